@@ -1,0 +1,31 @@
+package api.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.sso.CreateUserData
+import app.sso.CreateUserResult
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object CreateUserDataAdapter : a_2<CreateUserData> {
+    val RESPONSE_NAMES = listOf("createUser")
+    override fun s(reader: e_2, customScalarAdapters: u_2): CreateUserData {
+        var createUser: CreateUserResult? = null
+        while (true) {
+            when (reader.l0(RESPONSE_NAMES)) {
+                // ErrorUnionAdapter picks the concrete CreateUserResult from its typename.
+                0 -> createUser = c_2.c(ErrorUnionAdapter, false).s(reader, customScalarAdapters) as CreateUserResult
+                else -> break
+            }
+        }
+        // createUser is required. A response without it throws here instead of producing empty
+        // data.
+        return CreateUserData(createUser!!)
+    }
+
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: CreateUserData) {
+        writer.u0("createUser")
+        c_2.c(ErrorUnionAdapter, false).A(writer, customScalarAdapters, value.createUser)
+    }
+}

@@ -1,0 +1,253 @@
+package api.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.sso.AddressInUseErrorCreateUser
+import app.sso.ChallengeFailedErrorCreateUser
+import app.sso.ChallengeNotCompletedErrorCreateUser
+import app.sso.ChallengeNotFoundErrorCreateUser
+import app.sso.CreateUserResult
+import app.sso.Detail
+import app.sso.ErrorInvalidInviteCodeCreateUser
+import app.sso.ErrorUsernameInUseCreateUser
+import app.sso.ErrorVulnerablePasswordCreateUser
+import app.sso.GeneralUserSelfUserCreateUser
+import app.sso.InputValidationErrorCreateUser
+import app.sso.OtherCreateUser
+import support.ToStringHelper
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Reads and writes the createUser union. The concrete result type is chosen from the typename, so
+ * every branch below needs its own case in the writer too.
+ */
+object ErrorUnionAdapter : a_2<CreateUserResult> {
+    override fun s(
+        reader: e_2,
+        customScalarAdapters: u_2,
+    ): CreateUserResult {
+        // The typename is read before any other field because it decides which branch, and which
+        // field list, is used for the rest of the object.
+        var typename: String = ToStringHelper.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+        return when (typename) {
+            "InputValidationError" -> {
+                var message: String? = null
+                var details: List<Detail>? = null
+                // Each loop ends on the first index not handled below. A field that never arrives
+                // leaves its variable null.
+                while(true) {
+                    when (reader.l0(DetailedErrorFields.fieldNames)) {
+                        // A repeated __typename overwrites the one used for dispatch. The branch
+                        // already chosen does not change.
+                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
+                        // Each list element is parsed by ErrorAdapter. The writer uses the same
+                        // adapter for details, so both directions stay in step.
+                        2 -> details = c_2.a(c_2.c(ErrorAdapter, false)).a(reader, customScalarAdapters) as List<Detail>
+                        else -> break
+                    }
+                }
+                // Both message and details are required. If either is absent, `!!` throws
+                // NullPointerException and the whole result fails to parse.
+                InputValidationErrorCreateUser(typename, message!!, details!!)
+            }
+            "InvalidInviteCode" -> {
+                var message: String? = null
+                while(true) {
+                    when (reader.l0(ServerErrorFields.fieldNames)) {
+                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
+                        else -> break
+                    }
+                }
+                // Every single-message error case follows the same rule: a missing message throws
+                // instead of yielding a partial error.
+                ErrorInvalidInviteCodeCreateUser(typename, message!!)
+            }
+            "UsernameInUse" -> {
+                var message: String? = null
+                while(true) {
+                    when (reader.l0(ClientErrorFields.fieldNames)) {
+                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
+                        else -> break
+                    }
+                }
+                ErrorUsernameInUseCreateUser(typename,message!!)
+            }
+            "AddressInUse" -> {
+                var message: String? = null
+                while(true) {
+                    when (reader.l0(ApiErrorFields.fieldNames)) {
+                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
+                        else -> break
+                        }
+                }
+                AddressInUseErrorCreateUser(typename, message!!)
+            }
+            "ChallengeFailed" -> {
+                var message: String? = null
+                while(true) {
+                    when (reader.l0(AuthErrorFields.fieldNames)) {
+                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
+                        else -> break
+                        }
+                }
+                ChallengeFailedErrorCreateUser(typename, message!!)
+            }
+            "ChallengeNotCompleted" -> {
+                var message: String? = null
+                while(true) {
+                    when (reader.l0(NetworkErrorFields.fieldNames)) {
+                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
+                        else -> break
+                        }
+                }
+                ChallengeNotCompletedErrorCreateUser(typename, message!!)
+            }
+            "ChallengeNotFound" -> {
+                var message: String? = null
+                while(true) {
+                    when (reader.l0(ValidationErrorFields.fieldNames)) {
+                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
+                        else -> break
+                        }
+                }
+                ChallengeNotFoundErrorCreateUser(typename, message!!)
+            }
+            "VulnerablePassword" -> {
+                var message: String? = null
+                while(true) {
+                    when (reader.l0(GraphQlErrorFields.fieldNames)) {
+                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> message = c_2.a.s(reader, customScalarAdapters) as String
+                        else -> break
+                    }
+                }
+                ErrorVulnerablePasswordCreateUser(typename, message!!)
+            }
+            "SelfUser" -> {
+                var id: String? = null
+                var username: String? = null
+                var firstName: String? = null
+                var lastName: String? = null
+                while(true) {
+                    // Branches 1 to 4 fill the user fields. id, username and firstName are
+                    // required, and lastName is optional.
+                    when (reader.l0(UserFields.fieldNames)) {
+                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                        1 -> id = c_2.a.s(reader, customScalarAdapters) as String
+                        2 -> username = c_2.a.s(reader, customScalarAdapters) as String
+                        3 -> firstName = c_2.a.s(reader, customScalarAdapters) as String
+                        // lastName is the only field in this union kept nullable. An absent or
+                        // null value stays null instead of throwing.
+                        4 -> lastName = c_2.e.s(reader, customScalarAdapters) as String?
+                        else -> break
+                        }
+                }
+                // lastName is passed without `!!`, unlike the other three user fields.
+                GeneralUserSelfUserCreateUser(typename, id!!, username!!, firstName!!, lastName)
+            }
+            else -> {
+                while(true) {
+                    when (reader.l0(TypenameFields.fieldNames)) {
+                        0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                        else -> break
+                    }
+                }
+                OtherCreateUser(typename)
+            }
+        }
+    }
+
+    /**
+     * Writes the same keys the reader accepts for each case, always starting with __typename,
+     * which the reader takes first to choose a branch.
+     */
+    override fun A(
+        writer: f_2,
+        customScalarAdapters: u_2,
+        value: CreateUserResult,
+    ) {
+        when (value) {
+            is GeneralUserSelfUserCreateUser -> {
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("id")
+                c_2.a.A(writer, customScalarAdapters, value.id)
+                writer.u0("username")
+                c_2.a.A(writer, customScalarAdapters, value.username)
+                writer.u0("firstName")
+                c_2.a.A(writer, customScalarAdapters, value.firstName)
+                writer.u0("lastName")
+                // lastName is written through the same nullable path it was read with, so a null
+                // value round-trips.
+                c_2.e.A(writer, customScalarAdapters, value.lastName)
+            }
+            is ErrorUsernameInUseCreateUser -> {
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("message")
+                c_2.a.A(writer, customScalarAdapters, value.message)
+            }
+            is ErrorInvalidInviteCodeCreateUser -> {
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("message")
+                c_2.a.A(writer, customScalarAdapters, value.message)
+            }
+            is ChallengeFailedErrorCreateUser -> {
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("message")
+                c_2.a.A(writer, customScalarAdapters, value.message)
+            }
+            is AddressInUseErrorCreateUser -> {
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("message")
+                c_2.a.A(writer, customScalarAdapters, value.message)
+            }
+            is ChallengeNotFoundErrorCreateUser -> {
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("message")
+                c_2.a.A(writer, customScalarAdapters, value.message)
+            }
+            is ChallengeNotCompletedErrorCreateUser -> {
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("message")
+                c_2.a.A(writer, customScalarAdapters, value.message)
+            }
+            is ErrorVulnerablePasswordCreateUser -> {
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("message")
+                c_2.a.A(writer, customScalarAdapters, value.message)
+            }
+            is InputValidationErrorCreateUser -> {
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+                writer.u0("message")
+                c_2.a.A(writer, customScalarAdapters, value.message)
+                writer.u0("details")
+                // details are written as a list of Detail through ErrorAdapter, mirroring the
+                // read.
+                c_2.a(c_2.c(ErrorAdapter, false)).b(writer, customScalarAdapters, value.details)
+            }
+            is OtherCreateUser -> {
+                // Only the typename is kept for unknown types, so only the typename is written
+                // back.
+                writer.u0("__typename")
+                c_2.a.A(writer, customScalarAdapters, value.typename)
+            }
+        }
+    }
+}

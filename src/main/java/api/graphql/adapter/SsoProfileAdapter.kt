@@ -1,0 +1,59 @@
+package api.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.sso.Organization2
+import app.sso.SsoProfileForUser
+import com.melvedor.drarolio.api.v2.public_.type.SSOVendor
+import renleVia.SsoVendorAdapter
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object SsoProfileAdapter : a_2<SsoProfileForUser> {
+    /**
+     * Branches 0 to 5 are paired with these six positions, so adding or reordering a name means
+     * renumbering the branches.
+     */
+    val RESPONSE_NAMES = listOf("__typename", "id", "auth0Id", "domain", "ssoVendor", "organization")
+    override fun s(reader: e_2, customScalarAdapters: u_2): SsoProfileForUser {
+        var typename: String? = null
+        var id: Int? = null
+        var auth0Id: String? = null
+        var domain: String? = null
+        var ssoVendor: SSOVendor? = null
+        var organization: Organization2? = null
+        while (true) {
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typename = c_2.a.s(reader, customScalarAdapters) as String
+                1 -> id = c_2.b.s(reader, customScalarAdapters) as Int
+                // auth0Id is optional and stays null when absent.
+                2 -> auth0Id = c_2.e.s(reader, customScalarAdapters) as String?
+                3 -> domain = c_2.a.s(reader, customScalarAdapters) as String
+                // ssoVendor is optional and goes through SsoVendorAdapter.VENDOR. It may stay
+                // null.
+                4 -> ssoVendor = c_2.b(SsoVendorAdapter.VENDOR).s(reader, customScalarAdapters) as SSOVendor?
+                5 -> organization = c_2.c(OrganizationAdapter, false).s(reader, customScalarAdapters) as Organization2
+                else -> break
+            }
+        }
+        // auth0Id and ssoVendor are passed without `!!`. The other four fields are required and
+        // throw when missing.
+        return SsoProfileForUser(typename!!, id!!, auth0Id, domain!!, ssoVendor, organization!!)
+    }
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: SsoProfileForUser) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+        writer.u0("id")
+        c_2.b.A(writer, customScalarAdapters, value.id)
+        writer.u0("auth0Id")
+        c_2.e.A(writer, customScalarAdapters, value.auth0Id)
+        writer.u0("domain")
+        c_2.a.A(writer, customScalarAdapters, value.domain)
+        writer.u0("ssoVendor")
+        c_2.b(SsoVendorAdapter.VENDOR).A(writer, customScalarAdapters, value.ssoVendor)
+        writer.u0("organization")
+        // organization is written through the same OrganizationAdapter used for reading.
+        c_2.c(OrganizationAdapter, false).A(writer, customScalarAdapters, value.organization)
+    }
+}

@@ -1,0 +1,16 @@
+package api.graphql.adapter;
+
+import util.collections.ListUtils;
+
+import java.util.List;
+
+/** GraphQL response field names. */
+public abstract class ValidationErrorFields {
+
+	public static final List fieldNames;
+
+	static {
+		// Assigned once at class load; __typename is listed first.
+		fieldNames = ListUtils.listOf("__typename", "message");
+	}
+}

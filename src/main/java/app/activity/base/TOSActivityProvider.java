@@ -1,0 +1,24 @@
+package app.activity.base;
+
+import com.melvedor.drarolio.ui.tos.TOSActivity;
+
+import functions.Producer;
+
+public final class TOSActivityProvider implements Producer
+{
+    public final TOSActivity activity;
+
+    public TOSActivityProvider(TOSActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Builds a new TermsOfServiceVMFactory on every call, each bound to the same activity.
+     */
+    @Override
+    public final Object invoke()
+    {
+        return new TermsOfServiceVMFactory(activity);
+    }
+}

@@ -1,0 +1,8 @@
+package app.api.fragment;
+
+/**
+ * Wraps only a country code string.
+ */
+public interface Country {
+  String getCountryCode();
+}

@@ -1,0 +1,8 @@
+package app.api.fragment;
+
+/**
+ * Wraps a single format value string.
+ */
+public interface Format {
+  String getFormatValue();
+}

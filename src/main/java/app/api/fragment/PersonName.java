@@ -1,0 +1,13 @@
+package app.api.fragment;
+
+/**
+ * Person name fields.
+ */
+public interface PersonName {
+  /**
+   * All three getters return plain Strings, and no format is imposed here.
+   */
+  String getFirstName();
+  String getLastName();
+  String getUsername();
+}

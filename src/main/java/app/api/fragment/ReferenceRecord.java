@@ -1,0 +1,7 @@
+package app.api.fragment;
+
+/**
+ * Adds nothing to Referenceable and serves as a distinct type for WorkProfile references.
+ */
+public interface ReferenceRecord extends Referenceable {
+}

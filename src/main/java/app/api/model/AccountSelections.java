@@ -1,0 +1,7 @@
+package app.api.model;
+
+/**
+ * Marker; the WorkStatus classes and InvalidInputArguments implement it.
+ */
+public interface AccountSelections extends PublicUserSelections {
+}

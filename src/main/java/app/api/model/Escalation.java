@@ -1,0 +1,7 @@
+package app.api.model;
+
+/**
+ * Empty marker that only adds a type under PublicUserSelections.
+ */
+public interface Escalation extends PublicUserSelections {
+}

@@ -1,0 +1,13 @@
+package app.api.model
+
+import app.notes.profile.AddressBaseSelections
+import app.notes.profile.CalendarItemState
+
+/**
+ * Can stand in for a note error, address selection or calendar state.
+ */
+data class ExceedMaxWordCountError(override val message: String) :
+    NoteError,
+    HasMessage,
+    AddressBaseSelections,
+    CalendarItemState

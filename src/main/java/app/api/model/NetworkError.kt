@@ -1,0 +1,37 @@
+package app.api.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The serial name fixes the type discriminator, so renaming the class keeps encoded data readable.
+ * Usable wherever any listed error type is expected.
+ */
+@Serializable
+@SerialName("com.melvedor.drarolio.common.errors.NetworkError")
+data class NetworkError(override val message: String) :
+    ApiError,
+    app.api.model.ApiError2,
+    ApiFailure,
+    OrganizationBaseSelections,
+    AppError3,
+    SiteError,
+    PublicUserSelections,
+    ErrorInfo,
+    app.api.model.WorkStatusProxy,
+    JoinError,
+    OrganizationEntity2,
+    AppError2,
+    SelfObjectAdapter,
+    ChatDaoImpl,
+    LimitError,
+    ProfileSectionSelections,
+    NoteError,
+    ResponseFault,
+    CalendarItemState,
+    ClientFault,
+    ServerFault,
+    RetryableError,
+    AuthError,
+    ChallengeError,
+    AddressBaseSelections

@@ -1,0 +1,7 @@
+package app.api.model;
+
+/**
+ * Marker with no members; SelfObjectHolder implements it.
+ */
+public interface ProfileMarker extends PublicUserSelections {
+}

@@ -1,0 +1,41 @@
+package app.auth;
+
+import android.os.Bundle;
+
+import com.melvedor.drarolio.R;
+import com.melvedor.drarolio.ui.auth.password.EnterEmailFragment;
+
+public final class EnterEmailCollector implements gd.e_2 {
+    public final int kind;
+    public final EnterEmailFragment fragment;
+
+    public EnterEmailCollector(EnterEmailFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object emit(Object object, Bb.c_2 continuation) {
+        // Kinds 0 and 1 navigate with an empty bundle and ignore the emitted value. Other kinds
+        // expect a String error.
+        switch (kind) {
+            case 0:
+                androidx.navigation.p_2 navController = (androidx.navigation.p_2) fragment.deferredInit.getValue();
+                Bundle args = new Bundle();
+                navController.m(R.id.action_enterEmailFragment_to_confirmEmailSentFragment, args, null);
+                return xb.p_2.a;
+            case 1:
+                androidx.navigation.p_2 navController2 = (androidx.navigation.p_2) fragment.deferredInit.getValue();
+                Bundle args2 = new Bundle();
+                navController2.m(R.id.action_enterEmailFragment_to_selectWhereToSendCodeFragment, args2, null);
+                return xb.p_2.a;
+            default:
+                String error = (String) object;
+                // Focus moves to the email field before its layout shows the error. A non-String
+                // value fails the cast above.
+                fragment.getBinding().emailInput.requestFocus();
+                fragment.getBinding().emailInputLayout.setError(error);
+                return xb.p_2.a;
+        }
+    }
+}

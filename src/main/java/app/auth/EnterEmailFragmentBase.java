@@ -1,0 +1,116 @@
+package app.auth;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.G_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util.ConversionsKt;
+import app.viewmodel.ViewModelFactories;
+
+import com.melvedor.drarolio.ui.auth.password.EnterEmailFragment;
+
+/**
+ * This is an auto-generated Hilt fragment base class. See {@link dagger.hilt.android.AndroidEntryPoint}.
+ */
+public abstract class EnterEmailFragmentBase extends G_2
+        implements
+        Xa.b_2 {
+
+    /**
+     * Wrapping context, created once from the host context and handed out by getContext.
+     */
+    public dagger.hilt.android.internal.managers.m_2 componentManager;
+
+    public boolean contextSet;
+
+    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentCache;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object a() {
+        // Double-checked under componentLock with a volatile field, so concurrent callers build
+        // one g_2.
+        if (generatedComponentCache == null) {
+            synchronized (componentLock) {
+                if (generatedComponentCache == null) {
+                    generatedComponentCache = new dagger.hilt.android.internal.managers.g_2(this);
+                }
+            }
+        }
+        return generatedComponentCache.a();
+    }
+
+    // --- Overridden: G_2 ---
+
+    @Override
+    public final Context getContext() {
+        // Before attachment, with no context recorded, this returns null instead of building the
+        // wrapper.
+        if (super.getContext() == null && !contextSet) {
+            return null;
+        } else {
+            ensureComponentManager();
+            return componentManager;
+        }
+    }
+
+    // --- Overridden: Fragment ---
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentManager() {
+        // Only the first call builds the wrapper, and contextSet is taken from the same host
+        // context.
+        if (componentManager == null) {
+            componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
+            contextSet = com.bumptech.glide.d_2.D(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // Both onAttach overloads reach this, and the flag keeps the injector lookup to one run.
+        if (!injected) {
+            injected = true;
+            // The component has nothing to inject here; only the casts remain.
+            EnterEmailFragment_GeneratedInjector injector = (EnterEmailFragment_GeneratedInjector) a();
+            EnterEmailFragment fragment = (EnterEmailFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
+        // Each inflater is cloned into a new wrapper built from it and this fragment.
+        return cloned.cloneInContext(new dagger.hilt.android.internal.managers.m_2(cloned, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.m_2 wrapper = componentManager;
+        // A later attach to a different activity fails this check. A null wrapper means this is
+        // the first attach.
+        ConversionsKt.checkState((wrapper == null || dagger.hilt.android.internal.managers.g_2.c(wrapper) == activity),
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            // The component has nothing to inject here; only the casts remain.
+            EnterEmailFragment_GeneratedInjector injector = (EnterEmailFragment_GeneratedInjector) a();
+            EnterEmailFragment fragment = (EnterEmailFragment) this;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.auth.ui;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melvedor.drarolio.changepassword.ChangePasswordActivity;
+
+import app.callback.ActivityInjectionListener;
+import app.viewmodel.ViewModelFactories;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import compat.CompatActivity;
+
+import components.GeneratedComponentHolder;
+
+/**
+ * Constructing any subclass other than ChangePasswordActivity fails: the cast in the constructor
+ * throws ClassCastException.
+ */
+public abstract class HiltBaseActivity extends CompatActivity implements GeneratedComponentHolder {
+
+    public final Object componentLock = new Object();
+
+    public SavedStateHandleHolder componentManagerState;
+    public volatile ActivityComponentManager cachedComponentManager;
+    public boolean injectionDone = false;
+
+    public HiltBaseActivity() {
+        addOnContextAvailableListener(new ActivityInjectionListener((ChangePasswordActivity) this, 25));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().a();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking. The volatile read skips the lock once the manager exists, and the
+     * second check inside the lock stops two threads from each creating one.
+     */
+    public final ActivityComponentManager componentManager() {
+        if (cachedComponentManager == null) {
+            synchronized (componentLock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // When the application is not a GeneratedComponentHolder, componentManagerState stays
+        // null; onDestroy allows for that.
+        if (getApplication() instanceof GeneratedComponentHolder) {
+            this.componentManagerState = componentManager().c();
+            // Creation extras are stored only when the holder's a() reports true.
+            if (this.componentManagerState.a()) {
+                this.componentManagerState.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The holder's reference is cleared after destruction so it does not keep this activity's
+        // creation extras.
+        super.onDestroy();
+        SavedStateHandleHolder componentManager = this.componentManagerState;
+        if (componentManager != null) {
+            componentManager.a = null;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.auth.visibility;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.G_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di2.AppComponentImpl;
+import app.di2.FragmentComponentImpl;
+import app.featureflags.FeatureFlags;
+import app.hilt.GeneratedComponentHolder;
+import app.logging.Logger2;
+import app.util.ConversionsKt;
+import app.viewmodel.ViewModelFactories;
+
+import com.melvedor.drarolio.ui.auth.SetAddressVisibilityFragment;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.m_2;
+
+/**
+ * injectIfNeeded casts this to SetAddressVisibilityFragment, so any other subclass fails on first
+ * attach.
+ */
+public abstract class HiltFragmentBase
+  extends G_2
+  implements GeneratedComponentHolder
+{
+  public m_2 fragmentContextWrapper;
+  public boolean disableGetContext;
+  public volatile g_2 generatedComponentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  
+  @Override
+  public final Object generatedComponent()
+  {
+    if (generatedComponentManager == null) {
+      synchronized (componentLock)
+      {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new g_2(this);
+        }
+      }
+    }
+    return generatedComponentManager.a();
+  }
+  
+  @Override
+  public final Context getContext()
+  {
+    // Returns the wrapper once the fragment has a context or disableGetContext is set. Otherwise
+    // it returns null, as an unattached fragment would.
+    if ((super.getContext() != null) || (disableGetContext))
+    {
+      ensureContextWrapper();
+      return fragmentContextWrapper;
+    }
+    return null;
+  }
+  
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+  {
+    return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+  
+  /**
+   * Built once. Later attaches keep the first wrapper and the first disableGetContext value.
+   */
+  public final void ensureContextWrapper()
+  {
+    if (fragmentContextWrapper == null)
+    {
+      fragmentContextWrapper = new m_2(super.getContext(), this);
+      disableGetContext = com.bumptech.glide.d_2.D(super.getContext());
+    }
+  }
+  
+  public final void injectIfNeeded()
+  {
+    // The flag is set before resolving, so when both onAttach overloads run, injection happens
+    // only once.
+    if (!injected)
+    {
+      injected = true;
+      ChatDaoImpl localChatDaoImpl = (ChatDaoImpl)generatedComponent();
+      SetAddressVisibilityFragment localSetAddressVisibilityFragment = (SetAddressVisibilityFragment)this;
+      AppComponentImpl localAppComponent = ((FragmentComponentImpl)localChatDaoImpl).appComponent;
+      localSetAddressVisibilityFragment.featureFlags = (FeatureFlags)localAppComponent.featureFlagsProvider.get();
+      // resolved but not stored
+      Logger2 localLogger = (Logger2)localAppComponent.coroutineDispatchers.get();
+    }
+  }
+  
+  @Override
+  public final void onAttach(Context context)
+  {
+    super.onAttach(context);
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+  
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle paramBundle)
+  {
+    LayoutInflater localLayoutInflater = super.onGetLayoutInflater(paramBundle);
+    // Inflated views get a wrapper around the parent's inflater tied to this fragment, rather than
+    // the plain activity context.
+    return localLayoutInflater.cloneInContext(new m_2(localLayoutInflater, this));
+  }
+  
+  @Override
+  public final void onAttach(Activity activity)
+  {
+    super.onAttach(activity);
+    m_2 fragmentContextWrapper = this.fragmentContextWrapper;
+    // Re-attaching is allowed only to the activity the existing wrapper was built from. A
+    // different activity fails the state check.
+    ConversionsKt.checkState((fragmentContextWrapper == null) || (g_2.c(fragmentContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+}

@@ -1,0 +1,81 @@
+package app.callback;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melvedor.drarolio.ui.launcher.LauncherActivity;
+
+import dagger.hilt.android.internal.managers.b_2;
+import dagger.hilt.android.internal.managers.i_2;
+
+import app.compat.BaseCompatActivity;
+import app.hilt.GeneratedComponentHolder;
+import app.viewmodel.ViewModelFactories;
+
+/**
+ * The constructor casts this to LauncherActivity, so every concrete subclass must be one.
+ */
+public abstract class HiltAppCompatActivity extends BaseCompatActivity implements GeneratedComponentHolder {
+   public i_2 savedStateHolder;
+   public volatile b_2 activityComponentManager;
+   public final Object componentLock;
+   public boolean injected;
+
+   public HiltAppCompatActivity() {
+      this.componentLock = new Object();
+      this.injected = false;
+      // Registered in the constructor so the listener is in place before the context becomes
+      // available. Index 0 selects the launcher branch.
+      this.addOnContextAvailableListener(new ActivityInjectionListener((LauncherActivity) this, 0));
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return getComponentManager().a();
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return ViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public final b_2 getComponentManager() {
+      // Double-checked: the lock is taken only while the field is null. volatile makes a non-null
+      // read see a fully built object.
+      if (this.activityComponentManager == null) {
+         synchronized(this.componentLock) {
+            if (this.activityComponentManager == null) {
+               this.activityComponentManager = new b_2(this);
+            }
+         }
+      }
+
+      return this.activityComponentManager;
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // The holder is set only when the application holds a generated component; otherwise it
+      // stays null.
+      if (this.getApplication() instanceof GeneratedComponentHolder) {
+         this.savedStateHolder = this.getComponentManager().c();
+         if (this.savedStateHolder.a()) {
+            this.savedStateHolder.a = this.getDefaultViewModelCreationExtras();
+         }
+
+      }
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      i_2 holder = this.savedStateHolder;
+      // The null check covers the case where onCreate skipped setting the holder.
+      if (holder != null) {
+         holder.a = null;
+      }
+
+   }
+}

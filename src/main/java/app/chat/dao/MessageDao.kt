@@ -1,0 +1,67 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.chat.dao
+
+import app.coroutines.SuspendContinuation
+import app.data.generated.EntityInserter
+import app.data.generated.RoomQueryCallable
+import app.database.update.DispatchingLambda
+import app.database.update.EntityDeletionAdapter
+import app.database.update.EntityUpdateAdapter
+import app.model.ModelConverter
+import app.model.message.ReadReceiptEntity
+import com.melvedor.drarolio.common.EntityDao
+import com.melvedor.drarolio.common.db.AuthDatabase_Impl
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class MessageDao(
+    val database: AuthDatabase_Impl,
+) : EntityDao<ReadReceiptEntity>() {
+    var modelConverter: ModelConverter? = null
+    val insertAdapter = EntityInserter(this, database, 6)
+
+    init {
+        // Built but not kept
+        EntityDeletionAdapter(database, 14)
+    }
+
+    val updateAdapter = EntityUpdateAdapter(this, database, 7)
+
+    override fun insert(continuation: SuspendContinuation, entity: ReadReceiptEntity): Any? {
+        val task = MessageDaoTask(this, entity, 0)
+        return androidx.room.a_2.b(database, task, continuation)
+    }
+
+    override fun insertAll(entities: List<ReadReceiptEntity>, continuation: SuspendContinuation): Any? {
+        val callable = RoomQueryCallable(20, this, entities)
+        return androidx.room.a_2.b(database, callable, continuation)
+    }
+
+    override fun update(entity: ReadReceiptEntity, continuation: ContinuationImpl): Any? {
+        // Uses the same task type as insert, with 1 here where insert passes 0.
+        val task = MessageDaoTask(this, entity, 1)
+        return androidx.room.a_2.b(database, task, continuation)
+    }
+
+    override fun upsertAll(entities: List<ReadReceiptEntity>, continuation: SuspendContinuation): Any? {
+        // Callers must pass an ArrayList; any other List implementation fails this cast.
+        val lambda = DispatchingLambda(10, this, entities as ArrayList<*>)
+        return androidx.room.a_2.d(database, lambda, continuation)
+    }
+
+    companion object {
+        // Lazily fetches the converter from the database, once per DAO
+        @JvmStatic
+        fun getModelConverter(dao: MessageDao): ModelConverter? {
+            // Locking on the DAO makes the null check and assignment one step, so concurrent
+            // callers fetch from the database at most once.
+            synchronized(dao) {
+                if (dao.modelConverter == null) {
+                    // A null from l() fails this non-null cast, so null is never cached here.
+                    dao.modelConverter = dao.database.l() as ModelConverter
+                }
+                return dao.modelConverter
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.chat.dao;
+
+import E0.r_2;
+
+import app.model.message.MessageEntity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one write for the message: case 0 through deleteAdapter, any other index through
+ * insertAdapter.
+ */
+public final class MessageInsertCallable implements Callable<Object> {
+    // Selects which statement call() runs.
+    public final int caseIndex;
+
+    public final MessageWithSenderDao dao;
+
+    public final MessageEntity message;
+
+    public MessageInsertCallable(MessageWithSenderDao dao, MessageEntity message, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.dao = dao;
+        this.message = message;
+    }
+
+    @Override
+    public Object call() {
+        switch (this.caseIndex) {
+            case 0:
+                MessageWithSenderDao messageDao;
+                messageDao = this.dao;
+                r_2 roomDatabase = messageDao.database;
+                roomDatabase.c();
+                try {
+                    messageDao.deleteAdapter.e(message);
+                    // Reached only when the adapter call returned without throwing.
+                    roomDatabase.s();
+                } finally {
+                    // Sits in finally so m() follows c() on every path, including a throw.
+                    roomDatabase.m();
+                }
+                return xb.p_2.a;
+            default:
+                messageDao = this.dao;
+                roomDatabase = messageDao.database;
+                roomDatabase.c();
+                try {
+                    // Any other index returns the row id that h gives back.
+                    Long rowId = messageDao.insertAdapter.h(message);
+                    roomDatabase.s();
+                    return rowId;
+                } finally {
+                    roomDatabase.m();
+                }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.chat.dao;
+
+import app.model.message.AttachmentEntity;
+
+import common.UnitResult;
+
+import java.util.concurrent.Callable;
+
+public final class MessageWriteCallable implements Callable<Object> {
+  public final int operation;
+
+  public final AttachmentEntity argument;
+
+  public final AttachmentDao owner;
+
+  public MessageWriteCallable(final AttachmentDao owner, final AttachmentEntity argument,
+      final int operation) {
+    this.operation = operation;
+    this.owner = owner;
+    this.argument = argument;
+  }
+
+  /**
+   * Inserts inside a transaction and returns insertAndGetId's result; a throw skips
+   * setTransactionSuccessful, so endTransaction rolls back.
+   */
+  private Object call0() {
+    final var _db = owner.database;
+    _db.beginTransaction();
+    try {
+      final var _result = owner.insertAdapter.insertAndGetId(argument);
+      _db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      _db.endTransaction();
+    }
+  }
+
+  /**
+   * The update runs in its own transaction and yields UnitResult.INSTANCE.
+   */
+  private Object call1() {
+    final var _db = owner.database;
+    _db.beginTransaction();
+    try {
+      owner.updateAdapter.apply(argument);
+      _db.setTransactionSuccessful();
+      return UnitResult.INSTANCE;
+    } finally {
+      _db.endTransaction();
+    }
+  }
+
+  @Override
+  public final Object call() {
+    // Operation 0 inserts; any other value runs the update.
+    switch (operation) {
+      case 0:        return call0();
+      default:
+        return call1();
+    }
+  }
+}

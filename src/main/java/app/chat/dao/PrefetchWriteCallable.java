@@ -1,0 +1,61 @@
+package app.chat.dao;
+
+import common.UnitResult;
+
+import java.util.concurrent.Callable;
+
+public final class PrefetchWriteCallable implements Callable<Object> {
+  public final int operation;
+
+  public final MessageDraftEntity argument;
+
+  public final DraftDao owner;
+
+  public PrefetchWriteCallable(final DraftDao owner, final MessageDraftEntity argument,
+      final int operation) {
+    this.operation = operation;
+    this.owner = owner;
+    this.argument = argument;
+  }
+
+  /**
+   * Inserts inside a transaction and returns insertAndGetId's result; a throw skips
+   * setTransactionSuccessful, so endTransaction rolls back.
+   */
+  private Object call0() {
+    final var _db = owner.database;
+    _db.beginTransaction();
+    try {
+      final var _result = owner.insertAdapter.insertAndGetId(argument);
+      _db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      _db.endTransaction();
+    }
+  }
+
+  /**
+   * The delete runs in its own transaction and yields UnitResult.INSTANCE.
+   */
+  private Object call1() {
+    final var _db = owner.database;
+    _db.beginTransaction();
+    try {
+      owner.deleteAdapter.apply(argument);
+      _db.setTransactionSuccessful();
+      return UnitResult.INSTANCE;
+    } finally {
+      _db.endTransaction();
+    }
+  }
+
+  @Override
+  public final Object call() {
+    // Operation 0 inserts; any other value runs the delete.
+    switch (operation) {
+      case 0:        return call0();
+      default:
+        return call1();
+    }
+  }
+}

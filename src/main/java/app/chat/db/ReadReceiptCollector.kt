@@ -1,0 +1,47 @@
+package app.chat.db
+
+import app.auth.query.UserDaoImpl
+import app.chat.dao.MessageDao
+import app.core.result.Either
+import app.core.result.EitherLeft
+import app.core.result.EitherRight
+import app.model.ErrorResult
+import app.model.Result2
+import app.model.SuccessResult
+import app.model.message.ReadReceiptEntity
+import com.melvedor.drarolio.chat.data.ChatRepository
+import com.melvedor.drarolio.chat.message.models.ReadReceiptDTO
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits exactly one downstream item per upstream receipt batch, either the re-queried messages or
+ * the upstream error.
+ */
+class ReadReceiptCollector(private val downstream: FlowCollector<Either<Message>>, private val readReceiptApi: MessageDao, private val repository: ChatRepository, private val session: UserDaoImpl, private val limit: Int): FlowCollector<Result2<List<ReadReceiptDTO>>> {
+    override suspend fun emit(value: Result2<List<ReadReceiptDTO>>) {
+        val result = when(value) {
+            is SuccessResult -> {
+                val entityList = value.data.map { readReceiptDTO ->
+                    ReadReceiptEntity(
+                        messageId = readReceiptDTO.messageId,
+                        userId = readReceiptDTO.user.id,
+                        timestamp = readReceiptDTO.timestamp,
+                    )
+                }
+                // Receipts must be written first so the following query, bounded by limit, already
+                // reflects them; an empty list still re-queries.
+                readReceiptApi.upsertAll(entityList)
+                EitherRight(repository.messageWithReadReceiptForId(
+                    readReceiptDao = readReceiptApi,
+                    session = session,
+                    limit = limit,
+                ))
+            }
+            is ErrorResult -> {
+                // Errors are forwarded as EitherLeft rather than thrown.
+                EitherLeft(value.cause)
+            }
+        }
+        downstream.emit(result)
+    }
+}

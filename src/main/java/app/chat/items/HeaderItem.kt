@@ -1,0 +1,16 @@
+package app.chat.items
+
+import app.chat.adapter.ChatItem
+import com.melvedor.drarolio.R
+import java.time.LocalDateTime
+
+data class HeaderItem(
+  val text: String,
+  val sentOrReceivedDate: LocalDateTime,
+  val sender: String,
+) : ViewTypeAdapter() {
+  /**
+   * Every header uses the date header layout, whatever factory is passed.
+   */
+  override fun getViewType(factory: ChatItem) = R.layout.item_date_header
+}

@@ -1,0 +1,113 @@
+package app.chat.items;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.G_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melvedor.drarolio.ui.home.chat.message.details.MessageDetailsFragment;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.m_2;
+
+import app.di2.AppComponentImpl;
+import app.di2.ClientHolder;
+import app.di2.FragmentComponentImpl;
+import app.featureflags.FeatureFlags;
+import app.model.ExecutorHolder;
+import app.util.ConversionsKt;
+import app.viewmodel.ViewModelFactories;
+
+import components.GeneratedComponentHolder;
+import chatmodel.ChatItem;
+
+public abstract class HiltMessageDetailsBase extends G_2 implements GeneratedComponentHolder {
+    public m_2 componentContext;
+    public final Object componentLock = new Object();
+    public volatile g_2 componentManager;
+    public boolean injected = false;
+    public boolean isSupportFragment;
+
+    @Override
+    public final Object generatedComponent() {
+        // componentManager is volatile and checked again under componentLock, so only one g_2 is
+        // ever built.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new g_2(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while the base context is null and isSupportFragment is false.
+        if (super.getContext() == null && !this.isSupportFragment) {
+            return null;
+        }
+        ensureContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContext() {
+        // Runs only once, so every later call keeps the first m_2 and isSupportFragment value.
+        if (this.componentContext == null) {
+            this.componentContext = new m_2(super.getContext(), this);
+            this.isSupportFragment = com.bumptech.glide.d_2.D(super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        // The flag is set before any cast, so even when both onAttach overloads fire, or a cast
+        // throws, injection runs at most once.
+        if (!this.injected) {
+            this.injected = true;
+            // Assumes the component is a FragmentComponentImpl and this is a
+            // MessageDetailsFragment; any other type throws ClassCastException.
+            MessageDetailsFragmentInjector injector = (MessageDetailsFragmentInjector) generatedComponent();
+            MessageDetailsFragment fragment = (MessageDetailsFragment) this;
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
+            AppComponentImpl appComponent = fragmentComponent.appComponent;
+            fragment.chatNavigator = (ExecutorHolder) appComponent.executorHolderProvider.get();
+            fragment.messageFormatter = (ChatItem) fragmentComponent.chatItemProvider.get();
+            fragment.resourceProvider = (ClientHolder) fragmentComponent.clientHolderProvider.get();
+            FeatureFlags featureFlags = (FeatureFlags) appComponent.featureFlagsProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation through this inflater uses an m_2 built from it.
+        return onGetLayoutInflater.cloneInContext(new m_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        m_2 contextWrapper = this.componentContext;
+        // Reattaching to a different activity fails this check; ensureContext would otherwise keep
+        // the stale m_2.
+        ConversionsKt.checkState(contextWrapper == null || g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        injectIfNeeded();
+    }
+}

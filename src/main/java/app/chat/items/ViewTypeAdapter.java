@@ -1,0 +1,13 @@
+package app.chat.items;
+
+import app.model.DiffableItem;
+
+import chatmodel.ChatItem;
+
+public abstract class ViewTypeAdapter implements DiffableItem {
+
+    /**
+     * Subclasses decide the integer view type for each ChatItem they handle.
+     */
+    public abstract int getViewType(ChatItem item);
+}

@@ -1,0 +1,10 @@
+package app.chat.member
+
+import app.api.errors.SpannableUtils
+
+/**
+ * Passes the same base argument 11 as ActionLink and ActionPhone.
+ */
+data class ActionEmail(
+    val email: String
+) : SpannableUtils(11)

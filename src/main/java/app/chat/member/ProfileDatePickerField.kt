@@ -1,0 +1,206 @@
+package app.chat.member
+
+import observable.BaseFormItem
+import app.chat.mapping.ChatUtils
+import app.model.DiffableItem
+import app.visitor.InviteVisitor
+import com.melvedor.drarolio.users.models.ProfileFieldVisibility
+import escalation.PropertyChangeHandler
+import java.time.LocalDate
+
+/**
+ * Constructor values are the baseline; the three delegates hold the current, editable date, label
+ * and visibility. hasChanges compares the two.
+ */
+class ProfileDatePickerField(
+	private val fieldId: String,
+	private val isRequired: Boolean,
+	private val validationRegex: String?,
+	private val id: String,
+	private val label: String?,
+	private val labelOptions: List<String>,
+	private val editable: Boolean,
+	private val removable: Boolean,
+	private val synced: Boolean,
+	private val visibility: ProfileFieldVisibility?,
+	private val visibilityEditable: Boolean,
+	private var onRemoveClicked: (() -> Unit)?,
+	private val placeholder: String?,
+	private val date: LocalDate?,
+	private val shouldShowSyncedIcon: Boolean
+) : BaseFormItem(), ProfileField {
+
+	@JvmField
+	var changeListener: ((ProfileField) -> Unit)? = null
+
+	/**
+	 * Only date changes are also passed to a PropertyChangeHandler; label and visibility changes
+	 * are not.
+	 */
+	private val dateDelegate =
+		ChatUtils.createItemBinding(this, date, 20, PropertyChangeHandler(this, 23))
+	private val labelDelegate = ChatUtils.createItemBinding(this, label, 50)
+	private val visibilityDelegate = ChatUtils.createItemBinding(this, visibility, 126)
+
+	/**
+	 * Each getter reads through PROPERTIES by index, so the indices must match the array order: 0
+	 * date, 1 label, 2 visibility.
+	 */
+	val dateValue: LocalDate?
+		get() = dateDelegate.u(PROPERTIES[0], this) as LocalDate?
+
+	private val labelValue: String?
+		get() = labelDelegate.u(PROPERTIES[1], this) as String?
+
+	private val visibilityValue: ProfileFieldVisibility?
+		get() = visibilityDelegate.u(PROPERTIES[2], this) as ProfileFieldVisibility?
+
+	override fun clearValue() {
+		// The constructor values are passed back, so clearing reverts to the baseline rather than
+		// emptying the fields.
+		labelDelegate.c(PROPERTIES[1], label)
+		dateDelegate.c(PROPERTIES[0], date)
+		visibilityDelegate.c(PROPERTIES[2], visibility)
+	}
+
+	override fun accept(visitor: InviteVisitor): Int {
+		return 2131558609
+	}
+
+	override fun getFieldId(): String = fieldId
+	override fun getId(): String = id
+
+	/**
+	 * This returns the constructor label, while getSelectedLabel returns the current one. They
+	 * differ after an edit.
+	 */
+	override fun getLabel(): String? = label
+	override fun getLabelOptions(): List<String> = labelOptions
+
+	override fun getValue(): String? {
+		// LocalDate.toString gives the ISO yyyy-MM-dd form; the result is null when no date is
+		// set.
+		return dateValue?.toString()
+	}
+
+	override fun isEditable(): Boolean = editable
+	override fun isRemovable(): Boolean = removable
+	override fun isSynced(): Boolean = synced
+
+	// True when label, date or visibility differ from the values the field was created with
+	override fun hasChanges(): Boolean =
+		label != labelValue
+			|| date != dateValue || visibility != visibilityValue
+
+
+	override fun getSelectedLabel(): String? {
+		return labelValue
+	}
+
+	override fun getValidationRegex(): String? = validationRegex
+	/**
+	 * This returns the current visibility, not the constructor value.
+	 */
+	override fun getVisibility(): ProfileFieldVisibility? = visibilityValue
+
+	override fun getValueChangeListener(): ((ProfileField) -> Unit)? {
+		return changeListener
+	}
+
+	override fun setOnRemoveClicked(onRemoveClicked: (() -> Unit)?) {
+		this.onRemoveClicked = onRemoveClicked
+	}
+
+	override fun isTheSame(other: DiffableItem): Boolean {
+		// Only id is compared, so a field with edited content still counts as the same item.
+		// Content is compared by equals.
+		return (this === other) || (other is ProfileDatePickerField && other.id == this.id)
+	}
+
+	/**
+	 * Every other argument keeps its constructor value, including the baseline date, label and
+	 * visibility, not the edited ones. changeListener is not a constructor argument, so the copy
+	 * starts with it null.
+	 */
+	fun copy(
+		id: String = this.id,
+		editable: Boolean = this.editable,
+		removable: Boolean = this.removable,
+		visibilityEditable: Boolean = this.visibilityEditable,
+		shouldShowSyncedIcon: Boolean = this.shouldShowSyncedIcon
+	): ProfileDatePickerField {
+		return ProfileDatePickerField(
+			fieldId, isRequired, validationRegex, id, label, labelOptions, editable, removable,
+			synced, visibility, visibilityEditable, onRemoveClicked, placeholder, date, shouldShowSyncedIcon
+		)
+	}
+
+	/**
+	 * Only constructor values are compared; delegate edits and changeListener do not affect
+	 * equality.
+	 */
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other !is ProfileDatePickerField) return false
+
+		if (fieldId != other.fieldId) return false
+		if (isRequired != other.isRequired) return false
+		if (validationRegex != other.validationRegex) return false
+		if (id != other.id) return false
+		if (label != other.label) return false
+		if (labelOptions != other.labelOptions) return false
+		if (editable != other.editable) return false
+		if (removable != other.removable) return false
+		if (synced != other.synced) return false
+		if (visibility != other.visibility) return false
+		if (visibilityEditable != other.visibilityEditable) return false
+		if (onRemoveClicked != other.onRemoveClicked) return false
+		if (placeholder != other.placeholder) return false
+		if (date != other.date) return false
+		if (shouldShowSyncedIcon != other.shouldShowSyncedIcon) return false
+
+		return true
+	}
+
+	/**
+	 * This must hash the same fields that equals compares, or equal fields could land in different
+	 * hash buckets.
+	 */
+	override fun hashCode(): Int {
+		var result = fieldId.hashCode()
+		result = 31 * result + isRequired.hashCode()
+		result = 31 * result + (validationRegex?.hashCode() ?: 0)
+		result = 31 * result + id.hashCode()
+		result = 31 * result + (label?.hashCode() ?: 0)
+		result = 31 * result + labelOptions.hashCode()
+		result = 31 * result + editable.hashCode()
+		result = 31 * result + removable.hashCode()
+		result = 31 * result + synced.hashCode()
+		result = 31 * result + (visibility?.hashCode() ?: 0)
+		result = 31 * result + visibilityEditable.hashCode()
+		result = 31 * result + (onRemoveClicked?.hashCode() ?: 0)
+		result = 31 * result + (placeholder?.hashCode() ?: 0)
+		result = 31 * result + (date?.hashCode() ?: 0)
+		result = 31 * result + shouldShowSyncedIcon.hashCode()
+		return result
+	}
+
+	override fun toString(): String {
+		return "ProfileDatePickerField(fieldId=$fieldId, isRequired=$isRequired, validationRegex=$validationRegex, " +
+			"id=$id, label=$label, labelOptions=$labelOptions, isEditable=$editable, isRemovable=$removable, " +
+			"isSynced=$synced, visibility=$visibility, isVisibilityEditable=$visibilityEditable, " +
+			"onRemoveClicked=$onRemoveClicked, placeholder=$placeholder, date=$date, " +
+			"shouldShowSyncedIcon=$shouldShowSyncedIcon)"
+	}
+
+	companion object {
+		/**
+		 * This order is the index contract used by the getters and by clearValue.
+		 */
+		private val PROPERTIES = arrayOf(
+			ProfileDatePickerField::dateValue,
+			ProfileDatePickerField::labelValue,
+			ProfileDatePickerField::visibilityValue
+		)
+	}
+}

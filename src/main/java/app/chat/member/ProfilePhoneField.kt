@@ -1,0 +1,93 @@
+package app.chat.member
+
+import app.chat.mapping.ChatUtils
+import app.form.BaseFormItem
+import app.model.DiffableItem
+import app.visitor.InviteVisitor
+import com.melvedor.drarolio.common.PhoneNumber
+import com.melvedor.drarolio.users.models.ProfileFieldVisibility
+import com.melvedor.drarolio.users.models.UserRegion
+
+/**
+ * Profile form row holding a phone number, with the same baseline-and-edit scheme as the dropdown
+ * field.
+ */
+data class ProfilePhoneField(
+    override val fieldId: String,
+    val isRequired: Boolean,
+    override val validationRegex: String?,
+    override val id: String,
+    override val label: String?,
+    override val labelOptions: List<String>,
+    override val isEditable: Boolean,
+    override val isRemovable: Boolean,
+    override val isSynced: Boolean,
+    private val visibility: ProfileFieldVisibility?,
+    private val isVisibilityEditable: Boolean,
+    private var onRemoveClicked: (() -> Unit)?,
+    private val shouldShowSyncedIcon: Boolean,
+    private val defaultRegion: UserRegion,
+    private val phoneNumber: PhoneNumber?,
+) : BaseFormItem(), ProfileField {
+    // The numbers are the binding ids of the bound properties.
+    private var phoneNumberValue by ChatUtils.createItemBinding(this, phoneNumber, 76)
+    /**
+     * Label and visibility use the same binding ids, 50 and 126, as in ProfileDropdownField.
+     */
+    private var labelValue by ChatUtils.createItemBinding(this, label, 50)
+    private var visibilityValue by ChatUtils.createItemBinding(this, visibility, 126)
+    /**
+     * validateRegex returns this bound result, starting at Validators.initial. clearValue leaves
+     * it unchanged.
+     */
+    private var validity by ChatUtils.createItemBinding(this, Validators.initial, 125)
+    
+    override fun clearValue() {
+        labelValue = label
+        phoneNumberValue = phoneNumber
+        visibilityValue = visibility
+    }
+    
+    override fun accept(visitor: InviteVisitor): Int {
+        return visitor.visitProfilePhoneField(this)
+    }
+    
+    // True when any edited value differs from its initial one.
+    override fun isOptional(): Boolean {
+        // Validity is not compared, so only label, number or visibility edits count.
+        return labelValue != label || phoneNumberValue != phoneNumber || visibilityValue != visibility
+    }
+    
+    override fun getValue(): String? {
+        // The number goes out through toStringValue; null when no number is set.
+        return phoneNumberValue?.toStringValue()
+    }
+    
+    override fun getValueChangeListener(): ((Any?) -> Unit)? {
+        return parentState
+    }
+    
+    override fun setValueChangeListener(listener: (() -> Unit)?) {
+        onRemoveClicked = listener
+    }
+    
+    override fun getSelectedLabel(): String? {
+        return labelValue
+    }
+    
+    override fun getVisibility(): ProfileFieldVisibility? {
+        return visibilityValue
+    }
+    
+    override fun validateRegex(): InputValidationResult? {
+        return validity
+    }
+    
+    override var parentState: ((Any?) -> Unit)? = null
+    
+    override fun isTheSame(other: DiffableItem): Boolean {
+        return this === other || (other is ProfilePhoneField && other.id == id)
+    }
+    
+    companion object
+}

@@ -1,0 +1,6 @@
+package app.chat.params
+
+/**
+ * Holds a ChatRepository set at construction; the read-only val cannot be reassigned afterwards.
+ */
+class ChatRepositoryHolderB(val repository: ChatRepository)

@@ -1,0 +1,23 @@
+package app.chat.request
+
+import app.auth.query.RoomPagingSource
+import app.bridge.DelegatingHandler
+import app.db.holder.MultiDispatcher
+import app.model.UiTextUtils
+import com.melvedor.drarolio.chat.data.ChatRemoteDataSource
+import com.melvedor.drarolio.data.mappers.MessageEntityToMessage
+import logging.Logger2
+
+internal class ChatRemoteMediator(
+    private val chatRemoteDataSource: ChatRemoteDataSource,
+    private val chatLocalSource: MultiDispatcher,
+    private val messageMapper: MessageEntityToMessage,
+    private val socketSource: DelegatingHandler,
+    private val logger: Logger2
+) : UiTextUtils() {
+    /**
+     * Mutable and starts as null, so every reader must handle the unassigned case before use.
+     */
+    var mediatorState: RoomPagingSource? = null
+
+}

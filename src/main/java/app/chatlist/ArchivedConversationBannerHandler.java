@@ -1,0 +1,67 @@
+package app.chatlist;
+
+import android.graphics.drawable.Drawable;
+
+import app.databinding.BannerBinding;
+
+import async.Continuation2;
+
+import com.melvedor.drarolio.ui.home.chat.ArchivedConversationListActivity;
+import com.melvedor.drarolio.ui.widget.HCBannerView;
+
+import content.ContextColors;
+
+import core.UnitValue;
+
+import flows.FlowCollector2;
+
+import reflection.DelegatedProperty;
+
+/**
+ * Shows one of three banners on the archived list. Each emission is only a Unit signal, and
+ * variant picks the text, colour and icon.
+ */
+public final class ArchivedConversationBannerHandler implements FlowCollector2 {
+   // Selects which banner this collector shows.
+   public final int variant;
+   public final ArchivedConversationListActivity activity;
+
+   public ArchivedConversationBannerHandler(ArchivedConversationListActivity activity, int variant) {
+      this.variant = variant;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object emit(Object unit, Continuation2 continuation) {
+      UnitValue result = UnitValue.INSTANCE;
+      ArchivedConversationListActivity activity = this.activity;
+      switch (this.variant) {
+         case 0:
+            UnitValue unused = (UnitValue)unit;
+            DelegatedProperty[] properties = ArchivedConversationListActivity.bindingProperties;
+            BannerBinding binding = activity.getBinding();
+            int color = ContextColors.getColor(activity, 2131099829);
+            // The banner shows for 2000 ms. The last argument is a Kotlin default-argument mask:
+            // 46 is 0b101110, so parameters 1, 2, 3 and 5 (the icon) use defaults.
+            HCBannerView.show$default(binding.banner, 2132018569, null, 0, null, color, null, 2000L, 46);
+            return result;
+         case 1:
+            unused = (UnitValue)unit;
+            properties = ArchivedConversationListActivity.bindingProperties;
+            binding = activity.getBinding();
+            color = ContextColors.getColor(activity, 2131100559);
+            Drawable icon = ContextColors.getDrawable(activity, 2131230848);
+            // The mask is 14, which is 0b001110. Bit 5 is clear, so the icon passed here is used
+            // instead of the default.
+            HCBannerView.show$default(binding.banner, 2132017876, null, 0, null, color, icon, 2000L, 14);
+            return result;
+         default:
+            unused = (UnitValue)unit;
+            properties = ArchivedConversationListActivity.bindingProperties;
+            binding = activity.getBinding();
+            color = ContextColors.getColor(activity, 2131099812);
+            HCBannerView.show$default(binding.banner, 2132018571, null, 0, null, color, null, 2000L, 46);
+            return result;
+      }
+   }
+}

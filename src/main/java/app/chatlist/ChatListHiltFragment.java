@@ -1,0 +1,141 @@
+package app.chatlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di2.AppComponentImpl;
+import app.di2.FragmentComponentImpl;
+import app.featureflags.FeatureFlags;
+import app.util.ConversionsKt;
+import app.viewmodel.ViewModelFactories;
+
+import com.melvedor.drarolio.ui.home.chat.ChatListFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import hilt.GeneratedComponentHolder;
+
+import navigation.ConversationNavigator;
+
+import sessions.SessionManager;
+
+import users.region.RegionDetector;
+
+/**
+ * Hilt base for the chat list fragment. It owns a lazily built component manager and a context
+ * wrapper, and injects once on attach.
+ */
+public abstract class ChatListHiltFragment extends Fragment implements GeneratedComponentHolder {
+   public ViewComponentManager.FragmentContextWrapper componentManager;
+   public boolean usesFragmentContext;
+   public volatile FragmentComponentManager fragmentComponentManager;
+   public final Object lock;
+   public boolean injected;
+
+   public ChatListHiltFragment() {
+      this.lock = new Object();
+      this.injected = false;
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking. The volatile field lets the unlocked read see a fully built
+      // manager, and the lock makes sure only one is created.
+      if (this.fragmentComponentManager == null) {
+         synchronized(this.lock) {
+            if (this.fragmentComponentManager == null) {
+               this.fragmentComponentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.fragmentComponentManager.generatedComponent();
+   }
+
+   @Override
+   public Context getContext() {
+      // Before attach this returns null unless usesFragmentContext is set. Otherwise it returns
+      // the lazily built wrapper.
+      if (super.getContext() == null && !this.usesFragmentContext) {
+         return null;
+      }
+      this.ensureComponentManager();
+      return this.componentManager;
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      // Wraps the default factory so view models come from the fragment's Hilt component.
+      return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public final void ensureComponentManager() {
+      // Built only once, from the context present at that moment; later calls leave it unchanged.
+      if (this.componentManager == null) {
+         Context context = super.getContext();
+         this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.usesFragmentContext = com.bumptech.glide.d_2.D(super.getContext());
+      }
+
+   }
+
+   public void inject() {
+      // Both onAttach overloads call inject, so this flag keeps the field assignments to a single
+      // run.
+      if (!this.injected) {
+         this.injected = true;
+         ChatListFragment_MembersInjector injector = (ChatListFragment_MembersInjector)this.generatedComponent();
+         // This must really be a ChatListFragment, or the cast throws ClassCastException.
+         ChatListFragment fragment = (ChatListFragment) this;
+         FragmentComponentImpl component = (FragmentComponentImpl)injector;
+         fragment.conversationNavigator = (ConversationNavigator)component.conversationNavigatorProvider.get();
+         AppComponentImpl app = component.appComponent;
+         fragment.conversationRepository = AppComponentImpl.conversationRepository(app);
+         fragment.featureFlags = (FeatureFlags)app.featureFlagsProvider.get();
+         fragment.regionDetector = (RegionDetector)app.regionDetectorProvider.get();
+         fragment.userRepository = AppComponentImpl.userRepository(app);
+         SessionManager sessionManager = (SessionManager)app.sessionManagerProvider.get();
+      }
+
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureComponentManager();
+      this.inject();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Cloning the inflater with a fragment wrapper gives inflated views this fragment's context.
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
+      boolean sameActivity;
+      // The check fails only if a wrapper already exists for a different activity. The first
+      // attach, with no wrapper yet, always passes.
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      ConversionsKt.checkState(sameActivity,
+              "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      // The wrapper is ensured before inject, so getContext is usable by the time fields are set.
+      this.ensureComponentManager();
+      this.inject();
+   }
+}

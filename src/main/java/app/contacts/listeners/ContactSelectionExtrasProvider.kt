@@ -1,0 +1,31 @@
+package app.contacts.listeners
+
+import com.melvedor.drarolio.ui.contacts.ContactSelectionListActivity
+import com.melvedor.drarolio.ui.contacts.ContactSelectionOptions
+
+val ContactSelectionListActivity.containerView
+    get() = F.m_2.a(this, 2131296261)
+
+/**
+ * Throws on every access while the extra is missing.
+ */
+val ContactSelectionListActivity.title: String
+    get() = intent.getStringExtra("melvedor:intent-key:title")
+            ?: throw IllegalArgumentException("Activity title required")
+
+/**
+ * Throws if the extra is missing, because null cannot be cast to the non-null type.
+ */
+val ContactSelectionListActivity.selectionOption: ContactSelectionOptions
+    get() = (intent.getSerializableExtra("melvedor:intent-key:selection-option") as ContactSelectionOptions)
+
+val ContactSelectionListActivity.rightActionText: String
+    get() = (intent.getStringExtra("melvedor:intent-key:action-text")
+            ?: throw IllegalArgumentException("Action text required but was missing"))
+
+val ContactSelectionListActivity.rightActionIcon: Int?
+    get() {
+        // Int.MIN_VALUE marks a missing extra, so a stored Int.MIN_VALUE also reads as null.
+        val icon = intent.getIntExtra("melvedor:intent-key:action-icon", Int.MIN_VALUE)
+        return if (icon == Int.MIN_VALUE) null else icon
+    }

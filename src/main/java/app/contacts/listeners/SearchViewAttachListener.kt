@@ -1,0 +1,82 @@
+package app.contacts.listeners
+
+import android.view.View
+import androidx.appcompat.view.menu.CascadingMenuPopup
+import androidx.appcompat.view.menu.StandardMenuPopup
+import app.logging.Logger2
+import com.melvedor.drarolio.ui.contacts.ChooseContactListActivity
+import com.melvedor.drarolio.ui.contacts.ContactsFragment
+
+/**
+ * Serves four owners chosen by kind: 0 is ChooseContactListActivity, 1 is ContactsFragment, 2 is
+ * CascadingMenuPopup, and any other value is StandardMenuPopup. If owner does not match kind, the
+ * cast throws ClassCastException.
+ */
+class SearchViewAttachListener(val owner: Any, val kind: Int) : View.OnAttachStateChangeListener {
+   override fun onViewAttachedToWindow(view: View) {
+      // On attach, only kinds 0 and 1 do anything: they mark search as open. The popup kinds have
+      // no attach work.
+      when (this.kind) {
+         0 -> {
+            val activity = this.owner as ChooseContactListActivity
+            Logger2.debug(activity.logger, "Search Expanded...")
+            activity.viewModel.searchPending.value = true
+         }
+
+         1 -> {
+            val fragment = this.owner as ContactsFragment
+            Logger2.debug(fragment.logger, "Search Expanded...")
+            fragment.viewModel.searchExpandedState.value = true
+         }
+
+         else -> {
+         }
+      }
+   }
+
+   /**
+    * Kinds 0 and 1 undo the attach by setting the same flag back to false.
+    */
+   override fun onViewDetachedFromWindow(view: View) {
+      when (this.kind) {
+         0 -> {
+            val activity = this.owner as ChooseContactListActivity
+            Logger2.debug(activity.logger, "Search Closed...")
+            activity.viewModel.searchPending.value = false
+         }
+
+         1 -> {
+            val fragment = this.owner as ContactsFragment
+            Logger2.debug(fragment.logger, "Search Closed...")
+            fragment.viewModel.searchExpandedState.value = false
+         }
+
+         2 -> {
+            val popup = this.owner as CascadingMenuPopup
+            val observer = popup.mTreeObserver
+            if (observer != null) {
+               // a dead observer can no longer remove listeners, so take the view's current one
+               if (!observer.isAlive) {
+                  popup.mTreeObserver = view.viewTreeObserver
+               }
+               popup.mTreeObserver.removeGlobalOnLayoutListener(popup.mGlobalLayoutListener)
+            }
+            // Unregistering here means a later reattach of this view does not run the popup
+            // cleanup a second time.
+            view.removeOnAttachStateChangeListener(this)
+         }
+
+         else -> {
+            val popup = this.owner as StandardMenuPopup
+            val observer = popup.mTreeObserver
+            if (observer != null) {
+               if (!observer.isAlive) {
+                  popup.mTreeObserver = view.viewTreeObserver
+               }
+               popup.mTreeObserver.removeGlobalOnLayoutListener(popup.mGlobalLayoutListener)
+            }
+            view.removeOnAttachStateChangeListener(this)
+         }
+      }
+   }
+}

@@ -1,0 +1,19 @@
+package app.data.generated
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The property type is read and written under the key "addressType".
+ */
+@Serializable
+public data class ValidateOTPChallengeDTO(
+  @SerialName("challengeId")
+  public val challengeId: String,
+  @SerialName("address")
+  public val address: String,
+  @SerialName("addressType")
+  public val type: String,
+  @SerialName("status")
+  public val status: String,
+)

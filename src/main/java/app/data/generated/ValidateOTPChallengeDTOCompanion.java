@@ -1,0 +1,13 @@
+package app.data.generated;
+
+import serialization.KSerializer;
+
+public final class ValidateOTPChallengeDTOCompanion {
+    /**
+     * Hands back the one shared serializer instance each time.
+     */
+    public final KSerializer serializer() {
+        ValidateOTPChallengeDTOSerializer validateOTPChallengeDTOSerializer = ValidateOTPChallengeDTOSerializer.INSTANCE;
+        return validateOTPChallengeDTOSerializer;
+    }
+}

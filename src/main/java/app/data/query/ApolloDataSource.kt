@@ -1,0 +1,13 @@
+package app.data.query
+
+import app.context.ApiClient
+import app.log.Logger2
+import app.model.UiTextUtils
+
+/**
+ * Holds the API client and logger and declares no members of its own.
+ */
+class ApolloDataSource constructor(
+    private val apolloClient: ApiClient,
+    private val logger : Logger2
+) : UiTextUtils()

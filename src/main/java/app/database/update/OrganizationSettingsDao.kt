@@ -1,0 +1,76 @@
+package app.database.update
+
+import android.os.CancellationSignal
+import app.data.generated.RoomQueryCallable
+import app.db.runtime.RoomSQLiteQuery
+import app.hilt.fragment2.UiCallback
+import com.melvedor.drarolio.common.EntityDao
+import com.melvedor.drarolio.common.db.PublicDatabase_Impl
+
+class OrganizationSettingsDao(
+    val __db: PublicDatabase_Impl
+) : EntityDao() {
+
+    val __adapterOfOrganizationSettingsEntity =
+        EntityStatementAdapter(__db, 0)
+
+    init {
+        EntityDeletionAdapter(__db, 2)
+    }
+
+    val __deleteAdapterOfOrganizationSettingsEntity =
+        EntityDeletionAdapter(__db, 3)
+
+    /**
+     * insert and update share one task class; 0 here and 1 in update are the only difference.
+     */
+    override suspend fun insert(entity: Any?): Any? {
+        return androidx.room.a_2.b(__db, OrganizationDeleteTask(
+            this,
+            entity as OrganizationSettingsEntity,
+            0
+        ))
+    }
+
+    override suspend fun update(entity: Any?): Any? {
+        return androidx.room.a_2.b(__db, OrganizationDeleteTask(
+            this,
+            entity as OrganizationSettingsEntity,
+            1
+        ))
+    }
+
+    override suspend fun insertAll(list: List<*>): Any? {
+        return androidx.room.a_2.b(__db, RoomQueryCallable(
+            3,
+            this,
+            list
+        ))
+    }
+
+    /**
+     * The list must be an ArrayList or the cast throws ClassCastException; this runs through
+     * a_2.d, while insert and insertAll use a_2.b.
+     */
+    override suspend fun upsertAll(list: List<*>): Any? {
+        return androidx.room.a_2.d(__db, UiCallback(
+            29,
+            this,
+            list as ArrayList<*>
+        ))
+    }
+
+    /**
+     * Returns every row; the query has no bind arguments, hence 0, and each call makes its own
+     * CancellationSignal.
+     */
+    suspend fun getAllSettings(): Any? {
+        val _statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM organization_settings")
+        val cancellationSignal = CancellationSignal()
+        return androidx.room.a_2.c(__db, false, cancellationSignal, RoomQueryCallable(
+            2,
+            this,
+            _statement
+        ))
+    }
+}

@@ -1,0 +1,97 @@
+package app.database.update
+
+import android.os.CancellationSignal
+import app.data.generated.EntityInsertAdapter
+import app.data.generated.RoomQueryCallable
+import app.db.runtime.RoomSQLiteQuery
+import app.model.ModelConverter
+import com.melvedor.drarolio.common.EntityDao
+import com.melvedor.drarolio.common.db.PublicDatabase_Impl
+
+/**
+ * DAO for pincode_exempt_organization; upsertAll routes through DispatchingLambda with id 0.
+ */
+class PinCodeExemptOrganizationDao(
+    val __db: PublicDatabase_Impl
+) : EntityDao() {
+
+    // Lazily obtained ModelConverter
+    var dao: ModelConverter? = null
+
+    val __insertAdapterOfPinCodeExemptOrganizationEntity =
+        EntityInsertAdapter(this, __db, 1)
+
+    init {
+        EntityDeletionAdapter(__db, 4)
+    }
+
+    val __updateAdapterOfPinCodeExemptOrganizationEntity =
+        EntityUpdateAdapter(this, __db, 2)
+
+    /**
+     * insert and update share one task class; 0 here and 1 in update are the only difference.
+     */
+    override suspend fun insert(entity: Any?): Any? {
+        return androidx.room.a_2.b(__db, OrganizationInsertTask(
+            this,
+            entity as PinCodeExemptOrganizationEntity,
+            0
+        ))
+    }
+
+    override suspend fun update(entity: Any?): Any? {
+        return androidx.room.a_2.b(__db, OrganizationInsertTask(
+            this,
+            entity as PinCodeExemptOrganizationEntity,
+            1
+        ))
+    }
+
+    override suspend fun insertAll(list: List<*>): Any? {
+        return androidx.room.a_2.b(__db, RoomQueryCallable(
+            5,
+            this,
+            list
+        ))
+    }
+
+    /**
+     * The list must be an ArrayList; any other List fails the cast.
+     */
+    override suspend fun upsertAll(list: List<*>): Any? {
+        return androidx.room.a_2.d(__db, DispatchingLambda(
+            0,
+            this,
+            list as ArrayList<*>
+        ))
+    }
+
+    /**
+     * Reads every row with no bind arguments; each call makes its own CancellationSignal.
+     */
+    suspend fun getAllExempt(): Any? {
+        val _statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM pincode_exempt_organization")
+        val cancellationSignal = CancellationSignal()
+        return androidx.room.a_2.c(__db, false, cancellationSignal, RoomQueryCallable(
+            4,
+            this,
+            _statement
+        ))
+    }
+
+    companion object {
+        // Returns the cached ModelConverter, taking it from the database on first use
+        @JvmStatic
+        fun private(owner: PinCodeExemptOrganizationDao): ModelConverter? {
+            // Locking the DAO makes concurrent first calls fetch the converter once and all return
+            // the same instance.
+            synchronized(owner) {
+                if (owner.dao == null) {
+                    // If the database returns null, dao stays null and the next call asks again.
+                    owner.dao = owner.__db.typeConverter() as ModelConverter?
+                }
+                return owner.dao
+            }
+        }
+    }
+}

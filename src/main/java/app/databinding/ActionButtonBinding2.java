@@ -1,0 +1,236 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
+import app.chat.mapping.ViewBindingAdapters;
+import app.ui.base.Action;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binds label, visibility, selection and enabled state into a button, a caption and an included
+ * loading-progress binding. Bits: 0x1 include change, 0x2 enabled, 0x4 visible, 0x8 action, 0x10
+ * selected, 0x20 label, 0x40 full.
+ */
+public final class ActionButtonBinding2 extends ActionButtonBinding implements ClickHandler {
+
+    public static final b1.k_2 includes = new b1.k_2(4);
+    static {
+        // The include "view_loading_small" sits in slot 0 at binding index 3, matching the cast of
+        // bindings[3] in the constructor.
+        includes.F(0,
+                new String[] {"view_loading_small"},
+                new int[] {3},
+                new int[] {2131558848});
+    }
+
+    public final ClickListener clickListener;
+
+    /**
+     * This starts with every bit set, but y() at the end of the constructor overwrites it with
+     * 0x40.
+     */
+    public long dirtyFlags = -0x1L;
+
+    public ActionButtonBinding2(final View root) {
+        this(root, Y.q_2.A(root, 4, includes, null));
+    }
+
+    /**
+     * Binding indices used: 0 is the root LinearLayout, 1 the caption, 2 the button and 3 the
+     * included loading-progress binding.
+     */
+    private ActionButtonBinding2(final View root, final Object[] bindings) {
+        super(null, root, (MaterialButton) bindings[2], (TextView) bindings[1],
+                (LoadingProgressBinding) bindings[3]);
+        this.button.setTag(null);
+        this.caption.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        Y.q_2 childPresenter = this.presenter;
+        // The child's r field is set to this only when the include is present.
+        if (childPresenter != null) {
+            childPresenter.r = this;
+        }
+        H(root);
+        clickListener = new ClickListener(1, 0, this);
+        // This must run after clickListener is assigned, because the 0x40 pass attaches it to the
+        // button.
+        y();
+    }
+
+    @Override
+    public final boolean B(final int localFieldId, final int fieldId, final Object object) {
+        switch(localFieldId) {
+        case 0 :
+            return onChangeLoadingProgress((LoadingProgressBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeLoadingProgress(final LoadingProgressBinding LoadingProgress,
+                                            final int propertyId) {
+        switch (propertyId) {
+        case 0: {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean I(final int variableId, final Object variable) {
+        boolean variableSet = true;
+            if (55 == variableId) {
+                setEnabled((Boolean) variable);
+            }
+            else if (96 == variableId) {
+                setVisible((Boolean) variable);
+            }
+            else if (83 == variableId) {
+                setAction((Action) variable);
+            }
+            else if (105 == variableId) {
+                setSelected((Boolean) variable);
+            }
+            else if (30 == variableId) {
+                setLabel((String) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    @Override
+    public final void setLabel(final String label) {
+        this.label = label;
+        synchronized(this) {
+            dirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(30);
+        D();
+    }
+
+    @Override
+    public final void setEnabled(final Boolean enabled) {
+        this.enabled = enabled;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(55);
+        D();
+    }
+
+    @Override
+    public final void setAction(final Action action) {
+        this.action = action;
+        synchronized(this) {
+            dirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(83);
+        D();
+    }
+
+    @Override
+    public final void setVisible(final Boolean visible) {
+        this.visible = visible;
+        synchronized(this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(96);
+        D();
+    }
+
+    @Override
+    public final void setSelected(final Boolean selected) {
+        this.selected = selected;
+        synchronized(this) {
+            dirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(105);
+        D();
+    }
+
+    @Override
+    public final void handleCallback(int sourceId) {
+        // The action is read at click time, so changing it (0x8) needs no rebind. A click with no
+        // action does nothing.
+        Action action = this.action;
+        if (action != null) {
+            action.perform();
+        }
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Boolean enabled = this.enabled;
+        Boolean visible = this.visible;
+        Boolean selected = this.selected;
+        String label = this.label;
+        boolean selectedSafeUnbox = false;
+        // visible is read only when 0x4 or 0x40 is set. Otherwise false is used, but it is then
+        // never applied.
+        boolean visibleSafeUnbox = (dirtyFlags & 0x44L) != 0 ? Y.q_2.F(visible) : false;
+
+        if ((dirtyFlags & 0x50L) != 0) {
+            selectedSafeUnbox = Y.q_2.F(selected);
+        }
+        if ((dirtyFlags & 0x40L) != 0) {
+            // The listener is attached only on a full rebind (0x40).
+            this.button.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x50L) != 0) {
+            // The button's visibility follows selected, not visible. The visible flag drives the
+            // caption below.
+            ViewBindingAdapters.setVisibility(this.button, selectedSafeUnbox);
+        }
+        if ((dirtyFlags & 0x60L) != 0) {
+            U1.j.b0(this.caption, label);
+        }
+        if ((dirtyFlags & 0x44L) != 0) {
+            ViewBindingAdapters.setVisibility(this.caption, visibleSafeUnbox);
+        }
+        if ((dirtyFlags & 0x42L) != 0) {
+            // The enabled Boolean is passed unchanged to setLoading, so a null value reaches the
+            // include as null.
+            this.presenter.setLoading(enabled);
+        }
+
+        // The included binding gets its own pass on every call, whatever bits are set here.
+        this.presenter.s();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Work is pending if this binding or the include has dirty bits.
+        if (presenter.w()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized(this) {
+                dirtyFlags = 0x40L;
+        }
+        presenter.y();
+        D();
+    }
+}

@@ -1,0 +1,532 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.melvedor.drarolio.R;
+import com.melvedor.drarolio.ui.profile.AddEditNoteVM;
+
+import app.api.errors.ApiErrorMappers;
+import app.chat.mapping.ViewBindingAdapters;
+import app.db.holder.CalendarDayBinding;
+import app.util.ConversionsKt;
+import callbacks.ClickHandler;
+import callbacks.ClickListener;
+import listeners.OnChangeListener;
+import state.ObservableValue;
+import state.StateFlowHolder;
+
+/**
+ * Binds the add/edit note screen. It implements ClickHandler so that mCallback3 on saveButton
+ * reaches onClickCallback.
+ */
+public final class AddEditNoteBinding2 extends AddEditNoteBinding implements ClickHandler {
+  /**
+   * Sized 15 to match the bindings array. The toolbar fills slot 9 under slot 1, and the two
+   * toggle rows fill slots 10 and 11 under slot 5.
+   */
+  public static final b1.k_2 INCLUDES = new b1.k_2(15);
+
+  public static final SparseIntArray VIEW_IDS;
+
+  static {
+    INCLUDES.F(1,
+        new String[] {"toolbar_primary"},
+        new int[] {9},
+        new int[] {R.layout.toolbar_primary});
+    INCLUDES.F(5,
+        new String[] {"view_body_title_with_subtitle_checkable_1", "view_body_title_with_subtitle_checkable_1"},
+        new int[] {10, 11},
+        new int[] {R.layout.view_body_title_with_subtitle_checkable_1,
+        R.layout.view_body_title_with_subtitle_checkable_1});
+    // Slots 12 to 14 hold views with no binding expressions.
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(R.id.note_input_container, 12);
+    VIEW_IDS.put(R.id.note_input_count, 13);
+    VIEW_IDS.put(R.id.note_input_layout, 14);
+  }
+
+  // listeners
+  public final OnChangeListener mNoteWatcher = new OnChangeListener(this, 3);
+  /**
+   * Starts with every bit set. y() in the constructor narrows it to 0x800.
+   */
+  public long mDirtyFlags = -1L;
+  public final ClickListener mCallback3;
+
+  public AddEditNoteBinding2(View root) {
+    this(root, Y.q_2.A(root, 15, INCLUDES, VIEW_IDS));
+  }
+
+  private AddEditNoteBinding2(View root, Object[] bindings) {
+    super(null, root, (MaterialButton) bindings[7], (MaterialCardView) bindings[2], (TextInputEditText) bindings[6],
+        (ToolbarPrimaryBinding) bindings[9], (TextView) bindings[3], (TextView) bindings[13], (TextView) bindings[4],
+        (AbstractToggleItemBinding) bindings[11], (AbstractToggleItemBinding) bindings[10]);
+    final LinearLayout noteInputContainer = (LinearLayout) bindings[12];
+    final TextInputLayout noteInputLayout = (TextInputLayout) bindings[14];
+    this.saveButton.setTag(null);
+    this.cardView.setTag(null);
+    this.noteInput.setTag(null);
+    ((NestedScrollView) bindings[0]).setTag(null);
+    ((ConstraintLayout) bindings[1]).setTag(null);
+    ((LinearLayout) bindings[5]).setTag(null);
+    // Slot 8 is bound through CalendarDayBinding only when it holds a view.
+    Object mboundView8 = bindings[8];
+    if (mboundView8 != null) {
+      CalendarDayBinding.bind((View) mboundView8);
+    }
+    if (this.contactView != null) {
+      this.contactView.r = this;
+    }
+    this.titleView.setTag(null);
+    this.countView.setTag(null);
+    if (this.attachmentsView != null) {
+      this.attachmentsView.r = this;
+    }
+    if (this.reactionsView != null) {
+      this.reactionsView.r = this;
+    }
+    H(root);
+    // listeners
+    mCallback3 = new ClickListener(1, 0, this);
+    y();
+  }
+
+  @Override
+  public final void y() {
+    synchronized (this) {
+      // Bits: 0x1 noteFlow, 0x2 view model, 0x4 savedFlow, 0x8 contactView, 0x10 titleFlow, 0x20
+      // reactionsView, 0x40 attachmentsView, 0x80 note, 0x100 saved, 0x200 title, 0x400 view model
+      // field 65, and 0x800 everything. r() derives bits from 0x1000 upward.
+      mDirtyFlags = 0x800L;
+    }
+    contactView.y();
+    reactionsView.y();
+    attachmentsView.y();
+    D();
+  }
+
+  @Override
+  public final boolean w() {
+    synchronized (this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    if (contactView.w()) {
+      return true;
+    }
+    if (reactionsView.w()) {
+      return true;
+    }
+    if (attachmentsView.w()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean I(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Accepts ids 129, 63, 26 and 121. Any other id returns false.
+    if (129 == variableId) {
+      setViewModel((AddEditNoteVM) variable);
+    }
+    else if (63 == variableId) {
+      setNote((String) variable);
+    }
+    else if (26 == variableId) {
+      setSaved((Boolean) variable);
+    }
+    else if (121 == variableId) {
+      setTitle((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void setSaved(Boolean saved) {
+    this.saved = saved;
+    synchronized (this) {
+      mDirtyFlags |= 0x100L;
+    }
+    notifyPropertyChanged(26);
+    D();
+  }
+
+  @Override
+  public final void setNote(String note) {
+    this.note = note;
+    synchronized (this) {
+      mDirtyFlags |= 0x80L;
+    }
+    notifyPropertyChanged(63);
+    D();
+  }
+
+  @Override
+  public final void setTitle(String title) {
+    this.title = title;
+    synchronized (this) {
+      mDirtyFlags |= 0x200L;
+    }
+    notifyPropertyChanged(121);
+    D();
+  }
+
+  @Override
+  public final void setViewModel(AddEditNoteVM viewModel) {
+    // Slot 1 matches case 1 in B, so changes reported by the view model itself reach
+    // onChangeViewModel.
+    K(1, viewModel);
+    this.mViewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(129);
+    D();
+  }
+
+  @Override
+  public final void G(LifecycleOwner lifecycleOwner) {
+    super.G(lifecycleOwner);
+    contactView.G(lifecycleOwner);
+    reactionsView.G(lifecycleOwner);
+    attachmentsView.G(lifecycleOwner);
+  }
+
+  @Override
+  public final boolean B(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelNoteFlow((ObservableValue) object, fieldId);
+      case 1 :
+        return onChangeViewModel((AddEditNoteVM) object, fieldId);
+      case 2 :
+        return onChangeViewModelSavedFlow((ObservableValue) object, fieldId);
+      case 3 :
+        return onChangeContactView((ToolbarPrimaryBinding) object, fieldId);
+      case 4 :
+        return onChangeViewModelTitleFlow((ObservableValue) object, fieldId);
+      case 5 :
+        return onChangeReactionsView((AbstractToggleItemBinding) object, fieldId);
+      case 6 :
+        return onChangeAttachmentsView((AbstractToggleItemBinding) object, fieldId);
+      default:
+        return false;
+    }
+  }
+  private boolean onChangeViewModelNoteFlow(ObservableValue ViewModelNoteFlow, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModel(AddEditNoteVM ViewModel, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    else if (fieldId == 65) {
+      synchronized(this) {
+        mDirtyFlags |= 0x400L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelSavedFlow(ObservableValue ViewModelSavedFlow, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeContactView(ToolbarPrimaryBinding ContactView, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelTitleFlow(ObservableValue ViewModelTitleFlow, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x10L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeReactionsView(AbstractToggleItemBinding ReactionsView, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x20L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeAttachmentsView(AbstractToggleItemBinding AttachmentsView, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x40L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void onClickCallback(int sourceId) {
+    // saved is unboxed here, so it must be set before the first click. True saves the note and
+    // false discards changes.
+    String note = this.note;
+    AddEditNoteVM viewModel = mViewModel;
+    if (saved) {
+      if (viewModel != null) {
+        viewModel.saveNote(note);
+      }
+    }
+    else if (viewModel != null) {
+      viewModel.discardChanges();
+    }
+  }
+
+  @Override
+  public final void r() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    AddEditNoteVM viewModel = mViewModel;
+    Boolean saved = this.saved;
+    String title = this.title;
+    String noSaveButtonText = null;
+    StateFlowHolder viewModelNoteFlow;
+    String viewModelNoteFlowGetValue;
+    boolean viewModelSavedFlowGetValue;
+    StateFlowHolder viewModelTitleFlow;
+    String viewModelTitleFlowGetValue;
+    String viewModelNote;
+
+    // 0xc17 covers every input that reads the view model or its flows.
+    if ((0xc17L & dirtyFlags) != 0L) {
+      // 0x803 is 0x800, 0x2 and 0x1: the inputs of the noteFlow value.
+      if ((dirtyFlags & 0x803L) != 0L) {
+        if (viewModel != null) {
+          viewModelNoteFlow = viewModel.noteFlow;
+        } else {
+          viewModelNoteFlow = null;
+        }
+        Y.r_2.a(this, 0, viewModelNoteFlow);
+        if (viewModelNoteFlow != null) {
+          viewModelNoteFlowGetValue = (String) ((kotlinx.coroutines.flow.l_2) viewModelNoteFlow.flow).getValue();
+        } else {
+          viewModelNoteFlowGetValue = null;
+        }
+      } else {
+        viewModelNoteFlow = null;
+        viewModelNoteFlowGetValue = null;
+      }
+      // 0x806 is 0x800, 0x4 and 0x2. The result enables saveButton.
+      if ((dirtyFlags & 0x806L) != 0L) {
+        StateFlowHolder viewModelSavedFlow;
+        if (viewModel != null) {
+          viewModelSavedFlow = viewModel.savedFlow;
+        } else {
+          viewModelSavedFlow = null;
+        }
+        Y.r_2.a(this, 2, viewModelSavedFlow);
+        viewModelSavedFlowGetValue = Y.q_2.F(viewModelSavedFlow != null
+            ? (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelSavedFlow.flow).getValue()
+            : null);
+      } else {
+        viewModelSavedFlowGetValue = false;
+      }
+      // 0x812 is 0x800, 0x10 and 0x2: the inputs of the titleFlow value.
+      if ((dirtyFlags & 0x812L) != 0L) {
+        if (viewModel != null) {
+          viewModelTitleFlow = viewModel.titleFlow;
+        } else {
+          viewModelTitleFlow = null;
+        }
+        Y.r_2.a(this, 4, viewModelTitleFlow);
+        if (viewModelTitleFlow != null) {
+          viewModelTitleFlowGetValue = (String) ((kotlinx.coroutines.flow.l_2) viewModelTitleFlow.flow).getValue();
+        } else {
+          viewModelTitleFlowGetValue = null;
+        }
+      } else {
+        viewModelTitleFlow = null;
+        viewModelTitleFlowGetValue = null;
+      }
+      // 0xc02 rereads the delegated note only when a view model exists. Otherwise noteInput
+      // receives null.
+      if ((dirtyFlags & 0xc02L) != 0L && viewModel != null) {
+        // the note text is a delegated property of the view model
+        Rb.v_2 noteProperty = AddEditNoteVM.delegatedProperties[0];
+        viewModelNote = (String) viewModel.noteDelegate.getValue(noteProperty, viewModel);
+      } else {
+        viewModelNote = null;
+      }
+    } else {
+      viewModelNoteFlow = null;
+      viewModelNoteFlowGetValue = null;
+      viewModelTitleFlow = null;
+      viewModelNote = null;
+      viewModelTitleFlowGetValue = null;
+      viewModelSavedFlowGetValue = false;
+    }
+
+    boolean savedBoolean;
+    String saveButtonText;
+    // 0x913 is 0x800, 0x100, 0x10, 0x2 and 0x1. This branch reads the saved field, not savedFlow.
+    if ((dirtyFlags & 0x913L) != 0L) {
+      savedBoolean = Y.q_2.F(saved);
+      // 0x2000 means the countView state must be computed from titleFlow. 0x8000 below means the
+      // same for titleView and noteFlow.
+      if ((dirtyFlags & 0x912L) != 0L) {
+        if (savedBoolean) {
+          dirtyFlags |= 0x2000L;
+        } else {
+          dirtyFlags |= 0x1000L;
+        }
+      }
+      if ((dirtyFlags & 0x903L) != 0L) {
+        if (savedBoolean) {
+          dirtyFlags |= 0x8000L;
+        } else {
+          dirtyFlags |= 0x4000L;
+        }
+      }
+      if ((dirtyFlags & 0x900L) != 0L) {
+        dirtyFlags |= savedBoolean ? 0x20000L : 0x10000L;
+      }
+      saveButtonText = (dirtyFlags & 0x900L) != 0L
+          ? savedBoolean
+              ? saveButton.getResources().getString(R.string.save_changes)
+              : saveButton.getResources().getString(R.string.discard_changes)
+          : noSaveButtonText;
+    } else {
+      saveButtonText = null;
+      savedBoolean = false;
+    }
+
+    long titleFlags = dirtyFlags & 0xa00L;
+    boolean titleViewState;
+    boolean viewModelNoteFlowValueIsNotEmpty;
+    boolean countViewState;
+    // The flows are reread here only when saved is true, because both states are forced false
+    // otherwise.
+    if ((dirtyFlags & 0xa000L) != 0L) {
+      if ((dirtyFlags & 0x8000L) != 0L) {
+        if (viewModel != null) {
+          viewModelNoteFlow = viewModel.noteFlow;
+        }
+        titleViewState = false;
+        Y.r_2.a(this, 0, viewModelNoteFlow);
+        if (viewModelNoteFlow != null) {
+          viewModelNoteFlowGetValue = (String) ((kotlinx.coroutines.flow.l_2) viewModelNoteFlow.flow).getValue();
+        }
+        // A null note counts as not empty: null gives true, "" gives false and "a" gives true.
+        viewModelNoteFlowValueIsNotEmpty =
+            !(viewModelNoteFlowGetValue != null ? viewModelNoteFlowGetValue.isEmpty() : false);
+      } else {
+        titleViewState = false;
+        viewModelNoteFlowValueIsNotEmpty = false;
+      }
+      if ((dirtyFlags & 0x2000L) != 0L) {
+        if (viewModel != null) {
+          viewModelTitleFlow = viewModel.titleFlow;
+        }
+        Y.r_2.a(this, 4, viewModelTitleFlow);
+        if (viewModelTitleFlow != null) {
+          viewModelTitleFlowGetValue = (String) ((kotlinx.coroutines.flow.l_2) viewModelTitleFlow.flow).getValue();
+        }
+        countViewState = !(viewModelTitleFlowGetValue != null ? viewModelTitleFlowGetValue.isEmpty() : false);
+      } else {
+        countViewState = false;
+      }
+    } else {
+      titleViewState = false;
+      countViewState = false;
+      viewModelNoteFlowValueIsNotEmpty = false;
+    }
+    long countViewFlags = dirtyFlags & 0x912L;
+    // countView is enabled only when its inputs changed and saved is true.
+    if (countViewFlags == 0L || !savedBoolean) {
+      countViewState = false;
+    }
+    long titleViewFlags = dirtyFlags & 0x903L;
+    // When saved is false, titleViewState stays false whatever the note holds.
+    if (titleViewFlags != 0L && savedBoolean) {
+      titleViewState = viewModelNoteFlowValueIsNotEmpty;
+    }
+
+    if ((dirtyFlags & 0x806L) != 0L) {
+      // The button's enabled state follows savedFlow, while its label and cardView follow the
+      // saved field.
+      this.saveButton.setEnabled(viewModelSavedFlowGetValue);
+    }
+    // The click listener, accessibility setup, text watcher and back icon are attached only on the
+    // full pass.
+    if ((dirtyFlags & 0x800L) != 0L) {
+      this.saveButton.setOnClickListener(mCallback3);
+      ViewBindingAdapters.setupAccessibility(this.noteInput);
+      ApiErrorMappers.setTextWatcher(this.noteInput, mNoteWatcher);
+      this.contactView.setNavigationIcon(ConversionsKt.getToolbarIcon(m.getContext(), R.drawable.ic_add_edit_note_back));
+    }
+    if ((dirtyFlags & 0x900L) != 0L) {
+      ApiErrorMappers.setTextIfChanged(this.saveButton, saveButtonText);
+      ViewBindingAdapters.setViewVisible(this.cardView, savedBoolean);
+    }
+    if ((0xc02L & dirtyFlags) != 0L) {
+      ApiErrorMappers.setTextIfChanged(this.noteInput, viewModelNote);
+    }
+    // 0xa00 is 0x800 and 0x200: the toolbar title follows the title variable.
+    if (titleFlags != 0L) {
+      this.contactView.setTitle(title);
+    }
+    if ((dirtyFlags & 0x803L) != 0L) {
+      // titleView shows the noteFlow value and countView shows the titleFlow value.
+      ApiErrorMappers.setTextIfChanged(this.titleView, viewModelNoteFlowGetValue);
+    }
+    if (titleViewFlags != 0L) {
+      ViewBindingAdapters.setEnabledState(this.titleView, titleViewState);
+    }
+    if ((dirtyFlags & 0x812L) != 0L) {
+      ApiErrorMappers.setTextIfChanged(this.countView, viewModelTitleFlowGetValue);
+    }
+    if (countViewFlags != 0L) {
+      ViewBindingAdapters.setEnabledState(this.countView, countViewState);
+    }
+    // Included bindings run their pending work last.
+    contactView.s();
+    reactionsView.s();
+    attachmentsView.s();
+  }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import binding.BindingComponent;
+import binding.LayoutBinding;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.melvedor.drarolio.users.models.Address;
+
+/**
+ * Base binding for editing an address.
+ */
+public abstract class AddressEditBindingBase extends LayoutBinding {
+
+    public Address address;
+
+    /**
+     * Writing the public address field directly schedules no rebind by itself.
+     */
+    public abstract void setAddress(Address address);
+
+    public final ImageButton clearButton;
+
+    public final ImageButton removeButton;
+
+    public final TextInputEditText addressInput;
+
+    public final TextInputLayout addressLayout;
+
+    public final MaterialAutoCompleteTextView regionInput;
+
+    public AddressEditBindingBase(BindingComponent bindingComponent, View root, ImageButton clearButton, ImageButton removeButton, TextInputEditText addressInput, TextInputLayout addressLayout, MaterialAutoCompleteTextView regionInput) {
+        // Passes 0 observed fields, so this layout reserves no onFieldChange index.
+        super(0, root, bindingComponent);
+        this.clearButton = clearButton;
+        this.removeButton = removeButton;
+        this.addressInput = addressInput;
+        this.addressLayout = addressLayout;
+        this.regionInput = regionInput;
+    }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BindingBase;
+import app.binding.BindingComponent;
+
+import com.google.android.material.button.MaterialButton;
+import com.melvedor.drarolio.ui.auth.SetAddressVisibilityVM;
+
+/**
+ * Screen with an action button, an address list, title and subtitle, and two ToggleButtonBinding3
+ * includes as header and footer. Message and title are set through the abstract setters.
+ */
+public abstract class AddressVisibilityBinding extends BindingBase {
+    public static final int HEADER_STATE = 0x0;
+
+    public final MaterialButton actionButton;
+
+    public final RecyclerView addressList;
+
+    public String mMessage;
+
+    public String mTitle;
+    public SetAddressVisibilityVM mViewModel;
+    public final ToggleButtonBinding3 footerView;
+    public final ToggleButtonBinding3 headerView;
+    public final TextView subtitleView;
+
+    public final TextView titleView;
+
+    public  AddressVisibilityBinding(
+            BindingComponent bindingComponent,
+            View root,
+            MaterialButton actionButton,
+            RecyclerView addressList,
+            TextView titleView,
+            TextView subtitleView,
+            ToggleButtonBinding3 footerView,
+            ToggleButtonBinding3 headerView
+          ) {
+              super(3, root, bindingComponent);
+        this.actionButton = actionButton;
+        this.addressList = addressList;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.footerView = footerView;
+        this.headerView = headerView;
+      }
+
+    public abstract void setMessage(String message);
+
+    public abstract void setTitle(String title);
+
+}

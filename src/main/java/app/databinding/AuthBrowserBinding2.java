@@ -1,0 +1,165 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.observable.ObservableSource;
+import app.observable.ObservableValue;
+
+import com.melvedor.drarolio.ui.auth.AuthViaEmbeddedBrowserVM;
+
+/**
+ * Binding for the embedded-browser sign-in screen, which mirrors the view model's loading value
+ * into the included loading view. Dirty bits: 1 loading, 2 included layout, 4 view model, 8 full
+ * rebind.
+ */
+public final class AuthBrowserBinding2 extends AuthBrowserBinding {
+    public static final b1.k_2 includedLayouts;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    static {
+        // Three slots: root 0 includes the loading layout at slot 1, and the view id below sits in
+        // slot 2.
+        b1.k_2 includedLayouts2 = new b1.k_2(3);
+        includedLayouts = includedLayouts2;
+        includedLayouts2.F(0, new String[]{"view_loading"}, new int[]{1}, new int[]{2131558846});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131363455, 2);
+    }
+
+    public AuthBrowserBinding2(Y.d_2 _bindingComponent, View _root, ProgressBinding progressBinding, FrameLayout frameLayout, WebView webView) {
+        super(_bindingComponent, _root, progressBinding, frameLayout, webView);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        boolean z = true;
+        if (localFieldId == 0) {
+            if (!onChangeViewModelLoading((ObservableSource) object, fieldId)) {
+                z = false;
+            }
+            if (!z) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        } else if (localFieldId != 1) {
+            return false;
+        } else {
+            if (!onChangeMIncludedLayout((ProgressBinding) object, fieldId)) {
+                z = false;
+            }
+            if (!z) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        }
+    }
+
+    private boolean onChangeViewModelLoading(ObservableSource observableValue, int mDirtyFlag) {
+        // Only fieldId 0 counts as a change, and other property ids leave the flags untouched.
+        if (mDirtyFlag != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeMIncludedLayout(ProgressBinding progressBinding, int mDirtyFlag) {
+        if (mDirtyFlag != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override
+    public final void G(LifecycleOwner lifecycleOwner) {
+        super.G(lifecycleOwner);
+        this.mIncludedLayout.G(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean I(int variableId, Object variable) {
+        // Only variable id 129 is taken.
+        if (129 != variableId) {
+            return false;
+        }
+        setViewModel((AuthViaEmbeddedBrowserVM) variable);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(AuthViaEmbeddedBrowserVM viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(129);
+        D();
+    }
+
+    @Override
+    public final void r() {
+        Boolean bool;
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        AuthViaEmbeddedBrowserVM authViaEmbeddedBrowserVM = this.mViewModel;
+        // 13 = 1|4|8. A change in the included layout alone (bit 2) does not re-read loading. A
+        // null view model or flow passes null to setLoading.
+        if ((j & 13) != 0) {
+            ObservableValue loading = authViaEmbeddedBrowserVM != null ? authViaEmbeddedBrowserVM.loading : null;
+            // Local field id 0 must match the first branch of B().
+            Y.r_2.a(this, 0, loading);
+            bool = loading != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) loading.flow).getValue() : null;
+        } else {
+            bool = null;
+        }
+        if ((j & 13) != 0) {
+            this.mIncludedLayout.setLoading(bool);
+        }
+        // This call runs on every pass, whatever bits were set.
+        this.mIncludedLayout.s();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.mIncludedLayout.w()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // This overwrites pending bits with 8 alone, which is inside mask 13, so loading is
+            // read again.
+            this.mDirtyFlags = 8;
+        }
+        this.mIncludedLayout.y();
+        D();
+    }
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import app.binding.BindingBase;
+import app.binding.BindingComponent;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Bar with a back button, three material buttons and a title. The only variable is mIndex, set
+ * through setIndex.
+ */
+public abstract class ButtonBarBinding extends BindingBase {
+    public static final int DEFAULT_STATE = 0x0;
+
+    public final ImageButton backButton;
+
+    public Integer mIndex;
+    public final MaterialButton primaryButton;
+    public final MaterialButton secondaryButton;
+    public final MaterialButton tertiaryButton;
+
+    public final TextView titleView;
+
+    public  ButtonBarBinding(
+            BindingComponent bindingComponent,
+            View root,
+            ImageButton backButton,
+            MaterialButton primaryButton,
+            MaterialButton secondaryButton,
+            MaterialButton tertiaryButton,
+            TextView titleView
+          ) {
+      super(0, root, bindingComponent);
+        this.backButton = backButton;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.tertiaryButton = tertiaryButton;
+        this.titleView = titleView;
+      }
+
+    /**
+     * The index is a boxed Integer, so implementations can receive null.
+     */
+    public abstract void setIndex(Integer index);
+}

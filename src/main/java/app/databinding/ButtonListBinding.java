@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * A binding with no variables: its state is only the single reset bit.
+ */
+public final class ButtonListBinding extends TwoButtonListBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // dirty flag
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362536, 1);
+        sViewsWithIds.put(2131362954, 2);
+        sViewsWithIds.put(2131362122, 3);
+        sViewsWithIds.put(2131362102, 4);
+    }
+
+    public ButtonListBinding(Y.d_2 bindingComponent, android.view.View root, com.google.android.material.button.MaterialButton positive, com.google.android.material.button.MaterialButton negative, androidx.recyclerview.widget.RecyclerView list) {
+        super(bindingComponent, root, positive, negative, list);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean I(int variableId, Object variable) {
+        // Every variable id is reported as set, even though nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void r() {
+        // No view work happens here. The pass only clears the flags, so w() reads false
+        // afterwards.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // Bit 0x1 keeps w() true until the next r() clears it.
+            mDirtyFlags = 0x1;
+        }
+        D();
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for the paired buttons; subclasses implement the setters and keep count and selected.
+ */
+public abstract class ButtonPairBinding extends Y.q_2 {
+
+	public static final int NO_ID = 0;
+
+	// fields
+	public final MaterialButton positiveButton;
+	public final MaterialButton negativeButton;
+	public final TextView messageView;
+	// variables
+	public Integer count;
+	public Boolean selected;
+
+	/**
+	 * Arguments run negative, then positive, the reverse of the field order.
+	 */
+	public ButtonPairBinding(Y.d_2 bindingComponent, View root, MaterialButton negativeButton, MaterialButton positiveButton, TextView messageView) {
+		super(NO_ID, root, bindingComponent);
+		this.positiveButton = positiveButton;
+		this.negativeButton = negativeButton;
+		this.messageView = messageView;
+	}
+
+	public abstract void setSelected(Boolean selected);
+
+	public abstract void setCount(Integer count);
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import com.melvedor.drarolio.changepassword.ChangePasswordVM;
+import kotlinx.coroutines.flow.l_2;
+
+/**
+ * Pushes text from a password input into the owner's view model, with source choosing which input
+ * is read.
+ */
+public final class ChangePasswordListener implements Y.f_2 {
+    public final ChangePasswordBindingImpl owner;
+    public final int source;
+
+    public ChangePasswordListener(ChangePasswordBindingImpl changePasswordBinding, int i) {
+        this.source = i;
+        this.owner = changePasswordBinding;
+    }
+
+    @Override
+    public final void a() {
+        // Source 0 reads newPasswordInput. Any other value falls to the default branch and reads
+        // confirmPasswordInput.
+        switch (this.source) {
+            case 0:
+                ChangePasswordBinding changePasswordBinding = this.owner;
+                String str = U1.j.R(changePasswordBinding.newPasswordInput);
+                ChangePasswordVM changePasswordVM = changePasswordBinding.mViewModel;
+                // With no view model or no flow the text is dropped. Nothing is kept for a later
+                // view model.
+                if (changePasswordVM != null) {
+                    l_2 mutableFlowState = changePasswordVM.mutableNewPassword;
+                    if (mutableFlowState != null) {
+                        mutableFlowState.k(str);
+                    }
+                }
+                return;
+            default:
+                ChangePasswordBinding changePasswordBinding2 = this.owner;
+                String str2 = U1.j.R(changePasswordBinding2.confirmPasswordInput);
+                ChangePasswordVM changePasswordVM2 = changePasswordBinding2.mViewModel;
+                if (changePasswordVM2 != null) {
+                    l_2 mutableFlowState2 = changePasswordVM2.mutableOldPassword;
+                    if (mutableFlowState2 != null) {
+                        mutableFlowState2.k(str2);
+                    }
+                }
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melvedor.drarolio.ui.MainViewModel;
+import com.melvedor.drarolio.ui.home.chat.ChatListVM;
+
+import Y.d_2;
+import Y.q_2;
+import app.db.holder.g_2;
+
+/**
+ * Base for the chat list screen. The fab, action card, coordinator layout, list and the two g_2
+ * list ends are fixed at construction; subclass setters store the five variables.
+ */
+public abstract class ChatListBinding extends q_2 {
+	public static final int DEFAULT_POSITION = 0;
+	@androidx.annotation.NonNull
+	public final FloatingActionButton fab;
+	@androidx.annotation.NonNull
+	public final ActionCardBinding actions;
+	@androidx.annotation.NonNull
+	public final CoordinatorLayout coordinatorLayout;
+	@androidx.annotation.NonNull
+	public final RecyclerView chatList;
+	@androidx.annotation.NonNull
+	public final g_2 listHeader;
+	@androidx.annotation.NonNull
+	public final g_2 listFooter;
+	/**
+	 * Nullable Booleans; the setters accept null.
+	 */
+	public Boolean loading;
+	public Boolean empty;
+	public ChatListVM viewModel;
+	public MainViewModel mainViewModel;
+	public androidx.fragment.app.L fragment;
+
+	/**
+	 * Arguments are assigned field by field, so callers must pass views in exactly this order.
+	 */
+	public ChatListBinding(d_2 _bindingComponent,
+                           View _root, FloatingActionButton fab, ActionCardBinding actions,
+                           CoordinatorLayout coordinatorLayout, RecyclerView chatList,
+                           g_2 listHeader, g_2 listFooter) {
+		super(4, _root, _bindingComponent);
+		this.fab = fab;
+		this.actions = actions;
+		this.coordinatorLayout = coordinatorLayout;
+		this.chatList = chatList;
+		this.listHeader = listHeader;
+		this.listFooter = listFooter;
+	}
+
+	public abstract void setMainViewModel(MainViewModel mainViewModel);
+
+	public abstract void setFragment(androidx.fragment.app.L fragment);
+
+	public abstract void setLoading(@androidx.annotation.Nullable
+                                            Boolean loading);
+
+	public abstract void setEmpty(@androidx.annotation.Nullable
+                                          Boolean empty);
+
+	public abstract void setViewModel(@androidx.annotation.Nullable
+                                              ChatListVM viewModel);
+}

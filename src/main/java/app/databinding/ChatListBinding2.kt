@@ -1,0 +1,446 @@
+package app.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.view.ViewStub
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
+
+import adapters.DrawableAdapters
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.ui.HomeActivity
+import com.melvedor.drarolio.ui.MainViewModel
+import com.melvedor.drarolio.ui.home.chat.ChatListVM
+import kotlinx.coroutines.flow.l_2
+
+/**
+ * Dirty bits: 1 organization switching, 2 banner flag, 4 actions, 8 permission LiveData, 16
+ * setEmpty, 32 view model, 64 setLoading, 128 main view model, 256 fragment, 512 full rebind.
+ */
+class ChatListBinding2 private constructor(
+    view: View,
+    os: Array<Any?>
+) : ChatListBinding(
+    null,
+    view,
+    os[4] as FloatingActionButton,
+    os[5] as AddressMissingBannerBinding,
+    os[0] as CoordinatorLayout,
+    os[3] as RecyclerView,
+    b1.g_2(os[8] as ViewStub),
+    b1.g_2(os[9] as ViewStub)
+) {
+    val bannerContainer: LinearLayout
+    var dirtyFlags: Long = -1
+    /**
+     * These included bindings are dereferenced with !! below, so both layouts must provide them.
+     */
+    val emptyListBinding: VisibilityBinding?
+    val loadingBinding: LoadingBinding?
+
+    constructor(view: View) : this(view, bindings(view))
+
+    init {
+        fab.tag = null
+        val actionsBinding: Y.q_2? = actions
+        if (actionsBinding != null) {
+            // Links the included binding back to this one as its parent.
+            actionsBinding.r = this
+        }
+        loadingBinding = os[7] as LoadingBinding?
+        if (loadingBinding != null) {
+            loadingBinding.r = this
+        }
+        bannerContainer = os[1] as LinearLayout
+        bannerContainer.tag = null
+        (os[2] as FrameLayout).tag = null
+        emptyListBinding = os[6] as VisibilityBinding?
+        if (emptyListBinding != null) {
+            emptyListBinding.r = this
+        }
+        coordinatorLayout.tag = null
+        chatList.tag = null
+        // The header and footer stubs report their inflated bindings to this one.
+        listHeader.m = this
+        listFooter.m = this
+        H(view)
+        y()
+    }
+
+    override fun G(lifecycleOwner: LifecycleOwner?) {
+        super.G(lifecycleOwner)
+        actions.G(lifecycleOwner)
+        // The lifecycle owner is forwarded to every included binding so their observers follow the
+        // same owner.
+        emptyListBinding!!.G(lifecycleOwner)
+        loadingBinding!!.G(lifecycleOwner)
+    }
+
+    override fun I(variableId: Int, variable: Any?): Boolean {
+        return when {
+            98 == variableId -> {
+                setEmpty(variable as Boolean?)
+                true
+            }
+
+            129 == variableId -> {
+                setViewModel(variable as ChatListVM?)
+                true
+            }
+
+            95 == variableId -> {
+                setLoading(variable as Boolean?)
+                true
+            }
+
+            4 == variableId -> {
+                setMainViewModel(variable as MainViewModel?)
+                true
+            }
+
+            73 == variableId -> {
+                setFragment(variable as androidx.fragment.app.L?)
+                true
+            }
+
+            else -> {
+                false
+            }
+        }
+    }
+
+    override fun B(
+        localFieldId: Int,
+        fieldId: Int,
+        observable: Any?
+    ): Boolean {
+        // The local field ids here match the ids passed when the flows and LiveData are read in
+        // r(): 0, 1 and 3.
+        return when (localFieldId) {
+            0 -> onChangeMainViewModelOrganizationSwitchingState(
+                observable as gd.D_2?,
+                fieldId
+            )
+
+            1 -> onChangeMainViewModelShouldShowBanner(observable as gd.D_2?, fieldId)
+            2 -> onChangeActions(observable as AddressMissingBannerBinding?, fieldId)
+            3 -> onChangeViewModelLocationPermissionRevoked(observable as LiveData<*>?, fieldId)
+            else -> false
+        }
+    }
+
+    private fun onChangeMainViewModelOrganizationSwitchingState(
+        mainViewModelOrganizationSwitchingState: gd.D_2?,
+        fieldId: Int
+    ): Boolean {
+        var result = true
+        // Only field id 0, a change of the whole observable, marks the binding dirty; any other id
+        // is ignored.
+        if (fieldId != 0) {
+            return false
+        }
+        synchronized(this) {
+            this.dirtyFlags = dirtyFlags or 1
+        }
+        return result
+    }
+
+    private fun onChangeMainViewModelShouldShowBanner(
+        mainViewModelShouldShowBanner: gd.D_2?,
+        fieldId: Int
+    ): Boolean {
+        var result = true
+        if (fieldId != 0) {
+            return false
+        }
+        synchronized(this) {
+            this.dirtyFlags = dirtyFlags or 2
+        }
+        return result
+    }
+
+    private fun onChangeActions(actions: AddressMissingBannerBinding?, fieldId: Int): Boolean {
+        var result = true
+        if (fieldId != 0) {
+            return false
+        }
+        synchronized(this) {
+            this.dirtyFlags = dirtyFlags or 4
+        }
+        return result
+    }
+
+    private fun onChangeViewModelLocationPermissionRevoked(
+        viewModelLocationPermissionRevoked: LiveData<*>?,
+        fieldId: Int
+    ): Boolean {
+        var result = true
+        if (fieldId != 0) {
+            return false
+        }
+        synchronized(this) {
+            this.dirtyFlags = dirtyFlags or 8
+        }
+        return result
+    }
+
+    override fun setMainViewModel(mainViewModel: MainViewModel?) {
+        this.mainViewModel = mainViewModel
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 128
+        }
+        notifyPropertyChanged(4)
+        D()
+    }
+
+    override fun setFragment(fragment: androidx.fragment.app.L?) {
+        this.fragment = fragment
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 256
+        }
+        notifyPropertyChanged(73)
+        D()
+    }
+
+    override fun setLoading(loading: Boolean?) {
+        this.empty = loading
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 64
+        }
+        notifyPropertyChanged(95)
+        D()
+    }
+
+    override fun setEmpty(empty: Boolean?) {
+        this.loading = empty
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 16
+        }
+        notifyPropertyChanged(98)
+        D()
+    }
+
+    override fun setViewModel(viewModel: ChatListVM?) {
+        this.viewModel = viewModel
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 32
+        }
+        notifyPropertyChanged(129)
+        D()
+    }
+
+    override fun r() {
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
+        }
+        val isEmpty = this.loading
+        val viewModel = this.viewModel
+        val isLoading = this.empty
+        val mainViewModel = this.mainViewModel
+        val fragment = this.fragment
+        // Bits from 1024 upward mark which derived expressions still have to be evaluated.
+        var showLoading = false
+        // 657 = 512|128|16|1: the loading overlay depends on the empty flag, the main view model
+        // and the organization switching state.
+        if ((dirtyFlags and 657L) != 0L) {
+            showLoading = Y.q_2.F(isEmpty)
+            dirtyFlags = dirtyFlags or (if (showLoading) 2048L else 1024L)
+        }
+        var permissionRevoked = false
+        // 937 = 512|256|128|32|8|1: these are all the inputs of the FAB visibility.
+        if ((dirtyFlags and 937L) != 0L) {
+            val locationPermissionRevoked = viewModel?.locationPermissionRevoked
+            // Passes local field 3, which B routes to the permission handler. A later change of
+            // this LiveData therefore sets bit 8.
+            J(3, locationPermissionRevoked)
+            permissionRevoked = Y.q_2.F(locationPermissionRevoked?.value as Boolean?)
+            dirtyFlags = dirtyFlags or (if (permissionRevoked) 8192L else 4096L)
+        }
+        val shouldDisableShowingAddress =
+            if ((dirtyFlags and 576L) != 0L) Y.q_2.F(isLoading) else false
+        var organizationSwitchingFlow: gd.t_2? = null
+        var organizationSwitchingStateIsFalse: Boolean? = null
+        var organizationSwitchingState = false
+        var shouldShowBanner = false
+        // 643 = 512|128|2|1; the inner masks 641 and 642 split out the switching flow and the
+        // banner flow.
+        if ((dirtyFlags and 643L) != 0L) {
+            if ((dirtyFlags and 641L) != 0L) {
+                organizationSwitchingFlow = mainViewModel?.organizationSwitchingState
+                Y.r_2.a(this, 0, organizationSwitchingFlow)
+                if (organizationSwitchingFlow != null) {
+                    organizationSwitchingStateIsFalse =
+                        (organizationSwitchingFlow.j as l_2<*>).value as Boolean?
+                }
+                organizationSwitchingState = Y.q_2.F(organizationSwitchingStateIsFalse)
+            }
+            if ((dirtyFlags and 642L) != 0L) {
+                val showBannerFlow = mainViewModel?.shouldShowBanner
+                Y.r_2.a(this, 1, showBannerFlow)
+                var showBannerFlowIsFalse: Boolean? = null
+                if (showBannerFlow != null) {
+                    showBannerFlowIsFalse = (showBannerFlow.j as l_2<*>).value as Boolean?
+                }
+                shouldShowBanner = Y.q_2.F(showBannerFlowIsFalse)
+            }
+        }
+        // Bit 1024 means showLoading was false, so the overlay's second operand, the switching
+        // state, still has to be read.
+        if ((dirtyFlags and 1024L) != 0L) {
+            if (mainViewModel != null) {
+                organizationSwitchingFlow = mainViewModel.organizationSwitchingState
+            }
+            Y.r_2.a(this, 0, organizationSwitchingFlow)
+            if (organizationSwitchingFlow != null) {
+                organizationSwitchingStateIsFalse =
+                    (organizationSwitchingFlow.j as l_2<*>).value as Boolean?
+            }
+            organizationSwitchingState = Y.q_2.F(organizationSwitchingStateIsFalse)
+        }
+        var value = false
+        if ((dirtyFlags and 4096L) != 0L) {
+            // Bit 4096 means the permission is not revoked, so the fragment type decides.
+            value = fragment !is HomeActivity
+        }
+        val showLoadingView =
+            if ((dirtyFlags and 657L) != 0L) showLoading || organizationSwitchingState else false
+        if ((dirtyFlags and 937L) != 0L) {
+            if (permissionRevoked) {
+                value = true
+            }
+            // Bit 32768 records that the FAB hides regardless; 16384 means the switching state
+            // must still be read.
+            dirtyFlags = dirtyFlags or (if (value) 32768L else 16384L)
+        } else {
+            value = false
+        }
+        if ((dirtyFlags and 16384L) != 0L) {
+            if (mainViewModel != null) {
+                organizationSwitchingFlow = mainViewModel.organizationSwitchingState
+            }
+            Y.r_2.a(this, 0, organizationSwitchingFlow)
+            organizationSwitchingState = Y.q_2.F(
+                if (organizationSwitchingFlow != null) {
+                    (organizationSwitchingFlow.j as l_2<*>).value as Boolean?
+                } else {
+                    organizationSwitchingStateIsFalse
+                }
+            )
+        }
+        // Example: permission revoked gives true at once. Otherwise the FAB hides when the
+        // fragment is not a HomeActivity or organization switching is in progress.
+        val shouldHideFab =
+            if ((dirtyFlags and 937L) != 0L) value || organizationSwitchingState else false
+        if ((dirtyFlags and 937L) != 0L) {
+            if (shouldHideFab) {
+                fab.hide()
+            } else {
+                fab.show()
+            }
+        }
+        if ((dirtyFlags and 642L) != 0L) {
+            DrawableAdapters.setVisible(actions.m, shouldShowBanner)
+        }
+        if ((dirtyFlags and 657L) != 0L) {
+            loadingBinding!!.setLoading(showLoadingView)
+        }
+        if ((dirtyFlags and 641L) != 0L) {
+            DrawableAdapters.setVisible(bannerContainer, organizationSwitchingState)
+        }
+        if ((dirtyFlags and 576L) != 0L) {
+            emptyListBinding!!.setVisible(isLoading)
+            DrawableAdapters.setVisible(chatList, shouldDisableShowingAddress)
+        }
+        // Included bindings and any inflated header/footer stubs run their pending bindings after
+        // this one has pushed its values.
+        actions.s()
+        emptyListBinding!!.s()
+        loadingBinding!!.s()
+        val headerBinding = listHeader.k as Y.q_2?
+        headerBinding?.s()
+        val footerBinding = listFooter.k as Y.q_2?
+        footerBinding?.s()
+    }
+
+    override fun w(): Boolean {
+        synchronized(this) {
+            if (this.dirtyFlags != 0L) {
+                return true
+            }
+        }
+        // Pending work in an included binding also counts as pending for this one.
+        if (actions.w()) {
+            return true
+        }
+        if (emptyListBinding!!.w()) {
+            return true
+        }
+        if (loadingBinding!!.w()) {
+            return true
+        }
+        return false
+    }
+
+    override fun y() {
+        synchronized(this) {
+            // 512 is part of every mask in r(), so the next pass evaluates everything.
+            this.dirtyFlags = 512
+        }
+        actions.y()
+        emptyListBinding!!.y()
+        loadingBinding!!.y()
+        D()
+    }
+
+    companion object {
+        /**
+         * The include slots 7, 5 and 6 are where the constructor reads the loading, banner and
+         * empty-list bindings.
+         */
+        @JvmField
+        val includedLayouts =
+            b1.k_2(10).apply {
+                F(
+                    0,
+                    arrayOf("view_loading"),
+                    intArrayOf(7),
+                    intArrayOf(R.layout.view_loading)
+                )
+                F(
+                    1,
+                    arrayOf("view_banner_address_missing"),
+                    intArrayOf(5),
+                    intArrayOf(R.layout.view_banner_address_missing)
+                )
+                F(
+                    2,
+                    arrayOf("view_empty_conversation_list"),
+                    intArrayOf(6),
+                    intArrayOf(R.layout.view_empty_conversation_list)
+                )
+            }
+
+        /**
+         * Slots 8 and 9 hold the header and footer ViewStubs.
+         */
+        @JvmField
+        val viewsWithIds =
+            SparseIntArray().apply {
+                put(R.id.list_header, 8)
+                put(R.id.list_footer, 9)
+            }
+
+        private fun bindings(view: View): Array<Any?> {
+            // Ten slots: indices 0–9 as read by the constructor.
+            return Y.q_2.A(view, 10, includedLayouts, viewsWithIds)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melvedor.drarolio.ui.home.chat.message.MessageActivityVM;
+import com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM;
+
+import escalation.ActiveEscalation;
+
+/**
+ * Abstract holder for the chat message views and four m-prefixed variable fields. A concrete
+ * subclass must implement the four setters.
+ */
+public abstract class ChatMessageBinding extends Y.q_2 {
+    public static final int DEFAULT_FLAG;
+    public MessageFragmentVM mFragmentViewModel;
+    public Boolean mHintVisible;
+    public ActiveEscalation mSelectedItem;
+    public MessageActivityVM mActivityViewModel;
+    public final FrameLayout container;
+    public final MaterialButton actionButton;
+    public final FloatingActionButton fab;
+    public final ComposeBarBinding include;
+    public final RecyclerView recyclerView;
+    public final b1.g_2 firstStub;
+    public final b1.g_2 secondStub;
+    public final b1.g_2 thirdStub;
+    public final b1.g_2 fourthStub;
+    public final b1.g_2 fifthStub;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    public ChatMessageBinding(Y.d_2 _bindingComponent,
+            View _root, FrameLayout container, MaterialButton actionButton,
+            FloatingActionButton fab, ComposeBarBinding include,
+            RecyclerView recyclerView, b1.g_2 firstStub, b1.g_2 secondStub,
+            b1.g_2 thirdStub, b1.g_2 fourthStub, b1.g_2 fifthStub) {
+        // Stores views as passed. Nothing here null-checks or tags them, and no dirty bits are
+        // touched.
+        super(6, _root, _bindingComponent);
+        this.container = container;
+        
+        this.actionButton = actionButton;
+        
+        this.fab = fab;
+        
+        this.include = include;
+            
+        this.recyclerView = recyclerView;
+        
+        // The five b1.g_2 slots keep parameter order, first through fifth.
+        this.firstStub = firstStub;
+        this.secondStub = secondStub;
+        this.thirdStub = thirdStub;
+        this.fourthStub = fourthStub;
+        this.fifthStub = fifthStub;
+    }
+    public abstract void setActivityViewModel(MessageActivityVM activityViewModel);
+
+    public abstract void setFragmentViewModel(MessageFragmentVM fragmentViewModel);
+
+    public abstract void setHintVisible(Boolean hintVisible);
+    public abstract void setSelectedItem(ActiveEscalation selectedItem);
+}

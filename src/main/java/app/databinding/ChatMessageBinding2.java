@@ -1,0 +1,449 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.melvedor.drarolio.R;
+
+import java.time.LocalDateTime;
+
+import adapters.BindingAdapters;
+import app.support3.DateTimeUtilsKt;
+import member.User2;
+import app.chat.message.ChatMessage;
+import model.StringFormatter;
+import model.UiState;
+import viewitems.ChatMessageItemVM;
+
+/**
+ * Binds a ChatMessageItemVM and four Boolean toggles onto the message row. Dirty bits: 1 to 16 for
+ * the included bindings, 32 checked, 64 status, 128 expanded, 256 selectable, 512 visible, 1024
+ * rebind-all. Bits from 0x800 up are only ever set inside r().
+ */
+public final class ChatMessageBinding2 extends ChatMessageBinding {
+
+    public static final b1.k_2 includedLayouts;
+    public static final SparseIntArray viewIdsToIndex;
+    public long mDirtyFlags;
+
+    static {
+        includedLayouts = new b1.k_2(12);
+        // The avatar layout is included under view 0 and the four replied-to variants under view
+        // 3, taking slot 6 and slots 7 to 10.
+        includedLayouts.F(0, new String[]{"view_avatar_40"}, new int[]{6}, new int[]{R.layout.view_avatar_40});
+        includedLayouts.F(3, new String[]{"view_replied_to_text_message", "view_replied_to_image_message", "view_replied_to_attachment_message", "view_replied_to_message_template"}, new int[]{7, 8, 9, 10}, new int[]{R.layout.view_replied_to_text_message, R.layout.view_replied_to_image_message, R.layout.view_replied_to_attachment_message, R.layout.view_replied_to_message_template});
+        viewIdsToIndex = new SparseIntArray();
+        viewIdsToIndex.put(R.id.replied_to_message, 11);
+    }
+
+    @Override
+    public final boolean B(final int localFieldId, final int fieldId, final Object object) {
+        switch (localFieldId) {
+            case 0: {
+                return onChangeAvatarCard((AvatarCardBinding) object, fieldId);
+            }
+            case 1: {
+                return onChangeAvatarText((AvatarTextBinding) object, fieldId);
+            }
+            case 2: {
+                return onChangeItemCard((ItemCardBinding) object, fieldId);
+            }
+            case 3: {
+                return onChangeInitialsAvatar((InitialsAvatarBinding) object, fieldId);
+            }
+            case 4: {
+                return onChangeAvatarItem((AvatarItemBinding) object, fieldId);
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeAvatarCard(final AvatarCardBinding avatarCard, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeAvatarText(final AvatarTextBinding avatarText, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeItemCard(final ItemCardBinding itemCard, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeInitialsAvatar(final InitialsAvatarBinding initialsAvatar, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeAvatarItem(final AvatarItemBinding avatarItem, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 16L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean I(final int variableId, final Object variable) {
+        boolean variableSet = true;
+        if (103 == variableId) {
+            setChecked((Boolean) variable);
+        } else if (47 == variableId) {
+            setStatus((ChatMessageItemVM) variable);
+        } else if (104 == variableId) {
+            setExpanded((Boolean) variable);
+        } else if (102 == variableId) {
+            setSelectable((Boolean) variable);
+        } else if (101 == variableId) {
+            setVisible((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setStatus(final ChatMessageItemVM status) {
+        this.status = status;
+        synchronized (this) {
+            this.mDirtyFlags |= 64L;
+        }
+        notifyPropertyChanged(47);
+        D();
+    }
+
+    @Override
+    public final void setVisible(final Boolean visible) {
+        this.visible = visible;
+        synchronized (this) {
+            this.mDirtyFlags |= 512L;
+        }
+        notifyPropertyChanged(101);
+        D();
+    }
+
+    @Override
+    public final void setSelectable(final Boolean selectable) {
+        this.selectable = selectable;
+        synchronized (this) {
+            this.mDirtyFlags |= 256L;
+        }
+        notifyPropertyChanged(102);
+        D();
+    }
+
+    @Override
+    public final void setChecked(final Boolean checked) {
+        this.checked = checked;
+        synchronized (this) {
+            this.mDirtyFlags |= 32L;
+        }
+        notifyPropertyChanged(103);
+        D();
+    }
+
+    @Override
+    public final void setExpanded(final Boolean expanded) {
+        this.expanded = expanded;
+        synchronized (this) {
+            this.mDirtyFlags |= 128L;
+        }
+        notifyPropertyChanged(104);
+        D();
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are read and cleared under the lock. A setter running during the rebind raises
+            // a fresh bit for another pass instead of having it wiped with this one.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final Boolean checked = this.checked;
+        final ChatMessageItemVM status = this.status;
+        final Boolean expanded = this.expanded;
+        final Boolean selectable = this.selectable;
+        final Boolean visible = this.visible;
+        // Each toggle is read only when its own bit or the rebind-all bit 0x400 is set. Otherwise
+        // the value is never applied, because the apply step checks the same mask.
+        final boolean checkedFlag = (dirtyFlags & 0x420L) != 0L ? Y.q_2.F(checked) : false;
+
+        final long dirtyFlags4 = dirtyFlags & 0x440L;
+        Drawable iconDrawable = null;
+        boolean hasStatus;
+        boolean isOutgoingState;
+        Integer statusIcon;
+        boolean hasStatusIcon;
+        String timeString;
+        String messageText;
+        User2 sender;
+        String senderName;
+        if (dirtyFlags4 != 0L) {
+            hasStatus = status != null;
+            if (dirtyFlags4 != 0L) {
+                // These derived bits pick which resources are resolved below. With an item,
+                // 0x511000 sets 0x1000 (text color), 0x10000 (time color), 0x100000 (status text)
+                // and 0x400000 (status color). Without one, those stay clear and the defaults
+                // further down apply.
+                dirtyFlags |= hasStatus ? 5312512L : 2656256L;
+            }
+            ChatMessage message;
+            if (status != null) {
+                isOutgoingState = status.isOutgoing();
+                message = status.message;
+                statusIcon = status.getStatusIcon();
+            } else {
+                message = null;
+                statusIcon = null;
+                isOutgoingState = false;
+            }
+            if ((dirtyFlags & 0x440L) != 0L) {
+                if (isOutgoingState) {
+                    // 0x40000 marks an outgoing message. It forces the status text to be resolved,
+                    // and it is the only case where the status line can be shown.
+                    dirtyFlags |= 0x40000L;
+                } else {
+                    dirtyFlags |= 0x20000L;
+                }
+            }
+            LocalDateTime time;
+            if (message != null) {
+                messageText = message.getText();
+                sender = message.getSender();
+                time = message.getTime();
+            } else {
+                time = null;
+                messageText = null;
+                sender = null;
+            }
+            hasStatusIcon = statusIcon != null;
+            if ((dirtyFlags & 0x440L) != 0L) {
+                if (hasStatusIcon) {
+                    // 0x4000 makes the status icon drawable load only when the item supplies an
+                    // icon.
+                    dirtyFlags |= 0x4000L;
+                } else {
+                    dirtyFlags |= 0x2000L;
+                }
+            }
+            senderName = sender != null ? sender.getFullName() : null;
+            timeString = DateTimeUtilsKt.formatDateTime(time);
+        } else {
+            messageText = null;
+            sender = null;
+            timeString = null;
+            statusIcon = null;
+            senderName = null;
+            isOutgoingState = false;
+            hasStatus = false;
+            hasStatusIcon = false;
+        }
+
+        final long dirtyFlags5 = dirtyFlags & 0x480L;
+        final boolean expandedFlag = dirtyFlags5 != 0L ? Y.q_2.F(expanded) : false;
+
+        final long dirtyFlags6 = dirtyFlags & 0x500L;
+        final boolean selectableFlag = dirtyFlags6 != 0L ? Y.q_2.F(selectable) : false;
+
+        final long dirtyFlags7 = dirtyFlags & 0x600L;
+        final boolean visibleFlag = dirtyFlags7 != 0L ? Y.q_2.F(visible) : false;
+
+        int timeColor;
+        // 0x10000 is set only when status is non-null, so the 0 fallback resource id is never
+        // looked up. The same holds for the text and status colors below.
+        if ((dirtyFlags & 0x10000L) != 0L) {
+            final int resId = status != null ? status.getTimeColor() : 0;
+            timeColor = this.m.getContext().getColor(resId);
+        } else {
+            timeColor = 0;
+        }
+        Drawable statusDrawable;
+        if ((dirtyFlags & 0x4000L) != 0L) {
+            final int resId = Y.q_2.E(statusIcon);
+            statusDrawable = this.m.getContext().getDrawable(resId);
+        } else {
+            statusDrawable = null;
+        }
+        int textColor;
+        if ((dirtyFlags & 0x1000L) != 0L) {
+            final int resId = status != null ? status.getTextColor() : 0;
+            textColor = this.m.getContext().getColor(resId);
+        } else {
+            textColor = 0;
+        }
+        String statusText;
+        boolean statusVisible;
+        // Status text is resolved when there is an item (0x100000) or the message is outgoing
+        // (0x40000). Empty text keeps the status line hidden.
+        if ((dirtyFlags & 0x140000L) != 0L) {
+            final Resources resources = this.m.getContext().getResources();
+            UiState state;
+            if (status != null) {
+                state = status.getStatusText();
+            } else {
+                state = null;
+            }
+            statusText = StringFormatter.resolveString(state, resources);
+            if ((dirtyFlags & 0x40000L) != 0L) {
+                statusVisible = !TextUtils.isEmpty(statusText);
+            } else {
+                statusVisible = false;
+            }
+        } else {
+            statusText = null;
+            statusVisible = false;
+        }
+        int statusTextColor;
+        if ((dirtyFlags & 0x400000L) != 0L) {
+            final int resId = status != null ? status.getStatusColor() : 0;
+            statusTextColor = this.m.getContext().getColor(resId);
+        } else {
+            statusTextColor = 0;
+        }
+
+        final long dirtyFlags8 = dirtyFlags & 0x440L;
+        if (dirtyFlags8 != 0L) {
+            // Without an item, the views fall back to default colors and text.
+            if (!hasStatus) {
+                textColor = Y.q_2.u(2131100608, this.messageTextView);
+            }
+            if (hasStatusIcon) {
+                iconDrawable = statusDrawable;
+            }
+            if (!hasStatus) {
+                timeColor = Y.q_2.u(2131100609, this.timeTextView);
+            }
+            // Incoming messages never show the status line, whatever text was resolved.
+            if (!isOutgoingState) {
+                statusVisible = false;
+            }
+            if (!hasStatus) {
+                statusText = this.statusTextView.getResources().getString(2132017705);
+            }
+            if (!hasStatus) {
+                statusTextColor = Y.q_2.u(2131100608, this.statusTextView);
+            }
+        } else {
+            // These zeros are never applied, because the views are written only under the same
+            // 0x440 mask.
+            statusText = null;
+            iconDrawable = null;
+            statusVisible = false;
+            textColor = 0;
+            statusTextColor = 0;
+            timeColor = 0;
+        }
+        if (dirtyFlags8 != 0L) {
+            this.avatarBinding.setPerson(sender);
+            // All item-derived views are written together. The message link color always tracks
+            // the text color.
+            U1.j.b0(this.statusTextView, statusText);
+            this.statusTextView.setTextColor(statusTextColor);
+            BindingAdapters.setDrawable(this.statusTextView, iconDrawable);
+            BindingAdapters.setVisible(this.statusTextView, statusVisible);
+            U1.j.b0(this.messageTextView, messageText);
+            this.messageTextView.setTextColor(textColor);
+            this.messageTextView.setLinkTextColor(textColor);
+            U1.j.b0(this.timeTextView, timeString);
+            this.timeTextView.setTextColor(timeColor);
+            U1.j.b0(this.nameTextView, senderName);
+        }
+        // Each toggle drives one included root: visible goes to avatarTextBinding, selectable to
+        // avatarItemBinding, checked to avatarCardBinding and expanded to itemCardBinding.
+        if (dirtyFlags7 != 0L) {
+            BindingAdapters.setVisible(this.avatarTextBinding.m, visibleFlag);
+        }
+        if (dirtyFlags6 != 0L) {
+            BindingAdapters.setVisible(this.avatarItemBinding.m, selectableFlag);
+        }
+        if ((dirtyFlags & 0x420L) != 0L) {
+            BindingAdapters.setVisible(this.avatarCardBinding.m, checkedFlag);
+        }
+        if (dirtyFlags5 != 0L) {
+            BindingAdapters.setVisible(this.itemCardBinding.m, expandedFlag);
+        }
+        // Included bindings are handled only after this layout's own views have been written.
+        this.avatarBinding.s();
+        this.itemCardBinding.s();
+        this.avatarItemBinding.s();
+        this.avatarTextBinding.s();
+        this.avatarCardBinding.s();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.avatarBinding.w()) {
+            return true;
+        }
+        if (this.itemCardBinding.w()) {
+            return true;
+        }
+        if (this.avatarItemBinding.w()) {
+            return true;
+        }
+        if (this.avatarTextBinding.w()) {
+            return true;
+        }
+        if (this.avatarCardBinding.w()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // This assigns rather than ORs. 1024 is inside every mask r() checks, so one pass
+            // rewrites all views. The included bindings are reset as well.
+            this.mDirtyFlags = 1024L;
+        }
+        this.avatarBinding.y();
+        this.itemCardBinding.y();
+        this.avatarItemBinding.y();
+        this.avatarTextBinding.y();
+        this.avatarCardBinding.y();
+        D();
+    }
+
+    public ChatMessageBinding2(final Y.d_2 bindingComponent, final View root, final FlexboxLayout repliedFlexLo, final InitialsAvatarBinding avatarBinding, final AvatarTextBinding avatarTextBinding, final AvatarItemBinding avatarItemBinding, final FrameLayout repliedCardView, final AvatarCardBinding avatarCardBinding, final ItemCardBinding itemCardBinding, final TextView statusTextView, final TextView messageTextView, final TextView timeTextView, final TextView nameTextView) {
+        super(bindingComponent, root, repliedFlexLo, avatarBinding, avatarTextBinding, avatarItemBinding, repliedCardView, avatarCardBinding, itemCardBinding, statusTextView, messageTextView, timeTextView, nameTextView);
+    }
+}

@@ -1,0 +1,179 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM;
+
+import app.chat.mapping.ViewBindingAdapters;
+import callback.ClickHandler;
+import callback.ClickListener;
+import app.util.BaseViewModel;
+import app.chat.message.ImageMessage;
+import users.User2;
+
+/**
+ * Flags: 0x1 item, 0x2 view model, 0x4 selected, 0x8 set by y(). Masks 0x9 and 0xC pair each value
+ * with 0x8, so the first pass after y() writes every bound view.
+ */
+public final class ChatMessageBinding3 extends MessageItemBinding implements ClickHandler {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    public final MaterialCardView cardView;
+    public final ClickListener clickListener;
+
+    static {
+        viewIds.put(2131362458, 4);
+        viewIds.put(2131362911, 5);
+        viewIds.put(2131362913, 6);
+    }
+
+    public ChatMessageBinding3(View roots) {
+        this(roots, Y.q_2.A(roots, 7, null, viewIds));
+    }
+
+    private ChatMessageBinding3(View roots, Object[] objects) {
+        super(null, roots, (ImageButton) objects[3], (ShapeableImageView) objects[2], (TextView) objects[1]);
+        this.cardView = (MaterialCardView) objects[0];
+        this.cardView.setTag(null);
+        this.sendButton.setTag(null);
+        this.avatarView.setTag(null);
+        this.nameView.setTag(null);
+        H(roots);
+        // Created after H(roots) and before y(). r() attaches it to sendButton on the pass where
+        // 0x8 is set.
+        this.clickListener = new ClickListener(1, 0, this);
+        y();
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 0x8L;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean I(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Accepted ids are 58 item, 5 view model and 36 selected. Each setter notifies with the
+        // same id.
+        if (58 == variableId) {
+            setItem((ImageMessage) variable);
+        } else if (5 == variableId) {
+            setViewModel((BaseViewModel) variable);
+        } else if (36 == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(BaseViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // r() never tests 0x2. No view depends on the view model, and onClick reads the field
+            // at click time.
+            this.dirtyFlags |= 0x2;
+        }
+        notifyPropertyChanged(5);
+        D();
+    }
+
+    @Override
+    public final void setSelected(Boolean selected) {
+        this.selected = selected;
+        synchronized (this) {
+            this.dirtyFlags |= 0x4;
+        }
+        notifyPropertyChanged(36);
+        D();
+    }
+
+    @Override
+    public final void setItem(ImageMessage item) {
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1;
+        }
+        notifyPropertyChanged(58);
+        D();
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlagsLocal;
+        synchronized (this) {
+            dirtyFlagsLocal = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ImageMessage item = this.item;
+        Boolean isSelected = this.selected;
+        long itemDirty = dirtyFlagsLocal & 0x9;
+        String senderImg;
+        String senderName;
+        // A null item or null sender leaves the name and image null. They are still written to the
+        // views below.
+        if (itemDirty != 0) {
+            User2 sender;
+            if (item != null) {
+                sender = item.sender;
+                senderImg = item.imageUrl;
+            } else {
+                senderImg = null;
+                sender = null;
+            }
+            senderName = sender != null ? sender.getFullName() : null;
+        } else {
+            senderImg = null;
+            senderName = null;
+        }
+        long selectedDirty = dirtyFlagsLocal & 0xC;
+        boolean isSelectedUnboxed = selectedDirty != 0 ? Y.q_2.F(isSelected) : false;
+        if (selectedDirty != 0) {
+            ViewBindingAdapters.setChecked(this.cardView, isSelectedUnboxed);
+        }
+        if ((dirtyFlagsLocal & 0x8) != 0) {
+            this.sendButton.setOnClickListener(this.clickListener);
+        }
+        if (itemDirty != 0) {
+            ViewBindingAdapters.loadImage(this.avatarView, senderImg, null, false, false);
+            U1.j.b0(this.nameView, senderName);
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        // sourceId is ignored, and a null view model drops the click. A non-null view model must
+        // be a MessageFragmentVM, or the cast throws ClassCastException.
+        BaseViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            ((MessageFragmentVM) viewModel).onSendButtonClick();
+        }
+    }
+}

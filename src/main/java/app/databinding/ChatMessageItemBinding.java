@@ -1,0 +1,167 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.form.MessageTemplateForm;
+import app.chat.member.UserProfile;
+import app.chat.message.ChatMessage;
+
+/**
+ * Fills the inherited title and subtitle views from a ChatMessage. The title comes from its form,
+ * the subtitle from the sender's full name.
+ */
+public final class ChatMessageItemBinding extends AvatarCardBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // bit 0: item.form, bit 1: item, bit 2: full rebind
+    public long mDirtyFlags;
+    static {
+        sViewsWithIds.put(2131362458, 3);
+        sViewsWithIds.put(2131362911, 4);
+        sViewsWithIds.put(2131362884, 5);
+    }
+
+    public ChatMessageItemBinding(Y.d_2 bindingComponent,
+            View root_, ImageView iconView,
+            TextView titleView, TextView subtitleView) {
+        super(bindingComponent, root_, iconView, titleView, subtitleView);
+        
+    }
+    @Override
+    public final boolean I(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (58 == variableId) {
+            
+            setItem((ChatMessage) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+        case 0 :
+                // Local field 0 is the form passed to K(0, ...) in r(). Only fieldId 0 from it
+                // marks bit 0.
+                return onChangeItemForm((MessageTemplateForm) object, fieldId);
+        }
+        return false;
+    }
+    
+    private boolean onChangeItemForm(MessageTemplateForm itemForm, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public final void r() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String titleText = null;
+        java.lang.String itemSenderFullName = null;
+        java.lang.String titleViewAndroidStringItemFormDescription = null;
+        MessageTemplateForm itemForm = null;
+        java.lang.String itemFormTitle = null;
+        java.lang.String itemFormRequestTitle = null;
+        ChatMessage item = mItem;
+        boolean androidTextTextUtilsIsEmptyItemFormRequestTitle = false;
+
+        // 0x7 means form, item or full rebind. A null item or form leaves requestTitle null, and
+        // TextUtils.isEmpty treats that as empty.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+                if (item != null) {
+                    itemForm = item.form;
+                }
+                K(0, itemForm);
+                if (itemForm != null) {
+                    itemFormRequestTitle = itemForm.requestTitle;
+                }
+                androidTextTextUtilsIsEmptyItemFormRequestTitle = TextUtils.isEmpty(itemFormRequestTitle);
+            // Bit 4 (0x10) marks an empty request title and bit 3 (0x8) a present one. Both are
+            // set only on the local copy, never on mDirtyFlags.
+            if((dirtyFlags & 0x7L) != 0) {
+                if(androidTextTextUtilsIsEmptyItemFormRequestTitle) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+            // 0x6 means item or full rebind. A change inside the form alone leaves the sender line
+            // untouched.
+            if ((dirtyFlags & 0x6L) != 0) {
+                UserProfile itemSender = null;
+                if (item != null) {
+                    itemSender = item.sender;
+                }
+                if (itemSender != null) {
+                    itemSenderFullName = itemSender.getFullName();
+                }
+            }
+        }
+
+        // Bits 3 and 4 are only set in the block above, so itemForm is already resolved whenever
+        // this runs.
+        if ((dirtyFlags & 0x18L) != 0) {
+                if (itemForm != null) {
+                    itemFormTitle = itemForm.title;
+                }
+                // the formatted text is only needed when the request title is present
+                if ((dirtyFlags & 0x8L) != 0) {
+                    titleViewAndroidStringItemFormDescription = titleView.getResources().getString(2132017985, itemFormTitle, itemFormRequestTitle);
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // Example: requestTitle "" shows the plain form title. A non-empty requestTitle shows
+            // the string built from both title and requestTitle.
+            titleText = androidTextTextUtilsIsEmptyItemFormRequestTitle ? itemFormTitle : titleViewAndroidStringItemFormDescription;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            U1.j.b0(this.titleView, titleText);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            U1.j.b0(this.subtitleView, itemSenderFullName);
+        }
+    }
+    @Override
+    public final void setItem(ChatMessage item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(58);
+        D();
+    }
+    @Override
+    public final boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+    @Override
+    public final void y() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        D();
+    }
+}

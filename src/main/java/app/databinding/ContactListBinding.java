@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.address.handlers.ConfirmListener;
+
+import com.melvedor.drarolio.ui.contacts.ContactListVM;
+
+import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
+
+/**
+ * Abstract base for the contact list screen, with a fast-scroll list, an empty text and three
+ * included bindings.
+ */
+public abstract class ContactListBinding extends Y.q_2 {
+    public static final int DEFAULT_POSITION;
+    public final IndexFastScrollRecyclerView recyclerView;
+    public final TwoLabelBinding listHeader;
+    public final CoordinatorLayout coordinator;
+    public final TextView emptyText;
+    public final SubtitleBinding loading;
+    public ConfirmListener mSection;
+    public ContactListVM mViewModel;
+    public final ButtonStateBinding toolbar;
+
+    static {
+        // Assigned in a static block rather than by an initializer, so this is not a compile-time
+        // constant: readers get the value at run time instead of having 0 inlined.
+        DEFAULT_POSITION = 0;
+    }
+
+    public abstract void setSection(ConfirmListener confirmListener);
+
+    public abstract void setViewModel(ContactListVM contactListVM);
+
+    /**
+     * Argument order differs from field order: list, header, coordinator, empty text, loading,
+     * toolbar.
+     */
+    public ContactListBinding(Y.d_2 _bindingComponent, View _root, IndexFastScrollRecyclerView recyclerView2, TwoLabelBinding listHeader2, CoordinatorLayout coordinator2, TextView emptyText2, SubtitleBinding loading2, ButtonStateBinding toolbar2) {
+        super(8, _root, _bindingComponent);
+        this.recyclerView = recyclerView2;
+        this.listHeader = listHeader2;
+        this.coordinator = coordinator2;
+        this.emptyText = emptyText2;
+        this.loading = loading2;
+        this.toolbar = toolbar2;
+    }
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.address.handlers.Contact2;
+import app.address.handlers.PageHandler;
+import app.address.handlers.UserSelection;
+
+import com.melvedor.drarolio.ui.contacts.ContactSelectionOptions;
+import com.melvedor.drarolio.ui.widget.ToggleImageButton;
+
+/**
+ * Holds the selection row's views and nested toolbar binding. The four action and option fields
+ * are set only through subclass setters.
+ */
+public abstract class ContactSelectionBinding extends Y.q_2 {
+
+    public PageHandler mSelectAction;
+    public Contact2 mCancelAction;
+    public UserSelection mConfirmAction;
+    public com.melvedor.drarolio.ui.contacts.ContactSelectionOptions mOptions;
+    public final AppCompatImageView mIcon;
+    public final TextView mLabel;
+    public final InitialsAvatarBinding mToolbar;
+    public final TextView mSubtitle;
+    public final com.melvedor.drarolio.ui.widget.ToggleImageButton mToggle;
+
+    /**
+     * Callers must pass the views in this order: toolbar, icon, toggle, label, subtitle. This
+     * differs from the order the fields are declared in.
+     */
+    public ContactSelectionBinding(Y.d_2 _bindingComponent, android.view.View _root, InitialsAvatarBinding mToolbar, androidx.appcompat.widget.AppCompatImageView mIcon, com.melvedor.drarolio.ui.widget.ToggleImageButton mToggle, android.widget.TextView mLabel, android.widget.TextView mSubtitle) {
+        super(2, _root, _bindingComponent);
+        this.mToolbar = mToolbar;
+        this.mIcon = mIcon;
+        this.mToggle = mToggle;
+        this.mLabel = mLabel;
+        this.mSubtitle = mSubtitle;
+    }
+
+    public abstract void setSelectAction(PageHandler SelectAction);
+
+    public abstract void setCancelAction(Contact2 CancelAction);
+
+    public abstract void setConfirmAction(UserSelection ConfirmAction);
+
+    public abstract void setOptions(com.melvedor.drarolio.ui.contacts.ContactSelectionOptions Options);
+
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import escalation.EscalationLevelVM;
+
+/**
+ * Abstract binding with one variable, mSheet, set through setSheet.
+ */
+public abstract class ContentFrameBinding extends Y.q_2 {
+  public final LinearLayout container;
+
+  public final FrameLayout frame;
+
+  public final TextView titleText;
+
+  public final TextView bodyText;
+
+  public final TextView actionText;
+
+  /**
+   * loadingView is a nested binding, not a view; topDivider and bottomDivider are plain views.
+   */
+  public final ToggleButtonBinding4 loadingView;
+
+  public final View topDivider;
+
+  public final View bottomDivider;
+
+  public EscalationLevelVM mSheet;
+
+  public ContentFrameBinding(Y.d_2 _bindingComponent, View _root,
+      LinearLayout container, FrameLayout frame, TextView titleText, TextView bodyText,
+      TextView actionText, ToggleButtonBinding4 loadingView, View topDivider, View bottomDivider) {
+    super(2, _root, _bindingComponent);
+    this.container = container;
+    this.frame = frame;
+    this.titleText = titleText;
+    this.bodyText = bodyText;
+    this.actionText = actionText;
+    this.loadingView = loadingView;
+    this.topDivider = topDivider;
+    this.bottomDivider = bottomDivider;
+  }
+
+  public abstract void setSheet(EscalationLevelVM sheet);
+}

@@ -1,0 +1,357 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwner;
+
+import callback.ClickHandler;
+import callback.ClickListener;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textfield.TextInputEditText;
+import com.melvedor.drarolio.ui.auth.signup.account.CreateAccountViewModel;
+import com.melvedor.drarolio.users.models.NewAccount;
+
+/**
+ * Binds CreateAccountViewModel's five observed values to the form. The submit button passes
+ * mAccount to createAccount.
+ */
+public final class CreateAccountBinding2 extends CreateAccountBinding
+    implements ClickHandler {
+
+    /**
+     * The size 16 matches the 16 passed to Y.q_2.A below.
+     */
+    public static final b1.k_2 sIncludes = new b1.k_2(16);
+    public static final SparseIntArray sViewsWithIds;
+    // two-way listeners for the checkbox and the three text fields
+    public final InverseListener termsCheckedListener = new InverseListener(this, 0);
+    public final InverseListener firstNameListener = new InverseListener(this, 1);
+    public final InverseListener lastNameListener = new InverseListener(this, 2);
+    public final InverseListener emailListener = new InverseListener(this, 3);
+    // dirty flag
+    public long mDirtyFlags = -1L;
+    // views
+    public final LoadingProgressBinding mboundView6;
+    // listeners
+    public final ClickListener mCallback5;
+
+    static {
+        // Slot 6 is the one the constructor casts to LoadingProgressBinding as mboundView6.
+        sIncludes.F(4,
+            new String[] {"view_loading_small"},
+            new int[] {6},
+            new int[] {2131558848});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363378, 7);
+        sViewsWithIds.put(2131363371, 8);
+        sViewsWithIds.put(2131363332, 9);
+        sViewsWithIds.put(2131363333, 10);
+        sViewsWithIds.put(2131363334, 11);
+        sViewsWithIds.put(2131363180, 12);
+        sViewsWithIds.put(2131363165, 13);
+        sViewsWithIds.put(2131363154, 14);
+        sViewsWithIds.put(2131362159, 15);
+    }
+
+    public CreateAccountBinding2(View root) {
+        this(root, Y.q_2.A(root, 16, sIncludes, sViewsWithIds));
+    }
+
+    private CreateAccountBinding2(View root, Object[] bindings) {
+        // The argument order is fixed by the superclass constructor. Slot 15 is the checkbox,
+        // slots 3, 2 and 1 are the three text fields, and slot 5 is the submit button.
+        super(null, root, ((MaterialButton) (bindings[5])), ((MaterialCheckBox) (bindings[15])), ((TextInputEditText) (bindings[3])), ((TextInputEditText) (bindings[2])), ((TextInputEditText) (bindings[1])), ((TextView) (bindings[9])), ((TextView) (bindings[10])), ((TextView) (bindings[11])), ((TextView) (bindings[7])));
+        this.submitButton.setTag(null);
+        this.firstNameField.setTag(null);
+        this.lastNameField.setTag(null);
+        this.emailField.setTag(null);
+        ((NestedScrollView) bindings[0]).setTag(null);
+        ((FrameLayout) bindings[4]).setTag(null);
+        this.mboundView6 = ((LoadingProgressBinding) bindings[6]);
+        // the included layout reports to this binding
+        if (this.mboundView6 != null) {
+            this.mboundView6.r = this;
+        }
+        H(root);
+        // listeners
+        mCallback5 = new ClickListener(1, 0, this);
+        y();
+    }
+
+    /**
+     * Only fieldId 0 marks the field dirty and returns true. Any other id leaves the flags
+     * untouched.
+     */
+    private boolean onChangeViewModelFirstName(gd.r_2 ViewModelFirstName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEnableFinishButton(gd.D_2 ViewModelEnableFinishButton, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLastName(gd.r_2 ViewModelLastName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEmail(gd.r_2 ViewModelEmail, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsLoading(gd.D_2 ViewModelIsLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    /**
+     * Each localFieldId must equal the slot passed to Y.r_2.a in r(): 0 firstName, 1
+     * enableFinishButton, 2 lastName, 3 email, 4 isLoading.
+     */
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelFirstName((gd.r_2) object, fieldId);
+            case 1 :
+                return onChangeViewModelEnableFinishButton((gd.D_2) object, fieldId);
+            case 2 :
+                return onChangeViewModelLastName((gd.r_2) object, fieldId);
+            case 3 :
+                return onChangeViewModelEmail((gd.r_2) object, fieldId);
+            case 4 :
+                return onChangeViewModelIsLoading((gd.D_2) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public final void G(LifecycleOwner lifecycleOwner) {
+        super.G(lifecycleOwner);
+        // The included loading binding gets the same lifecycle owner as this one.
+        this.mboundView6.G(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean I(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Id 129 routes to setViewModel and id 1 to setAccount. Any other id returns false.
+        if (129 == variableId) {
+            setViewModel(((CreateAccountViewModel) variable));
+        } else if (1 == variableId) {
+            setAccount(((NewAccount) variable));
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setAccount(NewAccount Account) {
+        this.mAccount = Account;
+        synchronized (this) {
+            // Bit 0x40 is outside every mask r() tests (for example 0x1bf), so a new account
+            // redraws nothing. onClick reads mAccount at click time.
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(1);
+        D();
+    }
+
+    @Override
+    public final void setViewModel(CreateAccountViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            // Bit 0x20 is in every per-field mask, so all five values are re-read and
+            // re-registered.
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(129);
+        D();
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        // localize variables for thread safety
+        CreateAccountViewModel viewModel = mViewModel;
+        NewAccount account = mAccount;
+        // Without a view model the click is ignored. The account is passed even when it is null.
+        if (viewModel != null) {
+            viewModel.createAccount(account);
+        }
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): viewModel.firstName
+        flag 1 (0x2L): viewModel.enableFinishButton
+        flag 2 (0x4L): viewModel.lastName
+        flag 3 (0x8L): viewModel.email
+        flag 4 (0x10L): viewModel.isLoading
+        flag 5 (0x20L): viewModel
+        flag 6 (0x40L): account
+        flag 8 (0x100L): null
+        flag 9 (0x200L): enableFinishButton is false
+        flag 10 (0x400L): enableFinishButton is true
+    flag mapping end*/
+
+    @Override
+    public final void r() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // The flags are copied and cleared under the lock, so bits set during this pass
+            // survive for the next one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        CreateAccountViewModel viewModel = mViewModel;
+        boolean viewModelEnableFinishButtonValue;
+        String viewModelEmailValue;
+        Boolean viewModelIsLoadingValue;
+        String viewModelLastNameValue;
+        String viewModelFirstNameValue;
+        // 0x1bf covers every field bit, the view-model bit 0x20 and the reset bit 0x100, but not
+        // account bit 0x40.
+        if ((dirtyFlags & 0x1bfL) != 0) {
+            if ((dirtyFlags & 0x121L) != 0) {
+                // 0x121 = reset 0x100 | viewModel 0x20 | firstName 0x1. Each field uses the same
+                // pattern with its own bit.
+                kotlinx.coroutines.flow.l_2 viewModelFirstName = viewModel != null ? viewModel.firstName : null;
+                Y.r_2.a(this, 0, viewModelFirstName);
+                // A missing view model or flow gives null text.
+                viewModelFirstNameValue = viewModelFirstName != null ? (String) viewModelFirstName.getValue() : null;
+            } else {
+                viewModelFirstNameValue = null;
+            }
+            long enableFlags = dirtyFlags & 0x1a2L;
+            if (enableFlags != 0) {
+                gd.t_2 viewModelEnableFinishButton = viewModel != null ? viewModel.enableFinishButton : null;
+                Y.r_2.a(this, 1, viewModelEnableFinishButton);
+                viewModelEnableFinishButtonValue = Y.q_2.F(viewModelEnableFinishButton != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelEnableFinishButton.j).getValue() : null);
+                if (enableFlags != 0) {
+                    // The result is stored in bit 0x400 or 0x200 so later steps in this pass can
+                    // test it.
+                    if (viewModelEnableFinishButtonValue) {
+                        dirtyFlags |= 0x400L;
+                    } else {
+                        dirtyFlags |= 0x200L;
+                    }
+                }
+            } else {
+                viewModelEnableFinishButtonValue = false;
+            }
+            if ((dirtyFlags & 0x124L) != 0) {
+                kotlinx.coroutines.flow.l_2 viewModelLastName = viewModel != null ? viewModel.lastName : null;
+                Y.r_2.a(this, 2, viewModelLastName);
+                viewModelLastNameValue = viewModelLastName != null ? (String) viewModelLastName.getValue() : null;
+            } else {
+                viewModelLastNameValue = null;
+            }
+            if ((dirtyFlags & 0x128L) != 0) {
+                kotlinx.coroutines.flow.l_2 viewModelEmail = viewModel != null ? viewModel.email : null;
+                Y.r_2.a(this, 3, viewModelEmail);
+                viewModelEmailValue = viewModelEmail != null ? (String) viewModelEmail.getValue() : null;
+            } else {
+                viewModelEmailValue = null;
+            }
+            if ((dirtyFlags & 0x130L) != 0) {
+                gd.t_2 viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
+                Y.r_2.a(this, 4, viewModelIsLoading);
+                viewModelIsLoadingValue = viewModelIsLoading != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelIsLoading.j).getValue() : null;
+            } else {
+                viewModelIsLoadingValue = null;
+            }
+        } else {
+            viewModelLastNameValue = null;
+            viewModelIsLoadingValue = null;
+            viewModelEnableFinishButtonValue = false;
+            viewModelFirstNameValue = null;
+            viewModelEmailValue = null;
+        }
+        // the submit button also needs the terms checkbox to be checked
+        boolean termsChecked = (dirtyFlags & 0x400L) != 0 ? this.termsCheckBox.isChecked() : false;
+        long enableFlags = dirtyFlags & 0x1a2L;
+        // The button is enabled only if the enable bits are dirty, enableFinishButton is true and
+        // the box is checked. Any false input disables it.
+        boolean submitEnabled = enableFlags != 0 && viewModelEnableFinishButtonValue ? termsChecked : false;
+        if (enableFlags != 0) {
+            this.submitButton.setEnabled(submitEnabled);
+        }
+        // Only y() sets 0x100, so the click and two-way listeners are attached once per reset.
+        if ((dirtyFlags & 0x100L) != 0) {
+            this.submitButton.setOnClickListener(mCallback5);
+            U1.e_2.K(this.termsCheckBox, termsCheckedListener);
+            U1.j.c0(this.firstNameField, firstNameListener);
+            U1.j.c0(this.lastNameField, lastNameListener);
+            U1.j.c0(this.emailField, emailListener);
+        }
+        if ((dirtyFlags & 0x121L) != 0) {
+            U1.j.b0(this.firstNameField, viewModelFirstNameValue);
+        }
+        if ((dirtyFlags & 0x124L) != 0) {
+            U1.j.b0(this.lastNameField, viewModelLastNameValue);
+        }
+        if ((dirtyFlags & 0x128L) != 0) {
+            U1.j.b0(this.emailField, viewModelEmailValue);
+        }
+        if ((dirtyFlags & 0x130L) != 0) {
+            this.mboundView6.setLoading(viewModelIsLoadingValue);
+        }
+        // This runs on every pass, whatever bits were set.
+        this.mboundView6.s();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included binding also counts as pending here.
+        if (this.mboundView6.w()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // Resets to 0x100 alone, which selects every per-field mask, and then resets the
+            // included binding as well.
+            mDirtyFlags = 0x100L;
+        }
+        this.mboundView6.y();
+        D();
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding
+
+import adapters.BindingAdapters
+import androidx.databinding.InverseBindingListener
+
+/**
+ * Writes view edits back into binding.viewModel. Unlike PhoneFieldChangeListener, kind 0 here is
+ * the label and 1 is visibility.
+ */
+class DateFieldChangeListener(
+    val binding: ProfileFieldDropdownBinding,
+    val kind: Int,
+) : InverseBindingListener {
+
+    override fun onChange() {
+        when (kind) {
+            0 -> {
+                val labelValue = binding.fieldLayout.labelValue
+                binding.viewModel?.let { it.label = labelValue }
+            }
+            1 -> {
+                val visibilityValue = binding.fieldLayout.visibilityValue
+                binding.viewModel?.let { it.visibility = visibilityValue }
+            }
+            else -> {
+                val s = BindingAdapters.getSelectedText(binding.dropdownView)
+                binding.viewModel?.let { it.selectedOption = s }
+            }
+        }
+    }
+}

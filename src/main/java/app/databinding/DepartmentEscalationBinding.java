@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationVM;
+
+import binding.DataBindingComponent;
+import binding.ViewDataBinding;
+
+/**
+ * Abstract holder for the escalation screen: an action button, a list and an included progress
+ * binding. The view model is set through the subclass's setter.
+ */
+public abstract class DepartmentEscalationBinding extends ViewDataBinding {
+    public static final int NO_ID;
+    public final MaterialButton actionButton;
+    public final RecyclerView escalationList;
+    public final ProgressBinding progressInclude;
+    public DepartmentEscalationVM viewModel;
+
+    static {
+        NO_ID = 0;
+    }
+
+    public abstract void setViewModel(DepartmentEscalationVM departmentEscalationVM);
+
+    public DepartmentEscalationBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, RecyclerView recyclerView, ProgressBinding progressBinding) {
+        // Three observed slots are reserved for the subclass's registrations.
+        super(3, view, dataBindingComponent);
+        this.actionButton = materialButton;
+        this.escalationList = recyclerView;
+        this.progressInclude = progressBinding;
+    }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import binding.BindingComponent;
+import binding.LayoutBinding;
+import users.UserDetails;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base binding for a details header.
+ */
+public abstract class DetailsBindingBase extends LayoutBinding {
+
+    public UserDetails user;
+
+    /**
+     * Writing the public user field directly schedules no rebind by itself.
+     */
+    public abstract void setUser(UserDetails user);
+
+    public final MaterialButton editButton;
+
+    public final AppCompatImageView avatarView;
+
+    public final Space spacer;
+
+    public final TextView nameView;
+
+    public final TextView emailView;
+
+    public DetailsBindingBase(BindingComponent bindingComponent, View root, MaterialButton editButton, AppCompatImageView avatarView, Space spacer, TextView nameView, TextView emailView) {
+        // Passes 0 observed fields, so no onFieldChange index is reserved.
+        super(0, root, bindingComponent);
+        this.editButton = editButton;
+        this.avatarView = avatarView;
+        this.spacer = spacer;
+        this.nameView = nameView;
+        this.emailView = emailView;
+    }
+}

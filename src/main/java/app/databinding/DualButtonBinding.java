@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Abstract holder for two button views. Subclasses supply the binding logic.
+ */
+public abstract class DualButtonBinding extends ViewDataBinding {
+    public static final int BINDING_INDEX;
+    public final MaterialButton firstButton;
+    public final MaterialButton secondButton;
+    public DualButtonBinding(DataBindingComponent bindingComponent, View root, MaterialButton firstButton, MaterialButton secondButton) {
+        super(0, root, bindingComponent);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+    }
+
+    static {
+        // BINDING_INDEX is fixed at 0 here and never changes.
+        BINDING_INDEX = 0;
+    }
+}

@@ -1,0 +1,157 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.melvedor.drarolio.ui.profile.ProfileVM;
+
+public final class EditProfileBinding extends EditProfileBaseBinding {
+
+  /**
+   * Three slots: 0 is the root LinearLayout, and 1 and 2 are the included layouts read back in the
+   * constructor.
+   */
+  public static final b1.k_2 sIncludes = new b1.k_2(3);
+
+  public long dirtyFlags = -1L;
+
+  static {
+    // Include indices 1 and 2 must stay in step with bindings[1] and bindings[2] in the
+    // constructor.
+    sIncludes.F(0, new String[]{"layout_edit_profile_opc", "layout_edit_profile_old"}, new int[]{1, 2},
+        new int[]{2131558588, 2131558587});
+  }
+
+  public EditProfileBinding(View view) {
+    this(view, Y.q_2.A(view, 3, sIncludes, null));
+  }
+
+  // The bindings are mapped before the parent constructor runs, as it receives the included layouts.
+  private EditProfileBinding(View view, Object[] bindings) {
+    super(null, view, (ProfileEditBinding) bindings[2], (ProfileBinding3) bindings[1]);
+    if (buttonBinding != null) {
+      buttonBinding.r = this;
+    }
+    if (levelBinding != null) {
+      levelBinding.r = this;
+    }
+    ((LinearLayout) bindings[0]).setTag(null);
+    H(view);
+    y();
+  }
+
+  @Override
+  public final boolean B(int localFieldId, int fieldId, Object object) {
+    // Local field 0 is levelBinding and 1 is buttonBinding. A change in either sets bit 0x1 or
+    // 0x2.
+    switch (localFieldId) {
+      case 0 :
+        return onChangeLevelBinding((ProfileEditBinding) object, fieldId);
+      case 1 :
+        return onChangeButtonBinding((ProfileBinding3) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeLevelBinding(ProfileEditBinding LevelBinding, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+          dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeButtonBinding(ProfileBinding3 ButtonBinding, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+          dirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void G(LifecycleOwner lifecycleOwner) {
+    // Both included layouts share this binding's lifecycle owner.
+    super.G(lifecycleOwner);
+    levelBinding.G(lifecycleOwner);
+    buttonBinding.G(lifecycleOwner);
+  }
+
+  @Override
+  public final boolean I(int variableId, Object variable) {
+    boolean valueSet = true;
+    if (129 == variableId) {
+      setProfile((ProfileVM) variable);
+      return true;
+    } else {
+      valueSet = false;
+    }
+    return valueSet;
+  }
+
+  @Override
+  public final void setProfile(ProfileVM profile) {
+    this.profile = profile;
+    synchronized (this) {
+      dirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(129);
+    D();
+  }
+
+  @Override
+  public final void r() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    final ProfileVM profile = this.profile;
+
+    // 0xc means a new profile (0x4) or a full rebind (0x8). Changes inside the included layouts
+    // (0x1, 0x2) do not push the profile again.
+    if ((dirtyFlags & 0xcL) != 0) {
+      this.buttonBinding.setProfileViewModel(profile);
+      this.levelBinding.setViewModel(profile);
+    }
+    // The included layouts run their own passes every time, even when this binding had no pending
+    // flags.
+    levelBinding.s();
+    buttonBinding.s();
+  }
+
+  /**
+   * Reports pending work if this binding or either included layout has unbound changes.
+   */
+  @Override
+  public final boolean w() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (levelBinding.w()) {
+      return true;
+    }
+    if (buttonBinding.w()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void y() {
+    synchronized (this) {
+      // 0x8 alone passes the 0xc check, so the profile reaches both included layouts on the first
+      // pass. The included layouts are reset as well.
+      dirtyFlags = 0x8L;
+    }
+    levelBinding.y();
+    buttonBinding.y();
+    D();
+  }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.melvedor.drarolio.ui.common.verifyemail.EmailVerificationVM;
+
+/**
+ * Binding for an email entry screen with a submit button, an email field, a title, a subtitle and
+ * an input layout.
+ */
+public abstract class EmailInputBinding extends Y.q_2 {
+  public static final int FLAG_NONE = 0;
+
+  public final MaterialButton submitButton;
+
+  public final TextInputEditText emailField;
+
+  public final TextView titleView;
+
+  public final TextView subtitleView;
+
+  public final TextInputLayout inputLayout;
+
+  public EmailVerificationVM viewModel;
+
+  public String email;
+
+  public String password;
+
+  public EmailInputBinding(Y.d_2 _bindingComponent, View _root,
+      MaterialButton submitButton, TextInputEditText emailField, TextView titleView,
+      TextView subtitleView, TextInputLayout inputLayout) {
+    super(3, _root, _bindingComponent);
+    this.submitButton = submitButton;
+    this.emailField = emailField;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.inputLayout = inputLayout;
+  }
+
+  /**
+   * Setters are declared here for email, view model and title. The concrete binding decides what
+   * each one updates.
+   */
+  public abstract void setEmail(String email);
+
+  public abstract void setViewModel(EmailVerificationVM viewModel);
+
+  public abstract void setTitle(String title);
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+
+import com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificationViewModel;
+
+/**
+ * Holds an image button and a progress bar. The view model is kept in mViewModel, and setting it
+ * is left to the concrete binding.
+ */
+public abstract class EmailVerificationBinding extends Y.q_2 {
+  public final ImageButton button;
+
+  public final ProgressBar progressBar;
+
+  public EmailVerificationViewModel mViewModel;
+
+  public EmailVerificationBinding(Y.d_2 _bindingComponent, View _root,
+      ImageButton button, ProgressBar progressBar) {
+    super(2, _root, _bindingComponent);
+    this.button = button;
+    this.progressBar = progressBar;
+  }
+
+  public abstract void setViewModel(EmailVerificationViewModel viewModel);
+}

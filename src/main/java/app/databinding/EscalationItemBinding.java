@@ -1,0 +1,353 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.melvedor.drarolio.chat.models.Chat;
+import com.melvedor.drarolio.escalation.models.EscalationType;
+import com.melvedor.drarolio.organizations.models.Organization;
+
+import callback.ClickHandler;
+import callback.ClickListener;
+import departments.Department;
+import escalation.ActivatedLevel;
+import escalation.ActiveEscalation;
+import escalation.EscalationLadder;
+import events.ActiveEscalationListener;
+import events.ChatEscalationEvent;
+import events.EscalationDetailEvent;
+import format.DateTimeFormat;
+import format.IntFormat;
+import functions.Lambdas;
+import app.api.errors.ApiErrorMappers;
+
+import java.time.LocalDateTime;
+
+/**
+ * Binding for an active escalation card. Shows the escalation message, the attempts of the activated
+ * level and a department line; the two buttons send a chat event or a detail event to the bound listener.
+ */
+public final class EscalationItemBinding extends DialogActionsBinding implements ClickHandler {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // The mask consisting of binding identifiers for observable fields.
+    public long mDirtyFlags = -1L;
+    // Listeners
+    public final ClickListener callbackDetail;
+    public final ClickListener callbackContact;
+
+    static {
+        sViewsWithIds.put(2131362456, 6);
+        sViewsWithIds.put(2131362290, 7);
+        sViewsWithIds.put(2131362304, 8);
+    }
+
+    public EscalationItemBinding(View root) {
+        // 9 covers slots 0 to 8. The values 6 to 8 in the table above are the slots read as the
+        // guideline and the two plain views.
+        this(root, Y.q_2.A(root, 9, null, sViewsWithIds));
+    }
+
+    private EscalationItemBinding(View root, Object[] bindings) {
+        super(null, root, (MaterialButton) bindings[4], (MaterialButton) bindings[5], (TextView) bindings[3],
+                (TextView) bindings[2], (TextView) bindings[1]);
+        View staticView = (View) bindings[7];
+        View staticView1 = (View) bindings[8];
+        Guideline guideline = (Guideline) bindings[6];
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.hintView.setTag(null);
+        H(root);
+        // listeners
+        callbackDetail = new ClickListener(2, 0, this);
+        // onClick treats id 2 as the detail event and id 1 as the contact event. The contact
+        // listener goes on the primary button.
+        callbackContact = new ClickListener(1, 0, this);
+        y();
+    }
+
+    /**
+     * There are no observable fields, so no field change ever marks this binding dirty.
+     */
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object observable) {
+        return false;
+    }
+
+    /**
+     * Variable 47 is the escalation and 5 the listener. Any other id returns false.
+     */
+    @Override
+    public final boolean I(int variableId, Object value) {
+        if (47 == variableId) {
+            setHandler((ActiveEscalation) value);
+        }
+        else {
+            if (5 != variableId) {
+                return false;
+            }
+            setModel((ActiveEscalationListener) value);
+        }
+        return true;
+    }
+
+    /**
+     * Updates the listener that receives the escalation events.
+     */
+    @Override
+    public final void setModel(ActiveEscalationListener model) {
+        // Bit 0x2 lies in none of the masks r() checks, so a new listener changes no text. onClick
+        // reads mModel at click time instead.
+        this.mModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(5);
+        D();
+    }
+
+    /**
+     * Updates the shown escalation and triggers a rebind so the views refresh.
+     */
+    @Override
+    public final void setHandler(ActiveEscalation handler) {
+        // Bit 0x1 lies in the 0x5 mask, so a new escalation rewrites all three text views.
+        this.mHandler = handler;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(47);
+        D();
+    }
+
+    /**
+     * Nothing is sent unless the listener is set. The detail event also needs the escalation, and
+     * the contact event needs the escalation and its chat.
+     */
+    @Override
+    public final void onClick(int callbackId) {
+        // used when the ladder has no organization
+        int organizationId = Integer.MIN_VALUE;
+        switch (callbackId) {
+            case 2 : {
+                ActiveEscalationListener model = mModel;
+                ActiveEscalation handler = mHandler;
+                if (model != null && handler != null) {
+                    // read handler.ladder
+                    EscalationLadder ladder = handler.ladder;
+                    if (ladder != null) {
+                        // read handler.ladder.organization
+                        Organization organization = ladder.organization;
+                        if (organization != null) {
+                            organizationId = organization.getId();
+                        }
+                    }
+                    EscalationDetailEvent escalationDetailEvent = new EscalationDetailEvent(handler.id, organizationId);
+                    model.callback.invoke(escalationDetailEvent);
+                }
+                break;
+            }
+            case 1 : {
+                ActiveEscalationListener model = mModel;
+                ActiveEscalation handler = mHandler;
+                if (handler != null) {
+                    // read handler.chat
+                    Chat handlerChat = handler.chat;
+                    if (handlerChat != null && model != null) {
+                        // read handler.ladder
+                        EscalationLadder ladder = handler.ladder;
+                        if (ladder != null) {
+                            // read handler.ladder.organization
+                            Organization organization = ladder.organization;
+                            if (organization != null) {
+                                organizationId = organization.getId();
+                            }
+                        }
+                        ChatEscalationEvent chatEscalationEvent = new ChatEscalationEvent(handlerChat, organizationId);
+                        model.callback.invoke(chatEscalationEvent);
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        ActiveEscalation handler = mHandler;
+        // 0x5 covers a new escalation (0x1) and a full rebind (0x4). The listener bit 0x2 is left
+        // out.
+        long handlerDirtyFlags = dirtyFlags & 0x5L;
+        ActivatedLevel activatedLevel;
+        String handlerMessage;
+        boolean isDepartmental;
+        boolean noLevel;
+
+        if (handlerDirtyFlags != 0L) {
+            EscalationType handlerType;
+            if (handler != null) {
+                // read handler.activatedLevel
+                activatedLevel = handler.activatedLevel;
+                // read handler.type
+                handlerType = handler.type;
+                // read handler.message
+                handlerMessage = handler.message;
+            } else {
+                activatedLevel = null;
+                handlerType = null;
+                handlerMessage = null;
+            }
+
+            // No activated level counts as level 0. Any level of 0 or below selects the fixed text
+            // instead of the attempts line.
+            int level = activatedLevel != null ? activatedLevel.level : 0;
+            isDepartmental = handlerType == EscalationType.DEPARTMENTAL;
+            // These branch bits must be set before the 0x100 and 0x8 checks below read them.
+            if (handlerDirtyFlags != 0L) {
+                if (isDepartmental) {
+                    dirtyFlags |= 0x100L;
+                }
+                else {
+                    dirtyFlags |= 0x80L;
+                }
+            }
+
+            noLevel = level <= 0;
+            if ((dirtyFlags & 0x5L) != 0L) {
+                if (noLevel) {
+                    dirtyFlags |= 0x10L;
+                }
+                else {
+                    dirtyFlags |= 0x8L;
+                }
+            }
+        } else {
+            noLevel = false;
+            activatedLevel = null;
+            isDepartmental = false;
+            handlerMessage = null;
+        }
+
+        // The department is looked up only for a departmental escalation. A missing ladder,
+        // department or name shows as an empty name.
+        long departmentDirtyFlags = dirtyFlags & 0x100L;
+        String departmentName;
+        boolean departmentNameMissing;
+        if (departmentDirtyFlags != 0L) {
+            EscalationLadder ladder;
+            Department department;
+            if (handler != null && (ladder = handler.ladder) != null) {
+                // read handler.ladder.department
+                department = ladder.department;
+            } else {
+                department = null;
+            }
+
+            if (department != null) {
+                // read handler.ladder.department.name
+                departmentName = department.name;
+            } else {
+                departmentName = null;
+            }
+
+            departmentNameMissing = departmentName == null;
+            if (departmentDirtyFlags != 0L) {
+                dirtyFlags |= departmentNameMissing ? 0x40L : 0x20L;
+            }
+        } else {
+            departmentName = null;
+            departmentNameMissing = false;
+        }
+
+        String attemptsText;
+        // Built only when the level is above 0. The format arguments are the members text, the
+        // current attempt and the next attempt time, in that order.
+        if ((dirtyFlags & 0x8L) != 0L) {
+            LocalDateTime nextAttemptAt;
+            String members;
+            int currentAttempt;
+            if (activatedLevel != null) {
+                currentAttempt = activatedLevel.currentAttempt;
+                nextAttemptAt = activatedLevel.nextAttemptAt;
+                members = kotlin.collections.a_2.E0((Iterable) activatedLevel.members, null, null, null, 0, new Lambdas(2), 31);
+            } else {
+                members = null;
+                nextAttemptAt = null;
+                currentAttempt = 0;
+            }
+            Object[] formatArgs = {members, IntFormat.format(currentAttempt), DateTimeFormat.format(nextAttemptAt)};
+            attemptsText = titleView.getResources().getString(2132017960, formatArgs);
+        } else {
+            attemptsText = null;
+        }
+
+        long textDirtyFlags = dirtyFlags & 0x5L;
+        if (textDirtyFlags != 0L) {
+            // The fixed text replaces the attempts line when there is no level.
+            if (noLevel) {
+                attemptsText = titleView.getResources().getString(2132017907);
+            }
+        } else {
+            attemptsText = null;
+        }
+
+        String departmentText;
+        if ((dirtyFlags & 0x100L) != 0L) {
+            String name = departmentNameMissing ? "" : departmentName;
+            departmentText = hintView.getResources().getString(2132017949, name);
+        } else {
+            departmentText = null;
+        }
+
+        // A non-departmental escalation shows a fixed hint. A departmental one shows the
+        // department text built above.
+        String hintText = textDirtyFlags != 0L
+                ? !isDepartmental ? hintView.getResources().getString(2132018642) : departmentText
+                : null;
+
+        // Only a full rebind sets 0x4, so the click listeners are attached once rather than on
+        // every escalation change.
+        if ((dirtyFlags & 0x4L) != 0L) {
+            this.primaryButton.setOnClickListener(this.callbackContact);
+            this.secondaryButton.setOnClickListener(this.callbackDetail);
+        }
+        if (textDirtyFlags != 0L) {
+            ApiErrorMappers.setTextIfChanged(this.titleView, attemptsText);
+            ApiErrorMappers.setTextIfChanged(this.subtitleView, handlerMessage);
+            ApiErrorMappers.setTextIfChanged(this.hintView, hintText);
+        }
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // Assigns 0x4, which falls in the 0x5 text mask and the listener check, so the next
+            // rebind sets everything.
+            mDirtyFlags = 0x4L;
+        }
+        D();
+    }
+}

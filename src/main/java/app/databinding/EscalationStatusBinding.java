@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.melvedor.drarolio.ui.home.escalation.status.EscalationStatusVM;
+
+import escalation.ActiveEscalation;
+
+/**
+ * Abstract binding with two variables, mViewModel and mOptions, each written through its own
+ * abstract setter.
+ */
+public abstract class EscalationStatusBinding extends Y.q_2 {
+  public static final int DEFAULT_ID;
+
+  public final MaterialButton primaryButton;
+
+  public final MaterialButton secondaryButton;
+
+  public final RecyclerView itemList;
+
+  /**
+   * header and footer are binding objects for nested layouts rather than views.
+   */
+  public final ToolbarPrimaryBinding header;
+
+  public final ToggleButtonBinding2 footer;
+
+  public EscalationStatusVM mViewModel;
+
+  public ActiveEscalation mOptions;
+
+  static {
+    DEFAULT_ID = 0;
+  }
+
+  public EscalationStatusBinding(Y.d_2 _bindingComponent, View _root,
+      MaterialButton primaryButton, MaterialButton secondaryButton, RecyclerView itemList,
+      ToolbarPrimaryBinding header, ToggleButtonBinding2 footer) {
+    super(5, _root, _bindingComponent);
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.itemList = itemList;
+    this.header = header;
+    this.footer = footer;
+  }
+
+  public abstract void setViewModel(EscalationStatusVM viewModel);
+
+  public abstract void setOptions(ActiveEscalation options);
+}

@@ -1,0 +1,167 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.base.Refreshable;
+import callback.ClickHandler;
+import callback.ClickListener;
+
+/**
+ * Rotates the icon from mFlag, and a click on the container calls refresh() on mItem.
+ */
+public final class ExpandableRowBinding extends ImageToggleBinding implements ClickHandler {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // dirty flag
+    public long mDirtyFlags = -1L;
+    // listeners
+    public final ClickListener mCallback;
+
+    static {
+        // Slots 3–5 sit above the slots 0–2 that the constructor reads, and below the 6 passed to
+        // Y.q_2.A.
+        sViewsWithIds.put(2131362071, 3);
+        sViewsWithIds.put(2131363378, 4);
+        sViewsWithIds.put(2131362086, 5);
+    }
+
+    public ExpandableRowBinding(View root) {
+        this(root, Y.q_2.A(root, 6, null, sViewsWithIds));
+    }
+
+    private ExpandableRowBinding(View root, Object[] bindings) {
+        super(null, root, ((ImageView) (bindings[2])), ((LinearLayout) (bindings[1])));
+        this.iconView.setTag(null);
+        this.container.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        H(root);
+        // listeners
+        mCallback = new ClickListener(1, 0, this);
+        y();
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean I(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Id 33 routes to setFlag and id 5 to setItem. Any other id returns false.
+        if (33 == variableId) {
+            setFlag(((java.lang.Boolean) (variable)));
+        } else if (5 == variableId) {
+            setItem(((Refreshable) (variable)));
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setItem(Refreshable Item) {
+        this.mItem = Item;
+        synchronized (this) {
+            // r() never tests bit 0x2. onClick reads mItem at click time, so swapping the item
+            // redraws nothing.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(5);
+        D();
+    }
+
+    @Override
+    public final void setFlag(java.lang.Boolean Flag) {
+        this.mFlag = Flag;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(33);
+        D();
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        java.lang.Boolean flag = mFlag;
+        float rotationXFlag = 0.0f;
+        boolean flagBoolean = false;
+
+        // 0x5 is the flag bit 0x1 plus the reset bit 0x4, so the first pass after y() applies the
+        // rotation even if setFlag was never called.
+        if ((dirtyFlags & 0x5L) != 0) {
+            // read flag
+            flagBoolean = Y.q_2.F(flag);
+            if ((dirtyFlags & 0x5L) != 0) {
+                if (flagBoolean) {
+                    dirtyFlags |= 0x10L;
+                } else {
+                    dirtyFlags |= 0x8L;
+                }
+            }
+            // flipped upside down while the flag is set
+            rotationXFlag = flagBoolean ? 180.0f : 0.0f;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // The rotation is applied only when Y.q_2.w is at least 11. Otherwise the icon keeps
+            // whatever rotation it already has.
+            if (Y.q_2.w >= 11) {
+                this.iconView.setRotationX(rotationXFlag);
+            }
+        }
+        // Only y() sets 0x4, so the click listener is attached once per reset.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.container.setOnClickListener(mCallback);
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        // localize variables for thread safety
+        Refreshable item = mItem;
+        boolean itemJavaLangObjectNull = false;
+        itemJavaLangObjectNull = (item) != (null);
+        // A click with no item set is ignored.
+        if (itemJavaLangObjectNull) {
+            item.refresh();
+        }
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): flag
+        flag 1 (0x2L): item
+        flag 2 (0x4L): null
+    flag mapping end*/
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // This replaces pending bits, leaving only 0x4, so the next pass redoes both the
+            // rotation and the listener.
+            mDirtyFlags = 0x4L;
+        }
+        D();
+    }
+
+}

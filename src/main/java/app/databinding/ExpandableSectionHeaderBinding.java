@@ -1,0 +1,178 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.chat.mapping.ViewBindingAdapters;
+import app.api.errors.ApiErrorMappers;
+
+import com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader;
+
+/**
+ * Binding for a section header whose title reflects the expanded state of its item.
+ */
+public final class ExpandableSectionHeaderBinding extends SectionHeaderBinding2 {
+    public static final b1.k_2 sIncludes = new b1.k_2(3);
+    // The mask consisting of binding identifiers for observable fields.
+    public long mDirtyFlags;
+
+    static {
+        sIncludes.F(0,
+            new String[] {"view_section_header_expandable"},
+            new int[] {2},
+            new int[] {2131558874});
+    }
+
+    /**
+     * Local field 0 is the item and 1 the header content binding.
+     */
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object observable) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItem((ExpandableSectionHeader) observable, fieldId);
+            case 1 :
+                return onChangeHeaderContent((SectionHeaderExpandableBinding) observable, fieldId);
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void G(LifecycleOwner lifecycleOwner) {
+        super.G(lifecycleOwner);
+        this.headerContent.G(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean I(int variableId, Object value) {
+        // Variable 39 is the item and 12 the title. Any other id returns false.
+        if (39 == variableId) {
+            setItem((ExpandableSectionHeader) value);
+        }
+        else {
+            if (12 != variableId) {
+                return false;
+            }
+            setTitle((CharSequence) value);
+        }
+        return true;
+    }
+
+    @Override
+    public final void setTitle(CharSequence title) {
+        // The title is not observed, so only this setter marks it dirty, with bit 0x4.
+        this.mTitle = title;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(12);
+        D();
+    }
+
+    @Override
+    public final void setItem(ExpandableSectionHeader item) {
+        // Local field id 0 must match case 0 in B, which routes item changes to onChangeItem.
+        K(0, item);
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(39);
+        D();
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        ExpandableSectionHeader item = mItem;
+        CharSequence title = mTitle;
+        // 0x19 is 0x1 | 0x8 | 0x10: a new item, a change to item field 33, or a full rebind. A
+        // null item counts as not expanded.
+        long expandedDirtyFlags = dirtyFlags & 0x19L;
+        // read item.expanded
+        boolean itemExpanded = expandedDirtyFlags != 0L && item != null ? item.getExpanded3() : false;
+        // 0x14 is a new title (0x4) or a full rebind (0x10).
+        long titleDirtyFlags = dirtyFlags & 0x14L;
+
+        // The header content gets the item on a new item or a full rebind, but not when only field
+        // 33 changed.
+        if ((dirtyFlags & 0x11L) != 0L) {
+            this.headerContent.setItem(item);
+        }
+        if (titleDirtyFlags != 0L) {
+            ApiErrorMappers.setTextIfChanged(this.titleView, title);
+        }
+        if (expandedDirtyFlags != 0L) {
+            ViewBindingAdapters.setExpanded(this.titleView, itemExpanded);
+        }
+        this.headerContent.s();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (headerContent.w()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // 0x10 lies in all three masks in r(), so the next rebind sets the item, the title and
+            // the expanded state.
+            mDirtyFlags = 0x10L;
+        }
+        headerContent.y();
+        D();
+    }
+
+    public ExpandableSectionHeaderBinding(Y.d_2 bindingComponent, View root,
+            SectionHeaderExpandableBinding headerContent, TextView titleView) {
+        super(bindingComponent, root, headerContent, titleView);
+    }
+
+    /**
+     * Field 0 marks the whole item dirty (0x1). Field 33 marks only the expanded state (0x8).
+     */
+    private boolean onChangeItem(ExpandableSectionHeader Item, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+            case 33: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x8L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeHeaderContent(SectionHeaderExpandableBinding HeaderContent, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

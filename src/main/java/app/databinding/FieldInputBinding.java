@@ -1,0 +1,170 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import app.api.errors.BindingAdapters;
+import app.chat.mapping.DrawableAdapters;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.melvedor.drarolio.R;
+import com.melvedor.drarolio.common.widget.models.InputText;
+
+public final class FieldInputBinding extends app.databinding.TextInputBinding2 {
+    /**
+     * The view with id input is kept at binding index 3.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        final SparseIntArray viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.input, 3);
+        sViewsWithIds = viewsWithIds;
+    }
+
+    public watcher.OnChangeListener textWatcher;
+    /**
+     * Bits: 0x1 model swapped or changed as a whole, 0x2 hint, 0x4 enabled, 0x8 model field 120,
+     * 0x10 set only by y().
+     */
+    public long mDirtyFlags;
+
+    public FieldInputBinding(Y.d_2 bindingComponent, View root, TextInputEditText input, TextInputLayout layout, TextView errorText)
+      {
+            super(bindingComponent, root, input, layout, errorText);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onFieldChangeInputModel((InputText) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onFieldChangeInputModel(final InputText InputModel, final int fieldId ) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            // A change to field 120 sets 0x8, which is inside the 0x19 mask, so the text is
+            // re-read without swapping the model.
+            case 120:
+                synchronized (this) {
+                    mDirtyFlags |= 0x8L;
+                }
+                return true;
+            }
+        return false;
+    }
+
+    @Override
+    public final boolean I(int variableId, Object variable)  {
+        boolean __androidxDatabindingVariableSet = true;
+        if (121 == variableId) {
+            setHint((java.lang.CharSequence) variable);
+        }
+        else if (107 == variableId) {
+            setEnabled((java.lang.Boolean) variable);
+        }
+        else if (43 == variableId) {
+            setModel((InputText) variable);
+        }
+        else {
+            __androidxDatabindingVariableSet = false;
+        }
+            return __androidxDatabindingVariableSet;
+    }
+
+    @Override
+    public final void setModel(InputText InputModel) {
+        // Local field id 0 here is the same id that B dispatches to onFieldChangeInputModel.
+        K(0, InputModel);
+        this.inputModel = InputModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(43);
+        super.D();
+    }
+    @Override
+    public final void setEnabled(java.lang.Boolean Enabled) {
+        this.enabled = Enabled;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(107);
+        super.D();
+    }
+    @Override
+    public final void setHint(java.lang.CharSequence Hint) {
+        this.hint = Hint;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(121);
+        super.D();
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.CharSequence hint = this.hint;
+        java.lang.Boolean enabled = this.enabled;
+        InputText inputModel = this.inputModel;
+        java.lang.String inputModelText = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxEnabl = false;
+
+        if ((dirtyFlags & 0x14L) != 0) {
+                    androidxDatabindingViewDataBindingSafeUnboxEnabl = Y.q_2.F(enabled);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+                    // A null model gives null text.
+                    inputModelText = ((inputModel) != null) ? (inputModel.getText2()) : (null);
+        }
+
+        // 0x19 is 0x1, 0x8 or 0x10: a model swap, a field-120 change, or y().
+        if ((dirtyFlags & 0x19L) != 0) {
+            BindingAdapters.setTextIfChanged(this.input, inputModelText);
+        }
+        // The watcher is applied only when 0x10 is set. A later assignment to textWatcher is
+        // picked up only after the next y().
+        if ((dirtyFlags & 0x10L) != 0) {
+            BindingAdapters.setTextWatcher(this.input, textWatcher);
+        }
+        // 0x12 is the hint bit or 0x10. 0x14 below is the enabled bit or 0x10.
+        if ((dirtyFlags & 0x12L) != 0) {
+            BindingAdapters.setTextIfChanged(this.errorText, hint);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            DrawableAdapters.setVisible(this.errorText, androidxDatabindingViewDataBindingSafeUnboxEnabl);
+        }
+    }
+    @Override
+    public final boolean w() {
+        synchronized(this) {
+            // Only this binding's own flags are checked; there are no includes to ask.
+            if(mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void y() {
+        synchronized(this) {
+            // Assigns 0x10, which is in every mask in r(), so all bindings run on the next pass.
+            mDirtyFlags = 0x10L;
+        }
+        super.D();
+    }
+}

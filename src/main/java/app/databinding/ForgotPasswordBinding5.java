@@ -1,0 +1,215 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.button.MaterialButton;
+import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
+import com.melvedor.drarolio.users.models.Address;
+import com.mukesh.OtpView;
+
+import app.binding.BindingAdapters;
+import app.flow.FlowField;
+import app.flow.StateObservable;
+import kotlinx.coroutines.flow.l_2;
+
+public final class ForgotPasswordBinding5
+extends ForgotPasswordBinding4 {
+
+    public static final b1.k_2 sIncludes;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Starts with every bit set; the constructor's final y() narrows it to 16.
+     */
+    public long dirtyFlags = -1L;
+
+    public final LoadingProgressBinding loadingIncludes;
+
+    static {
+        b1.k_2 includedLayouts = new b1.k_2(9);
+        sIncludes = includedLayouts;
+        includedLayouts.F(2, new String[]{"view_loading_small"}, new int[]{4}, new int[]{2131558848});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131363378, 5);
+        sparseIntArray.put(2131362873, 6);
+        sparseIntArray.put(2131363346, 7);
+        sparseIntArray.put(2131363345, 8);
+    }
+
+    public ForgotPasswordBinding5(View view) {
+        // The 9 here matches the size given to sIncludes; the constructor reads indices 0 to 8.
+        this(view, Y.q_2.A(view, 9, sIncludes, sViewsWithIds));
+    }
+
+    // Views are looked up once and shared with the superclass constructor
+    private ForgotPasswordBinding5(View view, Object[] arrobject) {
+        super((Y.d_2)null, view, (TextView)arrobject[8], (TextView)arrobject[7], (TextView)arrobject[1], (MaterialButton)arrobject[3], (OtpView)arrobject[6]);
+        LoadingProgressBinding loadingProgressBinding = (LoadingProgressBinding)arrobject[4];
+        this.loadingIncludes = loadingProgressBinding;
+        if (loadingProgressBinding != null) {
+            loadingProgressBinding.r = this;
+        }
+        this.submitButton.setTag(null);
+        ((LinearLayout)arrobject[0]).setTag(null);
+        ((FrameLayout)arrobject[2]).setTag(null);
+        this.timerView.setTag(null);
+        this.H(view);
+        // Runs last, after every view and the included binding are in place.
+        this.y();
+    }
+
+    @Override
+    public final boolean B(int n, int n2, Object object) {
+        boolean bl = false;
+        // Field 0 sets bit 1 (token requested), 1 sets bit 2 (selected address), 2 sets bit 4
+        // (loading); only id 0 marks anything.
+        if (n != 0) {
+            if (n != 1) {
+                if (n != 2) {
+                    return false;
+                }
+                object = (StateObservable)object;
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 4L;
+                        bl = true;
+                    }
+                }
+                return bl;
+            }
+            object = (StateObservable)object;
+            if (n2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2L;
+                    bl = true;
+                }
+            }
+            return bl;
+        }
+        object = (StateObservable)object;
+        if (n2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+                bl = true;
+            }
+        }
+        return bl;
+    }
+
+    @Override
+    public final void G(LifecycleOwner lifecycleOwner) {
+        super.G(lifecycleOwner);
+        // The included loading binding gets the same lifecycle owner as this one.
+        this.loadingIncludes.G(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean I(int n, Object object) {
+        // Only id 129, the view model, is handled.
+        boolean bl = 129 == n;
+        if (bl) {
+            this.setViewModel((ForgotPasswordVM)object);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void setViewModel(ForgotPasswordVM viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 8 is in every mask of r(), so a new view model refreshes all three values.
+            this.dirtyFlags |= 8L;
+        }
+        this.notifyPropertyChanged(129);
+        this.D();
+    }
+
+    @Override
+    public final void r() {
+        long l;
+        synchronized (this) {
+            l = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ForgotPasswordVM forgotPasswordVM = this.viewModel;
+        boolean bl = false;
+        String string2 = null;
+        Boolean bl2 = null;
+        // 0x1f covers bits 1, 2, 4, 8 and 16; with none set, no state is read.
+        if ((0x1fL & l) != 0) {
+            // 0x19 is the token bit 1 plus the view model bit 8 and full refresh 16.
+            if ((l & 0x19L) != 0) {
+                FlowField flowField = forgotPasswordVM != null ? forgotPasswordVM.tokenRequestedState : null;
+                // Field index 0 is the index B() turns into bit 1; a null state is passed on as
+                // well.
+                Y.r_2.a(this, 0, flowField);
+                bl = Y.q_2.F(flowField != null ? (Boolean)((l_2)flowField.flow).getValue() : null);
+            }
+            // 0x1a is the address bit 2 plus 8 and 16.
+            if ((l & 0x1aL) != 0) {
+                FlowField flowField = forgotPasswordVM != null ? forgotPasswordVM.selectedAddressState : null;
+                Y.r_2.a(this, 1, flowField);
+                Address address = flowField != null ? (Address)((l_2)flowField.flow).getValue() : null;
+                if (address != null) {
+                    string2 = address.getAddress();
+                }
+                // Formatted even with no address, then with a null argument.
+                string2 = this.timerView.getResources().getString(2132017736, string2);
+            }
+            // 0x1c is the loading bit 4 plus 8 and 16; a missing value stays null and is passed on
+            // as null.
+            if ((l & 0x1cL) != 0) {
+                FlowField flowField = forgotPasswordVM != null ? forgotPasswordVM.loadingState : null;
+                Y.r_2.a(this, 2, flowField);
+                if (flowField != null) {
+                    bl2 = (Boolean)((l_2)flowField.flow).getValue();
+                }
+            }
+        }
+        if ((0x19L & l) != 0) {
+            this.submitButton.setEnabled(bl);
+        }
+        if ((0x1cL & l) != 0) {
+            this.loadingIncludes.setLoading(bl2);
+        }
+        if ((l & 0x1aL) != 0) {
+            BindingAdapters.setTextIfChanged(this.timerView, string2);
+        }
+        this.loadingIncludes.s();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            // Pending work in the included loading binding also counts as pending here.
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.loadingIncludes.w()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // Bit 16 alone gives a full pass, since every mask includes it; the included binding
+            // is reset too.
+            this.dirtyFlags = 16L;
+        }
+        this.loadingIncludes.y();
+        this.D();
+    }
+}

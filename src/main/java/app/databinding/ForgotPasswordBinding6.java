@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioGroup;
+
+import com.google.android.material.button.MaterialButton;
+import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
+
+public abstract class ForgotPasswordBinding6 extends Y.q_2 {
+  public static final int FLAG_NONE = 0;
+
+  public final MaterialButton button;
+
+  public final FrameLayout layout;
+
+  public final RadioGroup radioGroup;
+
+  public ForgotPasswordVM mViewModel;
+
+  public ForgotPasswordBinding6(Y.d_2 _bindingComponent, View _root,
+      MaterialButton button, FrameLayout layout, RadioGroup radioGroup) {
+    // The 2 passed up matches the two local fields, 0 and 1, that ForgotPasswordFragmentBinding
+    // observes.
+    super(2, _root, _bindingComponent);
+    this.button = button;
+    this.layout = layout;
+    this.radioGroup = radioGroup;
+  }
+
+  public abstract void setViewModel(ForgotPasswordVM viewModel);
+}

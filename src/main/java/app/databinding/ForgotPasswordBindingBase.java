@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import binding.BindingComponent;
+import binding.LayoutBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
+
+/**
+ * Base binding for the forgot-password screen.
+ */
+public abstract class ForgotPasswordBindingBase extends LayoutBinding {
+    public static final int NO_ID = 0;
+
+    public ForgotPasswordVM viewModel;
+
+    /**
+     * Writing the public viewModel field directly schedules no rebind by itself.
+     */
+    public abstract void setViewModel(ForgotPasswordVM viewModel);
+
+    public final MaterialButton primaryButton;
+
+    public final MaterialButton secondaryButton;
+
+    public final FrameLayout loadingLayout;
+
+    public final TextInputEditText emailInput;
+
+    public final TextInputLayout emailLayout;
+
+    public ForgotPasswordBindingBase(BindingComponent bindingComponent, View root, MaterialButton primaryButton, MaterialButton secondaryButton, FrameLayout loadingLayout, TextInputEditText emailInput, TextInputLayout emailLayout) {
+        // Reserves three observed field indexes for onFieldChange in the concrete binding.
+        super(3, root, bindingComponent);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.loadingLayout = loadingLayout;
+        this.emailInput = emailInput;
+        this.emailLayout = emailLayout;
+    }
+}

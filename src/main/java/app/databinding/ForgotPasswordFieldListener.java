@@ -1,0 +1,54 @@
+package app.databinding;
+
+import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
+
+import kotlinx.coroutines.flow.l_2;
+
+/**
+ * Copies edited field text back into the view model; index picks which field and which flow.
+ */
+public final class ForgotPasswordFieldListener implements Y.f_2 {
+  public final int index;
+
+  public final ForgotPasswordBinding3 value;
+
+  public ForgotPasswordFieldListener(ForgotPasswordBinding3 binding, int i) {
+    this.index = i;
+    this.value = binding;
+  }
+
+  @Override
+  public final void a() {
+    // Index 0 reads mEmailField into confirmPassword; every other index reads mPhoneField into
+    // password.
+    switch (this.index) {
+      case 0:
+        {
+          ForgotPasswordBinding2 binding = this.value;
+          String textString = U1.j.R(binding.mEmailField);
+          ForgotPasswordVM forgotPasswordVM = binding.mViewModel;
+          // With no view model, or a null flow, the edit is dropped.
+          if (forgotPasswordVM != null) {
+            l_2 confirmPassword = forgotPasswordVM.confirmPassword;
+            if (confirmPassword != null) {
+              confirmPassword.k(textString);
+            }
+          }
+          return;
+        }
+      default:
+        {
+          ForgotPasswordBinding2 binding = this.value;
+          String textString = U1.j.R(binding.mPhoneField);
+          ForgotPasswordVM forgotPasswordVM = binding.mViewModel;
+          if (forgotPasswordVM != null) {
+            l_2 password = forgotPasswordVM.password;
+            if (password != null) {
+              password.k(textString);
+            }
+          }
+          return;
+        }
+    }
+  }
+}

@@ -1,0 +1,208 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioGroup;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.button.MaterialButton;
+import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
+
+import app.databinding.callback.ClickHandler;
+import app.databinding.callback.ClickListener;
+import app.databinding.state.FlowField;
+import app.databinding.state.StateObservable;
+
+/**
+ * Bits: 0x1 loadingState changed, 0x2 nextEnabledForSelectWhere changed, 0x4 view model replaced,
+ * 0x8 full rebind.
+ */
+public final class ForgotPasswordFragmentBinding extends ForgotPasswordBinding6 implements ClickHandler {
+
+  public static final b1.k_2 sIncludes = new b1.k_2(7);
+  public static final SparseIntArray sViewsWithIds;
+
+  public long dirtyFlags = -1L;
+
+  public final LoadingProgressBinding loadingBinding;
+
+  public final ClickListener clickListener;
+
+  static {
+    // Include slot 3 must match bindings[3], which is read as the LoadingProgressBinding. Slots 4
+    // to 6 are views found by id, and only 6, the radio group, is passed up.
+    sIncludes.F(1, new String[]{"view_loading_small"}, new int[]{3}, new int[]{2131558848});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131363378, 4);
+    sViewsWithIds.put(2131363371, 5);
+    sViewsWithIds.put(2131362924, 6);
+  }
+
+  public ForgotPasswordFragmentBinding(View view) {
+    this(view, Y.q_2.A(view, 7, sIncludes, sViewsWithIds));
+  }
+
+  // The bindings are mapped before the parent constructor runs, as it receives the views.
+  private ForgotPasswordFragmentBinding(View view, Object[] bindings) {
+    // Slot 2 is the button, 1 the layout and 6 the radio group.
+    super(null, view, (MaterialButton) bindings[2], (FrameLayout) bindings[1], (RadioGroup) bindings[6]);
+    this.button.setTag(null);
+    this.layout.setTag(null);
+    ((NestedScrollView) bindings[0]).setTag(null);
+    this.loadingBinding = (LoadingProgressBinding) bindings[3];
+    if (loadingBinding != null) {
+      loadingBinding.r = this;
+    }
+    H(view);
+    // Created after the views are mapped. r() attaches it to the button on the first pass.
+    this.clickListener = new ClickListener(1, 0, this);
+    y();
+  }
+
+  @Override
+  public final boolean B(int localFieldId, int fieldId, Object object) {
+    // Local field 0 is loadingState and 1 is nextEnabledForSelectWhere, matching the ids used when
+    // r() reads them.
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelLoadingState((StateObservable) object, fieldId);
+      case 1 :
+        return onChangeViewModelNextEnabledForSelectWhere((StateObservable) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelLoadingState(StateObservable ViewModelLoadingState, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+          dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelNextEnabledForSelectWhere(StateObservable ViewModelNextEnabledForSelectWhere, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+          dirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void G(LifecycleOwner lifecycleOwner) {
+    super.G(lifecycleOwner);
+    // The included loading layout shares this binding's lifecycle owner.
+    loadingBinding.G(lifecycleOwner);
+  }
+
+  @Override
+  public final boolean I(int variableId, Object variable) {
+    boolean valueSet = true;
+    if (129 == variableId) {
+      setViewModel((ForgotPasswordVM) variable);
+      return true;
+    } else {
+      valueSet = false;
+    }
+    return valueSet;
+  }
+
+  @Override
+  public final void setViewModel(ForgotPasswordVM viewModel) {
+    this.mViewModel = viewModel;
+    synchronized (this) {
+      dirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(129);
+    D();
+  }
+
+  /**
+   * callbackId is not read, so every click requests a token. A click before any view model is set
+   * does nothing.
+   */
+  @Override
+  public final void handleCallback(int callbackId) {
+    final ForgotPasswordVM viewModel = this.mViewModel;
+
+    if (viewModel != null) {
+      viewModel.requestToken();
+    }
+  }
+
+  @Override
+  public final void r() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    final ForgotPasswordVM viewModel = this.mViewModel;
+    java.lang.Boolean viewModelLoadingStateValue = null;
+    boolean viewModelNextEnabledForSelectWhereValue = false;
+
+    if ((dirtyFlags & 0xfL) != 0) {
+        // 0xd means a loading change, a new view model or a full rebind. A next-enabled change
+        // (0x2) alone skips this read.
+        if ((dirtyFlags & 0xdL) != 0) {
+            // read viewModel.loadingState
+            FlowField loadingState = (viewModel != null) ? viewModel.loadingState : null;
+            Y.r_2.a(this, 0, loadingState);
+            // A missing view model or field leaves the value null, and it is passed to the loading
+            // binding as it is.
+            viewModelLoadingStateValue = (loadingState != null)
+                ? (java.lang.Boolean) ((kotlinx.coroutines.flow.l_2) loadingState.flow).getValue() : null;
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            // read viewModel.nextEnabledForSelectWhere
+            FlowField nextEnabledForSelectWhere = (viewModel != null) ? viewModel.nextEnabledForSelectWhere : null;
+            Y.r_2.a(this, 1, nextEnabledForSelectWhere);
+            java.lang.Boolean nextEnabledValue = (nextEnabledForSelectWhere != null)
+                ? (java.lang.Boolean) ((kotlinx.coroutines.flow.l_2) nextEnabledForSelectWhere.flow).getValue() : null;
+            viewModelNextEnabledForSelectWhereValue = Y.q_2.F(nextEnabledValue);
+        }
+    }
+    if ((dirtyFlags & 0xeL) != 0) {
+        this.button.setEnabled(viewModelNextEnabledForSelectWhereValue);
+    }
+    // The click listener is attached once, on the full rebind only.
+    if ((dirtyFlags & 0x8L) != 0) {
+        this.button.setOnClickListener(this.clickListener);
+    }
+    if ((dirtyFlags & 0xdL) != 0) {
+        this.loadingBinding.setLoading(viewModelLoadingStateValue);
+    }
+    // The included loading binding runs its own pass every time, after it receives the new value.
+    loadingBinding.s();
+  }
+
+  @Override
+  public final boolean w() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Reports pending work if this binding or the included loading layout has unbound changes.
+    if (loadingBinding.w()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void y() {
+    synchronized (this) {
+      // 0x8 alone passes 0xd, 0xe and 0x8, so the first pass sets every view and attaches the
+      // listener.
+      dirtyFlags = 0x8L;
+    }
+    loadingBinding.y();
+    D();
+  }
+}

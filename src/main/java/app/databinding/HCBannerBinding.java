@@ -1,0 +1,108 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.melvedor.drarolio.ui.widget.HCBannerView;
+
+import app.util.ConversionsKt;
+import Y.d_2;
+import app.db.holder.k_2;
+
+/**
+ * Same scheme as ToolbarBinding for the banner layout: bit 1 when the included toolbar reports a
+ * change, bit 2 for a full rebind.
+ */
+public final class HCBannerBinding extends BannerBinding {
+	public static final SparseIntArray VIEW_ID_MAP;
+
+	public static final k_2 INCLUDES;
+
+	static {
+		INCLUDES = new k_2(5);
+		HCBannerBinding.INCLUDES.F(1, new String[]{"toolbar_primary"}, new int[]{2},
+				new int[]{2131558781});
+		VIEW_ID_MAP = new SparseIntArray();
+		HCBannerBinding.VIEW_ID_MAP.put(2131362015, 3);
+		HCBannerBinding.VIEW_ID_MAP.put(2131362435, 4);
+	}
+
+	public long dirtyFlags;
+
+	public HCBannerBinding(d_2 bindingComponent,
+                              View root_, HCBannerView banner, ToolbarPrimaryBinding view) {
+		super(bindingComponent, root_, banner, view);
+	}
+
+	@Override
+	public final void r() {
+		long dirtyFlagsLocal = 0L;
+		synchronized (this) {
+			dirtyFlagsLocal = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+		// The icon and title are fixed, so they are applied only on a full rebind. The title
+		// string differs from ToolbarBinding's.
+		if ((dirtyFlagsLocal & 2L) != 0) {
+			this.bannerViewModel.setNavigationIcon(ConversionsKt.getToolbarIcon(this.m.getContext(), 2131231157));
+			this.bannerViewModel.setTitle(this.m.getResources().getString(2132017369));
+		}
+		// The included binding is driven on every pass.
+		this.bannerViewModel.s();
+	}
+
+	@Override
+	public final boolean w() {
+		synchronized (this) {
+			if (this.dirtyFlags != 0) {
+				return (true);
+			}
+		}
+		// Pending work in the included binding counts as pending here.
+		if (this.bannerViewModel.w()) {
+			return (true);
+		}
+		return (false);
+	}
+
+	@Override
+	public final void y() {
+		synchronized (this) {
+			this.dirtyFlags = 2L;
+		}
+		this.bannerViewModel.y();
+		this.D();
+	}
+
+	@Override
+	public final boolean B(int variableId, int mLocalFieldId, Object variable) {
+		if (variableId == 0) {
+			return onChangeBannerViewModel((ToolbarPrimaryBinding) variable, mLocalFieldId);
+		}
+		return false;
+	}
+
+	private boolean onChangeBannerViewModel(ToolbarPrimaryBinding BannerViewModel, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				this.dirtyFlags |= 1L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void G(LifecycleOwner lifecycleOwner) {
+		super.G(lifecycleOwner);
+		// Forward the same lifecycle owner to the include.
+		this.bannerViewModel.G(lifecycleOwner);
+	}
+
+	@Override
+	public final boolean I(int variableId, Object variable) {
+		return true;
+	}
+}

@@ -1,0 +1,205 @@
+package app.databinding;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.models.PhoneContactItem;
+import app.support3.TextUtilsKt;
+import app.databinding.adapters.BindingAdapters;
+import app.databinding.adapters.DrawableFactory;
+import app.databinding.listener.OnChangeListener;
+import app.databinding.toggle.ToggleButtonAdapters;
+import app.chat.mapping.ViewBindingAdapters;
+import app.ui.widget.InitialsDrawable;
+
+import com.melvedor.drarolio.ui.widget.ToggleImageButton;
+
+/**
+ * Dirty bits: 1 means the item was replaced, 2 that item field 87 changed, and 4 a full rebind set
+ * by y(). Bits 8 and 16 are set inside r() to record whether initials exist.
+ */
+public final class ImageToggleItemBinding extends ImageToggleItemBindingBase {
+   public static final SparseIntArray sViewsWithIds;
+   public OnChangeListener indicator;
+   public long dirtyFlags;
+
+   static {
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(2131362458, 5);
+      sViewsWithIds.put(2131362024, 6);
+   }
+
+   /**
+    * This constructor does not call y(), so dirtyFlags starts at 0 here.
+    */
+   public ImageToggleItemBinding(Y.d_2 component, View root, ImageView thumbnail, ToggleImageButton favoriteButton, TextView title, TextView subtitle) {
+      super(component, root, thumbnail, favoriteButton, title, subtitle);
+   }
+
+   /**
+    * Field 87 sets only bit 2, which refreshes the favorite toggle but not the image or text.
+    */
+   private boolean onChangeItem(PhoneContactItem item, int fieldId) {
+      if(fieldId == 0) {
+         synchronized(this) {
+            this.dirtyFlags |= 1L;
+         }
+
+         return true;
+      } else {
+         if(fieldId == 87) {
+            synchronized(this) {
+               this.dirtyFlags |= 2L;
+            }
+
+            return true;
+         } else {
+            return false;
+         }
+      }
+   }
+
+   @Override
+   public final boolean B(int localFieldId, int fieldId, Object object) {
+      return localFieldId != 0?false:this.onChangeItem((PhoneContactItem)object, fieldId);
+   }
+
+   @Override
+   public final boolean I(int variableId, Object value) {
+      boolean handled;
+      if(47 == variableId) {
+         this.setItem((PhoneContactItem)value);
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+
+   @Override
+   public final void setItem(PhoneContactItem item) {
+      this.K(0, item);
+      this.item = item;
+      synchronized(this) {
+         this.dirtyFlags |= 1L;
+      }
+
+      this.notifyPropertyChanged(47);
+      this.D();
+   }
+
+   @Override
+   public final void r() {
+      long flags;
+      synchronized(this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      PhoneContactItem item = this.item;
+      String initials;
+      String name;
+      boolean favorite;
+      String label;
+      Uri photoUri;
+      boolean hasInitials;
+      // 7 covers all three input bits, so the favorite flag is read for any of them.
+      if((flags & 7L) != 0L) {
+         // 5 is 4|1, so photo, label, name and initials are read only when the item was replaced
+         // or everything is dirty.
+         long itemFlags = flags & 5L;
+         if(itemFlags != 0L) {
+            if(item != null) {
+               photoUri = item.photoUri;
+               label = item.label;
+               initials = TextUtilsKt.initialsOf(item.name);
+               name = item.name;
+            } else {
+               name = null;
+               label = null;
+               initials = null;
+               photoUri = null;
+            }
+
+            // A null item gives null initials, which count as empty, so bit 8 is set and no
+            // drawable is built.
+            boolean empty = TextUtils.isEmpty(initials);
+            hasInitials = !empty;
+            if(itemFlags != 0L) {
+               // 0x10: initials available, 0x8: none
+               if(!empty) {
+                  flags |= 0x10L;
+               } else {
+                  flags |= 8L;
+               }
+            }
+         } else {
+            name = null;
+            label = null;
+            initials = null;
+            photoUri = null;
+            hasInitials = false;
+         }
+
+         if(item != null) {
+            favorite = item.isFavorite();
+         } else {
+            favorite = false;
+         }
+      } else {
+         label = null;
+         name = null;
+         favorite = false;
+         hasInitials = false;
+         initials = null;
+         photoUri = null;
+      }
+
+      // The drawable is built only when bit 16 was set above in this same pass.
+      InitialsDrawable initialsDrawable = (flags & 0x10L) != 0L ? DrawableFactory.initialsDrawable(14, 40, initials) : null;
+      long bindFlags = flags & 5L;
+      // placeholder is null when the initials are empty or when bits 1 and 4 are both clear.
+      InitialsDrawable placeholder = bindFlags != 0L ? hasInitials ? initialsDrawable : null : null;
+      if(bindFlags != 0L) {
+         ViewBindingAdapters.loadImage(this.thumbnail, photoUri, placeholder, true, 0.0F, false);
+         BindingAdapters.setText(this.title, label);
+         BindingAdapters.setText(this.subtitle, name);
+      }
+
+      if((7L & flags) != 0L) {
+         // Also runs for bit 2, so a change to field 87 alone updates only the toggle.
+         ToggleButtonAdapters.setChecked(this.favoriteButton, favorite);
+      }
+
+      if((flags & 4L) != 0L) {
+         // The listener is attached only when bit 4 is set. Assigning indicator later has no
+         // effect until bit 4 is set again.
+         ToggleButtonAdapters.setOnCheckedChangeListener(this.favoriteButton, this.indicator);
+      }
+   }
+
+   @Override
+   public final boolean w() {
+      synchronized(this) {
+         if(this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void y() {
+      synchronized(this) {
+         this.dirtyFlags = 4L;
+      }
+
+      this.D();
+   }
+}

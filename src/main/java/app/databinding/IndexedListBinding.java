@@ -1,0 +1,164 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
+
+import bindingadapters.DrawableAdapters;
+import databinding.BindingComponent;
+import databinding.DataBinding;
+import layouts.IncludedLayouts;
+import app.util.ConversionsKt;
+
+/**
+ * Binds a list screen with an included toolbar (mHeader) and loading view (mFooter). Dirty bits:
+ * 0x1 toolbar changed, 0x2 loading view changed, 0x4 title, 0x8 enabled state, 0x10 full refresh.
+ */
+public final class IndexedListBinding extends ContactIndexBinding {
+
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(6);
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        IndexedListBinding.sIncludes.addIncludes(0, new String[]{"view_loading"}, new int[]{4}, new int[]{2131558846});
+        IndexedListBinding.sIncludes.addIncludes(1, new String[]{"toolbar_primary"}, new int[]{3}, new int[]{2131558781});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362953, 5);
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        boolean z = false;
+        if (i != 0) {
+            if (i != 1) {
+                return false;
+            }
+            ProgressBinding progressBinding = (ProgressBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 0x2L;
+                    z = true;
+                }
+            }
+            return z;
+        }
+        ToolbarPrimaryBinding toolbarPrimaryBinding = (ToolbarPrimaryBinding) obj;
+        if (i2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        // Passes the owner on to both included bindings so they observe under the same lifecycle
+        // as this one.
+        super.setLifecycleOwner(owner);
+        this.mHeader.setLifecycleOwner(owner);
+        this.mFooter.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        if (123 == i) {
+            this.setTitle((String) obj);
+        } else {
+            if (106 != i) {
+                return false;
+            }
+            this.setEnabledState((Boolean) obj);
+        }
+        return true;
+    }
+
+    @Override
+    public final void setEnabledState(Boolean mFlag) {
+        this.mFlag = mFlag;
+        synchronized (this) {
+            this.dirtyFlags |= 0x8L;
+        }
+        this.notifyPropertyChanged(106);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void setTitle(String mTitle) {
+        this.mTitle = mTitle;
+        synchronized (this) {
+            this.dirtyFlags |= 0x4L;
+        }
+        this.notifyPropertyChanged(123);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String mTitle = this.mTitle;
+        Boolean mFlag = this.mFlag;
+        // Each mask pairs a variable bit with the full-refresh bit 0x10. So after invalidateAll
+        // every binding runs, even with unchanged variables.
+        long n6 = flags & 0x14L;
+        long n2 = flags & 0x18L;
+        boolean bl = n2 != 0L ? DataBinding.safeUnbox(mFlag) : false;
+        if (n2 != 0L) {
+            DrawableAdapters.setEnabled(this.fabAction, bl);
+        }
+        if ((flags & 0x10L) != 0L) {
+            // The navigation icon depends on no variable, so it is only set during a full refresh.
+            this.mHeader.setNavigationIcon(ConversionsKt.getToolbarIcon(this.root.getContext(), 2131231157));
+        }
+        if (n6 != 0L) {
+            this.mHeader.setTitle(mTitle);
+        }
+        // Included bindings are flushed on every pass, even when no bit of this binding was set.
+        this.mHeader.executeChildBindings();
+        this.mFooter.executeChildBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.mHeader.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mFooter.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Assigns rather than ORs. 0x10 is in every mask, so any pending bits would be
+            // redundant.
+            this.dirtyFlags = 16L;
+        }
+        this.mHeader.invalidateAll();
+        this.mFooter.invalidateAll();
+        this.requestRebind();
+    }
+
+    public IndexedListBinding(BindingComponent dataBindingComponent, View view, ExtendedFloatingActionButton extendedFloatingActionButton, ProgressBinding progressBinding, IndexFastScrollRecyclerView indexFastScrollRecyclerView, ToolbarPrimaryBinding toolbarPrimaryBinding) {
+        super(dataBindingComponent, view, extendedFloatingActionButton, progressBinding, indexFastScrollRecyclerView, toolbarPrimaryBinding);
+    }
+}

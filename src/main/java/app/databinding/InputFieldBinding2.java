@@ -1,0 +1,172 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import adapters.DrawableAdapters;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.melvedor.drarolio.R;
+import com.melvedor.drarolio.common.widget.models.InputText;
+
+/**
+ * Dirty bits: 1 is errorState replaced or its property 0 changed, 2 is hint, 4 is flag, 8 is
+ * errorState property 120 changed, and 16 is a full rebind.
+ */
+public final class InputFieldBinding2 extends InputFieldBinding {
+    public static final SparseIntArray includedIds = new SparseIntArray();
+
+    /**
+     * Starts at zero, and the constructor never calls y(). Nothing is pending until a setter or
+     * y() sets a bit.
+     */
+    public long dirtyFlags;
+    /**
+     * Read only on a full rebind (bit 16). Assigning it later has no effect until y() runs again.
+     */
+    public BindingClickListener inputLayoutBinding;
+
+    static {
+        includedIds.put(R.id.counterView, 3);
+    }
+
+    public InputFieldBinding2(Y.d_2 dataBindingComponent, View view, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextView textView) {
+        super(dataBindingComponent, view, textInputEditText, textInputLayout, textView);
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 16;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean B(int i, int i6, Object obj) {
+        // Only slot 0 is observed, which is the same slot setErrorState uses.
+        if (i != 0) {
+            return false;
+        }
+        InputText inputText = (InputText) obj;
+        if (i6 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        } else if (i6 != 120) {
+            return false;
+        } else {
+            synchronized (this) {
+                this.dirtyFlags |= 8L;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final boolean I(int i, Object obj) {
+        if (121 == i) {
+            setHint((CharSequence) obj);
+        } else if (107 == i) {
+            setFlag((Boolean) obj);
+        } else if (43 != i) {
+            return false;
+        } else {
+            setErrorState((InputText) obj);
+        }
+        return true;
+    }
+
+    @Override
+    public final void setErrorState(InputText inputText) {
+        K(0, inputText);
+        errorState = inputText;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(43);
+        D();
+    }
+
+    @Override
+    public final void setFlag(Boolean bool) {
+        this.flag = bool;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(107);
+        D();
+    }
+
+    @Override
+    public final void setHint(CharSequence charSequence) {
+        this.hint = charSequence;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(121);
+        D();
+    }
+
+    @Override
+    public final void r() {
+        boolean z;
+        CharSequence charSequence;
+        long j2;
+        synchronized (this) {
+            j2 = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CharSequence charSequence2 = this.hint;
+        Boolean bool = this.flag;
+        InputText inputText = this.errorState;
+        // 18 is 16|2: the hint is written to counterView.
+        long j6 = j2 & 18;
+        String str2 = null;
+        if (j6 != 0) {
+            charSequence = charSequence2;
+        } else {
+            charSequence = null;
+        }
+        // 20 is 16|4: flag drives the enabled state of counterView.
+        long j8 = j2 & 20;
+        if (j8 != 0) {
+            z = Y.q_2.F(bool);
+        } else {
+            z = false;
+        }
+        // 25 is 16|8|1, so the error text is rewritten on any errorState change. A null errorState
+        // writes null.
+        long j7 = j2 & 25;
+        if (j7 != 0 && inputText != null) {
+            str2 = inputText.getText2();
+        }
+        String str3 = str2;
+        if (j7 != 0) {
+            U1.j.b0(this.inputEdit, str3);
+        }
+        // Input preparation and listener wiring happen only on a full rebind.
+        if ((16 & j2) != 0) {
+            DrawableAdapters.prepareInput(this.inputEdit);
+            U1.j.c0(this.inputEdit, this.inputLayoutBinding);
+        }
+        if (j6 != 0) {
+            U1.j.b0(this.counterView, charSequence);
+        }
+        if (j8 != 0) {
+            DrawableAdapters.setEnabledState(this.counterView, z);
+        }
+    }
+}

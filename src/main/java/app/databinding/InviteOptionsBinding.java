@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import binding.DataBindingComponent;
+import binding.ViewDataBinding;
+import app.flow.mapping.InviteOptionsModel;
+
+/**
+ * Abstract base for the invite-options screen. It holds the title, subtitle, action and count
+ * views plus the included optionsBinding.
+ */
+public abstract class InviteOptionsBinding extends ViewDataBinding {
+    public static final int reserved = 0;
+    public final MaterialButton actionButton;
+    public final TextView countView;
+    public final TextView subtitleView;
+    public final TwoLabelBinding optionsBinding;
+    public final TextView titleView;
+    public InviteOptionsModel options;
+    public String title;
+
+    public InviteOptionsBinding(final DataBindingComponent bindingComponent, final View root, final TextView titleView, final TextView subtitleView, final MaterialButton actionButton, final TextView countView, final TwoLabelBinding options) {
+        super(1, root, bindingComponent);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.actionButton = actionButton;
+        this.countView = countView;
+        // The constructor parameter named options is stored as optionsBinding. The options field
+        // stays null until setOptions is called.
+        this.optionsBinding = options;
+    }
+
+    public abstract void setOptions(InviteOptionsModel options);
+
+    public abstract void setTitle(String title);
+}

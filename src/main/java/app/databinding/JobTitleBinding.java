@@ -1,0 +1,175 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import app.binding.BindingAdapters;
+import app.ui.adapters.DrawableAdapters;
+
+public final class JobTitleBinding
+extends SelectableItemBinding {
+    public static final b1.k_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray;
+        b1.k_2 includedLayouts;
+        sIncludes = includedLayouts = new b1.k_2(5);
+        includedLayouts.F(0, new String[]{"view_avatar_40_with_availability_dot"}, new int[]{3}, new int[]{2131558789});
+        sViewsWithIds = sparseIntArray = new SparseIntArray();
+        sparseIntArray.put(2131362455, 4);
+    }
+
+    public JobTitleBinding(Y.d_2 dataBindingComponent, View view, AvatarBinding avatarBinding, TextView textView, TextView textView2) {
+        super(dataBindingComponent, view, avatarBinding, textView, textView2);
+    }
+
+    @Override
+    public final boolean B(int n, int n2, Object object) {
+        boolean bl = false;
+        // Only a change from the included avatar binding (field 0) with id 0 sets bit 1; other ids
+        // are ignored.
+        if (n == 0) {
+            object = (AvatarBinding)object;
+            if (n2 != 0) return bl;
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean I(int n, Object object) {
+        // Id 79 sets the user and 94 the enabled flag; other ids return false.
+        if (79 == n) {
+            this.setItem((app.chat.members.models.User)object);
+            return true;
+        }
+        if (94 != n) return false;
+        this.setEnabledFlag((Boolean)object);
+        return true;
+    }
+
+    @Override
+    public final void setItem(app.chat.members.models.User user) {
+        this.item = user;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        this.notifyPropertyChanged(79);
+        this.D();
+    }
+
+    @Override
+    public final void setEnabledFlag(Boolean bl) {
+        this.enabledFlag = bl;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        this.notifyPropertyChanged(94);
+        this.D();
+    }
+
+    @Override
+    public final void r() {
+        long l2;
+        synchronized (this) {
+            l2 = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        app.chat.members.models.User item = this.item;
+        Boolean enabledFlag = this.enabledFlag;
+        // Mask 10 is the user bit (2) or the full-refresh bit (8); the titles are recomputed only
+        // then.
+        long l3 = l2 & 10L;
+        boolean bl2 = false;
+        String jobTitle;
+        boolean bl;
+        if (l3 != 0L) {
+            if (item != null) {
+                jobTitle = item.getJobTitle();
+                bl2 = item.isSelf();
+            } else {
+                jobTitle = null;
+            }
+            if (l3 != 0L) {
+                // Bits 32 and 16 stay local: 32 when the user is self, 16 otherwise, to choose
+                // which title string is loaded.
+                l2 = bl2 ? (l2 | 32L) : (l2 | 16L);
+            }
+            bl = bl2;
+            // bl2 is reused to mean the job title is empty; a null user counts as empty, so the
+            // detail line is hidden.
+            bl2 = TextUtils.isEmpty(jobTitle);
+        } else {
+            bl = false;
+            jobTitle = null;
+        }
+        // Mask 12 is the enabled bit (4) or full refresh (8).
+        long l4 = l2 & 12L;
+        String selfTitle;
+        String otherTitle;
+        // Only the string for the chosen bit is loaded; both format the full name, which is null
+        // with no user.
+        if ((48L & l2) != 0L) {
+            String fullName = item != null ? item.getFullName() : null;
+            selfTitle = (32L & l2) != 0L ? this.titleView.getResources().getString(2132017971, fullName) : null;
+            otherTitle = (16L & l2) != 0L ? this.titleView.getResources().getString(2132017970, fullName) : null;
+        } else {
+            selfTitle = null;
+            otherTitle = null;
+        }
+        long l5 = 10L & l2;
+        if (l5 != 0L) {
+            // bl still holds isSelf after bl2 was reused; a non-self user gets the other-title
+            // string.
+            if (!bl) {
+                selfTitle = otherTitle;
+            }
+        } else {
+            selfTitle = null;
+        }
+        if (l5 != 0L) {
+            this.itemBinding.setUser(item);
+            BindingAdapters.setTextIfChanged(this.titleView, selfTitle);
+            BindingAdapters.setTextIfChanged(this.detailView, jobTitle);
+            DrawableAdapters.setGone(this.detailView, bl2);
+        }
+        if (l4 != 0L) {
+            this.itemBinding.setVisible(enabledFlag);
+        }
+        // The bold font is set only on a full refresh from y(), not on later user changes.
+        if ((l2 & 8L) != 0L) {
+            DrawableAdapters.setFont(this.titleView, "open_sans_bold");
+        }
+        this.itemBinding.s();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the included avatar binding also counts as pending here.
+        if (this.itemBinding.w()) return true;
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // Bit 8 falls in every mask of r() (10, 12 and 8), so one pass rewrites everything;
+            // the included binding is reset too.
+            this.mDirtyFlags = 8L;
+        }
+        this.itemBinding.y();
+        this.D();
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificationViewModel;
+import com.mukesh.OtpView;
+
+/**
+ * title, description and hint are all TextViews, so callers must keep the parameter order, since a
+ * swap still compiles. email and viewModel are not set by this constructor and start null.
+ */
+public abstract class JoinEmailVerificationBindingBase extends Y.q_2 {
+   public static final int DEFAULT_ID = 0;
+   public String email;
+   public final MaterialButton submitButton;
+   public final TextView description;
+   public final OtpView otpView;
+   public EmailVerificationViewModel viewModel;
+   public final TextView hint;
+   public final TextView title;
+
+   public JoinEmailVerificationBindingBase(Y.d_2 component, View root, TextView title, TextView description, TextView hint, MaterialButton submitButton, OtpView otpView) {
+      super(1, root, component);
+      this.title = title;
+      this.description = description;
+      this.hint = hint;
+      this.submitButton = submitButton;
+      this.otpView = otpView;
+   }
+
+   public abstract void setEmail(String email);
+
+   public abstract void setViewModel(EmailVerificationViewModel viewModel);
+}

@@ -1,0 +1,526 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.melvedor.drarolio.chat.message.models.MessageStatus;
+import com.melvedor.drarolio.chat.models.ChatType;
+
+import java.time.LocalDateTime;
+
+import adapters.TextViewAdapters;
+import bindingadapters.DrawableAdapters;
+import app.chat.viewitems.OutcomingImageMessageViewItem;
+import databinding.DataBinding;
+import app.support3.DateTimeUtilsKt;
+import layouts.IncludedLayouts;
+import messages.MessageItem;
+import text.ResolvableText;
+import text.StringFormatter;
+import app.ui.base.Action;
+import app.util.ConversionsKt;
+
+/**
+ * Dirty bits: 0x1 footer include changed, 0x2 image item, 0x4 checked, 0x8 tags, 0x10 name, 0x20
+ * full refresh. Higher bits are set inside executeBindings to record branch outcomes that later
+ * masks test.
+ */
+public final class MessageItemBindingImpl extends MessageItemBinding {
+
+    public static final IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+    public final ActionButtonBinding resourceLoadStateBinding;
+
+    static {
+        IncludedLayouts includedLayouts = new IncludedLayouts(10);
+        sIncludes = includedLayouts;
+        includedLayouts.addIncludes(0, new String[]{"list_item_conversation_message_footer"}, new int[]{8}, new int[]{2131558607});
+        sIncludes.addIncludes(2, new String[]{"view_resource_load_state"}, new int[]{7}, new int[]{2131558866});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362129, 9);
+    }
+
+    public MessageItemBindingImpl(View view) {
+        this(view, DataBinding.mapBindings(view, 10, MessageItemBindingImpl.sIncludes, MessageItemBindingImpl.sViewsWithIds));
+    }
+
+    private MessageItemBindingImpl(View view, Object[] array) {
+        // Array slots: 0 root, 1 name text, 2 load-state frame, 3 avatar, 4 divider, 5 subtitle, 6
+        // detail, 7 load-state include, 8 footer include, 9 flexbox.
+        super(null, view, (FlexboxLayout)array[9], (View)array[4], (ShapeableImageView)array[3], (TextView)array[1],
+                (TextView)array[5], (TextView)array[6], (TitleBinding)array[8]);
+        // Sets all bits until invalidateAll below narrows them to the full-refresh bit.
+        this.dirtyFlags = -1L;
+        this.divider.setTag((Object)null);
+        this.avatarImage.setTag((Object)null);
+        ((ConstraintLayout)array[0]).setTag((Object)null);
+        ((FrameLayout)array[2]).setTag((Object)null);
+        final ActionButtonBinding actionButtonBinding = this.resourceLoadStateBinding = (ActionButtonBinding)array[7];
+        if (actionButtonBinding != null) {
+            actionButtonBinding.containingBinding = this;
+        }
+        this.nameText.setTag((Object)null);
+        this.subtitleText.setTag((Object)null);
+        this.detailText.setTag((Object)null);
+        final TitleBinding messageFooterBinding = this.messageFooterBinding;
+        if (messageFooterBinding != null) {
+            messageFooterBinding.containingBinding = this;
+        }
+        this.bindRoot(view);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+        boolean z = false;
+        if (n != 0) {
+            return false;
+        }
+        TitleBinding titleBinding = (TitleBinding) o;
+        if (n2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public final boolean setVariable(final int n, final Object o) {
+        boolean b = false;
+        Label_0098: {
+            if (47 == n) {
+                this.setImage((OutcomingImageMessageViewItem) o);
+            }
+            else if (108 == n) {
+                this.setChecked((Boolean) o);
+            }
+            else if (83 == n) {
+                this.setTags((Action) o);
+            }
+            else {
+                if (78 != n) {
+                    break Label_0098;
+                }
+                this.setName((String) o);
+            }
+            b = true;
+        }
+        return b;
+    }
+
+    @Override
+    public final void setImage(OutcomingImageMessageViewItem mImage) {
+        this.mImage = mImage;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        this.notifyPropertyChanged(47);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void setName(final String mTitle) {
+        this.mTitle = mTitle;
+        synchronized (this) {
+            this.dirtyFlags |= 0x10L;
+        }
+        this.notifyPropertyChanged(78);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void setTags(Action mDetails) {
+        this.mDetails = mDetails;
+        synchronized (this) {
+            this.dirtyFlags |= 0x8L;
+        }
+        this.notifyPropertyChanged(83);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void setChecked(final Boolean mVisible) {
+        this.mVisible = mVisible;
+        synchronized (this) {
+            this.dirtyFlags |= 0x4L;
+        }
+        this.notifyPropertyChanged(108);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final OutcomingImageMessageViewItem mImage = this.mImage;
+        final Boolean mVisible = this.mVisible;
+        final Action mDetails = this.mDetails;
+        final String mTitle = this.mTitle;
+        boolean footerEnabled = true;
+        boolean own;
+        Integer urgentIcon;
+        boolean failed;
+        String imageUrl;
+        boolean group;
+        float textSize;
+        ResolvableText error;
+        String time;
+        boolean hasUrgentIcon;
+        int nameColor;
+        boolean sending;
+        Drawable statusDrawable;
+        boolean textEmpty;
+        String content;
+        // 0x36 is image, checked, name or refresh. A change to tags alone (0x8) skips all
+        // item-derived values.
+        if ((flags & 0x36L) != 0x0L) {
+            long n1 = flags & 0x22L;
+            if (n1 != 0x0L) {
+                int nameColorRes;
+                if (mImage != null) {
+                    nameColorRes = mImage.getNameColorRes();
+                    own = mImage.isOwn();
+                    urgentIcon = mImage.getUrgentIcon();
+                    error = mImage.getError();
+                }
+                else {
+                    nameColorRes = 0;
+                    own = false;
+                    urgentIcon = null;
+                    error = null;
+                }
+                if (n1 != 0x0L) {
+                    // Own messages set 0x800000, 0x8000 and 0x80, which enable the error, stat
+                    // color and link color lookups below. Other messages set 0x400000, 0x4000 and
+                    // 0x40.
+                    flags |= own ? 8421504L : 4210752L;
+                }
+                nameColor = this.root.getContext().getColor(nameColorRes);
+                hasUrgentIcon = urgentIcon != null;
+                if ((flags & 0x22L) != 0x0L) {
+                    // 0x200 marks a non-null urgent icon, so it is unboxed and loaded only in that
+                    // case.
+                    flags |= hasUrgentIcon ? 0x200L : 0x100L;
+                }
+            }
+            else {
+                nameColor = 0;
+                hasUrgentIcon = false;
+                own = false;
+                urgentIcon = null;
+                error = null;
+            }
+            MessageItem message;
+            if (mImage != null) {
+                message = mImage.message;
+            }
+            else {
+                message = null;
+            }
+            MessageStatus messageStatus;
+            if (message != null) {
+                messageStatus = message.status;
+            }
+            else {
+                messageStatus = null;
+            }
+            // A null message or status counts as not failed.
+            failed = messageStatus == MessageStatus.FAILED;
+            if ((flags & 0x22L) != 0x0L) {
+                flags |= failed ? 2048L : 1024L;
+            }
+            if ((flags & 0x36L) != 0x0L) {
+                // 0x40000 (not failed) lets titleEmpty be computed from the name. 0x80000 (failed)
+                // skips it because failure forces titleEmpty.
+                flags |= failed ? 0x80000L : 0x40000L;
+            }
+            long n2 = flags & 0x22L;
+            // The status icon is chosen by failed alone. Whether it is shown depends on sending or
+            // failed.
+            statusDrawable = n2 != 0x0L ? ConversionsKt.getToolbarIcon(this.divider.getContext(), failed ? 2131231493 : 2131231492) : null;
+            if (n2 != 0x0L) {
+                sending = messageStatus == MessageStatus.SENDING;
+                if (n2 != 0x0L) {
+                    flags |= sending ? 33554432L : 16777216L;
+                }
+            }
+            else {
+                sending = false;
+            }
+            long n3 = flags & 0x22L;
+            if (n3 != 0x0L) {
+                LocalDateTime createdAt;
+                if (message != null) {
+                    imageUrl = message.imageUrl;
+                    content = message.text;
+                    createdAt = message.createdAt;
+                }
+                else {
+                    imageUrl = null;
+                    content = null;
+                    createdAt = null;
+                }
+                textEmpty = TextUtils.isEmpty(content);
+                time = DateTimeUtilsKt.formatDateTime(createdAt);
+                if (n3 != 0x0L) {
+                    flags |= textEmpty ? 8192L : 4096L;
+                }
+                // Messages without text, such as image-only ones, use a different time text size
+                // than messages with text.
+                if (textEmpty) {
+                    textSize = this.detailText.getResources().getDimension(2131166202);
+                }
+                else {
+                    textSize = this.detailText.getResources().getDimension(2131166150);
+                }
+            }
+            else {
+                textSize = 0.0f;
+                imageUrl = null;
+                content = null;
+                time = null;
+                textEmpty = false;
+            }
+            // 0x32 is image, name or refresh, because the footer title depends on both chat type
+            // and name.
+            long n4 = flags & 0x32L;
+            if (n4 != 0x0L) {
+                ChatType chatType;
+                if (mImage != null) {
+                    chatType = mImage.chatType;
+                }
+                else {
+                    chatType = null;
+                }
+                group = chatType == ChatType.GROUP;
+                if (n4 != 0x0L) {
+                    flags |= group ? 0x20000L : 0x10000L;
+                }
+            }
+            else {
+                group = false;
+            }
+        }
+        else {
+            textSize = 0.0f;
+            imageUrl = null;
+            group = false;
+            content = null;
+            statusDrawable = null;
+            sending = false;
+            nameColor = 0;
+            hasUrgentIcon = false;
+            error = null;
+            failed = false;
+            own = false;
+            urgentIcon = null;
+            time = null;
+            textEmpty = false;
+        }
+        long n5 = flags & 0x22L;
+        String errorText;
+        if (n5 != 0x0L) {
+            errorText = StringFormatter.resolveString(error, this.root.getContext().getResources());
+        }
+        else {
+            errorText = null;
+        }
+        int statColor;
+        // 0x8000 is only set for own messages, so the stat color is resolved just when it becomes
+        // the time color.
+        if ((flags & 0x8000L) != 0x0L) {
+            int statColorRes;
+            if (mImage != null) {
+                statColorRes = mImage.getStatColorRes();
+            }
+            else {
+                statColorRes = 0;
+            }
+            statColor = this.root.getContext().getColor(statColorRes);
+        }
+        else {
+            statColor = 0;
+        }
+        Drawable urgentDrawable;
+        if ((flags & 0x200L) != 0x0L) {
+            int iconRes = DataBinding.safeUnboxInt(urgentIcon);
+            urgentDrawable = this.root.getContext().getDrawable(iconRes);
+        }
+        else {
+            urgentDrawable = null;
+        }
+        int linkColor;
+        if ((flags & 0x80L) != 0x0L) {
+            int linkColorRes = mImage != null ? mImage.getLinkColorRes() : 0;
+            linkColor = this.root.getContext().getColor(linkColorRes);
+        }
+        else {
+            linkColor = 0;
+        }
+        boolean hasError;
+        if ((flags & 0x800000L) != 0x0L) {
+            // Only computed for own messages (0x800000), since errors are never shown for other
+            // messages.
+            hasError = !TextUtils.isEmpty(errorText);
+        }
+        else {
+            hasError = false;
+        }
+        boolean titleEmpty;
+        String footerTitle;
+        // 0x20000 (group chat) builds the formatted title from the name. 0x40000 (not failed)
+        // checks whether the name is empty.
+        if ((flags & 0x60000L) != 0x0L) {
+            if ((flags & 0x20000L) != 0x0L) {
+                footerTitle = this.root.getResources().getString(2132018230, mTitle);
+            }
+            else {
+                footerTitle = null;
+            }
+            if ((flags & 0x40000L) != 0x0L) {
+                titleEmpty = TextUtils.isEmpty(mTitle);
+            }
+            else {
+                titleEmpty = false;
+            }
+        }
+        else {
+            footerTitle = null;
+            titleEmpty = false;
+        }
+        // The status divider shows while sending or after failure.
+        boolean statusVisible = n5 != 0x0L ? sending ? true : failed : false;
+        boolean errorVisible;
+        Drawable startDrawable;
+        int timeColor;
+        if (n5 != 0x0L) {
+            // For other users' messages, the link and time colors are fixed and the error text is
+            // always hidden.
+            if (!own) {
+                linkColor = this.root.getContext().getColor(2131100642);
+            }
+            startDrawable = !hasUrgentIcon ? null : urgentDrawable;
+            timeColor = !own ? this.root.getContext().getColor(2131099827) : statColor;
+            errorVisible = own ? hasError : false;
+        }
+        else {
+            linkColor = 0;
+            startDrawable = null;
+            timeColor = 0;
+            errorVisible = false;
+        }
+        if ((flags & 0x32L) != 0x0L) {
+            // Non-group chats replace any title with a fixed string; only group chats show the
+            // formatted name.
+            if (!group) {
+                footerTitle = this.root.getResources().getString(2132018244);
+            }
+        }
+        else {
+            footerTitle = null;
+        }
+        long n6 = flags & 0x36L;
+        if (n6 != 0x0L) {
+            // Failure forces titleEmpty, so the footer stays enabled whatever checked is. For
+            // example, with a name set, not failed and checked true, the footer is disabled.
+            if (failed) {
+                titleEmpty = true;
+            }
+            if (n6 != 0x0L) {
+                // 0x100000 (name present and not failed) is the only case where checked is read.
+                flags |= titleEmpty ? 0x200000L : 0x100000L;
+            }
+        }
+        else {
+            titleEmpty = false;
+        }
+        boolean notVisible = (flags & 0x100000L) != 0x0L ? !DataBinding.safeUnbox(mVisible) : false;
+        long n7 = flags & 0x36L;
+        if (n7 != 0x0L) {
+            if (!titleEmpty) {
+                footerEnabled = notVisible;
+            }
+        }
+        else {
+            footerEnabled = false;
+        }
+        if ((flags & 0x22L) != 0x0L) {
+            this.divider.setBackground(statusDrawable);
+            DrawableAdapters.setVisible(this.divider, statusVisible);
+            DrawableAdapters.loadImage(this.avatarImage, imageUrl, null, false, false);
+            this.resourceLoadStateBinding.setEnabled(sending);
+            this.resourceLoadStateBinding.setVisible(failed);
+            this.resourceLoadStateBinding.setSelected(failed);
+            TextViewAdapters.setTextIfChanged(this.nameText, errorText);
+            this.nameText.setTextColor(nameColor);
+            DrawableAdapters.setStartDrawable(this.nameText, startDrawable);
+            DrawableAdapters.setVisible(this.nameText, errorVisible);
+            TextViewAdapters.setTextIfChanged(this.subtitleText, content);
+            this.subtitleText.setLinkTextColor(linkColor);
+            DrawableAdapters.setGone(this.subtitleText, textEmpty);
+            TextViewAdapters.setTextIfChanged(this.detailText, time);
+            this.detailText.setTextColor(timeColor);
+            DrawableAdapters.setTextSize(this.detailText, textSize);
+        }
+        // The load-state label and footer text color depend on no variable, so they are set only
+        // on a full refresh.
+        if ((0x20L & flags) != 0x0L) {
+            this.resourceLoadStateBinding.setLabel(this.root.getResources().getString(2132017884));
+            this.messageFooterBinding.setTextColor(DataBinding.resolveColor(2131100609, this.root));
+        }
+        if ((0x28L & flags) != 0x0L) {
+            this.resourceLoadStateBinding.setAction(mDetails);
+        }
+        if ((flags & 0x32L) != 0x0L) {
+            this.messageFooterBinding.setTitle(footerTitle);
+        }
+        if (n7 != 0x0L) {
+            this.messageFooterBinding.setEnabled(footerEnabled);
+        }
+        // Both includes are flushed on every pass, even when this binding had no bits set.
+        this.resourceLoadStateBinding.executeChildBindings();
+        this.messageFooterBinding.executeChildBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.resourceLoadStateBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (this.messageFooterBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 32 is 0x20, the full-refresh bit contained in 0x22, 0x28, 0x32 and 0x36.
+            this.dirtyFlags = 32L;
+        }
+        this.resourceLoadStateBinding.invalidateAll();
+        this.messageFooterBinding.invalidateAll();
+        this.requestRebind();
+    }
+}

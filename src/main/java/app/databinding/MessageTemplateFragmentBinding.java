@@ -1,0 +1,330 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import callback.ClickHandler;
+import callback.ClickListener;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.melvedor.drarolio.ui.templatemessage.MessageTemplateVM;
+
+/**
+ * Concrete template screen binding. Its two button clicks return through handleCallback and become
+ * step changes on the view model.
+ */
+public final class MessageTemplateFragmentBinding extends MessageTemplateBinding implements ClickHandler {
+
+    public final ProgressBinding loadingLayout;
+
+    /**
+     * Both arrays line up with the 11 slots that mapViews fills. The included layouts land in
+     * slots 5, 6 and 7, which the constructor casts to the toolbar, checkbox and progress
+     * bindings.
+     */
+    public static final b1.k_2 INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+    /**
+     * Starts as all bits set. The constructor's y() call then replaces this with 0x40, which
+     * drives every section of r().
+     */
+    public long mDirtyFlags = -1L;
+
+    public final ClickListener mCallback38;
+    public final ClickListener mCallback39;
+
+    static {
+        INCLUDES = new b1.k_2(11);
+        INCLUDES.F(0, new String[]{"view_loading"}, new int[]{7}, new int[]{2131558846});
+        INCLUDES.F(1, new String[]{"toolbar_primary"}, new int[]{5}, new int[]{2131558781});
+        INCLUDES.F(2, new String[]{"view_checkbox"}, new int[]{6}, new int[]{2131558809});
+        // Slots 8 to 10 hold plain views by id. Of these, only slot 10 (the Space) is kept.
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131362756, 8);
+        VIEW_IDS.put(2131362301, 9);
+        VIEW_IDS.put(2131363044, 10);
+    }
+
+    public MessageTemplateFragmentBinding(@NonNull View root) {
+        this(root, mapViews(root));
+    }
+
+    // Wires up the views found by mapViews.
+    private MessageTemplateFragmentBinding(View root, Object[] bindings) {
+        // The casts depend on the slot numbers above: 1 is the app bar, 3 and 4 are the buttons, 5
+        // the toolbar, 6 the checkbox and 10 the spacer.
+        super(null, root, (AppBarLayout) bindings[1], (MaterialButton) bindings[3], (MaterialButton) bindings[4], (CheckableItemBinding) bindings[6], (Space) bindings[10], (ToolbarPrimaryBinding) bindings[5]);
+        appBar.setTag(null);
+        primaryButton.setTag(null);
+        secondaryButton.setTag(null);
+        if (checkboxLayout != null) {
+            checkboxLayout.r = this;
+        }
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        this.loadingLayout = (ProgressBinding) bindings[7];
+        if (loadingLayout != null) {
+            loadingLayout.r = this;
+        }
+        ((LinearLayout) bindings[2]).setTag(null);
+        if (toolbarLayout != null) {
+            toolbarLayout.r = this;
+        }
+        H(root);
+        // Source ids 1 and 2 are the values handleCallback switches on: 1 goes back a step, 2 goes
+        // forward.
+        mCallback38 = new ClickListener(1, 0, this);
+        mCallback39 = new ClickListener(2, 0, this);
+        // Runs after both callbacks exist, because the 0x40 pass in r() attaches them to the
+        // buttons.
+        y();
+    }
+
+    private static Object[] mapViews(View root) {
+        return Y.q_2.A(root, 11, INCLUDES, VIEW_IDS);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        // Local ids 0 to 4 map to dirty bits 1, 2, 4, 8 and 0x10. Each handler reacts only to
+        // fieldId 0 and ignores other field changes.
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelIsSending((gd.D_2) object, fieldId);
+            case 1:
+                return onChangeViewModelIsSubmitting((gd.D_2) object, fieldId);
+            case 2:
+                return onChangeViewModel((MessageTemplateVM) object, fieldId);
+            case 3:
+                return onChangeViewToolbar((ToolbarPrimaryBinding) object, fieldId);
+            case 4:
+                return onChangeViewCheckbox((CheckableItemBinding) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void G(@Nullable LifecycleOwner lifecycleOwner) {
+        super.G(lifecycleOwner);
+        // The included bindings share this screen's lifecycle owner.
+        toolbarLayout.G(lifecycleOwner);
+        checkboxLayout.G(lifecycleOwner);
+        loadingLayout.G(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean I(int variableId, @Nullable Object object) {
+        // 129 sets the view model and 121 the title. Any other id returns false.
+        if (129 == variableId) {
+            setViewModel((MessageTemplateVM) object);
+            return true;
+        } else if (121 != variableId) {
+            return false;
+        } else {
+            setTitle((String) object);
+            return true;
+        }
+    }
+
+    @Override
+    public final void setViewModel(@Nullable MessageTemplateVM viewModel) {
+        // 2 is the local field id that B() routes to onChangeViewModel.
+        K(2, viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(129);
+        D();
+    }
+
+    @Override
+    public final void handleCallback(int sourceId) {
+        // Clicks do nothing while viewModel is null.
+        if (sourceId != 1) {
+            if (sourceId == 2) {
+                MessageTemplateVM viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.goToNextStep();
+                }
+            }
+        } else {
+            MessageTemplateVM viewModel = this.viewModel;
+            if (viewModel != null) {
+                viewModel.goToPreviousStep();
+            }
+        }
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        MessageTemplateVM viewModel = this.viewModel;
+        String title = this.title;
+
+        boolean isSendingBool = false;
+        Boolean isSubmitting = null;
+        // 0x47 = 0x40 | 4 | 2 | 1. A full rebind, a new view model or a change in either flag
+        // rereads the flows.
+        if ((dirtyFlags & 0x47L) != 0L) {
+            // 0x45 leaves out bit 2, so an isSubmitting change alone does not touch the button's
+            // enabled state.
+            if ((dirtyFlags & 0x45L) != 0L) {
+                gd.t_2 isSendingFlow;
+                if (viewModel != null) {
+                    isSendingFlow = viewModel.isSending;
+                } else {
+                    isSendingFlow = null;
+                }
+                // Local id 0 is the one B() sends to onChangeViewModelIsSending. A null flow is
+                // registered when there is no view model.
+                Y.r_2.a(this, 0, isSendingFlow);
+                isSendingBool = Y.q_2.F(
+                        isSendingFlow != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) isSendingFlow.j).getValue() : null);
+            }
+
+            if ((dirtyFlags & 0x46L) != 0L) {
+                gd.t_2 isSubmittingFlow;
+                if (viewModel != null) {
+                    isSubmittingFlow = viewModel.isSubmitting;
+                } else {
+                    isSubmittingFlow = null;
+                }
+                // Local id 1 pairs with onChangeViewModelIsSubmitting. isSubmitting stays null
+                // when there is no flow.
+                Y.r_2.a(this, 1, isSubmittingFlow);
+                if (isSubmittingFlow != null) {
+                    isSubmitting = (Boolean) ((kotlinx.coroutines.flow.l_2) isSubmittingFlow.j).getValue();
+                }
+            }
+        }
+        // 0x60: a new title or a full rebind.
+        long dirtyFlagsAndCondition3 = dirtyFlags & 0x60L;
+        // One-time setup that runs only on the 0x40 pass, and only y() or the initial value sets
+        // that bit.
+        if ((dirtyFlags & 0x40L) != 0L) {
+            this.primaryButton.setOnClickListener(this.mCallback38);
+            this.secondaryButton.setOnClickListener(this.mCallback39);
+            this.toolbarLayout.setMenuId(2131689487);
+            this.toolbarLayout.setNavigationIcon(U7.t_2.r(m.getContext(), 2131231157));
+        }
+        if ((dirtyFlags & 0x45L) != 0L) {
+            // The secondary button, which advances to the next step, follows isSending.
+            this.secondaryButton.setEnabled(isSendingBool);
+        }
+        if ((dirtyFlags & 0x46L) != 0L) {
+            this.loadingLayout.setLoading(isSubmitting);
+        }
+        if (dirtyFlagsAndCondition3 != 0L) {
+            this.toolbarLayout.setTitle(title);
+        }
+        // The included bindings are processed on every pass, whatever the dirty bits.
+        this.toolbarLayout.s();
+        this.checkboxLayout.s();
+        this.loadingLayout.s();
+    }
+
+    @Override
+    public final void setTitle(@Nullable String title) {
+        this.title = title;
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(121);
+        D();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Also reports pending work when any included binding has some.
+        if (toolbarLayout.w()) {
+            return true;
+        }
+        if (checkboxLayout.w()) {
+            return true;
+        }
+        if (loadingLayout.w()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // Assigning 0x40 is enough, because every mask in r() includes that bit.
+            mDirtyFlags = 0x40L;
+        }
+        toolbarLayout.y();
+        checkboxLayout.y();
+        loadingLayout.y();
+        D();
+    }
+
+    private boolean onChangeViewModel(MessageTemplateVM viewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelIsSubmitting(gd.D_2 isSubmitting, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewCheckbox(CheckableItemBinding checkableItemBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelIsSending(gd.D_2 isSending, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewToolbar(ToolbarPrimaryBinding toolbarPrimaryBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,155 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.melvedor.drarolio.ui.home.chat.message.models.MessageTemplateListPage;
+
+import adapters.ViewAdapters;
+
+/**
+ * Header for one template list page. Title, subtitle and button text depend on whether the page is
+ * FAVORITES, and container visibility depends on favorite.
+ */
+public final class MessageTemplateItemBinding extends Y.q_2 {
+
+    public final MaterialButton button;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public final LinearLayout container;
+    public MessageTemplateListPage page;
+    public final void setPage(MessageTemplateListPage page) {
+        this.page = page;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(72);
+        D();
+    }
+    public Boolean favorite;
+    public final void setFavorite(Boolean favorite) {
+        this.favorite = favorite;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(93);
+        D();
+    }
+    public MessageTemplateItemBinding(View root_) {
+        // The constructor below reads bindings[0] to bindings[3].
+        this(root_, Y.q_2.A(root_, 4, null, null));
+    }
+    private MessageTemplateItemBinding(View root_, Object[] bindings) {
+        super(0, root_, null);
+        this.button = (MaterialButton) bindings[3];
+        
+        this.titleView = (TextView) bindings[2];
+        
+        this.subtitleView = (TextView) bindings[1];
+        // -1 marks every bit dirty until y() below replaces it with bit 2 alone.
+        mDirtyFlags = -1L;
+        this.button.setTag(null);
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        H(root_);
+        // Runs only after all four view fields are assigned, because a rebind reads every one of
+        // them.
+        y();
+    }
+    @Override
+    public final boolean I(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 72 and 93 must match the ids passed to notifyPropertyChanged in setPage and setFavorite.
+        if (72 == variableId) {
+            
+            setPage((MessageTemplateListPage) variable);
+        }
+        else if (93 == variableId) {
+            
+            setFavorite((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    @Override
+    public final void r() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String buttonAndroidStringStoreViewAll = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxFavorite = false;
+        boolean pageIsFavorites1 = false;
+        MessageTemplateListPage page = this.page;
+        java.lang.String titleViewAndroidStringStoreFavorites = null;
+        java.lang.Boolean favorite = this.favorite;
+        java.lang.String subtitleViewAndroidStringEmptyStoreFavoritesDescription = null;
+
+        // 0x5 means page changed or full rebind. A null page is not FAVORITES, so it gets the
+        // second string of each pair.
+        if ((dirtyFlags & 0x5L) != 0) {
+            
+                pageIsFavorites1 = page == MessageTemplateListPage.FAVORITES;
+            if((dirtyFlags & 0x5L) != 0) {
+                if(pageIsFavorites1) {
+                        dirtyFlags |= 0x150L;
+                }
+                else {
+                        dirtyFlags |= 0xa8L;
+                }
+            }
+
+
+                titleViewAndroidStringStoreFavorites = titleView.getResources().getString(pageIsFavorites1 ? 2132017712 : 2132017716);
+                buttonAndroidStringStoreViewAll = button.getResources().getString(pageIsFavorites1 ? 2132017324 : 2132017218);
+                subtitleViewAndroidStringEmptyStoreFavoritesDescription = subtitleView.getResources().getString(pageIsFavorites1 ? 2132017713 : 2132017717);
+        }
+        // 0x6 means favorite changed or full rebind. favorite may be null here, so it goes through
+        // Y.q_2.F instead of being unboxed directly.
+        if ((dirtyFlags & 0x6L) != 0) {
+            
+                
+                androidxDatabindingViewDataBindingSafeUnboxFavorite = Y.q_2.F(favorite);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            U1.j.b0(this.button, buttonAndroidStringStoreViewAll);
+            U1.j.b0(this.titleView, titleViewAndroidStringStoreFavorites);
+            U1.j.b0(this.subtitleView, subtitleViewAndroidStringEmptyStoreFavoritesDescription);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            ViewAdapters.setVisible(this.container, androidxDatabindingViewDataBindingSafeUnboxFavorite);
+        }
+    }
+    @Override
+    public final boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+    @Override
+    public final void y() {
+        synchronized(this) {
+            // Only bit 2 is set. Both the 0x5 and 0x6 masks include it, so a full rebind refreshes
+            // the strings and the visibility.
+            mDirtyFlags = 0x4L;
+        }
+        D();
+    }
+    // bit 0: page, bit 1: favorite, bit 2: full rebind
+    public long mDirtyFlags;
+}

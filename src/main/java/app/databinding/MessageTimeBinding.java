@@ -1,0 +1,126 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.time.LocalDateTime;
+
+import app.chat.items.HeaderItem;
+import app.text.BindingAdapters;
+import app.api.errors.DateFormatter;
+
+/**
+ * Binds a HeaderItem's date, text and sender into three TextViews. Nothing is observed, so B
+ * always returns false.
+ */
+public final class MessageTimeBinding extends Y.q_2 {
+
+    public HeaderItem message;
+    /**
+     * Starts at 0, and the constructor never calls y(), so nothing is bound until y() or
+     * setMessage runs.
+     */
+    public long dirtyFlags;
+    public final TextView dateView;
+    public final TextView nameView;
+    public final TextView senderView;
+
+    public MessageTimeBinding(Y.d_2 bindingComponent, View root
+        , TextView dateView
+        , TextView nameView
+        , TextView senderView
+    ) {
+        super(0, root, bindingComponent);
+        this.dateView = dateView;
+        this.nameView = nameView;
+        this.senderView = senderView;
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean I(int variableId, Object variable) {
+        boolean variableSet;
+        // Only variable id 47 (message) is accepted.
+        if (47 == variableId) {
+            setMessage((HeaderItem) variable);
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public final void setMessage(HeaderItem Message) {
+        this.message = Message;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(47);
+        D();
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        HeaderItem message = this.message;
+        // Bits: 0x1 message, 0x2 first bind.
+        long changedFlags = dirtyFlags & 0x3L;
+        LocalDateTime messageSentOrReceivedDate = null;
+        String dateText = null;
+        String messageText;
+        String senderText;
+        if (changedFlags != 0L) {
+            String messageSender;
+            if (message != null) {
+                messageSentOrReceivedDate = message.sentOrReceivedDate;
+                messageSender = message.sender;
+                messageText = message.text;
+            } else {
+                messageSender = null;
+                messageText = null;
+            }
+            // A null date gives an empty string. The pattern uses a 12-hour clock with an AM/PM
+            // marker, so 14:07 shows as 02:07 PM.
+            dateText = messageSentOrReceivedDate == null
+                    ? ""
+                    : DateFormatter.format(messageSentOrReceivedDate, "yyyy-MM-dd hh:mm a");
+            // Runs even when message is null, with a null sender as the format argument.
+            senderText = senderView.getResources().getString(2132018496, messageSender);
+        } else {
+            senderText = null;
+            messageText = null;
+        }
+        // All three views are always updated together.
+        if (changedFlags != 0L) {
+            BindingAdapters.setTextIfChanged(this.dateView, dateText);
+            BindingAdapters.setTextIfChanged(this.nameView, messageText);
+            BindingAdapters.setTextIfChanged(this.senderView, senderText);
+        }
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        D();
+    }
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvedor.drarolio.ui.oncall.OnCallFragmentVM;
+import com.skydoves.powerspinner.PowerSpinnerView;
+
+import Y.d_2;
+import Y.q_2;
+
+/**
+ * Base for the on-call screen: an included header, container, list, spinner, two SubtitleBinding
+ * panels and an included toolbar. Only viewModel is bound.
+ */
+public abstract class OnCallBinding extends q_2 {
+	public static final int NONE = 0;
+	@androidx.annotation.NonNull
+	public final CardTextBinding2 header;
+	@androidx.annotation.NonNull
+	public final FrameLayout container;
+	@androidx.annotation.NonNull
+	public final RecyclerView list;
+	@androidx.annotation.NonNull
+	public final PowerSpinnerView spinner;
+	@androidx.annotation.NonNull
+	public final SubtitleBinding leftPanel;
+	@androidx.annotation.NonNull
+	public final SubtitleBinding rightPanel;
+	@androidx.annotation.NonNull
+	public final ProgressBinding toolbar;
+	public OnCallFragmentVM viewModel;
+
+	/**
+	 * leftPanel and rightPanel share a type, so argument order alone decides which is which.
+	 */
+	public OnCallBinding(d_2 _bindingComponent, View _root,
+                         CardTextBinding2 header, FrameLayout container, RecyclerView list,
+                         PowerSpinnerView spinner, SubtitleBinding leftPanel,
+                         SubtitleBinding rightPanel, ProgressBinding toolbar) {
+		super(7, _root, _bindingComponent);
+		this.header = header;
+		this.container = container;
+		this.list = list;
+		this.spinner = spinner;
+		this.leftPanel = leftPanel;
+		this.rightPanel = rightPanel;
+		this.toolbar = toolbar;
+	}
+
+	public abstract void setViewModel(@androidx.annotation.Nullable
+                                              OnCallFragmentVM viewModel);
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvedor.drarolio.ui.home.OrganizationListSwitcherVM;
+
+/**
+ * Holds an organization list and an included item binding; setViewModel is abstract and mViewModel
+ * holds its value.
+ */
+public abstract class OrganizationSwitcherBinding extends Y.q_2 {
+  /**
+   * This is always 0.
+   */
+  public static final int ZERO;
+
+  public final RecyclerView recyclerView;
+
+  public final BooleanTextBinding itemBinding;
+
+  public OrganizationListSwitcherVM mViewModel;
+
+  static {
+    ZERO = 0;
+  }
+
+  public OrganizationSwitcherBinding(Y.d_2 bindingComponent, View root,
+      RecyclerView recyclerView, BooleanTextBinding itemBinding) {
+    super(4, root, bindingComponent);
+    this.recyclerView = recyclerView;
+    this.itemBinding = itemBinding;
+  }
+
+  public abstract void setViewModel(OrganizationListSwitcherVM viewModel);
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.hbb20.CountryCodePicker;
+import com.melvedor.drarolio.ui.common.verifyphone.PhoneVerificationVM;
+
+/**
+ * Abstract base for the phone verification screen, with the action button, country picker, code
+ * input and two text views.
+ */
+public abstract class PhoneVerificationBinding extends Y.q_2 {
+    public final MaterialButton actionButton;
+    public final TextInputEditText codeInput;
+    public final CountryCodePicker countryPicker;
+    public static final int DEFAULT_INDEX;
+    public final TextView messageView;
+    public String mPhoneNumber;
+    public String mTitle;
+    public PhoneVerificationVM mViewModel;
+    public final TextView timerView;
+
+    static {
+        // Assigned in a static block, so this is not a compile-time constant and is read at run
+        // time instead of being inlined.
+        DEFAULT_INDEX = 0;
+    }
+
+    public abstract void setPhoneNumber(String str);
+
+    public abstract void setTitle(String str);
+
+    public abstract void setViewModel(PhoneVerificationVM phoneVerificationVM);
+
+    /**
+     * messageView and timerView are both TextView, so swapping them compiles but binds the wrong
+     * view.
+     */
+    public PhoneVerificationBinding(Y.d_2 _bindingComponent, View _root, MaterialButton actionButton2, CountryCodePicker countryPicker2, TextView messageView2, TextInputEditText codeInput2, TextView timerView2) {
+        super(2, _root, _bindingComponent);
+        this.actionButton = actionButton2;
+        this.countryPicker = countryPicker2;
+        this.messageView = messageView2;
+        this.codeInput = codeInput2;
+        this.timerView = timerView2;
+    }
+}

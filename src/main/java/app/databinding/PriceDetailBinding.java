@@ -1,0 +1,112 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import items.ProfileItem;
+
+/**
+ * Binds a ProfileItem's title and subtitle into two text views. The only state is the details
+ * field and the dirty bits below.
+ */
+public final class PriceDetailBinding extends Y.q_2 {
+
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public final ConstraintLayout container;
+    public ProfileItem details;
+    /**
+     * Stores the field before setting bit 0 under the lock, so a pass that takes the bits
+     * afterwards also reads the new details.
+     */
+    public final void setDetails(ProfileItem details) {
+        this.details = details;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(47);
+        D();
+    }
+    /**
+     * Leaves mDirtyFlags at its default 0 and does not call y(), so construction alone sets no
+     * full-rebind bit.
+     */
+    public PriceDetailBinding(Y.d_2 bindingComponent, View root_,
+            ConstraintLayout container, TextView subtitleView,
+            TextView titleView) {
+        super(0, root_, bindingComponent);
+        this.container = container;
+        
+        
+        this.subtitleView = subtitleView;
+        
+        this.titleView = titleView;
+    }
+    @Override
+    public final boolean I(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 47 must match the id setDetails passes to notifyPropertyChanged. Any other id stores
+        // nothing and returns false.
+        if (47 == variableId) {
+            
+            setDetails((ProfileItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    @Override
+    public final void r() {
+        // Takes and clears the bits in one locked step. A bit set during this pass stays for the
+        // next one.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String detailsSubtitle = null;
+        java.lang.String detailsTitle = null;
+        ProfileItem details = this.details;
+
+        // 0x3 means details changed or full rebind. With null details, both views receive null.
+        if ((dirtyFlags & 0x3L) != 0) {
+            
+                if (details != null) {
+                    detailsTitle = details.title;
+                    detailsSubtitle = details.subtitle;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            U1.j.b0(this.subtitleView, detailsSubtitle);
+            U1.j.b0(this.titleView, detailsTitle);
+        }
+    }
+    @Override
+    public final boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+    @Override
+    public final void y() {
+        synchronized(this) {
+            // This overwrites rather than ORs, leaving only the full-rebind bit, which the 0x3
+            // mask in r() still catches.
+            mDirtyFlags = 0x2L;
+        }
+        D();
+    }
+    // bit 0: details, bit 1: full rebind
+    public long mDirtyFlags;
+}

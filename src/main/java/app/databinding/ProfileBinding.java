@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.chat.viewitems.IncomingImageMessageViewItem;
+
+/**
+ * Profile card views: name, role, status, detail, a chip layout, an included AvatarBinding and a
+ * separate avatarImage. Passes 1 up. The view model type is IncomingImageMessageViewItem.
+ */
+public abstract class ProfileBinding extends Y.q_2 {
+   public final AvatarBinding avatarBinding;
+   public final ShapeableImageView avatarImage;
+   public final FlexboxLayout chipLayout;
+   public final TextView detailText;
+   public final TextView nameText;
+   public final TextView roleText;
+   public final TextView statusText;
+   public IncomingImageMessageViewItem viewModel;
+
+   public ProfileBinding(Y.d_2 bindingComponent, View root, FlexboxLayout chipLayout, AvatarBinding avatarBinding, ShapeableImageView avatarImage, TextView nameText, TextView roleText, TextView statusText, TextView detailText) {
+      super(1, root, bindingComponent);
+      this.chipLayout = chipLayout;
+      this.avatarBinding = avatarBinding;
+      this.avatarImage = avatarImage;
+      this.nameText = nameText;
+      this.roleText = roleText;
+      this.statusText = statusText;
+      this.detailText = detailText;
+   }
+
+   public abstract void setViewModel(IncomingImageMessageViewItem viewModel);
+}

@@ -1,0 +1,432 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.melvedor.drarolio.ui.profile.ProfileVM;
+import com.melvedor.drarolio.users.models.User;
+
+/**
+ * Binds ProfileVM flows to the profile form and two included bindings, syncedBanner and avatar.
+ * Flag bits: 0x1 syncedBanner, 0x2 user, 0x4 avatar drawable, 0x8 avatar, 0x10 phone, 0x20 email,
+ * 0x40 name, 0x80 fields locked, 0x100 view model, 0x200 set by y().
+ */
+public final class ProfileBinding4 extends ProfileBinding3 {
+
+    /**
+     * 21 matches the count passed to Y.q_2.A and is one more than the highest slot the constructor
+     * reads (20).
+     */
+    public static final b1.k_2 includes = new b1.k_2(21);
+    public static final SparseIntArray viewIds;
+
+    /**
+     * One listener per input. Each is attached only on a pass where 0x200 is set.
+     */
+    public final ProfileTextUpdater nameListener = new ProfileTextUpdater(this, 0);
+    public final ProfileTextUpdater emailListener = new ProfileTextUpdater(this, 1);
+    public final ProfileTextUpdater phoneListener = new ProfileTextUpdater(this, 2);
+
+    /**
+     * All bits start set. The constructor's y() then replaces them with 0x200.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // Slots 9 and 10 are cast in the constructor to ProfileHeaderBinding4 and
+        // ProfileImageBinding. These entries must stay in step with those casts.
+        includes.F(1, new String[]{"view_banner_synced_field"}, new int[]{9}, new int[]{2131558794});
+        includes.F(2, new String[]{"view_avatar_large"}, new int[]{10}, new int[]{2131558791});
+        // Values are slots 11 to 20 in the objects array. Of these, only 11, 16, 17, 18 and 20 are
+        // cast to fields.
+        viewIds = new SparseIntArray();
+        viewIds.put(2131362054, 11);
+        viewIds.put(2131363379, 12);
+        viewIds.put(2131362600, 13);
+        viewIds.put(2131363380, 14);
+        viewIds.put(2131363268, 15);
+        viewIds.put(2131362966, 16);
+        viewIds.put(2131362053, 17);
+        viewIds.put(2131362599, 18);
+        viewIds.put(2131363381, 19);
+        viewIds.put(2131362965, 20);
+    }
+
+    public ProfileBinding4(View roots) {
+        this(roots, Y.q_2.A(roots, 21, includes, viewIds));
+    }
+
+    private ProfileBinding4(View roots, Object[] objects) {
+        super(null, roots, (ProfileImageBinding) objects[10], (MaterialButton) objects[17],
+                (MaterialButton) objects[11], (TextInputEditText) objects[4],
+                (TextInputEditText) objects[8], (TextInputEditText) objects[6],
+                (ProfileHeaderBinding4) objects[9], (LinearLayout) objects[1],
+                (LinearLayout) objects[18], (NestedScrollView) objects[0],
+                (RecyclerView) objects[20], (RecyclerView) objects[16],
+                (TextInputLayout) objects[3], (TextInputLayout) objects[7],
+                (TextInputLayout) objects[5]);
+        // included bindings point back to this binding as their container
+        if (this.avatar != null) {
+            this.avatar.r = this;
+        }
+        this.nameEditText.setTag(null);
+        this.emailEditText.setTag(null);
+        this.phoneEditText.setTag(null);
+        if (this.syncedBanner != null) {
+            this.syncedBanner.r = this;
+        }
+        this.bannerContainer.setTag(null);
+        ((LinearLayout) objects[2]).setTag(null);
+        this.scrollView.setTag(null);
+        this.nameLayout.setTag(null);
+        this.emailLayout.setTag(null);
+        this.phoneLayout.setTag(null);
+        H(roots);
+        // Runs last, after every field and both includes are assigned, because y() calls y() on
+        // syncedBanner and avatar.
+        y();
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // This assigns rather than ORs, so earlier bits are dropped. 0x200 is in every mask
+            // r() tests.
+            this.dirtyFlags = 0x200L;
+        }
+        this.syncedBanner.y();
+        this.avatar.y();
+        D();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            // True if this binding has any bit set or if either include's w() is true.
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.syncedBanner.w()) {
+            return true;
+        }
+        if (this.avatar.w()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean I(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 129 is the only id accepted, and setViewModel notifies with the same id. Any other id
+        // returns false.
+        if (129 == variableId) {
+            setViewModel((ProfileVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(ProfileVM viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // 0x100 is in every view-model mask (0x3xx). Replacing the view model therefore
+            // rereads all six flows and passes it on to syncedBanner.
+            this.dirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(129);
+        D();
+    }
+
+    @Override
+    public final void G(LifecycleOwner owner) {
+        // Both includes get the same lifecycle owner as this binding.
+        super.G(owner);
+        this.syncedBanner.G(owner);
+        this.avatar.G(owner);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        // Ids must match those passed with each flow in r(): 1 user, 2 avatar drawable, 4 phone, 5
+        // email, 6 name, 7 fields locked. 0 and 3 are the includes. Only fieldId 0 sets a bit.
+        switch (localFieldId) {
+            case 0:
+                return onChangeSyncedBanner((ProfileHeaderBinding4) object, fieldId);
+            case 1:
+                return onChangeViewModelUser((gd.D_2) object, fieldId);
+            case 2:
+                return onChangeViewModelAvatarDrawable((gd.D_2) object, fieldId);
+            case 3:
+                return onChangeAvatar((ProfileImageBinding) object, fieldId);
+            case 4:
+                return onChangeViewModelPhoneInput((gd.r_2) object, fieldId);
+            case 5:
+                return onChangeViewModelEmailInput((gd.r_2) object, fieldId);
+            case 6:
+                return onChangeViewModelNameInput((gd.r_2) object, fieldId);
+            case 7:
+                return onChangeViewModelFieldsLocked((gd.D_2) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeSyncedBanner(ProfileHeaderBinding4 syncedBanner, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelUser(gd.D_2 userFlow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelAvatarDrawable(gd.D_2 drawableFlow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeAvatar(ProfileImageBinding avatar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelPhoneInput(gd.r_2 phoneFlow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelEmailInput(gd.r_2 emailFlow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelNameInput(gd.r_2 nameFlow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelFieldsLocked(gd.D_2 lockedFlow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlagsLocal;
+        // Copy and clear under the lock. A change flagged while views are being written keeps its
+        // bit for the next pass.
+        synchronized (this) {
+            dirtyFlagsLocal = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ProfileVM vm = this.viewModel;
+        boolean inputsEnabled = false;
+        String avatarUrl;
+        Drawable avatarDrawable;
+        String phoneText;
+        String emailText;
+        String nameText;
+        // 0x3f6 leaves out 0x1 and 0x8. A change reported only by an include, for example flags
+        // 0x8, skips every flow read and reaches only s() below.
+        if ((0x3f6L & dirtyFlagsLocal) != 0L) {
+            // 0x302 is user, view model or y(). A null view model, flow or user each gives a null
+            // avatarUrl.
+            if ((dirtyFlagsLocal & 0x302L) != 0L) {
+                gd.t_2 userFlow;
+                if (vm != null) {
+                    userFlow = vm.user;
+                } else {
+                    userFlow = null;
+                }
+                // The flow is passed even when null.
+                Y.r_2.a(this, 1, userFlow);
+                User user;
+                if (userFlow != null) {
+                    user = (User) ((kotlinx.coroutines.flow.l_2) userFlow.j).getValue();
+                } else {
+                    user = null;
+                }
+                if (user != null) {
+                    avatarUrl = user.getAvatarUrl();
+                } else {
+                    avatarUrl = null;
+                }
+            } else {
+                avatarUrl = null;
+            }
+            if ((dirtyFlagsLocal & 0x304L) != 0L) {
+                gd.t_2 drawableFlow;
+                if (vm != null) {
+                    drawableFlow = vm.avatarDrawable;
+                } else {
+                    drawableFlow = null;
+                }
+                Y.r_2.a(this, 2, drawableFlow);
+                if (drawableFlow != null) {
+                    avatarDrawable = (Drawable) ((kotlinx.coroutines.flow.l_2) drawableFlow.j).getValue();
+                } else {
+                    avatarDrawable = null;
+                }
+            } else {
+                avatarDrawable = null;
+            }
+            if ((dirtyFlagsLocal & 0x310L) != 0L) {
+                kotlinx.coroutines.flow.l_2 phoneFlow;
+                if (vm != null) {
+                    phoneFlow = vm.phoneInput;
+                } else {
+                    phoneFlow = null;
+                }
+                Y.r_2.a(this, 4, phoneFlow);
+                if (phoneFlow != null) {
+                    phoneText = (String) phoneFlow.getValue();
+                } else {
+                    phoneText = null;
+                }
+            } else {
+                phoneText = null;
+            }
+            if ((dirtyFlagsLocal & 0x320L) != 0L) {
+                kotlinx.coroutines.flow.l_2 emailFlow;
+                if (vm != null) {
+                    emailFlow = vm.emailInput;
+                } else {
+                    emailFlow = null;
+                }
+                Y.r_2.a(this, 5, emailFlow);
+                if (emailFlow != null) {
+                    emailText = (String) emailFlow.getValue();
+                } else {
+                    emailText = null;
+                }
+            } else {
+                emailText = null;
+            }
+            if ((dirtyFlagsLocal & 0x340L) != 0L) {
+                kotlinx.coroutines.flow.l_2 nameFlow;
+                if (vm != null) {
+                    nameFlow = vm.nameInput;
+                } else {
+                    nameFlow = null;
+                }
+                Y.r_2.a(this, 6, nameFlow);
+                if (nameFlow != null) {
+                    nameText = (String) nameFlow.getValue();
+                } else {
+                    nameText = null;
+                }
+            } else {
+                nameText = null;
+            }
+            if ((dirtyFlagsLocal & 0x380L) != 0L) {
+                gd.t_2 lockedFlow;
+                if (vm != null) {
+                    lockedFlow = vm.fieldsLocked;
+                } else {
+                    lockedFlow = null;
+                }
+                Y.r_2.a(this, 7, lockedFlow);
+                // the inputs are editable unless the view model locks them
+                inputsEnabled = !Y.q_2.F(lockedFlow != null
+                        ? (Boolean) ((kotlinx.coroutines.flow.l_2) lockedFlow.j).getValue() : null);
+            }
+        } else {
+            avatarUrl = null;
+            avatarDrawable = null;
+            nameText = null;
+            phoneText = null;
+            emailText = null;
+            inputsEnabled = false;
+        }
+        // Each write below uses the same mask as its read above. A null left by a skipped read
+        // therefore never reaches a view.
+        if ((0x304L & dirtyFlagsLocal) != 0L) {
+            this.avatar.setAvatarDrawable(avatarDrawable);
+        }
+        if ((dirtyFlagsLocal & 0x302L) != 0L) {
+            this.avatar.setAvatarUrl(avatarUrl);
+        }
+        if ((dirtyFlagsLocal & 0x340L) != 0L) {
+            U1.j.b0(this.nameEditText, nameText);
+        }
+        // Listeners are attached only on the pass after y(). setViewModel alone (0x100) never
+        // reattaches them.
+        if ((0x200L & dirtyFlagsLocal) != 0L) {
+            U1.j.c0(this.nameEditText, this.nameListener);
+            U1.j.c0(this.emailEditText, this.emailListener);
+            U1.j.c0(this.phoneEditText, this.phoneListener);
+        }
+        if ((0x320L & dirtyFlagsLocal) != 0L) {
+            U1.j.b0(this.emailEditText, emailText);
+        }
+        if ((0x310L & dirtyFlagsLocal) != 0L) {
+            U1.j.b0(this.phoneEditText, phoneText);
+        }
+        if ((0x300L & dirtyFlagsLocal) != 0L) {
+            // Runs on 0x100 or 0x200 and passes the view model on even when it is null.
+            this.syncedBanner.setViewModel(vm);
+        }
+        if ((dirtyFlagsLocal & 0x380L) != 0L) {
+            this.nameLayout.setEnabled(inputsEnabled);
+            this.emailLayout.setEnabled(inputsEnabled);
+            this.phoneLayout.setEnabled(inputsEnabled);
+        }
+        // Both includes get s() on every pass, even when none of this binding's bits were set.
+        this.syncedBanner.s();
+        this.avatar.s();
+    }
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.melvedor.drarolio.ui.profile.ProfileNoteVM;
+import com.melvedor.drarolio.ui.profile.ProfileVM;
+import com.melvedor.drarolio.ui.widget.FadingBottomEdgeRecyclerView;
+
+/**
+ * Holds the profile-notes views, fixed at construction. mProfileNote and mProfile are only
+ * declared here; subclasses implement the setters.
+ */
+public abstract class ProfileBinding9 extends Y.q_2 {
+
+    public static final int sMaxFlags = 0;
+    public ProfileNoteVM mProfileNote;
+    public ProfileVM mProfile;
+    public final com.google.android.material.button.MaterialButton cancelButton;
+    public final TextView emptyText;
+    public final android.widget.FrameLayout notesContainer;
+    public final FadingBottomEdgeRecyclerView notesList;
+    public final android.widget.LinearLayout noteLayout;
+    public final TextView noteTitle;
+    public final com.google.android.material.button.MaterialButton saveButton;
+
+    /**
+     * Callers must pass the views in this order: cancel, save, noteLayout, noteTitle, notesList,
+     * notesContainer, emptyText. This differs from the order the fields are declared in.
+     */
+    public ProfileBinding9(Y.d_2 _bindingComponent, android.view.View _root, com.google.android.material.button.MaterialButton cancelButton, com.google.android.material.button.MaterialButton saveButton, android.widget.LinearLayout noteLayout, android.widget.TextView noteTitle, com.melvedor.drarolio.ui.widget.FadingBottomEdgeRecyclerView notesList, android.widget.FrameLayout notesContainer, android.widget.TextView emptyText) {
+        super(4, _root, _bindingComponent);
+        this.cancelButton = cancelButton;
+        this.saveButton = saveButton;
+        this.noteLayout = noteLayout;
+        this.noteTitle = noteTitle;
+        this.notesList = notesList;
+        this.notesContainer = notesContainer;
+        this.emptyText = emptyText;
+    }
+
+    public abstract void setProfileNote(ProfileNoteVM ProfileNote);
+
+    public abstract void setProfile(ProfileVM Profile);
+
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import binding.BindingComponent;
+import binding.LayoutBinding;
+import records.ProfileComponent;
+
+import com.melvedor.drarolio.ui.profile.ProfileVM;
+
+/**
+ * Base binding for the profile screen.
+ */
+public abstract class ProfileBindingBase extends LayoutBinding {
+
+    public ProfileComponent note;
+
+    public ProfileVM viewModel;
+
+    /**
+     * Both setters are abstract, and writing the note or viewModel fields directly schedules no
+     * rebind by itself.
+     */
+    public abstract void setNote(ProfileComponent note);
+
+    public abstract void setViewModel(ProfileVM viewModel);
+
+    public final ViewAvatar40Binding avatarBinding;
+
+    public final ImageButton editButton;
+
+    public final TextView nameView;
+
+    public final TextView emailView;
+
+    public final TextView phoneView;
+
+    public final TextView addressView;
+
+    public final TextView roleView;
+
+    public ProfileBindingBase(BindingComponent bindingComponent, View root, ViewAvatar40Binding avatarBinding, ImageButton editButton, TextView nameView, TextView emailView, TextView phoneView, TextView addressView, TextView roleView) {
+        // Reserves two observed field indexes for onFieldChange in the concrete binding.
+        super(2, root, bindingComponent);
+        this.avatarBinding = avatarBinding;
+        this.editButton = editButton;
+        this.nameView = nameView;
+        this.emailView = emailView;
+        this.phoneView = phoneView;
+        this.addressView = addressView;
+        this.roleView = roleView;
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.melvedor.drarolio.ui.profile.ProfileVM;
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Base binding for the profile action button, with edit, cancel and save nested bindings and an
+ * overlay view. Six observable slots are reserved for subclasses.
+ */
+public abstract class ProfileFabBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final ExtendedFloatingActionButton fab;
+    public final ActionCardBinding editButton;
+    public final BaseProfileBinding cancelButton;
+    public final ProfileBinding6 saveButton;
+    public final View overlay;
+    public ProfileVM viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ProfileFabBinding(DataBindingComponent dataBindingComponent, View view, ExtendedFloatingActionButton extendedFloatingActionButton, ActionCardBinding actionCardBinding, BaseProfileBinding baseProfileBinding, ProfileBinding6 profileBinding6, View view2) {
+        super(6, view, dataBindingComponent);
+        this.fab = extendedFloatingActionButton;
+        this.editButton = actionCardBinding;
+        this.cancelButton = baseProfileBinding;
+        this.saveButton = profileBinding6;
+        this.overlay = view2;
+    }
+
+    public abstract void setViewModel(ProfileVM profileVM);
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import com.melvedor.drarolio.ui.profile.ProfileVM;
+
+/**
+ * One listener class serves several inputs; the index fixed at construction decides which input is
+ * read and which view model flow receives the text.
+ */
+public final class ProfileFieldListener implements Y.f_2 {
+    public final int index;
+    public final ProfileEditBindingImpl owner;
+
+    public ProfileFieldListener(final ProfileEditBindingImpl owner, final int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    // Pushes the edited text of the input selected by index back into the view model
+    @Override
+    public final void a() {
+        final String stringValue;
+        // Any index other than 0 or 1 falls to the default branch; ProfileEditBindingImpl creates
+        // these with 0, 1 and 2 only.
+        switch (index) {
+            case 0: {
+                stringValue = U1.j.R(owner.nameInput);
+                final ProfileVM viewModel = owner.profileViewModel;
+                // A null view model or a null flow drops the edit without error.
+                if (viewModel != null) {
+                    final kotlinx.coroutines.flow.l_2 flowValue;
+                    if ((flowValue = viewModel.nameInput) != null) {
+                        flowValue.k(stringValue);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                stringValue = U1.j.R(owner.emailInput);
+                final ProfileVM viewModel = owner.profileViewModel;
+                if (viewModel != null) {
+                    final kotlinx.coroutines.flow.l_2 flowValue;
+                    if ((flowValue = viewModel.phoneInput) != null) {
+                        flowValue.k(stringValue);
+                    }
+                }
+                return;
+            }
+            default: {
+                stringValue = U1.j.R(owner.phoneInput);
+                final ProfileVM viewModel = owner.profileViewModel;
+                if (viewModel != null) {
+                    final kotlinx.coroutines.flow.l_2 flowValue;
+                    if ((flowValue = viewModel.surnameInput) != null) {
+                        flowValue.k(stringValue);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

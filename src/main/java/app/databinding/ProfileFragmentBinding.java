@@ -1,0 +1,352 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.melvedor.drarolio.ui.profile.ProfileVM;
+import com.melvedor.drarolio.users.models.User;
+
+import java.util.List;
+
+import app.api.errors.ApiErrorMappers;
+import app.chat.mapping.ViewBindingAdapters;
+import state.StateFlowHolder;
+
+/**
+ * Binds a ProfileVM to the profile layout. Each observed state flow owns one dirty bit, so a
+ * change in one flow rewrites only the views that depend on it.
+ */
+public final class ProfileFragmentBinding extends ProfileBindingImpl {
+    /**
+     * Sized 18 to match the binding slots 0 to 17 that the constructor reads.
+     */
+    public static final b1.k_2 sIncludes = new b1.k_2(18);
+    public static final SparseIntArray sViewsWithIds;
+    // Dirty bits: 0x1 contact actions, 0x2 shell user, 0x4 avatar, 0x8 avatar placeholder,
+    // 0x10 role, 0x20 view model, 0x40 everything.
+    public long mDirtyFlags = -1L;
+    public final Space mboundView5;
+
+    static {
+        // The avatar include takes slot 10, which the constructor casts to AvatarLargeBinding.
+        sIncludes.F(1, new String[]{"view_avatar_large"}, new int[]{10}, new int[]{2131558791});
+        // Slots 11 to 17 are views looked up by id, and r never binds any of them.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362598, 11);
+        sViewsWithIds.put(2131363380, 12);
+        sViewsWithIds.put(2131362498, 13);
+        sViewsWithIds.put(2131363359, 14);
+        sViewsWithIds.put(2131362599, 15);
+        sViewsWithIds.put(2131363381, 16);
+        sViewsWithIds.put(2131362965, 17);
+    }
+
+    public ProfileFragmentBinding(View root) {
+        this(root, Y.q_2.A(root, 18, sIncludes, sViewsWithIds));
+    }
+
+    private ProfileFragmentBinding(View root, Object[] bindings) {
+        super(null, root, (AvatarLargeBinding) bindings[10], (MaterialButton) bindings[4], (ImageView) bindings[13],
+                (LinearLayout) bindings[9], (LinearLayout) bindings[15], (RecyclerView) bindings[8],
+                (RecyclerView) bindings[17], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[7],
+                (TextView) bindings[3], (TextView) bindings[14]);
+        Y.q_2 avatarBinding = avatar;
+        if (avatarBinding != null) {
+            avatarBinding.r = this;
+        }
+        actionButton.setTag(null);
+        contactsActions.setTag(null);
+        ((NestedScrollView) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        mboundView5 = (Space) bindings[5];
+        mboundView5.setTag(null);
+        otherActions.setTag(null);
+        smallName.setTag(null);
+        userName.setTag(null);
+        userPhone.setTag(null);
+        userRole.setTag(null);
+        H(root);
+        y();
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        if (localFieldId != 4) {
+                            return false;
+                        }
+                        if (fieldId == 0) {
+                            synchronized (this) {
+                                mDirtyFlags |= 0x10L;
+                                changed = true;
+                            }
+                        }
+                        return changed;
+                    }
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            mDirtyFlags |= 8L;
+                            changed = true;
+                        }
+                    }
+                    return changed;
+                }
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 4L;
+                        changed = true;
+                    }
+                }
+                return changed;
+            }
+            if (fieldId == 0) {
+                synchronized (this) {
+                    mDirtyFlags |= 2L;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void G(LifecycleOwner owner) {
+        super.G(owner);
+        avatar.G(owner);
+    }
+
+    @Override
+    public final boolean I(int variableId, Object variable) {
+        boolean variableSet;
+        if (91 == variableId) {
+            setViewModel((ProfileVM) variable);
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(ProfileVM viewModel) {
+        mViewModel = viewModel;
+        synchronized (this) {
+            // Bit 0x20 is in every mask in r, so a new view model refreshes every binding.
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(91);
+        D();
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlags;
+        // Flags are read and cleared under one lock, so a bit marked while views update is kept
+        // for the next pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        ProfileVM viewModel = mViewModel;
+        String role = null;
+        boolean actionsEmpty;
+        Drawable placeholder;
+        String jobTitle;
+        boolean shell;
+        String avatarUrl;
+        boolean notShell;
+        String fullName;
+        boolean multipleContactActions;
+        boolean jobTitleEmpty;
+        // 0x7b is every bit except 0x4. An avatar-only change skips all reads and reaches only
+        // avatar.s() at the end.
+        if ((0x7bL & dirtyFlags) != 0L) {
+            // 0x61 is the contact actions bit plus the view model and everything bits.
+            if ((dirtyFlags & 0x61L) != 0L) {
+                StateFlowHolder contactActions;
+                if (viewModel != null) {
+                    contactActions = viewModel.contactActions;
+                } else {
+                    contactActions = null;
+                }
+                // Index 0 is the field that B maps to bit 0x1.
+                Y.r_2.a(this, 0, contactActions);
+                List actions;
+                if (contactActions != null) {
+                    actions = (List) ((kotlinx.coroutines.flow.l_2) contactActions.stateFlow).getValue();
+                } else {
+                    actions = null;
+                }
+                int size;
+                if (actions != null) {
+                    actionsEmpty = actions.isEmpty();
+                    size = actions.size();
+                } else {
+                    // A null list gives size 0 with actionsEmpty false, so otherActions is not
+                    // hidden and userPhone is not shown.
+                    size = 0;
+                    actionsEmpty = false;
+                }
+                // Two or more actions show contactsActions. A single action gives false, as does
+                // an empty list.
+                multipleContactActions = size > 1;
+            } else {
+                multipleContactActions = false;
+                actionsEmpty = false;
+            }
+            // 0x62 is the shell user bit 0x2 plus the view model and everything bits. Index 1 maps
+            // to 0x2 in B.
+            if ((dirtyFlags & 0x62L) != 0L) {
+                StateFlowHolder shellUser;
+                if (viewModel != null) {
+                    shellUser = viewModel.shellUser;
+                } else {
+                    shellUser = null;
+                }
+                Y.r_2.a(this, 1, shellUser);
+                User user;
+                if (shellUser != null) {
+                    user = (User) ((kotlinx.coroutines.flow.l_2) shellUser.stateFlow).getValue();
+                } else {
+                    user = null;
+                }
+                // A null user clears name, job title and avatar URL and counts as not shell.
+                if (user != null) {
+                    avatarUrl = user.getAvatarUrl();
+                    fullName = user.getFullName();
+                    shell = user.isShell();
+                    jobTitle = user.getJobTitle();
+                } else {
+                    jobTitle = null;
+                    avatarUrl = null;
+                    fullName = null;
+                    shell = false;
+                }
+                notShell = !shell;
+                // TextUtils.isEmpty is true for both null and an empty title, so either case hides
+                // userRole.
+                jobTitleEmpty = TextUtils.isEmpty(jobTitle);
+            } else {
+                jobTitle = null;
+                avatarUrl = null;
+                fullName = null;
+                shell = false;
+                jobTitleEmpty = false;
+                notShell = false;
+            }
+            // 0x68 is the placeholder bit 0x8 with the view model and everything bits. Index 3
+            // maps to 0x8 in B.
+            if ((dirtyFlags & 0x68L) != 0L) {
+                StateFlowHolder avatarPlaceholder;
+                if (viewModel != null) {
+                    avatarPlaceholder = viewModel.avatarPlaceholder;
+                } else {
+                    avatarPlaceholder = null;
+                }
+                Y.r_2.a(this, 3, avatarPlaceholder);
+                if (avatarPlaceholder != null) {
+                    placeholder = (Drawable) ((kotlinx.coroutines.flow.l_2) avatarPlaceholder.stateFlow).getValue();
+                } else {
+                    placeholder = null;
+                }
+            } else {
+                placeholder = null;
+            }
+            // 0x70 is the role bit 0x10. role stays null when the view model or its holder is
+            // null.
+            if ((dirtyFlags & 0x70L) != 0L) {
+                StateFlowHolder roleFlow;
+                if (viewModel != null) {
+                    roleFlow = viewModel.role;
+                } else {
+                    roleFlow = null;
+                }
+                Y.r_2.a(this, 4, roleFlow);
+                if (roleFlow != null) {
+                    role = (String) ((kotlinx.coroutines.flow.l_2) roleFlow.stateFlow).getValue();
+                }
+            }
+        } else {
+            fullName = null;
+            jobTitle = null;
+            placeholder = null;
+            avatarUrl = null;
+            role = null;
+            shell = false;
+            jobTitleEmpty = false;
+            multipleContactActions = false;
+            actionsEmpty = false;
+            notShell = false;
+        }
+        if ((0x68L & dirtyFlags) != 0L) {
+            avatar.setPlaceholder(placeholder);
+        }
+        if ((0x62L & dirtyFlags) != 0L) {
+            avatar.setAvatarUrl(avatarUrl);
+            // actionButton and mboundView5 always receive opposite flags from the same shell
+            // value.
+            ViewBindingAdapters.setVisible(actionButton, notShell);
+            ViewBindingAdapters.setVisible(mboundView5, shell);
+            ApiErrorMappers.setTextIfChanged(userName, fullName);
+            ApiErrorMappers.setTextIfChanged(userRole, jobTitle);
+            ViewBindingAdapters.setGone(userRole, jobTitleEmpty);
+        }
+        if ((0x61L & dirtyFlags) != 0L) {
+            ViewBindingAdapters.setShown(contactsActions, multipleContactActions);
+            ViewBindingAdapters.setGone(otherActions, actionsEmpty);
+            ViewBindingAdapters.setShown(userPhone, actionsEmpty);
+        }
+        if ((dirtyFlags & 0x70L) != 0L) {
+            // The role flow feeds smallName, while the user's job title feeds userRole.
+            ApiErrorMappers.setTextIfChanged(smallName, role);
+        }
+        // Runs on every pass, including avatar-only changes that match no mask above.
+        avatar.s();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (avatar.w()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // Replaces all flags with 0x40, which every mask in r includes, and then resets the
+            // avatar include as well.
+            mDirtyFlags = 64L;
+        }
+        avatar.y();
+        D();
+    }
+}

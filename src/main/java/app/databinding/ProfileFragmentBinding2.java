@@ -1,0 +1,207 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.melvedor.drarolio.ui.profile.ProfileVM;
+
+import app.util.ConversionsKt;
+import flows.ObservableValue;
+import flows.StateFlowHolder;
+
+/**
+ * Binding for the profile screen: a toolbar, a page container and a loading view driven by the
+ * view model's refreshing state.
+ */
+public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
+    public static final b1.k_2 includedLayouts = new b1.k_2(4);
+    public static final SparseIntArray viewsWithIds;
+    // The mask consisting of binding identifiers for observable fields.
+    public long mDirtyFlags = -1L;
+    public final ProgressBinding loadingView;
+
+    static {
+        // Slots 1 and 2 here must match the casts in the private constructor: bindings[1] is read
+        // as ToolbarPrimaryBinding and bindings[2] as ProgressBinding.
+        includedLayouts.F(0,
+            new String[] {"toolbar_primary", "view_loading"},
+            new int[] {1, 2},
+            new int[] {2131558781, 2131558846});
+        viewsWithIds = new SparseIntArray();
+        // Slot 3 is read back as the FragmentContainerView.
+        viewsWithIds.put(2131362758, 3);
+    }
+
+    public ProfileFragmentBinding2(View root) {
+        // The 4 covers slots 0 to 3, all of which the private constructor reads.
+        this(root, Y.q_2.A(root, 4, includedLayouts, viewsWithIds));
+    }
+
+    private ProfileFragmentBinding2(View root, Object[] bindings) {
+        super(null, root, (ToolbarPrimaryBinding) bindings[1]);
+        final FragmentContainerView pageFragment = (FragmentContainerView) bindings[3];
+        final ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
+        containerLayout.setTag(null);
+        this.loadingView = (ProgressBinding) bindings[2];
+        if (this.loadingView != null) {
+            this.loadingView.r = this;
+        }
+        Y.q_2 header = this.headerBinding;
+        if (header != null) {
+            header.r = this;
+        }
+        H(root);
+        // Runs last, after both child bindings are assigned, because y() calls y() on each of
+        // them.
+        y();
+    }
+
+    /**
+     * Local field 0 is the refreshing value and 1 the header binding. A change to field 0 of
+     * either sets 0x1 or 0x2.
+     */
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object observable) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelRefreshing((ObservableValue) observable, fieldId);
+            case 1 :
+                return onChangeHeader((ToolbarPrimaryBinding) observable, fieldId);
+        }
+
+        return false;
+    }
+
+    /**
+     * The same lifecycle owner is passed on to both child bindings.
+     */
+    @Override
+    public final void G(LifecycleOwner lifecycleOwner) {
+        super.G(lifecycleOwner);
+        this.headerBinding.G(lifecycleOwner);
+        this.loadingView.G(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean I(int variableId, Object value) {
+        boolean variableSet = true;
+        if (129 == variableId) {
+            setViewModel((ProfileVM) value);
+        }
+        else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+
+    /**
+     * Bit 0x4 marks a new view model and lies in the 0xd refreshing mask.
+     */
+    @Override
+    public final void setViewModel(ProfileVM viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(129);
+        D();
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        ProfileVM viewModel = mViewModel;
+        // 0xd is 0x1 | 0x4 | 0x8: a refreshing change, a new view model or a full rebind. A header
+        // change (0x2) alone leaves the loading view untouched.
+        long refreshingDirtyFlags = dirtyFlags & 0xdL;
+        Boolean viewModelRefreshingGetValue = null;
+
+        if (refreshingDirtyFlags != 0L) {
+            StateFlowHolder viewModelRefreshing;
+            if (viewModel != null) {
+                // read viewModel.refreshing
+                viewModelRefreshing = viewModel.refreshing;
+            } else {
+                viewModelRefreshing = null;
+            }
+            // Local field id 0 must match case 0 in B, which casts the observable to
+            // ObservableValue.
+            Y.r_2.a(this, 0, viewModelRefreshing);
+
+            if (viewModelRefreshing != null) {
+                // read viewModel.refreshing.value
+                viewModelRefreshingGetValue = (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelRefreshing.flow).getValue();
+            }
+        }
+        if (refreshingDirtyFlags != 0L) {
+            // Without a view model or refreshing holder, setLoading receives null rather than
+            // false.
+            this.loadingView.setLoading(viewModelRefreshingGetValue);
+        }
+        // Only y() sets 0x8, so the icon is loaded once per full rebind.
+        if ((dirtyFlags & 0x8L) != 0L) {
+            this.headerBinding.setIcon(ConversionsKt.getDrawable(m.getContext(), 2131231157));
+        }
+        this.headerBinding.s();
+        this.loadingView.s();
+    }
+
+    /**
+     * Pending work in either child counts as pending here too.
+     */
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (headerBinding.w()) {
+            return true;
+        }
+        if (loadingView.w()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        headerBinding.y();
+        loadingView.y();
+        D();
+    }
+
+    private boolean onChangeViewModelRefreshing(ObservableValue ViewModelRefreshing, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeHeader(ToolbarPrimaryBinding Header, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import binding.BindingListener;
+import bindingadapters.BindingAdapters;
+import com.melvedor.drarolio.ui.profile.ProfileVM;
+
+import kotlinx.coroutines.flow.l_2;
+
+/**
+ * Listener that copies text from one input view of owner into a view model field. index picks the
+ * pair.
+ */
+public final class ProfileTextUpdater implements BindingListener {
+
+    public final int index;
+    public final ProfileBinding4 owner;
+
+    public ProfileTextUpdater(final ProfileBinding4 owner, final int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick() {
+        // Indexes 0 and 1 are handled explicitly. Any other value takes the default branch.
+        switch(this.index) {
+            case 0: {
+                ProfileBinding3 profile = this.owner;
+                String text = BindingAdapters.textOf(profile.firstNameInput);
+                ProfileVM viewModel = profile.viewModel;
+                // Nothing is written while the view model or the target field is null. The typed
+                // text is then dropped.
+                if(viewModel != null) {
+                    l_2 input = viewModel.nameInput;
+                    if(input != null) {
+                        input.k(text);
+                    }
+                }
+                break;
+            }
+            case 1: {
+                ProfileBinding3 profile = this.owner;
+                String text = BindingAdapters.textOf(profile.lastNameInput);
+                ProfileVM viewModel = profile.viewModel;
+                if(viewModel != null) {
+                    l_2 input = viewModel.phoneInput;
+                    if(input != null) {
+                        input.k(text);
+                    }
+                }
+                break;
+            }
+            default: {
+                ProfileBinding3 profile = this.owner;
+                String text = BindingAdapters.textOf(profile.emailInput);
+                ProfileVM viewModel = profile.viewModel;
+                if(viewModel != null) {
+                    l_2 input = viewModel.surnameInput;
+                    if(input != null) {
+                        input.k(text);
+                    }
+                }
+            }
+        }
+    }
+}

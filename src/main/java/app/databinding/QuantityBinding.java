@@ -1,0 +1,134 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.binding.BindingAdapters;
+
+public final class QuantityBinding
+extends ButtonPairBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray;
+        sViewsWithIds = sparseIntArray = new SparseIntArray();
+        sparseIntArray.put(2131362507, 3);
+        QuantityBinding.sViewsWithIds.put(2131363294, 4);
+        QuantityBinding.sViewsWithIds.put(2131362075, 5);
+    }
+
+    public QuantityBinding(Y.d_2 dataBindingComponent, View view, MaterialButton materialButton, MaterialButton materialButton2, TextView textView) {
+        super(dataBindingComponent, view, materialButton, materialButton2, textView);
+    }
+
+    @Override
+    public final boolean B(int n, int n2, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean I(int n, Object object) {
+        // Id 44 carries the count and 3 the selected flag; other ids return false.
+        if (44 == n) {
+            this.setCount((Integer)object);
+            return true;
+        }
+        if (3 != n) return false;
+        this.setSelected((Boolean)object);
+        return true;
+    }
+
+    @Override
+    public final void setSelected(Boolean bl) {
+        this.selected = bl;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        this.notifyPropertyChanged(3);
+        this.D();
+    }
+
+    @Override
+    public final void setCount(Integer n) {
+        this.count = n;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        this.notifyPropertyChanged(44);
+        this.D();
+    }
+
+    @Override
+    public final void r() {
+        long l2;
+        synchronized (this) {
+            l2 = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        Integer n = this.count;
+        Boolean bl = this.selected;
+        String string2 = null;
+        String quantityString;
+        // Mask 5 is the count bit (1) or full refresh (4).
+        if ((l2 & 5L) != 0L) {
+            Resources resources = this.m.getContext().getResources();
+            int n2 = Y.q_2.E(n);
+            // E(n) supplies the quantity that picks the plural form, and the count is passed as
+            // the format argument; with no resources the text stays null.
+            quantityString = resources != null ? resources.getQuantityString(2131886086, n2, n) : null;
+        } else {
+            quantityString = null;
+        }
+        // Mask 6 is the selected bit (2) or full refresh (4).
+        long l4 = l2 & 6L;
+        if (l4 != 0L) {
+            boolean bl2 = Y.q_2.F(bl);
+            if (l4 != 0L) {
+                // Bits 16 and 8 only record which label was chosen; they are local and nothing
+                // after this reads them.
+                l2 = bl2 ? (l2 | 16L) : (l2 | 8L);
+            }
+            Resources resources;
+            int n3;
+            if (bl2) {
+                resources = this.positiveButton.getResources();
+                n3 = 2132017265;
+            } else {
+                resources = this.positiveButton.getResources();
+                n3 = 2132017269;
+            }
+            string2 = resources.getString(n3);
+        }
+        // The label is written only when it was computed, so a count-only change does not blank
+        // the button.
+        if ((6L & l2) != 0L) {
+            BindingAdapters.setTextIfChanged(this.positiveButton, string2);
+        }
+        if ((l2 & 5L) != 0L) {
+            BindingAdapters.setTextIfChanged(this.messageView, quantityString);
+        }
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) return false;
+            return true;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // Bit 4 falls in both masks 5 and 6, so the next pass rewrites the message and the
+            // button label.
+            this.mDirtyFlags = 4L;
+        }
+        this.D();
+    }
+}

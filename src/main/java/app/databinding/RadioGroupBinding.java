@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import adapters.TextViewAdapters;
+
+/**
+ * Dirty bits: 1 text, 2 checked, 4 full rebind; masks 5 and 6 pair each variable with the rebind
+ * bit.
+ */
+public final class RadioGroupBinding extends RadioTextBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362899, 2);
+    }
+
+    public RadioGroupBinding(Y.d_2 dataBindingComponent, View view, RadioGroup radioGroup, TextView textView) {
+        super(dataBindingComponent, view, radioGroup, textView);
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean I(int i, Object obj) {
+        // Variable 121 is the text and 107 the checked state; any other id returns false.
+        if (121 == i) {
+            setText((CharSequence) obj);
+            return true;
+        } else if (107 != i) {
+            return false;
+        } else {
+            setChecked((Boolean) obj);
+            return true;
+        }
+    }
+
+    @Override
+    public final void setText(CharSequence charSequence) {
+        this.mText = charSequence;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(121);
+        D();
+    }
+
+    @Override
+    public final void setChecked(Boolean bool) {
+        this.mChecked = bool;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(107);
+        D();
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object obj) {
+        // No observable fields are registered, so no change notice is ever claimed.
+        return false;
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        CharSequence charSequence = this.mText;
+        Boolean bool = this.mChecked;
+        // checked is only computed when bit 2 or 4 is set; otherwise the label's checked state is
+        // left as it was.
+        boolean checked = (dirtyFlags & 6) != 0 ? Y.q_2.F(bool) : false;
+        if ((dirtyFlags & 5) != 0) {
+            U1.j.b0(this.label, charSequence);
+        }
+        if ((dirtyFlags & 6) != 0) {
+            TextViewAdapters.setChecked(this.label, checked);
+        }
+    }
+}

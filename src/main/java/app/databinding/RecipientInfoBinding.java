@@ -1,0 +1,143 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.api.errors.DateFormatter;
+import app.chat.items.RecipientItem;
+import com.melvedor.drarolio.users.models.User;
+
+import java.time.LocalDateTime;
+
+/**
+ * Binds a RecipientItem's date into a text view and its user into an included
+ * SelectableItemBinding. Bits: 0x1 include change, 0x2 item, 0x4 full.
+ */
+public final class RecipientInfoBinding extends LabeledFieldBinding {
+
+    public static final b1.k_2 includes = new b1.k_2(3);
+
+    static {
+        // The include "view_recipient_info_with_avatar" sits in slot 0 at binding index 2.
+        includes.F(0,
+                new String []{"view_recipient_info_with_avatar"},
+                new int []{2},
+                new int []{2131558857});
+    }
+
+    public long dirtyFlags;
+
+    public RecipientInfoBinding(Y.d_2 bindingComponent, View root_,
+            TextView date,
+            SelectableItemBinding user) {
+        super(bindingComponent, root_, date, user);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 -> {
+                return onChangeIconView((SelectableItemBinding) object, fieldId);
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeIconView(final SelectableItemBinding IconView,
+            final int propertyId) {
+        if (propertyId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean I(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (47 == variableId) {
+            setItem((RecipientItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setItem(final RecipientItem Item) {
+        this.item = Item;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(47);
+        D();
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        RecipientItem item = this.item;
+        LocalDateTime itemDateTime = null;
+        String itemDateTimeFormatted = null;
+        User itemUser;
+
+        // 0x6 = item 0x2 | full 0x4. A change inside the include (0x1) only triggers iconView.s().
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (item != null) {
+                // read item.dateTime
+                itemDateTime = item.dateTime;
+                // read item.user
+                itemUser = item.user;
+            } else {
+                itemUser = null;
+            }
+
+            // A null item or a null date shows "" rather than calling the formatter.
+            itemDateTimeFormatted = itemDateTime == null
+                ? ""
+                : DateFormatter.format(itemDateTime, "yyyy-MM-dd hh:mm a");
+        } else {
+            itemUser = null;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            U1.j.b0(this.valueView, itemDateTimeFormatted);
+            this.iconView.setItem(itemUser);
+        }
+        // The enabled flag is forced to false only on a full rebind, not when the item changes.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.iconView.setEnabledFlag(Boolean.FALSE);
+        }
+
+        // The included binding gets its pass on every call.
+        iconView.s();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (iconView.w()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // 0x4 falls inside 0x6, so a full rebind also writes the date and the user.
+            dirtyFlags = 0x4L;
+        }
+        iconView.y();
+        D();
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BindingComponent;
+
+import com.melvedor.drarolio.R;
+
+/**
+ * Binding with no variables. Only the RecyclerView is held, and executeBindings just clears the
+ * dirty bits.
+ */
+public final class RecyclerListBinding extends RecyclerBinding {
+    public static final SparseIntArray sViewIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIds = sparseIntArray;
+        // follow is the only mapped id, at index 1.
+        sparseIntArray.put(R.id.follow, 1);
+    }
+
+    public RecyclerListBinding(BindingComponent bindingComponent, View root, RecyclerView recyclerView) {
+        super(bindingComponent, root, recyclerView);
+    }
+
+    @Override // app.binding.BindingBase
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // app.binding.BindingBase
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 is the only flag. The next pass clears it without updating any view.
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override // app.binding.BindingBase
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // Nothing is ever registered, so field changes never dirty this binding.
+        return false;
+    }
+
+    @Override // app.binding.BindingBase
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override // app.binding.BindingBase
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,267 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.chat.message.AttachmentMessage;
+import app.chat.message.ChatMessage;
+import app.chat.message.ChatMessage2;
+import app.chat.message.ImageMessage;
+import app.chat.message.TextMessage;
+import app.util.BaseViewModel;
+
+import com.melvedor.drarolio.R;
+
+/**
+ * Routes a ChatMessage to four included reply previews by its runtime type. Dirty bits: 0x1 to 0x8
+ * are local fields 0 to 3, 0x10 the message, 0x20 the state and 0x40 a full rebind. Branch bits
+ * 0x80/0x100, 0x200/0x400 and 0x800/0x1000 record the ChatMessage2, text and image checks.
+ */
+public final class ReplyingToBinding extends ListBindingBase {
+  public static final b1.k_2 sIncludes = new b1.k_2(5);
+
+  /**
+   * This starts at 0, and the constructor shown requests no rebind.
+   */
+  public long mDirtyFlags;
+
+  static {
+    // Four includes under view index 0 fill slots 1 to 4 of the 5-entry bindings array.
+    sIncludes.F(0, new String[]{"view_replying_to_text_message", "view_replying_to_image_message",
+        "view_replying_to_attachment_message", "view_replying_to_message_template"}, new int[]{1, 2, 3, 4}, new int[] {
+      R.layout.view_replying_to_text_message,
+      R.layout.view_replying_to_image_message,
+      R.layout.view_replying_to_attachment_message,
+      R.layout.view_replying_to_message_template});
+  }
+
+  @Override
+  public final boolean B(final int localFieldId, final int fieldId, final Object object) {
+    boolean changed = false;
+    if (localFieldId != 0) {
+      if (localFieldId != 1) {
+        if (localFieldId != 2) {
+          if (localFieldId != 3) {
+            return false;
+          }
+          if (fieldId == 0) {
+            synchronized(this) {
+              mDirtyFlags |= 0x8L;
+              changed = true;
+            }
+          }
+          return changed;
+        }
+        if (fieldId == 0) {
+          synchronized(this) {
+            mDirtyFlags |= 0x4L;
+            changed = true;
+          }
+        }
+        return changed;
+      }
+      if (fieldId == 0) {
+        synchronized(this) {
+          mDirtyFlags |= 0x2L;
+          changed = true;
+        }
+      }
+      return changed;
+    }
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+        changed = true;
+      }
+    }
+    return changed;
+  }
+
+  @Override
+  public final void G(final LifecycleOwner owner) {
+    super.G(owner);
+    textBinding.G(owner);
+    imageBinding.G(owner);
+    attachmentBinding.G(owner);
+    messageBinding.G(owner);
+  }
+
+  @Override
+  public final boolean I(final int variableId, final Object variable) {
+    // Variable 58 is the message and 5 is the state; other ids return false.
+    if (58 == variableId) {
+      setMessage((ChatMessage) variable);
+    }
+    else {
+      if (5 != variableId) {
+        return false;
+      }
+      setState((BaseViewModel) variable);
+    }
+    return true;
+  }
+
+  @Override
+  public final void setState(final BaseViewModel value) {
+    this.mState = value;
+    synchronized(this) {
+      mDirtyFlags |= 0x20L;
+    }
+    notifyPropertyChanged(5);
+    D();
+  }
+
+  @Override
+  public final void setMessage(final ChatMessage value) {
+    this.mMessage = value;
+    synchronized(this) {
+      mDirtyFlags |= 0x10L;
+    }
+    notifyPropertyChanged(58);
+    D();
+  }
+
+  @Override
+  public final void r() {
+    long bindingFlags;
+    synchronized(this) {
+      bindingFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    ChatMessage message = this.mMessage;
+    BaseViewModel state = this.mState;
+    // 0x50 means the message changed (0x10) or a full rebind (0x40) was requested.
+    long messageDirty = bindingFlags & 0x50L;
+    boolean messageIsTextMessage;
+    boolean messageIsImageMessage;
+    boolean messageIsChatMessage2;
+    boolean messageIsAttachmentMessage;
+    if (messageDirty != 0L) {
+      // Each check is independent. A null message matches none of them, so every include gets
+      // false.
+      messageIsTextMessage = message instanceof TextMessage;
+      messageIsImageMessage = message instanceof ImageMessage;
+      messageIsChatMessage2 = message instanceof ChatMessage2;
+      messageIsAttachmentMessage = message instanceof AttachmentMessage;
+      if (messageDirty != 0L) {
+        if (messageIsTextMessage) {
+          bindingFlags |= 0x400L;
+        }
+        else {
+          bindingFlags |= 0x200L;
+        }
+      }
+      if ((bindingFlags & 0x50L) != 0L) {
+        if (messageIsImageMessage) {
+          bindingFlags |= 0x1000L;
+        }
+        else {
+          bindingFlags |= 0x800L;
+        }
+      }
+      if ((bindingFlags & 0x50L) != 0L) {
+        if (messageIsChatMessage2) {
+          bindingFlags |= 0x100L;
+        }
+        else {
+          bindingFlags |= 0x80L;
+        }
+      }
+    }
+    else {
+      messageIsTextMessage = false;
+      messageIsImageMessage = false;
+      messageIsChatMessage2 = false;
+      messageIsAttachmentMessage = false;
+    }
+    long stateDirty = bindingFlags & 0x60L;
+    // Each cast is guarded by its branch bit, so a message of another type is never cast.
+    ImageMessage messageCastToImageMessage = (bindingFlags & 0x1000L) != 0L && message != null ? (ImageMessage) message : null;
+    TextMessage messageCastToTextMessage = (0x400L & bindingFlags) != 0L && message != null ? (TextMessage) message : null;
+    ChatMessage2 messageCastToChatMessage2 = (0x100L & bindingFlags) != 0L && message != null ? (ChatMessage2) message : null;
+    long messageBound = bindingFlags & 0x50L;
+    ImageMessage imageMessage;
+    if (messageBound != 0L) {
+      if (!messageIsChatMessage2) {
+        messageCastToChatMessage2 = null;
+      }
+      if (!messageIsTextMessage) {
+        messageCastToTextMessage = null;
+      }
+      imageMessage = messageIsImageMessage ? messageCastToImageMessage : null;
+    }
+    else {
+      imageMessage = null;
+      messageCastToTextMessage = null;
+      messageCastToChatMessage2 = null;
+    }
+    if (stateDirty != 0L) {
+      // The state goes to all four includes whatever the message type.
+      this.attachmentBinding.setState(state);
+      this.imageBinding.setState(state);
+      this.textBinding.setState(state);
+      this.messageBinding.setState(state);
+    }
+    if (messageBound != 0L) {
+      // Each include gets true only for its own type. The attachment preview always receives the
+      // raw message.
+      this.attachmentBinding.setIsSent(messageIsAttachmentMessage);
+      this.attachmentBinding.setMessage(message);
+      this.imageBinding.setIsSent(messageIsImageMessage);
+      this.imageBinding.setMessage(imageMessage);
+      this.textBinding.setIsSent(messageIsTextMessage);
+      this.textBinding.setMessage(messageCastToTextMessage);
+      this.messageBinding.setIsSent(messageIsChatMessage2);
+      this.messageBinding.setMessage(messageCastToChatMessage2);
+    }
+    // The includes run on every pass, even when this binding had nothing dirty.
+    this.textBinding.s();
+    this.imageBinding.s();
+    this.attachmentBinding.s();
+    this.messageBinding.s();
+  }
+
+  @Override
+  public final boolean w() {
+    synchronized(this) {
+      if (mDirtyFlags != 0L) {
+          return true;
+      }
+    }
+    if (textBinding.w()) {
+      return true;
+    }
+    if (imageBinding.w()) {
+      return true;
+    }
+    if (attachmentBinding.w()) {
+      return true;
+    }
+    if (messageBinding.w()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void y() {
+    synchronized(this) {
+      mDirtyFlags = 64L;
+    }
+    textBinding.y();
+    imageBinding.y();
+    attachmentBinding.y();
+    messageBinding.y();
+
+    D();
+  }
+
+  public ReplyingToBinding(Y.d_2 bindingComponent, View view, ButtonRowBinding textMessageBinding,
+      MessageActionBaseBinding attachmentMessageBinding, BaseMessageBinding templateMessageBinding,
+      MessageItemBinding imageMessageBinding) {
+    super(bindingComponent, view, textMessageBinding, attachmentMessageBinding, templateMessageBinding,
+        imageMessageBinding);
+  }
+
+}

@@ -1,0 +1,290 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.melvedor.drarolio.ui.widget.ToggleImageButton;
+import com.melvedor.drarolio.users.models.User;
+
+import contacts.ContactStatusInfo;
+import app.api.errors.ApiErrorMappers;
+import livedata.ObservableValue;
+import app.chat.mapping.ViewBindingAdapters;
+import app.tasks.SelectableTask;
+import tasks.TaskDetails;
+import app.util.CommonUtils;
+
+import java.time.LocalDateTime;
+
+/**
+ * Binds one selectable task row: two toggles, due date, details, title and an included avatar
+ * layout. dirtyFlags bits: 1 view model, 2 status, 4 avatar layout, 8 and 16 view model fields 14
+ * and 87, 32 full rebind.
+ */
+public final class ScheduleItemBinding extends ToggleButtonsBinding {
+   public static final b1.k_2 includes = new b1.k_2(9);
+   public static final SparseIntArray viewsWithIds;
+   public ToggleChangeListener toggleOnListener;
+   public ToggleChangeListener toggleOffListener;
+   public long dirtyFlags;
+
+   static {
+      includes.F(0, new String[]{"view_avatar_40"}, new int[]{6}, new int[]{2131558788});
+      viewsWithIds = new SparseIntArray();
+      viewsWithIds.put(2131362026, 7);
+      viewsWithIds.put(2131362020, 8);
+   }
+
+   @Override
+   public final boolean B(int localFieldId, int fieldId, Object object) {
+      // localFieldId 0: view model, 1: status, 2: included avatar layout
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            if (localFieldId != 2) {
+               return false;
+            }
+            if (fieldId == 0) {
+               synchronized (this) {
+                  this.dirtyFlags |= 4L;
+               }
+               return true;
+            }
+            return false;
+         }
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 2L;
+            }
+            return true;
+         }
+         return false;
+      }
+      // Field 14 sets bit 8, which refreshes only the off toggle (isChecked). Field 87 sets bit
+      // 16, which refreshes only the on toggle (isSelected).
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 1L;
+         }
+      } else if (fieldId == 14) {
+         synchronized (this) {
+            this.dirtyFlags |= 8L;
+         }
+      } else {
+         if (fieldId != 87) {
+            return false;
+         }
+         synchronized (this) {
+            this.dirtyFlags |= 16L;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void G(LifecycleOwner owner) {
+      super.G(owner);
+      this.contentBinding.G(owner);
+   }
+
+   @Override
+   public final boolean I(int variableId, Object value) {
+      if (47 == variableId) {
+         this.setViewModel((SelectableTask) value);
+      } else {
+         if (60 != variableId) {
+            return false;
+         }
+         this.setStatus((ObservableValue) value);
+      }
+      return true;
+   }
+
+   @Override
+   public final void setViewModel(SelectableTask viewModel) {
+      this.K(0, viewModel);
+      this.viewModel = viewModel;
+      synchronized (this) {
+         this.dirtyFlags |= 1L;
+      }
+      this.notifyPropertyChanged(47);
+      this.D();
+   }
+
+   @Override
+   public final void setStatus(ObservableValue status) {
+      Y.r_2.a(this, 1, status);
+      this.status = status;
+      synchronized (this) {
+         this.dirtyFlags |= 2L;
+      }
+      this.notifyPropertyChanged(60);
+      this.D();
+   }
+
+   @Override
+   public final void r() {
+      long dirty;
+      synchronized (this) {
+         // Flags are read and cleared under the same lock, so a change arriving during this pass
+         // sets fresh bits for the next one.
+         dirty = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+      SelectableTask viewModel = this.viewModel;
+      ObservableValue status = this.status;
+      boolean onChecked;
+      boolean offChecked;
+      boolean hasDueDate;
+      boolean hasDetails;
+      String title;
+      User assignee;
+      String dueDate;
+      String details;
+      // 0x39 is bits 1, 8, 16 and 32. A pass caused only by status or the avatar layout leaves
+      // every task value at its default, and the writes below are gated by the same masks.
+      if ((dirty & 0x39L) != 0L) {
+         onChecked = (dirty & 0x31L) != 0L && viewModel != null ? viewModel.isSelected() : false;
+         offChecked = (dirty & 0x29L) != 0L && viewModel != null ? viewModel.isChecked() : false;
+         long taskBits = dirty & 0x21L;
+         if (taskBits != 0L) {
+            TaskDetails task;
+            if (viewModel != null) {
+               task = viewModel.task;
+            } else {
+               task = null;
+            }
+            if (task != null) {
+               title = task.title;
+               assignee = task.assignee;
+               ContactStatusInfo statusInfo = task.statusInfo;
+               LocalDateTime dueDateTime;
+               if (statusInfo != null && (dueDateTime = statusInfo.dueDateTime) != null) {
+                  dueDate = dueDateTime.format(TaskDetails.dateFormatter);
+               } else {
+                  dueDate = null;
+               }
+               // A missing status or due time gives an empty string, which the placeholder
+               // resource replaces further down.
+               if (dueDate == null) {
+                  dueDate = "";
+               }
+               details = task.details;
+            } else {
+               details = null;
+               title = null;
+               assignee = null;
+               dueDate = null;
+            }
+            boolean dueDateEmpty = TextUtils.isEmpty(dueDate);
+            boolean detailsEmpty = TextUtils.isEmpty(details);
+            hasDueDate = !dueDateEmpty;
+            hasDetails = !detailsEmpty;
+            if (taskBits != 0L) {
+               dirty |= !dueDateEmpty ? 512L : 256L;
+            }
+            if ((dirty & 0x21L) != 0L) {
+               if (!detailsEmpty) {
+                  dirty |= 0x80L;
+               } else {
+                  dirty |= 0x40L;
+               }
+            }
+         } else {
+            hasDueDate = false;
+            hasDetails = false;
+            details = null;
+            title = null;
+            assignee = null;
+            dueDate = null;
+         }
+      } else {
+         onChecked = false;
+         offChecked = false;
+         hasDueDate = false;
+         hasDetails = false;
+         details = null;
+         title = null;
+         assignee = null;
+         dueDate = null;
+      }
+      long statusDirty = dirty & 0x22L;
+      boolean statusOn = statusDirty != 0L ? Y.q_2.F(status != null ? (Boolean) status.getValue() : null) : false;
+      long taskDirty = dirty & 0x21L;
+      if (taskDirty != 0L) {
+         if (!hasDueDate) {
+            dueDate = this.dueDateText.getResources().getString(2132018328);
+         }
+      } else {
+         dueDate = null;
+      }
+      // Bit 0x80 is set above only when the task was read and details are non-empty, so this
+      // formatting runs only when its result is used.
+      String detailsFormatted = (dirty & 0x80L) != 0L ? this.detailsText.getResources().getString(2132017969, details) : null;
+      // Empty details still go through the same format resource, filled with the placeholder
+      // string used for a missing due date.
+      String detailsLabel = taskDirty != 0L
+            ? !hasDetails
+                  ? this.detailsText.getResources().getString(2132017969, this.detailsText.getResources().getString(2132018328))
+                  : detailsFormatted
+            : null;
+      if ((dirty & 0x31L) != 0L) {
+         CommonUtils.setCheckedIfChanged(this.toggleOnButton, onChecked);
+      }
+      if (statusDirty != 0L) {
+         ViewBindingAdapters.setEnabledIfChanged(this.toggleOnButton, statusOn);
+         // With status true the on toggle is enabled and the off toggle is gone.
+         ViewBindingAdapters.setGone(this.toggleOffButton, statusOn);
+      }
+      if ((dirty & 0x20L) != 0L) {
+         // Listeners are attached only on a full rebind (bit 32), so replacing toggleOnListener or
+         // toggleOffListener has no effect until y() runs again.
+         CommonUtils.setCheckedChangeCallback(this.toggleOnButton, this.toggleOnListener);
+         CommonUtils.setCheckedChangeCallback(this.toggleOffButton, this.toggleOffListener);
+      }
+      if ((dirty & 0x29L) != 0L) {
+         CommonUtils.setCheckedIfChanged(this.toggleOffButton, offChecked);
+      }
+      if (taskDirty != 0L) {
+         ApiErrorMappers.setTextIfChanged(this.dueDateText, dueDate);
+         ApiErrorMappers.setTextIfChanged(this.detailsText, detailsLabel);
+         ApiErrorMappers.setTextIfChanged(this.titleText, title);
+         this.contentBinding.setUser(assignee);
+      }
+      // Called on every pass, after the assignee has been handed over through setUser.
+      this.contentBinding.s();
+   }
+
+   @Override
+   public final boolean w() {
+      synchronized (this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+      if (this.contentBinding.w()) {
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public final void y() {
+      synchronized (this) {
+         // Assigns rather than ORs: bit 32 alone selects every value in r(), and the avatar layout
+         // is reset as well.
+         this.dirtyFlags = 32L;
+      }
+      this.contentBinding.y();
+      this.D();
+   }
+
+   public ScheduleItemBinding(Y.d_2 bindingComponent, View root, ToggleImageButton toggleOnButton,
+         ToggleImageButton toggleOffButton, TextView dueDateText, TextView detailsText, TextView titleText,
+         AvatarBinding contentBinding) {
+      super(bindingComponent, root, toggleOnButton, toggleOffButton, dueDateText, detailsText, titleText, contentBinding);
+   }
+}

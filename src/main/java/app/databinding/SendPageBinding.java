@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.melvedor.drarolio.ui.profile.SendPageVM;
+
+/**
+ * Holds the send page views; subclasses implement setViewModel, and mViewModel stays null until a
+ * subclass assigns it.
+ */
+public abstract class SendPageBinding extends Y.q_2 {
+    public SendPageVM mViewModel;
+    public final FrameLayout container;
+    public final MaterialButton submitButton;
+    public final TextInputEditText messageInput;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextInputLayout messageLayout;
+    public final ToolbarPrimaryBinding bodyBinding;
+
+    /**
+     * Each view is stored once in a final field, so a binding stays tied to the views it was built
+     * with.
+     */
+    public SendPageBinding(Y.d_2 _bindingComponent, View _root,
+        FrameLayout container, MaterialButton submitButton, TextInputEditText messageInput,
+        TextView titleText, TextView subtitleText, TextInputLayout messageLayout,
+        ToolbarPrimaryBinding bodyBinding) {
+        super(5, _root, _bindingComponent);
+        this.container = container;
+        this.submitButton = submitButton;
+        this.messageInput = messageInput;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.messageLayout = messageLayout;
+        this.bodyBinding = bodyBinding;
+    }
+
+    public abstract void setViewModel(SendPageVM viewModel);
+}

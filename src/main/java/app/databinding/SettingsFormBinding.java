@@ -1,0 +1,147 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * B() sets bits 0x1 to 0x8 for local fields 0 to 3, and y() sets 0x10. r() tests only 0x10, so the
+ * lower bits only keep w() true until the next r().
+ */
+public final class SettingsFormBinding extends ToolbarListBinding {
+
+    public static final b1.k_2 includes = new b1.k_2(12);
+    public static final SparseIntArray viewIds;
+
+    public long dirtyFlags;
+
+    static {
+        // Slot 1 holds the toolbar at index 3. Slot 2 holds three includes at 4, 5 and 6, where 5
+        // and 6 share one layout name, one per toggle.
+        includes.F(1, new String[]{"toolbar_primary"}, new int[]{3}, new int[]{2131558781});
+        includes.F(2, new String[]{"view_custom_unavailability_time", "view_text_toggle_filled_watermelon",
+                        "view_text_toggle_filled_watermelon"}, new int[]{4, 5, 6},
+                new int[]{2131558812, 2131558887, 2131558887});
+        viewIds = new SparseIntArray();
+        viewIds.put(2131363401, 7);
+        viewIds.put(2131362289, 8);
+        viewIds.put(2131363260, 9);
+        viewIds.put(2131363398, 10);
+        viewIds.put(2131362295, 11);
+    }
+
+    public SettingsFormBinding(Y.d_2 component, View roots, ToolbarPrimaryBinding toolbar,
+                               CustomUnavailabilityTimeBinding unavailabilityTime, TextView textView,
+                               RecyclerView list, TextToggleFilledBinding firstToggle,
+                               TextToggleFilledBinding secondToggle) {
+        super(component, roots, toolbar, unavailabilityTime, textView, list, firstToggle, secondToggle);
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.dirtyFlags = 0x10L;
+        }
+        this.toolbar.y();
+        this.unavailabilityTime.y();
+        this.secondToggle.y();
+        this.firstToggle.y();
+        D();
+    }
+
+    @Override
+    public final boolean w() {
+        // True if this binding or any of the four includes reports w().
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.toolbar.w()) {
+            return true;
+        }
+        if (this.unavailabilityTime.w()) {
+            return true;
+        }
+        if (this.secondToggle.w()) {
+            return true;
+        }
+        if (this.firstToggle.w()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean I(int variableId, Object variable) {
+        // Reports every variable id as set, although nothing is stored.
+        boolean variableSet = true;
+
+        return variableSet;
+    }
+
+    @Override
+    public final void G(LifecycleOwner owner) {
+        super.G(owner);
+        this.toolbar.G(owner);
+        this.unavailabilityTime.G(owner);
+        this.secondToggle.G(owner);
+        this.firstToggle.G(owner);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        long flag;
+        switch (localFieldId) {
+            case 0:
+                flag = 0x1L;
+                break;
+            case 1:
+                flag = 0x2L;
+                break;
+            case 2:
+                flag = 0x4L;
+                break;
+            case 3:
+                flag = 0x8L;
+                break;
+            default:
+                return false;
+        }
+        // The switch runs first, so an unknown localFieldId returns false whatever fieldId is.
+        // Only fieldId 0 sets a bit.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= flag;
+        }
+        return true;
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlagsLocal;
+        synchronized (this) {
+            dirtyFlagsLocal = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Menu, icon, title and toggle texts are fixed. They are applied only on the pass after
+        // y(), since nothing else sets 0x10.
+        if ((dirtyFlagsLocal & 0x10L) != 0) {
+            this.toolbar.setMenu(2131689475);
+            this.toolbar.setNavigationIcon(U7.t_2.r(m.getContext(), 2131231157));
+            this.toolbar.setTitle(m.getResources().getString(2132018662));
+            this.firstToggle.setText(m.getResources().getString(2132018597));
+            this.secondToggle.setText(m.getResources().getString(2132018598));
+        }
+        // All four includes get s() on every pass, whether or not any bit was set.
+        this.toolbar.s();
+        this.unavailabilityTime.s();
+        this.secondToggle.s();
+        this.firstToggle.s();
+    }
+}

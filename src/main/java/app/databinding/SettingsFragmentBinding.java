@@ -1,0 +1,185 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.state.FlowField;
+import app.databinding.state.StateObservable;
+import app.chat.mapping.ViewBindingAdapters;
+
+import com.melvedor.drarolio.ui.settings.SettingsFragmentVM;
+
+import kotlinx.coroutines.flow.l_2;
+
+/**
+ * Dirty bits: 1 is the address banner binding, 2 the address-missing state, 4 the view model and 8
+ * a full rebind.
+ */
+public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
+   public static final b1.k_2 includedLayouts = new b1.k_2(5);
+   public static final SparseIntArray sViewsWithIds;
+   public long dirtyFlags;
+
+   static {
+      // The banner layout is registered under index 1 and fills slot 3, which the constructor
+      // casts to ActionCardBinding.
+      includedLayouts.F(1, new String[]{"view_banner_address_missing"}, new int[]{3}, new int[]{2131558793});
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(2131362946, 4);
+   }
+
+   public SettingsFragmentBinding(View root) {
+      // There are five slots: 0 the coordinator, 1 the inner ConstraintLayout, 2 the footer view,
+      // 3 the banner binding and 4 the RecyclerView keyed in sViewsWithIds.
+      Object[] bindings = Y.q_2.A(root, 5, includedLayouts, sViewsWithIds);
+      super(null, root, (CoordinatorLayout)bindings[0], (ActionCardBinding)bindings[3], (RecyclerView)bindings[4], (View)bindings[2]);
+      this.dirtyFlags = -1L;
+      this.coordinatorLayout.setTag(null);
+      Y.q_2 banner = this.addressBanner;
+      if(banner != null) {
+         banner.r = this;
+      }
+
+      ((ConstraintLayout)bindings[1]).setTag(null);
+      this.footerView.setTag(null);
+      this.H(root);
+      this.y();
+   }
+
+   private boolean onChangeAddressBanner(ActionCardBinding binding, int fieldId) {
+      boolean changed = true;
+      if(fieldId == 0) {
+         synchronized(this) {
+            this.dirtyFlags |= 1L;
+         }
+
+         return changed;
+      } else {
+         changed = false;
+         return changed;
+      }
+   }
+
+   private boolean onChangeViewModelIsAddressMissing(StateObservable observable, int fieldId) {
+      boolean changed = true;
+      if(fieldId == 0) {
+         synchronized(this) {
+            this.dirtyFlags |= 2L;
+         }
+
+         return changed;
+      } else {
+         changed = false;
+         return changed;
+      }
+   }
+
+   @Override
+   public final boolean B(int localFieldId, int fieldId, Object object) {
+      // Local id 0 is the banner and 1 is the address-missing state registered in r().
+      switch(localFieldId) {
+      case 0:
+         return this.onChangeAddressBanner((ActionCardBinding)object, fieldId);
+      case 1:
+         return this.onChangeViewModelIsAddressMissing((StateObservable)object, fieldId);
+      default:
+         return false;
+      }
+   }
+
+   @Override
+   public final void G(LifecycleOwner owner) {
+      super.G(owner);
+      this.addressBanner.G(owner);
+   }
+
+   @Override
+   public final boolean I(int variableId, Object value) {
+      // Variable 129 is stored directly here with bit 4. No local id is registered for the view
+      // model itself.
+      boolean handled;
+      if(129 == variableId) {
+         this.viewModel = (SettingsFragmentVM)value;
+         synchronized(this) {
+            this.dirtyFlags |= 4L;
+         }
+
+         this.notifyPropertyChanged(129);
+         this.D();
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+
+   @Override
+   public final void r() {
+      long flags;
+      synchronized(this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      SettingsFragmentVM viewModel = this.viewModel;
+      // 0xe is 8|4|2. Bit 1 (a banner change) is not in the mask, so banner changes never rerun
+      // the visibility updates.
+      long bannerFlags = flags & 0xeL;
+      boolean addressMissing;
+      if(bannerFlags != 0L) {
+         FlowField addressMissingField;
+         if(viewModel != null) {
+            addressMissingField = viewModel.isAddressMissing;
+         } else {
+            addressMissingField = null;
+         }
+
+         // With no view model, null is passed under local id 1.
+         Y.r_2.a(this, 1, addressMissingField);
+         addressMissing = Y.q_2.F(addressMissingField != null ? (Boolean)((l_2)addressMissingField.state).getValue() : null);
+      } else {
+         addressMissing = false;
+      }
+
+      if(bannerFlags != 0L) {
+         // The banner root and the footer share the address-missing visibility, so they show and
+         // hide together.
+         ViewBindingAdapters.setVisible(this.addressBanner.m, addressMissing);
+         ViewBindingAdapters.setVisible(this.footerView, addressMissing);
+      }
+
+      // Runs on every pass, even when bannerFlags is 0.
+      this.addressBanner.s();
+   }
+
+   @Override
+   public final boolean w() {
+      synchronized(this) {
+         if(this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      if(this.addressBanner.w()) {
+         return true;
+      }
+
+      return false;
+   }
+
+   @Override
+   public final void y() {
+      synchronized(this) {
+         this.dirtyFlags = 8L;
+      }
+
+      this.addressBanner.y();
+      this.D();
+   }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvedor.drarolio.ui.settings.SettingsFragmentVM;
+
+/**
+ * Views are final and set once by the constructor, and viewModel starts null. The 2 passed to
+ * super matches the two local ids, 0 and 1, that the subclass's B dispatches.
+ */
+public abstract class SettingsFragmentBindingBase extends Y.q_2 {
+   public static final int DEFAULT_ID = 0;
+   public final ActionCardBinding addressBanner;
+   public final CoordinatorLayout coordinatorLayout;
+   public final View footerView;
+   public final RecyclerView recyclerView;
+   public SettingsFragmentVM viewModel;
+
+   public SettingsFragmentBindingBase(Y.d_2 component, View root, CoordinatorLayout coordinatorLayout, ActionCardBinding addressBanner, RecyclerView recyclerView, View footerView) {
+      super(2, root, component);
+      this.coordinatorLayout = coordinatorLayout;
+      this.addressBanner = addressBanner;
+      this.recyclerView = recyclerView;
+      this.footerView = footerView;
+   }
+}

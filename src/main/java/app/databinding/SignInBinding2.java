@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.melvedor.drarolio.ui.auth.login.SignInVM;
+
+public abstract class SignInBinding2 extends Y.q_2 {
+  /**
+   * Set in a static block, so it is not a compile-time constant and callers read it at run time.
+   */
+  public static final int DEFAULT_VALUE;
+
+  public SignInVM viewModel;
+
+  public final MaterialButton button;
+
+  public final FrameLayout container;
+
+  public final TextInputEditText input;
+
+  public final b1.g_2 holder;
+
+  public final TextInputLayout inputLayout;
+
+  public final TextView titleView;
+
+  public final TextView subtitleView;
+
+  public final TextView hintView;
+
+  public final TextView errorView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * The title, subtitle, hint and error parameters are stored in the fields ending in View.
+   */
+  public SignInBinding2(Y.d_2 _bindingComponent, View _root,
+      MaterialButton button, FrameLayout container, TextInputEditText input,
+      b1.g_2 holder, TextInputLayout inputLayout, TextView title, TextView subtitle,
+      TextView hint, TextView error) {
+    super(4, _root, _bindingComponent);
+    this.button = button;
+    this.container = container;
+    this.input = input;
+    this.holder = holder;
+    this.inputLayout = inputLayout;
+    this.titleView = title;
+    this.subtitleView = subtitle;
+    this.hintView = hint;
+    this.errorView = error;
+  }
+
+  public abstract void setViewModel(SignInVM viewModel);
+}

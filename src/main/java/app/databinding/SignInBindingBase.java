@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import binding.BindingComponent;
+import binding.LayoutBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.melvedor.drarolio.ui.auth.login.SignInVM;
+
+/**
+ * Base binding for the sign-in screen.
+ */
+public abstract class SignInBindingBase extends LayoutBinding {
+    public static final int NO_ID = 0;
+
+    public SignInVM viewModel;
+
+    /**
+     * Writing the public viewModel field directly schedules no rebind by itself.
+     */
+    public abstract void setViewModel(SignInVM viewModel);
+
+    public final MaterialButton secondaryButton;
+
+    public final MaterialButton loginButton;
+
+    public final FrameLayout loadingLayout;
+
+    public final TextInputEditText passwordInput;
+
+    public final TextInputLayout passwordLayout;
+
+    public final ToolbarPrimaryBinding toolbar;
+
+    public final TextView titleView;
+
+    public final TextView emailView;
+
+    public SignInBindingBase(BindingComponent bindingComponent, View root, MaterialButton secondaryButton, MaterialButton loginButton, FrameLayout loadingLayout, TextInputEditText passwordInput, TextInputLayout passwordLayout, ToolbarPrimaryBinding toolbar, TextView titleView, TextView emailView) {
+        // The 5 matches field indexes 0 to 4 in SignInBinding.onFieldChange: login-enabled, email,
+        // password, the toolbar and loading.
+        super(5, root, bindingComponent);
+        this.secondaryButton = secondaryButton;
+        this.loginButton = loginButton;
+        this.loadingLayout = loadingLayout;
+        this.passwordInput = passwordInput;
+        this.passwordLayout = passwordLayout;
+        this.toolbar = toolbar;
+        this.titleView = titleView;
+        this.emailView = emailView;
+    }
+}

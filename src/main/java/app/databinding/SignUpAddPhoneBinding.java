@@ -1,0 +1,213 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.hbb20.CountryCodePicker;
+import com.melvedor.drarolio.R;
+import com.melvedor.drarolio.ui.auth.signup.phone.SignUpAddPhoneNumberVM;
+
+import state.ObservableValue;
+import state.StateFlowHolder;
+
+/**
+ * Binds the add-phone sign-up screen, tracking pending work as bits in mDirtyFlags.
+ */
+public final class SignUpAddPhoneBinding extends SignUpPhoneNumberBinding {
+    /**
+     * Sized 9 to match the bindings array. The small loading layout fills slot 3 under slot 1.
+     */
+    public static final b1.k_2 INCLUDES = new b1.k_2(9);
+
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        INCLUDES.F(1,
+                new String[]{"view_loading_small"},
+                new int[]{3},
+                new int[]{R.layout.view_loading_small});
+        // Slots 4 to 8 hold views without expressions. Slots 6 and 8 also go to the superclass as
+        // the picker and the phone input.
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.submit_container, 4);
+        VIEW_IDS.put(R.id.submit_button, 5);
+        VIEW_IDS.put(R.id.area_picker, 6);
+        VIEW_IDS.put(R.id.country_picker, 7);
+        VIEW_IDS.put(R.id.input_phone, 8);
+    }
+
+    /**
+     * Starts with every bit set. y() in the constructor narrows it to 0x8.
+     */
+    public long mDirtyFlags = -1L;
+
+    // views
+    public final LoadingProgressBinding mLoadingBinding;
+
+    public SignUpAddPhoneBinding(View root) {
+        this(root, Y.q_2.A(root, 9, INCLUDES, VIEW_IDS));
+    }
+
+    private SignUpAddPhoneBinding(View root, Object[] bindings) {
+        super(null, root, (MaterialButton) bindings[2], (FrameLayout) bindings[1], (CountryCodePicker) bindings[6],
+                (TextInputEditText) bindings[8]);
+        final TextView submitButtonLabel = (TextView) bindings[5];
+        final TextInputLayout countryPicker = (TextInputLayout) bindings[7];
+        final TextView submitContainer = (TextView) bindings[4];
+        this.submitButton.setTag(null);
+        this.container.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.mLoadingBinding = (LoadingProgressBinding) bindings[3];
+        if (this.mLoadingBinding != null) {
+            this.mLoadingBinding.r = this;
+        }
+        H(root);
+        y();
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // Bits: 0x1 enableNext, 0x2 phoneValid, 0x4 view model, and 0x8 everything.
+            mDirtyFlags = 0x8L;
+        }
+        mLoadingBinding.y();
+        D();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (mLoadingBinding.w()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean I(int variableId, Object variable) {
+        boolean variableSet;
+        // Only id 129 is accepted. Any other id returns false.
+        if (129 == variableId) {
+            setViewModel((SignUpAddPhoneNumberVM) variable);
+            variableSet = true;
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(SignUpAddPhoneNumberVM viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(129);
+        D();
+    }
+
+    @Override
+    public final void G(LifecycleOwner lifecycleOwner) {
+        super.G(lifecycleOwner);
+        mLoadingBinding.G(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        // A local field id n sets bit 1 << n. Ids other than 0 and 1 return false.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelEnableNext((ObservableValue) object, fieldId);
+            case 1 :
+                return onChangeViewModelPhoneValid((ObservableValue) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEnableNext(ObservableValue ViewModelEnableNext, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPhoneValid(ObservableValue ViewModelPhoneValid, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        SignUpAddPhoneNumberVM viewModel = mViewModel;
+        boolean viewModelEnableNextGetValue = false;
+        Boolean viewModelPhoneValidValue = null;
+
+        // 0xf covers every bit, so this check passes whenever anything is dirty.
+        if ((0xfL & dirtyFlags) != 0L) {
+            // 0xd is 0x8, 0x4 and 0x1: the inputs of the submit button's enabled state.
+            if ((dirtyFlags & 0xdL) != 0L) {
+                StateFlowHolder viewModelEnableNext;
+                if (viewModel != null) {
+                    viewModelEnableNext = viewModel.enableNext;
+                } else {
+                    viewModelEnableNext = null;
+                }
+                // Slot 0 matches case 0 in B. Null is passed when there is no view model.
+                Y.r_2.a(this, 0, viewModelEnableNext);
+                viewModelEnableNextGetValue = Y.q_2.F(viewModelEnableNext != null
+                        ? (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelEnableNext.flow).getValue()
+                        : null);
+            }
+            // 0xe is 0x8, 0x4 and 0x2: the inputs of the loading state.
+            if ((dirtyFlags & 0xeL) != 0L) {
+                StateFlowHolder viewModelPhoneValid;
+                if (viewModel != null) {
+                    viewModelPhoneValid = viewModel.phoneValid;
+                } else {
+                    viewModelPhoneValid = null;
+                }
+                Y.r_2.a(this, 1, viewModelPhoneValid);
+                if (viewModelPhoneValid != null) {
+                    viewModelPhoneValidValue =
+                            (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelPhoneValid.flow).getValue();
+                }
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0L) {
+            // Runs under the same mask that computed the value, so the false default is never
+            // applied by itself.
+            this.submitButton.setEnabled(viewModelEnableNextGetValue);
+        }
+        if ((dirtyFlags & 0xeL) != 0L) {
+            // The loading view is driven by phoneValid. A missing view model passes null.
+            this.mLoadingBinding.setLoading(viewModelPhoneValidValue);
+        }
+        // The included loading binding runs its pending work after receiving its value.
+        mLoadingBinding.s();
+    }
+}

@@ -1,0 +1,233 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.melvedor.drarolio.ui.auth.signup.email.SignUpEmailRegistrationVM;
+
+import app.binding.BindingAdapters;
+import app.callbacks.ClickHandler;
+import app.callbacks.ClickListener;
+import app.flow.FlowField;
+import app.flow.StateObservable;
+import app.listeners.OnChangeListener;
+import kotlinx.coroutines.flow.l_2;
+
+/**
+ * Binds the email sign-up screen: the next button's enabled state and click, the email input text
+ * and change listener, and the included loading view.
+ */
+public final class SignUpEmailBinding2
+extends SignUpEmailBinding implements ClickHandler {
+
+    public static final b1.k_2 sIncludes;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public final ClickListener listener;
+
+    public final OnChangeListener mCallback = new OnChangeListener(this, 12);
+
+    /**
+     * Starts with every bit set; the constructor's final y() narrows it to 16.
+     */
+    public long dirtyFlags = -1L;
+
+    public final LoadingProgressBinding loadingIncludes;
+
+    static {
+        SparseIntArray sparseIntArray;
+        b1.k_2 includedLayouts = new b1.k_2(8);
+        sIncludes = includedLayouts;
+        includedLayouts.F(2, new String[]{"view_loading_small"}, new int[]{4}, new int[]{2131558848});
+        sViewsWithIds = sparseIntArray = new SparseIntArray();
+        sparseIntArray.put(2131363273, 5);
+        sparseIntArray.put(2131363272, 6);
+        sparseIntArray.put(2131363158, 7);
+    }
+
+    public SignUpEmailBinding2(View view) {
+        this(view, Y.q_2.A(view, 8, sIncludes, sViewsWithIds));
+    }
+
+    // Views are looked up once and shared with the superclass constructor
+    private SignUpEmailBinding2(View view, Object[] arrobject) {
+        super((Y.d_2)null, view, (MaterialButton)arrobject[3], (FrameLayout)arrobject[2], (TextInputEditText)arrobject[1], (TextInputLayout)arrobject[7]);
+        LoadingProgressBinding loadingProgressBinding = (LoadingProgressBinding)arrobject[4];
+        this.loadingIncludes = loadingProgressBinding;
+        if (loadingProgressBinding != null) {
+            loadingProgressBinding.r = this;
+        }
+        this.nextButton.setTag(null);
+        ((FrameLayout)arrobject[2]).setTag(null);
+        this.emailInput.setTag(null);
+        ((ConstraintLayout)arrobject[0]).setTag(null);
+        this.H(view);
+        // Built before y() runs, because the bit-16 pass attaches it to the next button.
+        this.listener = new ClickListener(1, 0, this);
+        this.y();
+    }
+
+    @Override
+    public final boolean B(int n, int n2, Object object) {
+        boolean bl = false;
+        // Field 0 sets bit 1 (can proceed), field 2 sets bit 4 (loading); field 1 is the view
+        // model, where id 0 sets bit 2 and id 27 sets bit 8.
+        if (n != 0) {
+            if (n != 1) {
+                if (n != 2) {
+                    return false;
+                }
+                object = (StateObservable)object;
+                if (n2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 4L;
+                        bl = true;
+                    }
+                }
+                return bl;
+            }
+            object = (SignUpEmailRegistrationVM)object;
+            if (n2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2L;
+                    return true;
+                }
+            }
+            // Id 27 marks only the email text (bit 8), not the whole view model.
+            if (n2 != 27) return false;
+            synchronized (this) {
+                this.dirtyFlags |= 8L;
+                return true;
+            }
+        }
+        object = (StateObservable)object;
+        if (n2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+                bl = true;
+            }
+        }
+        return bl;
+    }
+
+    @Override
+    public final void G(LifecycleOwner lifecycleOwner) {
+        super.G(lifecycleOwner);
+        this.loadingIncludes.G(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean I(int n, Object object) {
+        boolean bl = 129 == n;
+        if (bl) {
+            this.setViewModel((SignUpEmailRegistrationVM)object);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void setViewModel(SignUpEmailRegistrationVM viewModel) {
+        // Passed under index 1, the index B() handles as the view model.
+        this.K(1, viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        this.notifyPropertyChanged(129);
+        this.D();
+    }
+
+    @Override
+    public final void onClickCallback(int n) {
+        // The click id n is not used; with no view model the click does nothing.
+        SignUpEmailRegistrationVM signUpEmailRegistrationVM = this.viewModel;
+        if (signUpEmailRegistrationVM != null) {
+            signUpEmailRegistrationVM.submitEmail();
+        }
+    }
+
+    @Override
+    public final void r() {
+        long l;
+        synchronized (this) {
+            l = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SignUpEmailRegistrationVM signUpEmailRegistrationVM = this.viewModel;
+        Boolean bl = null;
+        String string2 = null;
+        boolean bl2 = false;
+        if ((0x1fL & l) != 0) {
+            FlowField object;
+            // 0x13 is the can-proceed bit 1 plus the view model bit 2 and full refresh 16.
+            if ((l & 0x13L) != 0) {
+                object = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.canProceedWithEmail : null;
+                Y.r_2.a(this, 0, object);
+                Boolean bl3 = object != null ? (Boolean)((l_2)object.flow).getValue() : null;
+                bl2 = Y.q_2.F(bl3);
+            }
+            // 0x16 is the loading bit 4 plus 2 and 16; a missing value is passed on as null.
+            if ((l & 0x16L) != 0) {
+                object = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.loadingState : null;
+                Y.r_2.a(this, 2, object);
+                bl = object != null ? (Boolean)((l_2)object.flow).getValue() : null;
+            }
+            // 0x1a is the email bit 8 plus 2 and 16; the email comes from the view model, not from
+            // a state field.
+            if ((l & 0x1aL) != 0 && signUpEmailRegistrationVM != null) {
+                string2 = signUpEmailRegistrationVM.getEmail2();
+            }
+        }
+        if ((0x13L & l) != 0) {
+            this.nextButton.setEnabled(bl2);
+        }
+        // Only on bit 16, so the click and text listeners are attached on a full refresh, not on
+        // every data change.
+        if ((l & 0x10L) != 0) {
+            this.nextButton.setOnClickListener(this.listener);
+            BindingAdapters.setTextChangedListener(this.emailInput, this.mCallback);
+        }
+        if ((l & 0x1aL) != 0) {
+            BindingAdapters.setTextIfChanged(this.emailInput, string2);
+        }
+        if ((l & 0x16L) != 0) {
+            this.loadingIncludes.setLoading(bl);
+        }
+        this.loadingIncludes.s();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the included loading binding also counts as pending here.
+        if (this.loadingIncludes.w()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // Bit 16 is in every mask, so one pass rewrites all values and attaches both
+            // listeners.
+            this.dirtyFlags = 16L;
+        }
+        this.loadingIncludes.y();
+        this.D();
+    }
+}

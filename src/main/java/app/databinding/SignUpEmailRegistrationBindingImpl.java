@@ -1,0 +1,201 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.button.MaterialButton;
+import com.melvedor.drarolio.ui.auth.signup.email.SignUpEmailRegistrationVM;
+import com.mukesh.OtpView;
+
+import kotlinx.coroutines.flow.l_2;
+
+/**
+ * Dirty bits: 1 view model, 2 loadingState, 4 canEnterPhoneNumber, 8 view model property 27, 16
+ * full rebind. Masks: 19 loading, 21 button, 25 hint.
+ */
+public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistrationBinding {
+
+    /**
+     * 9 matches the slot count passed when mapping views in the constructor.
+     */
+    public static final b1.k_2 sIncludes = new b1.k_2(9);
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1;
+    public final LoadingSmallBinding mboundView4;
+
+    static {
+        // The loading include sits in slot 2, and its binding lands in slot 4, read back as
+        // mboundView4.
+        sIncludes.F(2, new String[]{"view_loading_small"}, new int[]{4}, new int[]{2131558848});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363378, 5);
+        sViewsWithIds.put(2131362873, 6);
+        sViewsWithIds.put(2131363330, 7);
+        sViewsWithIds.put(2131363345, 8);
+    }
+
+    public SignUpEmailRegistrationBindingImpl(View view) {
+        this(view, Y.q_2.A(view, 9, sIncludes, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the layout so they can be handed to the superclass
+    private SignUpEmailRegistrationBindingImpl(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[1], (MaterialButton) bindings[3], (OtpView) bindings[6]);
+        this.nextButton.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((FrameLayout) bindings[2]).setTag(null);
+        this.mboundView4 = (LoadingSmallBinding) bindings[4];
+        if (this.mboundView4 != null) {
+            this.mboundView4.r = this;
+        }
+        this.hintText.setTag(null);
+        H(view);
+        y();
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            this.mDirtyFlags = 16;
+        }
+        this.mboundView4.y();
+        D();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.mboundView4.w()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean I(int i, Object obj) {
+        if (129 != i) {
+            return false;
+        }
+        setViewModel((SignUpEmailRegistrationVM) obj);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(SignUpEmailRegistrationVM signUpEmailRegistrationVM) {
+        // Slot 0 matches local field 0 in B(), where property 27 sets bit 8.
+        K(0, signUpEmailRegistrationVM);
+        this.mViewModel = signUpEmailRegistrationVM;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(129);
+        D();
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object obj) {
+        switch (localFieldId) {
+            case 0:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 1;
+                    }
+                    return true;
+                }
+                if (fieldId == 27) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 8;
+                    }
+                    return true;
+                }
+                return false;
+            case 1:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 2;
+                    }
+                    return true;
+                }
+                return false;
+            case 2:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 4;
+                    }
+                    return true;
+                }
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        SignUpEmailRegistrationVM signUpEmailRegistrationVM = this.mViewModel;
+        boolean enabled;
+        String hint;
+        Boolean loading;
+        if ((31 & dirtyFlags) != 0) {
+            if ((dirtyFlags & 19) != 0) {
+                gd.t_2 loadingState = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.loadingState : null;
+                // loadingState registers as local field 1 and canEnterPhoneNumber as 2, matching
+                // bits 2 and 4 in B().
+                Y.r_2.a(this, 1, loadingState);
+                loading = loadingState != null ? (Boolean) ((l_2) loadingState.j).getValue() : null;
+            } else {
+                loading = null;
+            }
+            if ((25 & dirtyFlags) != 0) {
+                // The hint is rebuilt only for bits 1, 8 or 16; an email change that doesn't raise
+                // property 27 leaves it as it was.
+                String email = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.getEmail2() : null;
+                hint = this.hintText.getResources().getString(2132018533, email);
+            } else {
+                hint = null;
+            }
+            if ((dirtyFlags & 21) != 0) {
+                gd.t_2 canEnterPhoneNumber = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.canEnterPhoneNumber : null;
+                Y.r_2.a(this, 2, canEnterPhoneNumber);
+                enabled = Y.q_2.F(canEnterPhoneNumber != null ? (Boolean) ((l_2) canEnterPhoneNumber.j).getValue() : null);
+            } else {
+                enabled = false;
+            }
+        } else {
+            hint = null;
+            loading = null;
+            enabled = false;
+        }
+        if ((21 & dirtyFlags) != 0) {
+            this.nextButton.setEnabled(enabled);
+        }
+        if ((19 & dirtyFlags) != 0) {
+            this.mboundView4.setLoading(loading);
+        }
+        if ((25 & dirtyFlags) != 0) {
+            U1.j.b0(this.hintText, hint);
+        }
+        this.mboundView4.s();
+    }
+
+    @Override
+    public final void G(LifecycleOwner lifecycleOwner) {
+        super.G(lifecycleOwner);
+        this.mboundView4.G(lifecycleOwner);
+    }
+}

@@ -1,0 +1,126 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.melvedor.drarolio.common.widget.models.SwitcherItem;
+
+import adapters.BindingAdapters;
+import adapters.SwitchAdapters;
+import binding.BaseBinding;
+import binding.BindingComponent;
+
+/**
+ * Binds a SwitcherItem to one switch. Dirty bits: 1 item replaced, 2 item field 14, 4 full rebind.
+ * dirtyFlags starts at 0 and the constructor does not call invalidateAll, so nothing is bound
+ * before invalidateAll or setItem.
+ */
+public final class SwitchItemBinding extends BaseBinding {
+    public SwitcherItem item;
+    public BindingClickListener clickListener;
+    // Bit set of the bindings that still have to be refreshed
+    public long dirtyFlags;
+    public final SwitchMaterial switchView;
+
+    public SwitchItemBinding(BindingComponent bindingComponent, View view, SwitchMaterial material) {
+        // One observable slot, matching the single localFieldId 0 that onFieldChange accepts.
+        super(1, view, bindingComponent);
+        switchView = material;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        SwitcherItem changedItem = (SwitcherItem) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+        } else {
+            if (fieldId != 14) {
+                return changed;
+            }
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet;
+        if (47 == variableId) {
+            setItem((SwitcherItem) variable);
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public final void setItem(SwitcherItem item) {
+        updateRegistration(0, item);
+        this.item = item;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(47);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        SwitcherItem currentItem = item;
+        // Checked state refreshes on any bit, field 14 included; the title only when the item is
+        // replaced or on a full rebind.
+        long checkedDirty = 7L & flags;
+        CharSequence title = null;
+        boolean checked = false;
+        if (checkedDirty != 0L) {
+            if ((flags & 5L) != 0L && currentItem != null) {
+                title = currentItem.title;
+            }
+            if (currentItem != null) {
+                checked = currentItem.getChecked();
+            }
+        }
+        if (checkedDirty != 0L) {
+            SwitchAdapters.setChecked(switchView, checked);
+        }
+        if ((flags & 5L) != 0L) {
+            BindingAdapters.setTextIfChanged(switchView, title);
+        }
+        // clickListener is applied only on a full rebind; assigning it later has no effect until
+        // invalidateAll.
+        if ((flags & 4L) != 0L) {
+            SwitchAdapters.setListener(switchView, clickListener);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,252 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.melvedor.drarolio.ui.tasks.TaskMode;
+import com.melvedor.drarolio.ui.tasks.TaskVM;
+
+import app.util.ConversionsKt;
+
+import observable.FlowField;
+import observable.StateObservable;
+
+public final class TaskActivityBinding extends app.databinding.AppBarBinding {
+    /**
+     * Include table with 5 slots: slot 0 places two layouts at binding indexes 3 and 4, and slot 1
+     * places the toolbar at index 2.
+     */
+    public static final b1.k_2 sIncludes;
+    static {
+        final b1.k_2 includes = new b1.k_2(5);
+            includes.F(0, new String[] {"activity_task_content", "view_loading"}, new int[] {3, 4}, new int[] { 2131558460, 2131558846});
+            includes.F(1, new String[] {"toolbar_primary"}, new int[] {2}, new int[] {2131558781});
+        sIncludes = includes;
+    }
+
+    /**
+     * Bits: 0x1 view model, 0x2 toolbar include, 0x4 detail include, 0x8 loading, 0x10 tab index,
+     * 0x20 mode, 0x40 set only by y(). The field starts with all bits set until the constructor's
+     * y().
+     */
+    public long mDirtyFlags = -1L;
+
+    public TaskActivityBinding(View root) {
+        this(root, Y.q_2.A(root, 5, sIncludes, null));
+    }
+
+    private TaskActivityBinding(View root, Object[] bindings) {
+        super(null, root, (AppBarLayout) bindings[1],
+                            (app.databinding.TaskDetailBinding) bindings[3],
+                            (app.databinding.ToolbarPrimaryBinding) bindings[2]
+        );
+        super.appBar.setTag( null);
+        if (super.appBarActions != null) {
+            super.appBarActions.r =  this;
+        }
+        final CoordinatorLayout mboundView0 = (CoordinatorLayout)bindings[0];
+        mboundView0.setTag( null);
+        mLoadingBinding = (app.databinding.ProgressBinding)bindings[4];
+        if (mLoadingBinding != null) {
+            mLoadingBinding.r =  this;
+        }
+        if (this.appBarViewModel != null) {
+            this.appBarViewModel.r =  this;
+        }
+        H( root);
+        // Runs last, because y() calls y() on every include and they must be assigned first.
+        y();
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onFieldChangeViewModel((TaskVM) object, fieldId);
+            case 1 :
+                return onFieldChangeInclude2((app.databinding.ToolbarPrimaryBinding) object, fieldId);
+            case 2 :
+                return onFieldChangeInclude3((app.databinding.TaskDetailBinding) object, fieldId);
+            case 3 :
+                // Local id 3 is the same id passed with viewModel.loading to Y.r_2.a in r(). A
+                // change there sets 0x8.
+                return onFieldChangeLoading((StateObservable) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onFieldChangeViewModel(TaskVM ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onFieldChangeInclude2(app.databinding.ToolbarPrimaryBinding Include2, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onFieldChangeInclude3(app.databinding.TaskDetailBinding Include3, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onFieldChangeLoading(StateObservable Loading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void G(LifecycleOwner lifecycleOwner) {
+        super.G(lifecycleOwner);
+        this.appBarViewModel.G(lifecycleOwner);
+        this.appBarActions.G(lifecycleOwner);
+        // Unlike the constructor, this does not check the includes for null.
+        mLoadingBinding.G(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean I(int variableId, Object variable) {
+        boolean __androidxDatabindingVariableSet = true;
+        if (129 == variableId) {
+            setViewModel((TaskVM) variable);
+        }
+        else if (117 == variableId) {
+            setTabIndex((java.lang.Integer) variable);
+        }
+        else if (118 == variableId) {
+            setMode((TaskMode) variable);
+        }
+        else {
+            __androidxDatabindingVariableSet = false;
+        }
+            return __androidxDatabindingVariableSet;
+    }
+
+    @Override
+    public final void setTabIndex(Integer TabIndex) {
+        this.tabIndex = TabIndex;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(117);
+        super.D();
+    }
+    @Override
+    public final void setMode(TaskMode Mode) {
+        this.mode = Mode;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(118);
+        super.D();
+    }
+    @Override
+    public final void setViewModel(TaskVM ViewModel) {
+        K(0, ViewModel);
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(129);
+        super.D();
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        TaskVM viewModel = this.viewModel;
+        java.lang.Integer tabIndex = this.tabIndex;
+        TaskMode mode = this.mode;
+        java.lang.Boolean viewModelLoading = null;
+
+        // 0x49 is 0x1, 0x8 or 0x40. A null view model or null loading field leaves the loading
+        // value null.
+        if ((dirtyFlags & 0x49L) != 0) {
+                FlowField loading = (((viewModel) != (null)) ? (viewModel.loading) : (null));
+            Y.r_2.a( this, 3, loading);
+                    if(loading != null) {
+                            // read viewModel.loading.value
+                            viewModelLoading = (java.lang.Boolean) ((kotlinx.coroutines.flow.l_2) loading.flow).getValue();
+                    }
+        }
+
+        // Each mask pairs one bit with 0x40. For example, setMode sets 0x20, and 0x60 reapplies
+        // the mode; y() pushes all three values.
+        if ((dirtyFlags & 0x60L) != 0) {
+            this.appBarActions.setMode(mode);
+        }
+        if ((dirtyFlags & 0x50L) != 0) {
+            this.appBarActions.setPosition(tabIndex);
+        }
+        if ((dirtyFlags & 0x41L) != 0) {
+            this.appBarActions.setViewModel(viewModel);
+        }
+        if ((dirtyFlags & 0x49L) != 0) {
+            this.mLoadingBinding.setLoading(viewModelLoading);
+        }
+        // The navigation icon and title are set only on the 0x40 pass, that is, after y().
+        if ((dirtyFlags & 0x40L) != 0) {
+            this.appBarViewModel.setNavigationIcon(ConversionsKt.getToolbarIcon(m.getContext(), 2131231157));
+            this.appBarViewModel.setTitle(m.getResources().getString(2132018665));
+        }
+        // The includes' s() runs on every pass, dirty or not.
+        this.appBarViewModel.s();
+        this.appBarActions.s();
+        this.mLoadingBinding.s();
+    }
+    @Override
+    public final boolean w() {
+        synchronized(this) {
+            if(mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in any include counts as pending here.
+        if(this.appBarViewModel.w()) {
+                return true;
+        }
+        if(this.appBarActions.w()) {
+                return true;
+        }
+        if(this.mLoadingBinding.w()) {
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized(this) {
+            // Assigning 0x40 drops other bits, then each include gets its own y().
+            mDirtyFlags = 0x40L;
+        }
+        appBarViewModel.y();
+        appBarActions.y();
+        this.mLoadingBinding.y();
+        super.D();
+    }
+    public final app.databinding.ProgressBinding mLoadingBinding;
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melvedor.drarolio.ui.tasks.TaskListVM;
+
+/**
+ * Task list with an add button. isEmptyState and isLoading are nullable Boolean fields beside
+ * their abstract setters. Passes 3 up. LAYOUT_ID is always 0.
+ */
+public abstract class TaskListBinding extends Y.q_2 {
+   public static final int LAYOUT_ID;
+
+   static {
+      LAYOUT_ID = 0;
+   }
+
+   public final FloatingActionButton addButton;
+   public final RecyclerView taskList;
+   public Boolean isEmptyState;
+   public Boolean isLoading;
+   public TaskListVM viewModel;
+
+   public TaskListBinding(Y.d_2 bindingComponent, View root, FloatingActionButton addButton, RecyclerView taskList) {
+      super(3, root, bindingComponent);
+      this.addButton = addButton;
+      this.taskList = taskList;
+   }
+
+   public abstract void setIsEmpty(Boolean isEmpty);
+
+   public abstract void setIsLoading(Boolean isLoading);
+
+   public abstract void setViewModel(TaskListVM viewModel);
+}

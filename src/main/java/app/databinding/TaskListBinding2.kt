@@ -1,0 +1,277 @@
+package app.databinding
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import adapters.BindingAdapters
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.ui.tasks.TaskListVM
+
+/**
+ * Dirty bits: 0x1 selectionEnabledState, 0x2 selectionEnabledFlow, 0x4 isTaskListEmpty, 0x8
+ * isLoading, 0x10 view model, 0x20 isEmpty, 0x40 first pass. r() adds 0x100 while loading and 0x80
+ * otherwise.
+ */
+class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
+    TaskListBaseBinding(null, root, bindings[2] as FloatingActionButton?, bindings[1] as RecyclerView?) {
+    // state
+    @JvmField
+    var mDirtyFlags: Long = -1L
+    @JvmField
+    val emptyTaskListBinding: ToggleLabelBinding
+    @JvmField
+    val loadingBinding: ProgressBinding
+
+    constructor(root: View) : this(
+        root,
+        mapBindings(root)
+    )
+
+    init {
+        this.addButton.tag = null
+        val tmp: FrameLayout = bindings[0] as FrameLayout
+        tmp.tag = null
+        // Slots 3 and 4 are the included layouts registered in the companion object.
+        emptyTaskListBinding = bindings[3] as ToggleLabelBinding
+        this.emptyTaskListBinding.r = this
+        loadingBinding = bindings[4] as ProgressBinding
+        val containing = this.loadingBinding
+        containing.r = this
+        this.taskList.tag = null
+        H(root)
+        y()
+    }
+
+    override fun y() {
+        synchronized(this) {
+            // Overwriting with 0x40 drops pending bits. Both included bindings are reset too.
+            mDirtyFlags = 0x40L
+        }
+        emptyTaskListBinding.y()
+        loadingBinding.y()
+        D()
+    }
+
+    override fun w(): Boolean {
+        synchronized(this) {
+            if(mDirtyFlags != 0L) return true
+        }
+        if(emptyTaskListBinding.w()) return true
+        if(loadingBinding.w()) return true
+        return false
+    }
+
+    override fun G(owner: LifecycleOwner?) {
+        super.G(owner)
+        emptyTaskListBinding.G(owner)
+        loadingBinding.G(owner)
+    }
+
+    override fun I(variableId: Int, variable: Any?):Boolean  {
+        // Accepts ids 40, 129 and 16. Any other id returns false.
+        if(40 == variableId) {
+            this.setIsLoading((variable as Boolean?))
+        }
+        else if(129 == variableId) {
+            this.setViewModel((variable as TaskListVM?))
+        }
+        else
+        if(16 == variableId) {
+            this.setIsEmpty((variable as Boolean?))
+        }
+        else {
+            return false
+        }
+        return true
+    }
+
+    override fun B(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        val flag: Boolean = when (localFieldId) {
+            // Slots 0 to 2 must match the Y.r_2.a calls in r(). Slot 0 is the view model's
+            // selectionEnabledState.
+            0 -> onChangeIsEmptyState((`object` as gd.D_2<*>?), fieldId)
+            1 -> onChangeVmSelectionEnabledFlow((`object` as gd.D_2<*>?), fieldId)
+            2 -> onChangeVmIsTaskListEmpty((`object` as gd.D_2<*>?), fieldId)
+            else -> false
+        }
+        return flag
+    }
+
+    private fun onChangeIsEmptyState(StateObservable: gd.D_2<*>?, fieldId: Int): Boolean {
+        when(fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x1L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    private fun onChangeVmSelectionEnabledFlow(StateObservable: gd.D_2<*>?, fieldId: Int): Boolean {
+        when(fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x2L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    private fun onChangeVmIsTaskListEmpty(StateObservable: gd.D_2<*>?, fieldId: Int): Boolean {
+        when(fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x4L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun r() {
+        var hideAddButton = false
+        val isLoadingR: Boolean
+        var vmSelectionEnabledFlowJsonValue: Boolean
+        var vmSelectionEnabledFlowValue: Boolean?
+        var vmIsTaskListEmptyJsonValue: Boolean?
+        val vmTastyEmptyState: Boolean
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0L
+        }
+        val isLoading = this.isLoading
+        val vm = this.viewModel
+        val isEmptyState = this.isEmpty
+        // 0x59 covers the first pass, the view model, isLoading and selectionEnabledState. Any of
+        // these recomputes the add button.
+        val loadingFlags = dirtyFlags and 0x59L
+        if (loadingFlags != 0L) {
+            isLoadingR = Y.q_2.F(isLoading)
+            if (loadingFlags != 0L) {
+                if (isLoadingR) {
+                    dirtyFlags = dirtyFlags or 0x100L
+                } else {
+                    dirtyFlags = dirtyFlags or 0x80L
+                }
+            }
+        }
+        else {
+            isLoadingR = false
+        }
+        if ((dirtyFlags and 0x56L) != 0L) {
+            if ((dirtyFlags and 0x52L) != 0L) {
+                val vmSelectionEnabledFlow = vm?.selectionEnabledFlow
+                Y.r_2.a(this, 1, vmSelectionEnabledFlow)
+                vmSelectionEnabledFlowValue = vmSelectionEnabledFlow?.value
+                vmSelectionEnabledFlowJsonValue = Y.q_2.F(vmSelectionEnabledFlowValue)
+            }
+            else {
+                vmSelectionEnabledFlowJsonValue = false
+                vmSelectionEnabledFlowValue = null
+            }
+            if ((dirtyFlags and 0x54L) != 0L) {
+                val vmIsTaskListEmpty = vm?.isTaskListEmpty
+                Y.r_2.a(this, 2, vmIsTaskListEmpty)
+                vmIsTaskListEmptyJsonValue = vmIsTaskListEmpty?.value
+            }
+            else {
+                vmIsTaskListEmptyJsonValue = null
+            }
+        }
+        else {
+            vmSelectionEnabledFlowJsonValue = false
+            vmIsTaskListEmptyJsonValue = null
+            vmSelectionEnabledFlowValue = null
+        }
+        val isEmptyFlags = dirtyFlags and 0x60L
+        // only read when not loading
+        if ((dirtyFlags and 0x80L) != 0L) {
+            val vmSelectionEnabledState = vm?.selectionEnabledState
+            Y.r_2.a(this, 0, vmSelectionEnabledState)
+            vmTastyEmptyState = Y.q_2.F(vmSelectionEnabledState?.value)
+        }
+        else {
+            vmTastyEmptyState = false
+        }
+        val addButtonFlags = dirtyFlags and 0x59L
+        if (addButtonFlags != 0L) {
+            // Loading always hides the button, and otherwise selectionEnabledState decides. For
+            // example, with isLoading true, 0x100 is set, the state is never read, and the button
+            // is hidden.
+            hideAddButton = if (isLoadingR) true else vmTastyEmptyState
+        }
+
+        if (addButtonFlags != 0L) {
+            val fab = this.addButton
+            if (hideAddButton) {
+                fab.hide()
+            } else {
+                fab.show()
+            }
+        }
+        if (isEmptyFlags != 0L) {
+            this.emptyTaskListBinding.setIsVisible(isEmptyState)
+        }
+        // One read of selectionEnabledFlow drives both the empty label's enabled state and the
+        // list's visibility.
+        if ((dirtyFlags and 0x52L) != 0L) {
+            this.emptyTaskListBinding.setIsEnabled(vmSelectionEnabledFlowValue)
+            BindingAdapters.setVisibleBoolean(this.taskList, vmSelectionEnabledFlowJsonValue)
+        }
+        if ((dirtyFlags and 0x54L) != 0L) {
+            // loadingBinding is driven by isTaskListEmpty, not by isLoading.
+            this.loadingBinding.setLoading(vmIsTaskListEmptyJsonValue)
+        }
+        emptyTaskListBinding.s()
+        loadingBinding.s()
+    }
+
+    override fun setIsEmpty(isEmpty: Boolean?) {
+        this.isEmpty = isEmpty
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x20L
+        }
+        notifyPropertyChanged(16)
+        D()
+    }
+
+    override fun setIsLoading(isLoading: Boolean?) {
+        this.isLoading = isLoading
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x8L
+        }
+        notifyPropertyChanged(40)
+        D()
+    }
+
+    override fun setViewModel(ViewModel: TaskListVM?) {
+        this.viewModel = ViewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x10L
+        }
+        notifyPropertyChanged(129)
+        D()
+    }
+
+    companion object {
+        @JvmField
+        val includedLayouts: b1.k_2 = b1.k_2(5)
+        init {
+            // The included layouts go to binding slots 3 and 4. 5 is the total slot count also
+            // passed to mapBindings.
+            includedLayouts.F(0, arrayOf<String>("view_empty_task_list", "view_loading"), intArrayOf(3, 4), intArrayOf(R.layout.view_empty_task_list, R.layout.view_loading))
+        }
+        @JvmStatic
+        private fun mapBindings(root: View): Array<Any?> {
+            return Y.q_2.A(root, 5, includedLayouts, null)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding
+
+import com.melvedor.drarolio.ui.tasks.TaskVM
+
+// Writes the edited text of one input back into the view model.
+class TaskTextSetter(val owner: TaskDetailBinding2, val kind: Int): Y.f_2 {
+/**
+ * Kind 0 copies notesInput to description, 1 copies startInput to mrn, and any other value copies
+ * endInput to title. With no view model the text is dropped.
+ */
+override fun a() {
+when (kind) {
+0 -> {
+val DataBindingUtilTextDescription = U1.j.R(owner.notesInput)
+val ViewModel: TaskVM? = owner.viewModel
+ViewModel?.description = DataBindingUtilTextDescription
+}
+1 -> {
+val TextViewBindingAdapterTextTextMrn = U1.j.R(owner.startInput)
+val ViewModel2: TaskVM? = owner.viewModel
+ViewModel2?.mrn = TextViewBindingAdapterTextTextMrn
+}
+else -> {
+val TextBindingAdapterTextTextTitle = U1.j.R(owner.endInput)
+val ViewModel3: TaskVM? = owner.viewModel
+ViewModel3?.title = TextBindingAdapterTextTextTitle
+}
+}
+}
+
+
+}

@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.api.errors.ApiErrorMappers;
+import app.chat.list.HeaderItem;
+import Y.d_2;
+import Y.q_2;
+
+/**
+ * Shows a HeaderItem's title as text. Bit 1 means the label was set or reported a change; bit 2
+ * means a full rebind.
+ */
+public final class TaskTitleBinding extends q_2 {
+	public final TextView textView;
+	public HeaderItem label;
+	public long dirtyFlags;
+
+	public TaskTitleBinding(d_2 _bindingComponent, View root_, TextView textView) {
+		super(1, root_, _bindingComponent);
+		this.textView = textView;
+	}
+
+	@Override
+	public final void r() {
+		long dirtyFlagsLocal = 0L;
+		synchronized (this) {
+			dirtyFlagsLocal = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+		final HeaderItem label = this.label;
+		final long andLabel = (dirtyFlagsLocal & (long) 3L);
+		java.lang.String text = null;
+		if (andLabel != 0) {
+			int localizedString = 0;
+			if (label != null) {
+				// title is used as a string resource id for getString.
+				localizedString = label.title;
+			}
+			text = this.m.getContext().getString(localizedString);
+		}
+		if (andLabel != 0) {
+			ApiErrorMappers.setTextIfChanged(this.textView, text);
+		}
+	}
+
+	@Override
+	public final boolean w() {
+		synchronized (this) {
+			return this.dirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public final void y() {
+		synchronized (this) {
+			this.dirtyFlags = 2;
+		}
+		this.D();
+	}
+
+	@Override
+	public final boolean B(final int localFieldId, final int fieldId,
+            final Object object) {
+		// Only local field 0, the label, is observed; onChangeLabel sets bit 1 when it reports
+		// field 0.
+		switch (localFieldId) {
+		case 0:
+			return this.onChangeLabel((HeaderItem) object, fieldId);
+		}
+		return (false);
+	}
+
+	private boolean onChangeLabel(HeaderItem Label, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				this.dirtyFlags |= 0x1L;
+			}
+			return (true);
+		}
+		return (false);
+	}
+
+	public final void setLabel(HeaderItem Label) {
+		this.K(0, Label);
+		this.label = Label;
+		synchronized (this) {
+			this.dirtyFlags |= 0x1L;
+		}
+		// 47 must match the id accepted in I().
+		this.notifyPropertyChanged(
+				47);
+		super.D();
+	}
+
+	@Override
+	public final boolean I(int variableId, @androidx.annotation.Nullable
+            final Object variable) {
+		boolean variableSet = false;
+		if (47 == variableId) {
+			this.setLabel((HeaderItem) variable);
+			variableSet = true;
+		}
+		return variableSet;
+	}
+}

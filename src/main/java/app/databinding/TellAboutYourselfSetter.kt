@@ -1,0 +1,41 @@
+package app.databinding
+
+class TellAboutYourselfSetter(val owner: TellAboutYourselfBinding, val index: Int) : Y.f_2 {
+    override fun a() {
+       // Index 0 writes firstName, 1 writes email, and any other index writes lastName, so an
+       // unexpected index still updates the last name.
+       when(index){
+           0 -> {
+               val value = U1.j.R(owner.firstNameInput)
+               val viewModel = owner.viewModel
+               // With no view model or no form, the typed value is dropped, not stored.
+               if (viewModel != null) {
+                  val form = viewModel.getForm()
+                   if (form != null) {
+                       form.firstName = value
+                   }
+               }
+           }
+           1 -> {
+               val value = U1.j.R(owner.emailInput)
+               val viewModel = owner.viewModel
+               if (viewModel != null) {
+                   val form = viewModel.getForm()
+                   if (form != null) {
+                       form.email = value
+                   }
+               }
+           }
+           else -> {
+               val value = U1.j.R(owner.lastNameInput)
+               val viewModel = owner.viewModel
+               if (viewModel != null) {
+                   val form = viewModel.getForm()
+                   if (form != null) {
+                       form.lastName = value
+                   }
+               }
+           }
+       }
+    }
+}

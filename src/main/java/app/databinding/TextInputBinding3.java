@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.view.View;
+
+import adapters.DrawableAdapters;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.melvedor.drarolio.common.widget.models.SearchModel;
+
+/**
+ * Dirty bits: 1 is inputModel replaced or its property 0 changed, 2 is its property 120 changed,
+ * and 4 is a full rebind.
+ */
+public final class TextInputBinding3 extends Y.q_2 {
+    /**
+     * Applied only on a full rebind (bit 4). Later assignments wait for the next y().
+     */
+    public BindingClickListener errorBinding;
+    public final TextInputEditText inputField;
+    public final TextInputLayout inputLayout;
+    public SearchModel inputModel;
+    /**
+     * Zero until y() or setInputModel sets a bit, because the constructor does not call y().
+     */
+    public long dirtyFlags;
+
+    public TextInputBinding3(Y.d_2 dataBindingComponent, View view, TextInputEditText textInputEditText, TextInputLayout textInputLayout) {
+        super(1, view, dataBindingComponent);
+        inputField = textInputEditText;
+        inputLayout = textInputLayout;
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean B(int i, int i6, Object obj) {
+        // Only slot 0 is observed, which is the same slot setInputModel uses.
+        if (i != 0) {
+            return false;
+        }
+        SearchModel searchModel = (SearchModel) obj;
+        if (i6 == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        } else if (i6 != 120) {
+            return false;
+        } else {
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final boolean I(int i, Object obj) {
+        // 85 must match the id setInputModel passes to notifyPropertyChanged.
+        if (85 != i) {
+            return false;
+        }
+        setInputModel((SearchModel) obj);
+        return true;
+    }
+
+    public final void setInputModel(SearchModel searchModel) {
+        K(0, searchModel);
+        inputModel = searchModel;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(85);
+        D();
+    }
+
+    @Override
+    public final void r() {
+        long j;
+        synchronized (this) {
+            j = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        SearchModel searchModel = inputModel;
+        // 7 covers all three bits, so any change rewrites the field text. A null model writes
+        // null.
+        long j6 = 7 & j;
+        String str = null;
+        if (j6 != 0 && searchModel != null) {
+            // The text comes from the model's delegated property at index 0 of propertyRefs, not
+            // from a plain field.
+            Rb.v_2[] propertyReferenceArr = SearchModel.propertyRefs;
+            str = (String) searchModel.textDelegate.getValue(propertyReferenceArr[0], searchModel);
+        }
+        if (j6 != 0) {
+            U1.j.b0(inputField, str);
+        }
+        if ((j & 4) != 0) {
+            DrawableAdapters.prepareInputEdit(inputField);
+            U1.j.c0(inputField, errorBinding);
+        }
+    }
+}

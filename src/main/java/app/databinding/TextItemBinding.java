@@ -1,0 +1,156 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.melvedor.drarolio.common.widget.models.TitleItem;
+
+import app.api.errors.ApiErrorMappers;
+
+/**
+ * Binding for a row that shows the title of a title item, or an empty text when it has none.
+ */
+public final class TextItemBinding extends Y.q_2 {
+    public TitleItem mItem;
+    // The mask consisting of binding identifiers for observable fields.
+    public long mDirtyFlags;
+    public final TextView label;
+
+    public TextItemBinding(Y.d_2 bindingComponent, View root, TextView label) {
+        super(1, root, bindingComponent);
+        this.label = label;
+    }
+
+    /**
+     * Local field 0 is the item itself, and its changes go to onChangeItem.
+     */
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object observable) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItem((TitleItem) observable, fieldId);
+        }
+
+        return false;
+    }
+
+    @Override
+    public final boolean I(int variableId, Object value) {
+        boolean variableSet = true;
+        if (47 == variableId) {
+            setItem((TitleItem) value);
+        }
+        else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+
+    /**
+     * Updates the shown title item and triggers a rebind so the text is refreshed.
+     */
+    public final void setItem(TitleItem item) {
+        // K gets local field id 0, the same id B routes to onChangeItem.
+        K(0, item);
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(47);
+        D();
+    }
+
+    /**
+     * A null item, or an item whose title is null, shows an empty string. An empty non-null title
+     * is shown as it is.
+     */
+    @Override
+    public final void r() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        TitleItem item = mItem;
+        // 0x7 covers a new item or item field 0 (0x1), a change to item field 121 (0x2) and a full
+        // rebind (0x4).
+        long itemDirtyFlags = dirtyFlags & 0x7L;
+        boolean titleIsEmpty = false;
+        CharSequence emptyTitle = null;
+        CharSequence title;
+
+        if (itemDirtyFlags != 0L) {
+            if (item != null) {
+                // read item.title
+                title = item.getTitle3();
+            } else {
+                title = null;
+            }
+            // read item.title == null
+            titleIsEmpty = title == null;
+            if (itemDirtyFlags != 0L) {
+                if (titleIsEmpty) {
+                    dirtyFlags |= 0x10L;
+                }
+                else {
+                    dirtyFlags |= 0x8L;
+                }
+            }
+        } else {
+            title = null;
+        }
+
+        long textDirtyFlags = dirtyFlags & 0x7L;
+        if (textDirtyFlags != 0L) {
+            // read item.title == null ? "" : item.title
+            emptyTitle = titleIsEmpty ? "" : title;
+        }
+        if (textDirtyFlags != 0L) {
+            ApiErrorMappers.setTextIfChanged(this.label, emptyTitle);
+        }
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Assigns 0x4, which sits in the 0x7 mask, so the next rebind always rewrites the label.
+     */
+    @Override
+    public final void y() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        D();
+    }
+
+    /**
+     * Field 0 and field 121 both mark the item dirty. Any other field id is ignored.
+     */
+    private boolean onChangeItem(TitleItem Item, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+            case 121: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+}

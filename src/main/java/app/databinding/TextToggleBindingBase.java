@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import binding.BindingComponent;
+import binding.LayoutBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base binding for a layout with two buttons and two included text toggles.
+ */
+public abstract class TextToggleBindingBase extends LayoutBinding {
+    public static final int NO_ID = 0;
+
+    public final MaterialButton firstButton;
+
+    public final MaterialButton secondButton;
+
+    public final ToggleButtonBinding4 firstToggle;
+
+    public final ToggleButtonBinding4 secondToggle;
+
+    public TextToggleBindingBase(
+            BindingComponent bindingComponent,
+            View root,
+            MaterialButton first,
+            MaterialButton second,
+            ToggleButtonBinding4 firstToggle,
+            ToggleButtonBinding4 secondToggle
+    ) {
+        // The 2 matches the two field indexes, 0 and 1, that WatermelonToggleBinding.onFieldChange
+        // routes to the two toggles.
+        super(2, root, bindingComponent);
+        this.firstButton = first;
+        this.secondButton = second;
+        this.firstToggle = firstToggle;
+        this.secondToggle = secondToggle;
+    }
+}

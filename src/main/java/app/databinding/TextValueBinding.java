@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.api.errors.ApiErrorMappers;
+import Y.d_2;
+import Y.q_2;
+
+/**
+ * Binds one String onto a TextView. Bit 1 means the text changed; bit 2 means a full rebind; mask
+ * 3 covers both.
+ */
+public final class TextValueBinding extends q_2 {
+	public static final int DEFAULT_VALUE = 0;
+	public long dirtyFlags;
+	public String text;
+	public final TextView textView;
+
+	/**
+	 * Does not call y(). Flags start at 0, so the view stays untouched until setText or y() runs.
+	 */
+	public TextValueBinding(d_2 _bindingComponent, View root_, TextView textView) {
+		super(0, root_, _bindingComponent);
+		this.textView = textView;
+	}
+
+	@Override
+	public final void r() {
+		long dirtyFlagsLocal = 0L;
+		synchronized (this) {
+			dirtyFlagsLocal = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+		final java.lang.String text = this.text;
+		final long andText = (dirtyFlagsLocal & (long) 3L);
+		if (andText != 0) {
+			ApiErrorMappers.setTextIfChanged(this.textView, text);
+		}
+	}
+
+	@Override
+	public final boolean w() {
+		synchronized (this) {
+			return this.dirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public final void y() {
+		synchronized (this) {
+			this.dirtyFlags = 2;
+		}
+		this.D();
+	}
+
+	@Override
+	public final boolean B(final int localFieldId, final int fieldId,
+            final Object object) {
+		return (false);
+	}
+
+	public final void setText(java.lang.String Text) {
+		this.text = Text;
+		synchronized (this) {
+			this.dirtyFlags |= 0x1L;
+		}
+		// 120 must match the id accepted in I().
+		this.notifyPropertyChanged(
+				120);
+		super.D();
+	}
+
+	@Override
+	public final boolean I(int variableId, @androidx.annotation.Nullable
+            final Object variable) {
+		boolean variableSet = false;
+		if (120 == variableId) {
+			this.setText((java.lang.String) variable);
+			variableSet = true;
+		}
+		return variableSet;
+	}
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import binding.DataBindingComponent;
+import binding.ViewDataBinding;
+
+/**
+ * Binding with no variables and no observed fields. It only holds the text view, so a rebind just
+ * clears the dirty state.
+ */
+public final class TextViewBinding extends ViewDataBinding {
+    public long mDirtyFlags;
+    public final TextView textView;
+
+    public TextViewBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
+        super(0, view, dataBindingComponent);
+        this.textView = textView;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value marks pending work. executeBindings resets it to zero without
+            // touching the view.
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Binds one title string onto titleText. It has no observable fields, so B() never asks for a
+ * rebind.
+ */
+public final class TitledToolbarBinding extends Y.q_2 {
+
+    public String title;
+    public long mDirtyFlags;
+    public final MaterialToolbar toolbar;
+    public final TextView titleText;
+
+    @Override
+    public final boolean B(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean I(final int variableId, final Object variable) {
+        boolean variableSet = true;
+        if (121 == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public final void setTitle(final String title) {
+        this.title = title;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(121);
+        D();
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final String title = this.title;
+        // 0x3 covers the title bit (1) and the rebind-all bit (2) set by y().
+        if ((dirtyFlags & 0x3L) != 0x0L) {
+            U1.j.b0(this.titleText, title);
+        }
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // Bit 2 forces the title to be written on the next pass, even if setTitle was never
+            // called.
+            this.mDirtyFlags = 2L;
+        }
+        D();
+    }
+
+    public TitledToolbarBinding(final Y.d_2 bindingComponent, final View root, final MaterialToolbar toolbar, final TextView titleText) {
+        super(0, root, bindingComponent);
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melvedor.drarolio.ui.widget.ToggleImageButton;
+
+/**
+ * No variables are bound here, so a pass only clears the pending flag.
+ */
+public final class ToggleButtonBinding
+extends ToggleImageBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray;
+        sViewsWithIds = sparseIntArray = new SparseIntArray();
+        sparseIntArray.put(2131363384, 1);
+        ToggleButtonBinding.sViewsWithIds.put(2131363377, 2);
+        ToggleButtonBinding.sViewsWithIds.put(2131363106, 3);
+    }
+
+    public ToggleButtonBinding(Y.d_2 object, View view, ToggleImageButton toggleImageButton, TextView textView) {
+        super(object, view, toggleImageButton, textView);
+    }
+
+    @Override
+    public final boolean B(int n, int n2, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean I(int n, Object object) {
+        return true;
+    }
+
+    @Override
+    public final void r() {
+        // Nothing is written to views; clearing the flag is the whole pass.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) return false;
+            return true;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // Bit 1 is the only flag used; w() reports it until the next pass clears it.
+            this.mDirtyFlags = 1L;
+        }
+        this.D();
+    }
+}

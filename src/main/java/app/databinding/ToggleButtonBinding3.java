@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.binding.DataBindingComponent;
+import app.binding.ViewDataBinding;
+import com.melvedor.drarolio.ui.widget.ToggleImageButton;
+
+/**
+ * Base binding pairing a ToggleImageButton with an included text binding. It reserves one
+ * observable slot.
+ */
+public abstract class ToggleButtonBinding3 extends ViewDataBinding {
+    public final ToggleImageButton toggleButton;
+    public final TextViewBinding contentBinding;
+
+    public ToggleButtonBinding3(DataBindingComponent bindingComponent, View root, ToggleImageButton toggleButton, TextViewBinding contentBinding) {
+        super(1, root, bindingComponent);
+        this.toggleButton = toggleButton;
+        this.contentBinding = contentBinding;
+    }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.melvedor.drarolio.ui.widget.ToggleImageButton;
+
+import app.tasks.SelectableTask;
+
+/**
+ * Base for the two-toggle row; subclasses implement the setters and keep viewModel and status.
+ */
+public abstract class ToggleButtonsBinding extends Y.q_2 {
+
+	public static final int NO_ID = 0;
+
+	// fields
+	public final ToggleImageButton rightToggle;
+	public final ToggleImageButton leftToggle;
+	public final TextView titleView;
+	public final TextView subtitleView;
+	public final TextView footerView;
+	public final InitialsAvatarBinding contentBinding;
+	// variables
+	public SelectableTask viewModel;
+	public gd.D_2 status;
+
+	/**
+	 * Arguments run left toggle, then right toggle, the reverse of the field order; positional
+	 * callers must keep this sequence.
+	 */
+	public ToggleButtonsBinding(Y.d_2 bindingComponent, View root, ToggleImageButton leftToggle, ToggleImageButton rightToggle, TextView titleView, TextView subtitleView,
+		TextView footerView, InitialsAvatarBinding contentBinding) {
+		super(3, root, bindingComponent);
+		this.leftToggle = leftToggle;
+		this.rightToggle = rightToggle;
+		this.titleView = titleView;
+		this.subtitleView = subtitleView;
+		this.footerView = footerView;
+		this.contentBinding = contentBinding;
+	}
+
+	public abstract void setViewModel(SelectableTask vm);
+
+	public abstract void setStatus(gd.D_2 status);
+}

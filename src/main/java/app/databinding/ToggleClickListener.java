@@ -1,0 +1,45 @@
+package app.databinding;
+
+import app.tasks.SelectableTask;
+
+public final class ToggleClickListener implements Y.f_2 {
+    public final int mode;
+    public final ScheduleItemBinding owner;
+
+    public ToggleClickListener(ScheduleItemBinding scheduleItemBinding, int n) {
+        this.mode = n;
+        this.owner = scheduleItemBinding;
+    }
+
+    @Override
+    public final void a() {
+        // Mode 0 is the left toggle; every other mode falls to the right toggle.
+        switch (this.mode) {
+            case 0: {
+                // Pushes the left toggle's state back into the view model
+                ToggleButtonsBinding toggleButtonsBinding = this.owner;
+                boolean selected = toggleButtonsBinding.leftToggle.isSelected();
+                SelectableTask viewModel = toggleButtonsBinding.viewModel;
+                // With no view model bound, the click changes no state.
+                if (viewModel != null) {
+                    Boolean bl3 = selected;
+                    // selectedState goes with delegatedProperties[1] and checkedState below with
+                    // index 0; keep each pair together.
+                    viewModel.selectedState.setValue(SelectableTask.delegatedProperties[1], bl3);
+                }
+                return;
+            }
+            default: {
+                // Pushes the right toggle's state back into the view model
+                ToggleButtonsBinding toggleButtonsBinding = this.owner;
+                boolean selected = toggleButtonsBinding.rightToggle.isSelected();
+                SelectableTask viewModel = toggleButtonsBinding.viewModel;
+                if (viewModel != null) {
+                    Boolean bl2 = selected;
+                    viewModel.checkedState.setValue(SelectableTask.delegatedProperties[0], bl2);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.melvedor.drarolio.ui.widget.ToggleImageButton;
+
+/**
+ * No variables of its own: it forwards lifecycle, dirty checks and resets to the nested
+ * contentBinding.
+ */
+public final class ToggleRowBinding3 extends ToggleButtonBinding3 {
+
+    public static final b1.k_2 sIncludes = new b1.k_2(3);
+    public static final SparseIntArray sViewsWithIds;
+    // dirty flag
+    public long mDirtyFlags;
+
+    static {
+        // Slot 1 holds the included item and sViewsWithIds adds slot 2, both below the size 3.
+        sIncludes.F(0,
+            new String[] {"view_body_text_item"},
+            new int[] {1},
+            new int[] {2131558798});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363104, 2);
+    }
+
+    public ToggleRowBinding3(Y.d_2 bindingComponent, android.view.View root, com.melvedor.drarolio.ui.widget.ToggleImageButton toggle, TextViewBinding content) {
+        super(bindingComponent, root, toggle, content);
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                // Only localFieldId 0, the content binding, is observed. Other ids return false.
+                return onChangeContentBinding((TextViewBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeContentBinding(TextViewBinding ContentBinding, int fieldId) {
+        // Only fieldId 0 marks this binding dirty.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void G(LifecycleOwner lifecycleOwner) {
+        super.G(lifecycleOwner);
+        // The nested binding gets the same lifecycle owner.
+        this.contentBinding.G(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean I(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            // The flags are cleared without any view work, but the nested binding's s() runs on
+            // every pass.
+            mDirtyFlags = 0;
+        }
+        this.contentBinding.s();
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): contentBinding
+        flag 1 (0x2L): null
+    flag mapping end*/
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the nested binding also counts as pending here.
+        if (contentBinding.w()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // Resets to 0x2 alone and then resets the nested binding.
+            mDirtyFlags = 0x2;
+        }
+        contentBinding.y();
+        D();
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+import profile.ProfileViewModel;
+
+/**
+ * Abstract base holding an included header binding and two text views. Subclasses supply
+ * setViewModel.
+ */
+public abstract class ToolbarBinding3 extends ViewDataBinding {
+    public final InitialsAvatarBinding headerBinding;
+    /**
+     * Not assigned here. Subclasses handle it in setViewModel.
+     */
+    public ProfileViewModel viewModel;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public ToolbarBinding3(DataBindingComponent bindingComponent, View root, InitialsAvatarBinding headerBinding, TextView titleView, TextView subtitleView) {
+        super(2, root, bindingComponent);
+        this.headerBinding = headerBinding;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    public abstract void setViewModel(ProfileViewModel viewModel);
+}

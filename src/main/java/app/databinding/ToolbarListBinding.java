@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BindingComponent;
+import binding.LayoutBinding;
+
+/**
+ * Holds a toolbar list layout. header, toolbar and both panels are typed as binding objects, not
+ * views, while titleText and list are plain views.
+ */
+public abstract class ToolbarListBinding extends LayoutBinding {
+
+    public final ToggleImageBinding2 header;
+    public final ToolbarPrimaryBinding toolbar;
+    public final TextView titleText;
+    public final RecyclerView list;
+    public final ToggleButtonBinding5 leftPanel;
+    public final ToggleButtonBinding5 rightPanel;
+
+    public static final int DEFAULT = 0;
+
+    public ToolbarListBinding(
+        final BindingComponent component,
+        final View root,
+        final ToggleImageBinding2 header,
+        final ToolbarPrimaryBinding toolbar,
+        final TextView titleText,
+        final RecyclerView list,
+        final ToggleButtonBinding5 leftPanel,
+        final ToggleButtonBinding5 rightPanel) {
+        // Passes 4 here where the single-view item bindings pass 0.
+        super(4, root, component);
+
+        this.header = header;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+        this.list = list;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+    }
+
+
+}

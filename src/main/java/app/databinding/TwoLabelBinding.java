@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.binding.DataBindingComponent;
+import app.binding.ViewDataBinding;
+import app.flow.mapping.InviteOptionsModel;
+
+/**
+ * Base binding that shows a title and subtitle for one InviteOptionsModel. It reserves no
+ * observable slots.
+ */
+public abstract class TwoLabelBinding extends ViewDataBinding {
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public InviteOptionsModel item;
+
+    public TwoLabelBinding(DataBindingComponent bindingComponent, View root, TextView titleView, TextView subtitleView) {
+        super(0, root, bindingComponent);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    public abstract void setItem(InviteOptionsModel item);
+}

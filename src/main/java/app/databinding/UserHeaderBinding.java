@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.melvedor.drarolio.R;
+import app.chat.member.UserProfile;
+import app.chat.message.TextMessage;
+
+public final class UserHeaderBinding extends ItemCardBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    public UserHeaderBinding(final Y.d_2 bindingComponent, final View root, final ImageView avatarImage,
+            final TextView titleView, final TextView subtitleView) {
+        super(bindingComponent, root, avatarImage, titleView, subtitleView);
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // 0x2 is this binding's y() bit and setItem uses 0x1; r() acts if either is set.
+            this.dirtyFlags = 2L;
+        }
+        this.D();
+    }
+
+    @Override
+    public final boolean I(final int variableId, final Object variable) {
+        boolean b = true;
+        // Only variable id 58 is accepted; the value is cast to TextMessage, so any other type
+        // throws ClassCastException.
+        if (58 == variableId) {
+            this.setItem((TextMessage) variable);
+        }
+        else {
+            b = false;
+        }
+        return b;
+    }
+
+    @Override
+    public final void setItem(final TextMessage item) {
+        super.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(58);
+        this.D();
+    }
+
+    @Override
+    public final boolean B(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final TextMessage item = super.item;
+        final long changed = dirtyFlags & 0x3L;
+        String title = null;
+        String subtitle;
+        if (changed != 0x0L) {
+            String text;
+            UserProfile sender;
+            if (item != null) {
+                text = item.text;
+                sender = item.sender;
+            } else {
+                text = null;
+                sender = null;
+            }
+            if (sender != null) {
+                title = sender.getFullName();
+            }
+            // titleView receives the message text and subtitleView the sender's full name; a null
+            // item or sender leaves the matching value null, and that null is still passed on.
+            subtitle = title;
+            title = text;
+        } else {
+            subtitle = null;
+        }
+        if (changed != 0x0L) {
+            U1.j.b0(super.titleView, title);
+            U1.j.b0(super.subtitleView, subtitle);
+        }
+    }
+
+
+    static {
+        UserHeaderBinding.viewIdMap.put(R.id.detailView, 3);
+        UserHeaderBinding.viewIdMap.put(R.id.valueView, 4);
+        UserHeaderBinding.viewIdMap.put(R.id.avatarImage, 5);
+    }
+}

@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.api.errors.ApiErrorMappers;
+import app.chat.member.UserProfile;
+import app.chat.message.ChatMessage;
+
+/**
+ * Binds a ChatMessage to subtitleText only, showing the sender's full name. titleText and
+ * avatarImage are left untouched. Bits: 1 view model set, 2 full rebind.
+ */
+public final class UserNameBinding extends AvatarTextBinding {
+   public static final SparseIntArray viewsWithIds = new SparseIntArray();
+   public long dirtyFlags;
+
+   static {
+      viewsWithIds.put(2131362458, 2);
+      viewsWithIds.put(2131362911, 3);
+      viewsWithIds.put(2131361988, 4);
+      viewsWithIds.put(2131362884, 5);
+   }
+
+   public UserNameBinding(Y.d_2 bindingComponent, View root, ImageView avatarImage, TextView titleText, TextView subtitleText) {
+      super(bindingComponent, root, avatarImage, titleText, subtitleText);
+   }
+
+   @Override
+   public final boolean B(int localFieldId, int fieldId, Object object) {
+      // Nothing is observed, so changes inside the message show only after setViewModel is called
+      // again.
+      return false;
+   }
+
+   @Override
+   public final boolean I(int variableId, Object value) {
+      if (58 == variableId) {
+         this.setViewModel((ChatMessage) value);
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public final void setViewModel(ChatMessage viewModel) {
+      this.viewModel = viewModel;
+      synchronized (this) {
+         this.dirtyFlags |= 1L;
+      }
+      this.notifyPropertyChanged(58);
+      this.D();
+   }
+
+   @Override
+   public final void r() {
+      long dirty;
+      synchronized (this) {
+         dirty = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+      ChatMessage viewModel = this.viewModel;
+      long viewModelDirty = dirty & 3L;
+      String fullName = null;
+      // A null view model, or a message without a user, writes null into the subtitle.
+      if (viewModelDirty != 0L) {
+         UserProfile user;
+         if (viewModel != null) {
+            user = viewModel.getUser();
+         } else {
+            user = null;
+         }
+         if (user != null) {
+            fullName = user.getFullName();
+         }
+      }
+
+      if (viewModelDirty != 0L) {
+         ApiErrorMappers.setTextIfChanged(this.subtitleText, fullName);
+      }
+   }
+
+   @Override
+   public final boolean w() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void y() {
+      synchronized (this) {
+         this.dirtyFlags = 2L;
+      }
+      this.D();
+   }
+}

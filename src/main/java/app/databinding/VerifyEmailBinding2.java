@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.melvedor.drarolio.ui.common.verifyemail.EmailVerificationVM;
+import com.mukesh.OtpView;
+
+/**
+ * Email verification screen with an OTP field, timer and resend text, plus three variables.
+ */
+public abstract class VerifyEmailBinding2 extends Y.q_2 {
+  public static final int ZERO;
+
+  public final MaterialButton verifyButton;
+
+  public final OtpView otpView;
+
+  public final TextView emailText;
+
+  public final TextView descriptionText;
+
+  public final TextView timerText;
+
+  public final TextView resendText;
+
+  public String mEmail;
+
+  public EmailVerificationVM mViewModel;
+
+  public String mTitle;
+
+  static {
+    ZERO = 0;
+  }
+
+  public VerifyEmailBinding2(Y.d_2 bindingComponent, View root,
+      MaterialButton verifyButton, OtpView otpView, TextView emailText, TextView descriptionText,
+      TextView timerText, TextView resendText) {
+    super(3, root, bindingComponent);
+    this.verifyButton = verifyButton;
+    this.otpView = otpView;
+    this.emailText = emailText;
+    this.descriptionText = descriptionText;
+    this.timerText = timerText;
+    this.resendText = resendText;
+  }
+
+  /**
+   * The setters are abstract; mEmail, mViewModel and mTitle hold the values a subclass binds.
+   */
+  public abstract void setEmail(String email);
+
+  public abstract void setViewModel(EmailVerificationVM viewModel);
+
+  public abstract void setTitle(String title);
+}

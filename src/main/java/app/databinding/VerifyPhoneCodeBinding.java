@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.melvedor.drarolio.ui.common.verifyphone.PhoneVerificationVM;
+import com.mukesh.OtpView;
+
+public abstract class VerifyPhoneCodeBinding extends Y.q_2 {
+    public static final int dummyId = 0;
+    public String code;
+    public final MaterialButton submitButton;
+    public final TextView messageView;
+    public final TextView phoneView;
+    public final TextView resendView;
+    public final OtpView otpView;
+    public PhoneVerificationVM phoneVerificationViewModel;
+
+    /**
+     * The three TextViews become messageView, phoneView and resendView in that order, with the
+     * button after them, so callers must pass views in this order. code and the view model stay
+     * null until set.
+     */
+    public VerifyPhoneCodeBinding(Y.d_2 dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3, MaterialButton materialButton, OtpView otpView) {
+        super(2, view, dataBindingComponent);
+        submitButton = materialButton;
+        messageView = textView;
+        phoneView = textView2;
+        resendView = textView3;
+        this.otpView = otpView;
+    }
+
+    public abstract void setCode(String str);
+
+    public abstract void setPhoneVerificationViewModel(PhoneVerificationVM phoneVerificationVM);
+}

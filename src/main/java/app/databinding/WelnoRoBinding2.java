@@ -1,0 +1,351 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.melvedor.drarolio.onboarding.welnoro.WelnoRoViewModel;
+
+import adapters.ViewAdapters;
+import callback.ClickHandler;
+import callback.ClickListener;
+import join.JoinMethod;
+import join.JoinMethods;
+
+/**
+ * Binds the join-organization form. Bits: 0x1 next-enabled flow, 0x2 view model, 0x4 join-method
+ * flow, 0x8 loading flow, 0x10/0x20 view-model properties 68/69, 0x40 full bind, which also
+ * attaches listeners.
+ */
+public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandler {
+
+	public static final b1.k_2 INCLUDES;
+	public static final SparseIntArray VIEW_IDS;
+
+	static {
+		INCLUDES = new b1.k_2(12);
+		INCLUDES.F(0, new String[]{"view_loading"}, new int[]{7},
+			new int[]{2131558846});
+		VIEW_IDS = new SparseIntArray();
+		VIEW_IDS.put(2131362280, 8);
+		VIEW_IDS.put(2131362544, 9);
+		VIEW_IDS.put(2131362541, 10);
+		VIEW_IDS.put(2131363155, 11);
+	}
+
+	// fields
+	public final WelnoRoFieldUpdater firstListener = new WelnoRoFieldUpdater(this, 0);
+	public final WelnoRoFieldUpdater secondListener = new WelnoRoFieldUpdater(this, 1);
+	/**
+	 * Starts with every bit set; the constructor's y() call replaces it with 0x40.
+	 */
+	public long mDirtyFlags = -1L;
+	public final ProgressBinding loadingIndicator;
+	public final ClickListener primaryClickListener;
+	public final ClickListener secondaryClickListener;
+
+	public WelnoRoBinding2(View root) {
+		this(root, Y.q_2.A(root, 12, INCLUDES, VIEW_IDS));
+	}
+
+	private WelnoRoBinding2(View root, Object[] bindings) {
+		super(null, root, (ImageButton) bindings[8], (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (MaterialButton) bindings[6],
+			(TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (MaterialButton) bindings[5]);
+		emailInput.setTag(null);
+		emailLayout.setTag(null);
+		nextButton.setTag(null);
+		nameInput.setTag(null);
+		nameLayout.setTag(null);
+		((ConstraintLayout) bindings[0]).setTag(null);
+		loadingIndicator = (ProgressBinding) bindings[7];
+		if (loadingIndicator != null) {
+			loadingIndicator.r = this;
+		}
+		submitButton.setTag(null);
+		H(root);
+		primaryClickListener = new ClickListener(1, 0, this);
+		secondaryClickListener = new ClickListener(2, 0, this);
+		y();
+	}
+
+	@Override
+	public final void G(LifecycleOwner owner) {
+		super.G(owner);
+		loadingIndicator.G(owner);
+	}
+
+	@Override
+	public final void setViewModel(WelnoRoViewModel vm) {
+		K(1, vm);
+		viewModel = vm;
+		synchronized(this) {
+			mDirtyFlags |= 0x2L;
+		}
+		notifyPropertyChanged(129);
+		D();
+	}
+
+	@Override
+	public final boolean B(int localFieldId, int fieldId, Object object) {
+		boolean handled = false;
+		if (localFieldId != 0) {
+			if (localFieldId != 1) {
+				if (localFieldId != 2) {
+					if (localFieldId != 3) {
+						return false;
+					}
+					// loading flow
+					if (fieldId == 0) {
+						synchronized(this) {
+							mDirtyFlags |= 0x8L;
+							handled = true;
+						}
+					}
+					return handled;
+				}
+				// join method flow
+				if (fieldId == 0) {
+					synchronized(this) {
+						mDirtyFlags |= 0x4L;
+						handled = true;
+					}
+				}
+				return handled;
+			}
+			// the view model and its observable properties
+			if (fieldId == 0) {
+				synchronized(this) {
+					mDirtyFlags |= 0x2L;
+				}
+			} else if (fieldId == 68) {
+				synchronized(this) {
+					mDirtyFlags |= 0x10L;
+				}
+			} else {
+				if (fieldId != 69) {
+					return handled;
+				}
+				synchronized(this) {
+					mDirtyFlags |= 0x20L;
+				}
+			}
+			return true;
+		}
+		// next button enabled flow
+		if (fieldId == 0) {
+			synchronized(this) {
+				mDirtyFlags |= 0x1L;
+				handled = true;
+			}
+		}
+		return handled;
+	}
+
+	@Override
+	public final void onClick(int sourceId) {
+		switch(sourceId) {
+			case 1: {
+				WelnoRoViewModel vm = viewModel;
+				if(vm != null) {
+					vm.toggleInputMode();
+				}
+				break;
+			}
+			case 2: {
+				WelnoRoViewModel vm = viewModel;
+				if(vm != null) {
+					gd.t_2 joinMethodFlow = vm.joinMethod;
+					if(joinMethodFlow != null) {
+						// Only ACCESS_CODE takes the access-code path; any other value, null
+						// included, joins via email.
+						if((JoinMethod) ((kotlinx.coroutines.flow.l_2) joinMethodFlow.j).getValue() == JoinMethods.ACCESS_CODE) {
+							vm.welnoRoViaAccessCode();
+						} else {
+							vm.welnoRoViaEmail();
+						}
+					}
+				}
+				break;
+			}
+		}
+	}
+
+	@Override
+	public final void r() {
+		long dirtyFlags;
+		synchronized(this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0L;
+		}
+
+		WelnoRoViewModel vm = viewModel;
+		// values
+		String emailText = null;
+		boolean nextEnabled;
+		String nameText;
+		String toggleText;
+		Boolean loading;
+		Drawable toggleIcon;
+		boolean emailMode;
+		// 0x7f covers every stored bit, so any change enters this block.
+		if ((0x7fL & dirtyFlags) != 0L) {
+			if ((dirtyFlags & 0x43L) != 0L) {
+				gd.t_2 nextEnabledFlow;
+				if (vm != null) {
+					nextEnabledFlow = vm.isNextEnabled;
+				} else {
+					nextEnabledFlow = null;
+				}
+				Y.r_2.a(this, 0, nextEnabledFlow);
+				nextEnabled = Y.q_2.F(nextEnabledFlow != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) nextEnabledFlow.j).getValue() : null);
+			} else {
+				nextEnabled = false;
+			}
+			// Ends true only when the mode branch runs and the method is EMAIL; null, ACCESS_CODE
+			// or a skipped branch all give false.
+			emailMode = true;
+			if ((dirtyFlags & 0x62L) != 0L && vm != null) {
+				Rb.v_2 property = WelnoRoViewModel.PROPERTY_REFERENCES[1];
+				nameText = (String) vm.nameDelegate.getValue(property, vm);
+			} else {
+				nameText = null;
+			}
+			long modeFlags = dirtyFlags & 0x46L;
+			if (modeFlags != 0L) {
+				gd.t_2 joinMethodFlow;
+				if (vm != null) {
+					joinMethodFlow = vm.joinMethod;
+				} else {
+					joinMethodFlow = null;
+				}
+				Y.r_2.a(this, 2, joinMethodFlow);
+				JoinMethod joinMethod;
+				if (joinMethodFlow != null) {
+					joinMethod = (JoinMethod) ((kotlinx.coroutines.flow.l_2) joinMethodFlow.j).getValue();
+				} else {
+					joinMethod = null;
+				}
+				int accessCodeMode;
+				if (joinMethod == JoinMethods.ACCESS_CODE) {
+					accessCodeMode = 1;
+				} else {
+					accessCodeMode = 0;
+				}
+				if (joinMethod != JoinMethods.EMAIL) {
+					emailMode = false;
+				}
+				if (modeFlags != 0L) {
+					dirtyFlags |= accessCodeMode != 0 ? 1280L : 640L;
+				}
+				// ACCESS_CODE gets one icon and text pair; any other method, null included, gets
+				// the other.
+				toggleIcon = U7.t_2.r(submitButton.getContext(), accessCodeMode != 0 ? 2131231210 : 2131231250);
+				toggleText = submitButton.getResources().getString(accessCodeMode != 0 ? 2132018091 : 2132018092);
+			} else {
+				toggleIcon = null;
+				toggleText = null;
+				emailMode = false;
+			}
+			if ((dirtyFlags & 0x4aL) != 0L) {
+				gd.t_2 loadingFlow;
+				if (vm != null) {
+					loadingFlow = vm.isLoading;
+				} else {
+					loadingFlow = null;
+				}
+				Y.r_2.a(this, 3, loadingFlow);
+				if (loadingFlow != null) {
+					loading = (Boolean) ((kotlinx.coroutines.flow.l_2) loadingFlow.j).getValue();
+				} else {
+					loading = null;
+				}
+			} else {
+				loading = null;
+			}
+			if ((dirtyFlags & 0x52L) != 0L && vm != null) {
+				Rb.v_2 property = WelnoRoViewModel.PROPERTY_REFERENCES[0];
+				emailText = (String) vm.emailDelegate.getValue(property, vm);
+			}
+		} else {
+			emailText = null;
+			toggleIcon = null;
+			toggleText = null;
+			loading = null;
+			nameText = null;
+			nextEnabled = false;
+			emailMode = false;
+		}
+		if ((0x52L & dirtyFlags) != 0L) {
+			U1.j.b0(emailInput, emailText);
+		}
+		// Bit 0x40 comes only from y() or the all-ones start value, so input setup and listeners
+		// are attached on full binds, not every change.
+		if ((0x40L & dirtyFlags) != 0L) {
+			ViewAdapters.initInput(emailInput);
+			U1.j.c0(emailInput, firstListener);
+			// nextButton carries source 2, the join action; submitButton carries source 1, the
+			// mode toggle.
+			nextButton.setOnClickListener(secondaryClickListener);
+			ViewAdapters.initInput(nameInput);
+			U1.j.c0(nameInput, secondListener);
+			submitButton.setOnClickListener(primaryClickListener);
+		}
+		if ((0x46L & dirtyFlags) != 0L) {
+			ViewAdapters.setVisible(emailLayout, emailMode);
+			ViewAdapters.setShown(nameLayout, emailMode);
+			U1.j.b0(submitButton, toggleText);
+			submitButton.setIcon(toggleIcon);
+		}
+		if ((dirtyFlags & 0x43L) != 0L) {
+			nextButton.setEnabled(nextEnabled);
+		}
+		if ((0x62L & dirtyFlags) != 0L) {
+			U1.j.b0(nameInput, nameText);
+		}
+		if ((dirtyFlags & 0x4aL) != 0L) {
+			loadingIndicator.setLoading(loading);
+		}
+		// Called on every pass, whatever bits were set.
+		loadingIndicator.s();
+	}
+
+	@Override
+	public final boolean w() {
+		synchronized(this) {
+			if(mDirtyFlags != 0L) {
+				return true;
+			}
+		}
+		if(loadingIndicator.w()) {
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean I(int variableId, Object value) {
+		boolean handled = true;
+		if(129 == variableId) {
+			setViewModel((WelnoRoViewModel) value);
+		} else {
+			handled = false;
+		}
+		return handled;
+	}
+
+	@Override
+	public final void y() {
+		synchronized(this) {
+			mDirtyFlags = 0x40L;
+		}
+		loadingIndicator.y();
+		D();
+	}
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.melvedor.drarolio.common.widget.models.TextItem;
+import com.melvedor.drarolio.common.widget.models.TitleSubtitleItem;
+
+/**
+ * View fields are fixed at construction. firstItem and secondItem are not set by this constructor
+ * and start null. primaryText and secondaryText share a type, so swapped arguments still compile.
+ */
+public abstract class WidgetBindingBase extends Y.q_2 {
+   public final ConstraintLayout container;
+   public final BreadcrumbBinding footer;
+   public TitleSubtitleItem firstItem;
+   public final TextView primaryText;
+   public final TextView secondaryText;
+   public TextItem secondItem;
+
+   public WidgetBindingBase(Y.d_2 component, View root, ConstraintLayout container, TextView primaryText, TextView secondaryText, BreadcrumbBinding footer) {
+      super(3, root, component);
+      this.container = container;
+      this.primaryText = primaryText;
+      this.secondaryText = secondaryText;
+      this.footer = footer;
+   }
+
+   public abstract void setFirstItem(TitleSubtitleItem item);
+
+   public abstract void setSecondItem(TextItem item);
+}

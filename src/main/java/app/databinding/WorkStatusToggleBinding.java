@@ -1,0 +1,192 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.melvedor.drarolio.ui.widget.ToggleImageButton;
+import com.melvedor.drarolio.users.models.WorkStatus;
+
+import listeners.OnChangeListener;
+import presets.StatusPreset;
+import app.util.CommonUtils;
+
+/**
+ * Dirty bits: 1 means the view model was replaced or fully changed, 2 means its property 14
+ * changed, 4 means a full rebind. Only bit 4 installs the change callback.
+ */
+public final class WorkStatusToggleBinding extends ToggleImageBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public OnChangeListener workStatus;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362458, 5);
+    }
+
+    public WorkStatusToggleBinding(Y.d_2 dataBindingComponent, View view, ImageView imageView, ToggleImageButton toggleImageButton, TextView textView, TextView textView2) {
+        super(dataBindingComponent, view, imageView, toggleImageButton, textView, textView2);
+    }
+
+    @Override
+    public final void y() {
+        synchronized (this) {
+            // Replaces rather than ORs, because bit 4 already covers every output in r().
+            this.mDirtyFlags = 4;
+        }
+        D();
+    }
+
+    @Override
+    public final boolean w() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean I(int i, Object obj) {
+        // Only variable id 47 is accepted; false tells the caller the id isn't handled here.
+        if (47 != i) {
+            return false;
+        }
+        setViewModel((StatusPreset) obj);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(StatusPreset statusPreset) {
+        // Slot 0 is the local field id that B() listens on.
+        K(0, statusPreset);
+        this.mViewModel = statusPreset;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(47);
+        D();
+    }
+
+    @Override
+    public final boolean B(int localFieldId, int fieldId, Object obj) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        // fieldId 0 means the whole object changed, so texts and icon are redone; 14 only
+        // refreshes the checked state, since masks 5 exclude bit 2.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+        } else if (fieldId == 14) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void r() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        StatusPreset statusPreset = this.mViewModel;
+        boolean hasViewModel;
+        boolean isChecked;
+        if ((dirtyFlags & 7) != 0) {
+            if ((dirtyFlags & 5) != 0) {
+                hasViewModel = statusPreset != null;
+                // Marks which of the status texts and the icon check are evaluated below
+                dirtyFlags |= hasViewModel ? 1296 : 648;
+            } else {
+                hasViewModel = false;
+            }
+            isChecked = statusPreset != null ? statusPreset.isChecked() : false;
+        } else {
+            isChecked = false;
+            hasViewModel = false;
+        }
+        WorkStatus workStatus;
+        int icon;
+        String subtitle;
+        String statusText;
+        boolean showIcon;
+        // 0x310 covers 0x10 subtitle, 0x100 status text and 0x200 icon. 1296 is 0x510 and 648 is
+        // 0x288, so a view model selects the texts and its absence selects the icon.
+        if ((dirtyFlags & 0x310) != 0) {
+            workStatus = statusPreset != null ? statusPreset.status : null;
+            if ((dirtyFlags & 0x200) != 0) {
+                icon = workStatus != null ? workStatus.getIcon() : 0;
+                showIcon = icon != 0;
+            } else {
+                icon = 0;
+                showIcon = false;
+            }
+            if ((dirtyFlags & 0x10) != 0) {
+                int subtitleRes = workStatus != null ? workStatus.getStatusSubtitleRes() : 0;
+                subtitle = this.m.getContext().getString(subtitleRes);
+            } else {
+                subtitle = null;
+            }
+            if ((dirtyFlags & 0x100) != 0) {
+                int statusRes = workStatus != null ? workStatus.getStatusRes() : 0;
+                statusText = this.m.getContext().getString(statusRes);
+            } else {
+                statusText = null;
+            }
+        } else {
+            subtitle = null;
+            statusText = null;
+            workStatus = null;
+            icon = 0;
+            showIcon = false;
+        }
+        if ((dirtyFlags & 5) != 0) {
+            // With no view model both texts are cleared; with one, the icon is always shown and
+            // fetched below.
+            if (!hasViewModel) {
+                subtitle = null;
+                statusText = null;
+            }
+            if (hasViewModel) {
+                showIcon = true;
+            }
+            dirtyFlags |= showIcon ? 0x40 : 0x20;
+        } else {
+            subtitle = null;
+            showIcon = false;
+            statusText = null;
+        }
+        Drawable drawable;
+        // Re-reads the icon from the preset, because icon above is only filled when there was no
+        // view model.
+        if ((dirtyFlags & 0x40) != 0) {
+            if (statusPreset != null) {
+                workStatus = statusPreset.status;
+            }
+            int iconRes = workStatus != null ? workStatus.getIcon() : icon;
+            drawable = this.m.getContext().getDrawable(iconRes);
+        } else {
+            drawable = null;
+        }
+        if ((dirtyFlags & 5) != 0) {
+            this.mIconView.setImageDrawable(showIcon ? drawable : null);
+            U1.j.b0(this.mLabelView, statusText);
+            U1.j.b0(this.mDescriptionView, subtitle);
+        }
+        if ((dirtyFlags & 7) != 0) {
+            CommonUtils.setCheckedIfChanged(this.mToggleButton, isChecked);
+        }
+        // The callback is reinstalled only on a full rebind, so a new workStatus listener needs
+        // y() to take effect.
+        if ((dirtyFlags & 4) != 0) {
+            CommonUtils.setCheckedChangeCallback(this.mToggleButton, this.workStatus);
+        }
+    }
+}

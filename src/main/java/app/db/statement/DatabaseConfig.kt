@@ -1,0 +1,15 @@
+package app.db.statement
+
+import android.content.Context
+import app.db.runtime.Callback
+
+/**
+ * Plain class with no equals override, so two configs compare by identity.
+ */
+public class DatabaseConfig public constructor(
+  public val context: Context?,
+  public val databaseName: String?,
+  public val callback: Callback,
+  public val inMemory: Boolean,
+  public val debug: Boolean,
+)

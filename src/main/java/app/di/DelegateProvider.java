@@ -1,0 +1,27 @@
+package app.di;
+
+import wb.a_2;
+
+public final class DelegateProvider implements DependencyProvider {
+    public DependencyProvider delegate;
+
+    /**
+     * The delegate can be set only once; a second call throws IllegalStateException.
+     */
+    public static void setDelegate(DelegateProvider delegateProvider, DependencyProvider provider) {
+        if (delegateProvider.delegate == null) {
+            delegateProvider.delegate = provider;
+            return;
+        }
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public final Object get() {
+        a_2 provider = this.delegate;
+        if (provider != null) {
+            return provider.get();
+        }
+        throw new IllegalStateException();
+    }
+}

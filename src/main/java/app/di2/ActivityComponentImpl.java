@@ -1,0 +1,248 @@
+package app.di2;
+
+import android.app.Activity;
+
+import app.common.Checks;
+
+import app.di.DependencyProvider;
+import app.di.DoubleCheckProvider;
+import app.di.SingleCheckProvider;
+import app.di.ViewModelMapProvider;
+
+import app.featureflags.FeatureFlags;
+
+import app.flow.dispatch.DispatchToolbarHolder;
+import app.flow.dispatch.DispatchViewHolder;
+
+import app.flow2.FlowHolder;
+
+import app.logging.Logger2;
+
+import com.google.common.collect.ImmutableMap;
+import com.melvedor.drarolio.common.prefs.PreferenceStore;
+import com.melvedor.drarolio.organizations.OrganizationService;
+import com.melvedor.drarolio.organizations.data.OrganizationRepository;
+import com.melvedor.drarolio.users.data.UserRepository;
+import com.melvedor.drarolio.users.profile.UserProfileService;
+
+/**
+ * Activity-level component. It holds the activity, the singleton and retained components it
+ * belongs to, and the providers for objects built per activity.
+ */
+public final class ActivityComponentImpl implements
+        app.entry.ActivityEntryPoint,
+        app.listeners.ListenerHolder,
+        app.maintenance.MaintenanceEntryPoint,
+        app.welnoro.WelnoRoEntryPoint,
+        app.emailverification.EmailVerificationHolder,
+        app.flowmapping.FlowMappingHolder,
+        app.queue.QueueHolder,
+        app.visibility.VisibilityHolder,
+        app.authui.AuthUiEntryPoint,
+        app.auth.AuthHolder,
+        app.view.ViewAwareHolder,
+        app.mirivel.MiriVelEntryPoint,
+        app.contacts.listeners.ContactsEntryPoint,
+        app.contacts.listeners.ContactsMarker,
+        app.fragments.MessageTemplateComponent,
+        app.status.StatusHolder,
+        app.chatlist.ChatListEntryPoint,
+        app.chatlist.ChatListHolder2,
+        app.util.UtilHolder,
+        app.department.DepartmentEntryPoint,
+        app.escalate.EscalateEntryPoint,
+        app.home.HomeEntryPoint,
+        app.callbacks.CallbackHolder,
+        app.intro.OnboardingEntryPoint,
+        app.injection.ActivityInjector,
+        FlowHolder,
+        app.settings.notifications.SettingsNotificationsHolder,
+        app.settings.status.SettingsStatusHolder,
+        app.ui.base3.BaseHolder,
+        app.ui.base3.BaseEntryPoint,
+        app.flow.dispatch.DispatchHolder,
+        app.flow.dispatch.DispatchEntryPoint,
+        DispatchViewHolder,
+        DispatchToolbarHolder,
+        app.activitybase.ActivityBaseHolder,
+        app.activitybase.ActivityBaseEntryPoint,
+        app.versionupdate.VersionUpdateHolder,
+        app.viewmodel.ViewModelHolder,
+        app.viewmodel.ViewModelEntryPoint,
+        dagger.hilt.android.internal.managers.h_2,
+        app.component.GeneratedComponent {
+    // Field initialisers run before the constructor body, so this is already set when the
+    // constructor hands it to each SwitchingProvider.
+    public final ActivityComponentImpl activityComponentImpl = this;
+    public final AppComponentImpl singletonComponent;
+    public final ActivityRetainedComponentImpl activityRetainedImpl;
+    public final Activity activity;
+    public final DependencyProvider provider0;
+    public final DependencyProvider provider1;
+    public final DependencyProvider provider2;
+    public final DependencyProvider provider3;
+    public final DependencyProvider provider4;
+    public final DependencyProvider provider5;
+    public final DependencyProvider provider6;
+    public final DependencyProvider provider7;
+    // Fields typed SwitchingProvider hold bare providers, and fields typed DependencyProvider hold
+    // wrapped ones. Changing how an index is wrapped means changing its field type as well.
+    public final SwitchingProvider provider8;
+    public final DependencyProvider provider9;
+    public final SwitchingProvider provider10;
+    public final SwitchingProvider provider11;
+    public final SwitchingProvider provider12;
+    public final DependencyProvider provider13;
+    public final SwitchingProvider provider14;
+    public final DependencyProvider provider15;
+    public final SwitchingProvider provider16;
+    public final DependencyProvider provider17;
+    public final SwitchingProvider provider18;
+    public final DependencyProvider provider19;
+    public final SwitchingProvider provider20;
+    public final SwitchingProvider provider21;
+    public final SwitchingProvider provider22;
+    public final SwitchingProvider provider23;
+    public final SwitchingProvider provider24;
+    public final SwitchingProvider provider25;
+    public final SwitchingProvider provider26;
+    public final SwitchingProvider provider27;
+    public final SwitchingProvider provider28;
+    public final SwitchingProvider provider29;
+    public final DependencyProvider provider30;
+    public final DependencyProvider provider31;
+    public final DependencyProvider provider32;
+    public final DependencyProvider provider33;
+    public final DependencyProvider provider34;
+
+    // Index N always goes to field providerN, and every call passes 0 as the last argument. The
+    // lines are not in numeric order (1 before 0, 7 after 29), so keep that order when adding
+    // entries.
+    public ActivityComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedImpl, Activity activity) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedImpl = activityRetainedImpl;
+        this.activity = activity;
+        this.provider1 = SingleCheckProvider.of(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 1, 0));
+        this.provider0 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 0, 0));
+        this.provider2 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 2, 0));
+        this.provider3 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 3, 0));
+        this.provider4 = SingleCheckProvider.of(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 4, 0));
+        this.provider5 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 5, 0));
+        this.provider6 = SingleCheckProvider.of(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 6, 0));
+        this.provider9 = SingleCheckProvider.of(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 9, 0));
+        this.provider8 = new SwitchingProvider(singletonComponent, this.activityComponentImpl, 8, 0);
+        this.provider10 = new SwitchingProvider(singletonComponent, this.activityComponentImpl, 10, 0);
+        this.provider11 = new SwitchingProvider(singletonComponent, this.activityComponentImpl, 11, 0);
+        this.provider13 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 13, 0));
+        this.provider12 = new SwitchingProvider(singletonComponent, this.activityComponentImpl, 12, 0);
+        this.provider15 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 15, 0));
+        this.provider14 = new SwitchingProvider(singletonComponent, this.activityComponentImpl, 14, 0);
+        this.provider17 = SingleCheckProvider.of(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 17, 0));
+        this.provider16 = new SwitchingProvider(singletonComponent, this.activityComponentImpl, 16, 0);
+        this.provider19 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 19, 0));
+        this.provider18 = new SwitchingProvider(singletonComponent, this.activityComponentImpl, 18, 0);
+        this.provider20 = new SwitchingProvider(singletonComponent, this.activityComponentImpl, 20, 0);
+        this.provider21 = new SwitchingProvider(singletonComponent, this.activityComponentImpl, 21, 0);
+        this.provider22 = new SwitchingProvider(singletonComponent, this.activityComponentImpl, 22, 0);
+        this.provider23 = new SwitchingProvider(singletonComponent, this.activityComponentImpl, 23, 0);
+        this.provider24 = new SwitchingProvider(singletonComponent, this.activityComponentImpl, 24, 0);
+        this.provider25 = new SwitchingProvider(singletonComponent, this.activityComponentImpl, 25, 0);
+        this.provider26 = new SwitchingProvider(singletonComponent, this.activityComponentImpl, 26, 0);
+        this.provider27 = new SwitchingProvider(singletonComponent, this.activityComponentImpl, 27, 0);
+        this.provider28 = new SwitchingProvider(singletonComponent, this.activityComponentImpl, 28, 0);
+        this.provider29 = new SwitchingProvider(singletonComponent, this.activityComponentImpl, 29, 0);
+        this.provider7 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 7, 0));
+        this.provider30 = SingleCheckProvider.of(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 30, 0));
+        this.provider31 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 31, 0));
+        this.provider32 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 32, 0));
+        this.provider33 = SingleCheckProvider.of(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 33, 0));
+        this.provider34 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 34, 0));
+    }
+
+    // Builds a new map on every call. Each key is a view model's fully qualified class name and
+    // each value is Boolean.TRUE, so only the key set carries information.
+    public final ViewModelMapProvider viewModelMap() {
+        // 55 is the number of keys added below, two of which wrap onto a second line. Keep this
+        // value and the constructor argument in step when adding or removing a view model.
+        Checks.checkNonnegative(55, "expectedSize");
+        com.google.common.collect.f_2 keys = new com.google.common.collect.f_2(55);
+        Boolean included = Boolean.TRUE;
+        // Keys are plain strings, so renaming or moving a view model class does not update them.
+        // Entries are kept in alphabetical order of simple class name.
+        keys.b("com.melvedor.drarolio.ui.home.escalation.ActiveEscalationListVM", included);
+        keys.b("com.melvedor.drarolio.ui.profile.AddEditNoteVM", included);
+        keys.b("com.melvedor.drarolio.ui.home.chat.ArchivedConversationListActivityVM", included);
+        keys.b("com.melvedor.drarolio.ui.home.chat.ArchivedConversationListVM", included);
+        keys.b("com.melvedor.drarolio.ui.home.chat.message.AttachmentOptionsSelectorVM", included);
+        keys.b("com.melvedor.drarolio.ui.auth.AuthViaEmbeddedBrowserVM", included);
+        keys.b("com.melvedor.drarolio.changepassword.ChangePasswordVM", included);
+        keys.b("com.melvedor.drarolio.ui.settings.status.ChangeStatusViewModel", included);
+        keys.b("com.melvedor.drarolio.ui.home.chat.ChatListVM", included);
+        keys.b("com.melvedor.drarolio.onboarding.welnoro.emailverification.confirmorg.ConfirmOrganizationViewModel",
+                included);
+        keys.b("com.melvedor.drarolio.ui.contacts.ContactListVM", included);
+        keys.b("com.melvedor.drarolio.ui.contacts.ContactsFragmentVM", included);
+        keys.b("com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorVM", included);
+        keys.b("com.melvedor.drarolio.ui.auth.signup.account.CreateAccountViewModel", included);
+        keys.b("com.melvedor.drarolio.onboarding.welnoro.emailverification.createorg.CreateOrganizationViewModel",
+                included);
+        keys.b("com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarVM", included);
+        keys.b("com.melvedor.drarolio.ui.common.verifyemail.EmailVerificationVM", included);
+        // This is a different key from the EmailVerificationVM entry above: the package and class
+        // name both differ, so both entries stay.
+        keys.b("com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificationViewModel", included);
+        keys.b("com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM", included);
+        keys.b("com.melvedor.drarolio.ui.common.mirivel.MiriVelViewModel", included);
+        keys.b("com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationVM", included);
+        keys.b("com.melvedor.drarolio.onboarding.welnoro.WelnoRoViewModel", included);
+        keys.b("com.melvedor.drarolio.ui.launcher.LauncherViewModel", included);
+        keys.b("com.melvedor.drarolio.ui.auth.login.LoginViewModel", included);
+        keys.b("com.melvedor.drarolio.ui.MainViewModel", included);
+        keys.b("com.melvedor.drarolio.ui.home.chat.message.MessageActivityVM", included);
+        keys.b("com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM", included);
+        keys.b("com.melvedor.drarolio.ui.templatemessage.MessageTemplateListActivityVM", included);
+        keys.b("com.melvedor.drarolio.ui.templatemessage.MessageTemplateListFragmentVM", included);
+        keys.b("com.melvedor.drarolio.ui.templatemessage.MessageTemplateVM", included);
+        keys.b("com.melvedor.drarolio.ui.home.schedule.MyScheduleVM", included);
+        keys.b("com.melvedor.drarolio.ui.settings.notifications.NotificationSettingsVM", included);
+        keys.b("com.melvedor.drarolio.ui.oncall.OnCallFragmentVM", included);
+        keys.b("com.melvedor.drarolio.ui.home.pendinginvite.PendingInviteViewModel", included);
+        keys.b("com.melvedor.drarolio.ui.common.verifyphone.PhoneVerificationVM", included);
+        keys.b("com.melvedor.drarolio.ui.profile.ProfileNoteVM", included);
+        keys.b("com.melvedor.drarolio.ui.profile.ProfileVM", included);
+        keys.b("com.melvedor.drarolio.ui.auth.signup.RegionSelectorVM", included);
+        keys.b("com.melvedor.drarolio.ui.settings.status.dialog.SelectUnavailabilityPeriodViewModel", included);
+        keys.b("com.melvedor.drarolio.ui.auth.SetAddressVisibilityVM", included);
+        keys.b("com.melvedor.drarolio.ui.settings.SettingsFragmentVM", included);
+        keys.b("com.melvedor.drarolio.ui.home.chat.ShareWithConversationListActivityVM", included);
+        keys.b("com.melvedor.drarolio.ui.home.chat.ShareWithConversationListVM", included);
+        keys.b("com.melvedor.drarolio.ui.auth.login.SignInVM", included);
+        keys.b("com.melvedor.drarolio.ui.auth.signup.phone.SignUpAddPhoneNumberVM", included);
+        keys.b("com.melvedor.drarolio.ui.auth.signup.email.SignUpEmailRegistrationVM", included);
+        keys.b("com.melvedor.drarolio.ui.auth.signup.SignUpViewModel", included);
+        keys.b("com.melvedor.drarolio.ui.tasks.TaskListVM", included);
+        keys.b("com.melvedor.drarolio.ui.tasks.TaskVM", included);
+        keys.b("com.melvedor.drarolio.ui.oncall.department.dialogs.TeamDistributionListVM", included);
+        keys.b("com.melvedor.drarolio.ui.auth.signup.aboutself.TellAboutYourselfViewModel", included);
+        keys.b("com.melvedor.drarolio.versioncontrol.viewmodel.UpdateReminderViewModel", included);
+        keys.b("com.melvedor.drarolio.ui.home.UpdateStatusPreferenceVM", included);
+        keys.b("com.melvedor.drarolio.ui.home.UpdateStatusWhenBusyVM", included);
+        keys.b("com.melvedor.drarolio.ui.home.UpdateStatusWhenUnAvailableVM", included);
+        ImmutableMap map = keys.a();
+        return new ViewModelMapProvider(map);
+    }
+
+    // Builds a new OrganizationService on each call from the singleton component's providers.
+    // Nothing is cached at this level.
+    public final OrganizationService createOrganizationsManager() {
+        // The last argument comes from the coroutineDispatchers provider cast to Logger2. If that
+        // provider returns another type, the cast fails at runtime.
+        return new OrganizationService((OrganizationRepository)this.singletonComponent.organizationRepository.get(), (PreferenceStore)this.singletonComponent.preferences.get(), (Logger2)this.singletonComponent.coroutineDispatchers.get());
+    }
+
+    // Also builds a new instance on each call. The note and self-profile repositories come from
+    // static factory calls on AppComponentImpl, not from stored providers.
+    public final UserProfileService createProfileManager() {
+        return new UserProfileService((UserRepository)this.singletonComponent.userRepository.get(), AppComponentImpl.createNoteRepo(this.singletonComponent), AppComponentImpl.createSelfProfileRepo(this.singletonComponent), (FeatureFlags)this.singletonComponent.featureFlags.get(), (Logger2)this.singletonComponent.coroutineDispatchers.get());
+    }
+}

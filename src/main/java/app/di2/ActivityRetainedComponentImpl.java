@@ -1,0 +1,21 @@
+package app.di2;
+
+import app.di.DependencyProvider;
+import app.di.DoubleCheckProvider;
+
+/**
+ * Retained-level component. It keeps the singleton component and a single view-model provider.
+ */
+public final class ActivityRetainedComponentImpl implements dagger.hilt.android.internal.managers.a_2,
+        dagger.hilt.android.internal.managers.e_2, app.component.GeneratedComponent {
+    public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
+    public final AppComponentImpl singletonComponent;
+    public final DependencyProvider viewModelComponentBuilder;
+
+    public ActivityRetainedComponentImpl(AppComponentImpl singletonComponent) {
+        this.singletonComponent = singletonComponent;
+        // ViewModelProvider2 creates a fresh registry per get(); the DoubleCheckProvider wrapper
+        // decides whether one is reused.
+        this.viewModelComponentBuilder = DoubleCheckProvider.ofOrSelf(new ViewModelProvider2());
+    }
+}

@@ -1,0 +1,426 @@
+package app.di2
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.os.Build
+import android.webkit.MimeTypeMap
+import android.webkit.WebSettings
+import androidx.work.impl.WorkManagerImpl
+import async.TaskScope
+import cache.CacheFactory
+import cache.ExpiringMemoryCacheFactory
+import chatdata.ChatDataSource
+import checks.NotNullCheck
+import com.melvedor.drarolio.auth.data.AuthRemoteDataSource
+import com.melvedor.drarolio.auth.data.AuthRepository
+import app.chat.params.ChatRepository
+import com.melvedor.drarolio.common.db.AuthDatabase
+import com.melvedor.drarolio.common.db.PublicDatabase
+import com.melvedor.drarolio.common.db.PublicDatabase_Impl
+import com.melvedor.drarolio.common.prefs.AppPreferences
+import com.melvedor.drarolio.data.mappers.DataMapper
+import com.melvedor.drarolio.notes.data.NotesRepository
+import com.melvedor.drarolio.notification.NotificationSyncReceiver
+import com.melvedor.drarolio.organizations.OrganizationsRepository
+import com.melvedor.drarolio.organizations.data.OrganizationsDataSource
+import com.melvedor.drarolio.search.data.SearchRemoteDataSource
+import com.melvedor.drarolio.templatemessage.mappers.TemplateMessageMapper
+import com.melvedor.drarolio.ui.applock.HCPinLockActivity
+import com.melvedor.drarolio.users.data.UsersRemoteDataSource
+import com.melvedor.drarolio.users.data.UsersRepository
+import com.melvedor.drarolio.utils.extensions.toHex
+import contexts.ContextUtils
+import dbadapters.InsertAdapter
+import dbadapters.StatementAdapter
+import devicename.DeviceNameLookup
+import devices.DeviceInfo
+import dispatch.DispatcherProvider
+import feature.FeatureApi
+import feature.FeatureRepository
+import graphql.GraphClient
+import app.di.DelegateProvider
+import app.di.DoubleCheckProvider
+import app.di.SingleCheckProvider
+import inspector.HttpInspectorCollector
+import keystore.KeyStoreHelper
+import locales.LocalesCompat
+import locales.PlatformLocales
+import logging.Logger
+import app.chat.notification.MessagePreviewFactory
+import modules.AppModule
+import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
+import network.UserAgent
+import notifysync.SyncCoordinator
+import pinlock.PinLockManager
+import prefs.PrefsRepository
+import serialization.Serializer
+import shared.PrefsRepositoryHolder
+import shared.SearchRepository
+import shared.SlotHolder
+import sqlcache.EncryptedSqlCacheFactory
+import support.HashCombiner
+import usercache.UserCache
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import kotlin.text.Regex
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+/**
+ * Kotlin runs these property initializers and the init blocks in source order, so moving a field
+ * across an init block changes what exists when that block runs. Each factory method below builds
+ * a new object per call and only reads dependencies through these provider fields.
+ */
+class AppComponentImpl(
+    val contextHolder: MessagePreviewFactory
+) : BaseComponent() {
+    val self = this
+    val provider7 = HashCombiner.provider(this, 7)
+    val provider9 = HashCombiner.provider(this, 9)
+    val provider8 = HashCombiner.provider(this, 8)
+    val dispatchersProvider = ProviderSwitch(this, 6)
+    val provider5 = HashCombiner.provider(this, 5)
+    val provider10 = HashCombiner.provider(this, 10)
+    val preferencesProvider = HashCombiner.provider(this, 4)
+    val provider3 = HashCombiner.provider(this, 3)
+    val keyStoreHelperProvider = HashCombiner.provider(this, 15)
+    val provider16 = HashCombiner.provider(this, 16)
+    val provider17 = HashCombiner.provider(this, 17)
+    val serializerProvider = HashCombiner.provider(this, 18)
+    val authDatabaseProvider = HashCombiner.provider(this, 14)
+    val provider2 = DelegateProvider()
+    val authClientV2Provider = HashCombiner.provider(this, 19)
+    val provider13 = HashCombiner.provider(this, 13)
+    val provider22 = HashCombiner.provider(this, 22)
+    val taskScopeProvider = HashCombiner.provider(this, 25)
+    val provider24 = HashCombiner.provider(this, 24)
+    val provider26 = HashCombiner.provider(this, 26)
+    val provider29 = HashCombiner.provider(this, 29)
+    val userCacheProvider = HashCombiner.provider(this, 28)
+    val provider27 = HashCombiner.provider(this, 27)
+    val provider23 = HashCombiner.provider(this, 23)
+    val provider21 = HashCombiner.provider(this, 21)
+    val provider1 = DelegateProvider()
+    val provider32 = HashCombiner.provider(this, 32)
+    val provider33 = HashCombiner.provider(this, 33)
+    val provider31 = HashCombiner.provider(this, 31)
+    val provider35 = HashCombiner.provider(this, 35)
+    val provider34 = HashCombiner.provider(this, 34)
+    val provider30 = HashCombiner.provider(this, 30)
+    val authClientProvider = HashCombiner.provider(this, 36)
+    val noAuthClientProvider = HashCombiner.provider(this, 37)
+    val noAuthClientV2Provider = HashCombiner.provider(this, 38)
+    val provider20 = HashCombiner.provider(this, 20)
+    val provider39 = HashCombiner.provider(this, 39)
+    val publicDatabaseProvider = HashCombiner.provider(this, 40)
+    val provider41 = DoubleCheckProvider.of(ProviderSwitch(this, 41))
+    val prefsRepositoryProvider = DoubleCheckProvider.of(ProviderSwitch(this, 42))
+    val syncCoordinatorProvider = HashCombiner.provider(this, 12)
+    val provider45 = HashCombiner.provider(this, 45)
+    val featureApiProvider = HashCombiner.provider(this, 44)
+    val provider47 = HashCombiner.provider(this, 47)
+    val provider46 = HashCombiner.provider(this, 46)
+    val provider48 = ProviderSwitch(this, 48)
+    val provider49 = ProviderSwitch(this, 49)
+    val provider50 = ProviderSwitch(this, 50)
+    val provider43 = DoubleCheckProvider.of(ProviderSwitch(this, 43))
+    val provider11 = DoubleCheckProvider.of(ProviderSwitch(this, 11))
+    val provider51 = DoubleCheckProvider.of(ProviderSwitch(this, 51))
+    val provider52 = DoubleCheckProvider.of(ProviderSwitch(this, 52))
+
+    init {
+        // provider2 and provider1 were created empty so that fields above could hold them before
+        // their targets existed. Their delegates are set here, after every field above is built
+        // and before the fields below are.
+        DelegateProvider.setDelegate(provider2, DoubleCheckProvider.of(ProviderSwitch(this, 2)))
+        DelegateProvider.setDelegate(provider1, DoubleCheckProvider.of(ProviderSwitch(this, 1)))
+    }
+
+    val organizationsDataProvider = DoubleCheckProvider.of(ProviderSwitch(this, 54))
+    val provider53 = DoubleCheckProvider.of(ProviderSwitch(this, 53))
+    val provider0 = SingleCheckProvider.of(ProviderSwitch(this, 0))
+    val provider55 = SingleCheckProvider.of(ProviderSwitch(this, 55))
+    val provider59 = ProviderSwitch(this, 59)
+    val provider58 = DoubleCheckProvider.of(ProviderSwitch(this, 58))
+    val provider60 = DelegateProvider()
+    val provider62 = HashCombiner.provider(this, 62)
+    val provider61 = HashCombiner.provider(this, 61)
+
+    init {
+        // This is the same deferred wiring as for provider1 and provider2. provider60 is created
+        // empty and only gets its delegate once the fields declared before this block exist.
+        DelegateProvider.setDelegate(provider60, DoubleCheckProvider.of(ProviderSwitch(this, 60)))
+    }
+
+    val dateTimeFormatterProvider = DoubleCheckProvider.of(ProviderSwitch(this, 63))
+    val chatDataSourceProvider = HashCombiner.provider(this, 57)
+    val provider56 = SingleCheckProvider.of(ProviderSwitch(this, 56))
+    val provider64 = SingleCheckProvider.of(ProviderSwitch(this, 64))
+    val provider65 = SingleCheckProvider.of(ProviderSwitch(this, 65))
+    val provider66 = SingleCheckProvider.of(ProviderSwitch(this, 66))
+    val provider67 = SingleCheckProvider.of(ProviderSwitch(this, 67))
+    val provider68 = SingleCheckProvider.of(ProviderSwitch(this, 68))
+    val provider69 = HashCombiner.provider(this, 69)
+    val provider71 = HashCombiner.provider(this, 71)
+    val provider70 = HashCombiner.provider(this, 70)
+    val provider72 = ProviderSwitch(this, 72)
+    val provider73 = HashCombiner.provider(this, 73)
+
+    init {
+        DoubleCheckProvider.of(ProviderSwitch(this, 74))
+    }
+
+    val provider75 = DoubleCheckProvider.of(ProviderSwitch(this, 75))
+    val provider76 = HashCombiner.provider(this, 76)
+    val provider77 = HashCombiner.provider(this, 77)
+    val provider78 = HashCombiner.provider(this, 78)
+    val provider80 = HashCombiner.provider(this, 80)
+    val provider79 = HashCombiner.provider(this, 79)
+    val provider82 = HashCombiner.provider(this, 82)
+    val provider81 = HashCombiner.provider(this, 81)
+    val provider83 = HashCombiner.provider(this, 83)
+    val provider84 = HashCombiner.provider(this, 84)
+    val provider86 = HashCombiner.provider(this, 86)
+    val provider85 = HashCombiner.provider(this, 85)
+    val provider87 = HashCombiner.provider(this, 87)
+    val provider88 = HashCombiner.provider(this, 88)
+    val provider89 = HashCombiner.provider(this, 89)
+    val provider91 = HashCombiner.provider(this, 91)
+    val provider90 = HashCombiner.provider(this, 90)
+    val provider92 = HashCombiner.provider(this, 92)
+
+    fun featureRepository(): FeatureRepository = FeatureRepository(featureApiProvider.get() as FeatureApi)
+
+    fun clientBundle(): SlotHolder {
+        // Consumers read these by slot: first is authClient, second authClientV2, third
+        // noAuthClient and fourth noAuthClientV2. Reordering the assignments swaps the clients
+        // they get.
+        val authClient = authClientProvider.get() as GraphClient
+        val authClientV2 = authClientV2Provider.get() as GraphClient
+        val noAuthClient = noAuthClientProvider.get() as GraphClient
+        val noAuthClientV2 = noAuthClientV2Provider.get() as GraphClient
+        val holder = SlotHolder()
+        holder.first = authClient
+        holder.second = authClientV2
+        holder.third = noAuthClient
+        holder.fourth = noAuthClientV2
+        return holder
+    }
+
+    fun normalizedStore(): com.apollographql.apollo3.cache.normalized.internal.c_2 {
+        val client = authClientV2Provider.get() as GraphClient
+        AppModule.instance
+        return com.apollographql.apollo3.cache.normalized.d_2.c(client)
+    }
+
+    fun inspectorCollector(): HttpInspectorCollector {
+        NotNullCheck.verify(contextHolder.context)
+        AppModule.instance
+        return HttpInspectorCollector()
+    }
+
+    fun organizationsRepository(): OrganizationsRepository = OrganizationsRepository(
+        organizationsDataProvider.get() as OrganizationsDataSource,
+        preferencesProvider.get() as AppPreferences,
+        dispatchersProvider.get() as DispatcherProvider
+    )
+
+    fun locale(): Locale {
+        val context = contextHolder.context
+        NotNullCheck.verify(context)
+        val locales = context.resources.configuration.locales
+        // With no configured locales this returns Locale.ROOT. Otherwise the first entry, the
+        // highest-priority locale, is used, and !! throws if that entry is null.
+        return if (LocalesCompat(PlatformLocales(locales)).isEmpty()) {
+            Locale.ROOT
+        } else {
+            locales.get(0)!!
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun lockManager(): PinLockManager<HCPinLockActivity> {
+        val application = ContextUtils.getApplication(contextHolder.context)
+        NotNullCheck.verify(application)
+        // The shared instance is fetched first and then enabled for this application with
+        // HCPinLockActivity as the lock screen. The returned object is that shared instance.
+        val manager = PinLockManager.instance() as PinLockManager<HCPinLockActivity>
+        PinLockManager.enable(application, HCPinLockActivity::class.java)
+        return manager
+    }
+
+    fun contextModule(): MessagePreviewFactory {
+        val context = contextHolder.context
+        NotNullCheck.verify(context)
+        return MessagePreviewFactory(context, 2)
+    }
+
+    fun dataMapper(): DataMapper {
+        val database = authDatabaseProvider.get() as AuthDatabase
+        val serializer = serializerProvider.get() as Serializer
+        val preferences = preferencesProvider.get() as AppPreferences
+        // The same formatter instance goes into every TemplateMessageMapper built here.
+        val formatter = dateTimeFormatterProvider.get() as DateTimeFormatter
+        val mimeTypeMap = MimeTypeMap.getSingleton()
+        val templateMessageMapper = TemplateMessageMapper(formatter, mimeTypeMap)
+        val dispatchers = dispatchersProvider.get() as DispatcherProvider
+        return DataMapper(database, serializer, preferences, templateMessageMapper, dispatchers)
+    }
+
+    fun normalizedCacheFactory(): ExpiringMemoryCacheFactory {
+        AppModule.instance
+        // 10 minutes gives 600000 ms.
+        val expireAfterMillis = 10.toDuration(DurationUnit.MINUTES).inWholeMilliseconds
+        val memoryCacheFactory = ExpiringMemoryCacheFactory(expireAfterMillis)
+        val context = contextHolder.context
+        NotNullCheck.verify(context)
+        val keyStoreHelper = keyStoreHelperProvider.get() as KeyStoreHelper
+        val encoded = keyStoreHelper.getKey("prefs_apollo_store_key", "aks_apollo").encoded
+        // SQLCipher raw key literal: x'<hex>'
+        val passphrase = "x'${encoded.toHex()}'".toByteArray()
+        val factory = SupportOpenHelperFactory(passphrase)
+        val sqlCacheFactory = EncryptedSqlCacheFactory(context, factory)
+        // Append the encrypted SQL cache at the end of the factory chain
+        var last: CacheFactory = memoryCacheFactory
+        // This walks to the last factory already linked after the memory factory, so anything
+        // already chained is kept and the SQL cache goes after it.
+        while (true) {
+            val next = last.nextFactory ?: break
+            last = next
+        }
+        last.nextFactory = sqlCacheFactory
+        // The memory factory is returned as the head, so the chain runs memory first, then the
+        // encrypted SQL cache.
+        return memoryCacheFactory
+    }
+
+    fun notesRepository(): NotesRepository = NotesRepository(
+        NotesRepository(
+            authClientV2Provider.get() as GraphClient,
+            preferencesProvider.get() as AppPreferences,
+            dispatchersProvider.get() as DispatcherProvider
+        ),
+        preferencesProvider.get() as AppPreferences,
+        dispatchersProvider.get() as DispatcherProvider
+    )
+
+    fun notificationManager(): NotificationManager {
+        val context = contextHolder.context
+        NotNullCheck.verify(context)
+        // "notification" is the platform service name. The cast throws if another kind of service
+        // is returned.
+        return context.getSystemService("notification") as NotificationManager
+    }
+
+    fun publicDao(): SlotHolder {
+        val database = publicDatabaseProvider.get() as PublicDatabase
+        val impl = database as PublicDatabase_Impl
+        // The first read takes no lock. The second check inside the lock stops two threads that
+        // both saw null from each building a DAO and overwriting the other.
+        val dao = impl.cachedDao ?: synchronized(impl) {
+            if (impl.cachedDao == null) {
+                val holder = SlotHolder()
+                holder.first = impl
+                holder.second = InsertAdapter(holder, impl, 0)
+                holder.fourth = StatementAdapter(impl, 0)
+                StatementAdapter(impl, 1)
+                impl.cachedDao = holder
+            }
+            // This is read again after the lock so that a DAO stored by another thread is returned
+            // instead of null.
+            impl.cachedDao
+        }
+        NotNullCheck.verify(dao)
+        return dao
+    }
+
+    fun authRepository(): AuthRepository = AuthRepository(
+        AuthRemoteDataSource(
+            noAuthClientProvider.get() as GraphClient,
+            dispatchersProvider.get() as DispatcherProvider
+        )
+    )
+
+    fun searchRepository(): SearchRepository = SearchRepository(
+        SearchRemoteDataSource(
+            authClientV2Provider.get() as GraphClient,
+            dispatchersProvider.get() as DispatcherProvider
+        ),
+        preferencesProvider.get() as AppPreferences,
+        dispatchersProvider.get() as DispatcherProvider
+    )
+
+    fun userAgent(): UserAgent {
+        val context = contextHolder.context
+        NotNullCheck.verify(context)
+        // runCatching catches any Throwable from WebView, so a missing or broken WebView falls
+        // through to the device-name path instead of failing injection.
+        val defaultUserAgent = runCatching { WebSettings.getDefaultUserAgent(context) }.getOrElse {
+            // Fall back to an ASCII-only device name when the WebView user agent is unavailable
+            DeviceInfo.instance
+            val deviceName = try {
+                // A null name is turned into an exception so that it takes the same Build-based
+                // fallback as a lookup failure.
+                DeviceNameLookup.getDeviceName()
+                    ?: throw IllegalStateException("DeviceName library returns null")
+            } catch (e: Exception) {
+                Logger.tree.error(e)
+                val manufacturer = Build.MANUFACTURER ?: ""
+                val model = Build.MODEL ?: ""
+                // Comparing the lowercase forms avoids repeating the brand when the model already
+                // starts with it. For example, manufacturer "samsung" with model "Samsung SM-X"
+                // gives "Samsung SM-X", while "Google" with "Pixel 7" gives "Google Pixel 7".
+                if (model.lowercase(Locale.US).startsWith(manufacturer.lowercase(Locale.US))) {
+                    model.replaceFirstChar { it.uppercase() }
+                } else {
+                    manufacturer.replaceFirstChar { it.uppercase() } + " " + model
+                }
+            }
+            // Every non-ASCII character is dropped, so "Café" becomes "Caf". This applies only to
+            // the fallback name, not to the WebView string.
+            Regex("[^\\p{ASCII}]").replace(deviceName, "")
+        }
+        // The suffix is appended whichever path produced the base string.
+        return UserAgent(defaultUserAgent + "; Medisync/14.2.9")
+    }
+
+    fun usersRepository(): UsersRepository = UsersRepository(
+        UsersRemoteDataSource(
+            authClientV2Provider.get() as GraphClient,
+            dispatchersProvider.get() as DispatcherProvider
+        ),
+        authDatabaseProvider.get() as AuthDatabase,
+        preferencesProvider.get() as AppPreferences,
+        userCacheProvider.get() as UserCache,
+        dispatchersProvider.get() as DispatcherProvider
+    )
+
+    fun getTumblrKeyEncryptor(): PrefsRepositoryHolder = PrefsRepositoryHolder(
+        authDatabaseProvider.get() as AuthDatabase,
+        prefsRepositoryProvider.get() as PrefsRepository
+    )
+
+    fun createChatRepository(): ChatRepository = ChatRepository(
+        chatDataSourceProvider.get() as ChatDataSource,
+        dispatchersProvider.get() as DispatcherProvider
+    )
+
+    fun injectNotificationSyncReceiver(instance: NotificationSyncReceiver) {
+        val context = contextHolder.context
+        NotNullCheck.verify(context)
+        // "alarm" is the platform service name for AlarmManager.
+        instance.alarmManager = context.getSystemService("alarm") as AlarmManager
+        instance.workManager = createWorkManager()
+        instance.syncCoordinator = syncCoordinatorProvider.get() as SyncCoordinator
+        instance.scope = taskScopeProvider.get() as TaskScope
+        instance.dispatchers = dispatchersProvider.get() as DispatcherProvider
+    }
+
+    fun createWorkManager(): WorkManagerImpl {
+        val context = contextHolder.context
+        NotNullCheck.verify(context)
+        // WorkManagerImpl.getInstance hands back the process-wide WorkManager, so each call shares
+        // one instance.
+        return WorkManagerImpl.getInstance(context)
+    }
+}

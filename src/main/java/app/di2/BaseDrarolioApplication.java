@@ -1,0 +1,82 @@
+package app.di2;
+
+import android.app.Application;
+
+import app.analytics.events.AnalyticsTracker;
+import app.biometrics.BiometricHelper;
+import app.common.Checks;
+import app.component.GeneratedComponentHolder;
+import app.di.DoubleCheckProvider;
+import app.logging.Logger2;
+import app.pinlock.PreferenceState;
+import app.chat.notification.MessagePreviewFactory;
+import app.work.HiltWorkerFactory;
+
+import com.google.common.collect.ImmutableMap;
+import com.melvedor.drarolio.MelveDor;
+import com.melvedor.drarolio.common.prefs.PreferenceStore;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+
+/**
+ * Application base that obtains the singleton component through Hilt's ApplicationComponentManager
+ * and fills the app's fields from it once, in onCreate.
+ */
+public abstract class BaseDrarolioApplication extends Application implements GeneratedComponentHolder {
+    public boolean injected = false;
+    public final ApplicationComponentManager componentManager;
+
+    public BaseDrarolioApplication() {
+        this.componentManager = new ApplicationComponentManager(new MessagePreviewFactory(this, (byte) 0));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // The flag limits injection to a single pass, even if onCreate runs again.
+        if (!this.injected) {
+            this.injected = true;
+            // A component of any other type fails here with ClassCastException.
+            AppComponentImpl component = (AppComponentImpl)((ProfileVisibilityGridHolder)this.componentManager.generatedComponent());
+            // This cast succeeds only when the running application is a MelveDor.
+            MelveDor app = (MelveDor)this;
+            // getClass() throws NullPointerException on a null component, before any field is
+            // assigned.
+            component.getClass();
+            // 8 equals the number of worker entries below; change both together.
+            Checks.checkNonnegative(8, "expectedSize");
+            com.google.common.collect.f_2 workers = new com.google.common.collect.f_2(8);
+            // Keys are worker class names as strings, so renaming or moving a worker means editing
+            // its key by hand.
+            workers.b("com.melvedor.drarolio.media.DownloadMediaWorker", component.downloadMediaWorkerProvider);
+            workers.b("com.melvedor.drarolio.notification.workers.FetchUndeliveredNotificationsWorker", component.fetchUndeliveredNotificationsWorkerProvider);
+            workers.b("com.melvedor.drarolio.notification.workers.NotifyUndeliveredNotificationsWorker", component.notifyUndeliveredNotificationsWorkerProvider);
+            workers.b("com.melvedor.drarolio.chat.message.workers.SendAttachmentMessageWorker", component.sendAttachmentMessageWorkerProvider);
+            workers.b("com.melvedor.drarolio.notification.workers.SendDeliveryReceiptWorker", component.sendDeliveryReceiptWorkerProvider);
+            workers.b("com.melvedor.drarolio.notification.workers.SendFCMTokenRegistrationWorker", component.sendFCMTokenRegistrationWorkerProvider);
+            workers.b("com.melvedor.drarolio.chat.message.workers.SendMessageWorker", component.sendMessageWorkerProvider);
+            workers.b("com.melvedor.drarolio.media.UploadMediaWorker", component.uploadMediaWorkerProvider);
+            ImmutableMap map = workers.a();
+            app.workerFactory = new HiltWorkerFactory(map);
+            app.dataStore = (PreferenceStore)component.preferences.get();
+            app.analytics = (AnalyticsTracker)component.analyticsTracker.get();
+            app.biometricHelper = (BiometricHelper)component.biometricHelperProvider.get();
+            app.appLock = (PreferenceState)component.appLock.get();
+            // These five are passed on as providers, while the fields above are resolved with
+            // get() during onCreate.
+            app.appConfig = DoubleCheckProvider.ofNonNull(component.appConfig);
+            app.ffs = DoubleCheckProvider.ofNonNull(component.featureFlags);
+            app.logger = (Logger2)component.coroutineDispatchers.get();
+            app.sdkCore = DoubleCheckProvider.ofNonNull(component.sdkCore);
+            app.maintenancePageService = DoubleCheckProvider.ofNonNull(component.maintenancePageService);
+            app.sessionService = DoubleCheckProvider.ofNonNull(component.sessionService);
+        }
+
+        // Injection runs before super.onCreate(), so the fields are already set when it runs.
+        super.onCreate();
+    }
+}

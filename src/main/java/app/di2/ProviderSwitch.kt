@@ -1,0 +1,884 @@
+package app.di2
+
+import android.net.Uri
+import android.telephony.TelephonyManager
+import android.webkit.MimeTypeMap
+import app.di.DependencyProvider
+import app.di.DoubleCheckProvider
+import app.network.GraphQlPrivateApi
+import app.login.auth.AuthBridge
+import serialization.ChatSessionManager
+import com.melvedor.drarolio.auth.data.AuthLocalDataSource
+import com.melvedor.drarolio.auth.data.AuthRemoteDataSource
+import com.melvedor.drarolio.auth.data.AuthRepository
+import com.melvedor.drarolio.chat.data.ChatRemoteDataSource
+import com.melvedor.drarolio.chat.data.ChatRepository
+import com.melvedor.drarolio.common.prefs.PreferenceStore
+import com.melvedor.drarolio.data.mappers.ActiveEscalationDtoMapper
+import com.melvedor.drarolio.data.mappers.ChatDtoToChatMapper
+import com.melvedor.drarolio.data.mappers.UserDtoToUserMapper
+import com.melvedor.drarolio.di.DateTimeModule
+import com.melvedor.drarolio.escalation.data.EscalationRemoteDataSource
+import com.melvedor.drarolio.escalation.data.EscalationRepository
+import com.melvedor.drarolio.locating.data.LocatingRemoteDataSource
+import com.melvedor.drarolio.locating.data.LocatingRepository
+import com.melvedor.drarolio.notification.NotificationHelper
+import com.melvedor.drarolio.notification.data.NotificationDataSource
+import com.melvedor.drarolio.notification.data.NotificationRepository
+import com.melvedor.drarolio.organizations.data.OrganizationRemoteDataSource
+import com.melvedor.drarolio.organizations.data.OrganizationRepository
+import com.melvedor.drarolio.session.SessionService
+import com.melvedor.drarolio.templatemessage.data.MessageTemplateRemoteDataSource
+import com.melvedor.drarolio.templatemessage.data.MessageTemplateRepository2
+import com.melvedor.drarolio.templatemessage.mappers.MTFieldTypeMapper
+import com.melvedor.drarolio.users.data.UserRemoteDataSource
+import com.melvedor.drarolio.users.data.UserRepository
+import com.melvedor.drarolio.utils.PermissionsManager
+import com.melvedor.drarolio.utils.network.AuthInterceptor
+import com.melvedor.drarolio.utils.network.NoAuthInterceptor
+import com.melvedor.drarolio.utils.network.TokenAuthenticator
+import components.ComponentFactory
+import config.Holder
+import app.model.HttpClients
+import app.model.ModelConverter
+import app.model.SecretKeyStore
+import config.SsoConfigurations
+import app.support3.KeyStoreCipher
+import m6.DatabaseTransactor
+import datastore.DataStoreHolder
+import dd.J_2
+import app.featureflags.FeatureFlagClient
+import app.bridge.DelegatingHandler
+import headers.RequestHeaderProvider
+import api.interceptors.ExecuteApiRegionInterceptor
+import api.interceptors.DrarolioApiRegionInterceptor
+import api.interceptors.InvalidOrganizationInterceptor
+import api.interceptors.NetworkLoggingInterceptor
+import api.interceptors.SecondaryApiRegionInterceptor
+import api.interceptors.TertiaryApiRegionInterceptor
+import layout.LayoutWrapper
+import logging.ErrorLogger
+import app.chat.notification.AppModule
+import app.network.config.NetworkConfig
+import app.chat.notification.MessagePreviewFactory
+import users.region.RegionDetector
+import java.net.MalformedURLException
+import java.net.URI
+import java.net.URISyntaxException
+import java.net.URL
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import java.util.logging.Level
+import org.greenrobot.eventbus.EventBusException
+
+/**
+ * Provider for one binding of component, chosen by index. Every get() runs its branch again and
+ * memoizes nothing here; only the branches that store a static instance return the same object
+ * across calls. An index with no branch throws AssertionError carrying that index.
+ */
+class ProviderSwitch(
+	val component: AppComponentImpl,
+	val index: Int
+) : DependencyProvider<Any> {
+	override fun get(): Any {
+		return with(component) {
+			when (index) {
+				0 -> ModuleHolder(this@ProviderSwitch, 0)
+				1 -> AppModule.createPrivateApolloClient(
+					okHttpClientProvider.get(),
+					remoteLoggerProvider.get(),
+					datadogInterceptorProvider.get()
+				)
+
+				2 -> {
+					val authInterceptor = authInterceptorProvider.get()
+					val tokenAuthenticator = tokenAuthenticatorProvider.get()
+					val json = jsonProvider.get()
+					val logger = loggerProvider.get()
+					AppModule.createAuthHttpClient(
+						authInterceptor,
+						tokenAuthenticator,
+						NetworkLoggingInterceptor(json, logger),
+						apiRegionInterceptorProvider.get(),
+						executeApiRegionInterceptorProvider.get(),
+						invalidOrganizationInterceptorProvider.get(),
+						datadogInterceptorProvider.get(),
+						datadogTraceInterceptorProvider.get(),
+						rawValueProvider()
+					)
+				}
+
+				3 -> {
+					val preferenceStore = preferenceStoreProvider.get()
+					val value = rawValue()
+					AuthInterceptor(preferenceStore, value)
+				}
+
+				4 -> {
+					val context = AppModule.getAppContext(contextHolder())
+					val keyStoreCipher = keyStoreCipherProvider.get()
+					val regionDetector = regionDetectorProvider.get()
+					val applicationContext = applicationContextModule.applicationContext
+					Tc.e_2.h(applicationContext)
+					// "phone" is the telephony service name. The non-null cast throws if the
+					// system returns null, so a missing service fails here instead of passing null
+					// into PreferenceStore.
+					val manager = applicationContext.getSystemService("phone") as TelephonyManager
+					val remoteLogger = remoteLoggerProvider.get()
+					PreferenceStore(context, keyStoreCipher, regionDetector, manager, remoteLogger)
+				}
+
+				5 -> {
+					val remoteLogger = remoteLoggerProvider.get()
+					KeyStoreCipher(remoteLogger)
+				}
+
+				6 -> {
+					// All three are passed as providers and are not fetched, so building the
+					// logger does not request them.
+					val crashlytics = DoubleCheckProvider.ofNonNull(crashlyticsProvider)
+					val logSink = DoubleCheckProvider.ofNonNull(remoteLogSinkProvider)
+					val telemetryClient = DoubleCheckProvider.ofNonNull(telemetryClientProvider)
+					ErrorLogger(crashlytics, logSink, telemetryClient)
+				}
+
+				7 -> AppModule.getFirebaseMessaging()
+				8 -> AppModule.createAnalyticsLogger(telemetryClientProvider.get())
+				9 -> AppModule.initDatadog(AppModule.getAppContext(contextHolder()))
+				10 -> {
+					val context = AppModule.getAppContext(contextHolder())
+					val applicationContext = applicationContextModule.applicationContext
+					Tc.e_2.h(applicationContext)
+					// This is the same lookup as for PreferenceStore; a null service throws on the
+					// cast.
+					val manager = applicationContext.getSystemService("phone") as TelephonyManager
+					val remoteLogger = remoteLoggerProvider.get()
+					RegionDetector(context, manager, remoteLogger)
+				}
+
+				11 -> {
+					// The repository is passed as a provider and is not fetched with get(), so it
+					// is not requested while the authenticator is being built.
+					val authRepository = DoubleCheckProvider.ofNonNull(authRepositoryProvider)
+					val sessionService = sessionServiceProvider.get()
+					val preferenceStore = preferenceStoreProvider.get()
+					val remoteLogger = remoteLoggerProvider.get()
+					TokenAuthenticator(authRepository, sessionService, preferenceStore, remoteLogger)
+				}
+
+				12 -> {
+					val authLocalDataSource = authLocalDataSourceProvider.get()
+					val authRemoteDataSource = authRemoteDataSourceProvider.get()
+					val organizationRemoteDataSource = organizationRemoteDataSourceProvider.get()
+					val database = publicDatabaseProvider.get()
+					val transactor = databaseTransactorProvider.get()
+					val handler = DelegatingHandler(database, transactor)
+					val preferences = preferencesRepository()
+					val organizationStore = b1.b_2(handler, preferences)
+					val preferenceStore = preferenceStoreProvider.get()
+					val json = jsonSerializerProvider.get()
+					val remoteLogger = remoteLoggerProvider.get()
+					AuthRepository(
+						authLocalDataSource,
+						authRemoteDataSource,
+						organizationRemoteDataSource,
+						organizationStore,
+						preferenceStore,
+						json,
+						remoteLogger
+					)
+				}
+
+				13 -> {
+					val database = authDatabaseProvider.get()
+					val preferenceStore = preferenceStoreProvider.get()
+					val cache = apolloCache()
+					val dispatcher = AppModule.getDefaultEventSink()
+					AuthLocalDataSource(database, preferenceStore, cache, dispatcher)
+				}
+
+				14 -> {
+					val context = AppModule.getAppContext(contextHolder())
+					val secretKeyStore = secretKeyStoreProvider.get()
+					val formatter = isoLocalDateFormatterProvider.get()
+					val formatter1 = isoDateTimeFormatterProvider.get()
+					val json = jsonProvider.get()
+					DataStoreHolder.createSecureDataStore(context, secretKeyStore, ModelConverter(formatter, formatter1, json))
+				}
+
+				15 -> {
+					val context = AppModule.getAppContext(contextHolder())
+					val keyStoreCipher = keyStoreCipherProvider.get()
+					val remoteLogger = remoteLoggerProvider.get()
+					SecretKeyStore(context, keyStoreCipher, remoteLogger)
+				}
+
+				16 -> AppModule.createIsoDateFormatter()
+				17 -> AppModule.createIsoDateTimeFormatter()
+				18 -> AppModule.getRemoteConfig()
+				19 -> AppModule.createDefaultEventSink(
+					okHttpClientProvider.get(),
+					AppModule.getDefaultEventSink(),
+					createEncryptedApolloHelper(),
+					remoteLoggerProvider.get()
+				)
+
+				20 -> {
+					val graphQlPublicApi = graphQlPublicApiProvider.get()
+					val httpClients = httpClientsProvider.get()
+					val storeClient = apolloStoreClient()
+					val json = jsonSerializerProvider.get()
+					val preferenceStore = preferenceStoreProvider.get()
+					val remoteLogger = remoteLoggerProvider.get()
+					AuthRemoteDataSource(graphQlPublicApi, httpClients, storeClient, json, preferenceStore, remoteLogger)
+				}
+
+				21 -> AppModule.createApiService(
+					gsonProvider.get(),
+					noAuthHttpClientProvider.get()
+				)
+
+				22 -> AppModule.createGson()
+				23 -> {
+					val httpClient = okHttpClientProvider.get()
+					val noAuthInterceptor = noAuthInterceptorProvider.get()
+					val apiRegionInterceptor = apiRegionInterceptorProvider.get()
+					val json = jsonProvider.get()
+					val logger = loggerProvider.get()
+					AppModule.createNoAuthHttpClient(
+						httpClient,
+						noAuthInterceptor,
+						apiRegionInterceptor,
+						NetworkLoggingInterceptor(json, logger),
+						datadogInterceptorProvider.get()
+					)
+				}
+
+				24 -> {
+					val scope = applicationScopeProvider.get()
+					val preferenceStore = preferenceStoreProvider.get()
+					val value = rawValue()
+					val remoteLogger = remoteLoggerProvider.get()
+					NoAuthInterceptor(scope, preferenceStore, value, remoteLogger)
+				}
+
+				25 -> {
+					val dispatcher = J_2.a
+					Tc.e_2.h(dispatcher)
+					AppModule.createPublicApolloClient(dispatcher)
+				}
+
+				26 -> {
+					val regionDetector = regionDetectorProvider.get()
+					DrarolioApiRegionInterceptor(regionDetector)
+				}
+
+				27 -> AppModule.createFeatureFlags(featureFlagClientProvider.get())
+				28 -> {
+					val application = U1.j.P(contextHolder().applicationContext)
+					Tc.e_2.h(application)
+					val dispatcher = AppModule.getDefaultEventSink()
+					val scope = backgroundScopeProvider.get()
+					val preferenceStore = preferenceStoreProvider.get()
+					val remoteLogger = remoteLoggerProvider.get()
+					val json = jsonSerializerProvider.get()
+					FeatureFlagClient(application, dispatcher, scope, preferenceStore, remoteLogger, json)
+				}
+
+				29 -> AppModule.createDatadogLogger(AppModule.getDefaultReporter())
+				30 -> {
+					val httpClient = okHttpClientProvider.get()
+					val noAuthHttpClient = noAuthHttpClientProvider.get()
+					val middlewareHttpClient = middlewareHttpClientProvider.get()
+					val privateHttpClient = privateHttpClientProvider.get()
+					val authHttpClient = authHttpClientProvider.get()
+					HttpClients(httpClient, noAuthHttpClient, middlewareHttpClient, privateHttpClient, authHttpClient)
+				}
+
+				31 -> AppModule.createMiddlewareHttpClient(
+					okHttpClientProvider.get(),
+					authInterceptorProvider.get(),
+					tertiaryRegionInterceptorProvider.get(),
+					datadogInterceptorProvider.get(),
+					datadogTraceInterceptorProvider.get(),
+					remoteLoggerProvider.get()
+				)
+
+				32 -> {
+					val regionDetector = regionDetectorProvider.get()
+					TertiaryApiRegionInterceptor(regionDetector)
+				}
+
+				33 -> AppModule.createFeatureFlagsInterceptor(featureFlagClientProvider.get())
+				34 -> AppModule.createPrivateHttpClient(
+					okHttpClientProvider.get(),
+					authInterceptorProvider.get(),
+					secondaryRegionInterceptorProvider.get(),
+					datadogInterceptorProvider.get(),
+					datadogTraceInterceptorProvider.get(),
+					remoteLoggerProvider.get()
+				)
+
+				35 -> {
+					val regionDetector = regionDetectorProvider.get()
+					SecondaryApiRegionInterceptor(regionDetector)
+				}
+
+				36 -> AppModule.createDefaultApiServiceV1(
+					okHttpClientProvider.get(),
+					AppModule.getDefaultEventSink(),
+					remoteLoggerProvider.get()
+				)
+
+				37 -> AppModule.createPublicApolloClientV2(
+					noAuthHttpClientProvider.get(),
+					AppModule.getDefaultEventSink(),
+					remoteLoggerProvider.get()
+				)
+
+				38 -> AppModule.createPrivateApolloClientV2(
+					noAuthHttpClientProvider.get(),
+					AppModule.getDefaultEventSink(),
+					remoteLoggerProvider.get()
+				)
+
+				39 -> {
+					val mainApiClient = mainApiClientProvider.get()
+					val secondaryApiClient = secondaryApiClientProvider.get()
+					val middlewareHttpClient = middlewareHttpClientProvider.get()
+					val tertiaryApiClient = tertiaryApiClientProvider.get()
+					val json = jsonSerializerProvider.get()
+					val remoteLogger = remoteLoggerProvider.get()
+					OrganizationRemoteDataSource(
+						mainApiClient,
+						secondaryApiClient,
+						middlewareHttpClient,
+						tertiaryApiClient,
+						json,
+						remoteLogger
+					)
+				}
+
+				40 -> {
+					val context = AppModule.getAppContext(contextHolder())
+					val formatter = isoLocalDateFormatterProvider.get()
+					val formatter1 = isoDateTimeFormatterProvider.get()
+					val json = jsonProvider.get()
+					DataStoreHolder.createDataStore(context, ModelConverter(formatter, formatter1, json))
+				}
+
+				41 -> {
+					val database = publicDatabaseProvider.get()
+					DatabaseTransactor(database)
+				}
+
+				42 -> {
+					val database = authDatabaseProvider.get()
+					DatabaseTransactor(database)
+				}
+
+				43 -> {
+					val context = AppModule.getAppContext(contextHolder())
+					val dispatcher = AppModule.getDefaultEventSink()
+					val scope = backgroundScopeProvider.get()
+					// Every repository, plus flags, analytics, logger and database, goes in as a
+					// provider and is not fetched with get(). Only context, event sink and scope
+					// are obtained now.
+					val authRepository = DoubleCheckProvider.ofNonNull(authRepositoryProvider)
+					val notificationRepository = DoubleCheckProvider.ofNonNull(notificationRepositoryProvider)
+					val organizationRepository = DoubleCheckProvider.ofNonNull(organizationRepositoryProvider)
+					val conversationRepository = DoubleCheckProvider.ofNonNull(conversationRepositoryProvider)
+					val userRepository = DoubleCheckProvider.ofNonNull(userRepositoryProvider)
+					val featureFlagClient = DoubleCheckProvider.ofNonNull(featureFlagClientProvider)
+					val analytics = DoubleCheckProvider.ofNonNull(analyticsProvider)
+					val remoteLogger = DoubleCheckProvider.ofNonNull(remoteLoggerProvider)
+					val publicDatabase = DoubleCheckProvider.ofNonNull(publicDatabaseProvider)
+					SessionService(
+						context,
+						dispatcher,
+						scope,
+						authRepository,
+						notificationRepository,
+						organizationRepository,
+						conversationRepository,
+						userRepository,
+						featureFlagClient,
+						analytics,
+						remoteLogger,
+						publicDatabase
+					)
+				}
+
+				44 -> {
+					val application = U1.j.P(contextHolder().applicationContext)
+					Tc.e_2.h(application)
+					val preferenceStore = preferenceStoreProvider.get()
+					val analyticsTracker = analyticsTrackerProvider.get()
+					val crashlytics = crashlyticsProvider.get()
+					val scope = applicationScopeProvider.get()
+					val remoteLogger = remoteLoggerProvider.get()
+					AppModule.createAnalytics(
+						telemetryClientProvider.get(),
+						analyticsTracker,
+						application,
+						crashlytics,
+						preferenceStore,
+						scope,
+						remoteLogger
+					)
+				}
+
+				45 -> AppModule.createMixpanelInstance(AppModule.getAppContext(contextHolder()))
+				46 -> {
+					val notificationDataSource = notificationDataSourceProvider.get()
+					val storeClient = notificationStoreClient()
+					val preferenceStore = preferenceStoreProvider.get()
+					val remoteLogger = remoteLoggerProvider.get()
+					NotificationRepository(notificationDataSource, storeClient, preferenceStore, remoteLogger)
+				}
+
+				47 -> {
+					val storeClient = apolloStoreClient()
+					val httpClient = authHttpClientProvider.get()
+					val preferenceStore = preferenceStoreProvider.get()
+					val json = jsonSerializerProvider.get()
+					val remoteLogger = remoteLoggerProvider.get()
+					NotificationDataSource(storeClient, httpClient, preferenceStore, json, remoteLogger)
+				}
+
+				48 -> AppModule.createNotificationHelper()
+				49 -> AppModule.createDefaultReporter(executor())
+				50 -> AppModule.createRemoteConfig(AppModule.getAppContext(contextHolder()))
+				51 -> {
+					val regionDetector = regionDetectorProvider.get()
+					ExecuteApiRegionInterceptor(regionDetector)
+				}
+
+				52 -> {
+					val json = jsonSerializerProvider.get()
+					val sessionService = sessionServiceProvider.get()
+					val remoteLogger = remoteLoggerProvider.get()
+					InvalidOrganizationInterceptor(json, sessionService, remoteLogger)
+				}
+
+				53 -> {
+					val context = AppModule.getAppContext(contextHolder())
+					val manager = notificationManager()
+					val scope = backgroundScopeProvider.get()
+					val organizationSettings = loadOrganizationsSettings()
+					val preferenceStore = preferenceStoreProvider.get()
+					val remoteLogger = remoteLoggerProvider.get()
+					NotificationHelper(context, manager, scope, organizationSettings, preferenceStore, remoteLogger)
+				}
+
+				54 -> {
+					val organizationRemoteDataSource = organizationRemoteDataSourceProvider.get()
+					val database = publicDatabaseProvider.get()
+					val transactor = databaseTransactorProvider.get()
+					val handler = DelegatingHandler(database, transactor)
+					val preferences = preferencesRepository()
+					val organizationStore = b1.b_2(handler, preferences)
+					val database1 = publicDatabaseProvider.get()
+					val preferenceStore = preferenceStoreProvider.get()
+					val remoteLogger = remoteLoggerProvider.get()
+					OrganizationRepository(organizationRemoteDataSource, organizationStore, database1, preferenceStore, remoteLogger)
+				}
+
+				55 -> ModuleHolder(this@ProviderSwitch, 1)
+				56 -> ModuleHolder(this@ProviderSwitch, 2)
+				57 -> {
+					val chatRemoteDataSource = chatRemoteDataSourceProvider.get()
+					val chatDtoToChatMapper = chatDtoToChatMapperProvider.get()
+					val userDtoToUserMapper = userDtoToUserMapperProvider.get()
+					val messageMapper = messageEntityToMessage()
+					val preferences = preferencesRepository()
+					val preferenceStore = preferenceStoreProvider.get()
+					val json = jsonProvider.get()
+					val handler = DelegatingHandler(json)
+					val authBridge = AuthBridge()
+					val eventLogger = analyticsEventLogger()
+					val remoteLogger = remoteLoggerProvider.get()
+					ChatRepository(
+						chatRemoteDataSource,
+						chatDtoToChatMapper,
+						userDtoToUserMapper,
+						messageMapper,
+						preferences,
+						preferenceStore,
+						handler,
+						authBridge,
+						eventLogger,
+						remoteLogger
+					)
+				}
+
+				58 -> {
+					val storeClient = apolloStoreClient()
+					val chatHolder = DoubleCheckProvider.ofNonNull(chatHolderProvider)
+					val remoteLogger = remoteLoggerProvider.get()
+					ChatRemoteDataSource(storeClient, chatHolder, remoteLogger)
+				}
+
+				59 -> {
+					val formatter = dateFormatterProvider.get()
+					MessagePreviewFactory(formatter)
+				}
+
+				60 -> {
+					val previewFactory = messagePreviewFactory()
+					val context = DoubleCheckProvider.ofNonNull(contextProvider)
+					val preferenceStore = preferenceStoreProvider.get()
+					ChatDtoToChatMapper(previewFactory, context, preferenceStore)
+				}
+
+				61 -> {
+					val chatDtoToChatMapper = chatDtoToChatMapperProvider.get()
+					val userDtoToUserMapper = userDtoToUserMapperProvider.get()
+					val preferenceStore = preferenceStoreProvider.get()
+					ActiveEscalationDtoMapper(chatDtoToChatMapper, userDtoToUserMapper, preferenceStore)
+				}
+
+				62 -> {
+					val preferenceStore = preferenceStoreProvider.get()
+					UserDtoToUserMapper(preferenceStore)
+				}
+
+				63 -> AppModule.createDateTimeFormatter()
+				64 -> ModuleHolder(this@ProviderSwitch, 3)
+				65 -> ModuleHolder(this@ProviderSwitch, 4)
+				66 -> ModuleHolder(this@ProviderSwitch, 5)
+				67 -> ModuleHolder(this@ProviderSwitch, 6)
+				68 -> ModuleHolder(this@ProviderSwitch, 7)
+				69 -> {
+					val context = AppModule.getAppContext(contextHolder())
+					val remoteLogger = remoteLoggerProvider.get()
+					NetworkConfig(context, remoteLogger)
+				}
+
+				70 -> {
+					val scope = applicationScopeProvider.get()
+					val socket = socketProvider.get()
+					val json = jsonProvider.get()
+					val preferenceStore = preferenceStoreInstanceProvider.get()
+					val chatRepository = chatRepositoryProvider.get()
+					val remoteLogger = remoteLoggerProvider.get()
+					ChatSessionManager(scope, socket, json, preferenceStore, chatRepository, remoteLogger)
+				}
+
+				71 -> {
+					val httpClient = privateHttpClientProvider.get()
+					val featureFlags = featureFlagsProvider.get()
+					val options = kb.a_2()
+					options.j = httpClient
+					options.i = httpClient
+					options.n = 3000L
+					options.o = true
+					// When the flag is on, only websocket is offered; otherwise polling is listed
+					// first and websocket after it.
+					options.k = if ((featureFlags as FeatureFlagClient).flagProvider.isEnabled("use-websocket-transport-for-sockets")) arrayOf("websocket")
+					else arrayOf("polling", "websocket")
+					val uri = URI("https://notification.prod.ca.app.example/")
+					var scheme = uri.scheme
+					// matches() needs the whole string to match, so even though the anchors bind
+					// to each alternative separately, the accepted schemes are exactly http,
+					// https, ws and wss. Any other scheme, or none, becomes https.
+					if (scheme == null || !scheme.matches(Regex("^https?|wss?$"))) {
+						scheme = "https"
+					}
+					var port = uri.port
+					if (port == -1) {
+						if (kb.n_2.a.matcher(scheme).matches()) {
+							port = 80
+						} else if (kb.n_2.b.matcher(scheme).matches()) {
+							port = 443
+						}
+					}
+					var rawPath = uri.rawPath
+					// An empty path becomes "/", so the namespace key used below is never empty.
+					if (rawPath == null || rawPath.length == 0) {
+						rawPath = "/"
+					}
+					val rawUserInfo = uri.rawUserInfo
+					val rawQuery = uri.rawQuery
+					val rawFragment = uri.rawFragment
+					val url: URL
+					try {
+						// Rebuilding from the raw parts keeps user info, query and fragment
+						// exactly as encoded, while scheme, port and path carry the values
+						// normalized above.
+						val spec = StringBuilder().append(scheme).append("://")
+							.append(if (rawUserInfo != null) rawUserInfo + "@" else "").append(uri.host)
+							.append(if (port != -1) ":$port" else "").append(rawPath)
+							.append(if (rawQuery != null) "?" + rawQuery else "")
+							.append(if (rawFragment != null) "#" + rawFragment else "").toString()
+						url = URL(spec)
+					} catch (e: MalformedURLException) {
+						// A malformed address is rethrown unchecked, so get() fails at provision
+						// time instead of returning a socket.
+						throw RuntimeException(e)
+					}
+					val socketUri: URI
+					try {
+						socketUri = url.toURI()
+					} catch (e: URISyntaxException) {
+						throw RuntimeException(e)
+					}
+					val protocol = url.protocol
+					var port1 = url.port
+					if (port1 == -1) {
+						if (kb.n_2.a.matcher(protocol).matches()) {
+							port1 = 80
+						} else if (kb.n_2.b.matcher(protocol).matches()) {
+							port1 = 443
+						}
+					}
+					val managerId = StringBuilder(protocol).append("://").append(url.host).append(":").append(port1).toString()
+					val path = url.path
+					val managers = kb.b_2.b
+					// True when a manager already exists for this key and already holds a
+					// namespace at this path. Either this or forceNew leads to a new manager that
+					// is not stored in the cache.
+					val cachedNamespace = managers.containsKey(managerId) && (managers.get(managerId) as io.socket.client.c_2).B.containsKey(path)
+					val forceNew = options.o
+					val logger = kb.b_2.a
+					val manager: io.socket.client.c_2
+					// options.o is set true above, so forceNew is always true and this branch
+					// never runs; each get() builds a fresh manager and bypasses the shared cache.
+					if (!forceNew && !cachedNamespace) {
+						if (!managers.containsKey(managerId)) {
+							if (logger.isLoggable(Level.FINE)) {
+								logger.fine("new io instance for $socketUri")
+							}
+							// putIfAbsent keeps whichever manager was stored first. The get() that
+							// follows returns that one, which need not be the instance built here.
+							managers.putIfAbsent(managerId, io.socket.client.c_2(socketUri, options))
+						}
+						manager = managers.get(managerId) as io.socket.client.c_2
+					} else {
+						if (logger.isLoggable(Level.FINE)) {
+							logger.fine("ignoring socket cache for $socketUri")
+						}
+						manager = io.socket.client.c_2(socketUri, options)
+					}
+					val query = url.query
+					if (query != null) {
+						val currentQuery = options.m
+						// The query from the address fills options.m only when it is null or
+						// empty; a query already set on the options wins.
+						if (currentQuery == null || currentQuery.isEmpty()) {
+							options.m = query
+						}
+					}
+					val namespacePath = url.path
+					val namespaces = manager.B
+					var socket = namespaces.get(namespacePath) as io.socket.client.f_2?
+					if (socket == null) {
+						socket = io.socket.client.f_2(manager, namespacePath, options)
+						// Another caller may have registered this path in between. Its socket is
+						// then returned, and no second set of listeners is attached.
+						val existing = namespaces.putIfAbsent(namespacePath, socket) as io.socket.client.f_2?
+						if (existing != null) {
+							socket = existing
+						} else {
+							// The two listeners are attached only to a socket this call
+							// registered, so each namespace socket receives them once.
+							socket.T0("connecting", kb.h_2(0, manager, socket))
+							socket.T0("connect", kb.i_2(socket, manager, namespacePath, 0))
+						}
+					}
+					socket
+				}
+
+				72 -> {
+					val featureFlags = featureFlagsProvider.get()
+					val factory = ComponentFactory(8)
+					val logger = loggerProvider.get()
+					RequestHeaderProvider(featureFlags, factory, logger)
+				}
+
+				73 -> {
+					val gson = apiGsonProvider.get()
+					val httpClient = retrofitHttpClientProvider.get()
+					val builder = b1.g_2(29)
+					builder.o()
+					builder.j = httpClient
+					builder.k(oe.a_2(gson, 1))
+					builder.k(oe.a_2(gson, 0))
+					builder.p().j(GraphQlPrivateApi::class.java)
+				}
+
+				// Locale.ENGLISH fixes month names, day names and other locale text regardless of
+				// the device language, as it does for the other pattern formatters below.
+				74 -> DateTimeFormatter.ofPattern(DateTimeModule.FormatStyle.H24Medium.pattern)
+					.withLocale(Locale.ENGLISH)
+
+				75 -> {
+					val builder = Zd.e_2()
+					builder.c = app.chat.member.B_2()
+					val eventBusIndex = EventBusIndex()
+					if (builder.b == null) {
+						builder.b = ArrayList()
+					}
+					builder.b.add(eventBusIndex)
+					// The default instance can be set only once per process. A second get() for
+					// this index, or anything that set Zd.d_2.r earlier, makes this throw
+					// EventBusException. Locking on the class keeps two concurrent callers from
+					// both passing the null check.
+					val eventBus = synchronized(Zd.d_2::class.java) {
+						if (Zd.d_2.r != null) {
+							throw EventBusException("Default instance already exists. It may be only set once before it's used the first time to ensure consistent behavior.")
+						}
+						Zd.d_2.r = Zd.d_2(builder)
+						Zd.d_2.r
+					}
+					eventBus
+				}
+
+				76 -> {
+					val caAuthorizeUri = Uri.parse("https://auth.prod.ca.app.example/oauth/v1/sso/authorize")
+					val caTokenUri = Uri.parse("https://auth.prod.ca.app.example/oauth/v1/token")
+					val caConfiguration = J9.a_2(caAuthorizeUri, caTokenUri, null, null)
+					val usAuthorizeUri = Uri.parse("https://auth.prod.us.app.example/oauth/v1/sso/authorize")
+					val usTokenUri = Uri.parse("https://auth.prod.us.app.example/oauth/v1/token")
+					val usConfiguration = J9.a_2(usAuthorizeUri, usTokenUri, null, null)
+					val euAuthorizeUri = Uri.parse("https://auth.prod.eu.app.example/oauth/v1/sso/authorize")
+					val euTokenUri = Uri.parse("https://auth.prod.eu.app.example/oauth/v1/token")
+					val euConfiguration = J9.a_2(euAuthorizeUri, euTokenUri, null, null)
+					// Arguments are positional by region (ca, us, eu). Swapping them would point a
+					// region's sign-in at another region's endpoints.
+					SsoConfigurations(caConfiguration, usConfiguration, euConfiguration)
+				}
+
+				77 -> {
+					val context = applicationContextModule.applicationContext
+					Tc.e_2.h(context)
+					val clientId = context.getString(2132017455)
+					val domain = context.getString(2132017456)
+					val domainUrl = Qd.d_2.h(domain)
+					if (domainUrl == null) {
+						val message = String.format("Invalid domain url: '%s'", domain)
+						// When Qd.d_2.h returns null for the domain, provision fails, and the
+						// message includes the rejected domain text.
+						throw IllegalArgumentException(message)
+					}
+					// Reuse the cached instance when client id and domain host are unchanged
+					val current = R1.a_2.f
+					if (current != null && current.a == clientId) {
+						val cached = R1.a_2.f
+						if (cached?.b?.d == domainUrl.d) {
+							// with is inline, so this return leaves get() directly with the cached
+							// instance.
+							return R1.a_2.f!!
+						}
+					}
+					// Replaced whenever the client id or the domain host differs. The new instance
+					// becomes the one later calls compare against and reuse.
+					R1.a_2.f = R1.a_2(domainUrl, clientId)
+					R1.a_2.f!!
+				}
+
+				78 -> {
+					val preferenceStore = preferenceStoreInstanceProvider.get()
+					val scope = backgroundScopeProvider.get()
+					PermissionsManager(preferenceStore, scope)
+				}
+
+				79 -> {
+					val logger = loggerProvider.get()
+					val locatingRemoteDataSource = locatingRemoteDataSourceProvider.get()
+					val preferenceStore = preferenceStoreInstanceProvider.get()
+					LocatingRepository(logger, locatingRemoteDataSource, preferenceStore)
+				}
+
+				80 -> {
+					val storeClient = apolloStoreClient()
+					val httpClients = httpClientSetProvider.get()
+					val logger = loggerProvider.get()
+					LocatingRemoteDataSource(storeClient, httpClients, logger)
+				}
+
+				81 -> {
+					val userRemoteDataSource = userRemoteDataSourceProvider.get()
+					val preferenceStore = preferenceStoreInstanceProvider.get()
+					val preferences = preferencesRepository()
+					val logger = loggerProvider.get()
+					UserRepository(preferences, preferenceStore, userRemoteDataSource, logger)
+				}
+
+				82 -> {
+					val apiClient = apiClientProvider.get()
+					val authApiClient = authApiClientProvider.get()
+					val logger = loggerProvider.get()
+					UserRemoteDataSource(apiClient, authApiClient, logger)
+				}
+
+				83 -> Holder()
+				84 -> DateTimeFormatter.ofPattern(DateTimeModule.FormatStyle.H24Short.pattern)
+					.withLocale(Locale.ENGLISH)
+
+				85 -> {
+					val escalationRemoteDataSource = escalationRemoteDataSourceProvider.get()
+					val activeEscalationDtoMapper = activeEscalationDtoMapperProvider.get()
+					val preferenceStore = preferenceStoreInstanceProvider.get()
+					EscalationRepository(escalationRemoteDataSource, activeEscalationDtoMapper, preferenceStore)
+				}
+
+				86 -> {
+					val apiClient = apiClientProvider.get()
+					EscalationRemoteDataSource(apiClient)
+				}
+
+				87 -> DateTimeFormatter.ofPattern(DateTimeModule.FormatStyle.YearMonthShort.pattern)
+					.withLocale(Locale.ENGLISH)
+
+				88 -> {
+					val context = applicationContextModule.applicationContext
+					Tc.e_2.h(context)
+					val configuration = i9.z_2()
+					val queue = E0.q_2(1)
+					val listeners = Ha.k_2(0)
+					val handler = Ma.b_2(configuration)
+					val applicationContext = context.applicationContext
+					val applicationContext1 = context.applicationContext
+					val applicationContext2 = applicationContext1.applicationContext
+					val storage = H4.l_2(applicationContext2, 0.toByte())
+					val applicationContext3 = context.applicationContext
+					applicationContext3.applicationContext
+					val cache = C4.e_2(8)
+					val listener = handler.k as Oa.a_2
+					listeners.a.add(listener)
+					Ha.j(applicationContext, storage, cache, handler, queue, listeners)
+				}
+
+				89 -> {
+					val featureFlags = featureFlagsProvider.get()
+					LayoutWrapper(featureFlags)
+				}
+
+				90 -> {
+					val messageTemplateRemoteDataSource = messageTemplateRemoteDataSourceProvider.get()
+					val preferences = preferencesRepository()
+					val formatter = messageDateFormatterProvider.get()
+					val singleton = MimeTypeMap.getSingleton()
+					val fieldTypeMapper = MTFieldTypeMapper(formatter, singleton)
+					val json = jsonProvider.get()
+					val handler = DelegatingHandler(json)
+					val json1 = jsonProvider.get()
+					MessageTemplateRepository2(messageTemplateRemoteDataSource, preferences, fieldTypeMapper, handler, json1)
+				}
+
+				91 -> {
+					val apiClient = apiClientProvider.get()
+					val messageTemplates = DoubleCheckProvider.ofNonNull(messageTemplateProvider)
+					val logger = loggerProvider.get()
+					MessageTemplateRemoteDataSource(apiClient, messageTemplates, logger)
+				}
+
+				92 -> DateTimeFormatter.ofPattern(DateTimeModule.FormatStyle.DayMonthShort.pattern)
+					.withLocale(Locale.ENGLISH)
+
+				else -> throw AssertionError(index)
+			}
+		}
+	}
+}

@@ -1,0 +1,97 @@
+package app.escalation.department;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.G_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.GeneratedComponentHolder;
+import app.di2.FragmentComponentImpl;
+import app.featureflags.FeatureFlags;
+import app.util.ConversionsKt;
+import app.viewmodel.ViewModelFactories;
+import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationFragment;
+
+/**
+ * Injection happens on attach, at most once per instance, guarded by injected. Both onAttach
+ * overloads lead to it.
+ */
+public abstract class DepartmentEscalationFragmentBase extends G_2 implements GeneratedComponentHolder {
+    public dagger.hilt.android.internal.managers.m_2 contextWrapper;
+    public boolean contextAvailable;
+    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    public final Context getContext() {
+        // Returns null only when the superclass has no context and contextAvailable is false.
+        // Otherwise it returns the wrapper, which is built on first use.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        } else {
+            ensureContextWrapper();
+            return contextWrapper;
+        }
+    }
+
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper is built once, so later attaches reuse it and it keeps the first context.
+        if (contextWrapper == null) {
+            contextWrapper = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
+            contextAvailable = com.bumptech.glide.d_2.D(super.getContext());
+        }
+    }
+
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectFragment();
+    }
+
+    public final LayoutInflater onGetLayoutInflater(Bundle x) {
+        final LayoutInflater ret = super.onGetLayoutInflater(x);
+        // Inflated views get a context wrapped for this fragment, not the bare inflater context.
+        return ret.cloneInContext(new dagger.hilt.android.internal.managers.m_2(ret, this));
+    }
+
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.m_2 contextWrapper = this.contextWrapper;
+        // Reattaching passes only when g_2.c of the existing wrapper is this same activity.
+        // Otherwise checkState fails with the retained-fragment message.
+        ConversionsKt.checkState((contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectFragment();
+    }
+
+    public final void injectFragment() {
+        // The flag keeps the two onAttach overloads from injecting twice.
+        if (!injected) {
+            injected = true;
+            IndexedListBindingBase indexedListBindingBase = (IndexedListBindingBase) ((DepartmentEscalationFragmentBase) this).generatedComponent();
+            DepartmentEscalationFragment departmentEscalationFragment = (DepartmentEscalationFragment) this;
+            FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) indexedListBindingBase;
+            // viewModelFactory is filled from the component provider on the first attach only.
+            departmentEscalationFragment.viewModelFactory = (UserDao) fragmentComponentImpl.viewModelFactoryProvider.get();
+            FeatureFlags featureFlags = (FeatureFlags) fragmentComponentImpl.singletonComponent.featureFlagsProvider.get();
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.flow;
+
+import component.GeneratedComponentHolder;
+import util.Checks;
+import app.viewmodel.ViewModelFactories;
+import app.di2.AppComponentImpl;
+import app.di2.FragmentComponentImpl;
+import app.drarolio.telemetry.NetworkUtils;
+import app.model.ExecutorHolder;
+import json.JsonCodec;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.u_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationFromContactsDF;
+
+/**
+ * Hilt base for InviteUserToOrganizationFromContactsDF. It fills executorHolder, networkUtils and
+ * jsonCodec once per instance.
+ */
+public abstract class InviteUserFromContactsBaseFragment extends u_2 implements GeneratedComponentHolder {
+
+    /**
+     * volatile makes the unlocked read in generatedComponent see a completed object.
+     */
+    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+
+    public final Object componentLock = new Object();
+    public boolean fragmentInjected = false;
+
+    public dagger.hilt.android.internal.managers.m_2 componentManager;
+    public boolean componentInjected;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: concurrent first calls still create a single manager.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                }
+            }
+        }
+        return generatedComponentManager.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Hands out the component-aware wrapper instead of the host context.
+        if (super.getContext() == null && !componentInjected) {
+            // Null until attached, unless componentInjected was latched true earlier.
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Only the first call builds the wrapper and computes componentInjected.
+     */
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
+            componentInjected = com.bumptech.glide.d_2.D(super.getContext());
+        }
+    }
+
+    public final void injectMembers() {
+        if (!fragmentInjected) {
+            // Flag first, so injection runs once across both onAttach overloads. A failure is not
+            // retried.
+            fragmentInjected = true;
+            InviteUserToOrganizationFromContactsDF hiltWrapper_HiltViewModelFactory = (InviteUserToOrganizationFromContactsDF) this;
+            // Fails with ClassCastException unless the component is a FragmentComponentImpl and
+            // this is the contacts dialog.
+            AppComponentImpl c = ((FragmentComponentImpl) (PublicUserSelections) generatedComponent()).appComponent;
+            hiltWrapper_HiltViewModelFactory.executorHolder = (ExecutorHolder) c.executorHolderProvider.get();
+            // A new NetworkUtils per fragment, built here rather than from the app component's
+            // providers.
+            hiltWrapper_HiltViewModelFactory.networkUtils = new NetworkUtils(9);
+            hiltWrapper_HiltViewModelFactory.jsonCodec = (JsonCodec) c.jsonCodecProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+
+        ensureComponentManager();
+        injectMembers();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Checked before ensureComponentManager, so the first attach always passes and only a
+        // reattach elsewhere throws.
+        Checks.checkState(componentManager == null || dagger.hilt.android.internal.managers.g_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectMembers();
+    }
+}

@@ -1,0 +1,77 @@
+package app.flow.dispatch;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import appcompat.BaseCompatActivity;
+import app.callback.ActivityInjectionListener;
+import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListActivity;
+import dagger.hilt.android.internal.managers.b_2;
+import dagger.hilt.android.internal.managers.i_2;
+import di.GeneratedComponentHolder;
+import app.viewmodel.ViewModelFactories;
+
+/**
+ * Base for MessageTemplateListActivity. The constructor registers injection to run once a context
+ * becomes available.
+ */
+public abstract class HiltListActivity extends BaseCompatActivity implements GeneratedComponentHolder {
+    public i_2 retainedState;
+    public volatile b_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        return activityComponentManager().a();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked lazy creation on componentLock. The volatile field ensures one fully built
+     * manager is shared.
+     */
+    public final b_2 activityComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new b_2(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Retained state is set up only when the application holds a generated component.
+        // Otherwise retainedState stays null, which onDestroy allows.
+        if (getApplication() instanceof GeneratedComponentHolder) {
+            retainedState = activityComponentManager().c();
+            if (retainedState.a()) {
+                retainedState.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Clears the stored creation extras at destroy. The null check covers an onCreate that
+        // skipped setup.
+        if (retainedState != null) {
+            retainedState.a = null;
+        }
+    }
+
+    public HiltListActivity() {
+        addOnContextAvailableListener(new ActivityInjectionListener((MessageTemplateListActivity) this, 22));
+    }
+
+}

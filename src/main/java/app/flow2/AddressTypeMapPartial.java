@@ -1,0 +1,20 @@
+package app.flow2;
+
+import com.melvedor.drarolio.users.models.AddressType;
+
+public abstract class AddressTypeMapPartial {
+    public static final int[] $SwitchMap$com$melvedor$drarolio$users$models$AddressType;
+
+    static {
+        // Indexed by ordinal; PAGER gives 1, ALPHANUMERIC_PAGER 2, and SMS or any other constant
+        // 0.
+        int[] mapping = new int[AddressType.values().length];
+        try {
+            mapping[AddressType.PAGER.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[AddressType.ALPHANUMERIC_PAGER.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$melvedor$drarolio$users$models$AddressType = mapping;
+    }
+}

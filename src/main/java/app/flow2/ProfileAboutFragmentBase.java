@@ -1,0 +1,124 @@
+package app.flow2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.G_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.GeneratedComponentHolder;
+import app.di2.AppComponentImpl;
+import app.di2.FragmentComponentImpl;
+import app.featureflags.FeatureFlags;
+import app.logging.Logger2;
+import app.model.ExecutorHolder;
+import app.util.ConversionsKt;
+import app.viewmodel.ViewModelFactories;
+import app.visitor.AddressVisitor;
+
+import com.bumptech.glide.d_2;
+import com.melvedor.drarolio.ui.profile.ProfileAboutFragment;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.m_2;
+
+import java.time.format.DateTimeFormatter;
+
+/**
+ * Base for ProfileAboutFragment; injectFields casts this to it, so other subclasses fail there.
+ */
+public abstract class ProfileAboutFragmentBase extends G_2 implements GeneratedComponentHolder {
+    public m_2 hiltContext;
+    public boolean contextReady;
+    /**
+     * Volatile so the double-checked read in generatedComponent never sees a partly built holder.
+     */
+    public volatile g_2 generatedComponentHolder;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.generatedComponentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentHolder == null) {
+                    this.generatedComponentHolder = new g_2(this);
+                }
+            }
+        }
+
+        return this.generatedComponentHolder.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only with no base context and contextReady false; otherwise returns the wrapper,
+        // built on first use.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        } else {
+            this.initContextIfNeeded();
+            return this.hiltContext;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContextIfNeeded();
+        this.injectFields();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new m_2(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        m_2 contextWrapper = this.hiltContext;
+        // Attaching again is allowed only to the activity that g_2.c reports for the existing
+        // wrapper.
+        ConversionsKt.checkState(contextWrapper == null || g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextIfNeeded();
+        this.injectFields();
+    }
+
+    public final void initContextIfNeeded() {
+        // Runs on the first call only; later calls keep both the wrapper and the contextReady
+        // value from d_2.D.
+        if (this.hiltContext == null) {
+            Context context = super.getContext();
+            this.hiltContext = new m_2(context, this);
+            this.contextReady = d_2.D(super.getContext());
+        }
+    }
+
+    public final void injectFields() {
+        if (!this.injected) {
+            // Set before any field is filled, so a failure partway is not retried on a later
+            // attach.
+            this.injected = true;
+            WorkStatusProxy workStatusProxy = (WorkStatusProxy) this.generatedComponent();
+            ProfileAboutFragment fragment = (ProfileAboutFragment) this;
+            AppComponentImpl componentImpl = ((FragmentComponentImpl) workStatusProxy).appComponent;
+            fragment.executorHolder = (ExecutorHolder) componentImpl.executorHolderProvider.get();
+            fragment.featureFlags = (FeatureFlags) componentImpl.featureFlagsProvider.get();
+            // Each injection makes its own AddressVisitor; the other fields come from the app
+            // component's providers.
+            fragment.addressVisitor = new AddressVisitor(0);
+            fragment.viewModelFactory = AppComponentImpl.publicDatabase(componentImpl);
+            fragment.dateTimeFormatter = (DateTimeFormatter) componentImpl.dateTimeFormatterProvider.get();
+            fragment.logger = (Logger2) componentImpl.coroutineDispatchers.get();
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.flow2;
+
+public final class ProfileHolder {}

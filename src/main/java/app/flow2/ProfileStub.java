@@ -1,0 +1,6 @@
+package app.flow2;
+
+/**
+ * Declares no members, so implementing it adds no methods to a class.
+ */
+public interface ProfileStub {}

@@ -1,0 +1,7 @@
+package app.flow2;
+
+/**
+ * Declares no members; the fragment base only casts its component to it.
+ */
+public interface SendPageComponent {
+}

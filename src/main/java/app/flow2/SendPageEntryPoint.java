@@ -1,0 +1,7 @@
+package app.flow2;
+
+/**
+ * Declares no members of its own.
+ */
+public interface SendPageEntryPoint {
+}

@@ -1,0 +1,17 @@
+package app.flow2;
+
+import com.melvedor.drarolio.ui.profile.SendPageDF;
+
+public final class SendPageFactory implements Kb.a_2 {
+    public final SendPageDF sendPageFragment;
+
+    public SendPageFactory(SendPageDF sendPageFragment) {
+        this.sendPageFragment = sendPageFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every call builds a new factory; none is cached.
+        return new SendPageViewModelFactory(this.sendPageFragment);
+    }
+}

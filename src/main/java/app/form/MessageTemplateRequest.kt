@@ -1,0 +1,12 @@
+package app.form
+
+data class MessageTemplateRequest(
+    val fields: List<MessageTemplateFieldValue>
+) {
+    companion object {
+        /**
+         * Built once on first access and shared; holds no fields.
+         */
+        val EMPTY: MessageTemplateRequest by lazy { MessageTemplateRequest(emptyList()) }
+    }
+}

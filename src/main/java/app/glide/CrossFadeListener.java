@@ -1,0 +1,35 @@
+package app.glide;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.DataSource;
+
+public final class CrossFadeListener implements TransitionListener, TransitionProvider {
+
+    @Override
+    public TransitionListener getTransition(DataSource dataSource) {
+        // Every data source gets the shared no-op listener, not this instance.
+        return NoOpTransitionListener.INSTANCE;
+    }
+
+    @Override
+    public boolean onResourceReady(Object resource, t2.a_2 target) {
+        Drawable background = (Drawable) resource;
+        ImageView view = target.j;
+        Drawable previous = ((ImageView) view).getDrawable();
+        // A transparent first layer keeps two layers when the view is empty.
+        if (previous == null) {
+            previous = new ColorDrawable(Color.TRANSPARENT);
+        }
+        TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[] { previous, background });
+        // With cross-fade off, the old image stays drawn while the new one fades in over 300 ms.
+        transitionDrawable.setCrossFadeEnabled(false);
+        transitionDrawable.startTransition(300);
+        view.setImageDrawable(transitionDrawable);
+        return true;
+    }
+}

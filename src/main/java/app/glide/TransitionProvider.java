@@ -1,0 +1,12 @@
+package app.glide;
+
+import com.bumptech.glide.load.DataSource;
+
+/**
+ * Picks a listener per Glide data source. The shown implementation ignores the source.
+ */
+public interface TransitionProvider {
+
+    TransitionListener getTransition(DataSource dataSource);
+
+}

@@ -1,0 +1,16 @@
+package app.graphql;
+
+import app.api.errors.DateFormatter;
+import app.graphql.api.CompiledType;
+import kotlin.collections.EmptyList;
+
+public abstract class AccessForbiddenErrorType {
+    public static final int initOrder;
+
+    static {
+        // Assigned here so reading initOrder cannot be inlined and skip this block.
+        initOrder = 0;
+        // The constructed type is not stored.
+        new CompiledType("AccessForbiddenError", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+    }
+}

@@ -1,0 +1,16 @@
+package app.graphql;
+
+import app.api.errors.DateFormatter;
+import app.graphql.api.CompiledType;
+import kotlin.collections.EmptyList;
+
+public abstract class AddressInUseType {
+    public static final int initOrder;
+
+    static {
+        // Assigned here, so reading initOrder initializes the class instead of inlining it.
+        initOrder = 0;
+        // The constructed type is not stored.
+        new CompiledType("AddressInUse", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+    }
+}

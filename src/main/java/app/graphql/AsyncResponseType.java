@@ -1,0 +1,15 @@
+package app.graphql;
+
+import app.graphql.api.CompiledType;
+import kotlin.collections.EmptyList;
+
+public abstract class AsyncResponseType {
+    public static final int initOrder;
+
+    static {
+        // Assigned here so that two unions reading initOrder run this block.
+        initOrder = 0;
+        // The constructed type is not stored.
+        new CompiledType("AsyncResponse", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+    }
+}

@@ -1,0 +1,16 @@
+package app.graphql;
+
+import app.api.errors.DateFormatter;
+import app.graphql.api.CompiledType;
+import kotlin.collections.EmptyList;
+
+public abstract class CannotModifyDirSyncManagedFieldsType {
+    public static final int initOrder;
+
+    static {
+        // Assigned here, so the union's read of initOrder initializes this class first.
+        initOrder = 0;
+        // The constructed type is not stored.
+        new CompiledType("CannotModifyDirSyncManagedFields", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+    }
+}

@@ -1,0 +1,16 @@
+package app.graphql;
+
+import app.api.errors.DateFormatter;
+import app.graphql.api.CompiledType;
+import kotlin.collections.EmptyList;
+
+public abstract class ChallengeFailedType {
+    public static final int initOrder;
+
+    static {
+        // Assigned in the block so AddAddressMutationResultType's read runs this initializer.
+        initOrder = 0;
+        // The constructed type is not stored.
+        new CompiledType("ChallengeFailed", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+    }
+}

@@ -1,0 +1,21 @@
+package app.graphql;
+
+import kotlin.collections.EmptyList;
+
+public abstract class ChallengeNotCompletedType {
+
+    /**
+     * Always 0; reading this field forces the static block below to run.
+     */
+    public static final int challengeNotCompletedErrorCode;
+
+    static {
+        challengeNotCompletedErrorCode = 0;
+        new x1.L(
+                "ChallengeNotCompleted",
+                EmptyList.INSTANCE,
+                U1.b_2.x(ErrorType.type),
+                EmptyList.INSTANCE
+        );
+    }
+}

@@ -1,0 +1,21 @@
+package app.graphql;
+
+import kotlin.collections.EmptyList;
+
+public abstract class ChallengeNotFoundType {
+
+    /**
+     * Always 0; any read of it serves only to run this class's initializer.
+     */
+    public static final int challengeNotFoundErrorCode;
+
+    static {
+        challengeNotFoundErrorCode = 0;
+        new x1.L(
+                "ChallengeNotFound",
+                EmptyList.INSTANCE,
+                U1.b_2.x(ErrorType.type),
+                EmptyList.INSTANCE
+        );
+    }
+}

@@ -1,0 +1,20 @@
+package app.graphql;
+
+import kotlin.collections.EmptyList;
+
+public abstract class DuplicateAddressesType {
+
+    /**
+     * Always 0; reading it triggers the static block that builds the descriptor.
+     */
+    public static final int duplicateAddressesCode;
+
+    static {
+        duplicateAddressesCode = 0;
+        new x1.L(
+                "DuplicateAddresses",
+                EmptyList.INSTANCE,
+                U1.b_2.x(ErrorType.type),
+                EmptyList.INSTANCE);
+    }
+}

@@ -1,0 +1,17 @@
+package app.graphql;
+
+import app.api.errors.DateFormatter;
+import app.graphql.api.CompiledType;
+import kotlin.collections.EmptyList;
+
+public abstract class ExceedMaxWordCountErrorType {
+    public static final int initOrder;
+
+    static {
+        // Not a constant expression, so another class reading initOrder triggers this static
+        // initializer.
+        initOrder = 0;
+        // The constructed type is not stored.
+        new CompiledType("ExceedMaxWordCountError", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+    }
+}

@@ -1,0 +1,16 @@
+package app.graphql;
+
+import app.api.errors.DateFormatter;
+import app.graphql.api.CompiledType;
+import kotlin.collections.EmptyList;
+
+public abstract class InvalidAddressLabelType {
+    public static final int initOrder;
+
+    static {
+        // Blank final set here; a constant initializer would be inlined and skip this block.
+        initOrder = 0;
+        // The constructed type is not stored.
+        new CompiledType("InvalidAddressLabel", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+    }
+}

@@ -1,0 +1,16 @@
+package app.graphql;
+
+import app.api.errors.DateFormatter;
+import app.graphql.api.CompiledType;
+import kotlin.collections.EmptyList;
+
+public abstract class InvalidAddressUpdateRequestType {
+    public static final int initOrder;
+
+    static {
+        // Kept out of the declaration so reads of initOrder force this initializer.
+        initOrder = 0;
+        // The constructed type is not stored.
+        new CompiledType("InvalidAddressUpdateRequest", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+    }
+}

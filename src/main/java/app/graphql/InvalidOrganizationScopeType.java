@@ -1,0 +1,16 @@
+package app.graphql;
+
+import app.api.errors.DateFormatter;
+import app.graphql.api.CompiledType;
+import kotlin.collections.EmptyList;
+
+public abstract class InvalidOrganizationScopeType {
+    public static final int initOrder;
+
+    static {
+        // Read by two unions; assigned here so the first read runs this block once.
+        initOrder = 0;
+        // The constructed type is not stored.
+        new CompiledType("InvalidOrganizationScope", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+    }
+}

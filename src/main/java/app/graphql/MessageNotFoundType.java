@@ -1,0 +1,16 @@
+package app.graphql;
+
+import app.api.errors.DateFormatter;
+import app.graphql.api.CompiledType;
+import kotlin.collections.EmptyList;
+
+public abstract class MessageNotFoundType {
+    public static final int initOrder;
+
+    static {
+        // Read by two unions; the first read runs this block, later reads reuse it.
+        initOrder = 0;
+        // The constructed type is not stored.
+        new CompiledType("MessageNotFound", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+    }
+}

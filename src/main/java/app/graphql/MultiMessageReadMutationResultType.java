@@ -1,0 +1,16 @@
+package app.graphql;
+
+import app.graphql.api.CompiledUnionType;
+
+public abstract class MultiMessageReadMutationResultType {
+    public static final CompiledUnionType type;
+
+    static {
+        // Reading the member types initializes their classes first.
+        int asyncResponse = AsyncResponseType.initOrder;
+        int messageNotFound = MessageNotFoundType.initOrder;
+        int notMemberOfChat = NotMemberOfChatType.initOrder;
+        // Dropping any read above leaves that member uninitialized when this union is built.
+        type = new CompiledUnionType("MultiMessageReadMutationResult");
+    }
+}

@@ -1,0 +1,16 @@
+package app.graphql;
+
+import app.api.errors.DateFormatter;
+import app.graphql.api.CompiledType;
+import kotlin.collections.EmptyList;
+
+public abstract class NoteDeletedErrorType {
+    public static final int initOrder;
+
+    static {
+        // Assigned here so a read of initOrder forces this static block to run.
+        initOrder = 0;
+        // The constructed type is not stored.
+        new CompiledType("NoteDeletedError", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+    }
+}

@@ -1,0 +1,16 @@
+package app.graphql;
+
+import app.api.errors.DateFormatter;
+import app.graphql.api.CompiledType;
+import kotlin.collections.EmptyList;
+
+public abstract class ProfileElementNotFoundType {
+    public static final int initOrder;
+
+    static {
+        // Read by two unions; whichever reads first runs this block, and only once.
+        initOrder = 0;
+        // The constructed type is not stored.
+        new CompiledType("ProfileElementNotFound", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+    }
+}

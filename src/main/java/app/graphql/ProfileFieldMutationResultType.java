@@ -1,0 +1,25 @@
+package app.graphql;
+
+import app.graphql.api.CompiledType;
+import app.graphql.api.CompiledUnionType;
+
+public abstract class ProfileFieldMutationResultType {
+    public static final CompiledUnionType type;
+
+    static {
+        // Reading the member types initializes their classes first.
+        int textField = ProfileTextField.ordinal;
+        int numericField = ProfileNumericFieldSpec.viewType;
+        int dateField = ProfileDateField.ordinal;
+        int linkField = ProfileLinkField.ordinal;
+        int dropdownField = ProfileDropdownField.ordinal;
+        int phoneField = ProfilePhoneFieldSpec.viewType;
+        int emailField = ProfileEmailField.ordinal;
+        CompiledType selfUser = SelfUser.type;
+        int profileElementNotFound = ProfileElementNotFoundType.initOrder;
+        int profileFieldNotRemovable = ProfileFieldNotRemovableType.initOrder;
+        // The ten unused locals only trigger class initialization of each member; every read must
+        // stay above this construction.
+        type = new CompiledUnionType("ProfileFieldMutationResult");
+    }
+}

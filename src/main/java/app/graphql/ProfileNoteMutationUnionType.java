@@ -1,0 +1,16 @@
+package app.graphql;
+
+public abstract class ProfileNoteMutationUnionType {
+    public static final x1.T_2 profileNoteMutationUnion;
+
+    static {
+        // Reading the member types forces their static initialization.
+        int profileNoteMutation = ProfileNoteMutationType.profileNoteMutationCode;
+        int accessForbiddenError = AccessForbiddenErrorType.initOrder;
+        int noteNotFoundError = NoteNotFoundErrorType.initOrder;
+        int noteDeletedError = NoteDeletedErrorType.initOrder;
+        // Built last, so every member type's initializer has already run; the local values
+        // themselves are never used.
+        profileNoteMutationUnion = new x1.T_2("ProfileNoteMutationUnion");
+    }
+}

@@ -1,0 +1,16 @@
+package app.graphql;
+
+import app.api.errors.DateFormatter;
+import app.graphql.api.CompiledType;
+import kotlin.collections.EmptyList;
+
+public abstract class UnverifiedAddressType {
+    public static final int initOrder;
+
+    static {
+        // Not set at declaration, so reading initOrder from a union runs this block.
+        initOrder = 0;
+        // The constructed type is not stored.
+        new CompiledType("UnverifiedAddress", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+    }
+}

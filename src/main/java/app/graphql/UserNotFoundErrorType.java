@@ -1,0 +1,16 @@
+package app.graphql;
+
+import app.api.errors.DateFormatter;
+import app.graphql.api.CompiledType;
+import kotlin.collections.EmptyList;
+
+public abstract class UserNotFoundErrorType {
+    public static final int initOrder;
+
+    static {
+        // Read by three unions; initialization runs once, on whichever read comes first.
+        initOrder = 0;
+        // The constructed type is not stored.
+        new CompiledType("UserNotFoundError", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+    }
+}

@@ -1,0 +1,43 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.ProfileSection
+import app.graphql.model.ProfileSectionFields
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object AddFieldsResponseAdapter : a_2<ProfileSection> {
+
+  val RESPONSE_NAMES = listOf(
+    "__typename",
+    "addFields"
+  )
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): ProfileSection {
+    var typename: String? = null
+    var addFields: ProfileSectionFields? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        // The inner adapter's result is cast. A different type throws ClassCastException rather
+        // than being stored.
+        1 -> addFields = c_2.c(profileSectionFieldsAdapter, false).s(reader, customScalarAdapters) as ProfileSectionFields
+        else -> break
+      }
+    }
+    // A response without addFields or __typename fails here with NullPointerException.
+    return ProfileSection(
+      typename = typename!!,
+      addFields = addFields!!
+    )
+  }
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ProfileSection) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("addFields")
+    c_2.c(profileSectionFieldsAdapter, false).A(writer, customScalarAdapters, value.addFields)
+  }
+}

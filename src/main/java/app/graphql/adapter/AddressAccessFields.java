@@ -1,0 +1,12 @@
+package app.graphql.adapter;
+
+import java.util.List;
+
+import util.collections.ListUtils;
+
+public abstract class AddressAccessFields {
+  /**
+   * Six names: __typename, id, address, type, label and access.
+   */
+  public static final List fieldNames = ListUtils.listOf("__typename", "id", "address", "type", "label", "access");
+}

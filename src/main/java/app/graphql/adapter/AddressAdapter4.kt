@@ -1,0 +1,74 @@
+package app.graphql.adapter
+
+import app.graphql.AccessTypes
+import app.graphql.model.Address4
+import B1.JsonReader
+import B1.JsonWriter
+import com.melvedor.drarolio.api.v2.auth.type.AccessType
+import com.melvedor.drarolio.api.v2.auth.type.AddressType
+import com.melvedor.drarolio.common.types.AddressLabel
+import app.graphql.scalar.AddressLabelAdapters
+import x1.Adapter
+import x1.Adapters
+import x1.CustomScalarAdapters
+
+/**
+ * Address fields in response order. type and access are enums carried as their raw strings.
+ */
+object AddressAdapter4 : Adapter<Address4> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Address4 {
+        var typename: String? = null
+        var id: String? = null
+        var address: String? = null
+        var type: AddressType? = null
+        var label: String? = null
+        var access: AccessType? = null
+
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> address = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                // Unrecognised raw values fall back to UNKNOWN__
+                3 -> type = reader.nextString()!!.let { rawValue ->
+                    AddressType.values().firstOrNull { it.rawValue == rawValue } ?: AddressType.UNKNOWN__
+                }
+                // label is the only optional field. The AddressLabel wrapper is unwrapped to its
+                // string value, and a null label stays null.
+                4 -> label = Adapters.nullable<AddressLabel>(AddressLabelAdapters.AddressLabelAdapter).fromJson(reader, customScalarAdapters)?.value
+                // Unlike type above, the mapping of an unknown access string is left to
+                // AccessTypes.fromRawValue.
+                5 -> access = AccessTypes.fromRawValue(reader.nextString()!!)
+                else -> break
+            }
+        }
+        // Every field except label must have been present, or this throws.
+        return Address4(typename!!, id!!, address!!, type!!, label, access!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Address4) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+        writer.name("address")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.address)
+
+        writer.name("type")
+        // Enums go out as their raw strings, the same form the reader matches against.
+        writer.value(value.type.rawValue)
+
+        writer.name("label")
+        // label is wrapped in AddressLabel again so the scalar adapter does the encoding. A null
+        // label is written as null.
+        Adapters.nullable<AddressLabel>(AddressLabelAdapters.AddressLabelAdapter).toJson(writer, customScalarAdapters,
+            value.label?.let { AddressLabel(it) }.let { it })
+
+        writer.name("access")
+        writer.value(value.access.rawValue)
+    }
+
+    val RESPONSE_NAMES = listOf("__typename", "id", "address", "type", "label", "access")
+}

@@ -1,0 +1,19 @@
+package app.graphql.adapter;
+
+import java.util.List;
+import util.collections.ListUtils;
+
+/**
+ * GraphQL object type fields.
+ */
+public abstract class AddressListFields {
+
+  /**
+   * Two names: __typename and addresses, with no id of its own.
+   */
+  public final static List<String> fieldNames = ListUtils.listOf(new String[] {
+    "__typename"
+  , "addresses"
+  });
+
+}

@@ -1,0 +1,39 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.ChatsMutation
+import app.graphql.model.ChatsMutationData
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object ChatsMutationResponseAdapter : a_2<ChatsMutationData> {
+
+  /**
+   * This list has only one entry, so any index other than 0 ends the read loop.
+   */
+  val RESPONSE_NAMES = listOf(
+    "chatsMutation"
+  )
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): ChatsMutationData {
+    var chatsMutation: ChatsMutation? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> chatsMutation = c_2.c(MessagesReadResponseAdapter, false).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // ChatsMutationData always holds a non-null chatsMutation. An absent field throws
+    // NullPointerException.
+    return ChatsMutationData(
+      chatsMutation = chatsMutation!!
+    )
+  }
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatsMutationData) {
+    writer.u0("chatsMutation")
+    c_2.c(MessagesReadResponseAdapter, false).A(writer, customScalarAdapters, value.chatsMutation)
+  }
+}

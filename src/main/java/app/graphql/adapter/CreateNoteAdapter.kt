@@ -1,0 +1,35 @@
+package app.graphql.adapter
+
+import app.graphql.model.CreateNote
+import app.graphql.model.SelfMutation
+
+/**
+ * Reads the mutation result holding createNote, which profileFieldAdapterV2 handles in both
+ * directions.
+ */
+@Suppress("Unused", "UnusedAssignment")
+object CreateNoteAdapter : JsonAdapter<SelfMutation> {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SelfMutation {
+        var __typename: String? = null
+        var createNote: CreateNote? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> createNote = profileFieldAdapterV2.nonNullable(false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // __typename and createNote are both required. A missing one throws NullPointerException.
+        return SelfMutation(__typename!!, createNote!!)
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SelfMutation) {
+        with(writer) {
+            name("__typename"); StringAdapter.toJson(this, customScalarAdapters, value.typename)
+            // Keys are written in RESPONSE_NAMES order, matching what fromJson reads.
+            name("createNote"); profileFieldAdapterV2.nonNullable(false).toJson(this, customScalarAdapters, value.createNote)
+        }
+    }
+
+    val RESPONSE_NAMES = listOf("__typename", "createNote")
+}

@@ -1,0 +1,30 @@
+package app.graphql.adapter;
+
+import java.util.List;
+import util.collections.ListUtils;
+
+/**
+ * GraphQL object type fields.
+ */
+public abstract class CustomFieldValueFields {
+
+  /**
+   * Thirteen names: the ten from CustomFieldBaseFields, in order, then id, value and placeholder.
+   */
+  public final static List<String> fieldNames = ListUtils.listOf(new String[] {
+    "__typename"
+  , "fieldId"
+  , "label"
+  , "labelOptions"
+  , "visibility"
+  , "isSynced"
+  , "isEditable"
+  , "isRemovable"
+  , "isRequired"
+  , "validationRules"
+  , "id"
+  , "value"
+  , "placeholder"
+  });
+
+}

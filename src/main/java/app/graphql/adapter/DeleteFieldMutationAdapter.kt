@@ -1,0 +1,51 @@
+package app.graphql.adapter
+
+import B1.JsonReader
+import B1.JsonWriter
+import app.graphql.model.DeleteFieldResult
+import app.graphql.model.ProfileField
+import x1.Adapter
+import x1.Adapters
+import x1.CustomScalarAdapters
+
+/**
+ * Type adapter for [ProfileField]
+ */
+object DeleteFieldMutationAdapter : Adapter<ProfileField> {
+    /**
+     * The list order fixes the branch indexes: 0 is __typename and 1 is deleteField.
+     */
+    val RESPONSE_NAMES = listOf("__typename", "deleteField")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileField {
+        var __typename: String? = null
+        var deleteField: DeleteFieldResult? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                // The nested result is parsed by ProfileFieldAdapter.variantFive and is not
+                // wrapped in Adapters.nullable.
+                1 -> deleteField = Adapters.obj(ProfileFieldAdapter.variantFive, false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Both fields are enforced with !!, so a response missing either throws
+        // NullPointerException.
+        return ProfileField(
+            __typename = __typename!!,
+            deleteField = deleteField!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ProfileField
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+        writer.name("deleteField")
+        // The same variantFive adapter as fromJson keeps reading and writing symmetric.
+        Adapters.obj(ProfileFieldAdapter.variantFive, false).toJson(writer, customScalarAdapters, value.deleteField)
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql.adapter;
+
+import java.util.List;
+
+import util.collections.ListUtils;
+
+public abstract class DeleteNoteFields {
+  /**
+   * Two names: __typename, then deleteNote.
+   */
+  public static final List fieldNames = ListUtils.listOf("__typename", "deleteNote");
+}

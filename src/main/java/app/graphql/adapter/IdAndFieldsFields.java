@@ -1,0 +1,20 @@
+package app.graphql.adapter;
+
+import java.util.List;
+import util.collections.ListUtils;
+
+/**
+ * GraphQL object type fields.
+ */
+public abstract class IdAndFieldsFields {
+
+  /**
+   * Three names: __typename, id and fields, in that order.
+   */
+  public final static List<String> fieldNames = ListUtils.listOf(new String[] {
+    "__typename"
+  , "id"
+  , "fields"
+  });
+
+}

@@ -1,0 +1,19 @@
+package app.graphql.adapter;
+
+import java.util.List;
+import util.collections.ListUtils;
+
+/**
+ * GraphQL object type fields.
+ */
+public abstract class IdFields {
+
+  /**
+   * Two names, in this order: __typename first, then id.
+   */
+  public final static List<String> fieldNames = ListUtils.listOf(new String[] {
+    "__typename"
+  , "id"
+  });
+
+}

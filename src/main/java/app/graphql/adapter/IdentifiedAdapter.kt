@@ -1,0 +1,37 @@
+package app.graphql.adapter
+
+import B1.JsonReader
+import B1.JsonWriter
+import app.graphql.model.DeleteNote
+import x1.Adapter
+import x1.CustomScalarAdapters
+import x1.StringAdapter
+
+object IdentifiedAdapter: Adapter<DeleteNote> {
+  /**
+   * fromJson matches on these positions.
+   */
+  val RESPONSE_NAMES = listOf("__typename", "id")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteNote {
+    var typename: String? = null
+    var id: String? = null
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        // If `id` repeats, the last value read is kept.
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // Both fields are required, so a missing `__typename` or `id` throws here.
+    return DeleteNote(typename = typename!!, id = id!!)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteNote) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+  }
+}

@@ -1,0 +1,49 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.Avatar5
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Converts Avatar5 to and from a response object. Branch 0 is __typename and 1 is url, matching
+ * RESPONSE_NAMES.
+ */
+internal object LinkAdapter : a_2<Avatar5> {
+  override fun s(reader: e_2, customScalarAdapters: u_2): Avatar5 {
+    var typeName: String? = null
+    var url: String? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typeName = c_2.a.s(reader, customScalarAdapters)
+        1 -> url = c_2.a.s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Both fields are required. Either one left null throws before Avatar5 is built.
+    typeName!!
+    url!!
+
+    return Avatar5(
+      typeName = typeName,
+      url = url
+    )
+  }
+
+  override fun A(
+    writer: f_2,
+    customScalarAdapters: u_2,
+    value: Avatar5
+  ) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typeName)
+    writer.u0("url")
+    c_2.a.A(writer, customScalarAdapters, value.url)
+  }
+
+  val RESPONSE_NAMES =
+    listOf("__typename", "url")
+}

@@ -1,0 +1,19 @@
+package app.graphql.adapter;
+
+import java.util.List;
+import util.collections.ListUtils;
+
+/**
+ * GraphQL object type fields.
+ */
+public abstract class MessageErrorAltFields {
+
+  /**
+   * Two names, the same as MessageErrorFields: __typename followed by message.
+   */
+  public final static List<String> fieldNames = ListUtils.listOf(new String[] {
+    "__typename"
+  , "message"
+  });
+
+}

@@ -1,0 +1,19 @@
+package app.graphql.adapter;
+
+import java.util.List;
+import util.collections.ListUtils;
+
+/**
+ * GraphQL object type fields.
+ */
+public abstract class MessageNoticeFields {
+
+  /**
+   * Two names in a fixed order: __typename, then message.
+   */
+  public final static List<String> fieldNames = ListUtils.listOf(new String[] {
+    "__typename"
+  , "message"
+  });
+
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.ChatMessagesReadResult
+import app.graphql.model.ChatsMutation
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object MessagesReadResponseAdapter : a_2<ChatsMutation> {
+
+  val RESPONSE_NAMES = listOf(
+    "__typename",
+    "messagesRead"
+  )
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): ChatsMutation {
+    var typeName: String? = null
+    var messagesRead: ChatMessagesReadResult? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typeName = c_2.a.s(reader, customScalarAdapters)
+        // The cast throws ClassCastException if the inner adapter yields anything other than
+        // ChatMessagesReadResult.
+        1 -> messagesRead = c_2.c(chatMessagesReadResultAdapter, false).s(reader, customScalarAdapters) as ChatMessagesReadResult
+        else -> break
+      }
+    }
+    // Both __typename and messagesRead must have been read. A missing field throws
+    // NullPointerException instead of producing a partial result.
+    return ChatsMutation(
+      typeName = typeName!!,
+      messagesRead = messagesRead!!
+    )
+  }
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatsMutation) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typeName)
+    writer.u0("messagesRead")
+    c_2.c(chatMessagesReadResultAdapter, false).A(writer, customScalarAdapters, value.messagesRead)
+  }
+}

@@ -1,0 +1,51 @@
+package app.graphql.adapter
+
+import json.JsonReader2
+import json.JsonWriter2
+import app.graphql.model.Department
+import api.Adapters
+import api.CustomScalarAdapters
+import api.JsonAdapter
+import util.collections.ListUtils
+
+object NamedRefAdapter : JsonAdapter<Department> {
+    /**
+     * Branches 0, 1 and 2 in fromJson take their meaning from this order.
+     */
+    val RESPONSE_KEYS = ListUtils.of("__typename", "id", "name")
+
+    override fun write(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Department,
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        writer.name("id")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
+    }
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters,
+    ): Department {
+        var typename: String? = null
+        var id: String? = null
+        var name: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // The positional order must match Department's constructor. All three fields are required,
+        // and a missing one throws at its !!.
+        return Department(typename!!, id!!, name!!)
+    }
+}

@@ -1,0 +1,92 @@
+package app.graphql.adapter
+
+import app.graphql.model.CreatedByResult
+import app.graphql.model.EditedByResult
+import app.graphql.model.ProfileNote2
+import com.melvedor.drarolio.api.v2.auth.type.AccessType
+import app.graphql.AccessTypes
+import x1.Adapter
+import x1.CustomScalarAdapters
+import x1.StringAdapter
+import x1.nullable
+import x1.obj
+import B1.JsonReader
+import B1.JsonWriter
+
+@Suppress("UNCHECKED_CAST")
+object NoteAdapter5 : Adapter<ProfileNote2> {
+    /**
+     * The branch indexes in fromJson are positions in this list, from 0 for __typename to 7 for
+     * updatedAt.
+     */
+    val RESPONSE_NAMES = listOf("__typename", "id", "note", "createdBy", "editedBy", "access", "createdAt", "updatedAt")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileNote2  {
+        var typeName: String? = null
+        var id: String? = null
+        var note: String? = null
+        var createdBy: CreatedByResult? = null
+        var editedBy: EditedByResult? = null
+        var access: AccessType? = null
+        var createdAt: od.u_2? = null
+        var updatedAt: od.u_2? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> note = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> createdBy = OrganizationUnionAdapter.ADAPTER_7.obj().fromJson(reader, customScalarAdapters)
+                4 -> editedBy = OrganizationUnionAdapter.FullOrganizationAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                // The raw string must be non-null. toJson writes access.rawValue, so reading a
+                // written note back depends on fromRawValue accepting that value.
+                5 -> access = AccessTypes.fromRawValue(reader.nextString()!!)
+                // createdAt is parsed straight from the raw string
+                6 -> createdAt = od.t_2.c(od.u_2.Companion, reader.nextString()!!)
+                // Unlike createdAt, updatedAt goes through a nullable() adapter, so JSON null is
+                // accepted here.
+                7 -> updatedAt = w1.a_2.k.nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // createdBy, access and createdAt are required and throw at !! if absent. editedBy and
+        // updatedAt may stay null.
+        return ProfileNote2(
+            typeName!!,
+            id!!,
+            note!!,
+            createdBy!!,
+            editedBy,
+            access!!,
+            createdAt!!,
+            updatedAt
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ProfileNote2,
+    ) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("note")
+        StringAdapter.toJson(writer, customScalarAdapters, value.note)
+        writer.name("createdBy")
+        OrganizationUnionAdapter.ADAPTER_7.obj().toJson(writer, customScalarAdapters, value.createdBy)
+        writer.name("editedBy")
+        // editedBy may be null, so it is written through the same nullable() wrapper used on read.
+        OrganizationUnionAdapter.FullOrganizationAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.editedBy)
+        writer.name("access")
+        writer.value(value.access.rawValue)
+        writer.name("createdAt")
+        // The read side parses createdAt from a raw string with od.t_2.c, so whatever this call
+        // writes must parse back through that.
+        w1.a_2.a(writer, customScalarAdapters, value.createdAt)
+        writer.name("updatedAt")
+        w1.a_2.k.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
+    }
+}

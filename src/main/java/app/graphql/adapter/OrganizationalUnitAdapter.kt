@@ -1,0 +1,49 @@
+package app.graphql.adapter
+
+import B1.JsonReader
+import B1.JsonWriter
+import app.graphql.model.MessageResult
+import app.graphql.model.OrganizationalUnitQueryNode
+import x1.Adapter
+import x1.Adapters
+import x1.CustomScalarAdapters
+
+/**
+ * Type adapter for [OrganizationalUnitQueryNode]
+ */
+object OrganizationalUnitAdapter : Adapter<OrganizationalUnitQueryNode> {
+    /**
+     * Index order here maps to the branches: 0 reads __typename and 1 reads organizationalUnit.
+     */
+    val RESPONSE_NAMES = listOf("__typename", "organizationalUnit")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQueryNode {
+        var __typename: String? = null
+        var organizationalUnit: MessageResult? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                // The nested object goes through ProfileFieldAdapter.variantTwentySix; toJson
+                // below uses the same adapter, so written output reads back the same way.
+                1 -> organizationalUnit = Adapters.obj(ProfileFieldAdapter.variantTwentySix, false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Both fields are required; a response lacking either throws NullPointerException here.
+        return OrganizationalUnitQueryNode(
+            __typename = __typename!!,
+            organizationalUnit = organizationalUnit!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: OrganizationalUnitQueryNode
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+        writer.name("organizationalUnit")
+        Adapters.obj(ProfileFieldAdapter.variantTwentySix, false).toJson(writer, customScalarAdapters, value.organizationalUnit)
+    }
+}

@@ -1,0 +1,51 @@
+package app.graphql.adapter
+
+import B1.JsonReader
+import B1.JsonWriter
+import app.graphql.model.OrganizationalUnitQuery
+import app.graphql.model.OrganizationalUnitRef2
+import x1.Adapter
+import x1.CustomScalarAdapters
+import x1.StringAdapter
+import x1.obj
+
+object OrganizationalUnitAdapter2: Adapter<OrganizationalUnitQuery> {
+  /**
+   * fromJson matches on these positions, so keep the list and its when branches in the same order.
+   */
+  val RESPONSE_NAMES = listOf("__typename", "organizationalUnit")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters)
+      : OrganizationalUnitQuery {
+    var typename: String? = null
+    var organizationalUnit: OrganizationalUnitRef2? = null
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        // The nested object is read through ProfileFieldAdapter2.variantTwentySeven. toJson uses
+        // the same wrapped adapter, so reading and writing agree.
+        1 -> organizationalUnit =
+            ProfileFieldAdapter2.variantTwentySeven.obj(false).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // Both fields are required. If either key is missing or null, this throws.
+    return OrganizationalUnitQuery(
+      typename = typename!!,
+      organizationalUnit = organizationalUnit!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: OrganizationalUnitQuery
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("organizationalUnit")
+    // Written through the same adapter that fromJson reads with.
+    ProfileFieldAdapter2.variantTwentySeven.obj(false).toJson(writer, customScalarAdapters,
+        value.organizationalUnit)
+  }
+}

@@ -1,0 +1,47 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.OrganizationalUnit5
+import app.graphql.model.OrganizationalUnitQueryNode
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object OrganizationalUnitAdapter3 : a_2<OrganizationalUnitQueryNode> {
+  val RESPONSE_NAMES = listOf("__typename", "organizationalUnit")
+
+  /**
+   * Branch numbers match positions in RESPONSE_NAMES, and any other index stops reading. A
+   * repeated name keeps its last value.
+   */
+  override fun s(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQueryNode {
+    var typename: String? = null
+    var organizationalUnit: OrganizationalUnit5? = null
+
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> organizationalUnit = c_2.c(ProfileFieldAdapter2.variantFourteen, false).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Both fields are required. A missing one throws NullPointerException instead of yielding a
+    // partial node.
+    return OrganizationalUnitQueryNode(
+      typename = typename!!,
+      organizationalUnit = organizationalUnit!!
+    )
+  }
+
+  /**
+   * Write order mirrors RESPONSE_NAMES.
+   */
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQueryNode) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("organizationalUnit")
+    c_2.c(ProfileFieldAdapter2.variantFourteen, false).A(writer, customScalarAdapters, value.organizationalUnit)
+  }
+}

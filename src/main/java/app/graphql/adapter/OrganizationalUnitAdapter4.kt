@@ -1,0 +1,52 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.OrganizationalUnitQuery9
+import app.graphql.model.OrganizationalUnitRef
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Wraps one OrganizationalUnitRef together with its __typename. Branch numbers follow
+ * RESPONSE_NAMES.
+ */
+internal object OrganizationalUnitAdapter4 : a_2<OrganizationalUnitQuery9> {
+  override fun s(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQuery9 {
+    var typename: String? = null
+    var organizationalUnit: OrganizationalUnitRef? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> organizationalUnit = c_2.c(OrganizationalUnitRefAdapter, false).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Both fields are required. A missing organizationalUnit throws here and no wrapper is built
+    // without it.
+    typename!!
+    organizationalUnit!!
+
+    return OrganizationalUnitQuery9(
+      typename = typename,
+      organizationalUnit = organizationalUnit
+    )
+  }
+
+  override fun A(
+    writer: f_2,
+    customScalarAdapters: u_2,
+    value: OrganizationalUnitQuery9
+  ) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("organizationalUnit")
+    // The same adapter wrapper is used for reading and for writing.
+    c_2.c(OrganizationalUnitRefAdapter, false).A(writer, customScalarAdapters, value.organizationalUnit)
+  }
+
+  val RESPONSE_NAMES =
+    listOf("__typename", "organizationalUnit")
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapter
+
+import app.graphql.model.OrganizationalUnit2
+import app.graphql.model.OrganizationalUnitQuery5
+import x1.a_2
+import x1.c_2
+import x1.u_2
+import B1.e_2
+import B1.f_2
+
+/**
+ * Reads and writes OrganizationalUnitQuery5 through the two keys in RESPONSE_NAMES.
+ */
+object OrganizationalUnitAdapter6: a_2<OrganizationalUnitQuery5> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "organizationalUnit")
+
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQuery5) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+        writer.u0("organizationalUnit")
+        c_2.c(ProfileFieldAdapter2.variantTwelve, false).A(writer, customScalarAdapters, value.organizationalUnit)
+    }
+
+    override fun s(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQuery5 {
+        var typeID: String? = null
+        var organizationalUnit : OrganizationalUnit2? = null
+        loop@ while (true) {
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typeID = c_2.a.s(reader, customScalarAdapters)
+                // Branch 1 must use the same adapter as the writer so the field round-trips.
+                1 -> organizationalUnit = c_2.c(ProfileFieldAdapter2.variantTwelve, false)
+                    .s(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // Both fields are required; either one missing throws NullPointerException.
+        return OrganizationalUnitQuery5(typeID!!, organizationalUnit!!)
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapter
+
+import app.graphql.model.OrganizationalUnitData
+import app.graphql.model.OrganizationalUnitQuery4
+
+/**
+ * Same key layout as OrganizationalUnitResultAdapter, but the unit goes through
+ * ProfileFieldAdapter2.organizationalUnitAdapter and yields OrganizationalUnitQuery4. Keep the two
+ * apart when changing either.
+ */
+object OrganizationalUnitDataAdapter : x1.a_2<OrganizationalUnitQuery4> {
+    val RESPONSE_NAMES = listOf(
+            "__typename",
+            "organizationalUnit"
+    )
+
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: OrganizationalUnitQuery4) {
+        writer.u0("__typename")
+        x1.c_2.a.A(writer, customScalarAdapters, value.typeName)
+        writer.u0("organizationalUnit")
+        x1.c_2.c(ProfileFieldAdapter2.organizationalUnitAdapter, false).A(writer, customScalarAdapters, value.organizationalUnit)
+    }
+
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): OrganizationalUnitQuery4 {
+        var typeName: String? = null
+        var organizationalUnit: OrganizationalUnitData? = null
+        while (true) {
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typeName = x1.c_2.a.s(reader, customScalarAdapters)
+                1 -> organizationalUnit = x1.c_2.c(ProfileFieldAdapter2.organizationalUnitAdapter, false).s(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Both keys are required, so the absence of either throws at the `!!`.
+        return OrganizationalUnitQuery4(
+                typeName = typeName!!,
+                organizationalUnit = organizationalUnit!!
+        )
+    }
+}

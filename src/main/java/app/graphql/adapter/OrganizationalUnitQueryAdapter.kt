@@ -1,0 +1,44 @@
+package app.graphql.adapter
+
+import B1.JsonReader
+import B1.JsonWriter
+import app.graphql.model.OrganizationalUnitQueryNode
+import app.graphql.model.OrganizationalUnitQueryNodeData
+import x1.Adapter
+import x1.Adapters
+import x1.CustomScalarAdapters
+
+/**
+ * Type adapter for [OrganizationalUnitQueryNodeData]
+ */
+object OrganizationalUnitQueryAdapter : Adapter<OrganizationalUnitQueryNodeData> {
+    /**
+     * A single-entry list: selectName gives 0 for organizationalUnitQuery, and any other result
+     * ends the loop.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("organizationalUnitQuery")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQueryNodeData {
+        var organizationalUnitQuery: OrganizationalUnitQueryNode? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The nested object is parsed by OrganizationalUnitAdapter, which itself requires
+                // both __typename and organizationalUnit.
+                0 -> organizationalUnitQuery = Adapters.obj(OrganizationalUnitAdapter, false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Throws NullPointerException if the organizationalUnitQuery key never appeared.
+        return OrganizationalUnitQueryNodeData(
+            organizationalUnitQuery = organizationalUnitQuery!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: OrganizationalUnitQueryNodeData
+    ) {
+        writer.name("organizationalUnitQuery")
+        Adapters.obj(OrganizationalUnitAdapter, false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
+    }
+}

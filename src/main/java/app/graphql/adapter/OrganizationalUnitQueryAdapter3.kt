@@ -1,0 +1,44 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.FetchDirectorySyncStatusData
+import app.graphql.model.OrganizationalUnitQueryNode
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Adapter for [FetchDirectorySyncStatusData].
+ */
+object OrganizationalUnitQueryAdapter3 : a_2<FetchDirectorySyncStatusData> {
+  val RESPONSE_NAMES = listOf("organizationalUnitQuery")
+
+  /**
+   * Only index 0 is handled, and any other result stops reading. The nested object is parsed by
+   * OrganizationalUnitAdapter3.
+   */
+  override fun s(reader: e_2, customScalarAdapters: u_2): FetchDirectorySyncStatusData {
+    var organizationalUnitQuery: OrganizationalUnitQueryNode? = null
+
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> organizationalUnitQuery = c_2.c(OrganizationalUnitAdapter3, false).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // organizationalUnitQuery is required. A response without it throws NullPointerException here.
+    return FetchDirectorySyncStatusData(
+      organizationalUnitQuery = organizationalUnitQuery!!
+    )
+  }
+
+  /**
+   * Writes the single name in RESPONSE_NAMES.
+   */
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: FetchDirectorySyncStatusData) {
+    writer.u0("organizationalUnitQuery")
+    c_2.c(OrganizationalUnitAdapter3, false).A(writer, customScalarAdapters, value.organizationalUnitQuery)
+  }
+}

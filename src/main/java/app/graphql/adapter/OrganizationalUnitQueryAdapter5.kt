@@ -1,0 +1,45 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.OrganizationalUnitQuery9
+import app.graphql.model.OrganizationalUnitQueryData8
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Top-level data for the organizational unit query. It holds one field, organizationalUnitQuery,
+ * which is read with OrganizationalUnitAdapter4.
+ */
+internal object OrganizationalUnitQueryAdapter5 : a_2<OrganizationalUnitQueryData8> {
+  override fun s(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQueryData8 {
+    var organizationalUnitQuery: OrganizationalUnitQuery9? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> organizationalUnitQuery = c_2.c(OrganizationalUnitAdapter4, false).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // If organizationalUnitQuery was never read or came back null, this throws
+    // NullPointerException. A data object is therefore never built without it.
+    organizationalUnitQuery!!
+
+    return OrganizationalUnitQueryData8(
+      organizationalUnitQuery = organizationalUnitQuery
+    )
+  }
+
+  override fun A(
+    writer: f_2,
+    customScalarAdapters: u_2,
+    value: OrganizationalUnitQueryData8
+  ) {
+    writer.u0("organizationalUnitQuery")
+    c_2.c(OrganizationalUnitAdapter4, false).A(writer, customScalarAdapters, value.organizationalUnitQuery)
+  }
+
+  val RESPONSE_NAMES =
+    listOf("organizationalUnitQuery")
+}

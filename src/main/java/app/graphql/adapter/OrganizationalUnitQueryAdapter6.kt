@@ -1,0 +1,34 @@
+package app.graphql.adapter
+
+import app.graphql.model.OrganizationalUnitQueryResult2
+import app.graphql.model.OrganizationalUnitQueryResultData
+
+/**
+ * Top-level data for the query. Its one required key, "organizationalUnitQuery", is handled by
+ * OrganizationalUnitResultAdapter.
+ */
+object OrganizationalUnitQueryAdapter6 : x1.a_2<OrganizationalUnitQueryResultData> {
+    val RESPONSE_NAMES = listOf(
+            "organizationalUnitQuery"
+    )
+
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: OrganizationalUnitQueryResultData) {
+        writer.u0("organizationalUnitQuery")
+        x1.c_2.c(OrganizationalUnitResultAdapter, false).A(writer, customScalarAdapters, value.organizationalUnitQuery)
+    }
+
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): OrganizationalUnitQueryResultData {
+        var organizationalUnitQuery: OrganizationalUnitQueryResult2? = null
+        while (true) {
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> organizationalUnitQuery = x1.c_2.c(OrganizationalUnitResultAdapter, false).s(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing "organizationalUnitQuery" throws NullPointerException instead of returning
+        // partial data.
+        return OrganizationalUnitQueryResultData(
+                organizationalUnitQuery = organizationalUnitQuery!!
+        )
+    }
+}

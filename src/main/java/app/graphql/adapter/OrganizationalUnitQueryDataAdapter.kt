@@ -1,0 +1,33 @@
+package app.graphql.adapter
+
+import app.graphql.model.OrganizationalUnitQuery4
+import app.graphql.model.OrganizationalUnitQueryData3
+
+/**
+ * Top-level wrapper around OrganizationalUnitQuery4. It differs from
+ * OrganizationalUnitQueryAdapter6 only in handing off to OrganizationalUnitDataAdapter.
+ */
+object OrganizationalUnitQueryDataAdapter : x1.a_2<OrganizationalUnitQueryData3> {
+    val RESPONSE_NAMES = listOf(
+            "organizationalUnitQuery"
+    )
+
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: OrganizationalUnitQueryData3) {
+        writer.u0("organizationalUnitQuery")
+        x1.c_2.c(OrganizationalUnitDataAdapter, false).A(writer, customScalarAdapters, value.organizationalUnitQuery)
+    }
+
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): OrganizationalUnitQueryData3 {
+        var organizationalUnitQuery: OrganizationalUnitQuery4? = null
+        while (true) {
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> organizationalUnitQuery = x1.c_2.c(OrganizationalUnitDataAdapter, false).s(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // "organizationalUnitQuery" is required, and its absence throws NullPointerException.
+        return OrganizationalUnitQueryData3(
+                organizationalUnitQuery = organizationalUnitQuery!!
+        )
+    }
+}

@@ -1,0 +1,49 @@
+package app.graphql.adapter
+
+import app.graphql.model.OrganizationalUnitQueryData5
+import app.graphql.model.OrganizationalUnitQuery6
+import x1.a_2
+import x1.c_2
+import x1.u_2
+import B1.e_2
+import B1.f_2
+
+/**
+ * Wraps OrganizationalUnitQuery6 via OrganizationalUnitRefAdapter, while
+ * OrganizationalUnitQueryResultAdapter handles the OrganizationalUnitQuery5 shape, so the two are
+ * not interchangeable.
+ */
+object OrganizationalUnitQueryResponseAdapter: a_2<OrganizationalUnitQueryData5> {
+    /** array of keys */
+    val RESPONSE_NAMES: List<String> = listOf("organizationalUnitQuery")
+
+    /** writes OrganizationalUnitQueryData5 to writer */
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQueryData5) {
+        writer.u0("organizationalUnitQuery")
+        c_2.c(OrganizationalUnitRefAdapter, false).A(
+            writer,
+            customScalarAdapters,
+            value.organizationalUnitQuery
+        )
+    }
+
+    /** 
+     * deserializes reader 
+     *
+     * @param reader - reader to read from
+     * @param customScalarAdapters - custom scalar adapters
+     * @return OrganizationalUnitQueryData5
+     **/
+    override fun s(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQueryData5 {
+        var organizationalUnitQuery: OrganizationalUnitQuery6? = null
+        loop@ while (true) {
+            when (reader.l0(RESPONSE_NAMES)) {
+                // Index 0 is the only known key; anything else ends the loop.
+                0 -> organizationalUnitQuery = c_2.c(OrganizationalUnitRefAdapter, false).s(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // Throws NullPointerException when "organizationalUnitQuery" is absent from the response.
+        return OrganizationalUnitQueryData5(organizationalUnitQuery = organizationalUnitQuery!!)
+    }
+}

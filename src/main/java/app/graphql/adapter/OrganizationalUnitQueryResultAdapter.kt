@@ -1,0 +1,62 @@
+package app.graphql.adapter
+
+import app.graphql.model.OrganizationalUnitQueryData4
+import app.graphql.model.OrganizationalUnitQuery5
+import x1.a_2
+import x1.c_2
+import x1.u_2
+import B1.e_2
+import B1.f_2
+
+/**
+ * Top-level adapter for OrganizationalUnitQueryData4; the nested value goes through
+ * OrganizationalUnitAdapter6, which also requires "__typename".
+ */
+object OrganizationalUnitQueryResultAdapter : a_2<OrganizationalUnitQueryData4> {
+    /** array of keys */
+    val RESPONSE_NAMES: List<String> = listOf("organizationalUnitQuery")
+
+    /** writes OrganizationalUnitQueryData4 to writer */
+    override fun A(
+        writer: f_2,
+        customScalarAdapters: u_2,
+        value: OrganizationalUnitQueryData4
+    ) {
+        with(writer) {
+            u0("organizationalUnitQuery")
+            c_2.c(OrganizationalUnitAdapter6, false).A(
+                writer,
+                customScalarAdapters,
+                value.organizationalUnitQuery
+            )
+        }
+    }
+
+    /**
+     * deserializes reader
+     *
+     * @param reader - reader to read from
+     * @param customScalarAdapters - custom scalar adapters
+     * @return OrganizationalUnitQueryData4
+     **/
+    override fun s(
+        reader: e_2,
+        customScalarAdapters: u_2
+    ): OrganizationalUnitQueryData4 {
+        var organizationalUnitQuery: OrganizationalUnitQuery5? = null
+        loop@ while (true) {
+            when (reader.l0(RESPONSE_NAMES)) {
+                // Reading and writing must use the same nested adapter,
+                // OrganizationalUnitAdapter6, or the value will not round-trip.
+                0 -> organizationalUnitQuery = c_2.c(OrganizationalUnitAdapter6, false).s(
+                    reader,
+                    customScalarAdapters
+                )
+                else -> break@loop
+            }
+        }
+        // A missing "organizationalUnitQuery" key throws NullPointerException instead of returning
+        // partial data.
+        return OrganizationalUnitQueryData4(organizationalUnitQuery = organizationalUnitQuery!!)
+    }
+}

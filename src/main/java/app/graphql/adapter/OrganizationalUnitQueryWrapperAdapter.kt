@@ -1,0 +1,33 @@
+package app.graphql.adapter
+
+import app.graphql.model.OrganizationalUnitQuery2
+import app.graphql.model.OrganizationalUnitQueryResult
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.Adapters
+import x1.CustomScalarAdapters
+
+/**
+ * Top-level wrapper that decodes organizationalUnitQuery through OrganizationalUnitAdapter5.
+ */
+object OrganizationalUnitQueryWrapperAdapter : Adapter<OrganizationalUnitQueryResult> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQueryResult {
+        var organizationalUnitQuery: OrganizationalUnitQuery2? = null
+
+        // Reading stops at the first selectName result other than 0.
+        while(reader.selectName(RESPONSE_NAMES) == 0) {
+            organizationalUnitQuery = Adapters.obj(OrganizationalUnitAdapter5, false).fromJson(reader, customScalarAdapters)
+        }
+
+        // Throws if organizationalUnitQuery was never read.
+        return OrganizationalUnitQueryResult(organizationalUnitQuery!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQueryResult) {
+        writer.name("organizationalUnitQuery")
+        Adapters.obj(OrganizationalUnitAdapter5, false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
+    }
+
+    val RESPONSE_NAMES = listOf("organizationalUnitQuery")
+}

@@ -1,0 +1,47 @@
+package app.graphql.adapter
+
+import json.JsonReader2
+import json.JsonWriter2
+import app.graphql.model.ValidationRulesData
+import api.Adapters
+import api.CustomScalarAdapters
+import api.JsonAdapter
+import util.collections.ListUtils
+
+object PatternAdapter : JsonAdapter<ValidationRulesData> {
+    /**
+     * Branches 0 and 1 in fromJson are positions in this list.
+     */
+    val RESPONSE_KEYS = ListUtils.of("__typename", "regex")
+
+    override fun write(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ValidationRulesData
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typeName)
+        writer.name("regex")
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.regex)
+    }
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters
+    ): ValidationRulesData {
+        var typeName: String? = null
+        var regex: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // regex stays null when the key is missing and when it holds JSON null. Only a missing
+        // __typename throws here.
+        return ValidationRulesData(typeName!!, regex)
+    }
+}

@@ -1,0 +1,43 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.ProfileFieldPayload
+import app.graphql.model.SelfMutation9
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object ProfileFieldAdapter : a_2<SelfMutation9> {
+  val RESPONSE_NAMES = listOf("__typename", "profileField")
+
+  /**
+   * Indices 0 and 1 match the positions in RESPONSE_NAMES, and anything else ends the loop.
+   */
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfMutation9 {
+    var __typename: String? = null
+    var profileField: ProfileFieldPayload? = null
+
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> profileField = c_2.b(c_2.c(UpdateAdapter, false)).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // typename is required, and a missing one throws NullPointerException. profileField has no !!,
+    // so it is passed on as null when it never arrived.
+    return SelfMutation9(
+      typename = __typename!!,
+      profileField = profileField
+    )
+  }
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfMutation9) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("profileField")
+    c_2.b(c_2.c(UpdateAdapter, false)).A(writer, customScalarAdapters, value.profileField)
+  }
+}

@@ -1,0 +1,45 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.ProfileSection
+import app.graphql.model.SelfMutation
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object ProfileSectionResponseAdapter : a_2<SelfMutation> {
+
+  val RESPONSE_NAMES = listOf(
+    "__typename",
+    "profileSection"
+  )
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfMutation {
+    var typename: String? = null
+    var profileSection: ProfileSection? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        // profileSection is not forced with `!!`, so a SelfMutation can carry a null
+        // profileSection.
+        1 -> profileSection = c_2.b(c_2.c(AddFieldsResponseAdapter, false)).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Only __typename is required. A missing typename throws NullPointerException.
+    return SelfMutation(
+      typename = typename!!,
+      profileSection = profileSection
+    )
+  }
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfMutation) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("profileSection")
+    // Written through the same wrapped adapter used in s, so the written form matches what s
+    // reads.
+    c_2.b(c_2.c(AddFieldsResponseAdapter, false)).A(writer, customScalarAdapters, value.profileSection)
+  }
+}

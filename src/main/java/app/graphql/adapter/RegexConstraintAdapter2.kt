@@ -1,0 +1,42 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.ValidationRulesWithRegex
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object RegexConstraintAdapter2 : a_2<ValidationRulesWithRegex> {
+  val RESPONSE_NAMES = listOf("__typename", "regex")
+
+  /**
+   * Branch indices follow RESPONSE_NAMES, and anything else ends the loop.
+   */
+  override fun s(reader: e_2, customScalarAdapters: u_2): ValidationRulesWithRegex {
+    var typeName: String? = null
+    var regex: String? = null
+
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typeName = c_2.a.s(reader, customScalarAdapters)
+        1 -> regex = c_2.e.s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // regex is optional and stays null when it is missing. typeName is required and throws
+    // NullPointerException if absent.
+    return ValidationRulesWithRegex(
+      typeName = typeName!!,
+      regex = regex
+    )
+  }
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ValidationRulesWithRegex) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typeName)
+    writer.u0("regex")
+    c_2.e.A(writer, customScalarAdapters, value.regex)
+  }
+}

@@ -1,0 +1,38 @@
+package app.graphql.adapter
+
+import app.graphql.model.RegexValidationRules4
+
+/**
+ * Same shape as TypenameRegexAdapter, but produces RegexValidationRules4.
+ */
+object RegexDataAdapter: x1.a_2<RegexValidationRules4> {
+    val RESPONSE_KEYS = listOf(
+        "__typename",
+        "regex",
+    )
+
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): RegexValidationRules4 {
+        var __typename: String? = null
+        var regex: String? = null
+
+        while (true) {
+            // Branches 0 and 1 follow RESPONSE_KEYS order.
+            when (reader.l0(RESPONSE_KEYS)) {
+                0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+                1 -> regex = x1.c_2.e.s(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Only __typename is required; a null regex is kept as null.
+        return RegexValidationRules4(__typename!!, regex)
+    }
+
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: RegexValidationRules4) {
+        writer.u0("__typename")
+        x1.c_2.a.A(writer, customScalarAdapters, value.typename)
+
+        writer.u0("regex")
+        x1.c_2.e.A(writer, customScalarAdapters, value.regex)
+    }
+}

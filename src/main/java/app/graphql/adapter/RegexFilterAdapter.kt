@@ -1,0 +1,49 @@
+package app.graphql.adapter
+
+import B1.JsonReader
+import B1.JsonWriter
+import app.graphql.model.ValidationRulesWithRegex
+import x1.Adapter
+import x1.Adapters
+import x1.CustomScalarAdapters
+
+/**
+ * Adapter for [ValidationRulesWithRegex]
+ */
+object RegexFilterAdapter : Adapter<ValidationRulesWithRegex> {
+    /**
+     * selectName returns a position in this list, so 0 reads __typename and 1 reads regex below;
+     * reordering the list would swap the branches.
+     */
+    val RESPONSE_NAMES = listOf("__typename", "regex")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValidationRulesWithRegex {
+        var typename: String? = null
+        var regex: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A response without __typename throws NullPointerException here, while a missing or null
+        // regex stays null.
+        return ValidationRulesWithRegex(
+            typename = typename!!,
+            regex = regex,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ValidationRulesWithRegex,
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        // The regex key is written even when the value is null.
+        writer.name("regex")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+    }
+}

@@ -1,0 +1,45 @@
+package app.graphql.adapter
+
+import B1.JsonReader
+import B1.JsonWriter
+import app.graphql.model.ValidationRules15
+import x1.Adapter
+import x1.CustomScalarAdapters
+import x1.NullableStringAdapter
+import x1.StringAdapter
+
+/**
+ * Maps a `__typename` and `regex` object to ValidationRules15 and back.
+ */
+object RegexPatternAdapter: Adapter<ValidationRules15> {
+  /**
+   * Index 0 is `__typename` and 1 is `regex`. fromJson relies on this order.
+   */
+  val RESPONSE_NAMES = listOf("__typename", "regex")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValidationRules15 {
+    var typename: String? = null
+    var regex: String? = null
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        // regex is nullable and stays null if the key never appears. A duplicate key keeps the
+        // last value.
+        1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // A missing `__typename` throws here.
+    return ValidationRules15(
+      typename = typename!!,
+      regex = regex
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidationRules15) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("regex")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+  }
+}

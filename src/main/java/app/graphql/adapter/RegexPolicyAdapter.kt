@@ -1,0 +1,50 @@
+package app.graphql.adapter
+
+import B1.JsonReader
+import B1.JsonWriter
+import app.graphql.model.ValidationRulesWithRegex2
+import x1.Adapter
+import x1.Adapters
+import x1.CustomScalarAdapters
+
+/**
+ * Type adapter for [ValidationRulesWithRegex2]
+ */
+object RegexPolicyAdapter : Adapter<ValidationRulesWithRegex2> {
+    /**
+     * The index from selectName follows this list, so 0 is __typename and 1 is regex in the when
+     * below.
+     */
+    val RESPONSE_NAMES = listOf("__typename", "regex")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValidationRulesWithRegex2 {
+        var __typename: String? = null
+        var regex: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                // NullableStringAdapter accepts a JSON null for regex.
+                1 -> regex = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // __typename is enforced with !! and throws if absent; regex is passed through even when
+        // null.
+        return ValidationRulesWithRegex2(
+            __typename = __typename!!,
+            regex = regex
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ValidationRulesWithRegex2
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+        writer.name("regex")
+        // regex is written after __typename, in the same order as RESPONSE_NAMES.
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+    }
+}

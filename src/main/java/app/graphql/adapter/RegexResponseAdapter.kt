@@ -1,0 +1,45 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.ValidationRules
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * The branch numbers are positions in RESPONSE_NAMES, so reordering that list means renumbering
+ * the branches below.
+ */
+object RegexResponseAdapter : a_2<ValidationRules> {
+
+  val RESPONSE_NAMES = listOf(
+    "__typename",
+    "regex"
+  )
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): ValidationRules {
+    var typename: String? = null
+    var regex: String? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> regex = c_2.e.s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A missing __typename throws NullPointerException here. A missing regex stays null and is
+    // passed through.
+    return ValidationRules(
+      typename = typename!!,
+      regex = regex
+    )
+  }
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ValidationRules) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("regex")
+    c_2.e.A(writer, customScalarAdapters, value.regex)
+  }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.ValidationRulesData
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Same fields and rules as RegexResponseAdapter, but it produces ValidationRulesData with typeName
+ * instead of typename.
+ */
+object RegexResponseAdapter2 : a_2<ValidationRulesData> {
+
+  val RESPONSE_NAMES = listOf(
+    "__typename",
+    "regex"
+  )
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): ValidationRulesData {
+    var typeName: String? = null
+    var regex: String? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typeName = c_2.a.s(reader, customScalarAdapters)
+        1 -> regex = c_2.e.s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A missing __typename throws NullPointerException. regex may stay null.
+    return ValidationRulesData(
+      typeName = typeName!!,
+      regex = regex
+    )
+  }
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ValidationRulesData) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typeName)
+    writer.u0("regex")
+    c_2.e.A(writer, customScalarAdapters, value.regex)
+  }
+}

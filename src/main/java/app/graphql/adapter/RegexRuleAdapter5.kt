@@ -1,0 +1,42 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.ValidationRules3
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object RegexRuleAdapter5 : a_2<ValidationRules3> {
+    val RESPONSE_NAMES = listOf("__typename", "regex")
+
+    /**
+     * Indices follow the positions in RESPONSE_NAMES, and any other index ends the loop.
+     */
+    override fun s(reader: e_2, customScalarAdapters: u_2): ValidationRules3 {
+        var __typename: String? = null
+        var regex: String? = null
+
+        while (true) {
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> __typename = c_2.a.s(reader, customScalarAdapters)
+                1 -> regex = c_2.e.s(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // regex is optional and stays null when it is absent. A missing __typename throws
+        // NullPointerException.
+        return ValidationRules3(
+            typeName = __typename!!,
+            regex = regex
+        )
+    }
+
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: ValidationRules3) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typeName)
+        writer.u0("regex")
+        c_2.e.A(writer, customScalarAdapters, value.regex)
+    }
+}

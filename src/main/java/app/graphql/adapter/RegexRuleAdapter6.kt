@@ -1,0 +1,47 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.ValidationRules4
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Converts ValidationRules4 to and from a response object. Branch 0 is __typename and 1 is regex.
+ */
+internal object RegexRuleAdapter6 : a_2<ValidationRules4> {
+  override fun s(reader: e_2, customScalarAdapters: u_2): ValidationRules4 {
+    var typeName: String? = null
+    var regex: String? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typeName = c_2.a.s(reader, customScalarAdapters)
+        1 -> regex = c_2.e.s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Only typeName is required. A regex that was never read stays null in the result.
+    typeName!!
+
+    return ValidationRules4(
+      typeName = typeName,
+      regex = regex
+    )
+  }
+
+  override fun A(
+    writer: f_2,
+    customScalarAdapters: u_2,
+    value: ValidationRules4
+  ) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typeName)
+    writer.u0("regex")
+    c_2.e.A(writer, customScalarAdapters, value.regex)
+  }
+
+  val RESPONSE_NAMES =
+    listOf("__typename", "regex")
+}

@@ -1,0 +1,47 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.RolesByIdsQueryData
+import app.graphql.model.UserNotes
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object RolesByIdsResponseAdapter : a_2<RolesByIdsQueryData> {
+
+  /**
+   * Index 0 is "__typename" and index 1 is "rolesByIds". The branches in s depend on this order.
+   */
+  val RESPONSE_NAMES = listOf(
+    "__typename",
+    "rolesByIds"
+  )
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): RolesByIdsQueryData {
+    var typename: String? = null
+    var rolesByIds: List<UserNotes>? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> rolesByIds = c_2.a(c_2.c(UserNotesAdapter, false)).a(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Both fields are required. If either never appeared before the loop ended, the `!!` throws
+    // NullPointerException.
+    return RolesByIdsQueryData(
+      typename = typename!!,
+      rolesByIds = rolesByIds!!
+    )
+  }
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: RolesByIdsQueryData) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("rolesByIds")
+    // The list is written with the same wrapped UserNotesAdapter used for reading, so output has
+    // the shape s expects.
+    c_2.a(c_2.c(UserNotesAdapter, false)).b(writer, customScalarAdapters, value.rolesByIds)
+  }
+}

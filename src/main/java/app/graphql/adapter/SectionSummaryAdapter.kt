@@ -1,0 +1,67 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.Section4
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object SectionSummaryAdapter : a_2<Section4> {
+  val RESPONSE_NAMES = listOf("__typename", "id", "sectionId", "label", "labelOptions", "maxFields")
+
+  /**
+   * Reads until the index falls outside 0..5. Each index is a position in RESPONSE_NAMES, so
+   * changing that list means renumbering the branches.
+   */
+  override fun s(reader: e_2, customScalarAdapters: u_2): Section4 {
+    var typename: String? = null
+    var id: String? = null
+    var sectionId: String? = null
+    var label: String? = null
+    var labelOptions: List<String>? = null
+    var maxFields: Int? = null
+
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> id = c_2.a.s(reader, customScalarAdapters)
+        2 -> sectionId = c_2.a.s(reader, customScalarAdapters)
+        3 -> label = c_2.e.s(reader, customScalarAdapters)
+        4 -> labelOptions = c_2.a(c_2.a).a(reader, customScalarAdapters)
+        5 -> maxFields = c_2.b.s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Only label may be missing, and it remains null. The other five fields are required, and a
+    // missing one throws NullPointerException.
+    return Section4(
+      typename = typename!!,
+      id = id!!,
+      sectionId = sectionId!!,
+      label = label,
+      labelOptions = labelOptions!!,
+      maxFields = maxFields!!
+    )
+  }
+
+  /**
+   * Emits the six names in RESPONSE_NAMES order, and always writes the label name even when its
+   * value is null.
+   */
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: Section4) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("id")
+    c_2.a.A(writer, customScalarAdapters, value.id)
+    writer.u0("sectionId")
+    c_2.a.A(writer, customScalarAdapters, value.sectionId)
+    writer.u0("label")
+    c_2.e.A(writer, customScalarAdapters, value.label)
+    writer.u0("labelOptions")
+    c_2.a(c_2.a).b(writer, customScalarAdapters, value.labelOptions)
+    writer.u0("maxFields")
+    c_2.b.A(writer, customScalarAdapters, value.maxFields)
+  }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter
+
+import B1.JsonReader
+import B1.JsonWriter
+import app.graphql.model.SelfMutation
+import app.graphql.model.SelfMutationData
+import x1.Adapter
+import x1.Adapters
+import x1.CustomScalarAdapters
+
+/**
+ * Type adapter for [SelfMutationData]
+ */
+object SelfMutationAdapter3 : Adapter<SelfMutationData> {
+    /**
+     * A single-entry list: only selectMutation's index 0 is handled, and anything else ends the
+     * loop.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("selfMutation")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfMutationData {
+        var selfMutation: SelfMutation? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // selfMutation is not wrapped in Adapters.nullable, unlike selfMemberMutation in
+                // SelfMemberMutationAdapter.
+                0 -> selfMutation = Adapters.obj(ProfileFieldMutationAdapter, false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing selfMutation key throws NullPointerException here.
+        return SelfMutationData(
+            selfMutation = selfMutation!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: SelfMutationData
+    ) {
+        writer.name("selfMutation")
+        Adapters.obj(ProfileFieldMutationAdapter, false).toJson(writer, customScalarAdapters, value.selfMutation)
+    }
+}

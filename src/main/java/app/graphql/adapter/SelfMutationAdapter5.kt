@@ -1,0 +1,43 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.SelfMutation9
+import app.graphql.model.SelfMutationData
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Adapter for [SelfMutationData].
+ */
+object SelfMutationAdapter5 : a_2<SelfMutationData> {
+  val RESPONSE_NAMES = listOf("selfMutation")
+
+  /**
+   * Only index 0 (selfMutation) is read, and any other result ends the loop.
+   */
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfMutationData {
+    var selfMutation: SelfMutation9? = null
+
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> selfMutation = c_2.c(ProfileFieldAdapter, false).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // selfMutation is required. If it never arrived, the !! throws NullPointerException.
+    return SelfMutationData(
+      selfMutation = selfMutation!!
+    )
+  }
+
+  /**
+   * No __typename is written, matching RESPONSE_NAMES, which has none.
+   */
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfMutationData) {
+    writer.u0("selfMutation")
+    c_2.c(ProfileFieldAdapter, false).A(writer, customScalarAdapters, value.selfMutation)
+  }
+}

@@ -1,0 +1,34 @@
+package app.graphql.adapter
+
+import app.graphql.model.SelfMutation7
+import app.graphql.model.SelfMutationData5
+
+/**
+ * Wraps SelfMutation7 under the single key "selfMutation" and hands both directions to
+ * AddAddressAdapter.
+ */
+object SelfMutationAdapter7 : x1.a_2<SelfMutationData5> {
+    val RESPONSE_NAMES = listOf(
+            "selfMutation"
+    )
+
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: SelfMutationData5) {
+        writer.u0("selfMutation")
+        x1.c_2.c(AddAddressAdapter, false).A(writer, customScalarAdapters, value.selfMutation)
+    }
+
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): SelfMutationData5 {
+        var selfMutation: SelfMutation7? = null
+        while (true) {
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> selfMutation = x1.c_2.c(AddAddressAdapter, false).s(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A response without "selfMutation" throws NullPointerException here instead of producing
+        // empty data.
+        return SelfMutationData5(
+                selfMutation = selfMutation!!
+        )
+    }
+}

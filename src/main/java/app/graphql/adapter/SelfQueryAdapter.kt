@@ -1,0 +1,30 @@
+package app.graphql.adapter
+
+import app.graphql.model.SelfQueryData
+import app.graphql.model.SelfQueryData4
+
+/**
+ * Top-level data for the self query. NoteAdapter2 reads the nested selfQuery object.
+ */
+@Suppress("Unused", "UnusedAssignment")
+object SelfQueryAdapter : JsonAdapter<SelfQueryData> {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SelfQueryData {
+        var selfQuery: SelfQueryData4? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> selfQuery = NoteAdapter2.nonNullable(false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // An absent selfQuery throws NullPointerException instead of giving empty data.
+        return SelfQueryData(selfQuery!!)
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SelfQueryData) {
+        with(writer) {
+            name("selfQuery"); NoteAdapter2.nonNullable(false).toJson(this, customScalarAdapters, value.selfQuery)
+        }
+    }
+
+    val RESPONSE_NAMES = listOf("selfQuery")
+}

@@ -1,0 +1,43 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.SelfQuery2
+import app.graphql.model.SelfQueryData3
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Top-level data holding selfQuery, which is read and written with UserAdapter.
+ */
+internal object SelfQueryAdapter3 : a_2<SelfQueryData3> {
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfQueryData3 {
+    var selfQuery: SelfQuery2? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> selfQuery = c_2.c(UserAdapter, false).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // selfQuery is required. If it is still null here, this throws NullPointerException.
+    selfQuery!!
+
+    return SelfQueryData3(
+      selfQuery = selfQuery
+    )
+  }
+
+  override fun A(
+    writer: f_2,
+    customScalarAdapters: u_2,
+    value: SelfQueryData3
+  ) {
+    writer.u0("selfQuery")
+    c_2.c(UserAdapter, false).A(writer, customScalarAdapters, value.selfQuery)
+  }
+
+  val RESPONSE_NAMES =
+    listOf("selfQuery")
+}

@@ -1,0 +1,31 @@
+package app.graphql.adapter
+
+import app.graphql.model.FieldNode
+
+/**
+ * Used for objects selected only for "__typename". FieldNode carries nothing else.
+ */
+object TypenameAdapter : x1.a_2<FieldNode> {
+    val RESPONSE_NAMES = listOf(
+            "__typename"
+    )
+
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: FieldNode) {
+        writer.u0("__typename")
+        x1.c_2.a.A(writer, customScalarAdapters, value.typeName)
+    }
+
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): FieldNode {
+        var typeName: String? = null
+        while (true) {
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typeName = x1.c_2.a.s(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing "__typename" throws NullPointerException.
+        return FieldNode(
+                typeName = typeName!!
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.graphql.adapter;
+
+import java.util.List;
+import app.api.errors.DateFormatter;
+
+/**
+ * GraphQL object type fields.
+ */
+public abstract class TypenameEnvelopeFields {
+
+  /**
+   * A single name, __typename, the GraphQL meta-field giving the concrete type.
+   */
+  public final static List<String> fieldNames = DateFormatter.listOf(
+    "__typename"
+  );
+
+}

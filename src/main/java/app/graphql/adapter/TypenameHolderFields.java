@@ -1,0 +1,18 @@
+package app.graphql.adapter;
+
+import java.util.List;
+import app.api.errors.DateFormatter;
+
+/**
+ * GraphQL object type fields.
+ */
+public abstract class TypenameHolderFields {
+
+  /**
+   * Contains only __typename, so exactly one name is listed.
+   */
+  public final static List<String> fieldNames = DateFormatter.listOf(
+    "__typename"
+  );
+
+}

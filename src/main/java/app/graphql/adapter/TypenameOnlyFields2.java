@@ -1,0 +1,18 @@
+package app.graphql.adapter;
+
+import java.util.List;
+import app.api.errors.DateFormatter;
+
+/**
+ * GraphQL object type fields.
+ */
+public abstract class TypenameOnlyFields2 {
+
+  /**
+   * Single entry __typename, passed directly to DateFormatter.listOf rather than as an array.
+   */
+  public final static List<String> fieldNames = DateFormatter.listOf(
+    "__typename"
+  );
+
+}

@@ -1,0 +1,12 @@
+package app.graphql.adapter;
+
+import java.util.List;
+
+import app.api.errors.ChatDtoMapper;
+
+public abstract class TypenameOnlyR5Fields {
+  /**
+   * Holds only __typename; built through ChatDtoMapper.listOf, not ListUtils.
+   */
+  public static final List fieldNames = ChatDtoMapper.listOf("__typename");
+}

@@ -1,0 +1,36 @@
+package app.graphql.adapter
+
+import app.graphql.model.NoteValidationRules
+
+object TypenameRegexAdapter: x1.a_2<NoteValidationRules> {
+    val RESPONSE_KEYS = listOf(
+        "__typename",
+        "regex",
+    )
+
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): NoteValidationRules {
+        var __typename: String? = null
+        var regex: String? = null
+
+        while (true) {
+            // Branch numbers match positions in RESPONSE_KEYS; any other result ends the loop.
+            when (reader.l0(RESPONSE_KEYS)) {
+                0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+                1 -> regex = x1.c_2.e.s(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // __typename is required and throws NullPointerException if never read; regex may stay
+        // null.
+        return NoteValidationRules(__typename!!, regex)
+    }
+
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: NoteValidationRules) {
+        writer.u0("__typename")
+        x1.c_2.a.A(writer, customScalarAdapters, value.typename)
+
+        writer.u0("regex")
+        x1.c_2.e.A(writer, customScalarAdapters, value.regex)
+    }
+}

@@ -1,0 +1,18 @@
+package app.graphql.adapter;
+
+import java.util.List;
+import app.api.errors.DateFormatter;
+
+/**
+ * GraphQL object type fields.
+ */
+public abstract class TypenameScopeFields {
+
+  /**
+   * Only __typename, built through DateFormatter.listOf from one argument.
+   */
+  public final static List<String> fieldNames = DateFormatter.listOf(
+    "__typename"
+  );
+
+}

@@ -1,0 +1,47 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.ProfileFieldChange
+import app.graphql.model.ProfileFieldPayload
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object UpdateAdapter : a_2<ProfileFieldPayload> {
+    val RESPONSE_NAMES = listOf("__typename", "update")
+
+    /**
+     * Each branch number is the position of a name in RESPONSE_NAMES, and any other result ends
+     * the loop. A repeated name overwrites the earlier value.
+     */
+    override fun s(reader: e_2, customScalarAdapters: u_2): ProfileFieldPayload {
+        var __typename: String? = null
+        var update: ProfileFieldChange? = null
+
+        while (true) {
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> __typename = c_2.a.s(reader, customScalarAdapters)
+                1 -> update = c_2.c(OrganizationUnionAdapter.Variant25, false).s(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Both fields are required. If either never arrived, the !! throws NullPointerException
+        // here.
+        return ProfileFieldPayload(
+            typeName = __typename!!,
+            update = update!!
+        )
+    }
+
+    /**
+     * Writes the names in RESPONSE_NAMES order.
+     */
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: ProfileFieldPayload) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typeName)
+        writer.u0("update")
+        c_2.c(OrganizationUnionAdapter.Variant25, false).A(writer, customScalarAdapters, value.update)
+    }
+}

@@ -1,0 +1,51 @@
+package app.graphql.adapter
+
+import B1.JsonReader
+import B1.JsonWriter
+import app.graphql.model.SelfMemberMutation2
+import app.graphql.model.UpdateAddressBase
+import x1.Adapter
+import x1.CustomScalarAdapters
+import x1.StringAdapter
+import x1.obj
+
+public object UpdateAddressAdapter: Adapter<SelfMemberMutation2> {
+  /**
+   * fromJson matches on these positions, so keep the list and its branches in the same order.
+   */
+  public val RESPONSE_NAMES: List<String> = listOf("__typename", "updateAddress")
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SelfMemberMutation2 {
+    var typename: String? = null
+    var updateAddress: UpdateAddressBase? = null
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        // The nested value is read through OrganizationUnionAdapter.Variant24. toJson writes with
+        // the same adapter, so both directions agree.
+        1 -> updateAddress =
+            OrganizationUnionAdapter.Variant24.obj(false).fromJson(reader,
+            customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // Both fields are required. If either is missing or null, this throws.
+    return SelfMemberMutation2(
+      typename = typename!!,
+      updateAddress = updateAddress!!
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SelfMemberMutation2
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("updateAddress")
+    OrganizationUnionAdapter.Variant24.obj(false).toJson(writer, customScalarAdapters,
+        value.updateAddress)
+  }
+}

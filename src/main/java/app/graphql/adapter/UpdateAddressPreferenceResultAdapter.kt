@@ -1,0 +1,50 @@
+package app.graphql.adapter
+
+import app.graphql.model.SelfMutation4
+import app.graphql.model.UpdateAddressPreference
+import x1.a_2
+import x1.c_2
+import x1.u_2
+import B1.e_2
+import B1.f_2
+
+/**
+ * Adapter for SelfMutation4; "updateAddressPreference" is handled by
+ * OrganizationUnionAdapter.Variant20.
+ */
+object UpdateAddressPreferenceResultAdapter : a_2<SelfMutation4> {
+    /** array of keys */
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "updateAddressPreference")
+
+    /** writes SelfMutation4 to writer */
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfMutation4) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+        writer.u0("updateAddressPreference")
+        // Serialized in the same nested form that branch 1 of s reads back.
+        c_2.c(OrganizationUnionAdapter.Variant20, false).A(writer, customScalarAdapters, value.updateAddressPreference)
+    }
+
+    /**
+     * deserializes reader
+     *
+     * @param reader - reader to read from
+     * @param customScalarAdapters - custom scalar adapters
+     * @return SelfMutation4
+     **/
+    override fun s(reader: e_2, customScalarAdapters: u_2): SelfMutation4 {
+        var typeID: String? = null
+        var updateAddressPreference: UpdateAddressPreference? = null
+        loop@ while (true) {
+            // Branch numbers are positions in RESPONSE_NAMES; unmatched results end the loop.
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typeID = c_2.a.s(reader, customScalarAdapters)
+                1 -> updateAddressPreference = c_2.c(OrganizationUnionAdapter.Variant20, false).s(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // Both "__typename" and "updateAddressPreference" are required; a missing one throws
+        // NullPointerException.
+        return SelfMutation4(typeID!!, updateAddressPreference!!)
+    }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.SelfMutation6
+import app.graphql.model.UpdateProfileResult
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object UpdateProfileResponseAdapter : a_2<SelfMutation6> {
+
+  val RESPONSE_NAMES = listOf(
+    "__typename",
+    "updateProfile"
+  )
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfMutation6 {
+    var typeName: String? = null
+    var updateProfile: UpdateProfileResult? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typeName = c_2.a.s(reader, customScalarAdapters)
+        // Uses kind 0, so the field decodes into one of the UpdateProfileResult subtypes chosen by
+        // its typename. The cast throws if another type comes back.
+        1 -> updateProfile = c_2.c(UpdateProfileResultAdapter.errorResultInstance, false).s(reader, customScalarAdapters) as UpdateProfileResult
+        else -> break
+      }
+    }
+    // updateProfile is required. If it is absent the result is not built and NullPointerException
+    // is thrown.
+    return SelfMutation6(
+      typeName = typeName!!,
+      updateProfile = updateProfile!!
+    )
+  }
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfMutation6) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typeName)
+    writer.u0("updateProfile")
+    c_2.c(UpdateProfileResultAdapter.errorResultInstance, false).A(writer, customScalarAdapters, value.updateProfile)
+  }
+}

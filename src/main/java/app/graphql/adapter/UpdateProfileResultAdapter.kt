@@ -1,0 +1,256 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.AccessForbiddenError
+import app.graphql.model.AlternateContact
+import app.graphql.model.CannotModifyDirSyncFieldsError
+import app.graphql.model.ErrorUserNotFoundErrorUpdateProfile
+import app.graphql.model.FullOrganizationMemberGeneralUserUpdateProfile
+import app.graphql.model.GeneralUserAlternateContact
+import app.graphql.model.OtherAlternateContact
+import app.graphql.model.OtherUpdateProfile
+import app.graphql.model.UpdateProfileResult
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+// kind 0 handles UpdateProfileResult values, any other kind handles AlternateContact values
+class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
+
+  /**
+   * The typename is read first and chooses the branch. Each branch seeds innerTypename with it, so
+   * a later "__typename" field overwrites it, while an absent one keeps the first value.
+   */
+  override fun s(reader: e_2, customScalarAdapters: u_2): Any {
+    when (kind) {
+      0 -> {
+        val typename = reader.readTypename()
+        return when (typename) {
+          "FullOrganizationMember" -> {
+            var innerTypename: String? = typename
+            var id: String? = null
+            var username: String? = null
+            var firstName: String? = null
+            var lastName: String? = null
+            var role: String? = null
+            while (true) {
+              // These indices must match the order of UserRoleExtraFields.fieldNames. Here
+              // lastName and role may stay null, but id, username and firstName are required.
+              when (reader.l0(UserRoleExtraFields.fieldNames)) {
+                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
+                1 -> id = c_2.a.s(reader, customScalarAdapters)
+                2 -> username = c_2.a.s(reader, customScalarAdapters)
+                3 -> firstName = c_2.a.s(reader, customScalarAdapters)
+                4 -> lastName = c_2.e.s(reader, customScalarAdapters)
+                5 -> role = c_2.e.s(reader, customScalarAdapters)
+                else -> break
+              }
+            }
+            FullOrganizationMemberGeneralUserUpdateProfile(
+              typename = innerTypename!!,
+              id = id!!,
+              username = username!!,
+              firstName = firstName!!,
+              lastName = lastName,
+              role = role
+            )
+          }
+          "AccessForbiddenError" -> {
+            var innerTypename: String? = typename
+            var message: String? = null
+            while (true) {
+              // The three error branches read the same two fields, each through its own field-name
+              // list. Index 1 must be the message position in each list.
+              when (reader.l0(MessageCarrierFields.fieldNames)) {
+                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
+                1 -> message = c_2.a.s(reader, customScalarAdapters)
+                else -> break
+              }
+            }
+            AccessForbiddenError(
+              typename = innerTypename!!,
+              message = message!!
+            )
+          }
+          "CannotModifyDirSyncManagedFields" -> {
+            var innerTypename: String? = typename
+            var message: String? = null
+            while (true) {
+              when (reader.l0(DirSyncMessageFields.fieldNames)) {
+                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
+                1 -> message = c_2.a.s(reader, customScalarAdapters)
+                else -> break
+              }
+            }
+            CannotModifyDirSyncFieldsError(
+              typename = innerTypename!!,
+              message = message!!
+            )
+          }
+          "UserNotFoundError" -> {
+            var innerTypename: String? = typename
+            var message: String? = null
+            while (true) {
+              when (reader.l0(MessageEnvelopeFields.fieldNames)) {
+                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
+                1 -> message = c_2.a.s(reader, customScalarAdapters)
+                else -> break
+              }
+            }
+            ErrorUserNotFoundErrorUpdateProfile(
+              typename = innerTypename!!,
+              message = message!!
+            )
+          }
+          else -> {
+            // Fallback for any typename not listed above. innerTypename is non-null from the
+            // start, so this branch never throws on a missing field.
+            var innerTypename: String = typename
+            while (true) {
+              when (reader.l0(TypenameSourceFields.fieldNames)) {
+                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
+                else -> break
+              }
+            }
+            OtherUpdateProfile(
+              typename = innerTypename
+            )
+          }
+        }
+      }
+      else -> {
+        // Any kind other than 0 decodes AlternateContact values, so kind 2 behaves exactly like
+        // kind 1.
+        val typename = reader.readTypename()
+        return when (typename) {
+          "PublicUser" -> {
+            var innerTypename: String? = typename
+            var id: String? = null
+            var username: String? = null
+            var firstName: String? = null
+            var lastName: String? = null
+            while (true) {
+              when (reader.l0(UserNameCoreFields.fieldNames)) {
+                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
+                1 -> id = c_2.a.s(reader, customScalarAdapters)
+                2 -> username = c_2.a.s(reader, customScalarAdapters)
+                3 -> firstName = c_2.a.s(reader, customScalarAdapters)
+                4 -> lastName = c_2.e.s(reader, customScalarAdapters)
+                else -> break
+              }
+            }
+            GeneralUserAlternateContact(
+              typename = innerTypename!!,
+              id = id!!,
+              username = username!!,
+              firstName = firstName!!,
+              lastName = lastName
+            )
+          }
+          else -> {
+            // The fallback for AlternateContact still requires id, unlike the UpdateProfileResult
+            // fallback, which keeps only the typename.
+            var innerTypename: String? = typename
+            var id: String? = null
+            while (true) {
+              when (reader.l0(IdPlainFields.fieldNames)) {
+                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
+                1 -> id = c_2.a.s(reader, customScalarAdapters)
+                else -> break
+              }
+            }
+            OtherAlternateContact(
+              typename = innerTypename!!,
+              id = id!!
+            )
+          }
+        }
+      }
+    }
+  }
+
+  /**
+   * Writes fields in the same order s reads them. A value of the wrong family for this kind throws
+   * ClassCastException on the cast below.
+   */
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: Any) {
+    when (kind) {
+      0 -> {
+        value as UpdateProfileResult
+        when (value) {
+          is FullOrganizationMemberGeneralUserUpdateProfile -> {
+            writer.u0("__typename")
+            c_2.a.A(writer, customScalarAdapters, value.typename)
+            writer.u0("id")
+            c_2.a.A(writer, customScalarAdapters, value.id)
+            writer.u0("username")
+            c_2.a.A(writer, customScalarAdapters, value.username)
+            writer.u0("firstName")
+            c_2.a.A(writer, customScalarAdapters, value.firstName)
+            writer.u0("lastName")
+            c_2.e.A(writer, customScalarAdapters, value.lastName)
+            writer.u0("role")
+            c_2.e.A(writer, customScalarAdapters, value.role)
+          }
+          is AccessForbiddenError -> {
+            writer.u0("__typename")
+            c_2.a.A(writer, customScalarAdapters, value.typename)
+            writer.u0("message")
+            c_2.a.A(writer, customScalarAdapters, value.message)
+          }
+          is CannotModifyDirSyncFieldsError -> {
+            writer.u0("__typename")
+            c_2.a.A(writer, customScalarAdapters, value.typename)
+            writer.u0("message")
+            c_2.a.A(writer, customScalarAdapters, value.message)
+          }
+          is ErrorUserNotFoundErrorUpdateProfile -> {
+            writer.u0("__typename")
+            c_2.a.A(writer, customScalarAdapters, value.typename)
+            writer.u0("message")
+            c_2.a.A(writer, customScalarAdapters, value.message)
+          }
+          is OtherUpdateProfile -> {
+            writer.u0("__typename")
+            c_2.a.A(writer, customScalarAdapters, value.typename)
+          }
+          else -> throw NoWhenBranchMatchedException()
+        }
+      }
+      else -> {
+        value as AlternateContact
+        when (value) {
+          is GeneralUserAlternateContact -> {
+            writer.u0("__typename")
+            c_2.a.A(writer, customScalarAdapters, value.typename)
+            writer.u0("id")
+            c_2.a.A(writer, customScalarAdapters, value.id)
+            writer.u0("username")
+            c_2.a.A(writer, customScalarAdapters, value.username)
+            writer.u0("firstName")
+            c_2.a.A(writer, customScalarAdapters, value.firstName)
+            writer.u0("lastName")
+            c_2.e.A(writer, customScalarAdapters, value.lastName)
+          }
+          is OtherAlternateContact -> {
+            writer.u0("__typename")
+            c_2.a.A(writer, customScalarAdapters, value.typename)
+            writer.u0("id")
+            c_2.a.A(writer, customScalarAdapters, value.id)
+          }
+          else -> throw NoWhenBranchMatchedException()
+        }
+      }
+    }
+  }
+
+  /**
+   * Shared instances for each kind. errorResultInstance is kind 0, which decodes
+   * UpdateProfileResult. alternateContactInstance is kind 1.
+   */
+  companion object {
+    val errorResultInstance = UpdateProfileResultAdapter(0)
+    val alternateContactInstance = UpdateProfileResultAdapter(1)
+  }
+}

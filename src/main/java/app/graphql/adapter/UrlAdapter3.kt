@@ -1,0 +1,44 @@
+package app.graphql.adapter
+
+import app.graphql.model.AvatarReference
+import x1.Adapter
+import x1.CustomScalarAdapters
+import x1.StringAdapter
+import B1.JsonReader
+import B1.JsonWriter
+
+object UrlAdapter3 : Adapter<AvatarReference> {
+    val RESPONSE_NAMES = listOf("__typename", "url")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvatarReference {
+        var typeName: String? = null
+        var url: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                // url is required and kept as the raw string. No parsing or validation happens
+                // here.
+                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Both fields are required. Without url, the !! throws and no AvatarReference is built.
+        return AvatarReference(
+            typeName!!,
+            url!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AvatarReference,
+    ) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        writer.name("url")
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+}

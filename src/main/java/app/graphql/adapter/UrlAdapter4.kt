@@ -1,0 +1,49 @@
+package app.graphql.adapter
+
+import B1.e_2
+import B1.f_2
+import app.graphql.model.Avatar3
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Converts Avatar3 to and from a response object. Branch numbers follow the order of
+ * RESPONSE_NAMES.
+ */
+internal object UrlAdapter4 : a_2<Avatar3> {
+  override fun s(reader: e_2, customScalarAdapters: u_2): Avatar3 {
+    var typename: String? = null
+    var url: String? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> url = c_2.a.s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Both fields are required. Either one left null throws NullPointerException.
+    typename!!
+    url!!
+
+    return Avatar3(
+      typename = typename,
+      url = url
+    )
+  }
+
+  override fun A(
+    writer: f_2,
+    customScalarAdapters: u_2,
+    value: Avatar3
+  ) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("url")
+    c_2.a.A(writer, customScalarAdapters, value.url)
+  }
+
+  val RESPONSE_NAMES =
+    listOf("__typename", "url")
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapter
+
+import app.graphql.model.AvatarAlternate
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.Adapters
+import x1.CustomScalarAdapters
+
+/**
+ * Reads an AvatarAlternate, in which both __typename and url are required.
+ */
+object UrlAdapter5 : Adapter<AvatarAlternate> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvatarAlternate {
+        var typename: String? = null
+        var url: String? = null
+
+        while(true) {
+            // 0 maps to __typename and 1 to url; any other result ends the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A missing url throws rather than yielding an avatar without one.
+        return AvatarAlternate(typename!!, url!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvatarAlternate) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        writer.name("url")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+
+    val RESPONSE_NAMES = listOf("__typename", "url")
+}

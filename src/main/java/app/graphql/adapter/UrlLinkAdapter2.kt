@@ -1,0 +1,50 @@
+package app.graphql.adapter
+
+import json.JsonReader2
+import json.JsonWriter2
+import app.graphql.model.Avatar2
+import api.Adapters
+import api.CustomScalarAdapters
+import api.JsonAdapter
+import util.collections.ListUtils
+
+object UrlLinkAdapter2 : JsonAdapter<Avatar2> {
+    /**
+     * Branches 0 and 1 in fromJson come from this order.
+     */
+    val RESPONSE_KEYS = ListUtils.of("__typename", "url")
+
+    override fun write(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Avatar2,
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        writer.name("url")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.url)
+    }
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters,
+    ): Avatar2 {
+        var typename: String? = null
+        var url: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // url is required. If the key is absent, the !! throws instead of building an Avatar2
+        // without a link.
+        return Avatar2(
+            typename!!,
+            url!!,
+        )
+    }
+}

@@ -1,0 +1,122 @@
+package app.graphql.adapter
+
+import com.melvedor.drarolio.api.v2.auth.type.AccountStatus
+import model.Address2
+import app.graphql.model.Avatar4
+import app.graphql.model.Me
+import model.Section
+import app.graphql.model.WorkStatus6
+import app.graphql.model.WorkStatusProxy
+
+/**
+ * Converts the Me user across thirteen keys. The order of RESPONSE_NAMES and the branch numbers in
+ * s must stay aligned, e.g. 6 is "accountStatus" and 12 is "isDirectorySynced".
+ */
+object UserAdapter2 : x1.a_2<Me> {
+    val RESPONSE_NAMES = listOf(
+            "__typename",
+            "id",
+            "username",
+            "firstName",
+            "lastName",
+            "avatar",
+            "accountStatus",
+            "role",
+            "addresses",
+            "workStatus",
+            "workStatusProxyId",
+            "customFields",
+            "isDirectorySynced"
+    )
+
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: Me) {
+        writer.u0("__typename")
+        x1.c_2.a.A(writer, customScalarAdapters, value.typeName)
+        writer.u0("id")
+        x1.c_2.a.A(writer, customScalarAdapters, value.id)
+        writer.u0("username")
+        x1.c_2.a.A(writer, customScalarAdapters, value.username)
+        writer.u0("firstName")
+        x1.c_2.a.A(writer, customScalarAdapters, value.firstName)
+        writer.u0("lastName")
+        x1.c_2.e.A(writer, customScalarAdapters, value.lastName)
+        writer.u0("avatar")
+        x1.c_2.b(x1.c_2.c(UrlAdapter2, false)).A(writer, customScalarAdapters, value.avatar)
+        writer.u0("accountStatus")
+        // accountStatus is written as its raw string, the same form matched when reading below.
+        writer.y(value.accountStatus.rawValue)
+        writer.u0("role")
+        x1.c_2.e.A(writer, customScalarAdapters, value.role)
+        writer.u0("addresses")
+        x1.c_2.a(x1.c_2.c(AddressAdapter2, false)).b(writer, customScalarAdapters, value.addresses)
+        writer.u0("workStatus")
+        x1.c_2.c(WorkStatusAdapter4, false).A(writer, customScalarAdapters, value.workStatus)
+        writer.u0("workStatusProxyId")
+        x1.c_2.b(x1.c_2.c(OrganizationUnionAdapter.workStatusProxyAdapter, false)).A(writer, customScalarAdapters, value.workStatusProxyId)
+        writer.u0("customFields")
+        x1.c_2.b(x1.c_2.a(x1.c_2.c(SectionAdapter3, false))).A(writer, customScalarAdapters, value.customFields)
+        writer.u0("isDirectorySynced")
+        x1.c_2.c.A(writer, customScalarAdapters, value.isDirectorySynced)
+    }
+
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): Me {
+        var typeName: String? = null
+        var id: String? = null
+        var username: String? = null
+        var firstName: String? = null
+        var lastName: String? = null
+        var avatar: Avatar4? = null
+        var accountStatus: AccountStatus? = null
+        var role: String? = null
+        var addresses: List<Address2>? = null
+        var workStatus: WorkStatus6? = null
+        var workStatusProxyId: WorkStatusProxy? = null
+        var customFields: List<Section>? = null
+        var isDirectorySynced: Boolean? = null
+        while (true) {
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typeName = x1.c_2.a.s(reader, customScalarAdapters)
+                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
+                2 -> username = x1.c_2.a.s(reader, customScalarAdapters)
+                3 -> firstName = x1.c_2.a.s(reader, customScalarAdapters)
+                4 -> lastName = x1.c_2.e.s(reader, customScalarAdapters)
+                5 -> avatar = x1.c_2.b(x1.c_2.c(UrlAdapter2, false)).s(reader, customScalarAdapters)
+                6 -> {
+                    // A null accountStatus throws here, but an unrecognised string does not.
+                    val rawValue = reader.nextString()!!
+                    // A string matching no rawValue falls back to AccountStatus.UNKNOWN__ instead
+                    // of failing the whole user. values() builds a new array on every call.
+                    accountStatus = AccountStatus.values().find { it.rawValue == rawValue } ?: AccountStatus.UNKNOWN__
+                }
+                7 -> role = x1.c_2.e.s(reader, customScalarAdapters)
+                8 -> addresses = x1.c_2.a(x1.c_2.c(AddressAdapter2, false)).a(reader, customScalarAdapters)
+                9 -> workStatus = x1.c_2.c(WorkStatusAdapter4, false).s(reader, customScalarAdapters)
+                10 -> workStatusProxyId = x1.c_2.b(x1.c_2.c(OrganizationUnionAdapter.workStatusProxyAdapter, false)).s(reader, customScalarAdapters)
+                // customFields may be null as a whole. When present, each element is a Section
+                // read by SectionAdapter3.
+                11 -> customFields = x1.c_2.b(x1.c_2.a(x1.c_2.c(SectionAdapter3, false))).s(reader, customScalarAdapters)
+                // isDirectorySynced has no default, so a response must include it.
+                12 -> isDirectorySynced = x1.c_2.c.s(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Required: typeName, id, username, firstName, accountStatus, addresses, workStatus and
+        // isDirectorySynced. lastName, avatar, role, workStatusProxyId and customFields may be
+        // null or absent.
+        return Me(
+                typeName = typeName!!,
+                id = id!!,
+                username = username!!,
+                firstName = firstName!!,
+                lastName = lastName,
+                avatar = avatar,
+                accountStatus = accountStatus!!,
+                role = role,
+                addresses = addresses!!,
+                workStatus = workStatus!!,
+                workStatusProxyId = workStatusProxyId,
+                customFields = customFields,
+                isDirectorySynced = isDirectorySynced!!
+        )
+    }
+}

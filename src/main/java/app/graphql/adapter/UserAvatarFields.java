@@ -1,0 +1,23 @@
+package app.graphql.adapter;
+
+import java.util.List;
+import util.collections.ListUtils;
+
+/**
+ * GraphQL object type fields.
+ */
+public abstract class UserAvatarFields {
+
+  /**
+   * Six names: the five user-name fields, with avatar appended last.
+   */
+  public final static List<String> fieldNames = ListUtils.listOf(new String[] {
+    "__typename"
+  , "id"
+  , "username"
+  , "firstName"
+  , "lastName"
+  , "avatar"
+  });
+
+}

@@ -1,0 +1,26 @@
+package app.graphql.adapter;
+
+import java.util.List;
+import util.collections.ListUtils;
+
+/**
+ * GraphQL object type fields.
+ */
+public abstract class UserAvatarStatusFields {
+
+  /**
+   * Nine names, identical in content and order to UserStatusFields2.
+   */
+  public final static List<String> fieldNames = ListUtils.listOf(new String[] {
+    "__typename"
+  , "id"
+  , "username"
+  , "firstName"
+  , "lastName"
+  , "avatar"
+  , "role"
+  , "workStatus"
+  , "accountStatus"
+  });
+
+}

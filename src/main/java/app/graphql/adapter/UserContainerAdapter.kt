@@ -1,0 +1,39 @@
+package app.graphql.adapter
+
+import app.graphql.model.User2
+import app.graphql.model.User3
+
+object UserContainerAdapter: x1.a_2<User3> {
+    val RESPONSE_KEYS = listOf(
+        "__typename",
+        "user",
+    )
+
+    /**
+     * Both keys are required; the loop stops on any index outside RESPONSE_KEYS.
+     */
+    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): User3 {
+        var __typename: String? = null
+        var user: User2? = null
+
+        while (true) {
+            when (reader.l0(RESPONSE_KEYS)) {
+                0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+                1 -> user = x1.c_2.c(userContainerFieldAdapter, false).s(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A missing __typename or user throws NullPointerException here rather than yielding a
+        // partial User3.
+        return User3(__typename!!, user!!)
+    }
+
+    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: User3) {
+        writer.u0("__typename")
+        x1.c_2.a.A(writer, customScalarAdapters, value.typename)
+
+        writer.u0("user")
+        x1.c_2.c(userContainerFieldAdapter, false).A(writer, customScalarAdapters, value.user)
+    }
+}

@@ -1,0 +1,21 @@
+package app.graphql.adapter;
+
+import java.util.List;
+import util.collections.ListUtils;
+
+/**
+ * GraphQL object type fields.
+ */
+public abstract class UserPageFields {
+
+  /**
+   * Four names: __typename, pageSize, continuationId and users, in that order.
+   */
+  public final static List<String> fieldNames = ListUtils.listOf(new String[] {
+    "__typename"
+  , "pageSize"
+  , "continuationId"
+  , "users"
+  });
+
+}

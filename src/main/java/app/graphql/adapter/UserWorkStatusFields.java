@@ -1,0 +1,24 @@
+package app.graphql.adapter;
+
+import java.util.List;
+import util.collections.ListUtils;
+
+/**
+ * GraphQL object type fields.
+ */
+public abstract class UserWorkStatusFields {
+
+  /**
+   * Seven names: __typename and four user-name fields, plus avatar and workStatus.
+   */
+  public final static List<String> fieldNames = ListUtils.listOf(new String[] {
+    "__typename"
+  , "id"
+  , "username"
+  , "firstName"
+  , "lastName"
+  , "avatar"
+  , "workStatus"
+  });
+
+}

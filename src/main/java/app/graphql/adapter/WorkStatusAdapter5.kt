@@ -1,0 +1,58 @@
+package app.graphql.adapter
+
+import app.graphql.model.WorkStatus4
+import app.graphql2.TypeAdapter
+import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
+import x1.a_2
+import x1.c_2
+import x1.u_2
+import B1.e_2
+import B1.f_2
+
+/** WorkStatusAdapter */
+object WorkStatusAdapter5: a_2<WorkStatus4> {
+    /** array of keys */
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "status", "expiryDate", "message")
+
+    /** writes WorkStatus4 to writer */
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: WorkStatus4) {
+        // Keys are written in the same order as RESPONSE_NAMES, and each name is written just
+        // before its value.
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+        writer.u0("status")
+        c_2.b(TypeAdapter.workStatus).A(writer, customScalarAdapters, value.status)
+        writer.u0("expiryDate")
+        c_2.b(w1.a_2.k).A(writer, customScalarAdapters, value.expiryDate)
+        writer.u0("message")
+        c_2.e.A(writer, customScalarAdapters, value.message)
+    }
+
+    /** 
+     * deserializes reader 
+     *
+     * @param reader - reader to read from
+     * @param customScalarAdapters - custom scalar adapters
+     * @return WorkStatus4 
+     **/
+    override fun s(reader: e_2, customScalarAdapters: u_2): WorkStatus4 {
+        var typeID: String? = null
+        var status: WorkStatusValue? = null
+        var expiryDate: od.u_2? = null
+        var message: String? = null
+        loop@ while (true) {
+            // Branch numbers match positions in RESPONSE_NAMES, so reordering or adding a key
+            // means renumbering here; any other result ends the loop.
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typeID = c_2.a.s(reader, customScalarAdapters)
+                1 -> status = c_2.b(TypeAdapter.workStatus).s(reader, customScalarAdapters)
+                2 -> expiryDate = c_2.b(w1.a_2.k).s(reader, customScalarAdapters)
+                3 -> message = c_2.e.s(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // Throws NullPointerException when no "__typename" was read; status, expiryDate and
+        // message stay null if absent.
+        return WorkStatus4(typename = typeID!!, status = status, expiryDate = expiryDate, message = message)
+    }
+}

@@ -1,0 +1,52 @@
+package app.graphql.adapter
+
+import app.graphql.model.WorkStatus3
+import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
+import app.graphql2.TypeAdapter
+import x1.Adapter
+import x1.CustomScalarAdapters
+import x1.StringAdapter
+import x1.nullable
+import B1.JsonReader
+import B1.JsonWriter
+
+/**
+ * Holds only __typename and status, read with the same TypeAdapter.workStatus used by
+ * WorkStatusWithAlternateContactAdapter.
+ */
+object WorkStatusSummaryAdapter : Adapter<WorkStatus3> {
+    val RESPONSE_NAMES = listOf("__typename", "status")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): WorkStatus3 {
+        var typeName: String? = null
+        var status: WorkStatusValue? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // status stays null when it is absent or JSON null. Only typeName is asserted with !!.
+        return WorkStatus3(
+            typeName!!,
+            status
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: WorkStatus3,
+    ) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        writer.name("status")
+        TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
+    }
+}

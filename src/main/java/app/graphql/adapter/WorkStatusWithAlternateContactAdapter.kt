@@ -1,0 +1,79 @@
+package app.graphql.adapter
+
+import app.graphql.model.AlternateContact
+import app.graphql.model.WorkStatusWithAlternateContact
+import com.melvedor.drarolio.api.v2.auth.type.UserStatusValue
+import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
+import app.graphql2.TypeAdapter
+import x1.Adapter
+import x1.CustomScalarAdapters
+import x1.NullableStringAdapter
+import x1.StringAdapter
+import x1.list
+import x1.nullable
+import x1.obj
+import B1.JsonReader
+import B1.JsonWriter
+
+object WorkStatusWithAlternateContactAdapter : Adapter<WorkStatusWithAlternateContact> {
+    /**
+     * The branch indexes 0 to 5 in fromJson follow this order. Besides __typename, resetFields is
+     * the only required field.
+     */
+    val RESPONSE_NAMES = listOf("__typename", "status", "expiryDate", "message", "alternateContact", "resetFields")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WorkStatusWithAlternateContact {
+        var typeName: String? = null
+        var status: WorkStatusValue? = null
+        var expiryDate: od.u_2? = null
+        var message: String? = null
+        var alternateContact: AlternateContact? = null
+        var resetFields: List<UserStatusValue?>? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                // status may be null. The enum conversion goes through TypeAdapter.workStatus
+                // wrapped in nullable().
+                1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters)
+                2 -> expiryDate = w1.a_2.k.nullable().fromJson(reader, customScalarAdapters)
+                3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> alternateContact = ProfileFieldAdapter2.variantTwenty.obj().nullable().fromJson(reader, customScalarAdapters)
+                // The list itself is required, but its elements are UserStatusValue?, so null
+                // entries are kept. An empty list is valid.
+                5 -> resetFields = TypeAdapter.userStatus.list().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Only typeName and resetFields are asserted. The other four fields may be absent and stay
+        // null.
+        return WorkStatusWithAlternateContact(
+            typeName!!,
+            status,
+            expiryDate,
+            message,
+            alternateContact,
+            resetFields!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: WorkStatusWithAlternateContact,
+    ) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        writer.name("status")
+        TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
+        writer.name("expiryDate")
+        w1.a_2.k.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
+        writer.name("message")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+        writer.name("alternateContact")
+        ProfileFieldAdapter2.variantTwenty.obj().nullable().toJson(writer, customScalarAdapters, value.alternateContact)
+        writer.name("resetFields")
+        TypeAdapter.userStatus.list().toJson(writer, customScalarAdapters, value.resetFields)
+    }
+}

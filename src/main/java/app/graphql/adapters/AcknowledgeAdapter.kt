@@ -1,0 +1,52 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.StringAdapter
+import app.graphql.api.obj
+import app.graphql3.Acknowledge
+import app.graphql3.Activated
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * Builds an Activated from `__typename` and a required nested `acknowledge` object read by
+ * AcknowledgeResultAdapter.
+ */
+object AcknowledgeAdapter : JsonAdapter<Activated> {
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Activated {
+    var typename: String? = null
+    var acknowledge: Acknowledge? = null
+
+
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        // The flag passed to obj is the same in toJson; keep the two in step.
+        1 -> acknowledge = obj(
+            AcknowledgeResultAdapter,
+            false
+        ).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    return Activated(typename!!, acknowledge!!)
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Activated) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("acknowledge")
+    obj(
+        AcknowledgeResultAdapter,
+        false
+    ).toJson(writer, customScalarAdapters, value.acknowledge)
+  }
+
+  /**
+   * Branch numbers in fromJson are positions in this list.
+   */
+  val RESPONSE_NAMES = listOf("__typename", "acknowledge")
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql3.ActivateCode
+import app.graphql3.LocatingActivation
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object ActivateCodeAdapter : a_2<LocatingActivation> {
+  val RESPONSE_NAMES = listOf(
+    "__typename",
+    "activateCode"
+  )
+
+  /**
+   * Writes __typename and then the nested activateCode object, in the order of RESPONSE_NAMES.
+   */
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: LocatingActivation) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("activateCode")
+    // ChatCodeAdapter is wrapped with false here and in s. Keep both sides matched.
+    c_2.c(ChatCodeAdapter, false).A(writer, customScalarAdapters, value.activateCode)
+  }
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): LocatingActivation {
+    var typename: String? = null
+    var activateCode: ActivateCode? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> activateCode = c_2.c(ChatCodeAdapter, false).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A missing typename or activateCode makes !! throw.
+    return LocatingActivation(
+      typename = typename!!,
+      activateCode = activateCode!!
+    )
+  }
+}

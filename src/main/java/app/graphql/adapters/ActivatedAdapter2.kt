@@ -1,0 +1,46 @@
+package app.graphql.adapters
+
+import app.graphql.core.CustomScalarAdapters
+import app.graphql.core.JsonAdapter
+import app.graphql.core.JsonReader
+import app.graphql.core.JsonWriter
+import app.graphql.core.StringAdapter
+import app.graphql.core.adapterOf
+import app.graphql3.Activated
+import app.graphql3.Escalation5
+
+/**
+ * Escalation5 holds "__typename" and a required "activated" object, which is written and read
+ * through AcknowledgeAdapter.
+ */
+object ActivatedAdapter2 : JsonAdapter<Escalation5> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "activated")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Escalation5)  {
+        writer.name(RESPONSE_NAMES[0])
+        StringAdapter.write(writer, customScalarAdapters, value.typename)
+        writer.name(RESPONSE_NAMES[1])
+        adapterOf(AcknowledgeAdapter).write(writer, customScalarAdapters, value.activated)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Escalation5 {
+        var __typename: String? = null
+        var activated: Activated? = null
+
+        // Matching names are read in whatever order they come, and the first unmatched one stops
+        // the loop.
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
+                1 -> activated = adapterOf(AcknowledgeAdapter).read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // If either field is missing, the !! throws.
+        return Escalation5(
+                typename = __typename!!,
+                activated = activated!!,
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package app.graphql.adapters
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
+import app.graphql.runtime.JsonReader2
+import app.graphql.runtime.JsonWriter2
+import app.graphql3.Membership
+import app.graphql3.SelfBackupNotification
+
+/**
+ * Reads and writes SelfBackupNotification. Both fields are required, so a response lacking either
+ * one fails in read instead of producing a partial object.
+ */
+object AddBackupNotificationMethodAdapter : JsonAdapter<SelfBackupNotification> {
+    private val RESPONSE_FIELDS = listOf("__typename", "addBackupNotificationMethod")
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SelfBackupNotification {
+        var typeName : String? = null
+        var addBackupNotificationMethod : List< Membership >?=null
+        loop@ while (true) {
+            // Branches 0 and 1 are positions in RESPONSE_FIELDS, so reordering that list changes
+            // which field each branch fills. Any other result ends the loop.
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> typeName = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> addBackupNotificationMethod = Adapters.list(Adapters.wrap(MembershipAdapter, true)).read(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // The `!!` throws NullPointerException if "__typename" or the list never appeared.
+        return SelfBackupNotification(
+            typeName = typeName!!,
+            addBackupNotificationMethod = addBackupNotificationMethod!!
+        )
+    }
+
+    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SelfBackupNotification) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typeName)
+        writer.name("addBackupNotificationMethod")
+        // Uses the same list-of-wrap(MembershipAdapter, true) composition as read.
+        Adapters.list(Adapters.wrap(MembershipAdapter, true)).write(writer, customScalarAdapters, value.addBackupNotificationMethod)
+    }
+}

@@ -1,0 +1,45 @@
+package app.graphql.adapters
+
+import app.graphql3.AdminPromoteMember
+import app.graphql3.ChatWithAdmin
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object AdminChatAdapter : a_2<ChatWithAdmin> {
+  /**
+   * The when arms in s depend on this order: index 0 is __typename and 1 is admin.
+   */
+  val RESPONSE_NAMES = listOf(
+    "__typename",
+    "admin"
+  )
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatWithAdmin) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("admin")
+    // Both directions build the PromoteMemberAdapter wrapper with false. Keep them matched so
+    // written output reads back the same way.
+    c_2.c(PromoteMemberAdapter, false).A(writer, customScalarAdapters, value.admin)
+  }
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): ChatWithAdmin {
+    var typename: String? = null
+    var admin: AdminPromoteMember? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> admin = c_2.c(PromoteMemberAdapter, false).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // If typename or admin was never read, !! throws here.
+    return ChatWithAdmin(
+      typename = typename!!,
+      admin = admin!!
+    )
+  }
+}

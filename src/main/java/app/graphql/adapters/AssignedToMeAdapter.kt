@@ -1,0 +1,42 @@
+package app.graphql.adapters
+
+import app.graphql3.AssignedTasks
+import app.graphql3.ViewerQuery
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object AssignedToMeAdapter : a_2<AssignedTasks> {
+    val RESPONSE_NAMES = listOf(
+        "__typename",
+        "assignedToMe"
+    )
+    
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: AssignedTasks) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+        writer.u0("assignedToMe")
+        // Each list element uses ViewerQueryAdapter wrapped with true, unlike the false used for
+        // single-object fields in this package. Reading must use the same wrapping.
+        c_2.a(c_2.c(ViewerQueryAdapter, true)).b(writer, customScalarAdapters, value.assignedToMe)
+    }
+    
+    override fun s(reader: e_2, customScalarAdapters: u_2): AssignedTasks {
+        var typename: String? = null
+        var assignedToMe: List<ViewerQuery>? = null
+        while (true) {
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typename = c_2.a.s(reader, customScalarAdapters)
+                1 -> assignedToMe = c_2.a(c_2.c(ViewerQueryAdapter, true)).a(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // An absent assignedToMe throws through !!. An empty list is accepted as is.
+        return AssignedTasks(
+            typename = typename!!,
+            assignedToMe = assignedToMe!!
+        )
+    }
+}

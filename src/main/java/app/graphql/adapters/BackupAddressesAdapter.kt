@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql3.MeBackupAddresses
+import app.graphql3.TypenameInfo
+import json.JsonReader
+import json.JsonWriter
+import api.Adapters
+import api.CustomScalarAdapters
+import api.JsonAdapter
+
+object BackupAddressesAdapter : JsonAdapter<MeBackupAddresses> {
+    /**
+     * The position of each name in this list is the branch number used in read. Keep the two in
+     * step.
+     */
+    val responseNames = listOf("__typename", "backupNotificationAddresses")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeBackupAddresses) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        writer.name("backupNotificationAddresses")
+        // Write and read wrap the same element adapter in the same list adapter, so the two stay
+        // symmetric.
+        Adapters.list(Adapters.obj(TypenameInfoAdapter, true)).write(writer, customScalarAdapters, value.backupNotificationAddresses)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeBackupAddresses {
+        var _typename: String?  = null
+        var _backupNotificationAddresses: List<TypenameInfo>?  = null
+        while(true) {
+            when (reader.selectName(responseNames)) {
+                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> _backupNotificationAddresses = Adapters.list(Adapters.obj(TypenameInfoAdapter, true)).read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Only the outer list is forced with !!. A response without "backupNotificationAddresses"
+        // leaves it null and throws NullPointerException here.
+        return MeBackupAddresses(
+                __typename = _typename!!,
+                backupNotificationAddresses = _backupNotificationAddresses!!
+        )
+    }
+}

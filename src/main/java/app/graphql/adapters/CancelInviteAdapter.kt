@@ -1,0 +1,39 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.StringAdapter
+import app.graphql.api.obj
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+import app.graphql3.CancelInvite
+import app.graphql3.Self3
+
+object CancelInviteAdapter : JsonAdapter<Self3> {
+    val RESPONSE_NAMES = listOf(
+        "__typename",
+        "cancelInvite",
+    )
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Self3) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("cancelInvite")
+        obj(GroupFragmentAdapter, true).toJson(writer, customScalarAdapters, value.cancelInvite)
+    }
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Self3 {
+        var typename: String? = null
+        var cancelInvite: CancelInvite? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> cancelInvite = obj(GroupFragmentAdapter, true).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return Self3(typename!!, cancelInvite!!)
+    }
+}

@@ -1,0 +1,60 @@
+package app.graphql.adapters
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
+import app.graphql3.EscalationPolicy
+import app.graphql3.TypedSummary
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * Maps EscalationPolicy. __typename, id and name are required, while channels is optional.
+ */
+object ChannelGroupAdapter : JsonAdapter<EscalationPolicy> {
+    /**
+     * The position of each name is the index matched in read, so keep this list aligned with the
+     * when branches.
+     */
+    val RESPONSE_NAMES = listOf("__typename", "id", "name", "channels")
+
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): EscalationPolicy {
+        var __typename: String? = null
+        var id: String? = null
+        var name: String? = null
+        var channels: List<TypedSummary?>? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                2 -> name = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                // The list and each of its entries may be null. For example, [null, {...}] reads
+                // as a two-item list whose first entry is null, and a null channels stays null.
+                3 -> channels = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.typed(TypedSummaryAdapter, true)))).read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A missing __typename, id or name throws at its !!.
+        return EscalationPolicy(
+            __typename = __typename!!,
+            id = id!!,
+            name = name!!,
+            channels = channels
+        )
+    }
+
+    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EscalationPolicy) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
+        writer.name("channels")
+        // This is the same adapter chain as in read, so a null list and null entries are written
+        // back as JSON null.
+        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.typed(TypedSummaryAdapter, true)))).write(writer, customScalarAdapters, value.channels)
+    }
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.obj
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+import app.graphql3.ChatWithMessage4
+import app.graphql3.RemoveMemberData
+
+object ChatAdapter10 : JsonAdapter<RemoveMemberData> {
+    val RESPONSE_NAMES = listOf("chat")
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: RemoveMemberData
+    ) {
+        writer.name("chat")
+        obj(MessageAdapter5, false)
+            .toJson(writer, customScalarAdapters, value.chat)
+    }
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters
+    ): RemoveMemberData {
+        var chat: ChatWithMessage4? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> chat =
+                    obj(MessageAdapter5, false)
+                        .fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return RemoveMemberData(chat!!)
+    }
+}

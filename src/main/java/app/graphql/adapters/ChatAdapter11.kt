@@ -1,0 +1,33 @@
+package app.graphql.adapters
+
+import B1.e_2
+import B1.f_2
+import app.graphql3.ChatMessages
+import app.graphql3.ChatPayload
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object ChatAdapter11 : a_2<ChatPayload> {
+  val RESPONSE_NAMES = listOf("chat")
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatPayload) {
+    writer.u0("chat")
+    // Uses the same MessagesAdapter setup as s; keep the two calls identical, flag included.
+    c_2.c(MessagesAdapter, false).A(writer, customScalarAdapters, value.chat)
+  }
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): ChatPayload {
+    var chat: ChatMessages? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> chat = c_2.c(MessagesAdapter, false).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // chat is required; without it the !! throws.
+    return ChatPayload(
+        chat = chat!!
+    )
+  }
+}

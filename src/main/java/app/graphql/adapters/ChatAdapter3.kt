@@ -1,0 +1,43 @@
+package app.graphql.adapters
+
+import app.graphql3.ChatAddMembers
+import app.graphql3.ChatLookupData
+import graphqlapi.CustomScalarAdapters
+import graphqlapi.JsonAdapter
+import graphqlapi.OptionalAdapter
+import graphqljson.JsonReader
+import graphqljson.JsonWriter
+
+/**
+ * Top-level data that holds the "chat" object, which AddMembersAdapter parses.
+ */
+object ChatAdapter3 : JsonAdapter<ChatLookupData> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): ChatLookupData {
+        var chat: ChatAddMembers? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> chat = OptionalAdapter(AddMembersAdapter, false).fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // If the response has no "chat" key, the variable stays null and this throws.
+        return ChatLookupData(chat!!)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ChatLookupData,
+    ): Unit {
+        writer.name("chat")
+        // Uses the same OptionalAdapter wrapping as fromJson, so written output reads back through
+        // this adapter.
+        OptionalAdapter(AddMembersAdapter, false).toJson(writer, customScalarAdapters, value.chat)
+    }
+
+    val RESPONSE_NAMES = listOf("chat")
+}

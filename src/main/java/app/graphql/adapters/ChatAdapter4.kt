@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql.fragment.ChatFieldsWithoutMessagesAdapter
+import app.graphql3.ChatFieldsContainer
+import graphql.api.Adapters.StringAdapter
+import graphql.api.CustomScalarAdapters
+import graphql.api.JsonAdapter
+import graphql.api.json.JsonReader2
+import graphql.api.json.JsonWriter2
+
+/**
+ * Converts a chat: its own typename plus the fields that ChatFieldsWithoutMessagesAdapter reads
+ * from the same JSON object.
+ */
+object ChatAdapter4 : JsonAdapter<ChatFieldsContainer> {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatFieldsContainer {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Read the same object again for the fragment's fields
+        reader.rewind()
+        // Reads from the rewound position, so it must come after the typename pass.
+        val chatFields = ChatFieldsWithoutMessagesAdapter.fromJson(reader, customScalarAdapters)
+        return ChatFieldsContainer(
+            typename!!,
+            chatFields
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatFieldsContainer) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        ChatFieldsWithoutMessagesAdapter.fieldNames
+        // Fragment fields go into the same object right after __typename, not under a separate
+        // name.
+        ChatFieldsWithoutMessagesAdapter.toJson(writer, customScalarAdapters, value.chatFields)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+}

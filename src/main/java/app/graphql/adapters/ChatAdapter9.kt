@@ -1,0 +1,38 @@
+package app.graphql.adapters
+
+import app.graphql.core.CustomScalarAdapters
+import app.graphql.core.JsonAdapter
+import app.graphql.core.JsonReader
+import app.graphql.core.JsonWriter
+import app.graphql.core.adapterOf
+import app.graphql3.ChatMuteQueryData
+import app.graphql3.ChatUnmuteFields
+
+/**
+ * Root adapter for ChatMuteQueryData. Its single "chat" field is read and written by
+ * UnmuteChatAdapter.
+ */
+object ChatAdapter9 : JsonAdapter<ChatMuteQueryData> {
+    val RESPONSE_NAMES: List<String> = listOf("chat")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMuteQueryData)  {
+        writer.name(RESPONSE_NAMES[0])
+        adapterOf(UnmuteChatAdapter).write(writer, customScalarAdapters, value.chat)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMuteQueryData {
+        var chat: ChatUnmuteFields? = null
+
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> chat = adapterOf(UnmuteChatAdapter).read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // "chat" must be present in the response; if it is missing, the !! throws here.
+        return ChatMuteQueryData(
+                chat = chat!!,
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package app.graphql.adapters
+
+import app.graphql3.ActivateCode
+import app.graphql3.ActivatedBy
+import app.graphql3.ChatInfo
+import app.graphql3.Code
+import json.JsonReader
+import json.JsonWriter
+import api.Adapters
+import api.CustomScalarAdapters
+import api.JsonAdapter
+
+object ChatCodeAdapter : JsonAdapter<ActivateCode> {
+    /**
+     * Indices 0 to 3 in read follow this order. code, activatedBy and chat are all required
+     * objects.
+     */
+    val responseNames = listOf("__typename", "code", "activatedBy", "chat")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivateCode) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        writer.name("code")
+        Adapters.obj(IdNameItemAdapter).write(writer, customScalarAdapters, value.code)
+        writer.name("activatedBy")
+        // activatedBy goes through TypenameFragmentAdapter with true passed in both write and
+        // read, so the two stay matched.
+        Adapters.obj(TypenameFragmentAdapter, true).write(writer, customScalarAdapters, value.activatedBy)
+        writer.name("chat")
+        Adapters.obj(ChatDetailsAdapter).write(writer, customScalarAdapters, value.chat)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivateCode {
+        var _typename: String?  = null
+        var _code: Code?  = null
+        var _activatedBy: ActivatedBy?  = null
+        var _chat: ChatInfo?  = null
+        while(true) {
+            when (reader.selectName(responseNames)) {
+                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> _code = Adapters.obj(IdNameItemAdapter).read(reader, customScalarAdapters)
+                2 -> _activatedBy = Adapters.obj(TypenameFragmentAdapter, true).read(reader, customScalarAdapters)
+                3 -> _chat = Adapters.obj(ChatDetailsAdapter).read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // All four fields are forced with !!. If any one is missing from the response, this throws
+        // NullPointerException, so a partial ActivateCode is never built.
+        return ActivateCode(
+                __typename = _typename!!,
+                code = _code!!,
+                activatedBy = _activatedBy!!,
+                chat = _chat!!
+        )
+    }
+}

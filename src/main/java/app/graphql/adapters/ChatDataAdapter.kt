@@ -1,0 +1,80 @@
+package app.graphql.adapters
+
+import app.graphql.fragment.ChatFieldsWithoutMessagesAdapter
+import app.graphql3.ChatDetails2
+import app.graphql3.Escalation4
+import app.graphql3.PrivilegeDetails
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+/**
+ * Reads a chat object. Its own fields come first, then the ChatFieldsWithoutMessages fragment is
+ * read from the same object.
+ */
+internal object ChatDataAdapter : Adapter<ChatDetails2> {
+
+  private val RESPONSE_NAMES = listOf<String>("__typename", "members", "escalation")
+
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
+  ): ChatDetails2 {
+    var typeName: String? = null
+    var members: List<PrivilegeDetails>? = null
+    var escalation: Escalation4? = null
+
+
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> members = PrivilegeAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        // escalation may be absent or JSON null. In both cases it stays null and is written back
+        // as null.
+        2 -> escalation = EscalationDetailsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        else -> break@loop
+
+      }
+    }
+
+    // The fragment adapter reads the same object again from its start.
+    reader.rewind()
+    // rewind needs a reader that can go back. ChatQueryAdapter supplies one by buffering this
+    // object through obj(true).
+    val chatFields = reader.run {
+      ChatFieldsWithoutMessagesAdapter.fromJson(this, customScalarAdapters)
+    }
+
+
+    return ChatDetails2(
+      typename = typeName!!,
+      members = members!!,
+      escalation = escalation,chatFields = chatFields
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ChatDetails2
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    writer.name("members")
+    PrivilegeAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.members)
+
+    writer.name("escalation")
+    EscalationDetailsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.escalation)
+
+    // No name is written first, so the fragment's fields go into this same object beside members
+    // and escalation.
+    ChatFieldsWithoutMessagesAdapter.toJson(writer, customScalarAdapters, value.chatFields)
+
+  }
+}

@@ -1,0 +1,49 @@
+package app.graphql.adapters
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql3.ChatTemplates
+import app.graphql3.MessageTemplates3
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * Reads and writes the chat object holding message templates; both fields are required, and
+ * messageTemplates is delegated to TemplateAdapter4.
+ */
+object ChatDetailsAdapter2 : JsonAdapter<ChatTemplates> {
+  val RESPONSE_NAMES = listOf("__typename", "messageTemplates")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatTemplates {
+    var typename: String? = null
+    var messageTemplates: MessageTemplates3? = null
+
+    loop@ while (true) {
+      // Branch numbers are positions in RESPONSE_NAMES, so reordering that list means renumbering
+      // these branches.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> messageTemplates = Adapters.obj(
+        TemplateAdapter4, false).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // If either field was never read, !! throws NullPointerException.
+    return ChatTemplates(
+      typename = typename!!,
+      messageTemplates = messageTemplates!!,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ChatTemplates) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    writer.name("messageTemplates")
+    Adapters.obj(
+      TemplateAdapter4, false).toJson(writer, customScalarAdapters, value.messageTemplates)
+
+  }
+}

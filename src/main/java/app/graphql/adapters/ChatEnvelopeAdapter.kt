@@ -1,0 +1,40 @@
+package app.graphql.adapters
+
+import app.graphql3.ChatMessagesData
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.CustomScalarAdapters
+import x1.obj
+
+/**
+ * Reads and writes the single "chat" field of ChatMessagesData.
+ */
+internal class ChatEnvelopeAdapter : Adapter<ChatMessagesData> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessagesData {
+        var _chat: ChatMessagesData.ChatEnvelope? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _chat = MessagesDeliveredDataAdapter.instance.obj(false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Throws if "chat" was absent or null, because _chat is then still unset.
+        return ChatMessagesData(chat = _chat!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMessagesData) {
+        writer.name("chat")
+        MessagesDeliveredDataAdapter.instance.obj(false).toJson(writer, customScalarAdapters, value.chat)
+    }
+
+    companion object {
+        val instance = ChatEnvelopeAdapter()
+
+        /**
+         * Index 0 here must match branch 0 in fromJson.
+         */
+        val RESPONSE_NAMES = listOf("chat")
+    }
+}

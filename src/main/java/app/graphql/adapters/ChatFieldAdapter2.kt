@@ -1,0 +1,42 @@
+package app.graphql.adapters
+
+import app.graphql3.ChatMessageTemplates3
+import app.graphql3.ChatQueryData4
+import json.JsonReader
+import json.JsonWriter
+import apollo.Adapter
+import apollo.CustomScalarAdapters
+import apollo.obj
+
+/**
+ * Maps a response object holding a single "chat" field; selectName returns the position of the
+ * matched name in RESPONSE_NAMES.
+ */
+object ChatFieldAdapter2 : Adapter<ChatQueryData4> {
+  val RESPONSE_NAMES = listOf("chat")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatQueryData4 {
+    var _chat: ChatMessageTemplates3? = null
+
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _chat = MessageTemplatesAdapter.obj(false).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // A missing "chat" key leaves _chat null, and the !! throws here.
+    return ChatQueryData4(
+      chat = _chat!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ChatQueryData4
+  ) {
+    writer.name("chat")
+    MessageTemplatesAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
+  }
+}

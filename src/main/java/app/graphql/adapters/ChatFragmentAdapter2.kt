@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.fragment.InvitationAdapter
+import app.graphql3.SentInvite
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * Only __typename is named here; all other invite fields come from the shared InvitationAdapter
+ * reader and writer.
+ */
+object ChatFragmentAdapter2 : JsonAdapter<SentInvite> {
+  val RESPONSE_NAMES = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SentInvite {
+    var typename: String? = null
+
+    // Reading stops at the first selectName result other than 0.
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // The fragment fields are read again from the start of the same object
+    reader.rewind()
+    val userInviteFields = InvitationAdapter.readUserInviteFields(reader, customScalarAdapters)
+
+    // __typename must have been found before the rewind, otherwise !! throws NullPointerException.
+    return SentInvite(typename!!, userInviteFields)
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: SentInvite) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    // The fragment fields are written after __typename into the same object.
+    InvitationAdapter.writeUserInviteFields(writer, customScalarAdapters, value.userInviteFields)
+  }
+}

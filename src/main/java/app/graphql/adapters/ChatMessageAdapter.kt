@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
+import app.graphql.runtime.JsonReader2
+import app.graphql.runtime.JsonWriter2
+import app.graphql3.Chat4
+import app.graphql3.MessageDeliveredTo
+
+/**
+ * Adapter for Chat4, which holds "__typename" and a required "message" decoded by
+ * DeliveredToAdapter.
+ */
+object ChatMessageAdapter : JsonAdapter<Chat4> {
+    private val RESPONSE_FIELDS = listOf("__typename", "message")
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Chat4 {
+        var typename : String? = null
+        var message : MessageDeliveredTo? = null
+        loop@ while (true) {
+            // Branch numbers match RESPONSE_FIELDS positions. A result outside 0..1 ends the loop.
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> message = Adapters.wrap(DeliveredToAdapter, false).read(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // An absent "__typename" or "message" throws NullPointerException here.
+        return Chat4(
+            typename = typename!!,
+            message = message!!
+        )
+    }
+
+    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Chat4) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        writer.name("message")
+        Adapters.wrap(DeliveredToAdapter, false).write(writer, customScalarAdapters, value.message)
+    }
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import app.graphql3.ChatWithMessage2
+import app.graphql3.MessageReadBy
+import graphql.api.Adapters
+import graphql.api.Adapters.StringAdapter
+import graphql.api.CustomScalarAdapters
+import graphql.api.JsonAdapter
+import graphql.api.json.JsonReader2
+import graphql.api.json.JsonWriter2
+
+/**
+ * Converts a chat holding its typename and one required message, parsed by ReadByAdapter.
+ */
+object ChatMessageAdapter2 : JsonAdapter<ChatWithMessage2> {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatWithMessage2 {
+        var __typename: String? = null
+        var message: MessageReadBy? = null
+        while (true) {
+            // Index 0 is __typename and 1 is message, following RESPONSE_NAMES, so the two change
+            // together.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = Adapters.notNull(ReadByAdapter, false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Both fields are required; a missing or null one throws NullPointerException.
+        return ChatWithMessage2(__typename!!, message!!)
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatWithMessage2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+        writer.name("message")
+        (Adapters.notNull(ReadByAdapter, false)).toJson(writer, customScalarAdapters, value.message)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "message")
+}

@@ -1,0 +1,78 @@
+package app.graphql.adapters
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql3.Message5
+import app.graphql3.Sender3
+import app.json.JsonReader2
+import app.json.JsonWriter2
+import com.melvedor.drarolio.api.v1.auth.type.MessageType
+
+/**
+ * Message whose text body may be null; every other field is required.
+ */
+object ChatMessageAdapter3 : JsonAdapter<Message5> {
+  val RESPONSE_NAMES = listOf("__typename", "id", "uniqueId", "message", "type", "sender")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Message5 {
+    var typename: String? = null
+    var id: Int? = null
+    var uniqueId: String? = null
+    var message: String? = null
+    var type: MessageType? = null
+    var sender: Sender3? = null
+
+    loop@ while (true) {
+      // Indices 0 to 5 follow RESPONSE_NAMES order, so the list and these branches must change
+      // together.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> uniqueId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        // The nullable adapter keeps a JSON null, so message is the only field without !! below.
+        3 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        // nextString()!! throws when the reader returns null, so type is never left null by this
+        // branch.
+        4 -> type = MessageType.safeValueOf(reader.nextString()!!)
+        5 -> sender = Adapters.obj(
+        SenderAdapter, true).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // Any required field that was never read throws NullPointerException here.
+    return Message5(
+      typename = typename!!,
+      id = id!!,
+      uniqueId = uniqueId!!,
+      message = message,
+      type = type!!,
+      sender = sender!!,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: Message5) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    writer.name("id")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+
+    writer.name("uniqueId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.uniqueId)
+
+    writer.name("message")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+
+    writer.name("type")
+    // The enum is written as its rawValue string, the same string form that safeValueOf reads
+    // back.
+    writer.value(value.type.rawValue)
+
+    writer.name("sender")
+    Adapters.obj(
+      SenderAdapter, true).toJson(writer, customScalarAdapters, value.sender)
+
+  }
+}

@@ -1,0 +1,34 @@
+package app.graphql.adapters
+
+import app.graphql3.ChatMessageQueryData
+import app.graphql3.ChatWithMessage2
+import graphql.api.Adapters
+import graphql.api.CustomScalarAdapters
+import graphql.api.JsonAdapter
+import graphql.api.json.JsonReader2
+import graphql.api.json.JsonWriter2
+
+/**
+ * Root adapter for a query response whose only field is a required chat with its message.
+ */
+object ChatMessageWrapperAdapter : JsonAdapter<ChatMessageQueryData> {
+    val RESPONSE_NAMES: List<String> = listOf("chat")
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatMessageQueryData {
+        var chat: ChatWithMessage2? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> chat = Adapters.notNull(ChatMessageAdapter2, false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Throws NullPointerException if chat is absent or null.
+        return ChatMessageQueryData(chat!!)
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatMessageQueryData) {
+        writer.name("chat")
+        (Adapters.notNull(ChatMessageAdapter2, false)).toJson(writer, customScalarAdapters, value.chat)
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql3.ChatResponseData
+import app.graphql3.SetPictureChat
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * Top-level wrapper with one required chat field, delegated to SetPictureAdapter.
+ */
+object ChatMutationAdapter : JsonAdapter<ChatResponseData> {
+  val RESPONSE_NAMES = listOf("chat")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatResponseData {
+    var chat: SetPictureChat? = null
+
+    loop@ while (true) {
+      // Only index 0 is handled; any other selectName result stops reading.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> chat = Adapters.obj(
+        SetPictureAdapter, false).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // Throws NullPointerException when chat was never read.
+    return ChatResponseData(
+      chat = chat!!,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ChatResponseData) {
+    writer.name("chat")
+    Adapters.obj(
+      SetPictureAdapter, false).toJson(writer, customScalarAdapters, value.chat)
+
+  }
+}

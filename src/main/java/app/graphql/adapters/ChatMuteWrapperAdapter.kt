@@ -1,0 +1,34 @@
+package app.graphql.adapters
+
+import app.graphql3.ChatMute
+import app.graphql3.ChatQueryData3
+import graphql.api.Adapters
+import graphql.api.CustomScalarAdapters
+import graphql.api.JsonAdapter
+import graphql.api.json.JsonReader2
+import graphql.api.json.JsonWriter2
+
+/**
+ * Root adapter for a query response whose only field is a required chat with its mute flag.
+ */
+object ChatMuteWrapperAdapter : JsonAdapter<ChatQueryData3> {
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatQueryData3 {
+        var chat: ChatMute? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> chat = Adapters.notNull(ChatMuteAdapter, false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Throws NullPointerException if chat is absent or null.
+        return ChatQueryData3(chat!!)
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatQueryData3) {
+        writer.name("chat")
+        (Adapters.notNull(ChatMuteAdapter, false)).toJson(writer, customScalarAdapters, value.chat)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("chat")
+}

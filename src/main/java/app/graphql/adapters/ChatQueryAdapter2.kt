@@ -1,0 +1,35 @@
+package app.graphql.adapters
+
+import app.graphql3.ChatData4
+import app.graphql3.ChatMessageTemplates2
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.Adapters
+import x1.CustomScalarAdapters
+
+/**
+ * Top-level result with one field and no __typename; a response without chat throws at chat!!.
+ */
+object ChatQueryAdapter2 : Adapter<ChatData4> {
+    val RESPONSE_NAMES = listOf("chat")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatData4 {
+        var chat: ChatMessageTemplates2? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> chat = Adapters.obj(MessageTemplatesAdapter3, false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return ChatData4(
+            chat = chat!!,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatData4) {
+        writer.name("chat")
+        Adapters.obj(MessageTemplatesAdapter3, false).toJson(writer, customScalarAdapters, value.chat)
+    }
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql3.ChatData5
+import app.graphql3.ChatTemplates
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * Top-level wrapper with one required chat field, delegated to ChatDetailsAdapter2.
+ */
+object ChatQueryAdapter3 : JsonAdapter<ChatData5> {
+  val RESPONSE_NAMES = listOf("chat")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatData5 {
+    var chat: ChatTemplates? = null
+
+    loop@ while (true) {
+      // Only index 0 is handled; any other selectName result stops reading.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> chat = Adapters.obj(
+        ChatDetailsAdapter2, false).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // Throws NullPointerException when chat was never read.
+    return ChatData5(
+      chat = chat!!,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ChatData5) {
+    writer.name("chat")
+    Adapters.obj(
+      ChatDetailsAdapter2, false).toJson(writer, customScalarAdapters, value.chat)
+
+  }
+}

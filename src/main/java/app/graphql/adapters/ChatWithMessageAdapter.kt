@@ -1,0 +1,36 @@
+package app.graphql.adapters
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
+import app.graphql.runtime.JsonReader2
+import app.graphql.runtime.JsonWriter2
+import app.graphql3.Chat4
+import app.graphql3.ChatQueryData6
+
+/**
+ * Top-level ChatQueryData6 with one required "chat" object and no "__typename".
+ */
+object ChatWithMessageAdapter : JsonAdapter<ChatQueryData6> {
+    private val RESPONSE_FIELDS = listOf("chat")
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatQueryData6 {
+        var chat : Chat4? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                // ChatMessageAdapter reads the nested Chat4, and write uses the same wrapped
+                // adapter.
+                0 -> chat = Adapters.wrap(ChatMessageAdapter, false).read(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // Throws NullPointerException if "chat" never appeared.
+        return ChatQueryData6(
+            chat = chat!!
+        )
+    }
+
+    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatQueryData6) {
+        writer.name("chat")
+        Adapters.wrap(ChatMessageAdapter, false).write(writer, customScalarAdapters, value.chat)
+    }
+}

@@ -1,0 +1,35 @@
+package app.graphql.adapters
+
+import app.graphql3.ChatQueryData
+import app.graphql3.ChatWithMessage
+import json.JsonReader
+import json.JsonWriter
+import api.Adapters
+import api.CustomScalarAdapters
+import api.JsonAdapter
+
+/**
+ * Top-level wrapper around a single required "chat" object. It carries no "__typename".
+ */
+object ChatWrapperAdapter : JsonAdapter<ChatQueryData> {
+    val responseNames = listOf("chat")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatQueryData) {
+        writer.name("chat")
+        Adapters.obj(MessageAdapter6).write(writer, customScalarAdapters, value.chat)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatQueryData {
+        var _chat: ChatWithMessage?  = null
+        while(true) {
+            when (reader.selectName(responseNames)) {
+                0 -> _chat = Adapters.obj(MessageAdapter6).read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // If "chat" never appears, _chat stays null and !! throws NullPointerException.
+        return ChatQueryData(
+                chat = _chat!!
+        )
+    }
+}

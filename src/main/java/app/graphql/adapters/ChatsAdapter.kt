@@ -1,0 +1,40 @@
+package app.graphql.adapters
+
+import app.graphql3.ChatsData
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.CustomScalarAdapters
+import x1.obj
+
+/**
+ * Reads and writes the single "chats" field through ChatsDataAdapter.
+ */
+internal class ChatsAdapter : Adapter<ChatsData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatsData {
+        var _chats: ChatsData.Chats? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _chats = ChatsDataAdapter.instance.obj(false)
+                        .fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Throws when "chats" never appeared, so an empty object is rejected.
+        return ChatsData(chats = _chats!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatsData) {
+        writer.name("chats")
+        ChatsDataAdapter.instance.obj(false)
+                .toJson(writer, customScalarAdapters, value.chats)
+    }
+
+    companion object {
+        val instance = ChatsAdapter()
+        /**
+         * This is the only selectable name, and any other result ends the read loop.
+         */
+        val RESPONSE_NAMES = listOf("chats")
+    }
+}

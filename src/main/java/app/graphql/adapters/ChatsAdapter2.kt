@@ -1,0 +1,42 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.StringAdapter
+import app.graphql.api.list
+import app.graphql.api.obj
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+import app.graphql3.ArchivedChats
+import app.graphql3.ChatMembers2
+
+object ChatsAdapter2 : JsonAdapter<ArchivedChats> {
+    val RESPONSE_NAMES = listOf(
+        "__typename",
+        "chats",
+    )
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ArchivedChats) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+
+        writer.name("chats")
+        list(obj(ChatMembersAdapter2, true))
+            .toJson(writer, customScalarAdapters, value.chats)
+    }
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ArchivedChats {
+        var typeName: String? = null
+        var subscribers: List<ChatMembers2>? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> subscribers = list(obj(ChatMembersAdapter2, true)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return ArchivedChats(typeName!!, subscribers!!)
+    }
+}

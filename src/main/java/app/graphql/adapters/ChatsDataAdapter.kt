@@ -1,0 +1,47 @@
+package app.graphql.adapters
+
+import B1.e_2
+import B1.f_2
+import app.graphql3.ChatSummary5
+import app.graphql3.Chats
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+public object ChatsDataAdapter : a_2<Chats> {
+  public val RESPONSE_KEYS = listOf("__typename", "chats")
+
+  public override fun A(
+    writer: f_2,
+    customScalarAdapters: u_2,
+    value: Chats
+  ) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("chats")
+    // Each chat is written through ChatMembersDataAdapter, including its ChatFieldsAdapter
+    // fragment fields.
+    c_2.a(c_2.c(ChatMembersDataAdapter,true)).b(writer, customScalarAdapters,
+        value.chats)
+  }
+
+  public override fun s(reader: e_2, customScalarAdapters: u_2):
+      Chats {
+    var typename: String? = null
+    var chats: ArrayList<ChatSummary5>? = null
+    while (true) {
+      when (reader.l0(RESPONSE_KEYS)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> chats = c_2.a(c_2.c(ChatMembersDataAdapter,true)).a(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    // A missing chats or typename key throws NullPointerException at the !!; no empty list is
+    // substituted.
+    return Chats(
+      typename = typename!!,
+      chats = chats!!
+    )
+  }
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapters
+
+import app.graphql3.CreateNewOrganization
+import app.graphql3.CreateNewOrganizationData
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Top-level data holder with a single required field, createNewOrganization.
+ */
+object CreateOrganizationAdapter : a_2<CreateNewOrganizationData> {
+  val RESPONSE_NAMES = listOf("createNewOrganization")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: CreateNewOrganizationData) {
+    writer.u0("createNewOrganization")
+    c_2.c(MembersResultAdapter, true).A(writer, customScalarAdapters, value.createNewOrganization)
+  }
+
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): CreateNewOrganizationData {
+    var createNewOrganization: CreateNewOrganization? = null
+    while(true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        // Mirrors the writer's adapter chain; change both together.
+        0 -> createNewOrganization = c_2.c(MembersResultAdapter, true).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A missing createNewOrganization makes !! throw NullPointerException instead of returning
+    // empty data.
+    return CreateNewOrganizationData(
+        createNewOrganization = createNewOrganization!!
+    )
+  }
+}

@@ -1,0 +1,56 @@
+package app.graphql.adapters
+
+import app.graphql.fragment.RoleFieldsAdapter
+import app.graphql3.FavouritedRolesForMonth2
+import app.graphql3.CurrentShift3
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Reads __typename and an optional currentShift, then role fields through RoleFieldsAdapter from
+ * the same reader.
+ */
+object CurrentShiftAdapter : a_2<app.graphql3.FavouritedRolesForMonth2> {
+  val RESPONSE_NAMES = listOf("__typename", "currentShift")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: app.graphql3.FavouritedRolesForMonth2) {
+
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+
+    writer.u0("currentShift")
+    // Uses the same adapter chain as the read branch; currentShift is nullable in the model.
+    c_2.b(c_2.c(TypenameAndObjectAdapter, true)).A(writer, customScalarAdapters, value.currentShift)
+
+    RoleFieldsAdapter.write(writer, customScalarAdapters, value.roleFields)
+  }
+
+
+  @Suppress("UNCHECKED_CAST")
+  override fun s(reader: e_2, customScalarAdapters: u_2): app.graphql3.FavouritedRolesForMonth2 {
+    var typename: String? = null
+    var currentShift: app.graphql3.CurrentShift3? = null
+    while(true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> currentShift = c_2.b(c_2.c(TypenameAndObjectAdapter, true)).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Keep this between the name loop and RoleFieldsAdapter.read, as in the other fragment
+    // adapters.
+    reader.o0()
+    val roleFields = RoleFieldsAdapter.read(reader, customScalarAdapters)
+
+    // Only typename is forced with !!; a missing currentShift stays null.
+    return app.graphql3.FavouritedRolesForMonth2(
+        typename = typename!!,
+        currentShift = currentShift,
+        roleFields = roleFields
+    )
+  }
+
+
+}

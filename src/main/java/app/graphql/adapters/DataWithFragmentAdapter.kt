@@ -1,0 +1,43 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.StringAdapter
+import app.graphql.fragment.ResultAdapter
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+import app.graphql3.Template6
+
+object DataWithFragmentAdapter : JsonAdapter<Template6> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Template6
+    ) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        val data = value.messageTemplateFormFields
+        ResultAdapter.write(writer, customScalarAdapters, data)
+    }
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Template6 {
+        var typename: String? = null
+        loop@while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> {
+                    typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                }
+                else -> break@loop
+            }
+        }
+
+        // The fragment fields are read from the start of the same object
+        reader.rewind()
+
+        val messageTemplateFormFields = ResultAdapter.read(reader, customScalarAdapters)
+        return Template6(typename!!, messageTemplateFormFields)
+    }
+}

@@ -1,0 +1,39 @@
+package app.graphql.adapters
+
+import app.graphql3.Department4
+import app.graphql3.LocatingDepartment
+import util.collections.ListUtils
+
+object DepartmentAdapter6 : JsonAdapter<LocatingDepartment> {
+    /**
+     * selectName returns a position in this list, so the order must match the when branches.
+     */
+    val RESPONSE_NAMES = ListUtils.of("__typename", "department")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingDepartment {
+        var _typename: String? = null
+        var _department: Department4? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                // department is not wrapped in nullable, unlike optional fields elsewhere.
+                1 -> _department = adapterOf(ScheduleAdapter2, false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Both fields are required; a missing key throws on !!.
+        return LocatingDepartment(
+                typename = _typename!!,
+                department = _department!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingDepartment) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        writer.name("department")
+        adapterOf(ScheduleAdapter2, false).toJson(writer, customScalarAdapters, value.department)
+
+    }
+}

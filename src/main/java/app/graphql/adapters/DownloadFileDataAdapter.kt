@@ -1,0 +1,47 @@
+package app.graphql.adapters
+
+import B1.e_2
+import B1.f_2
+import app.graphql3.DownloadFile
+import app.graphql3.ScheduleDownload
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+public object DownloadFileDataAdapter : a_2<ScheduleDownload> {
+  /**
+   * The branch numbers in s follow this order; keep the list and the branches in step when adding
+   * a key.
+   */
+  public val RESPONSE_KEYS = listOf("__typename", "downloadFile")
+
+  public override fun A(
+    writer: f_2,
+    customScalarAdapters: u_2,
+    value: ScheduleDownload
+  ) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("downloadFile")
+    c_2.c(FileAdapter,false).A(writer, customScalarAdapters, value.downloadFile)
+  }
+
+  public override fun s(reader: e_2, customScalarAdapters: u_2):
+      ScheduleDownload {
+    var typename: String? = null
+    var downloadFile: DownloadFile? = null
+    while (true) {
+      when (reader.l0(RESPONSE_KEYS)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> downloadFile = c_2.c(FileAdapter,false).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // typename and downloadFile are both mandatory: a response missing either throws
+    // NullPointerException at the !!.
+    return ScheduleDownload(
+      typename = typename!!,
+      downloadFile = downloadFile!!
+    )
+  }
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapters
+
+import app.graphql3.EscalationFields
+import app.graphql3.EscalationQueryData
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object EscalationAdapter : a_2<EscalationQueryData> {
+    @JvmField
+    val RESPONSE_FIELDS: List<String> = listOf(
+        "escalation"
+    )
+
+    override fun s(
+        reader: e_2,
+        customScalarAdapters: u_2
+    ): EscalationQueryData {
+        var escalation: EscalationFields? = null
+        // Loops only while the token is 0, so just "escalation" is read, and a repeat overwrites
+        // it.
+        while (reader.l0(RESPONSE_FIELDS) == 0) {
+            escalation = c_2.c(LadderFieldsAdapter, false).s(reader, customScalarAdapters)
+        }
+        // Throws when the response lacks "escalation".
+        return EscalationQueryData(escalation!!)
+    }
+
+    override fun A(
+        writer: f_2,
+        customScalarAdapters: u_2,
+        value: EscalationQueryData
+    ) {
+        writer.u0("escalation")
+        c_2.c(LadderFieldsAdapter, false)
+            .A(writer, customScalarAdapters, value.escalation)
+    }
+}

@@ -1,0 +1,39 @@
+package app.graphql.adapters
+
+import app.graphql3.EscalationData
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.CustomScalarAdapters
+import x1.obj
+
+/**
+ * Wraps the single required "escalation" field and passes its body to
+ * ActivatePersonalEscalationAdapter.
+ */
+internal class EscalationAdapter2 : Adapter<EscalationData> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationData {
+        var _escalation: EscalationData.EscalationResult? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _escalation = ActivatePersonalEscalationAdapter.instance.obj(false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A response without a non-null "escalation" throws here instead of giving an empty
+        // result.
+        return EscalationData(escalation = _escalation!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationData) {
+        writer.name("escalation")
+        ActivatePersonalEscalationAdapter.instance.obj(false).toJson(writer, customScalarAdapters, value.escalation)
+    }
+
+    companion object {
+        val instance = EscalationAdapter2()
+
+        val RESPONSE_NAMES = listOf("escalation")
+    }
+}

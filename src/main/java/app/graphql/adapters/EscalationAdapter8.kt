@@ -1,0 +1,75 @@
+package app.graphql.adapters
+
+import app.graphql3.Department8
+import app.graphql3.EscalationLadder2
+import app.graphql3.EscalationLevel2
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.Adapters
+import x1.Adapters.StringAdapter
+import x1.CustomScalarAdapters
+
+object EscalationAdapter8 : Adapter<EscalationLadder2> {
+    val RESPONSE_NAMES = listOf(
+        "__typename",
+        "id",
+        "department",
+        "escalationLevels",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationLadder2 {
+        var __typename: String? = null
+        var id: String? = null
+        var department: Department8? = null
+        // Two levels of null: the whole list may be absent, and each entry may itself be null.
+        var escalationLevels: List<EscalationLevel2?>? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                // department may be null; IdNameAdapter is applied only to a present object.
+                2 -> department = Adapters.nullable(
+                    Adapters.obj(IdNameAdapter, false)
+                ).fromJson(reader, customScalarAdapters)
+                3 -> escalationLevels = Adapters.nullable(
+                    Adapters.list(
+                        Adapters.nullable(
+                            Adapters.obj(EscalationAdapter9, false)
+                        )
+                    )
+                ).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Only __typename and id are required; department and escalationLevels pass through as
+        // null.
+        return EscalationLadder2(
+            __typename = __typename!!,
+            id = id!!,
+            department = department,
+            escalationLevels = escalationLevels
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationLadder2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("department")
+        Adapters.nullable(
+            Adapters.obj(IdNameAdapter, false)
+        ).toJson(writer, customScalarAdapters, value.department)
+        writer.name("escalationLevels")
+        // Same nesting as in fromJson, so a null list and a list holding null entries stay
+        // distinct when written.
+        Adapters.nullable(
+            Adapters.list(
+                Adapters.nullable(
+                    Adapters.obj(EscalationAdapter9, false)
+                )
+            )
+        ).toJson(writer, customScalarAdapters, value.escalationLevels)
+    }
+}

@@ -1,0 +1,88 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.IntAdapter
+import app.graphql.api.JsonAdapter
+import app.graphql.api.StringAdapter
+import app.graphql.api.nullable
+import app.graphql.api.obj
+import app.graphql3.ActiveEscalation
+import app.graphql3.ActivatedLevel
+import app.graphql3.ChatMessage
+import app.graphql3.ChatSummary
+import app.graphql3.EscalationLadder5
+import app.json.JsonReader2
+import app.json.JsonWriter2
+import com.melvedor.drarolio.api.v1.auth.type.EscalationType
+
+/**
+ * Reads an ActiveEscalation; `message`, `escalationLadder` and `activatedLevel` are optional, the
+ * other five fields required.
+ */
+object EscalationDetailsAdapter2 : JsonAdapter<ActiveEscalation> {
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ActiveEscalation {
+    var __typename: String? = null
+    var id: Int? = null
+    var type: EscalationType? = null
+    var state: String? = null
+    var message: ChatMessage? = null
+    var chat: ChatSummary? = null
+    var escalationLadder: EscalationLadder5? = null
+    var activatedLevel: ActivatedLevel? = null
+
+    loop@ while (true) {
+      // Indexes 0 to 7 follow RESPONSE_NAMES, so a new field needs both a list entry and a branch
+      // at the same position.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        // `type` is read straight from the reader rather than through an adapter; a JSON null
+        // fails at `!!`.
+        2 -> type = EscalationType.safeValueOf(reader.nextString()!!)
+        3 -> state = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> message = nullable(obj(MessageAdapter, false)).fromJson(reader, customScalarAdapters)
+        5 -> chat = obj(ChatAdapter, true).fromJson(reader, customScalarAdapters)
+        6 -> escalationLadder = nullable(obj(EscalationLadderAdapter, false)).fromJson(reader, customScalarAdapters)
+        // EscalationMembersAdapter re-reads the nested object for its fragment, so this value also
+        // carries the level's fragment fields.
+        7 -> activatedLevel = nullable(obj(EscalationMembersAdapter, true)).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    return ActiveEscalation(__typename!!, id!!, type!!, state!!, message, chat!!, escalationLadder, activatedLevel)
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ActiveEscalation) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    writer.name("id")
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+
+    writer.name("type")
+    // Writes the enum's rawValue, the string form that fromJson passes to safeValueOf.
+    writer.value(value.type.rawValue)
+
+    writer.name("state")
+    StringAdapter.toJson(writer, customScalarAdapters, value.state)
+
+    writer.name("message")
+    nullable(obj(MessageAdapter, false)).toJson(writer, customScalarAdapters, value.message)
+
+    writer.name("chat")
+    obj(ChatAdapter, true).toJson(writer, customScalarAdapters, value.chat)
+
+    writer.name("escalationLadder")
+    nullable(obj(EscalationLadderAdapter, false)).toJson(writer, customScalarAdapters, value.escalationLadder)
+
+    writer.name("activatedLevel")
+    nullable(obj(EscalationMembersAdapter, true)).toJson(writer, customScalarAdapters, value.activatedLevel)
+  }
+
+  /**
+   * Eight names, matching branches 0 to 7.
+   */
+  val RESPONSE_NAMES = listOf("__typename", "id", "type", "state", "message", "chat", "escalationLadder", "activatedLevel")
+}

@@ -1,0 +1,60 @@
+package app.graphql.adapters
+
+import app.graphql3.DepartmentsOnCall
+import app.graphql3.EscalatedUser
+import graphql.api.Adapters
+import graphql.api.Adapters.IntAdapter
+import graphql.api.Adapters.StringAdapter
+import graphql.api.CustomScalarAdapters
+import graphql.api.JsonAdapter
+import graphql.api.json.JsonReader2
+import graphql.api.json.JsonWriter2
+
+/**
+ * Converts a department with its id, name and escalationLadders list of users.
+ */
+object EscalationGroupAdapter : JsonAdapter<DepartmentsOnCall> {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DepartmentsOnCall {
+        var __typename: String? = null
+        var id: Int? = null
+        var name: String? = null
+        var escalationLadders: List<EscalatedUser?>? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                // Both the list and each entry may be null; a null list stays null and does not
+                // become empty.
+                3 -> escalationLadders = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.notNull(
+                    PublicUserNameFields, true)))).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The constructor takes id before __typename, unlike the RESPONSE_NAMES order. id,
+        // __typename and name are required and throw NullPointerException when missing.
+        return DepartmentsOnCall(id!!, __typename!!, name!!, escalationLadders)
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DepartmentsOnCall) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+        writer.name("id")
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
+
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+
+        writer.name("escalationLadders")
+        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.notNull(PublicUserNameFields, true)))).toJson(writer,
+            customScalarAdapters, value.escalationLadders)
+
+    }
+
+    /**
+     * Each name's index selects its branch in fromJson, so reordering here needs the same change
+     * there.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "name", "escalationLadders")
+}

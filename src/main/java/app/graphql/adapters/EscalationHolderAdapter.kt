@@ -1,0 +1,46 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.obj
+import app.graphql3.Escalation2
+import app.graphql3.EscalationData3
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * This object has no `__typename`; its only field, `escalation`, is required.
+ */
+object EscalationHolderAdapter : JsonAdapter<EscalationData3> {
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): EscalationData3 {
+    var escalation: Escalation2? = null
+
+
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> escalation = obj(
+            EscalationAdapter,
+            false
+        ).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // A missing `escalation` leaves the variable null and `!!` throws NullPointerException.
+    return EscalationData3(escalation!!)
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EscalationData3) {
+    writer.name("escalation")
+    obj(
+        EscalationAdapter,
+        false
+    ).toJson(writer, customScalarAdapters, value.escalation)
+  }
+
+  /**
+   * Index 0 in fromJson refers to this one entry.
+   */
+  val RESPONSE_NAMES = listOf("escalation")
+}

@@ -1,0 +1,56 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.StringAdapter
+import app.graphql.api.list
+import app.graphql.api.nullable
+import app.graphql.api.obj
+import app.graphql.fragment.ActivatedLevelFieldsAdapter
+import app.graphql3.ActivatedLevel
+import app.graphql3.EscalationMember
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * Produces an ActivatedLevel from `__typename`, an optional member list and the
+ * ActivatedLevelFieldsAdapter fragment.
+ */
+object EscalationMembersAdapter : JsonAdapter<ActivatedLevel> {
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ActivatedLevel {
+    var __typename: String? = null
+    var escalationMembers: List<EscalationMember?>? = null
+
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        // Both the list and each member may be null; a null list stays null rather than becoming
+        // empty.
+        1 -> escalationMembers = nullable(list(nullable(obj(EscalationMemberAdapter, true)))).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // The fragment's fields are read again from the start of the object.
+    reader.rewind()
+    val activatedLevelFields = ActivatedLevelFieldsAdapter.fromJson(reader, customScalarAdapters)
+
+    // `escalationMembers` has no `!!`, so an absent field yields null; only `__typename` is
+    // required.
+    return ActivatedLevel(__typename!!, escalationMembers, activatedLevelFields)
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ActivatedLevel) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    writer.name("escalationMembers")
+    nullable(list(nullable(obj(EscalationMemberAdapter, true)))).toJson(writer, customScalarAdapters, value.escalationMembers)
+
+    // Fragment fields follow the named ones in the same object.
+    ActivatedLevelFieldsAdapter.toJson(writer, customScalarAdapters, value.activatedLevelFields)
+  }
+
+  val RESPONSE_NAMES = listOf("__typename", "escalationMembers")
+}

@@ -1,0 +1,58 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.StringAdapter
+import app.graphql.api.list
+import app.graphql.api.obj
+import app.graphql3.ChannelGroup
+import app.graphql3.Organization3
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * Builds an Organization3 whose `escalationPolicies` list is required.
+ */
+object EscalationPoliciesAdapter : JsonAdapter<Organization3> {
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Organization3 {
+    var __typename: String? = null
+    var escalationPolicies: List<ChannelGroup>? = null
+
+
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        // Unlike the lists elsewhere, neither this list nor its elements are wrapped in nullable.
+        1 -> escalationPolicies = list(
+            obj(
+                ChannelGroupAdapter,
+                false
+            )
+        ).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // A missing `__typename` or `escalationPolicies` makes `!!` throw.
+    return Organization3(__typename!!, escalationPolicies!!)
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Organization3) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    writer.name("escalationPolicies")
+    list(
+        obj(
+            ChannelGroupAdapter,
+            false
+        )
+    ).toJson(writer, customScalarAdapters, value.escalationPolicies)
+  }
+
+  /**
+   * Positions give the branch numbers in fromJson.
+   */
+  val RESPONSE_NAMES = listOf("__typename", "escalationPolicies")
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.StringAdapter
+import app.graphql.fragment.ActivatedLevelFieldsAdapter
+import app.graphql3.ActivatedLevel3
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * Only `__typename` is matched here; all other fields come from ActivatedLevelFieldsAdapter.
+ */
+object ExtraFieldsAdapter : JsonAdapter<ActivatedLevel3> {
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ActivatedLevel3 {
+    var __typename: String? = null
+
+    loop@ while (true) {
+      // Any index other than 0 ends this first pass and leaves the rest for the fragment.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // The fragment's fields are read again from the start of the object.
+    reader.rewind()
+    val activatedLevelFields = ActivatedLevelFieldsAdapter.fromJson(reader, customScalarAdapters)
+
+    return ActivatedLevel3(__typename!!, activatedLevelFields)
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ActivatedLevel3) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    // Fragment fields go into the same object right after `__typename`, with no field name of
+    // their own.
+    ActivatedLevelFieldsAdapter.toJson(writer, customScalarAdapters, value.activatedLevelFields)
+  }
+
+  val RESPONSE_NAMES = listOf("__typename")
+}

@@ -1,0 +1,43 @@
+package app.graphql.adapters
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
+import app.graphql.runtime.JsonReader2
+import app.graphql.runtime.JsonWriter2
+import app.graphql3.Favourite
+import app.graphql3.FavouriteTemplate
+
+/**
+ * Maps the "__typename"/"favourite" object to FavouriteTemplate. The favourite value is decoded by
+ * IdentifiedObjectAdapter.
+ */
+object FavouriteAdapter2: JsonAdapter<FavouriteTemplate> {
+    private val RESPONSE_FIELDS = listOf("__typename", "favourite")
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FavouriteTemplate {
+        var typename : String? = null
+        var favourite : Favourite? = null
+        loop@ while (true) {
+            // Indices 0 and 1 follow RESPONSE_FIELDS order. Any other result ends the loop.
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> favourite = Adapters.wrap(IdentifiedObjectAdapter, false).read(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // A missing "__typename" or "favourite" makes the `!!` throw NullPointerException.
+        return FavouriteTemplate(
+            typename = typename!!,
+            favourite = favourite!!
+        )
+    }
+
+    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: FavouriteTemplate) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        writer.name("favourite")
+        // Uses the same wrap(IdentifiedObjectAdapter, false) as read, so what is written reads
+        // back the same way.
+        Adapters.wrap(IdentifiedObjectAdapter, false).write(writer, customScalarAdapters, value.favourite)
+    }
+}

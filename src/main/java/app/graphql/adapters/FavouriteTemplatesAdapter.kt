@@ -1,0 +1,47 @@
+package app.graphql.adapters
+
+import app.graphql.core.CustomScalarAdapters
+import app.graphql.core.JsonAdapter
+import app.graphql.core.JsonReader
+import app.graphql.core.JsonWriter
+import app.graphql.core.StringAdapter
+import app.graphql.core.adapterOf
+import app.graphql.core.list
+import app.graphql3.FavouriteTemplate
+import app.graphql3.MessageTemplates2
+
+/**
+ * MessageTemplates2 keeps the type name in typeName, not typename, but still emits it under the
+ * "__typename" key.
+ */
+object FavouriteTemplatesAdapter : JsonAdapter<MessageTemplates2> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "favouriteTemplates")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTemplates2)  {
+        writer.name(RESPONSE_NAMES[0])
+        StringAdapter.write(writer, customScalarAdapters, value.typeName)
+        writer.name(RESPONSE_NAMES[1])
+        // Both the list and each of its entries are non-null. Every FavouriteTemplate goes through
+        // TemplateItemAdapter.
+        list(adapterOf(TemplateItemAdapter, true)).write(writer, customScalarAdapters, value.favouriteTemplates)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageTemplates2 {
+        var __typename: String? = null
+        var favouriteTemplates: List<FavouriteTemplate>? = null
+
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
+                1 -> favouriteTemplates = list(adapterOf(TemplateItemAdapter, true)).read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A missing favouriteTemplates throws here, while an empty array gives an empty list.
+        return MessageTemplates2(
+                typeName = __typename!!,
+                favouriteTemplates = favouriteTemplates!!,
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package app.graphql.adapters
+
+import app.graphql3.DownloadFile
+import B1.e_2
+import B1.f_2
+import util.HashCombiner
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * fileName is the only optional field. It is passed on without !!, so null survives a round trip,
+ * while a missing typename, id, url or mimeType throws.
+ */
+object FileAdapter : a_2<DownloadFile> {
+    val RESPONSE_NAMES = listOf("__typename", "id", "url", "fileName", "mimeType")
+
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: DownloadFile) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+        writer.u0("id")
+        // Writes the id, then the name of the following field
+        HashCombiner.writeThenName(value.id, c_2.b, writer, customScalarAdapters, "url")
+        // Only the url value is written here, because its field name was already written together
+        // with the id.
+        c_2.a.A(writer, customScalarAdapters, value.url)
+        writer.u0("fileName")
+        c_2.e.A(writer, customScalarAdapters, value.fileName)
+        writer.u0("mimeType")
+        c_2.a.A(writer, customScalarAdapters, value.mimeType)
+    }
+
+    override fun s(reader: e_2, customScalarAdapters: u_2): DownloadFile {
+        var typename: String? = null
+        var id: Int? = null
+        var url: String? = null
+        var fileName: String? = null
+        var mimeType: String? = null
+        while (true) {
+            // Branch numbers are positions in RESPONSE_NAMES. Any other result ends the object and
+            // builds the DownloadFile from what was read.
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typename = c_2.a.s(reader, customScalarAdapters)
+                1 -> id = c_2.b.s(reader, customScalarAdapters)
+                2 -> url = c_2.a.s(reader, customScalarAdapters)
+                3 -> fileName = c_2.e.s(reader, customScalarAdapters)
+                4 -> {
+                    mimeType = c_2.a.s(reader, customScalarAdapters)
+                    continue
+                }
+                else -> return DownloadFile(typename = typename!!, id = id!!, url = url!!, fileName = fileName, mimeType = mimeType!!)
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql.fragment.TeamFieldsParser
+import app.graphql3.Team2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object GroupAdapter : a_2<Team2> {
+  val RESPONSE_NAMES = listOf(
+    "__typename"
+  )
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: Team2) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    // The fragment fields go into the same object right after __typename, with no key of their
+    // own.
+    TeamFieldsParser.toJson(writer, customScalarAdapters, value.groupDetails)
+  }
+
+  /**
+   * The object is read twice: first only __typename, then all of the fragment fields.
+   */
+  override fun s(reader: e_2, customScalarAdapters: u_2): Team2 {
+    var typename: String? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The fragment fields are read from the start of the same object.
+    reader.o0()
+    val groupDetails = TeamFieldsParser.fromJson(reader, customScalarAdapters)
+    // Only typename goes through !!. groupDetails is used exactly as TeamFieldsParser returns it.
+    return Team2(
+      typename = typename!!,
+      groupDetails = groupDetails
+    )
+  }
+}

@@ -1,0 +1,50 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.IntAdapter
+import app.graphql.api.JsonAdapter
+import app.graphql.api.StringAdapter
+import app.graphql3.Department8
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * Produces a Department8; `__typename`, `id` and `name` are all required.
+ */
+object IdNameAdapter : JsonAdapter<Department8> {
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Department8 {
+    var typename: String? = null
+    var id: Int? = null
+    var name: String? = null
+
+
+    loop@ while (true) {
+      // Field order in the JSON does not matter: "name" gives 2 and "id" gives 1, whichever comes
+      // first.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        // `id` goes through IntAdapter, so it is read as an Int.
+        1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // Any of the three missing makes `!!` throw.
+    return Department8(typename!!, id!!, name!!)
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Department8) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    writer.name("id")
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+  }
+
+  val RESPONSE_NAMES = listOf("__typename", "id", "name")
+}

@@ -1,0 +1,51 @@
+package app.graphql.adapters
+
+import app.graphql3.Department5
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Same three-field shape as IdNameItemAdapter, but it produces Department5.
+ */
+object IdNameEntityAdapter : a_2<Department5> {
+  /**
+   * The index in this list selects the when arm: 0 is typename, 1 is id, 2 is name.
+   */
+  val RESPONSE_NAMES = listOf(
+    "__typename",
+    "id",
+    "name"
+  )
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: Department5) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("id")
+    c_2.b.A(writer, customScalarAdapters, value.id)
+    writer.u0("name")
+    c_2.a.A(writer, customScalarAdapters, value.name)
+  }
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): Department5 {
+    var typename: String? = null
+    var id: Int? = null
+    var name: String? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> id = c_2.b.s(reader, customScalarAdapters)
+        2 -> name = c_2.a.s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Throws through !! when any of the three fields was not read. No default value is filled in.
+    return Department5(
+      typename = typename!!,
+      id = id!!,
+      name = name!!
+    )
+  }
+}

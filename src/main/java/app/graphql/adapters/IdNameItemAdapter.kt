@@ -1,0 +1,54 @@
+package app.graphql.adapters
+
+import app.graphql3.Code
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Converts Code to and from a three-field object. Reading stops at the first result that is not 0,
+ * 1 or 2.
+ */
+object IdNameItemAdapter : a_2<Code> {
+  /**
+   * Each name's position picks a when arm in s, so reordering this list means renumbering those
+   * arms.
+   */
+  val RESPONSE_NAMES = listOf(
+    "__typename",
+    "id",
+    "name"
+  )
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: Code) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("id")
+    c_2.b.A(writer, customScalarAdapters, value.id)
+    writer.u0("name")
+    c_2.a.A(writer, customScalarAdapters, value.name)
+  }
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): Code {
+    var typename: String? = null
+    var id: Int? = null
+    var name: String? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> id = c_2.b.s(reader, customScalarAdapters)
+        2 -> name = c_2.a.s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A field missing from the input leaves its variable null, so !! throws rather than building a
+    // partial Code.
+    return Code(
+      typename = typename!!,
+      id = id!!,
+      name = name!!
+    )
+  }
+}

@@ -1,0 +1,50 @@
+package app.graphql.adapters
+
+import app.graphql3.EditTitleResult
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Maps EditTitleResult. __typename and id are required; if title is absent, it is left null.
+ */
+object IdTitleAdapter : a_2<EditTitleResult> {
+  val RESPONSE_NAMES = listOf("__typename", "id", "title")
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: EditTitleResult) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+
+    writer.u0("id")
+    c_2.a.A(writer, customScalarAdapters, value.id)
+
+    writer.u0("title")
+    c_2.e.A(writer, customScalarAdapters, value.title)
+
+  }
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): EditTitleResult {
+    var typename: String? = null
+    var id: String? = null
+    var title: String? = null
+    while (true) {
+      // Branch numbers are positions in RESPONSE_NAMES, so reordering the list means renumbering
+      // these branches.
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> id = c_2.a.s(reader, customScalarAdapters)
+        2 -> title = c_2.e.s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Each !! throws NullPointerException if its field was absent.
+    return EditTitleResult(
+        typename = typename!!,
+        id = id!!,
+        title = title,
+    )
+  }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql3.OrganizationRef
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * Maps a reference object made of __typename and a required Int id.
+ */
+object IdentifiedAdapter : JsonAdapter<OrganizationRef> {
+  val RESPONSE_NAMES = listOf("__typename", "id")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): OrganizationRef {
+    var typename: String? = null
+    var id: Int? = null
+
+    loop@ while (true) {
+      // Branch numbers are positions in RESPONSE_NAMES; any other result ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // If either field was never read, !! throws NullPointerException; id never defaults to zero.
+    return OrganizationRef(
+      typename = typename!!,
+      id = id!!,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: OrganizationRef) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    writer.name("id")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+
+  }
+}

@@ -1,0 +1,57 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.StringAdapter
+import app.graphql.api.nullable
+import app.graphql.api.obj
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+import app.graphql3.Image2
+import app.graphql3.SetPicture
+
+object ImageAdapter : JsonAdapter<SetPicture> {
+    val RESPONSE_NAMES = listOf(
+        "__typename",
+        "id",
+        "image",
+    )
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: SetPicture
+    ) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+        writer.name("image")
+        nullable(obj(UrlAdapter2, false))
+            .toJson(writer, customScalarAdapters, value.image)
+    }
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters
+    ): SetPicture {
+        var typename: String? = null
+        var id: String? = null
+        var image: Image2? = null
+
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> image = nullable(obj(UrlAdapter2, false))
+                    .fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        return SetPicture(typename!!, id!!, image)
+    }
+
+}

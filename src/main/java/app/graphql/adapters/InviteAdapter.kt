@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql.fragment.UserInvitationAdapter
+import app.graphql.fragment.InviteFragment
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
+import app.graphql.runtime.JsonReader2
+import app.graphql.runtime.JsonWriter2
+import app.graphql3.Invite
+
+/**
+ * Invite reads only "__typename" by name. The rest of the object is handed to
+ * UserInvitationAdapter as InviteFragment.
+ */
+object InviteAdapter : JsonAdapter<Invite> {
+    private val RESPONSE_FIELDS = listOf("__typename")
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Invite {
+        var typename : String? = null
+        var inviteFragment: InviteFragment?= null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // skipName runs after the loop and before the fragment adapter reads from the same reader.
+        // Keep that order.
+        reader.skipName()
+        inviteFragment = UserInvitationAdapter.fromReader(reader, customScalarAdapters)
+        return Invite(
+            typename = typename!!,
+            inviteFragment = inviteFragment!!
+        )
+    }
+
+    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Invite) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        // There is no writer.name call here, so the fragment's fields are written inline into this
+        // object after "__typename".
+        UserInvitationAdapter.toJson(writer, customScalarAdapters, value.inviteFragment)
+    }
+}

@@ -1,0 +1,49 @@
+package app.graphql.adapters
+
+import app.graphql3.InviteAddress
+import app.graphql3.SelfInviteAddresses
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Adapter for SelfInviteAddresses: both __typename and inviteAddresses are required.
+ */
+object InviteAddressesAdapter : a_2<SelfInviteAddresses> {
+    @JvmField
+    val RESPONSE_FIELDS: List<String> = listOf(
+        "__typename",
+        "inviteAddresses"
+    )
+
+    override fun s(reader: e_2, customScalarAdapters: u_2): SelfInviteAddresses {
+        var s: String? = null
+        var inviteAddresses: MutableList<InviteAddress>? = null
+        while (true) {
+            val token: Int = reader.l0(RESPONSE_FIELDS)
+            if (token == 0) {
+                s = c_2.a.s(reader, customScalarAdapters)
+            }
+            else {
+                if (token != 1) {
+                    break
+                }
+                // Each element is read with ChatFragmentAdapter, which reads its own __typename
+                // before the invitation fragment fields.
+                inviteAddresses = c_2.a(c_2.c(ChatFragmentAdapter, true)).a(reader, customScalarAdapters)
+            }
+        }
+        // Throws when __typename or inviteAddresses is missing.
+        return SelfInviteAddresses(s!!, inviteAddresses!!)
+    }
+
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfInviteAddresses, ) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typeName)
+        writer.u0("inviteAddresses")
+        c_2.a(c_2.c(ChatFragmentAdapter, true))
+            .b(writer, customScalarAdapters, value.inviteAddresses)
+    }
+}

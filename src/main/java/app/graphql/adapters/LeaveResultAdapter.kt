@@ -1,0 +1,48 @@
+package app.graphql.adapters
+
+import app.graphql3.LeaveChat
+import json.JsonReader
+import json.JsonWriter
+import apollo.Adapter
+import apollo.BooleanAdapter
+import apollo.CustomScalarAdapters
+import apollo.StringAdapter
+
+object LeaveResultAdapter : Adapter<LeaveChat> {
+  val RESPONSE_NAMES = listOf(
+    "__typename",
+    "leave"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaveChat {
+    var _typename: String? = null
+    var _leave: Boolean? = null
+
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        // A false "leave" is a valid value; only a missing key leaves _leave null.
+        1 -> _leave = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // If either field is absent, its !! throws a NullPointerException instead of returning a
+    // partial LeaveChat.
+    return LeaveChat(
+      typename = _typename!!,
+      leave = _leave!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: LeaveChat
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("leave")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.leave)
+  }
+}

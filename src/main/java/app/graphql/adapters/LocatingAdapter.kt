@@ -1,0 +1,36 @@
+package app.graphql.adapters
+
+import app.graphql3.LocatingData
+import app.graphql3.Locating2
+import json.JsonReader
+import json.JsonWriter
+import api.Adapters
+import api.CustomScalarAdapters
+import api.JsonAdapter
+
+/**
+ * Wrapper for a single required "locating" object. Unlike most adapters here, it has no
+ * "__typename" field.
+ */
+object LocatingAdapter : JsonAdapter<LocatingData> {
+    val responseNames = listOf("locating")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingData) {
+        writer.name("locating")
+        Adapters.obj(DepartmentQueryAdapter).write(writer, customScalarAdapters, value.locating)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingData {
+        var _locating: Locating2?  = null
+        while(true) {
+            when (reader.selectName(responseNames)) {
+                0 -> _locating = Adapters.obj(DepartmentQueryAdapter).read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A response without "locating" leaves _locating null, and !! throws NullPointerException.
+        return LocatingData(
+                locating = _locating!!
+        )
+    }
+}

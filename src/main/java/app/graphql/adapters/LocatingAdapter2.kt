@@ -1,0 +1,38 @@
+package app.graphql.adapters
+
+import app.graphql3.LocatingActivation
+import app.graphql3.LocatingData3
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object LocatingAdapter2 : a_2<LocatingData3> {
+  /**
+   * This list has only one entry, so every result other than 0 breaks out of the loop.
+   */
+  val RESPONSE_NAMES = listOf(
+    "locating"
+  )
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: LocatingData3) {
+    writer.u0("locating")
+    // The same ActivateCodeAdapter wrapper with false is used here and in s.
+    c_2.c(ActivateCodeAdapter, false).A(writer, customScalarAdapters, value.locating)
+  }
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): LocatingData3 {
+    var locating: LocatingActivation? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> locating = c_2.c(ActivateCodeAdapter, false).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // If locating never arrived, !! throws.
+    return LocatingData3(
+      locating = locating!!
+    )
+  }
+}

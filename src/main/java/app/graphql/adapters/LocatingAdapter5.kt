@@ -1,0 +1,38 @@
+package app.graphql.adapters
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
+import app.graphql3.LocatingMutationData
+import app.graphql3.LocatingUnfavourite
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * Holds a single required field, locating.
+ */
+object LocatingAdapter5 : JsonAdapter<LocatingMutationData> {
+    val RESPONSE_NAMES = listOf("locating")
+
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LocatingMutationData {
+        var locating: LocatingUnfavourite? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> locating = Adapters.typed(UnfavouriteAdapter, false).read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // If locating is absent, the !! throws a NullPointerException.
+        return LocatingMutationData(
+            locating = locating!!
+        )
+    }
+
+    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.LocatingMutationData) {
+        writer.name("locating")
+        // Must use the same adapter and flag as read.
+        Adapters.typed(UnfavouriteAdapter, false).write(writer, customScalarAdapters, value.locating)
+    }
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql3.LocatingData9
+import app.graphql3.LocatingSites
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * Top-level wrapper with one required locating field, delegated to SitesAdapter.
+ */
+object LocatingQueryAdapter : JsonAdapter<LocatingData9> {
+  val RESPONSE_NAMES = listOf("locating")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LocatingData9 {
+    var locating: LocatingSites? = null
+
+    loop@ while (true) {
+      // Only index 0 is handled; any other selectName result stops reading.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> locating = Adapters.obj(
+        SitesAdapter, false).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // Throws NullPointerException when locating was never read.
+    return LocatingData9(
+      locating = locating!!,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: LocatingData9) {
+    writer.name("locating")
+    Adapters.obj(
+      SitesAdapter, false).toJson(writer, customScalarAdapters, value.locating)
+
+  }
+}

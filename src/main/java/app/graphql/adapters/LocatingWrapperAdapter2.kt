@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import app.graphql3.LocatingData2
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.CustomScalarAdapters
+import x1.obj
+
+/**
+ * Reads and writes the single required "locating" field through OrganizationResultAdapter.
+ */
+internal class LocatingWrapperAdapter2 :
+    Adapter<LocatingData2> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingData2 {
+        var _locating: LocatingData2.Locating? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _locating = OrganizationResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Throws when "locating" is missing or null.
+        return LocatingData2(locating = _locating!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingData2) {
+        writer.name("locating")
+        OrganizationResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.locating)
+    }
+
+    companion object {
+        val instance = LocatingWrapperAdapter2()
+
+        /**
+         * This is the only selectable name, and any other selectName result ends the loop.
+         */
+        val RESPONSE_NAMES = listOf("locating")
+    }
+}

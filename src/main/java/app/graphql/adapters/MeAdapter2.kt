@@ -1,0 +1,34 @@
+package app.graphql.adapters
+
+import app.graphql3.Me
+import app.graphql3.MeData5
+import graphql.api.Adapters
+import graphql.api.CustomScalarAdapters
+import graphql.api.JsonAdapter
+import graphql.api.json.JsonReader2
+import graphql.api.json.JsonWriter2
+
+/**
+ * Root adapter for a response whose only field is the required me object, parsed by
+ * MeFieldsAdapter.
+ */
+object MeAdapter2 : JsonAdapter<MeData5> {
+    val RESPONSE_NAMES: List<String> = listOf("me")
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MeData5 {
+        var me: Me? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> me = Adapters.notNull(MeFieldsAdapter, false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Throws NullPointerException if me is absent or null.
+        return MeData5(me!!)
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MeData5) {
+        writer.name("me")
+        (Adapters.notNull(MeFieldsAdapter, false)).toJson(writer, customScalarAdapters, value.me)
+    }
+}

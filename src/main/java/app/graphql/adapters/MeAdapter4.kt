@@ -1,0 +1,37 @@
+package app.graphql.adapters
+
+import app.graphql.core.CustomScalarAdapters
+import app.graphql.core.JsonAdapter
+import app.graphql.core.JsonReader
+import app.graphql.core.JsonWriter
+import app.graphql.core.adapterOf
+import app.graphql3.MeData4
+import app.graphql3.MeSentInvites
+
+/**
+ * Root adapter for MeData4. Its only field, "me", is written and read through UserInvitesAdapter.
+ */
+object MeAdapter4 : JsonAdapter<MeData4> {
+    val RESPONSE_NAMES: List<String> = listOf("me")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeData4)  {
+        writer.name(RESPONSE_NAMES[0])
+        adapterOf(UserInvitesAdapter).write(writer, customScalarAdapters, value.me)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeData4 {
+        var me: MeSentInvites? = null
+
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> me = adapterOf(UserInvitesAdapter).read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // "me" is required. If the response lacks it, the !! throws instead of building MeData4.
+        return MeData4(
+                me = me!!,
+        )
+    }
+}

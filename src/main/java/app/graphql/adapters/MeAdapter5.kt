@@ -1,0 +1,33 @@
+package app.graphql.adapters
+
+import B1.e_2
+import B1.f_2
+import app.graphql3.MeBackupAddresses
+import app.graphql3.MeData3
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object MeAdapter5 : a_2<MeData3> {
+  val RESPONSE_NAMES: List<String> = listOf("me")
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: MeData3) {
+    writer.u0("me")
+    // Must mirror the BackupAddressesAdapter call in s, flag included.
+    c_2.c(BackupAddressesAdapter, false).A(writer, customScalarAdapters, value.me)
+  }
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): MeData3 {
+    var me: MeBackupAddresses? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> me = c_2.c(BackupAddressesAdapter, false).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // me is required: if branch 0 never ran, the !! throws NullPointerException.
+    return MeData3(
+        me = me!!
+    )
+  }
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.obj
+import app.graphql3.FetchActiveEscalationsData
+import app.graphql3.Me3
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * Top-level data holding the required `me` object, read by EulaStatusAdapter; RESPONSE_NAMES has
+ * no `__typename`.
+ */
+object MeQueryAdapter2 : JsonAdapter<FetchActiveEscalationsData> {
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FetchActiveEscalationsData {
+    var me: Me3? = null
+
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> me = obj(EulaStatusAdapter, false).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // If `me` is absent or the loop ends first, `!!` throws NullPointerException.
+    return FetchActiveEscalationsData(me!!)
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: FetchActiveEscalationsData) {
+    writer.name("me")
+    obj(EulaStatusAdapter, false).toJson(writer, customScalarAdapters, value.me)
+  }
+
+  val RESPONSE_NAMES = listOf("me")
+}

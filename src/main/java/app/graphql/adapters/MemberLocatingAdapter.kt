@@ -1,0 +1,38 @@
+package app.graphql.adapters
+
+import app.graphql3.Locating
+import app.graphql3.LocatingQueryData2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object MemberLocatingAdapter : a_2<LocatingQueryData2> {
+    @JvmField
+    val RESPONSE_FIELDS: List<String>
+
+    /**
+     * Set once when the object initialises, before s can read it.
+     */
+    init {
+        RESPONSE_FIELDS = listOf(
+            "locating"
+        )
+    }
+
+    override fun s(reader: e_2, customScalarAdapters: u_2): LocatingQueryData2 {
+        var locating: Locating? = null
+        // Only "locating" is read, and a repeat overwrites it.
+        while (reader.l0(RESPONSE_FIELDS) == 0) {
+            locating = c_2.c(ShiftsAdapter, false).s(reader, customScalarAdapters)
+        }
+        // Throws if "locating" was absent.
+        return LocatingQueryData2(locating!!)
+    }
+
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: LocatingQueryData2) {
+        writer.u0("locating")
+        c_2.c(ShiftsAdapter, false).A(writer, customScalarAdapters, value.locating)
+    }
+}

@@ -1,0 +1,53 @@
+package app.graphql.adapters
+
+import app.graphql.fragment.ShiftAdapter2
+import app.graphql3.Shift
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.CustomScalarAdapters
+import x1.StringAdapter
+import x1.nullable
+import x1.obj
+
+/**
+ * Reads a Shift whose own fields are "__typename" and an optional "role", plus ShiftAdapter2's
+ * fields from the same JSON object.
+ */
+internal class MemberRoleAdapter : Adapter<Shift> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Shift {
+        var _typename: String? = null
+        var _role: Shift.Role? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _role = DepartmentDataAdapter.instance.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // The fragment fields are read again from the start of the same object
+        reader.rewind()
+        // Runs after the rewind, so it sees every field, including those consumed above.
+        val shiftFields = ShiftAdapter2.read(reader, customScalarAdapters)
+        // Role may stay null, and only the type name is required.
+        return Shift(
+                typename = _typename!!,
+                role = _role,
+                shiftFields = shiftFields
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Shift) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("role")
+        DepartmentDataAdapter.instance.obj(true).nullable().toJson(writer, customScalarAdapters, value.role)
+        // Fragment fields go into the same object after "role", not under a nested name.
+        ShiftAdapter2.write(writer, customScalarAdapters, value.shiftFields)
+    }
+
+    companion object {
+        val instance: MemberRoleAdapter = MemberRoleAdapter()
+        val RESPONSE_NAMES = listOf("__typename", "role")
+    }
+}

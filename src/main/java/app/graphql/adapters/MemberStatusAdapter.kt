@@ -1,0 +1,62 @@
+package app.graphql.adapters
+
+import app.graphql.fragment.NamePartsWithAvatarAdapter
+import app.graphql3.ChatMember
+import B1.e_2
+import B1.f_2
+import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
+import adapters.ScalarTypeAdapter
+import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Reads the named fields, then the NamePartsWithAvatar fields from the same reader. privilege is
+ * required; workStatus may be null.
+ */
+object MemberStatusAdapter : a_2<ChatMember> {
+  val RESPONSE_NAMES = listOf("__typename", "privilege", "workStatus")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatMember) {
+
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+
+    writer.u0("privilege")
+    // Written as its raw string so the read branch can map it back through safeValueOf.
+    writer.y(value.privilege.rawValue)
+
+    writer.u0("workStatus")
+    c_2.b(ScalarTypeAdapter.workStatus).A(writer, customScalarAdapters, value.workStatus)
+
+    // Fragment fields follow the named fields, matching the order in s.
+    NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
+  }
+
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): ChatMember {
+    var typename: String? = null
+    var privilege: ChatMemberPrivilege? = null
+    var workStatus: WorkStatus? = null
+    while(true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        // A null string throws from !! before safeValueOf is reached.
+        1 -> privilege = reader.nextString()!!.let { rawValue ->ChatMemberPrivilege.Companion.safeValueOf(rawValue) }
+        2 -> workStatus = c_2.b(ScalarTypeAdapter.workStatus).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Keep this between the loop and the fragment read; every fragment-reading adapter here uses
+    // that order.
+    reader.o0()
+    val namePartsWithAvatarUserFields = NamePartsWithAvatarAdapter.fromJson(reader, customScalarAdapters)
+
+    return ChatMember(
+        typename = typename!!,
+        privilege = privilege!!,
+        workStatus = workStatus,
+        namePartsWithAvatarUserFields = namePartsWithAvatarUserFields
+    )
+  }
+}

@@ -1,0 +1,53 @@
+package app.graphql.adapters
+
+import app.graphql.fragment.ChatFieldsAdapter
+import app.graphql.fragment.ChatFields
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
+import app.graphql.runtime.JsonReader2
+import app.graphql.runtime.JsonWriter2
+import app.graphql3.AddMembersPayload
+import app.graphql3.ProfileWorkStatus
+
+/**
+ * AddMembersPayload holds "__typename", the "members" list, and ChatFields read inline from the
+ * same object.
+ */
+object MembersAdapter : JsonAdapter<AddMembersPayload> {
+    private val RESPONSE_FIELDS = listOf("__typename", "members")
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AddMembersPayload {
+        var typename : String? = null
+        var members : List< ProfileWorkStatus >?=null
+        var chatFields : ChatFields?=null
+        loop@ while(true) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                // Each list element goes through wrap(ProfileWorkStatusAdapter, true), and write
+                // uses the same composition.
+                1 -> members = Adapters.list(Adapters.wrap(ProfileWorkStatusAdapter, true)).read(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // skipName stays between the loop and ChatFieldsAdapter.fromReader, which reads on from
+        // this reader.
+        reader.skipName()
+        chatFields = ChatFieldsAdapter.fromReader(reader, customScalarAdapters)
+        // chatFields is passed through without a null check. typename and members throw
+        // NullPointerException if absent.
+        return AddMembersPayload(
+            typename = typename!!,
+            members = members!!,
+            chatFields = chatFields
+        )
+    }
+
+    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: AddMembersPayload) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        writer.name("members")
+        Adapters.list(Adapters.wrap(ProfileWorkStatusAdapter, true)).write(writer, customScalarAdapters, value.members)
+        // ChatFields are written inline after "members", without a field name.
+        ChatFieldsAdapter.toJson(writer, customScalarAdapters, value.chatFields)
+    }
+}

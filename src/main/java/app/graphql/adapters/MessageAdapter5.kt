@@ -1,0 +1,39 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.StringAdapter
+import app.graphql.api.obj
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+import app.graphql3.ChatWithMessage4
+import app.graphql3.Message6
+
+object MessageAdapter5 : JsonAdapter<ChatWithMessage4> {
+    val RESPONSE_NAMES = listOf(
+        "__typename",
+        "message",
+    )
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatWithMessage4) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("message")
+        obj(TemplateResultAdapter2, false).toJson(writer, customScalarAdapters, value.message)
+    }
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatWithMessage4 {
+        var typename: String? = null
+        var message: Message6? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = obj(TemplateResultAdapter2, false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return ChatWithMessage4(typename!!, message!!)
+    }
+}

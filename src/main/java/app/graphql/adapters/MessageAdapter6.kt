@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import B1.e_2
+import B1.f_2
+import app.graphql3.ChatWithMessage
+import app.graphql3.MessageWithTemplate
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object MessageAdapter6 : a_2<ChatWithMessage> {
+  /**
+   * Index 0 is __typename and 1 is message in the when below; reorder both together.
+   */
+  val RESPONSE_NAMES = listOf("__typename", "message")
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatWithMessage) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("message")
+    c_2.c(TemplateDataAdapter, false).A(writer, customScalarAdapters, value.message)
+  }
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): ChatWithMessage {
+    var __typename: String? = null
+    var message: MessageWithTemplate? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> message = c_2.c(TemplateDataAdapter, false).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // message is mandatory here, unlike role in RoleAdapter; an absent message or __typename
+    // throws NullPointerException.
+    return ChatWithMessage(
+        __typename = __typename!!,
+        message = message!!
+    )
+  }
+}

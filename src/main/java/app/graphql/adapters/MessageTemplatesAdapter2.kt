@@ -1,0 +1,46 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.StringAdapter
+import app.graphql.api.nullable
+import app.graphql.api.obj
+import app.graphql3.ChatMessageTemplates
+import app.graphql3.MessageTemplates
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * `messageTemplates` is optional; only `__typename` must be present.
+ */
+object MessageTemplatesAdapter2 : JsonAdapter<MessageTemplates> {
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MessageTemplates {
+    var typename: String? = null
+    var messageTemplates: ChatMessageTemplates? = null
+
+
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        // A JSON null or an absent field both leave `messageTemplates` null, which the constructor
+        // accepts.
+        1 -> messageTemplates = nullable(obj(MessageTemplateAdapter, false)).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    return MessageTemplates(typename!!, messageTemplates)
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageTemplates) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    // The name is always written, even when the value is null.
+    writer.name("messageTemplates")
+    nullable(obj(MessageTemplateAdapter, false)).toJson(writer, customScalarAdapters, value.messageTemplates)
+  }
+
+  val RESPONSE_NAMES = listOf("__typename", "messageTemplates")
+}

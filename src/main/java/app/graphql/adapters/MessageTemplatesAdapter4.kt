@@ -1,0 +1,39 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.StringAdapter
+import app.graphql.api.obj
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+import app.graphql3.ChatTemplates2
+import app.graphql3.MessageTemplates4
+
+object MessageTemplatesAdapter4 : JsonAdapter<ChatTemplates2> {
+    val RESPONSE_NAMES = listOf(
+        "__typename",
+        "messageTemplates",
+    )
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatTemplates2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("messageTemplates")
+        obj(TemplatesAdapter, false).toJson(writer, customScalarAdapters, value.messageTemplates)
+    }
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatTemplates2 {
+        var typename: String? = null
+        var messageTemplates: MessageTemplates4? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> messageTemplates = obj(TemplatesAdapter, false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return ChatTemplates2(typename!!, messageTemplates!!)
+    }
+}

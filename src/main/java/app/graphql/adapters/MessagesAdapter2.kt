@@ -1,0 +1,42 @@
+package app.graphql.adapters
+
+import app.graphql3.ChatMessages
+import app.graphql3.Messages
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Both __typename and messages are required.
+ */
+object MessagesAdapter2 : a_2<ChatMessages> {
+  val RESPONSE_NAMES = listOf("__typename", "messages")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatMessages) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+
+    writer.u0("messages")
+    // Uses the same MessagesAdapter chain as the read branch; keep the two in step.
+    c_2.c(MessagesAdapter, false).A(writer, customScalarAdapters, value.messages)
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun s(reader: e_2, customScalarAdapters: u_2): ChatMessages {
+    var typename: String? = null
+    var messages: app.graphql3.Messages? = null
+    while(true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> messages = c_2.c(MessagesAdapter, false).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Throws NullPointerException if either field was absent.
+    return ChatMessages(
+        typename = typename!!,
+        messages = messages!!
+    )
+  }
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import app.graphql3.Chat3
+import graphql.api.Adapters.BooleanAdapter
+import graphql.api.Adapters.StringAdapter
+import graphql.api.CustomScalarAdapters
+import graphql.api.JsonAdapter
+import graphql.api.json.JsonReader2
+import graphql.api.json.JsonWriter2
+
+/**
+ * Converts a chat's messagesRead flag together with its typename.
+ */
+object MessagesReadAdapter : JsonAdapter<Chat3> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename", "messagesRead")
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Chat3 {
+        var __typename: String? = null
+        var messagesRead: Boolean? = null
+        while (true) {
+            // Branch numbers are positions in RESPONSE_NAMES, so the list and these branches
+            // change together.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> messagesRead = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing or null messagesRead throws NullPointerException instead of defaulting to
+        // false.
+        return Chat3(__typename!!, messagesRead!!)
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Chat3) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+        writer.name("messagesRead")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.messagesRead)
+    }
+}

@@ -1,0 +1,33 @@
+package app.graphql.adapters
+
+import app.graphql3.Chat3
+import app.graphql3.ChatData7
+import graphql.api.Adapters
+import graphql.api.CustomScalarAdapters
+import graphql.api.JsonAdapter
+import graphql.api.json.JsonReader2
+import graphql.api.json.JsonWriter2
+
+/**
+ * Root adapter for a response whose only field is a required chat with its messagesRead flag.
+ */
+object MessagesReadWrapperAdapter : JsonAdapter<ChatData7> {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatData7 {
+        var chat: Chat3? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> chat = Adapters.notNull(MessagesReadAdapter, false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Throws NullPointerException if chat is absent or null.
+        return ChatData7(chat!!)
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatData7) {
+        writer.name("chat")
+        (Adapters.notNull(MessagesReadAdapter, false)).toJson(writer, customScalarAdapters, value.chat)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("chat")
+}

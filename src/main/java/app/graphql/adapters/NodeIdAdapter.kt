@@ -1,0 +1,40 @@
+package app.graphql.adapters
+
+import B1.e_2
+import B1.f_2
+import app.graphql3.NotificationReceived
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object NodeIdAdapter : a_2<NotificationReceived> {
+  /**
+   * Keep this order in step with the numbered branches in s: position 0 is __typename, 1 is id.
+   */
+  val RESPONSE_NAMES = listOf("__typename", "id")
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: NotificationReceived) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("id")
+    c_2.a.A(writer, customScalarAdapters, value.id)
+  }
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): NotificationReceived {
+    var __typename: String? = null
+    var id: String? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> id = c_2.a.s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A missing __typename or id throws NullPointerException here rather than producing a partial
+    // object.
+    return NotificationReceived(
+        __typename = __typename!!,
+        id = id!!
+    )
+  }
+}

@@ -1,0 +1,43 @@
+package app.graphql.adapters
+
+import app.graphql.fragment.MessageFieldsAdapter
+import app.graphql3.Respond2
+
+object ObjectWithTypenameAdapter : JsonAdapter<Respond2> {
+  val RESPONSE_NAMES = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Respond2 {
+    var _typename: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // the fragment reads the same object again from its start
+    reader.rewind()
+    // The rewound reader lets MessageFieldsAdapter.read see the whole object, including keys
+    // already passed.
+    val messageFields = MessageFieldsAdapter.read(reader, customScalarAdapters)
+
+    // Only __typename is checked here; messageFields is used as returned.
+    return Respond2(
+      __typename = _typename!!,
+       messageFields = messageFields
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Respond2
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    // The message fields are written flat into this object after __typename, with no key of their
+    // own.
+    MessageFieldsAdapter.write(writer, customScalarAdapters, value.messageFields)
+  }
+}

@@ -1,0 +1,69 @@
+package app.graphql.adapters
+
+import app.graphql3.EscalationLadder5
+import app.graphql3.OrganizationRef
+import app.graphql3.Department3
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.Adapters
+import x1.Adapters.StringAdapter
+import x1.CustomScalarAdapters
+
+/**
+ * department may be null but organization is required: a response without organization throws at
+ * organization!!, one without department does not.
+ */
+object OrganizationDepartmentAdapter : Adapter<EscalationLadder5> {
+    val RESPONSE_NAMES = listOf(
+        "__typename",
+        "id",
+        "department",
+        "organization",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationLadder5 {
+        var __typename: String? = null
+        var id: String? = null
+        // Reuses DepartmentAdapter7, so the department id is an Int while this object's own id is
+        // a String.
+        var department: Department3? = null
+        var organization: OrganizationRef? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> department = Adapters.nullable(
+                    Adapters.obj(DepartmentAdapter7, false)
+                ).fromJson(reader, customScalarAdapters)
+                3 -> organization = Adapters.obj(IdentifiedAdapter, false).fromJson(
+                    reader,
+                    customScalarAdapters
+                )
+                else -> break
+            }
+        }
+        return EscalationLadder5(
+            __typename = __typename!!,
+            id = id!!,
+            department = department,
+            organization = organization!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationLadder5) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("department")
+        Adapters.nullable(
+            Adapters.obj(DepartmentAdapter7, false)
+        ).toJson(writer, customScalarAdapters, value.department)
+        writer.name("organization")
+        // No nullable wrapper, matching the required read of organization.
+        Adapters.obj(
+            IdentifiedAdapter, false
+        ).toJson(writer, customScalarAdapters, value.organization)
+    }
+}

@@ -1,0 +1,51 @@
+package app.graphql.adapters
+
+import app.graphql3.Locating3
+import app.graphql3.Organization2
+import json.JsonReader
+import json.JsonWriter
+import apollo.Adapter
+import apollo.CustomScalarAdapters
+import apollo.StringAdapter
+import apollo.obj
+
+object OrganizationResultAdapter : Adapter<Locating3> {
+  /**
+   * The when branches match by position in this list, so reordering it means renumbering them.
+   */
+  val RESPONSE_NAMES = listOf(
+    "__typename",
+    "organization"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Locating3 {
+    var _typename: String? = null
+    var _organization: Organization2? = null
+
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        // MemberAdapter rewinds the reader, so it is wrapped with obj(true); toJson uses the same
+        // flag.
+        1 -> _organization = MemberAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return Locating3(
+      typename = _typename!!,
+      organization = _organization!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Locating3
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("organization")
+    MemberAdapter.obj(true).toJson(writer, customScalarAdapters, value.organization)
+  }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
+import app.graphql3.LocatingFields
+import app.graphql3.Organization3
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * Both fields are required. There is no fragment here, so the object is read in a single pass
+ * without rewind.
+ */
+object OrganizationWrapperAdapter : JsonAdapter<LocatingFields> {
+    val RESPONSE_NAMES = listOf("__typename", "organization")
+
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LocatingFields {
+        var __typename: String? = null
+        var organization: Organization3? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                // Uses typed with false, matching write. organization must be present.
+                1 -> organization = Adapters.typed(EscalationPoliciesAdapter, false).read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A missing __typename or organization throws a NullPointerException at its !!.
+        return LocatingFields(
+            __typename = __typename!!,
+            organization = organization!!
+        )
+    }
+
+    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.LocatingFields) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        writer.name("organization")
+        Adapters.typed(EscalationPoliciesAdapter, false).write(writer, customScalarAdapters, value.organization)
+    }
+}

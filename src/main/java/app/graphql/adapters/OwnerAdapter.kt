@@ -1,0 +1,48 @@
+package app.graphql.adapters
+
+import app.graphql.fragment.NamePartsUserFieldsAdapter
+import app.graphql3.EndedByUser
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object OwnerAdapter : a_2<EndedByUser> {
+  val RESPONSE_NAMES = listOf(
+    "__typename"
+  )
+
+  /**
+   * __typename is written first, then the fragment's fields are added straight into the same
+   * object.
+   */
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: EndedByUser) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    NamePartsUserFieldsAdapter.toJson(writer, customScalarAdapters, value.namePartsUserFields)
+  }
+
+  /**
+   * __typename is taken in the loop. The fragment adapter then reads the whole object again on its
+   * own.
+   */
+  override fun s(reader: e_2, customScalarAdapters: u_2): EndedByUser {
+    var typename: String? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The fragment fields are read from the start of the same object.
+    reader.o0()
+    val namePartsUserFields = NamePartsUserFieldsAdapter.fromJson(reader, customScalarAdapters)
+    // Only typename is checked with !!. namePartsUserFields is used exactly as the fragment
+    // adapter returns it.
+    return EndedByUser(
+      typename = typename!!,
+      namePartsUserFields = namePartsUserFields
+    )
+  }
+}

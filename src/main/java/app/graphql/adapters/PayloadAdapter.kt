@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql.core.CustomScalarAdapters
+import app.graphql.core.JsonAdapter
+import app.graphql.core.JsonReader
+import app.graphql.core.JsonWriter
+import app.graphql.core.StringAdapter
+import app.graphql.fragment.UserFieldsAdapter
+import app.graphql3.EscalationMember2
+
+/**
+ * EscalationMember2 carries "__typename" plus member fragment fields, which UserFieldsAdapter
+ * flattens into the same JSON object.
+ */
+object PayloadAdapter : JsonAdapter<EscalationMember2> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationMember2)  {
+        writer.name(RESPONSE_NAMES[0])
+        StringAdapter.write(writer, customScalarAdapters, value.typename)
+        return UserFieldsAdapter.toJson(writer, customScalarAdapters, value.escalationMemberFields)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationMember2 {
+        var __typename: String? = null
+
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // This runs once the loop stops at a name other than "__typename". The fragment read
+        // continues from the same reader position, so these two steps must stay in this order.
+        reader.skipValue()
+        val escalationMemberFields = UserFieldsAdapter.fromJson(reader, customScalarAdapters)
+
+        return EscalationMember2(
+                typename = __typename!!,
+                escalationMemberFields = escalationMemberFields,
+        )
+    }
+}

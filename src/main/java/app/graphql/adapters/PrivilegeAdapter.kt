@@ -1,0 +1,67 @@
+package app.graphql.adapters
+
+import app.graphql.fragment.WorkStatusFieldsAdapter
+import app.graphql3.Member4
+import B1.e_2
+import B1.f_2
+import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object PrivilegeAdapter : a_2<Member4> {
+    @JvmField
+    val RESPONSE_FIELDS: List<String> = listOf(
+        "__typename", "privilege"
+    )
+
+    /**
+     * Unlike the other adapters there is no break. The first token that is neither 0 nor 1 hands
+     * the rest of the object to WorkStatusFieldsAdapter and returns.
+     */
+    override fun s(reader: e_2, customScalarAdapters: u_2): Member4 {
+        var str: String? = null
+        var chatMemberPrivilege: ChatMemberPrivilege? = null
+        while (true) {
+            val token = reader.l0(RESPONSE_FIELDS)
+            if (token == 0) {
+                str = c_2.a.s(reader, customScalarAdapters)
+            }
+            else if (token == 1) {
+                // A JSON null throws here; only unrecognised strings map to UNKNOWN__.
+                val rawValue = reader.nextString()!!
+                val values = ChatMemberPrivilege.values()
+                val length = values.size
+                // Reset so the null check below detects a miss even if an earlier privilege field
+                // matched.
+                chatMemberPrivilege = null
+                for (i in 0 until length) {
+                    val entity = values[i]
+                    if (entity.rawValue == rawValue) {
+                        chatMemberPrivilege = entity
+                        break
+                    }
+                }
+                if (chatMemberPrivilege == null) {
+                    chatMemberPrivilege = ChatMemberPrivilege.UNKNOWN__
+                }
+            }
+            else {
+                // re-read the same object for the fragment fields
+                reader.o0()
+                val fromJson = WorkStatusFieldsAdapter.fromJson(reader, customScalarAdapters)
+                // Throws if __typename or privilege was not read before this point.
+                return (Member4(str!!, (chatMemberPrivilege!!), fromJson))
+            }
+        }
+    }
+
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: Member4) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+        writer.u0("privilege")
+        writer.y(value.privilege.rawValue)
+        // Fragment fields follow privilege in the same object, mirroring the read order.
+        WorkStatusFieldsAdapter.toJson(writer, customScalarAdapters, value.generalUserFields)
+    }
+}

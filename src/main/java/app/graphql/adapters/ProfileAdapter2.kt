@@ -1,0 +1,35 @@
+package app.graphql.adapters
+
+import app.graphql3.Profile2
+import app.graphql3.ProfileData2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object ProfileAdapter2 : a_2<ProfileData2> {
+  val RESPONSE_NAMES = listOf(
+    "profile"
+  )
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ProfileData2) {
+    writer.u0("profile")
+    // profile uses the true flag here and in s, the same as the list elements elsewhere.
+    c_2.c(ValueAdapter, true).A(writer, customScalarAdapters, value.profile)
+  }
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): ProfileData2 {
+    var profile: Profile2? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> profile = c_2.c(ValueAdapter, true).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A missing profile field makes !! throw.
+    return ProfileData2(
+      profile = profile!!
+    )
+  }
+}

@@ -1,0 +1,34 @@
+package app.graphql.adapters
+
+import app.graphql3.Profile
+import app.graphql3.ProfileData
+import graphql.api.Adapters
+import graphql.api.CustomScalarAdapters
+import graphql.api.JsonAdapter
+import graphql.api.json.JsonReader2
+import graphql.api.json.JsonWriter2
+
+/**
+ * Root adapter for a response whose only field is a required profile object.
+ */
+object ProfileDataAdapter : JsonAdapter<ProfileData> {
+    val RESPONSE_NAMES: List<String> = listOf("profile")
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ProfileData {
+        var profile: Profile? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> profile = Adapters.notNull(DepartmentsOnCallAdapter, false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Throws NullPointerException when profile is absent or null.
+        return ProfileData(profile!!)
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ProfileData) {
+        writer.name("profile")
+        (Adapters.notNull(DepartmentsOnCallAdapter, false)).toJson(writer, customScalarAdapters, value.profile)
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.graphql.adapters
+
+import app.graphql.fragment.NamePartsUserFields
+import app.graphql.fragment.NamePartsUserFieldsAdapter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
+import app.graphql3.Sender
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * Sender carries __typename plus the NamePartsUserFields fragment, both read from the same JSON
+ * object.
+ */
+object ProfileWrapperAdapter : JsonAdapter<Sender> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Sender {
+        var __typename: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        
+        // The loop has consumed __typename. rewind lets the fragment adapter read the whole
+        // object, since its fields are not in RESPONSE_NAMES.
+        reader.rewind()
+
+        val namePartsUserFields: NamePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
+
+        // A missing __typename throws at !! even when the fragment read succeeds.
+        return Sender(
+            __typename = __typename!!,
+            namePartsUserFields = namePartsUserFields,
+        )
+    }
+
+    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Sender) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        val namePartsUserFieldsValue = value.namePartsUserFields
+        // The fragment's fields are written into the same object after __typename, with no
+        // wrapping name.
+        NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, namePartsUserFieldsValue)
+    }
+}

@@ -1,0 +1,50 @@
+package app.graphql.adapters
+
+import app.graphql3.AdminPromotion
+import app.graphql3.PromoteMemberPayload
+import json.JsonReader
+import json.JsonWriter
+import apollo.Adapter
+import apollo.CustomScalarAdapters
+import apollo.StringAdapter
+import apollo.obj
+
+object PromoteMemberAdapter2 : Adapter<AdminPromotion> {
+  val RESPONSE_NAMES = listOf(
+    "__typename",
+    "promoteMember"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AdminPromotion {
+    var _typename: String? = null
+    var _promoteMember: PromoteMemberPayload? = null
+
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        // The payload is wrapped with obj(false), both here and when written below.
+        1 -> _promoteMember = MembersGroupAdapter.obj(false).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // A missing "__typename" or "promoteMember" key fails on !!; a repeated key keeps the last
+    // value read.
+    return AdminPromotion(
+      typename = _typename!!,
+      promoteMember = _promoteMember!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: AdminPromotion
+  ) {
+    // __typename is written before promoteMember, matching the order of RESPONSE_NAMES.
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("promoteMember")
+    MembersGroupAdapter.obj(false).toJson(writer, customScalarAdapters, value.promoteMember)
+  }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql.fragment.ActivatedLevelFieldsAdapter
+import app.graphql.fragment.ActivatedLevelFields
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
+import app.graphql.runtime.JsonReader2
+import app.graphql.runtime.JsonWriter2
+import app.graphql3.ActivatedLevel1Alt
+
+/**
+ * ActivatedLevel1Alt reads "__typename" by name, then ActivatedLevelFields inline from the same
+ * object.
+ */
+object RefAdapter : JsonAdapter<ActivatedLevel1Alt> {
+    private val RESPONSE_FIELDS = listOf("__typename")
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ActivatedLevel1Alt {
+        var typename : String ? = null
+        var activatedLevelFields : ActivatedLevelFields? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // skipName stays between the loop and ActivatedLevelFieldsAdapter.fromJson, which
+        // continues on this reader.
+        reader.skipName()
+        activatedLevelFields = ActivatedLevelFieldsAdapter.fromJson(reader, customScalarAdapters)
+        // activatedLevelFields gets no null check, unlike typename.
+        return ActivatedLevel1Alt(
+            typename = typename!!,
+            activatedLevelFields = activatedLevelFields
+        )
+    }
+
+    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ActivatedLevel1Alt) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        // The fragment's fields follow "__typename" directly, with no name written for them.
+        ActivatedLevelFieldsAdapter.toJson(writer, customScalarAdapters, value.activatedLevelFields)
+    }
+}

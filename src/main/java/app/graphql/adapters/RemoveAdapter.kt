@@ -1,0 +1,39 @@
+package app.graphql.adapters
+
+import app.graphql.api.BooleanAdapter
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.StringAdapter
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+import app.graphql3.Task2
+
+object RemoveAdapter : JsonAdapter<Task2> {
+    val RESPONSE_NAMES = listOf(
+        "__typename",
+        "remove",
+    )
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Task2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        writer.name("remove")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.remove)
+    }
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Task2 {
+        var typename: String? = null
+        var remove: Boolean? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> remove = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return Task2(typename!!, remove!!)
+    }
+}

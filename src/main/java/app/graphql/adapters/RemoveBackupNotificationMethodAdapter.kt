@@ -1,0 +1,60 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.StringAdapter
+import app.graphql.api.list
+import app.graphql.api.obj
+import app.graphql3.SelfRemoveBackupNotificationMethod
+import app.graphql3.TypenameWrapper2
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * Both fields are required: a response missing either fails when the result is built.
+ */
+object RemoveBackupNotificationMethodAdapter : JsonAdapter<SelfRemoveBackupNotificationMethod> {
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SelfRemoveBackupNotificationMethod {
+    var typename: String? = null
+    var removeBackupNotificationMethod: List<TypenameWrapper2>? = null
+
+
+    loop@ while (true) {
+      // Indexes follow RESPONSE_NAMES, so "removeBackupNotificationMethod" gives 1; any other
+      // result ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> removeBackupNotificationMethod = list(
+            obj(
+                TypenameWrapperAdapter,
+                true
+            )
+        ).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    return SelfRemoveBackupNotificationMethod(typename!!, removeBackupNotificationMethod!!)
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SelfRemoveBackupNotificationMethod) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    writer.name("removeBackupNotificationMethod")
+    // Uses the same element adapter and flag as fromJson, keeping both directions in step.
+    list(
+        obj(
+            TypenameWrapperAdapter,
+            true
+        )
+    ).toJson(writer, customScalarAdapters, value.removeBackupNotificationMethod)
+
+  }
+
+  /**
+   * Reordering this list changes the indexes the when branches rely on.
+   */
+  val RESPONSE_NAMES = listOf("__typename", "removeBackupNotificationMethod")
+}

@@ -1,0 +1,50 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.StringAdapter
+import app.graphql.api.obj
+import app.graphql3.Admin
+import app.graphql3.RemoveMember
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * `removeMember` is read as an Admin by TeamMembersAdapter and is required.
+ */
+object RemoveMemberAdapter : JsonAdapter<RemoveMember> {
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RemoveMember {
+    var __typename: String? = null
+    var removeMember: Admin? = null
+
+
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> removeMember = obj(
+            TeamMembersAdapter,
+            false
+        ).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // Either field missing from the response makes `!!` throw NullPointerException.
+    return RemoveMember(__typename!!, removeMember!!)
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RemoveMember) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    writer.name("removeMember")
+    // Same adapter and flag as fromJson, keeping both directions in step.
+    obj(
+        TeamMembersAdapter,
+        false
+    ).toJson(writer, customScalarAdapters, value.removeMember)
+  }
+
+  val RESPONSE_NAMES = listOf("__typename", "removeMember")
+}

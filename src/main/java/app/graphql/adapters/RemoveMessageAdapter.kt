@@ -1,0 +1,45 @@
+package app.graphql.adapters
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql3.UpdateAddress
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * Maps an object with __typename and a required Boolean remove flag.
+ */
+object RemoveMessageAdapter : JsonAdapter<UpdateAddress> {
+  val RESPONSE_NAMES = listOf("__typename", "remove")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UpdateAddress {
+    var typename: String? = null
+    var remove: Boolean? = null
+
+    loop@ while (true) {
+      // Branch numbers are positions in RESPONSE_NAMES; any other result ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> remove = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // If either field was never read, !! throws NullPointerException; remove never defaults to
+    // false.
+    return UpdateAddress(
+      typename = typename!!,
+      remove = remove!!,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: UpdateAddress) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    writer.name("remove")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.remove)
+
+  }
+}

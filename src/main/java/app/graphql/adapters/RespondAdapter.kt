@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql3.Respond2
+import app.graphql3.Template
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Handles app.graphql3.Template. Both fields are required, unlike the optional template in
+ * TemplateAdapter5.
+ */
+object RespondAdapter : a_2<app.graphql3.Template> {
+  val RESPONSE_NAMES = listOf("__typename", "respond")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: app.graphql3.Template) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+
+    writer.u0("respond")
+    // Uses ObjectWithTypenameAdapter with the same flag as the read side, so both directions
+    // match.
+    c_2.c(ObjectWithTypenameAdapter, true).A(writer, customScalarAdapters, value.respond)
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun s(reader: e_2, customScalarAdapters: u_2): app.graphql3.Template {
+    var typename: String? = null
+    var respond: app.graphql3.Respond2? = null
+    while(true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> respond = c_2.c(ObjectWithTypenameAdapter, true).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Throws NullPointerException if __typename or respond was not seen before the loop ended.
+    return Template(
+        typename = typename!!,
+        respond = respond!!
+    )
+  }
+}

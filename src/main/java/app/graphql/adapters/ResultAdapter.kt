@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql.core.CustomScalarAdapters
+import app.graphql.core.JsonAdapter
+import app.graphql.core.JsonReader
+import app.graphql.core.JsonWriter
+import app.graphql.core.StringAdapter
+import app.graphql.fragment.UserFieldsAdapter
+import app.graphql3.EscalationMemberAlt
+
+/**
+ * EscalationMemberAlt has the same shape as EscalationMember2: "__typename" plus the member
+ * fragment fields, flattened in by UserFieldsAdapter.
+ */
+object ResultAdapter : JsonAdapter<EscalationMemberAlt> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationMemberAlt)  {
+        writer.name(RESPONSE_NAMES[0])
+        StringAdapter.write(writer, customScalarAdapters, value.typename)
+        return UserFieldsAdapter.toJson(writer, customScalarAdapters, value.escalationMemberFields)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationMemberAlt {
+        var __typename: String? = null
+
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // This must follow the loop, which ends at the first name other than "__typename". The
+        // fragment read picks up from that position.
+        reader.skipValue()
+        val escalationMemberFields = UserFieldsAdapter.fromJson(reader, customScalarAdapters)
+
+        return EscalationMemberAlt(
+                typename = __typename!!,
+                escalationMemberFields = escalationMemberFields,
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package app.graphql.adapters
+
+import app.graphql3.DepartmentSchedule
+import app.graphql3.ScheduleDownload
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Adapter for DepartmentSchedule: __typename is required, schedule is optional.
+ */
+object ScheduleAdapter : a_2<DepartmentSchedule> {
+    @JvmField
+    val RESPONSE_FIELDS: List<String> = listOf(
+        "__typename",
+        "schedule"
+    )
+
+    override fun s(reader: e_2, customScalarAdapters: u_2): DepartmentSchedule {
+        var s: String? = null
+        var t: ScheduleDownload? = null
+        while (true) {
+            val token: Int = reader.l0(RESPONSE_FIELDS)
+            if (token == 0) {
+                s = c_2.a.s(reader, customScalarAdapters)
+            }
+            else {
+                if (token != 1) {
+                    break
+                }
+                // Stays null if the schedule field is absent, and the constructor accepts null for
+                // it.
+                t = c_2.b(c_2.c(DownloadFileDataAdapter, false)).s(reader, customScalarAdapters)
+            }
+        }
+        // Only __typename is asserted, so a missing schedule does not fail the read.
+        return DepartmentSchedule(s!!, t)
+    }
+
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: DepartmentSchedule) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+        writer.u0("schedule")
+        c_2.b(c_2.c(DownloadFileDataAdapter, false)).A(writer, customScalarAdapters, value.schedule)
+    }
+}

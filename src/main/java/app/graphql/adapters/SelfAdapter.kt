@@ -1,0 +1,38 @@
+package app.graphql.adapters
+
+import app.graphql3.SelfContainerData
+import app.graphql3.SelfResendInvite
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object SelfAdapter : a_2<SelfContainerData> {
+  /**
+   * Only index 0 has an arm. Any other result leaves the loop.
+   */
+  val RESPONSE_NAMES = listOf(
+    "self"
+  )
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfContainerData) {
+    writer.u0("self")
+    // Writing and reading both wrap ResendInviteAdapter with false.
+    c_2.c(ResendInviteAdapter, false).A(writer, customScalarAdapters, value.self)
+  }
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfContainerData {
+    var self: SelfResendInvite? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> self = c_2.c(ResendInviteAdapter, false).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // If self was never read, !! throws.
+    return SelfContainerData(
+      self = self!!
+    )
+  }
+}

@@ -1,0 +1,43 @@
+package app.graphql.adapters
+
+import app.graphql3.ResponseData
+import app.graphql3.SelfPage
+import graphqlapi.CustomScalarAdapters
+import graphqlapi.JsonAdapter
+import graphqlapi.OptionalAdapter
+import graphqljson.JsonReader
+import graphqljson.JsonWriter
+
+/**
+ * Top-level data that holds the "self" page object, which PageStateAdapter parses.
+ */
+object SelfAdapter2 : JsonAdapter<ResponseData> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): ResponseData {
+        var self: SelfPage? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> self = OptionalAdapter(PageStateAdapter, false).fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // If the response has no "self" key, the variable stays null and this throws.
+        return ResponseData(self!!)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ResponseData,
+    ): Unit {
+        writer.name("self")
+        // Uses the same OptionalAdapter wrapping as fromJson, so written output reads back through
+        // this adapter.
+        OptionalAdapter(PageStateAdapter, false).toJson(writer, customScalarAdapters, value.self)
+    }
+
+    val RESPONSE_NAMES = listOf("self")
+}

@@ -1,0 +1,39 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.obj
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+import app.graphql3.SelfData4
+import app.graphql3.SelfInfo
+
+object SelfAdapter5 : JsonAdapter<SelfData4> {
+    val RESPONSE_NAMES = listOf("self")
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: SelfData4
+    ) {
+        writer.name("self")
+        obj(ChangePasswordResultAdapter, false)
+            .toJson(writer, customScalarAdapters, value.self)
+    }
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters
+    ): SelfData4 {
+        var self: SelfInfo? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> self = obj(ChangePasswordResultAdapter, false)
+                    .fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return SelfData4(self!!)
+    }
+}

@@ -1,0 +1,35 @@
+package app.graphql.adapters
+
+import app.graphql3.SelfData7
+import app.graphql3.Self4
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Wraps the required self field, which UpdateProfileAdapter handles in both directions.
+ */
+object SelfAdapter6 : a_2<SelfData7> {
+  val RESPONSE_NAMES = listOf("self")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfData7) {
+    writer.u0("self")
+    c_2.c(UpdateProfileAdapter, false).A(writer, customScalarAdapters, value.self)
+  }
+
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfData7 {
+    var self: app.graphql3.Self4? = null
+    while(true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> self = c_2.c(UpdateProfileAdapter, false).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Throws NullPointerException if self was absent.
+    return SelfData7(
+        self = self!!
+    )
+  }
+}

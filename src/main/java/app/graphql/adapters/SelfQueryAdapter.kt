@@ -1,0 +1,35 @@
+package app.graphql.adapters
+
+import app.graphql3.SelfDataResult
+import app.graphql3.SelfProfilePicture
+import json.JsonReader
+import json.JsonWriter
+import api.Adapters
+import api.CustomScalarAdapters
+import api.JsonAdapter
+
+/**
+ * Wraps one required "self" object and has no "__typename" of its own.
+ */
+object SelfQueryAdapter : JsonAdapter<SelfDataResult> {
+    val responseNames = listOf("self")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfDataResult) {
+        writer.name("self")
+        Adapters.obj(UpdateProfilePictureAdapter).write(writer, customScalarAdapters, value.self)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfDataResult {
+        var _self: SelfProfilePicture?  = null
+        while(true) {
+            when (reader.selectName(responseNames)) {
+                0 -> _self = Adapters.obj(UpdateProfilePictureAdapter).read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing "self" leaves _self null, so !! throws rather than returning a partial result.
+        return SelfDataResult(
+                self = _self!!
+        )
+    }
+}

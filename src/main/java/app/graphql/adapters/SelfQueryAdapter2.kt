@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql3.Self2
+import app.graphql3.SelfData3
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * Top-level wrapper with one required self field, delegated to TaskDataAdapter.
+ */
+object SelfQueryAdapter2 : JsonAdapter<SelfData3> {
+  val RESPONSE_NAMES = listOf("self")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SelfData3 {
+    var self: Self2? = null
+
+    loop@ while (true) {
+      // Only index 0 is handled; any other selectName result stops reading.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> self = Adapters.obj(
+        TaskDataAdapter, false).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // Throws NullPointerException when self was never read.
+    return SelfData3(
+      self = self!!,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: SelfData3) {
+    writer.name("self")
+    Adapters.obj(
+      TaskDataAdapter, false).toJson(writer, customScalarAdapters, value.self)
+
+  }
+}

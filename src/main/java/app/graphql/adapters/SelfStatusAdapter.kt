@@ -1,0 +1,38 @@
+package app.graphql.adapters
+
+import app.graphql3.SelfData9
+import app.graphql3.SelfSetStatus
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object SelfStatusAdapter : a_2<SelfData9> {
+  /**
+   * With a single name, any result other than 0 leaves the loop.
+   */
+  val RESPONSE_NAMES = listOf(
+    "self"
+  )
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfData9) {
+    writer.u0("self")
+    // The write and the read in s both wrap SetStatusAdapter with false.
+    c_2.c(SetStatusAdapter, false).A(writer, customScalarAdapters, value.self)
+  }
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfData9 {
+    var self: SelfSetStatus? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> self = c_2.c(SetStatusAdapter, false).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A missing self field makes !! throw.
+    return SelfData9(
+      self = self!!
+    )
+  }
+}

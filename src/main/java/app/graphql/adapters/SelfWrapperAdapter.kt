@@ -1,0 +1,35 @@
+package app.graphql.adapters
+
+import app.graphql3.DeclineInviteSelf
+import app.graphql3.SelfData5
+import json.JsonReader
+import json.JsonWriter
+import api.Adapters
+import api.CustomScalarAdapters
+import api.JsonAdapter
+
+/**
+ * Wraps a single required "self" object. No "__typename" is read or written at this level.
+ */
+object SelfWrapperAdapter : JsonAdapter<SelfData5> {
+    val responseNames = listOf("self")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfData5) {
+        writer.name("self")
+        Adapters.obj(DeclineInviteAdapter).write(writer, customScalarAdapters, value.self)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfData5 {
+        var _self: DeclineInviteSelf?  = null
+        while(true) {
+            when (reader.selectName(responseNames)) {
+                0 -> _self = Adapters.obj(DeclineInviteAdapter).read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // An absent "self" leaves _self null, and !! turns that into a NullPointerException.
+        return SelfData5(
+                self = _self!!
+        )
+    }
+}

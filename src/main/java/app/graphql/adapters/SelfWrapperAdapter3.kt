@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql3.CancelInviteData
+import app.graphql3.Self3
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * Top-level wrapper with one required self field, delegated to CancelInviteAdapter.
+ */
+object SelfWrapperAdapter3 : JsonAdapter<CancelInviteData> {
+  val RESPONSE_NAMES = listOf("self")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CancelInviteData {
+    var self: Self3? = null
+
+    loop@ while (true) {
+      // Only index 0 is handled; any other selectName result stops reading.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> self = Adapters.obj(
+        CancelInviteAdapter, false).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // Throws NullPointerException when self was never read.
+    return CancelInviteData(
+      self = self!!,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: CancelInviteData) {
+    writer.name("self")
+    Adapters.obj(
+      CancelInviteAdapter, false).toJson(writer, customScalarAdapters, value.self)
+
+  }
+}

@@ -1,0 +1,35 @@
+package app.graphql.adapters
+
+import app.graphql3.NotificationSelf
+import app.graphql3.SelfData2
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Holds the required self field, which NotificationReceivedAdapter handles in both directions.
+ */
+object SelfWrapperAdapter4 : a_2<SelfData2> {
+  val RESPONSE_NAMES = listOf("self")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfData2) {
+    writer.u0("self")
+    c_2.c(NotificationReceivedAdapter, false).A(writer, customScalarAdapters, value.self)
+  }
+
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfData2 {
+    var self: app.graphql3.NotificationSelf? = null
+    while(true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> self = c_2.c(NotificationReceivedAdapter, false).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A response without self makes !! throw NullPointerException.
+    return SelfData2(
+        self = self!!
+    )
+  }
+}

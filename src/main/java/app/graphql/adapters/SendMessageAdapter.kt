@@ -1,0 +1,50 @@
+package app.graphql.adapters
+
+import app.graphql3.ChatSendMessage
+import app.graphql3.SendMessage
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.CustomScalarAdapters
+import x1.StringAdapter
+import x1.obj
+
+/**
+ * Maps "__typename" and "sendMessage", and both are required.
+ */
+internal class SendMessageAdapter : Adapter<ChatSendMessage> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatSendMessage {
+        var __typename: String? = null
+        var sendMessage: SendMessage? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> sendMessage = UserFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // A missing or null "sendMessage" throws, so a reply without the sent message fails to
+        // parse.
+        return ChatSendMessage(
+            __typename = __typename!!,
+            sendMessage = sendMessage!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatSendMessage) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("sendMessage")
+        UserFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.sendMessage)
+    }
+
+    companion object {
+        val instance = SendMessageAdapter()
+
+        /**
+         * This order fixes the indices used in fromJson: 0 for the type name, 1 for the message.
+         */
+        val RESPONSE_NAMES = listOf("__typename", "sendMessage")
+    }
+}

@@ -1,0 +1,48 @@
+package app.graphql.adapters
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql3.SetPicture
+import app.graphql3.SetPictureChat
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * setPicture is handled by ImageAdapter in both directions, so changes to its shape belong there.
+ */
+object SetPictureAdapter : JsonAdapter<SetPictureChat> {
+  val RESPONSE_NAMES = listOf("__typename", "setPicture")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SetPictureChat {
+    var typename: String? = null
+    var setPicture: SetPicture? = null
+
+    loop@ while (true) {
+      // Branch numbers are positions in RESPONSE_NAMES; any other result stops reading.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> setPicture = Adapters.obj(
+        ImageAdapter, false).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // If either field was never read, !! throws NullPointerException.
+    return SetPictureChat(
+      typename = typename!!,
+      setPicture = setPicture!!,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: SetPictureChat) {
+    // Only name/value pairs are written here; this method never opens or closes the object.
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    writer.name("setPicture")
+    Adapters.obj(
+      ImageAdapter, false).toJson(writer, customScalarAdapters, value.setPicture)
+
+  }
+}

@@ -1,0 +1,42 @@
+package app.graphql.adapters
+
+import app.graphql3.SelfSetStatus
+import app.graphql3.TypedWrapper
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object SetStatusAdapter : a_2<SelfSetStatus> {
+  val RESPONSE_NAMES = listOf(
+    "__typename",
+    "setStatus"
+  )
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfSetStatus) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("setStatus")
+    // setStatus is a list whose elements use SendStatusAdapter wrapped with true. The read in s
+    // must use the same wrapping.
+    c_2.a(c_2.c(SendStatusAdapter, true)).b(writer, customScalarAdapters, value.setStatus)
+  }
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): SelfSetStatus {
+    var typename: String? = null
+    var setStatus: List<TypedWrapper>? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> setStatus = c_2.a(c_2.c(SendStatusAdapter, true)).a(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // If either field is absent, !! throws. An empty setStatus list passes without complaint.
+    return SelfSetStatus(
+      typename = typename!!,
+      setStatus = setStatus!!
+    )
+  }
+}

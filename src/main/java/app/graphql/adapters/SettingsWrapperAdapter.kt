@@ -1,0 +1,47 @@
+package app.graphql.adapters
+
+import app.graphql.fragment.EscalationAdapter
+import app.graphql3.EscalatedUser3
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.Adapters.StringAdapter
+import x1.CustomScalarAdapters
+
+object SettingsWrapperAdapter : Adapter<EscalatedUser3> {
+    val RESPONSE_NAMES = listOf(
+        "__typename",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalatedUser3 {
+        var __typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // The fragment's fields are read again from the start of the object
+        reader.rewind()
+        // After the rewind EscalationAdapter reads from the start of the object, including fields
+        // the loop passed over.
+        val escalatedUserFields = EscalationAdapter.readEscalation(reader, customScalarAdapters)
+
+        return EscalatedUser3(
+            __typename = __typename!!,
+            escalatedUserFields = escalatedUserFields
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalatedUser3) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        EscalationAdapter.RESPONSE_NAMES
+        // Written inline with no field name, so fromJson finds them at the same level.
+        EscalationAdapter.writeEscalation(
+            writer,
+            customScalarAdapters, value.escalatedUserFields
+        )
+    }
+}

@@ -1,0 +1,62 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.StringAdapter
+import app.graphql.api.list
+import app.graphql.api.nullable
+import app.graphql.api.obj
+import app.graphql.fragment.RoleFieldsAdapter
+import app.graphql3.CurrentShift2
+import app.graphql3.RoleDetails
+import app.graphql3.Shift
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+/**
+ * Reads RoleDetails: `__typename`, an optional current shift, a required shift list, plus
+ * RoleFieldsAdapter's fragment fields.
+ */
+object ShiftsAdapter2 : JsonAdapter<RoleDetails> {
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RoleDetails {
+    var typename: String? = null
+    var currentShift: CurrentShift2? = null
+    var shifts: List<Shift>? = null
+
+    loop@ while (true) {
+      // Indexes 0 to 2 follow RESPONSE_NAMES; any other result ends this pass before the fragment
+      // re-reads the object.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> currentShift = nullable(obj(CurrentShiftAdapter, true)).fromJson(reader, customScalarAdapters)
+        2 -> shifts = list(obj(ShiftAdapter2, true)).fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // The fragment's fields are read again from the start of the object.
+    reader.rewind()
+    val roleFields = RoleFieldsAdapter.fromJson(reader, customScalarAdapters)
+
+    // `currentShift` may be absent or null; `__typename` and `shifts` are required, and `!!`
+    // throws without them.
+    return RoleDetails(typename!!, currentShift, shifts!!, roleFields)
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RoleDetails) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    writer.name("currentShift")
+    nullable(obj(CurrentShiftAdapter, true)).toJson(writer, customScalarAdapters, value.currentShift)
+
+    writer.name("shifts")
+    list(obj(ShiftAdapter2, true)).toJson(writer, customScalarAdapters, value.shifts)
+
+    // Role fragment fields are written last, inside the same object.
+    RoleFieldsAdapter.toJson(writer, customScalarAdapters, value.roleFields)
+  }
+
+  val RESPONSE_NAMES = listOf("__typename", "currentShift", "shifts")
+}

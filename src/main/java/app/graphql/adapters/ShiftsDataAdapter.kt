@@ -1,0 +1,48 @@
+package app.graphql.adapters
+
+import B1.e_2
+import B1.f_2
+import app.graphql3.MemberRole
+import app.graphql3.MyShifts
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+public object ShiftsDataAdapter : a_2<MyShifts> {
+  /**
+   * The numbered branches in s follow the order of this list.
+   */
+  public val RESPONSE_KEYS = listOf("__typename", "shifts")
+
+  public override fun A(
+    writer: f_2,
+    customScalarAdapters: u_2,
+    value: MyShifts
+  ) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("shifts")
+    c_2.a(c_2.c(MemberRoleAdapter,true)).b(writer, customScalarAdapters,
+        value.shifts)
+  }
+
+  public override fun s(reader: e_2, customScalarAdapters: u_2):
+      MyShifts {
+    var typename: String? = null
+    var shifts: ArrayList<MemberRole>? = null
+    while (true) {
+      when (reader.l0(RESPONSE_KEYS)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> shifts = c_2.a(c_2.c(MemberRoleAdapter,true)).a(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    // A missing typename or shifts key throws NullPointerException at the !!; no empty list is
+    // substituted.
+    return MyShifts(
+      typename = typename!!,
+      shifts = shifts!!
+    )
+  }
+}

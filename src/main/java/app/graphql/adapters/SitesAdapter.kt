@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.StringAdapter
+import app.graphql.api.list
+import app.graphql.api.nullable
+import app.graphql.api.obj
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+import app.graphql3.LocatingSites
+import app.graphql3.Site
+
+object SitesAdapter : JsonAdapter<LocatingSites> {
+    val RESPONSE_NAMES = listOf(
+        "__typename",
+        "sites",
+    )
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: LocatingSites) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("sites")
+        nullable(list(obj(SiteAdapter, false))).toJson(writer, customScalarAdapters, value.sites)
+    }
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LocatingSites {
+        var typename: String? = null
+        var sites: List<Site>? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> sites = nullable(list(obj(SiteAdapter, false))).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return LocatingSites(typename!!, sites)
+    }
+}

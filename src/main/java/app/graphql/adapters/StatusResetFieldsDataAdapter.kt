@@ -1,0 +1,59 @@
+package app.graphql.adapters
+
+import B1.e_2
+import B1.f_2
+import app.graphql.fragment.NamePartsWithStatusesFieldsAdapter
+import adapters.ScalarTypeAdapter
+import app.graphql3.StatusUpdate
+import app.graphql3.UserStatus
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+public object StatusResetFieldsDataAdapter : a_2<StatusUpdate> {
+  public val RESPONSE_KEYS = listOf("__typename", "statusResetFields")
+
+  public override fun A(
+    writer: f_2,
+    customScalarAdapters: u_2,
+    value: StatusUpdate
+  ) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("statusResetFields")
+    c_2.a(ScalarTypeAdapter.userStatusField).b(writer, customScalarAdapters,
+        value.statusResetFields)
+    NamePartsWithStatusesFieldsAdapter.RESPONSE_NAMES
+    // Fragment fields follow this type's own keys through the same writer.
+    NamePartsWithStatusesFieldsAdapter.toJson(writer, customScalarAdapters,
+        value.namePartsWithStatusesFields)
+  }
+
+  public override fun s(reader: e_2, customScalarAdapters: u_2):
+      StatusUpdate {
+    var typename: String? = null
+    var statusResetFields: ArrayList<UserStatus>? = null
+    while (true) {
+      when (reader.l0(RESPONSE_KEYS)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> statusResetFields = c_2.a(ScalarTypeAdapter.userStatusField).a(reader,
+            customScalarAdapters)
+        else -> {
+          // the remaining fields are read by the fragment adapter
+          reader.o0()
+          // Any index other than 0 or 1 ends this loop for good, and
+          // NamePartsWithStatusesFieldsAdapter reads from there. A typename or statusResetFields
+          // key after that point is not assigned by this loop.
+          val namePartsWithStatusesFields = NamePartsWithStatusesFieldsAdapter.fromJson(reader,
+              customScalarAdapters)
+          // Both own fields must have been read before the fragment keys, otherwise the !! throws.
+          return StatusUpdate(
+            typename = typename!!,
+            statusResetFields = statusResetFields!!,
+            namePartsWithStatusesFields = namePartsWithStatusesFields
+          )
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.StringAdapter
+import app.graphql.api.obj
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+import app.graphql3.Self2
+import app.graphql3.Task2
+
+object TaskDataAdapter : JsonAdapter<Self2> {
+    val RESPONSE_NAMES = listOf(
+        "__typename",
+        "task",
+    )
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Self2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        writer.name("task")
+        obj(RemoveAdapter, false).toJson(writer, customScalarAdapters, value.task)
+    }
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Self2 {
+        var _typename: String? = null
+        var task: Task2? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> task = obj(RemoveAdapter, false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return Self2(_typename!!, task!!)
+    }
+}

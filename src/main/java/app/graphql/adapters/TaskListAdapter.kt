@@ -1,0 +1,37 @@
+package app.graphql.adapters
+
+import app.graphql3.AssignedTasks
+import app.graphql3.TasksData
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object TaskListAdapter : a_2<TasksData> {
+  /**
+   * With a single name, any result other than 0 ends the read loop.
+   */
+  val RESPONSE_NAMES = listOf(
+    "tasks"
+  )
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: TasksData) {
+    writer.u0("tasks")
+    c_2.c(AssignedToMeAdapter, false).A(writer, customScalarAdapters, value.tasks)
+  }
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): TasksData {
+    var tasks: AssignedTasks? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> tasks = c_2.c(AssignedToMeAdapter, false).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // If tasks never appeared, !! throws instead of returning an empty wrapper.
+    return TasksData(
+      tasks = tasks!!
+    )
+  }
+}

@@ -1,0 +1,47 @@
+package app.graphql.adapters
+
+import app.graphql3.Task3
+import app.graphql3.Update
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Adapter for Task3: __typename and update are both required.
+ */
+object TaskUpdateAdapter : a_2<Task3> {
+    @JvmField
+    val RESPONSE_FIELDS: List<String> = listOf(
+        "__typename",
+        "update"
+    )
+
+    override fun s(reader: e_2, customScalarAdapters: u_2): Task3 {
+        var s: String? = null
+        var update: Update? = null
+        while (true) {
+            val token: Int = reader.l0(RESPONSE_FIELDS)
+            if (token == 0) {
+                s = c_2.a.s(reader, customScalarAdapters)
+            }
+            else {
+                if (token != 1) {
+                    break
+                }
+                // A repeated update field replaces the earlier value.
+                update = c_2.c(TypenameWrapperTwoAdapter, true).s(reader, customScalarAdapters)
+            }
+        }
+        // Throws NullPointerException if either field was never read.
+        return Task3(s!!, update!!)
+    }
+
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: Task3) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+        writer.u0("update")
+        c_2.c(TypenameWrapperTwoAdapter, true).A(writer, customScalarAdapters, value.update)
+    }
+}

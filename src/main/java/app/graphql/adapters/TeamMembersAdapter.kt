@@ -1,0 +1,56 @@
+package app.graphql.adapters
+
+import app.graphql3.MemberSummary2
+import app.graphql3.RemoveMember
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.Adapters
+import x1.Adapters.StringAdapter
+import x1.CustomScalarAdapters
+
+/**
+ * id is a String here, while TeamAdapter2 reads a team id as Int.
+ */
+object TeamMembersAdapter : Adapter<RemoveMember> {
+    val RESPONSE_NAMES = listOf(
+        "__typename",
+        "id",
+        "members",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveMember {
+        var __typename: String? = null
+        var id: String? = null
+        var members: List<MemberSummary2>? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                // Unlike the other obj uses this passes true; WorkStatusAdapter2 rewinds the
+                // reader to re-read each member for its fragment.
+                2 -> members = Adapters.list(
+                    Adapters.obj(WorkStatusAdapter2, true)
+                ).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return RemoveMember(
+            __typename = __typename!!,
+            id = id!!,
+            members = members!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveMember) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("members")
+        // Writing uses the same flag as reading.
+        Adapters.list(
+            Adapters.obj(WorkStatusAdapter2, true)
+        ).toJson(writer, customScalarAdapters, value.members)
+    }
+}

@@ -1,0 +1,52 @@
+package app.graphql.adapters
+
+import app.graphql.fragment.MessageFieldsAdapter
+import app.graphql.fragment.MessageFields
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
+import app.graphql.runtime.JsonReader2
+import app.graphql.runtime.JsonWriter2
+import app.graphql3.MessageTemplateMinimal
+import app.graphql3.SendTemplateMessage
+
+/**
+ * SendTemplateMessage holds "__typename", an optional "template", and MessageFields read inline
+ * from the same object.
+ */
+object TemplateAdapter3 : JsonAdapter<SendTemplateMessage> {
+    private val RESPONSE_FIELDS = listOf("__typename", "template")
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SendTemplateMessage {
+        var typename : String? = null
+        var template : MessageTemplateMinimal? = null
+        var messageFields : MessageFields? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                // Wrapped in Adapters.nullable, so a null template is accepted. It gets no `!!`
+                // below and stays null when absent.
+                1 -> template = Adapters.nullable(Adapters.wrap(TemplateRefAdapter, true)).read(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // skipName must stay between the loop and the fragment read, which continues on this
+        // reader.
+        reader.skipName()
+        messageFields = MessageFieldsAdapter.read(reader, customScalarAdapters)
+        // typename and messageFields are required, while template may be null.
+        return SendTemplateMessage(
+            typename = typename!!,
+            template = template,
+            messageFields = messageFields!!
+        )
+    }
+
+    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SendTemplateMessage) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        writer.name("template")
+        Adapters.nullable(Adapters.wrap(TemplateRefAdapter, true)).write(writer, customScalarAdapters, value.template)
+        // MessageFields are written inline after "template", with no name of their own.
+        MessageFieldsAdapter.toJson(writer, customScalarAdapters, value.messageFields)
+    }
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.StringAdapter
+import app.graphql.api.nullable
+import app.graphql.api.obj
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+import app.graphql3.MessageTemplates3
+import app.graphql3.Template6
+
+object TemplateAdapter4 : JsonAdapter<MessageTemplates3> {
+    val RESPONSE_NAMES = listOf(
+        "__typename",
+        "template",
+    )
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageTemplates3) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("template")
+        nullable(obj(DataWithFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.template)
+    }
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MessageTemplates3 {
+        var typename: String? = null
+        var template: Template6? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> template = nullable(obj(DataWithFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return MessageTemplates3(typename!!, template)
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql.fragment.MessageTemplateFormFieldsAdapter
+import app.graphql.fragment.MessageTemplateFormFieldsWithResponseMinimal
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
+import app.graphql.runtime.JsonReader2
+import app.graphql.runtime.JsonWriter2
+import app.graphql3.MessageTemplateMinimal
+
+/**
+ * MessageTemplateMinimal reads only "__typename" by name. The remaining fields come from
+ * MessageTemplateFormFieldsAdapter on the same object.
+ */
+object TemplateRefAdapter : JsonAdapter<MessageTemplateMinimal> {
+    private val RESPONSE_FIELDS = listOf("__typename")
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MessageTemplateMinimal {
+        var typename : String?= null
+        var messageTemplateFormFieldsWithResponse : MessageTemplateFormFieldsWithResponseMinimal?= null
+        loop@while(true) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // skipName stays between the loop and the fragment read, which continues on this reader.
+        reader.skipName()
+        messageTemplateFormFieldsWithResponse = MessageTemplateFormFieldsAdapter.read(reader, customScalarAdapters)
+        // Both typename and the fragment result are required, and either null throws
+        // NullPointerException.
+        return MessageTemplateMinimal(
+            typename = typename!!,
+            messageTemplateFormFields = messageTemplateFormFieldsWithResponse!!
+        )
+    }
+
+    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageTemplateMinimal) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        // Fragment fields are written inline after "__typename", with no enclosing name.
+        MessageTemplateFormFieldsAdapter.toJson(writer, customScalarAdapters, value.messageTemplateFormFields)
+    }
+}

@@ -1,0 +1,39 @@
+package app.graphql.adapters
+
+import app.graphql3.MessageTemplates4
+
+object TemplatesAdapter : JsonAdapter<MessageTemplates4> {
+  val RESPONSE_NAMES = listOf("__typename", "templates")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageTemplates4 {
+    var _typename: String? = null
+    var templates: List<TypenameFragment2>? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        // templates is a required list whose elements use obj(..., true), each becoming a
+        // TypenameFragment2.
+        1 -> templates = Adapters.obj(TypenameFragmentAdapter2, true).list().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // An empty templates list is kept; only a missing or null list throws at !!.
+    return MessageTemplates4(
+      __typename = _typename!!,
+      templates = templates!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: MessageTemplates4
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    writer.name("templates")
+    Adapters.obj(TypenameFragmentAdapter2, true).list().toJson(writer, customScalarAdapters, value.templates)
+  }
+}

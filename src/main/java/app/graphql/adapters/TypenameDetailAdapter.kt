@@ -1,0 +1,45 @@
+package app.graphql.adapters
+
+import app.graphql.fragment.TaskFieldsAdapter
+import app.graphql3.CreateTaskFields
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Reads __typename, then task fields through TaskFieldsAdapter from the same reader. The model
+ * field createTask holds those fields.
+ */
+object TypenameDetailAdapter : a_2<CreateTaskFields> {
+
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: CreateTaskFields) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+
+        TaskFieldsAdapter.write(writer, customScalarAdapters, value.createTask)
+    }
+
+
+    override fun s(reader: e_2, customScalarAdapters: u_2): CreateTaskFields {
+        var typename: String? = null
+        while (true) {
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> typename = c_2.a.s(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Keep this between the loop and TaskFieldsAdapter.read, as in the other fragment
+        // adapters.
+        reader.o0()
+        val createTask = TaskFieldsAdapter.read(reader, customScalarAdapters)
+
+        return CreateTaskFields(
+                typename = typename!!,
+                createTask = createTask
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql.fragment.NamePartsUserFieldsAdapter
+import app.graphql3.ActivatedBy
+import json.JsonReader
+import json.JsonWriter
+import api.Adapters
+import api.CustomScalarAdapters
+import api.JsonAdapter
+
+object TypenameFragmentAdapter : JsonAdapter<ActivatedBy> {
+    /**
+     * Only "__typename" is matched by name. The remaining fields are read afterwards by
+     * NamePartsUserFieldsAdapter.
+     */
+    val responseNames = listOf("__typename")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivatedBy) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        // The fragment's fields are written inline in this same object, right after "__typename".
+        NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivatedBy {
+        var _typename: String?  = null
+        while(true) {
+            when (reader.selectName(responseNames)) {
+                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Read the same object again for the fragment's fields
+        reader.rewind()
+        // This depends on the rewind above. Otherwise the fragment adapter would begin where the
+        // name loop stopped.
+        val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
+
+        return ActivatedBy(
+                __typename = _typename!!,
+                namePartsUserFields = namePartsUserFields
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package app.graphql.adapters
+
+import app.graphql.fragment.ResultAdapter
+import app.graphql3.Template7
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * __typename is the only named field. The form fields come from ResultAdapter, which reads from
+ * the same reader afterwards.
+ */
+object TypenameFragmentAdapter2 : a_2<app.graphql3.Template7> {
+  val RESPONSE_NAMES = listOf("__typename")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: app.graphql3.Template7) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typeName)
+
+    ResultAdapter.write(writer, customScalarAdapters, value.messageTemplateFormFields)
+  }
+
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): app.graphql3.Template7 {
+    var typeName: String? = null
+    while(true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typeName = c_2.a.s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Keep the loop, this call and the fragment read in this order, as in the other fragment
+    // adapters.
+    reader.o0()
+    val messageTemplateFormFields = ResultAdapter.read(reader, customScalarAdapters)
+
+    // typeName is required; if it is absent, this throws NullPointerException.
+    return app.graphql3.Template7(
+        typeName = typeName!!,
+        messageTemplateFormFields = messageTemplateFormFields
+    )
+  }
+
+
+}

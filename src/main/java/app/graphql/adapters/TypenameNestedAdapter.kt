@@ -1,0 +1,34 @@
+package app.graphql.adapters
+
+import app.graphql3.Sender2
+import app.graphql.fragment.NamePartsUserFieldsAdapter
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object TypenameNestedAdapter : a_2<Sender2> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: Sender2) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+        // The name-part fields are appended to this same sender object after __typename, not under
+        // a field name.
+        NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
+    }
+
+    override fun s(reader: e_2, customScalarAdapters: u_2): Sender2 {
+        var typename: String? = null
+        // Only __typename is collected. If the first field matched is anything else, the loop ends
+        // at once and typename!! later throws.
+        while (reader.l0(RESPONSE_NAMES) == 0) {
+            typename = c_2.a.s(reader, customScalarAdapters)
+        }
+        // The fragment's fields are read from the same object
+        reader.o0()
+        val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
+        return Sender2(typename = typename!!, namePartsUserFields = namePartsUserFields)
+    }
+}

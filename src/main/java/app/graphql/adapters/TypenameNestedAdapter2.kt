@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql.fragment.MessageFieldsAdapter
+import app.graphql3.Respond
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+/**
+ * Parses Respond as __typename followed by message fields from MessageFieldsAdapter.
+ * RespondWrapperAdapter uses it for its respond field.
+ */
+object TypenameNestedAdapter2 : a_2<Respond> {
+  val RESPONSE_NAMES = listOf("__typename")
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: Respond) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+
+    MessageFieldsAdapter.write(writer, customScalarAdapters, value.messageFields)
+  }
+
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): Respond {
+    var typename: String? = null
+    while(true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Keep the loop, this call and the fragment read in this order, as in the other fragment
+    // adapters.
+    reader.o0()
+    val messageFields = MessageFieldsAdapter.read(reader, customScalarAdapters)
+
+    return Respond(
+        typename = typename!!,
+        messageFields = messageFields
+    )
+  }
+
+}

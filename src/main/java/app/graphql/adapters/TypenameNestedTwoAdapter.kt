@@ -1,0 +1,34 @@
+package app.graphql.adapters
+
+import app.graphql3.WelnoRo
+import app.graphql.fragment.OrganizationFieldsAdapter
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object TypenameNestedTwoAdapter : a_2<WelnoRo> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: WelnoRo) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+        // The organization fields are written into this same object after __typename, with no
+        // enclosing field name.
+        OrganizationFieldsAdapter.toJson(writer, customScalarAdapters, value.organizationFields)
+    }
+
+    override fun s(reader: e_2, customScalarAdapters: u_2): WelnoRo {
+        var typename: String? = null
+        // Only __typename is collected here. If it was never matched, typename!! throws after the
+        // organization fields have been read.
+        while (reader.l0(RESPONSE_NAMES) == 0) {
+            typename = c_2.a.s(reader, customScalarAdapters)
+        }
+        // The fragment's fields are read from the same object
+        reader.o0()
+        val organizationFields = OrganizationFieldsAdapter.fromJson(reader, customScalarAdapters)
+        return WelnoRo(typename = typename!!, organizationFields = organizationFields)
+    }
+}

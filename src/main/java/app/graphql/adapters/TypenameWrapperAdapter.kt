@@ -1,0 +1,34 @@
+package app.graphql.adapters
+
+import app.graphql3.RespondResult
+import app.graphql.fragment.MessageFieldsAdapter
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object TypenameWrapperAdapter : a_2<RespondResult> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: RespondResult) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.typename)
+        // The fragment's fields go into this same object right after __typename, with no field
+        // name of their own.
+        MessageFieldsAdapter.write(writer, customScalarAdapters, value.messageFields)
+    }
+
+    override fun s(reader: e_2, customScalarAdapters: u_2): RespondResult {
+        var typename: String? = null
+        // Only __typename is collected here. If it was never matched, typename!! throws after the
+        // fragment has been read.
+        while (reader.l0(RESPONSE_NAMES) == 0) {
+            typename = c_2.a.s(reader, customScalarAdapters)
+        }
+        // The fragment's fields are read from the same object
+        reader.o0()
+        val messageFields = MessageFieldsAdapter.read(reader, customScalarAdapters)
+        return RespondResult(typename = typename!!, messageFields = messageFields)
+    }
+}

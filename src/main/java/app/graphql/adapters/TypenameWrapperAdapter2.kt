@@ -1,0 +1,43 @@
+package app.graphql.adapters
+
+import app.graphql.fragment.AddressFragmentAdapter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
+import app.graphql3.RemoveBackupNotificationMethod
+import app.json.JsonReader2
+import app.json.JsonWriter2
+
+object TypenameWrapperAdapter2 : JsonAdapter<RemoveBackupNotificationMethod> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RemoveBackupNotificationMethod {
+        var __typename: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        
+        // The loop has already consumed fields of this object. rewind lets AddressFragmentAdapter
+        // read the same object again, including fields not named in RESPONSE_NAMES.
+        reader.rewind()
+
+        val addressFragment = AddressFragmentAdapter.fromJson(reader, customScalarAdapters)
+
+        return RemoveBackupNotificationMethod(
+            __typename = __typename!!,
+            addressFragment = addressFragment,
+        )
+    }
+
+    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.RemoveBackupNotificationMethod) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        // No name is written first, so the fragment's fields go into the same object as
+        // __typename.
+        AddressFragmentAdapter.toJson(writer, customScalarAdapters, value.addressFragment)
+    }
+}

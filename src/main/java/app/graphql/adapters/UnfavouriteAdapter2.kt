@@ -1,0 +1,49 @@
+package app.graphql.adapters
+
+import app.graphql3.Template3
+import app.graphql3.Unfavourite
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.Adapters
+import x1.Adapters.StringAdapter
+import x1.CustomScalarAdapters
+
+/**
+ * Both __typename and the unfavourite object, read by UnfavouriteResultAdapter, are required.
+ */
+object UnfavouriteAdapter2 : Adapter<Template3> {
+
+    val RESPONSE_NAMES = listOf(
+        "__typename",
+        "unfavourite",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Template3 {
+        var __typename: String? = null
+        var unfavourite: Unfavourite? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> unfavourite = Adapters.obj(UnfavouriteResultAdapter, false).fromJson(
+                    reader,
+                    customScalarAdapters
+                )
+                else -> break
+            }
+        }
+        // A missing field makes !! throw NullPointerException rather than build a partial
+        // Template3.
+        return Template3(
+            __typename = __typename!!,
+            unfavourite = unfavourite!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Template3) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("unfavourite")
+        Adapters.obj(UnfavouriteResultAdapter, false).toJson(writer, customScalarAdapters, value.unfavourite)
+    }
+}

@@ -1,0 +1,39 @@
+package app.graphql.adapters
+
+import B1.e_2
+import B1.f_2
+import app.graphql3.ProfileUpdate
+import app.graphql3.Self4
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object UpdateProfileAdapter : a_2<Self4> {
+  val RESPONSE_NAMES = listOf("__typename", "updateProfile")
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: Self4) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("updateProfile")
+    // Same RoleAdapter and true flag as in s below; change both together or updateProfile will not
+    // round-trip.
+    c_2.c(RoleAdapter, true).A(writer, customScalarAdapters, value.updateProfile)
+  }
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): Self4 {
+    var __typename: String? = null
+    var updateProfile: ProfileUpdate? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> updateProfile = c_2.c(RoleAdapter, true).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Both fields are required: if either was never read, its !! throws NullPointerException.
+    return Self4(
+        __typename = __typename!!,
+        updateProfile = updateProfile!!
+    )
+  }
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapters
+
+import app.graphql3.ProfilePicture
+import json.JsonReader
+import json.JsonWriter
+import api.Adapters
+import api.CustomScalarAdapters
+import api.JsonAdapter
+
+/**
+ * Maps an object holding "__typename" and a required string "url" to ProfilePicture.
+ */
+object UrlAdapter : JsonAdapter<ProfilePicture> {
+    val responseNames = listOf("__typename", "url")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePicture) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        writer.name("url")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.url)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfilePicture {
+        var _typename: String?  = null
+        var _url: String?  = null
+        while(true) {
+            when (reader.selectName(responseNames)) {
+                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> _url = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Both fields are required. An absent "url" leaves _url null, and !! throws
+        // NullPointerException.
+        return ProfilePicture(
+                __typename = _typename!!,
+                url = _url!!
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.api.StringAdapter
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+import app.graphql3.Image2
+
+object UrlAdapter2 : JsonAdapter<Image2> {
+    val RESPONSE_NAMES = listOf(
+        "__typename",
+        "url",
+    )
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Image2
+    ) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        writer.name("url")
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    }
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters
+    ): Image2 {
+        var _typename: String? = null
+        var url: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return Image2(_typename!!, url!!)
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapters
+
+import B1.e_2
+import B1.f_2
+import app.graphql3.ProfilePicture2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object UrlAdapter3 : a_2<ProfilePicture2> {
+  /**
+   * Keep these strings and their order matched to the branches in s and to the names A writes.
+   */
+  val RESPONSE_NAMES = listOf("__typename", "url")
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: ProfilePicture2) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("url")
+    c_2.a.A(writer, customScalarAdapters, value.url)
+  }
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): ProfilePicture2 {
+    var __typename: String? = null
+    var url: String? = null
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> url = c_2.a.s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Both __typename and url must be present; a missing one throws NullPointerException at its
+    // !!.
+    return ProfilePicture2(
+        __typename = __typename!!,
+        url = url!!
+    )
+  }
+}

@@ -1,0 +1,34 @@
+package app.graphql.adapters
+
+import B1.e_2
+import B1.f_2
+import app.graphql3.UserData4
+import app.graphql3.UserWithStatus
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object UserWrapperAdapter2 : a_2<UserData4> {
+    val RESPONSE_KEYS = listOf("user")
+
+    override fun A(writer: f_2, customScalarAdapters: u_2, value: UserData4) {
+        writer.u0("user")
+        c_2.c(ChatMemberStatusAdapter, false).A(writer, customScalarAdapters, value.user)
+    }
+
+    override fun s(reader: e_2, customScalarAdapters: u_2): UserData4 {
+        var user: UserWithStatus? = null
+        while (true) {
+            // Only index 0 is handled; any other index ends the loop.
+            when (reader.l0(RESPONSE_KEYS)) {
+                0 -> user = c_2.c(ChatMemberStatusAdapter, false).s(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A response without the user key throws NullPointerException at the !! instead of
+        // returning an empty wrapper.
+        return UserData4(
+            user = user!!
+        )
+    }
+}

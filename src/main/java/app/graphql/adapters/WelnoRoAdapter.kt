@@ -1,0 +1,47 @@
+package app.graphql.adapters
+
+import app.graphql3.WelnoRo
+import app.graphql3.WelnoRoResult
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.CustomScalarAdapters
+import x1.StringAdapter
+import x1.obj
+
+/**
+ * Maps "__typename" and "welnoRoWithInviteCode", and both are required.
+ */
+internal class WelnoRoAdapter : Adapter<WelnoRo> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WelnoRo {
+        var _typename: String? = null
+        var _welnoRoWithInviteCode: WelnoRoResult? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                // OrganizationAdapter rewinds its reader to read fragment fields, and it is called
+                // with obj(true) here and in toJson alike.
+                1 -> _welnoRoWithInviteCode = OrganizationAdapter.instance.obj(true).fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // A missing or null result throws, so a join without a returned organization fails to
+        // parse.
+        return WelnoRo(
+                __typename = _typename!!,
+                welnoRoWithInviteCode = _welnoRoWithInviteCode!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WelnoRo) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("welnoRoWithInviteCode")
+        OrganizationAdapter.instance.obj(true).toJson(writer, customScalarAdapters, value.welnoRoWithInviteCode)
+    }
+
+    companion object {
+        val instance: WelnoRoAdapter = WelnoRoAdapter()
+        val RESPONSE_NAMES = listOf("__typename", "welnoRoWithInviteCode")
+    }
+}

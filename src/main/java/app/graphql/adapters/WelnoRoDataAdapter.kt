@@ -1,0 +1,48 @@
+package app.graphql.adapters
+
+import B1.e_2
+import B1.f_2
+import app.graphql3.WelnoRo
+import app.graphql3.User2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+public object WelnoRoDataAdapter : a_2<User2> {
+  /**
+   * The numbered branches in s follow the order of this list; add keys and branches together.
+   */
+  public val RESPONSE_KEYS = listOf("__typename", "welnoRo")
+
+  public override fun A(
+    writer: f_2,
+    customScalarAdapters: u_2,
+    value: User2
+  ) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.u0("welnoRo")
+    c_2.c(TypenameNestedTwoAdapter,true).A(writer, customScalarAdapters,
+        value.welnoRo)
+  }
+
+  public override fun s(reader: e_2, customScalarAdapters: u_2):
+      User2 {
+    var typename: String? = null
+    var welnoRo: WelnoRo? = null
+    while (true) {
+      when (reader.l0(RESPONSE_KEYS)) {
+        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> welnoRo =
+            c_2.c(TypenameNestedTwoAdapter,true).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Both fields are required: a response missing either key throws NullPointerException at the
+    // !!.
+    return User2(
+      typename = typename!!,
+      welnoRo = welnoRo!!
+    )
+  }
+}

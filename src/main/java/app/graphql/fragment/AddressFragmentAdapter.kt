@@ -1,0 +1,89 @@
+package app.graphql.fragment
+
+import app.graphql.adapters.AddressLabelAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
+import com.melvedor.drarolio.api.v1.auth.type.AccessType
+import com.melvedor.drarolio.api.v1.auth.type.AddressType
+import com.melvedor.drarolio.common.types.AddressLabel
+import util.collections.ListUtils
+
+/**
+ * The enum fields type and access skip the Adapters helpers. They read the raw string and write
+ * rawValue directly.
+ */
+object AddressFragmentAdapter : JsonAdapter<AddressFragment> {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AddressFragment {
+    var __typename: String? = null
+    var id: String? = null
+    var address: String? = null
+    var type: AddressType? = null
+    var access: AccessType? = null
+    var label: AddressLabel? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> address = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        // nextString()!! throws on a JSON null, and safeValueOf then turns the string into an
+        // AddressType.
+        3 -> type = AddressType.Companion.safeValueOf(reader.nextString()!!)
+        4 -> access = AccessType.Companion.safeValueOf(reader.nextString()!!)
+        5 -> label =
+            Adapters.nullable(AddressLabelAdapters.AddressLabelAdapter).fromJson(reader,
+                customScalarAdapters)
+        else -> break
+      }
+    }
+    // label is the only field allowed to be absent. Any other missing key throws at its !!.
+    return AddressFragment(
+        `typename` = __typename!!,
+        `id` = id!!,
+        `address` = address!!,
+        `type` = type!!,
+        `access` = access!!,
+        `label` = label
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AddressFragment,
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
+
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`id`)
+
+    writer.name("address")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`address`)
+
+    // Writes the enum's rawValue, the string form that fromJson passes to safeValueOf.
+    writer.name("type")
+    writer.value(value.`type`.rawValue)
+
+    writer.name("access")
+    writer.value(value.`access`.rawValue)
+
+    writer.name("label")
+    Adapters.nullable(AddressLabelAdapters.AddressLabelAdapter).toJson(writer, customScalarAdapters,
+        value.`label`)
+  }
+
+  /**
+   * This order must match the branch indices 0 to 5 in fromJson.
+   */
+  private val RESPONSE_NAMES: List<String> = ListUtils.of(
+      "__typename",
+      "id",
+      "address",
+      "type",
+      "access",
+      "label",
+  )
+}

@@ -1,0 +1,48 @@
+package app.graphql.fragment
+
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.CustomScalarAdapters
+import x1.StringAdapter
+
+public object AttachmentRefAdapter : Adapter<Attachment2> {
+  public val RESPONSE_KEYS: List<String> = listOf("__typename")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Attachment2
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    // The fragment's fields go into the same JSON object, not under a key of their own.
+    AttachmentFieldsAdapter.toJson(writer, customScalarAdapters, value.attachmentFields)
+  }
+
+  /**
+   * The first pass picks up only __typename.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      Attachment2 {
+    var typename: String? = null
+
+    while(true) {
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The fragment's fields are read again from the start of the same object
+    reader.rewind()
+    // The fragment fields are parsed from the rewound object.
+    val attachmentFields = AttachmentFieldsAdapter.fromJson(reader, customScalarAdapters)
+
+    // Throws if __typename was absent.
+    return Attachment2(
+      typename = typename!!,
+      attachmentFields = attachmentFields
+    )
+  }
+}

@@ -1,0 +1,42 @@
+package app.graphql.fragment
+
+object AttachmentSettingsAdapter : x1.a_2<AttachmentValidation> {
+  /**
+   * Positions in this list are the indices matched below; reordering it without the branches puts
+   * values into the wrong fields.
+   */
+  val RESPONSE_NAMES = listOf("__typename", "maxAttachments", "supportedMimeTypes")
+
+  @Suppress("NAME_SHADOWING")
+  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): AttachmentValidation {
+    var __typename: String? = null
+    var maxAttachments: Int? = null
+    var supportedMimeTypes: List<String>? = null
+
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+        1 -> maxAttachments = x1.c_2.f.s(reader, customScalarAdapters)
+        2 -> supportedMimeTypes = x1.c_2.b(x1.c_2.a(x1.c_2.a)).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Only __typename is required, and a missing one throws NullPointerException. Absent
+    // maxAttachments or supportedMimeTypes stay null.
+    return AttachmentValidation(
+        __typename = __typename!!,
+        maxAttachments = maxAttachments,
+        supportedMimeTypes = supportedMimeTypes
+    )
+  }
+
+  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: AttachmentValidation) {
+    writer.u0("__typename")
+    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("maxAttachments")
+    x1.c_2.f.A(writer, customScalarAdapters, value.maxAttachments)
+    writer.u0("supportedMimeTypes")
+    x1.c_2.b(x1.c_2.a(x1.c_2.a)).A(writer, customScalarAdapters, value.supportedMimeTypes)
+  }
+}

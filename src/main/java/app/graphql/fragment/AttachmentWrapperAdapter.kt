@@ -1,0 +1,58 @@
+package app.graphql.fragment
+
+import app.api.errors.DateFormatter
+import json.JsonReader2
+import json.JsonWriter2
+import api.Adapters
+import api.CustomScalarAdapters
+import api.JsonAdapter
+
+/** 
+ * Parser for `AttachmentWrapper`.
+ */
+object AttachmentWrapperAdapter : JsonAdapter<Sender> {
+  /**
+   * Only __typename is matched here; every other field is read by NamePartsWithAvatarAdapter.
+   */
+  val RESPONSE_NAMES: List<String> = 
+    DateFormatter.singletonList("__typename")
+
+  
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Sender
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    NamePartsWithAvatarAdapter.RESPONSE_NAMES
+    NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
+  }
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Sender {
+    var typename: String? = null
+
+    while (true) {
+      val reader_selectName = reader.selectName(RESPONSE_NAMES)
+
+      if (reader_selectName == 0) {
+        typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      } else {
+        break
+      }
+    }
+
+    // Rewinding lets the nested adapter read the same object from its start, including the names
+    // this loop stopped at.
+    reader.rewind()
+
+    val namePartsWithAvatarUserFields = NamePartsWithAvatarAdapter.fromJson(reader,
+        customScalarAdapters)
+    // typename is set only if the loop matched __typename; otherwise !! throws.
+    return Sender(
+      typename = typename!!,
+      namePartsWithAvatarUserFields = namePartsWithAvatarUserFields
+    )
+  }
+}

@@ -1,0 +1,104 @@
+package app.graphql.fragment
+
+import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
+import com.melvedor.drarolio.api.v1.auth.type.ChatType
+import com.melvedor.drarolio.api.v1.auth.type.MuteNotificationType
+import B1.e_2
+import B1.f_2
+import x1.c_2
+import x1.u_2
+import adapters.ScalarTypeAdapter
+import util.collections.ListUtils
+
+/**
+ * Unlike the other adapters here, this one implements no a_2, so callers use fromReader and write
+ * directly.
+ */
+object ChatFieldsAdapter {
+  /**
+   * Each name's position is its branch number in fromReader, from 0 for __typename to 10 for
+   * dateCreated. write emits the same keys in the same order.
+   */
+  val RESPONSE_NAMES: List<String> = ListUtils.asList("__typename", "id", "title", "type", "organizationId", "image", "lastMessage", "isArchived", "muted", "status", "dateCreated")
+
+  fun fromReader(reader: e_2, customScalarAdapters: u_2): ChatFields {
+
+    var __typename: String? = null
+    var id: String? = null
+    var title: String? = null
+    var type: ChatType? = null
+    var organizationId: Int? = null
+    var image: ImageData? = null
+    var lastMessage: MessageSummary? = null
+    var isArchived: Boolean? = null
+    var muted: List<MuteNotificationType>? = null
+    var status: ChatStatus? = null
+    var dateCreated: String? = null
+
+    // Any index past 10 ends the loop and builds ChatFields. title, organizationId, image and
+    // lastMessage may stay null. Any other field never set throws at its !!.
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
+        1 -> id = c_2.a.s(reader, customScalarAdapters)
+        2 -> title = c_2.e.s(reader, customScalarAdapters)
+        // Enum fields read the raw string, and a null there throws before safeValueOf runs. status
+        // works the same way.
+        3 -> type = ChatType.safeValueOf(reader.nextString()!!)
+        4 -> organizationId = c_2.f.s(reader, customScalarAdapters)
+        5 -> image = c_2.b(c_2.c(ImageAdapter, false)).s(reader, customScalarAdapters)
+        // lastMessage passes true to c_2.c where image passes false. write repeats each choice, so
+        // keep the pairs matched.
+        6 -> lastMessage = c_2.b(c_2.c(MessageAdapter, true)).s(reader, customScalarAdapters)
+        7 -> isArchived = c_2.c.s(reader, customScalarAdapters)
+        8 -> muted = c_2.a(ScalarTypeAdapter.muteNotificationType).a(reader, customScalarAdapters)
+        9 -> status = ChatStatus.safeValueOf(reader.nextString()!!)
+        10 -> dateCreated = c_2.a.s(reader, customScalarAdapters)
+
+        else -> return ChatFields(
+          __typename = __typename!!,
+          id = id!!,
+          title = title,
+          type = type!!,
+          organizationId = organizationId,
+          image = image,
+          lastMessage = lastMessage,
+          isArchived = isArchived!!,
+          muted = muted!!,
+          status = status!!,
+          dateCreated = dateCreated!!,
+
+        )
+      }
+    }
+  }
+
+  /**
+   * Every key is written, optional ones included, in RESPONSE_NAMES order.
+   */
+  fun write(writer: f_2, customScalarAdapters: u_2, value: ChatFields) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("id")
+    c_2.a.A(writer, customScalarAdapters, value.id)
+    writer.u0("title")
+    c_2.e.A(writer, customScalarAdapters, value.title)
+    writer.u0("type")
+    writer.y(value.type.rawValue)
+    writer.u0("organizationId")
+    c_2.f.A(writer, customScalarAdapters, value.organizationId)
+    writer.u0("image")
+    c_2.b(c_2.c(ImageAdapter, false)).A(writer, customScalarAdapters, value.image)
+    writer.u0("lastMessage")
+    c_2.b(c_2.c(MessageAdapter, true)).A(writer, customScalarAdapters, value.lastMessage)
+    writer.u0("isArchived")
+    c_2.c.A(writer, customScalarAdapters, value.isArchived)
+    writer.u0("muted")
+    c_2.a(ScalarTypeAdapter.muteNotificationType).b(writer, customScalarAdapters, value.muted)
+    writer.u0("status")
+    writer.y(value.status.rawValue)
+    writer.u0("dateCreated")
+    c_2.a.A(writer, customScalarAdapters, value.dateCreated)
+  }
+
+}

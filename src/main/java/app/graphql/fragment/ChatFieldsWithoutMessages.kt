@@ -1,0 +1,21 @@
+package app.graphql.fragment
+
+import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
+import com.melvedor.drarolio.api.v1.auth.type.ChatType
+import x1.B_2
+
+/**
+ * title, organizationId and image may be null; muted is an untyped list.
+ */
+data class ChatFieldsWithoutMessages(
+    val __typename: String,
+    val id: String,
+    val title: String?,
+    val type: ChatType,
+    val organizationId: Int?,
+    val image: Image2?,
+    val isArchived: Boolean,
+    val muted: ArrayList<Any?>,
+    val status: ChatStatus,
+    val dateCreated: String,
+) : B_2

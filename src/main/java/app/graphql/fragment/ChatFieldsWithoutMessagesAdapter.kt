@@ -1,0 +1,121 @@
+package app.graphql.fragment
+
+import B1.e_2
+import B1.f_2
+import adapters.ScalarTypeAdapter
+import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
+import com.melvedor.drarolio.api.v1.auth.type.ChatType
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object ChatFieldsWithoutMessagesAdapter : a_2<ChatFieldsWithoutMessages> {
+    /**
+     * Branch numbers in s are positions in this list; "type" is at 3 and "status" at 8. Reordering
+     * it means renumbering every branch.
+     */
+    val RESPONSE_NAMES: List<String> = listOf(
+        "__typename",
+        "id",
+        "title",
+        "type",
+        "organizationId",
+        "image",
+        "isArchived",
+        "muted",
+        "status",
+        "dateCreated",
+    )
+
+    override fun s(reader: e_2, customScalarAdapters: u_2):
+            ChatFieldsWithoutMessages {
+        var __typename: String? = null
+        var id: String? = null
+        var title: String? = null
+        var type: ChatType? = null
+        var organizationId: Int? = null
+        var image: Image2? = null
+        var isArchived: Boolean? = null
+        var muted:
+                ArrayList<Any?>? =
+                null
+        var status: ChatStatus? = null
+        var dateCreated: String? = null
+        while (true) {
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 ->
+                        __typename = c_2.a.s(reader,
+                        customScalarAdapters) as String
+                1 -> id = c_2.a.s(reader, customScalarAdapters) as String
+                2 -> title = c_2.e.s(reader,
+                        customScalarAdapters) as String?
+                3 -> {
+                    // A null string here throws at !! instead of falling back to UNKNOWN__.
+                    val _rawValue = reader.nextString()!!
+                    // An unrecognised raw value maps to UNKNOWN__, so a new server chat type does
+                    // not fail the whole parse.
+                    type = ChatType.values().find { it.rawValue == _rawValue } ?:
+                            ChatType.UNKNOWN__
+                }
+                4 -> organizationId =
+                        c_2.f.s(reader, customScalarAdapters) as Int?
+                5 -> {
+                    image =
+                            c_2.b(c_2.c(ImageAdapter2, false)).s(reader,
+                            customScalarAdapters) as Image2?
+                }
+                6 -> isArchived =
+                        c_2.c.s(reader, customScalarAdapters) as Boolean
+                // muted is read with member a but written with member b on the same wrapped
+                // adapter; keep both in step if either changes.
+                7 -> muted =
+                        c_2.a(ScalarTypeAdapter.muteNotificationType).a(reader,
+                        customScalarAdapters)
+                8 -> {
+                    val _rawValue = reader.nextString()!!
+                    // As with type, a status outside ChatStatus becomes UNKNOWN__ instead of
+                    // throwing.
+                    status = ChatStatus.values().find { it.rawValue == _rawValue } ?:
+                            ChatStatus.UNKNOWN__
+                }
+                9 -> dateCreated =
+                        c_2.a.s(reader, customScalarAdapters) as String
+                else -> break
+            }
+        }
+        // A missing __typename, id, type, isArchived, muted, status or dateCreated throws
+        // NullPointerException here. title, organizationId and image stay null when absent.
+        return ChatFieldsWithoutMessages(
+        __typename=__typename!!, id=id!!, title=title, type=type!!, organizationId=organizationId, image=image, isArchived=isArchived!!, muted=muted!!, status=status!!, dateCreated=dateCreated!!
+    )
+    }
+
+    override fun A(
+        writer: f_2,
+        customScalarAdapters: u_2,
+        `value`: ChatFieldsWithoutMessages
+    ) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.__typename)
+        writer.u0("id")
+        c_2.a.A(writer, customScalarAdapters, value.id)
+        writer.u0("title")
+        c_2.e.A(writer, customScalarAdapters, value.title)
+        writer.u0("type")
+        // Writes rawValue, so a value parsed as UNKNOWN__ is written with UNKNOWN__'s rawValue,
+        // not the string that was received.
+        writer.y(value.type.rawValue)
+        writer.u0("organizationId")
+        c_2.f.A(writer, customScalarAdapters, value.organizationId)
+        writer.u0("image")
+        c_2.b(c_2.c(ImageAdapter2, false)).A(writer, customScalarAdapters, value.image)
+        writer.u0("isArchived")
+        c_2.c.A(writer, customScalarAdapters, value.isArchived)
+        writer.u0("muted")
+        c_2.a(ScalarTypeAdapter.muteNotificationType).b(writer, customScalarAdapters, value.muted)
+        writer.u0("status")
+        writer.y(value.status.rawValue)
+        writer.u0("dateCreated")
+        c_2.a.A(writer, customScalarAdapters, value.dateCreated)
+    }
+}

@@ -1,0 +1,46 @@
+package app.graphql.fragment
+
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object CreatedByAdapter : a_2<CreatedBy> {
+    val RESPONSE_NAMES: List<String> =
+            listOf(
+                    "__typename"
+            )
+
+    override fun s(reader: e_2, customScalarAdapters: u_2): CreatedBy {
+        // Any result other than 0 ends the loop. The remaining fields are then read by
+        // NamePartsWithAvatarUserFieldsAdapter.
+        var __typename: String? = null
+        while (true) {
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 -> __typename = c_2.a.s(reader, customScalarAdapters) as String
+                else -> break
+            }
+        }
+        // Rewind so the fragment fields are read from the start of the object
+        reader.o0()
+        val namePartsWithAvatarUserFields = NamePartsWithAvatarUserFieldsAdapter.s(reader,
+                customScalarAdapters)
+        return CreatedBy(
+                __typename = __typename!!,
+                namePartsWithAvatarUserFields = namePartsWithAvatarUserFields
+        )
+    }
+
+    override fun A(
+        writer: f_2,
+        customScalarAdapters: u_2,
+        `value`: CreatedBy
+    ) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.__typename)
+        // The fragment fields go into the same object right after __typename, with no nested key
+        // of their own.
+        NamePartsWithAvatarUserFieldsAdapter.A(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
+    }
+}

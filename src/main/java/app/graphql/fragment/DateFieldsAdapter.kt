@@ -1,0 +1,53 @@
+package app.graphql.fragment
+
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
+import util.collections.ListUtils
+
+/**
+ * Date-picker shape. date is required; validation is optional and goes through
+ * DateRangeRegexAdapter.
+ */
+object DateFieldsAdapter : JsonAdapter<OnMessageTemplateDatePicker> {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): OnMessageTemplateDatePicker {
+    var date: String? = null
+    var validation: DateRangeValidation? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> date = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> validation =
+            Adapters.nullable(Adapters.obj(DateRangeRegexAdapter,
+                false)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // date!! throws a NullPointerException when "date" was absent, while a missing validation
+    // stays null.
+    return OnMessageTemplateDatePicker(
+        `date` = date!!,
+        `validation` = validation
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: OnMessageTemplateDatePicker,
+  ) {
+    writer.name("date")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`date`)
+
+    // The key is written even when validation is null.
+    writer.name("validation")
+    Adapters.nullable(Adapters.obj(DateRangeRegexAdapter,
+        false)).toJson(writer, customScalarAdapters, value.`validation`)
+  }
+
+  private val RESPONSE_NAMES: List<String> = ListUtils.of(
+      "date",
+      "validation",
+  )
+}

@@ -1,0 +1,16 @@
+package app.graphql.fragment
+
+import x1.Fragment
+
+/**
+ * Every field is required; the adapter asserts that each one is present.
+ */
+public data class DeliveryReceiptFields(
+  val typename: String,
+  val user: UserFields4,
+  val messageId: Int,
+  val timestamp: String,
+) : Fragment.Data {
+  override fun toString(): String =
+      "DeliveryReceiptFields(__typename=$typename, user=$user, messageId=$messageId, timestamp=$timestamp)"
+}

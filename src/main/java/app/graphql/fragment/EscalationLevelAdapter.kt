@@ -1,0 +1,72 @@
+package app.graphql.fragment
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+
+/**
+ * Maps EscalationMembers.EscalationLevel to and from a flat object of five fields.
+ */
+object EscalationLevelAdapter : JsonAdapter<EscalationMembers.EscalationLevel> {
+    private val RESPONSE_NAMES = listOf(
+            "__typename",
+            "id",
+            "level",
+            "escalationMembers",
+            "escalationPolicy"
+    )
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): EscalationMembers.EscalationLevel {
+        var typename: String? = null
+        var id: String? = null
+        var level: Int? = null
+        var escalationMembers: List<EscalationMembers.EscalationMember?>? = null
+        var escalationPolicy: EscalationMembers.EscalationPolicy? = null
+
+        // Fields are matched by name in any order, and a repeated name keeps its last value.
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> level = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                // The members list and each member may be null; each member goes through
+                // MessageTemplateFieldAdapter.
+                3 -> escalationMembers = Adapters.obj(MessageTemplateFieldAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                // Not wrapped in nullable, unlike escalationMembers.
+                4 -> escalationPolicy = Adapters.obj(EscalationLevelPolicyAdapter, false).fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // Every field except escalationMembers is required, and a missing one throws here.
+        return EscalationMembers.EscalationLevel(
+                typename = typename!!,
+                id = id!!,
+                level = level!!,
+                escalationMembers = escalationMembers,
+                escalationPolicy = escalationPolicy!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EscalationMembers.EscalationLevel) {
+        // Writes the same five names in a fixed order; escalationPolicy comes last and is never
+        // written as null.
+        writer.name("__typename")
+
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("id")
+
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("level")
+
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.level)
+        writer.name("escalationMembers")
+
+        Adapters.obj(MessageTemplateFieldAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalationMembers)
+        writer.name("escalationPolicy")
+
+        Adapters.obj(EscalationLevelPolicyAdapter, false).toJson(writer, customScalarAdapters, value.escalationPolicy)
+    }
+}

@@ -1,0 +1,58 @@
+package app.graphql.fragment
+
+import app.api.errors.DateFormatter
+import json.JsonReader2
+import json.JsonWriter2
+import api.Adapters
+import api.CustomScalarAdapters
+import api.JsonAdapter
+
+/** 
+ * Parser for `EscalationMemberWrapper`.
+ */
+object EscalationMemberWrapperAdapter : JsonAdapter<UserWithNameParts2> {
+  /**
+   * This adapter claims only __typename; the remaining fields belong to
+   * NamePartsWithAvatarAdapter.
+   */
+  val RESPONSE_NAMES: List<String> = 
+    DateFormatter.singletonList("__typename")
+
+  
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: UserWithNameParts2
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    NamePartsWithAvatarAdapter.RESPONSE_NAMES
+    NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
+  }
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UserWithNameParts2 {
+    var typename: String? = null
+
+    while (true) {
+      val reader_selectName = reader.selectName(RESPONSE_NAMES)
+
+      if (reader_selectName == 0) {
+        typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      } else {
+        break
+      }
+    }
+
+    // The nested adapter needs the whole object, so the reader goes back to its beginning first.
+    reader.rewind()
+
+    val namePartsWithAvatarUserFields = NamePartsWithAvatarAdapter.fromJson(reader,
+        customScalarAdapters)
+    // If __typename was never matched before the loop broke, typename!! throws here.
+    return UserWithNameParts2(
+      typename = typename!!,
+      namePartsWithAvatarUserFields = namePartsWithAvatarUserFields
+    )
+  }
+}

@@ -1,0 +1,63 @@
+package app.graphql.fragment
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+
+/**
+ * Reads and writes EscalationLadders as a flat object of four fields.
+ */
+object EscalationPolicyAdapter : JsonAdapter<EscalationLadders> {
+    private val RESPONSE_NAMES = listOf(
+            "__typename",
+            "id",
+            "name",
+            "escalationLevels"
+    )
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): EscalationLadders {
+        var typename: String? = null
+        var id: String? = null
+        var name: String? = null
+        var escalationLevels: List<EscalationMembers.EscalationLevel?>? = null
+
+        // Fields match by name in any order, and a repeated name overwrites the earlier value.
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                // Both the list and each element may be null.
+                3 -> escalationLevels = Adapters.obj(EscalationLevelAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // typename, id and name are required and throw if absent; escalationLevels stays null when
+        // missing.
+        return EscalationLadders(
+                typename = typename!!,
+                id = id!!,
+                name = name!!,
+                escalationLevels = escalationLevels
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EscalationLadders) {
+        // Writes all four names in a fixed order, including escalationLevels when it is null.
+        writer.name("__typename")
+
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("id")
+
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("escalationLevels")
+
+        Adapters.obj(EscalationLevelAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalationLevels)
+    }
+}

@@ -1,0 +1,62 @@
+package app.graphql.fragment
+
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.CustomScalarAdapters
+import x1.NullableStringAdapter
+import x1.nullable
+import x1.obj
+
+public abstract class FieldAdapter : Adapter<MessageTemplateTextField> {
+  public companion object {
+    public val RESPONSE_KEYS: List<String> = listOf("hint", "text",
+        "validation")
+
+    /**
+     * All three fields are nullable, so a missing key yields null here rather than an exception.
+     */
+    public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MessageTemplateTextField {
+      var hint: kotlin.String? = null
+
+      var text: kotlin.String? = null
+
+      var validation: TextValidation? = null
+
+      while(true) {
+        when (reader.selectName(RESPONSE_KEYS)) {
+          0 -> hint = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // Validation is a nested object parsed by TextValidationAdapter, or null.
+          2 -> validation =
+              TextValidationAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return MessageTemplateTextField(
+        hint = hint,
+        text = text,
+        validation = validation
+      )
+    }
+
+    /**
+     * Always writes all three keys, including those whose value is null.
+     */
+    public fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: MessageTemplateTextField
+    ) {
+      writer.name("hint")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.hint)
+
+      writer.name("text")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+
+      writer.name("validation")
+      TextValidationAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.validation)
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package app.graphql.fragment
+
+object GroupAdapter : x1.a_2<InvitationOrganization> {
+  val RESPONSE_NAMES = listOf("__typename", "admins")
+
+  @Suppress("NAME_SHADOWING")
+  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): InvitationOrganization {
+    var __typename: String? = null
+    var admins: List<Any?>? = null
+
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+        // Each admin is parsed with UserNameAdapter, and the list itself must be present.
+        1 -> admins = x1.c_2.a(x1.c_2.c(UserNameAdapter, true)).a(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Rewind so the fragment fields are read from the same object
+    reader.o0()
+    val organizationFields = OrganizationFieldsAdapter.fromJson(reader, customScalarAdapters)
+
+    // A missing __typename or admins throws NullPointerException after the organization fragment
+    // has already been parsed.
+    return InvitationOrganization(
+        __typename = __typename!!,
+        admins = admins!!,
+        organizationFields = organizationFields
+    )
+  }
+
+  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: InvitationOrganization) {
+    writer.u0("__typename")
+    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("admins")
+    x1.c_2.a(x1.c_2.c(UserNameAdapter, true)).b(writer, customScalarAdapters, value.admins)
+    // Organization fields go into the same object after admins, not nested under a key.
+    OrganizationFieldsAdapter.toJson(writer, customScalarAdapters, value.organizationFields)
+  }
+}

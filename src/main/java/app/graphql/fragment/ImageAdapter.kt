@@ -1,0 +1,33 @@
+package app.graphql.fragment
+
+object ImageAdapter : x1.a_2<ImageData> {
+  val RESPONSE_NAMES = listOf("__typename", "url")
+
+  @Suppress("NAME_SHADOWING")
+  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): ImageData {
+    var __typename: String? = null
+    var url: String? = null
+
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+        1 -> url = x1.c_2.a.s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Both fields are required, so a response without url throws NullPointerException rather than
+    // yielding an image with no link.
+    return ImageData(
+        __typename = __typename!!,
+        url = url!!
+    )
+  }
+
+  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: ImageData) {
+    writer.u0("__typename")
+    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("url")
+    x1.c_2.a.A(writer, customScalarAdapters, value.url)
+  }
+}

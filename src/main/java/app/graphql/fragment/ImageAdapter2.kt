@@ -1,0 +1,44 @@
+package app.graphql.fragment
+
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object ImageAdapter2 : a_2<Image2> {
+    /**
+     * Positions here must match the when branches in s: 0 is __typename, 1 is url.
+     */
+    val RESPONSE_NAMES: List<String> = listOf(
+        "__typename",
+        "url",
+    )
+
+    override fun s(reader: e_2, customScalarAdapters: u_2): Image2 {
+        var __typename: String? = null
+        var url: String? = null
+        while (true) {
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 ->
+                        __typename = c_2.a.s(reader,
+                        customScalarAdapters) as String
+                1 -> url = c_2.a.s(reader, customScalarAdapters) as String
+                else -> break
+            }
+        }
+        // Both fields are required. An image object without url or __typename throws here.
+        return Image2(__typename = __typename!!, url = url!!)
+    }
+
+    override fun A(
+        writer: f_2,
+        customScalarAdapters: u_2,
+        `value`: Image2
+    ) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.__typename)
+        writer.u0("url")
+        c_2.a.A(writer, customScalarAdapters, value.url)
+    }
+}

@@ -1,0 +1,50 @@
+package app.graphql.fragment
+
+import com.melvedor.drarolio.api.v1.auth.type.InviteAction
+import B1.e_2
+import B1.f_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+import util.collections.ListUtils
+
+object InviteActionAdapter : a_2<History2> {
+  val RESPONSE_NAMES: List<String> = ListUtils.asList(
+          "__typename","action","createdAt"
+  )
+
+  override fun s(reader: e_2, customScalarAdapters: u_2): History2  {
+    var typename: String? = null
+    var action: InviteAction? = null
+    var createdAt: String? = null
+
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> typename =
+                c_2.a.s(reader, customScalarAdapters)
+        // A null string here throws before safeValueOf is reached.
+        1 -> action =
+                InviteAction.safeValueOf(reader.nextString()!!)
+        2 -> createdAt =
+                c_2.a.s(reader, customScalarAdapters)
+        else -> {
+          // All three fields are required. A response missing any of them throws here rather than
+          // yielding a partial History2.
+          return History2(
+                  typename!!,action!!,createdAt!!
+          )
+        }
+      }
+    }
+  }
+
+  override fun A(writer: f_2, customScalarAdapters: u_2, value: History2) {
+    writer.u0("__typename")
+    c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("action")
+    // The enum goes out as its rawValue string, the same form the read side passes to safeValueOf.
+    writer.y(value.action.rawValue)
+    writer.u0("createdAt")
+    c_2.a.A(writer, customScalarAdapters, value.createdAt)
+  }
+}

@@ -1,0 +1,41 @@
+package app.graphql.fragment
+
+object MessageAdapter : x1.a_2<MessageSummary> {
+  val RESPONSE_NAMES = listOf("__typename", "readBy")
+
+  @Suppress("NAME_SHADOWING")
+  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): MessageSummary {
+    var __typename: String? = null
+    var readBy: List<ReadByData>? = null
+
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+        // Each readBy entry is parsed by ObjectWithUserAdapter, which rewinds within that entry
+        // for its receipt fields.
+        1 -> readBy = x1.c_2.a(x1.c_2.c(ObjectWithUserAdapter, true)).a(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Rewind so the fragment fields are read from the same object
+    reader.o0()
+    val messageFields = MessageFieldsParser.parse(reader, customScalarAdapters)
+
+    // readBy is required, so an absent list throws NullPointerException; an empty list passes.
+    return MessageSummary(
+        __typename = __typename!!,
+        readBy = readBy!!,
+        messageFields = messageFields
+    )
+  }
+
+  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: MessageSummary) {
+    writer.u0("__typename")
+    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("readBy")
+    x1.c_2.a(x1.c_2.c(ObjectWithUserAdapter, true)).b(writer, customScalarAdapters, value.readBy)
+    // Message fields are appended to the same object after readBy, with no key of their own.
+    MessageFieldsParser.toJson(writer, customScalarAdapters, value.messageFields)
+  }
+}

@@ -1,0 +1,46 @@
+package app.graphql.fragment
+
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.CustomScalarAdapters
+import x1.StringAdapter
+
+/**
+ * Reads __typename itself and passes the rest of the object to MessageTemplateFieldAdapter2.
+ */
+public object MessageRecipientAdapter : Adapter<MessageTemplateChild> {
+  private val RESPONSE_NAMES = listOf("__typename")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: MessageTemplateChild,
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    MessageTemplateFieldAdapter2.write(writer, customScalarAdapters, value.messageTemplateFields)
+  }
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MessageTemplateChild {
+    var typename: String? = null
+    // The loop stops at the first name other than __typename; if __typename never came first, the
+    // assertion below throws.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewinding lets the template field reader parse the same object again from its start.
+    reader.rewind()
+    val messageTemplateFields = MessageTemplateFieldAdapter2.read(reader, customScalarAdapters)
+
+    return MessageTemplateChild(
+      typename = typename!!,
+      messageTemplateFields = messageTemplateFields,
+    )
+  }
+}

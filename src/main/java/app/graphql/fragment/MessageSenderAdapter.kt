@@ -1,0 +1,44 @@
+package app.graphql.fragment
+
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.CustomScalarAdapters
+import x1.StringAdapter
+
+public object MessageSenderAdapter : Adapter<MessageTemplateChildOne> {
+  private val RESPONSE_NAMES = listOf("__typename")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: MessageTemplateChildOne,
+  ) {
+    // __typename and the template fields are written flat into one object, with no wrapper key.
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+    MessageTemplateFieldAdapter2.write(writer, customScalarAdapters, value.messageTemplateFields)
+  }
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MessageTemplateChildOne {
+    var typename: String? = null
+    // The loop stops at the first name other than __typename; typename stays null, and the
+    // assertion below throws, if that name was never reached.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewinding lets the template field reader start again from the beginning of the same object.
+    reader.rewind()
+    val messageTemplateFields = MessageTemplateFieldAdapter2.read(reader, customScalarAdapters)
+
+    return MessageTemplateChildOne(
+      typename = typename!!,
+      messageTemplateFields = messageTemplateFields,
+    )
+  }
+}

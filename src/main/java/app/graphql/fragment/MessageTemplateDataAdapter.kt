@@ -1,0 +1,46 @@
+package app.graphql.fragment
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+
+/**
+ * Reads __typename itself and hands the rest of the object to InviteAttemptsAdapter.
+ */
+object MessageTemplateDataAdapter : JsonAdapter<InviteAttemptsAdapter.Channel> {
+    private val RESPONSE_NAMES = listOf(
+            "__typename"
+    )
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): InviteAttemptsAdapter.Channel {
+        var typename: String? = null
+
+        loop@ while (true) {
+            // Only __typename is listed, so any other selectName result ends the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        reader.skipValue()
+
+        val channelFields = InviteAttemptsAdapter.read(reader, customScalarAdapters)
+
+        // Throws if __typename was not read before the loop ended.
+        return InviteAttemptsAdapter.Channel(
+                typename = typename!!,
+                channelFields = channelFields
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: InviteAttemptsAdapter.Channel) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        // Writes into the same object that already holds __typename; no object is opened here.
+        InviteAttemptsAdapter.write(writer, customScalarAdapters, value.channelFields)
+    }
+}

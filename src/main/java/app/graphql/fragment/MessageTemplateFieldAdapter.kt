@@ -1,0 +1,46 @@
+package app.graphql.fragment
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+
+/**
+ * Reads __typename itself and passes the remaining member fields to UserFieldsAdapter.
+ */
+object MessageTemplateFieldAdapter : JsonAdapter<EscalationMembers.EscalationMember> {
+    private val RESPONSE_NAMES = listOf(
+            "__typename"
+    )
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): EscalationMembers.EscalationMember {
+        var typename: String? = null
+
+        loop@ while (true) {
+            // Any result other than 0 ends the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        reader.skipValue()
+
+        val escalationMemberFields = UserFieldsAdapter.fromJson(reader, customScalarAdapters)
+
+        // Throws if __typename never appeared.
+        return EscalationMembers.EscalationMember(
+                typename = typename!!,
+                escalationMemberFields = escalationMemberFields
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EscalationMembers.EscalationMember) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        // UserFieldsAdapter writes into the object that already holds __typename.
+        UserFieldsAdapter.toJson(writer, customScalarAdapters, value.escalationMemberFields)
+    }
+}

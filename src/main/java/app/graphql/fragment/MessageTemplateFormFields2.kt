@@ -1,0 +1,21 @@
+package app.graphql.fragment
+
+import x1.Fragment
+
+/**
+ * minimalFields holds the minimal template-form fragment beside the full fields; toString labels
+ * it messageTemplateFormFieldsMinimal.
+ */
+data class MessageTemplateFormFields2(
+  val typename: String,
+  val description: String,
+  val disclaimer: Disclaimer?,
+  val request: MessageTemplateRequest,
+  val response: MessageTemplate?,
+  val metadata: Metadata?,
+  val minimalFields: MessageTemplateFormFields,
+) : Fragment.Data {
+  override fun toString(): String = "MessageTemplateFormFields(__typename=$typename, " +
+      "description=$description, disclaimer=$disclaimer, request=$request, response=$response, " +
+      "metadata=$metadata, messageTemplateFormFieldsMinimal=$minimalFields)"
+}

@@ -1,0 +1,35 @@
+package app.graphql.fragment
+
+object ObjectWithUserAdapter : x1.a_2<ReadByData> {
+  val RESPONSE_NAMES = listOf("__typename")
+
+  @Suppress("NAME_SHADOWING")
+  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): ReadByData {
+    var __typename: String? = null
+
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Rewind so the fragment fields are read from the same object
+    reader.o0()
+    // Everything beyond __typename comes from ReadReceiptAdapter reading the same object again.
+    val readReceiptFields = ReadReceiptAdapter.read(reader, customScalarAdapters)
+
+    // A missing __typename throws NullPointerException here.
+    return ReadByData(
+        __typename = __typename!!,
+        readReceiptFields = readReceiptFields
+    )
+  }
+
+  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: ReadByData) {
+    writer.u0("__typename")
+    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+    // Receipt fields share the object with __typename rather than sitting under a key.
+    ReadReceiptAdapter.write(writer, customScalarAdapters, value.readReceiptFields)
+  }
+}

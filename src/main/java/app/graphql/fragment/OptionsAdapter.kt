@@ -1,0 +1,49 @@
+package app.graphql.fragment
+
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
+import util.collections.ListUtils
+
+/**
+ * Dropdown shape. options is a required list of strings and selectedOption a nullable Int.
+ */
+object OptionsAdapter : JsonAdapter<OnMessageTemplateDropdown> {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): OnMessageTemplateDropdown {
+    var options: List<String>? = null
+    var selectedOption: Int? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 ->
+            options = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+        // No range check against the size of options happens here.
+        1 -> selectedOption = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // options!! throws when the key was missing; an empty list is accepted as is.
+    return OnMessageTemplateDropdown(
+        `options` = options!!,
+        `selectedOption` = selectedOption
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: OnMessageTemplateDropdown,
+  ) {
+    writer.name("options")
+    Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.`options`)
+
+    writer.name("selectedOption")
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.`selectedOption`)
+  }
+
+  private val RESPONSE_NAMES: List<String> = ListUtils.of(
+      "options",
+      "selectedOption",
+  )
+}

@@ -1,0 +1,53 @@
+package app.graphql.fragment
+
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.CustomScalarAdapters
+import x1.NullableIntAdapter
+import x1.StringAdapter
+import x1.list
+
+/**
+ * Neither read nor written here; the companion functions take and return
+ * MessageTemplateRadioButton directly.
+ */
+public abstract class OptionsSelectionAdapter : Adapter<MessageTemplateRadioButton> {
+  public companion object {
+    public val RESPONSE_KEYS: List<String> = listOf("options", "selectedOption")
+
+    public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MessageTemplateRadioButton {
+      var options: kotlin.collections.List<kotlin.String>? = null
+
+      var selectedOption: kotlin.Int? = null
+
+      while(true) {
+        // Each index is the position of a key in RESPONSE_KEYS, so reordering that list changes
+        // which field each branch fills.
+        when (reader.selectName(RESPONSE_KEYS)) {
+          0 -> options = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          1 -> selectedOption = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Throws if "options" never appeared; selectedOption simply stays null.
+      return MessageTemplateRadioButton(
+        options = options!!,
+        selectedOption = selectedOption
+      )
+    }
+
+    public fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: MessageTemplateRadioButton
+    ) {
+      writer.name("options")
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.options)
+
+      writer.name("selectedOption")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.selectedOption)
+    }
+  }
+}

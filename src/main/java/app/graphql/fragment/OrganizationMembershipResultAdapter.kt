@@ -1,0 +1,44 @@
+package app.graphql.fragment
+
+import B1.JsonReader2
+import B1.JsonWriter2
+import x1.Adapters
+import x1.CustomScalarAdapters
+import x1.JsonAdapter
+
+/**
+ * Only __typename is read directly. Every other field comes from NamePartsUserFieldsAdapter.
+ */
+object OrganizationMembershipResultAdapter : JsonAdapter<UserWithNameParts> {
+  val RESPONSE_NAMES: List<String> = listOf(
+    "__typename"
+  )
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: UserWithNameParts) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    // The nested fields are written flat into the same object, so fromJson can read them back
+    // after a rewind.
+    NamePartsUserFieldsAdapter.toJson(writer, customScalarAdapters, value.namePartsUserFields)
+  }
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UserWithNameParts {
+    var __typename: String? = null
+
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // The nested fragment is read again from the start of the same object.
+    reader.rewind()
+    // This reads from the start of the object again, so it also sees the __typename key.
+    val namePartsUserFields = NamePartsUserFieldsAdapter.fromJson(reader, customScalarAdapters)
+    return UserWithNameParts(
+      __typename = __typename!!,
+      namePartsUserFields = namePartsUserFields
+    )
+  }
+}

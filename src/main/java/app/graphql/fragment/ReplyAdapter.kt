@@ -1,0 +1,38 @@
+package app.graphql.fragment
+
+import app.api.errors.DateFormatter
+
+object ReplyAdapter : JsonAdapter<ReadBy> {
+  val FIELD_NAMES = DateFormatter.listOf("__typename")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ReadBy {
+    var typename: String? = null
+    var readReceiptFields: ReadReceiptFields? = null
+    while (true) {
+      // Stops at the first name not in FIELD_NAMES; __typename must come before it, or typename
+      // stays null and the !! below throws.
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewound so ReadReceiptAdapter reads this same object from its start.
+    reader.rewind()
+    readReceiptFields = ReadReceiptAdapter.read(reader, customScalarAdapters)
+
+    return ReadBy(
+        typename = typename!!,
+        readReceiptFields = readReceiptFields
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ReadBy,
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    with(ReadReceiptAdapter) {write(writer,customScalarAdapters,value.readReceiptFields)}
+  }
+}

@@ -1,0 +1,20 @@
+package app.graphql.fragment
+
+import com.melvedor.drarolio.api.v1.auth.type.TaskStatus
+import x1.B_2
+
+/**
+ * Only description, mrn, assignedTo and dueDate may be null; the adapter requires the rest.
+ */
+data class TaskFields(
+    val __typename: String,
+    val id: Int,
+    val name: String,
+    val description: String?,
+    val mrn: String?,
+    val createdBy: CreatedBy,
+    val assignedTo: AssignedTo?,
+    val dueDate: String?,
+    val status: TaskStatus,
+    val createdAt: String,
+) : B_2

@@ -1,0 +1,115 @@
+package app.graphql.fragment
+
+import B1.e_2
+import B1.f_2
+import app.graphql.types.TaskStatusLookup
+import com.melvedor.drarolio.api.v1.auth.type.TaskStatus
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object TaskFieldsAdapter : a_2<TaskFields> {
+    /**
+     * Branch numbers in s are positions in this list. For example, createdBy is 5 and assignedTo
+     * is 6, so inserting a name shifts every later branch.
+     */
+    val RESPONSE_NAMES: List<String> = listOf(
+        "__typename",
+        "id",
+        "name",
+        "description",
+        "mrn",
+        "createdBy",
+        "assignedTo",
+        "dueDate",
+        "status",
+        "createdAt",
+    )
+
+    override fun s(reader: e_2, customScalarAdapters: u_2):
+            TaskFields {
+        var __typename: String? = null
+        var id: Int? = null
+        var name: String? = null
+        var description: String? = null
+        var mrn: String? = null
+        var createdBy: CreatedBy? = null
+        var assignedTo: AssignedTo? = null
+        var dueDate: String? = null
+        var status: TaskStatus? = null
+        var createdAt: String? = null
+        while (true) {
+            when (reader.l0(RESPONSE_NAMES)) {
+                0 ->
+                        __typename = c_2.a.s(reader,
+                        customScalarAdapters) as String
+                // id is an Int here, unlike the String id of ChatFieldsWithoutMessages.
+                1 -> id = c_2.b.s(reader, customScalarAdapters) as Int
+                2 -> name = c_2.a.s(reader, customScalarAdapters) as String
+                3 -> description = c_2.e.s(reader,
+                        customScalarAdapters) as String?
+                4 -> mrn = c_2.e.s(reader, customScalarAdapters) as
+                        String?
+                5 -> {
+                    // createdBy takes no c_2.b wrapper, unlike assignedTo.
+                    createdBy =
+                            c_2.c(CreatedByAdapter, true).s(reader,
+                            customScalarAdapters) as CreatedBy
+                }
+                6 -> {
+                    // The extra c_2.b wrapper matches the nullable assignedTo; createdBy is
+                    // non-null.
+                    assignedTo =
+                            c_2.b(c_2.c(AssignedToAdapter, true)).s(reader,
+                            customScalarAdapters) as AssignedTo?
+                }
+                7 -> dueDate = c_2.e.s(reader, customScalarAdapters)
+                        as String?
+                8 -> {
+                    // A null string throws at !! before the lookup is reached.
+                    val _rawValue = reader.nextString()!!
+                    // Status goes through TaskStatusLookup rather than a values() scan like the
+                    // chat enums.
+                    status = TaskStatusLookup.fromRawValue(_rawValue)
+                }
+                9 -> createdAt =
+                        c_2.a.s(reader, customScalarAdapters) as String
+                else -> break
+            }
+        }
+        // A missing __typename, id, name, createdBy, status or createdAt throws
+        // NullPointerException here. The nullable fields stay null when absent.
+        return TaskFields(
+        __typename=__typename!!, id=id!!, name=name!!, description=description, mrn=mrn, createdBy=createdBy!!, assignedTo=assignedTo, dueDate=dueDate, status=status!!, createdAt=createdAt!!
+    )
+    }
+
+    override fun A(
+        writer: f_2,
+        customScalarAdapters: u_2,
+        `value`: TaskFields
+    ) {
+        writer.u0("__typename")
+        c_2.a.A(writer, customScalarAdapters, value.__typename)
+        writer.u0("id")
+        c_2.b.A(writer, customScalarAdapters, value.id)
+        writer.u0("name")
+        c_2.a.A(writer, customScalarAdapters, value.name)
+        writer.u0("description")
+        c_2.e.A(writer, customScalarAdapters, value.description)
+        writer.u0("mrn")
+        c_2.e.A(writer, customScalarAdapters, value.mrn)
+        writer.u0("createdBy")
+        // The wrappers must match those used in s for createdBy and assignedTo, or the output will
+        // not read back the same way.
+        c_2.c(CreatedByAdapter, true).A(writer, customScalarAdapters, value.createdBy)
+        writer.u0("assignedTo")
+        c_2.b(c_2.c(AssignedToAdapter, true)).A(writer, customScalarAdapters, value.assignedTo)
+        writer.u0("dueDate")
+        c_2.e.A(writer, customScalarAdapters, value.dueDate)
+        writer.u0("status")
+        writer.y(value.status.rawValue)
+        writer.u0("createdAt")
+        c_2.a.A(writer, customScalarAdapters, value.createdAt)
+    }
+}

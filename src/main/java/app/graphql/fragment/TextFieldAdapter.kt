@@ -1,0 +1,60 @@
+package app.graphql.fragment
+
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
+import util.collections.ListUtils
+
+/**
+ * Multiline text field. All three fields are nullable, so nothing here is forced non-null and any
+ * missing key simply stays null.
+ */
+object TextFieldAdapter : JsonAdapter<OnMessageTemplateMultilineTextField> {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): OnMessageTemplateMultilineTextField {
+    var hint: String? = null
+    var text: String? = null
+    var validation: LengthRegexValidation? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> hint = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> text = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> validation =
+            Adapters.nullable(Adapters.obj(StringRuleAdapter,
+                false)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // There is no !! here: hint, text and validation each stay null when their key is absent.
+    return OnMessageTemplateMultilineTextField(
+        `hint` = hint,
+        `text` = text,
+        `validation` = validation
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: OnMessageTemplateMultilineTextField,
+  ) {
+    writer.name("hint")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.`hint`)
+
+    writer.name("text")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.`text`)
+
+    // The read and the write both use StringRuleAdapter with the same false flag, so one adapter
+    // handles the round trip.
+    writer.name("validation")
+    Adapters.nullable(Adapters.obj(StringRuleAdapter,
+        false)).toJson(writer, customScalarAdapters, value.`validation`)
+  }
+
+  private val RESPONSE_NAMES: List<String> = ListUtils.of(
+      "hint",
+      "text",
+      "validation",
+  )
+}

@@ -1,0 +1,46 @@
+package app.graphql.fragment
+
+object TextValidationAdapter : x1.a_2<TextValidation> {
+  /**
+   * Index order must match the branches: 0 __typename, 1 maxLength, 2 minLength, 3 regex.
+   */
+  val RESPONSE_NAMES = listOf("__typename", "maxLength", "minLength", "regex")
+
+  @Suppress("NAME_SHADOWING")
+  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): TextValidation {
+    var __typename: String? = null
+    var maxLength: Int? = null
+    var minLength: Int? = null
+    var regex: RegexFields? = null
+
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+        1 -> maxLength = x1.c_2.f.s(reader, customScalarAdapters)
+        2 -> minLength = x1.c_2.f.s(reader, customScalarAdapters)
+        3 -> regex = x1.c_2.b(x1.c_2.c(ValueOrErrorDataAdapter, false)).s(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Only __typename is required. maxLength, minLength and regex stay null when absent.
+    return TextValidation(
+        __typename = __typename!!,
+        maxLength = maxLength,
+        minLength = minLength,
+        regex = regex
+    )
+  }
+
+  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: TextValidation) {
+    writer.u0("__typename")
+    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("maxLength")
+    x1.c_2.f.A(writer, customScalarAdapters, value.maxLength)
+    writer.u0("minLength")
+    x1.c_2.f.A(writer, customScalarAdapters, value.minLength)
+    writer.u0("regex")
+    // Same adapter chain as in read, so the two must change together.
+    x1.c_2.b(x1.c_2.c(ValueOrErrorDataAdapter, false)).A(writer, customScalarAdapters, value.regex)
+  }
+}

@@ -1,0 +1,37 @@
+package app.graphql.fragment
+
+import app.api.errors.DateFormatter
+
+object TicketAdapter : JsonAdapter<RepliedTo> {
+  val FIELD_NAMES = DateFormatter.listOf("__typename")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RepliedTo {
+    var typename: String? = null
+    var replyMessageFields: ReplyMessageFields? = null
+    while (true) {
+      // Any other name ends the loop, so __typename must come first or the !! below throws.
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewound so ReplyMessageFieldsAdapter reads the whole object, __typename included, again.
+    reader.rewind()
+    replyMessageFields = ReplyMessageFieldsAdapter.fromJson(reader, customScalarAdapters)
+
+    return RepliedTo(
+        typename = typename!!,
+        replyMessageFields = replyMessageFields
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: RepliedTo,
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    with(ReplyMessageFieldsAdapter) {write(writer,customScalarAdapters,value.replyMessageFields)}
+  }
+}

@@ -1,0 +1,41 @@
+package app.graphql.fragment
+
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.BooleanAdapter
+import x1.CustomScalarAdapters
+
+public abstract class ToggleStateAdapter : Adapter<ToggleState> {
+  public companion object {
+    public val RESPONSE_KEYS: List<String> = listOf("toggleState")
+
+    public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ToggleState {
+      var toggleState: kotlin.Boolean? = null
+
+      while(true) {
+        when (reader.selectName(RESPONSE_KEYS)) {
+          0 -> toggleState = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // A missing toggleState key throws here instead of defaulting to false.
+      return ToggleState(
+        toggleState = toggleState!!
+      )
+    }
+
+    /**
+     * Always writes the key, whether the value is true or false.
+     */
+    public fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ToggleState
+    ) {
+      writer.name("toggleState")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.toggleState)
+    }
+  }
+}

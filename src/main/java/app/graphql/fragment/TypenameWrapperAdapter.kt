@@ -1,0 +1,47 @@
+package app.graphql.fragment
+
+import api.Adapter
+import api.Adapters
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Builds one Attachment. It reads "__typename", then hands the same object, from its start, to
+ * AttachmentFieldsAdapter.
+ */
+internal object TypenameWrapperAdapter : Adapter<Attachment> {
+  private val responseNames = listOf(
+    "__typename",
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Attachment {
+    var typeName: String? = null
+    while (true) {
+      when (reader.selectName(responseNames)) {
+        0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // the fragment reads the same object again from its start
+    reader.rewind()
+
+    val attachmentFields =
+        AttachmentFieldsAdapter.fromJson(reader, customScalarAdapters)
+    // A missing "__typename" throws NullPointerException here.
+    return Attachment(
+      typename = typeName!!,
+      attachmentFields = attachmentFields
+    )
+  }
+
+  /**
+   * Writes into an object the caller has already opened.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Attachment) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename) 
+
+    AttachmentFieldsAdapter.toJson(writer, customScalarAdapters, value.attachmentFields)
+  }
+}

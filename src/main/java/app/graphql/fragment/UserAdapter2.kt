@@ -1,0 +1,45 @@
+package app.graphql.fragment
+
+import com.melvedor.drarolio.api.v1.auth.type.UserStatus
+
+object UserAdapter2 : x1.a_2<UserFields3> {
+  val RESPONSE_NAMES = listOf("__typename", "status")
+
+  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): UserFields3 {
+    var __typename: String? = null
+    var status: UserStatus? = null
+
+    while (true) {
+      when (reader.l0(RESPONSE_NAMES)) {
+        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+        1 -> {
+          // A status string not in UserStatus becomes UNKNOWN__ instead of failing, and a null
+          // value throws at the !!.
+          val rawValue = reader.nextString()!!
+          status = UserStatus.values().find { it.rawValue == rawValue } ?: UserStatus.UNKNOWN__
+        }
+        else -> break
+      }
+    }
+
+    // Rewind so the fragment fields are read from the same object
+    reader.o0()
+    val namePartsWithAvatar = NamePartsWithAvatarAdapter.fromJson(reader, customScalarAdapters)
+
+    return UserFields3(
+        __typename = __typename!!,
+        status = status!!,
+        namePartsWithAvatar = namePartsWithAvatar
+    )
+  }
+
+  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: UserFields3) {
+    writer.u0("__typename")
+    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+    writer.u0("status")
+    // Writes the enum's rawValue, so a status read as UNKNOWN__ goes out as that constant's
+    // rawValue, not the original string.
+    writer.y(value.status.rawValue)
+    NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatar)
+  }
+}

@@ -1,0 +1,50 @@
+package app.graphql.fragment
+
+import json.JsonReader
+import json.JsonWriter
+import api.Adapters
+import api.CustomScalarAdapters
+import api.JsonAdapter
+
+/**
+ * Same field layout as ValueOrErrorAdapter, but it builds RegexFields; all three strings are
+ * required.
+ */
+public object ValueOrErrorDataAdapter : JsonAdapter<RegexFields> {
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            RegexFields {
+        var __typename: String? = null
+        var value: String? = null
+        var error: String? = null
+        while(true) {
+            // Indices are positions in RESPONSE_NAMES, so adding a field means appending to both.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> error = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing __typename, value or error makes the matching !! throw.
+        return RegexFields(
+            __typename = __typename!!,
+            value = value!!,
+            error = error!!
+        )
+    }
+
+    override public fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: RegexFields
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("value")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("error")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.error)
+    }
+
+    public val RESPONSE_NAMES: List<String> = listOf("__typename", "value", "error")
+}

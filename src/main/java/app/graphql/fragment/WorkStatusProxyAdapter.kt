@@ -1,0 +1,50 @@
+package app.graphql.fragment
+
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
+import util.FlakyTokenRefresher
+
+/**
+ * Reads __typename, then hands the same reader to NamePartsUserFieldsAdapter for the rest of the
+ * object.
+ */
+object WorkStatusProxyAdapter : JsonAdapter<WorkStatusProxy> {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): WorkStatusProxy {
+    var __typename: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    reader.skipValue()
+    val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader,
+        customScalarAdapters)
+
+    // __typename!! throws if the key never appeared.
+    return WorkStatusProxy(
+        `typename` = __typename!!,
+        `namePartsUserFields` = namePartsUserFields
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: WorkStatusProxy,
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
+
+    // No key name precedes this call, so the nested fields sit beside __typename in one object.
+    NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters,
+        value.namePartsUserFields)
+  }
+
+  private val RESPONSE_NAMES: List<String> = FlakyTokenRefresher.of(
+      "__typename",
+  )
+}

@@ -1,0 +1,41 @@
+package app.graphql.fragment
+
+import json.JsonReader
+import json.JsonWriter
+import api.Adapters
+import api.CustomScalarAdapters
+import api.JsonAdapter
+
+public object WrapperAdapter : JsonAdapter<Address3> {
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Address3 {
+        var __typename: String? = null
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The loop above consumed fields to find __typename. Rewinding lets AddressFragmentAdapter
+        // see the whole object again.
+        reader.rewind()
+        val addressFragment = AddressFragmentAdapter.fromJson(reader, customScalarAdapters)
+        return Address3(
+            __typename = __typename!!,
+            addressFragment = addressFragment
+        )
+    }
+
+    override public fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Address3
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        // Writes the address fields flat into the current object after __typename, not as a nested
+        // value.
+        AddressFragmentAdapter.toJson(writer, customScalarAdapters, value.addressFragment)
+    }
+
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+}

@@ -1,0 +1,41 @@
+package app.graphql.input
+
+import B1.e_2
+import B1.f_2
+import app.identity.UserIdentifier
+import util.HashCombiner
+import x1.P_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+object ContactInputAdapter : a_2<UserIdentifier> {
+    override fun s(
+        reader: e_2,
+        customScalarAdapters: u_2,
+    ): UserIdentifier {
+        // Reading always throws: this adapter only writes UserIdentifier as input.
+        throw HashCombiner.parameterError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+
+    override fun A(
+        writer: f_2,
+        customScalarAdapters: u_2,
+        value: UserIdentifier,
+    ) {
+        // A field is written only when it is a P_2; otherwise its key is left out of the output
+        // entirely.
+        if (value.username is P_2<String?>) {
+            writer.u0("username")
+            c_2.d(c_2.e).c(writer, customScalarAdapters, value.username)
+        }
+        if (value.email is P_2<String?>) {
+            writer.u0("email")
+            c_2.d(c_2.e).c(writer, customScalarAdapters, value.email)
+        }
+        if (value.phoneNumber is P_2<String?>) {
+            writer.u0("phoneNumber")
+            c_2.d(c_2.e).c(writer, customScalarAdapters, value.phoneNumber)
+        }
+    }
+}

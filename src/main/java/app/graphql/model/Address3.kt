@@ -1,0 +1,18 @@
+package app.graphql.model
+
+import app.api.fragment.Address2
+import com.melvedor.drarolio.api.v2.auth.type.AccessType
+import com.melvedor.drarolio.api.v2.auth.type.AddressType
+import com.melvedor.drarolio.common.types.AddressLabel
+
+/**
+ * Only label is optional. Type and access are always required enums.
+ */
+data class Address(
+    val `__typename`: String,
+    override val id: String,
+    override val address: String,
+    override val type: AddressType,
+    override val label: AddressLabel?,
+    override val access: AccessType
+) : Address2

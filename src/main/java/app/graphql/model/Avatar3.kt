@@ -1,0 +1,13 @@
+package app.graphql.model
+
+import app.api.fragment.Link
+
+/**
+ * url is non-null here, so every Avatar3 supplies a link.
+ */
+data class Avatar3(
+    val typename: String,
+    override val url: String
+) : Link {
+    override fun toString() = "Avatar(__typename=$typename, url=$url)"
+}

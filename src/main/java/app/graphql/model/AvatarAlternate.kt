@@ -1,0 +1,13 @@
+package app.graphql.model
+
+import app.api.fragment.Link
+
+/**
+ * toString prints Avatar, so output matches Avatar4's.
+ */
+data class AvatarAlternate(
+    val typename: String,
+    override val url: String,
+) : Link {
+    override fun toString(): String = "Avatar(__typename=$typename, url=$url)"
+}

@@ -1,0 +1,32 @@
+package app.graphql.model
+
+import app.api.fragment.Link
+
+public class AvatarReference(
+  public val __typename: String,
+  override val url: String,
+) : Link {
+  /**
+   * The class check means an AvatarReference never equals an Avatar2 holding identical fields.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is AvatarReference) return false
+
+    if (__typename != other.__typename) return false
+    if (url != other.url) return false
+
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = __typename.hashCode()
+    result = 31 * result + url.hashCode()
+    return result
+  }
+
+  /**
+   * Prints the name Avatar, not AvatarReference.
+   */
+  override fun toString(): String = "Avatar(__typename=$__typename, url=$url)"
+}

@@ -1,0 +1,9 @@
+package app.graphql.model
+
+/**
+ * Wraps the messagesRead result. __typename holds the server-reported object type.
+ */
+data class ChatsMutation(
+    val `__typename`: String,
+    val messagesRead: ChatsMessagesReadPartial
+)

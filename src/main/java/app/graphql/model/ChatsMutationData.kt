@@ -1,0 +1,12 @@
+package app.graphql.model
+
+import app.graphql.api.Data
+
+data class ChatsMutationData(
+    val chatsMutation: ChatsMutation,
+) : Data {
+    /**
+     * Prints the label Data, so logs leave out the ChatsMutationData class name.
+     */
+    override fun toString(): String = "Data(chatsMutation=$chatsMutation)"
+}

@@ -1,0 +1,17 @@
+package app.graphql.model
+
+import od.u_2
+
+/**
+ * Both dates are required, and nothing here checks that start precedes end.
+ */
+data class CurrentShift (
+    val typename: String,
+    val id: String,
+    val startDate: u_2,
+    val endDate: u_2,
+    val `user`: ScheduleUser,
+) {
+    override fun toString(): String =
+        "CurrentShift(__typename=$typename, id=$id, startDate=$startDate, endDate=$endDate, user=$user)"
+}

@@ -1,0 +1,57 @@
+package app.graphql.model
+
+import app.graphql.RootMutationType
+import app.graphql.adapter.SelfMutationAdapter4
+import app.graphql.selections3.NoteMutations
+import app.dispatch2.Adapter
+
+data class DeleteProfileNoteMutation(
+  val noteId: String
+) : Mutation {
+  /**
+   * Paired with document(); editing one without the other leaves them out of step.
+   */
+  override fun id(): String {
+    return "c2fc375f32ebb0e808f6edded05f0a438857c84ef8e657eed419b1c3c5284834"
+  }
+
+  override fun name(): String {
+    return "deleteProfileNote"
+  }
+
+  override fun rootField(): FieldNode {
+    val name: String = "data"
+    val type: CompiledType = RootMutationType.type;
+    // No arguments on the root field; the note id travels only as the id variable.
+    val variables: List<CompiledArgument> = emptyList()
+    val selections: kotlin.collections.List<FieldNode> = NoteMutations.accessForbiddenSelections
+    return FieldNode(
+  name = name,
+  type = type,
+  responseName = null,
+  arguments = variables,
+  condition = variables,
+  selections = selections,
+)
+  }
+
+  override fun document(): String {
+    // Four outcomes under note: three error types carrying a message, or deleteNote returning the
+    // deleted note's id.
+    return "mutation deleteProfileNote(\$id: ID!) { selfMutation { __typename note(id: \$id) { __typename ... on AccessForbiddenError { message } ... on NoteNotFoundError { message } ... on NoteDeletedError { message } ... on ProfileNoteMutation { deleteNote { __typename id } } } } }"
+  }
+
+  override fun responseFlow(): Adapter<*> {
+    return Adapters.obj(SelfMutationAdapter4, false)
+  }
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    // Key must match the id variable in document(), although the property is noteId.
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, noteId)
+  }
+
+  override fun toString(): String {
+    return "DeleteProfileNoteMutation(id=$noteId)"
+  }
+}

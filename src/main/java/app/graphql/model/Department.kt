@@ -1,0 +1,10 @@
+package app.graphql.model
+
+/**
+ * Implements no interfaces; equality compares __typename, id and name.
+ */
+internal data class Department(
+	val __typename: String,
+	val id: String,
+	val name: String,
+)

@@ -1,0 +1,12 @@
+package app.graphql.model
+
+/**
+ * Error branch of a label update; message is never null here.
+ */
+data class ErrorInvalidAddressLabel(
+    override val __typename: String,
+    override val message: String,
+) : AddressUpdateLabel {
+    override fun toString(): String =
+        "ErrorInvalidAddressLabelUpdateLabel(__typename=$__typename, message=$message)"
+}

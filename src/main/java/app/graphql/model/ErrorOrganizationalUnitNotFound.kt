@@ -1,0 +1,12 @@
+package app.graphql.model
+
+/**
+ * OrganizationalUnit3 case for a unit that was not found; it carries only the message.
+ */
+data class ErrorOrganizationalUnitNotFound(
+    val __typename: String,
+    val message: String,
+) : OrganizationalUnit3 {
+    override fun toString(): String =
+        "ErrorOrganizationalUnitNotFoundErrorOrganizationalUnit(__typename=${__typename}, message=$message)"
+}

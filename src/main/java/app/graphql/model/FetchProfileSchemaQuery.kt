@@ -1,0 +1,48 @@
+package app.graphql.model
+
+import app.graphql.OrganizationalUnitInput
+import app.graphql.RootQueryType
+import app.graphql.selections3.ProfileTemplateQuerySelections
+import app.graphql2.TypeAdapter
+
+/**
+ * The document selects profileTemplate only when the unit resolves to an Organization. Any other
+ * unit type comes back with nothing but __typename.
+ */
+data class FetchProfileSchemaQuery(
+    val organizationalUnit: OrganizationalUnitInput,
+) : x1.S_2<OrganizationalUnitQuery2> {
+    /**
+     * This identifier is paired with the document text in c(), so change both together.
+     */
+    override fun id(): String =
+        "d5eb9e89056a08bb604e38f1fb3f8ae4466e18b763b31f1748d62e1b1eec81a3"
+
+    override fun name(): String =
+        "FetchProfileSchema"
+
+    // Operation document
+    override fun c(): String =
+        "query FetchProfileSchema(\$organizationalUnit: OrganizationalUnitInput!) { organizationalUnitQuery { __typename organizationalUnit(organizationalUnit: \$organizationalUnit) { __typename ... on Organization { profileTemplate { __typename template { __typename ...ProfileSectionFragment } } } } } }  fragment BasicProfileFieldFragment on ProfileField { __typename fieldId label labelOptions visibility isSynced isEditable isRemovable isRequired validationRules { __typename regex } }  fragment ProfileFieldFragment on ProfileField { __typename ...BasicProfileFieldFragment ... on ProfilePhoneField { id phoneNumber placeholder } ... on ProfileTextField { id text placeholder } ... on ProfileDropdownField { id options selectedOptions } ... on ProfileEmailField { id email placeholder } ... on ProfileNumericField { id value placeholder } ... on ProfileLinkField { id url placeholder } ... on ProfileDateField { id date placeholder } }  fragment ProfileSectionFragment on ProfileSection { __typename id sectionId label labelOptions maxFields sections { __typename id sectionId label labelOptions maxFields } fields { __typename ...ProfileFieldFragment } }"
+
+    // Adapter for the response data
+    override fun b(): Bd.f_2<app.graphql.model.FetchProfileSchemaQuery.Data> =
+        x1.c_2.c(app.graphql.adapter.FetchProfileSchemaQueryAdapter.Data, false)
+
+    // Writes the operation variables
+    override fun d(writer: B1.f_2, customScalarAdapters: x1.u_2): Unit {
+        // The key must equal the document's \$organizationalUnit variable, because GraphQL binds
+        // variables by name.
+        writer.u0("organizationalUnit")
+        x1.c_2.c(TypeAdapter.unitInput, false).A(writer, customScalarAdapters, this.organizationalUnit)
+    }
+
+    // Root field with its selections
+    override fun a(): x1.l_2<OrganizationalUnitQuery2> {
+        // These selections have to stay in step with the fields requested by the document in c().
+        val selections = ProfileTemplateQuerySelections.organizationalUnitQuery
+        return x1.l_2<OrganizationalUnitQuery2>("data", RootQueryType.type, null, emptyList(), emptyList(), selections)
+    }
+
+
+}

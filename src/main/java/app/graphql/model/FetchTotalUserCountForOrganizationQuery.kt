@@ -1,0 +1,74 @@
+package app.graphql.model
+
+import app.dispatch2.Adapter
+import app.graphql.RootQueryType
+import app.graphql.adapter.OrganizationalUnitQueryResponseAdapter
+import app.graphql.selections3.PaginatedUsersInScopesSelections
+import app.graphql2.TypeAdapter
+import app.util.CommonHelpers
+
+/**
+ * scopes and filters default to JobTitleAbsent, in which case they are left out of the variables
+ * entirely.
+ */
+data class FetchTotalUserCountForOrganizationQuery(
+  val organizationId: Int,
+  val scopes: CommonHelpers = JobTitleAbsent,
+  val filters: CommonHelpers = JobTitleAbsent
+) : Query {
+  override fun id(): String {
+    return "e69416af700a8acbcb288801b14b718e9f25bc229980eb460366b2bfd8fe91dc"
+  }
+
+  override fun name(): String {
+    return "fetchTotalUserCountForOrganization"
+  }
+
+  override fun rootField(): FieldNode {
+    val name: String = "data"
+    val type: CompiledType = RootQueryType.type;
+    val variables: List<CompiledArgument> = emptyList()
+    val selections: kotlin.collections.List<FieldNode> = PaginatedUsersInScopesSelections.errorMessage
+    return FieldNode(
+  name = name,
+  type = type,
+  responseName = null,
+  arguments = variables,
+  condition = variables,
+  selections = selections,
+)
+  }
+
+  override fun document(): String {
+    // limit: 1 keeps the page to at most one user; only totalResultsCount is selected, so the
+    // count arrives without listing members.
+    return "query fetchTotalUserCountForOrganization(\$id: Int!, \$scopes: [OrganizationalUnitInput!], \$filters: SearchUsersOptions) { organizationalUnitQuery { __typename organizationalUnit(organizationalUnit: { id: \$id type: organization } ) { __typename ... on Error { message } ... on OrganizationalUnitNotFoundError { message } ... on Organization { id paginatedMembersInScopes(scopes: \$scopes, continuationId: null, direction: next, limit: 1, options: \$filters) { __typename ... on Error { message } ... on InvalidOrganizationScope { message } ... on PaginatedUsersInScopes { totalResultsCount } } } } } }"
+  }
+
+  override fun responseFlow(): Adapter<*> {
+    return Adapters.obj(OrganizationalUnitQueryResponseAdapter, false)
+  }
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    // Key names must match the id, scopes and filters variables declared in document().
+    writer.name("id")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, organizationId)
+    // The local copy lets the smart cast to JobTitlePresent apply; an absent value writes no key
+    // at all.
+    val scopes = scopes
+    if (scopes is JobTitlePresent) {
+      writer.name("scopes")
+      Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(TypeAdapter.unitInput, false)))).toJson(writer, customScalarAdapters, scopes)
+    }
+
+    val filters = filters
+    if (filters is JobTitlePresent) {
+      writer.name("filters")
+      Adapters.present(Adapters.nullable(Adapters.obj(TypeAdapter.unusedInput, false))).toJson(writer, customScalarAdapters, filters)
+    }
+  }
+
+  override fun toString(): String {
+    return "FetchTotalUserCountForOrganizationQuery(id=$organizationId, scopes=$scopes, filters=$filters)"
+  }
+}

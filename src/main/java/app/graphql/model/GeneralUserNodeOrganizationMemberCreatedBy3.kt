@@ -1,0 +1,27 @@
+package app.graphql.model
+
+import app.api.fragment.CodedValue
+import app.api.fragment.FullIdentity
+import app.api.fragment.PersonName
+import app.api.fragment.PublicUserFields
+
+data class GeneralUserNodeOrganizationMemberCreatedBy3(
+    val `__typename`: String,
+    override val id: String,
+    override val username: String,
+    override val firstName: String,
+    override val lastName: String?,
+    override val role: String?,
+) : NoteCreatedBy,
+    PublicUserFields,
+    CodedValue,
+    FullIdentity,
+    PersonName {
+    /**
+     * The printed name drops the 3 suffix. A null lastName or role prints as "null", e.g.
+     * lastName=null.
+     */
+    override fun toString(): String =
+        "GeneralUserNodeOrganizationMemberCreatedBy(__typename=$__typename, id=$id, username=$username, " +
+            "firstName=$firstName, lastName=$lastName, role=$role)"
+}

@@ -1,0 +1,51 @@
+package app.graphql.model
+
+import app.dispatch2.Adapter
+import app.graphql.RootQueryType
+import app.graphql.adapter.OrganizationalUnitQueryDataAdapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.FieldNode
+import app.graphql.api.Query
+import app.graphql.api.QueryData
+import app.graphql.json.JsonWriter
+import app.graphql.selections3.IsInviteAllowedQuerySelections
+
+data class IsInviteAllowedQuery(
+    val orgId: Int,
+) : Query {
+    /**
+     * The root field is named data on the root query type and has no arguments or conditions.
+     */
+    override fun rootField(): FieldNode =
+        FieldNode(
+            "data",
+            RootQueryType.type,
+            null,
+            emptyList(),
+            emptyList(),
+            IsInviteAllowedQuerySelections.data,
+        )
+
+    override fun adapter(): Adapter<QueryData?> = Adapters.obj(OrganizationalUnitQueryDataAdapter, false)
+
+    /**
+     * The unit type is fixed to organization. Only an Organization result selects allowInvites;
+     * the error cases select only message.
+     */
+    override fun document(): String =
+        "query isInviteAllowed(\$orgId: Int!) { organizationalUnitQuery { __typename organizationalUnit(organizationalUnit: { id: \$orgId type: organization } ) { __typename ... on Error { message } ... on OrganizationalUnitNotFoundError { message } ... on Organization { allowInvites } } } }"
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+    ) {
+        // This name must match $orgId in document(). The name is written first, then the value.
+        writer.name("orgId")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, orgId)
+    }
+
+    override fun id(): String = "ae2222e2c7c3df1071b7286daf05d23365ebbaca8bd9fa325a7588869b3e0943"
+
+    override fun name(): String = "isInviteAllowed"
+}

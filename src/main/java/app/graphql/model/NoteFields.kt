@@ -1,0 +1,15 @@
+package app.graphql.model
+
+/**
+ * createdAt is always present, but updatedAt may be null, so readers must handle its absence.
+ */
+data class NoteFields(
+  val __typename: String,
+  val id: String,
+  val note: String,
+  val createdAt: od.u_2,
+  val updatedAt: od.u_2?
+) {
+  override fun toString(): String =
+      "Note(__typename=$__typename, id=$id, note=$note, createdAt=$createdAt, updatedAt=$updatedAt)"
+}

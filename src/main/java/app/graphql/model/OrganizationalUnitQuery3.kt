@@ -1,0 +1,9 @@
+package app.graphql.model
+
+/**
+ * organizationalUnit is non-null, so a response without it cannot be built.
+ */
+data class OrganizationalUnitQuery(
+    val `__typename`: String,
+    val organizationalUnit: OrganizationalUnitFields
+)

@@ -1,0 +1,10 @@
+package app.graphql.model
+
+data class OrganizationalUnitQueryData3(
+  val organizationalUnitQuery: OrganizationalUnitQuery4
+) : OrganizationalUnitQueryResult {
+  /**
+   * Same Data prefix as SelfQueryData2; both implement OrganizationalUnitQueryResult.
+   */
+  override fun toString(): String = "Data(organizationalUnitQuery=$organizationalUnitQuery)"
+}

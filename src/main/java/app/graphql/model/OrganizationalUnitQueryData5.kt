@@ -1,0 +1,12 @@
+package app.graphql.model
+
+/**
+ * Response root wrapping organizationalUnitQuery; toString prints it simply as Data.
+ */
+data class OrganizationalUnitQueryData5(
+  val organizationalUnitQuery: OrganizationalUnitQuery6
+) : app.graphql.model.QueryData {
+  override fun toString(): String {
+    return "Data(organizationalUnitQuery=$organizationalUnitQuery)"
+  }
+}

@@ -1,0 +1,23 @@
+package app.graphql.model
+
+data class OrganizationalUnitQueryResultData(
+  val organizationalUnitQuery: OrganizationalUnitQueryResult2
+) : x1.Q_2 {
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is OrganizationalUnitQueryResultData) return false
+    if (!(organizationalUnitQuery == other.organizationalUnitQuery)) return false
+    return true
+  }
+
+  /**
+   * Equals organizationalUnitQuery.hashCode(), matching equals, which compares only that property.
+   */
+  override fun hashCode(): Int {
+    var result = organizationalUnitQuery.hashCode()
+    return result
+  }
+
+  override fun toString(): String =
+      "Data(organizationalUnitQuery=$organizationalUnitQuery)"
+}

@@ -1,0 +1,8 @@
+package app.graphql.model
+
+/**
+ * An OrganizationalUnit1 that carries only __typename, so no other data is available.
+ */
+public data class OtherOrganizationalUnit(
+  public val __typename: String,
+) : OrganizationalUnit1

@@ -1,0 +1,15 @@
+package app.graphql.model
+
+import app.api.fragment.Identifiable
+import com.melvedor.drarolio.api.v2.auth.type.AccountStatus
+
+/**
+ * Only identity, role and the two statuses are kept. Role may be null.
+ */
+data class OtherUser(
+    val `__typename`: String,
+    override val id: String,
+    override val role: String?,
+    override val workStatus: UserWorkStatus,
+    override val accountStatus: AccountStatus,
+) : Identifiable, User

@@ -1,0 +1,15 @@
+package app.graphql.model
+
+/**
+ * regex is nullable, so callers must handle a rule set that has no pattern.
+ */
+public data class ProfileLinkValidationRules(
+  val typename: String,
+  val regex: String?
+) {
+  /**
+   * This prints the same ValidationRules label as ProfileNumericValidationRules, so the two print
+   * alike.
+   */
+  public override fun toString(): String = "ValidationRules(__typename=$typename, regex=$regex)"
+}

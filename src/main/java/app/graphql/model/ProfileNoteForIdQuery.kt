@@ -1,0 +1,52 @@
+package app.graphql.model
+
+import app.graphql.RootQueryType
+import app.graphql.adapter.SelfQueryAdapter2
+import app.graphql.selections3.NoteSelections
+import x1.Q_2
+import x1.S_2
+import x1.c_2
+import x1.l_2
+import x1.u_2
+
+data class ProfileNoteForIdQuery(
+    val id: String
+) : S_2<Q_2> {
+    /**
+     * The returned string is fixed and does not depend on the id property.
+     */
+    override fun id(): String = "9c1124fa9377f55f0cab2ffda5601867bf2ff1605ceb89d94a5ab0e2a494354c"
+
+    /**
+     * The note field can come back as a deleted-note error, a not-found error, or a ProfileNote,
+     * so callers must handle all three. The escaped $id stays as a GraphQL variable.
+     */
+    override fun c(): String = "query profileNoteForId(\$id: ID!) { selfQuery { __typename id note(id: \$id) { __typename ... on NoteDeletedError { message } ... on NoteNotFoundError { message } ... on ProfileNote { ...ProfileNoteFields } } } }  fragment NamePartsUserFields on GeneralUser { __typename username firstName lastName }  fragment OrganizationUserResultFields on OrganizationUserResult { __typename ... on Node { id } ... on OrganizationMember { ...NamePartsUserFields role } ... on PublicUser { ...NamePartsUserFields } }  fragment ProfileNoteFields on ProfileNote { __typename id note createdBy { __typename ...OrganizationUserResultFields } editedBy { __typename ...OrganizationUserResultFields } access createdAt updatedAt }"
+    override fun name(): String = "profileNoteForId"
+
+    /**
+     * Writes the single variable under the name "id", which must match $id declared in the
+     * document above.
+     */
+    override fun d(writer: B1.f_2, customScalarAdapters: u_2) {
+        writer.u0("id")
+        c_2.a.A(writer, customScalarAdapters, id)
+    }
+
+    override fun b(): Bd.f_2<Q_2> = c_2.c(SelfQueryAdapter2, false)
+
+    /**
+     * Selections come from NoteSelections.profileNoteForId, not from the document in c(), so
+     * editing the document alone leaves them unchanged.
+     */
+    override fun a(): l_2 {
+        return l_2(
+            "data",
+            RootQueryType.type,
+            null,
+            emptyList(),
+            emptyList(),
+            NoteSelections.profileNoteForId
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.graphql.model
+
+/**
+ * label may be null, fields may hold null entries, and maxFields is not range-checked here.
+ */
+data class ProfileSection(
+    val typename: String,
+    val id: String,
+    val sectionId: String,
+    val label: String?,
+    val labelOptions: List<String?>,
+    val maxFields: Int,
+    val sections: List<Template>,
+    val fields: List<ProfileField2?>
+) {
+    /**
+     * Logs show this type as Template, not ProfileSection.
+     */
+    override fun toString(): String =
+            "Template(__typename=$typename, id=$id, sectionId=$sectionId, label=$label, labelOptions=$labelOptions, maxFields=$maxFields, sections=$sections, fields=$fields)"
+}

@@ -1,0 +1,14 @@
+package app.graphql.model
+
+import app.api.fragment.Country
+
+/**
+ * This type implements Country, and countryCode is its only value.
+ */
+data class RegexValidationRules(
+  val __typename: String,
+
+  override val countryCode: String?,
+) : Country {
+  override fun toString(): String = "ValidationRules(__typename=${__typename}, regex=$countryCode)"
+}

@@ -1,0 +1,12 @@
+package app.graphql.model
+
+/**
+ * Response root for a self mutation; toString prints it as Data.
+ */
+data class SelfMutationData4(
+  val selfMutation: ToolbarBindingBase
+) : app.graphql.model.Data {
+  override fun toString(): String {
+    return "Data(selfMutation=$selfMutation)"
+  }
+}

@@ -1,0 +1,22 @@
+package app.graphql.model
+
+data class SelfMutationData6(
+  val selfMutation: SelfMutation8
+) : x1.I_2 {
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is SelfMutationData6) return false
+    if (!(selfMutation == other.selfMutation)) return false
+    return true
+  }
+
+  /**
+   * Equal exactly when selfMutation is equal, and it hashes the same as selfMutation.
+   */
+  override fun hashCode(): Int {
+    var result = selfMutation.hashCode()
+    return result
+  }
+
+  override fun toString(): String = "Data(selfMutation=$selfMutation)"
+}

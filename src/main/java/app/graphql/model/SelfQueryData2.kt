@@ -1,0 +1,10 @@
+package app.graphql.model
+
+data class SelfQueryData2(
+  val selfQuery: SelfQuery
+) : OrganizationalUnitQueryResult {
+  /**
+   * Prints as Data, like OrganizationalUnitQueryData3; only the payload key differs.
+   */
+  override fun toString(): String = "Data(selfQuery=$selfQuery)"
+}

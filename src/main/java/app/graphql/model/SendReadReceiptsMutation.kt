@@ -1,0 +1,56 @@
+package app.graphql.model
+
+import app.dispatch2.Adapter
+import app.graphql.RootMutationType
+import app.graphql.adapter.ChatsMutationResponseAdapter
+import app.graphql.selections3.MessagesReadSelections
+
+/**
+ * Mutation that marks messages as read. Each result carries either a message (Error,
+ * MessageNotFound or NotMemberOfChat) or a requestId (AsyncResponse), so callers must check the
+ * concrete type.
+ */
+data class SendReadReceiptsMutation(
+  public val messageIds: List<Int>,
+) : Mutation<ChatsMutation?> {
+  public override fun rootField(): FieldNode {
+    val `type`: CompiledType = RootMutationType.type
+    val `arguments`: List<CompiledArgument> = emptyList()
+    val `conditions`: List<CompiledCondition> = emptyList()
+    // The selections come from MessagesReadSelections.messageErrorFields, so they must cover every
+    // branch the document selects.
+    val `selections`: List<CompiledSelection> = MessagesReadSelections.messageErrorFields
+    return FieldNode(
+      "data",
+      `type`,
+      null,
+      `arguments`,
+      `conditions`,
+      `selections`
+    )
+  }
+
+  public override fun responseAdapter(): Adapter<ChatsMutation?> =
+      Adapters.c(ChatsMutationResponseAdapter.ChatsMutation, false)
+
+  /**
+   * The document declares messageIds as [Int!]!, so neither the list nor any of its entries may be
+   * null.
+   */
+  public override fun document(): String =
+      "mutation SendReadReceipts(${'$'}messageIds: [Int!]!) { chatsMutation { __typename messagesRead(ids: ${'$'}messageIds) { __typename ... on Error { message } ... on MessageNotFound { message } ... on NotMemberOfChat { message } ... on AsyncResponse { requestId } } } }"
+
+  public override fun name(): String = "SendReadReceipts"
+
+  public override fun id(): String = "f8ebddc4ca342e5f1708dae50efb12adfda6befe190f0208d02b8ae1d29b0639"
+
+  public override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+  ) {
+    // messageIds is always written, even when empty, because the document marks the variable as
+    // required.
+    writer.u0("messageIds")
+    Adapters.a(Adapters.IntAdapter).b(writer, customScalarAdapters, messageIds)
+  }
+}

@@ -1,0 +1,88 @@
+package app.graphql.model
+
+import api.Adapters
+import api.CustomScalarAdapters
+import api.FieldNode
+import api.Mutation
+import app.dispatch2.Adapter
+import app.graphql.RootMutationType
+import app.graphql.UpdateHiddenNoteDetails
+import app.graphql.adapter.SelfMutationAdapter6
+import app.graphql.selections3.ProfileNoteSelections
+import app.graphql2.TypeAdapter
+import json.JsonWriter2
+
+/**
+ * Mutation that updates a profile note. id selects the note and details carries the update.
+ */
+class UpdateProfileNoteMutation(
+    val id: String,
+    val details: UpdateHiddenNoteDetails
+) : Mutation<UpdateProfileNoteData> {
+    /**
+     * Constant string, independent of id and details.
+     */
+    override fun id(): String {
+        return "98ce23a28ea031e692e900ea74a42a1398cfc4093ac51d96c8663ddb1681b249"
+    }
+
+    /**
+     * Declares $id and $details, which serializeVariables must write under exactly these names.
+     * The note may resolve to NoteDeletedError, NoteNotFoundError, AccessForbiddenError, or a
+     * ProfileNoteMutation whose update yields ExceedMaxWordCountError or ProfileNote.
+     */
+    override fun document(): String {
+        return "mutation updateProfileNote(\$id: ID!, \$details: UpdateHiddenNoteDetails!) { selfMutation { __typename note(id: \$id) { __typename ... on NoteDeletedError { message } ... on NoteNotFoundError { message } ... on AccessForbiddenError { message } ... on ProfileNoteMutation { update(details: \$details) { __typename ... on ExceedMaxWordCountError { message } ... on ProfileNote { ...ProfileNoteFields } } } } } }  fragment NamePartsUserFields on GeneralUser { __typename username firstName lastName }  fragment OrganizationUserResultFields on OrganizationUserResult { __typename ... on Node { id } ... on OrganizationMember { ...NamePartsUserFields role } ... on PublicUser { ...NamePartsUserFields } }  fragment ProfileNoteFields on ProfileNote { __typename id note createdBy { __typename ...OrganizationUserResultFields } editedBy { __typename ...OrganizationUserResultFields } access createdAt updatedAt }"
+    }
+
+    override fun name(): String {
+        return "updateProfileNote"
+    }
+
+    override fun adapter(): Adapter<UpdateProfileNoteData> {
+        return Adapters.obj(SelfMutationAdapter6, false)
+    }
+
+    /**
+     * Each name() call must be followed by its value. id is written as a plain string.
+     */
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, id)
+        writer.name("details")
+        Adapters.obj(TypeAdapter.noteAccessOptionsInput, false).toJson(writer, customScalarAdapters, details)
+    }
+
+    /**
+     * Root field named data on the mutation type, with no arguments or conditions. Its selections
+     * come from ProfileNoteSelections.root.
+     */
+    override fun rootField(): FieldNode {
+        val type = RootMutationType.type
+        return FieldNode("data", type, null, emptyList(), emptyList(), ProfileNoteSelections.root)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) {
+            return true
+        }
+        if (other !is UpdateProfileNoteMutation) {
+            return false
+        }
+        if (this.id != other.id) {
+            return false
+        }
+        return this.details == other.details
+    }
+
+    /**
+     * Only the two variables count. The fixed document and id() never affect equality.
+     */
+    override fun hashCode(): Int {
+        return (id.hashCode() * 31) + details.hashCode()
+    }
+
+    override fun toString(): String {
+        return "UpdateProfileNoteMutation(id=" + id + ", details=" + details + ")"
+    }
+}

@@ -1,0 +1,13 @@
+package app.graphql.model
+
+import app.api.fragment.LinkSpec
+
+data class ValidationRulesWithRegex(
+  val typeName: String,
+  override val regex: String?
+) : LinkSpec {
+  /**
+   * Prints like ValidationRules4, so tell them apart by type, not by string.
+   */
+  override fun toString(): String = "ValidationRules(__typename=$typeName, regex=$regex)"
+}

@@ -1,0 +1,19 @@
+package app.graphql.model
+
+import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
+
+/**
+ * All fields except __typename and resetFields may be null; resetFields lists names.
+ */
+data class WorkStatus7(
+    val __typename: String,
+    val status: WorkStatusValue?,
+    val expiryDate: od.u_2?,
+    val message: String?,
+    val alternateContact: UserResult?,
+    val resetFields: ArrayList<String>,
+) {
+    override fun toString(): String =
+        "WorkStatus(__typename=$__typename, status=$status, expiryDate=$expiryDate, message=$message, " +
+            "alternateContact=$alternateContact, resetFields=$resetFields)"
+}

@@ -1,0 +1,68 @@
+package app.graphql.selections5
+
+import app.graphql.compiled.FieldNode
+import app.graphql.compiled.InlineFragment
+import app.graphql.compiled.TypeWrappers
+import app.graphql.selections4.TaskFields
+import app.graphql.types.ScalarTypes
+import app.graphql.types.TaskType
+import app.graphql.types.TasksQueryType
+
+/** Selection set for the tasks the current user has delegated. */
+object DelegatedTasksSelections {
+    /**
+     * Task fields apply only when __typename is Task. This list is declared first because
+     * delegatedFields reads it during initialization.
+     */
+    val taskFields = listOf(
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList(),
+        ),
+        InlineFragment(
+            typeCondition = "Task",
+            possibleTypes = listOf("Task"),
+            directives = emptyList(),
+            selections = TaskFields.taskSelections
+        )
+    )
+    /**
+     * delegated takes no arguments. The list and its entries are non-null, so having no delegated
+     * tasks gives an empty list.
+     */
+    val delegatedFields = listOf(
+        FieldNode(
+            name = "__typename",
+            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            alias = null,
+            directives = emptyList(),
+            arguments = emptyList(),
+            selections = emptyList(),
+        ),
+        FieldNode(
+            name = "delegated",
+            type = TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(TaskType.type))),
+            alias = null,
+            directives = emptyList(),
+            selections = taskFields,
+            arguments = emptyList()
+        )
+    )
+    /**
+     * Root selection; the path is tasks.delegated.
+     */
+    val tasksFields = listOf(
+        FieldNode(
+            name = "tasks",
+            type = TypeWrappers.nonNull(TasksQueryType.type),
+            alias = null,
+            directives = emptyList(),
+            selections = delegatedFields,
+            arguments = emptyList()
+        )
+    )
+}

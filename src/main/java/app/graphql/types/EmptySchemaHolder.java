@@ -1,0 +1,6 @@
+package app.graphql.types;
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+public final class EmptySchemaHolder {}

@@ -1,0 +1,14 @@
+package app.graphql.types;
+
+import app.schema.ScalarType;
+
+/**
+ * Five shared scalar instances, each named by its exact schema string.
+ */
+public abstract class ScalarTypes {
+  public static final ScalarType addressLabelType = new ScalarType("AddressLabel");
+  public static final ScalarType booleanType = new ScalarType("Boolean");
+  public static final ScalarType idType = new ScalarType("ID");
+  public static final ScalarType intType = new ScalarType("Int");
+  public static final ScalarType stringType = new ScalarType("String");
+}

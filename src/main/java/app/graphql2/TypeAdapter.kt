@@ -1,0 +1,306 @@
+package app.graphql2
+
+import B1.f_2
+import app.graphql.AddressDetails
+import app.graphql.HiddenNoteDetails
+import app.graphql.MemberDetails
+import app.graphql.OrganizationalUnitInput
+import app.graphql.ProfileFieldDetailsInput
+import app.graphql.ProfileFieldInput
+import app.graphql.ProfileFieldInput2
+import app.graphql.UpdateHiddenNoteDetails
+import android.support.v4.media.session.d_2
+import com.melvedor.drarolio.api.v2.auth.type.AccessType
+import com.melvedor.drarolio.api.v2.auth.type.OrganizationalUnitType
+import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
+import com.melvedor.drarolio.api.v2.auth.type.UserStatusField
+import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
+import f.e_2
+import x1.P_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+@Suppress("unchecked_cast")
+class TypeAdapter(val index: Int) : a_2 {
+        /**
+         * The value must be the class its branch casts to, or the cast throws ClassCastException.
+         * Each field name goes out through u0 right before its value, in a fixed order.
+         */
+        override fun A(writer: f_2, customScalarAdapters: u_2, value: Any) {
+            when (index) {
+                0 -> {
+                    value as AccessType
+                    // Enums are written as their raw string, and s reads them back through
+                    // safeValueOf.
+                    writer.y(value.rawValue)
+                }
+                1 -> {
+                    value as AddressDetails
+                    val label = value.label
+                    // label is written only when it is a P_2, otherwise its key is left out.
+                    // access has no such check and is always written.
+                    if (label is P_2) {
+                        writer.u0("label")
+                        c_2.d(c_2.e).c(
+                            writer,
+                            customScalarAdapters,
+                            label
+                        )
+                    }
+                    writer.u0("access")
+                    c_2.d(accessType).c(
+                        writer,
+                        customScalarAdapters,
+                        value.access
+                    )
+                }
+                2 -> {
+                    value as HiddenNoteDetails
+                    writer.u0("note")
+                    c_2.a.A(
+                        writer,
+                        customScalarAdapters,
+                        value.note
+                    )
+                    writer.u0("access")
+                    c_2.d(c_2.b(accessType)).c(
+                        writer,
+                        customScalarAdapters,
+                        value.access
+                    )
+                }
+                3 -> {
+                    value as ProfileFieldInput2
+                    writer.u0("fieldId")
+                    c_2.a.A(writer, customScalarAdapters, value.fieldId)
+                    writer.u0("label")
+                    c_2.a.A(writer, customScalarAdapters, value.label)
+                    writer.u0("visibility")
+                    // visibility is written straight from its raw value with no P_2 check, so it
+                    // is never left out here, unlike in branch 7.
+                    writer.y(value.visibility.rawValue)
+                    writer.u0("details")
+                    c_2.c(optionInput, false).A(
+                        writer,
+                        customScalarAdapters,
+                        value.details
+                    )
+                }
+                4 -> {
+                    value as MemberDetails
+                    writer.u0("firstName")
+                    c_2.d(c_2.e).c(
+                        writer,
+                        customScalarAdapters,
+                        value.firstName
+                    )
+                    writer.u0("lastName")
+                    c_2.d(c_2.e).c(
+                        writer,
+                        customScalarAdapters,
+                        value.lastName
+                    )
+                    writer.u0("role")
+                    c_2.d(c_2.e).c(
+                        writer,
+                        customScalarAdapters,
+                        value.role
+                    )
+                }
+                5 -> {
+                    value as OrganizationalUnitInput
+                    writer.u0("id")
+                    // No u0 call comes before the type value written next. The "type" name is
+                    // passed into this call instead.
+                    e_2.A(value.id, c_2.b, writer, customScalarAdapters, "type")
+                    writer.y(value.type.rawValue)
+                }
+                6 -> {
+                    value as ProfileFieldDetailsInput
+                    val placeholder = value.placeholder
+                    // Every field of this input is optional. Each key is written only when its
+                    // value is a P_2, so an input with none of them writes no keys.
+                    if (placeholder is P_2) {
+                        writer.u0("placeholder")
+                        c_2.d(c_2.e).c(
+                            writer,
+                            customScalarAdapters,
+                            placeholder
+                        )
+                    }
+                    val text = value.text
+                    if (text is P_2) {
+                        writer.u0("text")
+                        c_2.d(c_2.e).c(
+                            writer,
+                            customScalarAdapters,
+                            text
+                        )
+                    }
+                    val fieldValue = value.value
+                    if (fieldValue is P_2) {
+                        writer.u0("value")
+                        c_2.d(c_2.e).c(
+                            writer,
+                            customScalarAdapters,
+                            fieldValue
+                        )
+                    }
+                    val selectedOptions = value.selectedOptions
+                    if (selectedOptions is P_2) {
+                        writer.u0("selectedOptions")
+                        c_2.d(c_2.b(c_2.a(c_2.a))).c(
+                            writer,
+                            customScalarAdapters,
+                            selectedOptions
+                        )
+                    }
+                    val selectedOption = value.selectedOption
+                    if (selectedOption is P_2) {
+                        writer.u0("selectedOption")
+                        c_2.d(c_2.e).c(
+                            writer,
+                            customScalarAdapters,
+                            selectedOption
+                        )
+                    }
+                    val phoneNumber = value.phoneNumber
+                    if (phoneNumber is P_2) {
+                        writer.u0("phoneNumber")
+                        c_2.d(c_2.e).c(
+                            writer,
+                            customScalarAdapters,
+                            phoneNumber
+                        )
+                    }
+                    val email = value.email
+                    if (email is P_2) {
+                        writer.u0("email")
+                        c_2.d(c_2.e).c(
+                            writer,
+                            customScalarAdapters,
+                            email
+                        )
+                    }
+                    val link = value.link
+                    if (link is P_2) {
+                        writer.u0("link")
+                        c_2.d(c_2.e).c(
+                            writer,
+                            customScalarAdapters,
+                            link
+                        )
+                    }
+                    val userId = value.userId
+                    if (userId is P_2) {
+                        writer.u0("userId")
+                        c_2.d(c_2.e).c(
+                            writer,
+                            customScalarAdapters,
+                            userId
+                        )
+                    }
+                    val date = value.date
+                    if (date is P_2) {
+                        writer.u0("date")
+                        // date alone goes through w1.a_2.l instead of c_2.e.
+                        c_2.d(c_2.b(w1.a_2.l))
+                            .c(writer, customScalarAdapters, date)
+                    }
+                }
+                7 -> {
+                    value as ProfileFieldInput
+                    writer.u0("label")
+                    c_2.d(c_2.e).c(
+                        writer,
+                        customScalarAdapters,
+                        value.label
+                    )
+                    writer.u0("visibility")
+                    c_2.d(c_2.b(visibility)).c(
+                        writer,
+                        customScalarAdapters,
+                        value.visibility
+                    )
+                    writer.u0("details")
+                    c_2.d(c_2.b(c_2.c(optionInput, false))).c(writer, customScalarAdapters, value.details)
+                }
+                8 -> {
+                    value as ProfileFieldVisibility
+                    writer.y(value.rawValue)
+                }
+                9 -> {
+                    d_2.C(value)
+                    throw NullPointerException()
+                }
+                10 -> {
+                    value as UpdateHiddenNoteDetails
+                    writer.u0("note")
+                    c_2.d(c_2.e).c(
+                        writer,
+                        customScalarAdapters,
+                        value.note
+                    )
+                    writer.u0("access")
+                    c_2.d(c_2.b(accessType)).c(
+                        writer,
+                        customScalarAdapters,
+                        value.access
+                    )
+                }
+                11 -> {
+                    value as UserStatusField
+                    writer.y(value.rawValue)
+                }
+                else -> {
+                    // Index 12 and any index not listed above land here, so an out-of-range index
+                    // is treated as WorkStatusValue.
+                    value as WorkStatusValue
+                    writer.y(value.rawValue)
+                }
+                }
+        }
+
+        /**
+         * Only the enum indexes 0, 8, 11 and 12 can be read. Every other index throws, because
+         * those types are only written by A.
+         */
+        override fun s(reader: B1.e_2, customScalarAdapters: u_2): Any {
+            return when (index) {
+                0 -> AccessType.safeValueOf(e_2.n(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+                1 -> throw e_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+                2 -> throw e_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+                3 -> throw e_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+                4 -> throw e_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+                5 -> throw e_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+                6 -> throw e_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+                7 -> throw e_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+                8 -> ProfileFieldVisibility.safeValueOf(e_2.n(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+                9 -> throw e_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+                10 -> throw e_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+                11 -> UserStatusField.safeValueOf(e_2.n(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+                else -> WorkStatusValue.safeValueOf(e_2.n(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+                }
+        }
+
+    companion object {
+        /**
+         * Each index is bound to its when branches in A and s. Renumbering one here without
+         * changing both whens makes the adapter read and write the wrong type.
+         */
+        val accessType = TypeAdapter(0)
+        val labeledAccessInput = TypeAdapter(1)
+        val noteAccessInput = TypeAdapter(2)
+        val fieldDetailsInput = TypeAdapter(3)
+        val nameRoleInput = TypeAdapter(4)
+        val unitInput = TypeAdapter(5)
+        val optionInput = TypeAdapter(6)
+        val fieldInput = TypeAdapter(7)
+        val visibility = TypeAdapter(8)
+        val unusedInput = TypeAdapter(9)
+        val noteAccessOptionsInput = TypeAdapter(10)
+        val userStatus = TypeAdapter(11)
+        val workStatus = TypeAdapter(12)
+    }
+}

@@ -1,0 +1,33 @@
+package app.graphql3
+
+import app.graphql.adapters.EscalationAdapter7
+import app.graphql.selections5.EscalationSelections2
+import app.graphql.types.MutationType
+import x1.J_2
+import x1.c_2
+import x1.l_2
+import x1.u_2
+
+data class AcknowledgeEscalationMutation(val activatedEscalationId: Int) : J_2 {
+    override fun b(): Bd.f_2 = c_2.c(EscalationAdapter7, false)
+
+    override fun a(): l_2 = l_2("data", MutationType.type, null, emptyList(), emptyList(), EscalationSelections2.escalationRootSelections)
+
+    override fun id(): String = "7b6f773d3e97c92a635929742ac36e8e720e10648432a486fa52ea637dbba81c"
+
+    override fun name(): String = "acknowledgeEscalation"
+
+    override fun d(writer: B1.f_2, customScalarAdapters: u_2) {
+        // Key must match $activatedEscalationId in c(); the variable is Int!, hence a non-null
+        // property.
+        writer.u0("activatedEscalationId")
+        c_2.b.A(writer, customScalarAdapters, this.activatedEscalationId)
+    }
+
+    /**
+     * Each fragment spread, NamePartsUserFields, EscalatedUserFields and ActivatedLevelFields,
+     * must stay defined after the operation. Each defined fragment must also be used, or GraphQL
+     * validation rejects the document.
+     */
+    override fun c(): String = "mutation acknowledgeEscalation(\$activatedEscalationId: Int!) { escalation { __typename activated(activatedEscalationId: \$activatedEscalationId) { __typename acknowledge { __typename id type state endedBy { __typename ...NamePartsUserFields } endedAt message { __typename id uniqueId message type sender { __typename ...NamePartsUserFields } } escalationLadder { __typename id department { __typename id name } } escalatedUsers { __typename ...EscalatedUserFields } activatedLevel { __typename ...ActivatedLevelFields } } } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment EscalatedUserFields on EscalatedUser { __typename id user { __typename id } escalatedAt acknowledged acknowledgedAt }  fragment ActivatedLevelFields on ActivatedLevel { __typename id name level currentAttempt nextAttemptAt }"
+}

@@ -1,0 +1,11 @@
+package app.graphql3
+
+import app.graphql.fragment.ActivatedLevelFields
+
+/**
+ * Pairs the __typename with the ActivatedLevelFields fragment data.
+ */
+data class ActivatedLevel(
+    val __typename: String,
+    val activatedLevelFields: ActivatedLevelFields
+)

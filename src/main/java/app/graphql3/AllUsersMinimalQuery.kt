@@ -1,0 +1,42 @@
+package app.graphql3
+
+import app.graphql.adapters.ColleaguesAdapter2
+import app.graphql.selections5.ColleagueStatusSelections
+import app.graphql.types.QueryType
+import app.dispatch2.Adapter
+import graphqlapi.Adapters
+import graphqlapi.CustomScalarAdapters
+import graphqlapi.Data
+import graphqlapi.FieldNode
+import graphqljson.JsonWriter
+import graphqlapi.Query
+
+class AllUsersMinimalQuery : Query {
+  override fun composeRequest(): FieldNode =
+      FieldNode("data", QueryType.type, null, emptyList(), emptyList(), ColleagueStatusSelections.root)
+
+  override fun responseAdapter(): Adapter<Data> = Adapters.obj(ColleaguesAdapter2, false)
+
+  override fun document(): String = "query AllUsersMinimal { colleagues { __typename ...NamePartsWithAvatarUserFields role workStatus statusExpiryDate statusDescription status } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }"
+
+  /**
+   * The query declares no variables, so nothing is written.
+   */
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  }
+
+  /**
+   * With no state, every instance equals every other. The exact-class check makes null or any
+   * other type unequal.
+   */
+  override fun equals(other: Any?): Boolean = other != null && other::class == AllUsersMinimalQuery::class
+
+  /**
+   * The class hash matches that equality, so all instances hash alike.
+   */
+  override fun hashCode(): Int = AllUsersMinimalQuery::class.hashCode()
+
+  override fun id(): String = "4742c1b31981d471cbee9ee92dba393e984cdfc85fdeae8f782554cb066e1362"
+
+  override fun name(): String = "AllUsersMinimal"
+}

@@ -1,0 +1,52 @@
+package app.graphql3
+
+import api.CustomScalarAdapters
+import api.Data
+import api.FieldNode
+import api.Mutation
+import api.StringAdapter
+import api.adapterFor
+import app.dispatch2.Adapter
+import app.graphql.adapters.ChatAdapter6
+import app.graphql.selections5.ArchiveChatSelections
+import app.graphql.types.MutationType
+import json.JsonWriter2
+
+/**
+ * Archives one chat. The result carries only the archive's id, type and organizationId.
+ */
+data class ArchiveChatMutation(
+  val chatId: String,
+) : Mutation<Data> {
+  /**
+   * Fixed string returned as-is. It does not follow edits to OPERATION_DOCUMENT.
+   */
+  override fun id(): String = "80d71cc432c9e89f436819f4ef863be2593313e9b6883957fc682712b2fbad17"
+
+  override fun name(): String = "archiveChat"
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun adapter(): Adapter<Data> = adapterFor(ChatAdapter6, false)
+
+  override fun rootField(): FieldNode = FieldNode(
+    rootFieldName = "data",
+    type = MutationType.type,
+    alias = null,
+    arguments = emptyList(),
+    directives = emptyList(),
+    selections = ArchiveChatSelections.chatQueryFields,
+  )
+
+  /**
+   * chatId is the only variable, and it is required (ID!) in the document.
+   */
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters): Unit {
+    writer.name("chatId")
+    StringAdapter.toJson(writer, customScalarAdapters, chatId)
+  }
+
+  companion object {
+    val OPERATION_DOCUMENT: String = "mutation archiveChat(\$chatId: ID!) { chat(chatId: \$chatId) { __typename archive { __typename id type organizationId } } }"
+  }
+}

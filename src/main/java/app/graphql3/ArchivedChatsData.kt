@@ -1,0 +1,12 @@
+package app.graphql3
+
+import x1.Q_2
+
+/**
+ * Implements Q_2, not I_2 like the other Data wrappers.
+ */
+data class ArchivedChatsData (
+    val archivedChats: ArchivedChats
+) : Q_2 {
+    override fun toString(): String = "Data(archivedChats=$archivedChats)"
+}

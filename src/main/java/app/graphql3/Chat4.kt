@@ -1,0 +1,9 @@
+package app.graphql3
+
+/**
+ * No toString override, so it prints as Chat(...) with both fields.
+ */
+data class Chat(
+  val  __typename: String,
+  val  message: MessageDeliveredTo
+)

@@ -1,0 +1,10 @@
+package app.graphql3
+
+data class ChatData(
+    val chat: Chat,
+) : x1.I_2 {
+  /**
+   * Prints as "Data(chat=...)", not under the class name ChatData.
+   */
+  override fun toString() = "Data(chat=$chat)"
+}

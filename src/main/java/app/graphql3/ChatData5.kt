@@ -1,0 +1,13 @@
+package app.graphql3
+
+import x1.Q_2
+
+data class ChatData(
+    val chat: ChatTemplates
+) : Q_2 {
+
+    /**
+     * Prints as Data(...), not ChatData, so logs show that name.
+     */
+    override fun toString(): String = "Data(chat=$chat)"
+}

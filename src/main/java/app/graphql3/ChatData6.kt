@@ -1,0 +1,12 @@
+package app.graphql3
+
+import api.Data
+
+/**
+ * toString prints "Data" rather than ChatData6, the same label as other Data results.
+ */
+data class ChatData6(
+  val chat: ChatArchive,
+) : Data {
+  override fun toString() = "Data(chat=$chat)"
+}

@@ -1,0 +1,10 @@
+package app.graphql3
+
+data class ChatDataResult(
+    val chat: ChatTemplates2
+) : x1.Q_2 {
+    /**
+     * Printed as "Data" rather than ChatDataResult.
+     */
+    override fun toString(): String = "Data(chat=${chat})"
+}

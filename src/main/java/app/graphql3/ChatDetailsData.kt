@@ -1,0 +1,13 @@
+package app.graphql3
+
+import x1.Q_2
+
+/**
+ * Implements Q_2 rather than I_2 like the neighbouring data wrappers, and chat is non-null.
+ */
+data class ChatDetailsData(
+        val chat:ChatDetails2
+    ) : Q_2 {
+    // Prints the GraphQL type name instead of the class name
+    override fun toString(): String = "Data(chat=${chat})"
+}

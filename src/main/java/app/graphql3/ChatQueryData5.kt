@@ -1,0 +1,10 @@
+package app.graphql3
+
+import x1.I_2
+
+data class ChatQueryData5(val chat: ChatAdmin) : I_2 {
+    /**
+     * Prints as Data(...), the response root name, not ChatQueryData5.
+     */
+    override fun toString(): String = "Data(chat=$chat)"
+}

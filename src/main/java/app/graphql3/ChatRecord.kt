@@ -1,0 +1,12 @@
+package app.graphql3
+
+import x1.I_2
+
+data class ChatRecord(
+    val chat: ChatWithAdminDetails,
+) : I_2 {
+    /**
+     * Prints with the label Data rather than the class name ChatRecord.
+     */
+    override fun toString(): String = "Data(chat=$chat)"
+}

@@ -1,0 +1,10 @@
+package app.graphql3
+
+data class ChatResponse(
+    val chat: ChatSendMessage
+) : x1.I_2 {
+    /**
+     * Printed as "Data" rather than the class name ChatResponse.
+     */
+    override fun toString(): String = "Data(chat=${chat})"
+}

@@ -1,0 +1,12 @@
+package app.graphql3
+
+import x1.I_2
+
+/**
+ * Overrides toString so the label reads Data rather than ChatResponseData.
+ */
+data class ChatResponseData (
+    val chat: SetPictureChat
+) : I_2 {
+    override fun toString(): String = "Data(chat=$chat)"
+}

@@ -1,0 +1,12 @@
+package app.graphql3
+
+import x1.I_2
+
+data class ChatSnapshot(
+    val chat: ChatWithMessage3,
+) : I_2 {
+    /**
+     * Prints with the label Data, not ChatSnapshot, like the other response wrappers.
+     */
+    override fun toString(): String = "Data(chat=$chat)"
+}

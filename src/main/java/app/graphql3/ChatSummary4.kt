@@ -1,0 +1,12 @@
+package app.graphql3
+
+import x1.I_2
+
+data class ChatSummary4(
+    val chat: ChatWithEditTitle,
+) : I_2 {
+    /**
+     * Prints with the label Data, not ChatSummary4, like the sibling wrappers.
+     */
+    override fun toString(): String = "Data(chat=$chat)"
+}

@@ -1,0 +1,18 @@
+package app.graphql3
+
+import app.graphql.fragment.ChatFields
+
+/**
+ * members is a mutable ArrayList. Both unread lists are untyped and may be null.
+ */
+data class ChatSummary5(
+    val typename: String,
+    val members: ArrayList<Member>,
+    val unreadStatMessages: List<*>?,
+    val unreadUrgentMessages: List<*>?,
+    val chatFields: ChatFields
+) {
+
+    override fun toString(): String =
+        "Chat(__typename=$typename, members=$members, unreadStatMessages=$unreadStatMessages, unreadUrgentMessages=$unreadUrgentMessages, chatFields=$chatFields)"
+}

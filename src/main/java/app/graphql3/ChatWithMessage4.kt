@@ -1,0 +1,8 @@
+package app.graphql3
+
+data class ChatWithMessage4(val __typename: String, val message: Message2) {
+    /**
+     * Prints as Chat(...); message is a required field, never null.
+     */
+    override fun toString(): String = "Chat(__typename=${__typename}, message=$message)"
+}

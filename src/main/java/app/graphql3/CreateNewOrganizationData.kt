@@ -1,0 +1,8 @@
+package app.graphql3
+
+/**
+ * Response root for CreateOrganization; toString labels it Data.
+ */
+data class CreateNewOrganizationData(val createNewOrganization: CreateNewOrganization) : x1.I_2 {
+    override fun toString(): String = "Data(createNewOrganization=${createNewOrganization})"
+}

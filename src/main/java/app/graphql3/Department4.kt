@@ -1,0 +1,14 @@
+package app.graphql3
+
+import java.util.ArrayList
+
+data class Department4(
+    val __typename: String,
+    val id: Int,
+    val schedule: Schedule?,
+    val favouritedRolesForMonth: ArrayList<Unit?>,
+    val teams: ArrayList<Team?>
+) {
+    override fun toString(): String =
+        "Department(__typename=$__typename, id=$id, schedule=$schedule, favouritedRolesForMonth=$favouritedRolesForMonth, teams=$teams)"
+}

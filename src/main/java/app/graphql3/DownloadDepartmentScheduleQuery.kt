@@ -1,0 +1,51 @@
+package app.graphql3
+
+import app.graphql.adapters.ChatLocatingAdapter
+import app.graphql.selections5.LocatingSelections2
+import app.graphql.types.QueryType
+
+data class DownloadDepartmentScheduleQuery(
+    val departmentId: Int,
+    val startDate: String,
+    val endDate: String
+) : x1.S_2 {
+    override fun id(): String = ID
+
+    override fun name(): String = "DownloadDepartmentSchedule"
+
+    // Operation document sent to the server
+    override fun c(): String = QUERY_DOCUMENT
+
+    // Root "data" field with the response selections
+    override fun a(): x1.l_2 = x1.l_2(
+        "data",
+        QueryType.type,
+        null,
+        emptyList(),
+        emptyList(),
+        LocatingSelections2.root
+    )
+
+    // Writes the operation variables
+    override fun d(writer: B1.f_2, customScalarAdapters: x1.u_2) {
+        // departmentId goes as Int! and both dates as String!; this class does no date-format
+        // check.
+        writer.u0("departmentId")
+        x1.c_2.b.A(writer, customScalarAdapters, departmentId)
+        writer.u0("startDate")
+        x1.c_2.a.A(writer, customScalarAdapters, startDate)
+        writer.u0("endDate")
+        x1.c_2.a.A(writer, customScalarAdapters, endDate)
+    }
+
+    // Response adapter
+    override fun b(): Bd.f_2 = x1.c_2.c(ChatLocatingAdapter, false)
+
+    companion object {
+        const val ID: String = "1d5cafa83c754f8842440ccd0d32e8d8f93d3f51e3f46eb30ca2c9448ac5a9be"
+
+        // The dates reach schedule(startDate:, endDate:) unchanged. The reply holds one
+        // downloadFile with id, url, fileName and mimeType.
+        const val QUERY_DOCUMENT: String = "query DownloadDepartmentSchedule(\$departmentId: Int!, \$startDate: String!, \$endDate: String!) { locating { __typename department(id: \$departmentId) { __typename schedule(startDate: \$startDate, endDate: \$endDate) { __typename downloadFile { __typename id url fileName mimeType } } } } }"
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql3
+
+import x1.I_2
+
+data class EscalationData (
+    val escalation: Escalation3
+) : I_2 {
+    /**
+     * The label reads Data rather than EscalationData; escalation is never null.
+     */
+    override fun toString(): String = "Data(escalation=$escalation)"
+}

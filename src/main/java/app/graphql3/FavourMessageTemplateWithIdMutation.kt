@@ -1,0 +1,60 @@
+package app.graphql3
+
+import api.CustomScalarAdapters
+import api.Data
+import api.FieldNode
+import api.Mutation
+import api.StringAdapter
+import api.adapterFor
+import app.dispatch2.Adapter
+import app.graphql.adapters.ChatFieldAdapter2
+import app.graphql.selections5.MessageTemplatesSelections
+import app.graphql.types.MutationType
+import json.JsonWriter2
+
+/**
+ * Marks one template as a favourite within a chat. The result returns only the favourite's id.
+ */
+data class FavourMessageTemplateWithIdMutation(
+  val chatId: String,
+  val templateId: String,
+) : Mutation<Data> {
+  /**
+   * Fixed string returned as-is. It does not follow edits to OPERATION_DOCUMENT.
+   */
+  override fun id(): String = "090b900c6e178eabe58bfc4252ab5e31153f6411307795591e40d0e95ed3a634"
+
+  override fun name(): String = "favourMessageTemplateWithId"
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun adapter(): Adapter<Data> = adapterFor(ChatFieldAdapter2, false)
+
+  override fun rootField(): FieldNode = FieldNode(
+    rootFieldName = "data",
+    type = MutationType.type,
+    alias = null,
+    arguments = emptyList(),
+    directives = emptyList(),
+    selections = MessageTemplatesSelections.chatSelections,
+  )
+
+  /**
+   * Both variables are declared ID! in the document, so both are always written and neither may be
+   * null.
+   */
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters): Unit {
+    writer.name("chatId")
+    StringAdapter.toJson(writer, customScalarAdapters, chatId)
+    writer.name("templateId")
+    StringAdapter.toJson(writer, customScalarAdapters, templateId)
+  }
+
+  companion object {
+    /**
+     * $templateId selects the template under chat.messageTemplates. The favourite is looked up in
+     * the chat's own template list, not globally.
+     */
+    val OPERATION_DOCUMENT: String = "mutation favourMessageTemplateWithId(\$chatId: ID!, \$templateId: ID!) { chat(chatId: \$chatId) { __typename messageTemplates { __typename template(id: \$templateId) { __typename favourite { __typename id } } } } }"
+  }
+}

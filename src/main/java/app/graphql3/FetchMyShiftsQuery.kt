@@ -1,0 +1,68 @@
+package app.graphql3
+
+import adapters.ScalarTypeAdapter
+import app.graphql.adapters.MemberLocatingAdapter
+import app.graphql.selections5.MyShiftsSelections
+import app.graphql.types.QueryType
+import com.melvedor.drarolio.api.v1.auth.type.PaginationDirection
+
+/**
+ * Query: myShifts
+ *
+ * Lists the current user's shifts, paged by start date, offset, limit and direction.
+ *
+ */
+data class FetchMyShiftsQuery(
+    val startDate: x1.P_2<String?>,
+    val offset: x1.P_2<Int?>,
+    val limit: x1.P_2<Int?>,
+    val direction: x1.P_2<PaginationDirection?>,
+) : x1.S_2 {
+  override fun id() = QUERY_DOCUMENT_ID
+
+  override fun name() = QUERY_DOCUMENT_NAME
+
+  override fun c() = QUERY_DOCUMENT
+
+  override fun a() =
+      x1.l_2(
+          "data",
+          QueryType.type,
+          null,
+          listOf(),
+          listOf(),
+          MyShiftsSelections.rootSelections,
+      )
+
+  /**
+   * Unlike CancelEscalationMutation, every variable here is an x1.P_2 and every key is written on
+   * each call. They are written in the order the document declares them.
+   */
+  override fun d(writer: B1.f_2, customScalarAdapters: x1.u_2) {
+    writer.u0("startDate")
+    x1.c_2.d(x1.c_2.e).c(writer, customScalarAdapters, startDate)
+    writer.u0("offset")
+    x1.c_2.d(x1.c_2.f).c(writer, customScalarAdapters, offset)
+    writer.u0("limit")
+    x1.c_2.d(x1.c_2.f).c(writer, customScalarAdapters, limit)
+    writer.u0("direction")
+    // direction goes through ScalarTypeAdapter.paginationDirection because PaginationDirection is
+    // not a built-in GraphQL scalar.
+    x1.c_2.d(x1.c_2.b(ScalarTypeAdapter.paginationDirection)).c(writer, customScalarAdapters, direction)
+  }
+
+  override fun b() = x1.c_2.c(MemberLocatingAdapter, false)
+
+  companion object {
+    // All four variables are nullable, so none is required by the operation. Each shift also
+    // selects its role's department id and name.
+    const val QUERY_DOCUMENT: String =
+        "query FetchMyShifts(\$startDate: String, \$offset: Int, \$limit: Int, \$direction: PaginationDirection) { locating { __typename myShifts(startDate: \$startDate, offset: \$offset, limit: \$limit, direction: \$direction) { __typename shifts { __typename ...ShiftFields role { __typename ...RoleFields department { __typename id name } } } } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }  fragment ShiftFields on Shift { __typename id startDate endDate user { __typename ...NamePartsWithAvatarUserFields status } }  fragment RoleFields on Role { __typename id name pagerNumber startTime endTime duration order: displayPosition createdAt }"
+
+    const val QUERY_DOCUMENT_ID: String =
+        "9a7ec60e189310da59db579f1b848ed3823a81262625bdfbe841cf8e42c7845e"
+
+    // Matches the operation name declared inside QUERY_DOCUMENT.
+    const val QUERY_DOCUMENT_NAME: String = "FetchMyShifts"
+  }
+}

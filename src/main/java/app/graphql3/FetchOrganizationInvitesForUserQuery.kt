@@ -1,0 +1,44 @@
+package app.graphql3
+
+import app.graphql.adapters.MeFieldAdapter
+import app.graphql.selections5.MeInvitesSelections
+import app.graphql.types.QueryType
+
+/**
+ * Any two instances are interchangeable because this query takes no variables, so equality and
+ * hashing go by class alone.
+ */
+class FetchOrganizationInvitesForUserQuery : x1.S_2 {
+    override
+    fun a() =
+        x1.l_2("data", QueryType.type, null, emptyList(), emptyList(), MeInvitesSelections.root)
+
+    override
+    fun b(): Bd.f_2 = x1.c_2.c(MeFieldAdapter, false)
+
+    override
+    /**
+     * The status field of InviteFragment is sent under the alias inviteStatus, so parsed invites
+     * carry that key rather than status.
+     */
+    fun c(): String = "query FetchOrganizationInvitesForUser { me { __typename id username firstname lastname invites { __typename ...InviteFragment } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment AddressFragment on Address { __typename id address type access label }  fragment OrganizationFields on Organization { __typename id name image termsOfServiceUrl privacyPolicyUrl }  fragment InviteFragment on UserInvite { __typename id user { __typename ...NamePartsUserFields } address { __typename ...AddressFragment } organization { __typename ...OrganizationFields admins { __typename ...NamePartsUserFields } } invitedBy { __typename ...NamePartsUserFields } inviteStatus: status history { __typename action createdAt } isAdminApprovalRequired createdAt updatedAt }"
+
+    override
+    fun id(): String = "9dc0763ebe69b4084eabab701ce65fde4f11035afbf7169258381272e64517f7"
+
+    override
+    fun hashCode() = this::class.hashCode()
+
+    override
+    fun equals(other: Any?) = other != null &&
+        other::class == this::class
+
+    override
+    fun name(): String = "FetchOrganizationInvitesForUser"
+
+    override
+    fun d(writer: B1.f_2, customScalarAdapters: x1.u_2) {
+        // The query takes no variables.
+    }
+
+}

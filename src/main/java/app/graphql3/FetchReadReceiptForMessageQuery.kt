@@ -1,0 +1,74 @@
+package app.graphql3
+
+import app.graphql.adapters.ChatMessageWrapperAdapter
+import app.graphql.selections5.ReadReceiptSelections
+import app.graphql.types.QueryType
+import B1.f_2
+import x1.S_2
+import x1.c_2
+import x1.l_2
+import x1.u_2
+
+/**
+ * chatId fills the ID! variable and messageId the Int! variable; the document requires both.
+ */
+class FetchReadReceiptForMessageQuery(
+    val chatId: String,
+    val messageId: Int
+) : S_2 {
+    override fun id(): String = "353f348148e67f19836d65c03ed33c1500fabccfcef28ed43114ece6b082d9ab"
+
+    override fun name(): String = "fetchReadReceiptForMessage"
+
+    // Operation document sent to the server
+    override fun c(): String = "query fetchReadReceiptForMessage(\$chatId: ID!, \$messageId: Int!) { chat(chatId: \$chatId) { __typename message(id: \$messageId) { __typename readBy { __typename ...ReadReceiptFields } } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment ReadReceiptFields on ReadReceipt { __typename user { __typename ...NamePartsUserFields } messageId timestamp }"
+
+    // Root "data" field with its selections
+    override fun a(): l_2 = l_2(
+        "data",
+        QueryType.type,
+        null,
+        emptyList(),
+        emptyList(),
+        ReadReceiptSelections.root
+    )
+
+    // Unbuffered response adapter
+    override fun b() = c_2.c(ChatMessageWrapperAdapter, false)
+
+    // Writes the operation variables
+    override fun d(writer: f_2, customScalarAdapters: u_2) {
+        // The names written here must match \$chatId and \$messageId as declared in c().
+        writer.u0("chatId")
+        c_2.a.A(writer, customScalarAdapters, chatId)
+        // messageId is an Int, so it is written with a different adapter from chatId.
+        writer.u0("messageId")
+        c_2.b.A(writer, customScalarAdapters, messageId)
+    }
+
+    /**
+     * Equality compares both variables, so separate instances of the same request are equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is FetchReadReceiptForMessageQuery) return false
+
+        if (chatId != other.chatId) return false
+        if (messageId != other.messageId) return false
+
+        return true
+    }
+
+    /**
+     * Uses the usual 31 multiplier; for example, hashes 7 and 3 give 31*7+3 = 220.
+     */
+    override fun hashCode(): Int {
+        var result = chatId.hashCode()
+        result = 31 * result + messageId.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "FetchReadReceiptForMessageQuery(chatId=$chatId, messageId=$messageId)"
+    }
+}

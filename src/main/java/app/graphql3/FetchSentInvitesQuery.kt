@@ -1,0 +1,85 @@
+package app.graphql3
+
+import app.graphql.adapters.MeAdapter4
+import app.graphql.selections5.SentInvitesSelections
+import app.graphql.types.QueryType
+import app.dispatch2.Adapter
+import com.melvedor.drarolio.api.v1.auth.type.UserInvitationStatus
+import graphqlapi.Adapters
+import graphqlapi.CustomScalarAdapters
+import graphqlapi.Data
+import graphqlapi.FieldNode
+import graphqlapi.InputAbsent
+import graphqlapi.InputAvailable
+import graphqljson.JsonWriter
+import graphqlapi.Query
+import graphqlinput.Input
+import adapters.ScalarTypeAdapter
+
+/**
+ * The constructor only accepts an InputAvailable status, so the status filter is always sent.
+ */
+class FetchSentInvitesQuery(
+  status: InputAvailable<List<UserInvitationStatus>>,
+) : Query {
+  val status: Input<List<UserInvitationStatus>> = status
+
+  // The date filters are always left out of the request.
+  val afterDate: Input<String> = InputAbsent
+  val beforeDate: Input<String> = afterDate
+
+  override fun composeRequest(): FieldNode =
+      FieldNode("data", QueryType.type, null, emptyList(), emptyList(), SentInvitesSelections.root)
+
+  override fun responseAdapter(): Adapter<Data> = Adapters.obj(MeAdapter4, false)
+
+  /**
+   * The variable names here must match the keys written in serializeVariables. status is a
+   * nullable list of non-null statuses.
+   */
+  override fun document(): String = "query FetchSentInvites(\$status: [UserInvitationStatus!], \$afterDate: String, \$beforeDate: String) { me { __typename id sentInvites(status: \$status, afterDate: \$afterDate, beforeDate: \$beforeDate) { __typename ...UserInviteFields } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment AddressFragment on Address { __typename id address type access label }  fragment UserInviteFields on UserInvite { __typename id user { __typename ...NamePartsUserFields } address { __typename ...AddressFragment } invitedBy { __typename ...NamePartsUserFields } organization { __typename id name } inviteStatus: status history { __typename action createdAt } isAdminApprovalRequired createdAt updatedAt }"
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    // This is always true, because the constructor takes InputAvailable.
+    if (status is InputAvailable) {
+      writer.name("status")
+      Adapters.present(Adapters.nullable(Adapters.list(ScalarTypeAdapter.userInvitationStatus))).encode(writer, customScalarAdapters, status)
+    }
+
+    // An absent date is skipped entirely rather than written as null, so the request carries no
+    // afterDate or beforeDate key.
+    if (afterDate is InputAvailable) {
+      writer.name("afterDate")
+      Adapters.present(Adapters.nullableString).encode(writer, customScalarAdapters, afterDate)
+    }
+
+    if (beforeDate is InputAvailable) {
+      writer.name("beforeDate")
+      Adapters.present(Adapters.nullableString).encode(writer, customScalarAdapters, beforeDate)
+    }
+  }
+
+  /**
+   * The date fields compare equal across all instances, so equality in practice rests on status
+   * alone.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is FetchSentInvitesQuery) return false
+    return status == other.status && afterDate == other.afterDate && beforeDate == other.beforeDate
+  }
+
+  override fun hashCode(): Int {
+    var result = status.hashCode()
+    result = result * 31 + afterDate.hashCode()
+    result = result * 31 + beforeDate.hashCode()
+    return result
+  }
+
+  override fun id(): String = "fa9d033e5bc95f29a5a7fb101938b6342dcd5f3d1a848aac493a043d013063c2"
+
+  override fun name(): String = "FetchSentInvites"
+
+  override fun toString(): String =
+      "FetchSentInvitesQuery(status=$status, afterDate=$afterDate, beforeDate=$beforeDate)"
+}

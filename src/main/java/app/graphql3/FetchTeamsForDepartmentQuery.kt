@@ -1,0 +1,50 @@
+package app.graphql3
+
+import app.graphql.adapters.LocatingAdapter
+import app.graphql.selections5.DepartmentLocatingSelections
+import app.graphql.types.QueryType
+
+/** Fetches the teams of a department along with their members. */
+data class FetchTeamsForDepartmentQuery(
+    val id: Int,
+) : x1.S_2 {
+  override fun id() = QUERY_DOCUMENT_ID
+
+  override fun name() = QUERY_DOCUMENT_NAME
+
+  override fun c() = QUERY_DOCUMENT
+
+  override fun a() =
+      x1.l_2(
+          "data",
+          QueryType.type,
+          null,
+          listOf(),
+          listOf(),
+          DepartmentLocatingSelections.rootSelections,
+      )
+
+  /**
+   * Writes each operation variable. The key "id" must match $id in QUERY_DOCUMENT, which is
+   * declared Int! and so is written on every call.
+   */
+  override fun d(writer: B1.f_2, customScalarAdapters: x1.u_2) {
+    writer.u0("id")
+    x1.c_2.b.A(writer, customScalarAdapters, id)
+  }
+
+  override fun b() = x1.c_2.c(LocatingAdapter, false)
+
+  companion object {
+    // Ends with every fragment the operation spreads, nested ones included. RoleFields aliases
+    // displayPosition to order, so responses carry "order".
+    const val QUERY_DOCUMENT: String =
+        "query FetchTeamsForDepartment(\$id: Int!) { locating { __typename department(id: \$id) { __typename id teams { __typename ...TeamFields } } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }  fragment RoleFields on Role { __typename id name pagerNumber startTime endTime duration order: displayPosition createdAt }  fragment ShiftFields on Shift { __typename id startDate endDate user { __typename ...NamePartsWithAvatarUserFields status } }  fragment TeamFields on Code { __typename id name type members { __typename user { __typename ...NamePartsWithAvatarUserFields } role { __typename ...RoleFields currentShift { __typename ...ShiftFields } } } }"
+
+    const val QUERY_DOCUMENT_ID: String =
+        "89092dc46db565d7b67e4d17c7055fa5bc40caf28b8d8f46d955517dc02983b8"
+
+    // Matches the operation name declared inside QUERY_DOCUMENT.
+    const val QUERY_DOCUMENT_NAME: String = "FetchTeamsForDepartment"
+  }
+}

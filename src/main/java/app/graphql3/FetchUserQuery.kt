@@ -1,0 +1,60 @@
+package app.graphql3
+
+import app.dispatch2.Adapter
+import app.graphql.adapters.ProfileAdapter2
+import app.graphql.core.Adapters
+import app.graphql.core.CustomScalarAdapters
+import app.graphql.core.FieldNode
+import app.graphql.core.JobTitleAbsent
+import app.graphql.core.JobTitlePresent
+import app.graphql.core.Query
+import app.graphql.selections5.ProfileSelections
+import app.graphql.types.QueryType
+import app.json.JsonWriter2
+import app.util.CommonHelpers
+
+/**
+ * Fetches one user's profile; addresses are included only when withAddresses resolves to true.
+ */
+@Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+data class FetchUserQuery(
+  val userId: String,
+  val withAddresses: CommonHelpers = JobTitleAbsent,
+) : Query<ProfileQueryData> {
+  override fun id(): String = "6996595e7db3907ce549a5b70796bfdd7e2f4294a53a680a034c808df7202251"
+
+  override fun name(): String = "FetchUser"
+
+  override fun document(): String =
+      "query FetchUser(\$userId: ID!, \$withAddresses: Boolean! = true ) { profile(id: \$userId) { __typename ...GeneralUserFields } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }  fragment NamePartsWithStatusesFields on GeneralUser { __typename ...NamePartsWithAvatarUserFields role workStatus statusExpiryDate statusDescription status }  fragment AddressFragment on Address { __typename id address type access label }  fragment GeneralUserFields on GeneralUser { __typename ...NamePartsWithStatusesFields workStatusProxy { __typename ...NamePartsUserFields } addresses @include(if: \$withAddresses) { __typename ...AddressFragment } }"
+
+  override fun rootField(): FieldNode = FetchUserQuery.rootField
+
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("userId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, userId)
+
+    // Only an explicitly set value is sent; with JobTitleAbsent the server default applies.
+    if (withAddresses is JobTitlePresent) {
+      writer.name("withAddresses")
+      Adapters.optional(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters, withAddresses)
+    } else if (customScalarAdapters.adapterContext.sendDefaultOptionals) {
+      writer.name("withAddresses")
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, true)
+    }
+  }
+
+  override fun adapter(): Adapter<ProfileQueryData> = Adapters.obj(ProfileAdapter2, false)
+
+  companion object {
+    val rootField =
+        FieldNode(
+            "data",
+            QueryType.type,
+            null,
+            emptyList(),
+            emptyList(),
+            ProfileSelections.profileSelections,
+        )
+  }
+}

@@ -1,0 +1,10 @@
+package app.graphql3
+
+data class LocatingData2(
+    val locating: Locating3,
+) : x1.Q_2 {
+  /**
+   * Prints as "Data(locating=...)", not under the class name LocatingData2.
+   */
+  override fun toString() = "Data(locating=$locating)"
+}

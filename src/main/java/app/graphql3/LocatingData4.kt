@@ -1,0 +1,10 @@
+package app.graphql3
+
+/**
+ * Response root that holds locating fields; toString labels it Data.
+ */
+data class LocatingData4(
+    val locating: LocatingFields,
+) : x1.Q_2 {
+    override fun toString(): String = "Data(locating=${locating})"
+}

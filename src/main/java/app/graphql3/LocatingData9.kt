@@ -1,0 +1,11 @@
+package app.graphql3
+
+data class LocatingData9(
+    val locating: LocatingSites
+) : x1.Q_2 {
+
+    /**
+     * Prints as "Data", the response root name, not LocatingData9.
+     */
+    override fun toString(): String = "Data(locating=$locating)"
+}

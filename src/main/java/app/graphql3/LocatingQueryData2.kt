@@ -1,0 +1,13 @@
+package app.graphql3
+
+data class LocatingQueryData2(
+
+    val locating: Locating
+
+) : x1.Q_2 {
+
+    /**
+     * Labels itself Data, not LocatingQueryData2, like the other response data classes.
+     */
+    override fun toString(): String = "Data(locating=$locating)"
+}

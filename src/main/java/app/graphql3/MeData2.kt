@@ -1,0 +1,8 @@
+package app.graphql3
+
+/**
+ * Response root that holds the caller's terms of service status; toString labels it Data.
+ */
+data class MeData2(val me: MeTosStatus) : x1.Q_2 {
+    override fun toString(): String = "Data(me=${me})"
+}

@@ -1,0 +1,10 @@
+package app.graphql3
+
+data class MeResponse(
+    val me: app.graphql3.MeOrganizations
+) : x1.Q_2 {
+    /**
+     * Printed as "Data", whatever this class is named.
+     */
+    override fun toString(): String = "Data(me=${me})"
+}

@@ -1,0 +1,9 @@
+package app.graphql3
+
+/**
+ * template is nullable, so a message may carry no template.
+ */
+data class MessageTemplates(
+    val __typename: String,
+    val template: Template?
+)

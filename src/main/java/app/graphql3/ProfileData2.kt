@@ -1,0 +1,10 @@
+package app.graphql3
+
+data class ProfileData2(
+  val profile: Profile2,
+) : x1.Q_2 {
+  /**
+   * Prints as "Data(profile=...)", not under the class name ProfileData2.
+   */
+  override fun toString() = "Data(profile=$profile)"
+}

@@ -1,0 +1,50 @@
+package app.graphql3
+
+import app.dispatch2.Adapter
+import app.graphql.adapters.SelfQueryAdapter2
+import app.graphql.core.Adapters
+import app.graphql.core.CustomScalarAdapters
+import app.graphql.core.FieldNode
+import app.graphql.core.Mutation
+import app.graphql.selections5.RemoveTaskSelections
+import app.graphql.types.MutationType
+import app.json.JsonWriter2
+
+/**
+ * Removes one task by its integer id under self; the reply carries the remove flag.
+ */
+@Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+data class RemoveTaskMutation(val taskId: Int) :
+    Mutation<SelfQueryData> {
+  override fun id(): String = "d4cb55e94819aa60e35c43683e24ee03bce77e392e83b6c6f85e17ac281e7ff9"
+
+  override fun name(): String = "removeTask"
+
+  override fun document(): String =
+      "mutation removeTask(\$taskId: Int!) { self { __typename task(id: \$taskId) { __typename remove } } }"
+
+  override fun rootField(): FieldNode = RemoveTaskMutation.rootField
+
+  /**
+   * taskId is Int!, so it is always written.
+   */
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("taskId")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, taskId)
+  }
+
+  override fun adapter(): Adapter<SelfQueryData> = Adapters.obj(SelfQueryAdapter2, false)
+
+  companion object {
+    // Root "data" field on the Mutation type, parsed through RemoveTaskSelections.selfFields.
+    val rootField =
+        FieldNode(
+            "data",
+            MutationType.type,
+            null,
+            emptyList(),
+            emptyList(),
+            RemoveTaskSelections.selfFields,
+        )
+  }
+}

@@ -1,0 +1,46 @@
+package app.graphql3
+
+import app.graphql.adapters.ChatMessageQueryAdapter
+import app.graphql.selections5.MessageRespondDeclineSelections
+import app.graphql.types.MutationType
+
+/**
+ * Declines a message template. The operation text fixes isAffirmative to false, so only chatId and
+ * messageId can vary between calls.
+ */
+data class ReplyNoToMessageTemplateMutation(
+    val chatId: String,
+    val messageId: Int,
+) : x1.J_2 {
+    override
+    fun a() =
+        x1.l_2("data", MutationType.type, null, emptyList(), emptyList(), MessageRespondDeclineSelections.root)
+
+    override
+    fun b(): Bd.f_2 = x1.c_2.c(ChatMessageQueryAdapter, false)
+
+    override
+    /**
+     * The $ signs are escaped so Kotlin leaves the variable names $chatId and $messageId in the
+     * text rather than interpolating them.
+     */
+    fun c(): String = "mutation replyNoToMessageTemplate(\$chatId: ID!, \$messageId: Int!) { chat(chatId: \$chatId) { __typename message(id: \$messageId) { __typename template { __typename respond(responseData: { isAffirmative: false } ) { __typename ...MessageFields } } } } }  fragment AttachmentFields on Attachment { __typename id url mimeType fileName }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }  fragment MessageTemplateFormFieldsMinimal on MessageTemplateForm { __typename id formTitle requestTitle status }  fragment ReplyMessageFields on Message { __typename id message uniqueId type priorityType sender { __typename ...NamePartsUserFields } attachment { __typename ...AttachmentFields } template { __typename ...MessageTemplateFormFieldsMinimal } }  fragment ReadReceiptFields on ReadReceipt { __typename user { __typename ...NamePartsUserFields } messageId timestamp }  fragment MessageFields on Message { __typename id uniqueId message type priorityType attachment { __typename ...AttachmentFields } sender { __typename ...NamePartsWithAvatarUserFields } repliedTo { __typename ...ReplyMessageFields } readBy { __typename ...ReadReceiptFields } dateCreated }"
+
+    override
+    fun id(): String = "bf9f031a4075e28ac1b2d8f789ca5162cf9b9badc3b3606163af71fc9cf8df85"
+
+    override
+    fun name(): String = "replyNoToMessageTemplate"
+
+    override
+    /**
+     * Variables are written in the order the operation declares them, chatId first and then
+     * messageId, each through its own scalar adapter.
+     */
+    fun d(writer: B1.f_2, customScalarAdapters: x1.u_2) {
+        writer.u0("chatId")
+        x1.c_2.a.A(writer, customScalarAdapters, chatId)
+        writer.u0("messageId")
+        x1.c_2.b.A(writer, customScalarAdapters, messageId)
+    }
+}

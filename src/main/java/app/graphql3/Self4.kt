@@ -1,0 +1,9 @@
+package app.graphql3
+
+/**
+ * Holds the updateProfile result, which is never null here.
+ */
+data class Self(
+    val __typename: String,
+    val updateProfile: ProfileUpdate
+)

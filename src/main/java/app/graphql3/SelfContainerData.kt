@@ -1,0 +1,12 @@
+package app.graphql3
+
+import com.apollographql.apollo3.api.Mutation
+
+/**
+ * Prints as "Data" while wrapping SelfContainerData21 under self.
+ */
+data class SelfContainerData(
+    val self: SelfContainerData21,
+) : Mutation.Data {
+  override fun toString(): String = "Data(self=$self)"
+}

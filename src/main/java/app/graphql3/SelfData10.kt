@@ -1,0 +1,12 @@
+package app.graphql3
+
+import api.Data
+
+/**
+ * toString prints "Data" rather than SelfData10, the same label as other Data results.
+ */
+data class SelfData10(
+  public val self: SelfRemoveBackupNotificationMethod,
+) : Data {
+  override fun toString() = "Data(self=$self)"
+}

@@ -1,0 +1,10 @@
+package app.graphql3
+
+data class SelfData3(
+    val self: Self2,
+) : x1.I_2 {
+  /**
+   * Prints under the name "Data", e.g. "Data(self=...)", not as SelfData3.
+   */
+  override fun toString() = "Data(self=$self)"
+}

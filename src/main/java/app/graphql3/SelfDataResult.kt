@@ -1,0 +1,10 @@
+package app.graphql3
+
+data class SelfDataResult(
+    val self: SelfProfilePicture
+) : x1.I_2 {
+    /**
+     * Printed as "Data" rather than SelfDataResult.
+     */
+    override fun toString(): String = "Data(self=${self})"
+}

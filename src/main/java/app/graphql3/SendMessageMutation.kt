@@ -1,0 +1,131 @@
+package app.graphql3
+
+import U7.s_2
+import app.graphql.adapters.ChatFieldAdapter
+import app.graphql.selections5.SendMessageSelections
+import typeadapters.EnumAdapters
+import app.graphql.types.MutationType
+import x1.J_2
+import x1.O_2
+import x1.P_2
+import x1.c_2
+import x1.l_2
+import x1.u_2
+
+/**
+ * The first three arguments are required. The other five default to O_2.n, and d writes each of
+ * them only when it is a P_2.
+ */
+class SendMessageMutation(
+    val chatId: String,
+    val uniqueId: String,
+    val message: String,
+    val type: s_2 = O_2.n,
+    val priority: s_2 = O_2.n,
+    val repliedTo: s_2 = O_2.n,
+    val fileId: s_2 = O_2.n,
+    val imageId: s_2 = O_2.n
+) : J_2 {
+    /**
+     * Constant, so every instance returns the same value whatever its variables.
+     */
+    override fun id(): String {
+        return "0e72e227fd8c556b0b26ff1a4901129ce0d4f04575ae50ddbe9f82883431e6a0"
+    }
+
+    override fun name(): String {
+        return "sendMessage"
+    }
+
+    // Operation document
+    override fun c(): String {
+        // Variable names here must match the keys written in d. When they are omitted, $type falls
+        // back to text and $priority to regular. The three Int ids are nullable and have no
+        // default.
+        return "mutation sendMessage(\$chatId: ID!, \$uniqueId: ID!, \$message: String!, \$type: MessageType = text , \$priority: MessagePriority = regular , \$repliedTo: Int, \$fileId: Int, \$imageId: Int) { chat(chatId: \$chatId) { __typename sendMessage(uniqueId: \$uniqueId, message: \$message, type: \$type, priorityType: \$priority, repliedTo: \$repliedTo, fileId: \$fileId, imageId: \$imageId) { __typename ...MessageFields } } }  fragment AttachmentFields on Attachment { __typename id url mimeType fileName }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }  fragment MessageTemplateFormFieldsMinimal on MessageTemplateForm { __typename id formTitle requestTitle status }  fragment ReplyMessageFields on Message { __typename id message uniqueId type priorityType sender { __typename ...NamePartsUserFields } attachment { __typename ...AttachmentFields } template { __typename ...MessageTemplateFormFieldsMinimal } }  fragment ReadReceiptFields on ReadReceipt { __typename user { __typename ...NamePartsUserFields } messageId timestamp }  fragment MessageFields on Message { __typename id uniqueId message type priorityType attachment { __typename ...AttachmentFields } sender { __typename ...NamePartsWithAvatarUserFields } repliedTo { __typename ...ReplyMessageFields } readBy { __typename ...ReadReceiptFields } dateCreated }"
+    }
+
+    // Root field of the response
+    override fun a(): l_2 = l_2("data", MutationType.type, null,
+        emptyList(), emptyList(), SendMessageSelections.chatSelections
+    )
+
+    // Writes the variables; optional ones only when present
+    override fun d(writer: B1.f_2, customScalarAdapters: u_2) {
+        // The required variables are always written first, each as a key followed by its value.
+        writer.u0("chatId")
+        c_2.a.A(writer, customScalarAdapters, chatId)
+        writer.u0("uniqueId")
+        c_2.a.A(writer, customScalarAdapters, uniqueId)
+        writer.u0("message")
+        c_2.a.A(writer, customScalarAdapters, message)
+        // This is skipped unless type is a P_2, so an omitted type lets the document default text
+        // apply.
+        if (type is P_2) {
+            writer.u0("type")
+            c_2.d(c_2.b(EnumAdapters.messageTypeAdapter)).c(writer, customScalarAdapters, type)
+        }
+        if (priority is P_2) {
+            // The key is priority to match $priority in the document, not the priorityType
+            // argument it feeds.
+            writer.u0("priority")
+            c_2.d(c_2.b(EnumAdapters.messagePriorityAdapter)).c(writer, customScalarAdapters, priority)
+        }
+        // The three Int ids share one adapter chain and are each written only when they are a P_2.
+        if (repliedTo is P_2) {
+            writer.u0("repliedTo")
+            c_2.d(c_2.f).c(writer, customScalarAdapters, repliedTo)
+        }
+        if (fileId is P_2) {
+            writer.u0("fileId")
+            c_2.d(c_2.f).c(writer, customScalarAdapters, fileId)
+        }
+        if (imageId is P_2) {
+            writer.u0("imageId")
+            c_2.d(c_2.f).c(writer, customScalarAdapters, imageId)
+        }
+    }
+
+    // Response adapter
+    override fun b(): Bd.f_2 {
+        return c_2.c(ChatFieldAdapter, false)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // All eight arguments are compared, so instances that differ only in one optional are not
+        // equal.
+        if (other !is SendMessageMutation) return false
+
+        if (chatId != other.chatId) return false
+        if (uniqueId != other.uniqueId) return false
+        if (message != other.message) return false
+        if (type != other.type) return false
+        if (priority != other.priority) return false
+        if (repliedTo != other.repliedTo) return false
+        if (fileId != other.fileId) return false
+        if (imageId != other.imageId) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Fields are folded in declaration order with multiplier 31. With two fields a and b this
+        // gives a*31 + b, and Int overflow simply wraps.
+        var result = chatId.hashCode()
+        result = result * 31 + uniqueId.hashCode()
+        result = result * 31 + message.hashCode()
+        result = result * 31 + type.hashCode()
+        result = result * 31 + priority.hashCode()
+        result = result * 31 + repliedTo.hashCode()
+        result = result * 31 + fileId.hashCode()
+        result = result * 31 + imageId.hashCode()
+        return result
+    }
+
+    /**
+     * The output includes the full message text.
+     */
+    override fun toString(): String = "SendMessageMutation(chatId=$chatId, uniqueId=$uniqueId, message=$message," +
+        " type=$type, priority=$priority, repliedTo=$repliedTo, fileId=$fileId, imageId=$imageId)"
+}

@@ -1,0 +1,13 @@
+package app.graphql3
+
+import api.Data
+
+/**
+ * toString prints the GraphQL type name "Data", so log lines do not tell this class apart from
+ * other Data results.
+ */
+data class SelfTaskData(
+  val self: SelfTask,
+) : Data {
+  override fun toString() = "Data(self=$self)"
+}

@@ -1,0 +1,54 @@
+package app.graphql3
+
+import app.dispatch2.Adapter
+import app.graphql.adapters.ChatDataAdapter3
+import app.graphql.core.Adapters
+import app.graphql.core.CustomScalarAdapters
+import app.graphql.core.FieldNode
+import app.graphql.core.Mutation
+import app.graphql.selections5.UnarchiveChatSelections
+import app.graphql.types.MutationType
+import app.json.JsonWriter2
+
+@Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+data class UnArchiveChatMutation(val chatId: String) :
+    Mutation<ChatData> {
+  /**
+   * Fixed operation identifier returned next to name() and document().
+   */
+  override fun id(): String = "43e23886b3283177a1ec09af9264812c7afb9967f0ecb6e19763be31aa46fc80"
+
+  override fun name(): String = "unArchiveChat"
+
+  /**
+   * chatId is declared ID! and is written as a JSON string, since GraphQL sends IDs as strings.
+   */
+  override fun document(): String =
+      "mutation unArchiveChat(\$chatId: ID!) { chat(chatId: \$chatId) { __typename unarchive { __typename id type organizationId } } }"
+
+  override fun rootField(): FieldNode = UnArchiveChatMutation.rootField
+
+  /**
+   * Writes the one required variable; its name must match $chatId in document().
+   */
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("chatId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, chatId)
+  }
+
+  override fun adapter(): Adapter<ChatData> = Adapters.obj(ChatDataAdapter3, false)
+
+  companion object {
+    // Root of the response tree: the "data" object on the Mutation type, with the unarchive
+    // selections beneath it.
+    val rootField =
+        FieldNode(
+            "data",
+            MutationType.type,
+            null,
+            emptyList(),
+            emptyList(),
+            UnarchiveChatSelections.unarchiveChatSelections,
+        )
+  }
+}

@@ -1,0 +1,57 @@
+package app.graphql3
+
+import app.dispatch2.Adapter
+import app.graphql.adapters.ViewerSelfAdapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.FieldNode
+import app.graphql.api.Mutation
+import adapters.ScalarTypeAdapter
+import app.graphql.selections5.TaskUpdateSelections
+import app.graphql.types.MutationType
+import app.graphql.types.UpdateTaskDetails
+import app.json.JsonWriter2
+
+/**
+ * Both values are sent as variables: taskId selects the task, and details is passed to its update
+ * field.
+ */
+data class UpdateTaskMutation(val taskId: Int, val details: UpdateTaskDetails) : Mutation {
+    override fun id(): String {
+        return "c462440ebe5c506c360f7a5dda1b10275946e8fa6ecf19875284aab6ee49cb55"
+    }
+
+    override fun name(): String {
+        return "updateTask"
+    }
+
+    override fun rootField(): FieldNode {
+        val compiledType = MutationType.getType()
+        val type = MutationType.getType()
+        val selections = TaskUpdateSelections.getTaskFields()
+        val fields = TaskUpdateSelections.getSelfFields()
+        return FieldNode("data", type, null, emptyList(), emptyList(), fields)
+    }
+
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+        // Each key must match a variable in document(): taskId as Int! and details as
+        // UpdateTaskDetails!.
+        writer.name("taskId")
+        Adapters.intAdapter.toJson(writer, customScalarAdapters, this.taskId)
+        writer.name("details")
+        Adapters.adapter(ScalarTypeAdapter.getTaskUpdateInput(), false).toJson(writer, customScalarAdapters, this.details)
+    }
+
+    override fun responseFields(): Adapter<Any?> {
+        return Adapters.adapter(
+            ViewerSelfAdapter,
+            false
+        )
+    }
+
+    override fun document(): String {
+        // Every fragment that TaskFields reaches is defined here, down to NamePartsUserFields;
+        // GraphQL rejects a document that uses an undefined fragment.
+        return "mutation updateTask(\$taskId: Int!, \$details: UpdateTaskDetails!) { self { __typename task(id: \$taskId) { __typename update(taskDetails: \$details) { __typename ...TaskFields } } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }  fragment TaskFields on Task { __typename id name description mrn createdBy { __typename ...NamePartsWithAvatarUserFields } assignedTo { __typename ...NamePartsWithAvatarUserFields } dueDate status createdAt }"
+    }
+}

@@ -1,0 +1,118 @@
+package app.hilt.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.melvedor.drarolio.ui.bottomsheets.PageNumberSheet;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.m_2;
+
+import app.di2.AppComponentImpl;
+import app.di2.FragmentComponentImpl;
+import app.hilt.GeneratedComponentHolder;
+import app.util.ConversionsKt;
+import app.viewmodel.ViewModelFactories;
+
+/**
+ * Base for PageNumberSheet. onAttach casts this to PageNumberSheet, so no other class may extend
+ * it.
+ */
+public abstract class HiltPageNumberSheetBase extends BottomSheetDialogFragment
+      implements GeneratedComponentHolder {
+   public m_2 componentManager;
+   public boolean mustUnwrapContext;
+   /**
+    * volatile, so a thread that sees a non-null value in the unlocked check also sees a fully
+    * built object.
+    */
+   public volatile g_2 generatedComponentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked: the lock is taken only while the field is still null. The second check
+      // stops a racing thread from building a second instance.
+      if (generatedComponentManager == null) {
+         synchronized(componentLock) {
+            if (generatedComponentManager == null) {
+               generatedComponentManager = new g_2(this);
+            }
+         }
+      }
+
+      return generatedComponentManager.a();
+   }
+
+   @Override
+   public final Context getContext() {
+      // Before attach this returns null, like the platform default, unless the flag computed at
+      // the last init asks for the wrapped context.
+      if (super.getContext() == null && !mustUnwrapContext) {
+         return null;
+      } else {
+         initComponentManager();
+         return componentManager;
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   /**
+    * Runs only once. Later calls keep the first manager and flag, even if the base context has
+    * changed since.
+    */
+   public final void initComponentManager() {
+      if (componentManager == null) {
+         componentManager = new m_2(super.getContext(), this);
+         mustUnwrapContext = com.bumptech.glide.d_2.D(super.getContext());
+      }
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      // super.onAttach must run first so that super.getContext() is set when the manager is built.
+      super.onAttach(context);
+      initComponentManager();
+      // Both onAttach overloads can run for one attach. The flag limits injection to the first of
+      // them.
+      if (!injected) {
+         injected = true;
+         PageNumberSheetComponent generated = (PageNumberSheetComponent) generatedComponent();
+         PageNumberSheet fragment = (PageNumberSheet) this;
+         FragmentComponentImpl fragmentImpl = (FragmentComponentImpl) generated;
+         fragment.analyticsService = AppComponentImpl.settingsRepository(fragmentImpl.appComponent);
+      }
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      return inflater.cloneInContext(new m_2(inflater, this));
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      // Throws if the fragment is attached again to a different activity than the one the manager
+      // was built from.
+      ConversionsKt.checkState(componentManager == null || g_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      initComponentManager();
+      if (!injected) {
+         injected = true;
+         PageNumberSheetComponent generated = (PageNumberSheetComponent) generatedComponent();
+         PageNumberSheet fragment = (PageNumberSheet) this;
+         FragmentComponentImpl fragmentImpl = (FragmentComponentImpl) generated;
+         fragment.analyticsService = AppComponentImpl.settingsRepository(fragmentImpl.appComponent);
+      }
+   }
+}

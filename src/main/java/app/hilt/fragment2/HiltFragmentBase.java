@@ -1,0 +1,120 @@
+package app.hilt.fragment2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.G_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.components.GeneratedComponentHolder;
+import app.di2.FragmentComponentImpl;
+import app.logging.Logger2;
+import app.models.roster.Visitor;
+import app.util.ConversionsKt;
+import app.viewmodel.ViewModelFactories;
+
+import com.melvedor.drarolio.ui.oncall.OnCallFragment;
+
+import java.time.format.DateTimeFormatter;
+
+/**
+ * Builds its component lazily, wraps the fragment context for it, and injects fields once on first
+ * attach.
+ */
+public abstract class HiltFragmentBase extends G_2 implements GeneratedComponentHolder {
+    public dagger.hilt.android.internal.managers.m_2 componentContext;
+    public boolean componentReady;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+    public volatile dagger.hilt.android.internal.managers.g_2 componentCache;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field makes the published instance visible, and the
+        // lock ensures only one component is ever created.
+        if (this.componentCache == null) {
+            Object lock;
+            synchronized (lock = this.componentLock) {
+                if (this.componentCache == null) {
+                    this.componentCache = new dagger.hilt.android.internal.managers.g_2(this);
+                }
+            }
+        }
+
+        return this.componentCache.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while there is no base context and componentReady is false. Otherwise
+        // it hands out the wrapper, creating it if needed.
+        if (super.getContext() == null && !this.componentReady) {
+            return null;
+        } else {
+            this.ensureContextWrapper();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
+        return ViewModelFactories.fromFragment(this, delegate);
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper is created once; later calls keep the first wrapper even if the base context
+        // changes.
+        if (this.componentContext == null) {
+            this.componentContext = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
+            this.componentReady = com.bumptech.glide.d_2.D(super.getContext());
+        }
+
+    }
+
+    public final void injectFragment() {
+        // Both onAttach overloads call this, so the flag keeps field injection to a single run.
+        if (!this.injected) {
+            this.injected = true;
+            ChatDaoImpl component = (ChatDaoImpl) this.generatedComponent();
+            // These casts assume this instance is an OnCallFragment; any other subclass throws
+            // ClassCastException here.
+            OnCallFragment fragment = (OnCallFragment) this;
+            FragmentComponentImpl fragmentImpl = (FragmentComponentImpl) component;
+            fragment.siteVisitor = (Visitor) fragmentImpl.siteVisitor.get();
+            fragment.locatingAdapter = (ProfileSectionSelections) fragmentImpl.activityComponent.locatingAdapter.get();
+            fragment.h24Formatter = (DateTimeFormatter) fragmentImpl.appComponent.h24Formatter.get();
+            fragment.pagerSource = (Logger2) fragmentImpl.appComponent.coroutineDispatchers.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // The base context must exist before the wrapper is built, and the wrapper must exist
+        // before injection reads the component.
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectFragment();
+    }
+
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater gives inflated views the wrapped context instead of the plain one.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.m_2 contextWrapper = this.componentContext;
+        // A wrapper left from an earlier attach must belong to this same activity; otherwise
+        // attach fails.
+        ConversionsKt.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        this.injectFragment();
+    }
+}

@@ -1,0 +1,71 @@
+package app.hilt.fragment2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.ListAdapter
+
+import com.skydoves.powerspinner.PowerSpinnerView
+
+import app.ui.base.BaseViewHolder
+import app.adapter.delegate.ItemDiffCallback2
+import app.models.roster.Site
+import app.db.holder.ButtonBinding
+import app.spinner.SpinnerCallback
+import app.spinner.SelectionListener
+import app.ui.click.setClickListener
+
+class PowerSpinnerAdapter(private val spinnerView: PowerSpinnerView) :
+    ListAdapter<Site, BaseViewHolder<Any>>(DIFF_CALLBACK), SpinnerCallback {
+
+    private var listener: SelectionListener? = null
+    /**
+     * -1 means nothing has been selected yet.
+     */
+    private var selectedPosition = -1
+
+    override fun setOnItemSelectedListener(listener: SelectionListener) {
+        this.listener = listener
+    }
+
+    override fun onItemSelected(position: Int) {
+        // Ignores -1, which bindingAdapterPosition returns for a holder with no current position,
+        // and stale indexes past the list end.
+        if (position == -1 || position !in currentList.indices) return
+        // Kept before overwriting so the listener receives both the old and new selection; the old
+        // item is null on the first pick.
+        val prevSelectedPosition = selectedPosition
+        selectedPosition = position
+        val item = getItem(position)
+        spinnerView.notifyItemSelected(position, item.name)
+        listener?.onItemSelected(
+            oldIndex = prevSelectedPosition,
+            oldItem = if (prevSelectedPosition == -1) null else getItem(prevSelectedPosition),
+            newIndex = position,
+            newItem = getItem(position)
+        )
+    }
+
+    override fun onItemListChanged(itemList: List<*>) {
+    }
+
+    override fun getItemCount(): Int = currentList.size
+    override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) = holder.bind(getItem(position))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> {
+        val context = parent.context
+        val inflater = LayoutInflater.from(context)
+        val binding = ButtonBinding.inflate(inflater, parent, false)
+        return ItemViewHolder(binding).apply {
+            // Position is read at click time, not captured here, so it stays correct after list
+            // changes shift rows.
+            binding.root.setClickListener { onItemSelected(bindingAdapterPosition) }
+        }
+    }
+
+    companion object {
+        /**
+         * One shared diff callback for all adapter instances.
+         */
+        private val DIFF_CALLBACK = ItemDiffCallback2<Site>()
+    }
+}

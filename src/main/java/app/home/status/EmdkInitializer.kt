@@ -1,0 +1,27 @@
+package app.home.status
+
+import android.content.Context
+import app.util.AppLog
+
+/**
+ * Initializes the EMDK on devices that provide it.
+ */
+internal class EmdkInitializer(context: Context) {
+
+    private val emdkController: EmdkController?
+
+    init {
+        // Where the EMDK library is absent, loading EmdkController throws NoClassDefFoundError. It
+        // is caught and the controller stays null.
+        emdkController = try {
+            EmdkController(
+                context = context,
+                onReady = { }
+            )
+        } catch (error: NoClassDefFoundError) {
+            AppLog.e("EMDK is not available on this device", throwable = error)
+
+            null
+        }
+    }
+}

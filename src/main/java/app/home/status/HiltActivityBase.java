@@ -1,0 +1,80 @@
+package app.home.status;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callback.ActivityInjectionListener;
+import app.viewmodel.ViewModelFactories;
+import com.melvedor.drarolio.ui.home.MessageNotificationHandlerActivity;
+
+import compat.CompatActivity;
+import component.GeneratedComponentHolder;
+
+/** Hilt injection base for {@link MessageNotificationHandlerActivity}. */
+public abstract class HiltActivityBase extends CompatActivity implements GeneratedComponentHolder {
+	public final Object componentLock = new Object();
+	public volatile dagger.hilt.android.internal.managers.b_2 componentManagerCache;
+	public dagger.hilt.android.internal.managers.i_2 stateHolder;
+	public boolean injected = false;
+
+
+	public HiltActivityBase() {
+		super();
+		// Registered in the constructor so it fires when the context becomes available, which
+		// androidx does before onCreate. Because of the cast, only
+		// MessageNotificationHandlerActivity can extend this class.
+		this.addOnContextAvailableListener(new ActivityInjectionListener((MessageNotificationHandlerActivity) this, 11));
+	}
+
+	/**
+	 * Double-checked locking: the volatile field publishes the instance, and the lock ensures only
+	 * one is built.
+	 */
+	public final dagger.hilt.android.internal.managers.b_2 componentManager() {
+		if (componentManagerCache == null) {
+			Object lock = this.componentLock;
+			synchronized (lock) {
+				if (componentManagerCache == null) {
+					componentManagerCache = new dagger.hilt.android.internal.managers.b_2(this);
+				}
+			}
+		}
+
+		return componentManagerCache;
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		final dagger.hilt.android.internal.managers.b_2 manager = componentManager();
+		return manager.a();
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Skipped unless the application holds a generated component; stateHolder then stays null.
+		if (this.getApplication() instanceof GeneratedComponentHolder) {
+			stateHolder = this.componentManager().c();
+			if (stateHolder.a()) {
+				stateHolder.a = this.getDefaultViewModelCreationExtras();
+			}
+		}
+
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// The null check covers an onCreate that skipped setup.
+		dagger.hilt.android.internal.managers.i_2 holder = stateHolder;
+		if (holder != null) {
+			holder.a = null;
+		}
+	}
+}

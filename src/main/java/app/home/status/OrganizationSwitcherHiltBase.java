@@ -1,0 +1,130 @@
+package app.home.status;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di2.FragmentComponentImpl;
+import app.di2.RepositoryHolder;
+import app.util.ConversionsKt;
+import app.viewmodel.ViewModelFactories;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.melvedor.drarolio.ui.home.OrganizationListSwitcherBottomSheetDF;
+
+import component.GeneratedComponentHolder;
+
+/** Hilt injection base for {@link OrganizationListSwitcherBottomSheetDF}. */
+public abstract class OrganizationSwitcherHiltBase extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+	public final Object componentLock = new Object();
+	public volatile dagger.hilt.android.internal.managers.g_2 componentManagerCache;
+	public dagger.hilt.android.internal.managers.m_2 componentManager;
+	public boolean contextFixApplied;
+	public boolean injected = false;
+
+
+	/**
+	 * Builds the context wrapper once. It reads super.getContext() because this class's getContext
+	 * calls back here and would otherwise recurse.
+	 */
+	public final void initComponentManager() {
+		if (componentManager == null) {
+			Context baseContext = super.getContext();
+			this.componentManager = new dagger.hilt.android.internal.managers.m_2(baseContext, this);
+			this.contextFixApplied = com.bumptech.glide.d_2.D(super.getContext());
+		}
+
+	}
+
+	/**
+	 * Double-checked locking; the volatile field makes the built instance visible to other
+	 * threads.
+	 */
+	@Override
+	public final Object generatedComponent() {
+		if (componentManagerCache == null) {
+			Object lock = this.componentLock;
+			synchronized (lock) {
+				if (componentManagerCache == null) {
+					componentManagerCache = new dagger.hilt.android.internal.managers.g_2(this);
+				}
+			}
+		}
+
+		return componentManagerCache.a();
+	}
+
+	@Override
+	public final Context getContext() {
+		Context context;
+		// Returns null only when no base context exists and the flag is unset; otherwise the
+		// wrapper is returned.
+		if (super.getContext() == null && !this.contextFixApplied) {
+			context = null;
+		} else {
+			this.initComponentManager();
+			context = (Context) this.componentManager;
+		}
+
+		return context;
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+	}
+
+
+	/**
+	 * androidx Fragment.onAttach(Context) calls onAttach(Activity) when an activity hosts the
+	 * fragment, so the injected flag stops a second injection.
+	 */
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		this.initComponentManager();
+
+		// This duplicates the block in onAttach(Activity); keep both copies the same.
+		if (!this.injected) {
+			this.injected = true;
+			DeviceInfo component = (DeviceInfo) this.generatedComponent();
+			OrganizationListSwitcherBottomSheetDF fragment = (OrganizationListSwitcherBottomSheetDF) this;
+			fragment.session = (RepositoryHolder) ((FragmentComponentImpl) component).repositoryHolderProvider.get();
+		}
+
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		// A new wrapper is built on every call instead of reusing componentManager.
+		return inflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(inflater, this));
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		dagger.hilt.android.internal.managers.m_2 wrapper = this.componentManager;
+		boolean sameActivity;
+		// With no wrapper yet the check passes; otherwise the wrapper must match this activity.
+		if (wrapper != null && dagger.hilt.android.internal.managers.g_2.c(wrapper) != activity) {
+			sameActivity = false;
+		} else {
+			sameActivity = true;
+		}
+
+		ConversionsKt.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		this.initComponentManager();
+
+		if (!this.injected) {
+			this.injected = true;
+			DeviceInfo component = (DeviceInfo) this.generatedComponent();
+			OrganizationListSwitcherBottomSheetDF fragment = (OrganizationListSwitcherBottomSheetDF) this;
+			fragment.session = (RepositoryHolder) ((FragmentComponentImpl) component).repositoryHolderProvider.get();
+		}
+
+	}
+}

@@ -1,0 +1,14 @@
+package app.http;
+
+import buffers.ByteSink;
+
+/**
+ * Body that reports its content type and length, then writes itself into a sink.
+ */
+public interface DataSink {
+    String contentType();
+
+    long contentLength();
+
+    void writeTo(ByteSink sink);
+}

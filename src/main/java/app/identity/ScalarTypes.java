@@ -1,0 +1,19 @@
+package app.identity;
+
+import graphql.ScalarType;
+
+public abstract class ScalarTypes {
+
+    /**
+     * Standard GraphQL scalar names; the strings must keep this exact spelling.
+     */
+    public static final ScalarType booleanType;
+    public static final ScalarType intType;
+    public static final ScalarType stringType;
+
+    static {
+        booleanType = new ScalarType("Boolean");
+        intType = new ScalarType("Int");
+        stringType = new ScalarType("String");
+    }
+}

@@ -1,0 +1,52 @@
+package app.invite
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentResultListener
+import app.model.RawValued
+import app.support3.SerializationFormats
+import app.ui.showToast
+import com.melvedor.drarolio.onboarding.welnoro.emailverification.invite.MiriVelFragment
+import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationFromContactsDF
+import f.b_2
+import U1.j
+
+class InviteResultListener(
+  private val fragment: MiriVelFragment,
+  private val requestCode: Int,
+) : FragmentResultListener,
+  b_2<Boolean> {
+  override fun onFragmentResult(requestKey: String, result: Bundle) {
+    // Request code 1 carries chosen recipients; any other code finishes with the organization
+    // result.
+    when (requestCode) {
+      1 -> {
+        val json = SerializationFormats.json()
+        val serializer = j.b(RawValued.serializer())
+        // A missing recipients key falls back to an empty JSON array, so invite receives an empty
+        // set.
+        val recipientsJson = result.getString("melvedor:bundle-key:recipients", "[]")
+        @Suppress("UNCHECKED_CAST")
+        val recipients = json.b(recipientsJson, serializer) as Set<RawValued>
+        fragment.inviteViewModel.invite(recipients)
+      }
+
+      else -> {
+        fragment.finishWithOrganizationResult()
+      }
+    }
+  }
+
+  /**
+   * Permission granted opens the contacts dialog; denied only shows a toast.
+   */
+  override fun a(result: Boolean) {
+    if (result) {
+      InviteUserToOrganizationFromContactsDF().show(
+        fragment.childFragmentManager,
+        InviteUserToOrganizationFromContactsDF::class.java.simpleName,
+      )
+    } else {
+      fragment.showToast("Permission Denied")
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package app.media.callbacks
+
+import androidx.recyclerview.widget.DiffUtil
+import com.melvedor.drarolio.media.Media
+
+object MediaDiffCallback: DiffUtil.ItemCallback<Media>() {
+    override fun areItemsTheSame(oldItem: Media, newItem: Media): Boolean {
+        return oldItem.id == newItem.id
+    }
+
+    /**
+     * Rows match by id; full Media equality then decides whether a matched row is rebound.
+     */
+    override fun areContentsTheSame(oldItem: Media, newItem: Media): Boolean = oldItem == newItem
+}

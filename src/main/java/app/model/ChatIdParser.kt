@@ -1,0 +1,22 @@
+package app.model
+
+import app.core.result.LookupResult
+import app.core.result.None
+import app.core.result.OptionSome
+import app.util.rethrowIfFatal
+import arrow.core.raise.RaiseCancellationException
+import com.melvedor.drarolio.common.ChatId
+
+object ChatIdParser {
+    fun parse(rawValue: String): LookupResult<ChatId> {
+        return try {
+            val id = ChatId(rawValue)
+            OptionSome(id)
+        } catch (e: RaiseCancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            e.rethrowIfFatal<Nothing>()
+            None
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.model
+
+data class ErrorResult(
+    val cause: Throwable,
+) : Outcome<Throwable>() {
+    /**
+     * Prints as Error(...) rather than the class name.
+     */
+    override fun toString(): String = "Error(cause=$cause)"
+}

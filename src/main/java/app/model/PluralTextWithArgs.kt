@@ -1,0 +1,10 @@
+package app.model
+
+/**
+ * Equality compares id, quantity and every element of args.
+ */
+data class PluralTextWithArgs(
+    val id: Int,
+    val quantity: Int,
+    val args: List<Any>,
+) : Text

@@ -1,0 +1,15 @@
+package app.model.message
+
+import androidx.room.Embedded
+import app.data.model.UserIdentityWithAvatarAndRole
+import java.time.LocalDateTime
+
+/**
+ * Query columns need u_ and d_ prefixes to map into these fields.
+ */
+data class UserWithDeliveryReceipt(
+    @Embedded(prefix = "u_")
+    val user: UserIdentityWithAvatarAndRole?,
+    @Embedded(prefix = "d_")
+    val deliveredAt: LocalDateTime?
+)

@@ -1,0 +1,13 @@
+package app.models;
+
+import app.serialization.KSerializer;
+
+public final class RequestCompanion {
+
+    /**
+     * Every call returns the same shared serializer instance for ImageDTO.
+     */
+    public final KSerializer serializer() {
+        return ImageDTO$$serializer.INSTANCE;
+    }
+}

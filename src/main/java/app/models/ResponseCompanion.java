@@ -1,0 +1,13 @@
+package app.models;
+
+import app.serialization.KSerializer;
+
+public final class ResponseCompanion {
+
+    /**
+     * Every call returns the same shared serializer instance for AttachmentDTO.
+     */
+    public final KSerializer serializer() {
+        return AttachmentDTO$$serializer.INSTANCE;
+    }
+}

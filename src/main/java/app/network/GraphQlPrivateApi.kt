@@ -1,0 +1,18 @@
+package app.network
+
+import com.melvedor.drarolio.data.models.remote.DrarolioGraphQLResponse
+import ne.K
+import pe.o_2
+import pe.t_2
+
+interface GraphQlPrivateApi {
+
+    /**
+     * Variables are passed as a single String, not as a map.
+     */
+    @o_2("graphql/private")
+    suspend fun postPrivateQuery(
+        @t_2("query") query: String,
+        @t_2("variables") variables: String
+    ): K<DrarolioGraphQLResponse>
+}

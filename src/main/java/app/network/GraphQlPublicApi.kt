@@ -1,0 +1,42 @@
+package app.network
+
+import com.melvedor.drarolio.auth.data.AccessTokenDTO
+import com.melvedor.drarolio.data.models.remote.DrarolioGraphQLResponse
+import api.envelope.serializers.ResponseEnvelope
+import ne.K
+import pe.d_2
+import pe.e_2
+import pe.o_2
+import pe.t_2
+
+interface GraphQlPublicApi {
+
+    /**
+     * Same query and variables shape as the private endpoint, on the public path.
+     */
+    @o_2("graphql/public")
+    suspend fun postPublicQuery(
+        @t_2("query") query: String,
+        @t_2("variables") variables: String
+    ): K<DrarolioGraphQLResponse>
+
+    /**
+     * Marked with a "response" envelope, unlike the GraphQL calls.
+     */
+    @e_2
+    @o_2("oauth/token")
+    @ResponseEnvelope("response")
+    suspend fun fetchAccessToken(
+        @d_2 params: Map<String, String>
+    ): K<AccessTokenDTO>
+
+    /**
+     * Takes the same params map and returns the same token type as fetchAccessToken.
+     */
+    @e_2
+    @o_2("authenticate/auth0/adfs/token")
+    @ResponseEnvelope("response")
+    suspend fun fetchAdfsToken(
+        @d_2 params: Map<String, String>
+    ): K<AccessTokenDTO>
+}

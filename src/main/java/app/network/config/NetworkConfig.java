@@ -1,0 +1,23 @@
+package app.network.config;
+
+import com.apollographql.apollo3.network.http.LoggingInterceptor$Level;
+
+import java.util.List;
+
+import api.interceptors.ConfigSupplier;
+
+import runtime.Lazy;
+
+import util.collections.ListUtils;
+
+public abstract class NetworkConfig {
+
+    /**
+     * The supplier produces the value on first access, not when the class loads.
+     */
+    public static final Lazy lazyClient = kotlin.a_2.a(new ConfigSupplier(8));
+
+    public static final LoggingInterceptor$Level logLevel = LoggingInterceptor$Level.BASIC;
+
+    public static final List allowedHosts = ListUtils.listOf(new String[]{"app.example", "api-ca.app.example", "api-us.app.example", "api-eu.app.example", "pages.app.example"});
+}

@@ -1,0 +1,17 @@
+package app.notes.profile
+
+import app.enummap.ExpiryDate
+import com.melvedor.drarolio.users.models.UserDTO
+
+/**
+ * createdBy and createdAt are always set; editedBy and updatedAt may be null.
+ */
+data class ProfileNoteDTO(
+	val id: String,
+	val note: String,
+	val createdBy: UserDTO,
+	val editedBy: UserDTO?,
+	val access: String,
+	val createdAt: ExpiryDate,
+	val updatedAt: ExpiryDate?
+) : GeneralUserBaseSelections, AddressBaseSelections, CalendarItemState, ChatDtoMapper

@@ -1,0 +1,19 @@
+package app.session
+
+import androidx.databinding.BaseObservable
+
+class LoginFormState(
+    private val onChange: ((username: String, password: String) -> Unit)?,
+) : BaseObservable() {
+    /**
+     * Each setter reports both fields, reading the other's current value; null onChange skips
+     * reporting.
+     */
+    var username by onChangeNotify("", BR.username) { _, v ->
+        onChange?.invoke(v, password)
+    }
+
+    var password by onChangeNotify("", BR.password) { _, v ->
+        onChange?.invoke(username, v)
+    }
+}

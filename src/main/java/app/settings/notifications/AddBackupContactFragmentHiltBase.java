@@ -1,0 +1,102 @@
+package app.settings.notifications;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.G_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melvedor.drarolio.ui.settings.notifications.AddBackupContactFragment;
+
+/**
+ * Base for AddBackupContactFragment that wraps the host context and injects once on attach. Any
+ * other subclass fails the casts in onAttach.
+ */
+public abstract class AddBackupContactFragmentHiltBase extends G_2 implements Xa.b_2 {
+    public dagger.hilt.android.internal.managers.m_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public boolean injected;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Va.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // Both onAttach overloads reach this block; the flag keeps injection to one run per
+        // instance.
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            AddBackupContactFragmentComponent addBackupContactFragmentComponent = (AddBackupContactFragmentComponent) this.a();
+            ((AddBackupContactFragment) this).getClass();
+        }
+    }
+
+    @Override
+    public final Object a() {
+        // Double-checked locking: the volatile field and the second null check under the lock
+        // create only one manager, even when first calls race.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, and with no injected flag, this reports no context. Otherwise it always
+        // returns the wrapper, never the raw host context.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here get the fragment's wrapped context rather than the plain inflater
+        // context.
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(onGetLayoutInflater, this));
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            // This must call super.getContext(). This class's getContext() calls this method, so
+            // using it here would recurse while the field is still null.
+            this.componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
+            this.injected = com.bumptech.glide.d_2.D(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean sameActivity = true;
+        dagger.hilt.android.internal.managers.m_2 componentManager = this.componentManager;
+        // sameActivity is false only when a wrapper already exists for a different activity than
+        // the one now attaching.
+        if (componentManager != null && dagger.hilt.android.internal.managers.g_2.c(componentManager) != activity) {
+            sameActivity = false;
+        }
+        U7.t_2.m(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            AddBackupContactFragmentComponent addBackupContactFragmentComponent = (AddBackupContactFragmentComponent) this.a();
+            ((AddBackupContactFragment) this).getClass();
+        }
+    }
+}

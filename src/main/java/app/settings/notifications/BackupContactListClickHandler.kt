@@ -1,0 +1,23 @@
+package app.settings.notifications
+
+import android.view.View
+import app.util.CommonUtils
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.ui.settings.notifications.BackupContactListFragment
+
+/**
+ * Kind 0 navigates to adding a backup contact with no arguments; any other kind only shows a
+ * message.
+ */
+class BackupContactListClickHandler(val fragment: BackupContactListFragment, val kind: Int) :
+    Function1<View, Any?> {
+
+    override fun invoke(view: View) {
+        when (kind) {
+            0 ->
+                fragment.contactListLazy.value.m(R.id.to_add_backup_contact_frag, null, null)
+            else ->
+                CommonUtils.showMessage(fragment.requireContext(), fragment.getString(2132018729))
+        }
+    }
+}

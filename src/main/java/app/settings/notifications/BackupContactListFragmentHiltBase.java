@@ -1,0 +1,101 @@
+package app.settings.notifications;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.G_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melvedor.drarolio.ui.settings.notifications.BackupContactListFragment;
+
+/**
+ * Base for BackupContactListFragment: it swaps in a wrapped context and injects once on attach.
+ * Subclassing with another fragment type breaks the casts in onAttach.
+ */
+public abstract class BackupContactListFragmentHiltBase extends G_2 implements Xa.b_2 {
+    public dagger.hilt.android.internal.managers.m_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public boolean injected;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Va.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // Reached from both attach overloads; the flag makes injection happen only once.
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            BackupContactListFragmentComponent backupContactListFragmentComponent = (BackupContactListFragmentComponent) this.a();
+            ((BackupContactListFragment) this).getClass();
+        }
+    }
+
+    @Override
+    public final Object a() {
+        // The volatile read, the lock and the repeated null check together guarantee a single
+        // manager even with concurrent first calls.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null like a detached fragment until attach or the injected flag; after that,
+        // always the wrapper built in ensureComponentManager.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater carries the wrapped context, so inflated views see it instead of the
+        // host's.
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(onGetLayoutInflater, this));
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            // Reads super.getContext() on purpose. getContext() here calls this method, so calling
+            // it would loop before componentManager is set.
+            this.componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
+            this.injected = com.bumptech.glide.d_2.D(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean sameActivity = true;
+        dagger.hilt.android.internal.managers.m_2 componentManager = this.componentManager;
+        // False only when a wrapper exists and was built for another activity than the one passed
+        // in now.
+        if (componentManager != null && dagger.hilt.android.internal.managers.g_2.c(componentManager) != activity) {
+            sameActivity = false;
+        }
+        U7.t_2.m(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            BackupContactListFragmentComponent backupContactListFragmentComponent = (BackupContactListFragmentComponent) this.a();
+            ((BackupContactListFragment) this).getClass();
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.settings.notifications;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.G_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melvedor.drarolio.ui.settings.notifications.NotificationSettingsFragment;
+
+/**
+ * Base for NotificationSettingsFragment: it provides a wrapped context and runs injection once on
+ * attach. The casts in onAttach require that exact subclass.
+ */
+public abstract class NotificationSettingsFragmentHiltBase extends G_2 implements Xa.b_2 {
+    public dagger.hilt.android.internal.managers.m_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public boolean injected;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Va.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // Both attach overloads run this; injectionDone stops a second injection.
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            NotificationSettingsFragmentComponent notificationSettingsFragmentComponent = (NotificationSettingsFragmentComponent) this.a();
+            ((NotificationSettingsFragment) this).getClass();
+        }
+    }
+
+    @Override
+    public final Object a() {
+        // Only one manager is ever stored: the field is volatile and is checked again inside the
+        // lock before creation.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context and no injected flag, null is returned. Otherwise the wrapper is
+        // returned, never the host context itself.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Gives inflated views the fragment's wrapped context in place of the inflater's own.
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(onGetLayoutInflater, this));
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            // super.getContext() is required here, since this class's getContext() calls back into
+            // this method and would recurse.
+            this.componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
+            this.injected = com.bumptech.glide.d_2.D(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean sameActivity = true;
+        dagger.hilt.android.internal.managers.m_2 componentManager = this.componentManager;
+        // sameActivity drops to false only if a wrapper already exists and its activity differs
+        // from the attaching one.
+        if (componentManager != null && dagger.hilt.android.internal.managers.g_2.c(componentManager) != activity) {
+            sameActivity = false;
+        }
+        U7.t_2.m(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            NotificationSettingsFragmentComponent notificationSettingsFragmentComponent = (NotificationSettingsFragmentComponent) this.a();
+            ((NotificationSettingsFragment) this).getClass();
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.settings.status;
+
+import android.os.Bundle;
+
+import app.callback.ActivityInjectionListener;
+import app.viewmodel.ViewModelFactories;
+
+import com.melvedor.drarolio.ui.settings.status.ChangeStatusActivity;
+
+import dagger.hilt.android.internal.managers.b_2;
+import dagger.hilt.android.internal.managers.i_2;
+
+import i.IndexedListBindingBase;
+
+import Xa.GeneratedComponentHolder;
+
+public abstract class InjectableActivity extends IndexedListBindingBase implements GeneratedComponentHolder {
+	public volatile b_2 generatedComponentManager;
+	public final Object lock = new Object();
+	public i_2 stateHolder;
+	public boolean injected = false;
+
+	public InjectableActivity() {
+		this.addOnContextAvailableListener(new ActivityInjectionListener((ChangeStatusActivity) this, 16));
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		return this.componentManager().a();
+	}
+
+	@Override
+	public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return ViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	/**
+	 * Double-checked locking. The field is volatile, so the manager is built once per activity and
+	 * other threads see it fully created.
+	 */
+	public final b_2 componentManager() {
+		if (this.generatedComponentManager == null) {
+			synchronized (this.lock) {
+				if (this.generatedComponentManager == null) {
+					this.generatedComponentManager = new b_2(this);
+				}
+			}
+		}
+
+		return this.generatedComponentManager;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// State is set up only when the application itself holds a generated component. Otherwise
+		// stateHolder stays null.
+		if (this.getApplication() instanceof GeneratedComponentHolder) {
+			i_2 holder = this.componentManager().c();
+			this.stateHolder = holder;
+			// Creation extras are stored only when the holder's check passes.
+			if (holder.a()) {
+				this.stateHolder.a = this.getDefaultViewModelCreationExtras();
+			}
+		}
+
+	}
+
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+		if (this.stateHolder != null) {
+			// Dropping the extras here keeps the holder from holding on to them after the activity
+			// is gone.
+			this.stateHolder.a = null;
+		}
+
+	}
+}

@@ -1,0 +1,9 @@
+package app.sso
+
+/**
+ * CreateUserResult variant carrying the GraphQL __typename and the error message.
+ */
+data class AddressInUseErrorCreateUser(
+    val __typename: String,
+    val message: String,
+) : CreateUserResult

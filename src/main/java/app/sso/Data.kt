@@ -1,0 +1,10 @@
+package app.sso
+
+import com.apollographql.apollo3.api.Mutation
+
+/**
+ * Root of the mutation response, where createUser is declared non-null.
+ */
+data class Data(
+    val createUser: CreateUserResult,
+) : Mutation.Data

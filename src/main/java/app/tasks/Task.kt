@@ -1,0 +1,25 @@
+package app.tasks
+
+import com.melvedor.drarolio.users.models.User
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import od.B_2
+
+data class Task(
+    val id: Int,
+    val name: String,
+    val description: String?,
+    val mrn: String?,
+    val createdBy: User,
+    val assignedTo: User?,
+    val dueDate: B_2?,
+    val createdAt: B_2
+) {
+    companion object {
+        /**
+         * The English locale keeps month abbreviations fixed whatever the device language; the
+         * period after MMM is literal.
+         */
+        val dateFormatter = DateTimeFormatter.ofPattern("MMM. dd yyyy, HH:mm").withLocale(Locale.ENGLISH)
+    }
+}

@@ -1,0 +1,19 @@
+package app.tasks
+
+import app.chat.member.UserNamePartsWithAvatar
+import od.u_2
+
+/**
+ * status is kept as a raw string; Task has no status field.
+ */
+data class TaskDTO (
+    val id: Int,
+    val name: String,
+    val description: String?,
+    val mrn: String?,
+    val createdBy: UserNamePartsWithAvatar,
+    val assignedTo: UserNamePartsWithAvatar?,
+    val dueDate: u_2?,
+    val status: String,
+    val createdAt: u_2
+)

@@ -1,0 +1,326 @@
+package app.templatemessage.form
+
+import android.database.Cursor
+import com.melvedor.drarolio.common.EntityDao
+import com.melvedor.drarolio.templatemessage.data.MessageTemplateRepository
+import java.util.concurrent.Callable
+
+// Runs one DAO operation chosen by kind: 0 reads a field, 1 and 3 delete by ids, the rest insert in a transaction.
+@Suppress("UNCHECKED_CAST")
+class FieldDaoTask(
+    val dao: EntityDao<*>,
+    val argument: Any?,
+    val kind: Int,
+) : Callable<Any?> {
+    /**
+     * Each kind casts dao and argument to its own types, so a kind paired with the wrong dao or
+     * argument fails with ClassCastException before any database work.
+     */
+    override fun call(): Any? =
+        when (kind) {
+            // Reads at most one field row; argument must be the prepared statement that
+            // getFieldById builds.
+            0 -> {
+                val fieldDao = dao as FieldDao_Impl
+                val _statement = argument as E0.u_2
+                // This task owns the statement from here on: the finally below releases it, so the
+                // caller must not reuse it after the call.
+                val _cursor: Cursor = r3.a_2.E(fieldDao.__db, _statement, false)
+                try {
+                    // These strings must match the table's column names, not the entity's property
+                    // names; several differ, e.g. "cb_opts" for checkboxOptions and
+                    // "switcher_state" for state.
+                    val _cursorIndexOfFieldId: Int = q9.d_2.w(_cursor, "field_id")
+                    val _cursorIndexOfType: Int = q9.d_2.w(_cursor, "type")
+                    val _cursorIndexOfTitle: Int = q9.d_2.w(_cursor, "title")
+                    val _cursorIndexOfRequired: Int = q9.d_2.w(_cursor, "required")
+                    val _cursorIndexOfText: Int = q9.d_2.w(_cursor, "text")
+                    val _cursorIndexOfHint: Int = q9.d_2.w(_cursor, "hint")
+                    val _cursorIndexOfMaxLines: Int = q9.d_2.w(_cursor, "max_lines")
+                    val _cursorIndexOfMinLines: Int = q9.d_2.w(_cursor, "min_lines")
+                    val _cursorIndexOfMinLength: Int = q9.d_2.w(_cursor, "min_length")
+                    val _cursorIndexOfMaxLength: Int = q9.d_2.w(_cursor, "max_length")
+                    val _cursorIndexOfFontWeight: Int = q9.d_2.w(_cursor, "font_weight")
+                    val _cursorIndexOfCheckboxOptions: Int = q9.d_2.w(_cursor, "cb_opts")
+                    val _cursorIndexOfMinSelection: Int = q9.d_2.w(_cursor, "min_selection")
+                    val _cursorIndexOfMaxSelection: Int = q9.d_2.w(_cursor, "max_selection")
+                    val _cursorIndexOfRadioOptions: Int = q9.d_2.w(_cursor, "radio_opts")
+                    val _cursorIndexOfSpinnerOptions: Int = q9.d_2.w(_cursor, "spinner_opts")
+                    val _cursorIndexOfSelectedOption: Int = q9.d_2.w(_cursor, "selected_opt")
+                    val _cursorIndexOfState: Int = q9.d_2.w(_cursor, "switcher_state")
+                    val _cursorIndexOfDate: Int = q9.d_2.w(_cursor, "date")
+                    val _cursorIndexOfMinDate: Int = q9.d_2.w(_cursor, "min_date")
+                    val _cursorIndexOfMaxDate: Int = q9.d_2.w(_cursor, "max_date")
+                    val _cursorIndexOfMaxAttachments: Int = q9.d_2.w(_cursor, "max_attachments")
+                    val _cursorIndexOfSupportedMimeTypes: Int = q9.d_2.w(_cursor, "supported_mimetypes")
+                    val _cursorIndexOfFileIds: Int = q9.d_2.w(_cursor, "attachment_ids")
+                    // Only the first row is used; an empty result gives null rather than an
+                    // exception.
+                    val _result: MessageTemplateFieldEntity?
+                    if (_cursor.moveToFirst()) {
+                        // Arguments are positional and must follow MessageTemplateFieldEntity's
+                        // parameter order. field_id, type, title and required are read without a
+                        // null check. Each nullable number column is checked with isNull first
+                        // because getInt returns a primitive and cannot yield null.
+                        _result = MessageTemplateFieldEntity(
+                            _cursor.getString(_cursorIndexOfFieldId),
+                            FieldDao_Impl.getConverters(fieldDao).toType(_cursor.getString(_cursorIndexOfType)),
+                            _cursor.getString(_cursorIndexOfTitle),
+                            _cursor.getInt(_cursorIndexOfRequired) != 0,
+                            if (_cursor.isNull(_cursorIndexOfText)) {
+                                null
+                            } else {
+                                _cursor.getString(_cursorIndexOfText)
+                            },
+                            if (_cursor.isNull(_cursorIndexOfHint)) {
+                                null
+                            } else {
+                                _cursor.getString(_cursorIndexOfHint)
+                            },
+                            if (_cursor.isNull(_cursorIndexOfMaxLines)) {
+                                null
+                            } else {
+                                _cursor.getInt(_cursorIndexOfMaxLines)
+                            },
+                            if (_cursor.isNull(_cursorIndexOfMinLines)) {
+                                null
+                            } else {
+                                _cursor.getInt(_cursorIndexOfMinLines)
+                            },
+                            if (_cursor.isNull(_cursorIndexOfMinLength)) {
+                                null
+                            } else {
+                                _cursor.getInt(_cursorIndexOfMinLength)
+                            },
+                            if (_cursor.isNull(_cursorIndexOfMaxLength)) {
+                                null
+                            } else {
+                                _cursor.getInt(_cursorIndexOfMaxLength)
+                            },
+                            if (_cursor.isNull(_cursorIndexOfFontWeight)) {
+                                null
+                            } else {
+                                _cursor.getInt(_cursorIndexOfFontWeight)
+                            },
+                            FieldDao_Impl.getConverters(fieldDao).decodeItemList(
+                                if (_cursor.isNull(_cursorIndexOfCheckboxOptions)) {
+                                    // A NULL column passes null to the decoder, not an empty
+                                    // string, so the decoder decides how a missing list is
+                                    // represented.
+                                    null
+                                } else {
+                                    _cursor.getString(_cursorIndexOfCheckboxOptions)
+                                },
+                            ),
+                            if (_cursor.isNull(_cursorIndexOfMinSelection)) {
+                                null
+                            } else {
+                                _cursor.getInt(_cursorIndexOfMinSelection)
+                            },
+                            if (_cursor.isNull(_cursorIndexOfMaxSelection)) {
+                                null
+                            } else {
+                                _cursor.getInt(_cursorIndexOfMaxSelection)
+                            },
+                            FieldDao_Impl.getConverters(fieldDao).decodeStringList(
+                                if (_cursor.isNull(_cursorIndexOfRadioOptions)) {
+                                    null
+                                } else {
+                                    _cursor.getString(_cursorIndexOfRadioOptions)
+                                },
+                            ),
+                            FieldDao_Impl.getConverters(fieldDao).decodeStringList(
+                                if (_cursor.isNull(_cursorIndexOfSpinnerOptions)) {
+                                    null
+                                } else {
+                                    _cursor.getString(_cursorIndexOfSpinnerOptions)
+                                },
+                            ),
+                            if (_cursor.isNull(_cursorIndexOfSelectedOption)) {
+                                null
+                            } else {
+                                _cursor.getInt(_cursorIndexOfSelectedOption)
+                            },
+                            if (_cursor.isNull(_cursorIndexOfState)) {
+                                null
+                            } else {
+                                // Any nonzero value reads as true; NULL stays null, so state has
+                                // three possible values.
+                                _cursor.getInt(_cursorIndexOfState) != 0
+                            },
+                            FieldDao_Impl.getConverters(fieldDao).parseDate(
+                                if (_cursor.isNull(_cursorIndexOfDate)) {
+                                    null
+                                } else {
+                                    _cursor.getString(_cursorIndexOfDate)
+                                },
+                            ),
+                            FieldDao_Impl.getConverters(fieldDao).parseDate(
+                                if (_cursor.isNull(_cursorIndexOfMinDate)) {
+                                    null
+                                } else {
+                                    _cursor.getString(_cursorIndexOfMinDate)
+                                },
+                            ),
+                            FieldDao_Impl.getConverters(fieldDao).parseDate(
+                                if (_cursor.isNull(_cursorIndexOfMaxDate)) {
+                                    null
+                                } else {
+                                    _cursor.getString(_cursorIndexOfMaxDate)
+                                },
+                            ),
+                            if (_cursor.isNull(_cursorIndexOfMaxAttachments)) {
+                                null
+                            } else {
+                                _cursor.getInt(_cursorIndexOfMaxAttachments)
+                            },
+                            FieldDao_Impl.getConverters(fieldDao).decodeStringList(
+                                if (_cursor.isNull(_cursorIndexOfSupportedMimeTypes)) {
+                                    null
+                                } else {
+                                    _cursor.getString(_cursorIndexOfSupportedMimeTypes)
+                                },
+                            ),
+                            FieldDao_Impl.getConverters(fieldDao).decodeList(
+                                if (_cursor.isNull(_cursorIndexOfFileIds)) {
+                                    null
+                                } else {
+                                    _cursor.getString(_cursorIndexOfFileIds)
+                                },
+                            ),
+                        )
+                    } else {
+                        _result = null
+                    }
+                    _result
+                } finally {
+                    // Runs on both the normal and the exception path, so the cursor is closed and
+                    // the statement released even if a converter throws.
+                    _cursor.close()
+                    _statement.release()
+                }
+            }
+
+            // Deletes every field whose field_id is in the given list; repeated ids match the same
+            // row again and remove nothing extra.
+            1 -> {
+                val _stringBuilder: StringBuilder = StringBuilder()
+                _stringBuilder.append("DELETE FROM message_template_field WHERE field_id IN (")
+                val _ids = argument as MutableList<String>
+                val _inputSize: Int = _ids.size
+                // The number of placeholders appended here must equal the number of values bound
+                // below, so both come from the same list size.
+                Qd.d_2.a(_inputSize, _stringBuilder)
+                _stringBuilder.append(")")
+                val _sql: String = _stringBuilder.toString()
+                val fieldDao = dao as FieldDao_Impl
+                val _stmt = fieldDao.__db.e(_sql)
+                // Bind positions start at 1: three ids bind at 1, 2 and 3.
+                var _argIndex: Int = 1
+                for (_item in _ids) {
+                    _stmt.c(_argIndex, _item)
+                    _argIndex++
+                }
+                // The SQL is built and the values bound before c(), so a failure while binding
+                // never reaches the try block.
+                val _db: E0.r_2 = fieldDao.__db
+                _db.c()
+                try {
+                    // s() is reached only when r() returns normally.
+                    _stmt.r()
+                    _db.s()
+                } finally {
+                    // m() runs whether r() or s() succeeds or throws.
+                    _db.m()
+                }
+                Unit
+            }
+
+            // Returns the ids list from insertAndReturnIdsList; the value is produced inside the
+            // try, and m() runs before it reaches the caller.
+            2 -> {
+                val fieldDao = dao as FieldDao_Impl
+                val _db: E0.r_2 = fieldDao.__db
+                _db.c()
+                try {
+                    val _result = fieldDao.insertionAdapter.insertAndReturnIdsList(argument as List<MessageTemplateFieldEntity>)
+                    _db.s()
+                    _result
+                } finally {
+                    _db.m()
+                }
+            }
+
+            // Same steps as kind 1, but for message_template_form rows matched by form_id; here
+            // dao must be a MessageTemplateRepository.
+            3 -> {
+                val _stringBuilder_1: StringBuilder = StringBuilder()
+                _stringBuilder_1.append("DELETE FROM message_template_form WHERE form_id IN (")
+                val _ids_1 = argument as MutableList<String>
+                val _inputSize_1: Int = _ids_1.size
+                Qd.d_2.a(_inputSize_1, _stringBuilder_1)
+                _stringBuilder_1.append(")")
+                val _sql_1: String = _stringBuilder_1.toString()
+                val repository = dao as MessageTemplateRepository
+                val _stmt_1 = repository.database.e(_sql_1)
+                var _argIndex_1: Int = 1
+                for (_item in _ids_1) {
+                    _stmt_1.c(_argIndex_1, _item)
+                    _argIndex_1++
+                }
+                val _db: E0.r_2 = repository.database
+                _db.c()
+                try {
+                    _stmt_1.r()
+                    _db.s()
+                } finally {
+                    _db.m()
+                }
+                Unit
+            }
+
+            // Inserts MessageTemplateFormWithAll items through the repository's insertAdapter and
+            // returns its ids list.
+            4 -> {
+                val repository = dao as MessageTemplateRepository
+                val _db: E0.r_2 = repository.database
+                _db.c()
+                try {
+                    val _result = repository.insertAdapter.insertAndReturnIdsList(argument as List<MessageTemplateFormWithAll>)
+                    _db.s()
+                    _result
+                } finally {
+                    _db.m()
+                }
+            }
+
+            // Inserts MessageTemplateFormFieldEntity rows through FormFieldDao_Impl.
+            5 -> {
+                val formFieldDao = dao as FormFieldDao_Impl
+                val _db: E0.r_2 = formFieldDao.database
+                _db.c()
+                try {
+                    val _result = formFieldDao.insertionAdapter.insertAndReturnIdsList(argument as List<MessageTemplateFormFieldEntity>)
+                    _db.s()
+                    _result
+                } finally {
+                    _db.m()
+                }
+            }
+
+            else -> {
+                // Every kind not listed above ends up here, so an unexpected kind is treated as an
+                // insert of MessageTemplateFormEntity rows.
+                val formDao = dao as MessageTemplateFormDao_Impl
+                val _db: E0.r_2 = formDao.database
+                _db.c()
+                try {
+                    val _result = formDao.insertionAdapter.insertAndReturnIdsList(argument as List<MessageTemplateFormEntity>)
+                    _db.s()
+                    _result
+                } finally {
+                    _db.m()
+                }
+            }
+        }
+}

@@ -1,0 +1,69 @@
+package app.templatemessage.form
+
+import android.os.CancellationSignal
+import app.data.generated.EntityInsertAdapter
+import app.database.update.EntityUpdateAdapter
+import app.database.update.SharedStatement
+import app.model.ModelConverter
+import com.melvedor.drarolio.common.EntityDao
+import com.melvedor.drarolio.common.db.AuthDatabase_Impl
+
+class FieldDao_Impl(
+    __db: AuthDatabase_Impl,
+) : EntityDao<MessageTemplateFieldEntity>() {
+    val __db: AuthDatabase_Impl
+
+    val insertionAdapter: EntityInsertAdapter
+
+    val deletionAdapter: EntityUpdateAdapter
+
+    var __converter: ModelConverter? = null
+
+    init {
+        this.__db = __db
+        this.insertionAdapter = EntityInsertAdapter(this, __db, 8)
+        SharedStatement(__db, 21)
+        this.deletionAdapter = EntityUpdateAdapter(this, __db, 10)
+    }
+
+    override suspend fun insert(entity: MessageTemplateFieldEntity) =
+        androidx.room.a_2.b(__db, FieldEntityTask(this, entity, 0))
+
+    override suspend fun insertAll(entities: List<MessageTemplateFieldEntity>) =
+        androidx.room.a_2.b(__db, FieldDaoTask(this, entities, 2))
+
+    override suspend fun update(entity: MessageTemplateFieldEntity) =
+        androidx.room.a_2.b(__db, FieldEntityTask(this, entity, 1))
+
+    /**
+     * Returns null when no row has this field_id.
+     */
+    suspend fun getFieldById(id: String): MessageTemplateFieldEntity? {
+        val _statement = b1.e_2.b(1, "SELECT * FROM message_template_field WHERE field_id = ?")
+        // The id is bound at index 1, which matches the single placeholder in the query.
+        val _cancellationSignal: CancellationSignal = android.support.v4.media.session.d_2.e(_statement, 1, id)
+        // Kind 0 closes the cursor and releases this statement itself, so nothing here cleans up
+        // afterwards.
+        return androidx.room.a_2.c(__db, false, _cancellationSignal, FieldDaoTask(this, _statement, 0)) as MessageTemplateFieldEntity?
+    }
+
+    /**
+     * Runs the base upsertAll inside androidx.room.a_2.d rather than calling it directly.
+     */
+    override suspend fun upsertAll(fields: List<MessageTemplateFieldEntity>) = androidx.room.a_2.d(__db) {
+        super.upsertAll(fields)
+    }
+
+    companion object {
+        // Fetches the database's type converter once and caches it on the DAO.
+        @JvmStatic
+        fun getConverters(_this: FieldDao_Impl): ModelConverter = synchronized(_this) {
+                // The null check and the assignment happen under the same lock, so two callers
+                // racing on first use still fetch the converter only once.
+                if (_this.__converter == null) {
+                    _this.__converter = _this.__db.modelConverter() as ModelConverter
+                }
+                _this.__converter!!
+            }
+    }
+}

@@ -1,0 +1,53 @@
+package app.templatemessage.form
+
+import androidx.room.CoroutinesRoom
+import androidx.room.withTransaction
+import app.data.generated.EntityInsertAdapter
+import app.database.update.DispatchingLambda
+import app.database.update.EntityDeletionAdapter
+import app.database.update.EntityUpdateAdapter
+import app.model.ModelConverter
+import com.melvedor.drarolio.common.EntityDao
+import com.melvedor.drarolio.common.db.AuthDatabase_Impl
+
+class FormFieldDao(val __db: AuthDatabase_Impl) : EntityDao() {
+
+    var _modelConverter: ModelConverter? = null
+
+    val insertionAdapter = EntityInsertAdapter<FormFieldEntity>(this, __db, 10)
+
+    init {
+        EntityDeletionAdapter<FormFieldEntity>(__db, 23)
+    }
+
+    val updateAdapter = EntityUpdateAdapter<FormFieldEntity>(this, __db, 12)
+
+    /** Lazily creates the converter and caches it, guarded by this DAO's lock. */
+    fun getConverters(): ModelConverter = synchronized(this) {
+        // The first call stores the converter from the database. Later calls return that cached
+        // instance.
+        _modelConverter ?: (__db.modelConverter() as ModelConverter).also { _modelConverter = it }
+    }
+
+    /**
+     * The true argument runs the write inside a Room transaction.
+     */
+    override suspend fun insert(entity: FormFieldEntity): Any =
+        CoroutinesRoom.execute(__db, true, FormFieldWriter(this, entity, 0))
+
+    override suspend fun update(entity: FormFieldEntity): Any =
+        CoroutinesRoom.execute(__db, true, FormFieldWriter(this, entity, 1))
+
+    /**
+     * All entities are written inside one transaction.
+     */
+    override suspend fun insertAll(entities: List<FormFieldEntity>): Any? =
+        CoroutinesRoom.execute(__db, true, OrganizationBaseSelections(this, entities, 5))
+
+    /**
+     * entities must be an ArrayList. Any other List implementation fails this cast with
+     * ClassCastException.
+     */
+    override suspend fun upsertAll(entities: List<FormFieldEntity>): Any? =
+        __db.withTransaction(DispatchingLambda(18, this, entities as ArrayList<FormFieldEntity>))
+}

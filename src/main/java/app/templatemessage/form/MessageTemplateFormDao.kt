@@ -1,0 +1,63 @@
+package app.templatemessage.form
+
+import androidx.room.a_2
+import com.melvedor.drarolio.common.EntityDao
+import com.melvedor.drarolio.common.db.AuthDatabase_Impl
+import app.data.generated.EntityInsertAdapter
+import app.model.ModelConverter
+import app.database.update.DispatchingLambda
+
+class MessageTemplateFormDao(val database: AuthDatabase_Impl): EntityDao<MessageTemplateFormTypeEntity>() {
+
+    var converter: ModelConverter? = null
+
+    val insertionAdapter = EntityInsertAdapter(this, database, 11)
+
+    init {
+        // the delete adapter is built but not kept
+        FormTypeWriter(this, database, 0)
+    }
+
+    val updateAdapter = FormTypeWriter(this, database, 1)
+
+    /**
+     * Each write wraps the entity or list in a callable or block and hands it to the database.
+     */
+    override suspend fun insert(entity: MessageTemplateFormTypeEntity): Any? {
+        val callable = FormEntityCallable(this, entity, 0)
+        return a_2.b(database, callable)
+    }
+
+    override suspend fun insertAll(list: List<MessageTemplateFormTypeEntity>): Any? {
+        val callable = EntityListCallable(this, list, 6)
+        return a_2.b(database, callable)
+    }
+
+    override suspend fun update(entity: MessageTemplateFormTypeEntity): Any? {
+        val callable = FormEntityCallable(this, entity, 1)
+        return a_2.b(database, callable)
+    }
+
+    override suspend fun saveAll(list: List<MessageTemplateFormTypeEntity>): Any? {
+        val block = DispatchingLambda(19, this, list)
+        return a_2.d(database, block)
+    }
+
+    companion object {
+        // Fetches the type converter from the database once and caches it
+        @JvmStatic
+        fun getDao(dao: MessageTemplateFormDao): ModelConverter {
+            // Locking on the DAO stops concurrent first calls from fetching the converter twice.
+            synchronized(dao) {
+                if (dao.converter == null) {
+                    // The cast throws if the database returns another type, and the field stays
+                    // null for the next attempt.
+                    dao.converter = dao.database.l() as ModelConverter
+                }
+                // Non-null here, since the field was set just above under the same lock.
+                return dao.converter!!
+            }
+        }
+    }
+
+}

@@ -1,0 +1,100 @@
+package app.ui.auth;
+
+import app.util.ConversionsKt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.G_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.GeneratedComponentHolder;
+import app.viewmodel.ViewModelFactories;
+
+import com.melvedor.drarolio.ui.auth.login.SignInEnterPasswordFragment;
+
+public abstract class HiltPasswordFragmentBase extends G_2 implements GeneratedComponentHolder {
+  public dagger.hilt.android.internal.managers.m_2 contextWrapper;
+
+  public boolean hasContext;
+
+  public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+
+  /** Lock guarding the lazy creation of the component manager. */
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @java.lang.Override
+  public final Object generatedComponent() {
+    // The volatile read skips the lock after the first call; the locked re-check prevents a second
+    // manager from being built.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+        }
+      }
+    }
+    return componentManager.a();
+  }
+
+  @java.lang.Override
+  public final Context getContext() {
+    // Returns null only before attachment, when there is no base context and none was recorded.
+    if (super.getContext() == null && !hasContext) {
+      return null;
+    }
+    injectOnce();
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void injectOnce() {
+    // Only the first call builds the wrapper, so later calls keep it bound to the first attached
+    // context.
+    if (contextWrapper == null) {
+      contextWrapper = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
+      hasContext = com.bumptech.glide.d_2.D(super.getContext());
+    }
+  }
+
+  @java.lang.Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    injectOnce();
+    // The injected flag limits injection to one run when both onAttach overloads fire.
+    if (!injected) {
+      injected = true;
+      ((PublicUserSelections) generatedComponent()).injectSignInEnterPasswordFragment((SignInEnterPasswordFragment) this);
+    }
+  }
+
+  @java.lang.Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    dagger.hilt.android.internal.managers.m_2 wrapper = contextWrapper;
+    // Fails when an existing wrapper belongs to another activity, meaning the same fragment
+    // instance was reattached to a new one.
+    ConversionsKt.checkState(wrapper == null || dagger.hilt.android.internal.managers.g_2.c(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    injectOnce();
+    if (!injected) {
+      injected = true;
+      ((PublicUserSelections) generatedComponent()).injectSignInEnterPasswordFragment((SignInEnterPasswordFragment) this);
+    }
+  }
+
+  @java.lang.Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views receive the wrapped context instead of the raw one.
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(inflater, this));
+  }
+}

@@ -1,0 +1,11 @@
+package app.ui.base
+
+import androidx.recyclerview.widget.N0_2
+import app.binding.LayoutBinding
+
+/**
+ * Holding the binding lets every bind reuse it; its root is the row view.
+ */
+class BindingViewHolder(
+    val binding: LayoutBinding,
+) : N0_2(binding.root)

@@ -1,0 +1,83 @@
+package app.ui.base;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callback.ActivityInjectionListener;
+import app.viewmodel.ViewModelFactories;
+
+import compat.IndexedListBindingBase;
+
+import component.GeneratedComponentHolder;
+
+import dagger.hilt.android.internal.managers.b_2;
+import dagger.hilt.android.internal.managers.i_2;
+
+public abstract class InjectableActivity extends IndexedListBindingBase implements GeneratedComponentHolder {
+
+    public InjectableActivity() {
+        this.componentLock = new Object();
+        this.componentManager = null;
+        // Every subclass must be a BaseActivity, otherwise construction throws ClassCastException.
+        BaseActivity contextAwareInjectableActivity = (BaseActivity) this;
+        // Registered in the constructor so that injection runs when a context first becomes
+        // available, before subclass onCreate code.
+        addOnContextAvailableListener(new ActivityInjectionListener(contextAwareInjectableActivity, 1));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().a();
+    }
+
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        InjectableActivity activity = this;
+        // Wraps the superclass default factory through ViewModelFactories instead of replacing it.
+        return ViewModelFactories.fromActivity(activity, InjectableActivity.super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking: the volatile field makes the published instance visible across
+     * threads, so at most one b_2 is created.
+     */
+    public final b_2 getComponentManager() {
+        if (componentManagerCache == null) {
+            Object lock = componentLock;
+            synchronized (lock) {
+                if (componentManagerCache == null) {
+                    componentManagerCache = new b_2(this);
+                }
+            }
+        }
+        return componentManagerCache;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        InjectableActivity.super.onCreate(savedInstanceState);
+        Application app = getApplication();
+        // Runs only when the application holds a generated component; the assignment keeps the
+        // manager so onDestroy can clear it.
+        if ((app instanceof GeneratedComponentHolder) && (componentManager = getComponentManager().c()).a()) {
+            componentManager.a = getDefaultViewModelCreationExtras();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        InjectableActivity.super.onDestroy();
+        i_2 manager = componentManager;
+        if (manager != null) {
+            // Drops the creation extras stored in onCreate so they are not held past destruction.
+            manager.a = null;
+        }
+    }
+
+    public volatile b_2 componentManagerCache;
+    public i_2 componentManager;
+    public final Object componentLock;
+
+    public abstract void inject();
+}

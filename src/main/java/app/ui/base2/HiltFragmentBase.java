@@ -1,0 +1,120 @@
+package app.ui.base2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melvedor.drarolio.ui.settings.SettingsFragment;
+
+import components.GeneratedComponentHolder;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.m_2;
+
+import app.di2.AppComponentImpl;
+import app.di2.FragmentComponentImpl;
+
+import app.featureflags.FeatureFlags;
+
+import rows.SettingsRowsProvider;
+
+import app.util.ConversionsKt;
+
+import app.viewmodel.ViewModelFactories;
+
+/**
+ * injectOnce casts this to SettingsFragment, so SettingsFragment is the only subclass that can be
+ * attached without a ClassCastException.
+ */
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentHolder {
+    public m_2 componentManager;
+    public final Object componentLock = new Object();
+    public volatile g_2 generatedComponentManager;
+    public boolean injected;
+    public boolean injectionDone = false;
+
+    @Override // components.GeneratedComponentHolder
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile, so at most one manager is created and
+        // other threads see it fully built.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new g_2(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.a();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // While detached, and not yet marked injected, this returns null. Otherwise callers get
+        // the component context rather than the host's own.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory, so ViewModels obtained from this fragment go through
+        // ViewModelFactories.
+        return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentManager() {
+        // Built only on the first call. Later attaches reuse it, which is why onAttach(Activity)
+        // checks the activity.
+        if (this.componentManager == null) {
+            this.componentManager = new m_2(super.getContext(), this);
+            this.injected = com.bumptech.glide.d_2.D(super.getContext());
+        }
+    }
+
+    public final void injectOnce() {
+        // The flag is set before injecting, so repeated onAttach calls, from either overload,
+        // inject only once.
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            SettingsFragmentComponent settingsFragmentComponent = (SettingsFragmentComponent) generatedComponent();
+            SettingsFragment settingsFragment = (SettingsFragment) this;
+            FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) settingsFragmentComponent;
+            settingsFragment.rowsProvider = (SettingsRowsProvider) fragmentComponentImpl.settingsRowsProvider.get();
+            settingsFragment.publicDatabase = AppComponentImpl.createPublicDatabase(fragmentComponentImpl.appComponent);
+            settingsFragment.featureFlags = (FeatureFlags) fragmentComponentImpl.appComponent.featureFlagsProvider.get();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectOnce();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated for this fragment use a cloned inflater bound to a new m_2, not the
+        // host's inflater.
+        return onGetLayoutInflater.cloneInContext(new m_2(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        m_2 componentContext = this.componentManager;
+        // A first attach always passes. A later attach must pass the g_2.c comparison against this
+        // activity, or checkState fails with the message.
+        ConversionsKt.checkState(componentContext == null || g_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectOnce();
+    }
+}

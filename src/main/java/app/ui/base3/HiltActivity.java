@@ -1,0 +1,65 @@
+package app.ui.base3;
+
+import app.auth.AuthEntryPoint;
+import app.di2.ActivityComponentImpl;
+import app.featureflags.FeatureFlags;
+import app.ui.base.DialogManager;
+import app.ui.base.LoggingActivity;
+
+import com.melvedor.drarolio.ui.auth.password.ForgotPasswordActivity;
+import com.melvedor.drarolio.ui.tasks.TaskActivity;
+import com.melvedor.drarolio.ui.tasks.TaskListActivity;
+
+/**
+ * kind selects the subclass being injected: 0 is TaskActivity, 1 is TaskListActivity, and any
+ * other kind is ForgotPasswordActivity. Any other subclass fails the cast.
+ */
+public abstract class HiltActivity extends LoggingActivity {
+    public boolean injected;
+    public final int kind;
+
+    @Override
+    public final void inject() {
+        switch (this.kind) {
+            case 0:
+                // The flag makes injection run only once per instance, even if inject is called
+                // again.
+                if (!this.injected) {
+                    this.injected = true;
+                    CalendarItemState entryPoint = (CalendarItemState) this.generatedComponent();
+                    TaskActivity activity = (TaskActivity) this;
+                    ActivityComponentImpl component = (ActivityComponentImpl) entryPoint;
+                    // Each field gets a value from the activity component's provider. featureFlags
+                    // comes from the singleton component's provider.
+                    activity.dialogManager = (DialogManager) component.dialogManagerProvider.get();
+                    activity.featureFlags = (FeatureFlags) component.singletonComponent.featureFlagsProvider.get();
+                }
+
+                return;
+            case 1:
+                if (!this.injected) {
+                    this.injected = true;
+                    // nothing is injected here; only the component and activity types are checked
+                    ViewModelEntryPoint entryPoint = (ViewModelEntryPoint) this.generatedComponent();
+                    TaskListActivity activity = (TaskListActivity) this;
+                    entryPoint.getClass();
+                }
+
+                return;
+            default:
+                // Only the dialog manager is set for this kind.
+                if (!this.injected) {
+                    this.injected = true;
+                    AuthEntryPoint entryPoint = (AuthEntryPoint) this.generatedComponent();
+                    ((ForgotPasswordActivity) this).dialogManager = (DialogManager) ((ActivityComponentImpl) entryPoint).dialogManagerProvider.get();
+                }
+
+                return;
+        }
+    }
+
+    public HiltActivity(int kind) {
+        super();
+        this.kind = kind;
+    }
+}

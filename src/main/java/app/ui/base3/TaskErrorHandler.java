@@ -1,0 +1,33 @@
+package app.ui.base3;
+
+import com.melvedor.drarolio.ui.tasks.TaskVM;
+
+import functions.Function1;
+
+import kotlinx.coroutines.flow.l_2;
+
+import stdlib.Unit;
+
+/**
+ * The error itself is ignored, and kind does not change the behaviour.
+ */
+public final class TaskErrorHandler implements Function1 {
+    public final int kind;
+    public final TaskVM vm;
+
+    @Override
+    public final Object invoke(Object value) {
+        Throwable error = (Throwable) value;
+        // any failure ends the loading state
+        l_2 isLoading = this.vm.isLoading;
+        Boolean loading = Boolean.FALSE;
+        // The first argument is passed as null.
+        isLoading.l(null, loading);
+        return Unit.INSTANCE;
+    }
+
+    public TaskErrorHandler(TaskVM vm, int kind) {
+        this.kind = kind;
+        this.vm = vm;
+    }
+}

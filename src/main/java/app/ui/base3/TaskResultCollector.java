@@ -1,0 +1,42 @@
+package app.ui.base3;
+
+import app.tasks.Task2;
+
+import com.melvedor.drarolio.ui.tasks.TaskActivity;
+
+import continuations.Continuation;
+
+import flow.FlowCollector;
+
+import stdlib.Unit;
+
+/**
+ * Both kinds handle each emitted task the same way: report success and close the activity.
+ */
+public final class TaskResultCollector implements FlowCollector {
+    public final int kind;
+    public final TaskActivity activity;
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        TaskActivity activity = this.activity;
+        switch(this.kind) {
+            case 0:
+                Task2 task2 = (Task2) value;
+                // -1 is Activity.RESULT_OK. The emitted task is not put into the result.
+                activity.setResult(-1);
+                activity.finish();
+                return Unit.INSTANCE;
+            default:
+                Task2 task = (Task2) value;
+                activity.setResult(-1);
+                activity.finish();
+                return Unit.INSTANCE;
+        }
+    }
+
+    public TaskResultCollector(TaskActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

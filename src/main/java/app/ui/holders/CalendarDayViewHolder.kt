@@ -1,0 +1,27 @@
+package app.ui.holders
+
+import android.widget.TextView
+import app.db.holder.CalendarDayBinding
+import app.util.ClickUtils
+import com.kizitonwose.calendarview.model.CalendarDay
+
+public class   CalendarDayViewHolder : E1.f_2 {
+    private  val  binding: CalendarDayBinding
+
+    public lateinit var  day: CalendarDay
+
+    /**
+     * The binding root must be a TextView, or the cast throws ClassCastException.
+     */
+    constructor(binding: CalendarDayBinding, clickHandler: (CalendarDayViewHolder, CalendarDay) -> Unit):
+        super(binding.root as TextView) {
+
+        this.binding = binding
+
+        // day is read when the click fires, so it must be assigned first or lateinit throws.
+        ClickUtils.setClick(binding.root) {
+            clickHandler(this, day)
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.ui.holders
+
+import android.widget.LinearLayout
+import app.db.holder.ConversationBuilder
+
+ public class   LinearLayoutViewHolder : E1.f_2 {
+    private  val  binding: ConversationBuilder
+
+    /**
+     * The binding root must be a LinearLayout, or the cast throws ClassCastException.
+     */
+    constructor(binding: ConversationBuilder): super(binding.root as LinearLayout) {
+        this.binding = binding
+    }
+
+}

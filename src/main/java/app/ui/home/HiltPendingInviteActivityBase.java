@@ -1,0 +1,80 @@
+package app.ui.home;
+
+import app.viewmodel.ViewModelFactories;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.GeneratedComponentHolder;
+import app.ui.BaseCompatActivity;
+import app.ui.ContextAvailableListener;
+
+import com.melvedor.drarolio.ui.home.pendinginvite.PendingInviteActivity;
+
+import dagger.hilt.android.internal.managers.i_2;
+
+public abstract class HiltPendingInviteActivityBase extends BaseCompatActivity implements GeneratedComponentHolder {
+  public i_2 savedStateHandleHolder;
+  /** Lock guarding the lazy creation of the component manager. */
+  public final Object componentLock = new Object();
+
+  /** Component manager for this activity, created on first use. */
+  public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+
+  public boolean injected = false;
+
+  public HiltPendingInviteActivityBase() {
+    super();
+
+    // Registered in the constructor so the listener already exists when the context becomes
+    // available.
+    this.addOnContextAvailableListener(new ContextAvailableListener((PendingInviteActivity) this, 5));
+  }
+
+  @java.lang.Override
+  public final Object generatedComponent() {
+    return getComponentManager().a();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    // Double-checked locking: the volatile field makes the unlocked read safe, and the locked
+    // re-check ensures only one manager is created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @java.lang.Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Without a generated component on the application, savedStateHandleHolder stays null and
+    // onDestroy skips clearing it.
+    if (getApplication() instanceof GeneratedComponentHolder) {
+      savedStateHandleHolder = getComponentManager().c();
+      if (savedStateHandleHolder.a()) {
+        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @java.lang.Override
+  public final void onDestroy() {
+    super.onDestroy();
+    // Clearing the field drops the creation extras after destruction; it is null when onCreate did
+    // not set up the holder.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+}

@@ -1,0 +1,85 @@
+package app.ui.onboarding;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callback.ActivityInjectionListener;
+import app.viewmodel.ViewModelFactories;
+
+import com.melvedor.drarolio.ui.onboarding.OnBoardingActivity;
+
+import compat.IndexedListBindingBase;
+
+import component.GeneratedComponentHolder;
+
+import dagger.hilt.android.internal.managers.b_2;
+import dagger.hilt.android.internal.managers.i_2;
+
+public abstract class OnBoardingBaseActivity extends IndexedListBindingBase implements GeneratedComponentHolder {
+    public OnBoardingBaseActivity() {
+        this.componentLock = new Object();
+        this.componentManager = null;
+        this.injected = false;
+        // Every subclass must be an OnBoardingActivity, otherwise construction throws
+        // ClassCastException.
+        OnBoardingActivity contextAwareInjectableActivity = (OnBoardingActivity) this;
+        // Registered in the constructor so that injection runs as soon as a context becomes
+        // available, before subclass onCreate code.
+        addOnContextAvailableListener(new ActivityInjectionListener(contextAwareInjectableActivity, 3));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().a();
+    }
+
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        OnBoardingBaseActivity activity = this;
+        // Wraps the superclass default factory through ViewModelFactories instead of replacing it.
+        return ViewModelFactories.fromActivity(activity, OnBoardingBaseActivity.super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking on componentLock; the volatile cache ensures at most one b_2 is
+     * created and is seen by every thread.
+     */
+    public final b_2 getComponentManager() {
+        if (componentManagerCache == null) {
+            Object lock = componentLock;
+            synchronized (lock) {
+                if (componentManagerCache == null) {
+                    componentManagerCache = new b_2(this);
+                }
+            }
+        }
+        return componentManagerCache;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnBoardingBaseActivity.super.onCreate(savedInstanceState);
+        Application app = getApplication();
+        // Runs only when the application holds a generated component; the assignment keeps the
+        // manager for clearing in onDestroy.
+        if ((app instanceof GeneratedComponentHolder) && (componentManager = getComponentManager().c()).a()) {
+            componentManager.a = getDefaultViewModelCreationExtras();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        OnBoardingBaseActivity.super.onDestroy();
+        i_2 manager = componentManager;
+        if (manager != null) {
+            // Releases the creation extras stored in onCreate once the activity is destroyed.
+            manager.a = null;
+        }
+    }
+
+    public final Object componentLock;
+    public volatile b_2 componentManagerCache;
+    public i_2 componentManager;
+    public boolean injected;
+}

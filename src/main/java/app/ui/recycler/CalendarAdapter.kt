@@ -1,0 +1,110 @@
+package app.ui.recycler
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.N0_2
+import androidx.recyclerview.widget.Y_2
+import androidx.recyclerview.widget.Z0_2
+import app.calendar.CalendarItem
+import app.databinding.DepartmentCalendarBinding
+import app.databinding.DepartmentCalendarBinding2
+import app.datetime.ExpiryDate
+import app.helpers.ToStringHelper
+import app.notes.ui.ScheduleViewHolder
+import app.pinlock.AppCallbacks
+import app.ui.base.BaseViewHolder
+import app.ui.holders.ItemViewHolder2
+import app.util.CommonHelpers
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarVM
+import java.time.format.DateTimeFormatter
+import java.util.concurrent.Executors
+
+class CalendarAdapter(
+    private val visitor: AppCallbacks,
+    private val formatter: DateTimeFormatter,
+    private val actor: DepartmentCalendarVM
+) : Y_2<Any, N0_2>(
+    DIFF_CONFIG
+) {
+    /**
+     * This instant is taken once when the adapter is built and is shared by every schedule holder,
+     * so it does not advance during the adapter's life.
+     */
+    private val now: ExpiryDate = ExpiryDate(ToStringHelper.currentInstant("instant(...)"))
+
+    /**
+     * Every item must be a CalendarItem. The visitor's result is used as a layout id, so it must
+     * match a branch in onCreateViewHolder.
+     */
+    override fun getItemViewType(position: Int): Int =
+        (d(position) as CalendarItem)
+            .accept(visitor)
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): N0_2 {
+        // This copies the constructor's actor into a local, and both holder types receive it.
+        val actor: DepartmentCalendarVM = actor
+        return when (viewType) {
+            R.layout.department_calendar -> {
+                val binding =
+                    CommonHelpers.inflateBinding<DepartmentCalendarBinding>(
+                        parent,
+                        viewType
+                    )
+                val manager = FlexboxLayoutManager(parent.context)
+                manager.C = true
+                binding.calendarList.layoutManager =
+                    manager
+                ItemViewHolder2(
+                    binding,
+                    actor
+                )
+            }
+
+            R.layout.department_calendar2 -> {
+                CommonHelpers
+                    .inflateBinding<DepartmentCalendarBinding2>(
+                        parent,
+                        viewType
+                    )
+                    .let { calendarItem ->
+                        ScheduleViewHolder(
+                            parent,
+                            calendarItem,
+                            formatter,
+                            actor,
+                            now
+                        )
+                    }
+            }
+
+            else -> throw IllegalStateException("Unknown view type")
+        }
+    }
+
+    override fun onBindViewHolder(
+        holder: N0_2,
+        position: Int
+    ) {
+        // Both holder types built above are bound through BaseViewHolder. A holder of another type
+        // throws here.
+        @Suppress("UNCHECKED_CAST")
+        (holder as BaseViewHolder)
+            .bind(d(position))
+    }
+
+    companion object {
+        /**
+         * This lives in the companion, so one single-thread executor and one diff callback serve
+         * every CalendarAdapter. Kind 1 requires CalendarItem entries.
+         */
+        private val DIFF_CONFIG: Z0_2<Any> =
+            Z0_2(
+                Executors.newSingleThreadExecutor(),
+                ItemDiffCallback(1)
+            )
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.recycler
+
+import androidx.recyclerview.widget.d_2
+import app.calendar.CalendarItem
+import app.hilt.fragment2.AbstractBindingHost
+import com.melvedor.drarolio.users.models.Avatar
+
+class ItemDiffCallback(
+    private val kind: Int
+) : d_2<Any>() {
+    override fun b(
+        oldItem: Any,
+        newItem: Any
+    ): Boolean =
+        when (kind) {
+            // Every kind compares with ==, so this check relies on each item type's equals().
+            0 -> {
+                oldItem == newItem
+            }
+
+            1 -> {
+                oldItem == newItem
+            }
+
+            else -> {
+                oldItem == newItem
+            }
+        }
+
+    override fun d(
+        oldItem: Any,
+        newItem: Any
+    ): Boolean =
+        when (kind) {
+            // The kind fixes the item type. An item of another type throws ClassCastException, so
+            // SHARED accepts only Avatar lists.
+            0 -> (oldItem as Avatar).id == (newItem as Avatar).id
+            1 -> (oldItem as CalendarItem).isTheSame(newItem as CalendarItem)
+            else -> (oldItem as AbstractBindingHost).isTheSame(newItem as AbstractBindingHost)
+        }
+
+    companion object {
+        val SHARED: ItemDiffCallback = ItemDiffCallback(0)
+    }
+}

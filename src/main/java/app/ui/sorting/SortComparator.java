@@ -1,0 +1,159 @@
+package app.ui.sorting;
+
+import app.db.holder.LongComparison;
+
+import escalation.EscalationLadder;
+
+import app.models.roster.DepartmentItem;
+import app.models.roster.Role;
+import app.models.roster.Site;
+import app.models.roster.Timestamped;
+import app.models.roster.UserCardModel;
+
+import app.address.handlers.PendingUserInviteViewItem;
+import app.chat.member.InviteActionDetailsDTO;
+import app.chat.member.UserInvite;
+import app.graphql3.RoleDetails;
+import app.notes.ProfileNote;
+import app.range.RangeBounds;
+
+import android.view.View;
+
+import androidx.core.view.X_2;
+
+import com.melvedor.drarolio.locating.data.RoleDTO;
+import com.melvedor.drarolio.media.Media;
+import com.melvedor.drarolio.organizations.data.OrganizationDTO;
+import com.launchdarkly.sdk.android.u_2;
+
+import contacts.core.entities.Email;
+import contacts.core.entities.Phone;
+import contacts.core.entities.RawContact;
+
+import status.ContactStatusInfo;
+
+import java.util.Comparator;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * A [Comparator] that is able to compare different types of objects.
+ */
+public final class SortComparator implements Comparator {
+    /**
+     * sortKey chooses the case below, and each case casts both arguments to its own type. Elements
+     * of any other type throw ClassCastException. Every key not listed, including negative ones,
+     * uses the EscalationLadder name.
+     */
+    public final int sortKey;
+
+    public SortComparator(int sortKey) {
+        this.sortKey = sortKey;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        switch (sortKey) {
+            case 0:
+                // Arguments are swapped, so entries sort by descending value.
+                return LongComparison.compareNullable(((Integer) ((Map.Entry) b).getValue()), ((Integer) ((Map.Entry) a).getValue()));
+            case 1:
+                // Case 1 falls out of the switch to the UserCardModel comparison at the end.
+                break;
+            case 2:
+                return LongComparison.compareNullable(((RoleDetails) a).roleFields.sortValue, ((RoleDetails) b).roleFields.sortValue);
+            case 3:
+                return LongComparison.compareNullable(((Site) a).name, ((Site) b).name);
+            case 4:
+                return LongComparison.compareNullable(((RoleDTO) a).getOrder(), ((RoleDTO) b).getOrder());
+            case 5:
+                return LongComparison.compareNullable(((DepartmentItem) a).name, ((DepartmentItem) b).name);
+            case 6:
+                return LongComparison.compareNullable(((Role) a).name, ((Role) b).name);
+            case 7:
+                return LongComparison.compareNullable(((Timestamped) a).getTimestamp(), ((Timestamped) b).getTimestamp());
+            case 8:
+                return LongComparison.compareNullable(((DepartmentItem) a).name, ((DepartmentItem) b).name);
+            case 9:
+                return LongComparison.compareNullable(((RoleDTO) a).getOrder(), ((RoleDTO) b).getOrder());
+            case 10:
+                // Arguments are swapped, so the newest updatedAt comes first.
+                return LongComparison.compareNullable(((PendingUserInviteViewItem) b).invite.updatedAt, ((PendingUserInviteViewItem) a).invite.updatedAt);
+            case 11:
+                // Swapped as well: newest updatedAt first.
+                return LongComparison.compareNullable(((UserInvite) b).updatedAt, ((UserInvite) a).updatedAt);
+            case 12:
+                return LongComparison.compareNullable(((RawContact) a).getId(), ((RawContact) b).getId());
+            case 13:
+                return LongComparison.compareNullable(((RawContact) a).getId(), ((RawContact) b).getId());
+            case 14:
+                // Uses updatedAt, falling back to createdAt. b is taken before a, so the most
+                // recent note comes first.
+                ContactStatusInfo contactStatusInfo = ((ProfileNote) b).updatedAt;
+                if (contactStatusInfo == null) {
+                    contactStatusInfo = ((ProfileNote) b).createdAt;
+                }
+                ContactStatusInfo contactStatusInfo2 = ((ProfileNote) a).updatedAt;
+                if (contactStatusInfo2 == null) {
+                    contactStatusInfo2 = ((ProfileNote) a).createdAt;
+                }
+                return LongComparison.compareNullable(contactStatusInfo, contactStatusInfo2);
+            case 15:
+                return LongComparison.compareNullable(((Email) a).getId(), ((Email) b).getId());
+            case 16:
+                return LongComparison.compareNullable(((Phone) a).getId(), ((Phone) b).getId());
+            case 17:
+                return LongComparison.compareNullable(((Media) a).getSize(), ((Media) b).getSize());
+            case 18:
+                return LongComparison.compareNullable(((OrganizationDTO) a).getId(), ((OrganizationDTO) b).getId());
+            case 19:
+                return LongComparison.compareNullable(((RangeBounds) a).start, ((RangeBounds) b).start);
+            case 20:
+                // Reading the view helper's static map makes sure that class is initialized first.
+                WeakHashMap weakHashMap = X_2.a;
+                float firstZ = androidx.core.view.N_2.g((View) a);
+                float secondZ = androidx.core.view.N_2.g((View) b);
+                // Descending by the value g returns. Equal values, or NaN, give 0.
+                if (firstZ > secondZ) {
+                    return -1;
+                }
+                return firstZ < secondZ ? 1 : 0;
+            case 21:
+                // Subtraction orders correctly only while the difference fits in an int; for
+                // example, 1 - Integer.MIN_VALUE wraps to a negative result.
+                return ((androidx.viewpager.widget.c_2) a).b - ((androidx.viewpager.widget.c_2) b).b;
+            case 22:
+                // Compares first elements only, with the same int-range condition for the
+                // subtraction.
+                return ((int[]) a)[0] - ((int[]) b)[0];
+            case 23:
+                // Natural ordering; a non-Comparable element throws ClassCastException.
+                return ((Comparable) a).compareTo((Comparable) b);
+            case 24:
+                // Long.compare cannot overflow, unlike subtraction.
+                return Long.compare(((u_2) a).b, ((u_2) b).b);
+            case 25:
+                // Swapped: newest createdAt first.
+                return LongComparison.compareNullable(((InviteActionDetailsDTO) b).createdAt, ((InviteActionDetailsDTO) a).createdAt);
+            case 26:
+                return LongComparison.compareNullable(((Media) a).getSize(), ((Media) b).getSize());
+            case 27:
+                return LongComparison.compareNullable(((Media) a).getSize(), ((Media) b).getSize());
+            case 28:
+                return LongComparison.compareNullable(((DepartmentItem) a).name, ((DepartmentItem) b).name);
+            default:
+                return LongComparison.compareNullable(((EscalationLadder) a).name, ((EscalationLadder) b).name);
+        }
+        // Elements that are not UserCardModel compare as a null status instead of throwing.
+        UserCardModel userCardModel = a instanceof UserCardModel ? (UserCardModel) a : null;
+        ContactStatusInfo contactStatusInfo3 = null;
+        ContactStatusInfo contactStatusInfo1 = userCardModel != null ? userCardModel.contactStatus : null;
+
+        UserCardModel cardModel = b instanceof UserCardModel ? (UserCardModel) b : null;
+
+        if (cardModel != null) {
+            contactStatusInfo3 = cardModel.contactStatus;
+        }
+        return LongComparison.compareNullable(contactStatusInfo1, contactStatusInfo3);
+    }
+}

@@ -1,0 +1,128 @@
+package app.verifyemail;
+
+import app.util.ConversionsKt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.G_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.base.DialogManager;
+import app.featureflags.FeatureFlags;
+
+import com.melvedor.drarolio.ui.common.verifyemail.EmailValidationFragment;
+
+import components.GeneratedComponentHolder;
+
+import dagger.hilt.android.internal.managers.m_2;
+
+import app.di2.FragmentComponentImpl;
+import app.di2.AppComponentImpl;
+import logging.Logger2;
+
+import app.viewmodel.ViewModelFactories;
+
+public abstract class HiltEmailValidationFragment extends G_2 implements GeneratedComponentHolder {
+	/**
+	 * Volatile together with lock gives double-checked creation, so concurrent callers share one
+	 * manager.
+	 */
+	public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+	public final Object lock;
+	public m_2 componentManager;
+	public boolean contextInitialized;
+	public boolean injected;
+
+	public HiltEmailValidationFragment() {
+		lock = new Object();
+		injected = false;
+
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		if (generatedComponentManager == null) {
+			synchronized (lock) {
+				if (generatedComponentManager == null) {
+					generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+				}
+
+			}
+		}
+		return generatedComponentManager.a();
+	}
+
+	@Override
+	public final Context getContext() {
+		// Null only while the base has no context and contextInitialized is false; otherwise the
+		// wrapper is returned instead of the base context.
+		if (super.getContext() == null && !contextInitialized) {
+			return null;
+		}
+		initializeComponentContext();
+		return componentManager;
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		m_2 contextWrapper = componentManager;
+		// Runs before initializeComponentContext, so it compares a wrapper left by an earlier
+		// attach with the new activity; reattaching to a different activity fails it.
+		ConversionsKt.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(
+				componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initializeComponentContext();
+		inject();
+	}
+
+	public final void initializeComponentContext() {
+		// The wrapper is built once and kept across attaches, which is why the check in onAttach
+		// is needed.
+		if (componentManager == null) {
+			componentManager = new m_2(super.getContext(), this);
+			contextInitialized = com.bumptech.glide.d_2.D(super.getContext());
+		}
+	}
+
+	public final void inject() {
+		if (!injected) {
+			// Set before any provider is read, so repeats from either onAttach overload are no-ops
+			// and a provider that throws is never retried.
+			injected = true;
+			CalendarItemState injector = (CalendarItemState) (generatedComponent());
+			// Must be an EmailValidationFragment or the cast fails. Logger and featureFlags come
+			// from the app component, dialogManager from the activity component.
+			EmailValidationFragment fragment = (EmailValidationFragment) this;
+			FragmentComponentImpl component = (FragmentComponentImpl) injector;
+			AppComponentImpl appComponent = component.appComponent;
+			fragment.logger = (Logger2) appComponent.loggerProvider.get();
+			fragment.dialogManager = (DialogManager) component.activityComponent.dialogManagerProvider.get();
+			fragment.featureFlags = (FeatureFlags) appComponent.featureFlagsProvider.get();
+		}
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		initializeComponentContext();
+		inject();
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(
+			Bundle savedInstanceState) {
+		LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+		// Views inflated through this inflater get the component wrapper as their context.
+		return result.cloneInContext(new m_2(result, this));
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+
+
+}

@@ -1,0 +1,152 @@
+package applock;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Log;
+
+import broadcast.LocalBroadcasts;
+import broadcast.ReceiverRecord;
+import compat.CompatActivity;
+import app.pinlock.BasePinLockActivity;
+import app.pinlock.PreferenceState;
+import drarolio.phone.verify.MultiReceiver;
+
+import java.util.ArrayList;
+
+/**
+ * Base for screens under the app lock. The static appLock is shared by all subclasses, and while
+ * it is null every lock check is skipped.
+ */
+public abstract class AppLockActivity extends CompatActivity {
+    public static PreferenceState appLock;
+    public final MultiReceiver lockReceiver;
+
+    public AppLockActivity() {
+        super();
+        this.lockReceiver = new MultiReceiver(this, 6);
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        IntentFilter filter = new IntentFilter(BasePinLockActivity.ACTION);
+        LocalBroadcasts broadcastManager = LocalBroadcasts.getInstance(this);
+        MultiReceiver receiver = this.lockReceiver;
+        // Register the receiver for every action of the filter
+        synchronized (broadcastManager.receivers) {
+            final ReceiverRecord record = new ReceiverRecord(filter, receiver);
+            ArrayList records = (ArrayList) broadcastManager.receivers.get(receiver);
+            if (records == null) {
+                records = new ArrayList<>(1);
+                broadcastManager.receivers.put(receiver, records);
+            }
+            records.add(record);
+            for (int i = 0; i < filter.countActions(); i++) {
+                String action = filter.getAction(i);
+                ArrayList entries = (ArrayList) broadcastManager.actions.get(action);
+                if (entries == null) {
+                    entries = new ArrayList<>(1);
+                    broadcastManager.actions.put(action, entries);
+                }
+                entries.add(record);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LocalBroadcasts broadcastManager = LocalBroadcasts.getInstance(this);
+        MultiReceiver receiver = this.lockReceiver;
+        // Unregister the receiver and drop actions that have no receivers left
+        synchronized (broadcastManager.receivers) {
+            ArrayList records = (ArrayList) broadcastManager.receivers.remove(receiver);
+            if (records != null) {
+                // Walks backwards so that removing by index never skips an element.
+                for (int i = records.size() - 1; i >= 0; i--) {
+                    ReceiverRecord record = (ReceiverRecord) records.get(i);
+                    // Records are flagged dead as well as removed from the lists.
+                    record.dead = true;
+                    for (int j = 0; j < record.filter.countActions(); j++) {
+                        String action = record.filter.getAction(j);
+                        ArrayList entries = (ArrayList) broadcastManager.actions.get(action);
+                        if (entries != null) {
+                            for (int k = entries.size() - 1; k >= 0; k--) {
+                                ReceiverRecord entry = (ReceiverRecord) entries.get(k);
+                                if (entry.receiver == receiver) {
+                                    entry.dead = true;
+                                    entries.remove(k);
+                                }
+                            }
+                            // An action with no records left is dropped from the map rather than
+                            // kept with an empty list.
+                            if (entries.size() <= 0) {
+                                broadcastManager.actions.remove(action);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        PreferenceState appLock = AppLockActivity.appLock;
+        if (appLock != null) {
+            String name = getClass().getName();
+            if (appLock.ignoredActivities.contains(name)) {
+                Log.d("AppLockImpl", "ignore activity " + name);
+            } else {
+                Log.d("AppLockImpl", "onActivityPaused " + getClass().getName());
+                // The timeout is never refreshed by the pin screen itself, nor by a screen that is
+                // already due for the lock.
+                if (!appLock.shouldShowLock(this) && !(this instanceof BasePinLockActivity)) {
+                    appLock.refreshTimeout();
+                }
+            }
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        final PreferenceState appLock = this.appLock;
+        if (appLock != null) {
+            String name = getClass().getName();
+            if (appLock.ignoredActivities.contains(name)) {
+                Log.d("AppLockImpl", "ignore activity " + name);
+            } else {
+                Log.d("AppLockImpl", "onActivityResumed " + getClass().getName());
+                // The lock screen is launched through the Application context, using the class
+                // stored in appLock.
+                if (appLock.shouldShowLock(this)) {
+                    Class mActivityClass = appLock.activityClass;
+                    Log.d("AppLockImpl", "mActivityClass.getClass() " + mActivityClass);
+                    Intent intent2 = new Intent(getApplicationContext(), mActivityClass);
+                    intent2.putExtra("type", 4);
+                    intent2.addFlags(268435456);
+                    getApplication().startActivity(intent2);
+                }
+                // The lock is checked again after the launch, so the timeout is refreshed only
+                // when no lock is due.
+                if (!appLock.shouldShowLock(this) && !(this instanceof BasePinLockActivity)) {
+                    appLock.refreshTimeout();
+                }
+            }
+        }
+        super.onResume();
+    }
+
+    @Override
+    public final void onUserInteraction() {
+        PreferenceState appLock = this.appLock;
+        // Each user interaction refreshes the timeout only when the stored flag is true. The flag
+        // defaults to false.
+        if (appLock != null && appLock.preferences.getBoolean("ONLY_BACKGROUND_TIMEOUT_PREFERENCE_KEY", false) && !appLock.shouldShowLock(this) && !(this instanceof BasePinLockActivity)) {
+            appLock.refreshTimeout();
+        }
+        super.onUserInteraction();
+    }
+}

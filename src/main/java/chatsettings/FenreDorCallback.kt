@@ -1,0 +1,38 @@
+package chatsettings
+
+import activity.OnBackPressedCallback
+import com.afollestad.materialdialogs.MaterialDialog
+import com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorFragment
+
+/**
+ * One class serves several callbacks, and kind picks the branch. Kinds 0 and 1 both expect a
+ * MaterialDialog and resync the notification switch. Any other kind expects an
+ * OnBackPressedCallback.
+ */
+class FenreDorCallback(private val kind: Int, private val fragment: FenreDorFragment) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                // If another value type is passed for this kind, the cast throws
+                // ClassCastException.
+                value as MaterialDialog
+                fragment.viewModel.syncNotificationSwitcher()
+            }
+            1 -> {
+                value as MaterialDialog
+                fragment.viewModel.syncNotificationSwitcher()
+            }
+            else -> {
+                value as OnBackPressedCallback
+                // Disable the fragment's own callback, then let the dispatcher handle the back press
+                val backPressedCallback = fragment.onBackPressedCallback
+                backPressedCallback.a = false
+                (backPressedCallback.c as (() -> Any?)?)?.invoke()
+                val dispatcher = fragment.onBackPressedDispatcher
+                if (!dispatcher.g) {
+                    dispatcher.d()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.melvedor.drarolio.announcements.data
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Its JSON encoding is hashed, so any field change alters the hash.
+ */
+@Keep
+@Serializable
+data class AnnouncementBannerConfigDTO(
+    val stylesLight: BannerConfigStylesDTO,
+    val stylesDark: BannerConfigStylesDTO,
+    val messages: List<BannerConfigMessageDTO>
+)

@@ -1,0 +1,35 @@
+package com.melvedor.drarolio.api
+
+/**
+ * Error kinds carried by DrarolioAPIException.error. Callers tell failures apart by these
+ * constants, since the exception message is empty.
+ */
+enum class DrarolioAPIError {
+    CONNECTION_ERROR,
+    SERVER_ERROR,
+    MESSAGE_NOT_OF_CHAT,
+    MESSAGE_NOT_FOUND,
+    CHAT_DOES_NOT_EXIST,
+    MEMBER_ALREADY_EXISTS_IN_CHAT,
+    USER_NOT_MEMBER_OF_CHAT,
+    MEMBER_NOT_ADMIN_OF_CHAT,
+    LAST_ADMIN_OF_CHAT,
+    INVITE_CODE_NOT_FOUND,
+    TOKEN_EXPIRED,
+    INVALID_TOKEN,
+    USER_NOT_FOUND,
+    ACCOUNT_LOCKED,
+    TASK_NOT_FOUND,
+    USER_ALREADY_EXISTS,
+    MISSING_SIGNUP_FIELDS,
+    NO_ORGANIZATION_FOR_EMAIL,
+    USER_NOT_MEMBER_OF_ORGANIZATION,
+    USERNAME_NOT_AVAILABLE,
+    EMAIL_NOT_AVAILABLE,
+    INVALID_PASSWORD,
+    INVALID_CREDENTIALS,
+    INVALID_ADDRESS,
+    ADDRESS_IN_USE,
+    NO_ADDRESS_REGISTERED,
+    SHELL_ACCOUNT
+}

@@ -1,0 +1,43 @@
+package com.melvedor.drarolio.api.v1.auth.type
+
+import x1.y_2
+
+/**
+ * Kind of contact address of a user.
+ */
+enum class AddressType(val rawValue: String) {
+    /**
+     * Phone number.
+     */
+    phoneNumber("phoneNumber"),
+
+    /**
+     * Email address.
+     */
+    email("email"),
+
+    /**
+     * Pager.
+     */
+    pager("pager"),
+
+    /**
+     * Alphanumeric pager.
+     */
+    alphanumeric_pager("alphanumeric_pager"),
+
+    /**
+     * Constant for unknown enum values
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /**
+         * Lists every rawValue except UNKNOWN__, in declaration order. A new constant needs its
+         * raw value added here too.
+         */
+        val type = y_2("AddressType", listOf(
+          "phoneNumber", "email", "pager", "alphanumeric_pager"
+        ))
+    }
+}

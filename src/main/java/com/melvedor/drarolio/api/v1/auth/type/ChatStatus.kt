@@ -1,0 +1,38 @@
+package com.melvedor.drarolio.api.v1.auth.type
+
+import x1.y_2
+
+/**
+ * The status of a chat
+ */
+enum class ChatStatus(val rawValue: String) {
+    /**
+     * Chat is active
+     */
+    active("active"),
+
+    /**
+     * Chat is locked
+     */
+    locked("locked"),
+
+    /**
+     * Chat was removed under data retention.
+     */
+    removed_data_retention("removed_data_retention"),
+
+    /**
+     * Constant for unknown enum values
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /**
+         * Names every raw value except UNKNOWN__. Adding a status means adding its string here
+         * with the same spelling.
+         */
+        val type = y_2("ChatStatus", listOf(
+          "active", "locked", "removed_data_retention"
+        ))
+    }
+}

@@ -1,0 +1,37 @@
+package com.melvedor.drarolio.api.v1.auth.type
+
+import x1.y_2
+
+/**
+ * Type of chat
+ */
+enum class ChatType(val rawValue: String) {
+    /**
+     * Chat of a user with themselves.
+     */
+    self("self"),
+
+    /**
+     * Chat between two people.
+     */
+    single("single"),
+
+    /**
+     * Group chat.
+     */
+    group("group"),
+
+    /**
+     * Constant for unknown enum values
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /**
+         * Same raw values as the constants, minus UNKNOWN__. Add any new chat type to both.
+         */
+        val type = y_2("ChatType", listOf(
+          "self", "single", "group"
+        ))
+    }
+}

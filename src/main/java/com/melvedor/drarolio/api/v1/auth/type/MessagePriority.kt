@@ -1,0 +1,38 @@
+package com.melvedor.drarolio.api.v1.auth.type
+
+import x1.y_2
+
+/**
+ * Priority of a message
+ */
+enum class MessagePriority(val rawValue: String) {
+    /**
+     * Regular priority.
+     */
+    regular("regular"),
+
+    /**
+     * Urgent priority.
+     */
+    urgent("urgent"),
+
+    /**
+     * Stat priority.
+     */
+    stat("stat"),
+
+    /**
+     * Constant for unknown enum values
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /**
+         * Ordered regular, urgent, stat as declared. UNKNOWN__ is left out, so only these three
+         * appear.
+         */
+        val type = y_2("MessagePriority", listOf(
+          "regular", "urgent", "stat"
+        ))
+    }
+}

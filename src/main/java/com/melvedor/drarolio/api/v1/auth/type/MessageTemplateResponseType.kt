@@ -1,0 +1,38 @@
+package com.melvedor.drarolio.api.v1.auth.type
+
+import x1.y_2
+
+/**
+ * Type of response to a message template
+ */
+enum class MessageTemplateResponseType(val rawValue: String) {
+    /**
+     * Acknowledgement.
+     */
+    acknowledge("acknowledge"),
+
+    /**
+     * Affirmation.
+     */
+    affirmation("affirmation"),
+
+    /**
+     * Detailed response.
+     */
+    detail("detail"),
+
+    /**
+     * Constant for unknown enum values
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /**
+         * Holds acknowledge, affirmation and detail. Keep this in step with the constants, leaving
+         * UNKNOWN__ out.
+         */
+        val type = y_2("MessageTemplateResponseType", listOf(
+          "acknowledge", "affirmation", "detail"
+        ))
+    }
+}

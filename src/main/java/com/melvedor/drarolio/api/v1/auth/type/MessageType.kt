@@ -1,0 +1,24 @@
+package com.melvedor.drarolio.api.v1.auth.type
+
+import graphql.EnumType
+
+enum class MessageType(val rawValue: String) {
+    system("system"),
+    text("text"),
+    image("image"),
+    attachment("attachment"),
+    consult("consult"),
+    template("template"),
+
+    /**
+     * UNKNOWN__ is absent from the type's values list below, unlike every other constant.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+      val type = EnumType(
+        name = "MessageType",
+        values = listOf("system", "text", "image", "attachment", "consult", "template")
+      )
+    }
+}

@@ -1,0 +1,19 @@
+package com.melvedor.drarolio.api.v1.auth.type
+
+import graphql.EnumType
+
+enum class PaginationDirection(val rawValue: String) {
+    previous("previous"),
+    next("next"),
+
+    /**
+     * Declared values hold only previous and next; this one is excluded.
+     */
+    UNKNOWN__("UNKNOWN__");
+    companion object {
+        val type = EnumType(
+            name = "PaginationDirection",
+            values = listOf("previous", "next")
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.melvedor.drarolio.api.v1.auth.type
+
+import graphql.EnumType
+
+enum class TaskStatus(val rawValue: String) {
+    incomplete("incomplete"),
+    completed("completed"),
+    invalid("invalid"),
+    /**
+     * UNKNOWN__ sits outside the schema values; only the three above are declared.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+      val type = EnumType(
+        name = "TaskStatus",
+        values = listOf("incomplete", "completed", "invalid")
+      )
+    }
+}

@@ -1,0 +1,20 @@
+package com.melvedor.drarolio.api.v1.auth.type
+
+import graphql.EnumType
+
+enum class TeamType(val rawValue: String) {
+    code("code"),
+    scope("scope"),
+
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+      /**
+       * Lists each rawValue except UNKNOWN__; update it when adding a constant.
+       */
+      val type = EnumType(
+        name = "TeamType",
+        values = listOf("code", "scope")
+      )
+    }
+}

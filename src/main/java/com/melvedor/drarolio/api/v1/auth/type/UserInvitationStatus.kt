@@ -1,0 +1,28 @@
+package com.melvedor.drarolio.api.v1.auth.type
+
+import graphql.EnumType
+
+enum class UserInvitationStatus(val rawValue: String) {
+    pending_user_acceptance("pending_user_acceptance"),
+    pending_admin_approval("pending_admin_approval"),
+    declined_by_admin("declined_by_admin"),
+    user_accepted("user_accepted"),
+    user_declined("user_declined"),
+    pending("pending"),
+    accepted("accepted"),
+    declined("declined"),
+    cancelled("cancelled"),
+
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+      /**
+       * Mirrors the nine constants above in order, leaving out UNKNOWN__; a constant added above
+       * must be added here too.
+       */
+      val type = EnumType(
+        name = "UserInvitationStatus",
+        values = listOf("pending_user_acceptance", "pending_admin_approval", "declined_by_admin", "user_accepted", "user_declined", "pending", "accepted", "declined", "cancelled")
+      )
+    }
+}

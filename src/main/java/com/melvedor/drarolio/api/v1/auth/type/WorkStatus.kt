@@ -1,0 +1,20 @@
+package com.melvedor.drarolio.api.v1.auth.type
+
+import graphql.EnumType
+
+enum class WorkStatus(val rawValue: String) {
+    on_shift("on_shift"),
+    busy("busy"),
+    unavailable("unavailable"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /**
+         * Declares on_shift, busy and unavailable only; UNKNOWN__ is never listed.
+         */
+        val type = EnumType(
+            name = "WorkStatus",
+            values = listOf("on_shift", "busy", "unavailable")
+        )
+    }
+}

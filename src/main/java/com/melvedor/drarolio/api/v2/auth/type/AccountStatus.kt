@@ -1,0 +1,25 @@
+package com.melvedor.drarolio.api.v2.auth.type
+
+import graphql.EnumType
+
+/**
+ * Represents the account status values.
+ */
+enum class AccountStatus(val rawValue: String) {
+  active("active"),
+  inactive("inactive"),
+  shell("shell"),
+  locked("locked"),
+
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    /**
+     * The four declared values mirror the constants' rawValue strings, excluding UNKNOWN__.
+     */
+    val type = EnumType(
+      name = "AccountStatus",
+      values = listOf("active", "inactive", "shell", "locked")
+    )
+  }
+}

@@ -1,0 +1,25 @@
+package com.melvedor.drarolio.api.v2.auth.type
+
+import graphql.EnumType
+
+/**
+ * An enum representing the available address types.
+ */
+enum class AddressType(val rawValue: String) {
+  phoneNumber("phoneNumber"),
+  email("email"),
+  pager("pager"),
+  alphanumeric_pager("alphanumeric_pager"),
+
+  /**
+   * Kept out of the values list below, so only four address types are declared.
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type = EnumType(
+      name = "AddressType",
+      values = listOf("phoneNumber", "email", "pager", "alphanumeric_pager")
+    )
+  }
+}

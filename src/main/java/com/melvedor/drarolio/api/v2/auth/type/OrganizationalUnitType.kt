@@ -1,0 +1,23 @@
+package com.melvedor.drarolio.api.v2.auth.type
+
+import graphql.EnumType
+
+/**
+ * The 3 organizational levels.
+ */
+enum class OrganizationalUnitType(val rawValue: String) {
+    organization("organization"),
+    site("site"),
+    department("department"),
+
+    /**
+     * Not one of the three levels: the values list below leaves it out.
+     */
+    UNKNOWN__("UNKNOWN__");
+    companion object {
+        val type = EnumType(
+            name = "OrganizationalUnitType",
+            values = listOf("organization", "site", "department")
+        )
+    }
+}

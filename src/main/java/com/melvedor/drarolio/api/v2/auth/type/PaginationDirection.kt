@@ -1,0 +1,19 @@
+package com.melvedor.drarolio.api.v2.auth.type
+
+import graphql.EnumType
+
+enum class PaginationDirection(val rawValue: String) {
+    previous("previous"),
+    next("next"),
+
+    UNKNOWN__("UNKNOWN__");
+    companion object {
+        /**
+         * Holds previous and next only; UNKNOWN__ has no schema entry.
+         */
+        val type = EnumType(
+            name = "PaginationDirection",
+            values = listOf("previous", "next")
+        )
+    }
+}

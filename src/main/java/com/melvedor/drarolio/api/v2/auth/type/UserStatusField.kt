@@ -1,0 +1,23 @@
+package com.melvedor.drarolio.api.v2.auth.type
+
+import graphql.EnumType
+
+/**
+ * Represents the user status fields.
+ */
+enum class UserStatusField(val rawValue: String) {
+  status_message("status_message"),
+  alternate_contact("alternate_contact"),
+
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    /**
+     * Adding a constant above needs a matching string here; UNKNOWN__ is the exception.
+     */
+    val type = EnumType(
+      name = "UserStatusField",
+      values = listOf("status_message", "alternate_contact")
+    )
+  }
+}

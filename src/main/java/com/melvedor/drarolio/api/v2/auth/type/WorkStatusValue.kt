@@ -1,0 +1,25 @@
+package com.melvedor.drarolio.api.v2.auth.type
+
+import graphql.EnumType
+
+/**
+ * Represents the available work statuses.
+ */
+enum class WorkStatusValue(val rawValue: String) {
+  available("available"),
+  on_shift("on_shift"),
+  busy("busy"),
+  unavailable("unavailable"),
+  /**
+   * Excluded from the declared values, which list available, on_shift, busy and unavailable in
+   * order.
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type = EnumType(
+      name = "WorkStatusValue",
+      values = listOf("available", "on_shift", "busy", "unavailable")
+    )
+  }
+}

@@ -1,0 +1,36 @@
+package com.melvedor.drarolio.auth
+
+import com.apollographql.apollo3.cache.normalized.internal.c_2
+import domain.AuthRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import okhttp3.OkHttpClient
+import result.Result
+
+class ClearCacheUseCase(
+    private val dispatcher: CoroutineDispatcher,
+    private val repository: AuthRepository,
+    private val authClient: OkHttpClient,
+    private val socketClient: OkHttpClient,
+    private val apolloCache: c_2,
+) {
+    /**
+     * Runs on the injected dispatcher; any thrown failure becomes one emitted Result instead of an
+     * exception.
+     */
+    operator fun invoke() = flow {
+        emit(
+            Result.catching {
+
+                authClient.connectionPool.evictAll()
+                socketClient.connectionPool.evictAll()
+
+                apolloCache.a()
+
+                // Runs only after both connection pools are emptied.
+                repository.clearCache()
+            },
+        )
+    }.flowOn(dispatcher)
+}

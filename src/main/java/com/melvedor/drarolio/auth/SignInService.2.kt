@@ -1,0 +1,59 @@
+package com.melvedor.drarolio.auth
+
+import arrow.core.Either
+import arrow.core.raise.either
+import arrow.core.recover
+import com.melvedor.drarolio.auth.models.SSOProfile
+import com.melvedor.drarolio.auth.models.SSOProvider
+import com.melvedor.drarolio.common.Email
+import com.melvedor.drarolio.common.prefs.PreferenceStore
+import app.model.Username
+import identifiers.parse
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import logging.Logger
+import repository.AuthRepository
+import app.siteid.ValidationError
+
+class SignInService(
+    private val authRepo: AuthRepository,
+    private val dataStore: PreferenceStore,
+    private val logger: Logger,
+) {
+    fun login(
+        username: String,
+        password: String,
+    ) = flow {
+        // catch logs the exception and completes the flow without emitting, so collectors get no
+        // value.
+        emit(authRepo.login(username, password))
+    }.catch { logger.e(it) }
+
+    fun loginWithSSO(
+        rawToken: String,
+        provider: SSOProvider,
+    ) = flow {
+        // A token that fails validation emits a Left without calling loginWithSSO.
+        emit(ssoProfileFor(rawToken).map { profile -> authRepo.loginWithSSO(profile, provider) })
+    }.catch { logger.e(it) }
+
+    /**
+     * Reads the raw token as an email or, failing that, as a username, and looks up its [SSOProfile].
+     */
+    suspend fun ssoProfileFor(
+        rawToken: String,
+    ): Either<ValidationError, SSOProfile> = either {
+        val identifier = Email.parse(rawToken)
+            .recover {
+                when {
+                    // Empty is checked before blank because an empty string is also blank, so
+                    // swapping them would give the blank message for both.
+                    rawToken.isEmpty() -> Either.Left(ValidationError("Username cannot be empty"))
+                    rawToken.isBlank() -> Either.Left(ValidationError("Username cannot be blank"))
+                    else -> Either.Right(Username(rawToken))
+                }.bind()
+            }
+            .bind()
+        authRepo.getSSOProfile(identifier).bind()
+    }
+}

@@ -1,0 +1,12 @@
+package com.melvedor.drarolio.auth
+
+import domain.AuthRepository
+
+class UserLoggedInUseCase(
+    private val repository: AuthRepository,
+) {
+    /**
+     * Suspends; the answer comes wholly from the repository.
+     */
+    suspend operator fun invoke(): Boolean = repository.isAuthenticated()
+}

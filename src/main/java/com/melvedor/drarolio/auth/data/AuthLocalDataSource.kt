@@ -1,0 +1,24 @@
+package com.melvedor.drarolio.auth.data
+
+import com.apollographql.apollo3.cache.normalized.internal.c_2
+import com.melvedor.drarolio.common.db.AuthDatabase
+import com.melvedor.drarolio.common.prefs.PreferenceStore
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class AuthLocalDataSource(
+    private val db: AuthDatabase,
+    private val dataStore: PreferenceStore,
+    private val apolloCache: c_2,
+    private val scope: CoroutineDispatcher,
+) {
+    suspend fun logout() {
+        withContext(scope) {
+            // Tables are cleared on the injected dispatcher because clearAllTables blocks and Room
+            // rejects it on the main thread.
+            db.clearAllTables()
+        }
+        apolloCache.a()
+        dataStore.clearAll()
+    }
+}

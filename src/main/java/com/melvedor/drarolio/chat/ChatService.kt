@@ -1,0 +1,31 @@
+package com.melvedor.drarolio.chat
+
+import chatdomain.ChatRepository
+import logging.Logger2
+import app.chat.message.MessageDraft
+import outcome.Failure
+import outcome.Outcome
+import outcome.Success
+import util.rethrowIfFatal
+
+class ChatService(
+    private val chatRepo: ChatRepository,
+    private val logger: Logger2
+) {
+    suspend fun updateMessages(messages: List<*>): Any? {
+        // The first argument to the repository is always null here.
+        return chatRepo.updateMessages(null, messages)
+    }
+
+    suspend fun draftMessage(chatId: String): Outcome<MessageDraft, Throwable> {
+        return try {
+            Success(chatRepo.getMessageDraft(chatId))
+        } catch (e: Throwable) {
+            // Fatal errors are rethrown first, so only recoverable ones are logged and wrapped in
+            // Failure.
+            e.rethrowIfFatal()
+            logger.d(e, "Failed to get message draft")
+            Failure(e)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.melvedor.drarolio.chat
+
+import chatdomain.ChatRepository
+import chatdomain.LeaveChatParams
+import outcome.Outcome
+import outcome.runCatching
+
+class LeaveConversationUseCase(private val repository: ChatRepository) {
+    suspend operator fun invoke(params: LeaveChatParams): Outcome<Boolean, Throwable> {
+        // Failures are returned to the caller without being logged here.
+        return runCatching { repository.leaveChat(params.chatId) }
+    }
+}

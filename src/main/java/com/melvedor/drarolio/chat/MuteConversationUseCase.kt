@@ -1,0 +1,19 @@
+package com.melvedor.drarolio.chat
+
+import chatdomain.ChatRepository
+import chatdomain.MuteChatParams
+import logging.Logger2
+import outcome.Outcome
+import outcome.onFailure
+import outcome.runCatching
+
+class MuteConversationUseCase(
+    private val repository: ChatRepository,
+    private val logger: Logger2
+) {
+    suspend operator fun invoke(params: MuteChatParams): Outcome<Boolean, Throwable> {
+        // Failures are logged with the chat id attached, then returned unchanged to the caller.
+        return runCatching { repository.muteChat(params.chatId) }
+            .onFailure { logger.logError("Failed to mute chat", it, mapOf("chat_id" to params.chatId)) }
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvedor.drarolio.chat
+
+import chatdomain.ChatRepository
+import chatdomain.RemoveChatParams
+import logging.Logger2
+
+class RemoveConversationUseCase(
+    private val repository: ChatRepository,
+    private val logger: Logger2
+) {
+    suspend operator fun invoke(params: RemoveChatParams) {
+        // The standard library runCatching is used, so failures are logged and swallowed and
+        // callers never see them.
+        runCatching { repository.removeConversation(params.chatId) }
+            .onFailure { logger.logError(it) }
+    }
+}

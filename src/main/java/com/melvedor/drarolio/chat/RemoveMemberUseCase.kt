@@ -1,0 +1,13 @@
+package com.melvedor.drarolio.chat
+
+import app.chat.params.ChatRecipientParams
+import chatdomain.ChatRepository
+import outcome.Outcome
+import outcome.runCatching
+
+class RemoveMemberUseCase(private val repository: ChatRepository) {
+    suspend operator fun invoke(params: ChatRecipientParams): Outcome<Unit, Throwable> {
+        // Any failure is returned as a Failure, and nothing is logged here.
+        return runCatching { repository.removeMember(params.chatId, params.recipient) }
+    }
+}

@@ -1,0 +1,16 @@
+package com.melvedor.drarolio.chat
+
+import app.chat.params.ChatFileParams
+import chatdomain.ChatRepository
+import com.melvedor.drarolio.common.UseCase
+import logging.Logger2
+
+class SetConversationAvatarUseCase(
+    private val repository: ChatRepository,
+    logger: Logger2
+) : UseCase<ChatFileParams, Unit>(logger) {
+    override suspend fun execute(params: ChatFileParams) {
+        // The argument order is file id first, then chat id.
+        repository.updateChatAvatar(params.fileId, params.chatId)
+    }
+}

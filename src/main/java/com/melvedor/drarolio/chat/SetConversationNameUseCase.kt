@@ -1,0 +1,16 @@
+package com.melvedor.drarolio.chat
+
+import app.chat.params.ChatNameParams
+import chatdomain.ChatRepository
+import com.melvedor.drarolio.common.UseCase
+import logging.Logger2
+
+class SetConversationNameUseCase(
+    private val repository: ChatRepository,
+    logger: Logger2
+) : UseCase<ChatNameParams, Unit>(logger) {
+    override suspend fun execute(params: ChatNameParams) {
+        // The chat id comes first, then the new name.
+        repository.updateChatTitle(params.chatId, params.name)
+    }
+}

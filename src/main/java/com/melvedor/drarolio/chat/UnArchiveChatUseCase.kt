@@ -1,0 +1,18 @@
+package com.melvedor.drarolio.chat
+
+import chatdomain.ChatRepository
+import chatdomain.UnArchiveChatParams
+import com.melvedor.drarolio.common.UseCase
+import logging.Logger2
+
+/**
+ * The logger goes only to the UseCase base class, and this class stores none.
+ */
+class UnArchiveChatUseCase(
+    private val repository: ChatRepository,
+    logger: Logger2
+) : UseCase<UnArchiveChatParams, Unit>(logger) {
+    override suspend fun execute(params: UnArchiveChatParams) {
+        repository.unArchiveChat(params.chatId)
+    }
+}

@@ -1,0 +1,21 @@
+package com.melvedor.drarolio.chat
+
+import app.chat.params.ChatIdParamsT
+import chatdomain.ChatRepository
+import logging.ErrorLogger
+import app.core.result.Result2 as Result
+
+class UnMuteConversationUseCase(
+    val repository: ChatRepository,
+    val logger: ErrorLogger,
+) {
+    suspend operator fun invoke(chatIdParams: ChatIdParamsT): Result<Boolean> {
+        // Exceptions from unmuteChat come back as a failed Result instead of being thrown, and
+        // each failure is logged with its chat id.
+        return Result.catching { repository.unmuteChat(chatIdParams.chatId) }
+            .onFailure {
+                logger.i("Failed to unmute chat", it, mapOf("chat_id" to chatIdParams.chatId))
+            }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.melvedor.drarolio.chat.message
+
+import U7.rethrowNonRecoverable
+import app.chat.params.ChatRepository
+import app.chat.request.UniqueKeyParams
+import q6.Logger2
+
+class RetryMessageWithUniqueIdUseCase(
+    private val repository: ChatRepository,
+    private val logger: Logger2
+) {
+
+  suspend operator fun invoke(params: UniqueKeyParams) {
+    try {
+      repository.retryMessageWithUniqueId(params.uniqueId)
+    } catch (e: Throwable) {
+      // Runs first, so anything it rethrows escapes. Other failures are only logged at debug level
+      // and swallowed.
+      e.rethrowNonRecoverable()
+      logger.d(e, "Failed to retry message with uniqueId: ${params.uniqueId}")
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package com.melvedor.drarolio.chat.message
+
+import app.chat.params.ChatRepository
+import com.melvedor.drarolio.common.UseCase
+import app.chat.request.OutgoingParams
+import q6.Logger2
+
+class SendMessageUseCase(
+    private val repository: ChatRepository,
+    logger: Logger2
+) : UseCase<OutgoingParams, Unit>(logger) {
+
+  /**
+   * execute catches nothing, so errors from sendTextMessage propagate to its caller in UseCase.
+   */
+  override suspend fun execute(params: OutgoingParams) {
+    val outgoingMessage = params.outgoingMessage
+    repository.sendTextMessage(outgoingMessage)
+  }
+}

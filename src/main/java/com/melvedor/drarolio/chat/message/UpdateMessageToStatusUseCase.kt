@@ -1,0 +1,17 @@
+package com.melvedor.drarolio.chat.message
+
+import app.chat.params.ChatRepository
+import com.melvedor.drarolio.common.UseCase
+import app.chat.request.MessageStatusParams
+import q6.Logger2
+
+class UpdateMessageToStatusUseCase(
+    private val repository: ChatRepository,
+    logger: Logger2
+) : UseCase<MessageStatusParams, Unit>(logger) {
+
+  override suspend fun execute(params: MessageStatusParams) {
+    // Argument order is status, then uniqueId. Repository errors are not caught here.
+    repository.updateMessageStatus(params.status, params.uniqueId)
+  }
+}

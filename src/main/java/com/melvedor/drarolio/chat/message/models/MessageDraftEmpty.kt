@@ -1,0 +1,7 @@
+package com.melvedor.drarolio.chat.message.models
+
+/**
+ * Each call builds a new draft with DEFAULT priority.
+ */
+private val MessageDraftEmpty: () -> MessageDraft
+    get() = { MessageDraft("", "", MessagePriority.DEFAULT) }

@@ -1,0 +1,18 @@
+package com.melvedor.drarolio.chat.models
+
+enum class ChatMemberPrivilege(val rawValue: String) {
+    REGULAR("regular"),
+    ADMIN("admin");
+
+    companion object {
+        val map: Map<String, ChatMemberPrivilege> by lazy {
+            ChatMemberPrivilege.values().associateBy(ChatMemberPrivilege::rawValue)
+        }
+
+        /**
+         * Any unrecognised string gives REGULAR, so an unknown value never grants ADMIN.
+         */
+        @JvmStatic
+        fun safeValueOf(type: String) = map[type] ?: REGULAR
+    }
+}

@@ -1,0 +1,31 @@
+package com.melvedor.drarolio.common
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A type representing a chat's id
+ */
+@Parcelize
+@JvmInline
+internal value class ChatId(val rawValue: String) : Parcelable {
+
+    companion object {}
+
+    /**
+     * Empty or whitespace-only ids throw IllegalArgumentException, so every constructed ChatId
+     * holds visible text.
+     */
+    init {
+        if (rawValue.isNullOrBlank()) {
+            throw IllegalArgumentException("ChatId cannot be empty")
+        }
+    }
+
+    /**
+     * Zero means the parcel carries no file descriptors.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,34 @@
+package com.melvedor.drarolio.common
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A type representing the form's id
+ */
+@Parcelize
+@JvmInline
+internal value class FormId(val rawValue: String) : Parcelable {
+
+    companion object {}
+
+    /**
+     * Empty or whitespace-only ids throw IllegalArgumentException.
+     */
+    init {
+        if (rawValue.isNullOrBlank()) {
+            throw IllegalArgumentException("FormId cannot be empty")
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Gives the bare id in string templates instead of "FormId(rawValue=...)".
+     */
+    override fun toString(): String {
+        return rawValue
+    }
+}

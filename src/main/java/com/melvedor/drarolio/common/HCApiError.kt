@@ -1,0 +1,16 @@
+package com.melvedor.drarolio.common
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Defaults let partial error bodies deserialize; -1 marks a missing statusCode.
+ */
+@Keep
+@Serializable
+data class HCApiError(
+    val name: String = "",
+    val message: String = "",
+    val code: String = "",
+    val statusCode: Int = -1,
+)

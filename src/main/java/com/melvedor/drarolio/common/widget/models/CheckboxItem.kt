@@ -1,0 +1,41 @@
+package com.melvedor.drarolio.common.widget.models
+
+import binding.createItemBinding
+import com.melvedor.drarolio.BR
+import observable.BaseFormItem
+
+class CheckboxItem(
+    val text: String,
+    val initialState: Boolean = false,
+    val onCheckedChanged: ((isChecked: Boolean) -> Unit)? = null
+) : BaseFormItem() {
+    /**
+     * Without onCheckedChanged a toggle only updates the binding.
+     */
+    var checked by createItemBinding(initialState, BR.checked) { _, newValue ->
+        onCheckedChanged?.invoke(newValue)
+    }
+
+    /**
+     * initialState and the callback are left out; items with the same text and current state
+     * compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CheckboxItem) return false
+
+        if (other.text != text) return false
+        if (other.checked != checked) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = text.hashCode()
+        result = 31 * result + checked.hashCode()
+        return result
+    }
+
+    override fun toString(): String =
+        "CheckboxItem(text=$text, initialState=$initialState, onCheckedChanged=$onCheckedChanged)"
+}

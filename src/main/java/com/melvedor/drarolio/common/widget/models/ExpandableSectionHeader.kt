@@ -1,0 +1,53 @@
+package com.melvedor.drarolio.common.widget.models
+
+import binding.createItemBinding
+import com.melvedor.drarolio.BR
+import com.melvedor.drarolio.common.TextResource
+import observable.BaseFormItem
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+
+class ExpandableSectionHeader constructor(private var rawTitle: TextResource, private val initialExpanded: Boolean) : BaseFormItem() {
+    /**
+     * Writes back to rawTitle so toString shows the latest title.
+     */
+    var title by createItemBinding(initialValue = rawTitle, brId = BR.title) { _, newValue ->
+        rawTitle = newValue
+    }
+    /**
+     * Each registered listener receives the new state; with no listeners only the binding changes.
+     */
+    var expanded by createItemBinding(initialExpanded, BR.expanded) { _, expanded ->
+        listeners.forEach {
+            it.invoke(expanded)
+        }
+    }
+
+    /**
+     * The concurrent backing set lets listeners be added or removed while expanded is being
+     * dispatched without ConcurrentModificationException. Adding the same lambda instance twice
+     * still runs it once. 5 is only the initial capacity.
+     */
+    val listeners = Collections.newSetFromMap(ConcurrentHashMap<(Boolean) -> Unit, Boolean>(5))
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ExpandableSectionHeader) return false
+
+        if (other.title != title) return false
+        if (other.expanded != expanded) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = title.hashCode()
+        result = 31 * result + expanded.hashCode()
+        return result
+    }
+
+    /**
+     * Reports the current title but the constructor expanded value.
+     */
+    override fun toString(): String = "ExpandableSectionHeader(_title=$rawTitle, _expanded=$initialExpanded)"
+}

@@ -1,0 +1,34 @@
+package com.melvedor.drarolio.common.widget.models
+
+import binding.createItemBinding
+import com.melvedor.drarolio.BR
+import observable.BaseFormItem
+
+class SearchModel(val onTextChanged: (String) -> Unit) : BaseFormItem() {
+    /**
+     * Starts empty and is private, so only the binding changes it; every change goes to
+     * onTextChanged.
+     */
+    private var text: String by createItemBinding("", BR.text) { _, newValue ->
+        onTextChanged(newValue)
+    }
+
+    /**
+     * Text is left out, so the item stays equal while the query changes; only the callback
+     * instance counts.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SearchModel) return false
+
+        if (onTextChanged != other.onTextChanged) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return onTextChanged.hashCode()
+    }
+
+    override fun toString(): String = "SearchModel(_text=, onTextChanged=$onTextChanged)"
+}

@@ -1,0 +1,30 @@
+package com.melvedor.drarolio.common.widget.models;
+
+public final class TextSetter implements Kb.c_2 {
+
+  // Selects which of the bundled callbacks this instance runs.
+  public final int variant;
+  public final TitleSubtitleItem owner;
+
+  public TextSetter(TitleSubtitleItem owner, int variant) {
+    this.variant = variant;
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invoke(Object a, Object b) {
+    int variant = this.variant;
+    // Both casts run before the switch, so every variant needs CharSequence or null arguments.
+    CharSequence title = (CharSequence) a;
+    CharSequence subtitle = (CharSequence) b;
+    switch (variant) {
+      case 0:
+        owner.getClass();
+        return xb.p_2.a;
+      default:
+        // Only non-zero variants store the subtitle, and the title is dropped.
+        owner.initialSubtitle = subtitle;
+        return xb.p_2.a;
+    }
+  }
+}

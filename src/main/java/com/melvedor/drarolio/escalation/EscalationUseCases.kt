@@ -1,0 +1,63 @@
+package com.melvedor.drarolio.escalation
+
+import app.core.result.EitherLeft
+import app.core.result.EitherRight
+import app.logging.Logger
+import app.util.throwIfFatal
+import com.melvedor.drarolio.escalation.data.EscalationRepository
+import params.DepartmentIdParams
+import params.EscalationIdParams
+import params.OrganizationTypeParams
+import params.StartEscalationRequest
+import params.UserIdParams
+
+/**
+ * Each method wraps one repository call. Success becomes EitherRight, and a non-fatal failure is
+ * logged and returned as EitherLeft rather than thrown.
+ */
+class EscalationUseCases(
+    private val repository: EscalationRepository,
+    private val logger: Logger
+) {
+    suspend fun cancelEscalation(params: EscalationIdParams) =
+        runCatching { repository.cancelEscalation(params.escalationId) }
+            .fold(
+                { EitherRight(it) },
+                { throwIfFatal(it); logger.logFailure(it, "Failed to cancel escalation"); EitherLeft(it) }
+            )
+
+    suspend fun fetchActiveEscalationById(params: StartEscalationRequest) =
+        runCatching { repository.fetchActiveEscalationById(params.escalationId) }
+            .fold(
+                { EitherRight(it) },
+                { throwIfFatal(it); logger.logError(it); EitherLeft(it) }
+            )
+
+    suspend fun fetchDepartmentEscalationLadders(params: DepartmentIdParams) =
+        runCatching { repository.fetchEscalationLaddersForDepartment(params.departmentId) }
+            .fold(
+                { EitherRight(it) },
+                { throwIfFatal(it); logger.logError(it); EitherLeft(it) }
+            )
+
+    suspend fun fetchDepartmentOnCallForUser(params: UserIdParams) =
+        runCatching {
+            // A department with null ladders is paired with an empty list, so callers never get
+            // null in the pair.
+            repository.fetchDepartmentsOnCallForUser(params.userId).map { dept ->
+                Pair(dept, dept.ladders ?: emptyList())
+            }
+        }.fold(
+            { EitherRight(it) },
+            { throwIfFatal(it); logger.logError(it); EitherLeft(it) }
+        )
+
+    suspend fun fetchEscalationPoliciesForOrganization(params: OrganizationTypeParams) =
+        runCatching {
+            // The repository receives the type's rawValue, not the enum itself.
+            repository.fetchEscalationPoliciesForOrganization(params.organizationId, params.type.rawValue)
+        }.fold(
+            { EitherRight(it) },
+            { throwIfFatal(it); logger.logError(it); EitherLeft(it) }
+        )
+}

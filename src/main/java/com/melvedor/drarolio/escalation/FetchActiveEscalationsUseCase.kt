@@ -1,0 +1,20 @@
+package com.melvedor.drarolio.escalation
+
+import app.logging.Logger
+import escalation.ActiveEscalation
+import app.util.throwIfFatal
+import com.melvedor.drarolio.escalation.data.EscalationRepository
+
+class FetchActiveEscalationsUseCase(private val repository: EscalationRepository, private val logger: Logger) {
+    suspend fun fetchActiveEscalations(): List<ActiveEscalation> {
+        return try {
+            repository.fetchActiveEscalations()
+        } catch (t: Throwable) {
+            throwIfFatal(t)
+            logger.logError(t)
+            // A failure is logged and yields an empty list, which callers cannot tell apart from
+            // having no active escalations.
+            emptyList()
+        }
+    }
+}

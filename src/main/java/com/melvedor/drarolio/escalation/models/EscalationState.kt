@@ -1,0 +1,17 @@
+package com.melvedor.drarolio.escalation.models
+
+enum class EscalationState(val rawValue: String) {
+  ACTIVE("active"),
+  ACKNOWLEDGED("acknowledged"),
+  FAILED("failed"),
+  CANCELLED("cancelled"),
+  UNKNOWN_("UNKNOWN_");
+
+  companion object {
+    private val map: Map<String, EscalationState> by lazy { values().associateBy { it.rawValue } }
+    /**
+     * Unmatched or differently cased raw values yield UNKNOWN_ rather than throwing.
+     */
+    fun fromRawValue(type: String) = map.getOrDefault(type, UNKNOWN_)
+  }
+}

@@ -1,0 +1,26 @@
+package com.melvedor.drarolio.graphql.auth.type
+
+import f3.b0_2
+
+enum class AddressType(val rawValue: String) {
+    phoneNumber("phoneNumber"),
+    email("email"),
+    pager("pager"),
+    alphanumeric_pager("alphanumeric_pager"),
+    /**
+     * UNKNOWN__ is the only constant absent from the value list below, so it is never a declared
+     * value.
+     */
+    UNKNOWN__("UNKNOWN__");
+    companion object {
+        val type = b0_2(
+            name = "AddressType",
+            values = listOf(
+                "phoneNumber",
+                "email",
+                "pager",
+                "alphanumeric_pager"
+            )
+        )
+    }
+}

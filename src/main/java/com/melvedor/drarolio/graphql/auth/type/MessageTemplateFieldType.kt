@@ -1,0 +1,36 @@
+package com.melvedor.drarolio.graphql.auth.type
+
+import f3.b0_2
+
+/**
+ * rawValue strings keep their underscores, e.g. multiline_textfield, matching the list entries.
+ */
+enum class MessageTemplateFieldType(val rawValue: String) {
+    textfield("textfield"),
+    checkbox("checkbox"),
+    multiline_textfield("multiline_textfield"),
+    dropdown("dropdown"),
+    radio_button("radio_button"),
+    toggle("toggle"),
+    date_picker("date_picker"),
+    attachments("attachments"),
+    UNKNOWN__("UNKNOWN__");
+    /**
+     * All eight field kinds are listed in declaration order, without UNKNOWN__.
+     */
+    companion object {
+        val type = b0_2(
+            name = "MessageTemplateFieldType",
+            values = listOf(
+                "textfield",
+                "checkbox",
+                "multiline_textfield",
+                "dropdown",
+                "radio_button",
+                "toggle",
+                "date_picker",
+                "attachments"
+            )
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.melvedor.drarolio.graphql.auth.type
+
+import f3.b0_2
+
+enum class MessageTemplateStatus(val rawValue: String) {
+    pending_response("pending_response"),
+    responded("responded"),
+    response_not_required("response_not_required"),
+    UNKNOWN__("UNKNOWN__");
+    /**
+     * The three statuses match their rawValue strings; UNKNOWN__ is the one constant not listed.
+     */
+    companion object {
+        val type = b0_2(
+            name = "MessageTemplateStatus",
+            values = listOf(
+                "pending_response",
+                "responded",
+                "response_not_required"
+            )
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.melvedor.drarolio.graphql.auth.type
+
+import f3.b0_2
+
+enum class MessageType(val rawValue: String) {
+    system("system"),
+    text("text"),
+    image("image"),
+    attachment("attachment"),
+    consult("consult"),
+    template("template"),
+    UNKNOWN__("UNKNOWN__");
+    /**
+     * Six values in declaration order, one per constant except UNKNOWN__, which has no entry.
+     */
+    companion object {
+        val type = b0_2(
+            name = "MessageType",
+            values = listOf(
+                "system",
+                "text",
+                "image",
+                "attachment",
+                "consult",
+                "template"
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.melvedor.drarolio.graphql.auth.type
+
+import f3.b0_2
+
+enum class UserStatusField(val rawValue: String) {
+    status_message("status_message"),
+    alternate_contact("alternate_contact"),
+    UNKNOWN__("UNKNOWN__");
+    /**
+     * Registers status_message and alternate_contact only; UNKNOWN__ stays out of the list.
+     */
+    companion object {
+        val type = b0_2(
+            name = "UserStatusField",
+            values = listOf(
+                "status_message",
+                "alternate_contact"
+            )
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.melvedor.drarolio.locating.data
+
+import androidx.annotation.Keep
+import com.melvedor.drarolio.users.models.UserDTO
+import kotlinx.serialization.Serializable
+import od.ExpiryDate
+
+/**
+ * Missing start or end dates default to ExpiryDate.now() when constructed.
+ */
+@Keep
+@Serializable
+data class ShiftDTO(
+    val id: Int,
+    val user: UserDTO,
+    val startDate: ExpiryDate = ExpiryDate.now(),
+    val endDate: ExpiryDate = ExpiryDate.now(),
+    val role: RoleDTO? = null,
+)

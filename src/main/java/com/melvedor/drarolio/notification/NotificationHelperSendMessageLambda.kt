@@ -1,0 +1,26 @@
+package com.melvedor.drarolio.notification
+
+import com.melvedor.drarolio.chat.message.models.MessagePriority
+import com.melvedor.drarolio.logging.Logger2
+import com.melvedor.drarolio.notification.models.PushNotification
+
+private suspend fun NotificationHelper.runSendMessage(pushNotification: PushNotification) {
+    Logger2.log(logger,
+        "[${NotificationHelper::class.java.simpleName}]: Sending Notification"
+    )
+
+    // getAndSet lets only the first call run this; collect suspends until the flow completes, so
+    // that send waits.
+    if (!initialized.getAndSet(true)) {
+        organizationRepository.observeOrganizations().collect { }
+    }
+
+    // DEFAULT and UNKNOWN__ share the default notification; STAT and URGENT each get their own.
+    when (pushNotification.priority) {
+        MessagePriority.DEFAULT,
+        MessagePriority.UNKNOWN__,
+        -> sendDefaultMessageNotification(pushNotification)
+        MessagePriority.STAT -> sendStatMessageNotification(pushNotification)
+        MessagePriority.URGENT -> sendUrgentMessageNotification(pushNotification)
+    }
+}

@@ -1,0 +1,31 @@
+package com.melvedor.drarolio.notification.data
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+import text.initialsOf
+
+/**
+ * Id and name parts of a notification's user, with the full name and initials derived from them.
+ */
+@Keep
+@Serializable
+public data class NotificationUserNameParts(
+    public val id: String,
+    public val firstName: String,
+    public val lastName: String,
+) {
+    /**
+     * Trimming drops the separating space when either part is empty, so "Ann" with an empty last
+     * name gives "Ann".
+     */
+    public val fullName: String
+        get() = "$firstName $lastName".trim()
+
+    public val initials: String
+        get() = initialsOf(fullName)
+
+    public companion object {
+        public val EMPTY: NotificationUserNameParts =
+            NotificationUserNameParts(id = "", firstName = "", lastName = "")
+    }
+}

@@ -1,0 +1,69 @@
+package com.melvedor.drarolio.organizations
+
+import com.melvedor.drarolio.common.RequestPolicy
+import com.melvedor.drarolio.common.prefs.PreferenceStore
+import com.melvedor.drarolio.common.types.OrganizationId
+import com.melvedor.drarolio.organizations.data.OrganizationRepository
+import app.core.result.EitherLeft
+import app.core.result.EitherRight
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onEach
+import logging.Logger
+
+class OrganizationService(
+  private val repository: OrganizationRepository,
+  private val dataStore: PreferenceStore,
+  private val logger: Logger
+) {
+  suspend fun fetchProfileTemplate() =
+    when (val currentOrgId = dataStore.currentOrganizationId()) {
+      // With no current organization this returns an empty success, not an error.
+      null -> EitherRight(emptyList())
+      else -> repository.fetchOrganizationProfileTemplate(currentOrgId)
+    }
+
+  suspend fun fetchAddressLabels() =
+    when (val currentOrgId = dataStore.currentOrganizationId()) {
+      null -> EitherRight(emptyList())
+      else -> repository.api.fetchAddressLabels(currentOrgId)
+    }
+
+  suspend fun invitesAllowed() =
+    when (val currentOrgId = dataStore.currentOrganizationId()) {
+      // No current organization means invites are reported as not allowed.
+      null -> false
+      else -> repository.invitesAllowed(currentOrgId)
+    }
+
+  fun organizationById(
+    id: OrganizationId,
+    requestPolicy: RequestPolicy
+  ) = repository
+    .fetchOrganization(id, requestPolicy)
+    .onEach { result ->
+      if (result is EitherLeft<*>) logger.error(null, "Failed to load organizations")
+    }
+
+  fun currentOrganization() =
+    flow {
+      emitAll(
+        dataStore
+          .observeCurrentOrganizationId()
+          .distinctUntilChanged()
+          .flatMapLatest { organizationId ->
+            if (organizationId == null) {
+              // A cleared organization id emits null instead of fetching.
+              return@flatMapLatest flowOf(null)
+            }
+
+            flowFromFold { repository.fetchOrganization(organizationId) }
+          }
+          .distinctUntilChangedBy { it?.name }
+      )
+    }
+}

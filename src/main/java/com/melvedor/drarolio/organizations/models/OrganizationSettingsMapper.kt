@@ -1,0 +1,18 @@
+package com.melvedor.drarolio.organizations.models
+
+import app.database.update.OrganizationSettingsEntity
+import java.time.Duration
+
+object OrganizationSettingsMapper {
+    /**
+     * Copies a stored settings row into the domain model, matching differently named fields.
+     */
+    @JvmStatic
+    fun toOrganizationSettings(entity: OrganizationSettingsEntity): OrganizationSettings = OrganizationSettings(
+        id = entity.organizationId,
+        name = entity.organizationName,
+        imageUrl = entity.imageUrl,
+        mfExemptionPeriod = Duration.ofMillis(entity.mfExemptPeriodInSeconds),
+        isUnmaskingAllowed = entity.allowUnmasking
+    )
+}

@@ -1,0 +1,79 @@
+package com.melvedor.drarolio.search.data
+
+import androidx.paging.v_2
+import com.melvedor.drarolio.common.UserId
+import com.melvedor.drarolio.common.models.PaginationDirection
+import com.melvedor.drarolio.common.types.OrganizationId
+import logging.Logger
+import pagination.unwrapValue
+import w0.M_2
+import w0.O_2
+import w0.P_2
+import w0.Q_2
+import w0.S_2
+import w0.U_2
+import w0.W_2
+
+class SearchPagingSource(
+    private val query: String,
+    private val repository: SearchDataSource,
+    private val logger: Logger,
+    private val scope: OrganizationId
+) : v_2<UserId, Any>() {
+    private var items: List<Any>? = null
+
+    /**
+     * Only O_2 pages backwards; M_2 and P_2 both search in the NEXT direction.
+     */
+    override suspend fun d(params: Q_2<UserId>) = run {
+        val cursor: PaginationDirection = when (params) {
+            is M_2, is P_2 -> PaginationDirection.NEXT
+            is O_2 -> PaginationDirection.PREVIOUS
+        }
+
+        // A failure becomes S_2 holding a new Exception with only the error's message. On success
+        // the pair's first and second go into U_2's first and third arguments, and the middle one
+        // is always null.
+        val result = repository.searchMembers(query, params.a()?.value, params.a, cursor, scope).mapLeft {
+            S_2(Exception(it.message))
+        }.map {
+            U_2(it.first, null, it.second)
+        }.unwrapValue()
+
+        result
+    }
+
+    override fun b(state: W_2<UserId, Any>): UserId? {
+        val refreshKey = state.b?.let { anchorPosition ->
+            val pages = state.a
+            // Page holding the anchor position; the first page when the anchor lies in the leading placeholders
+            val page = if (pages.all { it.j.isEmpty() }) {
+                null
+            } else {
+                // Example: with d = 2 and pages of sizes 3 and 4, anchor 6 gives index 4, which is
+                // past the first page, so it resolves to the second page. Anchor 1 gives -1, which
+                // resolves to the first page.
+                var index = anchorPosition - state.d
+                var pageIndex = 0
+                // Stops at the last page, so an anchor past the end resolves to the last page.
+                while (pageIndex < pages.lastIndex && index > pages[pageIndex].j.lastIndex) {
+                    index -= pages[pageIndex].j.size
+                    pageIndex++
+                }
+                if (index < 0) pages.first() else pages[pageIndex]
+            }
+            val prevKey = page?.k
+            logger.e("anchorPage prevKey: $prevKey")
+            val nextKey = page?.l
+            logger.e("anchorPage nextKey: $nextKey")
+
+            // The refresh key is the anchor page's l. Its k is only logged.
+            page?.l
+        }
+
+        logger.e("RefreshKey: $refreshKey")
+
+        return refreshKey
+    }
+
+}

@@ -1,0 +1,117 @@
+package com.melvedor.drarolio.session
+
+import app.analytics.events.AnalyticsTracker
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.webkit.CookieManager
+import android.webkit.WebStorage
+import applock.AppLockDataStore
+import auth.AuthRepository
+import authservice.AuthService
+import com.bumptech.glide.Glide
+import com.google.firebase.messaging.FirebaseMessaging
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.common.db.PublicDatabase
+import com.melvedor.drarolio.notification.data.NotificationRepository
+import com.melvedor.drarolio.ui.onboarding.OnBoardingActivity
+import com.melvedor.drarolio.utils.concurency.ConcurrencyLock
+import dagger.Lazy
+import featureflags.FeatureFlagsService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withContext
+import logging.Logger
+import util.CursorUtil
+
+/**
+ * SessionService handles:
+ * - Logout
+ * - Session expiry
+ *
+ */
+class SessionService(
+    private val context: Context,
+    private val scope: CoroutineScope,
+    private val analytics: Lazy<AnalyticsTracker>,
+    private val featureFlagsService: Lazy<FeatureFlagsService>,
+    private val appLock: Lazy<AppLockDataStore>,
+    private val notificationRepository: Lazy<NotificationRepository>,
+    private val fcm: Lazy<FirebaseMessaging>,
+    private val authService: Lazy<AuthService>,
+    private val authRepository: Lazy<AuthRepository>,
+    private val publicDb: Lazy<PublicDatabase>,
+    private val logger: Lazy<Logger>
+) {
+    private val guard = ConcurrencyLock()
+
+    suspend fun cleanup(): Result<Unit> = withContext(Dispatchers.IO) {
+        // The first failing step ends the block, so every later step is skipped; the error is
+        // logged and returned instead of thrown.
+        val result = runCatching {
+            // Glide only allows clearing the disk cache off the main thread, which the IO context
+            // guarantees.
+            Glide.get(context).clearDiskCache()
+
+            analytics.get().reset()
+            featureFlagsService.get().flush()
+            appLock.get().apply {
+                clear()
+                setPinLockEnabled(isPinLockEnabled = false)
+            }
+
+            // Wait for the current token before unregistering it.
+            notificationRepository.get().unregisterFCMToken(
+                fcm.get().token.await(),
+            )
+
+            authRepository.get().logout()
+            publicDb.get().clearAllTables()
+
+            authService.get().reset()
+
+            WebStorage.getInstance().deleteAllData()
+            CookieManager.getInstance().removeAllCookies(null)
+            CookieManager.getInstance().flush() // ensures cookies are cleared
+        }
+        result.exceptionOrNull()?.let { logger.get().d(it, "Session Cleanup fail") }
+        result
+    }
+
+    fun logOut(onLogout: () -> Unit = ::navigateToOnBoarding) {
+        scope.launch {
+            guard.withLock {
+                cleanup()
+
+                // Runs even when cleanup failed, because its Result is not checked. It runs on the
+                // scope's dispatcher, so the default navigateToOnBoarding throws unless that
+                // dispatcher is the main thread.
+                onLogout()
+            }
+        }
+    }
+
+    /**
+     * Should be called on Main Thread
+     */
+    private fun navigateToOnBoarding() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw IllegalStateException("This method should be call on the main thread")
+        }
+        val intent = Intent(context, OnBoardingActivity::class.java).apply {
+            // NEW_TASK lets a non-Activity context start the screen; CLEAR_TASK drops the existing
+            // back stack so Back cannot reach signed-in screens.
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        }
+        context.startActivity(intent, null)
+    }
+
+    fun showSessionExpired() {
+        scope.launch {
+            CursorUtil.showMessage(context, R.string.session_expired_desc)
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.melvedor.drarolio.templatemessage
+
+import com.melvedor.drarolio.templatemessage.data.MessageTemplateRepository
+import either.Either
+import app.core.result.EitherLeft
+import app.core.result.EitherRight
+import errors.leftOf
+import extensions.flatten
+import failure.Failure
+import failure.toFailure
+import logging.ErrorLogger
+import logging.Logger
+
+class AcknowledgeMessageTemplate(
+    private val repository: MessageTemplateRepository,
+    private val logger: Logger,
+) {
+
+    /**
+     * Repository Failures are returned as-is and never logged; only thrown errors are logged and
+     * converted.
+     */
+    suspend fun acknowledge(messageId: Int, chatId: String): Either<Failure, Unit> {
+        val result: Either<Throwable, Either<Failure, Unit>> = try {
+            EitherRight(repository.acknowledgeMessageTemplate(messageId, chatId))
+        } catch (e: Throwable) {
+            leftOf(e, e)
+        }
+        // A caught error is logged and turned into a Failure before flattening.
+        val mapped: Either<Failure, Either<Failure, Unit>> = when (result) {
+            is EitherLeft -> {
+                (logger as ErrorLogger).logError(result.value)
+                EitherLeft(toFailure(result.value))
+            }
+            is EitherRight -> EitherRight(result.value)
+        }
+        // Collapses both layers into one Either, so a thrown error and a returned Failure look
+        // alike to callers.
+        return flatten(mapped)
+    }
+}

@@ -1,0 +1,9 @@
+package com.melvedor.drarolio.templatemessage.data
+
+/**
+ * Goes straight to the remote source; nothing local is read or written.
+ */
+internal suspend fun MessageTemplateRepository.allTemplatesJob(chatId: String) =
+    remoteDataSource.fetchMessageTemplates(
+        chatId,
+    )

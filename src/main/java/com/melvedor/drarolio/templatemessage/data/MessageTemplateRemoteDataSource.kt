@@ -1,0 +1,429 @@
+package com.melvedor.drarolio.templatemessage.data
+
+import apitype.ResponseData
+import com.melvedor.drarolio.api.v1.auth.type.MessagePriority as ApiMessagePriority
+import com.melvedor.drarolio.chat.message.models.MessagePriority
+import com.melvedor.drarolio.utils.network.executeWithRetry
+import app.di.DoubleCheckProvider
+import eithers.rethrowIfFatal
+import eithers.unwrapWrapper
+import app.api.model.ApiError
+import errors.UnknownError
+import errors.asAppError
+import errors.asUnknownError
+import failures.wrapWrapper
+import app.graphql3.AcknowledgeMessageTemplateMutation
+import app.graphql3.FavourMessageTemplateWithIdMutation
+import app.graphql3.FetchFavouriteTemplatesQuery
+import app.graphql3.FetchMessageTemplateWithIdQuery
+import app.graphql3.FetchMessageTemplatesForChatQuery
+import app.graphql3.ReplyNoToMessageTemplateMutation
+import app.graphql3.ReplyYesToMessageTemplateMutation
+import app.graphql3.RespondToMessageTemplateMutation
+import app.graphql3.UnFavourTemplateMessageWithIdMutation
+import java.util.UUID
+import logging.Logger
+import mapper.MTFieldValueToApolloMTFieldValue
+import mapper.toMessageDto
+import mapper.toTemplateDto
+import app.context.ApiClient
+import operation.Present
+import responses.toApiError
+import result.Either
+import app.core.result.EitherLeft
+import app.core.result.EitherRight
+import app.graphql.types.MessageTemplateFormResponseValue
+
+/**
+ * Each public call returns an Either with an ApiError on the left. A failure thrown by the request
+ * goes to the outer catch, and a failure while reading the response goes to the inner one.
+ */
+class MessageTemplateRemoteDataSource(
+    private val authApolloClient: ApiClient,
+    private val mTFieldValueToApolloMTFieldValue: DoubleCheckProvider<MTFieldValueToApolloMTFieldValue>,
+    private val logger: Logger
+) {
+    /**
+     * A chat without this template gives a right holding null, not an error, because the path from
+     * messageTemplate on is read with safe calls.
+     */
+    suspend fun fetchMessageTemplateWithId(roomId: String, templateId: String) = try {
+        EitherRight(
+            authApolloClient
+                .query(
+                    FetchMessageTemplateWithIdQuery(
+                        roomId = roomId,
+                        templateId = templateId,
+                    ),
+                )
+                .executeWithRetry()
+                .let { response ->
+                    try {
+                        // Any GraphQL error in the response counts as a failure even if partial
+                        // data came back, so no partial result is returned.
+                        if (response.hasErrors() || response.data == null)
+                            EitherLeft(response.toApiError())
+                        else
+                            EitherRight(
+                                response.data!!
+                                    .root
+                                    .chat
+                                    .messageTemplate
+                                    ?.template
+                                    ?.toTemplateDto()
+                            )
+                    } catch (e: Throwable) {
+                        // Failures while reading the response become an unknown error with the message
+                        rethrowIfFatal(e)
+                        EitherLeft(UnknownError(e.message ?: ""))
+                    }
+                }
+        )
+    } catch (e: Throwable) {
+        // A failure thrown by the request itself ends up on the outer left and is mapped to an
+        // ApiError by finish through asAppError.
+        wrapWrapper(e, e)
+    }.finish()
+
+
+    /**
+     * Each favourite is mapped through toTemplateDto, and a chat with no favourites gives a right
+     * with an empty list.
+     */
+    suspend fun fetchFavouriteMessageTemplatesForChat(roomId: String) = try {
+        EitherRight(
+            authApolloClient
+                .query(
+                    FetchFavouriteTemplatesQuery(
+                        chatId = roomId,
+                    ),
+                )
+                .executeWithRetry()
+                .let { response ->
+                    try {
+                        if (response.hasErrors() || response.data == null)
+                            EitherLeft(response.toApiError())
+                        else
+                            EitherRight(
+                                response.data!!
+                                    .root
+                                    .chat
+                                    .favouriteMessageTemplates
+                                    .map { it.template.toTemplateDto() }
+                            )
+                    } catch (e: Throwable) {
+                        rethrowIfFatal(e)
+                        EitherLeft(UnknownError(e.message ?: ""))
+                    }
+                }
+        )
+    } catch (e: Throwable) {
+        // Unlike the other fetches, this one ends in finishList, so a thrown request failure
+        // becomes an unknown error instead of going through asAppError.
+        wrapWrapper(e, e)
+    }.finishList()
+
+    /**
+     * This returns a list but ends in finish, so a thrown request failure is mapped with
+     * asAppError, not as an unknown error.
+     */
+    suspend fun fetchMessageTemplatesForChat(roomId: String) = try {
+        EitherRight(
+            authApolloClient
+                .query(
+                    FetchMessageTemplatesForChatQuery(
+                        chatId = roomId,
+                    ),
+                )
+                .executeWithRetry()
+                .let { response ->
+                    try {
+                        if (response.hasErrors() || response.data == null)
+                            EitherLeft(response.toApiError())
+                        else
+                            EitherRight(
+                                response.data!!
+                                    .root
+                                    .chat
+                                    .messageTemplates
+                                    .map { it.template.toTemplateDto() }
+                            )
+                    } catch (e: Throwable) {
+                        rethrowIfFatal(e)
+                        EitherLeft(UnknownError(e.message ?: ""))
+                    }
+                }
+        )
+    } catch (e: Throwable) {
+        wrapWrapper(e, e)
+    }.finish()
+
+    /**
+     * The fetches go through executeWithRetry, but this and the other mutations call execute once,
+     * so a failed reply is not resent by this class.
+     */
+    suspend fun replyToMessageTemplate(
+        roomId: String,
+        messageId: Int,
+        formId: UUID,
+        formResponses: List<MessageTemplateFormResponseValue>,
+        priority: MessagePriority,
+    ) = try {
+        // messageId is sent as metaFormId and formId as the template id string. An empty
+        // formResponses list is still sent as a present, empty list of values. The bound reference
+        // calls get() once for the whole map.
+        EitherRight(
+            authApolloClient
+                .mutation(
+                    RespondToMessageTemplateMutation(
+                        roomId = roomId,
+                        metaFormId = messageId,
+                        templateId = formId.toString(),
+                        responses = ResponseData(
+                            values = Present(
+                                formResponses
+                                    .map(mTFieldValueToApolloMTFieldValue.get()::convert)
+                            ),
+                        ),
+                        priority = Present(
+                            ApiMessagePriority.from(
+                                priority.rawValue,
+                            )
+                        ),
+                    ),
+                )
+                .execute()
+                .let { response ->
+                    try {
+                        // If replyToMessageTemplate is null in otherwise valid data, the !! throws
+                        // and the catch below turns it into an unknown error, not an API error.
+                        if (response.hasErrors() || response.data == null)
+                            EitherLeft(response.toApiError())
+                        else
+                            EitherRight(
+                                response.data!!
+                                    .root
+                                    .chat
+                                    .replyToMessageTemplate!!
+                                    .fragments
+                                    .message
+                                    .toMessageDto()
+                            )
+                    } catch (e: Throwable) {
+                        rethrowIfFatal(e)
+                        // A throwable without a message gives an unknown error with an empty
+                        // message.
+                        EitherLeft(UnknownError(e.message ?: ""))
+                    }
+                }
+        )
+    } catch (e: Throwable) {
+        wrapWrapper(e, e)
+    }.finish()
+
+    suspend fun replyYesToMessageTemplate(
+        messageId: Int,
+        roomId: String
+    ) = try {
+        EitherRight(
+            authApolloClient
+                .mutation(
+                    ReplyYesToMessageTemplateMutation(
+                        chatId = roomId,
+                        metaFormId = messageId,
+                    ),
+                )
+                .execute()
+                .let { response ->
+                    try {
+                        // A null replyYesToMessageTemplate in the data also throws at the !! and
+                        // ends up as an unknown error through the catch.
+                        if (response.hasErrors() || response.data == null)
+                            EitherLeft(response.toApiError())
+                        else
+                            EitherRight(response.data!!.root.chat.replyYesToMessageTemplate!!.fragments.message.toMessageDto())
+                    } catch (e: Throwable) {
+                        rethrowIfFatal(e)
+                        EitherLeft(UnknownError(e.message ?: ""))
+                    }
+                }
+        )
+    } catch (e: Throwable) {
+        wrapWrapper(e, e)
+    }.finish()
+
+
+    /**
+     * The response body is not read. Success means only that there were no GraphQL errors and the
+     * data was non-null.
+     */
+    suspend fun favourMessageTemplateWithId(roomId: String, templateId: String) = try {
+        EitherRight(
+            authApolloClient
+                .mutation(
+                    FavourMessageTemplateWithIdMutation(
+                        chatId = roomId,
+                        templateId = templateId,
+                    ),
+                )
+                .execute()
+                .let { response ->
+                    try {
+                        if (response.hasErrors() || response.data == null)
+                            EitherLeft(response.toApiError())
+                        else
+                            EitherRight(Unit)
+                    } catch (e: Throwable) {
+                        rethrowIfFatal(e)
+                        EitherLeft(UnknownError(e.message ?: ""))
+                    }
+                }
+        )
+    } catch (e: Throwable) {
+        wrapWrapper(e, e)
+    }.finishUnit()
+
+    /**
+     * As with favouring, nothing from the response body is read. Only errors or missing data make
+     * this fail.
+     */
+    suspend fun unFavourMessageTemplateWithId(roomId: String, templateId: String) = try {
+        EitherRight(
+            authApolloClient
+                .mutation(
+                    UnFavourTemplateMessageWithIdMutation(
+                        chatId = roomId,
+                        templateId = templateId,
+                    ),
+                )
+                .execute()
+                .let { response ->
+                    try {
+                        if (response.hasErrors() || response.data == null)
+                            EitherLeft(response.toApiError())
+                        else
+                            EitherRight(Unit)
+                    } catch (e: Throwable) {
+                        rethrowIfFatal(e)
+                        EitherLeft(UnknownError(e.message ?: ""))
+                    }
+                }
+        )
+    } catch (e: Throwable) {
+        wrapWrapper(e, e)
+    }.finishUnit()
+
+    suspend fun replyNoToMessageTemplate(
+        messageId: Int,
+        roomId: String
+    ) = try {
+        EitherRight(
+            authApolloClient
+                .mutation(
+                    ReplyNoToMessageTemplateMutation(
+                        chatId = roomId,
+                        metaFormId = messageId,
+                    ),
+                )
+                .execute()
+                .let { response ->
+                    try {
+                        // A null replyNoToMessageTemplate in the data throws at the !! and becomes
+                        // an unknown error through the catch.
+                        if (response.hasErrors() || response.data == null)
+                            EitherLeft(response.toApiError())
+                        else
+                            EitherRight(response.data!!.root.chat.replyNoToMessageTemplate!!.fragments.message.toMessageDto())
+                    } catch (e: Throwable) {
+                        rethrowIfFatal(e)
+                        EitherLeft(UnknownError(e.message ?: ""))
+                    }
+                }
+        )
+    } catch (e: Throwable) {
+        wrapWrapper(e, e)
+    }.finish()
+
+    suspend fun acknowledgeMessageTemplate(
+        messageId: Int,
+        roomId: String
+    ) = try {
+        EitherRight(
+            authApolloClient
+                .mutation(
+                    AcknowledgeMessageTemplateMutation(
+                        chatId = roomId,
+                        metaFormId = messageId,
+                    ),
+                )
+                .execute()
+                .let { response ->
+                    try {
+                        // A null acknowledgeMessageTemplate in the data throws at the !! and
+                        // becomes an unknown error through the catch.
+                        if (response.hasErrors() || response.data == null)
+                            EitherLeft(response.toApiError())
+                        else
+                            EitherRight(
+                                response.data!!
+                                    .root
+                                    .chat
+                                    .acknowledgeMessageTemplate!!
+                                    .fragments
+                                    .message
+                                    .toMessageDto()
+                            )
+                    } catch (e: Throwable) {
+                        rethrowIfFatal(e)
+                        EitherLeft(UnknownError(e.message ?: ""))
+                    }
+                }
+        )
+    } catch (e: Throwable) {
+        wrapWrapper(e, e)
+    }.finish()
+
+    // Maps a thrown failure to an app error, flattens the nested result and logs any error
+    private inline fun <reified T> Either<Throwable, Either<ApiError, T>>.finish(): Either<ApiError, T> = this
+        .fold(
+            ifLeft = {
+                EitherLeft(it.asAppError(null))
+            },
+            ifRight = {
+                EitherRight(it)
+            }
+        ).unwrapWrapper().tapLeft {
+            // Every left is logged here, both API errors read from the response and mapped thrown
+            // failures, so a caller that also logs records each failure twice.
+            logger.logError(comments = "$it")
+        }
+
+    // Like finish, but a thrown failure becomes an unknown error
+    private inline fun <reified T> Either<Throwable, Either<ApiError, T>>.finishList(): Either<ApiError, T> = this
+        .fold(
+            ifLeft = {
+                EitherLeft(it.asUnknownError())
+            },
+            ifRight = {
+                EitherRight(it)
+            }
+        ).unwrapWrapper().tapLeft {
+            logger.logError(comments = "$it")
+        }
+
+    /**
+     * This is used by favour and unfavour. Like finishList, it maps a thrown failure to an unknown
+     * error, here for a Unit result.
+     */
+    private inline fun Either<Throwable, Either<ApiError, Unit>>.finishUnit(): Either<ApiError, Unit> = this
+        .fold(
+            ifLeft = {
+                EitherLeft(it.asUnknownError())
+            },
+            ifRight = {
+                EitherRight(it)
+            }
+        ).unwrapWrapper().tapLeft {
+            logger.logError(comments = "$it")
+        }
+}

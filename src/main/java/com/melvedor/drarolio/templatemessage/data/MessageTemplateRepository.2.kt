@@ -1,0 +1,256 @@
+package com.melvedor.drarolio.templatemessage.data
+
+import app.api.errors.ApiErrorMappers
+import app.api.model.AppError
+import app.bridge.DelegatingHandler
+import app.core.result.Either
+import app.core.result.EitherLeft
+import app.core.result.EitherRight
+import app.db.holder.MultiDispatcher
+import app.form.MessageTemplateForm
+import app.form.MessageTemplateMetaData
+import app.form.MessageTemplateRequest
+import app.form.MessageTemplateResponse
+import app.templatemessage.form.MessageTemplateFormEntity
+import app.util.toMessageEntity
+import codec.JsonCodec
+import com.melvedor.drarolio.chat.message.models.MessageDTO
+import com.melvedor.drarolio.chat.message.models.MessagePriority
+import com.melvedor.drarolio.common.FormId
+import com.melvedor.drarolio.common.db.AuthDatabase
+import com.melvedor.drarolio.templatemessage.mappers.MTFieldTypeMapper
+import com.melvedor.drarolio.utils.extensions.booleanOrFalse
+import formupdate.FormUpdate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.jsonPrimitive
+import java.util.UUID
+
+/**
+ * Repository for message template forms: streams them from the local database and sends favourite
+ * changes, field values and replies to the server. The database target must be an AuthDatabase or
+ * every cast below throws ClassCastException.
+ */
+class MessageTemplateRepository (
+    private val remoteDataSource: MessageTemplateRemoteDataSource,
+    private val database: MultiDispatcher,
+    private val mapper: MTFieldTypeMapper,
+    private val dataStore: DelegatingHandler,
+    private val json: JsonCodec,
+) {
+    /**
+     * Both coroutines send into one channel, so the flow stays open while either runs. Each
+     * emission of the resend key pushes a fresh read, and the database stream runs on IO.
+     */
+    fun messageTemplateFormsForChat(chatId: String) = channelFlow {
+        launch {
+            dataStore.get(resendActiveForms).collect {
+                send(formsFromDB(chatId))
+            }
+        }
+
+        launch(Dispatchers.IO) {
+            formsFromDB(chatId).collect { forms ->
+                send(forms)
+            }
+        }
+    }
+
+    /**
+     * Same pattern as the chat list, but keyed to one form. The resend key is per form, so a
+     * resend for one form does not wake collectors of another.
+     */
+    fun messageTemplateFormWithId(chatId: String, formId: String) = channelFlow {
+        launch {
+            dataStore.get(resendFormAccess(formId)).collect {
+                send(formFromDB(formId))
+            }
+        }
+
+        launch(Dispatchers.IO) {
+            formFromDB(formId).collect { forms ->
+                send(forms)
+            }
+        }
+    }
+
+    suspend fun unFavourMessageTemplateWithId(
+        formId: String,
+        templateId: String,
+    ): Either<AppError, Unit?> {
+        // The local state is updated first and rolled back if the request fails.
+        val entityDAO = (database.target as AuthDatabase).entityDao()
+        // Flip the local flag before the request so the list updates at once.
+        entityDAO.unFavouriteFormWithId(templateId)
+
+        val result: Either<AppError, Unit?> =
+            when (val response = remoteDataSource.unFavourMessageTemplateWithId(formId, templateId)) {
+                is EitherLeft -> EitherLeft(ApiErrorMappers.toAppError(response.value))
+                is EitherRight -> EitherRight(response.value)
+            }
+
+        // Only a Left result restores the flag, so local state matches the server again.
+        if (result is EitherLeft) {
+            entityDAO.favouriteFormWithId(templateId)
+        }
+        return result
+    }
+
+    suspend fun favourMessageTemplateWithId(
+        formId: String,
+        templateId: String,
+    ): Either<AppError, Unit?> {
+        // The local state is updated first and rolled back if the request fails.
+        val entityDAO = (database.target as AuthDatabase).entityDao()
+        entityDAO.favouriteFormWithId(templateId)
+
+        val result: Either<AppError, Unit?> =
+            when (val response = remoteDataSource.favourMessageTemplateWithId(formId, templateId)) {
+                is EitherLeft -> EitherLeft(ApiErrorMappers.toAppError(response.value))
+                is EitherRight -> EitherRight(response.value)
+            }
+
+        if (result is EitherLeft) {
+            entityDAO.unFavouriteFormWithId(templateId)
+        }
+        return result
+    }
+
+    /**
+     * The remote call's result is discarded, so callers get no success or failure value.
+     */
+    suspend fun addMessageTemplateFormFieldValue(
+        formId: String,
+        templateId: String,
+        requestType: String,
+        fieldValues: List<FieldValue>,
+    ) {
+        coroutineScope {
+            remoteDataSource.addMessageTemplateFormFieldValue(
+                formId,
+                templateId,
+                requestType,
+                fieldValues,
+            )
+        }
+    }
+
+    suspend fun replyToMessageTemplate(
+        messageId: String,
+        templateMessageId: Int,
+        formId: UUID,
+        attributes: List<Attribute>,
+        priority: MessagePriority,
+    ): Either<AppError, Unit> {
+        val result =
+            remoteDataSource.replyToMessageTemplate(
+                messageId = messageId,
+                templateMessageId = templateMessageId,
+                formId = formId,
+                fieldValues = attributes,
+                priority = priority,
+            )
+        // The returned message is stored only on success. A failure writes nothing locally.
+        return when (result) {
+            is EitherRight -> {
+                saveMessage(messageId, result.value)
+                EitherRight(Unit)
+            }
+            is EitherLeft -> EitherLeft(ApiErrorMappers.toAppError(result.value))
+        }
+    }
+
+    suspend fun replyYesToMessageTemplate(
+        templateMessageId: Int,
+        messageId: String,
+    ): Either<AppError, Unit> {
+        val result = remoteDataSource.replyYesToMessageTemplate(templateMessageId, messageId)
+        return when (result) {
+            is EitherRight -> {
+                saveMessage(messageId, result.value)
+                EitherRight(Unit)
+            }
+            is EitherLeft -> EitherLeft(ApiErrorMappers.toAppError(result.value))
+        }
+    }
+
+    suspend fun replyNoToMessageTemplate(
+        templateMessageId: Int,
+        messageId: String,
+    ): Either<AppError, Unit> {
+        val result = remoteDataSource.replyNoToMessageTemplate(templateMessageId, messageId)
+        return when (result) {
+            is EitherRight -> {
+                saveMessage(messageId, result.value)
+                EitherRight(Unit)
+            }
+            is EitherLeft -> EitherLeft(ApiErrorMappers.toAppError(result.value))
+        }
+    }
+    suspend fun acknowledgeMessageTemplate(
+        templateMessageId: Int,
+        messageId: String,
+    ): Either<AppError, Unit> {
+        val result = remoteDataSource.acknowledgeMessageTemplate(templateMessageId, messageId)
+        return when (result) {
+            is EitherRight -> {
+                saveMessage(messageId, result.value)
+                EitherRight(Unit)
+            }
+            is EitherLeft -> EitherLeft(ApiErrorMappers.toAppError(result.value))
+        }
+    }
+
+    private suspend fun saveMessage(
+        messageId: String,
+        message: MessageDTO,
+    ) {
+        // Stored under the caller's messageId, so the server reply lands under that id.
+        val messageDAO = (database.target as AuthDatabase).messageDao()
+        messageDAO.insert(toMessageEntity(messageId, message))
+    }
+
+    private fun MessageTemplateFormEntity.toFormModel(
+        request: MessageTemplateRequest,
+        meta: MessageTemplateResponse,
+    ) = MessageTemplateForm(
+        formId = FormId(formId),
+        formTitle = formTitle,
+        requestTitle = requestTitle.orEmpty(),
+        description = description,
+        disclaimer = disclaimer,
+        request = request,
+        response = meta,
+        formState = status,
+        metaData =
+            json.decode(metadata.toString(), JsonObject.serializer().nullable)?.let {
+                MessageTemplateMetaData(
+                    isEnabledForGroupChat = it["isEnabledForGroupChat"]?.jsonPrimitive?.boolean.booleanOrFalse(),
+                )
+            },
+        isFavourite = isFavourite,
+    )
+
+    private suspend fun updateForm(update: FormUpdate) {
+        val db = database.target as AuthDatabase
+
+        val entityDAO = db.entityDao()
+        val fieldDAO = db.fieldDao()
+        val formFieldDAO = db.formFieldDao()
+        val formDAO = db.formDao()
+        val attachmentDAO = db.attachmentDao()
+
+        // Each upsert is a separate call, so a failure partway leaves the tables already written
+        // updated.
+        attachmentDAO.upsertAll(update.attachments)
+        entityDAO.upsert(update.form)
+        fieldDAO.upsertAll(update.fields)
+        formFieldDAO.upsertAll(update.formFields)
+        formDAO.upsertAll(update.forms)
+    }
+}

@@ -1,0 +1,8 @@
+package com.melvedor.drarolio.ui
+
+internal class HomeActivityRestartCollector(private val activity: HomeActivity) {
+    /**
+     * Each emitted restart event starts another HomeActivity through HomeActivityRestartAction.
+     */
+    suspend operator fun invoke() = activity.mainViewModel.restartEvents.collect { HomeActivityRestartAction(activity)() }
+}

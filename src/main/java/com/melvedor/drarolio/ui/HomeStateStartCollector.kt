@@ -1,0 +1,8 @@
+package com.melvedor.drarolio.ui
+
+internal class HomeStateStartCollector(private val activity: HomeActivity) {
+    /**
+     * Each start event gets a new HomeStateHandler, which holds no state.
+     */
+    suspend operator fun invoke() = activity.mainViewModel.onStartEvents.collect { HomeStateHandler(activity)(it) }
+}

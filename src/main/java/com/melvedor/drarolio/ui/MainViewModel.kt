@@ -1,0 +1,454 @@
+package com.melvedor.drarolio.ui
+
+import activation.AccountActivationInfo
+import analytics.AnalyticsScreen
+import analytics.HCAnalyticsEvents
+import android.annotation.SuppressLint
+import androidx.fragment.app.L
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.core.ServiceContext
+import chat.ChatRecipientHolder
+import com.melvedor.drarolio.auth.ClearCacheUseCase
+import com.melvedor.drarolio.common.prefs.PreferenceStore
+import com.melvedor.drarolio.escalation.FetchActiveEscalationsUseCase
+import com.melvedor.drarolio.notification.NotificationHelper
+import com.melvedor.drarolio.notification.NotificationService
+import com.melvedor.drarolio.organizations.FetchOrganizationTosStatusUseCase
+import com.melvedor.drarolio.organizations.GetOrganizationPendingInviteUseCase
+import com.melvedor.drarolio.organizations.OrganizationService
+import com.melvedor.drarolio.organizations.SwitchOrganizationUseCase
+import com.melvedor.drarolio.organizations.models.OrganizationScope
+import com.melvedor.drarolio.session.SessionService
+import com.melvedor.drarolio.users.ChangeUserStatusUseCase
+import com.melvedor.drarolio.users.FetchEulaStatusUseCase
+import com.melvedor.drarolio.users.GetSelfUser
+import com.melvedor.drarolio.users.LoadUsersUseCase
+import com.melvedor.drarolio.users.ObserveSelfUserUseCase
+import com.melvedor.drarolio.users.models.User
+import com.melvedor.drarolio.users.models.UserRegion
+import com.melvedor.drarolio.users.models.WorkStatus
+import com.melvedor.drarolio.users.models.WorkStatusResetOption
+import com.melvedor.drarolio.users.profile.UserProfileService
+import com.melvedor.drarolio.utils.concurency.ConcurrencyLock
+import com.melvedor.drarolio.versioncontrol.usecase.CheckUpdateRemindersUseCase
+import com.melvedor.drarolio.vm.SessionEventViewModel
+import app.db.holder.ConversationBuilder
+import app.featureflags.FeatureFlags
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.until
+import logging.Logger2
+import search.SearchQuery
+import startup.OnStartEvent
+import status.StatusUpdate
+import app.params.OrganizationRepositoryHolder
+import serialization.ChatSessionManager
+import java.time.LocalDateTime
+import java.util.concurrent.atomic.AtomicBoolean
+
+@OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+@SuppressLint("StaticFieldLeak")
+class MainViewModel(
+    observeSelfUser: ObserveSelfUserUseCase,
+    organizationService: OrganizationService,
+    private val webSocketService: ChatSessionManager,
+    private val sessionService: SessionService,
+    private val getPendingInvite: GetOrganizationPendingInviteUseCase,
+    private val fetchEulaStatus: FetchEulaStatusUseCase,
+    private val changeUserStatus: ChangeUserStatusUseCase,
+    private val getSelfUser: GetSelfUser,
+    private val fetchActiveEscalations: FetchActiveEscalationsUseCase,
+    private val switchOrganizationUseCase: SwitchOrganizationUseCase,
+    private val fetchOrganizationTosStatus: FetchOrganizationTosStatusUseCase,
+    private val notificationHelper: NotificationHelper,
+    private val startChat: ChatRecipientHolder,
+    private val auth0: ServiceContext,
+    private val eventTracker: OrganizationRepositoryHolder,
+    private val ffs: FeatureFlags,
+    private val analyticsService: HCAnalyticsEvents,
+    private val clearCacheUseCase: ClearCacheUseCase,
+    private val userProfileService: UserProfileService,
+    private val versionControlUseCase: CheckUpdateRemindersUseCase,
+    private val loadUsers: LoadUsersUseCase,
+    private val logger: Logger2,
+    private val dataStore: PreferenceStore,
+    private val notificationService: NotificationService,
+    dialogHelper: ConversationBuilder,
+) : SessionEventViewModel() {
+
+    private val onAddObservationEvents = ConcurrencyLock(0)
+    private val onLeastOneLock = ConcurrencyLock(0)
+    private val onAddObservationEventsChannel = Channel<Any>(Channel.RENDEZVOUS)
+    private val tag = "MainViewModel"
+
+    /**
+     * replay = 1 makes a late subscriber receive the last start event. consumeOnStartEvent
+     * overwrites that replay with null so the event is not delivered again.
+     */
+    private val _addOnStartEvent =
+        MutableSharedFlow<OnStartEvent?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val addedOnStartEvent = _addOnStartEvent.asSharedFlow()
+
+    init {
+        // Keeps the user region collected for the whole lifetime of the view model
+        dataStore.observeUserRegion()
+            .stateIn(viewModelScope, SharingStarted.Eagerly, UserRegion.CANADA)
+    }
+
+    private val _openChangeStatus = MutableStateFlow(0)
+    val openChangeStatus = _openChangeStatus.asStateFlow()
+
+    private val viewOrganizationInvite = MutableLiveData<Boolean>()
+    private val showOrganizationInvite = MutableLiveData<String>()
+    private val isOnlineInviteMode = MutableLiveData<String>()
+
+    /**
+     * With one extra buffer slot and DROP_OLDEST, emitting never suspends, and bursts of refresh
+     * requests collapse into the latest one.
+     */
+    private val _addMessageForOrganization =
+        MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    private val addMessageForOrganizationEvents = _addMessageForOrganization.asSharedFlow()
+
+    /**
+     * WhileSubscribed(5000) keeps the upstream alive for 5 s after the last collector leaves, so a
+     * short gap in collection does not restart it.
+     */
+    private val addMessageForOrganization =
+        organizationService.observeOrganizationMessage()
+            .filterNotNull()
+            .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), 0)
+
+    // Emits the current message and reloads it whenever a refresh is requested
+    val messageForOrganization = merge(
+        addMessageForOrganization,
+        addMessageForOrganizationEvents.flatMapLatest { organizationService.observeOrganizationMessage() },
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
+
+    private val selfUserLiveData = MutableLiveData<User>()
+
+    private val _addMessageForUserListFlow =
+        MutableSharedFlow<String>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    /**
+     * A string equal to the previous one is not delivered again to the same collector.
+     */
+    val addMessageForUserListFlow: Flow<String> = _addMessageForUserListFlow.distinctUntilChanged()
+
+    private val _selfUserUpdated =
+        MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val selfUserUpdated = _selfUserUpdated.asSharedFlow()
+
+    /**
+     * Eagerly starts collecting at construction, so value and selfUserLiveData follow the user
+     * even with no UI collector. postValue is used because the flow may run off the main thread.
+     */
+    val selfUserFlow: StateFlow<User?> =
+        observeSelfUser()
+            .distinctUntilChanged()
+            .onEach { user -> selfUserLiveData.postValue(user) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * Within 300 ms only the last activation state is mapped. Until the first non-null user passes
+     * the debounce, the value stays Loading.
+     */
+    private val accountActivationInfo: StateFlow<AccountActivationInfo?> = selfUserFlow
+        .filterNotNull()
+        .map { user -> user.activationState }
+        .debounce(300L)
+        .map { state -> AccountActivationInfo.from(state) }
+        .stateIn(
+            viewModelScope, SharingStarted.WhileSubscribed(), AccountActivationInfo.Loading
+        )
+    /**
+     * This is false while the info is Loading and true once it resolves. The initial true holds
+     * only until the first upstream value arrives.
+     */
+    private val showAccountActivationInfo = accountActivationInfo
+        .filterNotNull()
+        .map { info -> info !is AccountActivationInfo.Loading }
+        .stateIn(
+            viewModelScope, SharingStarted.WhileSubscribed(), true
+        )
+
+    /**
+     * Lazily starts on the first subscriber and never stops. With replay 0, a later subscriber
+     * gets nothing until the status changes. A null user maps to a null status.
+     */
+    val currentStatus =
+        observeSelfUser()
+            .map { user -> user?.workStatus }
+            .distinctUntilChanged()
+            .onEach { status -> logger.debug("currentStatus $status") }
+            .shareIn(viewModelScope, SharingStarted.Lazily, 0)
+
+    private val _screenView = MutableSharedFlow<Unit>()
+    val screenView = _screenView.asSharedFlow()
+
+    private val _initializedPortraitLevel = MutableSharedFlow<Unit>()
+    val initializedPortraitLevel = _initializedPortraitLevel.asSharedFlow()
+
+    private val _screenParams = MutableSharedFlow<Unit>()
+    val screenParams = _screenParams.asSharedFlow()
+
+    private val isInitialized = AtomicBoolean(false)
+
+    private val _exitApp = MutableSharedFlow<Unit>()
+
+    private val _initializeController = MutableSharedFlow<Unit>()
+    val initializeController = _initializeController.asSharedFlow()
+
+    /**
+     * This flow is cold, so each collection calls isSelfDirectorySynced once. A null result counts
+     * as not synced.
+     */
+    private val isSelfDirectorySynced =
+        flow { emit(userProfileService.isSelfDirectorySynced()) }
+            .map { synced -> synced == true }
+
+    val setToBottomSheetVisible =
+        MutableStateFlow(false)
+
+    /**
+     * combine emits only after both sources have a value, so the header stays false until the sync
+     * check returns. canMiriVel is re-read only when one of the sources emits.
+     */
+    val showMiriVelHeader = combine(setToBottomSheetVisible, isSelfDirectorySynced) { bottomSheetVisible, synced ->
+        !bottomSheetVisible && synced && organizationService.canMiriVel()
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
+
+    private val _setToAccountsPortraitLevel = MutableSharedFlow<Unit>()
+    val setToAccountsPortraitLevel = _setToAccountsPortraitLevel.asSharedFlow()
+
+    private val _changeStatusPortraitLevel =
+        MutableStateFlow(false)
+    val changeStatusPortraitLevel =
+        _changeStatusPortraitLevel.asStateFlow()
+
+    /**
+     * A rendezvous channel hands each event to exactly one collector, and send suspends until a
+     * collector takes it.
+     */
+    private val _showSecureNotificationDialog = Channel<Unit>()
+    val showSecureNotificationDialog = _showSecureNotificationDialog.receiveAsFlow()
+
+    private val _isSnackBarVisible = MutableSharedFlow<Unit>()
+    val isSnackBarVisible = _isSnackBarVisible.asSharedFlow()
+
+    private val _navigationEvents = Channel<Any>()
+    val navigationEvents = _navigationEvents.receiveAsFlow()
+
+    private val _searchQuery = MutableStateFlow(SearchQuery(""))
+    val searchQuery = _searchQuery.asStateFlow()
+
+    /**
+     * This init block runs after every property declared above it, so the flows it uses are
+     * already created.
+     */
+    init {
+        if (ffs.isEnabled("and-use-drarolio-force-update")) {
+            checkUpdateReminder()
+        }
+        // These listeners are removed in onCleared. Keep the add and remove calls paired.
+        sessionService.addSessionEventListener(this)
+        webSocketService.addListener(this)
+
+        loadAllUsers()
+        viewModelScope.launch {
+            // identify is called again every time the user or organization changes while both are
+            // non-null.
+            combine(selfUserFlow, sessionService.observeOrganization()) { user, organization ->
+                Pair(user, organization)
+            }.collect { (user, organization) ->
+                if (user != null && organization != null) {
+                    analyticsService.identify(user, organization)
+                }
+            }
+        }
+        viewModelScope.launch {
+            dialogHelper.observe().collect { visible ->
+                setToBottomSheetVisible.value = visible
+            }
+        }
+        viewModelScope.launch {
+            // The launched coroutine suspends in send until the UI collects the event, or until
+            // the scope is cancelled.
+            if (shouldShowSecureNotificationDialog()) {
+                _showSecureNotificationDialog.send(Unit)
+            }
+        }
+    }
+
+    private fun checkUpdateReminder() {
+        viewModelScope.launch { versionControlUseCase() }
+    }
+
+    private fun loadAllUsers() {
+        viewModelScope.launch { doLoadUsers(false) }
+    }
+
+    private suspend fun doLoadUsers(isRefresh: Boolean) {
+        // When preload is disabled, no users are loaded and nothing is logged.
+        if (!ffs.isUserPreloadDisabled()) {
+            loadUsers()
+                .onStart { logger.debug("Loading users, refresh: $isRefresh") }
+                .catch { error -> logger.error("Failed to load users", error) }
+                .collect { logger.debug("Users loaded") }
+        }
+    }
+
+    fun updateUserToStatus(
+        status: WorkStatus,
+        time: LocalDateTime? = null,
+        resetOptions: List<WorkStatusResetOption> = emptyList(),
+    ) {
+        // If the self user has not loaded yet, the update is sent with an empty message and no
+        // alternate contact.
+        val statusMessage = selfUserFlow.value?.statusMessage ?: ""
+        val altContactId = selfUserFlow.value?.altContact?.id
+        // Only explicit resetOptions clear the message or alternate contact. Reset fields taken
+        // from the stored user in the fallback below never clear them here.
+        val message = if (resetOptions.contains(WorkStatusResetOption.MESSAGE)) "" else statusMessage
+        val altContact = if (resetOptions.contains(WorkStatusResetOption.ALT_CONTACT)) null else altContactId
+        // Without explicit options, fall back to the reset fields stored on the user
+        val resetFields = resetOptions.ifEmpty {
+            selfUserFlow.value?.workResetFields.orEmpty().ifEmpty {
+                selfUserLiveData.value?.workResetFields.orEmpty()
+            }
+        }
+        val statusUpdate = StatusUpdate(status, message, altContact, null, time, resetFields)
+        viewModelScope.launch {
+            changeUserStatus(statusUpdate)
+        }
+    }
+
+    private fun addOnStartEvent(event: OnStartEvent) {
+        viewModelScope.launch {
+            _addOnStartEvent.emit(event)
+        }
+    }
+
+    private suspend fun shouldShowSecureNotificationDialog(): Boolean {
+        val lastShown = dataStore.getSecureNotificationDialogLastShown()
+        // until() with DateTimeUnit.HOUR counts whole hours and drops the remainder, so 23 h 59
+        // min gives 23 and the dialog still waits.
+        val hoursSinceLastShown =
+            lastShown.until(Clock.System.now(), DateTimeUnit.HOUR, TimeZone.currentSystemDefault())
+        logger.debug("hoursSinceLastShown $hoursSinceLastShown")
+        // -1000 is NotificationManager.IMPORTANCE_UNSPECIFIED
+        val isDefaultUnspecified =
+            notificationHelper.getChannelImportance("com.melvedor.drarolio.channel_default") == -1000
+        val isStatUnspecified =
+            notificationHelper.getChannelImportance("com.melvedor.drarolio.channel_stat") == -1000
+        val isUrgentUnspecified =
+            notificationHelper.getChannelImportance("com.melvedor.drarolio.channel_urgent") == -1000
+        val isAnyChannelUnspecified = isDefaultUnspecified || isStatUnspecified || isUrgentUnspecified
+        logger.info("shouldShowSecureNotificationDialog: $isAnyChannelUnspecified")
+        // The dialog is due only when at least 24 whole hours have passed since it was last shown
+        // and at least one of the three channels reports an unspecified importance. For example,
+        // 30 hours with the urgent channel unspecified gives true, and 30 hours with all three
+        // channels set gives false.
+        return hoursSinceLastShown >= 24L && isAnyChannelUnspecified
+    }
+
+    fun switchOrganization(scope: OrganizationScope) {
+        // The flag is raised before the launch, and invokeOnCompletion lowers it whether the
+        // switch finishes, fails or is cancelled.
+        _changeStatusPortraitLevel.value = true
+        viewModelScope.launch {
+            switchOrganizationUseCase(scope)
+        }.invokeOnCompletion { _changeStatusPortraitLevel.value = false }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        logger.info("Cleaning up")
+        // Closing the channels ends their receiveAsFlow collectors.
+        onAddObservationEventsChannel.close()
+        _showSecureNotificationDialog.close()
+        _navigationEvents.close()
+        sessionService.removeSessionEventListener(this)
+        webSocketService.removeListener(this)
+    }
+
+    fun clearCache() {
+        viewModelScope.launch { clearCacheUseCase() }
+    }
+
+    fun consumeOnStartEvent() {
+        viewModelScope.launch {
+            // Emitting null replaces the replayed event rather than removing it, so collectors
+            // must ignore null.
+            _addOnStartEvent.emit(null)
+        }
+    }
+
+    fun fetchActiveEscalations() {
+        // Escalations are fetched only while this flag is enabled, and the call does nothing
+        // otherwise.
+        if (!ffs.isEnabled("and-22.07.24-enable-escalations")) {
+            return
+        }
+        viewModelScope.launch {
+            fetchActiveEscalations.invoke()
+        }
+    }
+
+    fun logout(
+        screenTrackable: L
+    ) {
+        viewModelScope.launch {
+            sessionService.logout(screenTrackable)
+        }
+    }
+
+    fun onInvalidOrganizationScope() {
+        viewModelScope.launch {
+            _setToAccountsPortraitLevel.emit(Unit)
+        }
+    }
+
+    fun openChangeStatus(from: AnalyticsScreen) {
+        viewModelScope.launch {
+            addOnStartEvent(OnStartEvent(from))
+        }
+    }
+
+    fun startChatWith(userIds: List<String>, from: AnalyticsScreen) {
+        viewModelScope.launch {
+            startChat(userIds, from)
+        }
+    }
+
+    fun switchOrganization(organizationId: Int) {
+        switchOrganization(OrganizationScope(organizationId))
+    }
+}

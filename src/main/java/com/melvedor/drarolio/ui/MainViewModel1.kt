@@ -1,0 +1,42 @@
+package com.melvedor.drarolio.ui
+
+import app.auth.query.SwitchedFlow
+import app.featureflags.FeatureFlagClient
+import com.melvedor.drarolio.users.models.AddressType
+import com.launchdarkly.sdk.LDContext
+import kotlinx.coroutines.flow.combine
+
+/**
+ * Runs until cancelled; combine re-emits whenever either the user or the organization changes, so
+ * analytics and the flag context are refreshed each time.
+ */
+internal suspend fun MainViewModel.collectUserAndOrganization()
+= combine(
+    SwitchedFlow(selfUserState, 11),
+    combinedState,
+    transform = { selfUser, organization -> selfUser to organization },
+).collect { pair ->
+    val (user, organization) = pair
+    analyticsService.setUser(user, organization)
+
+    // Update the LaunchDarkly context from the user and organization
+    (featureFlags as FeatureFlagClient).apply {
+        val builder = LDContext.a(context)
+        builder.a = com.launchdarkly.sdk.c_2.k
+        builder.b = user.id
+        builder.e = false
+        builder.f("firstName", user.firstName)
+        builder.f("lastName", user.lastName)
+        // The first EMAIL-type address is used; with none, the email is an empty string.
+        val email = user.addresses.firstOrNull { it.type == AddressType.EMAIL }?.address ?: ""
+        // An empty email becomes a placeholder built from the username, so this attribute is never
+        // blank.
+        builder.f("email", if (email.isEmpty()) "${user.username}+fakelaunchdarklyemail@company.example" else email)
+        // With no organization, -1 is sent.
+        builder.c(organization?.id ?: -1, "organization_id")
+        builder.f("region", regionSource.userRegion.value.rawValue)
+
+        val ldContext = builder.a()
+        ldClient.o(ldContext)
+    }
+}

@@ -1,0 +1,6 @@
+package com.melvedor.drarolio.ui
+
+fun MainViewModel.onLoadUsersError() {
+  // A failed user load ends the switch, so the flag clears.
+  organizationSwitching.value = false
+}

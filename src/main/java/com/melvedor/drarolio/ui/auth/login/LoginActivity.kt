@@ -1,0 +1,139 @@
+package com.melvedor.drarolio.ui.auth.login
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.text.method.MovementMethod
+import androidx.activity.viewModels
+import bindings.DataBindingDelegate
+import com.auth0.android.Auth0
+import com.auth0.android.provider.CustomTabsOptions
+import com.auth0.android.provider.WebAuthProvider
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.databinding.ActivityLoginBinding
+import com.melvedor.drarolio.ui.home.MainActivity
+import extensions.launchOnLifecycle
+import extensions.throttleClick
+import javax.inject.Inject
+import kotlin.coroutines.EmptyCoroutineContext
+import model.Organization
+import passcode.AppRouter
+import passcode.PassCodeListener
+import pinlock.PinLockHelper
+import screens.AdfsLoginClickListener
+import screens.BaseActivity
+import screens.ContactUsClickListener
+import screens.EditorActionListener
+import screens.ForgotPasswordClickListener
+import screens.LoginCallback
+import screens.LoginStateCollector
+import screens.OrganizationDialog
+import screens.PasswordTextWatcher
+import screens.SignUpClickListener
+import screens.UsernameTextWatcher
+
+/**
+ * Login screen; it also receives organization picks, passcode callbacks and pin-lock callbacks.
+ */
+class LoginActivity :
+    BaseActivity(),
+    PassCodeListener,
+    OrganizationDialog.Listener,
+    PinLockHelper.Listener {
+
+    /**
+     * Gets [Auth0] instance
+     */
+    @Inject
+    lateinit var auth0: Auth0
+
+    /**
+     * Gets [AppRouter] instance
+     */
+    @Inject
+    lateinit var appRouter: AppRouter
+
+    /**
+     * Gets [PinLockHelper] instance
+     */
+    @Inject
+    lateinit var pinLockHelper: PinLockHelper
+
+    private val binding: ActivityLoginBinding by DataBindingDelegate(R.layout.activity_login)
+    private val viewModel: LoginViewModel by viewModels()
+    private val linkMovementMethod: MovementMethod by lazy { LinkMovementMethod.getInstance() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The lifecycle owner must be set so LiveData used in the layout updates the views;
+        // without it, bound values stay unchanged.
+        binding.apply {
+            lifecycleOwner = this@LoginActivity
+            viewModel = this@LoginActivity.viewModel
+        }
+        binding.edtUsername.addTextChangedListener(UsernameTextWatcher(this))
+        binding.edtPassword.apply {
+            setOnEditorActionListener(EditorActionListener(this, viewModel))
+            addTextChangedListener(PasswordTextWatcher(this@LoginActivity))
+        }
+        binding.btnLoginViaAdfs.throttleClick(AdfsLoginClickListener(this))
+        binding.btnForgotPassword.throttleClick(ForgotPasswordClickListener(this))
+        binding.btnSignUp.throttleClick(SignUpClickListener(this))
+        binding.btnContactUs.throttleClick(ContactUsClickListener(this))
+
+        launchOnLifecycle(EmptyCoroutineContext, LoginStateCollector(this, null))
+    }
+
+    override fun onOrganizationSelected(df: OrganizationDialog, organization: Organization) {
+        ip.a_2.a.l("Clicked: $organization")
+        // Starts Auth0 web login bound to the chosen organization's connection. prompt=login asks
+        // the provider to show the credential form again even if a session already exists.
+        WebAuthProvider
+            .login(auth0)
+            .withConnection(organization.connectionName)
+            .withScope("openid profile email")
+            .withParameters(mapOf("prompt" to "login"))
+            .withCustomTabsOptions(
+                CustomTabsOptions.newBuilder()
+                    .showTitle(true)
+                    .withToolbarColor(R.color.color_primary)
+                    .build(),
+            )
+            .start(
+                this,
+                LoginCallback(this),
+            )
+        // The dialog closes right after the browser flow starts; the login result arrives in
+        // LoginCallback.
+        df.dismiss()
+    }
+
+    override fun onDestroy() {
+        // The injected helper may outlive this activity, so its listener is cleared first to stop
+        // callbacks reaching a destroyed screen.
+        pinLockHelper.listener = null
+        super.onDestroy()
+    }
+
+    override fun getScreenName(): String {
+        return "DrarolioLoginView"
+    }
+
+    override fun onPassCodeSet() {
+        ip.a_2.a.g("PassCode set")
+        startActivity(
+            Intent(this, MainActivity::class.java).apply {
+                // Clearing the task leaves MainActivity as the only screen, so Back does not
+                // return to login.
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            },
+            null,
+        )
+        finish()
+    }
+
+    override fun onPassCodeUnlocked() {
+        ip.a_2.a.g("PassCode Unlocked")
+    }
+}

@@ -1,0 +1,10 @@
+package com.melvedor.drarolio.ui.auth.login.models
+
+internal class LoginFormUsernameChange(private val form: LoginForm) : (String, String) -> Unit {
+    /**
+     * Passes the new username with the current password; does nothing when onChange is null.
+     */
+    override fun invoke(oldUsername: String, newUsername: String) {
+        form.onChange?.invoke(newUsername, form.password)
+    }
+}

@@ -1,0 +1,146 @@
+package com.melvedor.drarolio.ui.auth.password
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.activityViewModels
+import app.auth.EnterEmailErrorAction
+import app.auth.EnterEmailFragmentBase
+import clicks.setSafeClick
+import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
+import app.databinding.ForgotPasswordBindingBase
+import app.ui.base.DialogManager
+import kotlinx.coroutines.launch
+
+class EnterEmailFragment(
+    private val dialogHelper: DialogManager
+) : EnterEmailFragmentBase() {
+
+    private var _binding: ForgotPasswordBindingBase? = null
+
+    /**
+     * Valid only between onCreateView and onDestroyView; outside that window checkNotNull throws
+     * IllegalStateException.
+     */
+    @Suppress("PrivatePropertyName", "kotlin:S117", "ktlint:standard:property-naming")
+    private val binding: ForgotPasswordBindingBase
+        get() = checkNotNull(
+            _binding
+        ) { "_binding is required but was null" }
+    private val errorAction by lazy { EnterEmailErrorAction(this) }
+    /**
+     * Scoped to the activity, so this state outlives this fragment and is shared with others in
+     * the same activity.
+     */
+    private val forgotPasswordViewModel by activityViewModels<ForgotPasswordVM>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = ForgotPasswordBindingBase.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // The view is destroyed while the fragment lives on, so the binding is dropped here; any
+        // access through binding after this throws.
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(
+            view,
+            savedInstanceState
+        )
+        initial()
+        initView()
+        listener()
+        addObserve()
+    }
+
+    private fun initial() {
+        // Ties data-binding observers to the view's lifecycle so they stop when the view is
+        // destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = forgotPasswordViewModel
+    }
+
+    private fun initView() {
+        binding.edtEnterEmail.doAfterTextChanged { value ->
+            forgotPasswordViewModel.validateEmail(value.toString())
+        }
+    }
+
+    private fun listener() {
+        binding.btnNext.setSafeClick {
+            hideKeyboard(binding.btnNext)
+            forgotPasswordViewModel.validateEmail(binding.edtEnterEmail.text.toString(), true)
+        }
+        binding.btnForgotUsernamePassword.setSafeClick {
+            hideKeyboard(binding.btnForgotUsernamePassword)
+            dialogHelper.showForgotCredentialDialog(viewLifecycleOwner)
+        }
+    }
+
+    private fun addObserve() {
+        viewLifecycleOwner.repeatWhenStartedDefault {
+            launch {
+                // The inner collect runs inside the outer one, so a later select event is not
+                // handled until the dialog's result flow completes.
+                forgotPasswordViewModel.selectWhereEventsState.collect { event ->
+                    dialogHelper
+                        .showSelectWhereDialog()
+                        .collect { result: DialogResult ->
+                            when (result) {
+                                is DialogResult.AppleClick -> {
+                                    // Apple and Google both start the same forgot-password
+                                    // authentication.
+                                    forgotPasswordViewModel.authenticate(AuthActionType.FORGOT_PASSWORD)
+                                }
+
+                                is DialogResult.GoogleClick -> {
+                                    forgotPasswordViewModel.authenticate(AuthActionType.FORGOT_PASSWORD)
+                                }
+
+                                is DialogResult.EmailClick -> {
+                                    forgotPasswordViewModel.sendCodeEmail()
+                                }
+
+                                else -> {}
+                            }
+                        }
+                }
+            }
+            // Each flow gets its own launch because collect suspends, and one collector would
+            // block the others.
+            launch {
+                forgotPasswordViewModel.codeSentEventsState.collect { event ->
+                    navigate(
+                        ForgotPasswordGraphDirections
+                            .actionAuthEnterEmailToAuthEnterOtp()
+                            .apply {
+                                // The email is read from UI state at navigation time, not from the
+                                // event.
+                                this.email =
+                                    forgotPasswordViewModel.resetPasswordUIState.email.textValue
+                            }
+                    )
+                }
+            }
+            launch {
+                // Null error events are ignored.
+                forgotPasswordViewModel.emailErrorsState.collect { event: SharePasswordEmailErrorType? ->
+                    event?.let { errorAction.handleErrorState(it) }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.melvedor.drarolio.ui.auth.signup
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.melvedor.drarolio.auth.SignInService
+import com.melvedor.drarolio.auth.models.SSOProvider
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+class SignUpViewModel(private val signInService: SignInService) : ViewModel() {
+
+    private val loadingState = MutableStateFlow(false)
+    val loading = loadingState.asStateFlow()
+
+    /**
+     * With no buffer, emit suspends until every collector takes the event, and an event emitted
+     * while nothing is collecting is lost.
+     */
+    private val signUpEvents = MutableSharedFlow<Unit>()
+    val signUpEventFlow = signUpEvents.asSharedFlow()
+
+    /**
+     * Holds one undelivered error and keeps only the newest, so an emit never suspends and a burst
+     * of failures leaves just the latest for the collector.
+     */
+    private val errorEvents = MutableSharedFlow<Unit>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    val errorEventFlow = errorEvents.asSharedFlow()
+
+    fun loginWithSSO(
+        rawToken: String,
+        provider: SSOProvider,
+    ) {
+        viewModelScope.launch {
+            // onCompletion also runs on failure or cancellation, so loading is reset however the
+            // flow ends.
+            signInService.loginWithSSO(rawToken, provider)
+                .onStart { loadingState.value = true }
+                .onCompletion { loadingState.value = false }
+                .collect {
+                    when (it) {
+                        is ValidationError.NetworkError -> {
+                        }
+                        is ValidationError.ForbiddenError -> {
+                        }
+                        is ValidationError.NetworkSuccess -> {
+                        }
+                        is ValidationError.UserInputError.EmailError -> {
+                        }
+                        is ValidationError.NoUser -> {
+                        }
+                        is ValidationError.UserExists -> {
+                        }
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.melvedor.drarolio.ui.common
+
+/**
+ * Does nothing when called.
+ */
+internal object ResetUnsavedChangesNoOp : () -> Unit {
+    override fun invoke() = Unit
+}

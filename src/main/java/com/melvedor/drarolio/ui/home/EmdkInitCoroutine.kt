@@ -1,0 +1,20 @@
+package com.melvedor.drarolio.ui.home
+
+import home.EmdkManager
+import timber.log.Timber
+
+internal class EmdkInitCoroutine(
+    private val activity: MainActivity
+) {
+    operator fun invoke() {
+        // NoClassDefFoundError is an Error, not an Exception, so it needs its own catch.
+        try {
+            activity.emdkManager = EmdkManager(activity, EmdkOperationsAction)
+        } catch (e: NoClassDefFoundError) {
+            // App not run on the Zebra/TC device
+            Timber.f(e)
+        } catch (e: Exception) {
+            Timber.n("Something went wrong", e)
+        }
+    }
+}

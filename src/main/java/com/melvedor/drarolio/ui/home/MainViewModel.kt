@@ -1,0 +1,472 @@
+package com.melvedor.drarolio.ui.home
+
+import analytics.Analytics
+import analytics.AnalyticsSource
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import c0.f0_2
+import chatmodels.Chat
+import chats.StartChat
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.common.errors.ServerErrorCode
+import com.melvedor.drarolio.organizations.models.OrganizationScope
+import com.melvedor.drarolio.users.models.User
+import com.melvedor.drarolio.users.models.WorkStatus
+import com.melvedor.drarolio.users.models.WorkStatusResetOption
+import com.melvedor.drarolio.vm.SessionEventViewModel
+import concurrency.SingleRunner
+import core.FlagsService
+import core.Outcome
+import core.getOrDefault
+import errors.ServerException
+import escalations.FetchActiveEscalations
+import events.Event
+import homeevents.StartEvent
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDateTime
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import notifications.NotificationHelper
+import orgusecases.FetchOrganizationTosStatus
+import orgusecases.GetCurrentOrganization
+import orgusecases.GetPendingInvite
+import orgusecases.OrganizationSettings
+import orgusecases.SwitchOrganization
+import session.SessionService
+import session.SocketListener
+import session.WebSocketService
+import settings.SettingsStore
+import storage.Prefs
+import userusecases.ChangeUserStatus
+import userusecases.FetchEulaStatus
+import userusecases.FetchSelfUserFlow
+import userusecases.GetSelfUser
+import userusecases.LoadUsers
+import userusecases.ObserveSelfUser
+
+/**
+ * Home-screen ViewModel. It listens for session and socket events, tracks the selected
+ * organization, and turns start-up checks into one-shot start events for the UI.
+ */
+@SuppressLint("StaticFieldLeak")
+class MainViewModel(
+        observeSelfUser: ObserveSelfUser,
+        getCurrentOrganization: GetCurrentOrganization,
+        private val webSocketService: WebSocketService,
+        private val sessionService: SessionService,
+        private val getPendingInvite: GetPendingInvite,
+        private val fetchEulaStatus: FetchEulaStatus,
+        private val changeUserStatus: ChangeUserStatus,
+        private val fetchSelfUserFlow: FetchSelfUserFlow,
+        private val getSelfUser: GetSelfUser,
+        private val organizationSettings: OrganizationSettings,
+        private val fetchActiveEscalations: FetchActiveEscalations,
+        private val loadUsers: LoadUsers,
+        private val switchOrganizationService: SwitchOrganization,
+        private val fetchOrganizationTosStatus: FetchOrganizationTosStatus,
+        notificationHelper: NotificationHelper,
+        private val prefs: Prefs,
+        private val startChat: StartChat,
+        private val auth0: x3.a_2,
+        private val dispatcher: CoroutineDispatcher,
+        private val settingsStore: SettingsStore,
+        private val flagsService: FlagsService,
+        private val analytics: Analytics,
+) : SessionEventViewModel(), SocketListener {
+
+    override fun onSessionEvent() {}
+
+    override fun onInvalidOrganizationScope() {
+        viewModelScope.launch {
+            // invalidOrganizationEvents is a rendezvous channel, so this suspends until something
+            // collects invalidOrganization. The log line runs only after delivery.
+            invalidOrganizationEvents.send(Unit)
+            ip.a_2.a.l("InvalidOrganization Emitted")
+        }
+    }
+
+    private val escalationRefresh: SingleRunner<Unit> = SingleRunner()
+
+    private val refreshSignal: SingleRunner<Unit> = SingleRunner()
+
+    /**
+     * Rendezvous channel: each send suspends until a receive takes it. consumeOnStartEvent
+     * receives exactly one event per call, so with the single call in init only the first start
+     * event sent is forwarded, and later senders stay suspended until another consume call.
+     */
+    private val startEventChannel: Channel<StartEvent> = Channel(Channel.RENDEZVOUS)
+    /**
+     * replay = 1 lets a collector that subscribes late still get the latest start event.
+     * DROP_OLDEST means tryEmit always succeeds, replacing an event nobody has read yet.
+     */
+    private val startEventFlow =
+            MutableSharedFlow<Event<StartEvent>>(
+                    replay = 1,
+                    onBufferOverflow = BufferOverflow.DROP_OLDEST
+            )
+    val startEvents = x7.d_2.u(startEventFlow)
+
+    val unreadCount = MutableLiveData<Int>()
+    val escalationCount = MutableLiveData<Event<Int>>()
+    val noEscalations = MutableLiveData<Event<Unit>>()
+    val errorMessage = MutableLiveData<Event<Int>>()
+
+    /**
+     * -1 means no organization selected yet. organizationState filters it out before looking up
+     * invites.
+     */
+    val selectedOrganizationId = MutableStateFlow(-1)
+
+    val selectedOrganizationIdFlow = selectedOrganizationId.asStateFlow()
+
+    /**
+     * WhileSubscribed(5_000) keeps the upstream alive for 5 seconds after the last subscriber
+     * leaves, so a quick resubscribe does not restart it. With replay 0, new subscribers only see
+     * later values.
+     */
+    val currentOrganization =
+            getCurrentOrganization
+                    .execute(Unit)
+                    .map { organization -> organization.getOrNull() }
+                    .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
+
+    val organizationState =
+            x7.d_2.R(
+                    currentOrganization,
+                    x7.d_2.l0(selectedOrganizationIdFlow.filter { it != -1 }) {
+                        getPendingInvite.execute(Unit)
+                    }
+            ).stateIn(
+                    viewModelScope,
+                    SharingStarted.WhileSubscribed(5_000),
+                    null,
+            )
+
+    private val selfUserLiveData = MutableLiveData<User>()
+
+    /**
+     * extraBufferCapacity 1 with DROP_OLDEST means emitters never suspend. Only the newest pending
+     * request id is kept when collectors fall behind.
+     */
+    private val workStatusRequests =
+            MutableSharedFlow<Int>(
+                    extraBufferCapacity = 1,
+                    onBufferOverflow = BufferOverflow.DROP_OLDEST
+            )
+    val workStatusRequestIds = x7.d_2.u(workStatusRequests)
+
+    /**
+     * replay = 1 gives each new collector the most recent status-change request.
+     */
+    private val statusChangeRequests =
+            MutableSharedFlow<Unit>(
+                    replay = 1,
+                    onBufferOverflow = BufferOverflow.DROP_OLDEST
+            )
+    val statusChangeState = statusChangeRequests.asSharedFlow()
+
+    /**
+     * Eagerly started so selfUserState.value is already current when changeWorkStatus reads it,
+     * even with no UI collector.
+     */
+    val selfUserState =
+            x7.d_2.u(observeSelfUser.observe())
+                    .onEach { }
+                    .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val organizationTosState =
+            x7.d_2.u(observeSelfUser.observe().map { user -> user?.id })
+                    .onEach { }
+                    .shareIn(viewModelScope, SharingStarted.Lazily, 0)
+
+    private val changeStatusDialogRequests = MutableSharedFlow<p2.d_2<AnalyticsSource>>()
+    val changeStatusDialogState = changeStatusDialogRequests.asSharedFlow()
+
+    private val navigationEvents = MutableSharedFlow<Unit>()
+    val navigationEventsState = navigationEvents.asSharedFlow()
+    private val snackbarMessages = MutableSharedFlow<Int>()
+    val snackbarMessagesState = snackbarMessages.asSharedFlow()
+
+    private val isSessionActive = AtomicBoolean(false)
+
+    private val chatStartErrors = MutableSharedFlow<Int>()
+    val chatStartErrorsState = chatStartErrors.asSharedFlow()
+
+    private val chatNavigationRequests = MutableSharedFlow<String>()
+    val chatNavigationState = chatNavigationRequests.asSharedFlow()
+
+    private val isLoading = MutableStateFlow(false)
+    val isLoadingState = isLoading.asStateFlow()
+
+    private val chatCreatedEvents = MutableSharedFlow<Chat>()
+    val chatCreatedState = chatCreatedEvents.asSharedFlow()
+
+    private val isSwitchingOrganization = MutableStateFlow(false)
+    val isSwitchingOrganizationState = isSwitchingOrganization.asStateFlow()
+
+    private val invalidOrganizationEvents: Channel<Unit> = Channel()
+    val invalidOrganization = invalidOrganizationEvents.receiveAsFlow()
+
+    init {
+        sessionService.listeners.add(this)
+        ip.a_2.a.l("Added SessionEvent listener for $this")
+
+        webSocketService.addListener(this)
+
+        // The first load does not force a refresh.
+        viewModelScope.launch { refreshOrganizationData(false) }
+
+        viewModelScope.launch { selfUserState.collect { selfUserLiveData.value = it } }
+
+        viewModelScope.launch { fetchSelfUserFlow.execute(Unit) }
+
+        viewModelScope.launch { fetchActiveEscalations() }
+        // A stored intent chat id means a chat must be opened on start.
+        if (prefs.sharedPreferences.getString("intent_chat_id", null) != null) {
+            addOnStartEvent(StartEvent.OpenChat)
+        }
+        // Bypass counts only when policy access is granted and the helper also reports it can
+        // bypass DND.
+        val canBypassDnd = notificationHelper.isNotificationPolicyAccessGranted() && notificationHelper.canBypassDnd()
+        // Prompts unless both the f0_2 check and the DND bypass check pass.
+        val shouldPromptEnableBypassDnd = !(f0_2(notificationHelper.context).a() && canBypassDnd)
+        ip.a_2.a.l("shouldPromptEnableBypassDnd: $shouldPromptEnableBypassDnd")
+
+        if (shouldPromptEnableBypassDnd) {
+            addOnStartEvent(StartEvent.PromptEnableBypassDnd)
+        }
+        // toHours truncates, so a dialog shown 23h59m ago gives 23 and is not yet eligible, while
+        // 30 hours ago gives 30.
+        val hoursSinceLastShown =
+                Duration.between(Instant.ofEpochMilli(prefs.secureNotificationDialogShownAt()), Instant.now()).toHours()
+        ip.a_2.a.g("hoursSinceLastShown $hoursSinceLastShown")
+        var showSecureNotificationDialog = false
+        // Channel importance is only checked once at least 24 whole hours have passed since the
+        // dialog was last shown.
+        if (hoursSinceLastShown >= 24) {
+            // -1000 is the importance reported for a channel that is not set up
+            val shouldShowSecureNotificationDialog =
+                    notificationHelper.getChannelImportance("com.melvedor.drarolio.channel_default") == -1000 ||
+                            notificationHelper.getChannelImportance("com.melvedor.drarolio.channel_stat") == -1000 ||
+                            notificationHelper.getChannelImportance("com.melvedor.drarolio.channel_urgent") == -1000
+            ip.a_2.a.l("shouldShowSecureNotificationDialog: $shouldShowSecureNotificationDialog")
+            if (shouldShowSecureNotificationDialog) {
+                showSecureNotificationDialog = true
+            }
+        }
+
+        if (showSecureNotificationDialog) viewModelScope.launch {
+            addOnStartEvent(StartEvent.ShowSecureNotificationDialog)
+        }
+
+        // Called once, so one start event is taken from the channel here. The OpenChat, DND and
+        // secure-notification events all compete for that single receive.
+        consumeOnStartEvent()
+    }
+
+    private suspend fun refreshOrganizationData(forceRefresh: Boolean) {
+        en.o_2(
+                en.p_2(
+                        { loadUsers.execute(forceRefresh) },
+                        en.r_2(loadUsers.repository.observeUsers()) { },
+                ),
+                { isLoading.value = false },
+        )
+                .onEach { fetchActiveEscalations() }
+                .collect()
+    }
+
+    fun switchOrganizationById(id: Int) {
+        val organizationId: Int? = id
+        val orgScope =
+                if (organizationId != null) OrganizationScope(organizationId) else OrganizationScope.default()
+        switchOrganization(orgScope)
+    }
+
+    fun switchOrganization(orgScope: OrganizationScope) {
+        // Set before launching so the UI shows switching while the request runs.
+        isSwitchingOrganization.value = true
+        viewModelScope.launch {
+            val result = switchOrganizationService.switchTo(orgScope)
+            when (result) {
+                is p2.a_2.a_3 -> {}
+                is p2.a_2.b_2 -> {
+                    val newOrgId = result.a.value
+                    refreshOrganizationData(true)
+                    viewModelScope.launch { fetchActiveEscalations() }
+                    // -1 is the same "no organization" value used by selectedOrganizationId, so no
+                    // socket is opened for it.
+                    if (newOrgId != -1) {
+                        viewModelScope.launch { webSocketService.connect(newOrgId) }
+                    }
+                }
+            }
+            // The selected id is set only after refreshOrganizationData(true) has returned.
+            // Setting it is what lets organizationState look up the pending invite for the new
+            // organization.
+            if (result is p2.a_2.b_2) {
+                selectedOrganizationId.value = result.a.value
+            }
+            if (result is p2.a_2.b_2) {
+                val newOrgId = result.a.value
+                analytics.client.f(
+                        "switch_organizations",
+                        mapOf(
+                                "organization_id" to newOrgId,
+                        )
+                )
+            }
+        }
+                .invokeOnCompletion { isSwitchingOrganization.value = false }
+    }
+
+    fun fetchActiveEscalations() {
+        viewModelScope.launch {
+            // Every escalation refresh in this ViewModel goes through this one runner.
+            escalationRefresh.execute {
+                // A failed fetch falls back to an empty list and is reported as noEscalations, the
+                // same as having none.
+                val escalations = fetchActiveEscalations.execute(Unit).getOrDefault(emptyList())
+                if (escalations.isNotEmpty()) {
+                    escalationCount.value = Event(escalations.size)
+                } else {
+                    noEscalations.value = Event(Unit)
+                }
+            }
+        }
+    }
+
+    fun handleActivityResume(activity: androidx.fragment.app.p_2) {
+        viewModelScope.launch {
+            fetchActiveEscalations()
+        }
+    }
+
+    fun openChangeStatus(source: AnalyticsSource?) {
+        viewModelScope.launch {
+            changeStatusDialogRequests.emit(if (source != null) p2.f_2(source) else p2.c_2)
+        }
+    }
+
+    fun changeWorkStatus(
+            status: WorkStatus,
+            resumeAt: LocalDateTime? = null,
+            resetOptions: List<WorkStatusResetOption> = emptyList(),
+    ) {
+        // A MESSAGE reset clears the message to "". Otherwise the current status message is kept,
+        // or "" if there is none.
+        val message =
+                if (resetOptions.contains(WorkStatusResetOption.MESSAGE)) "" else
+                        selfUserState.value?.statusMessage ?: ""
+        // An ALT_CONTACT reset drops the alternate contact. Otherwise the current contact id is
+        // carried over.
+        val altContact =
+                if (resetOptions.contains(WorkStatusResetOption.ALT_CONTACT)) null else
+                        selfUserState.value?.altContact?.id
+        // Explicit reset options win. If there are none, the user's saved reset fields are used,
+        // first from selfUserState, then from selfUserLiveData, else an empty list.
+        val workResetFields =
+                resetOptions.ifEmpty {
+                    (selfUserState.value?.workResetFields ?: emptyList()).ifEmpty {
+                        selfUserLiveData.value?.workResetFields ?: emptyList()
+                    }
+                }
+        val statusRequest =
+                ChangeUserStatus.Params(status, message, altContact, null, resumeAt, workResetFields)
+        // The result of the status change is not observed here.
+        viewModelScope.launch { changeUserStatus.execute(statusRequest) }
+    }
+
+    fun addOnStartEvent(startEvent: StartEvent) {
+        viewModelScope.launch {
+            startEventChannel.send(startEvent)
+            ip.a_2.a.l("Sent StartEvent: $startEvent")
+        }
+    }
+
+    fun consumeOnStartEvent() {
+        viewModelScope.launch {
+            val event = startEventChannel.receive()
+            ip.a_2.a.l("Consumed StartEvent: $event")
+            startEventFlow.tryEmit(Event(event))
+        }
+    }
+
+    fun startChatWith(users: List<String>, from: AnalyticsSource) {
+        viewModelScope.launch {
+            startChat.execute(StartChat.Params(users)).let { result ->
+                when (result) {
+                    is Outcome.Success -> {
+                        result.data.also { chat ->
+                            analytics.client.f(
+                                    "chat_created",
+                                    mapOf(
+                                            "chat_id" to chat.id,
+                                            "source" to from.analyticsName(),
+                                            "type" to chat.type.rawValue,
+                                    )
+                            )
+
+                            chatCreatedEvents.emit(result.data)
+                        }
+                    }
+                    is Outcome.Failure -> {
+                        result.error
+                                .let { error ->
+                                    when (error) {
+                                        is ServerException -> ServerErrorCode.fromValue(error.code)
+                                        else -> null
+                                    }
+                                }
+                                .let { error ->
+                                    when (error) {
+                                        // Only a ServerException whose code maps to
+                                        // INVALID_OP_SHELL_ACCOUNT gets the shell-account message.
+                                        // Every other failure, including non-server errors, shows
+                                        // the generic message.
+                                        ServerErrorCode.INVALID_OP_SHELL_ACCOUNT ->
+                                                R.string.error_shell_account
+                                        else -> R.string.error_chat_failed_to_start
+                                    }
+                                }
+                                .let { chatStartErrors.emit(it) }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Undoes the listener registrations from init. Both services hold a reference to this
+     * ViewModel and would otherwise keep calling it after it is cleared.
+     */
+    override fun onCleared() {
+        super.onCleared()
+
+        ip.a_2.a.l("Cleaning up")
+
+        startEventChannel.l(null)
+
+        sessionService.listeners.remove(this)
+        ip.a_2.a.l("Removed SessionEvent listener for $this")
+
+        webSocketService.removeListener(this)
+    }
+}

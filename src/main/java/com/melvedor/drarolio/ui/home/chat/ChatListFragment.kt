@@ -1,0 +1,421 @@
+package com.melvedor.drarolio.ui.home.chat
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.MenuHost
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.melvedor.drarolio.chat.models.Chat
+import com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader
+import com.melvedor.drarolio.ui.MainViewModel
+import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
+import com.melvedor.drarolio.utils.extensions.repeatWhenCreated
+import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
+import chat.list.ChatListAdapter
+import app.analytics.events.AnalyticsEventLogger
+import app.analytics.events.ScreenTrackable
+import avatar.AvatarState
+import app.chatlist.ChatListHiltFragment
+import app.chatlist.ChatListMenuProvider
+import clicks.ClickUtils
+import app.ui.base.LifecycleCallbacks
+import app.ui.base.MultiViewAdapter
+import conversation.ConversationNavigator
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ChatListBinding
+import databinding.ViewAnnouncementBannerBinding
+import app.featureflags.FeatureFlags
+import logging.Logger2
+import selection.SelectionMode
+import selection.SelectionModeCallback
+import app.model.SimpleText
+import text.asString
+import app.util.CommonUtils
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+
+@Suppress("MaxLineLength")
+@AndroidEntryPoint
+open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
+    override val screenName: String
+        get() = "DrarolioChatListView"
+
+    var stopCallback: SelectionMode? = null
+    var menuCallback: SelectionModeCallback? = null
+
+    lateinit var statListAdapter: ChatListAdapter
+    lateinit var urgentListAdapter: ChatListAdapter
+    lateinit var chatListAdapter: ChatListAdapter
+    lateinit var layoutManager: LinearLayoutManager
+
+    @Inject
+    lateinit var typeFactory: ConversationNavigator
+
+    @Inject
+    lateinit var appConfig: AnalyticsEventLogger
+
+    @Inject
+    lateinit var ffs: FeatureFlags
+
+    @Inject
+    lateinit var logger: Logger2
+
+    @Inject
+    lateinit var locale: Locale
+
+    private var _binding: ChatListBinding? = null
+
+    /**
+     * This throws outside the span from onCreateView to onDestroyView.
+     */
+    val binding: ChatListBinding
+        get() = _binding ?: throw IllegalStateException("_binding is not initialized")
+
+    var hasResumed = false
+
+    private val chatListViewModel by viewModels<ChatListVM>()
+    private val mainViewModel by activityViewModels<MainViewModel>()
+
+    /**
+     * Launchers must be registered while the fragment is being constructed. The result code and
+     * data are ignored, and any return refreshes all three lists.
+     */
+    val newChatLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            refreshChatList()
+        }
+
+    open val chatResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            refreshChatList()
+        }
+
+    val bannerLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            refreshChatList()
+        }
+
+    val statListEmpty = MutableStateFlow(false)
+    val urgentListEmpty = MutableStateFlow(false)
+    val chatListEmpty = MutableStateFlow(false)
+
+    // True only when the stat, urgent and regular sections are all empty
+    val conversationListEmpty: Flow<Boolean> = combine(
+        combine(statListEmpty, urgentListEmpty) { stat, urgent -> stat && urgent },
+        chatListEmpty
+    ) { statAndUrgent, chat -> statAndUrgent && chat }
+
+    val statListLoaded = AtomicBoolean(false)
+    val urgentListLoaded = AtomicBoolean(false)
+    val chatListLoaded = AtomicBoolean(false)
+
+    /**
+     * requireActivity() runs on first access, so this is read only after attach. NONE assumes
+     * main-thread access.
+     */
+    private val menuHostLazy: Lazy<MenuHost> = lazy(LazyThreadSafetyMode.NONE) {
+        requireActivity()
+    }
+
+    val bannerState = ExpandableSectionHeader(
+        SimpleText(""),
+        expandable = false
+    )
+
+    val mainVM: MainViewModel
+        get() = mainViewModel
+
+    open val chatListVM: ChatListVM
+        get() = chatListViewModel
+
+    /**
+     * Lifecycle callbacks are final. Subclasses customise behaviour through the open members:
+     * observeVM, createMenuCallback, openChat, chatResultLauncher and chatListVM.
+     */
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = ChatListBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    final override fun onDestroyView() {
+        // Detach the adapters before dropping the binding. Adapters are rebuilt with a new
+        // viewLifecycleOwner on each onViewCreated.
+        binding.chatList.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        hasResumed = true
+    }
+
+    final override fun onStart() {
+        super.onStart()
+        mainVM.fetchActiveEscalations()
+    }
+
+    final override fun onStop() {
+        // End any active selection mode before the fragment stops.
+        stopCallback?.cancel()
+        super.onStop()
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = chatListVM
+            this.mainVM = this@ChatListFragment.mainVM
+            fragment = this@ChatListFragment.activity
+        }
+
+        statListAdapter = ChatListAdapter(
+            viewLifecycleOwner,
+            chatListVM,
+            chatListVM.selection,
+            typeFactory
+        )
+        urgentListAdapter = ChatListAdapter(
+            viewLifecycleOwner,
+            chatListVM,
+            chatListVM.selection,
+            typeFactory
+        )
+        chatListAdapter =
+            ChatListAdapter(viewLifecycleOwner, chatListVM, chatListVM.selection, typeFactory)
+
+        val multiViewAdapter = MultiViewAdapter(chatListAdapter::retry)
+
+        // The footer follows only the regular list's append state. A section counts as empty only
+        // once its refresh has finished with zero items, so it reads false while loading or after
+        // an error.
+        chatListAdapter.addLoadStateListener { state ->
+            multiViewAdapter.loadState = state.append
+            chatListEmpty.value =
+                state.refresh is LoadState.NotLoading && chatListAdapter.itemCount == 0
+        }
+        statListAdapter.addLoadStateListener { state ->
+            statListEmpty.value =
+                state.refresh is LoadState.NotLoading && statListAdapter.itemCount == 0
+        }
+        urgentListAdapter.addLoadStateListener { state ->
+            urgentListEmpty.value =
+                state.refresh is LoadState.NotLoading && urgentListAdapter.itemCount == 0
+        }
+
+        binding.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            chatList.layoutManager = layoutManager
+            // Adapter order is the on-screen order: stat, urgent, regular, then the footer. The
+            // footer's retry is bound to chatListAdapter, so it retries only the regular list.
+            chatList.adapter = ConcatAdapter(
+                statListAdapter,
+                urgentListAdapter,
+                chatListAdapter,
+                multiViewAdapter
+            )
+        }
+
+        viewLifecycleOwner.repeatWhenStartedDefault {
+            // collectLatest drops a pending submitData when newer PagingData arrives.
+            chatListVM.chats.collectLatest {
+                chatListAdapter.submitData(it)
+            }
+        }
+
+        // The menu is bound to the view lifecycle and is active only while the view is at least
+        // STARTED. It goes away with the view.
+        menuHostLazy.value.addMenuProvider(
+            ChatListMenuProvider(this),
+            viewLifecycleOwner,
+            Lifecycle.State.STARTED
+        )
+
+        menuCallback = createMenuCallback()
+
+        chatListVM.let { it.initializer.initRecyclerView(it) }
+
+        ClickUtils.setOnClickListener(binding.fabNewMessage, callback = {
+            newChatLauncher.launch(Intent(requireContext(), MessageActivity::class.java))
+        })
+
+        val lifecycleCallback = LifecycleCallbacks(whenStarted = {
+            refreshChatList()
+        })
+
+        // This observes the whole app process, not this fragment, so the lists refresh every time
+        // the app comes back to the foreground.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleCallback)
+
+        observeVM()
+    }
+
+    open fun observeVM() {
+        viewLifecycleOwner.repeatWhenStartedDefault {
+            chatListVM.avatarState.collectLatest { state ->
+                renderAvatarState(state)
+            }
+        }
+
+        // Any change in selection ends the current selection mode.
+        chatListVM.selection.observe(viewLifecycleOwner) {
+            stopCallback?.cancel()
+        }
+
+        chatListVM.refreshEvent.observe(viewLifecycleOwner) {
+            refreshChatList()
+        }
+
+        viewLifecycleOwner.repeatWhenCreated {
+            conversationListEmpty.collect { isEmpty ->
+                chatListVM.onConversationListEmpty(isEmpty)
+            }
+        }
+
+        viewLifecycleOwner.repeatWhenStartedDefault {
+            // Only a non-null announcement sets up the banner. A null emission leaves an already
+            // inflated banner in place.
+            mainVM.announcement.collect { announcement ->
+                if (announcement != null) {
+                    setupAnnouncementBanner()
+                }
+            }
+        }
+    }
+
+    open fun createMenuCallback(): SelectionModeCallback {
+        val listener = ChatMenuCallback(this, 1)
+        return listener
+    }
+
+    open fun openChat(chat: Chat) {
+        startActivity(
+            Intent(
+                requireContext(),
+                MessageActivity::class.java
+            ).also {
+                // These extra keys are plain string literals, and the receiving activity has to
+                // read the same strings.
+                it.putExtra("melvedor:intent-extra:chat-id", chat.id)
+                it.putExtra("melvedor:intent-extra:chat-type", chat.type)
+            }
+        )
+    }
+
+    /**
+     * The adapters are lateinit, so calling this before onViewCreated throws
+     * UninitializedPropertyAccessException.
+     */
+    fun refreshChatList() {
+        Logger2.e(logger, "Refreshing chat list...")
+        statListAdapter.refresh()
+        urgentListAdapter.refresh()
+        chatListAdapter.refresh()
+    }
+
+    private fun renderAvatarState(state: AvatarState) {
+        when (state) {
+            is AvatarState.Error -> binding.apply {
+                actions.root.visibility = View.VISIBLE
+                actions.primaryText.text = state.title.asString(resources)
+                actions.secondaryText.text = state.subtitle.asString(resources)
+                actions.secondaryText.setOnClickListener {
+                    state.subtitle.onClickAction?.let {
+                        this@ChatListFragment.mainVM.processAction(it)
+                    }
+                }
+                actions.primaryText.setOnClickListener {
+                    refreshChatList()
+                }
+            }
+            is AvatarState.Empty -> binding.apply {
+                actions.root.visibility = View.GONE
+            }
+        }
+    }
+
+    fun setupAnnouncementBanner(): ViewAnnouncementBannerBinding {
+        val context = requireContext()
+        val irc = binding.listHeader
+        var hasBeenInflated = false
+        // The stub is inflated only on the first call. Later announcement emissions reuse the
+        // existing binding and skip the setup block below, so the listener is added and the
+        // padding applied just once.
+        val bannerBinding = if (!irc.isInflated) {
+            hasBeenInflated = true
+            irc.viewStub?.inflate()
+            irc.binding as ViewAnnouncementBannerBinding
+        } else {
+            irc.binding as ViewAnnouncementBannerBinding
+        }
+        if (hasBeenInflated) {
+            // The padding is 8 dp vertically on the label and 16 dp at the start and end of the
+            // root, converted to pixels for the current density.
+            val smallPadding = CommonUtils.dpToPx(context, 8)
+            val largePadding = CommonUtils.dpToPx(context, 16)
+
+            bannerBinding.lifecycleOwner = viewLifecycleOwner
+            bannerBinding.titleView.movementMethod = LinkMovementMethod.getInstance()
+            bannerBinding.item = bannerState
+
+            bannerBinding.root.apply {
+                setPaddingRelative(
+                    largePadding,
+                    paddingTop,
+                    largePadding,
+                    paddingBottom
+                )
+            }
+            bannerBinding.headerContent.apply {
+                root.apply {
+                    background = null
+                    isClickable = false
+                    isFocusable = false
+                }
+                label.apply {
+                    setPaddingRelative(
+                        paddingStart,
+                        smallPadding,
+                        paddingEnd,
+                        smallPadding
+                    )
+                }
+                // Only the expanded state present at first inflation is applied here. Later
+                // toggles from the click below do not re-enter this block.
+                if (bannerState.expanded) {
+                    label.maxLines = Integer.MAX_VALUE
+                    label.ellipsize = null
+                }
+            }
+            // This block runs once per inflated banner, so this `+=` never stacks duplicate
+            // listeners on bannerState.
+            bannerState.listeners += AnnouncementBannerListener(this, bannerBinding)
+            // Each tap flips bannerState.expanded.
+            ClickUtils.setOnClickListener(bannerBinding.root, callback = {
+                bannerState.expanded = !bannerState.expanded
+            })
+        }
+        return bannerBinding
+    }
+}

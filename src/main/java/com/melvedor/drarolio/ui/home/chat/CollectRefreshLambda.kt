@@ -1,0 +1,8 @@
+package com.melvedor.drarolio.ui.home.chat
+
+/**
+ * The next refreshEvent is handled only after refreshChatList returns.
+ */
+internal suspend fun ChatListFragment.collectRefresh() = chatListVM.refreshEvent.collect {
+    refreshChatListCollector()
+}

@@ -1,0 +1,435 @@
+package com.melvedor.drarolio.ui.home.chat.message
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.net.Uri
+import android.os.Parcelable
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.filter
+import androidx.paging.map
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.workDataOf
+import app.analytics.events.AnalyticsEventLogger
+import app.media.callbacks.MediaCallback
+import app.chat.message.AttachmentMessage
+import app.chat.message.ChatMessage
+import app.chat.message.ChatMessage2
+import app.chat.message.ImageMessage
+import chat.IncomingMessage
+import app.chat.message.TextMessage
+import com.melvedor.drarolio.chat.ChatRepository
+import com.melvedor.drarolio.chat.message.AddMessageDraftUseCase
+import com.melvedor.drarolio.chat.message.AddPendingOutgoingAttachments
+import com.melvedor.drarolio.chat.message.AddReadReceiptUseCase
+import com.melvedor.drarolio.chat.message.RemoveMessageWithUniqueIdUseCase
+import com.melvedor.drarolio.chat.message.RetryMessageWithUniqueIdUseCase
+import com.melvedor.drarolio.chat.message.SendMessageUseCase
+import com.melvedor.drarolio.chat.message.SendReadReceiptsUseCase
+import com.melvedor.drarolio.chat.message.UpdateMessageToStatusUseCase
+import com.melvedor.drarolio.chat.message.models.MessagePriority
+import com.melvedor.drarolio.chat.message.workers.SendAttachmentMessageWorker
+import com.melvedor.drarolio.chat.models.ChatType
+import com.melvedor.drarolio.common.prefs.PreferenceStore
+import com.melvedor.drarolio.media.DownloadMediaWorker
+import com.melvedor.drarolio.media.Media
+import com.melvedor.drarolio.session.IncomingMessageDTO
+import com.melvedor.drarolio.utils.concurency.ConcurrencyLock
+import com.melvedor.drarolio.utils.extensions.bytesToMegabytes
+import com.melvedor.drarolio.vm.ObservableViewModel
+import app.featureflags.FeatureFlagClient
+import app.featureflags.FeatureFlags
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import logging.Logger2
+import observable.ObservableStringProperty
+import app.chat.request.ChatRemoteMediator
+import app.chat.request.RepositoryHolder
+import serialization.ChatEventListener
+import serialization.ChatSessionManager
+import app.model.SimpleText
+import app.util.BaseViewModel
+
+@SuppressLint("StaticFieldLeak")
+class MessageFragmentVM(
+    private val context: Context,
+    private val webSocketService: ChatSessionManager,
+    private val addMessageDraft: AddMessageDraftUseCase,
+    private val conversationMessages: ChatRemoteMediator,
+    private val sendMessage: SendMessageUseCase,
+    private val sendReadReceipts: SendReadReceiptsUseCase,
+    private val addReadReceipt: AddReadReceiptUseCase,
+    private val addIncomingMessage: RepositoryHolder,
+    private val removeMessageWithUniqueId: RemoveMessageWithUniqueIdUseCase,
+    private val retryMessageWithUniqueId: RetryMessageWithUniqueIdUseCase,
+    private val updateMessageToStatus: UpdateMessageToStatusUseCase,
+    private val addPendingOutgoingAttachments: AddPendingOutgoingAttachments,
+    private val workManager: WorkManagerImpl,
+    private val analyticsService: AnalyticsEventLogger,
+    private val logger: Logger2,
+    private val chatRepository: ChatRepository,
+    private val ffs: FeatureFlags,
+    private val dataStore: PreferenceStore,
+) : ObservableViewModel(), ChatEventListener, MediaCallback, BaseViewModel {
+
+    /**
+     * Must be set before messages is collected or attachments are added or retried. Otherwise
+     * reading it throws.
+     */
+    lateinit var chatId: String
+    var chatType: ChatType? = null
+
+    var urgentTooltipShown = false
+    var statTooltipShown = false
+
+    var quotedPosition: Int? = null
+    var listState: Parcelable? = null
+
+    private val concurrencyLimiter = ConcurrencyLock(1)
+    /**
+     * Eager sharing keeps value current for synchronous reads in the listener callbacks and the
+     * message mapping.
+     */
+    private val currentUserId: StateFlow<String> = dataStore.observe(PreferenceStore.userIdKey)
+        .map { it ?: "" }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    var text: String by ObservableStringProperty("", this)
+
+    private val _priority = MutableLiveData(MessagePriority.DEFAULT)
+    val priority: LiveData<MessagePriority> = _priority
+
+    private val _showUrgentTooltip = MutableStateFlow(false)
+    val showUrgentTooltip: StateFlow<Boolean> = _showUrgentTooltip.asStateFlow()
+
+    /**
+     * Reads statTooltipShown when collected. If collected before the stored value loads in init,
+     * it emits true.
+     */
+    val showStatTooltip: Flow<Boolean> = flow {
+        emit(!statTooltipShown)
+    }
+
+    private val _attachments = MutableStateFlow<List<Media>>(emptyList())
+    val attachments: StateFlow<List<Media>> = _attachments.asStateFlow()
+
+    private val _messageClicked = MutableSharedFlow<ChatMessage>()
+    val messageClicked: SharedFlow<ChatMessage> = _messageClicked.asSharedFlow()
+
+    private val _downloadWorkInfo = MediatorLiveData<WorkInfo?>()
+    val downloadWorkInfo: LiveData<WorkInfo?> = _downloadWorkInfo
+
+    private val _openAttachment = MutableSharedFlow<Media>()
+    val openAttachment: SharedFlow<Media> = _openAttachment.asSharedFlow()
+
+    private val _messageLongClicked = MutableSharedFlow<ChatMessage>()
+    val messageLongClicked: SharedFlow<ChatMessage> = _messageLongClicked.asSharedFlow()
+
+    private val _quotedMessage = MutableSharedFlow<ChatMessage?>()
+    val quotedMessage: SharedFlow<ChatMessage?> = _quotedMessage.asSharedFlow()
+
+    private val _attachmentRetryFailed = MutableSharedFlow<Unit>()
+    val attachmentRetryFailed: SharedFlow<Unit> = _attachmentRetryFailed.asSharedFlow()
+
+    private val _oversizedAttachments = MutableSharedFlow<List<Media>>()
+    val oversizedAttachments: SharedFlow<List<Media>> = _oversizedAttachments.asSharedFlow()
+
+    private val _newMessageReceived = MutableSharedFlow<Unit>()
+    val newMessageReceived: SharedFlow<Unit> = _newMessageReceived.asSharedFlow()
+
+    private val _isSending = MutableStateFlow(false)
+    val isSending: StateFlow<Boolean> = _isSending.asStateFlow()
+
+    private val _isUploading = MutableStateFlow(false)
+    val isUploading: StateFlow<Boolean> = _isUploading.asStateFlow()
+
+    val urgentMessageLabel: SimpleText?
+    val statMessageLabel: SimpleText?
+
+    init {
+        // first() reads the stored flag once, so later changes to the preference are not picked
+        // up.
+        viewModelScope.launch {
+            urgentTooltipShown = dataStore.observeOrDefault(
+                PreferenceStore.firstUrgentMsgTooltipShownKey,
+                false
+            ).first()
+        }
+        viewModelScope.launch {
+            statTooltipShown = dataStore.observeOrDefault(
+                PreferenceStore.firstStatMsgTooltipShownKey,
+                false,
+            ).first()
+        }
+
+        // Registered for the whole life of the view model and removed in onCleared.
+        webSocketService.addMessageEventListener(this)
+
+        // Labels are string flags; "--" stands for no label
+        val ldClient = (ffs as FeatureFlagClient).ldClient
+        urgentMessageLabel = ldClient.stringVariation("and-2025-02-13-urgent-message-label", null)
+            ?.takeIf { it != "--" }
+            ?.trim()
+            ?.let { SimpleText(it) }
+
+        statMessageLabel = ldClient.stringVariation("and-2025-02-13-stat-message-label", null)
+            ?.takeIf { it != "--" }
+            ?.trim()
+            ?.let { SimpleText(it) }
+    }
+
+    /**
+     * Paging starts only once a non-empty user id is known, and restarts when it changes. chatId
+     * must be set before this is collected. Each emitted page set triggers read receipts.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val messages: Flow<PagingData<ChatMessage>> = currentUserId
+        .filter { it.isNotEmpty() }
+        .flatMapLatest {
+            Pager(config = PAGING_CONFIG) { conversationMessages(chatId) }.flow
+        }
+        .map { pagingData -> pagingData.filter { message -> message.chatId == chatId } }
+        .map { pagingData -> pagingData.map { message -> message.withCurrentUser(currentUserId.value) } }
+        .onEach { sendReadReceipts(chatId) }
+        .cachedIn(viewModelScope)
+
+    /**
+     * Downloads the file at [uri] once the device is online and
+     * publishes the work state in [downloadWorkInfo].
+     */
+    private fun enqueueMediaDownload(uri: Uri) {
+        val constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
+        val request = OneTimeWorkRequest.Builder(DownloadMediaWorker::class.java)
+            .setInputData(workDataOf("melvedor:download-worker:key-attachment-uri" to uri.toString()))
+            .setConstraints(constraints)
+            .addTag("melvedor:download-worker:key-download-tag")
+            .build()
+        workManager.enqueue(request)
+        // Each download adds its own source, so downloadWorkInfo shows whichever download last
+        // reported.
+        _downloadWorkInfo.addSource(workManager.getWorkInfoByIdLiveData(request.id)) { workInfo ->
+            _downloadWorkInfo.value = workInfo
+        }
+    }
+
+    override fun onIncomingMessage(chatId: String, dto: IncomingMessageDTO) {
+        // Ignore messages of other chats and those sent by the current user
+        if (this::chatId.isInitialized && this.chatId != chatId || dto.sender.id == currentUserId.value) return
+
+        viewModelScope.launch {
+            addIncomingMessage(dto)
+            // This uses the chatId parameter, which shadows the property. They are equal here when
+            // the property is set.
+            sendReadReceipts(chatId)
+            _newMessageReceived.emit(Unit)
+        }
+    }
+
+    override fun onOutgoingMessageRead(messageId: Int, chatId: String, userId: String) {
+        if (this::chatId.isInitialized && this.chatId != chatId) return
+
+        viewModelScope.launch {
+            // The lock admits one holder at a time, so read receipts are applied one after
+            // another.
+            concurrencyLimiter.withLock {
+                addReadReceipt(messageId, userId)
+            }
+        }
+    }
+
+    override fun onAttachmentMediaClicked(media: Media) {
+        logger.debug(media.toString())
+
+        viewModelScope.launch {
+            enqueueMediaDownload(media.uri)
+        }
+    }
+
+    override fun onMediaRemoved(media: Media) {
+        logger.debug(media.toString())
+        // Removes every entry equal to media, not only the first.
+        _attachments.value = attachments.value.filter { it != media }
+    }
+
+    /**
+     * Adds the [media] files up to the first one above
+     * [MAX_ATTACHMENT_SIZE_BYTES] to [attachments]; that file and
+     * all following ones are handed to [addPendingOutgoingAttachments].
+     */
+    fun addAttachments(media: List<Media>) {
+        // An empty selection clears the attachments and queues nothing as pending.
+        if (media.isEmpty()) {
+            _attachments.value = emptyList()
+            return
+        }
+
+        // Sorting by type decides which files come after the first oversized one, and so which
+        // files are moved to pending.
+        val mediaList = media.sortedBy { it.type }
+
+        // Stops at the first file over the limit, so any smaller files sorted after it are also
+        // left out. Example: sizes 10, 60 and 5 MB give attachments of just the 10 MB file.
+        val finalAttachments = mediaList.takeWhile {
+            bytesToMegabytes(it.size) <= bytesToMegabytes(MAX_ATTACHMENT_SIZE_BYTES)
+        }
+        _attachments.value = finalAttachments
+
+        var addedExceedingMedia = false
+        // This is the complement of takeWhile above: from the first oversized file on, every file
+        // is kept. Together the two lists split mediaList, so each file lands in exactly one of
+        // them. The flag relies on filter visiting items in list order.
+        val pendingOutgoingAttachments = mediaList
+            .filter {
+                when (addedExceedingMedia) {
+                    /*
+                     * If true, all media are added to pendingMedia,
+                     * regardless of their size.
+                     */
+                    true -> true
+
+                    else -> {
+                        val mediaSize = bytesToMegabytes(it.size)
+                        when (mediaSize > bytesToMegabytes(MAX_ATTACHMENT_SIZE_BYTES)) {
+                            true -> true.also { addedExceedingMedia = true }
+                            else -> false
+                        }
+                    }
+                }
+            }
+
+        viewModelScope.launch {
+            addPendingOutgoingAttachments(pendingOutgoingAttachments, chatId)
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Without this, the service would keep calling and holding this view model after it is
+        // cleared.
+        webSocketService.removeMessageEventListener(this)
+    }
+
+    fun onMessageClick(message: ChatMessage) {
+        viewModelScope.launch {
+            _messageClicked.emit(message)
+        }
+    }
+
+    /**
+     * Returns true only for the four handled types. For any other type the event is reported as
+     * not consumed.
+     */
+    fun onMessageLongClick(message: ChatMessage): Boolean {
+        val handled: Boolean
+        if (message is TextMessage || message is AttachmentMessage || message is IncomingMessage || message is ImageMessage) {
+            viewModelScope.launch {
+                _messageLongClicked.emit(message)
+            }
+            handled = true
+        } else {
+            logger.warn("Click not handle for message type ${message.javaClass.simpleName}")
+            handled = false
+        }
+        return handled
+    }
+
+    fun removeQuotedView() {
+        quotedPosition = null
+        viewModelScope.launch {
+            _quotedMessage.emit(null)
+        }
+    }
+
+    fun retry(message: ChatMessage2) {
+        when (message) {
+            is TextMessage -> {
+                require(message is TextMessage)
+                viewModelScope.launch {
+                    retryMessageWithUniqueId(message.uniqueId)
+                }
+            }
+
+            is AttachmentMessage, is ImageMessage -> retryAttachment(message)
+
+            else -> {
+                logger.warn("Resend not handle for message type ${message.javaClass.simpleName}")
+            }
+        }
+    }
+
+    private fun retryAttachment(message: ChatMessage2) {
+        // Throws IllegalArgumentException for any other message type.
+        require(message is AttachmentMessage || message is ImageMessage)
+        val uri: String? = when (message) {
+            is ImageMessage -> message.imageUrl
+            is AttachmentMessage -> message.attachmentUri
+            else -> null
+        }
+
+        // Without a uri the message status is left unchanged and only the failure event is
+        // emitted.
+        if (uri == null) {
+            viewModelScope.launch {
+                _attachmentRetryFailed.emit(Unit)
+            }
+            return
+        }
+
+        // The status update is not awaited before the worker is enqueued.
+        viewModelScope.launch {
+            updateMessageToStatus(message.uniqueId, ChatMessage.Status.Sending)
+        }
+        val inputData = workDataOf(
+            "melvedor:send-attachment-worker:key-attachment-uri" to uri,
+            "melvedor:send-attachment-worker:key-retry-unique-id" to message.uniqueId
+        )
+        val request = OneTimeWorkRequest.Builder(SendAttachmentMessageWorker::class.java)
+            .setInputData(inputData)
+            .build()
+        workManager.enqueue(request)
+    }
+
+    companion object {
+
+        /**
+         * The first load is 60 items, or three pages. Loading continues once within 40 items (two
+         * pages) of either end.
+         */
+        private val PAGING_CONFIG = PagingConfig(
+            pageSize = 20,
+            prefetchDistance = 40,
+            enablePlaceholders = true,
+            initialLoadSize = 60
+        )
+
+        // 50 MB
+        private const val MAX_ATTACHMENT_SIZE_BYTES = 52_428_800L
+    }
+}

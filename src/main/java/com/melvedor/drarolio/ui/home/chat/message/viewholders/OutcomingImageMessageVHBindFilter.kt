@@ -1,0 +1,11 @@
+package com.melvedor.drarolio.ui.home.chat.message.viewholders
+
+import bg.ImageBindInfo
+import jb.ChatAttachment
+
+/**
+ * Keeps an attachment only when its id differs from bindInfo.messageId. The match is dropped.
+ */
+class OutcomingImageMessageVHBindFilter(private val bindInfo: ImageBindInfo) : (ChatAttachment) -> Boolean {
+    override fun invoke(att: ChatAttachment) = att.id != bindInfo.messageId
+}

@@ -1,0 +1,11 @@
+package com.melvedor.drarolio.ui.home.chat.message.viewholders
+
+import bg.TextBindInfo
+import jb.ChatAttachment
+
+/**
+ * Keeps an attachment only when its id differs from bindInfo.messageId. The match is dropped.
+ */
+class OutcomingTextMessageVHBindFilter(private val bindInfo: TextBindInfo) : (ChatAttachment) -> Boolean {
+    override fun invoke(att: ChatAttachment) = att.id != bindInfo.messageId
+}

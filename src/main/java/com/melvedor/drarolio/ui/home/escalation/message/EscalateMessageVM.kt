@@ -1,0 +1,104 @@
+package com.melvedor.drarolio.ui.home.escalation.message
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.common.UserId
+import com.melvedor.drarolio.escalation.EscalationUseCases
+import com.melvedor.drarolio.escalation.StartEscalationUseCase
+import com.melvedor.drarolio.escalation.models.Escalation
+import com.melvedor.drarolio.escalation.models.EscalationPolicyType
+import com.melvedor.drarolio.escalation.models.EscalationType
+import com.melvedor.drarolio.organizations.OrganizationService
+import com.melvedor.drarolio.users.models.User
+import com.melvedor.drarolio.utils.network.HCIOException
+import contacts.ContactRepository
+import event.Event
+import kotlinx.coroutines.launch
+import livedata.LiveDataCombiner
+import logging.Logger
+import app.model.ErrorResult
+import model.LoadResult
+import app.model.SuccessResult
+import params.EscalationParams
+import params.OrganizationTypeParams
+import result.Either
+import app.core.result.EitherLeft
+import app.core.result.EitherRight
+
+/**
+ * Assembles an escalation from the builder and starts it. The user load and the policy load both
+ * begin in init and can finish in either order.
+ */
+class EscalateMessageVM(
+  private val escalationBuilder: Escalation.Builder,
+  private val userRepository: ContactRepository,
+  private val escalationRepository: EscalationUseCases,
+  private val escalateUC: StartEscalationUseCase,
+  private val organizationRepository: OrganizationService,
+  logger: Logger
+) : ViewModel() {
+
+  private val userResult = MutableLiveData<LoadResult<User>>()
+  private val escalationResult = MutableLiveData<Either<*, *>>()
+  val message = escalationBuilder.message
+  private val _escalationType = MutableLiveData(EscalationType.DEPARTMENTAL)
+  val escalationType: LiveData<EscalationType> = _escalationType
+  private val pendingResult = MutableLiveData<Any?>()
+
+  // Pairs the loaded user with the loaded escalation policies
+  val combinedResult = LiveDataCombiner.combine(
+    userResult,
+    escalationResult
+  ) { user, policies ->
+    Pair(user, policies)
+  }
+
+  private val _loading = MutableLiveData(false)
+  val loading: LiveData<Boolean> = _loading
+
+  val escalationSuccess = MutableLiveData<Event<Any?>>()
+  val escalationError = MediatorLiveData<Event<Int>>()
+
+  init {
+    logger.log("Init AssistedInject EscalateMessageVM")
+    viewModelScope.launch {
+      // If the builder has no activated user, this throws inside the coroutine and userResult is
+      // never set.
+      val id =
+        escalationBuilder.activatedUserId ?: error("id of user to escalate is required but was missing")
+      // A failed fetch becomes an ErrorResult wrapping HCIOException(7) instead of the
+      // repository's own error.
+      userResult.value = when (val result = userRepository.fetchUser(UserId(id))) {
+        is EitherRight -> SuccessResult(result.value)
+        is EitherLeft -> ErrorResult(HCIOException(7, null, null, null))
+      }
+    }
+
+    viewModelScope.launch {
+      val id = organizationRepository.currentOrganization()?.value
+        ?: error("currentOrdId should not be < 0")
+      val params = OrganizationTypeParams(organizationId = id, policyType = EscalationPolicyType.INDIVIDUAL)
+      escalationResult.value = escalationRepository.fetchEscalationPoliciesForOrganization(params)
+    }
+  }
+
+  fun startEscalation() {
+    // This is built before launching, so it uses the builder's state at tap time. A build failure
+    // throws before loading turns on.
+    val escalation = escalationBuilder.build()
+    _loading.value = true
+    viewModelScope.launch {
+      when (val result = escalateUC.execute(EscalationParams(escalation))) {
+        is EitherRight -> escalationSuccess.value = Event(result.value.chat)
+        is EitherLeft -> escalationError.value = Event(R.string.error_escalating)
+      }
+    }.invokeOnCompletion {
+      // This runs on success, error or cancellation alike, so loading is cleared in every case.
+      _loading.value = false
+    }
+  }
+}

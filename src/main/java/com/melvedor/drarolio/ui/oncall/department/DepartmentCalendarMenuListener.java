@@ -1,0 +1,57 @@
+package com.melvedor.drarolio.ui.oncall.department;
+
+import A8.ActionHandler;
+
+import Rb.v_2;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.z1;
+import androidx.lifecycle.ViewModelKt;
+
+import com.melvedor.drarolio.R;
+import com.melvedor.drarolio.common.types.DepartmentId;
+
+import dd.A_2;
+
+import kotlinx.coroutines.flow.l_2;
+
+import xb.e_2;
+
+/**
+ * Handles the department calendar menu. Only the export-schedule item is consumed.
+ */
+public final class DepartmentCalendarMenuListener implements z1 {
+
+    public final DepartmentCalendarActivity activity;
+
+    public DepartmentCalendarMenuListener(DepartmentCalendarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+
+        v_2[] delegatedProperties = DepartmentCalendarActivity.delegatedProperties;
+        DepartmentCalendarActivity activity = this.activity;
+        if (menuItem.getItemId() == R.id.export_schedule_menu_item) {
+
+            DepartmentCalendarVM viewModel = activity.getViewModel();
+            int departmentId = ((DepartmentId) ((e_2) activity.roleIdLazy).getValue()).unbox_impl();
+            l_2 mutableFlowState = viewModel.isDownloading;
+
+            Boolean bool = Boolean.TRUE;
+
+            mutableFlowState.getClass();
+            // The downloading flag is set to true before the schedule export is started.
+            mutableFlowState.l(null, bool);
+
+            A_2.m(ViewModelKt.getViewModelScope(viewModel), null, null, new DepartmentCalendarVM$downloadDepartmentSchedule$1(viewModel, departmentId, null), 3).o(new ActionHandler(viewModel, 8));
+
+            return true;
+        }
+        // Returning false leaves every other menu item unhandled, so it can be processed
+        // elsewhere.
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+package com.melvedor.drarolio.ui.profile
+
+import extensions.CursorUtil
+
+/**
+ * Suspends for as long as the flow emits; each message produces one toast.
+ */
+internal suspend fun EditProfileFragment.collectToastEvents() {
+    viewModel.toastEventsFlow.collect { message ->
+        CursorUtil.showToast(this@collectToastEvents, message, 1)
+    }
+}

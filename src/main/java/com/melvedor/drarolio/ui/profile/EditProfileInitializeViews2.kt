@@ -1,0 +1,15 @@
+package com.melvedor.drarolio.ui.profile
+
+import com.melvedor.drarolio.users.models.Address
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to ProfileVM.removeAddress; invoke throws ClassCastException if the receiver is
+ * not a ProfileVM.
+ */
+internal class EditProfileInitializeViews2(i:Int, o:Any, c: Class<*>, s1: String, s2: String, i1: Int) : FunctionReferenceImpl(i,o,c,s1,s2,i1), Function1<Address,Unit>{
+    override fun invoke(p0: Address) {
+        (this.receiver as ProfileVM).removeAddress(p0)
+    }
+
+}

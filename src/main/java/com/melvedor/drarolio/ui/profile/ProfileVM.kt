@@ -1,0 +1,527 @@
+package com.melvedor.drarolio.ui.profile
+
+import app.analytics.events.AnalyticsEventLogger
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import app.di2.BaseDrarolioApplication
+import app.chat.params.ChatRepositoryHolderR
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.common.prefs.PreferenceStore
+import com.melvedor.drarolio.common.widget.models.AddFieldElement
+import com.melvedor.drarolio.common.widget.models.SpacerItem
+import com.melvedor.drarolio.media.Media
+import com.melvedor.drarolio.media.UploadMediaWorker
+import com.melvedor.drarolio.organizations.OrganizationService
+import com.melvedor.drarolio.users.models.Address
+import com.melvedor.drarolio.users.models.AddressType
+import com.melvedor.drarolio.users.models.AddressVisibility
+import com.melvedor.drarolio.users.models.User
+import com.melvedor.drarolio.users.profile.UserProfileService
+import com.melvedor.drarolio.utils.extensions.orFalse
+import app.api.model.AppError
+import errors.FailedRequest
+import app.api.model.Forbidden
+import errors.GenericError
+import errors.NoInternet
+import errors.ServerBusy
+import errors.SessionExpired
+import app.featureflags.FeatureFlagClient
+import featureflags.FeatureFlagClientImpl
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.chat.member.AddFieldOption
+import app.chat.member.ProfileDatePickerField
+import app.chat.member.ProfileDropdownField
+import app.chat.member.ProfileField
+import app.chat.member.ProfilePhoneField
+import app.chat.member.ProfileSection
+import app.chat.member.ProfileTextField
+import profileui.ProfileActions
+import state.ProfileLoading
+import java.util.UUID
+
+@OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+class ProfileVM(
+    context: BaseDrarolioApplication,
+    private val analyticsService: AnalyticsEventLogger,
+    private val startChat: ChatRepositoryHolderR,
+    private val ffs: FeatureFlagClient,
+    private val userProfileService: UserProfileService,
+    organizationService: OrganizationService,
+    private val dataStore: PreferenceStore,
+    private val workManager: WorkManager,
+    private val logger: Logger,
+) : ViewModel() {
+    private var dirty = false
+
+    val currentUserFlow =
+        organizationService.observeOrganization()
+            .map { organization -> organization }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val pendingActions = ProfileActions()
+    private val _loading = MutableStateFlow(false)
+    val loading = _loading.asStateFlow()
+    private val _refreshing = MutableStateFlow(false)
+    val refreshing = _refreshing.asStateFlow()
+    private val toastEvents = MutableSharedFlow<Int>()
+    val toastEventsFlow = toastEvents.asSharedFlow()
+    private val snackbarEvents = MutableSharedFlow<Int?>()
+    val snackbarEventsFlow = snackbarEvents.asSharedFlow()
+    private val _editMode = MutableStateFlow(false)
+    val editModeFlow = _editMode.asStateFlow()
+    private val userId = MutableStateFlow("")
+    /**
+     * This flow has no replay, so only collectors already running see a pushed user. itemsFlow and
+     * addressItems start eagerly and are declared before init.
+     */
+    private val userUpdates = MutableSharedFlow<User?>()
+
+    // Users pushed directly plus the user observed for the current id
+    private val userSource =
+        merge(
+            userUpdates,
+            userId
+                .filter { it.isNotEmpty() }
+                .flatMapLatest { id -> userProfileService.observeUser(id) },
+        )
+    /**
+     * The 5000 ms stop timeout keeps the upstream alive across a short gap in subscribers, such as
+     * a configuration change.
+     */
+    val profileState = userSource.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    val headerTitle: StateFlow<String?> =
+        profileState
+            .filterNotNull()
+            .map { user -> user.fullName ?: context.getString(R.string.profile) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), context.getString(R.string.profile))
+
+    val noteCounts =
+        profileState
+            .filterNotNull()
+            .flatMapMerge { user -> userProfileService.observeNotes(user) }
+            .map { notes -> notes.size }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
+    val showBanner =
+        profileState
+            .filterNotNull()
+            .map { user -> user.isDirectorySynced }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+    val showAvatar =
+        profileState
+            .filterNotNull()
+            .map { user -> user.avatar != null }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), initialValue = false)
+    val showEditButton =
+        profileState
+            .filterNotNull()
+            .map { user -> !user.isDirectorySynced }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), initialValue = false)
+    val showDeleteButton =
+        profileState
+            .filterNotNull()
+            .map { user -> user.isDeletable }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), initialValue = false)
+
+    /**
+     * This synthetic entry gets a fresh random id for each ViewModel instance. It always leads the
+     * address items and is filtered out again by type in resetEdits.
+     */
+    val drarolioAddress =
+        Address(
+            UUID.randomUUID().toString(),
+            "Message on Medlink",
+            AddressType.DRAROLIO,
+            null,
+            AddressVisibility.PUBLIC,
+            false,
+            null,
+        )
+    val screenTitle: String = context.getString(R.string.settings)
+    val titleText: String = context.getString(R.string.title_profile_locations).replaceFirstChar { it.uppercase() }
+    val subtitleText: String =
+        context.getString(R.string.drarolio_all_your_current_locations_will_be_seen_by_your_physician_s)
+            .replaceFirstChar { it.uppercase() }
+
+    /**
+     * The entry starts eagerly so resetEdits can read a current value without a subscriber.
+     */
+    private val addressItems: StateFlow<List<Any>> =
+        userSource
+            .filterNotNull()
+            .map { user -> userProfileService.getAddresses(user) }
+            .map { addresses -> addresses.sortedBy { it.type } }
+            .map { addresses -> listOf<Any>(drarolioAddress) + addresses }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /**
+     * Built only from pushed users, not from the user observed by id. It starts eagerly so
+     * rebuildItems can read its value at any time.
+     */
+    val itemsFlow =
+        userUpdates
+            .filterNotNull()
+            .map { user -> userProfileService.getProfileSections(user) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    val observeItemsFlow: StateFlow<Any> =
+        profileState
+            .filterNotNull()
+            .map { user -> userProfileService.getProfileItems(user) }
+            .map { items -> if (items.isEmpty()) ProfileLoading else items }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), ProfileLoading)
+    /**
+     * False while the item list is empty and shown as loading. Before the first user arrives, the
+     * value is true.
+     */
+    val canSave =
+        observeItemsFlow
+            .filterNotNull()
+            .map { state -> state != ProfileLoading }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), initialValue = true)
+    /**
+     * Maps a section id to the adapter position of that section's add-field row. rebuildItems
+     * fills it, and removeField shifts it.
+     */
+    private val positionByKey = HashMap<String, Int>()
+    private var isFirstLoad = true
+    private val nameInput = MutableStateFlow("")
+    private val surnameInput = MutableStateFlow("")
+    private val phoneInput = MutableStateFlow("")
+    /**
+     * Example: "Ann" and " " give false because both names must be non-blank, and saving is also
+     * blocked while refreshing.
+     */
+    val enableSaveProfileBtn =
+        combine(
+            combine(nameInput, surnameInput) { firstName, lastName ->
+                firstName.isNotBlank() && lastName.isNotBlank()
+            },
+            refreshing,
+        ) { valid, busy -> valid && !busy }
+    private val _addresses = MutableStateFlow<List<Address>>(emptyList())
+    val addressListFlow = _addresses.asStateFlow()
+    private val _groups = MutableStateFlow<List<Any>>(emptyList())
+    val observeGroupsFlow = _groups.asStateFlow()
+    val hasNotes =
+        profileState
+            .filterNotNull()
+            .map { user -> userProfileService.getNoteCount(user) }
+            .map { count -> count > 0 }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+    private val changedAddresses = ArrayList<Address>()
+    private val pendingNewAddresses = ArrayList<Address>()
+    private val removedAddresses = ArrayList<Address>()
+    private val addedAddresses = ArrayList<Pair<Address, Int>>()
+    private val pendingGroups = ArrayList<Any>()
+    private val fieldsList: ArrayList<ProfileField> = arrayListOf<ProfileField>()
+    private val groups = ArrayList<ProfileSection>()
+    private val unsavedFields = ArrayList<ProfileField>()
+
+    val navigationEvents = MutableSharedFlow<Any?>()
+    val navigationEventsFlow = navigationEvents.asSharedFlow()
+    private val errorEvents = MutableSharedFlow<Any?>()
+    val errorEventsFlow = errorEvents.asSharedFlow()
+    val dialogEvents = MutableSharedFlow<Any?>()
+    val dialogEventsFlow = dialogEvents.asSharedFlow()
+    private var selectedIndex = -1
+
+    /**
+     * With one slot and DROP_OLDEST, tryEmit never suspends or fails. Repeated taps collapse into
+     * a single pending event.
+     */
+    private val actionEvents =
+        MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val actionEventsFlow = actionEvents.asSharedFlow()
+
+    val addressLabels =
+        flow { emitAll(dataStore.observeAddressLabels()) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    init {
+        viewModelScope.launch {
+            userUpdates.emit(userProfileService.fetchSelf())
+        }
+    }
+
+    fun resetEdits(keepValues: Boolean) {
+        // The list drops the synthetic DRAROLIO entry and the UNKNOWN_ and SMS types, leaving
+        // only addresses the user can edit.
+        val filtered =
+            addressItems.value.filterIsInstance<Address>().filter {
+                it.type != AddressType.DRAROLIO &&
+                    it.type != AddressType.UNKNOWN_ &&
+                    it.type != AddressType.SMS
+            }
+        _addresses.value = filtered
+        addedAddresses.clear()
+        removedAddresses.clear()
+        changedAddresses.clear()
+        if (!keepValues) {
+            observeGroupsFlow.value.filterIsInstance<ProfileField>().forEach {
+                // Values of fields whose id starts with "NEW_" are kept even when keepValues is
+                // false.
+                if (!it.id.startsWith("NEW_")) {
+                    it.clearValue()
+                }
+            }
+        }
+        groups.clear()
+        fieldsList.clear()
+        unsavedFields.clear()
+        dirty = false
+        // With this flag set back, the next load counts as a first load.
+        isFirstLoad = true
+    }
+
+    /**
+     * True after any tracked edit, or while a rendered field that is optional is still held as
+     * unsaved.
+     */
+    fun hasUnsavedChanges(): Boolean = dirty || unsavedFields.any { it.isOptional() }
+
+    fun navigateToEditProfile() {
+        viewModelScope.launch {
+            navigationEvents.emit(Unit)
+        }
+    }
+
+    fun removeField(
+        sectionId: String,
+        field: ProfileField,
+    ) {
+        _groups.update { current ->
+            val list = current.toMutableList()
+            val pos = positionByKey[sectionId]
+            val removed = list.remove(field)
+            // Positions change only when the section is known and the field was actually in the
+            // rendered list.
+            if (pos != null && removed) {
+                val idx = groups.indexOfFirst { it.sectionId == sectionId }
+                if (idx >= 0) {
+                    val updated = groups[idx].copy(profileFields = groups[idx].profileFields.filter { it != field })
+                    groups[idx] = updated
+                } else {
+                    fieldsList.add(field)
+                    dirty = true
+                }
+                unsavedFields.remove(field)
+                // Items after the removed field move up by one position
+                for (k in positionByKey.keys) {
+                    // Worked example: with S1=3 and S2=7, removing a field of S1 (pos 3) gives
+                    // S1=2 and S2=6, which keeps each add-field row index in line with the
+                    // shortened list.
+                    val v = positionByKey[k]
+                    if (v != null && v >= pos) positionByKey[k] = v - 1
+                }
+            }
+            list
+        }
+    }
+
+    // -------------------------------------------------------------------------
+    // Address management
+    // -------------------------------------------------------------------------
+
+    fun trackAddressChange(address: Address) {
+        dirty = true
+        // Only one pending change is kept per address text, and a later change replaces the
+        // earlier one.
+        val idx = changedAddresses.indexOfFirst { it.address == address.address }
+        if (idx == -1) changedAddresses.add(address)
+        else changedAddresses[idx] = address
+        logger.debug("addressesWithVisibilityChanges: $changedAddresses")
+    }
+
+    fun removeAddress(address: Address) {
+        // The last remaining address cannot be removed
+        if (addressListFlow.value.size <= 1) {
+            actionEvents.tryEmit(Unit)
+            return
+        }
+
+        dirty = true
+
+        // An address added in this session is simply forgotten. Any other address is recorded for
+        // deletion. Matching is by address text.
+        val pos = addedAddresses.indexOfFirst { it.first.address == address.address }
+        if (pos != -1) addedAddresses.removeAt(pos)
+        else removedAddresses.add(address)
+
+        _addresses.update {
+            it.filter { item -> item.address != address.address }
+        }
+    }
+
+    fun startChatWith(users: List<User>) {
+        // The flag is set before launch and cleared on completion, including failure or
+        // cancellation. The save button stays disabled meanwhile.
+        _refreshing.value = true
+        viewModelScope.launch {
+            startChat.start(users)
+        }.invokeOnCompletion { _refreshing.value = false }
+    }
+
+    fun uploadAvatar(media: Media) {
+        dirty = true
+        val upload =
+            OneTimeWorkRequestBuilder<UploadMediaWorker>()
+                .setInputData(
+                    workDataOf("melvedor:upload-worker:key-attachment-uri" to media.uri.toString()),
+                )
+                .addTag("melvedor:upload-worker:key-upload-tag")
+                .build()
+        // WorkManager runs the enqueued upload on its own. The coroutine below only suspends until
+        // the work reaches a finished state and is cancelled with viewModelScope.
+        workManager.enqueue(upload)
+        viewModelScope.launch {
+            workManager.getWorkInfoByIdFlow(upload.id).first { it?.state?.isFinished == true }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun rebuildItems(profileViewModel: ProfileVM, sections: List<ProfileSection>) {
+            profileViewModel.run {
+                val items = ArrayList<Any>()
+                // Adapter position of the next item; remembers where each section's add-field row sits
+                var position = 0
+                itemsFlow.value.forEachIndexed { index, item ->
+                    if (item is ProfileSection) {
+                        items.add(item.copy(headerAction = null))
+                        position++
+                        for (field in item.profileFields.filterIsInstance<ProfileField>()) {
+                            val directorySynced = profileState.value?.isDirectorySynced
+                            val visibilityEditable =
+                                (ffs as FeatureFlagClientImpl).flags.isEnabled("and-is-cpf-visibility-editable")
+                            // For directory-synced users only fields that are not synced may change
+                            val removable = if (directorySynced == true) !field.isSynced else field.isRemovable
+                            val editable = if (directorySynced == true) !field.isSynced else field.isEditable
+                            // Only directory-synced users report a field as synced. For all other
+                            // users this is always false.
+                            val synced = if (directorySynced == true) field.isSynced else false
+                            val updatedField =
+                                when (field) {
+                                    is ProfileTextField ->
+                                        field.copy(
+                                            onRemoveListener = null,
+                                            isEditable = editable,
+                                            isRemovable = removable,
+                                            isVisibilityEditable = visibilityEditable,
+                                            isSynced = synced,
+                                        )
+                                    is ProfileDropdownField ->
+                                        field.copy(
+                                            onRemoveListener = null,
+                                            isEditable = editable,
+                                            isRemovable = removable,
+                                            isVisibilityEditable = visibilityEditable,
+                                            isSynced = synced,
+                                        )
+                                    is ProfilePhoneField ->
+                                        field.copy(
+                                            onRemoveListener = null,
+                                            isEditable = editable,
+                                            isRemovable = removable,
+                                            isVisibilityEditable = visibilityEditable,
+                                            isSynced = synced,
+                                        )
+                                    is ProfileDatePickerField ->
+                                        field.copy(
+                                            onRemoveListener = null,
+                                            isEditable = editable,
+                                            isRemovable = removable,
+                                            isVisibilityEditable = visibilityEditable,
+                                            isSynced = synced,
+                                        )
+                                    else -> field
+                                }
+                            items.add(updatedField)
+                            // The listener is bound to the copy, not the source field, so
+                            // removeField finds the exact instance that sits in _groups.
+                            updatedField.setOnRemoveListener { removeField(item.sectionId, updatedField) }
+                            position++
+                        }
+                        // Only sections present in sections get an add-field row and an entry in
+                        // positionByKey.
+                        val matchingSection = sections.firstOrNull { it.sectionId == item.sectionId }
+                        if (matchingSection != null) {
+                            val sectionId = matchingSection.sectionId
+                            positionByKey[sectionId] = position
+                            val options =
+                                matchingSection.profileFields.filterIsInstance<ProfileField>().map { field ->
+                                    AddFieldOption(
+                                        field.label ?: "",
+                                        if (profileState.value?.isDirectorySynced.orFalse()) {
+                                            !field.isSynced
+                                        } else {
+                                            field.isEditable && field.isRemovable
+                                        },
+                                    )
+                                }
+                            items.add(
+                                AddFieldElement(sectionId, options) {
+                                    // The section is added to groups at most once, however often
+                                    // the row is tapped.
+                                    if (groups.none { it.sectionId == item.sectionId }) groups.add(matchingSection)
+                                },
+                            )
+                            position++
+                        }
+                        // Spacers go only between sections, never after the last one.
+                        if (index < itemsFlow.value.lastIndex) {
+                            items.add(SpacerItem)
+                            position++
+                        }
+                    }
+                }
+                _groups.value = items
+                // Every rendered field counts toward hasUnsavedChanges through isOptional until
+                // resetEdits clears this list.
+                unsavedFields.addAll(items.filterIsInstance<ProfileField>())
+            }
+        }
+
+        @JvmStatic
+        suspend fun emitError(profileViewModel: ProfileVM, error: AppError): Any =
+            profileViewModel.run {
+                when (error) {
+                    GenericError -> toastEvents.emit(R.string.error_generic)
+                    is NoInternet -> toastEvents.emit(R.string.error_no_internet)
+                    is SessionExpired -> toastEvents.emit(R.string.session_expired_error)
+                    is Forbidden -> {
+                        // Forbidden is logged before the toast. tryEmit returns without
+                        // suspending, unlike the other branches.
+                        logger.error(error.toString())
+                        toastEvents.tryEmit(R.string.forbidden_error)
+                    }
+                    ServerBusy -> toastEvents.emit(R.string.our_servers_are_busy_please_try_again_in_a_few_minutes)
+                    is FailedRequest -> toastEvents.emit(R.string.errors_failed_request)
+                }
+            }
+    }
+}

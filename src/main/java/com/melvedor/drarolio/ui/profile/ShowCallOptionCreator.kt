@@ -1,0 +1,22 @@
+package com.melvedor.drarolio.ui.profile
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.melvedor.drarolio.users.models.Address
+
+class ShowCallOptionCreator :
+    Parcelable.Creator<CallOption.Show> {
+
+    /**
+     * Reads the nullable string and then the Address. Swapping the two reads misaligns every later
+     * field.
+     */
+    override fun createFromParcel(source: Parcel): CallOption.Show {
+        val onlyValue = source.readString()
+        val addr = Address.CREATOR.createFromParcel(source)
+        return CallOption.Show(onlyValue, addr)
+    }
+
+    override fun newArray(size: Int): Array<CallOption.Show?> = arrayOfNulls(size)
+
+}

@@ -1,0 +1,38 @@
+package com.melvedor.drarolio.ui.settings;
+
+import Kb.b_2;
+
+import androidx.lifecycle.ViewModelKt;
+
+import dd.A_2;
+
+import i.q_2;
+
+import xb.p_2;
+
+/**
+ * Applies the dark-theme switch right away, then passes the value to the view model's toggle step.
+ */
+public final class DarkThemeToggleHandler implements b_2 {
+
+    public final SettingsFragmentVM viewModel;
+
+    public DarkThemeToggleHandler(SettingsFragmentVM viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+
+        boolean booleanValue = ((Boolean) object).booleanValue();
+
+        SettingsFragmentVM settingsFragmentVM = this.viewModel;
+        settingsFragmentVM.getClass();
+
+        // A value of true passes 2 and false passes 1.
+        q_2.k(booleanValue ? 2 : 1);
+        A_2.m(ViewModelKt.getViewModelScope(settingsFragmentVM), null, null, new SettingsFragmentVM$toggleDarkTheme$1(settingsFragmentVM, booleanValue, null), 3);
+
+        return p_2.a;
+    }
+}

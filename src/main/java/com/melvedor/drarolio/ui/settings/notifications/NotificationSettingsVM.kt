@@ -1,0 +1,248 @@
+package com.melvedor.drarolio.ui.settings.notifications
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.di2.BaseDrarolioApplication
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.common.models.VerifiedAddress
+import com.melvedor.drarolio.common.widget.models.CheckableAddress
+import com.melvedor.drarolio.common.widget.models.SwitcherItem
+import com.melvedor.drarolio.common.widget.models.TextItem
+import com.melvedor.drarolio.common.widget.models.TitleSubtitleItem
+import com.melvedor.drarolio.notification.NotificationService
+import com.melvedor.drarolio.users.ObserveSelfUserUseCase
+import com.melvedor.drarolio.users.models.Address
+import com.melvedor.drarolio.users.profile.UserProfileService
+import either.Left
+import either.Right
+import app.api.model.ErrorInfo
+import app.api.model.NetworkError
+import errors.UnknownError
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import logging.Logger
+import java.util.Locale
+
+/**
+ * The held context is resolved once here, so the header and label strings keep the language in use
+ * at construction.
+ */
+@SuppressLint("StaticFieldLeak")
+class NotificationSettingsVM(
+    private val context: BaseDrarolioApplication,
+    private val observeSelfUser: ObserveSelfUserUseCase,
+    private val notificationService: NotificationService,
+    private val profile: UserProfileService,
+    private val logger: Logger,
+) : ViewModel() {
+
+    val header = TitleSubtitleItem(
+        title = context.getString(R.string.backup_notification_title),
+        subtitle = context.getString(R.string.backup_notification_subtitle),
+    )
+
+    /**
+     * Only addresses whose checked state differs from the new value are toggled, each in its own
+     * request; the list read is the snapshot in addresses at that moment.
+     */
+    private val selectAll = SwitcherItem(
+        title = header.title ?: "",
+        checked = false,
+        onCheckedChange = { value: Boolean? ->
+            selectAllState.value = value ?: false
+            if (value == true) {
+                // Before the first combined emission, addresses is empty, so turning the switch on
+                // changes nothing.
+                addresses.value?.forEach { address ->
+                    if (!address.isChecked) {
+                        onAddressSelected(address)
+                    }
+                }
+            } else {
+                addresses.value?.forEach { address ->
+                    if (address.isChecked) {
+                        onAddressUnSelected(address)
+                    }
+                }
+            }
+        }
+    )
+
+    private val selectAllState = MutableStateFlow(false)
+    private val selectAllFlow = selectAllState.asStateFlow()
+
+    private val label = selectAllFlow
+        .map { isAllSelected ->
+            TextItem(text = context.getString(R.string.select_all).uppercase(Locale.ENGLISH), isAllCaps = true)
+        }.stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(),
+            initialValue = TextItem(context.getString(R.string.select_all).uppercase(Locale.ENGLISH), isAllCaps = true)
+        )
+
+    /**
+     * distinctUntilChanged stops a user update with the same address list from rebuilding the
+     * checkable items.
+     */
+    private val selfAddresses = observeSelfUser()
+        .map { user -> user.addresses() }
+        .distinctUntilChanged()
+        .shareIn(viewModelScope, SharingStarted.WhileSubscribed())
+
+    // Extra source of backup notification addresses, merged with the service flow
+    private val refreshTrigger = MutableSharedFlow<List<Address>>()
+
+    /**
+     * Whichever source emits last replaces the whole checked set; a failed service result counts
+     * as an empty set and shows every address unchecked.
+     */
+    private val backupNotificationAddresses =
+        merge(
+            refreshTrigger,
+            notificationService.getBackupNotificationAddresses()
+                .map { result ->
+                    when (result) {
+                        is Right -> result.value
+                        is Left -> {
+                            // The error is reported once per failed emission, before the empty
+                            // list replaces the checked set.
+                            emitStatusMessage(result.value)
+                            emptyList()
+                        }
+                    }
+                }
+        )
+
+    // Combined addresses + checked state
+    val addresses = combine(selfAddresses, backupNotificationAddresses) { addresses, checkedAddresses ->
+        addresses.map { address ->
+            CheckableAddress(address, checkedAddresses.contains(address))
+        }
+    }
+        .onEach { addressList ->
+            // The select-all switch is checked when at least one address is checked
+            selectAll.setChecked(addressList.any { it.isChecked })
+        }
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.Eagerly,
+            initialValue = emptyList()
+        )
+
+    /**
+     * Success is not written back here; the checked state changes only when a source of
+     * backupNotificationAddresses emits again.
+     */
+    fun onAddressSelected(item: CheckableAddress) {
+        viewModelScope.launch {
+            notificationService.addBackupNotificationAddresses(listOf(item.address))
+                .collect { result ->
+                    if (result is Left)
+                        emitStatusMessage(result.value)
+                }
+        }
+    }
+
+    fun onAddressUnSelected(item: CheckableAddress) {
+        viewModelScope.launch {
+            notificationService.removeBackupNotificationAddresses(listOf(item.address))
+                .collect { result ->
+                    if (result is Left)
+                        emitStatusMessage(result.value)
+
+                }
+        }
+    }
+
+    /**
+     * No replay and a single extra slot: tryEmit never suspends, a slow collector sees only the
+     * newest message, and messages sent with no collector are lost.
+     */
+    private val messages = MutableSharedFlow<Int>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    val messageFlow = messages.asSharedFlow()
+
+    /**
+     * Every ErrorInfo kind maps to exactly one string resource, so each failure shows a message.
+     */
+    private fun emitStatusMessage(it: ErrorInfo) {
+        when (it) {
+            ErrorInfo.Empty -> R.string.empty_error
+            ErrorInfo.AlreadyAdded -> R.string.already_added
+            ErrorInfo.InvalidPublicKeyFormat -> R.string.invalid_public_key_format
+            ErrorInfo.InvalidPublicKeyLength -> R.string.invalid_public_key_length
+            ErrorInfo.AddressNotAuthorized -> R.string.address_not_authorized
+            ErrorInfo.AddressNotFound -> R.string.address_not_found
+            ErrorInfo.AddressUnavailable -> R.string.address_unavailable
+            ErrorInfo.NotVerified -> R.string.not_verified
+            is NetworkError -> R.string.network_error
+            is UnknownError -> R.string.something_wrong
+        }.let { messages.tryEmit(it) }
+    }
+
+    init {
+        viewModelScope.launch {
+            combine(selectAllFlow, addresses) { isAllSelected, addresses ->
+                isAllSelected to addresses
+            }.collect { (isAllSelected, addresses) ->
+            }
+        }
+    }
+
+    /**
+     * The address is saved to the profile first; it is added to backup notifications only if that
+     * save succeeds.
+     */
+    fun addAddress(newAddress: VerifiedAddress) {
+        viewModelScope.launch {
+            val (vAddress, publicKey) = newAddress
+            logger.e("New address $newAddress")
+            val result = profile.addressRepository.addSelfAddress(publicKey, vAddress.visibility, vAddress.label)
+            when (result) {
+                is Right -> {
+                    val address = listOf(vAddress)
+                    notificationService.addBackupNotificationAddresses(address)
+                        .collect { result2 ->
+                            when (result2) {
+                                is Right -> {
+                                    // refreshTrigger has no buffer, so this emit waits until the
+                                    // merged flow collects the returned list, which then becomes
+                                    // the checked set.
+                                    refreshTrigger.emit(result2.value)
+                                }
+
+                                is Left -> {
+                                    emitStatusMessage(result2.value)
+                                }
+                            }
+                        }
+                }
+                is Left -> {
+                    // Only network and unknown errors produce a message here; other kinds from
+                    // addSelfAddress are not shown.
+                    when (result.value) {
+                        is NetworkError -> messages.tryEmit(R.string.network_error)
+                        is UnknownError -> messages.tryEmit(R.string.something_wrong)
+                    }
+                }
+            }
+        }
+    }
+
+}

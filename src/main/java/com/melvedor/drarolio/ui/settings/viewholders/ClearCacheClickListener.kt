@@ -1,0 +1,10 @@
+package com.melvedor.drarolio.ui.settings.viewholders
+
+import android.view.View
+
+class ClearCacheClickListener(private val viewHolder: ClearCacheVH) : (View) -> Unit {
+    override fun invoke(v: View) {
+        // Reads item when clicked, so the holder's currently bound item is passed.
+        viewHolder.onItemClick(viewHolder.item)
+    }
+}

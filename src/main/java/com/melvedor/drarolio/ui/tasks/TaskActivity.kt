@@ -1,0 +1,116 @@
+package com.melvedor.drarolio.ui.tasks
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.ui.base3.HiltActivity
+import app.dispatch2.ActivityBindingDelegate
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.databinding.ActivityTaskBinding
+import com.melvedor.drarolio.tasks.models.TaskDetails
+import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.base.DialogManager
+import app.featureflags.FeatureFlags
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import utils.doubleClick
+import utils.showToast
+
+@AndroidEntryPoint
+class TaskActivity : HiltActivity() {
+
+    companion object {
+        const val extraCreatorId = "CREATOR_ID"
+        const val extraMode = "CREATOR_MODE"
+        const val extraTaskId = "TASK_ID"
+    }
+
+    // ::: MEMBERS DECLARATION :::
+    @Inject lateinit var prefs: FeatureFlags
+    @Inject lateinit var dialogHelper: DialogManager
+    private val binding : ActivityTaskBinding by ActivityBindingDelegate(R.layout.activity_task)
+
+    /**
+     * Callers must always put a TaskMode under this key, because casting a missing extra to the
+     * non-null type throws on first access.
+     */
+    private val mode by lazy { intent.getSerializableExtra(extraMode) as TaskMode }
+    /**
+     * The parcelable task details are read from the CREATOR_ID key, while TASK_ID holds only an
+     * int.
+     */
+    private val task by lazy { intent.getParcelableExtra<TaskDetails>(extraCreatorId) }
+    private val taskId by lazy { intent.getIntExtra(extraTaskId, 0) }
+    private val viewModel by viewModels<TaskVM>()
+
+    /**
+     * Registered as a property so it exists before the activity starts. A null result leaves the
+     * current assignee unchanged.
+     */
+    private val resultLauncher = registerForActivityResult(AssigneePicker()) { assignee ->
+        assignee?.let { viewModel.setTaskAssignee(it) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // extract data passed from intent
+        task?.let { task ->
+            with(viewModel) {
+                title = task.name
+                task.creator?.let { setTaskCreator(it) }
+                dateCreated = task.createdAt
+                description = task.description.orEmpty()
+                mrn = task.mrn.orEmpty()
+                task.assignee?.let { setTaskAssignee(it) }
+                deadline = task.dueDate
+            }
+        }
+
+        // databinding magic
+        binding.lifecycleOwner = this
+        // The included app bar binding needs its own lifecycle owner, or its observed fields will
+        // not update.
+        binding.appBarActions.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.mode = mode
+        binding.tabIndex = taskId
+
+        // collectors
+        repeatWhenStartedDefault {
+            launch { viewModel.messages.onEach(this@TaskActivity::showToast).collect() }
+            // Either a created or an updated task closes the screen.
+            launch { viewModel.createdTasks.collect { finish() } }
+            launch { viewModel.updatedTasks.collect { finish() } }
+        }
+
+        // listeners declaration
+        binding.appBarViewModel.appBar.setNavigationOnClickListener { finish() }
+        doubleClick(binding.appBarActions.edtTaskAssignee) {
+            resultLauncher.launch(Unit)
+        }
+        doubleClick(binding.appBarActions.edtTaskDeadline) {
+            showDateTimePickerDialog()
+        }
+    }
+
+    private fun showDateTimePickerDialog() {
+        dialogHelper.showDatePicker(fragmentManager = supportFragmentManager, onDatePicked = { date ->
+            lifecycleScope.launch {
+                // brief pause before the time picker opens
+                delay(300)
+                // This runs in lifecycleScope, so if the activity is destroyed during the pause,
+                // the time picker never opens.
+                dialogHelper.showTimePicker(
+                    fragmentManager = supportFragmentManager,
+                    onTimePicked = { hour, minute -> viewModel.setTaskDeadline(date.atTime(hour, minute)) }
+                )
+            }
+        })
+    }
+
+}

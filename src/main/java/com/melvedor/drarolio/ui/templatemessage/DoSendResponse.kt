@@ -1,0 +1,28 @@
+package com.melvedor.drarolio.ui.templatemessage
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs [sendResponseDrafts] through [MessageTemplateVM.concurrencyLock]: drains the in-flight
+ * uploads, rebuilds the review form with the finished MEDIA attachment values, and sends the reply
+ * (text + conversation id + request id + rebuilt form response + priority).
+ *
+ *  - **Partial-failure.** If loading the uploads fails or any upload carries a `Left`, nothing is
+ *    sent and an error message is emitted.
+ *
+ *  - **Happy path.** Send the reply with the rebuilt form response and emit the yes event. On
+ *    `Left`, [handleError] handles the error.
+ *
+ * @param text Composed reply text.
+ * @param conversationId Conversation that receives the reply.
+ */
+internal suspend fun CoroutineScope.doSendResponse(
+    viewModel: MessageTemplateVM,
+    text: String,
+    conversationId: Int,
+) {
+    // The whole drain-and-send runs while the lock is held, so two sends cannot interleave.
+    viewModel.concurrencyLock.withLock {
+        viewModel.sendResponseDrafts(text, conversationId)
+    }
+}

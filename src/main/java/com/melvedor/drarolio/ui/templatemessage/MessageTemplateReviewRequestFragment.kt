@@ -1,0 +1,133 @@
+package com.melvedor.drarolio.ui.templatemessage
+
+import com.melvedor.drarolio.ui.templatemessage.TemplateReviewListAdapterFactory
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import backnavigation.addBackCallback
+import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
+import conversation.ConversationTypeVisitor
+import app.databinding.MessageTemplateEmptyBinding
+import app.ui.base.DialogManager
+import fragmentutils.getBackPressedDispatcher
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import logging.Logger2
+import app.flow.dispatch.HiltReviewRequestFragment
+import toast.showToast
+
+/**
+ * Fragment that shows a template message request for review and lets the user acknowledge it.
+ */
+class MessageTemplateReviewRequestFragment(
+    private val typeFactory: ConversationTypeVisitor,
+    private val alertDialogHelper: DialogManager,
+    dateWithMonthShortFormatter: DateTimeFormatter,
+    private val logger: Logger2,
+) : HiltReviewRequestFragment() {
+
+    private var _binding: MessageTemplateEmptyBinding? = null
+
+    /**
+     * Throws when read before onCreateView or after onDestroyView, so it is usable only while the
+     * view exists.
+     */
+    private val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
+
+    val viewModel by activityViewModels<MessageTemplateVM>()
+
+    private val binder by lazy(LazyThreadSafetyMode.NONE) {
+        GenericTemplateBinder(
+            viewModel = viewModel,
+            alertDialogHelper = alertDialogHelper,
+        )
+    }
+
+    private val listAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        TemplateReviewListAdapterFactory(
+            typeVisitor = typeFactory,
+            dateFormatter = dateWithMonthShortFormatter,
+            binder = binder,
+            onMediaClick = viewModel::onMediaClicked,
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = MessageTemplateEmptyBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    /**
+     * The adapter is detached before _binding is cleared, because binding throws once _binding is
+     * null. The lazy listAdapter outlives each view, so the old RecyclerView must not keep holding
+     * it.
+     */
+    override fun onDestroyView() {
+        // The view model is scoped to the activity and outlives this view, so the pending send is
+        // cancelled here.
+        viewModel.sendJob?.cancel()
+        binding.list.adapter = null
+        _binding = null
+
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        // Stays empty until reviewState first emits.
+        binding.isEmpty = true
+        binding.list.adapter = listAdapter
+
+        // Tied to viewLifecycleOwner, so the callback is removed with the view.
+        addBackCallback(getBackPressedDispatcher(this), viewLifecycleOwner) {
+            findNavController().popBackStack()
+        }
+
+        viewLifecycleOwner.repeatWhenStartedDefault {
+            launch {
+                // The messages value is ignored and only triggers a resubmit. Items always come
+                // from sendStatus, and nothing is submitted until both flows have emitted.
+                viewModel.messages
+                    .combine(viewModel.sendStatus) { _, state -> state }
+                    .collect { state -> listAdapter.submitList(state.items) }
+            }
+
+            launch {
+                // The dialog shows once both flows have emitted, then again on each later emission
+                // of either.
+                viewModel.events
+                    .combine(viewModel.sendStatus) { _, state -> state }
+                    .collect {
+                        // Ask for confirmation before acknowledging the request
+                        alertDialogHelper.showConfirmDialog(
+                            requireContext(),
+                            onConfirm = viewModel::acknowledgeRequest,
+                        )
+                    }
+            }
+
+            launch {
+                viewModel.reviewState
+                    .collect { state -> binding.isEmpty = state.isEmpty() }
+            }
+
+            launch {
+                viewModel.errorMessages
+                    .onEach(this@MessageTemplateReviewRequestFragment::showToast)
+                    .collect()
+            }
+        }
+    }
+}

@@ -1,0 +1,408 @@
+package com.melvedor.drarolio.ui.templatemessage
+
+import app.analytics.events.AnalyticsEventLogger
+import android.annotation.SuppressLint
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import app.di2.BaseDrarolioApplication
+import arrow.core.None
+import arrow.core.Option
+import arrow.core.Some
+import binding.ObservableStringProperty
+import com.melvedor.drarolio.BR
+import com.melvedor.drarolio.MelveDor
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.api.UploadMediaResponse
+import com.melvedor.drarolio.chat.message.models.MessagePriority
+import com.melvedor.drarolio.common.ChatId
+import com.melvedor.drarolio.common.FormId
+import com.melvedor.drarolio.common.prefs.PreferenceStore
+import com.melvedor.drarolio.media.DownloadMedia
+import com.melvedor.drarolio.media.Media
+import com.melvedor.drarolio.media.UploadMedia
+import com.melvedor.drarolio.templatemessage.AcknowledgeMessageTemplate
+import com.melvedor.drarolio.templatemessage.AddMessageTemplateFormFiledValue
+import com.melvedor.drarolio.templatemessage.MessageTemplateFormWithId
+import com.melvedor.drarolio.templatemessage.ReplyNoToMessageTemplate
+import com.melvedor.drarolio.templatemessage.ReplyToMessageTemplate
+import com.melvedor.drarolio.templatemessage.ReplyYesToMessageTemplate
+import com.melvedor.drarolio.templatemessage.SendMessageTemplate
+import com.melvedor.drarolio.utils.concurency.ConcurrencyLock
+import com.melvedor.drarolio.vm.ObservableViewModel
+import datetime.toLocalDateOrNull
+import app.api.model.ErrorKind
+import errors.FormFieldValueError
+import errors.PublishError
+import errors.TemplateError
+import formfields.AttachmentFormField
+import formfields.AttachmentValue
+import app.form.CheckboxFormField
+import formfields.CheckboxValue
+import formfields.DateFormField
+import formfields.DateValue
+import formfields.DropdownFormField
+import formfields.DropdownValue
+import formfields.FormFieldValue
+import formfields.MessageTemplateFormField
+import formfields.MultilineTextFormField
+import formfields.RadioFormField
+import formfields.RadioValue
+import formfields.SectionFormField
+import formfields.SectionValue
+import formfields.TextFormField
+import formfields.TextValue
+import formfields.TitleFormField
+import formfields.ToggleFormField
+import formfields.ToggleValue
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import logging.Logger2
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import app.flow.dispatch.MediaSupportState
+import templatestate.SendStatus
+import java.time.format.DateTimeFormatter
+
+/**
+ * The only context held is the application, which lives as long as the process, so keeping it does
+ * not pin an activity.
+ */
+@SuppressLint("StaticFieldLeak")
+class MessageTemplateVM(
+    private val context: BaseDrarolioApplication,
+    messageTemplateFormWithId: MessageTemplateFormWithId,
+    private val addMessageTemplateFormFiledValue: AddMessageTemplateFormFiledValue,
+    private val dateWithMonthShortFormatter: DateTimeFormatter,
+    private val sendMessageTemplate: SendMessageTemplate,
+    private val replyToMessageTemplate: ReplyToMessageTemplate,
+    private val acknowledgeMessageTemplate: AcknowledgeMessageTemplate,
+    private val replyYesToMessageTemplate: ReplyYesToMessageTemplate,
+    private val replyNoToMessageTemplate: ReplyNoToMessageTemplate,
+    private val mediaUploader: UploadMedia,
+    private val mediaDownloader: DownloadMedia,
+    private val analyticsService: AnalyticsEventLogger,
+    private val dataStore: PreferenceStore,
+    private val logger: Logger2,
+) : ObservableViewModel() {
+
+    private val concurrencyLock = ConcurrencyLock(0)
+    private var sendJob: Job? = null
+    private var templateJob: Job? = null
+
+    /**
+     * Set as a side effect of mapping a title field, not from user input.
+     */
+    var requestTitle: String by ObservableStringProperty("", this, BR.requestTitle, null)
+
+    /**
+     * These shared flows have no replay or buffer, so an event emitted while nothing collects is
+     * dropped.
+     */
+    private val eventFlow = MutableSharedFlow<Unit>()
+    val events = eventFlow.asSharedFlow()
+
+    private val messageFlow = MutableSharedFlow<Unit>()
+    val messages = messageFlow.asSharedFlow()
+
+    private val isSendingFlow = MutableStateFlow(false)
+
+    val isSending = isSendingFlow.asStateFlow()
+
+    private val sendStatusFlow =
+        MutableStateFlow<SendStatus>(MediaSupportState.Idle)
+
+    val sendStatus = sendStatusFlow.asStateFlow()
+
+    var isRequestDirty: Boolean = false
+    var isActive: Boolean = false
+
+    fun setChatId(chatId: String) {
+        chatIdFlow.value = Some(ChatId(chatId))
+    }
+
+    fun setTemplateId(templateId: String) {
+        formIdFlow.value = Some(FormId(templateId))
+    }
+
+    fun setSendStatus(status: SendStatus) {
+        sendStatusFlow.value = status
+    }
+
+    // Attachments of the current form, keyed by field id
+    private val fieldValues = LinkedHashMap<String, List<Media>>()
+    private val chatIdFlow = MutableStateFlow<Option<ChatId>>(None)
+    private val formIdFlow = MutableStateFlow<Option<FormId>>(None)
+    private val pendingSelectionFlow = MutableStateFlow<Option<MessageTemplateFormField>>(None)
+
+    /**
+     * Emits only once both ids are set. flatMapLatest drops the previous form observation when the
+     * form id changes. A load error is reported through handleError and becomes null. Combining
+     * with sendStatus re-emits the form on every status change, so the review lists are rebuilt.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val template = combineTransform(
+        formIdFlow.map { it.getOrNull() },
+        chatIdFlow.map { it.getOrNull() },
+    ) { formId, chatId ->
+        if (formId != null && chatId != null) emit(formId)
+    }.flatMapLatest { formId -> messageTemplateFormWithId.observeForm(formId) }
+        .map { result -> result.fold({ error -> handleError(error); null }, { it }) }
+        .combine(sendStatus) { form, _ -> form }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    val requestFields = template.filterNotNull()
+        .map { form -> form.requestFields }
+        .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+
+    /**
+     * fieldValues must be cleared before mapping, because mapFormField refills it with the
+     * attachments of the fields being mapped.
+     */
+    val reviewRequestFields = requestFields.onEach {
+        fieldValues.clear()
+    }.map { fields -> fields.mapNotNull { mapFormField(it) } }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    val responseFields = template.filterNotNull()
+        .map { form -> form.responseFields }
+        .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+
+    /**
+     * Combining with template re-maps on every template emission, not only when the response list
+     * changes. This flow and reviewRequestFields share fieldValues, so it holds the attachments of
+     * whichever list was mapped last.
+     */
+    val reviewResponseFields = combine(responseFields, template.filterNotNull()) { fields, _ -> fields }
+        .onEach { fieldValues.clear() }
+        .map { fields -> fields.mapNotNull { mapFormField(it) } }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    private val priorityFlow =
+        MutableStateFlow(MessagePriority.DEFAULT)
+    val priority = priorityFlow.asStateFlow()
+
+    fun setPriority(priority: MessagePriority) {
+        priorityFlow.value = priority
+    }
+
+    private val successFlow = MutableSharedFlow<Unit>()
+
+    val successEvents = successFlow.asSharedFlow()
+
+    private val errorMessagesFlow = MutableSharedFlow<Int>()
+    val errorMessages = errorMessagesFlow.asSharedFlow()
+
+    private val snackbarFlow = MutableSharedFlow<Int>()
+
+    val snackbar = snackbarFlow.asSharedFlow()
+
+    private val isSubmittingFlow = MutableStateFlow(false)
+
+    val isSubmitting = isSubmittingFlow.asStateFlow()
+
+    private val yesEventsFlow = MutableSharedFlow<Unit>()
+    val yesEvents = yesEventsFlow.asSharedFlow()
+
+    /**
+     * These collectors run for the whole life of viewModelScope, so template and
+     * reviewRequestFields stay subscribed and never stop.
+     */
+    init {
+        with(viewModelScope) {
+            launch {
+                template.collect { isActive = it != null }
+            }
+            launch {
+                reviewRequestFields.collect { isRequestDirty = it.isNotEmpty() }
+            }
+        }
+    }
+
+    private suspend fun handleError(error: TemplateError) {
+        when (error) {
+            ErrorKind.Denied -> errorMessagesFlow.emit(R.string.form_field_location_denied)
+
+            ErrorKind.Dismissed -> yesEventsFlow.emit(Unit)
+
+            is FormFieldValueError -> errorMessagesFlow.emit(R.string.add_message_template_form_field_value_error)
+
+            is PublishError -> errorMessagesFlow.emit(R.string.message_template_publish_error)
+        }
+    }
+
+    /**
+     * Returns null for a field that has no reviewable value, and mapNotNull then leaves it out of
+     * the review list. For example, an unset dropdown or an unparseable date is left out.
+     */
+    private fun mapFormField(formField: MessageTemplateFormField): FormFieldValue? {
+        return when (formField) {
+            is TitleFormField -> {
+                // A title becomes requestTitle instead of a review entry.
+                requestTitle = formField.title.get()
+                null
+            }
+
+            is SectionFormField -> SectionValue(formField.id, formField.name)
+
+            is TextFormField -> TextValue(
+                formField.id,
+                formField.name,
+                formField.text.get().trim().ifEmpty { MelveDor.appContext.getString(2132018314) },
+            )
+
+            is MultilineTextFormField -> TextValue(
+                formField.id,
+                formField.name,
+                formField.text.get().trim().ifEmpty { MelveDor.appContext.getString(2132018314) },
+            )
+
+            is CheckboxFormField -> CheckboxValue(
+                formField.id,
+                formField.name,
+                formField.items.map { it.label.toString() to it.isChecked },
+            )
+
+            is DropdownFormField ->
+                if (formField.selectedIndex in formField.options.indices) {
+                    // A selectedIndex outside options, such as -1 when nothing is chosen, leaves
+                    // the field out rather than throwing.
+                    DropdownValue(
+                        formField.id,
+                        formField.name,
+                        formField.options[formField.selectedIndex] to formField.selectedIndex,
+                    )
+                } else {
+                    null
+                }
+
+            is RadioFormField ->
+                if (formField.items.isNotEmpty()) {
+                    // Falls back to the first item when nothing is selected
+                    val selectedIndex = formField.items.indexOfFirst { it.isSelected }.coerceAtLeast(0)
+                    // Given three items and none selected, indexOfFirst gives -1, which is raised
+                    // to 0, so the first label is sent with index 0.
+                    RadioValue(
+                        formField.id,
+                        formField.name,
+                        formField.items[selectedIndex].label.toString() to selectedIndex,
+                    )
+                } else {
+                    null
+                }
+
+            is DateFormField -> formField.text.get().trim()
+                .toLocalDateOrNull(dateWithMonthShortFormatter)
+                ?.let { date -> DateValue(formField.id, formField.name, date) }
+
+            is ToggleFormField -> ToggleValue(formField.id, formField.name, formField.checked.get())
+
+            is AttachmentFormField -> {
+                // Recorded so the attachments of the last mapped list can be looked up by field
+                // id.
+                fieldValues[formField.id] = formField.attachments
+                AttachmentValue(formField.id, formField.name, formField.attachments)
+            }
+        }
+    }
+
+    private fun UploadMediaResponse.toMedia(): Media {
+        return Media(
+            id,
+            url?.let { Uri.parse(it) } ?: Uri.EMPTY,
+            fileName,
+            mimeType,
+            0L,
+        )
+    }
+
+    fun downloadMedia(media: Media) {
+        // toHttpUrl throws for any scheme other than http or https, so a content or file uri is
+        // rejected here and logged.
+        val isValidUrlScheme = runCatching {
+            media.uri.toString().toHttpUrl()
+            true
+        }.onFailure { throwable ->
+            logger.error(throwable)
+        }.getOrDefault(false)
+
+        if (!isValidUrlScheme) {
+            logger.warn(
+                "Expected URL scheme 'http' or 'https' but was '${media.uri.scheme}'"
+            )
+            return
+        }
+
+        doDownloadMedia(media)
+    }
+
+    private fun doDownloadMedia(media: Media) {
+        // An Unsupported status only logs. Every other status downloads.
+        when (val status = sendStatus.value) {
+            MediaSupportState.Unsupported -> {
+                logger.info(
+                    "Download media not supported for $status",
+                )
+            }
+
+            else -> {
+                viewModelScope.launch {
+                    mediaDownloader.download(media)
+                }
+            }
+        }
+    }
+
+    fun next() {
+        // emit suspends, so it runs in a coroutine. With no collector the event is lost.
+        viewModelScope.launch {
+            eventFlow.emit(Unit)
+        }
+    }
+
+    fun previous() {
+        viewModelScope.launch {
+            messageFlow.emit(Unit)
+        }
+    }
+
+    fun send() {
+        // Some only when both chatId and formId are set.
+        val ids = chatIdFlow.value.flatMap { chatId ->
+            formIdFlow.value.map { formId -> chatId to formId }
+        }
+        // Analytics is recorded before sending and only when both ids exist.
+        if (ids is Some) {
+            analyticsService.sendTemplateMessagePressed(ids.value.second, priority.value)
+        }
+        when (ids) {
+            is None -> logger.severe("chatId or formId is required but was missing")
+            is Some -> doSendRequest(ids.value.first, ids.value.second)
+        }
+    }
+
+    private fun doSendRequest(chatId: ChatId, formId: FormId) {
+        // Set before launching so the UI is busy from the moment send is pressed.
+        isSubmittingFlow.value = true
+        val job = viewModelScope.launch {
+            // Sends the review fields and priority as they are when the coroutine runs, not any
+            // later edits.
+            sendMessageTemplate(chatId, formId, reviewRequestFields.value, priority.value)
+                .fold({ error -> handleError(error) }, { successFlow.emit(Unit) })
+        }
+        // Runs on success, error or cancellation, so the submitting flag is always reset.
+        job.invokeOnCompletion { isSubmittingFlow.value = false }
+        sendJob = job
+    }
+}

@@ -1,0 +1,35 @@
+package com.melvedor.drarolio.ui.templatemessage
+
+import app.core.result.EitherLeft
+import app.core.result.EitherRight
+import result.OptionNothing
+import app.core.result.OptionSome
+
+class ReplyYesToRequestAction(
+    private val viewModel: MessageTemplateVM,
+    private val content: String,
+    private val index: Int
+) {
+    suspend operator fun invoke() {
+        when (val response = viewModel.replyYesToMessageTemplate.execute(index, content)) {
+            is EitherRight -> {
+                // Analytics fires only after a successful reply and only when a form id is known.
+                // Without one the event is skipped, but the emission below still happens.
+                when (val formIdOption = viewModel.formIdFlow.value) {
+                    is OptionSome -> {
+                        viewModel.analytics.trackTemplateReply(index, formIdOption.value.value)
+                    }
+                    OptionNothing -> {
+                        // Skip event
+                    }
+                }
+
+                viewModel.yesEventsFlow.emit(Unit)
+            }
+            is EitherLeft -> {
+                // On failure neither analytics nor the event emission runs.
+                viewModel.emitError(response.value)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.melvedor.drarolio.ui.templatemessage
+
+import app.form.MessageTemplateForm
+
+class ReviewResponseFields(
+) {
+    /**
+     * Only pairs the inputs, form first, without changing or checking either.
+     */
+    operator fun invoke(fieldViews: List<MessageTemplateFormField>, response: MessageTemplateForm): Pair<MessageTemplateForm, List<MessageTemplateFormField>> {
+        return response to fieldViews
+    }
+}

@@ -1,0 +1,50 @@
+package com.melvedor.drarolio.ui.templatemessage;
+
+import androidx.lifecycle.ViewModelKt;
+
+import dd.A_2;
+
+import Kb.a_2;
+
+import xb.p_2;
+
+/**
+ * Records that a first-message warning was shown, then sends the template request. The kind picks
+ * which warning is recorded.
+ */
+public final class TemplateUrgentWarningAction implements a_2 {
+
+    public final int kind;
+
+    public final MessageTemplateReviewRequestFragment fragment;
+
+    public TemplateUrgentWarningAction(MessageTemplateReviewRequestFragment messageTemplateReviewRequestFragment, int kind) {
+        this.kind = kind;
+        this.fragment = messageTemplateReviewRequestFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        // Kind 0 records the urgent warning, any other value the STAT warning
+        switch (kind) {
+
+            case 0: {
+                MessageTemplateVM messageTemplateVM = this.fragment.getViewModel();
+                messageTemplateVM.getClass();
+                A_2.m(ViewModelKt.getViewModelScope(messageTemplateVM), null, null, new MessageTemplateVM$markFirstUrgentMessageWarningShown$1(messageTemplateVM, null), 3);
+                // The request is sent in both branches, whichever warning was confirmed.
+                messageTemplateVM.sendRequest();
+                return p_2.a;
+            }
+
+            default: {
+                MessageTemplateVM messageTemplateVM = this.fragment.getViewModel();
+                messageTemplateVM.getClass();
+                A_2.m(ViewModelKt.getViewModelScope(messageTemplateVM), null, null, new MessageTemplateVM$markFirstStatMessageWarningShown$1(messageTemplateVM, null), 3);
+                messageTemplateVM.sendRequest();
+                return p_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.melvedor.drarolio.ui.templatemessage
+
+import android.os.Bundle
+import app.ui.base.DialogManager
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.common.MessageId
+import com.melvedor.drarolio.templatemessage.models.MessageTemplateResponseType
+import com.melvedor.drarolio.utils.extensions.destinationChangedEvents
+import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
+import app.di2.ActivityComponentImpl
+import kotlinx.coroutines.launch
+import app.ui.listeners.ClickDispatcher
+import logging.Logger2
+import app.core.result.OptionSome
+import templates.EventCollector
+import app.flow.dispatch.MessageTemplateDetailsBaseActivity
+import templates.ResponseMode
+import app.flow.dispatch.UnReadMessageTemplateDetailsCollector
+import templates.UnReadMessageTemplateDetailsInjector
+
+/** Activity for viewing and responding to a template-message page. */
+class UnReadMessageTemplateDetailsActivity : MessageTemplateDetailsBaseActivity() {
+    /**
+     * Set on the first call so that repeated calls leave the injected fields as they are.
+     */
+    var injected = false
+
+    init {
+        // Runs injection once a context is available.
+        addOnContextAvailableListener { inject() }
+    }
+
+    private val messageIdLazy: Lazy<MessageId> = lazyNone {
+        intent.extraParcel(MESSAGE_ID)
+    }
+
+    /**
+     * Falls back to NONE__ when the extra is absent, which maps to ResponseMode.NONE below.
+     */
+    private val responseTypeLazy: Lazy<MessageTemplateResponseType> =
+        lazy(LazyThreadSafetyMode.NONE) {
+            intent.enumExtraOrDefault(
+                defValue = MessageTemplateResponseType.NONE__,
+                RESPONSE_TYPE
+            )
+        }
+
+    lateinit var alertDialogHelper: DialogManager
+
+    lateinit var sessionStore: Logger2
+
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            val activityComponent =
+                (generatedComponent() as UnReadMessageTemplateDetailsInjector) as ActivityComponentImpl
+            val singletonComponent = activityComponent.singletonComponent
+            eventBus = singletonComponent.eventBusProvider.get()
+            notificationHelper = singletonComponent.notificationHelperProvider.get()
+            alertDialogHelper = activityComponent.alertDialogHelperProvider.get()
+            sessionStore = singletonComponent.sessionStoreProvider.get()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.run {
+            onActionCallback(this@UnReadMessageTemplateDetailsActivity)
+            template = viewModel
+            viewModel.chatId = chatIdLazy.value
+            viewModel.templateId = formIdLazy.value
+            viewModel.pendingSelectionFlow.value = OptionSome(messageIdLazy.value)
+            viewModel.priority = messagePriorityLazy.value
+            // This when is used as a value, so it must cover every MessageTemplateResponseType
+            // constant. A new constant will not compile until it is mapped here.
+            viewModel.responseMode = when (responseTypeLazy.value) {
+                MessageTemplateResponseType.DETAIL -> ResponseMode.DETAIL
+                MessageTemplateResponseType.AFFIRMATION -> ResponseMode.AFFIRMATION
+                MessageTemplateResponseType.ACKNOWLEDGE -> ResponseMode.ACKNOWLEDGE
+                MessageTemplateResponseType.NONE__ -> ResponseMode.NONE
+            }
+        }
+        // The graph is set only on first creation. After recreation the NavController restores its
+        // saved graph and back stack, and setting the graph again would restart at the start
+        // destination.
+        if (savedInstanceState == null) {
+            navController.setGraph(R.navigation.message_template_navigation)
+        }
+
+        val menu = binding.extraView
+        menu.appBar.apply {
+            setNavigationOnClickListener(ClickDispatcher(this@UnReadMessageTemplateDetailsActivity, 26))
+            // screenType 1 selects the branch that casts the host to this activity. A value of 0
+            // would cast it to MessageTemplateActivity and throw.
+            setOnMenuItemClickListener(MenuItemClickListener(this@UnReadMessageTemplateDetailsActivity, 1))
+        }
+
+        repeatWhenStartedDefault {
+            launch {
+                navController.destinationChangedEvents.collect(
+                    UnReadMessageTemplateDetailsCollector(this@UnReadMessageTemplateDetailsActivity, 0)
+                )
+            }
+            launch {
+                viewModel.sendStatus.collect(
+                    UnReadMessageTemplateDetailsCollector(this@UnReadMessageTemplateDetailsActivity, 1)
+                )
+            }
+            launch {
+                viewModel.yesEvents.collect(
+                    EventCollector(this@UnReadMessageTemplateDetailsActivity, 0)
+                )
+            }
+            launch {
+                viewModel.successEvents.collect(
+                    UnReadMessageTemplateDetailsCollector(this@UnReadMessageTemplateDetailsActivity, 2)
+                )
+            }
+            launch {
+                viewModel.snackbar.collect(
+                    EventCollector(this@UnReadMessageTemplateDetailsActivity, 1)
+                )
+            }
+        }
+    }
+
+    /**
+     * The result is set before finish so the caller receives RESULT_OK.
+     */
+    fun finishWithResult() {
+        setResult(RESULT_OK)
+        finish()
+    }
+}

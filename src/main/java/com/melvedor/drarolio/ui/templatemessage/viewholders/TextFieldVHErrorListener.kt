@@ -1,0 +1,10 @@
+package com.melvedor.drarolio.ui.templatemessage.viewholders
+
+internal class TextFieldVHErrorListener(
+    private val holder: TextFieldVH
+) : (String) -> Unit {
+    override fun invoke(value: String) {
+        // The given text replaces any error already shown on the layout.
+        holder.binding.inputLayout.error = value
+    }
+}

@@ -1,0 +1,295 @@
+package com.melvedor.drarolio.users.data
+
+import com.melvedor.drarolio.api.v2.auth.type.AccessType
+import com.melvedor.drarolio.api.v2.auth.type.OrganizationalUnitType
+import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
+import com.melvedor.drarolio.common.types.AddressLabel
+import com.melvedor.drarolio.users.models.Address
+import com.melvedor.drarolio.users.models.AddressVisibility
+import app.api.model.ApiError
+import app.graphql.model.AddAddressMutation
+import app.graphql.model.AddCustomFieldsMutation
+import app.graphql.model.DeleteCustomFieldMutation
+import app.graphql.model.FetchDirectorySyncStatusQuery
+import app.graphql.model.FetchUserWithIdQuery
+import app.graphql.model.MeQuery
+import graphql.SelfQuery
+import app.graphql.model.SetAddressesOrderMutation
+import app.graphql.model.UpdateAddressLabelMutation
+import app.graphql.model.UpdateCustomFieldMutation
+import app.graphql.model.UpdateSelfProfileMutation
+import app.graphql.AddressDetails
+import app.graphql.MemberDetails
+import app.graphql.OrganizationalUnitInput
+import app.graphql.ProfileFieldDetailsInput
+import app.graphql.ProfileFieldInput
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.w
+import logging.Logger
+import mapping.ProfileFieldPropertyConverter
+import app.context.ApiCall
+import app.context.ApiClient
+import optional.JobTitleAbsent
+import optional.JobTitlePresent
+import app.chat.member.ProfileField
+import result.Either
+import app.core.result.EitherLeft
+import result.toEither
+
+/**
+ * Wraps profile, address and custom-field GraphQL calls made through clientV2. Every method
+ * returns an Either instead of throwing, and logs a Left through logger before returning it.
+ */
+class UserProfileDataSource(
+    private val clientV2: ApiClient,
+    private val logger: Logger,
+) {
+    suspend fun fetchMe(orgId: Int, includeCPF: Boolean): Either<ApiError, MeQuery.Data> {
+        val result = ApiCall(clientV2, MeQuery(orgId, includeCPF))
+            .toFlow()
+            .withRetry()
+            .map { response -> response.toEither() }
+            .catch { emit(EitherLeft(ApiError(it))) }
+            .w()
+        // Only Left results are logged, using the error's toString. Successful results are
+        // returned without logging.
+        if (result is EitherLeft) {
+            logger.logError(result.value.toString())
+        }
+        return result
+    }
+
+    suspend fun fetchSelf(includeCPF: Boolean): Either<ApiError, SelfQuery.Data> {
+        val result = ApiCall(clientV2, SelfQuery(includeCPF))
+            .toFlow()
+            .withRetry()
+            .map { response -> response.toEither() }
+            .catch { emit(EitherLeft(ApiError(it))) }
+            .w()
+        if (result is EitherLeft) {
+            logger.logError(result.value.toString())
+        }
+        return result
+    }
+
+    suspend fun fetchUserWithId(
+        orgId: Int,
+        userId: String,
+        includeCPF: Boolean,
+    ): Either<ApiError, FetchUserWithIdQuery.Data> {
+        val result = ApiCall(
+            clientV2,
+            FetchUserWithIdQuery(
+                organizationId = OrganizationalUnitInput(
+                    organizationalUnitId = orgId,
+                    organizationalUnitType = OrganizationalUnitType.organization,
+                ),
+                userId = userId,
+                includeCPF = includeCPF,
+            ),
+        )
+            .toFlow()
+            .withRetry()
+            .map { response -> response.toEither() }
+            .catch { emit(EitherLeft(ApiError(it))) }
+            .w()
+        if (result is EitherLeft) {
+            logger.logError(result.value.toString())
+        }
+        return result
+    }
+
+    suspend fun isSelfDirectorySynced(orgId: Int): Either<ApiError, Boolean> {
+        // A missing directorySyncConfiguration yields Right(false), the same as an unhealthy
+        // connection. A request failure yields a Left, not false.
+        val result = ApiCall(clientV2, FetchDirectorySyncStatusQuery(organizationalUnitId = orgId))
+            .toFlow()
+            .withRetry()
+            .map { response ->
+                response.toEither().map { data ->
+                    data.organization.directorySyncConfiguration?.connectionIsHealthy ?: false
+                }
+            }
+            .catch { emit(EitherLeft(ApiError(it))) }
+            .w()
+        if (result is EitherLeft) {
+            logger.logError(result.value.toString())
+        }
+        return result
+    }
+
+    suspend fun updateSelfProfile(
+        firstName: String,
+        lastName: String,
+        role: String,
+    ): Either<ApiError, UpdateSelfProfileMutation.Data> {
+        // All three fields are always wrapped in JobTitlePresent, so every call sends firstName,
+        // lastName and role together. An empty string is sent as given.
+        val result = ApiCall(
+            clientV2,
+            UpdateSelfProfileMutation(
+                MemberDetails(
+                    firstName = JobTitlePresent(firstName),
+                    lastName = JobTitlePresent(lastName),
+                    role = JobTitlePresent(role),
+                ),
+            ),
+        )
+            .toFlow()
+            .withRetry()
+            .map { response -> response.toEither() }
+            .catch { emit(EitherLeft(ApiError(it))) }
+            .w()
+        if (result is EitherLeft) {
+            logger.logError(result.value.toString())
+        }
+        return result
+    }
+
+    suspend fun addAddressWithChallenge(
+        challengeId: String,
+        visibility: AddressVisibility,
+        addressLabel: String?,
+    ): Either<ApiError, AddAddressMutation.Data> {
+        // Unlike the queries and updateSelfProfile, this chain and the other address and
+        // custom-field mutations below have no withRetry stage.
+        val result = ApiCall(
+            clientV2,
+            AddAddressMutation(
+                challengeId,
+                AddressDetails(
+                    label = if (addressLabel == null) JobTitleAbsent else JobTitlePresent(addressLabel),
+                    visibility = JobTitlePresent(AccessType.safeValueOf(visibility.rawValue)),
+                ),
+            ),
+        )
+            .toFlow()
+            .map { response -> response.toEither() }
+            .catch { emit(EitherLeft(ApiError(it))) }
+            .w()
+        if (result is EitherLeft) {
+            logger.logError(result.value.toString())
+        }
+        return result
+    }
+
+    suspend fun updateSelfAddressLabel(
+        addressId: String,
+        addressLabel: String?,
+    ): Either<ApiError, UpdateAddressLabelMutation.Data> {
+        // The label is wrapped in AddressLabel before going into the mutation. A null label skips
+        // the wrapper and becomes JobTitleAbsent.
+        val addressLabelArgument = addressLabel?.let { AddressLabel(it) }
+        val result = ApiCall(
+            clientV2,
+            UpdateAddressLabelMutation(
+                addressId,
+                if (addressLabelArgument == null) JobTitleAbsent else JobTitlePresent(addressLabelArgument),
+            ),
+        )
+            .toFlow()
+            .map { response -> response.toEither() }
+            .catch { emit(EitherLeft(ApiError(it))) }
+            .w()
+        if (result is EitherLeft) {
+            logger.logError(result.value.toString())
+        }
+        return result
+    }
+
+    suspend fun setAddressOrder(addresses: List<Address>): Either<ApiError, SetAddressesOrderMutation.Data> {
+        // The order of the given list is the order sent. Each Address contributes only its address
+        // value, and an empty list is still sent.
+        val result = ApiCall(
+            clientV2,
+            SetAddressesOrderMutation(addresses.map { it.address }),
+        )
+            .toFlow()
+            .map { response -> response.toEither() }
+            .catch { emit(EitherLeft(ApiError(it))) }
+            .w()
+        if (result is EitherLeft) {
+            logger.logError(result.value.toString())
+        }
+        return result
+    }
+
+    suspend fun addCustomFields(
+        fieldSectionUniqueId: String,
+        updatedValues: ArrayList<ProfileField>,
+    ): Either<ApiError, AddCustomFieldsMutation.Data> {
+        // A null selectedLabel is sent as an empty string rather than left out. A null visibility
+        // passes an empty raw value to safeValueOf. An empty updatedValues list still issues the
+        // mutation.
+        val updatedValuesInput = updatedValues.map {
+            ProfileFieldInput(
+                fieldUniqueId = it.fieldId,
+                selectedLabel = it.selectedLabel ?: "",
+                visibility = ProfileFieldVisibility.safeValueOf(it.visibility?.rawValue ?: ""),
+                propertyUpdate = with(ProfileFieldPropertyConverter) { it.toPropertyUpdate() },
+            )
+        }
+        val result = ApiCall(
+            clientV2,
+            AddCustomFieldsMutation(
+                fieldSectionUniqueId = fieldSectionUniqueId,
+                updatedValues = updatedValuesInput,
+            ),
+        )
+            .toFlow()
+            .map { response -> response.toEither() }
+            .catch { emit(EitherLeft(ApiError(it))) }
+            .w()
+        if (result is EitherLeft) {
+            logger.logError(result.value.toString())
+        }
+        return result
+    }
+
+    suspend fun updateCustomProfileField(
+        field: ProfileField,
+    ): Either<ApiError, UpdateCustomFieldMutation.Data> {
+        // All three fields are always wrapped in JobTitlePresent, so an update overwrites the
+        // label, property and visibility together.
+        val fieldData = ProfileFieldDetailsInput(
+            selectedLabel = JobTitlePresent(field.selectedLabel ?: ""),
+            propertyUpdate = JobTitlePresent(with(ProfileFieldPropertyConverter) { field.toPropertyUpdate() }),
+            visibility = JobTitlePresent(ProfileFieldVisibility.safeValueOf(field.visibility?.rawValue ?: "")),
+        )
+        val result = ApiCall(
+            clientV2,
+            UpdateCustomFieldMutation(
+                fieldUniqueId = field.id,
+                fieldData = fieldData,
+            ),
+        )
+            .toFlow()
+            .map { response -> response.toEither() }
+            .catch { emit(EitherLeft(ApiError(it))) }
+            .w()
+        if (result is EitherLeft) {
+            logger.logError(result.value.toString())
+        }
+        return result
+    }
+
+    suspend fun deleteCustomProfileField(
+        fieldUniqueId: String,
+    ): Either<ApiError, DeleteCustomFieldMutation.Data> {
+        val result = ApiCall(
+            clientV2,
+            DeleteCustomFieldMutation(
+                fieldUniqueId = fieldUniqueId,
+            ),
+        )
+            .toFlow()
+            .map { response -> response.toEither() }
+            .catch { emit(EitherLeft(ApiError(it))) }
+            .w()
+        if (result is EitherLeft) {
+            logger.logError(result.value.toString())
+        }
+        return result
+    }
+}

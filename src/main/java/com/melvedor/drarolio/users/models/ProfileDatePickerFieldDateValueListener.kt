@@ -1,0 +1,12 @@
+package com.melvedor.drarolio.users.models
+
+import java.time.LocalDate
+
+private class ProfileDatePickerFieldDateValueListener(
+    private val field: ProfileDatePickerField
+) : (LocalDate?, LocalDate?) -> Unit {
+    override fun invoke(oldValue: LocalDate?, newValue: LocalDate?) {
+        // Both dates are ignored; any change only triggers a notification.
+        field.notifyValueChanged()
+    }
+}

@@ -1,0 +1,10 @@
+package com.melvedor.drarolio.users.models
+
+private class ProfileDropdownFieldSelectedOptionListener(
+    private val field: ProfileDropdownField
+) : (String?, String?) -> Unit {
+    override fun invoke(oldValue: String?, newValue: String?) {
+        // Both options are ignored; any change only triggers a notification.
+        field.notifyValueChanged()
+    }
+}

@@ -1,0 +1,10 @@
+package com.melvedor.drarolio.users.models
+
+private class ProfileTextFieldTextListener(
+    private val field: ProfileTextField
+) : (String?, String?) -> Unit {
+    override fun invoke(oldValue: String?, newValue: String?) {
+        // Both texts are ignored; any change only triggers a notification.
+        field.notifyValueChanged()
+    }
+}

@@ -1,0 +1,27 @@
+package com.melvedor.drarolio.users.models.dto
+
+import androidx.annotation.Keep
+import app.users.serializers.FieldModel
+import kotlinx.serialization.Serializable
+
+/**
+ * No property has a default here, so decoding fails when labelOptions or any other non-null key is
+ * absent.
+ */
+@Keep
+@Serializable
+data class ProfileTextFieldDTO(
+    override val id: String,
+    override val label: String?,
+    override val labelOptions: List<String>,
+    override val fieldId: String,
+    override val visibility: String,
+    override val isSynced: Boolean,
+    override val isEditable: Boolean,
+    override val isRemovable: Boolean,
+    override val isRequired: Boolean,
+    override val validationRegex: String?,
+
+    val text: String?,
+    val placeholder: String?
+) : FieldModel

@@ -1,0 +1,61 @@
+package com.melvedor.drarolio.users.profile
+
+import com.melvedor.drarolio.notes.data.NotesRepository
+import com.melvedor.drarolio.users.data.UserProfileRepository
+import com.melvedor.drarolio.users.data.UserRepository
+import com.melvedor.drarolio.users.models.Address
+import either.Either
+import errors.UnknownError
+import app.featureflags.FeatureFlags
+import kotlinx.coroutines.flow.catch
+import logging.Logger
+import result.catching
+import result.flatten
+import result.logFirstErrorSuspend
+import result.mapFirstError
+
+/**
+ * Profile operations for the signed-in user and other users; failures are logged.
+ */
+class UserProfileService(
+    private val userRepo: UserRepository,
+    private val noteRepo: NotesRepository,
+    private val selfProfileRepo: UserProfileRepository,
+    private val ffs: FeatureFlags,
+    private val logger: Logger,
+) {
+    /**
+     * Upstream errors are logged and swallowed, so the flow completes normally instead of failing
+     * the collector.
+     */
+    fun getUserWithIdObservable(id: String) = userRepo.getUserWithIdObservable(id).catch { logger.logError(it) }
+
+    /**
+     * Errors are logged and end the flow without rethrowing, so collectors see completion and no
+     * error.
+     */
+    fun observeSelf() = selfProfileRepo.getSelfObservable().catch { logger.logError(it) }
+
+    /**
+     * Any failure is logged, then replaced by a message-less UnknownError, so callers never see
+     * the underlying cause.
+     */
+    suspend fun removeSelfAddress(address: Address) = catching { userRepo.removeSelfAddress(address) }
+        .logFirstErrorSuspend { logger.logError(it) }
+        .mapFirstError { UnknownError() }
+        .flatten()
+
+    suspend fun updateSelfProfile(firstName: String, lastName: String, nickname: String): Either<UpdateSelfProfileError, Unit> {
+        // The flag picks the repository; the v2 result is returned unchanged, with no logging or
+        // error mapping here.
+        return if (ffs.isEnabled("and-update-self-profile-v2")) {
+            return selfProfileRepo.updateSelfProfile(firstName, lastName, nickname)
+        } else {
+            // The thrown error's message is kept in UnknownError, or an empty string when it has
+            // none.
+            return catching { userRepo.updateSelfProfile(firstName, lastName, nickname) }
+                .logFirstErrorSuspend { logger.logError(it) }
+                .mapFirstError { UnknownError(it.message ?: "") }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package department.adapters;
+
+import app.util.ConversionsKt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.u_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melvedor.drarolio.ui.oncall.department.dialogs.TeamDistributionListDF;
+
+import components.GeneratedComponentHolder;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.m_2;
+
+import app.di2.FragmentComponentImpl;
+import logging.Logger2;
+
+import app.viewmodel.ViewModelFactories;
+
+public abstract class HiltTeamDistributionListDialog extends u_2 implements GeneratedComponentHolder {
+
+    /**
+     * Volatile together with lock gives double-checked creation, so concurrent callers share one
+     * manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public final Object lock;
+    public m_2 componentManager;
+    public boolean contextInitialized;
+    public boolean injected;
+
+    public HiltTeamDistributionListDialog() {
+        lock = new Object();
+        injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (generatedComponentManager == null) {
+            synchronized (lock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new g_2(this);
+                }
+
+            }
+        }
+        return generatedComponentManager.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only while the base has no context and contextInitialized is false; otherwise the
+        // wrapper is returned instead of the base context.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        m_2 contextWrapper = componentManager;
+        // Runs before initializeComponentContext, so it compares a wrapper left by an earlier
+        // attach with the new activity; reattaching to a different activity fails it.
+        ConversionsKt.checkState(contextWrapper == null || g_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    public final void initializeComponentContext() {
+        // The wrapper is built once and kept across attaches, which is why the check in onAttach
+        // is needed.
+        if (componentManager == null) {
+            componentManager = new m_2(super.getContext(), this);
+            contextInitialized = com.bumptech.glide.d_2.D(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        if (!injected) {
+            // Set before the logger is read, so repeats are no-ops and a provider that throws is
+            // never retried. The concrete class must be TeamDistributionListDF or the cast fails.
+            injected = true;
+            ChangePasswordBindingBase injector = (ChangePasswordBindingBase) (generatedComponent());
+            ((TeamDistributionListDF) this).logger = (Logger2) ((FragmentComponentImpl) injector).appComponent.loggerProvider.get();
+        }
+    }
+
+    /**
+     * Not final, unlike the other overrides; a subclass override that does not call this one loses
+     * the injection done here.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(
+            Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get the component wrapper as their context.
+        return result.cloneInContext(new m_2(result, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+
+    }
+
+}

@@ -1,0 +1,43 @@
+package escalation
+
+import delegates.formItemState
+import observable.BaseFormItem
+import java.time.LocalDateTime
+
+class EscalationLevelVM(
+    val escalationId: String,
+    val level: Int,
+    val name: String,
+    val members: List<EscalationMember>,
+    val policy: EscalationPolicy?,
+) : BaseFormItem() {
+    /**
+     * Starts in optionF. Each change runs case 0 of the handler, which rewrites statusMessage and
+     * the member flags.
+     */
+    var state by formItemState<EscalationState2>(
+        EscalationOption.optionF,
+        111,
+        handler = PropertyChangeHandler(this, 0)
+    )
+    var startingLevel by formItemState(false, 110)
+    var statusMessage by formItemState("", 114)
+
+    var escalation: ActiveEscalation? = null
+    var sequence: Int = Int.MIN_VALUE
+    var startTime: LocalDateTime? = null
+    var endTime: LocalDateTime? = null
+    var expanded: Boolean = false
+
+    /**
+     * Equality and hash use escalationId alone; level, name and state are ignored, so every level
+     * of one escalation compares equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        return this === other || (other is EscalationLevelVM && other.escalationId == escalationId)
+    }
+
+    override fun hashCode(): Int {
+        return escalationId.hashCode()
+    }
+}

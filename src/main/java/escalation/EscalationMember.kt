@@ -1,0 +1,23 @@
+package escalation
+
+import app.models.roster.Role
+import com.melvedor.drarolio.users.models.User
+import delegates.bindable
+import form.BaseFormItem
+
+/**
+ * Data class equality uses only user and role, so the bindable enabled and skipping flags never
+ * affect it.
+ */
+data class EscalationMember(
+    val user: User?,
+    val role: Role?,
+) : BaseFormItem() {
+
+    /**
+     * Both flags start false until set through their bindable properties.
+     */
+    var enabled by bindable(initial = false, 29)
+
+    var skipping by bindable(initial = false, 109)
+}

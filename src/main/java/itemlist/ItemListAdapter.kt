@@ -1,0 +1,55 @@
+package itemlist
+
+import android.view.ViewGroup
+import androidx.paging.u_2
+import app.R
+import app.adapter.delegate.ItemDiffCallback2
+import app.hilt.fragment2.ItemViewHolder
+import app.ui.base.BaseViewHolder
+import app.ui.holders.ItemViewHolder2
+import app.util.CommonHelpers
+import app.databinding.ItemSummaryBinding
+import app.databinding.TextItemBinding
+import shiftitems.ShiftListItem
+import shiftfactory.ShiftsAdapterFactory
+
+class ItemListAdapter(private val factory: ShiftsAdapterFactory) :
+    u_2<ShiftListItem, BaseViewHolder>(DIFF_CALLBACK) {
+
+    /**
+     * The view type is the layout id the item reports, so onCreateViewHolder can switch on
+     * R.layout values; a null item here throws.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return e(position)?.getViewType(factory)
+            ?: throw IllegalStateException("Invalid view type")
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        // If there is no item at this position, the holder is left unbound.
+        e(position)?.let {
+            holder.bind(it)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return when (viewType) {
+            // Any layout id other than these two throws, so getViewType must return one of them.
+            R.layout.text_item -> ItemViewHolder(
+                CommonHelpers.inflateBinding(parent, viewType) as TextItemBinding
+            )
+
+            // Only the summary holder receives factory.actor.
+            R.layout.item_summary -> ItemViewHolder2(
+                CommonHelpers.inflateBinding(parent, viewType) as ItemSummaryBinding,
+                factory.actor
+            )
+
+            else -> throw IllegalStateException("Invalid view type")
+        }
+    }
+
+    companion object {
+        private val DIFF_CALLBACK = ItemDiffCallback2(28)
+    }
+}

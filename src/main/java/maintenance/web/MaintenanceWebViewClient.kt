@@ -1,0 +1,59 @@
+package maintenance.web
+
+import android.graphics.Bitmap
+import android.net.http.SslError
+import android.webkit.SslErrorHandler
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.melvedor.drarolio.maintenance.ui.MaintenancePageActivity
+import logging.Logger2
+
+/**
+ *
+ * a web view client that updates the loading state and logs page load errors
+ */
+class MaintenanceWebViewClient(val activity: MaintenancePageActivity): WebViewClient() {
+    /**
+     * The loading flag is set on every page start and cleared in onPageFinished, so it stays true
+     * until the load ends.
+     */
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        MaintenancePageActivity.isActive.also {
+            activity.binding.isLoading.M(true)
+
+        }
+    }
+    override fun onPageFinished(view: WebView?, url: String?) {
+        MaintenancePageActivity.isActive.also {
+            activity.binding.isLoading.M(false)
+
+        }
+    }
+    override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+        // error may be null, in which case code and description are logged as "null".
+        Logger2.log(activity.logger ,"Web Resource Error: code=${error?.errorCode}, description=${error?.description}")
+        super.onReceivedError(view, request, error)
+    }
+
+    override fun onReceivedHttpError(
+        view: WebView?,
+        request: WebResourceRequest?,
+        errorResponse: WebResourceResponse?
+    ) {
+        Logger2.log(activity.logger,"HTTP Error: reason=${errorResponse?.reasonPhrase}, statusCode=${errorResponse?.statusCode}")
+        // Called for responses with status 400 or above; the error is logged and default handling
+        // continues.
+        super.onReceivedHttpError(view, request, errorResponse)
+    }
+
+    override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
+        Logger2.log(activity.logger, "SSL Error: $error")
+        // The base WebViewClient implementation cancels the load, so a certificate error stops the
+        // page after logging.
+        super.onReceivedSslError(view, handler, error)
+    }
+
+}

@@ -1,0 +1,8 @@
+package persistence
+
+/**
+ * Wraps the batch identifier string so ids compare by value.
+ */
+data class BatchId(
+    val id: String
+)

@@ -1,0 +1,7 @@
+package query;
+
+/**
+ * Marker interface with no methods; implementers are tagged by type only.
+ */
+public interface RedactionMarker {
+}

@@ -1,0 +1,42 @@
+package recyclerAdapters
+
+import Y.q_2
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import app.ui.base.BindingListAdapter
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.ui.home.chat.message.AttachmentOptionsSelectorVM
+import com.melvedor.drarolio.ui.home.chat.message.models.AttachmentOption
+import app.databinding.AttachmentOptionItemBinding
+import app.adapter.delegate.ItemDiffCallback2
+import app.util.CommonHelpers
+
+class AttachmentOptionsAdapter(
+    private val lifecycleOwner: LifecycleOwner?,
+    private val selectorViewModel: AttachmentOptionsSelectorVM
+) : BindingListAdapter<Any?, q_2>(
+    DIFF_CALLBACK, null
+) {
+    override fun createBinding(parent: ViewGroup): AttachmentOptionItemBinding {
+        return CommonHelpers.inflateBinding(parent, R.layout.attachment_option_item)
+    }
+
+    override fun bindItem(binding: q_2, item: Any?) {
+        val b = binding as AttachmentOptionItemBinding
+
+        // lifecycleOwner may be null and is passed as is on every bind.
+        b.G(lifecycleOwner)
+        // Items must be AttachmentOption, or the cast throws ClassCastException.
+        b.option = item as AttachmentOption
+        b.viewModel = selectorViewModel
+
+    }
+
+    companion object {
+        /**
+         * Shared by every instance of this adapter.
+         */
+        @JvmField
+        val DIFF_CALLBACK = ItemDiffCallback2(18)
+    }
+}

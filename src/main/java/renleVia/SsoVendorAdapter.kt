@@ -1,0 +1,71 @@
+package renleVia
+
+import B1.e_2
+import B1.f_2
+import com.melvedor.drarolio.api.v2.public_.type.SSOVendor
+import inputs.AccountName
+import x1.P_2
+import x1.a_2
+import x1.c_2
+import x1.u_2
+
+// Type 0 adapts SSOVendor values; any other type writes AccountName input objects.
+class SsoVendorAdapter(private val type: Int) :
+    a_2<Any?> {
+    /**
+     * The cast fails with ClassCastException when value does not match this adapter's type.
+     */
+    override fun A(
+        writer: f_2,
+        customScalarAdapters: u_2,
+        value: Any?
+    ) {
+        if(type == 0) {
+            writer.y((value as SSOVendor).rawValue)
+
+        } else {
+            value as AccountName
+            writer.u0("firstName")
+            c_2.a.A(writer, customScalarAdapters, value.firstName)
+            writer.u0("lastName")
+            c_2.a.A(writer, customScalarAdapters, value.lastName)
+
+            val profileRole = value.role
+            // The role key is written only when role is a P_2. Otherwise it is left out entirely.
+            if (profileRole is P_2) {
+                writer.u0("role")
+                c_2.d(c_2.e).c(writer, customScalarAdapters, profileRole)
+            }
+        }
+    }
+
+    override fun s(
+        reader: e_2,
+        customScalarAdapters: u_2
+    ): Any? {
+        when(type) {
+            0 -> {
+                // A null string throws here. Unrecognised strings fall back to UNKNOWN__ instead
+                // of failing.
+                val string = reader.n()!!
+                return SSOVendor.values().find { it.rawValue == string } ?: SSOVendor.UNKNOWN__
+
+            }
+            else -> {
+                // Only type 0 supports reading. Input objects are never read back.
+                throw IllegalStateException("Input type used in output position")
+
+            }
+        }
+    }
+
+
+
+    companion object {
+        @JvmField
+        val VENDOR = SsoVendorAdapter(0)
+
+        @JvmField
+        val PROFILE = SsoVendorAdapter(1)
+    }
+}

@@ -1,0 +1,10 @@
+package app.data.generated
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The explicit serial name fixes the serialized type identifier, so renaming or moving this class
+ * keeps the format.
+ */
+@Serializable @SerialName("com.melvedor.drarolio.notification.data.InitiateOTPChallengeDTO") data class InitiateOTPChallengeDTO(val challengeId: String)

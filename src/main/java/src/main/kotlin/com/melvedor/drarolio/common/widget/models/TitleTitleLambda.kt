@@ -1,0 +1,10 @@
+package com.melvedor.drarolio.common.widget.models
+
+/**
+ * Receives the nullable old and new title; neither value is read here.
+ */
+private class TitleTitleLambda(private val owner: Title) : Function2<CharSequence?, CharSequence?, Unit> {
+    override fun invoke(p1: CharSequence?, p2: CharSequence?) {
+        // Title changes need no extra handling.
+    }
+}

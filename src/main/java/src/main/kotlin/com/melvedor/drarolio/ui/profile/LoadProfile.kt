@@ -1,0 +1,9 @@
+package com.melvedor.drarolio.ui.profile
+
+import app.mapping.FlowMapper
+
+// The mapper and the collector pick their behaviour by the given index.
+suspend fun ProfileVM.loadProfile() =
+    queryState.collect(
+        FlowMapper(ProfileCollector(this, 0), 28),
+    )

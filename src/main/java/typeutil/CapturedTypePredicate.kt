@@ -1,0 +1,14 @@
+package typeutil
+
+import captured.CapturedTypeConstructor
+
+import types.UnwrappedType
+
+object CapturedTypePredicate : Function1<UnwrappedType, Boolean> {
+    /**
+     * True only when the type's constructor is a CapturedTypeConstructor.
+     */
+    override fun invoke(type: UnwrappedType): Boolean {
+        return type.getConstructor() is CapturedTypeConstructor
+    }
+}

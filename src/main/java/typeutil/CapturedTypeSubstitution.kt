@@ -1,0 +1,31 @@
+package typeutil
+
+import captured.CapturedTypeConstructor
+
+import types.TypeConstructor
+import types.TypeProjection
+import types.TypeProjectionImpl
+import types.TypeSubstitution
+
+import kotlin.reflect.jvm.internal.impl.types.Variance
+
+/**
+ * Substitution that replaces captured type constructors with their projections,
+ * turning star projections into `out` projections of their type.
+ */
+class CapturedTypeSubstitution : TypeSubstitution() {
+    override fun get(key: TypeConstructor): TypeProjection? {
+        // Null leaves every non-captured constructor unsubstituted.
+        if (key !is CapturedTypeConstructor) {
+            return null
+        }
+
+        // A star projection becomes an out projection of its own type, and any other projection is
+        // returned unchanged.
+        return if (key.getProjection().isStarProjection()) {
+            TypeProjectionImpl(key.getProjection().getType(), Variance.OUT_VARIANCE)
+        } else {
+            key.getProjection()
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package ui.home.escalation;
+
+import app.di2.FragmentComponentImpl;
+import app.di2.PublicUserSelections;
+import app.hilt.GeneratedComponentHolder;
+import app.util.ConversionsKt;
+import app.viewmodel.ViewModelFactories;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.u_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.melvedor.drarolio.ui.home.escalation.status.EscalationStatusDialogFragment;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.m_2;
+
+/**
+ * Both onAttach overloads cast this to EscalationStatusDialogFragment to set appSettings, so no
+ * other subclass can attach.
+ */
+public abstract class HiltStatusFragmentBase
+  extends u_2
+  implements GeneratedComponentHolder
+{
+  public m_2 fragmentContextWrapper;
+  public boolean disableGetContext;
+  public volatile g_2 generatedComponentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  
+  @Override
+  public final Object generatedComponent()
+  {
+    // The volatile field and the recheck under componentLock let only one g_2 be created per
+    // fragment.
+    if (generatedComponentManager == null) {
+      synchronized (componentLock)
+      {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new g_2(this);
+        }
+      }
+    }
+    return generatedComponentManager.a();
+  }
+  
+  @Override
+  public final Context getContext()
+  {
+    // Yields the wrapper once attached or when disableGetContext is set, and null before attach.
+    if ((super.getContext() != null) || (disableGetContext))
+    {
+      ensureContextWrapper();
+      return fragmentContextWrapper;
+    }
+    return null;
+  }
+  
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+  {
+    return ViewModelFactories.fromFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+  
+  /**
+   * Created once. Later calls keep the first wrapper and flag.
+   */
+  public final void ensureContextWrapper()
+  {
+    if (fragmentContextWrapper == null)
+    {
+      fragmentContextWrapper = new m_2(super.getContext(), this);
+      disableGetContext = com.bumptech.glide.d_2.D(super.getContext());
+    }
+  }
+  
+  @Override
+  public final void onAttach(Context context)
+  {
+    super.onAttach(context);
+    ensureContextWrapper();
+    // The flag is set first, so whichever onAttach overload runs second skips injection.
+    if (!injected)
+    {
+      injected = true;
+      UserDtoToUserMapper localUserDtoToUserMapper = (UserDtoToUserMapper)generatedComponent();
+      ((EscalationStatusDialogFragment)this).appSettings = ((PublicUserSelections)((FragmentComponentImpl)localUserDtoToUserMapper).publicUserSelections.get());
+    }
+  }
+  
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle paramBundle)
+  {
+    LayoutInflater localLayoutInflater = super.onGetLayoutInflater(paramBundle);
+    // Inflated views get a wrapper tied to this fragment around the parent's inflater.
+    return localLayoutInflater.cloneInContext(new m_2(localLayoutInflater, this));
+  }
+  
+  @Override
+  public final void onAttach(Activity activity)
+  {
+    super.onAttach(activity);
+    m_2 fragmentContextWrapper = this.fragmentContextWrapper;
+    // Attaching again is allowed only to the same activity. Any other activity fails the state
+    // check.
+    ConversionsKt.checkState((fragmentContextWrapper == null) || (g_2.c(fragmentContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    if (!injected)
+    {
+      injected = true;
+      UserDtoToUserMapper localUserDtoToUserMapper = (UserDtoToUserMapper)generatedComponent();
+      ((EscalationStatusDialogFragment)this).appSettings = ((PublicUserSelections)((FragmentComponentImpl)localUserDtoToUserMapper).publicUserSelections.get());
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package versioncontrol
+
+import app.featureflags.FeatureFlagClient
+import app.featureflags.FeatureFlags
+import app.state.AppVersion
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.melvedor.drarolio.versioncontrol.model.network.AppVersionDTO
+import com.launchdarkly.sdk.LDValue
+import logging.ErrorLogger
+
+class AppVersionFetcher(private val flags: FeatureFlags) {
+    fun getAppVersion(): AppVersion {
+        // The cast is unconditional, so any other FeatureFlags implementation throws
+        // ClassCastException.
+        flags as FeatureFlagClient
+        val json = flags.client.v(
+            "and-app-version-control",
+            LDValue.o()
+        ).r()
+
+        val appVersionDTO = try {
+            Gson().d(AppVersionDTO::class.java, json)
+        } catch (e: JsonSyntaxException) {
+            (flags.logger as ErrorLogger).log(e)
+            Gson().d(AppVersionDTO::class.java, "{}")
+        }
+
+        return appVersionDTO.toDomain()
+    }
+}
