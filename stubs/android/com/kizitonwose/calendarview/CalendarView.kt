@@ -107,9 +107,14 @@ open class CalendarView @JvmOverloads constructor(
 
     private class MonthHolder(
         val root: LinearLayout,
-        val header: ViewContainer?,
-        val cells: List<Pair<View, ViewContainer?>>,
-    ) : ViewHolder(root)
+        val headerView: View?,
+        val cellViews: List<View>,
+    ) : ViewHolder(root) {
+        var headerBinder: MonthHeaderFooterBinder<*>? = null
+        var header: ViewContainer? = null
+        var dayBinder: DayBinder<*>? = null
+        var cells: List<ViewContainer?> = emptyList()
+    }
 
     private inner class MonthAdapter : Adapter<MonthHolder>() {
 
@@ -121,14 +126,15 @@ open class CalendarView @JvmOverloads constructor(
             val inflater = LayoutInflater.from(parent.context)
             val root = LinearLayout(parent.context).apply {
                 orientation = LinearLayout.VERTICAL
-                layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).also { it.topMargin = monthMarginTop; it.marginStart = monthMarginStart }
+                layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .also { it.topMargin = monthMarginTop; it.marginStart = monthMarginStart }
             }
-            val header = monthHeaderBinder?.takeIf { monthHeaderResource != 0 }?.let { binder ->
-                val view = inflater.inflate(monthHeaderResource, root, false)
-                root.addView(view)
-                binder.create(view)
+            val headerView = if (monthHeaderResource != 0) {
+                inflater.inflate(monthHeaderResource, root, false).also { root.addView(it) }
+            } else {
+                null
             }
-            val cells = ArrayList<Pair<View, ViewContainer?>>(viewType * 7)
+            val cellViews = ArrayList<View>(viewType * 7)
             repeat(viewType) {
                 val row = LinearLayout(parent.context).apply { orientation = LinearLayout.HORIZONTAL }
                 repeat(7) {
@@ -138,23 +144,33 @@ open class CalendarView @JvmOverloads constructor(
                         TextView(parent.context).apply { gravity = Gravity.CENTER }
                     }
                     row.addView(cell, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-                    cells += cell to dayBinder?.create(cell)
+                    cellViews += cell
                 }
                 root.addView(row, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             }
-            return MonthHolder(root, header, cells)
+            return MonthHolder(root, headerView, cellViews)
         }
 
         @Suppress("UNCHECKED_CAST")
         override fun onBindViewHolder(holder: MonthHolder, position: Int) {
             val month = months[position]
+            // Containers are made by the binders set now, so binders set after the views were made still apply.
+            if (holder.headerBinder !== monthHeaderBinder) {
+                holder.headerBinder = monthHeaderBinder
+                holder.header = holder.headerView?.let { monthHeaderBinder?.create(it) }
+            }
+            if (holder.dayBinder !== dayBinder) {
+                holder.dayBinder = dayBinder
+                holder.cells = holder.cellViews.map { dayBinder?.create(it) }
+            }
             holder.header?.let { (monthHeaderBinder as? MonthHeaderFooterBinder<ViewContainer>)?.bind(it, month) }
+            val binder = dayBinder as? DayBinder<ViewContainer>
             val days = month.weekDays.flatten()
-            holder.cells.forEachIndexed { i, (view, container) ->
+            holder.cellViews.forEachIndexed { i, view ->
                 val day: CalendarDay = days[i]
                 // Cells are tagged with their date's hash, so a day's view can be found again.
                 view.tag = day.date.hashCode()
-                val binder = dayBinder as? DayBinder<ViewContainer>
+                val container = holder.cells.getOrNull(i)
                 if (binder != null && container != null) {
                     binder.bind(container, day)
                 } else if (view is TextView) {
