@@ -1,32 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.models
 
-import Bd.x_2
-import U1.j
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.nullable
 import com.melvedor.drarolio.common.models.AttachmentDTO
 import kotlinx.serialization.UnknownFieldException
-import xd.g_2
-import zd.E_2
-import zd.P_2
-import zd.S_2
-import zd.d0_2
-import zd.z_2
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.GeneratedSerializer
 
-object AttachmentDTOSerializer : z_2<AttachmentDTO> {
-    private val descriptor: g_2
+object AttachmentDTOSerializer : GeneratedSerializer<AttachmentDTO> {
+    override val descriptor: SerialDescriptor
 
     init {
         // Index order is id, url, mimeType, fileName. The decode branches and c() follow it.
-        val generated = S_2("com.melvedor.drarolio.common.models.AttachmentDTO", this, 4)
+        val generated = PluginGeneratedSerialDescriptor("com.melvedor.drarolio.common.models.AttachmentDTO", this, 4)
         // Only fileName passes true here; id, url and mimeType pass false.
-        generated.k("id", false)
-        generated.k("url", false)
-        generated.k("mimeType", false)
-        generated.k("fileName", true)
+        generated.addElement("id", false)
+        generated.addElement("url", false)
+        generated.addElement("mimeType", false)
+        generated.addElement("fileName", true)
         descriptor = generated
     }
 
-    override fun a(decoder: yd.c_2): AttachmentDTO {
-        val composite = decoder.g(descriptor)
+    override fun deserialize(decoder: Decoder): AttachmentDTO {
+        val composite = decoder.beginStructure(descriptor)
         // one bit per field that was read
         var mask = 0
         // Bits are 1 id, 2 url, 4 mimeType and 8 fileName. Reading all four gives 15.
@@ -36,47 +39,49 @@ object AttachmentDTOSerializer : z_2<AttachmentDTO> {
         var fileName: String? = null
         var reading = true
         while (reading) {
-            when (val index = composite.j(descriptor)) {
+            when (val index = composite.decodeElementIndex(descriptor)) {
                 -1 -> reading = false
                 0 -> {
-                    id = composite.p(descriptor, 0)
+                    id = composite.decodeIntElement(descriptor, 0)
                     mask = mask or 1
                 }
                 1 -> {
-                    url = composite.m(descriptor, 1)
+                    url = composite.decodeStringElement(descriptor, 1)
                     mask = mask or 2
                 }
                 2 -> {
-                    mimeType = composite.m(descriptor, 2)
+                    mimeType = composite.decodeStringElement(descriptor, 2)
                     mask = mask or 4
                 }
                 3 -> {
                     // fileName is the only nullable read, given its prior value.
-                    fileName = composite.u(descriptor, 3, d0_2.a, fileName)
+                    fileName = composite.decodeNullableSerializableElement(descriptor, 3, String.serializer(), fileName)
                     mask = mask or 8
                 }
                 else -> throw UnknownFieldException(index)
             }
         }
-        composite.b(descriptor)
+        composite.endStructure(descriptor)
         // mimeType comes before fileName here, unlike in UploadMediaResponse.
-        return AttachmentDTO(mask, id, url, mimeType, fileName, null)
+        if (7 != (mask and 7)) throwMissingFieldException(mask, 7, descriptor)
+        return AttachmentDTO(id, url!!, mimeType!!, fileName)
     }
 
-    override fun b(): Array<vd.b_2<*>> = P_2.b
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
-    override fun c(): Array<vd.b_2<*>> {
-        val stringSerializer = d0_2.a
-        val nullableString = j.Q(stringSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> {
+        val stringSerializer = String.serializer()
+        val nullableString = stringSerializer.nullable
         // Matches descriptor order, with the nullable serializer last for fileName.
-        return arrayOf<vd.b_2<*>>(E_2.a, stringSerializer, stringSerializer, nullableString)
+        return arrayOf<KSerializer<*>>(Int.serializer(), stringSerializer, stringSerializer, nullableString)
     }
 
-    override fun d(encoder: x_2, value: AttachmentDTO) {
-        val composite = encoder.d(descriptor)
-        AttachmentDTO.`write$Self$app_release`(value, composite, descriptor)
-        composite.b(descriptor)
+    override fun serialize(encoder: Encoder, value: AttachmentDTO) {
+        val composite = encoder.beginStructure(descriptor)
+        composite.encodeIntElement(descriptor, 0, value.id)
+        composite.encodeStringElement(descriptor, 1, value.url)
+        composite.encodeStringElement(descriptor, 2, value.mimeType)
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.fileName != null) composite.encodeNullableSerializableElement(descriptor, 3, String.serializer(), value.fileName)
+        composite.endStructure(descriptor)
     }
-
-    override fun e(): g_2 = descriptor
 }

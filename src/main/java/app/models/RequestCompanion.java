@@ -1,6 +1,6 @@
 package app.models;
 
-import app.serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class RequestCompanion {
 
@@ -8,6 +8,6 @@ public final class RequestCompanion {
      * Every call returns the same shared serializer instance for ImageDTO.
      */
     public final KSerializer serializer() {
-        return ImageDTO$$serializer.INSTANCE;
+        return ImageDTOSerializer.INSTANCE;
     }
 }

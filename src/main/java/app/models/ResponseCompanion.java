@@ -1,6 +1,6 @@
 package app.models;
 
-import app.serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ResponseCompanion {
 
@@ -8,6 +8,6 @@ public final class ResponseCompanion {
      * Every call returns the same shared serializer instance for AttachmentDTO.
      */
     public final KSerializer serializer() {
-        return AttachmentDTO$$serializer.INSTANCE;
+        return AttachmentDTOSerializer.INSTANCE;
     }
 }

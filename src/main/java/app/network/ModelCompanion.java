@@ -1,6 +1,6 @@
 package app.network;
 
-import app.serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ModelCompanion {
 
@@ -8,6 +8,6 @@ public final class ModelCompanion {
      * Every call returns the same shared serializer instance for UploadMediaResponse.
      */
     public final KSerializer serializer() {
-        return UploadMediaResponse$$serializer.INSTANCE;
+        return UploadMediaResponseSerializer.INSTANCE;
     }
 }

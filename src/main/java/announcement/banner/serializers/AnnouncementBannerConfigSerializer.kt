@@ -15,12 +15,16 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * Serializer for the banner config, made of three required elements: the light styles, the dark
  * styles and the message list.
  */
 object AnnouncementBannerConfigSerializer : GeneratedSerializer<AnnouncementBannerConfigDTO> {
+
+    private val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, ListSerializer(BannerConfigMessageSerializer))
 
     /**
      * The element order here fixes indices 0, 1 and 2 for deserialize and childSerializers, so all
@@ -41,7 +45,7 @@ object AnnouncementBannerConfigSerializer : GeneratedSerializer<AnnouncementBann
         // Every beginStructure needs a matching endStructure after the index loop, or the decoder
         // is left inside the object.
         val seen1 = decoder.beginStructure(kseen)
-        val c = AnnouncementBannerConfigDTO.childSerializers
+        val c = childSerializers
 
         var stylesLight: BannerConfigStylesDTO? = null
         var stylesDark: BannerConfigStylesDTO? = null
@@ -78,13 +82,14 @@ object AnnouncementBannerConfigSerializer : GeneratedSerializer<AnnouncementBann
         seen1.endStructure(descriptor = kseen)
         // Mask bits follow element index as 1, 2 and 4, so a payload with only messages gives 4
         // and a full one gives 7.
-        return AnnouncementBannerConfigDTO(seen = mask, stylesLight = stylesLight, stylesDark = stylesDark, messages = messages, serializationConstructorMarker = null)
+        if (7 != (mask and 7)) throwMissingFieldException(mask, 7, kseen)
+        return AnnouncementBannerConfigDTO(stylesLight = stylesLight!!, stylesDark = stylesDark!!, messages = messages as List<BannerConfigMessageDTO>)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val childSerializers = AnnouncementBannerConfigDTO.childSerializers
+        val childSerializers = this.childSerializers
         return arrayOf<KSerializer<*>>(
             BannerConfigStylesSerializer,
             BannerConfigStylesSerializer,
@@ -99,7 +104,9 @@ object AnnouncementBannerConfigSerializer : GeneratedSerializer<AnnouncementBann
     override fun serialize(encoder: Encoder, value: AnnouncementBannerConfigDTO) {
         val serialDesc0 = descriptor
         val seen1 = encoder.beginStructure(serialDesc0)
-        AnnouncementBannerConfigDTO.writeSelf(self = value, seen1, serialDesc0)
+        seen1.encodeSerializableElement(serialDesc0, 0, BannerConfigStylesSerializer, value.stylesLight)
+        seen1.encodeSerializableElement(serialDesc0, 1, BannerConfigStylesSerializer, value.stylesDark)
+        seen1.encodeSerializableElement(serialDesc0, 2, childSerializers[2] as KSerializer<List<BannerConfigMessageDTO>>, value.messages)
         seen1.endStructure(serialDesc0)
     }
 }

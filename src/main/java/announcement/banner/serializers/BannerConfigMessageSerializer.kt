@@ -15,8 +15,12 @@ import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.ListSerializer
 
 object BannerConfigMessageSerializer : GeneratedSerializer<BannerConfigMessageDTO> {
+
+    private val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, null, ListSerializer(BannerConfigParameterSerializer))
 
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.melvedor.drarolio.announcements.data.BannerConfigMessageDTO",
@@ -36,7 +40,7 @@ object BannerConfigMessageSerializer : GeneratedSerializer<BannerConfigMessageDT
         val seen1 = decoder.beginStructure(kseen)
         // Only the parameters element uses the DTO's own child serializer; the other three are
         // decoded as plain strings.
-        val c = BannerConfigMessageDTO.childSerializers
+        val c = childSerializers
 
         var language: String? = null
         var title: String? = null
@@ -69,9 +73,10 @@ object BannerConfigMessageSerializer : GeneratedSerializer<BannerConfigMessageDT
         seen1.endStructure(descriptor = kseen)
         // Mask bits are 1 for language, 2 for title, 4 for body and 8 for parameters, so title and
         // body alone give 6.
+        if (6 != (mask and 6)) throwMissingFieldException(mask, 6, kseen)
         return BannerConfigMessageDTO(
-            seen = mask, language = language, title = title, body = body,
-            parameters = parameters, serializationConstructorMarker = null,
+            language = language ?: "en", title = title!!, body = body!!,
+            parameters = (parameters ?: emptyList()) as List<BannerConfigParameterDTO>,
         )
     }
 
@@ -81,7 +86,7 @@ object BannerConfigMessageSerializer : GeneratedSerializer<BannerConfigMessageDT
      * The order must match the descriptor: three strings, then the list serializer at index 3.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val childSerializers = BannerConfigMessageDTO.childSerializers
+        val childSerializers = this.childSerializers
         return arrayOf<KSerializer<*>>(
             StringSerializer, StringSerializer, StringSerializer,
             childSerializers[3] as KSerializer<*>,
@@ -91,7 +96,12 @@ object BannerConfigMessageSerializer : GeneratedSerializer<BannerConfigMessageDT
     override fun serialize(encoder: Encoder, value: BannerConfigMessageDTO) {
         val serialDesc0 = descriptor
         val seen1 = encoder.beginStructure(serialDesc0)
-        BannerConfigMessageDTO.writeSelf(self = value, seen1, serialDesc0)
+        if (seen1.shouldEncodeElementDefault(serialDesc0, 0) || value.language != "en") seen1.encodeStringElement(serialDesc0, 0, value.language)
+        seen1.encodeStringElement(serialDesc0, 1, value.title)
+        seen1.encodeStringElement(serialDesc0, 2, value.body)
+        if (seen1.shouldEncodeElementDefault(serialDesc0, 3) || value.parameters != emptyList<BannerConfigParameterDTO>()) {
+            seen1.encodeSerializableElement(serialDesc0, 3, childSerializers[3] as KSerializer<List<BannerConfigParameterDTO>>, value.parameters)
+        }
         seen1.endStructure(serialDesc0)
     }
 }

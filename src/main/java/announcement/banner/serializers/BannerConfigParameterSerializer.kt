@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.serialization.JsonAnySerializer
 
 /**
@@ -64,9 +65,9 @@ object BannerConfigParameterSerializer : GeneratedSerializer<BannerConfigParamet
         }
         seen1.endStructure(descriptor = kseen)
         // Mask bits are 1 for key, 2 for value and 4 for type, so a complete triple gives 7.
+        if (7 != (mask and 7)) throwMissingFieldException(mask, 7, kseen)
         return BannerConfigParameterDTO(
-            seen = mask, key = key, value = value, type = type,
-            serializationConstructorMarker = null,
+            key = key!!, value = value!!, type = type!!,
         )
     }
 
@@ -84,7 +85,9 @@ object BannerConfigParameterSerializer : GeneratedSerializer<BannerConfigParamet
     override fun serialize(encoder: Encoder, value: BannerConfigParameterDTO) {
         val serialDesc0 = descriptor
         val seen1 = encoder.beginStructure(serialDesc0)
-        BannerConfigParameterDTO.writeSelf(self = value, seen1, serialDesc0)
+        seen1.encodeStringElement(serialDesc0, 0, value.key)
+        seen1.encodeSerializableElement(serialDesc0, 1, JsonAnySerializer, value.value)
+        seen1.encodeStringElement(serialDesc0, 2, value.type)
         seen1.endStructure(serialDesc0)
     }
 }

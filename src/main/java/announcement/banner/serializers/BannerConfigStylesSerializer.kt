@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for one colour pair, used for both stylesLight and stylesDark.
@@ -60,9 +61,9 @@ object BannerConfigStylesSerializer : GeneratedSerializer<BannerConfigStylesDTO>
         }
         seen1.endStructure(descriptor = kseen)
         // Mask bits are 1 for backgroundColor and 2 for textColor, so both present gives 3.
+        if (3 != (mask and 3)) throwMissingFieldException(mask, 3, kseen)
         return BannerConfigStylesDTO(
-            seen = mask, backgroundColor = backgroundColor, textColor = textColor,
-            serializationConstructorMarker = null,
+            backgroundColor = backgroundColor!!, textColor = textColor!!,
         )
     }
 
@@ -77,7 +78,8 @@ object BannerConfigStylesSerializer : GeneratedSerializer<BannerConfigStylesDTO>
     override fun serialize(encoder: Encoder, value: BannerConfigStylesDTO) {
         val serialDesc0 = descriptor
         val seen1 = encoder.beginStructure(serialDesc0)
-        BannerConfigStylesDTO.writeSelf(self = value, seen1, serialDesc0)
+        seen1.encodeStringElement(serialDesc0, 0, value.backgroundColor)
+        seen1.encodeStringElement(serialDesc0, 1, value.textColor)
         seen1.endStructure(serialDesc0)
     }
 }

@@ -1,4 +1,5 @@
 @file:OptIn(InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.database.update
 
@@ -14,6 +15,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for [MFExemptOrganizationDTO].
@@ -25,7 +27,8 @@ public object MFExemptOrganizationDTOSerializer : GeneratedSerializer<MFExemptOr
 
     override fun serialize(encoder: Encoder, `value`: MFExemptOrganizationDTO) {
         val composite: CompositeEncoder = encoder.beginStructure(descriptor)
-        MFExemptOrganizationDTO.`write$Self`(value, composite, descriptor)
+        composite.encodeIntElement(descriptor, 0, value.id)
+        composite.encodeStringElement(descriptor, 1, value.name)
         composite.endStructure(descriptor = descriptor)
     }
 
@@ -62,8 +65,8 @@ public object MFExemptOrganizationDTOSerializer : GeneratedSerializer<MFExemptOr
         // endStructure has to come after the loop so the decoder consumes the end of this object
         // before the caller reads on.
         composite.endStructure(descriptor = descriptor)
-        return MFExemptOrganizationDTO(seen1 = seenMask, id = id, name = name,
-            serializationConstructorMarker = null)
+        if (3 != (seenMask and 3)) throwMissingFieldException(seenMask, 3, descriptor)
+        return MFExemptOrganizationDTO(id = id, name = name!!)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Int.serializer(),

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.maintenance.serializers
 
 import com.melvedor.drarolio.maintenance.data.MaintenancePageConfigDTO
@@ -6,6 +8,7 @@ import com.melvedor.drarolio.maintenance.data.MaintenancePageSignupDTO
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -14,12 +17,16 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.json.JsonNames
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for [MaintenancePageConfigDTO].
  */
 @OptIn(InternalSerializationApi::class)
 public object MaintenancePageConfigDTOSerializer : GeneratedSerializer<MaintenancePageConfigDTO> {
+  private val childSerializers: Array<KSerializer<*>?> = arrayOf(null, ListSerializer(String.serializer()), null, null)
+
   override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
   /**
@@ -35,9 +42,9 @@ public object MaintenancePageConfigDTOSerializer : GeneratedSerializer<Maintenan
     addElement("currentMaintenanceRegions", false)
     addElement("login", false)
     // each annotation is attached to the element added just before it
-    pushAnnotation(NamesAnnotation(arrayOf("blockLoginBannerForMaintenanceRegions"), 0))
+    pushAnnotation(JsonNames("blockLoginBannerForMaintenanceRegions"))
     addElement("signup", false)
-    pushAnnotation(NamesAnnotation(arrayOf("blockSignupModalForAllRegions"), 0))
+    pushAnnotation(JsonNames("blockSignupModalForAllRegions"))
   }
 
   /**
@@ -62,7 +69,7 @@ public object MaintenancePageConfigDTOSerializer : GeneratedSerializer<Maintenan
         1 -> {
           // The cast is unchecked, since the shared child serializer is typed only as
           // KSerializer<*>.
-          currentMaintenanceRegions = decodeSerializableElement(descriptor, 1, MaintenancePageConfigDTO.`$childSerializers`[1], currentMaintenanceRegions) as List<String>?
+          currentMaintenanceRegions = decodeSerializableElement(descriptor, 1, childSerializers[1]!!, currentMaintenanceRegions) as List<String>?
           mask = mask or (1 shl 1)
           true
         }
@@ -86,24 +93,26 @@ public object MaintenancePageConfigDTOSerializer : GeneratedSerializer<Maintenan
     ) {
     }
     endStructure(descriptor)
+    if (15 != (mask and 15)) throwMissingFieldException(mask, 15, descriptor)
     return@with MaintenancePageConfigDTO(
-      mask,
-      maintenancePageUrl,
-      currentMaintenanceRegions,
-      login,
-      signup,
-      null,
+      maintenancePageUrl!!,
+      currentMaintenanceRegions!!,
+      login!!,
+      signup!!,
     )
   }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
     String.serializer(),
-    MaintenancePageConfigDTO.`$childSerializers`[1],
+    childSerializers[1]!!,
     MaintenancePageLoginDTOSerializer,
     MaintenancePageSignupDTOSerializer,
   )
 
   override fun serialize(encoder: Encoder, value: MaintenancePageConfigDTO) = encoder.encodeStructure(descriptor) {
-    MaintenancePageConfigDTO.`write$Self`(value, this, descriptor)
+    encodeStringElement(descriptor, 0, value.url)
+    encodeSerializableElement(descriptor, 1, childSerializers[1] as KSerializer<List<String>>, value.regions)
+    encodeSerializableElement(descriptor, 2, MaintenancePageLoginDTOSerializer, value.login)
+    encodeSerializableElement(descriptor, 3, MaintenancePageSignupDTOSerializer, value.signup)
   }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.maintenance.serializers
 
 import com.melvedor.drarolio.maintenance.data.MaintenancePageLoginDTO
@@ -6,6 +8,7 @@ import com.melvedor.drarolio.maintenance.data.MaintenancePageStylesDTO
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
@@ -13,12 +16,15 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for [MaintenancePageLoginDTO].
  */
 @OptIn(InternalSerializationApi::class)
 public object MaintenancePageLoginDTOSerializer : GeneratedSerializer<MaintenancePageLoginDTO> {
+  private val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, ListSerializer(MaintenancePageMessageDTOSerializer))
+
   override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
   /**
@@ -59,7 +65,7 @@ public object MaintenancePageLoginDTOSerializer : GeneratedSerializer<Maintenanc
         }
         2 -> {
           // Unchecked cast: the child serializer is typed KSerializer<*>.
-          messages = decodeSerializableElement(descriptor, 2, MaintenancePageLoginDTO.`$childSerializers`[2], messages) as List<MaintenancePageMessageDTO>?
+          messages = decodeSerializableElement(descriptor, 2, childSerializers[2]!!, messages) as List<MaintenancePageMessageDTO>?
           mask = mask or (1 shl 2)
           true
         }
@@ -71,22 +77,23 @@ public object MaintenancePageLoginDTOSerializer : GeneratedSerializer<Maintenanc
     ) {
     }
     endStructure(descriptor)
+    if (7 != (mask and 7)) throwMissingFieldException(mask, 7, descriptor)
     return@with MaintenancePageLoginDTO(
-      mask,
-      stylesLight,
-      stylesDark,
-      messages,
-      null,
+      stylesLight!!,
+      stylesDark!!,
+      messages!!,
     )
   }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
     MaintenancePageStylesDTOSerializer,
     MaintenancePageStylesDTOSerializer,
-    MaintenancePageLoginDTO.`$childSerializers`[2],
+    childSerializers[2]!!,
   )
 
   override fun serialize(encoder: Encoder, value: MaintenancePageLoginDTO) = encoder.encodeStructure(descriptor) {
-    MaintenancePageLoginDTO.`write$Self`(value, this, descriptor)
+    encodeSerializableElement(descriptor, 0, MaintenancePageStylesDTOSerializer, value.stylesLight)
+    encodeSerializableElement(descriptor, 1, MaintenancePageStylesDTOSerializer, value.stylesDark)
+    encodeSerializableElement(descriptor, 2, childSerializers[2] as KSerializer<List<MaintenancePageMessageDTO>>, value.messages)
   }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.maintenance.serializers
 
 import com.melvedor.drarolio.maintenance.data.MaintenancePageMessageDTO
@@ -5,6 +7,7 @@ import com.melvedor.drarolio.maintenance.data.MaintenancePageParameterDTO
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -13,12 +16,15 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for [MaintenancePageMessageDTO].
  */
 @OptIn(InternalSerializationApi::class)
 public object MaintenancePageMessageDTOSerializer : GeneratedSerializer<MaintenancePageMessageDTO> {
+  private val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, null, ListSerializer(MaintenancePageParameterDTOSerializer))
+
   override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
   /**
@@ -65,7 +71,7 @@ public object MaintenancePageMessageDTOSerializer : GeneratedSerializer<Maintena
         3 -> {
           // Unchecked cast from the KSerializer<*> child entry. On a repeated key, the list read
           // so far is passed back in.
-          parameters = decodeSerializableElement(descriptor, 3, MaintenancePageMessageDTO.`$childSerializers`[3], parameters) as List<MaintenancePageParameterDTO>?
+          parameters = decodeSerializableElement(descriptor, 3, childSerializers[3]!!, parameters) as List<MaintenancePageParameterDTO>?
           mask = mask or (1 shl 3)
           true
         }
@@ -77,13 +83,12 @@ public object MaintenancePageMessageDTOSerializer : GeneratedSerializer<Maintena
     ) {
     }
     endStructure(descriptor)
+    if (6 != (mask and 6)) throwMissingFieldException(mask, 6, descriptor)
     return@with MaintenancePageMessageDTO(
-      mask,
-      language,
-      title,
-      body,
-      parameters,
-      null,
+      language ?: "en",
+      title!!,
+      body!!,
+      parameters ?: listOf(),
     )
   }
 
@@ -94,10 +99,15 @@ public object MaintenancePageMessageDTOSerializer : GeneratedSerializer<Maintena
     String.serializer(),
     String.serializer(),
     String.serializer(),
-    MaintenancePageMessageDTO.`$childSerializers`[3],
+    childSerializers[3]!!,
   )
 
   override fun serialize(encoder: Encoder, value: MaintenancePageMessageDTO) = encoder.encodeStructure(descriptor) {
-    MaintenancePageMessageDTO.`write$Self`(value, this, descriptor)
+    if (shouldEncodeElementDefault(descriptor, 0) || value.language != "en") encodeStringElement(descriptor, 0, value.language)
+    encodeStringElement(descriptor, 1, value.title)
+    encodeStringElement(descriptor, 2, value.body)
+    if (shouldEncodeElementDefault(descriptor, 3) || value.parameters != listOf<MaintenancePageParameterDTO>()) {
+      encodeSerializableElement(descriptor, 3, childSerializers[3] as KSerializer<List<MaintenancePageParameterDTO>>, value.parameters)
+    }
   }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.maintenance.serializers
 
 import app.serialization.JsonAnySerializer
@@ -13,6 +15,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for [MaintenancePageParameterDTO].
@@ -71,12 +74,11 @@ public object MaintenancePageParameterDTOSerializer : GeneratedSerializer<Mainte
     ) {
     }
     endStructure(descriptor)
+    if (7 != (mask and 7)) throwMissingFieldException(mask, 7, descriptor)
     return@with MaintenancePageParameterDTO(
-      mask,
-      key,
-      value,
-      type,
-      null,
+      key!!,
+      value!!,
+      type!!,
     )
   }
 
@@ -90,6 +92,8 @@ public object MaintenancePageParameterDTOSerializer : GeneratedSerializer<Mainte
   )
 
   override fun serialize(encoder: Encoder, value: MaintenancePageParameterDTO) = encoder.encodeStructure(descriptor) {
-    MaintenancePageParameterDTO.`write$Self`(value, this, descriptor)
+    encodeStringElement(descriptor, 0, value.key)
+    encodeSerializableElement(descriptor, 1, JsonAnySerializer, value.value)
+    encodeStringElement(descriptor, 2, value.type)
   }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.maintenance.serializers
 
 import com.melvedor.drarolio.maintenance.data.MaintenancePageMessageDTO
@@ -5,6 +7,7 @@ import com.melvedor.drarolio.maintenance.data.MaintenancePageSignupDTO
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
@@ -12,12 +15,15 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for [MaintenancePageSignupDTO].
  */
 @OptIn(InternalSerializationApi::class)
 public object MaintenancePageSignupDTOSerializer : GeneratedSerializer<MaintenancePageSignupDTO> {
+  private val childSerializers: Array<KSerializer<*>?> = arrayOf(ListSerializer(MaintenancePageMessageDTOSerializer))
+
   override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
   /**
@@ -43,7 +49,7 @@ public object MaintenancePageSignupDTOSerializer : GeneratedSerializer<Maintenan
         0 -> {
           // Unchecked cast from the KSerializer<*> child entry; on a repeated key the earlier list
           // is passed back to the decoder.
-          messages = decodeSerializableElement(descriptor, 0, MaintenancePageSignupDTO.`$childSerializers`[0], messages) as List<MaintenancePageMessageDTO>?
+          messages = decodeSerializableElement(descriptor, 0, childSerializers[0]!!, messages) as List<MaintenancePageMessageDTO>?
           mask = mask or (1 shl 0)
           true
         }
@@ -55,18 +61,17 @@ public object MaintenancePageSignupDTOSerializer : GeneratedSerializer<Maintenan
     ) {
     }
     endStructure(descriptor)
+    if (1 != (mask and 1)) throwMissingFieldException(mask, 1, descriptor)
     return@with MaintenancePageSignupDTO(
-      mask,
-      messages,
-      null,
+      messages!!,
     )
   }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-    MaintenancePageSignupDTO.`$childSerializers`[0],
+    childSerializers[0]!!,
   )
 
   override fun serialize(encoder: Encoder, value: MaintenancePageSignupDTO) = encoder.encodeStructure(descriptor) {
-    MaintenancePageSignupDTO.`write$Self`(value, this, descriptor)
+    encodeSerializableElement(descriptor, 0, childSerializers[0] as KSerializer<List<MaintenancePageMessageDTO>>, value.messages)
   }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.maintenance.serializers
 
 import com.melvedor.drarolio.maintenance.data.MaintenancePageStylesDTO
@@ -12,6 +14,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for [MaintenancePageStylesDTO].
@@ -62,11 +65,10 @@ public object MaintenancePageStylesDTOSerializer : GeneratedSerializer<Maintenan
     ) {
     }
     endStructure(descriptor)
+    if (3 != (mask and 3)) throwMissingFieldException(mask, 3, descriptor)
     return@with MaintenancePageStylesDTO(
-      mask,
-      backgroundColor,
-      textColor,
-      null,
+      backgroundColor!!,
+      textColor!!,
     )
   }
 
@@ -76,6 +78,7 @@ public object MaintenancePageStylesDTOSerializer : GeneratedSerializer<Maintenan
   )
 
   override fun serialize(encoder: Encoder, value: MaintenancePageStylesDTO) = encoder.encodeStructure(descriptor) {
-    MaintenancePageStylesDTO.`write$Self`(value, this, descriptor)
+    encodeStringElement(descriptor, 0, value.backgroundColor)
+    encodeStringElement(descriptor, 1, value.textColor)
   }
 }

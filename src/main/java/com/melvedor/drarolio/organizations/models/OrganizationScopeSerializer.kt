@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.melvedor.drarolio.organizations.models
 
 import kotlinx.serialization.InternalSerializationApi
@@ -11,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element indices 0..3 come from this order; childSerializers and the mask bits in deserialize
@@ -82,13 +85,17 @@ public object OrganizationScopeSerializer : GeneratedSerializer<OrganizationScop
     input.endStructure(descriptor)
     // The mask goes to the constructor so fields absent from the input can be told apart from ones
     // read as null.
-    return OrganizationScope(mask, organizationId, siteId, departmentId, status, null)
+    if (1 != (mask and 1)) throwMissingFieldException(mask, 1, descriptor)
+    return OrganizationScope(organizationId, siteId, departmentId, status)
   }
 
   override fun serialize(encoder: Encoder, `value`: OrganizationScope) {
     val descriptor = this.descriptor
     val output = encoder.beginStructure(descriptor)
-    OrganizationScope.`write$Self`(`value`, output, descriptor)
+    output.encodeIntElement(descriptor, 0, `value`.organizationId)
+    if (output.shouldEncodeElementDefault(descriptor, 1) || `value`.siteId != null) output.encodeNullableSerializableElement(descriptor, 1, Int.serializer(), `value`.siteId)
+    if (output.shouldEncodeElementDefault(descriptor, 2) || `value`.departmentId != null) output.encodeNullableSerializableElement(descriptor, 2, Int.serializer(), `value`.departmentId)
+    if (output.shouldEncodeElementDefault(descriptor, 3) || `value`.status != null) output.encodeNullableSerializableElement(descriptor, 3, String.serializer(), `value`.status)
     output.endStructure(descriptor)
   }
 }
