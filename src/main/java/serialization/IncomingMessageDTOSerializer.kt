@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package serialization
 
 import app.chat.member.UserDTOSerializer
@@ -18,6 +20,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import java.time.LocalDateTime
 
 /** Serializer for [IncomingMessageDTO] received over the socket. */
@@ -181,22 +184,22 @@ internal object IncomingMessageDTOSerializer : GeneratedSerializer<IncomingMessa
         // Must follow the loop so the decoder consumes the end of the object before the DTO is
         // built.
         input.endStructure(descriptor)
-        // seen goes first so the constructor can tell absent elements from decoded ones.
+        // id, uniqueId, chatId and sender are required; absent optional elements take the DTO's
+        // defaults.
+        if (0x87 != (seen and 0x87)) throwMissingFieldException(seen, 0x87, descriptor)
         return IncomingMessageDTO(
-            seen,
             id,
-            uniqueId,
-            chatId,
+            uniqueId!!,
+            chatId!!,
             repliedTo,
-            message,
-            type,
-            priorityType,
-            sender,
+            message ?: "",
+            type ?: "text",
+            priorityType ?: "regular",
+            sender!!,
             attachment,
             organizationId,
-            dateCreated,
-            template,
-            null
+            dateCreated ?: LocalDateTime.now(),
+            template
         )
     }
 
@@ -208,8 +211,19 @@ internal object IncomingMessageDTOSerializer : GeneratedSerializer<IncomingMessa
     override fun serialize(encoder: Encoder, value: IncomingMessageDTO) {
         val descriptor = descriptor
         val output = encoder.beginStructure(descriptor)
-        // Field encoding is delegated to the DTO; this method only opens and closes the structure.
-        IncomingMessageDTO.`write$Self`(value, output, descriptor)
+        // Optional elements are written only when they differ from the DTO's defaults.
+        output.encodeIntElement(descriptor, 0, value.id)
+        output.encodeStringElement(descriptor, 1, value.uniqueId)
+        output.encodeStringElement(descriptor, 2, value.chatId)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.repliedToId != null) output.encodeNullableSerializableElement(descriptor, 3, Int.serializer(), value.repliedToId)
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.message != "") output.encodeStringElement(descriptor, 4, value.message)
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.type != "text") output.encodeStringElement(descriptor, 5, value.type)
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.priorityType != "regular") output.encodeStringElement(descriptor, 6, value.priorityType)
+        output.encodeSerializableElement(descriptor, 7, UserDTOSerializer, value.sender)
+        if (output.shouldEncodeElementDefault(descriptor, 8) || value.attachment != null) output.encodeNullableSerializableElement(descriptor, 8, AttachmentDTOSerializer, value.attachment)
+        if (output.shouldEncodeElementDefault(descriptor, 9) || value.organizationId != null) output.encodeNullableSerializableElement(descriptor, 9, Int.serializer(), value.organizationId)
+        if (output.shouldEncodeElementDefault(descriptor, 10) || value.createdAt != LocalDateTime.now()) output.encodeSerializableElement(descriptor, 10, LocalDateTimeSerializer, value.createdAt)
+        if (output.shouldEncodeElementDefault(descriptor, 11) || value.template != null) output.encodeNullableSerializableElement(descriptor, 11, MessageTemplateFormDTOSerializer, value.template)
         output.endStructure(descriptor)
     }
 }

@@ -1,12 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dto
 
 import app.models.ImageDTOSerializer
 import com.melvedor.drarolio.common.models.ImageDTO
 import com.melvedor.drarolio.locating.data.DepartmentDTO
+import com.melvedor.drarolio.locating.data.RoleDTO
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -14,9 +18,12 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object DepartmentDTOSerializer : GeneratedSerializer<DepartmentDTO> {
+    private val childSerializers: Array<KSerializer<*>?> by lazy { arrayOf(null, null, null, ListSerializer(RoleDTOSerializer), ListSerializer(RoleDTOSerializer)) }
+
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.melvedor.drarolio.locating.data.DepartmentDTO", this, 5).apply {
             // Only id is required; every other element may be absent from the input.
@@ -30,15 +37,15 @@ object DepartmentDTOSerializer : GeneratedSerializer<DepartmentDTO> {
     override fun childSerializers(): Array<KSerializer<*>> {
         // The list serializers for roles and favouritedRoles, indices 3 and 4, come from
         // DepartmentDTO's own table rather than being built here.
-        val childSerializers = DepartmentDTO.`$childSerializers`
-        return arrayOf(Int.serializer(), String.serializer(), ImageDTOSerializer.nullable, childSerializers[3], childSerializers[4])
+        val childSerializers = this.childSerializers
+        return arrayOf(Int.serializer(), String.serializer(), ImageDTOSerializer.nullable, childSerializers[3]!!, childSerializers[4]!!)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: Decoder): DepartmentDTO {
         val descriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
-        val childSerializers = DepartmentDTO.`$childSerializers`
+        val childSerializers = this.childSerializers
         // Bit mask of the elements read from the input
         var seen = 0
         var id = 0
@@ -84,12 +91,21 @@ object DepartmentDTOSerializer : GeneratedSerializer<DepartmentDTO> {
         }
         composite.endStructure(descriptor)
         // The mask tells the constructor which elements were absent from the input.
-        return DepartmentDTO(seen, id, name, picture, roles, favouritedRoles, null)
+        if (1 != (seen and 1)) throwMissingFieldException(seen, 1, descriptor)
+        return DepartmentDTO(id, name ?: "", picture, roles as List<RoleDTO>? ?: listOf(), favouritedRoles as List<RoleDTO>? ?: listOf())
     }
 
     override fun serialize(encoder: Encoder, value: DepartmentDTO) {
         val output = encoder.beginStructure(descriptor)
-        DepartmentDTO.`write$Self$app_release`(value, output, descriptor)
+        output.encodeIntElement(descriptor, 0, value.id)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.name != "") output.encodeStringElement(descriptor, 1, value.name)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.picture != null) output.encodeNullableSerializableElement(descriptor, 2, ImageDTOSerializer, value.picture)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.roles != listOf<RoleDTO>()) {
+            output.encodeSerializableElement(descriptor, 3, childSerializers[3] as KSerializer<List<RoleDTO>>, value.roles)
+        }
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.favouritedRoles != listOf<RoleDTO>()) {
+            output.encodeSerializableElement(descriptor, 4, childSerializers[4] as KSerializer<List<RoleDTO>>, value.favouritedRoles)
+        }
         output.endStructure(descriptor)
     }
 }

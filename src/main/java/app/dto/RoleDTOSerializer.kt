@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dto
 
 import com.melvedor.drarolio.locating.data.DepartmentDTO
@@ -7,18 +9,25 @@ import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
-import dates.ExpiryDate
-import serializers.ExpiryDateSerializer
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant as ExpiryDate
+import kotlinx.datetime.serializers.InstantIso8601Serializer as ExpiryDateSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object RoleDTOSerializer : GeneratedSerializer<RoleDTO> {
+    private val childSerializers: Array<KSerializer<*>?> by lazy {
+        arrayOf(null, null, null, null, null, null, null, null, null, null, ListSerializer(ShiftDTOSerializer), ListSerializer(RoleNoteDTOSerializer), null)
+    }
+
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.melvedor.drarolio.locating.data.RoleDTO", this, 13).apply {
             // id is the only required element.
@@ -38,17 +47,17 @@ object RoleDTOSerializer : GeneratedSerializer<RoleDTO> {
         }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val childSerializers = RoleDTO.`$childSerializers`
+        val childSerializers = this.childSerializers
         // Only pagerNumber, updatedAt, currentShift and department are wrapped as nullable;
         // createdAt, startTime and endTime must be non-null whenever present.
-        return arrayOf(Int.serializer(), String.serializer(), String.serializer().nullable, String.serializer(), String.serializer(), Int.serializer(), Int.serializer(), ExpiryDateSerializer, ExpiryDateSerializer.nullable, ShiftDTOSerializer.nullable, childSerializers[10], childSerializers[11], DepartmentDTOSerializer.nullable)
+        return arrayOf(Int.serializer(), String.serializer(), String.serializer().nullable, String.serializer(), String.serializer(), Int.serializer(), Int.serializer(), ExpiryDateSerializer, ExpiryDateSerializer.nullable, ShiftDTOSerializer.nullable, childSerializers[10]!!, childSerializers[11]!!, DepartmentDTOSerializer.nullable)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: Decoder): RoleDTO {
         val descriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
-        val childSerializers = RoleDTO.`$childSerializers`
+        val childSerializers = this.childSerializers
         // Bit mask of the elements read from the input
         var seen = 0
         var id = 0
@@ -136,13 +145,34 @@ object RoleDTOSerializer : GeneratedSerializer<RoleDTO> {
             }
         }
         composite.endStructure(descriptor)
-        // The mask lets the constructor tell which elements were absent from the input.
-        return RoleDTO(seen, id, name, pagerNumber, startTime, endTime, duration, displayPosition, createdAt, updatedAt, currentShift, shifts, notes, department, null)
+        // Only id is required; absent elements take RoleDTO's defaults.
+        if (1 != (seen and 1)) throwMissingFieldException(seen, 1, descriptor)
+        return RoleDTO(
+            id = id, name = name ?: "", pagerNumber = pagerNumber, startTime = startTime ?: "", endTime = endTime ?: "", duration = duration,
+            order = displayPosition, createdAt = createdAt ?: Clock.System.now(), updatedAt = updatedAt, currentShift = currentShift,
+            shifts = shifts as List<ShiftDTO>? ?: listOf(), notes = notes as List<RoleNoteDTO>? ?: emptyList(), department = department,
+        )
     }
 
     override fun serialize(encoder: Encoder, value: RoleDTO) {
         val output = encoder.beginStructure(descriptor)
-        RoleDTO.`write$Self$app_release`(value, output, descriptor)
+        output.encodeIntElement(descriptor, 0, value.id)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.name != "") output.encodeStringElement(descriptor, 1, value.name)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.pagerNumber != null) output.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.pagerNumber)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.startTime != "") output.encodeStringElement(descriptor, 3, value.startTime)
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.endTime != "") output.encodeStringElement(descriptor, 4, value.endTime)
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.duration != 0) output.encodeIntElement(descriptor, 5, value.duration)
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.order != 0) output.encodeIntElement(descriptor, 6, value.order)
+        if (output.shouldEncodeElementDefault(descriptor, 7) || value.createdAt != Clock.System.now()) output.encodeSerializableElement(descriptor, 7, ExpiryDateSerializer, value.createdAt)
+        if (output.shouldEncodeElementDefault(descriptor, 8) || value.updatedAt != null) output.encodeNullableSerializableElement(descriptor, 8, ExpiryDateSerializer, value.updatedAt)
+        if (output.shouldEncodeElementDefault(descriptor, 9) || value.currentShift != null) output.encodeNullableSerializableElement(descriptor, 9, ShiftDTOSerializer, value.currentShift)
+        if (output.shouldEncodeElementDefault(descriptor, 10) || value.shifts != listOf<ShiftDTO>()) {
+            output.encodeSerializableElement(descriptor, 10, childSerializers[10] as KSerializer<List<ShiftDTO>>, value.shifts)
+        }
+        if (output.shouldEncodeElementDefault(descriptor, 11) || value.notes != emptyList<RoleNoteDTO>()) {
+            output.encodeSerializableElement(descriptor, 11, childSerializers[11] as KSerializer<List<RoleNoteDTO>>, value.notes)
+        }
+        if (output.shouldEncodeElementDefault(descriptor, 12) || value.department != null) output.encodeNullableSerializableElement(descriptor, 12, DepartmentDTOSerializer, value.department)
         output.endStructure(descriptor)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dto
 
 import app.chat.member.UserDTOSerializer
@@ -16,8 +18,10 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import od.u_2
-import ud.d_2
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 
 /**
  * Serializer for ShiftDTO with five elements: id and user are required, while startDate, endDate
@@ -44,8 +48,8 @@ object ShiftDTOSerializer: GeneratedSerializer<ShiftDTO> {
 	 */
 	override fun childSerializers():Array<KSerializer<*>> = arrayOf(Int.Companion.serializer(),
 	UserDTOSerializer,
-	d_2,
-	d_2,
+	InstantIso8601Serializer,
+	InstantIso8601Serializer,
 	RoleDTOSerializer.nullable)
 	
 	override fun typeParametersSerializers():Array<KSerializer<*>> = super.typeParametersSerializers()
@@ -58,8 +62,8 @@ object ShiftDTOSerializer: GeneratedSerializer<ShiftDTO> {
 		// Example: an input holding only id and user leaves seen at 1 or 2, which is 3.
 		var id:Int = 0
 		var user:UserDTO? = null
-		var startDate:u_2? = null
-		var endDate:u_2? = null
+		var startDate:Instant? = null
+		var endDate:Instant? = null
 		var role:RoleDTO? = null
 		var reading=true
 		
@@ -79,11 +83,11 @@ object ShiftDTOSerializer: GeneratedSerializer<ShiftDTO> {
 						seen = seen or 2
 					}
 					2-> {
-						startDate = composite.decodeSerializableElement(descriptor, 2, d_2, startDate)
+						startDate = composite.decodeSerializableElement(descriptor, 2, InstantIso8601Serializer, startDate)
 						seen = seen or 4
 					}
 					3-> {
-						endDate = composite.decodeSerializableElement(descriptor, 3, d_2, endDate)
+						endDate = composite.decodeSerializableElement(descriptor, 3, InstantIso8601Serializer, endDate)
 						seen = seen or 8
 					}
 					4-> {
@@ -98,16 +102,19 @@ object ShiftDTOSerializer: GeneratedSerializer<ShiftDTO> {
 			}
 		}
 		composite.endStructure(descriptor)
-		// The mask goes to ShiftDTO so it can tell elements that were read from ones that were
-		// absent.
-		return ShiftDTO(seen, id, user, startDate, endDate, role, null)
+		// id and user are required; absent dates are taken as now.
+		if (3 != (seen and 3)) throwMissingFieldException(seen, 3, descriptor)
+		return ShiftDTO(id, user!!, startDate ?: Clock.System.now(), endDate ?: Clock.System.now(), role)
 	}
 	
 	override fun serialize(encoder:Encoder,value:ShiftDTO){
 		val descriptor = serialDescriptor
 		val composite:CompositeEncoder = encoder.beginStructure(descriptor)
-		// Writing is delegated to ShiftDTO and stays between beginStructure and endStructure.
-		ShiftDTO.`write$Self$app_release`(value, composite, descriptor)
+		composite.encodeIntElement(descriptor, 0, value.id)
+		composite.encodeSerializableElement(descriptor, 1, UserDTOSerializer, value.user)
+		if (composite.shouldEncodeElementDefault(descriptor, 2) || value.startDate != Clock.System.now()) composite.encodeSerializableElement(descriptor, 2, InstantIso8601Serializer, value.startDate)
+		if (composite.shouldEncodeElementDefault(descriptor, 3) || value.endDate != Clock.System.now()) composite.encodeSerializableElement(descriptor, 3, InstantIso8601Serializer, value.endDate)
+		if (composite.shouldEncodeElementDefault(descriptor, 4) || value.role != null) composite.encodeNullableSerializableElement(descriptor, 4, RoleDTOSerializer, value.role)
 		composite.endStructure(descriptor)
 	}
 	

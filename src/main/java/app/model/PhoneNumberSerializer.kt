@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.model
 
 import com.melvedor.drarolio.common.PhoneNumber
@@ -72,7 +74,8 @@ object PhoneNumberSerializer : GeneratedSerializer<PhoneNumber> {
     override fun serialize(encoder: Encoder, value: PhoneNumber) {
         // Writing uses this descriptor, so element names and indices must stay in step with it.
         encoder.encodeStructure(descriptor) {
-            PhoneNumber.`write$Self`(value, this, descriptor)
+            encodeStringElement(descriptor, 0, value.rawValue)
+            if (shouldEncodeElementDefault(descriptor, 1) || value.extension != "") encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.extension)
         }
     }
 }

@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element indices 0 to 5 must keep the same order in the descriptor, deserialize and
@@ -84,8 +85,9 @@ object AddressDTOSerializer : GeneratedSerializer<AddressDTO> {
             }
         }
         composite.endStructure(descriptor)
-        // The trailing null fills the constructor's marker parameter.
-        return AddressDTO(seen, id, address, type, label, access, isDirectorySynced, null)
+        // All five required elements must have been read.
+        if (31 != (seen and 31)) throwMissingFieldException(seen, 31, descriptor)
+        return AddressDTO(id!!, address!!, type!!, label, access!!, isDirectorySynced)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
@@ -109,8 +111,13 @@ object AddressDTOSerializer : GeneratedSerializer<AddressDTO> {
     override fun serialize(encoder: Encoder, value: AddressDTO) {
         val descriptor = this.descriptor
         val composite = encoder.beginStructure(descriptor)
-        // Field writing is left to AddressDTO's own generated write method.
-        AddressDTO.`write$Self$app_release`(value, composite, descriptor)
+        // Fields are written in descriptor order; isDirectorySynced is left out when false.
+        composite.encodeStringElement(descriptor, 0, value.id)
+        composite.encodeStringElement(descriptor, 1, value.address)
+        composite.encodeStringElement(descriptor, 2, value.type)
+        composite.encodeNullableSerializableElement(descriptor, 3, AddressLabelSerializer, value.label)
+        composite.encodeStringElement(descriptor, 4, value.visibility)
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || value.isDirectorySynced) composite.encodeBooleanElement(descriptor, 5, value.isDirectorySynced)
         composite.endStructure(descriptor)
     }
 }

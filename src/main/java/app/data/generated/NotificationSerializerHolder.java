@@ -2,7 +2,7 @@ package app.data.generated;
 
 import com.melvedor.drarolio.notification.data.PushNotificationDTOSerializer;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class NotificationSerializerHolder {
     /**

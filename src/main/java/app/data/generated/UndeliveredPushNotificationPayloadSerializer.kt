@@ -3,8 +3,7 @@
 
 package app.data.generated
 
-import com.melvedor.drarolio.notification.data.PushNotificationDTO
-import com.melvedor.drarolio.notification.data.PushNotificationDTOSerializer
+import com.melvedor.drarolio.notification.data.UndeliveredPushNotification
 import com.melvedor.drarolio.notification.data.UndeliveredPushNotificationPayload
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -21,7 +20,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Reads and writes an object with one required element, "notifications", a list of
- * PushNotificationDTO.
+ * UndeliveredPushNotification.
  */
 internal object UndeliveredPushNotificationPayloadSerializer :
     GeneratedSerializer<UndeliveredPushNotificationPayload> {
@@ -40,7 +39,7 @@ internal object UndeliveredPushNotificationPayloadSerializer :
     // exception is thrown.
     val missingFields = 0b1
 
-    var notifications: List<PushNotificationDTO>? = null
+    var notifications: List<UndeliveredPushNotification>? = null
     var index = 0
     var mask = 0
 
@@ -55,7 +54,7 @@ internal object UndeliveredPushNotificationPayloadSerializer :
           // The list read so far is passed back in, so the decoder can merge or replace it if the
           // element repeats.
           notifications =
-              composite.decodeSerializableElement(structureDescriptor, 0, ListSerializer(PushNotificationDTOSerializer),
+              composite.decodeSerializableElement(structureDescriptor, 0, ListSerializer(UndeliveredPushNotificationSerializer),
               notifications)
           mask = mask or 0b1
         }
@@ -74,13 +73,13 @@ internal object UndeliveredPushNotificationPayloadSerializer :
   override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
   override fun childSerializers(): Array<KSerializer<*>> =
-      arrayOf<KSerializer<*>>(ListSerializer(PushNotificationDTOSerializer))
+      arrayOf<KSerializer<*>>(ListSerializer(UndeliveredPushNotificationSerializer))
 
   override fun serialize(encoder: Encoder, value: UndeliveredPushNotificationPayload) {
     var output = encoder
     var structureDescriptor = descriptor
     val composite = output.beginStructure(structureDescriptor)
-    composite.encodeSerializableElement(structureDescriptor, 0, ListSerializer(PushNotificationDTOSerializer),
+    composite.encodeSerializableElement(structureDescriptor, 0, ListSerializer(UndeliveredPushNotificationSerializer),
         value.notifications)
     composite.endStructure(structureDescriptor)
   }

@@ -1,6 +1,6 @@
 package app.data.generated;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ValidateOTPChallengeDTOCompanion {
     /**

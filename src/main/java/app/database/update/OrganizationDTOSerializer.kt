@@ -1,12 +1,15 @@
 @file:OptIn(InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.database.update
 
+import app.chat.member.UserDTOSerializer
 import com.melvedor.drarolio.organizations.data.OrganizationDTO
 import com.melvedor.drarolio.users.models.UserDTO
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -16,6 +19,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for [OrganizationDTO].
@@ -23,11 +27,26 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 public object OrganizationDTOSerializer : GeneratedSerializer<OrganizationDTO> {
     override val descriptor: SerialDescriptor
 
+    private val childSerializers: Array<KSerializer<*>?> by lazy {
+        arrayOf(null, null, null, ListSerializer(UserDTOSerializer), ListSerializer(String.serializer()), null, null, null)
+    }
+
     override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
     override fun serialize(encoder: Encoder, `value`: OrganizationDTO) {
         val composite: CompositeEncoder = encoder.beginStructure(descriptor)
-        OrganizationDTO.`write$Self`(value, composite, descriptor)
+        composite.encodeIntElement(descriptor, 0, value.id)
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.name != "") composite.encodeStringElement(descriptor, 1, value.name)
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.imageUrl != null) composite.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.imageUrl)
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.admins != emptyList<UserDTO>()) {
+            composite.encodeSerializableElement(descriptor, 3, childSerializers[3] as KSerializer<List<UserDTO>>, value.admins)
+        }
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || value.domains != null) {
+            composite.encodeNullableSerializableElement(descriptor, 4, childSerializers[4] as KSerializer<List<String>>, value.domains)
+        }
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || value.timezone != "") composite.encodeStringElement(descriptor, 5, value.timezone)
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || value.termsOfServiceUrl != null) composite.encodeNullableSerializableElement(descriptor, 6, String.serializer(), value.termsOfServiceUrl)
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || value.privacyPolicyUrl != null) composite.encodeNullableSerializableElement(descriptor, 7, String.serializer(), value.privacyPolicyUrl)
         composite.endStructure(descriptor = descriptor)
     }
 
@@ -35,7 +54,7 @@ public object OrganizationDTOSerializer : GeneratedSerializer<OrganizationDTO> {
         val composite: CompositeDecoder = decoder.beginStructure(descriptor = descriptor)
         // The DTO's shared child serializers are used for admins and domains, so list contents
         // decode with the same serializers used for encoding.
-        val childSerializers: Array<KSerializer<*>> = OrganizationDTO.`$childSerializers`
+        val childSerializers: Array<KSerializer<*>?> = this.childSerializers
         var name: String? = null
         var image: String? = null
         var admins: List<UserDTO>? = null
@@ -79,14 +98,14 @@ public object OrganizationDTOSerializer : GeneratedSerializer<OrganizationDTO> {
                     // rejected. Leaving the key out is allowed because it is optional.
                     admins = composite.decodeSerializableElement(descriptor = descriptor,
                         index = 3,
-                        deserializer = childSerializers[3],
+                        deserializer = childSerializers[3]!!,
                         previousValue = admins) as List<UserDTO>
                     seenMask = seenMask or 8
                 }
                 4 -> {
                     domains = composite.decodeNullableSerializableElement(descriptor = descriptor,
                         index = 4,
-                        deserializer = childSerializers[4],
+                        deserializer = childSerializers[4] as KSerializer<Any>,
                         previousValue = domains) as List<String>?
                     seenMask = seenMask or 16
                 }
@@ -115,20 +134,19 @@ public object OrganizationDTOSerializer : GeneratedSerializer<OrganizationDTO> {
             }
         }
         composite.endStructure(descriptor = descriptor)
-        // Fields that were not read are still null or 0 at this point. The constructor uses
-        // seenMask to decide which of them are replaced by defaults.
-        return OrganizationDTO(seen1 = seenMask, id = id, name = name, image =
-        image, admins = admins, domains = domains, timezone = timezone,
-                termsOfServiceUrl = termsOfServiceUrl, privacyPolicyUrl = privacyPolicyUrl,
-                serializationConstructorMarker = null)
+        // Fields that were not read are still null or 0 at this point and take the defaults.
+        if (1 != (seenMask and 1)) throwMissingFieldException(seenMask, 1, descriptor)
+        return OrganizationDTO(id = id, name = name ?: "", imageUrl =
+        image, admins = admins ?: emptyList(), domains = domains, timezone = timezone ?: "",
+                termsOfServiceUrl = termsOfServiceUrl, privacyPolicyUrl = privacyPolicyUrl)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val childSerializers: Array<KSerializer<*>> = OrganizationDTO.`$childSerializers`
+        val childSerializers: Array<KSerializer<*>?> = this.childSerializers
         // Order must match descriptor indices 0 through 7. Only domains among the shared child
         // serializers is wrapped as nullable.
         return arrayOf(Int.serializer(), String.serializer(), String.serializer().nullable,
-            childSerializers[3], (childSerializers[4] as KSerializer<Any>).nullable, String.serializer(),
+            childSerializers[3]!!, (childSerializers[4] as KSerializer<Any>).nullable, String.serializer(),
             String.serializer().nullable,
             String.serializer().nullable)
     }

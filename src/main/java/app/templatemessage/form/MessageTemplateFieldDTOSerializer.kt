@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.templatemessage.form
 
-import app.maintenance.serializers.JsonAlternativeNames
-import app.models.AttachmentDTO
 import app.models.AttachmentDTOSerializer
 import app.serialization.LocalDateSerializer
+import com.melvedor.drarolio.common.models.AttachmentDTO
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -18,6 +19,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.json.JsonNames
 import java.time.LocalDate
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
@@ -53,7 +55,7 @@ object MessageTemplateFieldDTOSerializer :
       // stay right after this line and before "attachments".
       addElement(name = "date", isOptional = true)
       // "date" is also accepted under the name "dateTime"
-      pushAnnotation(JsonAlternativeNames("dateTime"))
+      pushAnnotation(JsonNames("dateTime"))
       addElement(name = "attachments", isOptional = true)
       addElement(name = "validation", isOptional = true)
     }

@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.users.serializers
 
-import U1.j
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import com.melvedor.drarolio.users.models.dto.ProfileDateFieldDTO
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -11,9 +16,8 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import od.x_2
-import ud.e_2
-import zd.P_2
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
 
 /**
  * Serializer for ProfileDateFieldDTO. The element indices 0 to 11 set by the descriptor below are
@@ -21,6 +25,8 @@ import zd.P_2
  * change together.
  */
 object ProfileDateFieldDTOSerializer : GeneratedSerializer<ProfileDateFieldDTO> {
+    private val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, ListSerializer(String.serializer()), null, null, null, null, null, null, null, null, null)
+
     /**
      * The serial name is the model class's qualified name, not this object's package. The element
      * count of 12 must equal the number of addElement calls.
@@ -48,7 +54,7 @@ object ProfileDateFieldDTOSerializer : GeneratedSerializer<ProfileDateFieldDTO> 
 
     override fun deserialize(decoder: Decoder): ProfileDateFieldDTO {
         val composite = decoder.beginStructure(descriptor)
-        val defaultSerializers = ProfileDateFieldDTO.`$childSerializers`
+        val defaultSerializers = this.childSerializers
         // one bit per element index that was read from the input
         var bitMap = 0
         // Every slot starts empty. An element that never arrives stays null, or false for the four
@@ -63,7 +69,7 @@ object ProfileDateFieldDTOSerializer : GeneratedSerializer<ProfileDateFieldDTO> 
         var isRemovable = false
         var isRequired = false
         var validationRegex: String? = null
-        var date: x_2? = null
+        var date: LocalDate? = null
         var placeholder: String? = null
 
         // Elements may come in any order. The loop ends only when the decoder reports DECODE_DONE.
@@ -93,7 +99,7 @@ object ProfileDateFieldDTOSerializer : GeneratedSerializer<ProfileDateFieldDTO> 
                     labelOptions = composite.decodeSerializableElement(
                         descriptor,
                         2,
-                        defaultSerializers[2],
+                        defaultSerializers[2]!!,
                         labelOptions,
                     ) as List<*>?
                     bitMap = bitMap or (1 shl 2)
@@ -145,7 +151,7 @@ object ProfileDateFieldDTOSerializer : GeneratedSerializer<ProfileDateFieldDTO> 
                     date = composite.decodeNullableSerializableElement(
                         descriptor,
                         10,
-                        e_2.a,
+                        LocalDateIso8601Serializer,
                         date,
                     )
                     bitMap = bitMap or (1 shl 10)
@@ -169,13 +175,13 @@ object ProfileDateFieldDTOSerializer : GeneratedSerializer<ProfileDateFieldDTO> 
         composite.endStructure(descriptor)
         // bitMap is passed first as the record of which elements were read. Input with only id,
         // fieldId and date gives 1 + 8 + 1024 = 1033, and all twelve give 4095.
+        if (4095 != (bitMap and 4095)) throwMissingFieldException(bitMap, 4095, descriptor)
         return ProfileDateFieldDTO(
-            bitMap,
-            id,
+            id!!,
             label,
-            labelOptions,
-            fieldId,
-            visibility,
+            labelOptions as MutableList<String>,
+            fieldId!!,
+            visibility!!,
             isSynced,
             isEditable,
             isRemovable,
@@ -183,21 +189,20 @@ object ProfileDateFieldDTOSerializer : GeneratedSerializer<ProfileDateFieldDTO> 
             validationRegex,
             date,
             placeholder,
-            null,
         )
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> =
-        P_2.b
+        emptyArray()
 
     /**
      * Entry n serializes element n, so this order must match the descriptor.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val labelOptionsSerializer = ProfileDateFieldDTO.`$childSerializers`[2]
+        val labelOptionsSerializer = childSerializers[2]!!
         return arrayOf(
             StringSerializer,
-            j.Q(StringSerializer),
+            StringSerializer.nullable,
             labelOptionsSerializer,
             StringSerializer,
             StringSerializer,
@@ -205,9 +210,9 @@ object ProfileDateFieldDTOSerializer : GeneratedSerializer<ProfileDateFieldDTO> 
             BooleanSerializer,
             BooleanSerializer,
             BooleanSerializer,
-            j.Q(StringSerializer),
-            j.Q(e_2.a),
-            j.Q(StringSerializer),
+            StringSerializer.nullable,
+            LocalDateIso8601Serializer.nullable,
+            StringSerializer.nullable,
         )
     }
     /**
@@ -216,7 +221,18 @@ object ProfileDateFieldDTOSerializer : GeneratedSerializer<ProfileDateFieldDTO> 
      */
     override fun serialize(encoder: Encoder, value: ProfileDateFieldDTO) {
         val output = encoder.beginStructure(descriptor)
-        ProfileDateFieldDTO.`write$Self`(value, output, descriptor)
+        output.encodeStringElement(descriptor, 0, value.id)
+        output.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.label)
+        output.encodeSerializableElement(descriptor, 2, childSerializers[2] as KSerializer<List<String>>, value.labelOptions)
+        output.encodeStringElement(descriptor, 3, value.fieldId)
+        output.encodeStringElement(descriptor, 4, value.visibility)
+        output.encodeBooleanElement(descriptor, 5, value.isSynced)
+        output.encodeBooleanElement(descriptor, 6, value.isEditable)
+        output.encodeBooleanElement(descriptor, 7, value.isRemovable)
+        output.encodeBooleanElement(descriptor, 8, value.isRequired)
+        output.encodeNullableSerializableElement(descriptor, 9, String.serializer(), value.validationRegex)
+        output.encodeNullableSerializableElement(descriptor, 10, LocalDateIso8601Serializer, value.date)
+        output.encodeNullableSerializableElement(descriptor, 11, String.serializer(), value.placeholder)
         output.endStructure(descriptor)
     }
 }

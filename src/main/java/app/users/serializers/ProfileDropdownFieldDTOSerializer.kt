@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.users.serializers
 
-import U1.j
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import com.melvedor.drarolio.users.models.dto.ProfileDropdownFieldDTO
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -11,13 +16,14 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import zd.P_2
 
 /**
  * Serializer for ProfileDropdownFieldDTO. The descriptor fixes indices 0 to 11, and the when
  * branches, the childSerializers order and the bitMap bits all follow those indices.
  */
 object ProfileDropdownFieldDTOSerializer : GeneratedSerializer<ProfileDropdownFieldDTO> {
+    private val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, ListSerializer(String.serializer()), null, null, null, null, null, null, null, ListSerializer(String.serializer()), null)
+
     /**
      * The serial name is the model's qualified name. The element count of 12 must match the
      * addElement calls below.
@@ -45,7 +51,7 @@ object ProfileDropdownFieldDTOSerializer : GeneratedSerializer<ProfileDropdownFi
 
     override fun deserialize(decoder: Decoder): ProfileDropdownFieldDTO {
         val composite = decoder.beginStructure(descriptor)
-        val defaultSerializers = ProfileDropdownFieldDTO.`$childSerializers`
+        val defaultSerializers = this.childSerializers
         // one bit per element index that was read from the input
         var bitMap = 0
         // Slots left unread stay null, and the four flags stay false. In both cases the matching
@@ -90,7 +96,7 @@ object ProfileDropdownFieldDTOSerializer : GeneratedSerializer<ProfileDropdownFi
                     labelOptions = composite.decodeSerializableElement(
                         descriptor,
                         2,
-                        defaultSerializers[2],
+                        defaultSerializers[2]!!,
                         labelOptions,
                     ) as List<*>?
                     bitMap = bitMap or (1 shl 2)
@@ -143,7 +149,7 @@ object ProfileDropdownFieldDTOSerializer : GeneratedSerializer<ProfileDropdownFi
                     options = composite.decodeSerializableElement(
                         descriptor,
                         10,
-                        defaultSerializers[10],
+                        defaultSerializers[10]!!,
                         options,
                     ) as List<*>?
                     bitMap = bitMap or (1 shl 10)
@@ -167,38 +173,37 @@ object ProfileDropdownFieldDTOSerializer : GeneratedSerializer<ProfileDropdownFi
         composite.endStructure(descriptor)
         // bitMap leads the argument list as the record of which elements were read. With id,
         // fieldId, options and selectedOption present it is 1 + 8 + 1024 + 2048 = 3081.
+        if (4095 != (bitMap and 4095)) throwMissingFieldException(bitMap, 4095, descriptor)
         return ProfileDropdownFieldDTO(
-            bitMap,
-            id,
+            id!!,
             label,
-            labelOptions,
-            fieldId,
-            visibility,
+            labelOptions as MutableList<String>,
+            fieldId!!,
+            visibility!!,
             isSynced,
             isEditable,
             isRemovable,
             isRequired,
             validationRegex,
-            options,
+            options as MutableList<String>,
             selectedOption,
-            null,
         )
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> =
-        P_2.b
+        emptyArray()
 
     /**
      * Indices 2 and 10 come from the model's array, the same entries deserialize uses. The order
      * here must match the descriptor.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val childSerializers = ProfileDropdownFieldDTO.`$childSerializers`
-        val labelOptionsSerializer = childSerializers[2]
-        val optionsSerializer = childSerializers[10]
+        val childSerializers = this.childSerializers
+        val labelOptionsSerializer = childSerializers[2]!!
+        val optionsSerializer = childSerializers[10]!!
         return arrayOf(
             StringSerializer,
-            j.Q(StringSerializer),
+            StringSerializer.nullable,
             labelOptionsSerializer,
             StringSerializer,
             StringSerializer,
@@ -206,9 +211,9 @@ object ProfileDropdownFieldDTOSerializer : GeneratedSerializer<ProfileDropdownFi
             BooleanSerializer,
             BooleanSerializer,
             BooleanSerializer,
-            j.Q(StringSerializer),
+            StringSerializer.nullable,
             optionsSerializer,
-            j.Q(StringSerializer),
+            StringSerializer.nullable,
         )
     }
     /**
@@ -216,7 +221,18 @@ object ProfileDropdownFieldDTOSerializer : GeneratedSerializer<ProfileDropdownFi
      */
     override fun serialize(encoder: Encoder, value: ProfileDropdownFieldDTO) {
         val output = encoder.beginStructure(descriptor)
-        ProfileDropdownFieldDTO.`write$Self`(value, output, descriptor)
+        output.encodeStringElement(descriptor, 0, value.id)
+        output.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.label)
+        output.encodeSerializableElement(descriptor, 2, childSerializers[2] as KSerializer<List<String>>, value.labelOptions)
+        output.encodeStringElement(descriptor, 3, value.fieldId)
+        output.encodeStringElement(descriptor, 4, value.visibility)
+        output.encodeBooleanElement(descriptor, 5, value.isSynced)
+        output.encodeBooleanElement(descriptor, 6, value.isEditable)
+        output.encodeBooleanElement(descriptor, 7, value.isRemovable)
+        output.encodeBooleanElement(descriptor, 8, value.isRequired)
+        output.encodeNullableSerializableElement(descriptor, 9, String.serializer(), value.validationRegex)
+        output.encodeSerializableElement(descriptor, 10, childSerializers[10] as KSerializer<List<String>>, value.options)
+        output.encodeNullableSerializableElement(descriptor, 11, String.serializer(), value.selectedOption)
         output.endStructure(descriptor)
     }
 }

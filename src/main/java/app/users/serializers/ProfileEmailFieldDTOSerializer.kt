@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.users.serializers
 
-import U1.j
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import com.melvedor.drarolio.users.models.dto.ProfileEmailFieldDTO
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -11,13 +16,14 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import zd.P_2
 
 /**
  * Serializer for ProfileEmailFieldDTO. Indices 0 to 11 from the descriptor tie together the when
  * branches, the childSerializers order and the bitMap positions.
  */
 object ProfileEmailFieldDTOSerializer : GeneratedSerializer<ProfileEmailFieldDTO> {
+    private val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, ListSerializer(String.serializer()), null, null, null, null, null, null, null, null, null)
+
     /**
      * The serial name is the model's qualified name, and 12 must equal the number of addElement
      * calls.
@@ -45,7 +51,7 @@ object ProfileEmailFieldDTOSerializer : GeneratedSerializer<ProfileEmailFieldDTO
 
     override fun deserialize(decoder: Decoder): ProfileEmailFieldDTO {
         val composite = decoder.beginStructure(descriptor)
-        val defaultSerializers = ProfileEmailFieldDTO.`$childSerializers`
+        val defaultSerializers = this.childSerializers
         // one bit per element index that was read from the input
         var bitMap = 0
         // Anything absent from the input stays null, or false for the flags, and leaves its bit in
@@ -89,7 +95,7 @@ object ProfileEmailFieldDTOSerializer : GeneratedSerializer<ProfileEmailFieldDTO
                     labelOptions = composite.decodeSerializableElement(
                         descriptor,
                         2,
-                        defaultSerializers[2],
+                        defaultSerializers[2]!!,
                         labelOptions,
                     ) as List<*>?
                     bitMap = bitMap or (1 shl 2)
@@ -165,13 +171,13 @@ object ProfileEmailFieldDTOSerializer : GeneratedSerializer<ProfileEmailFieldDTO
         composite.endStructure(descriptor)
         // bitMap goes first as the record of which elements were read. With id, fieldId,
         // visibility and email present it is 1 + 8 + 16 + 1024 = 1049.
+        if (4095 != (bitMap and 4095)) throwMissingFieldException(bitMap, 4095, descriptor)
         return ProfileEmailFieldDTO(
-            bitMap,
-            id,
+            id!!,
             label,
-            labelOptions,
-            fieldId,
-            visibility,
+            labelOptions as MutableList<String>,
+            fieldId!!,
+            visibility!!,
             isSynced,
             isEditable,
             isRemovable,
@@ -179,22 +185,21 @@ object ProfileEmailFieldDTOSerializer : GeneratedSerializer<ProfileEmailFieldDTO
             validationRegex,
             email,
             placeholder,
-            null,
         )
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> =
-        P_2.b
+        emptyArray()
 
     /**
      * The order must match the descriptor. Entry 2 is taken from the model so it agrees with
      * deserialize.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val labelOptionsSerializer = ProfileEmailFieldDTO.`$childSerializers`[2]
+        val labelOptionsSerializer = childSerializers[2]!!
         return arrayOf(
             StringSerializer,
-            j.Q(StringSerializer),
+            StringSerializer.nullable,
             labelOptionsSerializer,
             StringSerializer,
             StringSerializer,
@@ -202,9 +207,9 @@ object ProfileEmailFieldDTOSerializer : GeneratedSerializer<ProfileEmailFieldDTO
             BooleanSerializer,
             BooleanSerializer,
             BooleanSerializer,
-            j.Q(StringSerializer),
-            j.Q(StringSerializer),
-            j.Q(StringSerializer),
+            StringSerializer.nullable,
+            StringSerializer.nullable,
+            StringSerializer.nullable,
         )
     }
     /**
@@ -212,7 +217,18 @@ object ProfileEmailFieldDTOSerializer : GeneratedSerializer<ProfileEmailFieldDTO
      */
     override fun serialize(encoder: Encoder, value: ProfileEmailFieldDTO) {
         val output = encoder.beginStructure(descriptor)
-        ProfileEmailFieldDTO.`write$Self`(value, output, descriptor)
+        output.encodeStringElement(descriptor, 0, value.id)
+        output.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.label)
+        output.encodeSerializableElement(descriptor, 2, childSerializers[2] as KSerializer<List<String>>, value.labelOptions)
+        output.encodeStringElement(descriptor, 3, value.fieldId)
+        output.encodeStringElement(descriptor, 4, value.visibility)
+        output.encodeBooleanElement(descriptor, 5, value.isSynced)
+        output.encodeBooleanElement(descriptor, 6, value.isEditable)
+        output.encodeBooleanElement(descriptor, 7, value.isRemovable)
+        output.encodeBooleanElement(descriptor, 8, value.isRequired)
+        output.encodeNullableSerializableElement(descriptor, 9, String.serializer(), value.validationRegex)
+        output.encodeNullableSerializableElement(descriptor, 10, String.serializer(), value.email)
+        output.encodeNullableSerializableElement(descriptor, 11, String.serializer(), value.placeholder)
         output.endStructure(descriptor)
     }
 }

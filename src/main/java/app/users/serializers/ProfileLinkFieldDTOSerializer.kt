@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.users.serializers
 
-import U1.j
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import com.melvedor.drarolio.users.models.dto.ProfileLinkFieldDTO
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -11,13 +16,14 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import zd.P_2
 
 /**
  * Serializer for ProfileLinkFieldDTO. The descriptor's indices 0 to 11 must line up with the when
  * branches, the childSerializers order and the bitMap bits.
  */
 object ProfileLinkFieldDTOSerializer : GeneratedSerializer<ProfileLinkFieldDTO> {
+    private val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, ListSerializer(String.serializer()), null, null, null, null, null, null, null, null, null)
+
     /**
      * The serial name is the model's qualified name, and the count 12 must match the addElement
      * calls.
@@ -45,7 +51,7 @@ object ProfileLinkFieldDTOSerializer : GeneratedSerializer<ProfileLinkFieldDTO> 
 
     override fun deserialize(decoder: Decoder): ProfileLinkFieldDTO {
         val composite = decoder.beginStructure(descriptor)
-        val defaultSerializers = ProfileLinkFieldDTO.`$childSerializers`
+        val defaultSerializers = this.childSerializers
         // one bit per element index that was read from the input
         var bitMap = 0
         // Unread elements keep these starting values, null or false, with their bitMap bits clear.
@@ -88,7 +94,7 @@ object ProfileLinkFieldDTOSerializer : GeneratedSerializer<ProfileLinkFieldDTO> 
                     labelOptions = composite.decodeSerializableElement(
                         descriptor,
                         2,
-                        defaultSerializers[2],
+                        defaultSerializers[2]!!,
                         labelOptions,
                     ) as List<*>?
                     bitMap = bitMap or (1 shl 2)
@@ -163,13 +169,13 @@ object ProfileLinkFieldDTOSerializer : GeneratedSerializer<ProfileLinkFieldDTO> 
         composite.endStructure(descriptor)
         // bitMap is passed first as the record of which elements were read. With id, isRequired
         // and url present it is 1 + 256 + 1024 = 1281.
+        if (4095 != (bitMap and 4095)) throwMissingFieldException(bitMap, 4095, descriptor)
         return ProfileLinkFieldDTO(
-            bitMap,
-            id,
+            id!!,
             label,
-            labelOptions,
-            fieldId,
-            visibility,
+            labelOptions as List<String>,
+            fieldId!!,
+            visibility!!,
             isSynced,
             isEditable,
             isRemovable,
@@ -177,21 +183,20 @@ object ProfileLinkFieldDTOSerializer : GeneratedSerializer<ProfileLinkFieldDTO> 
             validationRegex,
             url,
             placeholder,
-            null,
         )
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> =
-        P_2.b
+        emptyArray()
 
     /**
      * Entry n serializes element n. Index 2 comes from the model so it matches deserialize.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val labelOptionsSerializer = ProfileLinkFieldDTO.`$childSerializers`[2]
+        val labelOptionsSerializer = childSerializers[2]!!
         return arrayOf(
             StringSerializer,
-            j.Q(StringSerializer),
+            StringSerializer.nullable,
             labelOptionsSerializer,
             StringSerializer,
             StringSerializer,
@@ -199,9 +204,9 @@ object ProfileLinkFieldDTOSerializer : GeneratedSerializer<ProfileLinkFieldDTO> 
             BooleanSerializer,
             BooleanSerializer,
             BooleanSerializer,
-            j.Q(StringSerializer),
-            j.Q(StringSerializer),
-            j.Q(StringSerializer),
+            StringSerializer.nullable,
+            StringSerializer.nullable,
+            StringSerializer.nullable,
         )
     }
     /**
@@ -209,7 +214,18 @@ object ProfileLinkFieldDTOSerializer : GeneratedSerializer<ProfileLinkFieldDTO> 
      */
     override fun serialize(encoder: Encoder, value: ProfileLinkFieldDTO) {
         val output = encoder.beginStructure(descriptor)
-        ProfileLinkFieldDTO.`write$Self`(value, output, descriptor)
+        output.encodeStringElement(descriptor, 0, value.id)
+        output.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.label)
+        output.encodeSerializableElement(descriptor, 2, childSerializers[2] as KSerializer<List<String>>, value.labelOptions)
+        output.encodeStringElement(descriptor, 3, value.fieldId)
+        output.encodeStringElement(descriptor, 4, value.visibility)
+        output.encodeBooleanElement(descriptor, 5, value.isSynced)
+        output.encodeBooleanElement(descriptor, 6, value.isEditable)
+        output.encodeBooleanElement(descriptor, 7, value.isRemovable)
+        output.encodeBooleanElement(descriptor, 8, value.isRequired)
+        output.encodeNullableSerializableElement(descriptor, 9, String.serializer(), value.validationRegex)
+        output.encodeNullableSerializableElement(descriptor, 10, String.serializer(), value.url)
+        output.encodeNullableSerializableElement(descriptor, 11, String.serializer(), value.placeholder)
         output.endStructure(descriptor)
     }
 }

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.users.serializers
 
-import app.api.errors.ApiErrorMappers
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import com.melvedor.drarolio.users.models.dto.ProfileNumericFieldDTO
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -19,6 +23,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * arguments, so all four must change together.
  */
 object ProfileNumericFieldDTOSerializer : GeneratedSerializer<ProfileNumericFieldDTO> {
+    private val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, ListSerializer(String.serializer()), null, null, null, null, null, null, null, null, null)
+
     /**
      * The count of 12 must equal the number of addElement calls. Every element is added with
      * isOptional set to false.
@@ -50,22 +56,22 @@ object ProfileNumericFieldDTOSerializer : GeneratedSerializer<ProfileNumericFiel
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         String.serializer(),
-        ApiErrorMappers.asNullable(String.serializer()),
-        ProfileNumericFieldDTO.`$childSerializers`[2],
+        String.serializer().nullable,
+        childSerializers[2]!!,
         String.serializer(),
         String.serializer(),
         Boolean.serializer(),
         Boolean.serializer(),
         Boolean.serializer(),
         Boolean.serializer(),
-        ApiErrorMappers.asNullable(String.serializer()),
-        ApiErrorMappers.asNullable(String.serializer()),
-        ApiErrorMappers.asNullable(String.serializer()),
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
     )
 
     override fun deserialize(decoder: Decoder): ProfileNumericFieldDTO {
         val compositeDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
-        val childSerializers = ProfileNumericFieldDTO.`$childSerializers`
+        val childSerializers = this.childSerializers
 
         var id: String? = null
         var label: String? = null
@@ -117,7 +123,7 @@ object ProfileNumericFieldDTOSerializer : GeneratedSerializer<ProfileNumericFiel
                     labelOptions = compositeDecoder.decodeSerializableElement(
                         descriptor,
                         2,
-                        childSerializers[2],
+                        childSerializers[2]!!,
                         labelOptions,
                     ) as List<String>?
                     bitField = bitField or (1 shl 2)
@@ -192,13 +198,13 @@ object ProfileNumericFieldDTOSerializer : GeneratedSerializer<ProfileNumericFiel
         compositeDecoder.endStructure(descriptor)
         // The presence mask is passed first. A 32-bit Int has room for these 12 bits (0 to 11).
         // All twelve read gives 0xFFF = 4095. Only id and fieldId read gives 0b1001 = 9.
+        if (4095 != (bitField and 4095)) throwMissingFieldException(bitField, 4095, descriptor)
         return ProfileNumericFieldDTO(
-            bitField,
-            id,
+            id!!,
             label,
-            labelOptions,
-            fieldId,
-            visibility,
+            labelOptions as List<String>,
+            fieldId!!,
+            visibility!!,
             isSynced,
             isEditable,
             isRemovable,
@@ -206,7 +212,6 @@ object ProfileNumericFieldDTOSerializer : GeneratedSerializer<ProfileNumericFiel
             validationRegex,
             value,
             placeholder,
-            null,
         )
     }
 
@@ -216,7 +221,18 @@ object ProfileNumericFieldDTOSerializer : GeneratedSerializer<ProfileNumericFiel
      */
     override fun serialize(encoder: Encoder, value: ProfileNumericFieldDTO) {
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
-        ProfileNumericFieldDTO.`write$Self$app_release`(value, compositeEncoder, descriptor)
+        compositeEncoder.encodeStringElement(descriptor, 0, value.id)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.label)
+        compositeEncoder.encodeSerializableElement(descriptor, 2, childSerializers[2] as KSerializer<List<String>>, value.labelOptions)
+        compositeEncoder.encodeStringElement(descriptor, 3, value.fieldId)
+        compositeEncoder.encodeStringElement(descriptor, 4, value.visibility)
+        compositeEncoder.encodeBooleanElement(descriptor, 5, value.isSynced)
+        compositeEncoder.encodeBooleanElement(descriptor, 6, value.isEditable)
+        compositeEncoder.encodeBooleanElement(descriptor, 7, value.isRemovable)
+        compositeEncoder.encodeBooleanElement(descriptor, 8, value.isRequired)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 9, String.serializer(), value.validationRegex)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 10, String.serializer(), value.value)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 11, String.serializer(), value.placeholder)
         compositeEncoder.endStructure(descriptor)
     }
 }

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.users.serializers
 
-import app.api.errors.ApiErrorMappers
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import com.melvedor.drarolio.users.models.dto.ProfileOtherFieldDTO
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -18,6 +22,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * must stay aligned across the descriptor, childSerializers, the branches and the constructor.
  */
 object ProfileOtherFieldDTOSerializer : GeneratedSerializer<ProfileOtherFieldDTO> {
+    private val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, ListSerializer(String.serializer()), null, null, null, null, null, null, null)
+
     /**
      * The count of 10 must match the addElement calls below. None of them is optional.
      */
@@ -43,20 +49,20 @@ object ProfileOtherFieldDTOSerializer : GeneratedSerializer<ProfileOtherFieldDTO
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         String.serializer(),
-        ApiErrorMappers.asNullable(String.serializer()),
-        ProfileOtherFieldDTO.`$childSerializers`[2],
+        String.serializer().nullable,
+        childSerializers[2]!!,
         String.serializer(),
         String.serializer(),
         Boolean.serializer(),
         Boolean.serializer(),
         Boolean.serializer(),
         Boolean.serializer(),
-        ApiErrorMappers.asNullable(String.serializer()),
+        String.serializer().nullable,
     )
 
     override fun deserialize(decoder: Decoder): ProfileOtherFieldDTO {
         val compositeDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
-        val childSerializers = ProfileOtherFieldDTO.`$childSerializers`
+        val childSerializers = this.childSerializers
 
         var id: String? = null
         var label: String? = null
@@ -102,7 +108,7 @@ object ProfileOtherFieldDTOSerializer : GeneratedSerializer<ProfileOtherFieldDTO
                     labelOptions = compositeDecoder.decodeSerializableElement(
                         descriptor,
                         2,
-                        childSerializers[2],
+                        childSerializers[2]!!,
                         labelOptions,
                     ) as List<String>?
                     bitField = bitField or (1 shl 2)
@@ -156,19 +162,18 @@ object ProfileOtherFieldDTOSerializer : GeneratedSerializer<ProfileOtherFieldDTO
         compositeDecoder.endStructure(descriptor)
         // The mask comes first. Bits 0 to 9 are used, so all ten read gives 0x3FF = 1023. Only id,
         // fieldId and visibility read gives 1 + 8 + 16 = 25.
+        if (1023 != (bitField and 1023)) throwMissingFieldException(bitField, 1023, descriptor)
         return ProfileOtherFieldDTO(
-            bitField,
-            id,
+            id!!,
             label,
-            labelOptions,
-            fieldId,
-            visibility,
+            labelOptions as List<String>,
+            fieldId!!,
+            visibility!!,
             isSynced,
             isEditable,
             isRemovable,
             isRequired,
             validationRegex,
-            null,
         )
     }
 
@@ -178,7 +183,16 @@ object ProfileOtherFieldDTOSerializer : GeneratedSerializer<ProfileOtherFieldDTO
      */
     override fun serialize(encoder: Encoder, value: ProfileOtherFieldDTO) {
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
-        ProfileOtherFieldDTO.`write$Self$app_release`(value, compositeEncoder, descriptor)
+        compositeEncoder.encodeStringElement(descriptor, 0, value.id)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.label)
+        compositeEncoder.encodeSerializableElement(descriptor, 2, childSerializers[2] as KSerializer<List<String>>, value.labelOptions)
+        compositeEncoder.encodeStringElement(descriptor, 3, value.fieldId)
+        compositeEncoder.encodeStringElement(descriptor, 4, value.visibility)
+        compositeEncoder.encodeBooleanElement(descriptor, 5, value.isSynced)
+        compositeEncoder.encodeBooleanElement(descriptor, 6, value.isEditable)
+        compositeEncoder.encodeBooleanElement(descriptor, 7, value.isRemovable)
+        compositeEncoder.encodeBooleanElement(descriptor, 8, value.isRequired)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 9, String.serializer(), value.validationRegex)
         compositeEncoder.endStructure(descriptor)
     }
 }

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.users.serializers
 
-import app.api.errors.ApiErrorMappers
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import app.model.PhoneNumberSerializer
 import com.melvedor.drarolio.common.PhoneNumber
 import com.melvedor.drarolio.users.models.dto.ProfilePhoneFieldDTO
@@ -21,6 +25,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * and the constructor.
  */
 object ProfilePhoneFieldDTOSerializer : GeneratedSerializer<ProfilePhoneFieldDTO> {
+    private val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, ListSerializer(String.serializer()), null, null, null, null, null, null, null, null, null)
+
     /**
      * The count of 12 must equal the addElement calls. All of them are added as non-optional.
      */
@@ -49,22 +55,22 @@ object ProfilePhoneFieldDTOSerializer : GeneratedSerializer<ProfilePhoneFieldDTO
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         String.serializer(),
-        ApiErrorMappers.asNullable(String.serializer()),
-        ProfilePhoneFieldDTO.`$childSerializers`[2],
+        String.serializer().nullable,
+        childSerializers[2]!!,
         String.serializer(),
         String.serializer(),
         Boolean.serializer(),
         Boolean.serializer(),
         Boolean.serializer(),
         Boolean.serializer(),
-        ApiErrorMappers.asNullable(String.serializer()),
-        ApiErrorMappers.asNullable(PhoneNumberSerializer),
-        ApiErrorMappers.asNullable(String.serializer()),
+        String.serializer().nullable,
+        PhoneNumberSerializer.nullable,
+        String.serializer().nullable,
     )
 
     override fun deserialize(decoder: Decoder): ProfilePhoneFieldDTO {
         val compositeDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
-        val childSerializers = ProfilePhoneFieldDTO.`$childSerializers`
+        val childSerializers = this.childSerializers
 
         var id: String? = null
         var label: String? = null
@@ -110,7 +116,7 @@ object ProfilePhoneFieldDTOSerializer : GeneratedSerializer<ProfilePhoneFieldDTO
                     labelOptions = compositeDecoder.decodeSerializableElement(
                         descriptor,
                         2,
-                        childSerializers[2],
+                        childSerializers[2]!!,
                         labelOptions,
                     ) as List<String>?
                     bitField = bitField or (1 shl 2)
@@ -186,13 +192,13 @@ object ProfilePhoneFieldDTOSerializer : GeneratedSerializer<ProfilePhoneFieldDTO
         compositeDecoder.endStructure(descriptor)
         // The mask is passed first, using bits 0 to 11. All twelve read gives 4095. Only id and
         // phoneNumber read gives 1 + 1024 = 1025.
+        if (4095 != (bitField and 4095)) throwMissingFieldException(bitField, 4095, descriptor)
         return ProfilePhoneFieldDTO(
-            bitField,
-            id,
+            id!!,
             label,
-            labelOptions,
-            fieldId,
-            visibility,
+            labelOptions as List<String>,
+            fieldId!!,
+            visibility!!,
             isSynced,
             isEditable,
             isRemovable,
@@ -200,7 +206,6 @@ object ProfilePhoneFieldDTOSerializer : GeneratedSerializer<ProfilePhoneFieldDTO
             validationRegex,
             phoneNumber,
             placeholder,
-            null,
         )
     }
 
@@ -209,7 +214,18 @@ object ProfilePhoneFieldDTOSerializer : GeneratedSerializer<ProfilePhoneFieldDTO
      */
     override fun serialize(encoder: Encoder, value: ProfilePhoneFieldDTO) {
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
-        ProfilePhoneFieldDTO.`write$Self$app_release`(value, compositeEncoder, descriptor)
+        compositeEncoder.encodeStringElement(descriptor, 0, value.id)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.label)
+        compositeEncoder.encodeSerializableElement(descriptor, 2, childSerializers[2] as KSerializer<List<String>>, value.labelOptions)
+        compositeEncoder.encodeStringElement(descriptor, 3, value.fieldId)
+        compositeEncoder.encodeStringElement(descriptor, 4, value.visibility)
+        compositeEncoder.encodeBooleanElement(descriptor, 5, value.isSynced)
+        compositeEncoder.encodeBooleanElement(descriptor, 6, value.isEditable)
+        compositeEncoder.encodeBooleanElement(descriptor, 7, value.isRemovable)
+        compositeEncoder.encodeBooleanElement(descriptor, 8, value.isRequired)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 9, String.serializer(), value.validationRegex)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 10, PhoneNumberSerializer, value.phoneNumber)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 11, String.serializer(), value.placeholder)
         compositeEncoder.endStructure(descriptor)
     }
 }

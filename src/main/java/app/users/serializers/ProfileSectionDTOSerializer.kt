@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.users.serializers
 
-import app.api.errors.ApiErrorMappers
 import com.melvedor.drarolio.users.models.dto.ProfileSectionDTO
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -13,12 +16,16 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Maps ProfileSectionDTO, which is recursive. Element 5 lists child sections through this same
  * serializer, so nested input re-enters deserialize once per level.
  */
 object ProfileSectionDTOSerializer : GeneratedSerializer<ProfileSectionDTO> {
+    private val childSerializers: Array<KSerializer<*>?> =
+        arrayOf(null, null, ListSerializer(String.serializer()), null, null, null, ListSerializer(PolymorphicSerializer(FieldModel::class)))
+
     /**
      * The count of 7 must match the addElement calls. labelOptions, sections and fields are added
      * as optional, and the other four are not.
@@ -42,17 +49,17 @@ object ProfileSectionDTOSerializer : GeneratedSerializer<ProfileSectionDTO> {
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         String.serializer(),
-        ApiErrorMappers.asNullable(String.serializer()),
-        ProfileSectionDTO.`$childSerializers`[2],
+        String.serializer().nullable,
+        childSerializers[2]!!,
         String.serializer(),
         Int.serializer(),
         ListSerializer(ProfileSectionDTOSerializer),
-        ProfileSectionDTO.`$childSerializers`[6],
+        childSerializers[6]!!,
     )
 
     override fun deserialize(decoder: Decoder): ProfileSectionDTO {
         val compositeDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
-        val childSerializers = ProfileSectionDTO.`$childSerializers`
+        val childSerializers = this.childSerializers
 
         var id: String? = null
         var label: String? = null
@@ -91,7 +98,7 @@ object ProfileSectionDTOSerializer : GeneratedSerializer<ProfileSectionDTO> {
                     labelOptions = compositeDecoder.decodeSerializableElement(
                         descriptor,
                         2,
-                        childSerializers[2],
+                        childSerializers[2]!!,
                         labelOptions,
                     ) as List<String>?
                     bitField = bitField or (1 shl 2)
@@ -125,7 +132,7 @@ object ProfileSectionDTOSerializer : GeneratedSerializer<ProfileSectionDTO> {
                     fields = compositeDecoder.decodeSerializableElement(
                         descriptor,
                         6,
-                        childSerializers[6],
+                        childSerializers[6]!!,
                         fields,
                     ) as List<*>?
                     bitField = bitField or (1 shl 6)
@@ -139,16 +146,15 @@ object ProfileSectionDTOSerializer : GeneratedSerializer<ProfileSectionDTO> {
         compositeDecoder.endStructure(descriptor)
         // The mask is passed first, using bits 0 to 6. All seven read gives 127. With only the
         // non-optional id, label, sectionId and maxFields read it is 1 + 2 + 8 + 16 = 27.
+        if (27 != (bitField and 27)) throwMissingFieldException(bitField, 27, descriptor)
         return ProfileSectionDTO(
-            bitField,
-            id,
+            id!!,
             label,
-            labelOptions,
-            sectionId,
+            labelOptions ?: emptyList(),
+            sectionId!!,
             maxFields,
-            sections,
-            fields,
-            null,
+            sections ?: emptyList(),
+            fields as List<FieldModel>? ?: emptyList(),
         )
     }
 
@@ -158,7 +164,19 @@ object ProfileSectionDTOSerializer : GeneratedSerializer<ProfileSectionDTO> {
      */
     override fun serialize(encoder: Encoder, value: ProfileSectionDTO) {
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
-        ProfileSectionDTO.`write$Self$app_release`(value, compositeEncoder, descriptor)
+        compositeEncoder.encodeStringElement(descriptor, 0, value.id)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.label)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.labelOptions != emptyList<String>()) {
+            compositeEncoder.encodeSerializableElement(descriptor, 2, childSerializers[2] as KSerializer<List<String>>, value.labelOptions)
+        }
+        compositeEncoder.encodeStringElement(descriptor, 3, value.sectionId)
+        compositeEncoder.encodeIntElement(descriptor, 4, value.maxFields)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.sections != emptyList<ProfileSectionDTO>()) {
+            compositeEncoder.encodeSerializableElement(descriptor, 5, ListSerializer(ProfileSectionDTOSerializer), value.sections)
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.fields != emptyList<FieldModel>()) {
+            compositeEncoder.encodeSerializableElement(descriptor, 6, childSerializers[6] as KSerializer<List<FieldModel>>, value.fields)
+        }
         compositeEncoder.endStructure(descriptor)
     }
 }

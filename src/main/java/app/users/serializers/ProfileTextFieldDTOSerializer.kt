@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.users.serializers
 
-import app.api.errors.ApiErrorMappers
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import com.melvedor.drarolio.users.models.dto.ProfileTextFieldDTO
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -18,6 +22,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * descriptor, childSerializers, the decode branches and the constructor arguments.
  */
 object ProfileTextFieldDTOSerializer : GeneratedSerializer<ProfileTextFieldDTO> {
+    private val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, ListSerializer(String.serializer()), null, null, null, null, null, null, null, null, null)
+
     /**
      * The count of 12 must equal the addElement calls. None of them is optional.
      */
@@ -45,22 +51,22 @@ object ProfileTextFieldDTOSerializer : GeneratedSerializer<ProfileTextFieldDTO> 
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         String.serializer(),
-        ApiErrorMappers.asNullable(String.serializer()),
-        ProfileTextFieldDTO.`$childSerializers`[2],
+        String.serializer().nullable,
+        childSerializers[2]!!,
         String.serializer(),
         String.serializer(),
         Boolean.serializer(),
         Boolean.serializer(),
         Boolean.serializer(),
         Boolean.serializer(),
-        ApiErrorMappers.asNullable(String.serializer()),
-        ApiErrorMappers.asNullable(String.serializer()),
-        ApiErrorMappers.asNullable(String.serializer()),
+        String.serializer().nullable,
+        String.serializer().nullable,
+        String.serializer().nullable,
     )
 
     override fun deserialize(decoder: Decoder): ProfileTextFieldDTO {
         val compositeDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
-        val childSerializers = ProfileTextFieldDTO.`$childSerializers`
+        val childSerializers = this.childSerializers
 
         var id: String? = null
         var label: String? = null
@@ -108,7 +114,7 @@ object ProfileTextFieldDTOSerializer : GeneratedSerializer<ProfileTextFieldDTO> 
                     labelOptions = compositeDecoder.decodeSerializableElement(
                         descriptor,
                         2,
-                        childSerializers[2],
+                        childSerializers[2]!!,
                         labelOptions,
                     ) as List<String>?
                     bitField = bitField or (1 shl 2)
@@ -184,13 +190,13 @@ object ProfileTextFieldDTOSerializer : GeneratedSerializer<ProfileTextFieldDTO> 
         compositeDecoder.endStructure(descriptor)
         // The mask goes first, using bits 0 to 11. All twelve read gives 4095. Only text and
         // placeholder read gives 1024 + 2048 = 3072.
+        if (4095 != (bitField and 4095)) throwMissingFieldException(bitField, 4095, descriptor)
         return ProfileTextFieldDTO(
-            bitField,
-            id,
+            id!!,
             label,
-            labelOptions,
-            fieldId,
-            visibility,
+            labelOptions as List<String>,
+            fieldId!!,
+            visibility!!,
             isSynced,
             isEditable,
             isRemovable,
@@ -198,7 +204,6 @@ object ProfileTextFieldDTOSerializer : GeneratedSerializer<ProfileTextFieldDTO> 
             validationRegex,
             text,
             placeholder,
-            null,
         )
     }
 
@@ -208,7 +213,18 @@ object ProfileTextFieldDTOSerializer : GeneratedSerializer<ProfileTextFieldDTO> 
      */
     override fun serialize(encoder: Encoder, value: ProfileTextFieldDTO) {
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
-        ProfileTextFieldDTO.`write$Self$app_release`(value, compositeEncoder, descriptor)
+        compositeEncoder.encodeStringElement(descriptor, 0, value.id)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.label)
+        compositeEncoder.encodeSerializableElement(descriptor, 2, childSerializers[2] as KSerializer<List<String>>, value.labelOptions)
+        compositeEncoder.encodeStringElement(descriptor, 3, value.fieldId)
+        compositeEncoder.encodeStringElement(descriptor, 4, value.visibility)
+        compositeEncoder.encodeBooleanElement(descriptor, 5, value.isSynced)
+        compositeEncoder.encodeBooleanElement(descriptor, 6, value.isEditable)
+        compositeEncoder.encodeBooleanElement(descriptor, 7, value.isRemovable)
+        compositeEncoder.encodeBooleanElement(descriptor, 8, value.isRequired)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 9, String.serializer(), value.validationRegex)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 10, String.serializer(), value.text)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 11, String.serializer(), value.placeholder)
         compositeEncoder.endStructure(descriptor)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.melvedor.drarolio.notification.data
 
 import com.melvedor.drarolio.notification.data.PushNotificationDTO.NotificationMessage
@@ -88,13 +90,22 @@ object NotificationMessageSerializer : GeneratedSerializer<NotificationMessage> 
         compositeDecoder.endStructure(descriptor)
         // The mask tells the constructor which fields were present. For example, reading only id
         // and message gives 1 or 4 = 5.
-        return NotificationMessage(bitMask, id, userId, message, priorityType, sender, null)
+        return NotificationMessage(
+            if ((bitMask and 1) != 0) id else -1, userId ?: "", message ?: "", priorityType ?: "regular",
+            sender ?: NotificationUserNameParts.EMPTY,
+        )
     }
 
     override fun serialize(encoder: Encoder, value: NotificationMessage) {
         val descriptor = descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
-        NotificationMessage.`write$Self`(value, compositeEncoder, descriptor)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.id != -1) compositeEncoder.encodeIntElement(descriptor, 0, value.id)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.userId != "") compositeEncoder.encodeStringElement(descriptor, 1, value.userId)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.message != "") compositeEncoder.encodeStringElement(descriptor, 2, value.message)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.priorityType != "regular") compositeEncoder.encodeStringElement(descriptor, 3, value.priorityType)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.sender != NotificationUserNameParts.EMPTY) {
+            compositeEncoder.encodeSerializableElement(descriptor, 4, NotificationUserNamePartsSerializer, value.sender)
+        }
         compositeEncoder.endStructure(descriptor)
     }
 }

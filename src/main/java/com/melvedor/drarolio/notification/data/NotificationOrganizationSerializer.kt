@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.melvedor.drarolio.notification.data
 
 import com.melvedor.drarolio.notification.data.PushNotificationDTO.NotificationOrganization
@@ -59,13 +61,14 @@ object NotificationOrganizationSerializer : GeneratedSerializer<NotificationOrga
 
         compositeDecoder.endStructure(descriptor)
         // For example, a payload with only "name" passes bitMask 2, so id is reported absent.
-        return NotificationOrganization(bitMask, id, name, null)
+        return NotificationOrganization(if ((bitMask and 1) != 0) id else -1, name ?: "")
     }
 
     override fun serialize(encoder: Encoder, value: NotificationOrganization) {
         val descriptor = descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
-        NotificationOrganization.`write$Self`(value, compositeEncoder, descriptor)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.id != -1) compositeEncoder.encodeIntElement(descriptor, 0, value.id)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.name != "") compositeEncoder.encodeStringElement(descriptor, 1, value.name)
         compositeEncoder.endStructure(descriptor)
     }
 }
