@@ -90,7 +90,7 @@ object DepartmentDTOSerializer : GeneratedSerializer<DepartmentDTO> {
             }
         }
         composite.endStructure(descriptor)
-        // The mask tells the constructor which elements were absent from the input.
+        // Only id is required; elements absent from the input take the DTO's defaults.
         if (1 != (seen and 1)) throwMissingFieldException(seen, 1, descriptor)
         return DepartmentDTO(id, name ?: "", picture, roles as List<RoleDTO>? ?: listOf(), favouritedRoles as List<RoleDTO>? ?: listOf())
     }

@@ -41,7 +41,7 @@ object ImageDTOSerializer : GeneratedSerializer<ImageDTO> {
             }
         }
         composite.endStructure(descriptor)
-        // mask stays 0 when url was absent, so the constructor can tell it was not read.
+        // mask stays 0 when url was absent, and url then takes the DTO's default.
         return ImageDTO(url ?: "")
     }
 

@@ -64,7 +64,7 @@ object UploadMediaResponseSerializer : GeneratedSerializer<UploadMediaResponse> 
             }
         }
         composite.endStructure(descriptor)
-        // The mask goes in first so the constructor can see which fields were absent.
+        // Only id is required; absent fields take the DTO's defaults.
         if (1 != (mask and 1)) throwMissingFieldException(mask, 1, descriptor)
         return UploadMediaResponse(id, url, fileName ?: "", mimeType ?: "")
     }

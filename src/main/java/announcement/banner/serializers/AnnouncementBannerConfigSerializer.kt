@@ -98,8 +98,7 @@ object AnnouncementBannerConfigSerializer : GeneratedSerializer<AnnouncementBann
     }
 
     /**
-     * Field writing is delegated to the DTO's writeSelf, placed between beginStructure and
-     * endStructure.
+     * The three elements are written in index order between beginStructure and endStructure.
      */
     override fun serialize(encoder: Encoder, value: AnnouncementBannerConfigDTO) {
         val serialDesc0 = descriptor

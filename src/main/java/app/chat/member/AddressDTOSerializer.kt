@@ -43,8 +43,8 @@ object AddressDTOSerializer : GeneratedSerializer<AddressDTO> {
         val descriptor = this.descriptor
         val composite = decoder.beginStructure(descriptor)
         var decoding = true
-        // Bit i is set when element i is read, so all six present gives 63. The constructor
-        // receives this mask to detect missing required fields.
+        // Bit i is set when element i is read, so all six present gives 63. The mask is
+        // checked for the five required fields before the DTO is built.
         var seen = 0
         var isDirectorySynced = false
         var id: String? = null

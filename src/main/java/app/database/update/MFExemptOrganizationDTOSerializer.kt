@@ -50,8 +50,8 @@ public object MFExemptOrganizationDTOSerializer : GeneratedSerializer<MFExemptOr
                     id = composite.decodeIntElement(descriptor = descriptor,
                         index = 0)
                     // Each element sets its own bit in seenMask: id sets 1 and name sets 2, so
-                    // reading both gives 3. The constructor receives this mask so it can tell
-                    // which fields were actually present.
+                    // reading both gives 3. Both bits must be set before the DTO is built,
+                    // since neither field has a default.
                     seenMask = seenMask or 1
                 }
                 1 -> {

@@ -48,8 +48,8 @@ public object MaintenancePageConfigDTOSerializer : GeneratedSerializer<Maintenan
   }
 
   /**
-   * With url and login read, mask is 0b0101 = 5; with all four, 15. The mask goes to the
-   * constructor along with the possibly null values.
+   * With url and login read, mask is 0b0101 = 5; with all four, 15. All four are required,
+   * so any other mask throws before the DTO is built.
    */
   override fun deserialize(input: Decoder): MaintenancePageConfigDTO = with(input.beginStructure(descriptor)) {
     var maintenancePageUrl: String? = null

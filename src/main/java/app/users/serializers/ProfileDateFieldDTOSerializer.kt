@@ -173,7 +173,7 @@ object ProfileDateFieldDTOSerializer : GeneratedSerializer<ProfileDateFieldDTO> 
 
         // endStructure runs only after DECODE_DONE, before the model is built.
         composite.endStructure(descriptor)
-        // bitMap is passed first as the record of which elements were read. Input with only id,
+        // The mask records which elements were read, using bits 0 to 11. Input with only id,
         // fieldId and date gives 1 + 8 + 1024 = 1033, and all twelve give 4095.
         if (4095 != (bitMap and 4095)) throwMissingFieldException(bitMap, 4095, descriptor)
         return ProfileDateFieldDTO(

@@ -169,7 +169,7 @@ object ProfileEmailFieldDTOSerializer : GeneratedSerializer<ProfileEmailFieldDTO
 
         // The structure is closed once DECODE_DONE is seen, before the model is built.
         composite.endStructure(descriptor)
-        // bitMap goes first as the record of which elements were read. With id, fieldId,
+        // The mask records which elements were read, using bits 0 to 11. With id, fieldId,
         // visibility and email present it is 1 + 8 + 16 + 1024 = 1049.
         if (4095 != (bitMap and 4095)) throwMissingFieldException(bitMap, 4095, descriptor)
         return ProfileEmailFieldDTO(

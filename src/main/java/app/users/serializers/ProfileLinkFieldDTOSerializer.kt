@@ -167,8 +167,8 @@ object ProfileLinkFieldDTOSerializer : GeneratedSerializer<ProfileLinkFieldDTO> 
 
         // The structure is closed after DECODE_DONE and before construction.
         composite.endStructure(descriptor)
-        // bitMap is passed first as the record of which elements were read. With id, isRequired
-        // and url present it is 1 + 256 + 1024 = 1281.
+        // The mask records which elements were read, using bits 0 to 11. With id, isRequired and
+        // url present it is 1 + 256 + 1024 = 1281.
         if (4095 != (bitMap and 4095)) throwMissingFieldException(bitMap, 4095, descriptor)
         return ProfileLinkFieldDTO(
             id!!,

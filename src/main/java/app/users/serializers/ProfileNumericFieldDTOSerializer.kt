@@ -196,8 +196,8 @@ object ProfileNumericFieldDTOSerializer : GeneratedSerializer<ProfileNumericFiel
         // endStructure is reached only after DECODE_DONE and pairs with beginStructure. It runs
         // before the object is built.
         compositeDecoder.endStructure(descriptor)
-        // The presence mask is passed first. A 32-bit Int has room for these 12 bits (0 to 11).
-        // All twelve read gives 0xFFF = 4095. Only id and fieldId read gives 0b1001 = 9.
+        // The mask records which elements were read, using bits 0 to 11. All twelve read gives
+        // 0xFFF = 4095. Only id and fieldId read gives 0b1001 = 9.
         if (4095 != (bitField and 4095)) throwMissingFieldException(bitField, 4095, descriptor)
         return ProfileNumericFieldDTO(
             id!!,

@@ -190,8 +190,8 @@ object ProfilePhoneFieldDTOSerializer : GeneratedSerializer<ProfilePhoneFieldDTO
 
         // Closes the structure opened by beginStructure before the object is built.
         compositeDecoder.endStructure(descriptor)
-        // The mask is passed first, using bits 0 to 11. All twelve read gives 4095. Only id and
-        // phoneNumber read gives 1 + 1024 = 1025.
+        // The mask records which elements were read, using bits 0 to 11. All twelve read gives
+        // 4095. Only id and phoneNumber read gives 1 + 1024 = 1025.
         if (4095 != (bitField and 4095)) throwMissingFieldException(bitField, 4095, descriptor)
         return ProfilePhoneFieldDTO(
             id!!,

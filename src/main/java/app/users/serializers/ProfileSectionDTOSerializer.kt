@@ -144,8 +144,9 @@ object ProfileSectionDTOSerializer : GeneratedSerializer<ProfileSectionDTO> {
 
         // Closes the structure before the result is built.
         compositeDecoder.endStructure(descriptor)
-        // The mask is passed first, using bits 0 to 6. All seven read gives 127. With only the
-        // non-optional id, label, sectionId and maxFields read it is 1 + 2 + 8 + 16 = 27.
+        // The mask records which elements were read, using bits 0 to 6. All seven read gives 127.
+        // With only the non-optional id, label, sectionId and maxFields read it is
+        // 1 + 2 + 8 + 16 = 27.
         if (27 != (bitField and 27)) throwMissingFieldException(bitField, 27, descriptor)
         return ProfileSectionDTO(
             id!!,

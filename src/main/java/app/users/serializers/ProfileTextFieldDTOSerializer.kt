@@ -188,8 +188,8 @@ object ProfileTextFieldDTOSerializer : GeneratedSerializer<ProfileTextFieldDTO> 
 
         // endStructure pairs with the beginStructure above and runs before the object is built.
         compositeDecoder.endStructure(descriptor)
-        // The mask goes first, using bits 0 to 11. All twelve read gives 4095. Only text and
-        // placeholder read gives 1024 + 2048 = 3072.
+        // The mask records which elements were read, using bits 0 to 11. All twelve read gives
+        // 4095. Only text and placeholder read gives 1024 + 2048 = 3072.
         if (4095 != (bitField and 4095)) throwMissingFieldException(bitField, 4095, descriptor)
         return ProfileTextFieldDTO(
             id!!,

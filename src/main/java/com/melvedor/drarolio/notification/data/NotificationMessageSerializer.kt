@@ -88,8 +88,8 @@ object NotificationMessageSerializer : GeneratedSerializer<NotificationMessage> 
         }
 
         compositeDecoder.endStructure(descriptor)
-        // The mask tells the constructor which fields were present. For example, reading only id
-        // and message gives 1 or 4 = 5.
+        // The mask tells which fields were present; an absent id takes the default -1. For example,
+        // reading only id and message gives 1 or 4 = 5.
         return NotificationMessage(
             if ((bitMask and 1) != 0) id else -1, userId ?: "", message ?: "", priorityType ?: "regular",
             sender ?: NotificationUserNameParts.EMPTY,

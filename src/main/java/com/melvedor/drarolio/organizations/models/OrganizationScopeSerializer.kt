@@ -83,8 +83,7 @@ public object OrganizationScopeSerializer : GeneratedSerializer<OrganizationScop
       }
     } while (true)
     input.endStructure(descriptor)
-    // The mask goes to the constructor so fields absent from the input can be told apart from ones
-    // read as null.
+    // Only organizationId is required; the other fields default to null when absent.
     if (1 != (mask and 1)) throwMissingFieldException(mask, 1, descriptor)
     return OrganizationScope(organizationId, siteId, departmentId, status)
   }
