@@ -91,10 +91,17 @@ class FeatureFlagClient(
     }
 
     /**
+     * Boolean flag by key; false when the flag is unknown or no flag values have loaded yet.
+     */
+    override fun isEnabled(key: String): Boolean {
+        return client.boolVariation(key, false)
+    }
+
+    /**
      * Like the other boolean getters, this returns false when the flag is unknown or no flag
      * values have loaded yet.
      */
-    fun isAddressLabelEnabled(): Boolean {
+    override fun isAddressLabelEnabled(): Boolean {
         return client.boolVariation(FF_ENABLE_ADDRESS_LABEL, false)
     }
 
@@ -103,7 +110,7 @@ class FeatureFlagClient(
      *
      * @return If true, the flag is enabled, otherwise disabled
      */
-    fun isPcFeatureEnabled(): Boolean {
+    override fun isPcFeatureEnabled(): Boolean {
         return client.boolVariation(FF_ENABLE_PC, false)
     }
 
@@ -112,7 +119,7 @@ class FeatureFlagClient(
      *
      * @return If true, the flag is enabled, otherwise disabled
      */
-    fun isReadDeliveryReceiptV2Enabled(): Boolean {
+    override fun isReadDeliveryReceiptV2Enabled(): Boolean {
         return client.boolVariation(FF_USE_V2_FOR_READ_DELIVERY_RECEIPT, false)
     }
 
@@ -121,7 +128,7 @@ class FeatureFlagClient(
      *
      * @return If true, the flag is enabled, otherwise disabled
      */
-    fun isCpfFeatureEnabled(): Boolean {
+    override fun isCpfFeatureEnabled(): Boolean {
         return client.boolVariation(FF_ENABLE_CPF, false)
     }
 
@@ -130,7 +137,7 @@ class FeatureFlagClient(
      *
      * @return If true, the flag is enabled, otherwise disabled
      */
-    fun isSelfUserViaMeEnabled(): Boolean {
+    override fun isSelfUserViaMeEnabled(): Boolean {
         return client.boolVariation(FF_CHECK_SELF_USER_VIA_ME_ENDPOINT, false)
     }
 
@@ -139,21 +146,21 @@ class FeatureFlagClient(
      *
      * @return If true, the flag is enabled, otherwise disabled
      */
-    fun isPhoneNumberMaskingEnabled(): Boolean {
+    override fun isPhoneNumberMaskingEnabled(): Boolean {
         return client.boolVariation(FF_PHONE_MASKING, false)
     }
 
     /** Check the flag value on Launch Darkly for enabling the new contact preferences.
      * @return If true, the flag is enabled, otherwise disabled
      */
-    fun isContactPreferencesEnabled(): Boolean {
+    override fun isContactPreferencesEnabled(): Boolean {
         return client.boolVariation(FF_NEW_CONTACT_PREFERENCES, false)
     }
 
     /** Check the flag value on Launch Darkly for receiving the announcement banner configs.
      * @return AnnouncementBannerConfigDTO, or null if the flag is unset, empty or unparsable
      */
-    fun getAnnouncementBanner(): AnnouncementBannerConfigDTO? {
+    override fun getAnnouncementBanner(): AnnouncementBannerConfigDTO? {
         // A null default keeps a missing flag apart from a present but empty object.
         val jsonData = client.jsonValueVariation(FF_ANNOUNCEMENT_BANNER, LDValue.ofNull())
 
