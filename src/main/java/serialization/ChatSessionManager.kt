@@ -9,7 +9,7 @@ import com.melvedor.drarolio.vm.SessionEventViewModel
 import io.socket.client.Socket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
-import logging.Logger2
+import logging.Logger as Logger2
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 

@@ -26,7 +26,7 @@ import app.db.holder.ConversationBuilder
 import app.di.DependencyProvider
 import app.di.DoubleCheckProvider
 import launch.LaunchRouter
-import logging.Logger2
+import logging.Logger as Logger2
 import app.login.auth.AuthBridge
 import network.NetworkClient
 import app.chat.notification.AppModule

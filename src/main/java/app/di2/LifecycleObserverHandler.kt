@@ -3,7 +3,7 @@ package app.di2
 import androidx.lifecycle.LifecycleOwner
 import com.melvedor.drarolio.MelveDor
 import app.featureflags.FeatureFlagClient
-import logging.Logger2
+import logging.Logger as Logger2
 import serialization.ChatSessionManager
 
 // Process lifecycle handler for the application: index 0 on foreground, 1 on background, any other index on destroy.

@@ -3,8 +3,8 @@ package app.featureflags
 import android.app.Application
 import app.errors.rethrowIfFatal
 import app.flows.MappedFlow
-import app.logging.ErrorLogger
-import app.logging.Logger2
+import logging.ErrorLogger
+import logging.Logger as Logger2
 import com.melvedor.drarolio.announcements.data.AnnouncementBannerConfigDTO
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.users.models.UserRegion

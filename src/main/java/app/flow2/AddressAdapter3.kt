@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import androidx.recyclerview.widget.N0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as N0_2
 import androidx.recyclerview.widget.Y_2
 import androidx.recyclerview.widget.Z0_2
 import androidx.recyclerview.widget.d_2

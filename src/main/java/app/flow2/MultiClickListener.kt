@@ -20,7 +20,7 @@ import app.fonts.FontLoader
 import app.math.CursorUtil
 import app.selection.ClickHandler
 import app.selection.ClickableHolder
-import app.support.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.tooltip.Tooltip
 import app.tooltip.TooltipBuilder
 import com.google.android.material.snackbar.Snackbar

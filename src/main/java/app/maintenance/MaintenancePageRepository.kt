@@ -15,7 +15,7 @@ import com.melvedor.drarolio.users.models.UserRegion
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import app.logging.Logger2
+import logging.Logger as Logger2
 import java.util.Locale
 
 class MaintenancePageRepository(

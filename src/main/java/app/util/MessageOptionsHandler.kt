@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import app.api.errors.MediaHelper
 import app.chat.message.ChatMessage
 import app.chat.message.ImageMessage
-import app.logging.Logger
+import logging.Logger
 import app.ui.restartToShowSnackbarAtBottomNav
 import com.melvedor.drarolio.escalation.models.Escalation
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragment

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerBinding
 import app.chat.member.UserProfile
 import app.chat.message.ChatMessage2
-import app.logging.Logger
+import logging.Logger
 import com.melvedor.drarolio.chat.message.models.MessageTemplateStatus
 import com.melvedor.drarolio.common.ChatId
 import com.melvedor.drarolio.common.MessageId

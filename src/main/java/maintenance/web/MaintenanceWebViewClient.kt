@@ -9,7 +9,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.melvedor.drarolio.maintenance.ui.MaintenancePageActivity
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  *

@@ -1,7 +1,7 @@
 package app.adapter.delegate
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.N0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as N0_2
 import androidx.recyclerview.widget.i0_2
 import app.callback.ActionHandler
 import app.databinding.ToggleItemBinding

@@ -12,7 +12,7 @@ import app.metrics.ConnectivityModel
 import app.dispatch.ViewKey
 import util.ToStringHelper
 import logging.LoggerFactory
-import logging.Logger2
+import logging.Logger as Logger2
 import persistence.file.FileDirectoryProvider
 import profile.ProfileBuilder
 import coroutine.CoroutineKey

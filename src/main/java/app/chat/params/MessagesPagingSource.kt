@@ -14,7 +14,7 @@ import app.model.ProfileVisibilityGridHolder
 import app.model.UiTextUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import q6.Logger2
+import logging.Logger as Logger2
 
 /**
  * Builds a paged message stream for one priority: a remote mediator loads pages, and a local

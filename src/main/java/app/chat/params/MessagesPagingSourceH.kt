@@ -14,7 +14,7 @@ import app.model.ProfileVisibilityGridHolder
 import app.model.UiTextUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import q6.Logger2
+import logging.Logger as Logger2
 
 /**
  * Pages messages for one priority: ChatRemoteMediator loads remote pages, while the local paging

@@ -6,7 +6,7 @@ import app.db.holder.MultiDispatcher
 import app.model.UiTextUtils
 import com.melvedor.drarolio.chat.data.ChatRemoteDataSource
 import com.melvedor.drarolio.data.mappers.MessageEntityToMessage
-import logging.Logger2
+import logging.Logger as Logger2
 
 internal class ChatRemoteMediator(
     private val chatRemoteDataSource: ChatRemoteDataSource,

@@ -10,7 +10,7 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.contacts.ContactsFragment
 import com.melvedor.drarolio.ui.widget.transition.RotateX
 import app.intent.extras.ExtrasReader
-import logging.Logger2
+import logging.Logger as Logger2
 
 // Index 0 handles the filter expand state, any other index the applied sites filter.
 class ContactsBundleCallback(

@@ -3,7 +3,7 @@ package app.contacts.listeners
 import android.view.View
 import androidx.appcompat.view.menu.CascadingMenuPopup
 import androidx.appcompat.view.menu.StandardMenuPopup
-import app.logging.Logger2
+import logging.Logger as Logger2
 import com.melvedor.drarolio.ui.contacts.ChooseContactListActivity
 import com.melvedor.drarolio.ui.contacts.ContactsFragment
 

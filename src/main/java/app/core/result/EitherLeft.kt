@@ -1,6 +1,6 @@
 package app.core.result
 
-class EitherLeft(val value: Any?) : Result2() {
+class EitherLeft(val value: Any?) : Result2<Nothing, Nothing>() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is EitherLeft) return false

@@ -1,6 +1,6 @@
 package app.core.result
 
-class EitherRight(val value: Any?) : Result2() {
+class EitherRight(val value: Any?) : Result2<Nothing, Nothing>() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // An EitherLeft holding the same value is never equal to an EitherRight.

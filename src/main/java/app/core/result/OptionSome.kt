@@ -1,6 +1,6 @@
 package app.core.result
 
-class OptionSome(val value: Any?) : LookupResult() {
+class OptionSome(val value: Any?) : LookupResult<Nothing>() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is OptionSome) return false

@@ -37,7 +37,7 @@ import com.melvedor.drarolio.users.models.dto.ProfileOtherFieldDTO
 import com.melvedor.drarolio.users.models.dto.ProfilePhoneFieldDTO
 import com.melvedor.drarolio.users.models.dto.ProfileSectionDTO
 import com.melvedor.drarolio.users.models.dto.ProfileTextFieldDTO
-import app.logging.Logger2
+import logging.Logger as Logger2
 import kotlinx.datetime.TimeZone
 import java.time.Instant
 import java.time.ZoneId

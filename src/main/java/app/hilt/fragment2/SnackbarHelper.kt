@@ -1,7 +1,7 @@
 package app.hilt.fragment2
 
 import androidx.fragment.app.FragmentActivity
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.snackbar.SnackbarActions
 import app.util.findRootView
 import com.google.android.material.snackbar.Snackbar

@@ -2,7 +2,7 @@ package app.home.status
 
 import android.os.Bundle
 import android.view.View
-import app.logging.Logger2
+import logging.Logger as Logger2
 import com.melvedor.drarolio.ui.MainViewModel
 import com.melvedor.drarolio.ui.home.UpdateStatusPreferenceBottomSheetDF
 import com.melvedor.drarolio.ui.home.UpdateStatusWhenBusyDF

@@ -41,7 +41,7 @@ import com.melvedor.drarolio.utils.PermissionsManager
 import app.db.holder.ChatDatabaseHolder
 import events.EventBus
 import java.time.format.DateTimeFormatter
-import logging.Logger2
+import logging.Logger as Logger2
 import session.SessionState
 
 // injectorId selects which concrete activity's dependencies are injected.

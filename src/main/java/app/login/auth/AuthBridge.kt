@@ -63,7 +63,7 @@ import com.melvedor.drarolio.users.profile.UserProfileService
 import com.launchdarkly.sdk.android.N_2
 import common.ChatDtoMapper
 import contacts.ContactRepository
-import content.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import dateformat.DateFormat
 import dateformat.DateFormatBuilder
 import dateformat.DateTimeFormat

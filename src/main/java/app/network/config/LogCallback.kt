@@ -1,6 +1,6 @@
 package app.network.config
 
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Implements the function type so an instance can be passed wherever a (String) -> Unit callback

@@ -1,6 +1,6 @@
 package app.network.config
 
-import app.logging.Logger
+import logging.Logger
 
 class TaggedLogger(val logger: Logger, val level: Int) {
     fun log(message: String) {

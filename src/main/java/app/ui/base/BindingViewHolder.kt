@@ -1,6 +1,6 @@
 package app.ui.base
 
-import androidx.recyclerview.widget.N0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as N0_2
 import app.binding.LayoutBinding
 
 /**

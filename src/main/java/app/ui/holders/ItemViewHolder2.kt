@@ -72,7 +72,7 @@ import shifts.ItemState
 import calendar.CalendarDayItem
 import radio.RadioCheckedListener
 import clicks.onClick
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import m.d_2
 import java.time.format.DateTimeFormatter
 import java.util.Locale

@@ -1,7 +1,7 @@
 package app.ui.recycler
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.N0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as N0_2
 import androidx.recyclerview.widget.Y_2
 import androidx.recyclerview.widget.Z0_2
 import app.calendar.CalendarItem

@@ -5,7 +5,7 @@ import app.announcements.model.AnnouncementBannerMessage
 import app.announcements.model.AnnouncementBannerStyles
 import app.featureflags.FeatureFlags
 import app.featureflags.HandleBarParams
-import app.logging.Logger2
+import logging.Logger as Logger2
 import app.login.auth.AuthBridge
 import com.melvedor.drarolio.announcements.data.AnnouncementBannerConfigDTO
 import com.melvedor.drarolio.common.ffs.HandleBarType

@@ -2,7 +2,7 @@ package com.melvedor.drarolio.chat
 
 import app.chat.params.ChatIdParams
 import chatdomain.ChatRepository
-import logging.Logger2
+import logging.Logger as Logger2
 import outcome.Outcome
 import outcome.onFailure
 import outcome.runCatching

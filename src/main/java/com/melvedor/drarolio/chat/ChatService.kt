@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.chat
 
 import chatdomain.ChatRepository
-import logging.Logger2
+import logging.Logger as Logger2
 import app.chat.message.MessageDraft
 import outcome.Failure
 import outcome.Outcome

@@ -2,7 +2,7 @@ package com.melvedor.drarolio.chat
 
 import chatdomain.ChatRepository
 import chatdomain.MuteChatParams
-import logging.Logger2
+import logging.Logger as Logger2
 import outcome.Outcome
 import outcome.onFailure
 import outcome.runCatching

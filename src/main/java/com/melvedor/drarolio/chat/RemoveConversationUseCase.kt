@@ -2,7 +2,7 @@ package com.melvedor.drarolio.chat
 
 import chatdomain.ChatRepository
 import chatdomain.RemoveChatParams
-import logging.Logger2
+import logging.Logger as Logger2
 
 class RemoveConversationUseCase(
     private val repository: ChatRepository,

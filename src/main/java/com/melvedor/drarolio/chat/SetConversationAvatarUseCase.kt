@@ -3,7 +3,7 @@ package com.melvedor.drarolio.chat
 import app.chat.params.ChatFileParams
 import chatdomain.ChatRepository
 import com.melvedor.drarolio.common.UseCase
-import logging.Logger2
+import logging.Logger as Logger2
 
 class SetConversationAvatarUseCase(
     private val repository: ChatRepository,

@@ -3,7 +3,7 @@ package com.melvedor.drarolio.chat
 import app.chat.params.ChatNameParams
 import chatdomain.ChatRepository
 import com.melvedor.drarolio.common.UseCase
-import logging.Logger2
+import logging.Logger as Logger2
 
 class SetConversationNameUseCase(
     private val repository: ChatRepository,

@@ -3,7 +3,7 @@ package com.melvedor.drarolio.chat
 import chatdomain.ChatRepository
 import chatdomain.UnArchiveChatParams
 import com.melvedor.drarolio.common.UseCase
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * The logger goes only to the UseCase base class, and this class stores none.

@@ -2,7 +2,7 @@ package com.melvedor.drarolio.escalation
 
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
-import app.logging.Logger
+import logging.Logger
 import app.util.throwIfFatal
 import com.melvedor.drarolio.escalation.data.EscalationRepository
 import params.DepartmentIdParams

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.escalation
 
-import app.logging.Logger
+import logging.Logger
 import escalation.ActiveEscalation
 import app.util.throwIfFatal
 import com.melvedor.drarolio.escalation.data.EscalationRepository

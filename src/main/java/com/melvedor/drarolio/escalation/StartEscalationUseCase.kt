@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.escalation
 
-import app.logging.Logger
+import logging.Logger
 import escalation.ActiveEscalation
 import com.melvedor.drarolio.common.UseCase
 import com.melvedor.drarolio.escalation.data.EscalationRepository

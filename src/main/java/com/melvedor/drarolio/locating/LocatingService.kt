@@ -11,7 +11,7 @@ import datetime.Date2
 import datetime.ExpiryDate
 import datetime.InstantSource
 import app.api.model.UnknownError2
-import logging.Logger2
+import logging.Logger as Logger2
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import app.core.result.Result2

@@ -7,7 +7,7 @@ import com.melvedor.drarolio.notification.NotificationHelper
 import errors.failureOf
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import logging.Logger as Logger2
 import okhttp3.OkHttpClient
 import app.core.result.EitherLeft
 import app.core.result.EitherRight

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import json.JsonCodec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 import logs.AppLog
 import app.content.DrarolioMessagingServiceBase
 import messaging.NotificationRepository

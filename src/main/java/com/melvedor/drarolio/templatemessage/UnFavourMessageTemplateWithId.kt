@@ -6,7 +6,7 @@ import either.mapError
 import either.onLeft
 import either.runSafely
 import errors.toUnknownError
-import logging.Logger2
+import logging.Logger as Logger2
 import util.unWrapIfNeeded
 
 class UnFavourMessageTemplateWithId(

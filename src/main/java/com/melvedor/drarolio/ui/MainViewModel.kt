@@ -65,7 +65,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.until
-import logging.Logger2
+import logging.Logger as Logger2
 import search.SearchQuery
 import startup.OnStartEvent
 import status.StatusUpdate

@@ -8,7 +8,7 @@ import app.flow.mapping.EnableNotificationsEvent
 import app.flow.mapping.IgnoreBatteryOptimizationsEvent
 import app.flow.mapping.OrganizationStateCollector
 import app.flow.mapping.ProfileSectionSelections
-import app.logging.Logger2
+import logging.Logger as Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.ui
 
 import app.flow.mapping.NotificationContent
-import app.logging.Logger2
+import logging.Logger as Logger2
 
 internal suspend fun MainViewModel.sendStartEvent(event: NotificationContent) {
     Logger2.log(logger, "[$tag]: Adding StartEvent: $event")

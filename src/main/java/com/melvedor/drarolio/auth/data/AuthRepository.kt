@@ -12,7 +12,7 @@ import app.api.model.ServerError
 import app.api.model.UnknownError
 import app.db.DatabaseHolder
 import app.db.DatabaseProvider
-import app.logging.Logger
+import logging.Logger
 import app.mapping.toUserEntity
 import app.model.RefreshToken
 import app.model.SsoProfileKey

@@ -33,7 +33,7 @@ import app.graphql3.UpdateChatTitleMutation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
-import logging.Logger2
+import logging.Logger as Logger2
 import mappers.MTFieldValueToApolloMTFieldValue
 import mappers.toMessageDTO
 import mappers.toUserDTO

@@ -19,7 +19,7 @@ import app.model.message.ChatMemberEntity
 import entities.MessageEntity
 import app.model.message.ReadReceiptEntity
 import entities.UserEntity
-import logging.Logger2
+import logging.Logger as Logger2
 import mapping.toChatModel
 import mapping.toMessageEntity
 import app.db.holder.MultiDispatcher

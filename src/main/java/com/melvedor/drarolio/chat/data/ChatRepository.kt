@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import logging.Logger2
+import logging.Logger as Logger2
 import app.chat.member.UserProfile
 import messages.Message
 import app.chat.message.MessageDraft

@@ -7,7 +7,7 @@ import app.chat.request.ChatMessageParams
 import gd.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import q6.Logger2
+import logging.Logger as Logger2
 
 class MessageReceiptQueries(
   private val dispatcher: CoroutineDispatcher,

@@ -3,7 +3,7 @@ package com.melvedor.drarolio.chat.message
 import U7.rethrowNonRecoverable
 import app.chat.params.ChatRepository
 import app.chat.request.UniqueIdParams
-import q6.Logger2
+import logging.Logger as Logger2
 
 class RemoveMessageWithUniqueIdUseCase(
     private val repository: ChatRepository,

@@ -3,7 +3,7 @@ package com.melvedor.drarolio.chat.message
 import U7.rethrowNonRecoverable
 import app.chat.params.ChatRepository
 import app.chat.request.UniqueKeyParams
-import q6.Logger2
+import logging.Logger as Logger2
 
 class RetryMessageWithUniqueIdUseCase(
     private val repository: ChatRepository,

@@ -3,7 +3,7 @@ package com.melvedor.drarolio.chat.message
 import app.chat.params.ChatRepository
 import com.melvedor.drarolio.common.UseCase
 import app.chat.request.OutgoingParams
-import q6.Logger2
+import logging.Logger as Logger2
 
 class SendMessageUseCase(
     private val repository: ChatRepository,

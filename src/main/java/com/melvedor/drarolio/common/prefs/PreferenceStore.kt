@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.datetime.Clock
 import logging.ErrorLogger
-import logging.Logger2
+import logging.Logger as Logger2
 import app.support3.KeyStoreCipher
 import settings.AppPreferences
 import util.rethrowIfCancelled

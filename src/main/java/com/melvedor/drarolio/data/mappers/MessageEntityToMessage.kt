@@ -10,7 +10,7 @@ import app.model.message.MessageEntity
 import app.model.message.MessageWithSender
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.json.Json
-import logging.Logger2
+import logging.Logger as Logger2
 import app.chat.message.AttachmentMessage
 import app.chat.message.ChatMessage
 import app.chat.message.ImageMessage

@@ -11,7 +11,7 @@ import arrow.core.nonFatalOrThrow
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.utils.network.await
-import logging.Logger2
+import logging.Logger as Logger2
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request

@@ -22,7 +22,7 @@ import app.featureflags.FeatureFlags
 import json.JsonCodec
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 import repository.INotificationRepository
 import util.throwIfFatal
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 import welnoro.WelnoRoCallback
 import onboarding.WelnoRoCollector
 import welnoro.WelnoRoHiltActivity

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
-import logging.Logger2
+import logging.Logger as Logger2
 import app.auth.graphql.FetchOrganizationForEmailQuery
 import okhttp3.OkHttpClient
 import outcomes.KotlinResult

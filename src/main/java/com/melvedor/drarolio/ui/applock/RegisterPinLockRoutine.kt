@@ -2,7 +2,7 @@ package com.melvedor.drarolio.ui.applock
 
 import android.content.Intent
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import logging.Logger as Logger2
 
 internal class RegisterPinLockRoutine(private val helper: PinLockHelper) {
     suspend fun run() {

@@ -10,7 +10,7 @@ import com.google.android.play.core.ktx.requestUpdateFlow
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 import util.rethrowIfFatal
 
 class InAppUpdateHelper @Inject constructor(val parentActivity : FragmentActivity, private val logger : Logger2) {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.contacts.listeners.SearchViewAttachListener
 import loadstate.LoadingStateAdapter
-import logging.Logger2
+import logging.Logger as Logger2
 import app.contacts.listeners.ChooseContactListFactory
 import views.setSafeOnClickListener
 

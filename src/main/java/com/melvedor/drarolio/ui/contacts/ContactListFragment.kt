@@ -29,7 +29,7 @@ import app.contacts.listeners.SearchMenuProvider
 import app.databinding.ContactListBinding
 import app.dispatch.Dispatcher
 import app.extensions.showToast
-import app.logging.Logger2
+import logging.Logger as Logger2
 import app.time.DateTimeHolder
 import app.util.CommonUtils
 import app.analytics.events.ScreenTrackable

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.A_2
 import app.analytics.events.AnalyticsEventLogger
 import app.binding.SheetDialogBinding
 import app.home.status.UpdateStatusWhenBusyHiltBase
-import app.logging.Logger2
+import logging.Logger as Logger2
 import app.model.ExecutorHolder
 import app.presets.StatusPreset
 import app.util.setOnClick

@@ -20,7 +20,7 @@ import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.MainViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 import utils.ClickUtils
 
 class UpdateStatusWhenUnavailableDF : UpdateStatusWhenUnavailableHiltBase() {

@@ -28,7 +28,7 @@ import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import listeners.OnSpinnerOutsideTouchContinuation
-import logging.Logger2
+import logging.Logger as Logger2
 import app.hilt.fragment2.Destination
 import app.hilt.fragment2.HiltFragmentBase
 import app.hilt.fragment2.MessageUser

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import app.models.roster.RoleV2

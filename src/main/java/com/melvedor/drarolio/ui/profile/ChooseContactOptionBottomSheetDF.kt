@@ -18,7 +18,7 @@ import com.bumptech.glide.d_2
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.models.AddressType
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.flow2.AddressAdapter2
 import app.flow2.CallOptionAdapter
 import app.flow2.ChooseContactOptionBase

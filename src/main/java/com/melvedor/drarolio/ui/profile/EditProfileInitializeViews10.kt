@@ -2,7 +2,7 @@ package com.melvedor.drarolio.ui.profile
 
 import com.melvedor.drarolio.users.models.Address
 import kotlin.jvm.internal.FunctionReferenceImpl
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Records a label edit, so the list holds at most one entry per address value.

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.profile
 
-import androidx.recyclerview.widget.N0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as N0_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

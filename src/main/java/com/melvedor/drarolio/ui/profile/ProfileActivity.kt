@@ -20,7 +20,7 @@ import com.melvedor.drarolio.utils.extensions.destinationChangedEvents
 import app.dispatch2.ActivityBindingDelegate
 import app.ui.base.DialogManager
 import javax.inject.Inject
-import logging.Logger2
+import logging.Logger as Logger2
 import app.flow2.ProfileArgumentProvider
 
 @dagger.hilt.android.AndroidEntryPoint

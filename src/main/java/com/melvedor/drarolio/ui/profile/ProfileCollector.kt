@@ -6,7 +6,7 @@ import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import app.core.result.LookupResult
 import app.core.result.OptionSome
-import app.logging.Logger2
+import logging.Logger as Logger2
 import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.users.models.User
 import kotlinx.coroutines.flow.FlowCollector

@@ -10,7 +10,7 @@ import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import app.di2.BaseDrarolioApplication
 import app.featureflags.FeatureFlags
-import app.logging.Logger
+import logging.Logger
 import app.profile.ProfileHeaderState
 import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.common.prefs.PreferenceStore

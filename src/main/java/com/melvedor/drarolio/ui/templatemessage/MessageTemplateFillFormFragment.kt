@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.e_2
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 import app.ui.onboarding.ActionCollector
 import app.ui.sorting.SortComparator
 import support.cameraCacheDir

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.flow.dispatch.HiltInstructionsFragment
 import app.flow.dispatch.InstructionsFlowCollector
 import javax.inject.Inject
-import logging.Logger2
+import logging.Logger as Logger2
 import app.auth.query.SwitchedFlow
 
 @AndroidEntryPoint

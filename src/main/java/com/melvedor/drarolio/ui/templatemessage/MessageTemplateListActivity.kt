@@ -20,7 +20,7 @@ import app.flow.dispatch.TemplateListResultHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ui.listeners.ClickDispatcher
-import logging.Logger2
+import logging.Logger as Logger2
 import providers.ValueProvider
 import app.core.result.OptionSome
 

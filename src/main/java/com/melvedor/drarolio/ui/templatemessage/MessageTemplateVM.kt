@@ -69,7 +69,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import app.flow.dispatch.MediaSupportState
 import templatestate.SendStatus

@@ -10,7 +10,7 @@ import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import app.di2.ActivityComponentImpl
 import kotlinx.coroutines.launch
 import app.ui.listeners.ClickDispatcher
-import logging.Logger2
+import logging.Logger as Logger2
 import app.core.result.OptionSome
 import templates.EventCollector
 import app.flow.dispatch.MessageTemplateDetailsBaseActivity

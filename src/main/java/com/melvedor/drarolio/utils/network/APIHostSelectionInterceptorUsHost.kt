@@ -1,10 +1,10 @@
 package com.melvedor.drarolio.utils.network
 
-import jq.m_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 internal object APIHostSelectionInterceptorUsHost : () -> String {
     override fun invoke(): String {
         // Same shape as the EU API host: ends with a slash and returns the d field.
-        return m_2.n("https://api.prod.us.clinicmsg.example/").d
+        return "https://api.prod.us.clinicmsg.example/".toHttpUrl().host
     }
 }

@@ -1,11 +1,11 @@
 package com.melvedor.drarolio.utils.network
 
-import jq.m_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 internal object HCNotificationHostInterceptorDefaultHost : () -> String {
     override fun invoke(): String {
         // The port 3000 is explicit and there is no trailing slash, unlike the socket host for the
         // same domain.
-        return m_2.n("https://notification.prod.ca.clinicmsg.example:3000").d
+        return "https://notification.prod.ca.clinicmsg.example:3000".toHttpUrl().host
     }
 }

@@ -1,11 +1,11 @@
 package com.melvedor.drarolio.utils.network
 
-import jq.m_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 internal object MiddlewareHostSelectionInterceptorEuHost : () -> String {
     override fun invoke(): String {
         // The URL ends in the path /prod with no trailing slash, so anything joined to it must
         // start with a slash.
-        return m_2.n("https://middleware.eu-west-1.clinicmsg.example/prod").d
+        return "https://middleware.eu-west-1.clinicmsg.example/prod".toHttpUrl().host
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
-import logging.Logger2
+import logging.Logger as Logger2
 import versioncontrol.AppVersionFetcher
 import routing.LaunchRouter
 import app.state.PresenceState

@@ -15,7 +15,7 @@ import app.core.result.Left
 import app.core.result.Right
 import app.core.result.flatten
 import app.core.result.safeCall
-import app.logging.Logger
+import logging.Logger
 import app.api.errors.MediaHelper
 import app.media.loadDownsampledBitmap
 import app.media.readUriBytes

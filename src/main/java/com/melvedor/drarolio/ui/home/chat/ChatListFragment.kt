@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChatListBinding
 import databinding.ViewAnnouncementBannerBinding
 import app.featureflags.FeatureFlags
-import logging.Logger2
+import logging.Logger as Logger2
 import selection.SelectionMode
 import selection.SelectionModeCallback
 import app.model.SimpleText

@@ -5,7 +5,7 @@ import app.chat.params.ChatRepositoryHolderU
 import app.chat.params.MessagesPagingSourceH
 import app.chat.request.RepositoryHolder
 import app.featureflags.FeatureFlags
-import app.logging.Logger
+import logging.Logger
 import com.melvedor.drarolio.announcements.AnnouncementService
 import com.melvedor.drarolio.chat.ArchiveConversationUseCase
 import com.melvedor.drarolio.chat.DraftMessageUseCase

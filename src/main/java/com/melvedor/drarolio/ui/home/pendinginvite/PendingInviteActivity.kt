@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.dispatch2.ActivityBindingDelegate
 import app.invite2.ObserverDispatcher
-import app.logging.Logger
+import logging.Logger
 import app.model.AppExecutors
 import app.ui.home.HiltPendingInviteActivityBase
 import com.melvedor.drarolio.R

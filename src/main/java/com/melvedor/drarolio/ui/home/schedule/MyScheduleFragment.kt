@@ -35,7 +35,7 @@ import items.CalendarItem
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 import app.pipeline.MappingFunction
 import v8.BaseScheduleFragment
 import v8.MyScheduleClickHandler

@@ -22,7 +22,7 @@ import app.flow.FlowTransformCollector
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import app.ui.listeners.ClickDispatcher
-import logging.Logger2
+import logging.Logger as Logger2
 import app.model.ExecutorHolder
 import observers.ObserverWrapper
 import chat.selection.ToggleItemBinder

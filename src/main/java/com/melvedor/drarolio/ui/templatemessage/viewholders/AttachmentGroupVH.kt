@@ -3,7 +3,7 @@ package com.melvedor.drarolio.ui.templatemessage.viewholders
 import B6.AttachmentOptionListener
 import B7.AlertDialogHelper
 import B7.BaseViewHolder
-import E.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import H4.DispatchAdapter
 import L6.MediaCallback
 import U1.SpannableUtils

@@ -23,7 +23,7 @@ import com.melvedor.drarolio.utils.extensions.collectWhenStarted
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.InviteOptionsBinding
 import javax.inject.Inject
-import logging.Logger2
+import logging.Logger as Logger2
 import spans.highlightSegment
 import spans.withClickableSegment
 import ui.onClick

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.SignUpEmailRegistrationBinding
 import app.extensions.onSafeClick
 import app.extensions.showToast
-import app.logging.Logger
+import logging.Logger
 import app.model.ApiError
 import app.model.resolveString
 import app.text.makeLinkSpannable

@@ -30,7 +30,7 @@ import extensions.showToast
 import app.featureflags.FeatureFlags
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 import observer.ObserverWrapper
 import app.core.result.OptionSome
 import app.util.MessageEventCollector

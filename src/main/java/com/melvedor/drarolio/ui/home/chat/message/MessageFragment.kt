@@ -42,7 +42,7 @@ import app.model.ExecutorHolder
 import app.featureflags.FeatureFlags
 import app.transport.runtime.DispatchAdapter
 import department.adapters.FunctionObserver
-import logging.Logger2
+import logging.Logger as Logger2
 import app.util.AltContactDialogAction
 import app.util.ChoiceOptions
 import messaging.FragmentLazyInitializer

@@ -66,7 +66,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 import observable.ObservableStringProperty
 import app.chat.request.ChatRemoteMediator
 import app.chat.request.RepositoryHolder

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.NavHostFragment
 import com.melvedor.drarolio.R
 import app.databinding.EscalateMessageBinding
-import logging.Logger2
+import logging.Logger as Logger2
 import messaging.BaseFragment
 import messaging.EscalateMessageObserver
 

@@ -12,14 +12,14 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.locating.models.Team
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TeamDistributionBinding
 import decorations.DividerDecoration
 import javax.inject.Inject
 import department.adapters.TeamDistributionListListener
 import listing.MemberListStyle
-import logging.Logger2
+import logging.Logger as Logger2
 import app.ui.recycler.UserListDelegate
 import util.dpToPx
 import viewbinding.BindingListener

@@ -1,0 +1,6 @@
+package app.core.result
+
+/**
+ * Optional value: [OptionSome] when present.
+ */
+abstract class LookupResult<out T>

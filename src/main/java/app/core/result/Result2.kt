@@ -1,0 +1,6 @@
+package app.core.result
+
+/**
+ * Either a left (failure) or a right (success) value: [EitherLeft] or [EitherRight].
+ */
+abstract class Result2<out A, out B>
