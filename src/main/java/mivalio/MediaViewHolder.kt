@@ -9,7 +9,7 @@ import app.databinding.RecyclerTextBinding
 import app.form.AttachmentMessageTemplateFieldValue
 import image.MediaImageLoader
 import app.message.adapters.MediaItemDelegate
-import mime.isImageMimeType
+import app.support3.isImageMimeType
 
 /**
  * Shows a field's title and its media. Tapping an image opens a viewer, and tapping any other

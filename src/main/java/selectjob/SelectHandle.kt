@@ -4,7 +4,7 @@ import app.dispatch2.DispatchScope
 import handles.HiltReviewRequestComponent
 import kotlinx.coroutines.selects.b_2
 import waiters.SelectWaiter
-import xb.c_2
+import v1.c_2
 
 /**
  * Handle for one clause of a select.

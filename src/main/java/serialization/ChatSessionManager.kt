@@ -1,7 +1,7 @@
 package serialization
 
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.chat.params.ChatRepository
+import com.melvedor.drarolio.chat.data.ChatRepository
 import app.ui.base.LifecycleCallbacks
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.session.WebSocketEventHandler

@@ -2,7 +2,7 @@ package versioncontrol
 
 import app.featureflags.FeatureFlagClient
 import app.featureflags.FeatureFlags
-import app.state.AppVersion
+import app.settings.rows.AppVersion
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.melvedor.drarolio.versioncontrol.model.network.AppVersionDTO

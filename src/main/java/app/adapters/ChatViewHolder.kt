@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.address.handlers.Contact2
+import app.address.handlers.Contact as Contact2
 import app.address.handlers.PageHandler
 import app.address.handlers.UserSelection
 import app.api.errors.chatAvatar

@@ -13,8 +13,8 @@ import app.databinding.TextInputBinding2
 import mivalio.DateCallback
 import app.form.DatePickerFormField
 import app.hilt.fragment.FieldTextWatcher
-import app.support.isToday
-import app.support.isYesterday
+import app.support3.isToday
+import app.support3.isYesterday
 import app.ui.base.BaseViewHolder
 import app.ui.base.DialogManager
 import app.ui.listeners.ClickDispatcher

@@ -70,7 +70,7 @@ import app.templatemessage.form.MessageTemplateFormResponseDto
 import app.templatemessage.form.MessageTemplateFormTypeEntity
 import formdata.MessageTemplateMeta
 
-import formmodel.MessageTemplateForm
+import app.form.MessageTemplateForm
 import formentity.PhoneNumberEntity
 import app.model.message.AttachmentEntity
 

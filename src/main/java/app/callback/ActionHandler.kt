@@ -40,7 +40,7 @@ import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationDF
 import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationFromContactsDF
 import com.melvedor.drarolio.ui.common.verifyemail.EmailInputFragment
 import com.melvedor.drarolio.ui.common.verifyemail.EmailValidationFragment
-import com.melvedor.drarolio.ui.common.verifyphone.PhoneValidationFragment
+import com.melvedor.drarolio.ui.auth.verifyphone.PhoneValidationFragment
 import com.melvedor.drarolio.ui.contacts.ContactSelectionListActivity
 import com.melvedor.drarolio.ui.home.MessageNotificationHandlerActivity
 import com.melvedor.drarolio.ui.home.OrganizationListSwitcherBottomSheetDF

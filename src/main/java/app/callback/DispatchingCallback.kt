@@ -49,7 +49,7 @@ import com.google.firebase.inject.Provider
 import com.hbb20.q_2
 import com.melvedor.drarolio.ui.common.InAppUpdateHelper
 import com.melvedor.drarolio.ui.common.verifyphone.PhoneInputFragment
-import com.melvedor.drarolio.ui.common.verifyphone.PhoneValidationFragment
+import com.melvedor.drarolio.ui.auth.verifyphone.PhoneValidationFragment
 import com.melvedor.drarolio.ui.home.OrganizationListSwitcherBottomSheetDF
 import com.melvedor.drarolio.ui.home.chat.ArchivedConversationListFragment
 import com.melvedor.drarolio.ui.launcher.LaunchDestination
@@ -88,7 +88,7 @@ import priority.PriorityMapping
 import response.UploadResponse
 import scheduling.Uploader
 import scheduling.WorkInitializer
-import sheet.BaseBottomSheetFragment
+import app.api.model.BaseBottomSheetFragment
 import sqlite.OpenHelper
 import sqlite.OpenHelperConfiguration
 import sqlite.OpenHelperFactory

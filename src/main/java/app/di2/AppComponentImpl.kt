@@ -13,7 +13,7 @@ import chatdata.ChatDataSource
 import checks.NotNullCheck
 import com.melvedor.drarolio.auth.data.AuthRemoteDataSource
 import com.melvedor.drarolio.auth.data.AuthRepository
-import app.chat.params.ChatRepository
+import com.melvedor.drarolio.chat.data.ChatRepository
 import com.melvedor.drarolio.common.db.AuthDatabase
 import com.melvedor.drarolio.common.db.PublicDatabase
 import com.melvedor.drarolio.common.db.PublicDatabase_Impl

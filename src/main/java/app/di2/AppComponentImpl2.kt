@@ -1,7 +1,7 @@
 package app.di2
 
 import android.os.PowerManager
-import auth.AuthRepository
+import com.melvedor.drarolio.auth.data.AuthRepository
 import codec.JsonCodec
 import com.melvedor.drarolio.announcements.AnnouncementService
 import com.melvedor.drarolio.common.db.AuthDatabase
@@ -36,7 +36,7 @@ import app.drarolio.telemetry.SdkFeatureHelper
 import typeutil.TypeChecks
 import util.HashCombiner
 import versioncontrol.AppVersionFetcher
-import viewmodel.ViewModelEntryPoint
+import app.viewmodel.ViewModelEntryPoint
 
 // Per-ViewModel dependency graph; each provider resolves its dependency by index through the application graph.
 // The activity-retained component is accepted but not kept.

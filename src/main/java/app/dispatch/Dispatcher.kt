@@ -27,7 +27,7 @@ import app.dispatch2.SchemaKey
 import app.fragments.FinderPackageFragment
 import app.header.MonthHeaderBinder
 import app.io.Closeables
-import app.io.NamedThreadFactory
+import util.executor.NamedThreadFactory
 import app.json.RecordJsonParser
 import app.log.Logger
 import app.logging.LogChannel

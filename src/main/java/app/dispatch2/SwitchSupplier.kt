@@ -19,7 +19,7 @@ import com.melvedor.drarolio.users.models.UserStatus
 import app.escalation.department.DepartmentEscalationDestinationListener
 import list.ListDataObserver
 import locating.LocatingQuery
-import locating.LocatingRepository
+import com.melvedor.drarolio.locating.data.LocatingRepository
 import messages.MessageListFilter
 import messages.MessageListSource
 import templateform.TemplateFieldFactory

@@ -2,7 +2,7 @@ package app.featureflags
 
 import android.app.Application
 import app.errors.rethrowIfFatal
-import app.flows.MappedFlow
+import app.chatlist.MappedFlow
 import logging.ErrorLogger
 import logging.Logger as Logger2
 import com.melvedor.drarolio.announcements.data.AnnouncementBannerConfigDTO

@@ -48,8 +48,8 @@ import contactlist.ContactSection
 import contacts.core.entities.Contact
 import contacts.core.util.emails
 import contacts.core.util.phones
-import dateutils.isToday
-import dateutils.isWithin
+import app.support3.isToday
+import app.support3.isWithin
 import dispatch.DispatchEvent
 import dispatch.FlowDispatcher
 import display.AddressType
@@ -65,7 +65,7 @@ import graphql.toNetworkError
 import holder.Holder
 import invite.ContactInviteItem
 import invites.InviteComparator
-import invites.SentInvite
+import app.graphql3.SentInvite
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector

@@ -9,7 +9,7 @@ import app.api.errors.highlightPart
 import app.api.errors.tintView
 import app.click.setThrottledClick
 import app.databinding.ProfileBindingBase
-import app.dates.isToday
+import app.support3.isToday
 import app.hilt.fragment2.UiCallback
 import app.notes.ProfileNote
 import app.ui.base.BindingListAdapter

@@ -8,7 +8,7 @@ import com.melvedor.drarolio.users.models.Address
 import app.args.FragmentArgsHolder
 import app.di2.ActivityComponentImpl
 import app.di2.SingletonHolder
-import app.logger.Logger2
+import logging.Logger2
 
 /**
  * Creates [SendPageVM] with the dependencies taken from the fragment's component.

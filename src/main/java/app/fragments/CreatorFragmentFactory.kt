@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.k0_2
 import java.lang.reflect.InvocationTargetException
-import qe.c_2
+import v1.c_2
 import wb.a_2
 
 /**

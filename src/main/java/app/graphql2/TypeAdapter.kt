@@ -7,10 +7,10 @@ import app.graphql.MemberDetails
 import app.graphql.OrganizationalUnitInput
 import app.graphql.ProfileFieldDetailsInput
 import app.graphql.ProfileFieldInput
-import app.graphql.ProfileFieldInput2
+import app.graphql.ProfileFieldInput as ProfileFieldInput2
 import app.graphql.UpdateHiddenNoteDetails
 import android.support.v4.media.session.d_2
-import com.melvedor.drarolio.api.v2.auth.type.AccessType
+import com.melvedor.drarolio.common.models.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.OrganizationalUnitType
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 import com.melvedor.drarolio.api.v2.auth.type.UserStatusField

@@ -7,7 +7,7 @@ import app.support3.SerializationFormats
 import app.ui.showToast
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.invite.MiriVelFragment
 import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationFromContactsDF
-import f.b_2
+import v4.b_2
 import U1.j
 
 class InviteResultListener(

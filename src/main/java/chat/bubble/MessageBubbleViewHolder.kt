@@ -14,7 +14,7 @@ import app.ui.click.onLongClick
 import app.ui.click.onSingleClick
 import androidx.core.content.ContextCompat as ContextColors
 import app.ui.drawable.setDrawableStart
-import app.util.mime.iconForMimeType
+import app.support3.iconForMimeType
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.chat.message.models.MessageBubbleType
 import com.melvedor.drarolio.chat.message.models.MessagePriority

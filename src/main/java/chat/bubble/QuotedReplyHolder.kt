@@ -11,7 +11,7 @@ import app.databinding.ProfileDetailsBinding
 import app.extensions.click
 import app.extensions.longClick
 import app.logging.AppLog
-import app.support.iconForMimeType
+import app.support3.iconForMimeType
 import app.ui.base.BaseViewHolder
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.chat.message.models.MessageBubble

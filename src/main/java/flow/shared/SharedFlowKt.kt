@@ -1,6 +1,6 @@
 package flow.shared
 
-import app.dispatch2.Sentinel
+import app.flow2.Sentinel
 import flows.Flow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext

@@ -2,7 +2,7 @@ package app.auth.query
 
 import androidx.room.a_2
 import app.data.generated.RoomQueryCallable
-import app.data.model.AddressEntity2
+import app.data.model.AddressEntity as AddressEntity2
 import app.database.update.DeleteOrUpdateAdapter
 import app.database.update.DispatchingLambda
 import app.database.update.InsertAdapter

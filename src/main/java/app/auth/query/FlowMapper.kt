@@ -9,7 +9,7 @@ import com.melvedor.drarolio.users.models.User
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import either.Result
-import errors.toApiError
+import app.api.errors.toApiError
 import graphql.AddressAccess
 import app.graphql.model.AddressMutationUpdateAddress
 import app.graphql.model.AddressNotFoundError

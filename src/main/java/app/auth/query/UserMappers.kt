@@ -55,11 +55,11 @@ import app.graphql.model.UnverifiedAddressUpdateAddressPreference
 import app.graphql.model.UserNotFoundError
 import app.graphql.model.UserNotMemberOfOrganizationError
 import app.graphql.ProfileFieldDetailsInput
-import mapper.jsonFormat
-import mapper.toAddressDto
-import mapper.toAddressEntityDto
-import mapper.toBasicUserDto
-import mapper.toUserDto
+import app.mapper.jsonFormat
+import app.mapper.toAddressDto
+import app.mapper.toAddressEntityDto
+import app.mapper.toBasicUserDto
+import app.mapper.toUserDto
 import od.E_2
 import od.F_2
 import od.x_2
@@ -69,7 +69,7 @@ import app.chat.member.ProfileDropdownField
 import app.chat.member.ProfileField
 import app.chat.member.ProfilePhoneField
 import app.chat.member.ProfileTextField
-import profile.TextFieldType
+import com.melvedor.drarolio.users.models.TextFieldType
 import app.graphql3.Colleague
 import app.graphql3.ColleaguesData
 import app.graphql3.SelfData7

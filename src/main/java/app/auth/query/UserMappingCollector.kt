@@ -16,7 +16,7 @@ import app.chat.items.ViewTypeAdapter
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.FlowCollector
 import app.core.result.OptionSome
-import app.data.model.AddressEntity2
+import app.data.model.AddressEntity as AddressEntity2
 import app.data.model.UserEntity
 
 /**

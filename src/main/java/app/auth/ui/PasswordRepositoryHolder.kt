@@ -1,6 +1,6 @@
 package app.auth.ui
 
-import app.repository.AuthRepository
+import com.melvedor.drarolio.auth.data.AuthRepository
 
 /**
  * Only carries the AuthRepository passed in and adds no behaviour of its own.

@@ -1,6 +1,6 @@
 package app.chat.items
 
-import app.chat.adapter.ChatItem
+import chat.bubble.ChatItem
 import com.melvedor.drarolio.R
 
 data class SectionHeaderItem(val title: String) : ViewTypeAdapter() {

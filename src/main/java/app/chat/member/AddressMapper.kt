@@ -1,6 +1,6 @@
 package app.chat.member
 
-import app.data.model.AddressEntity2
+import app.data.model.AddressEntity as AddressEntity2
 import com.melvedor.drarolio.common.types.AddressLabel
 import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.models.AddressDTO

@@ -10,7 +10,7 @@ import androidx.preference.Preference
 import bitmaps.BitmapStore
 import com.google.i18n.phonenumbers.Phonemetadata.PhoneMetadata
 import com.melvedor.drarolio.common.PhoneNumber
-import events.EventLogger
+import app.logging.EventLogger
 import graphql.JsonAdapter
 import graphql.ScalarAdapters
 import graphql.json.JsonReader2

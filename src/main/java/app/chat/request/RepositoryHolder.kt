@@ -1,6 +1,6 @@
 package app.chat.request
 
-import app.chat.params.ChatRepository
+import com.melvedor.drarolio.chat.data.ChatRepository
 
 /**
  * Wraps one ChatRepository; the reference is fixed once constructed.

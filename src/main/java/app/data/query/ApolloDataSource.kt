@@ -1,7 +1,7 @@
 package app.data.query
 
 import app.context.ApiClient
-import app.log.Logger2
+import logging.Logger2
 import app.model.UiTextUtils
 
 /**

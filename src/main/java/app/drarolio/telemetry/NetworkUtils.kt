@@ -44,7 +44,7 @@ import mapping.UserDtoMapping
 import okio.ByteString
 import option.None
 import option.Some
-import parsing.parseTime
+import app.support3.parseTime
 import provider.TextProvider
 import registry.EntryRegistry
 import sdk.SdkCore

@@ -20,8 +20,8 @@ import digest.DigestContainer
 import eventmapping.EventMapper
 import events.TrackedEvent
 import feature.FeatureFactory
-import lifecycle.LifecycleListener
-import mapping.MappingFunction
+import com.melvedor.drarolio.ui.common.LifecycleListener
+import app.pipeline.MappingFunction
 import metrics.BatchMetadata
 import metrics.BatchMetrics
 import okhttp3.Protocol

@@ -17,7 +17,7 @@ import com.melvedor.drarolio.ui.home.UpdateStatusWhenUnavailableDF
 import com.melvedor.drarolio.ui.settings.status.ChangeStatusActivity
 import com.melvedor.drarolio.ui.tos.TOSActivity
 import com.melvedor.drarolio.users.models.WorkStatus
-import v0.b_2
+import v4.b_2
 
 /**
  * Collects the state flows observed by [HomeActivity].

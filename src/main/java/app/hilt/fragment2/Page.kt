@@ -2,7 +2,7 @@ package app.hilt.fragment2
 
 import com.melvedor.drarolio.common.RoleId
 import app.model.DiffableItem
-import app.phone.PhoneNumber
+import com.melvedor.drarolio.common.PhoneNumber
 
 data class Page(
     val roleId: RoleId,

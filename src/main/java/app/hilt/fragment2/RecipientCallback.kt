@@ -6,8 +6,8 @@ import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
 import invites.InviteCandidate
 import java.util.ArrayList
-import outcome.Failure
-import outcome.Success
+import app.result.Failure
+import app.result.Success
 import app.model.UserIdParser
 import userrecords.UserRecord
 import kotlin.NoWhenBranchMatchedException

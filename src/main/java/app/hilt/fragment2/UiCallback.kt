@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import api.ApiBatchClient
-import api.ApiClient
+import network.ApiClient
 import api.ApiRequest
 import calendar.DayViewContainer
 import calendar.FieldViewHolder
 import chatlist.ChatLoadStateAdapter
 import com.afollestad.materialdialogs.MaterialDialog
 import com.melvedor.drarolio.R
-import com.melvedor.drarolio.chat.models.ChatSummary
+import app.graphql3.ChatSummary
 import com.melvedor.drarolio.common.Email
 import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.common.send
@@ -55,7 +55,7 @@ import java.time.LocalDateTime
 import java.time.LocalTime
 import kotlin.coroutines.Continuation
 import od.B_2
-import oncall.OnCallAdapter
+import app.hilt.fragment2.OnCallAdapter
 import app.home.status.OrganizationAdapter
 import app.flow2.AddressAdapter
 import profile.AddressEntry

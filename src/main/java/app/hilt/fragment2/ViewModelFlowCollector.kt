@@ -8,7 +8,7 @@ import app.chat.params.MessagesPagingState
 import app.collectors.OnCallRefCollector
 import app.di2.CollectorOwner
 import app.notes.profile.NotesMappingCollector
-import app.notifications.NotificationSettingsCollector
+import app.settings.notifications.NotificationSettingsCollector
 import app.ui.base2.SettingsFlowCollector
 import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationVM
 import com.melvedor.drarolio.ui.contacts.ContactsFragmentVM

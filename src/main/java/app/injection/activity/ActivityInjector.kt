@@ -12,13 +12,13 @@ import app.di2.ActivityComponentImpl
 import app.di2.ProviderHolder
 import app.di2.ViewModelComponent
 import app.featureflags.FeatureFlags
-import app.flow.dispatch.IndexedListBindingBase
+import app.api.model.IndexedListBindingBase
 import app.flow.mapping.HomeComponent
 import app.flow2.ProfileComponent
 import app.hilt.fragment2.SnackbarHelper
 import app.mirivel.ui.MiriVelComponent
 import app.pinlock.AppCallbacks
-import app.settings.notifications.ProfileSectionSelections
+import app.graphql.selections2.ProfileSectionSelections
 import app.time.DateTimeHolder
 import app.ui.base.DialogManager
 import app.ui.base.NotificationBaseActivity

@@ -61,7 +61,7 @@ import com.melvedor.drarolio.users.UserService
 import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.profile.UserProfileService
 import com.launchdarkly.sdk.android.N_2
-import common.ChatDtoMapper
+import app.api.model.ChatDtoMapper
 import contacts.ContactRepository
 import androidx.core.content.ContextCompat as ContextColors
 import dateformat.DateFormat
@@ -82,7 +82,7 @@ import parsing.AuthErrorAdapter
 import pkce.PkceFlow
 import platform.EmptyValue
 import request.RequestOptions
-import tasks.TaskRunner
+import app.ui.onboarding.TaskRunner
 import java.io.IOException
 import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets

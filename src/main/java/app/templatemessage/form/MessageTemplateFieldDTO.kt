@@ -1,6 +1,6 @@
 package app.templatemessage.form
 
-import app.models.AttachmentDTO
+import com.melvedor.drarolio.common.models.AttachmentDTO
 import kotlinx.serialization.Serializable
 import java.time.LocalDate
 

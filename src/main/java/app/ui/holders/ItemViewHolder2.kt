@@ -25,7 +25,7 @@ import app.ui.recycler.ItemDiffCallback
 import app.ui.recycler.UserListDelegate
 import app.settings.rows.AppVersionItem
 import app.settings.rows.RegionItem
-import app.settings.rows.SpacerItem
+import com.melvedor.drarolio.common.widget.models.SpacerItem
 import app.util.dpToPx
 import app.api.errors.appContext
 import app.api.errors.colorSuffix
@@ -38,7 +38,7 @@ import app.chat.member.ProfileDropdownField
 import app.chat.member.ProfilePhoneField
 import app.chat.member.ProfileTextField
 import app.chat.member.ViewableProfileField
-import app.form.RadioGroup2
+import app.form.RadioGroup as RadioGroup2
 import app.form.ValidationTarget
 import app.form.TextMessageTemplateValue
 import app.form.CheckBoxMessageTemplateFieldValue

@@ -29,7 +29,7 @@ import com.melvedor.drarolio.ui.common.verifyemail.EmailValidationDestination
 import com.melvedor.drarolio.ui.common.verifyemail.EmailValidationFragment
 import com.melvedor.drarolio.ui.common.verifyphone.PhoneInputFragment
 import com.melvedor.drarolio.ui.common.verifyphone.PhoneValidationDestination
-import com.melvedor.drarolio.ui.common.verifyphone.PhoneValidationFragment
+import com.melvedor.drarolio.ui.auth.verifyphone.PhoneValidationFragment
 import com.melvedor.drarolio.ui.contacts.ChooseContactListActivity
 import com.melvedor.drarolio.ui.contacts.ContactSelectionListVM
 import com.melvedor.drarolio.ui.contacts.ContactsFragmentVM
@@ -58,7 +58,7 @@ import com.melvedor.drarolio.users.models.UserRegion
 import app.address.handlers.ContactViewItem
 import app.address.handlers.IndexHeaderViewItem
 import app.address.handlers.PendingUserInvite
-import dates.isToday
+import app.support3.isToday
 import app.verifyemail.EmailInputFragmentArgs
 import emailnav.Navigation
 import featureflags.FeatureFlagsImpl

@@ -20,7 +20,7 @@ import app.parser.SocketPacket
 import app.render.DeferredUpdater
 import net.norlatia.ConnectTimeoutTask
 import app.socketio.ReconnectTask
-import app.socketio.SocketEmitter
+import net.norlatia.SocketEmitter
 import app.support.PageIndicatorManager
 import app.support.ReferenceCleaner
 import app.support.TaskLogs

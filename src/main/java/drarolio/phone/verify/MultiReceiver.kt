@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.play.core.install.zza
 import com.melvedor.drarolio.ui.auth.password.EnterResetCodeFragment
-import com.melvedor.drarolio.ui.common.verifyphone.PhoneValidationFragment
+import com.melvedor.drarolio.ui.auth.verifyphone.PhoneValidationFragment
 import constraints.BatteryLevelTracker
 import constraints.BroadcastStateTracker
 import constraints.ChargingTracker

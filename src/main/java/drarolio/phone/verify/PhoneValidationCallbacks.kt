@@ -3,7 +3,7 @@ package drarolio.phone.verify
 import app.util.CommonUtils
 import app.util.findNavController
 import com.melvedor.drarolio.R
-import com.melvedor.drarolio.ui.common.verifyphone.PhoneValidationFragment
+import com.melvedor.drarolio.ui.auth.verifyphone.PhoneValidationFragment
 
 /**
  * Kind 0 dials the support number, then calls p(). Kind 1 only calls p(). Any other kind returns

@@ -2,7 +2,7 @@ package settings.status.callbacks
 
 import com.melvedor.drarolio.ui.settings.status.dialog.SelectUnavailabilityPeriodDF
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
-import settings.status.adapters.AddressBaseSelections
+import app.api.model.AddressBaseSelections
 
 /**
  * Mode 0 builds the selections adapter. Any other mode returns the reset options stored in the

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.Logger
-import results.Success
+import app.result.Success
 import tracking.AnalyticsTracker
 import app.analytics.events.ScreenTrackable
 import java.util.Locale

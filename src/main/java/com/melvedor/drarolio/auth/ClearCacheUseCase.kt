@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.auth
 
 import com.apollographql.apollo3.cache.normalized.internal.c_2
-import domain.AuthRepository
+import com.melvedor.drarolio.auth.data.AuthRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn

@@ -8,7 +8,7 @@ import errors.UnknownError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger
-import repository.AuthRepository
+import com.melvedor.drarolio.auth.data.AuthRepository
 
 class CreateAccountUseCase(
     private val repository: AuthRepository,

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.auth
 
-import domain.AuthRepository
+import com.melvedor.drarolio.auth.data.AuthRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException

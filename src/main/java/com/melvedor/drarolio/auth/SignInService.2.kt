@@ -12,7 +12,7 @@ import identifiers.parse
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import logging.Logger
-import repository.AuthRepository
+import com.melvedor.drarolio.auth.data.AuthRepository
 import app.siteid.ValidationError
 
 class SignInService(

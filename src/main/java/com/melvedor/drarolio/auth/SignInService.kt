@@ -3,7 +3,7 @@ package com.melvedor.drarolio.auth
 import com.melvedor.drarolio.auth.models.SSOProvider
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.common.types.Token
-import domain.AuthRepository
+import com.melvedor.drarolio.auth.data.AuthRepository
 import errors.UnknownError
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

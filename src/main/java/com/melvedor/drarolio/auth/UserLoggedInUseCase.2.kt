@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.auth
 
-import repository.AuthRepository
+import com.melvedor.drarolio.auth.data.AuthRepository
 
 class UserLoggedInUseCase(
     private val repository: AuthRepository,

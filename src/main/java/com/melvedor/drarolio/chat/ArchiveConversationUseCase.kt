@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.chat
 
 import app.chat.params.ChatIdParams
-import chatdomain.ChatRepository
+import com.melvedor.drarolio.chat.data.ChatRepository
 import logging.Logger as Logger2
 import outcome.Outcome
 import outcome.onFailure

@@ -1,11 +1,11 @@
 package com.melvedor.drarolio.chat
 
-import chatdomain.ChatRepository
+import com.melvedor.drarolio.chat.data.ChatRepository
 import logging.Logger as Logger2
 import app.chat.message.MessageDraft
-import outcome.Failure
+import app.result.Failure
 import outcome.Outcome
-import outcome.Success
+import app.result.Success
 import util.rethrowIfFatal
 
 class ChatService(

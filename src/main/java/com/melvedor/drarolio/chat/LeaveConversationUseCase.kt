@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.chat
 
-import chatdomain.ChatRepository
+import com.melvedor.drarolio.chat.data.ChatRepository
 import chatdomain.LeaveChatParams
 import outcome.Outcome
 import outcome.runCatching

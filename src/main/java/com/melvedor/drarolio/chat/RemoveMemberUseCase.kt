@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.chat
 
 import app.chat.params.ChatRecipientParams
-import chatdomain.ChatRepository
+import com.melvedor.drarolio.chat.data.ChatRepository
 import outcome.Outcome
 import outcome.runCatching
 

@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.chat
 
 import app.chat.params.ChatFileParams
-import chatdomain.ChatRepository
+import com.melvedor.drarolio.chat.data.ChatRepository
 import com.melvedor.drarolio.common.UseCase
 import logging.Logger as Logger2
 

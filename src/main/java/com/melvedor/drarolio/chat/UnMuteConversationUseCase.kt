@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.chat
 
 import app.chat.params.ChatIdParamsT
-import chatdomain.ChatRepository
+import com.melvedor.drarolio.chat.data.ChatRepository
 import logging.ErrorLogger
 import app.core.result.Result2 as Result
 

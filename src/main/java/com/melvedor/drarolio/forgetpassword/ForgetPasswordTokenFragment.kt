@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.events.ScreenTrackable
 import app.databinding.ToggleRowBinding
 import app.ui.listeners.ResetSession
-import util.focusWithKeyboard
+import app.support3.focusWithKeyboard
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout

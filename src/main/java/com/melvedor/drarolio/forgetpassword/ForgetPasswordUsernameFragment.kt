@@ -16,7 +16,7 @@ import com.melvedor.drarolio.api.utils.DrarolioAPIException
 import com.melvedor.drarolio.data.RemoteUnauthenticatedDataSource
 import databinding.UsernameBinding
 import flow.FlowFragment
-import keyboard.focusWithKeyboard
+import app.support3.focusWithKeyboard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

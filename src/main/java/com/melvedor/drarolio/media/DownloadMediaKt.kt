@@ -5,7 +5,7 @@ package com.melvedor.drarolio.media
 import android.content.Context
 import android.net.Uri
 import androidx.core.net.toUri
-import com.melvedor.drarolio.utils.network.await
+import com.melvedor.drarolio.utils.extensions.await
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import logging.Logger as Logger2
 import logs.AppLog
 import app.content.DrarolioMessagingServiceBase
-import messaging.NotificationRepository
+import com.melvedor.drarolio.notification.data.NotificationRepository
 import app.data.generated.DeliveredNotificationTable
 import util.rethrowIfFatal
 

@@ -2,8 +2,8 @@ package com.melvedor.drarolio.prefs
 
 import com.melvedor.drarolio.users.models.UserRegion
 import kotlinx.coroutines.flow.FlowCollector
-import outcome.Failure
-import outcome.Success
+import app.result.Failure
+import app.result.Success
 
 // Emits the stored region, falling back to Canada when it can't be read.
 internal class PreferenceServiceObserveUserRegion1(

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.webkit.CookieManager
 import android.webkit.WebStorage
 import applock.AppLockDataStore
-import auth.AuthRepository
+import com.melvedor.drarolio.auth.data.AuthRepository
 import authservice.AuthService
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessaging

@@ -6,7 +6,7 @@ import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import errors.leftOf
 import extensions.flatten
-import failure.Failure
+import app.result.Failure
 import failure.toFailure
 import logging.ErrorLogger
 import logging.Logger

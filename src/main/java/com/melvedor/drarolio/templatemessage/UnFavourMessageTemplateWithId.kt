@@ -5,7 +5,7 @@ import app.core.result.Result2
 import either.mapError
 import either.onLeft
 import either.runSafely
-import errors.toUnknownError
+import app.api.model.toUnknownError
 import logging.Logger as Logger2
 import util.unWrapIfNeeded
 

@@ -2,7 +2,7 @@ package com.melvedor.drarolio.ui
 
 import android.content.Intent
 import app.hilt.fragment2.ChatIntentInitializer
-import collectors.BaseBottomSheetFragment
+import app.api.model.BaseBottomSheetFragment
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
 import flows.CollectorAdapter
 

@@ -4,7 +4,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import app.dialog.MaterialDialogStyle
 import app.flow.mapping.HomeActionHandler
-import collectors.BaseBottomSheetFragment
+import app.api.model.BaseBottomSheetFragment
 import flows.CollectorAdapter
 
 suspend fun collectStep7(activity: HomeActivity) {

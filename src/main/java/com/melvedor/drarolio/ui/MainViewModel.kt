@@ -66,9 +66,9 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.until
 import logging.Logger as Logger2
-import search.SearchQuery
+import app.graphql.model.SearchQuery
 import startup.OnStartEvent
-import status.StatusUpdate
+import app.graphql3.StatusUpdate
 import app.params.OrganizationRepositoryHolder
 import serialization.ChatSessionManager
 import java.time.LocalDateTime

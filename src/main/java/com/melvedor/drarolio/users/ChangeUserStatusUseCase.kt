@@ -4,7 +4,7 @@ import arrow.core.Either
 import com.melvedor.drarolio.users.data.UserRepository
 import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.models.WorkStatus
-import dates.formatUtc
+import app.support3.formatUtc
 import javax.inject.Inject
 import params.StatusChange
 

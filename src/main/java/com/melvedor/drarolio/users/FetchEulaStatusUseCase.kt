@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.users
 
 import arrow.core.nonFatalOrThrow
-import auth.AuthRepository
+import com.melvedor.drarolio.auth.data.AuthRepository
 import javax.inject.Inject
 import logging.Logger
 

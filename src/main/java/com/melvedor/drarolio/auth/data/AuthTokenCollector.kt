@@ -6,7 +6,7 @@ import arrow.core.getOrElse
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.organizations.data.OrganizationDTO
 import com.melvedor.drarolio.organizations.models.OrganizationScope
-import entities.OrganizationEntity
+import app.database.update.OrganizationEntity
 import kotlinx.coroutines.flow.FlowCollector
 import app.api.model.ApiError
 

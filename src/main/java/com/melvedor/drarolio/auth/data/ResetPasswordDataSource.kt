@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import logging.Logger
 import app.api.model.ApiError
-import network.toApiError
+import app.api.errors.toApiError
 import network.toEither
 import network.withRetry
 import app.auth.graphql.MaskedAddressesForUserQuery

@@ -1,8 +1,8 @@
 package com.melvedor.drarolio.auth.data
 
 import com.melvedor.drarolio.users.models.Address
-import errors.toResetPasswordError
-import errors.toUserError
+import app.api.errors.toResetPasswordError
+import app.api.errors.toUserError
 import model.ResetPasswordError
 import model.UserError
 import app.model.SsoProfileKey

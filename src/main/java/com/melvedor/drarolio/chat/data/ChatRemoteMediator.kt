@@ -14,17 +14,17 @@ import com.melvedor.drarolio.common.ChatId
 import com.melvedor.drarolio.common.db.AuthDatabase
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import app.model.message.AttachmentEntity
-import entities.ChatEntity
+import app.model.message.ChatEntity
 import app.model.message.ChatMemberEntity
-import entities.MessageEntity
+import app.model.message.MessageEntity
 import app.model.message.ReadReceiptEntity
-import entities.UserEntity
+import app.data.model.UserEntity
 import logging.Logger as Logger2
 import mapping.toChatModel
 import mapping.toMessageEntity
 import app.db.holder.MultiDispatcher
 import m6.DatabaseTransactor
-import usermapping.toUser
+import app.users.mapping.toUser
 import java.io.IOException
 
 open class ChatRemoteMediator(

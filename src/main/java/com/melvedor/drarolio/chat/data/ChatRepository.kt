@@ -43,14 +43,14 @@ import app.chat.message.OutgoingAttachmentMessage
 import app.chat.message.OutgoingMessage
 import app.chat.message.OutgoingMessageTemplate
 import app.chat.message.OutgoingTextMessage
-import mimetypes.isImageMimeType
+import app.support3.isImageMimeType
 import app.db.holder.MultiDispatcher
 import app.model.ErrorResult
 import app.model.SuccessResult
 import templatebundles.MessageTemplateBundle
 import com.melvedor.drarolio.templatemessage.data.MessageTemplateRepository
 import userdaos.UserDao
-import users.toUser
+import app.users.mapping.toUser
 import usermapping.toUserEntity
 
 class ChatRepository(

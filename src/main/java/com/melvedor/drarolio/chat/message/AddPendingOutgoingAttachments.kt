@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.chat.message
 
 import logging.Logger
-import repository.ChatRepository
+import com.melvedor.drarolio.chat.data.ChatRepository
 import app.chat.request.AttachmentParams
 
 class AddPendingOutgoingAttachments(

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.chat.message
 
-import app.chat.params.ChatRepository
+import com.melvedor.drarolio.chat.data.ChatRepository
 import dd.CoroutineDispatcher
 import app.chat.request.ChatMessageKeyParams
 import app.chat.request.ChatMessageParams

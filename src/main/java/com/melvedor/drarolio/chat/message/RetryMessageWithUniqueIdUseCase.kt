@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.chat.message
 
 import U7.rethrowNonRecoverable
-import app.chat.params.ChatRepository
+import com.melvedor.drarolio.chat.data.ChatRepository
 import app.chat.request.UniqueKeyParams
 import logging.Logger as Logger2
 

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.chat.message
 
-import app.chat.params.ChatRepository
+import com.melvedor.drarolio.chat.data.ChatRepository
 import com.melvedor.drarolio.common.UseCase
 import app.chat.request.MessageStatusParams
 import logging.Logger as Logger2

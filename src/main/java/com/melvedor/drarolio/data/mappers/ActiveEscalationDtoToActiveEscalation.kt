@@ -9,7 +9,7 @@ import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.models.UserStatus
 import com.melvedor.drarolio.users.models.WorkStatus
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
-import datetime.currentDateTime
+import app.support3.currentDateTime
 import datetime.toIsoTime
 import datetime.toTimeOptional
 import escalation.ActivatedLevel

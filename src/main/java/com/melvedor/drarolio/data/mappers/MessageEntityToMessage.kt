@@ -18,7 +18,7 @@ import app.chat.message.MessageReadReceipt
 import app.chat.message.SystemMessage
 import messages.TemplateMessage
 import app.chat.message.TextMessage
-import users.toUser
+import app.users.mapping.toUser
 import java.util.concurrent.CancellationException
 
 class MessageEntityToMessage(

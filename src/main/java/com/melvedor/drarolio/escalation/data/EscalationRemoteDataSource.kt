@@ -20,11 +20,11 @@ import mappers.toActiveEscalationModel
 import mappers.toChatModel
 import mappers.toConversationModel
 import mappers.toDepartmentModel
-import mappers.toDepartmentPair
+import app.util.toDepartmentPair
 import mappers.toGroupChatModel
 import mappers.toMessageModel
 import mappers.toOrgChatModel
-import mappers.toUserGroup
+import app.util.toUserGroup
 import models.ActiveEscalationModel
 import responses.toHCIOException
 import app.model.ErrorResult

@@ -3,7 +3,7 @@ package com.melvedor.drarolio.escalation.models
 import androidx.annotation.Keep
 import java.time.LocalDateTime
 import kotlinx.serialization.Serializable
-import serializers.LocalDateTimeSerializer
+import app.serialization.LocalDateTimeSerializer
 
 /**
  * Only id is required when decoding; a missing level or currentAttempt becomes Int.MIN_VALUE,

@@ -7,7 +7,7 @@ import com.melvedor.drarolio.users.models.UserDTO
 import java.time.LocalDateTime
 import kotlinx.serialization.Serializable
 import serializers.EndedAtLocalDateTimeSerializer
-import serializers.LocalDateTimeSerializer
+import app.serialization.LocalDateTimeSerializer
 
 /**
  * Only id is required. A missing startingLevel or levelReached decodes as Int.MIN_VALUE, while an

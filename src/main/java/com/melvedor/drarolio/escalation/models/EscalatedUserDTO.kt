@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.melvedor.drarolio.users.models.UserDTO
 import java.time.LocalDateTime
 import kotlinx.serialization.Serializable
-import serializers.LocalDateTimeSerializer
+import app.serialization.LocalDateTimeSerializer
 import serializers.NullableLocalDateTimeSerializer
 
 /**

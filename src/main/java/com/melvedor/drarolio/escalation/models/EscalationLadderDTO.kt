@@ -5,7 +5,7 @@ import com.melvedor.drarolio.locating.models.DepartmentDTO
 import com.melvedor.drarolio.organizations.models.OrganizationDTO
 import java.time.LocalDateTime
 import kotlinx.serialization.Serializable
-import serializers.LocalDateTimeSerializer
+import app.serialization.LocalDateTimeSerializer
 import serializers.NullableLocalDateTimeSerializer
 
 /**

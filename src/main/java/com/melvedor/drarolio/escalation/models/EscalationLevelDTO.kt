@@ -3,7 +3,7 @@ package com.melvedor.drarolio.escalation.models
 import androidx.annotation.Keep
 import java.time.LocalDateTime
 import kotlinx.serialization.Serializable
-import serializers.LocalDateTimeSerializer
+import app.serialization.LocalDateTimeSerializer
 
 /**
  * Absent fields take defaults: level becomes Int.MIN_VALUE, validFrom the moment of decoding.

@@ -6,7 +6,7 @@ import com.melvedor.drarolio.users.models.UserDTO
 import java.time.LocalDateTime
 import kotlinx.serialization.Serializable
 import serializers.DateTimeSerializer
-import serializers.LocalDateTimeSerializer
+import app.serialization.LocalDateTimeSerializer
 
 /**
  * Only id is required; a missing validFrom decodes as the moment of decoding.

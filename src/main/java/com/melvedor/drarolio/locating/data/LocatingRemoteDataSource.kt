@@ -4,7 +4,7 @@ import clients.ApolloClients
 import com.melvedor.drarolio.api.v1.auth.type.ScheduleMonths
 import com.melvedor.drarolio.common.types.DepartmentId
 import com.melvedor.drarolio.common.types.OrganizationId
-import com.melvedor.drarolio.utils.network.await
+import com.melvedor.drarolio.utils.extensions.await
 import config.appJson
 import errors.DataError
 import errors.RequestError

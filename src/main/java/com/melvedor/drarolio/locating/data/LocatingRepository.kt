@@ -20,9 +20,9 @@ import app.models.roster.Role
 import app.models.roster.RoleDuration
 import app.models.roster.Site
 import app.siteid.SiteId
-import app.support.currentDateTime
-import app.support.formatTime
-import app.support.parseTime
+import app.support3.currentDateTime
+import app.support3.formatTime
+import app.support3.parseTime
 import app.time.ExpiryDate
 import app.util.Logger
 import arrow.core.Either

@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.locating.data
 
-import G6.PaginatedEmptyShift
-import G6.Timestamped
+import app.models.roster.PaginatedEmptyShift
+import app.models.roster.Timestamped
 import U1.toApolloError
 import androidx.paging.PagingSource
 import androidx.paging.PagingState

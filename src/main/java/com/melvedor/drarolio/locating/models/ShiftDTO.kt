@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.melvedor.drarolio.users.models.UserDTO
 import java.time.LocalDateTime
 import kotlinx.serialization.Serializable
-import serialization.LocalDateTimeSerializer
+import app.serialization.LocalDateTimeSerializer
 
 /**
  * Missing start or end dates decode as LocalDateTime.MAX, so an absent date sorts after every real

@@ -1,9 +1,9 @@
 package com.melvedor.drarolio.maintenance.ui
 
-import H6.MaintenancePageRepository
+import app.maintenance.MaintenancePageRepository
 import K6.MaintenanceBaseActivity
 import K6.MaintenanceWebChromeClient
-import K6.MaintenanceWebViewClient
+import maintenance.web.MaintenanceWebViewClient
 import U1.addBackCallback
 import android.net.Uri
 import android.os.Bundle

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.cache.normalized.watch
-import com.melvedor.drarolio.api.v2.auth.type.AccessType
+import com.melvedor.drarolio.common.models.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.OrganizationalUnitType
 import com.melvedor.drarolio.common.RoleId
 import com.melvedor.drarolio.common.prefs.PreferenceStore

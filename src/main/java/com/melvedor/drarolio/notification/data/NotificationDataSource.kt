@@ -14,12 +14,12 @@ import com.melvedor.drarolio.common.HCApiError
 import com.melvedor.drarolio.common.PhoneNumber
 import com.melvedor.drarolio.common.errors.ServerErrorCode
 import com.melvedor.drarolio.common.prefs.PreferenceStore
-import com.melvedor.drarolio.utils.network.await
+import com.melvedor.drarolio.utils.extensions.await
 import app.data.generated.InitiateOTPChallengeDto
 import app.data.generated.ValidateOTPChallengeDTO
 import app.api.model.ApiError
-import errors.NetworkError
-import errors.ServerError
+import app.api.model.NetworkError
+import app.api.model.ServerError
 import errors.UnknownError
 import app.graphql3.AcknowledgePushNotificationMutation
 import app.graphql3.RegisterFcmTokenMutation

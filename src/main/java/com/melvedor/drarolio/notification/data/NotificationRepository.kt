@@ -13,7 +13,7 @@ import app.api.model.ChallengeInvalid
 import errors.UnknownError
 import kotlinx.coroutines.coroutineScope
 import logging.Logger
-import mappers.toApiError
+import app.api.errors.toApiError
 import app.model.RawValued
 
 class NotificationRepository(

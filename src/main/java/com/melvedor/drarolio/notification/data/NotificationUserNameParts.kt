@@ -2,7 +2,7 @@ package com.melvedor.drarolio.notification.data
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
-import text.initialsOf
+import app.support3.initialsOf
 
 /**
  * Id and name parts of a notification's user, with the full name and initials derived from them.

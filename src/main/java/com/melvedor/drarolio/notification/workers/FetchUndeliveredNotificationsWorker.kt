@@ -10,7 +10,7 @@ import androidx.work.workDataOf
 import arrow.core.nonFatalOrThrow
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.prefs.PreferenceStore
-import com.melvedor.drarolio.utils.network.await
+import com.melvedor.drarolio.utils.extensions.await
 import logging.Logger as Logger2
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient

@@ -10,7 +10,7 @@ import app.core.result.EitherRight
 
 import com.melvedor.drarolio.notification.data.NotificationRepository
 
-import auth.AuthRepository
+import com.melvedor.drarolio.auth.data.AuthRepository
 
 import logging.Logger
 

@@ -17,7 +17,7 @@ import logging.Logger as Logger2
 import welnoro.WelnoRoCallback
 import onboarding.WelnoRoCollector
 import welnoro.WelnoRoHiltActivity
-import text.resolveString
+import app.model.resolveString
 import views.click
 
 /**

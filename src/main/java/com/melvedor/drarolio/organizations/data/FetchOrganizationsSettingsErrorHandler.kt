@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.organizations.data
 
 import app.api.model.ApiError
-import api.toApiError
+import app.api.errors.toApiError
 import kotlinx.coroutines.flow.FlowCollector
 import result.Either
 import app.core.result.EitherLeft

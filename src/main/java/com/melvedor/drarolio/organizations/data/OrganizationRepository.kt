@@ -32,9 +32,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import logging.Logger
 import mappers.toJoinOrganizationError
-import mappers.toOrganizationError
+import app.api.errors.toOrganizationError
 import mappers.toSectionModels
-import mappers.toUserInvitationError
+import app.api.errors.toUserInvitationError
 import app.siteid.OrganizationTimezone
 
 /**

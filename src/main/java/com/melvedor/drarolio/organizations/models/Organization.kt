@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import binding.bindable
 import com.melvedor.drarolio.organizations.data.OrganizationDTO
-import database.OrganizationEntity
+import app.database.update.OrganizationEntity
 import departments.DepartmentMapper
 import documents.DocumentMapper
 import escalation.EscalationLadder

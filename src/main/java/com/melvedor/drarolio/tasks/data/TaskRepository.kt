@@ -1,18 +1,18 @@
 package com.melvedor.drarolio.tasks.data
 
-import apierrors.toTaskError
+import app.api.errors.toTaskError
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.tasks.models.TaskDetails
 import com.melvedor.drarolio.tasks.models.TaskStatus
 import either.Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
-import errors.AppError
+import app.api.model.AppError
 import errors.UnknownError
 import failures.leftOf
 import logging.Logger
 import taskmappers.toTask
-import taskmodel.Task
+import app.tasks.Task
 import app.tasks.TaskDTO
 
 /**

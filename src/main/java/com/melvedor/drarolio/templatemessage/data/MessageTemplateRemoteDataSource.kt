@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.templatemessage.data
 
-import apitype.ResponseData
+import app.graphql3.ResponseData
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority as ApiMessagePriority
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.utils.network.executeWithRetry
@@ -24,11 +24,11 @@ import app.graphql3.UnFavourTemplateMessageWithIdMutation
 import java.util.UUID
 import logging.Logger
 import mapper.MTFieldValueToApolloMTFieldValue
-import mapper.toMessageDto
-import mapper.toTemplateDto
+import app.mapper.toMessageDto
+import app.mapper.toTemplateDto
 import app.context.ApiClient
 import operation.Present
-import responses.toApiError
+import app.api.errors.toApiError
 import result.Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight

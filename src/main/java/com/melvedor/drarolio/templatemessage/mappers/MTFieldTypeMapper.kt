@@ -19,7 +19,7 @@ import app.form.DatePickerValidationRule
 import app.form.LabelFormField
 import app.form.MediaListField
 import app.form.MultiLineTextField
-import app.form.RadioGroup2
+import app.form.RadioGroup as RadioGroup2
 import app.form.SpinnerField
 import app.form.SwitcherField
 import app.form.TextField

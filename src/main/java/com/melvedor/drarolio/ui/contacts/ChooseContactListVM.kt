@@ -14,7 +14,7 @@ import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.users.UserService
 import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.models.WorkStatus
-import app.address.handlers.Contact2
+import app.address.handlers.Contact as Contact2
 import app.address.handlers.ItemDivider
 import app.address.handlers.UserSelection
 import kotlinx.coroutines.CoroutineDispatcher

@@ -43,11 +43,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import notifications.NotificationHelper
+import com.melvedor.drarolio.notification.NotificationHelper
 import orgusecases.FetchOrganizationTosStatus
 import orgusecases.GetCurrentOrganization
 import orgusecases.GetPendingInvite
-import orgusecases.OrganizationSettings
+import com.melvedor.drarolio.organizations.models.OrganizationSettings
 import orgusecases.SwitchOrganization
 import session.SessionService
 import session.SocketListener
@@ -57,7 +57,7 @@ import storage.Prefs
 import userusecases.ChangeUserStatus
 import userusecases.FetchEulaStatus
 import userusecases.FetchSelfUserFlow
-import userusecases.GetSelfUser
+import com.melvedor.drarolio.users.GetSelfUser
 import userusecases.LoadUsers
 import userusecases.ObserveSelfUser
 

@@ -15,7 +15,7 @@ import com.melvedor.drarolio.ui.MainViewModel
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
 import databinding.TextToggleBinding
 import statusui.UpdateStatusPreferenceDF
-import util.setWindowAnimations
+import app.util.setWindowAnimations
 import viewutils.setOnClick
 
 class UpdateStatusPreferenceBottomSheetDF : UpdateStatusPreferenceDF() {

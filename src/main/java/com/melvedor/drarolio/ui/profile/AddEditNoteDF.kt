@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import app.flow2.AddEditNoteFragmentBase
 import spannable.toSpansWithDelimitedPortionsHyperLinked
 import viewext.backPressedDispatcher
-import viewext.setWindowAnimations
+import app.util.setWindowAnimations
 
 class AddEditNoteDF : AddEditNoteFragmentBase() {
     @Inject

@@ -41,8 +41,8 @@ import helpers.highlightClickableText
 import helpers.observeResult
 import logging.Logger
 import results.dialogResults
-import utilities.cameraCacheDir
-import utilities.currentDateTime
+import app.support3.cameraCacheDir
+import app.support3.currentDateTime
 import views.setOnSafeClickListener
 import views.showToast
 import visitors.AddressVisitor

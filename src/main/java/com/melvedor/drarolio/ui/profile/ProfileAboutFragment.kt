@@ -33,7 +33,7 @@ import java.util.Locale
 import javax.inject.Inject
 import app.analytics.events.AnalyticsEventLogger
 import banner.Empty
-import banner.Loaded
+import app.model.Loaded
 import app.model.ExecutorHolder
 import core.resolve
 import app.databinding.ProfileFabBinding

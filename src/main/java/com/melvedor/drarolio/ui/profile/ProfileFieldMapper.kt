@@ -10,7 +10,7 @@ import app.chat.member.ProfileDropdownField
 import app.chat.member.ProfilePhoneField
 import app.chat.member.ProfileSection
 import app.chat.member.ProfileTextField
-import app.chat.member.TextFieldType
+import com.melvedor.drarolio.users.models.TextFieldType
 import app.chat.member.ViewableProfileField
 import app.common.ActionMethod
 import com.melvedor.drarolio.MelveDor

@@ -36,7 +36,7 @@ import org.koin.android.ext.android.inject
 import app.result.Failure
 import app.result.Success
 import text.buildLinkedText
-import windows.setWindowAnimations
+import app.util.setWindowAnimations
 
 class SendPageDF(
     private val viewModelFactory: SendPageEntryPoint,

@@ -16,7 +16,7 @@ import errors.ApiError
 import errors.InputError
 import errors.InvalidAddressError
 import app.api.model.NetworkError
-import errors.ServerError
+import app.api.model.ServerError
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -41,7 +41,7 @@ import app.settings.rows.NotificationSettingsItem
 import app.settings.rows.RegionItem
 import com.melvedor.drarolio.ui.settings.models.SettingListViewItem
 import com.melvedor.drarolio.ui.settings.models.SettingsRowFactory
-import app.settings.rows.SpacerItem
+import com.melvedor.drarolio.common.widget.models.SpacerItem
 import com.melvedor.drarolio.ui.settings.notifications.NotificationSettingsActivity
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import dagger.hilt.android.AndroidEntryPoint

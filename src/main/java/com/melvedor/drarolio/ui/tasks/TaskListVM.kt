@@ -8,7 +8,7 @@ import arrow.core.raise.either
 import com.melvedor.drarolio.tasks.data.TaskRepository
 import app.tasks.SelectableTask
 import com.melvedor.drarolio.tasks.models.TaskStatus
-import errors.AppError
+import app.api.model.AppError
 import app.api.model.NetworkError
 import app.api.model.NoErrorState
 import errors.UnknownError

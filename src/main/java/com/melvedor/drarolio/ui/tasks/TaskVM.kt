@@ -8,7 +8,7 @@ import com.melvedor.drarolio.tasks.data.TaskRepository
 import com.melvedor.drarolio.tasks.models.TaskDetails
 import com.melvedor.drarolio.vm.ObservableViewModel
 import contacts.ContactRepository
-import errors.AppError
+import app.api.model.AppError
 import app.api.model.NetworkError
 import app.api.model.NoErrorState
 import errors.UnknownError

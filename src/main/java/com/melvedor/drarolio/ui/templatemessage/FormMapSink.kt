@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.templatemessage
 
-import dispatch.MappingCollector
+import app.flow.mapping.MappingCollector
 import app.form.MessageTemplateForm
 import result.some
 

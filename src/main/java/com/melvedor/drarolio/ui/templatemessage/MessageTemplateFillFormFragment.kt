@@ -35,8 +35,8 @@ import kotlinx.coroutines.launch
 import logging.Logger as Logger2
 import app.ui.onboarding.ActionCollector
 import app.ui.sorting.SortComparator
-import support.cameraCacheDir
-import support.currentDateTime
+import app.support3.cameraCacheDir
+import app.support3.currentDateTime
 import types.TypeVisitor
 import java.io.File
 import java.time.format.DateTimeFormatter

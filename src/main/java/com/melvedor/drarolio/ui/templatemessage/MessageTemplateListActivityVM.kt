@@ -11,7 +11,7 @@ import com.melvedor.drarolio.common.widget.models.SearchModel
 import com.melvedor.drarolio.templatemessage.FavourMessageTemplateWithId
 import com.melvedor.drarolio.templatemessage.LoadMessageTemplateForms
 import com.melvedor.drarolio.templatemessage.UnFavourMessageTemplateWithId
-import errors.AppError
+import app.api.model.AppError
 import app.api.model.NetworkError
 import errors.SignInRequiredError
 import errors.UnknownAppError

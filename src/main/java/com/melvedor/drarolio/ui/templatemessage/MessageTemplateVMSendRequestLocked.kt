@@ -10,7 +10,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import request.MessageTemplateRequest
+import app.form.MessageTemplateRequest
 import request.SendMessageRequest
 
 internal suspend fun MessageTemplateVM.sendRequestLocked(subject: String, body: String) {

@@ -3,7 +3,7 @@ package com.melvedor.drarolio.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.Checkable
-import buttons.OnCheckedChangeListener
+import com.melvedor.drarolio.shared.view.SmoothCheckBox.OnCheckedChangeListener
 import app.ui.widget.TintedImageButton
 import app.di2.AttrIds
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import mappers.UserMapper
 import app.model.Loading
-import shared.Success
+import app.result.Success
 
 internal suspend fun UserRepository.fetchMembersMinimalAction(
     flowCollector: FlowCollector<Either<AppError, Any>>,

@@ -5,7 +5,7 @@ import com.melvedor.drarolio.users.models.UserDTO
 import com.melvedor.drarolio.users.models.UserStatus
 import app.auth.query.UserDaoImpl
 import kotlinx.coroutines.flow.FlowCollector
-import mapping.toUser
+import app.users.mapping.toUser
 import app.model.Loaded
 import app.core.result.EitherLeft
 import app.core.result.EitherRight

@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import com.melvedor.drarolio.users.models.UserDTO
 import kotlinx.coroutines.flow.FlowCollector
-import mapping.toUser
+import app.users.mapping.toUser
 
 class PaginatedMembersCollector(private val upstream: FlowCollector<Any?>,
                                 private val repository: UserRepository) : FlowCollector<Any?> {

@@ -8,7 +8,7 @@ import modelmappers.userMapper
 import app.api.model.ApiError
 import userdao.AddressDao
 import userdao.UserDao
-import userentity.AddressEntity
+import app.data.model.AddressEntity
 
 internal class UserMembersFlowCollector(
     private val downstream: FlowCollector<Either<ApiError, List<*>>>,

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.users.data
 
-import com.melvedor.drarolio.api.v2.auth.type.AccessType
+import com.melvedor.drarolio.common.models.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.OrganizationalUnitType
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 import com.melvedor.drarolio.common.types.AddressLabel

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.flow
 import logging.Logger
 import mappers.toCustomFields
 import mappers.toFetchUserError
-import mappers.toSetAddressOrderError
+import app.api.errors.toSetAddressOrderError
 import mappers.toUpdateProfileError
 import profile.AddressOrderUpdated
 import app.chat.member.ProfileField

@@ -42,7 +42,7 @@ import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.models.UserDTO
 import com.melvedor.drarolio.utils.network.executeWithRetry
 import com.melvedor.drarolio.utils.network.withRetry
-import errors.AppError
+import app.api.model.AppError
 import errors.UnexpectedError
 import errors.toAppError
 import errors.toIoError
@@ -50,10 +50,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import logging.Logger
-import mappers.toAddressDto
+import app.mapper.toAddressDto
 import app.auth.query.UserMappers
-import responses.toApiError
-import responses.toIoException
+import app.api.errors.toApiError
+import app.api.model.toIoException
 import result.Result
 import units.OrganizationalUnitId
 import app.siteid.SiteId

@@ -22,9 +22,9 @@ import errormapping.toPageError
 import errormapping.toRemoveAddressError
 import errors.GenericError
 import app.api.model.NetworkError
-import errors.ServerError
+import app.api.model.ServerError
 import errors.UnknownError
-import errors.UserNotFoundError
+import app.graphql.model.UserNotFoundError
 import app.chat.member.UserInvite
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

@@ -21,7 +21,7 @@ import mapping.toMessageEntity
 import sender.toSenderEntity
 import template.MessageTemplateEntity
 import transaction.TransactionRunner
-import user.UserEntity
+import app.data.model.UserEntity
 import java.io.IOException
 
 @OptIn(ExperimentalPagingApi::class)

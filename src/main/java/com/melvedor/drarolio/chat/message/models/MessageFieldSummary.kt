@@ -11,7 +11,7 @@ import fields.MultiSelectField
 import fields.SingleSelectField
 import fields.TemplateField
 import fields.TextAreaField
-import fields.TextField
+import app.form.TextField
 import fields.ToggleField
 import fields.ValueField
 

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.analytics.events.AnalyticsTracker
 import app.chat.message.OutgoingAttachmentMessage
-import app.chat.params.ChatRepository
+import com.melvedor.drarolio.chat.data.ChatRepository
 import app.core.result.Either
 import app.core.result.Left
 import app.core.result.Right
@@ -21,13 +21,13 @@ import app.media.loadDownsampledBitmap
 import app.media.readUriBytes
 import app.media.toJpegBytes
 import app.serialization.JsonCodec
-import app.support.isImageMimeType
+import app.support3.isImageMimeType
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.api.UploadMediaResponse
 import com.melvedor.drarolio.chat.message.models.MessageStatus
 import com.melvedor.drarolio.media.Media
 import com.melvedor.drarolio.notification.NotificationHelper
-import com.melvedor.drarolio.utils.network.await
+import com.melvedor.drarolio.utils.extensions.await
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.io.IOException

@@ -13,7 +13,7 @@ import errors.Failures
 import kotlinx.serialization.json.Json
 import logging.Logger
 import app.chat.message.OutgoingTextMessage
-import repository.ChatRepository
+import com.melvedor.drarolio.chat.data.ChatRepository
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 

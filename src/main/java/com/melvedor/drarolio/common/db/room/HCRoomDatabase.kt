@@ -1,13 +1,13 @@
 package com.melvedor.drarolio.common.db.room
 
 import androidx.room.RoomDatabase
-import chats.ChatDao
+import app.chat.dao.ChatDao
 import contacts.ContactDao
-import drafts.DraftDao
+import app.chat.dao.DraftDao
 import drafts.OrganizationDao
-import messaging.AttachmentDao
+import app.chat.dao.AttachmentDao
 import messaging.FileDao
-import messaging.MessageDao
+import app.chat.dao.MessageDao
 import messaging.UserDao
 import scheduling.EventDao
 import scheduling.NoteDao

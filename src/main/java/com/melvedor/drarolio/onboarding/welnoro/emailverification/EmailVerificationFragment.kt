@@ -17,7 +17,7 @@ import app.databinding.JoinEmailVerificationBindingBase
 import invite.InviteRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import model.resolveString
+import app.model.resolveString
 import navigation.JoinOrganizationFlow
 import app.onboarding.emailverification.BaseFragment
 import app.api.errors.SpannableUtils

@@ -17,7 +17,7 @@ import app.api.model.AppError
 import errors.CommonError
 import errors.CommonPresentation
 import app.api.model.NetworkError
-import errors.ServerError
+import app.api.model.ServerError
 import errors.UserError
 import errors.UserNotFound
 import app.model.Username

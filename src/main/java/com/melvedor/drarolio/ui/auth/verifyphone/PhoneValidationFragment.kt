@@ -28,7 +28,7 @@ import extensions.launchWithLifecycle
 import extensions.withClickableSpan
 import kotlin.coroutines.EmptyCoroutineContext
 import verification.BasePhoneValidationFragment
-import verification.PhoneValidationFragmentArgs
+import drarolio.phone.verify.PhoneValidationFragmentArgs
 
 class PhoneValidationFragment : BasePhoneValidationFragment() {
 

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.auth.query.FlowMapper
 import app.ui.onboarding.TaskRunner
-import util.setWindowAnimations
+import app.util.setWindowAnimations
 
 @AndroidEntryPoint
 class InviteUserToOrganizationDF : InviteUserToOrganizationBaseFragment() {

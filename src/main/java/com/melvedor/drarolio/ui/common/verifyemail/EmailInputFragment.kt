@@ -21,7 +21,7 @@ import app.verifyemail.ImeActionListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import toast.showToast
-import uitext.resolveString
+import app.model.resolveString
 
 @AndroidEntryPoint
 class EmailInputFragment : HiltEmailInputFragment() {

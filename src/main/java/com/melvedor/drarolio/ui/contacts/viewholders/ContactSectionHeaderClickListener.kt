@@ -7,7 +7,7 @@ import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.melvedor.drarolio.R
-import com.melvedor.drarolio.ui.contacts.models.SectionHeaderViewItem
+import app.address.handlers.SectionHeaderViewItem
 import com.melvedor.drarolio.ui.widget.transition.RotateX
 
 private class ContactSectionHeaderClickListener(

@@ -16,7 +16,7 @@ import com.melvedor.drarolio.chat.message.AddReadReceiptUseCase
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.ui.home.chat.models.ConversationListViewItem
-import com.melvedor.drarolio.ui.home.chat.models.ConversationListViewItem.ConversationItem
+import app.chat.list.ConversationItem
 import com.melvedor.drarolio.utils.concurency.ConcurrencyLock
 import events.Event
 import app.featureflags.FeatureFlags
@@ -30,7 +30,7 @@ import logging.Logger
 import messaging.IRepositoryHolder
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
-import usecases.ChatIdParams
+import app.chat.params.ChatIdParams
 import usecases.ChatListUseCase
 import usecases.FetchArchivedChatsUseCase
 import usecases.IChatRepositoryHolderUse

@@ -13,8 +13,8 @@ import app.chat.list.ConversationListCallbacks
 import app.chat.list.HeaderItem
 import chats.ArchiveConversationParams
 import chats.ChatRepositoryHolder
-import chats.MessagesPagingParams
-import chats.MessagesPagingSource
+import app.chat.params.MessagesPagingParams
+import app.chat.params.MessagesPagingSource
 import chats.UnreadChatUpdater
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.announcements.AnnouncementService
@@ -45,8 +45,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.Logger
-import outcome.Failure
-import outcome.Success
+import app.result.Failure
+import app.result.Success
 import app.chat.request.MessageUserParams
 import app.chat.request.RepositoryHolder
 import serialization.ChatEventListener

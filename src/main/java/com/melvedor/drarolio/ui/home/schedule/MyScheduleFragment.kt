@@ -26,8 +26,8 @@ import app.ui.base.CollectorAdapter
 import app.ui.base.LifecycleCallbacks
 import app.ui.base.MultiViewAdapter
 import app.databinding.CalendarBinding
-import dates.isSameDay
-import dates.today
+import app.support3.isSameDay
+import app.support3.today
 import flows.ScopedFlow
 import app.dispatch.Dispatcher
 import itemlist.ItemListAdapter

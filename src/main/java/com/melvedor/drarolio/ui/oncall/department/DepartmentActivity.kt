@@ -9,7 +9,7 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.databinding.ActivityDepartmentBinding
 import activationcodes.ActivatedCode
 import activationdialog.ActivationDialog
-import adapters.DepartmentAdapter
+import app.graphql.adapters.DepartmentAdapter
 import base.BaseActivity
 import bindingdelegates.ActivityBindingDelegate
 import core.Navigator

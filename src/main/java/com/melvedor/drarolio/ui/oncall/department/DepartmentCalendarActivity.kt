@@ -25,7 +25,7 @@ import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import com.kizitonwose.calendarview.model.CalendarMonth
 import com.kizitonwose.calendarview.model.DayOwner
 import dagger.hilt.android.AndroidEntryPoint
-import dates.today
+import app.support3.today
 import app.dispatch2.ActivityBindingDelegate
 import dimens.dp
 import app.fragments.MessageTemplateComponent

@@ -13,7 +13,7 @@ import contacts.PageWrapper
 import app.api.model.AppError
 import errors.ChatError
 import app.api.model.NetworkError
-import errors.NoteError2
+import app.api.model.NoteError as NoteError2
 import app.api.model.OrganizationalUnitNotFound
 import app.api.model.RoleError
 import app.api.model.UnknownError2
@@ -41,8 +41,8 @@ import kotlinx.datetime.toKotlinLocalDate
 import kotlinx.datetime.toKotlinLocalDateTime
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.todayIn
-import outcome.Failure
-import outcome.Success
+import app.result.Failure
+import app.result.Success
 import schedule.Role
 import schedule.RoleAssignee
 

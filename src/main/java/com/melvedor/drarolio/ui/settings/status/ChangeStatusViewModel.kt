@@ -15,11 +15,11 @@ import com.melvedor.drarolio.users.models.WorkStatus
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
 import com.melvedor.drarolio.users.profile.ProfileRepository
 import com.melvedor.drarolio.vm.ObservableViewModel
-import contacts.Contact
+import app.address.handlers.Contact
 import app.api.model.ApiError
 import errors.ClientError
 import errors.GenericError
-import errors.ServerError
+import app.api.model.ServerError
 import errors.TimeoutError
 import events.Event
 import java.time.LocalDateTime

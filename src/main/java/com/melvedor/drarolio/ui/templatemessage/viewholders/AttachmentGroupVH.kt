@@ -2,10 +2,10 @@ package com.melvedor.drarolio.ui.templatemessage.viewholders
 
 import B6.AttachmentOptionListener
 import B7.AlertDialogHelper
-import B7.BaseViewHolder
+import app.ui.base.BaseViewHolder
 import androidx.core.content.ContextCompat as ContextColors
-import H4.DispatchAdapter
-import L6.MediaCallback
+import app.transport.runtime.DispatchAdapter
+import app.media.callbacks.MediaCallback
 import U1.SpannableUtils
 import U7.CommonUtils
 import app.flow.dispatch.AlertCallback

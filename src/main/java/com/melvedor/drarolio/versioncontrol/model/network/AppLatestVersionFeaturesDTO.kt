@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.versioncontrol.model.network
 
 import androidx.annotation.Keep
-import domain.AddressBaseSelections
+import app.api.model.AddressBaseSelections
 import domain.ChatDtoMapper
 
 @Keep

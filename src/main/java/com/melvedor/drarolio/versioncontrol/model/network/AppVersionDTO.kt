@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.versioncontrol.model.network
 
 import androidx.annotation.Keep
-import domain.ChangePasswordBindingBase
+import apollo.cache.ChangePasswordBindingBase
 import domain.GeneralUserBaseSelections
 import domain.ProfileFieldBaseSelections
 import domain.UserDtoToUserMapper

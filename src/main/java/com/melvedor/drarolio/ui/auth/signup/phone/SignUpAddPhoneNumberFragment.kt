@@ -21,9 +21,9 @@ import ktx.addAction
 import ktx.addBackCallback
 import app.util.MiscUtils
 import misc.findRootView
-import signup.AddressBaseSelections
-import signup.ChangePasswordBindingBase
-import signup.ProfileFieldBaseSelections
+import app.api.model.AddressBaseSelections
+import apollo.cache.ChangePasswordBindingBase
+import app.api.model.ProfileFieldBaseSelections
 import uiutil.CursorUtil
 import uiutil.setClickListeners
 

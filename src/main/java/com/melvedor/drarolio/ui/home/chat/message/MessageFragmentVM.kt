@@ -28,7 +28,7 @@ import app.chat.message.ChatMessage2
 import app.chat.message.ImageMessage
 import chat.IncomingMessage
 import app.chat.message.TextMessage
-import com.melvedor.drarolio.chat.ChatRepository
+import com.melvedor.drarolio.chat.data.ChatRepository
 import com.melvedor.drarolio.chat.message.AddMessageDraftUseCase
 import com.melvedor.drarolio.chat.message.AddPendingOutgoingAttachments
 import com.melvedor.drarolio.chat.message.AddReadReceiptUseCase

@@ -7,8 +7,8 @@ import com.melvedor.drarolio.chat.message.workers.SendAttachmentMessageWorker
 import com.melvedor.drarolio.media.Media
 import java.util.UUID
 import kotlin.jvm.functions.Function0
-import messages.AttachmentMessage
-import messages.TextMessage
+import app.chat.message.AttachmentMessage
+import app.chat.message.TextMessage
 
 class SendMessageAction(private val fragment: MessageFragment) : Function0<Unit> {
     override fun invoke() {

@@ -21,7 +21,7 @@ import ext.showToast
 import javax.inject.Inject
 import results.sendResult
 import settings.PublicUserSelections
-import util.setWindowAnimations
+import app.util.setWindowAnimations
 
 @AndroidEntryPoint
 class EscalationStatusDF : DialogFragment() {

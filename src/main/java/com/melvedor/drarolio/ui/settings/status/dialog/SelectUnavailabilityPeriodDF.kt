@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.settings.status.dialog
 
-import adapters.OptionsAdapter
+import app.graphql.fragment.OptionsAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import logging.Logger
 import app.model.ExecutorHolder
-import utils.formatDateTime
+import app.support3.formatDateTime
 import utils.highlight
 import java.time.Duration
 import java.time.LocalDateTime

@@ -7,7 +7,7 @@ import payloads.FirstPayloadType
 import payloads.Payload
 import payloads.SecondPayloadType
 import payloads.ThirdPayloadType
-import serializers.NumberSerializer
+import app.serialization.NumberSerializer
 
 internal object AppModuleProvideJsonLambda : Function1<JsonBuilder, Unit> {
     override fun invoke(p1: JsonBuilder) {

@@ -11,7 +11,7 @@ import arrow.core.raise.recover
 import app.chat.dto.ChatMinimal
 import com.melvedor.drarolio.chat.LeaveConversation
 import com.melvedor.drarolio.chat.MuteConversationUseCase
-import com.melvedor.drarolio.chat.RemoveMember
+import app.graphql3.RemoveMember
 import com.melvedor.drarolio.chat.SetConversationAvatarUseCase
 import com.melvedor.drarolio.chat.SetConversationNameUseCase
 import com.melvedor.drarolio.chat.UnMuteConversationUseCase
