@@ -11,7 +11,7 @@ import app.chat.member.FieldValidationError
 import app.chat.member.InputState
 import app.chat.member.LabelValidationError
 import app.chat.member.ValidationResult
-import app.core.result.Either
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import app.databinding.AddressBinding

@@ -6,7 +6,7 @@ import app.address.handlers.PendingUserInviteViewItem
 import app.api.errors.ErrorMapper
 import app.api.model.UnknownError2
 import app.chat.member.UserInvite
-import app.core.result.Either
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import app.dto.SiteDTO

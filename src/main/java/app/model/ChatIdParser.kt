@@ -3,7 +3,7 @@ package app.model
 import app.core.result.LookupResult
 import app.core.result.None
 import app.core.result.OptionSome
-import app.util.rethrowIfFatal
+import app.errors.rethrowIfFatal
 import arrow.core.raise.RaiseCancellationException
 import com.melvedor.drarolio.common.ChatId
 

@@ -2,7 +2,7 @@ package app.chat.db
 
 import app.auth.query.UserDaoImpl
 import app.chat.dao.MessageDao
-import app.core.result.Either
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import app.model.ErrorResult

@@ -1,9 +1,9 @@
 package app.core.result
 
-class EitherLeft(val value: Any?) : Result2<Nothing, Nothing>() {
+class EitherLeft<out A>(val value: A) : Result2<A, Nothing>() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is EitherLeft) return false
+        if (other !is EitherLeft<*>) return false
         if (value != other.value) return false
         return true
     }

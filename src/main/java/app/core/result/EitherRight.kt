@@ -1,10 +1,10 @@
 package app.core.result
 
-class EitherRight(val value: Any?) : Result2<Nothing, Nothing>() {
+class EitherRight<out B>(val value: B) : Result2<Nothing, B>() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // An EitherLeft holding the same value is never equal to an EitherRight.
-        if (other !is EitherRight) return false
+        if (other !is EitherRight<*>) return false
         if (value != other.value) return false
         return true
     }

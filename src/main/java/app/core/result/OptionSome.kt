@@ -1,9 +1,9 @@
 package app.core.result
 
-class OptionSome(val value: Any?) : LookupResult<Nothing>() {
+class OptionSome<out T>(val value: T) : LookupResult<T>() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is OptionSome) return false
+        if (other !is OptionSome<*>) return false
         if (value != other.value) return false
         return true
     }

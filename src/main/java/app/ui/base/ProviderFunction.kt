@@ -16,7 +16,7 @@ import app.res.ResourceLookup
 import app.ui.onboarding.BindingFragment
 import app.update.UpdateManagerFactory
 import app.util.findNavController
-import app.util.rethrowIfFatal
+import app.errors.rethrowIfFatal
 import app.work.ContinuationChain
 import app.work.ContinuationWriter
 import app.work.JobSchedulerApi34

@@ -4,7 +4,7 @@ import app.analytics.events.AnalyticsTracker
 import arrow.core.Either
 import arrow.core.flatten
 import com.melvedor.drarolio.users.models.NewAccount
-import errors.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger

@@ -4,7 +4,7 @@ import com.melvedor.drarolio.auth.models.SSOProvider
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.common.types.Token
 import com.melvedor.drarolio.auth.data.AuthRepository
-import errors.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import app.core.result.EitherLeft

@@ -13,7 +13,7 @@ import app.api.model.AppError
 import errors.ChangePasswordError
 import app.api.model.NetworkError
 import errors.PasswordFailure
-import errors.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

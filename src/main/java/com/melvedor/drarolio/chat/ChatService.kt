@@ -6,7 +6,7 @@ import app.chat.message.MessageDraft
 import app.result.Failure
 import outcome.Outcome
 import app.result.Success
-import util.rethrowIfFatal
+import app.errors.rethrowIfFatal
 
 class ChatService(
     private val chatRepo: ChatRepository,

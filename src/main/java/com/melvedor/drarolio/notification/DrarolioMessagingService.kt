@@ -31,7 +31,7 @@ import logs.AppLog
 import app.content.DrarolioMessagingServiceBase
 import com.melvedor.drarolio.notification.data.NotificationRepository
 import app.data.generated.DeliveredNotificationTable
-import util.rethrowIfFatal
+import app.errors.rethrowIfFatal
 
 class DrarolioMessagingService : DrarolioMessagingServiceBase() {
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import logging.ErrorLogger
 import model.UnknownError
-import result.Either
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 
 class NotificationService(

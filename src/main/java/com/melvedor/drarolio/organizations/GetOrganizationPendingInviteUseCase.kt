@@ -4,7 +4,7 @@ import com.melvedor.drarolio.organizations.data.OrganizationRepository
 import app.core.result.EitherLeft
 import app.api.model.UnknownError2
 import logging.Logger
-import throwables.rethrowIfFatal
+import app.errors.rethrowIfFatal
 
 class GetOrganizationPendingInviteUseCase(
   private val repository: OrganizationRepository,

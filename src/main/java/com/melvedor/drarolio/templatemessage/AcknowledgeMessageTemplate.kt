@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.templatemessage
 
 import com.melvedor.drarolio.templatemessage.data.MessageTemplateRepository
-import either.Either
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import errors.leftOf

@@ -3,7 +3,7 @@ package com.melvedor.drarolio.templatemessage
 import chat.ChatRepository
 import com.melvedor.drarolio.chat.data.ChatRepositoryImpl
 import common.Done
-import either.Either
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import errors.leftOf

@@ -7,9 +7,9 @@ import app.api.model.NetworkError
 import app.api.model.RoleError
 import errors.StartChatError
 import app.api.model.UnknownError2
-import result.Left
-import result.Right
-import result.Some
+import app.core.result.EitherLeft as Left
+import app.core.result.EitherRight as Right
+import app.core.result.OptionSome as Some
 
 internal suspend fun MainViewModel.startChatWith(members: List<String>, labels: StartChatLabels) {
     val result = chatContext.repository.startChatWith(null, members)

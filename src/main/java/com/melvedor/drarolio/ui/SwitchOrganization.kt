@@ -2,8 +2,8 @@ package com.melvedor.drarolio.ui
 
 import com.melvedor.drarolio.common.types.OrganizationId
 import com.melvedor.drarolio.organizations.models.OrganizationScope
-import result.Left
-import result.Right
+import app.core.result.EitherLeft as Left
+import app.core.result.EitherRight as Right
 
 internal suspend fun MainViewModel.switchOrganization(scope: OrganizationScope) {
     // A missing organization id counts as a failure

@@ -2,8 +2,8 @@ package com.melvedor.drarolio.ui
 
 import com.melvedor.drarolio.users.models.User
 import event.Event
-import result.Left
-import result.Right
+import app.core.result.EitherLeft as Left
+import app.core.result.EitherRight as Right
 import status.UserStatusRequest
 
 internal suspend fun MainViewModel.updateUserToStatus(request: UserStatusRequest) {

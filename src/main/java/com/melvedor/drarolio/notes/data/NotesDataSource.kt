@@ -41,7 +41,7 @@ import logging.Logger
 import mapping.mapToDomainError
 import app.notes.NoteDetails
 import app.notes.ProfileNote
-import result.Either
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import result.toEither

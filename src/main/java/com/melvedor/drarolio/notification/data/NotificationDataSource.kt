@@ -20,7 +20,7 @@ import app.data.generated.ValidateOTPChallengeDTO
 import app.api.model.ApiError
 import app.api.model.NetworkError
 import app.api.model.ServerError
-import errors.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import app.graphql3.AcknowledgePushNotificationMutation
 import app.graphql3.RegisterFcmTokenMutation
 import app.db.holder.ChatDatabaseHolder

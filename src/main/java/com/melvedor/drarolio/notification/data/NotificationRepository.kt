@@ -10,7 +10,7 @@ import app.db.holder.ChatDatabaseHolder
 import domain.INotificationRepository
 import app.api.model.ApiError
 import app.api.model.ChallengeInvalid
-import errors.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import kotlinx.coroutines.coroutineScope
 import logging.Logger
 import app.api.errors.toApiError

@@ -3,7 +3,7 @@ package com.melvedor.drarolio.organizations.data
 import app.api.model.ApiError
 import app.api.errors.toApiError
 import kotlinx.coroutines.flow.FlowCollector
-import result.Either
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 
 /**

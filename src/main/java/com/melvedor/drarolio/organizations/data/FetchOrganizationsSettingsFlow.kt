@@ -7,7 +7,7 @@ import com.launchdarkly.sdk.android.N_2
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
-import result.Either
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import util.listSerializerFor

@@ -18,7 +18,7 @@ import app.api.model.ApiError
 import errors.JoinOrganizationError
 import errors.OrganizationError
 import errors.TimezoneError
-import errors.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import errors.UserInviteError
 import app.chat.member.UserInvite
 import kotlinx.coroutines.Dispatchers

@@ -20,8 +20,8 @@ import app.context.ApiClient
 import optional.AbsentInput
 import optional.PresentInput
 import app.graphql.model.SearchMembersInOrganizationQuery
-import result.Either
-import result.Left
+import app.core.result.Result2 as Either
+import app.core.result.EitherLeft as Left
 import support.shouldRetry
 
 internal class SearchDataSource @Inject constructor(

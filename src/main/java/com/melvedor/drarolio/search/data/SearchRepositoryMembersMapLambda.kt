@@ -9,7 +9,7 @@ import com.melvedor.drarolio.users.models.WorkStatus
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
 import helpers.MappingHelpers
 import result.None
-import result.Some
+import app.core.result.OptionSome as Some
 
 // Builds a User from a search result; the member whose id equals `query` is marked as self
 internal class SearchRepositoryMembersMapLambda(private val query: String) : suspend (UserDTO) -> User {

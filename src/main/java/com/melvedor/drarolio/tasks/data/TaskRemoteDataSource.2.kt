@@ -20,7 +20,7 @@ import app.graphql3.UpdateStatusForTasksMutation
 import app.graphql3.UpdateTaskMutation
 import optional.JobTitleAbsent
 import optional.JobTitlePresent
-import result.Either
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import result.toEither
 import app.graphql.types.CreateTaskDetails

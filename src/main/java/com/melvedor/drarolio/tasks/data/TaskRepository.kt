@@ -4,11 +4,11 @@ import app.api.errors.toTaskError
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.tasks.models.TaskDetails
 import com.melvedor.drarolio.tasks.models.TaskStatus
-import either.Either
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import app.api.model.AppError
-import errors.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import failures.leftOf
 import logging.Logger
 import taskmappers.toTask

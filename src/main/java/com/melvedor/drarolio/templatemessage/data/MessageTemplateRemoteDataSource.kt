@@ -5,10 +5,10 @@ import com.melvedor.drarolio.api.v1.auth.type.MessagePriority as ApiMessagePrior
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.utils.network.executeWithRetry
 import app.di.DoubleCheckProvider
-import eithers.rethrowIfFatal
+import app.errors.rethrowIfFatal
 import eithers.unwrapWrapper
 import app.api.model.ApiError
-import errors.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import errors.asAppError
 import errors.asUnknownError
 import failures.wrapWrapper
@@ -29,7 +29,7 @@ import app.mapper.toTemplateDto
 import app.context.ApiClient
 import operation.Present
 import app.api.errors.toApiError
-import result.Either
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import app.graphql.types.MessageTemplateFormResponseValue

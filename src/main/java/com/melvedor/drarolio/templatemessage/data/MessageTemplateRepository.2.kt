@@ -3,7 +3,7 @@ package com.melvedor.drarolio.templatemessage.data
 import app.api.errors.ApiErrorMappers
 import app.api.model.AppError
 import app.bridge.DelegatingHandler
-import app.core.result.Either
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import app.db.holder.MultiDispatcher

@@ -11,7 +11,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger as Logger2
-import util.rethrowIfFatal
+import app.errors.rethrowIfFatal
 
 class InAppUpdateHelper @Inject constructor(val parentActivity : FragmentActivity, private val logger : Logger2) {
 

@@ -30,7 +30,7 @@ import logging.Logger
 import app.model.NoteId
 import app.notes.NoteDetails
 import app.notes.ProfileNote
-import result.Either
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import app.siteid.ValidationError

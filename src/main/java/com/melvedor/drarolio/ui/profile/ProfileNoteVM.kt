@@ -16,7 +16,7 @@ import app.api.model.NoteError
 import app.api.model.NoteNotFound
 import app.api.model.OrganizationalUnitNotFound
 import app.api.model.ServerError
-import errors.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.notes.ProfileNote
-import result.Either
+import app.core.result.Result2 as Either
 import app.core.result.OptionSome
 
 class ProfileNoteVM(

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.profile
 
-import result.Either
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import com.melvedor.drarolio.users.models.Address

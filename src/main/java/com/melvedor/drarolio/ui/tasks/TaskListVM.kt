@@ -11,7 +11,7 @@ import com.melvedor.drarolio.tasks.models.TaskStatus
 import app.api.model.AppError
 import app.api.model.NetworkError
 import app.api.model.NoErrorState
-import errors.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -11,7 +11,7 @@ import contacts.ContactRepository
 import app.api.model.AppError
 import app.api.model.NetworkError
 import app.api.model.NoErrorState
-import errors.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,9 +1,9 @@
 package com.melvedor.drarolio.ui.templatemessage
 
 import com.melvedor.drarolio.common.FormId
-import result.Left
-import result.Right
-import result.Some
+import app.core.result.EitherLeft as Left
+import app.core.result.EitherRight as Right
+import app.core.result.OptionSome as Some
 
 private suspend fun MessageTemplateVM.acknowledgeRequestLocked(
     orderId: String,

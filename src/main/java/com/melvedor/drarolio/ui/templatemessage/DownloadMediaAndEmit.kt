@@ -1,8 +1,8 @@
 package com.melvedor.drarolio.ui.templatemessage
 
 import com.melvedor.drarolio.media.Media
-import result.Left
-import result.Right
+import app.core.result.EitherLeft as Left
+import app.core.result.EitherRight as Right
 
 private suspend fun MessageTemplateVM.downloadMediaAndEmit(media: Media) {
     // Any failure maps to one fixed message resource, so the error detail is dropped.

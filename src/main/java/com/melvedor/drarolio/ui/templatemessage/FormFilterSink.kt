@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.ui.templatemessage
 
 import app.flow.dispatch.DispatchingCollector
-import result.OptionNothing
+import app.core.result.OptionNothing
 
 class FormFilterSink(
     private val collector: DispatchingCollector,

@@ -3,8 +3,8 @@ package com.melvedor.drarolio.ui.templatemessage
 import app.chat.message.OutgoingMessageTemplate
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.FormId
-import either.Left
-import either.Right
+import app.core.result.EitherLeft as Left
+import app.core.result.EitherRight as Right
 import app.form.AttachmentMessageTemplateFieldValue
 import java.util.UUID
 import java.util.concurrent.CancellationException

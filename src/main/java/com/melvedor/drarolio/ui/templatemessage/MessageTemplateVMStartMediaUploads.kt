@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.ui.templatemessage
 
 import com.melvedor.drarolio.api.UploadMediaResponse
-import either.Either
+import app.core.result.Result2 as Either
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async

@@ -2,7 +2,7 @@ package com.melvedor.drarolio.ui.templatemessage
 
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
-import result.OptionNothing
+import app.core.result.OptionNothing
 import app.core.result.OptionSome
 
 class ReplyYesToRequestAction(

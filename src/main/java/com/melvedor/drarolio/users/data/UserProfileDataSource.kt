@@ -33,7 +33,7 @@ import app.context.ApiClient
 import optional.JobTitleAbsent
 import optional.JobTitlePresent
 import app.chat.member.ProfileField
-import result.Either
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import result.toEither
 

@@ -23,7 +23,7 @@ import errormapping.toRemoveAddressError
 import errors.GenericError
 import app.api.model.NetworkError
 import app.api.model.ServerError
-import errors.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import app.graphql.model.UserNotFoundError
 import app.chat.member.UserInvite
 import kotlinx.coroutines.flow.catch

@@ -4,8 +4,8 @@ import com.melvedor.drarolio.notes.data.NotesRepository
 import com.melvedor.drarolio.users.data.UserProfileRepository
 import com.melvedor.drarolio.users.data.UserRepository
 import com.melvedor.drarolio.users.models.Address
-import either.Either
-import errors.UnknownError
+import app.core.result.Result2 as Either
+import app.api.model.UnknownError2 as UnknownError
 import app.featureflags.FeatureFlags
 import kotlinx.coroutines.flow.catch
 import logging.Logger

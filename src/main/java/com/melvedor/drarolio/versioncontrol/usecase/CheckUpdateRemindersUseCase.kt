@@ -14,7 +14,7 @@ import routing.LaunchRouter
 import app.state.PresenceState
 import app.model.UiTextUtils
 import util.durationBetween
-import util.rethrowIfFatal
+import app.errors.rethrowIfFatal
 
 class CheckUpdateRemindersUseCase @Inject constructor(
     private val versionControlRepository: AppVersionFetcher,

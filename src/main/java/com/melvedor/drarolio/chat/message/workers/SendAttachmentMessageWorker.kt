@@ -10,9 +10,9 @@ import androidx.work.workDataOf
 import app.analytics.events.AnalyticsTracker
 import app.chat.message.OutgoingAttachmentMessage
 import com.melvedor.drarolio.chat.data.ChatRepository
-import app.core.result.Either
-import app.core.result.Left
-import app.core.result.Right
+import app.core.result.Result2 as Either
+import app.core.result.EitherLeft as Left
+import app.core.result.EitherRight as Right
 import app.core.result.flatten
 import app.core.result.safeCall
 import logging.Logger

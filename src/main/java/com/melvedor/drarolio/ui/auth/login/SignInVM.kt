@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.maintenance.MaintenancePageRepository
-import result.Either
+import app.core.result.Result2 as Either
 import app.siteid.ValidationError
 import validation.requireNotEmpty
 

@@ -14,7 +14,7 @@ import errors.ErrorBase
 import app.api.model.MaxVerificationAttemptsReached
 import app.api.model.NetworkError
 import app.api.model.TooManyAttempts
-import errors.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import events.EmailVerificationEvent
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -14,11 +14,11 @@ import com.melvedor.drarolio.notification.NotificationService
 import com.melvedor.drarolio.users.ObserveSelfUserUseCase
 import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.profile.UserProfileService
-import either.Left
-import either.Right
+import app.core.result.EitherLeft as Left
+import app.core.result.EitherRight as Right
 import app.api.model.ErrorInfo
 import app.api.model.NetworkError
-import errors.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -13,7 +13,7 @@ import errors.OtherError
 import app.api.model.ServerError
 import errors.SignUpError
 import app.api.model.TooManyAttempts
-import errors.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import app.db.holder.MultiDispatcher
 import app.featureflags.FeatureFlags
 import app.model.IdText
@@ -38,8 +38,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import binding.ObservableStringProperty
-import result.Left
-import result.Right
+import app.core.result.EitherLeft as Left
+import app.core.result.EitherRight as Right
 
 /**
  * Runs the email sign-up steps. It checks that the address is free, then routes either to an SSO

@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.ui.home.chat.message
 
-import either.Left
-import either.Right
+import app.core.result.EitherLeft as Left
+import app.core.result.EitherRight as Right
 import logging.info
 import app.chat.request.MessageUserParams
 

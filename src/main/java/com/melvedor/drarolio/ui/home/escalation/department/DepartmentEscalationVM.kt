@@ -20,7 +20,7 @@ import com.melvedor.drarolio.utils.network.HCIOException
 import com.melvedor.drarolio.vm.ObservableViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import either.Either
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import event.Event

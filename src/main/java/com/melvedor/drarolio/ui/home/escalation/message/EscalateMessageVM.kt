@@ -25,7 +25,7 @@ import model.LoadResult
 import app.model.SuccessResult
 import params.EscalationParams
 import params.OrganizationTypeParams
-import result.Either
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 

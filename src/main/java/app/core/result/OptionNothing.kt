@@ -1,0 +1,8 @@
+package app.core.result
+
+/**
+ * The empty [LookupResult]: no value is present.
+ */
+object OptionNothing : LookupResult<Nothing>() {
+    override fun toString(): String = "Option.None"
+}
