@@ -22,7 +22,7 @@ import app.settings.rows.WelnoRoItem
 import app.settings.rows.LogoutItem
 import app.settings.rows.NotificationSettingsItem
 import app.settings.rows.SettingsActionItem
-import app.ui.CursorUtil
+import util.CursorUtil
 import app.util.PrioritySelectorFragment
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.chat.message.models.MessagePriority

@@ -17,7 +17,7 @@ import app.entries.ClickableEntry
 import app.files.Folder
 import app.imagepicker.FolderAdapter
 import app.fonts.FontLoader
-import app.math.CursorUtil
+import util.CursorUtil
 import app.selection.ClickHandler
 import app.selection.ClickableHolder
 import androidx.core.content.ContextCompat as ContextColors

@@ -4,7 +4,7 @@ import com.melvedor.drarolio.ui.profile.SendPageDF
 import kotlinx.coroutines.flow.FlowCollector
 import app.model.ApiError
 import app.model.UiTextUtils
-import app.ui.util.CursorUtil
+import util.CursorUtil
 
 class SendPageCollector(
     private val fragment: SendPageDF,

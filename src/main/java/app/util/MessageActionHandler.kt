@@ -26,7 +26,7 @@ import com.melvedor.drarolio.ui.home.chat.message.models.AttachmentOption
 import com.melvedor.drarolio.users.models.User
 import escalations.Escalation
 import extensions.ClickUtils
-import extensions.CursorUtil
+import util.CursorUtil
 import fonts.TypefaceLoader
 
 /**

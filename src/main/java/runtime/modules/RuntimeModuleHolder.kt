@@ -1,6 +1,6 @@
 package runtime.modules
 
-import app.util.CursorUtil
+import util.CursorUtil
 import org.jetbrains.kotlin.descriptors.runtime.components.RuntimeModuleData
 
 abstract class RuntimeModuleHolder(

@@ -3,7 +3,7 @@ package app.contacts.listeners
 import android.os.Bundle
 import app.flow.InviteCountDialog
 import app.model.InviteSent
-import app.util.CursorUtil
+import util.CursorUtil
 import com.melvedor.drarolio.ui.contacts.ContactListFragment
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -3,7 +3,7 @@ package app.contacts.listeners
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentResultListener
-import app.util.CursorUtil
+import util.CursorUtil
 import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationFromContactsDF
 import com.melvedor.drarolio.ui.contacts.ContactListFragment
 

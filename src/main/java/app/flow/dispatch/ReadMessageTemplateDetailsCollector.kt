@@ -3,7 +3,7 @@ package app.flow.dispatch
 import android.net.Uri
 import androidx.core.view.isVisible
 import app.support3.FileUtilsKt
-import app.support3.CursorUtil
+import util.CursorUtil
 import app.flow.mapping.DestinationChangedEvent
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.templatemessage.ReadMessageTemplateDetailsActivity

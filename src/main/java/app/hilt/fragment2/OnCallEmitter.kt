@@ -22,7 +22,7 @@ import com.melvedor.drarolio.ui.oncall.OnCallFragment
 import com.melvedor.drarolio.ui.profile.ProfileActivity
 import androidx.core.content.ContextCompat as ContextColors
 import dividers.DividerDecoration
-import feedback.CursorUtil
+import util.CursorUtil
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.o0_2
 import app.api.errors.ApiErrorMappers
 import app.model.RawValued
 import app.result.ResultCallback
-import app.ui.util.CursorUtil
+import util.CursorUtil
 import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationFromContactsDF
 import com.melvedor.drarolio.ui.common.mirivel.MiriVelActivity
 

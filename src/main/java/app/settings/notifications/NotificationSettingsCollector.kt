@@ -1,6 +1,6 @@
 package app.settings.notifications
 
-import app.common.CursorUtil
+import util.CursorUtil
 import app.databinding.NestedItemBinding
 import com.melvedor.drarolio.R
 import app.flow.mapping.DestinationChangedEvent

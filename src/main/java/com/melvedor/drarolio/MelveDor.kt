@@ -1,6 +1,6 @@
 package com.melvedor.drarolio
 
-import analytics.Analytics
+import app.analytics.events.AnalyticsTracker as Analytics
 import android.app.Application
 import android.content.ComponentCallbacks2
 import android.content.Intent

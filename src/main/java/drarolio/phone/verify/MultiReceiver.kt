@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.BatteryManager
-import app.analytics.AnalyticsTracker
+import app.analytics.events.AnalyticsTracker
 import app.intent.ListenerRegistry
 import applock.AppLockActivity
 import androidx.appcompat.view.menu.d_2

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.result.Success
-import tracking.AnalyticsTracker
+import app.analytics.events.AnalyticsTracker
 import app.analytics.events.ScreenTrackable
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
@@ -114,9 +114,9 @@ internal class HCAnalytics(
     fun trackScreen(screen: ScreenTrackable) {
         if (!started.get()) return
 
-        AppLog.info("Screen: ${screen.screenName()} w/ params: null")
+        AppLog.info("Screen: ${screen.screenName} w/ params: null")
         val params = mutableMapOf<String, Any?>()
-        params["name"] = screen.screenName()
+        params["name"] = screen.screenName
         mixpanel.trackMap("Loaded a Screen", params)
     }
     // endregion

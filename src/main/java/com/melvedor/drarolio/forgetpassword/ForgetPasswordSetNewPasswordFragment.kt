@@ -90,7 +90,7 @@ class ForgetPasswordSetNewPasswordFragment: FlowFragment(), ScreenTrackable {
         binding.button.isVisible = true
     }
 
-    override fun screenName() = "DrarolioForgotPasswordNewPasswordView"
+    override val screenName = "DrarolioForgotPasswordNewPasswordView"
 
     override fun onCreateView(
         inflater: LayoutInflater,

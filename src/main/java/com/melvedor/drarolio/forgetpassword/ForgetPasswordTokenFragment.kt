@@ -99,7 +99,7 @@ class ForgetPasswordTokenFragment: FlowFragment(), ScreenTrackable {
         binding.button.isVisible = true
     }
 
-    override fun screenName() = "DrarolioForgotPasswordVerifyTokenView"
+    override val screenName = "DrarolioForgotPasswordVerifyTokenView"
 
     override fun onCreateView(
         inflater: LayoutInflater,

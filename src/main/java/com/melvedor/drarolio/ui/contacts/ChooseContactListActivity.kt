@@ -40,7 +40,7 @@ import views.setSafeOnClickListener
 @AndroidEntryPoint
 class ChooseContactListActivity : ActivityInjector(2), ScreenTrackable {
 
-    override fun screenName() = "DrarolioSelectContactsListView"
+    override val screenName = "DrarolioSelectContactsListView"
 
     private val binding: ActivityChooseContactListBinding by ActivityBindingDelegate(R.layout.activity_choose_contact_list)
 

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.home
 
-import analytics.Analytics
+import app.analytics.events.AnalyticsTracker as Analytics
 import analytics.AnalyticsSource
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData

@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.ui.home
 
 import analytics.AnalyticsScreen
-import analytics.AnalyticsTracker
+import app.analytics.events.AnalyticsTracker
 import android.app.NotificationManager
 import android.os.Build
 import android.os.Bundle

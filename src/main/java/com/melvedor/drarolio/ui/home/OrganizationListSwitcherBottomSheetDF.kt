@@ -30,9 +30,10 @@ class OrganizationListSwitcherBottomSheetDF : OrganizationSwitcherHiltBase(), Sc
     @Inject
     lateinit var session: RepositoryHolder
 
-    override fun screenName(): String {
-        return "DrarolioSwitchOrganizationView"
-    }
+    override val screenName: String
+        get() {
+            return "DrarolioSwitchOrganizationView"
+        }
 
     private var binding: OrganizationSwitcherBinding? = null
     /**

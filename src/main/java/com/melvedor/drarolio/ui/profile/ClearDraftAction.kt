@@ -2,7 +2,7 @@ package com.melvedor.drarolio.ui.profile
 
 import android.widget.Toast
 import com.melvedor.drarolio.R
-import uiutils.CursorUtil
+import util.CursorUtil
 
 class ClearDraftAction(private val receiver: EditProfileFragment) : () -> Unit {
     override fun invoke() {

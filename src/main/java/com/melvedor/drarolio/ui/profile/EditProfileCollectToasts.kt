@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.profile
 
-import extensions.CursorUtil
+import util.CursorUtil
 
 /**
  * Suspends for as long as the flow emits; each message produces one toast.

@@ -25,7 +25,7 @@ import app.flow2.ProfileArgumentProvider
 
 @dagger.hilt.android.AndroidEntryPoint
 class ProfileActivity : ScreenTrackingActivity(), ScreenTrackable {
-    override fun screenName() = "DrarolioProfileView"
+    override val screenName = "DrarolioProfileView"
 
     private val binding: ActivityProfileBinding by ActivityBindingDelegate(R.layout.activity_profile)
 

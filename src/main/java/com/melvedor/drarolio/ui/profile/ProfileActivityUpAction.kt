@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.ui.profile
 
 import com.melvedor.drarolio.R
-import messages.CursorUtil
+import util.CursorUtil
 
 internal fun ProfileActivity.navigateUpFromProfile() {
     CursorUtil.showMessage(this, R.string.profile_form_cancelled)

@@ -33,7 +33,7 @@ import app.notes.ProfileNote
 import spans.buildClickableText
 import spans.buildColoredTitle
 import views.ClickUtils
-import views.CursorUtil
+import util.CursorUtil
 import java.time.format.DateTimeFormatter
 
 @AndroidEntryPoint

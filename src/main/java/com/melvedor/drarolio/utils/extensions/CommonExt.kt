@@ -25,3 +25,8 @@ suspend fun <T> Future<T>.await(initialDelay: Duration, maxDelay: Duration): T? 
 }
 
 fun CoroutineScope.doAsync(block: suspend CoroutineScope.() -> Unit) = launch { block() }
+
+/**
+ * A null Boolean reads as false.
+ */
+fun Boolean?.orFalse(): Boolean = this ?: false

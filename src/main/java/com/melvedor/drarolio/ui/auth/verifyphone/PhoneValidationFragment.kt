@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.auth.verifyphone
 
-import analytics.Analytics
+import app.analytics.events.AnalyticsTracker as Analytics
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver

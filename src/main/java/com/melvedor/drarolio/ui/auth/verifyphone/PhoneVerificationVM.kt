@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.auth.verifyphone
 
-import analytics.Analytics
+import app.analytics.events.AnalyticsTracker as Analytics
 import androidx.activity.t_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.common.verifyphone
 
-import analytics.Analytics
+import app.analytics.events.AnalyticsTracker as Analytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import arrow.core.getOrElse

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.home.chat
 
-import utils.CursorUtil
+import util.CursorUtil
 
 /**
  * Passes the value unchanged to CursorUtil.showToast along with this fragment.

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.home.contacts
 
-import analytics.AnalyticsTracker
+import app.analytics.events.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melvedor.drarolio.R

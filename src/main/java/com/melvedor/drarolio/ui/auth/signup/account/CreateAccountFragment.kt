@@ -22,7 +22,7 @@ import app.databinding.CreateAccountBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import messages.CursorUtil
+import util.CursorUtil
 import app.verifyemail.ImeActionListener
 
 @AndroidEntryPoint

@@ -16,7 +16,7 @@ import livedata.updateValue
 import organizations.OAuthOrganization
 import patterns.EmailPatterns
 import registeremail.RegisterEmailState
-import tracking.Analytics
+import app.analytics.events.AnalyticsTracker as Analytics
 import usecases.GetOAuthOrganizations
 import usecases.IsAddressAvailable
 

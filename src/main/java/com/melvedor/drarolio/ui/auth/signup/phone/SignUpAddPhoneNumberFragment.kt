@@ -24,7 +24,7 @@ import misc.findRootView
 import app.api.model.AddressBaseSelections
 import apollo.cache.ChangePasswordBindingBase
 import app.api.model.ProfileFieldBaseSelections
-import uiutil.CursorUtil
+import util.CursorUtil
 import uiutil.setClickListeners
 
 class SignUpAddPhoneNumberFragment(

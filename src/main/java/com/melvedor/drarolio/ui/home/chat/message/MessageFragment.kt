@@ -70,7 +70,7 @@ import app.support3.FileUtilsKt
 import utils.TimeUtils
 import viewholders.MessageViewHolderFactory
 import viewutils.ClickUtils
-import viewutils.CursorUtil
+import util.CursorUtil
 import java.io.File
 import java.time.format.DateTimeFormatter
 
