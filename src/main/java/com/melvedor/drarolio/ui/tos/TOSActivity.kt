@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.tos
 
-import Bd.ActivityBindingDelegate
+import app.dispatch2.ActivityBindingDelegate
 import U1.addBackCallback
 import android.app.Activity
 import android.os.Bundle

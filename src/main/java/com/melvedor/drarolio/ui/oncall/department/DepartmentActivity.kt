@@ -11,7 +11,7 @@ import activationcodes.ActivatedCode
 import activationdialog.ActivationDialog
 import app.graphql.adapters.DepartmentAdapter
 import base.BaseActivity
-import bindingdelegates.ActivityBindingDelegate
+import app.dispatch2.ActivityBindingDelegate
 import core.Navigator
 import decorations.ListItemDecoratorFor56Icon
 import events.EventObserver
