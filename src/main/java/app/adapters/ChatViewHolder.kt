@@ -22,7 +22,7 @@ import com.melvedor.drarolio.users.models.WorkStatus
 class ChatViewHolder(
   private val owner: LifecycleOwner,
   private val binding: MessageCardBinding2,
-  private val actor: ChatListVM,
+  internal val actor: ChatListVM,
   private val multiSelectEnabled: MutableLiveData<*>
 ) : BaseViewHolder(binding.root) {
 

@@ -40,13 +40,13 @@ import kotlinx.datetime.toJavaLocalDateTime
  * matches the constructor used.
  */
 class InviteViewHolder : BaseViewHolder {
-    private val binding: Any
-    private val formatter: DateTimeFormatter
+    internal val binding: Any
+    internal val formatter: DateTimeFormatter
     private var callback: DateCallback?
 
     // For picker
-    private lateinit var picker: DatePickerFormField
-    private lateinit var host: FragmentManager
+    internal lateinit var picker: DatePickerFormField
+    internal lateinit var host: FragmentManager
     private lateinit var helper: DialogManager
 
     private var kind: Int = 0

@@ -50,8 +50,8 @@ class FeatureFlagClient(
             UserRegion.CANADA,
         )
 
-    private lateinit var context: LDContext
-    private val client: LDClient
+    internal lateinit var context: LDContext
+    internal val client: LDClient
 
     init {
         // Init reads this only once, and the collector may not have run yet, so organization_id

@@ -42,7 +42,7 @@ class AddressAdapter(
      * click index from the dropdown is used directly as an index into this array, so the two must
      * stay aligned.
      */
-    private val visibilities = AddressVisibility.values()
+    internal val visibilities = AddressVisibility.values()
 
     /**
      * One formatter is shared by every row.

@@ -34,7 +34,7 @@ class AddressAdapter3(
     private val onRemoveClick: (Address) -> Unit,
     private val onTypeSelected: (Address, AddressType) -> Unit,
     private val onVisibilitySelected: (Address, AddressVisibility) -> Unit,
-    private val addressLabels: List<String>
+    internal val addressLabels: List<String>
 ) : Y_2<Address, N0_2>(
     Z0_2(appExecutors.resolveExecutor(), diffCallback)
 ) {
@@ -66,7 +66,7 @@ class AddressAdapter3(
         }
     }
 
-    private val visibilities: Array<AddressVisibility> = AddressVisibility.values()
+    internal val visibilities: Array<AddressVisibility> = AddressVisibility.values()
 
     private val phoneFormatter: PhoneNumberFormattingTextWatcher = PhoneNumberFormattingTextWatcher()
 

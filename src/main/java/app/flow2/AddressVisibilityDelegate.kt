@@ -69,7 +69,7 @@ class AddressVisibilityDelegate(
         return appBinding
     }
 
-    private val visibilities: Array<AddressVisibility> = AddressVisibility.values()
+    internal val visibilities: Array<AddressVisibility> = AddressVisibility.values()
 
     private val phoneFormatter: PhoneNumberFormattingTextWatcher = PhoneNumberFormattingTextWatcher()
 

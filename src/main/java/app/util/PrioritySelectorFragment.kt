@@ -20,7 +20,7 @@ import recyclerAdapters.MessagePriorityAdapter
 @AndroidEntryPoint
 class PrioritySelectorFragment : BaseBottomSheetFragment() {
     private var _binding: ButtonRecyclerBinding? = null
-    private val viewModel by assistedViewModels<MessagePrioritySelectorVM> { viewModelFactory.create() }
+    internal val viewModel by assistedViewModels<MessagePrioritySelectorVM> { viewModelFactory.create() }
 
     @Inject
     lateinit var appExecutors: AppExecutors

@@ -31,7 +31,7 @@ class MessageBubbleViewHolder(
     private val enableNewDesign: Boolean
 ) : BaseViewHolder(binding.root),
     MessageHolderContract {
-    private lateinit var message: MessageBubble
+    internal lateinit var message: MessageBubble
 
     /**
      * These listeners are registered once and read `message` at click time. A recycled holder

@@ -13,7 +13,7 @@ import com.melvedor.drarolio.ui.widget.ToggleImageButton
 
 class ToggleItemBinder constructor(
     appExecutors: ExecutorHolder,
-    private val clickHandler: (StatusPreset, View) -> Unit
+    internal val clickHandler: (StatusPreset, View) -> Unit
 ) : BindingListAdapter<StatusPreset, ToggleImageBinding>(ChatItemDiffCallback,
     appExecutors
 ) {

@@ -9,7 +9,7 @@ import com.melvedor.drarolio.users.models.WorkStatus
 /**
  * Logs app-specific events through the wrapped [AnalyticsClient].
  */
-public class AnalyticsEventLogger(private val delegate: AnalyticsClient) : AnalyticsClient by delegate {
+public class AnalyticsEventLogger(internal val delegate: AnalyticsClient) : AnalyticsClient by delegate {
 
     public fun logChatCreated(chatId: String, type: ChatType, from: ScreenTrackable) {
         delegate.trackEvent("chat_created", mapOf(

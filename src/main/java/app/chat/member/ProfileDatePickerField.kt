@@ -26,7 +26,7 @@ class ProfileDatePickerField(
 	private val visibilityEditable: Boolean,
 	private var onRemoveClicked: (() -> Unit)?,
 	private val placeholder: String?,
-	private val date: LocalDate?,
+	internal val date: LocalDate?,
 	private val shouldShowSyncedIcon: Boolean
 ) : BaseFormItem(), ProfileField {
 

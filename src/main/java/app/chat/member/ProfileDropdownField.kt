@@ -24,8 +24,8 @@ data class ProfileDropdownField(
     private val isVisibilityEditable: Boolean,
     private var onRemoveClicked: (() -> Unit)?,
     private val shouldShowSyncedIcon: Boolean,
-    private val options: List<String>,
-    private val selectedOption: String?,
+    internal val options: List<String>,
+    internal val selectedOption: String?,
 ) : BaseFormItem(), ProfileField {
     // The numbers are the binding ids of the bound properties.
     private var selectedOptionValue by ChatUtils.createItemBinding(this, selectedOption, 50) { _, _ -> triggerNotification() }

@@ -27,7 +27,7 @@ data class ProfilePhoneField(
     private var onRemoveClicked: (() -> Unit)?,
     private val shouldShowSyncedIcon: Boolean,
     private val defaultRegion: UserRegion,
-    private val phoneNumber: PhoneNumber?,
+    internal val phoneNumber: PhoneNumber?,
 ) : BaseFormItem(), ProfileField {
     // The numbers are the binding ids of the bound properties.
     private var phoneNumberValue by ChatUtils.createItemBinding(this, phoneNumber, 76)

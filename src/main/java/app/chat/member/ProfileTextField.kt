@@ -27,7 +27,7 @@ data class ProfileTextField(
     private var onRemoveClicked: (() -> Unit)? = null,
     val shouldShowSyncedIcon: Boolean,
     val value: String?,
-    private val textFieldType: TextFieldType,
+    internal val textFieldType: TextFieldType,
     private val placeHolder: String?
 ) : BaseFormItem(), ProfileField {
 

@@ -8,7 +8,7 @@ import com.melvedor.drarolio.chat.message.models.MessageType
 import com.melvedor.drarolio.chat.models.ChatType
 import com.melvedor.drarolio.users.models.User
 
-class MessagePreviewFactory(private val context: BaseDrarolioApplication) {
+class MessagePreviewFactory(internal val context: BaseDrarolioApplication) {
 
     fun buildPreview(
         message: MessageEntity?,

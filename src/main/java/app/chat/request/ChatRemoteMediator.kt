@@ -11,7 +11,7 @@ import logging.Logger as Logger2
 internal class ChatRemoteMediator(
     private val chatRemoteDataSource: ChatRemoteDataSource,
     private val chatLocalSource: MultiDispatcher,
-    private val messageMapper: MessageEntityToMessage,
+    internal val messageMapper: MessageEntityToMessage,
     private val socketSource: DelegatingHandler,
     private val logger: Logger2
 ) : UiTextUtils() {

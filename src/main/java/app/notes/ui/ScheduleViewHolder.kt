@@ -72,7 +72,7 @@ class ScheduleViewHolder : BaseViewHolder {
      */
     private val viewType: Int
     private val parent: ViewGroup
-    private val binding: ViewDataBinding
+    internal val binding: ViewDataBinding
     private val formatter: DateTimeFormatter
     private val ctx: Context
 

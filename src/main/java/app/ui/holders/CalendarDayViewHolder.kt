@@ -6,7 +6,7 @@ import app.util.ClickUtils
 import com.kizitonwose.calendarview.model.CalendarDay
 
 public class   CalendarDayViewHolder : E1.f_2 {
-    private  val  binding: CalendarDayBinding
+    internal  val  binding: CalendarDayBinding
 
     public lateinit var  day: CalendarDay
 

@@ -6,7 +6,7 @@ import app.ui.base.BaseViewHolder
 import app.util.ClickUtils
 import com.melvedor.drarolio.common.widget.models.CheckboxItem
 
-public class   ItemViewHolder(private val binding: ToggleItemBinding,
+public class   ItemViewHolder(internal val binding: ToggleItemBinding,
                        private val clickHandler: ActionHandler
 ): BaseViewHolder(binding.root)
 {

@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import app.db.holder.ConversationBuilder
 
  public class   LinearLayoutViewHolder : E1.f_2 {
-    private  val  binding: ConversationBuilder
+    internal  val  binding: ConversationBuilder
 
     /**
      * The binding root must be a LinearLayout, or the cast throws ClassCastException.

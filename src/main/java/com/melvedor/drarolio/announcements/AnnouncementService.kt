@@ -22,15 +22,15 @@ class AnnouncementService(
     private val ffs: FeatureFlags,
     private val renderer: AuthBridge,
     private val logger: Logger2,
-    private val json: Json,
-    private val dataStore: PreferenceStore
+    internal val json: Json,
+    internal val dataStore: PreferenceStore
 ) {
 
     /**
      * One extra buffer slot with DROP_OLDEST means tryEmit never suspends or fails. A slow
      * collector sees only the latest event. With no replay, late subscribers miss earlier events.
      */
-    private val channel = MutableSharedFlow<BannerConfigFFEvent>(
+    internal val channel = MutableSharedFlow<BannerConfigFFEvent>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )

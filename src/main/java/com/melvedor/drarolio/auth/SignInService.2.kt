@@ -17,7 +17,7 @@ import app.siteid.ValidationError
 
 class SignInService(
     private val authRepo: AuthRepository,
-    private val dataStore: PreferenceStore,
+    internal val dataStore: PreferenceStore,
     private val logger: Logger,
 ) {
     fun login(

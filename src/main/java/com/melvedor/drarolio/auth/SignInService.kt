@@ -11,7 +11,7 @@ import app.core.result.EitherLeft
 
 class SignInService(
     private val authRepository: AuthRepository,
-    private val dataStore: PreferenceStore,
+    internal val dataStore: PreferenceStore,
     private val logger: ErrorLogger,
 ) {
     suspend fun ssoProfileFor(email: String) = authRepository.ssoProfileFor(email)

@@ -15,7 +15,7 @@ class ChangePasswordActivity : HiltBaseActivity(), ScreenTrackable {
     /**
      * NONE skips locking because the binding is only touched from the main thread.
      */
-    private val binding: ChangePasswordBinding by lazy(LazyThreadSafetyMode.NONE) { ChangePasswordBinding.inflate(layoutInflater) }
+    internal val binding: ChangePasswordBinding by lazy(LazyThreadSafetyMode.NONE) { ChangePasswordBinding.inflate(layoutInflater) }
     private val viewModel: ChangePasswordVM by viewModels()
 
     override val screenName: String = "DrarolioChangePasswordView"

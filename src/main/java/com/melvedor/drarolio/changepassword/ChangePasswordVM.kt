@@ -32,8 +32,8 @@ class ChangePasswordVM(
     private val sessionService: SessionService,
     private val analyticsService: AnalyticsEventLogger,
 ) : ViewModel() {
-    private val mutableErrors = MutableStateFlow<Set<ValidationError>>(emptySet())
-    private val errors = mutableErrors.asStateFlow()
+    internal val mutableErrors = MutableStateFlow<Set<ValidationError>>(emptySet())
+    internal val errors = mutableErrors.asStateFlow()
 
     /**
      * No buffer: an event emitted with no collector is lost, and emit waits for active collectors.
@@ -44,7 +44,7 @@ class ChangePasswordVM(
     private val mutableSubmitEvents = MutableSharedFlow<Unit>()
     val submitEvents = mutableSubmitEvents.asSharedFlow()
 
-    private val mutableIsLoading = MutableStateFlow(false)
+    internal val mutableIsLoading = MutableStateFlow(false)
     val isLoading = mutableIsLoading.asStateFlow()
 
     val mutableOldPassword = MutableStateFlow("")

@@ -35,7 +35,7 @@ import app.result.Success
 class ForgetPasswordSetNewPasswordFragment: FlowFragment(), ScreenTrackable {
 
     private var _binding: ButtonBinding? = null
-    private val binding
+    internal val binding
         get() = checkNotNull(_binding) { "_binding is required but was null" }
 
     private val remoteDataSource: RemoteUnauthenticatedDataSource by inject()

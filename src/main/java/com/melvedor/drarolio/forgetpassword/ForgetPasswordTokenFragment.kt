@@ -33,7 +33,7 @@ import app.result.Success
 class ForgetPasswordTokenFragment: FlowFragment(), ScreenTrackable {
 
     private var _binding: ToggleRowBinding? = null
-    private val binding
+    internal val binding
         get() = checkNotNull(_binding) { "_binding is required but was null" }
 
     private val remoteDataSource: RemoteUnauthenticatedDataSource by inject()
@@ -85,7 +85,7 @@ class ForgetPasswordTokenFragment: FlowFragment(), ScreenTrackable {
     /**
      * A null or blank message clears the error and turns the layout's error slot off.
      */
-    private fun showError(error: String?) {
+    internal fun showError(error: String?) {
         binding.inputLayout.isErrorEnabled = !error.isNullOrBlank()
         binding.inputLayout.error = error
     }

@@ -32,7 +32,7 @@ class ForgetPasswordUsernameFragment : FlowFragment(), ScreenTrackable {
    * Valid only between onCreateView and onDestroyView. Reading it outside that window throws
    * IllegalStateException instead of touching a stale view.
    */
-  private val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
+  internal val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -119,7 +119,7 @@ class ForgetPasswordUsernameFragment : FlowFragment(), ScreenTrackable {
     }
   }
 
-  private fun showError(e: DrarolioAPIException?) {
+  internal fun showError(e: DrarolioAPIException?) {
     // Only these two errors get text. Any other non-null error turns on the error state with no
     // message, and null clears it.
     val message = when (e?.error) {

@@ -11,11 +11,11 @@ import logging.Logger
 import okhttp3.OkHttpClient
 
 class DownloadMedia @Inject constructor(
-    private val context: BaseApplication,
+    internal val context: BaseApplication,
     private val dispatcher: CoroutineDispatcher,
-    private val httpClient: OkHttpClient,
-    private val notificationHelper: NotificationHelper,
-    private val logger: Logger,
+    internal val httpClient: OkHttpClient,
+    internal val notificationHelper: NotificationHelper,
+    internal val logger: Logger,
 ) {
     /**
      * doWork here resolves to the top-level download function. It runs on the injected dispatcher,

@@ -50,12 +50,12 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 
 class NotificationHelper(
-    private val context: Context,
+    internal val context: Context,
     private val notificationManager: NotificationManager,
     private val scope: CoroutineScope,
-    private val organizationRepository: LoadOrganizationsSettingsUseCase,
-    private val dataStore: PreferenceStore,
-    private val logger: Logger,
+    internal val organizationRepository: LoadOrganizationsSettingsUseCase,
+    internal val dataStore: PreferenceStore,
+    internal val logger: Logger,
 ) {
     /**
      * Keyed by organization id and read on every chat notification to decide whether message text
@@ -63,7 +63,7 @@ class NotificationHelper(
      */
     var settingsCache: Map<Int, OrganizationSettings> = emptyMap()
 
-    private val initialized = AtomicBoolean(false)
+    internal val initialized = AtomicBoolean(false)
 
     private fun supportsChannels(): Boolean {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
@@ -211,7 +211,7 @@ class NotificationHelper(
             "muted" to if (supportsChannels()) notificationManager.getNotificationChannel(channelId).importance == NotificationManager.IMPORTANCE_NONE else false,
         )
 
-    private fun postNotification(
+    internal fun postNotification(
         notification: Notification,
         notificationId: Int,
     ) {

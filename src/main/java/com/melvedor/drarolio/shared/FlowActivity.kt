@@ -16,14 +16,14 @@ open class FlowActivity : AppCompatActivity(), FlowListener {
     /**
      * Accessed only from lifecycle and UI callbacks on the main thread, so no locking is used.
      */
-    private val binding: MainLayoutViews by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding: MainLayoutViews by lazy(LazyThreadSafetyMode.NONE) {
         MainLayoutViews.inflate(layoutInflater)
     }
 
     var pageIndex = 0
     var pagerAdapter: PageTitleProvider? = null
 
-    private fun updateTitle() {
+    internal fun updateTitle() {
         val current = binding.viewPager.currentItem
         val title = pagerAdapter?.getPageTitle(current)
         if (title.isNullOrBlank()) {

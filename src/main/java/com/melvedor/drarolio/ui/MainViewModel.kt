@@ -81,24 +81,24 @@ class MainViewModel(
     organizationService: OrganizationService,
     private val webSocketService: ChatSessionManager,
     private val sessionService: SessionService,
-    private val getPendingInvite: GetOrganizationPendingInviteUseCase,
-    private val fetchEulaStatus: FetchEulaStatusUseCase,
+    internal val getPendingInvite: GetOrganizationPendingInviteUseCase,
+    internal val fetchEulaStatus: FetchEulaStatusUseCase,
     private val changeUserStatus: ChangeUserStatusUseCase,
-    private val getSelfUser: GetSelfUser,
-    private val fetchActiveEscalations: FetchActiveEscalationsUseCase,
+    internal val getSelfUser: GetSelfUser,
+    internal val fetchActiveEscalations: FetchActiveEscalationsUseCase,
     private val switchOrganizationUseCase: SwitchOrganizationUseCase,
-    private val fetchOrganizationTosStatus: FetchOrganizationTosStatusUseCase,
-    private val notificationHelper: NotificationHelper,
+    internal val fetchOrganizationTosStatus: FetchOrganizationTosStatusUseCase,
+    internal val notificationHelper: NotificationHelper,
     private val startChat: ChatRecipientHolder,
     private val auth0: ServiceContext,
     private val eventTracker: OrganizationRepositoryHolder,
     private val ffs: FeatureFlags,
-    private val analyticsService: HCAnalyticsEvents,
-    private val clearCacheUseCase: ClearCacheUseCase,
-    private val userProfileService: UserProfileService,
-    private val versionControlUseCase: CheckUpdateRemindersUseCase,
+    internal val analyticsService: HCAnalyticsEvents,
+    internal val clearCacheUseCase: ClearCacheUseCase,
+    internal val userProfileService: UserProfileService,
+    internal val versionControlUseCase: CheckUpdateRemindersUseCase,
     private val loadUsers: LoadUsersUseCase,
-    private val logger: Logger2,
+    internal val logger: Logger2,
     private val dataStore: PreferenceStore,
     private val notificationService: NotificationService,
     dialogHelper: ConversationBuilder,
@@ -107,7 +107,7 @@ class MainViewModel(
     private val onAddObservationEvents = ConcurrencyLock(0)
     private val onLeastOneLock = ConcurrencyLock(0)
     private val onAddObservationEventsChannel = Channel<Any>(Channel.RENDEZVOUS)
-    private val tag = "MainViewModel"
+    internal val tag = "MainViewModel"
 
     /**
      * replay = 1 makes a late subscriber receive the last start event. consumeOnStartEvent
@@ -153,7 +153,7 @@ class MainViewModel(
         addMessageForOrganizationEvents.flatMapLatest { organizationService.observeOrganizationMessage() },
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
-    private val selfUserLiveData = MutableLiveData<User>()
+    internal val selfUserLiveData = MutableLiveData<User>()
 
     private val _addMessageForUserListFlow =
         MutableSharedFlow<String>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
@@ -350,7 +350,7 @@ class MainViewModel(
         }
     }
 
-    private fun addOnStartEvent(event: OnStartEvent) {
+    internal fun addOnStartEvent(event: OnStartEvent) {
         viewModelScope.launch {
             _addOnStartEvent.emit(event)
         }

@@ -59,7 +59,7 @@ class AuthRepository(
     private val orgRemoteDataSource: OrganizationRemoteDataSource,
     private val databaseProvider: DatabaseProvider<DatabaseHolder<AuthDatabase>>,
     private val dataStore: PreferenceStore,
-    private val json: Json,
+    internal val json: Json,
     private val logger: Logger
 ) : AuthRepositoryContract {
     private val TAG = AuthRepository::class.java.simpleName

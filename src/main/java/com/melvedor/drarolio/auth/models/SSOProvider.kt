@@ -12,7 +12,7 @@ enum class SSOProvider(val rawValue: String) {
         /**
          * Keyed by rawValue, e.g. "auth0" to AUTH0; built on first access.
          */
-        private val map: Map<String, SSOProvider> by lazy {
+        internal val map: Map<String, SSOProvider> by lazy {
             values().associateBy { it.rawValue }
         }
     }

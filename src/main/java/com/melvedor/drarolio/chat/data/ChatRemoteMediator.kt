@@ -28,11 +28,11 @@ import app.users.mapping.toUser
 import java.io.IOException
 
 open class ChatRemoteMediator(
-    private val priority: MessagePriority,
+    internal val priority: MessagePriority,
     private val remoteDataSource: ChatRemoteDataSource,
     private val database: MultiDispatcher,
     private val dataStore: PreferenceStore,
-    private val logger: Logger2) : RemoteMediator<Int, ChatEntity>() {
+    internal val logger: Logger2) : RemoteMediator<Int, ChatEntity>() {
 
 
     override suspend fun load(

@@ -12,7 +12,7 @@ import logging.Logger as Logger2
 class MessageReceiptQueries(
   private val dispatcher: CoroutineDispatcher,
   private val repository: ChatRepository,
-  private val logger: Logger2
+  internal val logger: Logger2
 ) {
 
   /**

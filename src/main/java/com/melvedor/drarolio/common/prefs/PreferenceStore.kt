@@ -39,7 +39,7 @@ class PreferenceStore(
      */
     val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "hc-store")
 
-    private val clock: Clock = Clock.System
+    internal val clock: Clock = Clock.System
 
     private val logTag = PreferenceStore::class.java.simpleName
 
@@ -53,31 +53,31 @@ class PreferenceStore(
     companion object {
         // region
         private val currentRegionKey = stringPreferencesKey("pref_current_region")
-        private val announcementBannerHashKey = intPreferencesKey("pref_announcement_banner_hash")
+        internal val announcementBannerHashKey = intPreferencesKey("pref_announcement_banner_hash")
 
         private val lastOneTimeUpdateReminderVersionKey =
             intPreferencesKey("pref_last_one_time_update_reminder_version")
 
         // auth token & device
         private val deviceIdKey = stringPreferencesKey("key_device_id")
-        private val pushNotificationSecretKey =
+        internal val pushNotificationSecretKey =
             stringPreferencesKey("key_push_notification_secret")
-        private val loggedInSsoProviderKey =
+        internal val loggedInSsoProviderKey =
             stringPreferencesKey("pref_logged_in_sso_provider")
         private val accessTokenKey = stringPreferencesKey("access_token")
         private val refreshTokenKey = stringPreferencesKey("refresh_token")
-        private val userIdKey = stringPreferencesKey("key_user_id")
-        private val scopeTokenKey = stringPreferencesKey("key_scope_token")
+        internal val userIdKey = stringPreferencesKey("key_user_id")
+        internal val scopeTokenKey = stringPreferencesKey("key_scope_token")
         private val emailKey = stringPreferencesKey("key_email")
 
         // Organization & Locations
-        private val currentOrganizationIdKey =
+        internal val currentOrganizationIdKey =
             intPreferencesKey("key_current_organization_id")
         private val currentSiteIdKey = intPreferencesKey("pref_current_site_id")
 
         // Token expiry times
         val accessTokenExpiryKey = stringPreferencesKey("access_token_expiry")
-        private val refreshTokenExpiryKey = stringPreferencesKey("refresh_token_expiry")
+        internal val refreshTokenExpiryKey = stringPreferencesKey("refresh_token_expiry")
         private val lastRecurringUpdateReminderDateKey =
             longPreferencesKey("pref_last_recurring_update_reminder_date")
         private val mfExemptOrganizationsUpdatedAtKey =
@@ -86,19 +86,19 @@ class PreferenceStore(
             longPreferencesKey("pref_organizations_settings_updated_at")
         private val notificationUnsecuredLastShownAtKey =
             longPreferencesKey("pref_notification_unsecured_last_shown_at")
-        private val statTooltipShownKey =
+        internal val statTooltipShownKey =
             booleanPreferencesKey("pref_stat_ui_tooltip_shown")
 
-        private val pendingUserInvitesHeaderExpandedKey =
+        internal val pendingUserInvitesHeaderExpandedKey =
             booleanPreferencesKey("pref_pending_user_invites_header_expanded")
 
-        private val firstStatMsgTooltipShownKey =
+        internal val firstStatMsgTooltipShownKey =
             booleanPreferencesKey("pref_first_stat_msg_tooltip_shown")
 
-        private val firstUrgentMsgTooltipShownKey =
+        internal val firstUrgentMsgTooltipShownKey =
             booleanPreferencesKey("pref_first_urgent_msg_tooltip_shown")
 
-        private val darkThemeEnabledKey = booleanPreferencesKey("pref_dark_theme_enabled")
+        internal val darkThemeEnabledKey = booleanPreferencesKey("pref_dark_theme_enabled")
     }
 
     /**

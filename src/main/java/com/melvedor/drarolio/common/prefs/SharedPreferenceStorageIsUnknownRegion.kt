@@ -5,5 +5,5 @@ import com.melvedor.drarolio.users.models.UserRegion
 /**
  * True only for UNKNOWN__, so that region can be dropped from the supported list.
  */
-private val SharedPreferenceStorageIsUnknownRegion: (UserRegion) -> Boolean =
+internal val SharedPreferenceStorageIsUnknownRegion: (UserRegion) -> Boolean =
   { it == UserRegion.UNKNOWN__ }

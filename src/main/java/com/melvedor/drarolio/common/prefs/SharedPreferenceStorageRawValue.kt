@@ -5,4 +5,4 @@ import com.melvedor.drarolio.users.models.UserRegion
 /**
  * Maps a region to its rawValue, the form the supported-regions list holds.
  */
-private val SharedPreferenceStorageRawValue: (UserRegion) -> String = { it.rawValue }
+internal val SharedPreferenceStorageRawValue: (UserRegion) -> String = { it.rawValue }

@@ -8,7 +8,7 @@ enum class EscalationType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    private val map by lazy { values().associateBy { it.rawValue } }
+    internal val map by lazy { values().associateBy { it.rawValue } }
 
     /**
      * Matches rawValue such as "department", not names like DEPARTMENTAL; unmatched gives

@@ -46,7 +46,7 @@ import java.time.LocalTime
 import java.time.YearMonth
 
 class LocatingRepository(
-    private val logger: Logger,
+    internal val logger: Logger,
     private val remoteDataSource: LocatingRemoteDataSource,
     private val dataStore: PreferenceStore
 ) {

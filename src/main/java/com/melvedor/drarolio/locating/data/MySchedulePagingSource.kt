@@ -33,7 +33,7 @@ internal class MySchedulePagingSource(
 ) : PagingSource<LocalDateTime, Timestamped>() {
     private val jumpEnabled = true
     private var initialLoad = true
-    private val dispatcher = Clock2.systemDefault()
+    internal val dispatcher = Clock2.systemDefault()
 
     override val jumpingSupported: Boolean
         get() = jumpEnabled

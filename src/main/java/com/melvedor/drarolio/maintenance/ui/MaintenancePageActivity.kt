@@ -27,7 +27,7 @@ class MaintenancePageActivity : MaintenanceBaseActivity() {
   @Inject lateinit var dataStore: PreferenceStore
   @Inject lateinit var logger: Logger
 
-  private val binding by lazy(LazyThreadSafetyMode.NONE) { WebViewHolder(this) }
+  internal val binding by lazy(LazyThreadSafetyMode.NONE) { WebViewHolder(this) }
   /**
    * Read once, on first use in onCreate; later URL changes arrive through loadPage.
    */

@@ -17,12 +17,12 @@ import app.api.errors.toApiError
 import app.model.RawValued
 
 class NotificationRepository(
-    private val dataSource: NotificationDataSource,
+    internal val dataSource: NotificationDataSource,
     private val session: ChatDatabaseHolder,
     private val dataStore: PreferenceStore,
-    private val logger: Logger,
+    internal val logger: Logger,
 ) : INotificationRepository {
-    private val tag = NotificationRepository::class.java.simpleName
+    internal val tag = NotificationRepository::class.java.simpleName
 
     override suspend fun ackDeliveredNotifications() {
         coroutineScope {

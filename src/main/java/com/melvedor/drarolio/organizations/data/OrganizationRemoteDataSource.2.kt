@@ -45,9 +45,9 @@ import java.util.concurrent.CancellationException
 class OrganizationRemoteDataSource(
     private val authApolloClient: ApolloClient,
     private val noAuthApolloClient: ApolloClient,
-    private val defaultOkHttpClient: OkHttpClient,
+    internal val defaultOkHttpClient: OkHttpClient,
     private val clientV2: ApolloClient,
-    private val json: Json,
+    internal val json: Json,
     private val logger: Logger2,
 ) {
 

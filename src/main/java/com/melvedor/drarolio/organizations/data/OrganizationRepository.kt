@@ -44,7 +44,7 @@ import app.siteid.OrganizationTimezone
 internal class OrganizationRepository(
     private val remoteDataSource: OrganizationRemoteDataSource,
     private val authClient: AuthClient?,
-    private val publicDb: PublicDatabase,
+    internal val publicDb: PublicDatabase,
     private val dataStore: PreferenceStore,
     private val logger: Logger,
 ) {

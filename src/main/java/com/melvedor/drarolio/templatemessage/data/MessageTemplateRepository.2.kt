@@ -37,8 +37,8 @@ import java.util.UUID
  * every cast below throws ClassCastException.
  */
 class MessageTemplateRepository (
-    private val remoteDataSource: MessageTemplateRemoteDataSource,
-    private val database: MultiDispatcher,
+    internal val remoteDataSource: MessageTemplateRemoteDataSource,
+    internal val database: MultiDispatcher,
     private val mapper: MTFieldTypeMapper,
     private val dataStore: DelegatingHandler,
     private val json: JsonCodec,
@@ -215,7 +215,7 @@ class MessageTemplateRepository (
         messageDAO.insert(toMessageEntity(messageId, message))
     }
 
-    private fun MessageTemplateFormEntity.toFormModel(
+    internal fun MessageTemplateFormEntity.toFormModel(
         request: MessageTemplateRequest,
         meta: MessageTemplateResponse,
     ) = MessageTemplateForm(

@@ -18,7 +18,7 @@ import app.form.SwitcherMessageTemplateValue
 import app.form.TextMessageTemplateValue
 import app.form.ValidationTarget
 
-class MessageTemplateRepository(private val database: MultiDispatcher) {
+class MessageTemplateRepository(internal val database: MultiDispatcher) {
 
     /**
      * Loads a form and its request fields concurrently.

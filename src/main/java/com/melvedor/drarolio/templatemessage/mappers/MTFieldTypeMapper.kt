@@ -37,7 +37,7 @@ import app.templatemessage.form.MessageTemplateFieldEntity
 
 class MTFieldTypeMapper(
     private val dateWithMonthShortFormatter: DateTimeFormatter,
-    private val mimeTypeMap: MimeTypeMap?,
+    internal val mimeTypeMap: MimeTypeMap?,
 ) {
     /**
      * Returns null for field types not listed here, so callers must handle a missing form field.

@@ -25,7 +25,7 @@ enum class MessageTemplateFieldType(val rawValue: String) {
     /**
      * Built once on first use; an unlisted raw string looks up as null, not UNKNOWN__.
      */
-    private val map by lazy { values().associateBy(MessageTemplateFieldType::rawValue) }
+    internal val map by lazy { values().associateBy(MessageTemplateFieldType::rawValue) }
 
     fun getByRawValue(): Map<String, MessageTemplateFieldType> = map
   }

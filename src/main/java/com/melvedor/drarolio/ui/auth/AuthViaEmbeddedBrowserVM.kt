@@ -33,7 +33,7 @@ class AuthViaEmbeddedBrowserVM(private val signInService: SignInService) : ViewM
      * With no replay and a one-slot buffer that drops the oldest value, tryEmit never fails, and a
      * slow collector sees only the newest event. Events sent while nothing collects are lost.
      */
-    private val dismissEvents = MutableSharedFlow<Unit>(
+    internal val dismissEvents = MutableSharedFlow<Unit>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
@@ -41,14 +41,14 @@ class AuthViaEmbeddedBrowserVM(private val signInService: SignInService) : ViewM
 
     val dismissFlow = dismissEvents.asSharedFlow()
 
-    private val errorEvents = MutableSharedFlow<Throwable>(
+    internal val errorEvents = MutableSharedFlow<Throwable>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
     val errorFlow = errorEvents.asSharedFlow()
 
-    private val resultEvents = MutableSharedFlow<Any>(
+    internal val resultEvents = MutableSharedFlow<Any>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
@@ -59,7 +59,7 @@ class AuthViaEmbeddedBrowserVM(private val signInService: SignInService) : ViewM
      * This flow has no buffer, so emit suspends until every current collector has received the
      * value.
      */
-    private val requestEvents = MutableSharedFlow<Any>()
+    internal val requestEvents = MutableSharedFlow<Any>()
     val requestFlow = requestEvents.asSharedFlow()
 
     /**

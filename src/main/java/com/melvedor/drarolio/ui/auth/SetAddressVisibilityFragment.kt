@@ -29,7 +29,7 @@ class SetAddressVisibilityFragment : HiltFragmentBase() {
     @Inject
     lateinit var ffs: FeatureFlags
 
-    private val viewModel: SetAddressVisibilityVM by viewModels()
+    internal val viewModel: SetAddressVisibilityVM by viewModels()
     private val lazyDependency by lazy { DispatchingProvider(this) }
     private val navArgsLazy by navArgs<SetAddressVisibilityFragmentArgs>()
 
@@ -38,7 +38,7 @@ class SetAddressVisibilityFragment : HiltFragmentBase() {
      * Throws when read outside the view lifecycle, that is before onCreateView or after
      * onDestroyView has cleared the binding.
      */
-    private val binding: AddressVisibilityBinding
+    internal val binding: AddressVisibilityBinding
         get() = checkNotNull(_binding) { "_binding is required but was null" }
     private lateinit var labelAdapter: ItemListAdapter
 

@@ -37,7 +37,7 @@ class SMSNumberSheet : HiltSmsNumberSheetBase() {
     /**
      * Throws if read before onCreateView has inflated the layout.
      */
-    private val binding get() = _binding ?: error("_binding is required but was null")
+    internal val binding get() = _binding ?: error("_binding is required but was null")
     private val repository: RemoteDataSource by inject()
 
     override fun onCreateView(

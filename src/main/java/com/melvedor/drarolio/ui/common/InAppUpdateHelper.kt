@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import logging.Logger as Logger2
 import app.errors.rethrowIfFatal
 
-class InAppUpdateHelper @Inject constructor(val parentActivity : FragmentActivity, private val logger : Logger2) {
+class InAppUpdateHelper @Inject constructor(val parentActivity : FragmentActivity, internal val logger : Logger2) {
 
     /**
      * Registration happens at construction, so this helper must be created before the activity

@@ -42,7 +42,7 @@ class ChooseContactListActivity : ActivityInjector(2), ScreenTrackable {
 
     override val screenName = "DrarolioSelectContactsListView"
 
-    private val binding: ActivityChooseContactListBinding by ActivityBindingDelegate(R.layout.activity_choose_contact_list)
+    internal val binding: ActivityChooseContactListBinding by ActivityBindingDelegate(R.layout.activity_choose_contact_list)
 
     /**
      * NONE skips locking, so these values must be first read from a single thread.
@@ -56,7 +56,7 @@ class ChooseContactListActivity : ActivityInjector(2), ScreenTrackable {
     private val fabIcon by lazy(LazyThreadSafetyMode.NONE) {
         ChooseContactListArgs.mainFabIcon()
     }
-    private val selectionOptions by lazy(LazyThreadSafetyMode.NONE) {
+    internal val selectionOptions by lazy(LazyThreadSafetyMode.NONE) {
         ChooseContactListArgs.selectionOptions()
     }
 
@@ -71,9 +71,9 @@ class ChooseContactListActivity : ActivityInjector(2), ScreenTrackable {
 
     private lateinit var searchView: SearchView
 
-    private val viewModel by assistedViewModels { viewModelFactory.create() }
-    private lateinit var contactsAdapter: ContactsPagingAdapter
-    private lateinit var searchAdapter: ContactsPagingAdapter
+    internal val viewModel by assistedViewModels { viewModelFactory.create() }
+    internal lateinit var contactsAdapter: ContactsPagingAdapter
+    internal lateinit var searchAdapter: ContactsPagingAdapter
 
     private val searchViewListener = SearchViewAttachListener(this)
 

@@ -70,7 +70,7 @@ class ContactListFragment : ContactListFragmentHiltBase(), ScreenTrackable {
 
     private lateinit var viewActionHandler: ConfirmListener
 
-    private val contactListViewModel: ContactListVM by viewModels()
+    internal val contactListViewModel: ContactListVM by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
     /**

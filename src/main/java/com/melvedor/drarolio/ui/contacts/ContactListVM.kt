@@ -53,7 +53,7 @@ import app.ui.sorting.SortComparator
 internal class ContactListVM(
     private val userRepository: UserService,
     private val invitationRepository: ContactRepository,
-    private val analytics: AnalyticsEventLogger,
+    internal val analytics: AnalyticsEventLogger,
     ioDispatcher: CoroutineDispatcher,
     userProfileService: UserProfileService,
     organizationService: OrganizationService,
@@ -145,9 +145,9 @@ internal class ContactListVM(
         dataStore.observeWithDefault(PreferenceStore.pendingUserInvitesHeaderExpandedKey, true)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
-    private val pendingInvites = MutableStateFlow<List<PendingUserInviteViewItem>>(emptyList())
+    internal val pendingInvites = MutableStateFlow<List<PendingUserInviteViewItem>>(emptyList())
 
-    private val contactSource = MutableStateFlow<List<Any>>(emptyList())
+    internal val contactSource = MutableStateFlow<List<Any>>(emptyList())
 
     private fun handleResult(result: RequestError) {
         when (result) {

@@ -49,7 +49,7 @@ class ContactSelectionListActivity : ActivityInjector(), ScreenTrackable {
         get() = "DrarolioSelectContactsListView"
 
     private val binding : ActivityContactSelectionListBinding by ActivityBindingDelegate(R.layout.activity_contact_selection_list)
-    private val viewModel : ContactSelectionListVM by assistedViewModels(ContactSelectionAdapterFactory(this))
+    internal val viewModel : ContactSelectionListVM by assistedViewModels(ContactSelectionAdapterFactory(this))
 
     private val typeface : Typeface by lazy { ContactSelectionExtrasProvider(this, 0)() }
     /**
@@ -59,7 +59,7 @@ class ContactSelectionListActivity : ActivityInjector(), ScreenTrackable {
     private val title : String by lazy(LazyThreadSafetyMode.NONE) { ContactSelectionExtrasProvider(this, 1)() }
     private val fabText : String by lazy(LazyThreadSafetyMode.NONE) { ContactSelectionExtrasProvider(this, 2)() }
     private val fabIcon : Int? by lazy(LazyThreadSafetyMode.NONE) { ContactSelectionExtrasProvider(this, 3)() }
-    private val selectionOptions : ContactSelectionOptions by lazy(LazyThreadSafetyMode.NONE) { ContactSelectionExtrasProvider(this, 4)() }
+    internal val selectionOptions : ContactSelectionOptions by lazy(LazyThreadSafetyMode.NONE) { ContactSelectionExtrasProvider(this, 4)() }
     private val contactListAdapter : ContactsAdapter by lazy(LazyThreadSafetyMode.NONE) { ContactListAdapterProvider(this)() }
 
     companion object

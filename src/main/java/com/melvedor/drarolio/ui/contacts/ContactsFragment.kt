@@ -51,7 +51,7 @@ class ContactsFragment : BaseBottomSheetFragment(), ScreenTrackable {
     /**
      * Throws IllegalStateException outside the window from onCreateView to onDestroyView.
      */
-    private val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
+    internal val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
     /**
      * NONE skips synchronisation, so this must only be read from the main thread, and only while
      * attached, since requireActivity throws otherwise.
@@ -59,20 +59,20 @@ class ContactsFragment : BaseBottomSheetFragment(), ScreenTrackable {
     private val menuHost: MenuHost by lazy(LazyThreadSafetyMode.NONE) { requireActivity() }
     private val contactsViewModel: ContactsFragmentVM by viewModels()
     private val model: ContactsFragmentVM get() = contactsViewModel
-    private val mainViewModel: MainViewModel by activityViewModels()
+    internal val mainViewModel: MainViewModel by activityViewModels()
     /**
      * Result launchers are registered as field initializers because registration has to happen
      * before the fragment is started.
      */
-    private val permissionLauncher = registerForActivityResult(
+    internal val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { model.onLineRequestResult(it) }
-    private val activityLauncher = registerForActivityResult(
+    internal val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { model.onActivityResultResult(it) }
     val attachListener = SearchViewAttachListener(this)
-    private lateinit var contactsAdapter: ContactsPagingAdapter
-    private lateinit var searchAdapter: ContactsPagingAdapter
+    internal lateinit var contactsAdapter: ContactsPagingAdapter
+    internal lateinit var searchAdapter: ContactsPagingAdapter
     lateinit var searchView: SearchView
 
     @Inject

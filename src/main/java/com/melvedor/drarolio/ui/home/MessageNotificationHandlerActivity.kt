@@ -50,7 +50,7 @@ class MessageNotificationHandlerActivity : HiltActivityBase() {
     @Inject
     lateinit var logger: Logger
 
-    private val binding by ActivityBindingDelegate<ViewLoadingBinding>(R.layout.view_loading)
+    internal val binding by ActivityBindingDelegate<ViewLoadingBinding>(R.layout.view_loading)
     private var launchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

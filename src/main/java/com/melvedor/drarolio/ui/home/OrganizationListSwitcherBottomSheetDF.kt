@@ -45,11 +45,11 @@ class OrganizationListSwitcherBottomSheetDF : OrganizationSwitcherHiltBase(), Sc
     private val switcherViewModel: OrganizationListSwitcherVM by assistedViewModels {
         OrganizationListSwitcherVM(session.userId, session.organizationRepositoryHolder)
     }
-    private val mainViewModel: MainViewModel by activityViewModels()
+    internal val mainViewModel: MainViewModel by activityViewModels()
 
-    private lateinit var organizationListAdapter: OrganizationAdapter
+    internal lateinit var organizationListAdapter: OrganizationAdapter
 
-    private val switchResultLauncher = registerForActivityResult(
+    internal val switchResultLauncher = registerForActivityResult(
         e0_2(5),
     ) {
     }

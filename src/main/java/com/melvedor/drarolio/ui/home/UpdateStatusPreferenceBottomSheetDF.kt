@@ -24,8 +24,8 @@ class UpdateStatusPreferenceBottomSheetDF : UpdateStatusPreferenceDF() {
      * Throws if read before onCreateView has set the binding.
      */
     val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
-    private val updateStatusViewModel: UpdateStatusPreferenceVM by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    internal val updateStatusViewModel: UpdateStatusPreferenceVM by viewModels()
+    internal val mainViewModel: MainViewModel by activityViewModels()
     private val selectedOptions: List<WorkStatusResetOption> by lazy { arguments.selectedOptions }
     val statusChoices: List<StatusChoices> by lazy { arguments.statusChoices }
 

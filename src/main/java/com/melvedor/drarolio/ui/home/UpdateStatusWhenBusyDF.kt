@@ -34,7 +34,7 @@ internal class UpdateStatusWhenBusyDF : UpdateStatusWhenBusyHiltBase() {
   private val binding: SheetDialogBinding
     get() = checkNotNull(_binding) { "_binding is required but was null" }
 
-  private val mainViewModel: MainViewModel by activityViewModels()
+  internal val mainViewModel: MainViewModel by activityViewModels()
 
   private val updateStatusViewModel: UpdateStatusWhenBusyVM by viewModels()
 

@@ -79,8 +79,8 @@ class UpdateStatusWhenUnavailableDF : UpdateStatusWhenUnavailableHiltBase() {
         super.onDestroyView()
     }
 
-    private val viewModel: UpdateStatusWhenUnAvailableVM by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    internal val viewModel: UpdateStatusWhenUnAvailableVM by viewModels()
+    internal val mainViewModel: MainViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

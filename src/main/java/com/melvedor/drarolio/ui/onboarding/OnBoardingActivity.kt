@@ -24,7 +24,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class OnBoardingActivity : OnBoardingBaseActivity() {
-    private val binding by ActivityBindingDelegate<ActivityOnBoardingBinding>(R.layout.activity_on_boarding)
+    internal val binding by ActivityBindingDelegate<ActivityOnBoardingBinding>(R.layout.activity_on_boarding)
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
@@ -57,7 +57,7 @@ class OnBoardingActivity : OnBoardingBaseActivity() {
      */
     val autoAdvanceInterval = 2000
 
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
 
     // Moves to the next page (wrapping around) and schedules itself again
     private val autoAdvanceRunnable: Runnable = Runnable {

@@ -58,8 +58,8 @@ class OnCallFragment : HiltFragmentBase(), ScreenTrackable {
      * Valid only between onCreateView and onDestroyView; any access outside that window throws
      * instead of touching a stale view.
      */
-    private val binding get() = _binding ?: throw IllegalStateException("_binding is required but was null")
-    private val viewModel by viewModels<OnCallFragmentVM>()
+    internal val binding get() = _binding ?: throw IllegalStateException("_binding is required but was null")
+    internal val viewModel by viewModels<OnCallFragmentVM>()
 
     private val mainViewModel by activityViewModels<MainViewModel>()
 

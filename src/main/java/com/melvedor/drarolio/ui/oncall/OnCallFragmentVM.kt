@@ -40,10 +40,10 @@ import validation.parseSiteId
  * The held context is the application, not an activity.
  */
 @SuppressLint("StaticFieldLeak")
-class OnCallFragmentVM(private val context: BaseDrarolioApplication,
+class OnCallFragmentVM(internal val context: BaseDrarolioApplication,
                        private val siteLocator: LocatingService,
                        private val prefsStore: PreferenceStore,
-                       private val featureFlags: FeatureFlags,
+                       internal val featureFlags: FeatureFlags,
                        private val logger: Logger2
 ) : ViewModel() {
     private val loadSitesGuard = ConcurrencyLock(0)
@@ -87,8 +87,8 @@ class OnCallFragmentVM(private val context: BaseDrarolioApplication,
     /**
      * Ids 0 and 1 keep the two fixed rows distinct for diffing.
      */
-    private val headerItem = DiffableItem(0, context.getString(R.string.on_call_department))
-    private val footerItem = DiffableItem(1, context.getString(R.string.contact_the_organization))
+    internal val headerItem = DiffableItem(0, context.getString(R.string.on_call_department))
+    internal val footerItem = DiffableItem(1, context.getString(R.string.contact_the_organization))
 
     val favoriteItems = sitesForUI.filterNotNull()
         .map { site -> listOf<Any>(headerItem) + site.roles.filter { it.isFavorite } }
@@ -113,7 +113,7 @@ class OnCallFragmentVM(private val context: BaseDrarolioApplication,
 
     val messages = _messages.asSharedFlow()
 
-    private val loading = MutableStateFlow(false)
+    internal val loading = MutableStateFlow(false)
     val isLoading = loading.asStateFlow()
 
     private val _favoriteAction = MutableSharedFlow<Unit>(
@@ -222,7 +222,7 @@ class OnCallFragmentVM(private val context: BaseDrarolioApplication,
         }.invokeOnCompletion { loading.value = false }
     }
 
-    private fun setCurrentSite(site: Site) {
+    internal fun setCurrentSite(site: Site) {
         viewModelScope.launch {
             val siteId = parseSiteId(site.id)
             if (siteId is EitherRight) {

@@ -30,8 +30,8 @@ class AddEditNoteDF : AddEditNoteFragmentBase() {
     @Inject
     lateinit var dialogHelper: DialogHelper
 
-    private lateinit var publicOption: CheckableItem
-    private lateinit var privateOption: CheckableItem
+    internal lateinit var publicOption: CheckableItem
+    internal lateinit var privateOption: CheckableItem
 
     private var _binding: AddEditNoteBinding? = null
     /**
@@ -53,7 +53,7 @@ class AddEditNoteDF : AddEditNoteFragmentBase() {
         requireArguments().getString("noteId")
     }
 
-    private val viewModel: AddEditNoteVM by viewModels()
+    internal val viewModel: AddEditNoteVM by viewModels()
 
     private var hasNoteId: Boolean = false
 

@@ -37,7 +37,7 @@ import app.siteid.ValidationError
 
 @SuppressLint("StaticFieldLeak")
 class AddEditNoteVM(
-    private val context: Context,
+    internal val context: Context,
     private val formatterH24: DateTimeFormatter,
     private val displayFormatter: DateTimeFormatter,
     private val noteRepository: NotesDataSource,

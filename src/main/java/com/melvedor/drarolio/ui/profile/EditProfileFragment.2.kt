@@ -56,20 +56,20 @@ import kotlinx.coroutines.launch
 
 class EditProfileFragment @Inject constructor(
     private val appExecutors: AppExecutors,
-    private val dialogHelper: DialogHelper,
+    internal val dialogHelper: DialogHelper,
     private val ffs: FeatureFlags,
-    private val logger: Logger,
+    internal val logger: Logger,
 ) : Hilt_EditProfileFragment() {
 
     private var _binding: ProfileBindingBase3? = null
     /**
      * Throws outside the span between onCreateView and onDestroyView.
      */
-    private val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
+    internal val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
 
     @Inject internal lateinit var visitor: AddressVisitor
 
-    private val navController by lazy { findNavController() }
+    internal val navController by lazy { findNavController() }
 
     private val verifiedAddress by lazy(LazyThreadSafetyMode.NONE) {
         EditProfileFragmentArgs.fromBundle(requireArguments()).verifiedAddress
@@ -79,7 +79,7 @@ class EditProfileFragment @Inject constructor(
         EditProfileFragmentArgs.fromBundle(requireArguments()).destination
     }
 
-    private val viewModel by activityViewModels<ProfileVM>()
+    internal val viewModel by activityViewModels<ProfileVM>()
 
     /**
      * Launchers are registered while the fragment is being constructed, as
@@ -153,7 +153,7 @@ class EditProfileFragment @Inject constructor(
     /**
      * Only a grant launches the camera; a denial does nothing further.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+    internal val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             launchCamera()
         }
@@ -165,22 +165,22 @@ class EditProfileFragment @Inject constructor(
 
     private var phoneAddressAdapter: AddressVisibilityDelegate? = null
 
-    private var emailAddressAdapter: AddressVisibilityDelegate? = null
+    internal var emailAddressAdapter: AddressVisibilityDelegate? = null
 
-    private var otherInfoAdapter: MultiTypeAdapter? = null
+    internal var otherInfoAdapter: MultiTypeAdapter? = null
 
     private var optionsMenu: Menu? = null
 
-    private var pendingPhotoUri: Uri? = null
+    internal var pendingPhotoUri: Uri? = null
 
     /**
      * GetContent yields null when the user backs out, and that null is passed on unchanged.
      */
-    private val photoPickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+    internal val photoPickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         viewModel.onPhotoSelected(uri)
     }
 
-    private fun loadAvatarBitmap(bitmap: Bitmap) {
+    internal fun loadAvatarBitmap(bitmap: Bitmap) {
         Glide.with(this)
             .load(bitmap)
             .circleCrop()
@@ -634,7 +634,7 @@ class EditProfileFragment @Inject constructor(
             }.show()
     }
 
-    private fun launchCamera() {
+    internal fun launchCamera() {
         // The name has one-second resolution, so two captures within the same second resolve to
         // the same file.
         val timeStamp = DateTimeFormatter.ofPattern("yyyyMMdd'_'HHmmss")
@@ -671,7 +671,7 @@ class EditProfileFragment @Inject constructor(
         }
     }
 
-    private fun navigateBack() {
+    internal fun navigateBack() {
         // DifferentActivity finishes the host activity, EditProfile pops back to
         // editProfileFragmentV2 and keeps it, and any other destination navigates up.
         when {

@@ -61,7 +61,7 @@ class OldProfileFragment @Inject constructor(
     private val appExecutors: ExecutorHolder,
     private val visitor: InviteVisitor,
     private val analyticsService: AnalyticsEventLogger,
-    private val formatterH24Short: DateTimeFormatter,
+    internal val formatterH24Short: DateTimeFormatter,
     private val logger: Logger,
     private val ffs: FeatureFlags,
 ) : OldProfileFragmentBase() {
@@ -73,7 +73,7 @@ class OldProfileFragment @Inject constructor(
      */
     private val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
 
-    private val viewModel: ProfileVM by activityViewModels()
+    internal val viewModel: ProfileVM by activityViewModels()
     private val navController: NavController by lazy { findNavController() }
 
     private val tag: String = "OldProfileFragment"

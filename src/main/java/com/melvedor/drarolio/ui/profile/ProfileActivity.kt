@@ -27,7 +27,7 @@ import app.flow2.ProfileArgumentProvider
 class ProfileActivity : ScreenTrackingActivity(), ScreenTrackable {
     override val screenName = "DrarolioProfileView"
 
-    private val binding: ActivityProfileBinding by ActivityBindingDelegate(R.layout.activity_profile)
+    internal val binding: ActivityProfileBinding by ActivityBindingDelegate(R.layout.activity_profile)
 
     /**
      * Both lazies skip locking, so read them only from the main thread.

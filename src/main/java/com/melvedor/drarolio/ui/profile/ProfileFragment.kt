@@ -32,7 +32,7 @@ class ProfileFragment : ProfileFragmentBase() {
   /**
    * Scoped to the activity, so this instance is shared with the activity.
    */
-  private val profileViewModel: ProfileVM by activityViewModels()
+  internal val profileViewModel: ProfileVM by activityViewModels()
 
   override fun onCreateView(
     inflater: LayoutInflater,

@@ -40,10 +40,10 @@ class ProfileNoteVM(
     private val logger: Logger,
 ) : ViewModel() {
 
-    private val loadingState = MutableStateFlow(false)
+    internal val loadingState = MutableStateFlow(false)
     val loading = loadingState.asStateFlow()
 
-    private val notesState = MutableStateFlow(emptyList<ProfileNote>())
+    internal val notesState = MutableStateFlow(emptyList<ProfileNote>())
     val notesFlow = notesState.asStateFlow()
 
     /**

@@ -67,16 +67,16 @@ import java.util.UUID
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 class ProfileVM(
     context: BaseDrarolioApplication,
-    private val analyticsService: AnalyticsEventLogger,
-    private val startChat: ChatRepositoryHolderR,
+    internal val analyticsService: AnalyticsEventLogger,
+    internal val startChat: ChatRepositoryHolderR,
     private val ffs: FeatureFlagClient,
     private val userProfileService: UserProfileService,
     organizationService: OrganizationService,
-    private val dataStore: PreferenceStore,
-    private val workManager: WorkManager,
-    private val logger: Logger,
+    internal val dataStore: PreferenceStore,
+    internal val workManager: WorkManager,
+    internal val logger: Logger,
 ) : ViewModel() {
-    private var dirty = false
+    internal var dirty = false
 
     val currentUserFlow =
         organizationService.observeOrganization()
@@ -87,11 +87,11 @@ class ProfileVM(
     val loading = _loading.asStateFlow()
     private val _refreshing = MutableStateFlow(false)
     val refreshing = _refreshing.asStateFlow()
-    private val toastEvents = MutableSharedFlow<Int>()
+    internal val toastEvents = MutableSharedFlow<Int>()
     val toastEventsFlow = toastEvents.asSharedFlow()
-    private val snackbarEvents = MutableSharedFlow<Int?>()
+    internal val snackbarEvents = MutableSharedFlow<Int?>()
     val snackbarEventsFlow = snackbarEvents.asSharedFlow()
-    private val _editMode = MutableStateFlow(false)
+    internal val _editMode = MutableStateFlow(false)
     val editModeFlow = _editMode.asStateFlow()
     private val userId = MutableStateFlow("")
     /**
@@ -207,11 +207,11 @@ class ProfileVM(
      * Maps a section id to the adapter position of that section's add-field row. rebuildItems
      * fills it, and removeField shifts it.
      */
-    private val positionByKey = HashMap<String, Int>()
-    private var isFirstLoad = true
-    private val nameInput = MutableStateFlow("")
-    private val surnameInput = MutableStateFlow("")
-    private val phoneInput = MutableStateFlow("")
+    internal val positionByKey = HashMap<String, Int>()
+    internal var isFirstLoad = true
+    internal val nameInput = MutableStateFlow("")
+    internal val surnameInput = MutableStateFlow("")
+    internal val phoneInput = MutableStateFlow("")
     /**
      * Example: "Ann" and " " give false because both names must be non-blank, and saving is also
      * blocked while refreshing.
@@ -233,14 +233,14 @@ class ProfileVM(
             .map { user -> userProfileService.getNoteCount(user) }
             .map { count -> count > 0 }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
-    private val changedAddresses = ArrayList<Address>()
-    private val pendingNewAddresses = ArrayList<Address>()
-    private val removedAddresses = ArrayList<Address>()
-    private val addedAddresses = ArrayList<Pair<Address, Int>>()
-    private val pendingGroups = ArrayList<Any>()
+    internal val changedAddresses = ArrayList<Address>()
+    internal val pendingNewAddresses = ArrayList<Address>()
+    internal val removedAddresses = ArrayList<Address>()
+    internal val addedAddresses = ArrayList<Pair<Address, Int>>()
+    internal val pendingGroups = ArrayList<Any>()
     private val fieldsList: ArrayList<ProfileField> = arrayListOf<ProfileField>()
-    private val groups = ArrayList<ProfileSection>()
-    private val unsavedFields = ArrayList<ProfileField>()
+    internal val groups = ArrayList<ProfileSection>()
+    internal val unsavedFields = ArrayList<ProfileField>()
 
     val navigationEvents = MutableSharedFlow<Any?>()
     val navigationEventsFlow = navigationEvents.asSharedFlow()
@@ -248,7 +248,7 @@ class ProfileVM(
     val errorEventsFlow = errorEvents.asSharedFlow()
     val dialogEvents = MutableSharedFlow<Any?>()
     val dialogEventsFlow = dialogEvents.asSharedFlow()
-    private var selectedIndex = -1
+    internal var selectedIndex = -1
 
     /**
      * With one slot and DROP_OLDEST, tryEmit never suspends or fails. Repeated taps collapse into

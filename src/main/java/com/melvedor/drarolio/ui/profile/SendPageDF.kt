@@ -39,8 +39,8 @@ import text.buildLinkedText
 import app.util.setWindowAnimations
 
 class SendPageDF(
-    private val viewModelFactory: SendPageEntryPoint,
-    private val alertDialogHelper: DialogManager,
+    internal val viewModelFactory: SendPageEntryPoint,
+    internal val alertDialogHelper: DialogManager,
     private val analyticsService: AnalyticsEventLogger,
     private val logger: AppLogger
 ) : SendPageFragmentBase() {
@@ -52,14 +52,14 @@ class SendPageDF(
 
     private val dataRepository: RemoteDataSource by inject()
 
-    private val startArgs by lazy {
+    internal val startArgs by lazy {
         val args: SendPageDFArgs by navArgs()
         args
     }
     /**
      * Throws if it is read before onCreateView or after onDestroyView.
      */
-    private val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
+    internal val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
 
     internal val viewModel: SendPageVM by assistedViewModels { viewModelFactory.create(it) }
 
@@ -205,7 +205,7 @@ class SendPageDF(
     /**
      * The result is sent before dismiss so a listener on the request key gets the flag.
      */
-    private fun notifyPageSent(isDeferred: Boolean) {
+    internal fun notifyPageSent(isDeferred: Boolean) {
         setFragmentResult(
             "melvedor:request-key:send-page",
             bundleOf("melvedor:result-key:page-sent" to isDeferred)

@@ -37,7 +37,7 @@ import resources.TextResource
  */
 @SuppressLint("StaticFieldLeak")
 class SendPageVM(
-    private val pageAddress: Address,
+    internal val pageAddress: Address,
     private val profileRepository: UserProfileService,
     private val pageLogger: Logger
 ) : ViewModel() {
@@ -49,7 +49,7 @@ class SendPageVM(
     private val isSending = MutableStateFlow(false)
     val isSendingFlow: StateFlow<Boolean> = isSending.asStateFlow()
 
-    private val isInputValid = MutableStateFlow(false)
+    internal val isInputValid = MutableStateFlow(false)
 
     /**
      * Send stays disabled while a send is running or the input is invalid. WhileSubscribed(0)
@@ -79,7 +79,7 @@ class SendPageVM(
 
     /*** paging logic ***/
 
-    private val pageEvents = MutableSharedFlow<Unit>(
+    internal val pageEvents = MutableSharedFlow<Unit>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -90,7 +90,7 @@ class SendPageVM(
     @Suppress("OPT_IN_USAGE")
     val pageEventsDebounced = pageEvents.debounce(timeoutMillis = 300L)
 
-    private val numberEvents = MutableSharedFlow<Unit>(
+    internal val numberEvents = MutableSharedFlow<Unit>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -113,7 +113,7 @@ class SendPageVM(
 
     /*** internal logic ***/
 
-    private val asciiEncoder = Charsets.US_ASCII.newEncoder()
+    internal val asciiEncoder = Charsets.US_ASCII.newEncoder()
 
     /**
      * No replay or buffer, so emit waits for current collectors. With none subscribed, the success

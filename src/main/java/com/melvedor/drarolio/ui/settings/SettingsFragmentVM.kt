@@ -38,7 +38,7 @@ class SettingsFragmentVM(
     userProfileService: UserProfileService,
     organizationService: OrganizationService,
     private val getSupportUserId: GetSupportUserId,
-    private val dataStore: PreferenceStore,
+    internal val dataStore: PreferenceStore,
     private val ffs: FeatureFlags,
     private val logger: Logger,
 ) : ViewModel() {

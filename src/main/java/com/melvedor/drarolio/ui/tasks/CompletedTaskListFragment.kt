@@ -35,7 +35,7 @@ class CompletedTaskListFragment(private val appExecutors: AppExecutors) :
      */
     val taskListViewModel: TaskListVM by activityViewModels()
     private var taskAdapter: TaskListAdapter? = null
-    private val placeholderAdapter = TaskPlaceholderAdapter()
+    internal val placeholderAdapter = TaskPlaceholderAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -45,13 +45,13 @@ class TaskActivity : HiltActivity() {
      */
     private val task by lazy { intent.getParcelableExtra<TaskDetails>(extraCreatorId) }
     private val taskId by lazy { intent.getIntExtra(extraTaskId, 0) }
-    private val viewModel by viewModels<TaskVM>()
+    internal val viewModel by viewModels<TaskVM>()
 
     /**
      * Registered as a property so it exists before the activity starts. A null result leaves the
      * current assignee unchanged.
      */
-    private val resultLauncher = registerForActivityResult(AssigneePicker()) { assignee ->
+    internal val resultLauncher = registerForActivityResult(AssigneePicker()) { assignee ->
         assignee?.let { viewModel.setTaskAssignee(it) }
     }
 
@@ -98,7 +98,7 @@ class TaskActivity : HiltActivity() {
         }
     }
 
-    private fun showDateTimePickerDialog() {
+    internal fun showDateTimePickerDialog() {
         dialogHelper.showDatePicker(fragmentManager = supportFragmentManager, onDatePicked = { date ->
             lifecycleScope.launch {
                 // brief pause before the time picker opens

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class TaskListActivity : BaseActivity() {
 
     private val binding by ContentViewBindingDelegate<ActivityTaskListBinding>(R.layout.activity_task_list)
-    private val viewModel by viewModels<TaskListVM>()
+    internal val viewModel by viewModels<TaskListVM>()
 
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
     }

@@ -36,23 +36,23 @@ class TaskListFragment(
     private val binding: TaskListBinding
         get() = _binding ?: throw IllegalStateException("_binding is required but was null")
 
-    private val viewModel by activityViewModels<TaskListVM>()
+    internal val viewModel by activityViewModels<TaskListVM>()
 
-    private lateinit var assignedTaskListAdapter: TaskListAdapter
+    internal lateinit var assignedTaskListAdapter: TaskListAdapter
     private lateinit var secondaryTaskListAdapter: TaskListAdapter
 
-    private val headerAdapter = TextItemAdapter()
-    private val footerAdapter = TextItemAdapter()
+    internal val headerAdapter = TextItemAdapter()
+    internal val footerAdapter = TextItemAdapter()
 
-    private var subscription: ActionMode? = null
+    internal var subscription: ActionMode? = null
 
-    private lateinit var listHelper: TaskActionModeCallback
+    internal lateinit var listHelper: TaskActionModeCallback
 
     /**
      * Registered as a field initializer because result launchers must be registered before the
      * fragment reaches CREATED.
      */
-    private val activityResultLauncher = registerForActivityResult(e0_2(5), DispatchingCallback(this, 20))
+    internal val activityResultLauncher = registerForActivityResult(e0_2(5), DispatchingCallback(this, 20))
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -50,7 +50,7 @@ class TaskListVM(
      * With one slot and DROP_OLDEST, tryEmit never fails. During a burst only the newest value is
      * kept, and with no replay a value emitted while nobody collects is lost.
      */
-    private val taskUpdates = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    internal val taskUpdates = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val taskUpdatesFlow = taskUpdates.asSharedFlow()
 
     private val errorMessages = MutableSharedFlow<Int>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
@@ -64,7 +64,7 @@ class TaskListVM(
     private val selectedTasksState = MutableStateFlow<List<SelectableTask>>(listOf())
     val selectedTasksFlow = selectedTasksState.asStateFlow()
 
-    private val snackbarEvents = MutableSharedFlow<Int>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    internal val snackbarEvents = MutableSharedFlow<Int>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val snackbarEventsFlow = snackbarEvents.asSharedFlow()
 
     private val taskDeletedEvents = MutableSharedFlow<Unit>()

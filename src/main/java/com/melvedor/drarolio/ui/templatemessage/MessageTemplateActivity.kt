@@ -39,11 +39,11 @@ class MessageTemplateActivity : BaseActivity() {
             EntryPointAccessor.get(MessageTemplateComponent::class.java, this).formPagerAdapterFactory
     }
 
-    private val binding: ActivityMessageTemplateBinding by bindingContentView(R.layout.activity_message_template)
+    internal val binding: ActivityMessageTemplateBinding by bindingContentView(R.layout.activity_message_template)
     /**
      * Not thread-safe; read only from main-thread lifecycle and UI callbacks.
      */
-    private val navHostFragment by lazy(LazyThreadSafetyMode.NONE) { binding.navHostFragment.getFragment<NavHostFragment>() }
+    internal val navHostFragment by lazy(LazyThreadSafetyMode.NONE) { binding.navHostFragment.getFragment<NavHostFragment>() }
     private val navController get() = navHostFragment.navController
 
     internal val formId by intentArgs<FormId>()

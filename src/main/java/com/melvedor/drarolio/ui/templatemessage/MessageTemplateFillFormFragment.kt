@@ -42,18 +42,18 @@ import java.io.File
 import java.time.format.DateTimeFormatter
 
 class MessageTemplateFillFormFragment(
-    private val typeFactory: TypeVisitor,
-    private val alertDialogHelper: DialogManager,
+    internal val typeFactory: TypeVisitor,
+    internal val alertDialogHelper: DialogManager,
     dateWithMonthShortFormatter: DateTimeFormatter,
-    private val logger: Logger2,
+    internal val logger: Logger2,
 ) : HiltFillFormFragment() {
 
     private var binding: RecyclerHolder? = null
-    private var adapter: MediaListField? = null
+    internal var adapter: MediaListField? = null
 
     var photoUri: Uri? = null
 
-    private val viewModel: MessageTemplateVM by activityViewModels()
+    internal val viewModel: MessageTemplateVM by activityViewModels()
 
     private val chatAdapter by lazy(
         LazyThreadSafetyMode.NONE,
@@ -120,16 +120,16 @@ class MessageTemplateFillFormFragment(
      * Result launchers must be registered before the fragment is created, which is why they are
      * property initializers.
      */
-    private val galleryLauncher =
+    internal val galleryLauncher =
         registerForActivityResult(e0_2(4), MediaPickCallback(this, 0))
 
     private val lazyDeferred = lazy(LazyThreadSafetyMode.NONE, ProviderFunction(this, 24))
 
-    private val documentLauncher =
+    internal val documentLauncher =
         registerForActivityResult(e0_2(1), MediaPickCallback(this, 1))
     private val cameraLauncher =
         registerForActivityResult(e0_2(7), MediaPickCallback(this, 2))
-    private val permissionLauncher =
+    internal val permissionLauncher =
         registerForActivityResult(e0_2(8), MediaPickCallback(this, 3))
 
     override fun onCreateView(

@@ -30,9 +30,9 @@ class MessageTemplateListActivity : HiltListActivity() {
     @Inject
     lateinit var logger: Logger2
 
-    private val binding: ActivityMessageTemplateListBinding by ActivityBindingDelegate(R.layout.activity_message_template_list)
+    internal val binding: ActivityMessageTemplateListBinding by ActivityBindingDelegate(R.layout.activity_message_template_list)
 
-    private val viewModel: MessageTemplateListActivityVM by viewModels()
+    internal val viewModel: MessageTemplateListActivityVM by viewModels()
 
     @Inject
     lateinit var pagerAdapter: MessageTemplatePagerAdapter

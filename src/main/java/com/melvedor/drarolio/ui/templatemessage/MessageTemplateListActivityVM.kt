@@ -46,9 +46,9 @@ class MessageTemplateListActivityVM(
         SearchModel(action = ::handleAction)
     private val isLoading = MutableStateFlow(false)
     val isLoadingFlow = isLoading.asStateFlow()
-    private val chatIdState = MutableStateFlow<LookupResult>(Absent)
+    internal val chatIdState = MutableStateFlow<LookupResult>(Absent)
     val chatIdFlow = chatIdState.asStateFlow()
-    private val chatTypeState = MutableStateFlow<LookupResult>(Absent)
+    internal val chatTypeState = MutableStateFlow<LookupResult>(Absent)
 
     // Emits only once both the chat id and the chat type are present.
     val allTemplates = chatIdFlow.filter { it !is Absent }
@@ -73,7 +73,7 @@ class MessageTemplateListActivityVM(
     val pages = pageEvents.asSharedFlow()
 
     private val _searchQuery = MutableStateFlow("")
-    private val searchQueryFlow = _searchQuery
+    internal val searchQueryFlow = _searchQuery
 
     private val errorMessages = MutableSharedFlow<Int>()
 

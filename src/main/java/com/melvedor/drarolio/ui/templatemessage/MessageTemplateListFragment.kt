@@ -31,8 +31,8 @@ class MessageTemplateListFragment : HiltListFragment() {
      */
     lateinit var appExecutors: ExecutorHolder
 
-    private val fragmentViewModel by viewModels<MessageTemplateListFragmentVM>()
-    private val activityViewModel by activityViewModels<MessageTemplateListActivityVM>()
+    internal val fragmentViewModel by viewModels<MessageTemplateListFragmentVM>()
+    internal val activityViewModel by activityViewModels<MessageTemplateListActivityVM>()
 
     private val scrollListener = ScrollListener(this, 6)
     private var _binding: MessageTemplateListBinding? = null

@@ -32,7 +32,7 @@ class MessageTemplatePriorityFragment(
     private val appExecutors: ExecutorHolder
 ) : HiltPriorityFragment() {
     private var binding: DialogFragmentListWithTextTitleBinding? = null
-    private val navArgs by navArgs<MessageTemplatePriorityFragmentArgs>()
+    internal val navArgs by navArgs<MessageTemplatePriorityFragmentArgs>()
     private val priorityViewModel: MessagePrioritySelectorVM by assistedViewModels { viewModelFactory }
     /**
      * Scoped to the activity, so events from MessageTemplateVM are shared with other fragments of

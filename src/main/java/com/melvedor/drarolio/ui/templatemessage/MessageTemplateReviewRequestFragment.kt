@@ -27,9 +27,9 @@ import toast.showToast
  */
 class MessageTemplateReviewRequestFragment(
     private val typeFactory: ConversationTypeVisitor,
-    private val alertDialogHelper: DialogManager,
+    internal val alertDialogHelper: DialogManager,
     dateWithMonthShortFormatter: DateTimeFormatter,
-    private val logger: Logger2,
+    internal val logger: Logger2,
 ) : HiltReviewRequestFragment() {
 
     private var _binding: MessageTemplateEmptyBinding? = null

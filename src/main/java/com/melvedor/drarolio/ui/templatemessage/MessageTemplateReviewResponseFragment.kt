@@ -29,7 +29,7 @@ class MessageTemplateReviewResponseFragment @Inject constructor(
     private val binding: MessageTemplateEmptyBinding
         get() = _binding ?: error("_binding is required but was null")
 
-    private val viewModel: MessageTemplateVM by activityViewModels()
+    internal val viewModel: MessageTemplateVM by activityViewModels()
 
     /**
      * The adapter is built once per fragment and reattached to each new view. NONE is used because

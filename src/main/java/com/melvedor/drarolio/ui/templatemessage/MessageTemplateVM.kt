@@ -81,25 +81,25 @@ import java.time.format.DateTimeFormatter
  */
 @SuppressLint("StaticFieldLeak")
 class MessageTemplateVM(
-    private val context: BaseDrarolioApplication,
+    internal val context: BaseDrarolioApplication,
     messageTemplateFormWithId: MessageTemplateFormWithId,
     private val addMessageTemplateFormFiledValue: AddMessageTemplateFormFiledValue,
     private val dateWithMonthShortFormatter: DateTimeFormatter,
-    private val sendMessageTemplate: SendMessageTemplate,
-    private val replyToMessageTemplate: ReplyToMessageTemplate,
-    private val acknowledgeMessageTemplate: AcknowledgeMessageTemplate,
-    private val replyYesToMessageTemplate: ReplyYesToMessageTemplate,
-    private val replyNoToMessageTemplate: ReplyNoToMessageTemplate,
-    private val mediaUploader: UploadMedia,
-    private val mediaDownloader: DownloadMedia,
+    internal val sendMessageTemplate: SendMessageTemplate,
+    internal val replyToMessageTemplate: ReplyToMessageTemplate,
+    internal val acknowledgeMessageTemplate: AcknowledgeMessageTemplate,
+    internal val replyYesToMessageTemplate: ReplyYesToMessageTemplate,
+    internal val replyNoToMessageTemplate: ReplyNoToMessageTemplate,
+    internal val mediaUploader: UploadMedia,
+    internal val mediaDownloader: DownloadMedia,
     private val analyticsService: AnalyticsEventLogger,
-    private val dataStore: PreferenceStore,
-    private val logger: Logger2,
+    internal val dataStore: PreferenceStore,
+    internal val logger: Logger2,
 ) : ObservableViewModel() {
 
-    private val concurrencyLock = ConcurrencyLock(0)
-    private var sendJob: Job? = null
-    private var templateJob: Job? = null
+    internal val concurrencyLock = ConcurrencyLock(0)
+    internal var sendJob: Job? = null
+    internal var templateJob: Job? = null
 
     /**
      * Set as a side effect of mapping a title field, not from user input.
@@ -110,17 +110,17 @@ class MessageTemplateVM(
      * These shared flows have no replay or buffer, so an event emitted while nothing collects is
      * dropped.
      */
-    private val eventFlow = MutableSharedFlow<Unit>()
+    internal val eventFlow = MutableSharedFlow<Unit>()
     val events = eventFlow.asSharedFlow()
 
-    private val messageFlow = MutableSharedFlow<Unit>()
+    internal val messageFlow = MutableSharedFlow<Unit>()
     val messages = messageFlow.asSharedFlow()
 
     private val isSendingFlow = MutableStateFlow(false)
 
     val isSending = isSendingFlow.asStateFlow()
 
-    private val sendStatusFlow =
+    internal val sendStatusFlow =
         MutableStateFlow<SendStatus>(MediaSupportState.Idle)
 
     val sendStatus = sendStatusFlow.asStateFlow()
@@ -141,10 +141,10 @@ class MessageTemplateVM(
     }
 
     // Attachments of the current form, keyed by field id
-    private val fieldValues = LinkedHashMap<String, List<Media>>()
-    private val chatIdFlow = MutableStateFlow<Option<ChatId>>(None)
-    private val formIdFlow = MutableStateFlow<Option<FormId>>(None)
-    private val pendingSelectionFlow = MutableStateFlow<Option<MessageTemplateFormField>>(None)
+    internal val fieldValues = LinkedHashMap<String, List<Media>>()
+    internal val chatIdFlow = MutableStateFlow<Option<ChatId>>(None)
+    internal val formIdFlow = MutableStateFlow<Option<FormId>>(None)
+    internal val pendingSelectionFlow = MutableStateFlow<Option<MessageTemplateFormField>>(None)
 
     /**
      * Emits only once both ids are set. flatMapLatest drops the previous form observation when the
@@ -197,22 +197,22 @@ class MessageTemplateVM(
         priorityFlow.value = priority
     }
 
-    private val successFlow = MutableSharedFlow<Unit>()
+    internal val successFlow = MutableSharedFlow<Unit>()
 
     val successEvents = successFlow.asSharedFlow()
 
-    private val errorMessagesFlow = MutableSharedFlow<Int>()
+    internal val errorMessagesFlow = MutableSharedFlow<Int>()
     val errorMessages = errorMessagesFlow.asSharedFlow()
 
     private val snackbarFlow = MutableSharedFlow<Int>()
 
     val snackbar = snackbarFlow.asSharedFlow()
 
-    private val isSubmittingFlow = MutableStateFlow(false)
+    internal val isSubmittingFlow = MutableStateFlow(false)
 
     val isSubmitting = isSubmittingFlow.asStateFlow()
 
-    private val yesEventsFlow = MutableSharedFlow<Unit>()
+    internal val yesEventsFlow = MutableSharedFlow<Unit>()
     val yesEvents = yesEventsFlow.asSharedFlow()
 
     /**
@@ -246,7 +246,7 @@ class MessageTemplateVM(
      * Returns null for a field that has no reviewable value, and mapNotNull then leaves it out of
      * the review list. For example, an unset dropdown or an unparseable date is left out.
      */
-    private fun mapFormField(formField: MessageTemplateFormField): FormFieldValue? {
+    internal fun mapFormField(formField: MessageTemplateFormField): FormFieldValue? {
         return when (formField) {
             is TitleFormField -> {
                 // A title becomes requestTitle instead of a review entry.
@@ -317,7 +317,7 @@ class MessageTemplateVM(
         }
     }
 
-    private fun UploadMediaResponse.toMedia(): Media {
+    internal fun UploadMediaResponse.toMedia(): Media {
         return Media(
             id,
             url?.let { Uri.parse(it) } ?: Uri.EMPTY,

@@ -33,7 +33,7 @@ class HCPhoneNumberInput : FrameLayout {
         private const val DEFAULT_STYLE = 0
     }
 
-    private val views: LayoutWrapper
+    internal val views: LayoutWrapper
     private val hasExtension: Boolean
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {

@@ -43,8 +43,8 @@ import storage.DatabaseHolder
  */
 class UserRepository(
   private val databaseHolder: DatabaseHolder,
-  private val dataStore: PreferenceStore,
-  private val remoteDataSource: UserRemoteDataSource,
+  internal val dataStore: PreferenceStore,
+  internal val remoteDataSource: UserRemoteDataSource,
   private val logger: Logger
 ) {
   /**

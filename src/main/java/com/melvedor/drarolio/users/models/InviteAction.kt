@@ -16,6 +16,6 @@ enum class InviteAction(val rawValue: String) {
          * Built on first use, keyed by rawValue; if two constants shared a raw string, only the
          * last would be kept.
          */
-        private val map by lazy { values().associateBy { it.rawValue } }
+        internal val map by lazy { values().associateBy { it.rawValue } }
     }
 }

@@ -8,7 +8,7 @@ enum class ProfileFieldVisibility(val rawValue: String) {
     PRIVATE("private");
 
     companion object {
-        private val map by lazy { values().associateBy { it.rawValue } }
+        internal val map by lazy { values().associateBy { it.rawValue } }
 
         /**
          * Null or unmatched input, including a different letter case, gives null instead of

@@ -13,7 +13,7 @@ enum class UserInvitationStatus(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        private val map = entries.associateBy(UserInvitationStatus::rawValue)
+        internal val map = entries.associateBy(UserInvitationStatus::rawValue)
 
         @JvmStatic
         fun safeValueOf(rawValue: String): UserInvitationStatus {

@@ -13,7 +13,7 @@ enum class UserRegion(val rawValue: String, @StringRes val resId: Int) {
         /**
          * Built once, on the first lookup.
          */
-        private val map by lazy { entries.associateBy(UserRegion::rawValue) }
+        internal val map by lazy { entries.associateBy(UserRegion::rawValue) }
 
         @JvmStatic
         fun safeValueOf(rawValue: String): UserRegion {

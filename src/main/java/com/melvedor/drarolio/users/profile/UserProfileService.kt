@@ -20,7 +20,7 @@ import result.mapFirstError
 class UserProfileService(
     private val userRepo: UserRepository,
     private val noteRepo: NotesRepository,
-    private val selfProfileRepo: UserProfileRepository,
+    internal val selfProfileRepo: UserProfileRepository,
     private val ffs: FeatureFlags,
     private val logger: Logger,
 ) {

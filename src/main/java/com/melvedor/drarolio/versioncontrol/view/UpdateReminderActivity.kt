@@ -25,7 +25,7 @@ class UpdateReminderActivity : UpdateBaseActivity() {
      * Thread-unsafe lazy is enough because it is read only on the main thread. The cast throws
      * ClassCastException if the intent carries another destination type.
      */
-    private val destinationLazy: LaunchDestination.UpdateReminder by lazy(LazyThreadSafetyMode.NONE) {
+    internal val destinationLazy: LaunchDestination.UpdateReminder by lazy(LazyThreadSafetyMode.NONE) {
         intent.launchDestination as LaunchDestination.UpdateReminder
     }
 

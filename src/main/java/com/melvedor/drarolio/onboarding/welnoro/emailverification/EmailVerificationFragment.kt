@@ -31,14 +31,14 @@ class EmailVerificationFragment : BaseFragment() {
     @Inject lateinit var dialogHelper: DialogManager
 
     private var _binding: JoinEmailVerificationBindingBase? = null
-    private val binding: JoinEmailVerificationBindingBase
+    internal val binding: JoinEmailVerificationBindingBase
         get() = checkNotNull(_binding) { "_binding is required but was null" }
-    private val viewModel: EmailVerificationViewModel by activityViewModels()
+    internal val viewModel: EmailVerificationViewModel by activityViewModels()
 
     /**
      * Read lazily from arguments. The first access throws if EMAIL was not supplied.
      */
-    private val email: Email by lazy {
+    internal val email: Email by lazy {
         val b = arguments
         checkNotNull(b?.parcelable<Email>(EMAIL)) { "email was not provided" }
     }

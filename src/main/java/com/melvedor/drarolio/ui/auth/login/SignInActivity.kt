@@ -59,7 +59,7 @@ class SignInActivity :
      * NONE skips locking because these are touched only on the main thread.
      */
     private val binding by lazy(NONE) { FragmentContainerBinding.inflate(layoutInflater) }
-    private val viewModel by viewModels<SignInVM>()
+    internal val viewModel by viewModels<SignInVM>()
     /**
      * Read only after setContentView in onCreate, since the container holds no fragment before
      * that.

@@ -54,10 +54,10 @@ class SignInEnterEmailFragment(
      * window throws.
      */
     private var _binding: SignInBinding? = null
-    private val binding: SignInBinding
+    internal val binding: SignInBinding
         get() = checkNotNull(_binding) { "_binding is required but was null" }
 
-    private val viewModel: SignInVM by activityViewModels()
+    internal val viewModel: SignInVM by activityViewModels()
 
     /**
      * Created on the first loading state, not when the fragment is built. NONE skips locking, so

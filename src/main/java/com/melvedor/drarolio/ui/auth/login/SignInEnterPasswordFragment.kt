@@ -30,7 +30,7 @@ class SignInEnterPasswordFragment : HiltPasswordFragmentBase() {
      * Scoped to the host activity, so every fragment in SignInActivity that asks for SignInVM gets
      * this same instance and its state.
      */
-    private val viewModel: SignInVM by activityViewModels()
+    internal val viewModel: SignInVM by activityViewModels()
 
     // Looked up only once the keyboard has to be hidden
     private val inputMethodManager by lazy(LazyThreadSafetyMode.NONE) {

@@ -44,7 +44,7 @@ class SignInVM(
     private val logger: Logger,
     private val authService: SignInService,
     private val featureFlags: FeatureFlags,
-    private val maintenancePageService: MaintenancePageRepository,
+    internal val maintenancePageService: MaintenancePageRepository,
     dataStore: PreferenceStore,
 ) : ViewModel() {
     val emailFlow = MutableStateFlow("")

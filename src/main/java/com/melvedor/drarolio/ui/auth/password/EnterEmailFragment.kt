@@ -15,7 +15,7 @@ import app.ui.base.DialogManager
 import kotlinx.coroutines.launch
 
 class EnterEmailFragment(
-    private val dialogHelper: DialogManager
+    internal val dialogHelper: DialogManager
 ) : EnterEmailFragmentBase() {
 
     private var _binding: ForgotPasswordBindingBase? = null
@@ -25,7 +25,7 @@ class EnterEmailFragment(
      * IllegalStateException.
      */
     @Suppress("PrivatePropertyName", "kotlin:S117", "ktlint:standard:property-naming")
-    private val binding: ForgotPasswordBindingBase
+    internal val binding: ForgotPasswordBindingBase
         get() = checkNotNull(
             _binding
         ) { "_binding is required but was null" }

@@ -29,14 +29,14 @@ class EnterResetCodeFragment : EnterResetCodeFragmentBase() {
      * Scoped to the activity, so this is the same ForgotPasswordVM instance that the host activity
      * gets from viewModels().
      */
-    private val viewModel by activityViewModels<ForgotPasswordVM>()
+    internal val viewModel by activityViewModels<ForgotPasswordVM>()
     private var _binding: ForgotPasswordBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Any access outside that window throws.
      */
     private val binding get() = requireNotNull(_binding)
 
-    private val activityResultLauncher = registerForActivityResult(
+    internal val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         val message = result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)

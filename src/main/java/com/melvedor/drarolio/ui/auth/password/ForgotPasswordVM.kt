@@ -47,7 +47,7 @@ class ForgotPasswordVM(
     private val password = MutableStateFlow("")
     private val confirmPassword = MutableStateFlow("")
 
-    private val selectedDestinations = MutableStateFlow(emptySet<Any>())
+    internal val selectedDestinations = MutableStateFlow(emptySet<Any>())
     val selectedDestinationsState = selectedDestinations.asStateFlow()
 
     private val maskedAddressesState = MutableStateFlow(emptyList<Address>())
@@ -92,7 +92,7 @@ class ForgotPasswordVM(
             )
     val codeResentEventsState = codeResentEvents.asSharedFlow()
 
-    private val loading = MutableStateFlow(false)
+    internal val loading = MutableStateFlow(false)
     val loadingState = loading.asStateFlow()
 
     private val selectedAddress = MutableStateFlow<Address?>(null)
@@ -114,7 +114,7 @@ class ForgotPasswordVM(
                     }
                     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
-    private val tokenRequested = MutableStateFlow(false)
+    internal val tokenRequested = MutableStateFlow(false)
     val tokenRequestedState = tokenRequested.asStateFlow()
 
     /**

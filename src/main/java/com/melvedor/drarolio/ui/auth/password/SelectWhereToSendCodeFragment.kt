@@ -30,7 +30,7 @@ class SelectWhereToSendCodeFragment : SelectWhereToSendCodeFragmentBase() {
 
     val sendCodeDialogProviderSecondAddr = lazy(LazyThreadSafetyMode.NONE, ForgotPasswordDialogProvider(this, 1))
 
-    private var binding: ForgotPasswordBinding? = null
+    internal var binding: ForgotPasswordBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -18,7 +18,7 @@ import navigation.HomeNavigation
 import util.CursorUtil
 
 class SignUpActivity : BaseActivity(), HomeNavigation {
-    private val binding by activityViewBinding(ToolbarHolder::inflate)
+    internal val binding by activityViewBinding(ToolbarHolder::inflate)
     private val viewModel: SignUpViewModel by viewModels()
     private val navHost: DefaultNavHostFragment by navHost(R.id.fragmentContainer)
     private var dialogManager: DialogManager? = null

@@ -22,14 +22,14 @@ class SignUpViewModel(private val signInService: SignInService) : ViewModel() {
      * With no buffer, emit suspends until every collector takes the event, and an event emitted
      * while nothing is collecting is lost.
      */
-    private val signUpEvents = MutableSharedFlow<Unit>()
+    internal val signUpEvents = MutableSharedFlow<Unit>()
     val signUpEventFlow = signUpEvents.asSharedFlow()
 
     /**
      * Holds one undelivered error and keeps only the newest, so an emit never suspends and a burst
      * of failures leaves just the latest for the collector.
      */
-    private val errorEvents = MutableSharedFlow<Unit>(
+    internal val errorEvents = MutableSharedFlow<Unit>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )

@@ -38,7 +38,7 @@ class PhoneValidationFragment : BasePhoneValidationFragment() {
 
     private var fragmentBinding: Analytics? = null
 
-    private val navController by lazy { p_2.h(this) }
+    internal val navController by lazy { p_2.h(this) }
 
     private val navBackStackEntry by lazy {
         p_2.h(this)
@@ -55,7 +55,7 @@ class PhoneValidationFragment : BasePhoneValidationFragment() {
         { x7.d_2.q(requireActivity(), navBackStackEntry) }
     )
 
-    private var binding: FragmentPhoneValidationBinding? = null
+    internal var binding: FragmentPhoneValidationBinding? = null
 
     private val requireBinding
         get() = binding

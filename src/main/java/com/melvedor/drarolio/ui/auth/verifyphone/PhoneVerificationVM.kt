@@ -18,7 +18,7 @@ import token.VerifyTokenForPhoneNumber
 class PhoneVerificationVM(
     private val requestTokenForPhoneNumber: RequestTokenForPhoneNumber,
     private val verifyTokenForPhoneNumber: VerifyTokenForPhoneNumber,
-    private val analytics: Analytics,
+    internal val analytics: Analytics,
     private val preferences: GetSavedRegion
 ) : ViewModel() {
 

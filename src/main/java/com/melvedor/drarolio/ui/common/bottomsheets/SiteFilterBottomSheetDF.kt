@@ -28,7 +28,7 @@ class SiteFilterBottomSheetDF : BottomSheetDialogFragment() {
      */
     val binding : SheetDialogBinding get() = checkNotNull(_binding) { "_binding is required but was null" }
 
-    private val sites : List<CheckableSite> by lazy(LazyThreadSafetyMode.NONE, SelectedSitesProvider(this, 0))
+    internal val sites : List<CheckableSite> by lazy(LazyThreadSafetyMode.NONE, SelectedSitesProvider(this, 0))
     private val selectedSites : List<CheckableSite> by lazy(LazyThreadSafetyMode.NONE, SelectedSitesProvider(this, 1))
 
     val sitesAdapter by lazy(LazyThreadSafetyMode.NONE) { CheckableSiteAdapter(::updateConfirmButton) }

@@ -34,9 +34,9 @@ class InviteUserToOrganizationDF : InviteUserToOrganizationBaseFragment() {
      * Throws if used before onCreateView or after onDestroyView, the only window in which the view
      * exists.
      */
-    private val binding get() = checkNotNull(_binding) { "_binding is not initialized" }
+    internal val binding get() = checkNotNull(_binding) { "_binding is not initialized" }
 
-    private val viewModel:InviteUserToOrganizationVM by viewModels()
+    internal val viewModel:InviteUserToOrganizationVM by viewModels()
 
     @Inject
     lateinit var dialogHelper : DialogManager

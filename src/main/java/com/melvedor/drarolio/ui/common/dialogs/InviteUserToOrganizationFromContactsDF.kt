@@ -28,7 +28,7 @@ class InviteUserToOrganizationFromContactsDF : InviteUserFromContactsBaseFragmen
      * IllegalStateException.
      */
     private val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
-    private val viewModel: InviteUserToOrganizationVM by viewModels()
+    internal val viewModel: InviteUserToOrganizationVM by viewModels()
 
     @Inject
     lateinit var executorHolder: ExecutorHolder

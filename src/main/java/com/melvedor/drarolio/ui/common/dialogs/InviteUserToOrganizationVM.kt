@@ -38,7 +38,7 @@ class InviteUserToOrganizationVM(
     private val json: Json,
     ioDispatcher: CoroutineDispatcher,
     defaultDispatcher: CoroutineDispatcher,
-    private val logger: Logger,
+    internal val logger: Logger,
     private val ffs: FeatureFlags
 ) : ObservableViewModel() {
     val searchModel = SearchModel(::onSearchQueryChanged)
@@ -76,7 +76,7 @@ class InviteUserToOrganizationVM(
      * Stays active 5 s after the last subscriber leaves, so a quick resubscribe reuses the loaded
      * list. It holds an empty list until the first query completes.
      */
-    private val phoneContacts =
+    internal val phoneContacts =
         flow {
             _loading.value = true
             val found = contacts.query()
@@ -108,7 +108,7 @@ class InviteUserToOrganizationVM(
      * until the next query.
      */
     @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
-    private val filteredPhoneContacts =
+    internal val filteredPhoneContacts =
         searchQuery.debounce(300)
             .map { it.trim() }
             .distinctUntilChanged()
@@ -116,7 +116,7 @@ class InviteUserToOrganizationVM(
             .flowOn(defaultDispatcher)
             .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0)
 
-    private val selectedContactIds = LinkedHashSet<String>()
+    internal val selectedContactIds = LinkedHashSet<String>()
 
     fun onPhoneContactSelected(contact: PhoneContact) {}
 

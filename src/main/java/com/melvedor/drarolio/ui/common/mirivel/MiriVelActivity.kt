@@ -26,7 +26,7 @@ class MiriVelActivity : ActivityInjector() {
 
     private val binding by ActivityBindingDelegate<ActivityMiriVelBinding>(R.layout.activity_invite_colleagues)
 
-    private val viewModel by viewModels<MiriVelViewModel>()
+    internal val viewModel by viewModels<MiriVelViewModel>()
 
     /**
      * Registered as a property initializer because activity result launchers must be registered

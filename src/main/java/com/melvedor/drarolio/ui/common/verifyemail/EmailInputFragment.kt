@@ -35,7 +35,7 @@ class EmailInputFragment : HiltEmailInputFragment() {
     /**
      * Scoped to the nav graph, so every screen in emailVerificationNavGraph shares this instance.
      */
-    private val viewModel: EmailVerificationVM by hiltNavGraphViewModels(R.id.emailVerificationNavGraph)
+    internal val viewModel: EmailVerificationVM by hiltNavGraphViewModels(R.id.emailVerificationNavGraph)
 
     @Inject
     lateinit var dialogHelper: DialogHelper
@@ -44,7 +44,7 @@ class EmailInputFragment : HiltEmailInputFragment() {
      * Throws before onCreateView and after onDestroyView, so view code must run only while the
      * view exists.
      */
-    private val binding get() = _binding ?: throw IllegalStateException("_binding not is required but was null")
+    internal val binding get() = _binding ?: throw IllegalStateException("_binding not is required but was null")
 
     // Values put straight into the arguments bundle win over the navigation arguments
     private val args: EmailInputFragmentArgs

@@ -41,21 +41,21 @@ class EmailValidationFragment : Hilt_EmailValidationFragment() {
      * Valid only between onCreateView and onDestroyView; any access outside that window throws
      * IllegalStateException.
      */
-    private val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
+    internal val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
 
     /**
      * Scoped to the my_nav graph, so every destination in that graph shares this instance, and it
      * outlives this fragment while the graph stays on the back stack.
      */
-    private val viewModel by hiltNavGraphViewModels<EmailVerificationVM>(
+    internal val viewModel by hiltNavGraphViewModels<EmailVerificationVM>(
         R.id.my_nav,
     )
 
-    private val navController by lazy {
+    internal val navController by lazy {
         findNavController()
     }
 
-    private val args by navArgs<EmailValidationFragmentArgs>()
+    internal val args by navArgs<EmailValidationFragmentArgs>()
 
     /**
      * Runs on every fragment creation, so email and challengeId are always refreshed from the

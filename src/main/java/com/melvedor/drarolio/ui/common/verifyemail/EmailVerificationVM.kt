@@ -35,7 +35,7 @@ class EmailVerificationVM(
     private val notificationService: NotificationService
 ) : ObservableViewModel() {
     var email: String by ObservableStringProperty("", this, 27, EmailVerificationResetCallback(this, 3))
-    private var challengeId: String? = null
+    internal var challengeId: String? = null
     private val concurrencyLock = ConcurrencyLock()
     private val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()

@@ -29,13 +29,13 @@ import util.findRootView
 class PhoneInputFragment : Fragment() {
 
     private var _binding: PhoneVerificationBinding? = null
-    private val binding: PhoneVerificationBinding
+    internal val binding: PhoneVerificationBinding
         get() = checkNotNull(_binding) { "_binding is required but was null" }
 
     @Inject
     lateinit var dialogHelper: DialogHelper
 
-    private val navController: NavController by lazy {
+    internal val navController: NavController by lazy {
         findNavController()
     }
 
@@ -43,9 +43,9 @@ class PhoneInputFragment : Fragment() {
      * Scoped to the verification nav graph, so every destination in that graph shares this
      * instance while the graph stays on the back stack.
      */
-    private val viewModel: PhoneVerificationVM by hiltNavGraphViewModels(R.id.mobile_verification_nav_graph)
+    internal val viewModel: PhoneVerificationVM by hiltNavGraphViewModels(R.id.mobile_verification_nav_graph)
 
-    private fun submitPhoneNumber() {
+    internal fun submitPhoneNumber() {
 
         // Clears any earlier error so a now-valid number doesn't keep the old message.
         binding.codeInput.error = null

@@ -90,7 +90,7 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
     var hasResumed = false
 
     private val chatListViewModel by viewModels<ChatListVM>()
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    internal val mainViewModel by activityViewModels<MainViewModel>()
 
     /**
      * Launchers must be registered while the fragment is being constructed. The result code and
@@ -129,7 +129,7 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
      * requireActivity() runs on first access, so this is read only after attach. NONE assumes
      * main-thread access.
      */
-    private val menuHostLazy: Lazy<MenuHost> = lazy(LazyThreadSafetyMode.NONE) {
+    internal val menuHostLazy: Lazy<MenuHost> = lazy(LazyThreadSafetyMode.NONE) {
         requireActivity()
     }
 

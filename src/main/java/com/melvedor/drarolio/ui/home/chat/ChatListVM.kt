@@ -88,7 +88,7 @@ open class ChatListVM(
     private val selectedConversations = LinkedHashSet<ConversationItem>()
     private val selectedState = MutableStateFlow<List<ConversationItem>>(emptyList())
     val selectedFlow = selectedState.asStateFlow()
-    private val errorFlow = MutableSharedFlow<Int>()
+    internal val errorFlow = MutableSharedFlow<Int>()
     val errorEvents = errorFlow.asSharedFlow()
     private val archiveSuccess = MutableLiveData<Event<Unit>>()
     val archiveSuccessLive: LiveData<Event<Unit>> = archiveSuccess

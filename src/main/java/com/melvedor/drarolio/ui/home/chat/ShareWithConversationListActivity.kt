@@ -30,7 +30,7 @@ import app.dispatch2.ActivityBindingDelegate
 @AndroidEntryPoint
 class ShareWithConversationListActivity : AppCompatActivity() {
 
-    private val binding: ActivityShareWithConversationListBinding by ActivityBindingDelegate(R.layout.activity_share_with_conversation_list)
+    internal val binding: ActivityShareWithConversationListBinding by ActivityBindingDelegate(R.layout.activity_share_with_conversation_list)
 
     private val activityVm: ShareWithConversationListActivityVM by viewModels()
 

@@ -24,7 +24,7 @@ class PendingInviteActivity : HiltPendingInviteActivityBase() {
      * Lazy, so the adapter is built on first use below, after super.onCreate has injected the
      * appExecutors that the factory reads.
      */
-    private val adapter by lazy(PendingInviteAdapterFactory(this))
+    internal val adapter by lazy(PendingInviteAdapterFactory(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -33,7 +33,7 @@ class MyScheduleVM(
     private val organizationRepository: OrganizationService,
     internal val context: BaseApplication
 ) : ViewModel() {
-    private var selectedDate: LocalDate? = null
+    internal var selectedDate: LocalDate? = null
     private var shiftsFlow: Flow<*>? = null
     internal val dayMonthFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("MMM d")
 
@@ -116,6 +116,6 @@ class MyScheduleVM(
     }
 
     companion object {
-        private val pagingConfig: PageConfig = PageConfig(30, 10, false, 30, 200, 300)
+        internal val pagingConfig: PageConfig = PageConfig(30, 10, false, 30, 200, 300)
     }
 }

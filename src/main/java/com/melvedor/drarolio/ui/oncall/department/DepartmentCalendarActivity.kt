@@ -78,7 +78,7 @@ class DepartmentCalendarActivity : HandlerContainerActivity(0),
 
     private val binding by ActivityBindingDelegate<ActivityDepartmentCalendarBinding>(R.layout.activity_department_calendar)
 
-    private val viewModel by viewModels<DepartmentCalendarVM>()
+    internal val viewModel by viewModels<DepartmentCalendarVM>()
 
     /**
      * LazyThreadSafetyMode.NONE has no locking, so these values must be read from a single thread.
@@ -100,8 +100,8 @@ class DepartmentCalendarActivity : HandlerContainerActivity(0),
      * The calendar covers ten years before and after the month in which the activity is created.
      * Both bounds are fixed once, at construction.
      */
-    private val startMonth = YearMonth.now().minusYears(10)
-    private val endMonth = YearMonth.now().plusYears(10)
+    internal val startMonth = YearMonth.now().minusYears(10)
+    internal val endMonth = YearMonth.now().plusYears(10)
 
     /**
      * Reset to today on every onStart, so it may differ from the calendar's current selection.

@@ -17,12 +17,12 @@ import app.settings.notifications.NotificationSettingsCollector
 
 class NotificationSettingsActivity : NotificationSettingsActivityHiltBase() {
 
-    private val binding: ActivityNotificationSettingsBinding by ActivityBindingDelegate(R.layout.activity_notification_settings)
+    internal val binding: ActivityNotificationSettingsBinding by ActivityBindingDelegate(R.layout.activity_notification_settings)
     /**
      * Cast throws if the container is not a NavHostFragment. NONE is used because it is only read
      * on the main thread.
      */
-    private val navHostFragment by lazy(LazyThreadSafetyMode.NONE) {
+    internal val navHostFragment by lazy(LazyThreadSafetyMode.NONE) {
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
     }
     /**

@@ -81,7 +81,7 @@ class NotificationSettingsVM(
         }
     )
 
-    private val selectAllState = MutableStateFlow(false)
+    internal val selectAllState = MutableStateFlow(false)
     private val selectAllFlow = selectAllState.asStateFlow()
 
     private val label = selectAllFlow

@@ -67,16 +67,16 @@ class ChangeStatusViewModel(
 		MutableStateFlow(emptyList())
 	val statusPresets: StateFlow<List<WorkStatusItem>> =
 		statusItems.asStateFlow()
-	private val altContactState: MutableStateFlow<Contact?> =
+	internal val altContactState: MutableStateFlow<Contact?> =
 		MutableStateFlow(null)
 	val altContact: StateFlow<Contact?> =
 		altContactState.asStateFlow()
-	private val workStatus: MutableLiveData<WorkStatus?> =
+	internal val workStatus: MutableLiveData<WorkStatus?> =
 		MutableLiveData(WorkStatus.UNAVAILABLE)
 	val status: LiveData<WorkStatus?> = workStatus
 	val humanReadableStatus: LiveData<String?> =
 		workStatus.map { input: WorkStatus? -> input?.toLocalizedStringDesc(appContext) }
-	private val isLoading: MutableLiveData<Boolean?> =
+	internal val isLoading: MutableLiveData<Boolean?> =
 		MutableLiveData(false)
 	val loading: LiveData<Boolean?> =
 		isLoading
@@ -88,7 +88,7 @@ class ChangeStatusViewModel(
 		MutableStateFlow(emptyList())
 	private val resetFields: StateFlow<List<WorkStatusResetOption?>> =
 		resetFieldsFlow.asStateFlow()
-	private val busy: AtomicBoolean = AtomicBoolean(false)
+	internal val busy: AtomicBoolean = AtomicBoolean(false)
 	// endregion
 
 	val loadFailed = MutableLiveData(false)

@@ -25,14 +25,14 @@ import app.support3.isImageMimeType
 import app.form.MediaListField
 import q9.setClickListener
 
-class AttachmentGroupVH(private val binding: H1_2,
-                        private val owner: LifecycleOwner,
-                        private val alertDialogHelper: AlertDialogHelper,
-                        private val attachmentOptionClick: AttachmentOptionListener) : BaseViewHolder(binding.j as LinearLayout),
+class AttachmentGroupVH(internal val binding: H1_2,
+                        internal val owner: LifecycleOwner,
+                        internal val alertDialogHelper: AlertDialogHelper,
+                        internal val attachmentOptionClick: AttachmentOptionListener) : BaseViewHolder(binding.j as LinearLayout),
     MediaCallback {
 
     val context: Context get() = (binding.j as LinearLayout).context
-    private lateinit var attachmentGroup: MediaListField
+    internal lateinit var attachmentGroup: MediaListField
     var dialog: com.afollestad.materialdialogs.a_2? = null
 
     private val attachmentGroupListener: (MediaListField) -> Unit = {

@@ -23,7 +23,7 @@ class CreateOrganizationFragment: HiltFragment() {
     @Inject
     lateinit var helper: InviteRepository
 
-    private val viewModel: CreateOrganizationViewModel by viewModels()
+    internal val viewModel: CreateOrganizationViewModel by viewModels()
     private val emailVerificationViewModel: EmailVerificationViewModel by activityViewModels<EmailVerificationViewModel>()
 
     private var _binding: CreateOrgEmailBinding? = null

@@ -36,7 +36,7 @@ class CreateOrganizationViewModel @ViewModelInject constructor(
     private val loadingState = MutableStateFlow(false)
     val isLoading = loadingState.asStateFlow()
 
-    private val errorState = MutableStateFlow(false)
+    internal val errorState = MutableStateFlow(false)
     val hasError = errorState.asStateFlow()
 
     /**

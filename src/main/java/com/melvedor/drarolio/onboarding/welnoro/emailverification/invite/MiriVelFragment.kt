@@ -41,7 +41,7 @@ class MiriVelFragment : HiltMiriVelBase() {
     private val requireBinding: InviteOptionsBinding
         get() = binding ?: throw IllegalStateException("_binding not initialized")
 
-    private val inviteViewModel: MiriVelViewModel by viewModels()
+    internal val inviteViewModel: MiriVelViewModel by viewModels()
     private val emailVerificationViewModel: EmailVerificationViewModel by activityViewModels()
     /**
      * A missing or null name becomes an empty string rather than failing.
@@ -57,7 +57,7 @@ class MiriVelFragment : HiltMiriVelBase() {
      * Hands the joined organization id back to the caller with RESULT_OK, then closes the
      * activity.
      */
-    private fun finishWithOrganizationResult() {
+    internal fun finishWithOrganizationResult() {
         requireActivity().apply {
             setResult(
                 Activity.RESULT_OK,

@@ -16,14 +16,14 @@ import onboarding.TellAboutYourselfFragmentArgs
 
 class TellAboutYourselfFragment : BaseAboutYourselfFragment() {
 
-    private val viewModel by viewModels<TellAboutYourselfViewModel>()
+    internal val viewModel by viewModels<TellAboutYourselfViewModel>()
     private val navArgs by navArgs<TellAboutYourselfFragmentArgs>()
     private var _binding: TellAboutYourselfBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that throws
      * IllegalStateException.
      */
-    private val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
+    internal val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
     /**
      * Lazy because requireActivity only works once the fragment is attached, which onAttach
      * guarantees before first use.

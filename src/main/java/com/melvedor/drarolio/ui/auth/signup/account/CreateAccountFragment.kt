@@ -32,7 +32,7 @@ public class CreateAccountFragment : BaseFragment() {
     /**
      * Throws IllegalStateException outside the onCreateView to onDestroyView window.
      */
-    private val binding: CreateAccountBinding
+    internal val binding: CreateAccountBinding
         get() = checkNotNull(_binding) { "_binding is required but was null" }
 
     private val createAccountViewModel: CreateAccountViewModel by viewModels()

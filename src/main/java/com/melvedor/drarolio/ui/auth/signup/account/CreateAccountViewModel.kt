@@ -51,7 +51,7 @@ internal class CreateAccountViewModel(
         mutableIsLoading
             .asStateFlow()
 
-    private val mutableUnmetRequirements =
+    internal val mutableUnmetRequirements =
         MutableStateFlow(emptySet<PasswordRequirements>())
 
     val unmetRequirements =

@@ -56,7 +56,7 @@ class SignUpEmailRegistrationVM(
      * Replaced on every successful saveNotification, so only the most recently sent code can be
      * verified. verifyOTP does nothing while this is null.
      */
-    private var challengeId: ChallengeId? = null
+    internal var challengeId: ChallengeId? = null
 
     /**
      * Only checks for non-blank text. The address format is checked later by Email.create in
@@ -64,10 +64,10 @@ class SignUpEmailRegistrationVM(
      */
     var email: String by ObservableStringProperty("", this, 27) { emailValid.value = it.isNotBlank() }
 
-    private val loading = MutableStateFlow(false)
+    internal val loading = MutableStateFlow(false)
     private val loadingState = loading.asStateFlow()
 
-    private val emailValid = MutableStateFlow<Boolean>(false)
+    internal val emailValid = MutableStateFlow<Boolean>(false)
     /**
      * Stays false while a request is running, so the next action is blocked until it finishes. It
      * reads false until something collects it.
@@ -75,7 +75,7 @@ class SignUpEmailRegistrationVM(
     val canProceedWithEmail: StateFlow<Boolean> = combine(emailValid, loadingState) { valid, loading -> valid && !loading }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
-    private val phoneNumberValid = MutableStateFlow<Boolean>(false)
+    internal val phoneNumberValid = MutableStateFlow<Boolean>(false)
     val canEnterPhoneNumber: StateFlow<Boolean> = combine(phoneNumberValid, loadingState) { valid, loading ->
         valid && !loading
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)

@@ -35,7 +35,7 @@ class SignUpEmailVerificationFragment : Hilt_SignUpEmailVerificationFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = checkNotNull(_binding)
+    internal val binding get() = checkNotNull(_binding)
 
     /**
      * Built on first use because it needs a context; NONE is enough since it is only touched from
@@ -43,7 +43,7 @@ class SignUpEmailVerificationFragment : Hilt_SignUpEmailVerificationFragment() {
      */
     private val loadingDialog by lazy(LazyThreadSafetyMode.NONE) { LoadingDialog(requireContext()) }
 
-    private val viewModel: SignUpEmailRegistrationVM by activityViewModels()
+    internal val viewModel: SignUpEmailRegistrationVM by activityViewModels()
     private val args: SignUpEmailVerificationFragmentArgs by navArgs()
 
     @Inject

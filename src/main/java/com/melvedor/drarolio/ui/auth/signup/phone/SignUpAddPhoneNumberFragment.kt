@@ -44,7 +44,7 @@ class SignUpAddPhoneNumberFragment(
     private val viewModel by viewModels<SignUpAddPhoneNumberVM>()
 
 
-    private fun submitPhoneNumber() {
+    internal fun submitPhoneNumber() {
         val hintError = getString(R.string.missing_phone_error)
         // Cleared first so an error from an earlier attempt never stays on screen after a valid
         // submit.

@@ -44,10 +44,10 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MessageActivity : ActivityInjector() {
     private val bindingDelegate = ActivityBindingDelegate(R.layout.activity_message)
-    private val binding: ActivityMessageBinding by bindingDelegate
+    internal val binding: ActivityMessageBinding by bindingDelegate
     private val viewModelDelegate = viewModels<MessageActivityVM>()
     private val viewModel: MessageActivityVM by viewModelDelegate
-    private lateinit var chatId: String
+    internal lateinit var chatId: String
     private lateinit var chatType: ChatType
     private val logTag = "MessageActivity"
 

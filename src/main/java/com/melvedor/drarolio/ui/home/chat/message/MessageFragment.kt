@@ -75,10 +75,10 @@ import java.io.File
 import java.time.format.DateTimeFormatter
 
 class MessageFragment constructor(
-    private val appExecutors: ExecutorHolder,
+    internal val appExecutors: ExecutorHolder,
     private val alertDialogHelper: DialogManager,
     private val typeFactory: MessageViewHolderFactory,
-    private val logger: Logger2,
+    internal val logger: Logger2,
     private val ffs: FeatureFlags,
 ) : HiltFragment(), ScreenTrackable, ScreenNameProvider {
 
@@ -86,14 +86,14 @@ class MessageFragment constructor(
 
     var hasResumed = false
 
-    private val activityViewModel: MessageActivityVM by activityViewModels()
+    internal val activityViewModel: MessageActivityVM by activityViewModels()
 
     private var _binding: ChatMessageBinding? = null
     /**
      * Throws IllegalStateException outside the window from onCreateView to onDestroyView, so view
      * code must not run after the view is destroyed.
      */
-    private val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
+    internal val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
 
     lateinit var listLayoutManager: ListLayoutManager
 
@@ -101,7 +101,7 @@ class MessageFragment constructor(
 
     var cameraImageUri: Uri? = null
 
-    private val viewModel: MessageFragmentVM by viewModels()
+    internal val viewModel: MessageFragmentVM by viewModels()
 
     /**
      * Unsynchronized lazy: read it only on the main thread, and only after arguments are attached
@@ -109,9 +109,9 @@ class MessageFragment constructor(
      */
     private val initialArgument by lazy(LazyThreadSafetyMode.NONE, FragmentLazyInitializer(this, 1))
 
-    private val chatId: String by lazy(LazyThreadSafetyMode.NONE, FragmentLazyInitializer(this, 2))
+    internal val chatId: String by lazy(LazyThreadSafetyMode.NONE, FragmentLazyInitializer(this, 2))
 
-    private val chatType: ChatType by lazy(LazyThreadSafetyMode.NONE, FragmentLazyInitializer(this, 3))
+    internal val chatType: ChatType by lazy(LazyThreadSafetyMode.NONE, FragmentLazyInitializer(this, 3))
 
     /**
      * Result launchers must be registered before the fragment reaches CREATED; as property
@@ -121,7 +121,7 @@ class MessageFragment constructor(
         registerForActivityResult(ActivityResultContracts.TakePicture(),
             MediaPickResultCallback(this, 0))
 
-    private val pickMediaLauncher =
+    internal val pickMediaLauncher =
         registerForActivityResult(e0_2(8),
             MediaPickResultCallback(this, 1))
 
@@ -130,7 +130,7 @@ class MessageFragment constructor(
             this,
             2))
 
-    private val filePickerLauncher =
+    internal val filePickerLauncher =
         registerForActivityResult(e0_2(1), MediaPickResultCallback(this,
             3))
 
@@ -282,7 +282,7 @@ class MessageFragment constructor(
 
     private val lifecycleObserver = LifecycleCallbacks(MessageActionHandler(this, 12))
 
-    private fun showInfoDialog(
+    internal fun showInfoDialog(
         @StringRes titleTextResId: Int,
         @StringRes messageTextResId: Int,
         @StringRes positiveTextResId: Int,
@@ -300,7 +300,7 @@ class MessageFragment constructor(
             }
     }
 
-    private fun openCamera() {
+    internal fun openCamera() {
         // yyyyMMdd_HHmmss resolves only to the second, giving a name like JPEG_<8 digits>_<6
         // digits>_.jpg; two captures in the same second reuse the same file.
         val timeStamp = DateTimeFormatter.ofPattern("yyyyMMdd'_'HHmmss")
@@ -329,7 +329,7 @@ class MessageFragment constructor(
         }
     }
 
-    private fun launchCameraWithPermission() {
+    internal fun launchCameraWithPermission() {
         if (ContextCompat.checkSelfPermission(requireContext(),
                 Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // The camera only opens directly when permission is already granted; otherwise the
@@ -352,7 +352,7 @@ class MessageFragment constructor(
         }
     }
 
-    private fun bindUserStatus(user: UserProfile) {
+    internal fun bindUserStatus(user: UserProfile) {
         // The availability banner applies only to chats with one known peer.
         if (chatType == ChatType.GROUP ||
             chatType == ChatType.UNKNOWN__) return
@@ -401,7 +401,7 @@ class MessageFragment constructor(
      * exists.
      */
     @Suppress("LongParameterList")
-    private fun showAltEscalationDialog(
+    internal fun showAltEscalationDialog(
         user: UserProfile,
         onAltContactConfirmed: (UserProfile?) -> Unit,
         onPrimaryConfirmed: () -> Unit,
@@ -479,7 +479,7 @@ class MessageFragment constructor(
      * alternate contact, and UNSAVEDTEXT always names the user.
      */
     @Suppress("LongParameterList")
-    private fun showEscalationDialog(
+    internal fun showEscalationDialog(
         user: UserProfile,
         onAltContactConfirmed: (UserProfile?) -> Unit,
         onPrimaryConfirmed: () -> Unit,
@@ -548,7 +548,7 @@ class MessageFragment constructor(
 
     private val scrollListener: RecyclerView.OnScrollListener = ScrollListener(this, 5)
 
-    private fun showImageViewer(media: Media) {
+    internal fun showImageViewer(media: Media) {
         val imageUrls = DateFormatter.toImageList(media)
 
         StfalconImageViewer.Builder(requireContext(), imageUrls, DispatchAdapter(2))

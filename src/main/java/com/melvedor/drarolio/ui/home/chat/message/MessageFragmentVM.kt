@@ -77,24 +77,24 @@ import app.util.BaseViewModel
 
 @SuppressLint("StaticFieldLeak")
 class MessageFragmentVM(
-    private val context: Context,
+    internal val context: Context,
     private val webSocketService: ChatSessionManager,
     private val addMessageDraft: AddMessageDraftUseCase,
-    private val conversationMessages: ChatRemoteMediator,
+    internal val conversationMessages: ChatRemoteMediator,
     private val sendMessage: SendMessageUseCase,
     private val sendReadReceipts: SendReadReceiptsUseCase,
-    private val addReadReceipt: AddReadReceiptUseCase,
+    internal val addReadReceipt: AddReadReceiptUseCase,
     private val addIncomingMessage: RepositoryHolder,
-    private val removeMessageWithUniqueId: RemoveMessageWithUniqueIdUseCase,
-    private val retryMessageWithUniqueId: RetryMessageWithUniqueIdUseCase,
+    internal val removeMessageWithUniqueId: RemoveMessageWithUniqueIdUseCase,
+    internal val retryMessageWithUniqueId: RetryMessageWithUniqueIdUseCase,
     private val updateMessageToStatus: UpdateMessageToStatusUseCase,
     private val addPendingOutgoingAttachments: AddPendingOutgoingAttachments,
     private val workManager: WorkManagerImpl,
-    private val analyticsService: AnalyticsEventLogger,
-    private val logger: Logger2,
-    private val chatRepository: ChatRepository,
+    internal val analyticsService: AnalyticsEventLogger,
+    internal val logger: Logger2,
+    internal val chatRepository: ChatRepository,
     private val ffs: FeatureFlags,
-    private val dataStore: PreferenceStore,
+    internal val dataStore: PreferenceStore,
 ) : ObservableViewModel(), ChatEventListener, MediaCallback, BaseViewModel {
 
     /**
@@ -110,12 +110,12 @@ class MessageFragmentVM(
     var quotedPosition: Int? = null
     var listState: Parcelable? = null
 
-    private val concurrencyLimiter = ConcurrencyLock(1)
+    internal val concurrencyLimiter = ConcurrencyLock(1)
     /**
      * Eager sharing keeps value current for synchronous reads in the listener callbacks and the
      * message mapping.
      */
-    private val currentUserId: StateFlow<String> = dataStore.observe(PreferenceStore.userIdKey)
+    internal val currentUserId: StateFlow<String> = dataStore.observe(PreferenceStore.userIdKey)
         .map { it ?: "" }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
@@ -222,7 +222,7 @@ class MessageFragmentVM(
      * Downloads the file at [uri] once the device is online and
      * publishes the work state in [downloadWorkInfo].
      */
-    private fun enqueueMediaDownload(uri: Uri) {
+    internal fun enqueueMediaDownload(uri: Uri) {
         val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()

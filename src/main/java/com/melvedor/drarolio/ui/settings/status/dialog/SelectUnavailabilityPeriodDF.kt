@@ -35,9 +35,9 @@ class SelectUnavailabilityPeriodDF : BaseDialogFragment() {
     @Inject lateinit var logger: Logger
     @Inject lateinit var executorHolder: ExecutorHolder
     private var _binding: ToolbarListBinding? = null
-    private val binding: ToolbarListBinding
+    internal val binding: ToolbarListBinding
         get() = _binding ?: throw IllegalStateException("_binding is required but was null")
-    private val viewModel by viewModels<SelectUnavailabilityPeriodViewModel>()
+    internal val viewModel by viewModels<SelectUnavailabilityPeriodViewModel>()
     private var listener: SelectUnavailabilityPeriodListener? = null
     private val adapter by lazy {
         OptionsAdapter { option -> viewModel.select(option) }

@@ -16,7 +16,7 @@ class SelectUnavailabilityPeriodViewModel : ViewModel() {
     private val presetsState = MutableStateFlow(listOf<UnavailabilityPeriodItem>())
     public val presets: StateFlow<List<UnavailabilityPeriodItem>> = presetsState.asStateFlow()
     // Default start time: 30 minutes from now, truncated to the minute
-    private val startFlow = MutableStateFlow(LocalDateTime.now().plusMinutes(30L).withSecond(0).withNano(0))
+    internal val startFlow = MutableStateFlow(LocalDateTime.now().plusMinutes(30L).withSecond(0).withNano(0))
     public val start: StateFlow<LocalDateTime> = startFlow.asStateFlow()
     /**
      * replay = 1 re-delivers the latest event to new collectors, and DROP_OLDEST keeps emit from
@@ -28,7 +28,7 @@ class SelectUnavailabilityPeriodViewModel : ViewModel() {
      * Keeps insertion order, and adding an item already present leaves the set unchanged.
      */
     public val selected: MutableSet<UnavailabilityPeriodItem> = LinkedHashSet()
-    private val selectedFlow: MutableStateFlow<List<UnavailabilityPeriodItem>> = MutableStateFlow(listOf())
+    internal val selectedFlow: MutableStateFlow<List<UnavailabilityPeriodItem>> = MutableStateFlow(listOf())
     public val selectedList: StateFlow<List<UnavailabilityPeriodItem>> = selectedFlow.asStateFlow()
     /**
      * This has no initializer, so init must assign it before construction finishes.

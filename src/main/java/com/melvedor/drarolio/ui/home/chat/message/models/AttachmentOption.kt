@@ -15,7 +15,7 @@ enum class AttachmentOption(val rawValue: Int, @DrawableRes val iconRes: Int) {
          * Built on first use and keyed by rawValue; if two options shared a rawValue, only the
          * last would be kept.
          */
-        private val map: Map<Int, AttachmentOption> by lazy {
+        internal val map: Map<Int, AttachmentOption> by lazy {
             AttachmentOption.values().associateBy(AttachmentOption::rawValue)
         }
     }

@@ -46,7 +46,7 @@ import kotlin.LazyThreadSafetyMode
 
 class FenreDorFragment : FenreDorFragmentBase(), ScreenTrackable {
 
-    private val viewModel: FenreDorVM by viewModels()
+    internal val viewModel: FenreDorVM by viewModels()
 
     /**
      * RecyclerView adapter for chat settings options
