@@ -9,6 +9,7 @@ import com.melvedor.drarolio.announcements.data.AnnouncementBannerConfigDTO
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.users.models.UserRegion
 import com.melvedor.drarolio.utils.extensions.awaitFuture
+import featureflags.FeatureFlagService
 import com.launchdarkly.sdk.ContextKind
 import com.launchdarkly.sdk.LDContext
 import com.launchdarkly.sdk.LDValue
@@ -37,7 +38,7 @@ class FeatureFlagClient(
     dataStore: PreferenceStore,
     val logger: Logger2,
     val json: Json,
-) : FeatureFlags {
+) : FeatureFlagService {
 
     /**
      * Started eagerly so init and updateContext can read a current value; it reads CANADA until
@@ -186,6 +187,13 @@ class FeatureFlagClient(
         }
     }
 
+    /**
+     * JSON flag by key; [defaultValue] when the flag is unknown or no flag values have loaded yet.
+     */
+    override fun getJsonValue(key: String, defaultValue: LDValue): LDValue {
+        return client.jsonValueVariation(key, defaultValue)
+    }
+
     override fun flush() {
         client.flush()
     }
@@ -225,7 +233,7 @@ class FeatureFlagClient(
      * @param flagKey the flag to listen to
      * @param listener the listener to add
      */
-    fun registerListener(flagKey: String?, listener: FeatureFlagChangeListener) {
+    override fun registerListener(flagKey: String?, listener: FeatureFlagChangeListener) {
         client.registerFeatureFlagListener(flagKey, listener)
     }
 
@@ -234,7 +242,7 @@ class FeatureFlagClient(
      *
      * @param listener the listener to remove
      */
-    fun unregisterListener(listener: FeatureFlagChangeListener) {
+    override fun unregisterListener(listener: FeatureFlagChangeListener) {
         // Removes the listener only from the maintenance page flag. A listener registered under
         // another key through registerListener stays registered.
         client.unregisterFeatureFlagListener(FF_MAINTENANCE_PAGE_CONFIGS, listener)
