@@ -24,13 +24,13 @@ import items.ItemViewTypeFactory;
 
 import logging.Logger2;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * injectFragment casts this to FenreDorFragment, so only that subclass can be
  * attached.
  */
-public abstract class FenreDorFragmentBase extends Fragment implements GeneratedComponentHolder {
+public abstract class FenreDorFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     public m_2 componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager fragmentComponentManager;

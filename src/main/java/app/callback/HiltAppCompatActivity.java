@@ -10,13 +10,13 @@ import dagger.hilt.android.internal.managers.b_2;
 import dagger.hilt.android.internal.managers.i_2;
 
 import app.compat.BaseCompatActivity;
-import app.hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.viewmodel.ViewModelFactories;
 
 /**
  * The constructor casts this to LauncherActivity, so every concrete subclass must be one.
  */
-public abstract class HiltAppCompatActivity extends BaseCompatActivity implements GeneratedComponentHolder {
+public abstract class HiltAppCompatActivity extends BaseCompatActivity implements GeneratedComponentManagerHolder {
    public i_2 savedStateHolder;
    public volatile b_2 activityComponentManager;
    public final Object componentLock;
@@ -32,7 +32,7 @@ public abstract class HiltAppCompatActivity extends BaseCompatActivity implement
 
    @Override
    public final Object generatedComponent() {
-      return getComponentManager().a();
+      return componentManager().a();
    }
 
    @Override
@@ -40,7 +40,7 @@ public abstract class HiltAppCompatActivity extends BaseCompatActivity implement
       return ViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final b_2 getComponentManager() {
+   public final b_2 componentManager() {
       // Double-checked: the lock is taken only while the field is null. volatile makes a non-null
       // read see a fully built object.
       if (this.activityComponentManager == null) {
@@ -59,8 +59,8 @@ public abstract class HiltAppCompatActivity extends BaseCompatActivity implement
       super.onCreate(savedInstanceState);
       // The holder is set only when the application holds a generated component; otherwise it
       // stays null.
-      if (this.getApplication() instanceof GeneratedComponentHolder) {
-         this.savedStateHolder = this.getComponentManager().c();
+      if (this.getApplication() instanceof GeneratedComponentManagerHolder) {
+         this.savedStateHolder = this.componentManager().c();
          if (this.savedStateHolder.a()) {
             this.savedStateHolder.a = this.getDefaultViewModelCreationExtras();
          }

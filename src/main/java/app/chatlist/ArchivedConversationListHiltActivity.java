@@ -14,13 +14,13 @@ import compat.BaseCompatActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for the archived list activity. It builds the component manager lazily and drops the
  * saved-state extras in onDestroy.
  */
-public abstract class ArchivedConversationListHiltActivity extends BaseCompatActivity implements GeneratedComponentHolder {
+public abstract class ArchivedConversationListHiltActivity extends BaseCompatActivity implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManager;
    public final Object lock;
    public SavedStateHandleHolder savedStateHolder;
@@ -65,7 +65,7 @@ public abstract class ArchivedConversationListHiltActivity extends BaseCompatAct
       super.onCreate(savedInstanceState);
       // If the application holds no generated component, no holder is fetched and savedStateHolder
       // stays null.
-      if (this.getApplication() instanceof GeneratedComponentHolder) {
+      if (this.getApplication() instanceof GeneratedComponentManagerHolder) {
          SavedStateHandleHolder componentHolder = this.componentManager().getSavedStateHandleHolder();
          this.savedStateHolder = componentHolder;
          // An invalid holder is given this activity's default view-model creation extras.

@@ -19,7 +19,7 @@ import com.melvedor.drarolio.ui.home.chat.ChatListFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import navigation.ConversationNavigator;
 
@@ -31,7 +31,7 @@ import users.region.RegionDetector;
  * Hilt base for the chat list fragment. It owns a lazily built component manager and a context
  * wrapper, and injects once on attach.
  */
-public abstract class ChatListHiltFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class ChatListHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
    public ViewComponentManager.FragmentContextWrapper componentManager;
    public boolean usesFragmentContext;
    public volatile FragmentComponentManager fragmentComponentManager;

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.analytics.events.AnalyticsTracker;
 import app.biometrics.BiometricHelper;
 import app.common.Checks;
-import app.component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di.DoubleCheckProvider;
 import app.logging.Logger2;
 import app.pinlock.PreferenceState;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
  * Application base that obtains the singleton component through Hilt's ApplicationComponentManager
  * and fills the app's fields from it once, in onCreate.
  */
-public abstract class BaseDrarolioApplication extends Application implements GeneratedComponentHolder {
+public abstract class BaseDrarolioApplication extends Application implements GeneratedComponentManagerHolder {
     public boolean injected = false;
     public final ApplicationComponentManager componentManager;
 

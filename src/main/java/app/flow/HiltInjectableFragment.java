@@ -1,6 +1,6 @@
 package app.flow;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import util.Checks;
 import app.viewmodel.ViewModelFactories;
 
@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
  * a lock, and a context wrapper created on first attach or context request. Injection runs at most
  * once per instance.
  */
-public abstract class HiltInjectableFragment extends u_2 implements GeneratedComponentHolder {
+public abstract class HiltInjectableFragment extends u_2 implements GeneratedComponentManagerHolder {
 
     /**
      * volatile so a thread that skips the synchronized block still sees a fully built manager.

@@ -1,6 +1,6 @@
 package app.flow;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import util.Checks;
 import app.viewmodel.ViewModelFactories;
 import app.di2.AppComponentImpl;
@@ -23,7 +23,7 @@ import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationFromConta
  * Hilt base for InviteUserToOrganizationFromContactsDF. It fills executorHolder, networkUtils and
  * jsonCodec once per instance.
  */
-public abstract class InviteUserFromContactsBaseFragment extends u_2 implements GeneratedComponentHolder {
+public abstract class InviteUserFromContactsBaseFragment extends u_2 implements GeneratedComponentManagerHolder {
 
     /**
      * volatile makes the unlocked read in generatedComponent see a completed object.

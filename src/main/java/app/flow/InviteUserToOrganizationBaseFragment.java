@@ -1,6 +1,6 @@
 package app.flow;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import util.Checks;
 import app.viewmodel.ViewModelFactories;
 
@@ -20,7 +20,7 @@ import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationDF;
  * Hilt base for InviteUserToOrganizationDF. It injects dialogHelper once, on the first onAttach
  * through either overload.
  */
-public abstract class InviteUserToOrganizationBaseFragment extends u_2 implements GeneratedComponentHolder {
+public abstract class InviteUserToOrganizationBaseFragment extends u_2 implements GeneratedComponentManagerHolder {
 
     /**
      * volatile so the unlocked null check sees a fully built manager.

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.u_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di2.FragmentComponentImpl;
 import app.ui.base.DialogManager;
 import app.util.ConversionsKt;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.m_2;
 /**
  * Base for AddEditNoteDF; injectFields casts this to it, so any other subclass fails there.
  */
-public abstract class AddEditNoteFragmentBase extends u_2 implements GeneratedComponentHolder {
+public abstract class AddEditNoteFragmentBase extends u_2 implements GeneratedComponentManagerHolder {
     public m_2 hiltContext;
     public boolean contextReady;
     /**

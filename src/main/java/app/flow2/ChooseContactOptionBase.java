@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di2.FragmentComponentImpl;
 import app.featureflags.FeatureFlags;
 import app.util.ConversionsKt;
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.m_2;
  * Base for ChooseContactOptionBottomSheetDF; the cast in injectFields fails for any other
  * subclass.
  */
-public abstract class ChooseContactOptionBase extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class ChooseContactOptionBase extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     public m_2 hiltContext;
     public boolean contextReady;
     public volatile g_2 generatedComponentHolder;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.G_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
 import app.util.ConversionsKt;
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.m_2;
 /**
  * Base for EditProfileFragment; injectFields casts this to it, so other subclasses fail there.
  */
-public abstract class EditProfileFragmentBase extends G_2 implements GeneratedComponentHolder {
+public abstract class EditProfileFragmentBase extends G_2 implements GeneratedComponentManagerHolder {
     public m_2 hiltContext;
     public boolean contextReady;
     public volatile g_2 generatedComponentHolder;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.G_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.util.ConversionsKt;
 import app.viewmodel.ViewModelFactories;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.m_2;
  * Base for OldProfileFragment; the once-only injection block is written inline in both onAttach
  * overloads.
  */
-public abstract class OldProfileFragmentBase extends G_2 implements GeneratedComponentHolder {
+public abstract class OldProfileFragmentBase extends G_2 implements GeneratedComponentManagerHolder {
     public m_2 hiltContext;
     public boolean contextReady;
     /**

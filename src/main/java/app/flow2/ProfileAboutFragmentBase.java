@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.G_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
 import app.featureflags.FeatureFlags;
@@ -29,7 +29,7 @@ import java.time.format.DateTimeFormatter;
 /**
  * Base for ProfileAboutFragment; injectFields casts this to it, so other subclasses fail there.
  */
-public abstract class ProfileAboutFragmentBase extends G_2 implements GeneratedComponentHolder {
+public abstract class ProfileAboutFragmentBase extends G_2 implements GeneratedComponentManagerHolder {
     public m_2 hiltContext;
     public boolean contextReady;
     /**

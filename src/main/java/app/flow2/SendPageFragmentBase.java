@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.u_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.util.ConversionsKt;
 import app.viewmodel.ViewModelFactories;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.m_2;
 /**
  * Base for SendPageDF; the once-only block is written inline in both onAttach overloads.
  */
-public abstract class SendPageFragmentBase extends u_2 implements GeneratedComponentHolder {
+public abstract class SendPageFragmentBase extends u_2 implements GeneratedComponentManagerHolder {
     public m_2 hiltContext;
     public boolean contextReady;
     /**

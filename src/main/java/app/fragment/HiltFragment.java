@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di2.FragmentComponentImpl;
 import app.invite.InviteRepository;
 import app.util.ConversionsKt;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.m_2;
 /**
  * Fragment base that builds its component lazily and injects once, on the first onAttach.
  */
-public abstract class HiltFragment extends G_2 implements GeneratedComponentHolder {
+public abstract class HiltFragment extends G_2 implements GeneratedComponentManagerHolder {
     public m_2 componentManager;
     public final Object componentLock = new Object();
     public volatile g_2 generatedComponentManager;

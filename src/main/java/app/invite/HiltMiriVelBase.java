@@ -23,9 +23,9 @@ import dagger.hilt.android.internal.managers.m_2;
 
 import tracking.Analytics;
 import invites.InviteRepository;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class HiltMiriVelBase extends G_2 implements GeneratedComponentHolder {
+public abstract class HiltMiriVelBase extends G_2 implements GeneratedComponentManagerHolder {
     public m_2 componentContext;
     public final Object componentLock = new Object();
     public volatile g_2 componentManager;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.viewmodel.ViewModelFactories;
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragment;
 
@@ -16,7 +16,7 @@ import com.melvedor.drarolio.ui.home.chat.message.MessageFragment;
  * Base for a fragment whose onAttach casts itself to MessageFragment, so any other subclass throws
  * ClassCastException on attach.
  */
-public abstract class HiltFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManagerHolder {
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextInjected;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;

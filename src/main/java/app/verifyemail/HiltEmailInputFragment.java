@@ -14,7 +14,7 @@ import app.ui.base.DialogManager;
 
 import com.melvedor.drarolio.ui.common.verifyemail.EmailInputFragment;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.m_2;
 
@@ -25,7 +25,7 @@ import app.viewmodel.ViewModelFactories;
 /**
  * Builds its component on first use and injects fields once, on the first attach.
  */
-public abstract class HiltEmailInputFragment extends G_2 implements GeneratedComponentHolder {
+public abstract class HiltEmailInputFragment extends G_2 implements GeneratedComponentManagerHolder {
     /**
      * Volatile together with lock gives double-checked creation, so concurrent callers share one
      * manager.

@@ -15,7 +15,7 @@ import app.featureflags.FeatureFlags;
 
 import com.melvedor.drarolio.ui.common.verifyemail.EmailValidationFragment;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.m_2;
 
@@ -25,7 +25,7 @@ import logging.Logger2;
 
 import app.viewmodel.ViewModelFactories;
 
-public abstract class HiltEmailValidationFragment extends G_2 implements GeneratedComponentHolder {
+public abstract class HiltEmailValidationFragment extends G_2 implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile together with lock gives double-checked creation, so concurrent callers share one
 	 * manager.

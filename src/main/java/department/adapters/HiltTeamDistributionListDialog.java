@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.melvedor.drarolio.ui.oncall.department.dialogs.TeamDistributionListDF;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.m_2;
@@ -22,7 +22,7 @@ import logging.Logger2;
 
 import app.viewmodel.ViewModelFactories;
 
-public abstract class HiltTeamDistributionListDialog extends u_2 implements GeneratedComponentHolder {
+public abstract class HiltTeamDistributionListDialog extends u_2 implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile together with lock gives double-checked creation, so concurrent callers share one

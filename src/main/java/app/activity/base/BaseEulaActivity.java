@@ -14,10 +14,10 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import compat.CompatActivity;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class BaseEulaActivity extends CompatActivity
-        implements GeneratedComponentHolder
+        implements GeneratedComponentManagerHolder
 {
     public SavedStateHandleHolder activityComponentManager;
 
@@ -43,7 +43,7 @@ public abstract class BaseEulaActivity extends CompatActivity
     @Override
     public final Object generatedComponent()
     {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class BaseEulaActivity extends CompatActivity
      * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
      * and the second check stops two threads from each creating one.
      */
-    public final ActivityComponentManager getComponentManager()
+    public final ActivityComponentManager componentManager()
     {
         if (componentManager == null)
         {
@@ -81,9 +81,9 @@ public abstract class BaseEulaActivity extends CompatActivity
 
         // The holder is fetched only when the application provides a generated component.
         // Otherwise it stays null and onDestroy skips it.
-        if (getApplication() instanceof GeneratedComponentHolder)
+        if (getApplication() instanceof GeneratedComponentManagerHolder)
         {
-            activityComponentManager = getComponentManager().getSavedStateHandleHolder();
+            activityComponentManager = componentManager().getSavedStateHandleHolder();
 
             boolean invalid = activityComponentManager.isInvalid();
 

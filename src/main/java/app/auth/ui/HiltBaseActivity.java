@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import compat.CompatActivity;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Constructing any subclass other than ChangePasswordActivity fails: the cast in the constructor
  * throws ClassCastException.
  */
-public abstract class HiltBaseActivity extends CompatActivity implements GeneratedComponentHolder {
+public abstract class HiltBaseActivity extends CompatActivity implements GeneratedComponentManagerHolder {
 
     public final Object componentLock = new Object();
 
@@ -60,9 +60,9 @@ public abstract class HiltBaseActivity extends CompatActivity implements Generat
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // When the application is not a GeneratedComponentHolder, componentManagerState stays
+        // When the application is not a GeneratedComponentManagerHolder, componentManagerState stays
         // null; onDestroy allows for that.
-        if (getApplication() instanceof GeneratedComponentHolder) {
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
             this.componentManagerState = componentManager().c();
             // Creation extras are stored only when the holder's a() reports true.
             if (this.componentManagerState.a()) {

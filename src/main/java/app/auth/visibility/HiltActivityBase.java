@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.melvedor.drarolio.ui.auth.AuthViaEmbeddedBrowserActivity;
 
 import app.compat.CompatActivity;
-import app.hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.listeners.ContextAvailableListener;
 import app.viewmodel.ViewModelFactories;
 
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.i_2;
 
 public abstract class HiltActivityBase
   extends CompatActivity
-  implements GeneratedComponentHolder
+  implements GeneratedComponentManagerHolder
 {
   public i_2 savedStateHandleHolder;
   public volatile b_2 generatedComponentManager;
@@ -33,7 +33,7 @@ public abstract class HiltActivityBase
   @Override
   public final Object generatedComponent()
   {
-    return getComponentManager().a();
+    return componentManager().a();
   }
   
   @Override
@@ -46,7 +46,7 @@ public abstract class HiltActivityBase
    * The volatile field and the second null check under componentLock create only one b_2 per
    * activity, even under concurrent calls.
    */
-  public final b_2 getComponentManager()
+  public final b_2 componentManager()
   {
     if (generatedComponentManager == null) {
       synchronized (componentLock)
@@ -65,7 +65,7 @@ public abstract class HiltActivityBase
     super.onCreate(paramBundle);
     // Short-circuit: the holder is fetched only when the application holds a generated component.
     // Otherwise it stays null and onDestroy skips it.
-    if ((getApplication() instanceof GeneratedComponentHolder) && (savedStateHandleHolder = getComponentManager().c()).a())
+    if ((getApplication() instanceof GeneratedComponentManagerHolder) && (savedStateHandleHolder = componentManager().c()).a())
     {
       savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
     }

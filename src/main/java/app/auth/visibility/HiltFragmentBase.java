@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
 import app.featureflags.FeatureFlags;
-import app.hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.logging.Logger2;
 import app.util.ConversionsKt;
 import app.viewmodel.ViewModelFactories;
@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.managers.m_2;
  */
 public abstract class HiltFragmentBase
   extends G_2
-  implements GeneratedComponentHolder
+  implements GeneratedComponentManagerHolder
 {
   public m_2 fragmentContextWrapper;
   public boolean disableGetContext;

@@ -21,10 +21,10 @@ import app.model.ExecutorHolder;
 import app.util.ConversionsKt;
 import app.viewmodel.ViewModelFactories;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import chatmodel.ChatItem;
 
-public abstract class HiltMessageDetailsBase extends G_2 implements GeneratedComponentHolder {
+public abstract class HiltMessageDetailsBase extends G_2 implements GeneratedComponentManagerHolder {
     public m_2 componentContext;
     public final Object componentLock = new Object();
     public volatile g_2 componentManager;

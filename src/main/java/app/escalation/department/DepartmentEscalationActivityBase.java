@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callback.ActivityInjectionListener;
 import app.compat.CompatActivity;
-import app.di.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.viewmodel.ViewModelFactories;
 import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationActivity;
 
-public abstract class DepartmentEscalationActivityBase extends CompatActivity implements GeneratedComponentHolder {
+public abstract class DepartmentEscalationActivityBase extends CompatActivity implements GeneratedComponentManagerHolder {
     public dagger.hilt.android.internal.managers.i_2 creationExtrasHolder;
     public volatile dagger.hilt.android.internal.managers.b_2 activityComponentManager;
     public final Object lock = new Object();
@@ -48,7 +48,7 @@ public abstract class DepartmentEscalationActivityBase extends CompatActivity im
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Creation extras are wired only when the application holds a generated component.
-        if (getApplication() instanceof GeneratedComponentHolder) {
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
             creationExtrasHolder = getActivityComponent().c();
             if (creationExtrasHolder.a()) {
                 creationExtrasHolder.a = getDefaultViewModelCreationExtras();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.G_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di2.FragmentComponentImpl;
 import app.featureflags.FeatureFlags;
 import app.util.ConversionsKt;
@@ -19,7 +19,7 @@ import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationF
  * Injection happens on attach, at most once per instance, guarded by injected. Both onAttach
  * overloads lead to it.
  */
-public abstract class DepartmentEscalationFragmentBase extends G_2 implements GeneratedComponentHolder {
+public abstract class DepartmentEscalationFragmentBase extends G_2 implements GeneratedComponentManagerHolder {
     public dagger.hilt.android.internal.managers.m_2 contextWrapper;
     public boolean contextAvailable;
     public volatile dagger.hilt.android.internal.managers.g_2 componentManager;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.G_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.util.ConversionsKt;
 import app.viewmodel.ViewModelFactories;
 import com.melvedor.drarolio.ui.home.escalation.department.ReviewDepartmentEscalationFragment;
@@ -17,7 +17,7 @@ import com.melvedor.drarolio.ui.home.escalation.department.ReviewDepartmentEscal
  * Same context-wrapper and attach rules as the department fragment base, with the one-time
  * injection inlined in each onAttach overload.
  */
-public abstract class ReviewDepartmentEscalationFragmentBase extends G_2 implements GeneratedComponentHolder {
+public abstract class ReviewDepartmentEscalationFragmentBase extends G_2 implements GeneratedComponentManagerHolder {
     public dagger.hilt.android.internal.managers.m_2 contextWrapper;
     public boolean contextAvailable;
     public volatile dagger.hilt.android.internal.managers.g_2 componentManager;

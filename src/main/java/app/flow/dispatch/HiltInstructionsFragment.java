@@ -12,7 +12,7 @@ import com.melvedor.drarolio.ui.templatemessage.MessageTemplateInstructionsFragm
 import app.di2.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.m_2;
-import di.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import logging.Logger2;
 import util.Preconditions;
 import app.viewmodel.ViewModelFactories;
@@ -21,7 +21,7 @@ import app.viewmodel.ViewModelFactories;
  * Base for MessageTemplateInstructionsFragment. Its final hooks supply the component, a wrapped
  * context and inflater, and a one-time logger injection on attach.
  */
-public abstract class HiltInstructionsFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltInstructionsFragment extends Fragment implements GeneratedComponentManagerHolder {
     public m_2 contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;

@@ -9,14 +9,14 @@ import app.callback.ActivityInjectionListener;
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListActivity;
 import dagger.hilt.android.internal.managers.b_2;
 import dagger.hilt.android.internal.managers.i_2;
-import di.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.viewmodel.ViewModelFactories;
 
 /**
  * Base for MessageTemplateListActivity. The constructor registers injection to run once a context
  * becomes available.
  */
-public abstract class HiltListActivity extends BaseCompatActivity implements GeneratedComponentHolder {
+public abstract class HiltListActivity extends BaseCompatActivity implements GeneratedComponentManagerHolder {
     public i_2 retainedState;
     public volatile b_2 componentManager;
     public final Object componentLock = new Object();
@@ -52,7 +52,7 @@ public abstract class HiltListActivity extends BaseCompatActivity implements Gen
         super.onCreate(savedInstanceState);
         // Retained state is set up only when the application holds a generated component.
         // Otherwise retainedState stays null, which onDestroy allows.
-        if (getApplication() instanceof GeneratedComponentHolder) {
+        if (getApplication() instanceof GeneratedComponentManagerHolder) {
             retainedState = activityComponentManager().c();
             if (retainedState.a()) {
                 retainedState.a = getDefaultViewModelCreationExtras();

@@ -13,7 +13,7 @@ import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.m_2;
-import di.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import logging.Logger2;
 import app.model.ExecutorHolder;
 import util.Preconditions;
@@ -23,7 +23,7 @@ import app.viewmodel.ViewModelFactories;
  * Base for MessageTemplateListFragment. Its final hooks supply the component, a wrapped context
  * and inflater, and a one-time executor injection on attach.
  */
-public abstract class HiltListFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltListFragment extends Fragment implements GeneratedComponentManagerHolder {
     public m_2 contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;

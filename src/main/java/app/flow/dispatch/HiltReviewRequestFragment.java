@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateReviewRequestFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.m_2;
-import di.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import util.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
@@ -19,7 +19,7 @@ import app.viewmodel.ViewModelFactories;
  * Base for MessageTemplateReviewRequestFragment. Its final hooks supply the component, a wrapped
  * context and inflater, and a one-time injection step on attach.
  */
-public abstract class HiltReviewRequestFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltReviewRequestFragment extends Fragment implements GeneratedComponentManagerHolder {
     public m_2 contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;

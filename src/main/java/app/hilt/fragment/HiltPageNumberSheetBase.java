@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.m_2;
 
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
-import app.hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.util.ConversionsKt;
 import app.viewmodel.ViewModelFactories;
 
@@ -24,7 +24,7 @@ import app.viewmodel.ViewModelFactories;
  * it.
  */
 public abstract class HiltPageNumberSheetBase extends BottomSheetDialogFragment
-      implements GeneratedComponentHolder {
+      implements GeneratedComponentManagerHolder {
    public m_2 componentManager;
    public boolean mustUnwrapContext;
    /**

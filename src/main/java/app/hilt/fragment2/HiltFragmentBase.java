@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.G_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di2.FragmentComponentImpl;
 import app.logging.Logger2;
 import app.models.roster.Visitor;
@@ -23,7 +23,7 @@ import java.time.format.DateTimeFormatter;
  * Builds its component lazily, wraps the fragment context for it, and injects fields once on first
  * attach.
  */
-public abstract class HiltFragmentBase extends G_2 implements GeneratedComponentHolder {
+public abstract class HiltFragmentBase extends G_2 implements GeneratedComponentManagerHolder {
     public dagger.hilt.android.internal.managers.m_2 componentContext;
     public boolean componentReady;
     public boolean injected = false;

@@ -9,10 +9,10 @@ import app.viewmodel.ViewModelFactories;
 import com.melvedor.drarolio.ui.home.MessageNotificationHandlerActivity;
 
 import compat.CompatActivity;
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /** Hilt injection base for {@link MessageNotificationHandlerActivity}. */
-public abstract class HiltActivityBase extends CompatActivity implements GeneratedComponentHolder {
+public abstract class HiltActivityBase extends CompatActivity implements GeneratedComponentManagerHolder {
 	public final Object componentLock = new Object();
 	public volatile dagger.hilt.android.internal.managers.b_2 componentManagerCache;
 	public dagger.hilt.android.internal.managers.i_2 stateHolder;
@@ -59,7 +59,7 @@ public abstract class HiltActivityBase extends CompatActivity implements Generat
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Skipped unless the application holds a generated component; stateHolder then stays null.
-		if (this.getApplication() instanceof GeneratedComponentHolder) {
+		if (this.getApplication() instanceof GeneratedComponentManagerHolder) {
 			stateHolder = this.componentManager().c();
 			if (stateHolder.a()) {
 				stateHolder.a = this.getDefaultViewModelCreationExtras();

@@ -16,10 +16,10 @@ import app.viewmodel.ViewModelFactories;
 import com.melvedor.drarolio.common.prefs.PreferenceStore;
 import com.melvedor.drarolio.notification.NotificationHelper;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /** Hilt injection base for {@link UnmaskedNotificationsAlertDF}. */
-public abstract class HiltFragmentBase extends SafeBottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class HiltFragmentBase extends SafeBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 	public final Object componentLock = new Object();
 	public volatile dagger.hilt.android.internal.managers.g_2 componentManagerCache;
 	public dagger.hilt.android.internal.managers.m_2 componentManager;

@@ -13,10 +13,10 @@ import app.util.ConversionsKt;
 import com.melvedor.drarolio.ui.home.UnavailableStatusSetDF;
 
 import compat.CompatDialogFragment;
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /** Hilt injection base for {@link UnavailableStatusSetDF}. */
-public abstract class UnavailableStatusSetHiltBase extends CompatDialogFragment implements GeneratedComponentHolder {
+public abstract class UnavailableStatusSetHiltBase extends CompatDialogFragment implements GeneratedComponentManagerHolder {
 	public final Object componentLock = new Object();
 	public volatile dagger.hilt.android.internal.managers.g_2 componentManagerCache;
 	public dagger.hilt.android.internal.managers.m_2 componentManager;

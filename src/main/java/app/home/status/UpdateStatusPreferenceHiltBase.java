@@ -13,10 +13,10 @@ import app.viewmodel.ViewModelFactories;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.melvedor.drarolio.ui.home.UpdateStatusPreferenceBottomSheetDF;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /** Hilt injection base for {@link UpdateStatusPreferenceBottomSheetDF}. */
-public abstract class UpdateStatusPreferenceHiltBase extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class UpdateStatusPreferenceHiltBase extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 	public final Object componentLock = new Object();
 	public volatile dagger.hilt.android.internal.managers.g_2 componentManagerCache;
 	public dagger.hilt.android.internal.managers.m_2 componentManager;

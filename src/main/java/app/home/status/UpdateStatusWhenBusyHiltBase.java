@@ -16,10 +16,10 @@ import app.viewmodel.ViewModelFactories;
 import com.melvedor.drarolio.ui.home.UpdateStatusWhenBusyDF;
 import logging.Logger2;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /** Hilt injection base for {@link UpdateStatusWhenBusyDF}. */
-public abstract class UpdateStatusWhenBusyHiltBase extends SafeBottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class UpdateStatusWhenBusyHiltBase extends SafeBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 	public final Object componentLock = new Object();
 	public volatile dagger.hilt.android.internal.managers.g_2 componentManagerCache;
 	public dagger.hilt.android.internal.managers.m_2 componentManager;

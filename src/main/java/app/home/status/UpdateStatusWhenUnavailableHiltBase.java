@@ -16,10 +16,10 @@ import com.melvedor.drarolio.ui.home.UpdateStatusWhenUnavailableDF;
 import logging.Logger2;
 
 import compat.CompatDialogFragment;
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /** Hilt injection base for {@link UpdateStatusWhenUnavailableDF}. */
-public abstract class UpdateStatusWhenUnavailableHiltBase extends CompatDialogFragment implements GeneratedComponentHolder {
+public abstract class UpdateStatusWhenUnavailableHiltBase extends CompatDialogFragment implements GeneratedComponentManagerHolder {
 	public final Object componentLock = new Object();
 	public volatile dagger.hilt.android.internal.managers.g_2 componentManagerCache;
 	public dagger.hilt.android.internal.managers.m_2 componentManager;

@@ -12,9 +12,9 @@ import dagger.hilt.android.internal.managers.i_2;
 
 import i.IndexedListBindingBase;
 
-import Xa.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class InjectableActivity extends IndexedListBindingBase implements GeneratedComponentHolder {
+public abstract class InjectableActivity extends IndexedListBindingBase implements GeneratedComponentManagerHolder {
 	public volatile b_2 generatedComponentManager;
 	public final Object lock = new Object();
 	public i_2 stateHolder;
@@ -55,7 +55,7 @@ public abstract class InjectableActivity extends IndexedListBindingBase implemen
 		super.onCreate(savedInstanceState);
 		// State is set up only when the application itself holds a generated component. Otherwise
 		// stateHolder stays null.
-		if (this.getApplication() instanceof GeneratedComponentHolder) {
+		if (this.getApplication() instanceof GeneratedComponentManagerHolder) {
 			i_2 holder = this.componentManager().c();
 			this.stateHolder = holder;
 			// Creation extras are stored only when the holder's check passes.

@@ -10,12 +10,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.G_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.viewmodel.ViewModelFactories;
 
 import com.melvedor.drarolio.ui.auth.login.SignInEnterEmailFragment;
 
-public abstract class HiltEmailFragmentBase extends G_2 implements GeneratedComponentHolder {
+public abstract class HiltEmailFragmentBase extends G_2 implements GeneratedComponentManagerHolder {
   public dagger.hilt.android.internal.managers.m_2 contextWrapper;
 
   public boolean hasContext;

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.ui.BaseCompatActivity;
 import app.ui.ContextAvailableListener;
 import app.viewmodel.ViewModelFactories;
 
 import com.melvedor.drarolio.ui.auth.login.SignInActivity;
 
-public abstract class HiltSignInActivityBase extends BaseCompatActivity implements GeneratedComponentHolder {
+public abstract class HiltSignInActivityBase extends BaseCompatActivity implements GeneratedComponentManagerHolder {
   public dagger.hilt.android.internal.managers.i_2 savedStateHandleHolder;
   /** Lock guarding the lazy creation of the component manager. */
   public final Object componentLock = new Object();
@@ -31,7 +31,7 @@ public abstract class HiltSignInActivityBase extends BaseCompatActivity implemen
 
   @java.lang.Override
   public final Object generatedComponent() {
-    return getComponentManager().a();
+    return componentManager().a();
   }
 
   @Override
@@ -39,7 +39,7 @@ public abstract class HiltSignInActivityBase extends BaseCompatActivity implemen
     return ViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.b_2 componentManager() {
     // Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
     // and the locked re-check ensures only one is ever created.
     if (componentManager == null) {
@@ -57,8 +57,8 @@ public abstract class HiltSignInActivityBase extends BaseCompatActivity implemen
     super.onCreate(savedInstanceState);
     // The holder is fetched only when the application holds a generated component; otherwise
     // savedStateHandleHolder stays null.
-    if (getApplication() instanceof GeneratedComponentHolder) {
-      savedStateHandleHolder = getComponentManager().c();
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      savedStateHandleHolder = componentManager().c();
       if (savedStateHandleHolder.a()) {
         savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
       }

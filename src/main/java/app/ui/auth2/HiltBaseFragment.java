@@ -8,7 +8,7 @@ import app.viewmodel.ViewModelFactories;
 
 import app.di2.FragmentComponentImpl;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import logging.Logger2;
 
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /** Hilt base of {@link SignUpEmailVerificationFragment}; injects its fields when attached. */
-public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
     /**
      * volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.

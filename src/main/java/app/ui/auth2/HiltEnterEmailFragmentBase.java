@@ -17,10 +17,10 @@ import com.melvedor.drarolio.ui.auth.signup.email.SignUpEnterEmailFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /** Hilt base of {@link SignUpEnterEmailFragment}; resolves its component when attached. */
-public abstract class HiltEnterEmailFragmentBase extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltEnterEmailFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     /**
      * volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.

@@ -10,12 +10,12 @@ import app.viewmodel.ViewModelFactories;
 
 import compat.IndexedListBindingBase;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.b_2;
 import dagger.hilt.android.internal.managers.i_2;
 
-public abstract class InjectableActivity extends IndexedListBindingBase implements GeneratedComponentHolder {
+public abstract class InjectableActivity extends IndexedListBindingBase implements GeneratedComponentManagerHolder {
 
     public InjectableActivity() {
         this.componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class InjectableActivity extends IndexedListBindingBase implemen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().a();
+        return componentManager().a();
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -42,7 +42,7 @@ public abstract class InjectableActivity extends IndexedListBindingBase implemen
      * Double-checked locking: the volatile field makes the published instance visible across
      * threads, so at most one b_2 is created.
      */
-    public final b_2 getComponentManager() {
+    public final b_2 componentManager() {
         if (componentManagerCache == null) {
             Object lock = componentLock;
             synchronized (lock) {
@@ -60,7 +60,7 @@ public abstract class InjectableActivity extends IndexedListBindingBase implemen
         Application app = getApplication();
         // Runs only when the application holds a generated component; the assignment keeps the
         // manager so onDestroy can clear it.
-        if ((app instanceof GeneratedComponentHolder) && (componentManager = getComponentManager().c()).a()) {
+        if ((app instanceof GeneratedComponentManagerHolder) && (componentManager = componentManager().c()).a()) {
             componentManager.a = getDefaultViewModelCreationExtras();
         }
     }

@@ -15,12 +15,12 @@ import app.viewmodel.ViewModelFactories;
 
 import com.melvedor.drarolio.ui.common.DefaultNavHostFragment;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.m_2;
 
-public abstract class InjectableFragment extends NavHostFragment implements GeneratedComponentHolder {
+public abstract class InjectableFragment extends NavHostFragment implements GeneratedComponentManagerHolder {
 
     public InjectableFragment() {
         this.componentLock = new Object();

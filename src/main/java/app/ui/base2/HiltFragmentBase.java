@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.melvedor.drarolio.ui.settings.SettingsFragment;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.m_2;
@@ -30,14 +30,14 @@ import app.viewmodel.ViewModelFactories;
  * injectOnce casts this to SettingsFragment, so SettingsFragment is the only subclass that can be
  * attached without a ClassCastException.
  */
-public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     public m_2 componentManager;
     public final Object componentLock = new Object();
     public volatile g_2 generatedComponentManager;
     public boolean injected;
     public boolean injectionDone = false;
 
-    @Override // components.GeneratedComponentHolder
+    @Override // components.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so at most one manager is created and
         // other threads see it fully built.

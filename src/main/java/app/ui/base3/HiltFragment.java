@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.melvedor.drarolio.ui.tasks.CompletedTaskListFragment;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Fragment that supplies a Hilt component and wraps its context, so inflated views and view models
  * resolve through that component.
  */
-public abstract class HiltFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper component;
     public boolean injected;
     public boolean injectedOnAttach = false;

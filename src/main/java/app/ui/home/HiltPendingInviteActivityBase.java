@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.ui.BaseCompatActivity;
 import app.ui.ContextAvailableListener;
 
@@ -14,7 +14,7 @@ import com.melvedor.drarolio.ui.home.pendinginvite.PendingInviteActivity;
 
 import dagger.hilt.android.internal.managers.i_2;
 
-public abstract class HiltPendingInviteActivityBase extends BaseCompatActivity implements GeneratedComponentHolder {
+public abstract class HiltPendingInviteActivityBase extends BaseCompatActivity implements GeneratedComponentManagerHolder {
   public i_2 savedStateHandleHolder;
   /** Lock guarding the lazy creation of the component manager. */
   public final Object componentLock = new Object();
@@ -34,7 +34,7 @@ public abstract class HiltPendingInviteActivityBase extends BaseCompatActivity i
 
   @java.lang.Override
   public final Object generatedComponent() {
-    return getComponentManager().a();
+    return componentManager().a();
   }
 
   @Override
@@ -42,7 +42,7 @@ public abstract class HiltPendingInviteActivityBase extends BaseCompatActivity i
     return ViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.b_2 componentManager() {
     // Double-checked locking: the volatile field makes the unlocked read safe, and the locked
     // re-check ensures only one manager is created.
     if (componentManager == null) {
@@ -60,8 +60,8 @@ public abstract class HiltPendingInviteActivityBase extends BaseCompatActivity i
     super.onCreate(savedInstanceState);
     // Without a generated component on the application, savedStateHandleHolder stays null and
     // onDestroy skips clearing it.
-    if (getApplication() instanceof GeneratedComponentHolder) {
-      savedStateHandleHolder = getComponentManager().c();
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      savedStateHandleHolder = componentManager().c();
       if (savedStateHandleHolder.a()) {
         savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
       }

@@ -12,12 +12,12 @@ import com.melvedor.drarolio.ui.onboarding.OnBoardingActivity;
 
 import compat.IndexedListBindingBase;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.b_2;
 import dagger.hilt.android.internal.managers.i_2;
 
-public abstract class OnBoardingBaseActivity extends IndexedListBindingBase implements GeneratedComponentHolder {
+public abstract class OnBoardingBaseActivity extends IndexedListBindingBase implements GeneratedComponentManagerHolder {
     public OnBoardingBaseActivity() {
         this.componentLock = new Object();
         this.componentManager = null;
@@ -32,7 +32,7 @@ public abstract class OnBoardingBaseActivity extends IndexedListBindingBase impl
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().a();
+        return componentManager().a();
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -45,7 +45,7 @@ public abstract class OnBoardingBaseActivity extends IndexedListBindingBase impl
      * Double-checked locking on componentLock; the volatile cache ensures at most one b_2 is
      * created and is seen by every thread.
      */
-    public final b_2 getComponentManager() {
+    public final b_2 componentManager() {
         if (componentManagerCache == null) {
             Object lock = componentLock;
             synchronized (lock) {
@@ -63,7 +63,7 @@ public abstract class OnBoardingBaseActivity extends IndexedListBindingBase impl
         Application app = getApplication();
         // Runs only when the application holds a generated component; the assignment keeps the
         // manager for clearing in onDestroy.
-        if ((app instanceof GeneratedComponentHolder) && (componentManager = getComponentManager().c()).a()) {
+        if ((app instanceof GeneratedComponentManagerHolder) && (componentManager = componentManager().c()).a()) {
             componentManager.a = getDefaultViewModelCreationExtras();
         }
     }

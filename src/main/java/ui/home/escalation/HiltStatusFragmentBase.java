@@ -2,7 +2,7 @@ package ui.home.escalation;
 
 import app.di2.FragmentComponentImpl;
 import app.di2.PublicUserSelections;
-import app.hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.util.ConversionsKt;
 import app.viewmodel.ViewModelFactories;
 
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.m_2;
  */
 public abstract class HiltStatusFragmentBase
   extends u_2
-  implements GeneratedComponentHolder
+  implements GeneratedComponentManagerHolder
 {
   public m_2 fragmentContextWrapper;
   public boolean disableGetContext;
