@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.melvedor.drarolio.organizations.models.Organization
 import app.visitor.Visitable
-import member.Member
+import app.chat.member.UserProfile as Member
 import java.time.LocalDateTime
 import java.util.UUID
 
