@@ -1,7 +1,7 @@
 package serialization
 
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.chat.params.ChatRepository
+import com.melvedor.drarolio.chat.data.ChatRepository
 import app.ui.base.LifecycleCallbacks
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.session.WebSocketEventHandler
@@ -9,7 +9,7 @@ import com.melvedor.drarolio.vm.SessionEventViewModel
 import io.socket.client.Socket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
-import logging.Logger2
+import logging.Logger as Logger2
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 

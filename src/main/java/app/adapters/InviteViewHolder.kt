@@ -13,8 +13,8 @@ import app.databinding.TextInputBinding2
 import mivalio.DateCallback
 import app.form.DatePickerFormField
 import app.hilt.fragment.FieldTextWatcher
-import app.support.isToday
-import app.support.isYesterday
+import app.support3.isToday
+import app.support3.isYesterday
 import app.ui.base.BaseViewHolder
 import app.ui.base.DialogManager
 import app.ui.listeners.ClickDispatcher
@@ -40,13 +40,13 @@ import kotlinx.datetime.toJavaLocalDateTime
  * matches the constructor used.
  */
 class InviteViewHolder : BaseViewHolder {
-    private val binding: Any
-    private val formatter: DateTimeFormatter
+    internal val binding: Any
+    internal val formatter: DateTimeFormatter
     private var callback: DateCallback?
 
     // For picker
-    private lateinit var picker: DatePickerFormField
-    private lateinit var host: FragmentManager
+    internal lateinit var picker: DatePickerFormField
+    internal lateinit var host: FragmentManager
     private lateinit var helper: DialogManager
 
     private var kind: Int = 0

@@ -2,13 +2,14 @@ package app.featureflags
 
 import android.app.Application
 import app.errors.rethrowIfFatal
-import app.flows.MappedFlow
-import app.logging.ErrorLogger
-import app.logging.Logger2
+import app.chatlist.MappedFlow
+import logging.ErrorLogger
+import logging.Logger as Logger2
 import com.melvedor.drarolio.announcements.data.AnnouncementBannerConfigDTO
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.users.models.UserRegion
 import com.melvedor.drarolio.utils.extensions.awaitFuture
+import featureflags.FeatureFlagService
 import com.launchdarkly.sdk.ContextKind
 import com.launchdarkly.sdk.LDContext
 import com.launchdarkly.sdk.LDValue
@@ -37,7 +38,7 @@ class FeatureFlagClient(
     dataStore: PreferenceStore,
     val logger: Logger2,
     val json: Json,
-) : FeatureFlags {
+) : FeatureFlagService {
 
     /**
      * Started eagerly so init and updateContext can read a current value; it reads CANADA until
@@ -50,8 +51,8 @@ class FeatureFlagClient(
             UserRegion.CANADA,
         )
 
-    private lateinit var context: LDContext
-    private val client: LDClient
+    internal lateinit var context: LDContext
+    internal val client: LDClient
 
     init {
         // Init reads this only once, and the collector may not have run yet, so organization_id
@@ -91,10 +92,17 @@ class FeatureFlagClient(
     }
 
     /**
+     * Boolean flag by key; false when the flag is unknown or no flag values have loaded yet.
+     */
+    override fun isEnabled(key: String): Boolean {
+        return client.boolVariation(key, false)
+    }
+
+    /**
      * Like the other boolean getters, this returns false when the flag is unknown or no flag
      * values have loaded yet.
      */
-    fun isAddressLabelEnabled(): Boolean {
+    override fun isAddressLabelEnabled(): Boolean {
         return client.boolVariation(FF_ENABLE_ADDRESS_LABEL, false)
     }
 
@@ -103,7 +111,7 @@ class FeatureFlagClient(
      *
      * @return If true, the flag is enabled, otherwise disabled
      */
-    fun isPcFeatureEnabled(): Boolean {
+    override fun isPcFeatureEnabled(): Boolean {
         return client.boolVariation(FF_ENABLE_PC, false)
     }
 
@@ -112,7 +120,7 @@ class FeatureFlagClient(
      *
      * @return If true, the flag is enabled, otherwise disabled
      */
-    fun isReadDeliveryReceiptV2Enabled(): Boolean {
+    override fun isReadDeliveryReceiptV2Enabled(): Boolean {
         return client.boolVariation(FF_USE_V2_FOR_READ_DELIVERY_RECEIPT, false)
     }
 
@@ -121,7 +129,7 @@ class FeatureFlagClient(
      *
      * @return If true, the flag is enabled, otherwise disabled
      */
-    fun isCpfFeatureEnabled(): Boolean {
+    override fun isCpfFeatureEnabled(): Boolean {
         return client.boolVariation(FF_ENABLE_CPF, false)
     }
 
@@ -130,7 +138,7 @@ class FeatureFlagClient(
      *
      * @return If true, the flag is enabled, otherwise disabled
      */
-    fun isSelfUserViaMeEnabled(): Boolean {
+    override fun isSelfUserViaMeEnabled(): Boolean {
         return client.boolVariation(FF_CHECK_SELF_USER_VIA_ME_ENDPOINT, false)
     }
 
@@ -139,21 +147,21 @@ class FeatureFlagClient(
      *
      * @return If true, the flag is enabled, otherwise disabled
      */
-    fun isPhoneNumberMaskingEnabled(): Boolean {
+    override fun isPhoneNumberMaskingEnabled(): Boolean {
         return client.boolVariation(FF_PHONE_MASKING, false)
     }
 
     /** Check the flag value on Launch Darkly for enabling the new contact preferences.
      * @return If true, the flag is enabled, otherwise disabled
      */
-    fun isContactPreferencesEnabled(): Boolean {
+    override fun isContactPreferencesEnabled(): Boolean {
         return client.boolVariation(FF_NEW_CONTACT_PREFERENCES, false)
     }
 
     /** Check the flag value on Launch Darkly for receiving the announcement banner configs.
      * @return AnnouncementBannerConfigDTO, or null if the flag is unset, empty or unparsable
      */
-    fun getAnnouncementBanner(): AnnouncementBannerConfigDTO? {
+    override fun getAnnouncementBanner(): AnnouncementBannerConfigDTO? {
         // A null default keeps a missing flag apart from a present but empty object.
         val jsonData = client.jsonValueVariation(FF_ANNOUNCEMENT_BANNER, LDValue.ofNull())
 
@@ -177,6 +185,13 @@ class FeatureFlagClient(
             (logger as ErrorLogger).logError(ignore)
             null
         }
+    }
+
+    /**
+     * JSON flag by key; [defaultValue] when the flag is unknown or no flag values have loaded yet.
+     */
+    override fun getJsonValue(key: String, defaultValue: LDValue): LDValue {
+        return client.jsonValueVariation(key, defaultValue)
     }
 
     override fun flush() {
@@ -218,7 +233,7 @@ class FeatureFlagClient(
      * @param flagKey the flag to listen to
      * @param listener the listener to add
      */
-    fun registerListener(flagKey: String?, listener: FeatureFlagChangeListener) {
+    override fun registerListener(flagKey: String?, listener: FeatureFlagChangeListener) {
         client.registerFeatureFlagListener(flagKey, listener)
     }
 
@@ -227,7 +242,7 @@ class FeatureFlagClient(
      *
      * @param listener the listener to remove
      */
-    fun unregisterListener(listener: FeatureFlagChangeListener) {
+    override fun unregisterListener(listener: FeatureFlagChangeListener) {
         // Removes the listener only from the maintenance page flag. A listener registered under
         // another key through registerListener stays registered.
         client.unregisterFeatureFlagListener(FF_MAINTENANCE_PAGE_CONFIGS, listener)

@@ -5,7 +5,7 @@ import app.api.errors.DateFormatter
 import app.api.errors.SpannableUtils
 import app.api.model.UnknownError2
 import app.auth.graphql.UnregisterPushTokenData
-import app.common.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.common.ToStringHelper
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
@@ -18,7 +18,7 @@ import app.network.GraphQlResponse
 import app.resources.ProfileSectionSelections
 import app.settings.rows.HeaderItem
 import app.settings.rows.SettingsItem
-import app.settings.rows.SpacerItem
+import com.melvedor.drarolio.common.widget.models.SpacerItem
 import app.settings.rows.StatusItem
 import app.status.Empty
 import app.ui.widget.AvatarStyle

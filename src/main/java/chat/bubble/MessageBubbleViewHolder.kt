@@ -12,9 +12,9 @@ import app.logging.log
 import app.ui.base.BaseViewHolder
 import app.ui.click.onLongClick
 import app.ui.click.onSingleClick
-import app.ui.context.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.ui.drawable.setDrawableStart
-import app.util.mime.iconForMimeType
+import app.support3.iconForMimeType
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.chat.message.models.MessageBubbleType
 import com.melvedor.drarolio.chat.message.models.MessagePriority
@@ -31,7 +31,7 @@ class MessageBubbleViewHolder(
     private val enableNewDesign: Boolean
 ) : BaseViewHolder(binding.root),
     MessageHolderContract {
-    private lateinit var message: MessageBubble
+    internal lateinit var message: MessageBubble
 
     /**
      * These listeners are registered once and read `message` at click time. A recycled holder

@@ -12,12 +12,12 @@ import identifiers.parse
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import logging.Logger
-import repository.AuthRepository
+import com.melvedor.drarolio.auth.data.AuthRepository
 import app.siteid.ValidationError
 
 class SignInService(
     private val authRepo: AuthRepository,
-    private val dataStore: PreferenceStore,
+    internal val dataStore: PreferenceStore,
     private val logger: Logger,
 ) {
     fun login(

@@ -3,15 +3,15 @@ package com.melvedor.drarolio.auth
 import com.melvedor.drarolio.auth.models.SSOProvider
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.common.types.Token
-import domain.AuthRepository
-import errors.UnknownError
+import com.melvedor.drarolio.auth.data.AuthRepository
+import app.api.model.UnknownError2 as UnknownError
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import app.core.result.EitherLeft
 
 class SignInService(
     private val authRepository: AuthRepository,
-    private val dataStore: PreferenceStore,
+    internal val dataStore: PreferenceStore,
     private val logger: ErrorLogger,
 ) {
     suspend fun ssoProfileFor(email: String) = authRepository.ssoProfileFor(email)

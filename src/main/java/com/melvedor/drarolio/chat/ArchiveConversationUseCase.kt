@@ -1,8 +1,8 @@
 package com.melvedor.drarolio.chat
 
 import app.chat.params.ChatIdParams
-import chatdomain.ChatRepository
-import logging.Logger2
+import com.melvedor.drarolio.chat.data.ChatRepository
+import logging.Logger as Logger2
 import outcome.Outcome
 import outcome.onFailure
 import outcome.runCatching

@@ -1,12 +1,12 @@
 package com.melvedor.drarolio.chat
 
-import chatdomain.ChatRepository
-import logging.Logger2
+import com.melvedor.drarolio.chat.data.ChatRepository
+import logging.Logger as Logger2
 import app.chat.message.MessageDraft
-import outcome.Failure
+import app.result.Failure
 import outcome.Outcome
-import outcome.Success
-import util.rethrowIfFatal
+import app.result.Success
+import app.errors.rethrowIfFatal
 
 class ChatService(
     private val chatRepo: ChatRepository,

@@ -1,8 +1,8 @@
 package com.melvedor.drarolio.chat
 
-import chatdomain.ChatRepository
+import com.melvedor.drarolio.chat.data.ChatRepository
 import chatdomain.RemoveChatParams
-import logging.Logger2
+import logging.Logger as Logger2
 
 class RemoveConversationUseCase(
     private val repository: ChatRepository,

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.events.ScreenTrackable
 import app.db.holder.ButtonBinding
 import app.ui.listeners.ResetSession
-import util.focusWithKeyboard
+import app.support3.focusWithKeyboard
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -35,7 +35,7 @@ import app.result.Success
 class ForgetPasswordSetNewPasswordFragment: FlowFragment(), ScreenTrackable {
 
     private var _binding: ButtonBinding? = null
-    private val binding
+    internal val binding
         get() = checkNotNull(_binding) { "_binding is required but was null" }
 
     private val remoteDataSource: RemoteUnauthenticatedDataSource by inject()
@@ -90,7 +90,7 @@ class ForgetPasswordSetNewPasswordFragment: FlowFragment(), ScreenTrackable {
         binding.button.isVisible = true
     }
 
-    override fun screenName() = "DrarolioForgotPasswordNewPasswordView"
+    override val screenName = "DrarolioForgotPasswordNewPasswordView"
 
     override fun onCreateView(
         inflater: LayoutInflater,

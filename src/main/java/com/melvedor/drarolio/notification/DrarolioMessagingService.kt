@@ -26,12 +26,12 @@ import javax.inject.Inject
 import json.JsonCodec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 import logs.AppLog
 import app.content.DrarolioMessagingServiceBase
-import messaging.NotificationRepository
+import com.melvedor.drarolio.notification.data.NotificationRepository
 import app.data.generated.DeliveredNotificationTable
-import util.rethrowIfFatal
+import app.errors.rethrowIfFatal
 
 class DrarolioMessagingService : DrarolioMessagingServiceBase() {
 

@@ -12,7 +12,7 @@ import app.api.model.ServerError
 import app.api.model.UnknownError
 import app.db.DatabaseHolder
 import app.db.DatabaseProvider
-import app.logging.Logger
+import logging.Logger
 import app.mapping.toUserEntity
 import app.model.RefreshToken
 import app.model.SsoProfileKey
@@ -59,7 +59,7 @@ class AuthRepository(
     private val orgRemoteDataSource: OrganizationRemoteDataSource,
     private val databaseProvider: DatabaseProvider<DatabaseHolder<AuthDatabase>>,
     private val dataStore: PreferenceStore,
-    private val json: Json,
+    internal val json: Json,
     private val logger: Logger
 ) : AuthRepositoryContract {
     private val TAG = AuthRepository::class.java.simpleName

@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import logging.Logger2
+import logging.Logger as Logger2
 import app.chat.member.UserProfile
 import messages.Message
 import app.chat.message.MessageDraft
@@ -43,14 +43,14 @@ import app.chat.message.OutgoingAttachmentMessage
 import app.chat.message.OutgoingMessage
 import app.chat.message.OutgoingMessageTemplate
 import app.chat.message.OutgoingTextMessage
-import mimetypes.isImageMimeType
+import app.support3.isImageMimeType
 import app.db.holder.MultiDispatcher
 import app.model.ErrorResult
 import app.model.SuccessResult
 import templatebundles.MessageTemplateBundle
 import com.melvedor.drarolio.templatemessage.data.MessageTemplateRepository
 import userdaos.UserDao
-import users.toUser
+import app.users.mapping.toUser
 import usermapping.toUserEntity
 
 class ChatRepository(

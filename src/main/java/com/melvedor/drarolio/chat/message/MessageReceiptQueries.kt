@@ -1,18 +1,18 @@
 package com.melvedor.drarolio.chat.message
 
-import app.chat.params.ChatRepository
+import com.melvedor.drarolio.chat.data.ChatRepository
 import dd.CoroutineDispatcher
 import app.chat.request.ChatMessageKeyParams
 import app.chat.request.ChatMessageParams
 import gd.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import q6.Logger2
+import logging.Logger as Logger2
 
 class MessageReceiptQueries(
   private val dispatcher: CoroutineDispatcher,
   private val repository: ChatRepository,
-  private val logger: Logger2
+  internal val logger: Logger2
 ) {
 
   /**

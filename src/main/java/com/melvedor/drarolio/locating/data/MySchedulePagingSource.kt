@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.locating.data
 
-import G6.PaginatedEmptyShift
-import G6.Timestamped
+import app.models.roster.PaginatedEmptyShift
+import app.models.roster.Timestamped
 import U1.toApolloError
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
@@ -33,7 +33,7 @@ internal class MySchedulePagingSource(
 ) : PagingSource<LocalDateTime, Timestamped>() {
     private val jumpEnabled = true
     private var initialLoad = true
-    private val dispatcher = Clock2.systemDefault()
+    internal val dispatcher = Clock2.systemDefault()
 
     override val jumpingSupported: Boolean
         get() = jumpEnabled

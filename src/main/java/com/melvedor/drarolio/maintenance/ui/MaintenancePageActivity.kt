@@ -1,9 +1,9 @@
 package com.melvedor.drarolio.maintenance.ui
 
-import H6.MaintenancePageRepository
+import app.maintenance.MaintenancePageRepository
 import K6.MaintenanceBaseActivity
 import K6.MaintenanceWebChromeClient
-import K6.MaintenanceWebViewClient
+import maintenance.web.MaintenanceWebViewClient
 import U1.addBackCallback
 import android.net.Uri
 import android.os.Bundle
@@ -27,7 +27,7 @@ class MaintenancePageActivity : MaintenanceBaseActivity() {
   @Inject lateinit var dataStore: PreferenceStore
   @Inject lateinit var logger: Logger
 
-  private val binding by lazy(LazyThreadSafetyMode.NONE) { WebViewHolder(this) }
+  internal val binding by lazy(LazyThreadSafetyMode.NONE) { WebViewHolder(this) }
   /**
    * Read once, on first use in onCreate; later URL changes arrive through loadPage.
    */

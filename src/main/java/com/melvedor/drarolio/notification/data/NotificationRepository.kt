@@ -10,19 +10,19 @@ import app.db.holder.ChatDatabaseHolder
 import domain.INotificationRepository
 import app.api.model.ApiError
 import app.api.model.ChallengeInvalid
-import errors.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import kotlinx.coroutines.coroutineScope
 import logging.Logger
-import mappers.toApiError
+import app.api.errors.toApiError
 import app.model.RawValued
 
 class NotificationRepository(
-    private val dataSource: NotificationDataSource,
+    internal val dataSource: NotificationDataSource,
     private val session: ChatDatabaseHolder,
     private val dataStore: PreferenceStore,
-    private val logger: Logger,
+    internal val logger: Logger,
 ) : INotificationRepository {
-    private val tag = NotificationRepository::class.java.simpleName
+    internal val tag = NotificationRepository::class.java.simpleName
 
     override suspend fun ackDeliveredNotifications() {
         coroutineScope {

@@ -13,11 +13,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 import welnoro.WelnoRoCallback
 import onboarding.WelnoRoCollector
 import welnoro.WelnoRoHiltActivity
-import text.resolveString
+import app.model.resolveString
 import views.click
 
 /**

@@ -1,9 +1,9 @@
 package com.melvedor.drarolio.organizations.data
 
 import app.api.model.ApiError
-import api.toApiError
+import app.api.errors.toApiError
 import kotlinx.coroutines.flow.FlowCollector
-import result.Either
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 
 /**

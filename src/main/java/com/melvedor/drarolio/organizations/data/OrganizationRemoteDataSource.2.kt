@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
-import logging.Logger2
+import logging.Logger as Logger2
 import app.auth.graphql.FetchOrganizationForEmailQuery
 import okhttp3.OkHttpClient
 import outcomes.KotlinResult
@@ -45,9 +45,9 @@ import java.util.concurrent.CancellationException
 class OrganizationRemoteDataSource(
     private val authApolloClient: ApolloClient,
     private val noAuthApolloClient: ApolloClient,
-    private val defaultOkHttpClient: OkHttpClient,
+    internal val defaultOkHttpClient: OkHttpClient,
     private val clientV2: ApolloClient,
-    private val json: Json,
+    internal val json: Json,
     private val logger: Logger2,
 ) {
 

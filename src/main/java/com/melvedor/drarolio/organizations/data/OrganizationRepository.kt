@@ -18,7 +18,7 @@ import app.api.model.ApiError
 import errors.JoinOrganizationError
 import errors.OrganizationError
 import errors.TimezoneError
-import errors.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import errors.UserInviteError
 import app.chat.member.UserInvite
 import kotlinx.coroutines.Dispatchers
@@ -32,9 +32,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import logging.Logger
 import mappers.toJoinOrganizationError
-import mappers.toOrganizationError
+import app.api.errors.toOrganizationError
 import mappers.toSectionModels
-import mappers.toUserInvitationError
+import app.api.errors.toUserInvitationError
 import app.siteid.OrganizationTimezone
 
 /**
@@ -44,7 +44,7 @@ import app.siteid.OrganizationTimezone
 internal class OrganizationRepository(
     private val remoteDataSource: OrganizationRemoteDataSource,
     private val authClient: AuthClient?,
-    private val publicDb: PublicDatabase,
+    internal val publicDb: PublicDatabase,
     private val dataStore: PreferenceStore,
     private val logger: Logger,
 ) {

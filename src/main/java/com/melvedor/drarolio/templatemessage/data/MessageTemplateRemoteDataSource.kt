@@ -1,14 +1,14 @@
 package com.melvedor.drarolio.templatemessage.data
 
-import apitype.ResponseData
+import app.graphql3.ResponseData
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority as ApiMessagePriority
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.utils.network.executeWithRetry
 import app.di.DoubleCheckProvider
-import eithers.rethrowIfFatal
+import app.errors.rethrowIfFatal
 import eithers.unwrapWrapper
 import app.api.model.ApiError
-import errors.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import errors.asAppError
 import errors.asUnknownError
 import failures.wrapWrapper
@@ -24,12 +24,12 @@ import app.graphql3.UnFavourTemplateMessageWithIdMutation
 import java.util.UUID
 import logging.Logger
 import mapper.MTFieldValueToApolloMTFieldValue
-import mapper.toMessageDto
-import mapper.toTemplateDto
+import app.mapper.toMessageDto
+import app.mapper.toTemplateDto
 import app.context.ApiClient
 import operation.Present
-import responses.toApiError
-import result.Either
+import app.api.errors.toApiError
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import app.graphql.types.MessageTemplateFormResponseValue

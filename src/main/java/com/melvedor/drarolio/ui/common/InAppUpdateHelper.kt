@@ -10,10 +10,10 @@ import com.google.android.play.core.ktx.requestUpdateFlow
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.Logger2
-import util.rethrowIfFatal
+import logging.Logger as Logger2
+import app.errors.rethrowIfFatal
 
-class InAppUpdateHelper @Inject constructor(val parentActivity : FragmentActivity, private val logger : Logger2) {
+class InAppUpdateHelper @Inject constructor(val parentActivity : FragmentActivity, internal val logger : Logger2) {
 
     /**
      * Registration happens at construction, so this helper must be created before the activity

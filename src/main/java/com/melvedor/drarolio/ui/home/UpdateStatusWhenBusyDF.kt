@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.A_2
 import app.analytics.events.AnalyticsEventLogger
 import app.binding.SheetDialogBinding
 import app.home.status.UpdateStatusWhenBusyHiltBase
-import app.logging.Logger2
+import logging.Logger as Logger2
 import app.model.ExecutorHolder
 import app.presets.StatusPreset
 import app.util.setOnClick
@@ -34,7 +34,7 @@ internal class UpdateStatusWhenBusyDF : UpdateStatusWhenBusyHiltBase() {
   private val binding: SheetDialogBinding
     get() = checkNotNull(_binding) { "_binding is required but was null" }
 
-  private val mainViewModel: MainViewModel by activityViewModels()
+  internal val mainViewModel: MainViewModel by activityViewModels()
 
   private val updateStatusViewModel: UpdateStatusWhenBusyVM by viewModels()
 

@@ -20,7 +20,7 @@ import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.MainViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 import utils.ClickUtils
 
 class UpdateStatusWhenUnavailableDF : UpdateStatusWhenUnavailableHiltBase() {
@@ -79,8 +79,8 @@ class UpdateStatusWhenUnavailableDF : UpdateStatusWhenUnavailableHiltBase() {
         super.onDestroyView()
     }
 
-    private val viewModel: UpdateStatusWhenUnAvailableVM by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    internal val viewModel: UpdateStatusWhenUnAvailableVM by viewModels()
+    internal val mainViewModel: MainViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

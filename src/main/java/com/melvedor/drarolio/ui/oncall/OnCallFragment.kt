@@ -28,7 +28,7 @@ import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import listeners.OnSpinnerOutsideTouchContinuation
-import logging.Logger2
+import logging.Logger as Logger2
 import app.hilt.fragment2.Destination
 import app.hilt.fragment2.HiltFragmentBase
 import app.hilt.fragment2.MessageUser
@@ -58,8 +58,8 @@ class OnCallFragment : HiltFragmentBase(), ScreenTrackable {
      * Valid only between onCreateView and onDestroyView; any access outside that window throws
      * instead of touching a stale view.
      */
-    private val binding get() = _binding ?: throw IllegalStateException("_binding is required but was null")
-    private val viewModel by viewModels<OnCallFragmentVM>()
+    internal val binding get() = _binding ?: throw IllegalStateException("_binding is required but was null")
+    internal val viewModel by viewModels<OnCallFragmentVM>()
 
     private val mainViewModel by activityViewModels<MainViewModel>()
 

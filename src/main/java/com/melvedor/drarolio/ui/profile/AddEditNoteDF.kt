@@ -24,14 +24,14 @@ import kotlinx.coroutines.launch
 import app.flow2.AddEditNoteFragmentBase
 import spannable.toSpansWithDelimitedPortionsHyperLinked
 import viewext.backPressedDispatcher
-import viewext.setWindowAnimations
+import app.util.setWindowAnimations
 
 class AddEditNoteDF : AddEditNoteFragmentBase() {
     @Inject
     lateinit var dialogHelper: DialogHelper
 
-    private lateinit var publicOption: CheckableItem
-    private lateinit var privateOption: CheckableItem
+    internal lateinit var publicOption: CheckableItem
+    internal lateinit var privateOption: CheckableItem
 
     private var _binding: AddEditNoteBinding? = null
     /**
@@ -53,7 +53,7 @@ class AddEditNoteDF : AddEditNoteFragmentBase() {
         requireArguments().getString("noteId")
     }
 
-    private val viewModel: AddEditNoteVM by viewModels()
+    internal val viewModel: AddEditNoteVM by viewModels()
 
     private var hasNoteId: Boolean = false
 

@@ -30,14 +30,14 @@ import logging.Logger
 import app.model.NoteId
 import app.notes.NoteDetails
 import app.notes.ProfileNote
-import result.Either
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import app.siteid.ValidationError
 
 @SuppressLint("StaticFieldLeak")
 class AddEditNoteVM(
-    private val context: Context,
+    internal val context: Context,
     private val formatterH24: DateTimeFormatter,
     private val displayFormatter: DateTimeFormatter,
     private val noteRepository: NotesDataSource,

@@ -20,14 +20,14 @@ import com.melvedor.drarolio.utils.extensions.destinationChangedEvents
 import app.dispatch2.ActivityBindingDelegate
 import app.ui.base.DialogManager
 import javax.inject.Inject
-import logging.Logger2
+import logging.Logger as Logger2
 import app.flow2.ProfileArgumentProvider
 
 @dagger.hilt.android.AndroidEntryPoint
 class ProfileActivity : ScreenTrackingActivity(), ScreenTrackable {
-    override fun screenName() = "DrarolioProfileView"
+    override val screenName = "DrarolioProfileView"
 
-    private val binding: ActivityProfileBinding by ActivityBindingDelegate(R.layout.activity_profile)
+    internal val binding: ActivityProfileBinding by ActivityBindingDelegate(R.layout.activity_profile)
 
     /**
      * Both lazies skip locking, so read them only from the main thread.

@@ -8,10 +8,10 @@ import com.melvedor.drarolio.tasks.data.TaskRepository
 import com.melvedor.drarolio.tasks.models.TaskDetails
 import com.melvedor.drarolio.vm.ObservableViewModel
 import contacts.ContactRepository
-import errors.AppError
+import app.api.model.AppError
 import app.api.model.NetworkError
 import app.api.model.NoErrorState
-import errors.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -16,7 +16,7 @@ import app.model.ExecutorHolder
 import app.scroll.ScrollListener
 import app.util.ClickUtils
 import app.util.CommonUtils
-import app.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.home.chat.message.models.MessageTemplateListPage
 import com.melvedor.drarolio.utils.extensions.repeatWhenCreated
@@ -31,8 +31,8 @@ class MessageTemplateListFragment : HiltListFragment() {
      */
     lateinit var appExecutors: ExecutorHolder
 
-    private val fragmentViewModel by viewModels<MessageTemplateListFragmentVM>()
-    private val activityViewModel by activityViewModels<MessageTemplateListActivityVM>()
+    internal val fragmentViewModel by viewModels<MessageTemplateListFragmentVM>()
+    internal val activityViewModel by activityViewModels<MessageTemplateListActivityVM>()
 
     private val scrollListener = ScrollListener(this, 6)
     private var _binding: MessageTemplateListBinding? = null

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 import app.flow.dispatch.HiltReviewRequestFragment
 import toast.showToast
 
@@ -27,9 +27,9 @@ import toast.showToast
  */
 class MessageTemplateReviewRequestFragment(
     private val typeFactory: ConversationTypeVisitor,
-    private val alertDialogHelper: DialogManager,
+    internal val alertDialogHelper: DialogManager,
     dateWithMonthShortFormatter: DateTimeFormatter,
-    private val logger: Logger2,
+    internal val logger: Logger2,
 ) : HiltReviewRequestFragment() {
 
     private var _binding: MessageTemplateEmptyBinding? = null

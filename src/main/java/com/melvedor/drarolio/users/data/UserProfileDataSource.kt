@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.users.data
 
-import com.melvedor.drarolio.api.v2.auth.type.AccessType
+import com.melvedor.drarolio.common.models.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.OrganizationalUnitType
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 import com.melvedor.drarolio.common.types.AddressLabel
@@ -33,7 +33,7 @@ import app.context.ApiClient
 import optional.JobTitleAbsent
 import optional.JobTitlePresent
 import app.chat.member.ProfileField
-import result.Either
+import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import result.toEither
 

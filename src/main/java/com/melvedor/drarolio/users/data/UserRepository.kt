@@ -22,9 +22,9 @@ import errormapping.toPageError
 import errormapping.toRemoveAddressError
 import errors.GenericError
 import app.api.model.NetworkError
-import errors.ServerError
-import errors.UnknownError
-import errors.UserNotFoundError
+import app.api.model.ServerError
+import app.api.model.UnknownError2 as UnknownError
+import app.graphql.model.UserNotFoundError
 import app.chat.member.UserInvite
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -43,8 +43,8 @@ import storage.DatabaseHolder
  */
 class UserRepository(
   private val databaseHolder: DatabaseHolder,
-  private val dataStore: PreferenceStore,
-  private val remoteDataSource: UserRemoteDataSource,
+  internal val dataStore: PreferenceStore,
+  internal val remoteDataSource: UserRemoteDataSource,
   private val logger: Logger
 ) {
   /**

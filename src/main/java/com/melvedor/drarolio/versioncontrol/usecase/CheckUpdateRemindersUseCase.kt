@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
-import logging.Logger2
+import logging.Logger as Logger2
 import versioncontrol.AppVersionFetcher
 import routing.LaunchRouter
 import app.state.PresenceState
 import app.model.UiTextUtils
 import util.durationBetween
-import util.rethrowIfFatal
+import app.errors.rethrowIfFatal
 
 class CheckUpdateRemindersUseCase @Inject constructor(
     private val versionControlRepository: AppVersionFetcher,

@@ -9,25 +9,25 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.analytics.events.AnalyticsTracker
 import app.chat.message.OutgoingAttachmentMessage
-import app.chat.params.ChatRepository
-import app.core.result.Either
-import app.core.result.Left
-import app.core.result.Right
+import com.melvedor.drarolio.chat.data.ChatRepository
+import app.core.result.Result2 as Either
+import app.core.result.EitherLeft as Left
+import app.core.result.EitherRight as Right
 import app.core.result.flatten
 import app.core.result.safeCall
-import app.logging.Logger
+import logging.Logger
 import app.api.errors.MediaHelper
 import app.media.loadDownsampledBitmap
 import app.media.readUriBytes
 import app.media.toJpegBytes
 import app.serialization.JsonCodec
-import app.support.isImageMimeType
+import app.support3.isImageMimeType
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.api.UploadMediaResponse
 import com.melvedor.drarolio.chat.message.models.MessageStatus
 import com.melvedor.drarolio.media.Media
 import com.melvedor.drarolio.notification.NotificationHelper
-import com.melvedor.drarolio.utils.network.await
+import com.melvedor.drarolio.utils.extensions.await
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.io.IOException

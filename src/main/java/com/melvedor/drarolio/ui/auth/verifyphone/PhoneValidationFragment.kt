@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.auth.verifyphone
 
-import analytics.Analytics
+import app.analytics.events.AnalyticsTracker as Analytics
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
@@ -28,7 +28,7 @@ import extensions.launchWithLifecycle
 import extensions.withClickableSpan
 import kotlin.coroutines.EmptyCoroutineContext
 import verification.BasePhoneValidationFragment
-import verification.PhoneValidationFragmentArgs
+import drarolio.phone.verify.PhoneValidationFragmentArgs
 
 class PhoneValidationFragment : BasePhoneValidationFragment() {
 
@@ -38,7 +38,7 @@ class PhoneValidationFragment : BasePhoneValidationFragment() {
 
     private var fragmentBinding: Analytics? = null
 
-    private val navController by lazy { p_2.h(this) }
+    internal val navController by lazy { p_2.h(this) }
 
     private val navBackStackEntry by lazy {
         p_2.h(this)
@@ -55,7 +55,7 @@ class PhoneValidationFragment : BasePhoneValidationFragment() {
         { x7.d_2.q(requireActivity(), navBackStackEntry) }
     )
 
-    private var binding: FragmentPhoneValidationBinding? = null
+    internal var binding: FragmentPhoneValidationBinding? = null
 
     private val requireBinding
         get() = binding

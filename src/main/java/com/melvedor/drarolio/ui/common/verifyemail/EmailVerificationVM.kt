@@ -14,7 +14,7 @@ import errors.ErrorBase
 import app.api.model.MaxVerificationAttemptsReached
 import app.api.model.NetworkError
 import app.api.model.TooManyAttempts
-import errors.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import events.EmailVerificationEvent
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -35,7 +35,7 @@ class EmailVerificationVM(
     private val notificationService: NotificationService
 ) : ObservableViewModel() {
     var email: String by ObservableStringProperty("", this, 27, EmailVerificationResetCallback(this, 3))
-    private var challengeId: String? = null
+    internal var challengeId: String? = null
     private val concurrencyLock = ConcurrencyLock()
     private val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()

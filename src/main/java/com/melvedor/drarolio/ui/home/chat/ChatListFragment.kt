@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChatListBinding
 import databinding.ViewAnnouncementBannerBinding
 import app.featureflags.FeatureFlags
-import logging.Logger2
+import logging.Logger as Logger2
 import selection.SelectionMode
 import selection.SelectionModeCallback
 import app.model.SimpleText
@@ -90,7 +90,7 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
     var hasResumed = false
 
     private val chatListViewModel by viewModels<ChatListVM>()
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    internal val mainViewModel by activityViewModels<MainViewModel>()
 
     /**
      * Launchers must be registered while the fragment is being constructed. The result code and
@@ -129,7 +129,7 @@ open class ChatListFragment : ChatListHiltFragment(), ScreenTrackable {
      * requireActivity() runs on first access, so this is read only after attach. NONE assumes
      * main-thread access.
      */
-    private val menuHostLazy: Lazy<MenuHost> = lazy(LazyThreadSafetyMode.NONE) {
+    internal val menuHostLazy: Lazy<MenuHost> = lazy(LazyThreadSafetyMode.NONE) {
         requireActivity()
     }
 

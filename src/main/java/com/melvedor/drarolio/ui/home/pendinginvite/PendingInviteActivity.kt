@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.dispatch2.ActivityBindingDelegate
 import app.invite2.ObserverDispatcher
-import app.logging.Logger
+import logging.Logger
 import app.model.AppExecutors
 import app.ui.home.HiltPendingInviteActivityBase
 import com.melvedor.drarolio.R
@@ -24,7 +24,7 @@ class PendingInviteActivity : HiltPendingInviteActivityBase() {
      * Lazy, so the adapter is built on first use below, after super.onCreate has injected the
      * appExecutors that the factory reads.
      */
-    private val adapter by lazy(PendingInviteAdapterFactory(this))
+    internal val adapter by lazy(PendingInviteAdapterFactory(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,8 +26,8 @@ import app.ui.base.CollectorAdapter
 import app.ui.base.LifecycleCallbacks
 import app.ui.base.MultiViewAdapter
 import app.databinding.CalendarBinding
-import dates.isSameDay
-import dates.today
+import app.support3.isSameDay
+import app.support3.today
 import flows.ScopedFlow
 import app.dispatch.Dispatcher
 import itemlist.ItemListAdapter
@@ -35,7 +35,7 @@ import items.CalendarItem
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 import app.pipeline.MappingFunction
 import v8.BaseScheduleFragment
 import v8.MyScheduleClickHandler

@@ -9,9 +9,9 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.databinding.ActivityDepartmentBinding
 import activationcodes.ActivatedCode
 import activationdialog.ActivationDialog
-import adapters.DepartmentAdapter
+import app.graphql.adapters.DepartmentAdapter
 import base.BaseActivity
-import bindingdelegates.ActivityBindingDelegate
+import app.dispatch2.ActivityBindingDelegate
 import core.Navigator
 import decorations.ListItemDecoratorFor56Icon
 import events.EventObserver

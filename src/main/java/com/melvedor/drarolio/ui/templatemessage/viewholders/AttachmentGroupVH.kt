@@ -2,10 +2,10 @@ package com.melvedor.drarolio.ui.templatemessage.viewholders
 
 import B6.AttachmentOptionListener
 import B7.AlertDialogHelper
-import B7.BaseViewHolder
-import E.ContextColors
-import H4.DispatchAdapter
-import L6.MediaCallback
+import app.ui.base.BaseViewHolder
+import androidx.core.content.ContextCompat as ContextColors
+import app.transport.runtime.DispatchAdapter
+import app.media.callbacks.MediaCallback
 import U1.SpannableUtils
 import U7.CommonUtils
 import app.flow.dispatch.AlertCallback
@@ -25,14 +25,14 @@ import app.support3.isImageMimeType
 import app.form.MediaListField
 import q9.setClickListener
 
-class AttachmentGroupVH(private val binding: H1_2,
-                        private val owner: LifecycleOwner,
-                        private val alertDialogHelper: AlertDialogHelper,
-                        private val attachmentOptionClick: AttachmentOptionListener) : BaseViewHolder(binding.j as LinearLayout),
+class AttachmentGroupVH(internal val binding: H1_2,
+                        internal val owner: LifecycleOwner,
+                        internal val alertDialogHelper: AlertDialogHelper,
+                        internal val attachmentOptionClick: AttachmentOptionListener) : BaseViewHolder(binding.j as LinearLayout),
     MediaCallback {
 
     val context: Context get() = (binding.j as LinearLayout).context
-    private lateinit var attachmentGroup: MediaListField
+    internal lateinit var attachmentGroup: MediaListField
     var dialog: com.afollestad.materialdialogs.a_2? = null
 
     private val attachmentGroupListener: (MediaListField) -> Unit = {

@@ -23,7 +23,7 @@ import com.melvedor.drarolio.utils.extensions.collectWhenStarted
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.InviteOptionsBinding
 import javax.inject.Inject
-import logging.Logger2
+import logging.Logger as Logger2
 import spans.highlightSegment
 import spans.withClickableSegment
 import ui.onClick
@@ -41,7 +41,7 @@ class MiriVelFragment : HiltMiriVelBase() {
     private val requireBinding: InviteOptionsBinding
         get() = binding ?: throw IllegalStateException("_binding not initialized")
 
-    private val inviteViewModel: MiriVelViewModel by viewModels()
+    internal val inviteViewModel: MiriVelViewModel by viewModels()
     private val emailVerificationViewModel: EmailVerificationViewModel by activityViewModels()
     /**
      * A missing or null name becomes an empty string rather than failing.
@@ -57,7 +57,7 @@ class MiriVelFragment : HiltMiriVelBase() {
      * Hands the joined organization id back to the caller with RESULT_OK, then closes the
      * activity.
      */
-    private fun finishWithOrganizationResult() {
+    internal fun finishWithOrganizationResult() {
         requireActivity().apply {
             setResult(
                 Activity.RESULT_OK,

@@ -21,10 +21,10 @@ import ktx.addAction
 import ktx.addBackCallback
 import app.util.MiscUtils
 import misc.findRootView
-import signup.AddressBaseSelections
-import signup.ChangePasswordBindingBase
-import signup.ProfileFieldBaseSelections
-import uiutil.CursorUtil
+import app.api.model.AddressBaseSelections
+import apollo.cache.ChangePasswordBindingBase
+import app.api.model.ProfileFieldBaseSelections
+import util.CursorUtil
 import uiutil.setClickListeners
 
 class SignUpAddPhoneNumberFragment(
@@ -44,7 +44,7 @@ class SignUpAddPhoneNumberFragment(
     private val viewModel by viewModels<SignUpAddPhoneNumberVM>()
 
 
-    private fun submitPhoneNumber() {
+    internal fun submitPhoneNumber() {
         val hintError = getString(R.string.missing_phone_error)
         // Cleared first so an error from an earlier attempt never stays on screen after a valid
         // submit.

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.settings.status.dialog
 
-import adapters.OptionsAdapter
+import app.graphql.fragment.OptionsAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import logging.Logger
 import app.model.ExecutorHolder
-import utils.formatDateTime
+import app.support3.formatDateTime
 import utils.highlight
 import java.time.Duration
 import java.time.LocalDateTime
@@ -35,9 +35,9 @@ class SelectUnavailabilityPeriodDF : BaseDialogFragment() {
     @Inject lateinit var logger: Logger
     @Inject lateinit var executorHolder: ExecutorHolder
     private var _binding: ToolbarListBinding? = null
-    private val binding: ToolbarListBinding
+    internal val binding: ToolbarListBinding
         get() = _binding ?: throw IllegalStateException("_binding is required but was null")
-    private val viewModel by viewModels<SelectUnavailabilityPeriodViewModel>()
+    internal val viewModel by viewModels<SelectUnavailabilityPeriodViewModel>()
     private var listener: SelectUnavailabilityPeriodListener? = null
     private val adapter by lazy {
         OptionsAdapter { option -> viewModel.select(option) }
