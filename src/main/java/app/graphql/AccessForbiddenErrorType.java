@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.api.errors.DateFormatter;
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 public abstract class AccessForbiddenErrorType {
@@ -11,6 +11,6 @@ public abstract class AccessForbiddenErrorType {
         // Assigned here so reading initOrder cannot be inlined and skip this block.
         initOrder = 0;
         // The constructed type is not stored.
-        new CompiledType("AccessForbiddenError", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("AccessForbiddenError", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

@@ -1,14 +1,14 @@
 package app.graphql;
 
-import app.graphql.api.CompiledType;
-import app.graphql.api.CompiledUnionType;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.UnionType;
 
 public abstract class AddAddressMutationResultType {
-    public static final CompiledUnionType type;
+    public static final UnionType type;
 
     static {
         // Reading the member types initializes their classes first.
-        CompiledType address = AddressType2.type;
+        ObjectType address = AddressType2.type;
         int domainBoundAddress = DomainBoundAddressType.domainBoundAddressCode;
         int invalidAddressLabel = InvalidAddressLabelType.initOrder;
         int challengeNotFound = ChallengeNotFoundType.challengeNotFoundErrorCode;
@@ -18,6 +18,6 @@ public abstract class AddAddressMutationResultType {
         int duplicateAddresses = DuplicateAddressesType.duplicateAddressesCode;
         // The eight reads above each initialize a member class; their locals are never used, but
         // removing one would skip that initialization before this union.
-        type = new CompiledUnionType("AddAddressMutationResult");
+        type = new UnionType("AddAddressMutationResult");
     }
 }

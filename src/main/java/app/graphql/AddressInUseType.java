@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.api.errors.DateFormatter;
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 public abstract class AddressInUseType {
@@ -11,6 +11,6 @@ public abstract class AddressInUseType {
         // Assigned here, so reading initOrder initializes the class instead of inlining it.
         initOrder = 0;
         // The constructed type is not stored.
-        new CompiledType("AddressInUse", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("AddressInUse", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

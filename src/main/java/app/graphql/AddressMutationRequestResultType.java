@@ -1,15 +1,15 @@
 package app.graphql;
 
-import app.graphql.api.CompiledUnionType;
+import com.apollographql.apollo3.api.UnionType;
 
 public abstract class AddressMutationRequestResultType {
-    public static final CompiledUnionType type;
+    public static final UnionType type;
 
     static {
         // Reading the member types initializes their classes first.
         int addressMutation = AddressMutationType.initOrder;
         int addressNotFound = AddressNotFoundType.initOrder;
         // Both unused reads exist to initialize their classes before this union.
-        type = new CompiledUnionType("AddressMutationRequestResult");
+        type = new UnionType("AddressMutationRequestResult");
     }
 }

@@ -1,17 +1,17 @@
 package app.graphql;
 
-import app.graphql.api.CompiledType;
-import app.graphql.api.CompiledUnionType;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.UnionType;
 
 public abstract class AddressMutationResultType {
-    public static final CompiledUnionType type;
+    public static final UnionType type;
 
     static {
         // Reading the member types initializes their classes first.
-        CompiledType address = AddressType2.type;
+        ObjectType address = AddressType2.type;
         int invalidAddressLabel = InvalidAddressLabelType.initOrder;
         // Reading AddressType2.type and initOrder initializes both members before the union is
         // built.
-        type = new CompiledUnionType("AddressMutationResult");
+        type = new UnionType("AddressMutationResult");
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 public abstract class AddressMutationType {
@@ -10,6 +10,6 @@ public abstract class AddressMutationType {
         // Assigned here so reading initOrder from a union runs this block.
         initOrder = 0;
         // The constructed type is not stored.
-        new CompiledType("AddressMutation", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+        new ObjectType("AddressMutation", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
     }
 }

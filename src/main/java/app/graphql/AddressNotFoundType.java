@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.api.errors.DateFormatter;
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 public abstract class AddressNotFoundType {
@@ -11,6 +11,6 @@ public abstract class AddressNotFoundType {
         // Assigned here so that the union reading initOrder forces this initializer.
         initOrder = 0;
         // The constructed type is not stored.
-        new CompiledType("AddressNotFound", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("AddressNotFound", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

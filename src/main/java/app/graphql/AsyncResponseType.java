@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 public abstract class AsyncResponseType {
@@ -10,6 +10,6 @@ public abstract class AsyncResponseType {
         // Assigned here so that two unions reading initOrder run this block.
         initOrder = 0;
         // The constructed type is not stored.
-        new CompiledType("AsyncResponse", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+        new ObjectType("AsyncResponse", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.api.errors.DateFormatter;
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 public abstract class CannotModifyDirSyncManagedFieldsType {
@@ -11,6 +11,6 @@ public abstract class CannotModifyDirSyncManagedFieldsType {
         // Assigned here, so the union's read of initOrder initializes this class first.
         initOrder = 0;
         // The constructed type is not stored.
-        new CompiledType("CannotModifyDirSyncManagedFields", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("CannotModifyDirSyncManagedFields", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

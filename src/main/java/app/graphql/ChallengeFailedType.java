@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.api.errors.DateFormatter;
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 public abstract class ChallengeFailedType {
@@ -11,6 +11,6 @@ public abstract class ChallengeFailedType {
         // Assigned in the block so AddAddressMutationResultType's read runs this initializer.
         initOrder = 0;
         // The constructed type is not stored.
-        new CompiledType("ChallengeFailed", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("ChallengeFailed", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

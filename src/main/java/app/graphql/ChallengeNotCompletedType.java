@@ -11,7 +11,7 @@ public abstract class ChallengeNotCompletedType {
 
     static {
         challengeNotCompletedErrorCode = 0;
-        new x1.L(
+        new com.apollographql.apollo3.api.ObjectType(
                 "ChallengeNotCompleted",
                 EmptyList.INSTANCE,
                 U1.b_2.x(ErrorType.type),

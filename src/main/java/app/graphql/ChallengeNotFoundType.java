@@ -11,7 +11,7 @@ public abstract class ChallengeNotFoundType {
 
     static {
         challengeNotFoundErrorCode = 0;
-        new x1.L(
+        new com.apollographql.apollo3.api.ObjectType(
                 "ChallengeNotFound",
                 EmptyList.INSTANCE,
                 U1.b_2.x(ErrorType.type),

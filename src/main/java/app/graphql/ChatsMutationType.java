@@ -6,7 +6,7 @@ public abstract class ChatsMutationType {
     /**
      * Created once when the class loads; all three list arguments are empty.
      */
-    public static final x1.L chatsMutation = new x1.L(
+    public static final com.apollographql.apollo3.api.ObjectType chatsMutation = new com.apollographql.apollo3.api.ObjectType(
             "ChatsMutation",
             EmptyList.INSTANCE,
             EmptyList.INSTANCE,

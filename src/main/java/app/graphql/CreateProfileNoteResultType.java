@@ -1,15 +1,15 @@
 package app.graphql;
 
 public abstract class CreateProfileNoteResultType {
-    public static final x1.T_2 createProfileNoteResult;
+    public static final com.apollographql.apollo3.api.UnionType createProfileNoteResult;
 
     static {
         // Reading the member types forces their static initialization.
-        x1.L profileNote = ProfileNote.type;
+        com.apollographql.apollo3.api.ObjectType profileNote = ProfileNote.type;
         int exceedMaxNoteCountError = ExceedMaxNoteCountErrorType.initOrder;
         int exceedMaxWordCountError = ExceedMaxWordCountErrorType.initOrder;
         // Constructed last, after ProfileNote and both error classes have finished their static
         // initialization.
-        createProfileNoteResult = new x1.T_2("CreateProfileNoteResult");
+        createProfileNoteResult = new com.apollographql.apollo3.api.UnionType("CreateProfileNoteResult");
     }
 }

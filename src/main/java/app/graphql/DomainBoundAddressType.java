@@ -10,7 +10,7 @@ public abstract class DomainBoundAddressType {
 
     static {
         domainBoundAddressCode = 0;
-        new x1.L(
+        new com.apollographql.apollo3.api.ObjectType(
                 "DomainBoundAddress",
                 EmptyList.INSTANCE,
                 EmptyList.INSTANCE,

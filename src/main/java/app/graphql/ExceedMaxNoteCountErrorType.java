@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.api.errors.DateFormatter;
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 public abstract class ExceedMaxNoteCountErrorType {
@@ -12,6 +12,6 @@ public abstract class ExceedMaxNoteCountErrorType {
         // block.
         initOrder = 0;
         // The constructed type is not stored.
-        new CompiledType("ExceedMaxNoteCountError", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("ExceedMaxNoteCountError", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql;
 
-import app.graphql.api.CompiledInterfaceType;
+import com.apollographql.apollo3.api.InterfaceType;
 import kotlin.collections.EmptyList;
 
 /**
  * Built once at class initialization; this interface type has only empty lists.
  */
 public abstract class GeneralUserType {
-    public static final CompiledInterfaceType type = new CompiledInterfaceType("GeneralUser", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+    public static final InterfaceType type = new InterfaceType("GeneralUser", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
 }

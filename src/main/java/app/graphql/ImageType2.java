@@ -1,12 +1,12 @@
 package app.graphql;
 
 import app.api.errors.DateFormatter;
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 public abstract class ImageType2 {
     /**
      * Reading AttachmentType.type initializes AttachmentType before this constructor call runs.
      */
-    public static final CompiledType type = new CompiledType("Image", EmptyList.INSTANCE, DateFormatter.listOf(AttachmentType.type), EmptyList.INSTANCE);
+    public static final ObjectType type = new ObjectType("Image", EmptyList.INSTANCE, DateFormatter.listOf(AttachmentType.type), EmptyList.INSTANCE);
 }

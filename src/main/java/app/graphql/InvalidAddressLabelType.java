@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.api.errors.DateFormatter;
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 public abstract class InvalidAddressLabelType {
@@ -11,6 +11,6 @@ public abstract class InvalidAddressLabelType {
         // Blank final set here; a constant initializer would be inlined and skip this block.
         initOrder = 0;
         // The constructed type is not stored.
-        new CompiledType("InvalidAddressLabel", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("InvalidAddressLabel", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

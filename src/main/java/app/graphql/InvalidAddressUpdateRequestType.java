@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.api.errors.DateFormatter;
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 public abstract class InvalidAddressUpdateRequestType {
@@ -11,6 +11,6 @@ public abstract class InvalidAddressUpdateRequestType {
         // Kept out of the declaration so reads of initOrder force this initializer.
         initOrder = 0;
         // The constructed type is not stored.
-        new CompiledType("InvalidAddressUpdateRequest", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("InvalidAddressUpdateRequest", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.api.errors.DateFormatter;
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 public abstract class InvalidOrganizationScopeType {
@@ -11,6 +11,6 @@ public abstract class InvalidOrganizationScopeType {
         // Read by two unions; assigned here so the first read runs this block once.
         initOrder = 0;
         // The constructed type is not stored.
-        new CompiledType("InvalidOrganizationScope", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("InvalidOrganizationScope", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.api.errors.DateFormatter;
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 public abstract class MessageNotFoundType {
@@ -11,6 +11,6 @@ public abstract class MessageNotFoundType {
         // Read by two unions; the first read runs this block, later reads reuse it.
         initOrder = 0;
         // The constructed type is not stored.
-        new CompiledType("MessageNotFound", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("MessageNotFound", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

@@ -1,9 +1,9 @@
 package app.graphql;
 
-import app.graphql.api.CompiledUnionType;
+import com.apollographql.apollo3.api.UnionType;
 
 public abstract class MultiMessageDeliveredMutationResultType {
-    public static final CompiledUnionType type;
+    public static final UnionType type;
 
     static {
         // Reading the member types initializes their classes first.
@@ -11,6 +11,6 @@ public abstract class MultiMessageDeliveredMutationResultType {
         int messageNotFound = MessageNotFoundType.initOrder;
         int notMemberOfChat = NotMemberOfChatType.initOrder;
         // The locals are unused; each read exists only to initialize that class before this.
-        type = new CompiledUnionType("MultiMessageDeliveredMutationResult");
+        type = new UnionType("MultiMessageDeliveredMutationResult");
     }
 }

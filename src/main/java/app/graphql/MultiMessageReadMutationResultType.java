@@ -1,9 +1,9 @@
 package app.graphql;
 
-import app.graphql.api.CompiledUnionType;
+import com.apollographql.apollo3.api.UnionType;
 
 public abstract class MultiMessageReadMutationResultType {
-    public static final CompiledUnionType type;
+    public static final UnionType type;
 
     static {
         // Reading the member types initializes their classes first.
@@ -11,6 +11,6 @@ public abstract class MultiMessageReadMutationResultType {
         int messageNotFound = MessageNotFoundType.initOrder;
         int notMemberOfChat = NotMemberOfChatType.initOrder;
         // Dropping any read above leaves that member uninitialized when this union is built.
-        type = new CompiledUnionType("MultiMessageReadMutationResult");
+        type = new UnionType("MultiMessageReadMutationResult");
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.api.errors.DateFormatter;
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 public abstract class NotMemberOfChatType {
@@ -11,6 +11,6 @@ public abstract class NotMemberOfChatType {
         // Assigned in the block so that reading initOrder cannot be inlined as a constant.
         initOrder = 0;
         // The constructed type is not stored.
-        new CompiledType("NotMemberOfChat", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("NotMemberOfChat", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

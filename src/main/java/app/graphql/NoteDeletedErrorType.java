@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.api.errors.DateFormatter;
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 public abstract class NoteDeletedErrorType {
@@ -11,6 +11,6 @@ public abstract class NoteDeletedErrorType {
         // Assigned here so a read of initOrder forces this static block to run.
         initOrder = 0;
         // The constructed type is not stored.
-        new CompiledType("NoteDeletedError", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("NoteDeletedError", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

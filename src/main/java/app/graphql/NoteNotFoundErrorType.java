@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.api.errors.DateFormatter;
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 public abstract class NoteNotFoundErrorType {
@@ -11,6 +11,6 @@ public abstract class NoteNotFoundErrorType {
         // Blank final set here, so reading initOrder initializes the class rather than inlining.
         initOrder = 0;
         // The constructed type is not stored.
-        new CompiledType("NoteNotFoundError", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("NoteNotFoundError", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

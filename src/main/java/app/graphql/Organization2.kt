@@ -4,8 +4,8 @@ object Organization2 {
   /**
    * Registered as "Organization" even though the Kotlin object is Organization2.
    */
-  val `type`: x1.L =
-      x1.L("Organization", emptyList(), listOf(NodeType.type,
-      OrganizationalUnitInterfaceType.type), emptyList())
+  val `type`: com.apollographql.apollo3.api.ObjectType =
+      com.apollographql.apollo3.api.ObjectType.Builder("Organization").keyFields(emptyList()).interfaces(listOf(NodeType.type,
+      OrganizationalUnitInterfaceType.type)).embeddedFields(emptyList()).build()
 
 }

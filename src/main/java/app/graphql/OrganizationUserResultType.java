@@ -1,17 +1,17 @@
 package app.graphql;
 
-import app.graphql.api.CompiledType;
-import app.graphql.api.CompiledUnionType;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.UnionType;
 
 public abstract class OrganizationUserResultType {
-    public static final CompiledUnionType type;
+    public static final UnionType type;
 
     static {
         // Reading the member types initializes their classes first.
-        CompiledType publicUser = PublicUser.type;
-        CompiledType organizationMember = OrganizationMember.type;
+        ObjectType publicUser = PublicUser.type;
+        ObjectType organizationMember = OrganizationMember.type;
         int userNotFound = UserNotFoundErrorType.initOrder;
         // Each read above is unused except to initialize that member class before this line.
-        type = new CompiledUnionType("OrganizationUserResult");
+        type = new UnionType("OrganizationUserResult");
     }
 }

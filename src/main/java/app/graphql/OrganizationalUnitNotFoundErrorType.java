@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.api.errors.DateFormatter;
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 public abstract class OrganizationalUnitNotFoundErrorType {
@@ -11,6 +11,6 @@ public abstract class OrganizationalUnitNotFoundErrorType {
         // Set here, not at declaration, so a union reading initOrder initializes this class.
         initOrder = 0;
         // The constructed type is not stored.
-        new CompiledType("OrganizationalUnitNotFoundError", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("OrganizationalUnitNotFoundError", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

@@ -1,20 +1,20 @@
 package app.graphql;
 
-import app.graphql.api.CompiledType;
-import app.graphql.api.CompiledUnionType;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.UnionType;
 
 public abstract class OrganizationalUnitResultType {
-    public static final CompiledUnionType type;
+    public static final UnionType type;
 
     static {
         // Reading the member types initializes their classes first.
-        CompiledType organization = Organization2.type;
-        CompiledType site = Site.type;
-        CompiledType department = DepartmentSpec.department;
+        ObjectType organization = Organization2.type;
+        ObjectType site = Site.type;
+        ObjectType department = DepartmentSpec.department;
         int organizationalUnitNotFound = OrganizationalUnitNotFoundErrorType.initOrder;
         int invalidOrganizationScope = InvalidOrganizationScopeType.initOrder;
         // The five reads, including DepartmentSpec.department, exist only to initialize those
         // classes before this construction.
-        type = new CompiledUnionType("OrganizationalUnitResult");
+        type = new UnionType("OrganizationalUnitResult");
     }
 }

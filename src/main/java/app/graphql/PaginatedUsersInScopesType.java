@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 public abstract class PaginatedUsersInScopesType {
@@ -10,6 +10,6 @@ public abstract class PaginatedUsersInScopesType {
         // Assigned here so the union's read of initOrder runs this block.
         initOrder = 0;
         // The constructed type is not stored.
-        new CompiledType("PaginatedUsersInScopes", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+        new ObjectType("PaginatedUsersInScopes", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
     }
 }

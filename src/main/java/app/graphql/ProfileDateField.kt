@@ -4,8 +4,7 @@ object ProfileDateField {
   /**
    * Same type list as the other Profile*Field objects; only the name differs.
    */
-  val `type`: x1.L =
-    x1.L("ProfileDateField", emptyList(),
-        listOf(NodeType.type, ProfileFieldType.type), emptyList())
+  val `type`: com.apollographql.apollo3.api.ObjectType =
+    com.apollographql.apollo3.api.ObjectType.Builder("ProfileDateField").keyFields(emptyList()).interfaces(listOf(NodeType.type, ProfileFieldType.type)).embeddedFields(emptyList()).build()
 
 }

@@ -4,8 +4,7 @@ object ProfileDropdownField {
   /**
    * Initialized lazily, once per process, on first use of ProfileDropdownField.
    */
-  val `type`: x1.L =
-    x1.L("ProfileDropdownField", emptyList(),
-        listOf(NodeType.type, ProfileFieldType.type), emptyList())
+  val `type`: com.apollographql.apollo3.api.ObjectType =
+    com.apollographql.apollo3.api.ObjectType.Builder("ProfileDropdownField").keyFields(emptyList()).interfaces(listOf(NodeType.type, ProfileFieldType.type)).embeddedFields(emptyList()).build()
 
 }

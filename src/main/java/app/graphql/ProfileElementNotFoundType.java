@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.api.errors.DateFormatter;
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 public abstract class ProfileElementNotFoundType {
@@ -11,6 +11,6 @@ public abstract class ProfileElementNotFoundType {
         // Read by two unions; whichever reads first runs this block, and only once.
         initOrder = 0;
         // The constructed type is not stored.
-        new CompiledType("ProfileElementNotFound", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("ProfileElementNotFound", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

@@ -4,8 +4,7 @@ object ProfileEmailField {
   /**
    * Depends on NodeType.type and ProfileFieldType.type being available at initialization.
    */
-  val `type`: x1.L =
-    x1.L("ProfileEmailField", emptyList(),
-        listOf(NodeType.type, ProfileFieldType.type), emptyList())
+  val `type`: com.apollographql.apollo3.api.ObjectType =
+    com.apollographql.apollo3.api.ObjectType.Builder("ProfileEmailField").keyFields(emptyList()).interfaces(listOf(NodeType.type, ProfileFieldType.type)).embeddedFields(emptyList()).build()
 
 }

@@ -7,14 +7,14 @@ import app.util.CommonHelpers
  * field.
  */
 data class ProfileFieldDetailsInput(
-  val placeholder: CommonHelpers = x1.O_2.n,
-  val text: CommonHelpers = x1.O_2.n,
-  val value: CommonHelpers = x1.O_2.n,
-  val selectedOptions: CommonHelpers = x1.O_2.n,
-  val selectedOption: CommonHelpers = x1.O_2.n,
-  val phoneNumber: CommonHelpers = x1.O_2.n,
-  val email: CommonHelpers = x1.O_2.n,
-  val link: CommonHelpers = x1.O_2.n,
-  val userId: CommonHelpers = x1.O_2.n,
-  val date: CommonHelpers = x1.O_2.n
+  val placeholder: CommonHelpers = com.apollographql.apollo3.api.Optional.Absent.n,
+  val text: CommonHelpers = com.apollographql.apollo3.api.Optional.Absent.n,
+  val value: CommonHelpers = com.apollographql.apollo3.api.Optional.Absent.n,
+  val selectedOptions: CommonHelpers = com.apollographql.apollo3.api.Optional.Absent.n,
+  val selectedOption: CommonHelpers = com.apollographql.apollo3.api.Optional.Absent.n,
+  val phoneNumber: CommonHelpers = com.apollographql.apollo3.api.Optional.Absent.n,
+  val email: CommonHelpers = com.apollographql.apollo3.api.Optional.Absent.n,
+  val link: CommonHelpers = com.apollographql.apollo3.api.Optional.Absent.n,
+  val userId: CommonHelpers = com.apollographql.apollo3.api.Optional.Absent.n,
+  val date: CommonHelpers = com.apollographql.apollo3.api.Optional.Absent.n
 )

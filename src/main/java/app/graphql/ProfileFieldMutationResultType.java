@@ -1,10 +1,10 @@
 package app.graphql;
 
-import app.graphql.api.CompiledType;
-import app.graphql.api.CompiledUnionType;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.UnionType;
 
 public abstract class ProfileFieldMutationResultType {
-    public static final CompiledUnionType type;
+    public static final UnionType type;
 
     static {
         // Reading the member types initializes their classes first.
@@ -15,11 +15,11 @@ public abstract class ProfileFieldMutationResultType {
         int dropdownField = ProfileDropdownField.ordinal;
         int phoneField = ProfilePhoneFieldSpec.viewType;
         int emailField = ProfileEmailField.ordinal;
-        CompiledType selfUser = SelfUser.type;
+        ObjectType selfUser = SelfUser.type;
         int profileElementNotFound = ProfileElementNotFoundType.initOrder;
         int profileFieldNotRemovable = ProfileFieldNotRemovableType.initOrder;
         // The ten unused locals only trigger class initialization of each member; every read must
         // stay above this construction.
-        type = new CompiledUnionType("ProfileFieldMutationResult");
+        type = new UnionType("ProfileFieldMutationResult");
     }
 }

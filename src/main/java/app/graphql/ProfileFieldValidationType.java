@@ -6,7 +6,7 @@ public abstract class ProfileFieldValidationType {
     /**
      * Built once when the class loads; all three list arguments are empty.
      */
-    public static final x1.L profileFieldValidation = new x1.L(
+    public static final com.apollographql.apollo3.api.ObjectType profileFieldValidation = new com.apollographql.apollo3.api.ObjectType(
             "ProfileFieldValidation",
             EmptyList.INSTANCE,
             EmptyList.INSTANCE,

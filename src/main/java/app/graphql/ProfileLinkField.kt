@@ -4,8 +4,7 @@ object ProfileLinkField {
   /**
    * Name string must stay "ProfileLinkField"; the type list matches the other profile fields.
    */
-  val `type`: x1.L =
-    x1.L("ProfileLinkField", emptyList(),
-        listOf(NodeType.type, ProfileFieldType.type), emptyList())
+  val `type`: com.apollographql.apollo3.api.ObjectType =
+    com.apollographql.apollo3.api.ObjectType.Builder("ProfileLinkField").keyFields(emptyList()).interfaces(listOf(NodeType.type, ProfileFieldType.type)).embeddedFields(emptyList()).build()
 
 }

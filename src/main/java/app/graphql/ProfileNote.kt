@@ -4,8 +4,7 @@ object ProfileNote {
   /**
    * Built once on first access, from HiddenNoteType.type and NodeType.type.
    */
-  val `type`: x1.L =
-    x1.L("ProfileNote", emptyList(),
-        listOf(HiddenNoteType.type, NodeType.type), emptyList())
+  val `type`: com.apollographql.apollo3.api.ObjectType =
+    com.apollographql.apollo3.api.ObjectType.Builder("ProfileNote").keyFields(emptyList()).interfaces(listOf(HiddenNoteType.type, NodeType.type)).embeddedFields(emptyList()).build()
 
 }

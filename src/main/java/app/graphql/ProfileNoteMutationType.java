@@ -11,7 +11,7 @@ public abstract class ProfileNoteMutationType {
 
     static {
         profileNoteMutationCode = 0;
-        new x1.L(
+        new com.apollographql.apollo3.api.ObjectType(
                 "ProfileNoteMutation",
                 EmptyList.INSTANCE,
                 EmptyList.INSTANCE,

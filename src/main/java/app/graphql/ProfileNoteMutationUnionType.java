@@ -1,7 +1,7 @@
 package app.graphql;
 
 public abstract class ProfileNoteMutationUnionType {
-    public static final x1.T_2 profileNoteMutationUnion;
+    public static final com.apollographql.apollo3.api.UnionType profileNoteMutationUnion;
 
     static {
         // Reading the member types forces their static initialization.
@@ -11,6 +11,6 @@ public abstract class ProfileNoteMutationUnionType {
         int noteDeletedError = NoteDeletedErrorType.initOrder;
         // Built last, so every member type's initializer has already run; the local values
         // themselves are never used.
-        profileNoteMutationUnion = new x1.T_2("ProfileNoteMutationUnion");
+        profileNoteMutationUnion = new com.apollographql.apollo3.api.UnionType("ProfileNoteMutationUnion");
     }
 }

@@ -1,17 +1,17 @@
 package app.graphql;
 
-import app.graphql.api.CompiledType;
-import app.graphql.api.CompiledUnionType;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.UnionType;
 
 public abstract class ProfileSectionMutationResultType {
-    public static final CompiledUnionType type;
+    public static final UnionType type;
 
     static {
         // Reading the member types initializes their classes first.
-        CompiledType profileSection = ProfileSection.type;
+        ObjectType profileSection = ProfileSection.type;
         int profileElementNotFound = ProfileElementNotFoundType.initOrder;
         // The locals are never read; removing one skips initializing that member's class before
         // this.
-        type = new CompiledUnionType("ProfileSectionMutationResult");
+        type = new UnionType("ProfileSectionMutationResult");
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql;
 
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 /**
  * Built once when the class initializes; every list argument is EmptyList.INSTANCE.
  */
 public abstract class ProfileSectionMutationType {
-    public static final CompiledType type = new CompiledType("ProfileSectionMutation", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+    public static final ObjectType type = new ObjectType("ProfileSectionMutation", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
 }

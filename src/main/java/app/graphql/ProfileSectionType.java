@@ -7,7 +7,7 @@ public abstract class ProfileSectionType {
     /**
      * One shared instance made at class load; all three lists are empty.
      */
-    public static final x1.L profileSection = new x1.L(
+    public static final com.apollographql.apollo3.api.ObjectType profileSection = new com.apollographql.apollo3.api.ObjectType(
             "ProfileSection",
             EmptyList.INSTANCE,
             EmptyList.INSTANCE,

@@ -4,8 +4,7 @@ object ProfileTextField {
   /**
    * Built once, on first access, from NodeType.type and ProfileFieldType.type.
    */
-  val `type`: x1.L =
-    x1.L("ProfileTextField", emptyList(),
-        listOf(NodeType.type, ProfileFieldType.type), emptyList())
+  val `type`: com.apollographql.apollo3.api.ObjectType =
+    com.apollographql.apollo3.api.ObjectType.Builder("ProfileTextField").keyFields(emptyList()).interfaces(listOf(NodeType.type, ProfileFieldType.type)).embeddedFields(emptyList()).build()
 
 }

@@ -4,8 +4,7 @@ object PublicUser {
   /**
    * Lists GeneralUserType and NodeType only, unlike SelfUser and OrganizationMember.
    */
-  val `type`: x1.L =
-      x1.L("PublicUser", emptyList(),
-          listOf(GeneralUserType.type, NodeType.type), emptyList())
+  val `type`: com.apollographql.apollo3.api.ObjectType =
+      com.apollographql.apollo3.api.ObjectType.Builder("PublicUser").keyFields(emptyList()).interfaces(listOf(GeneralUserType.type, NodeType.type)).embeddedFields(emptyList()).build()
 
 }

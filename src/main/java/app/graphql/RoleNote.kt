@@ -4,8 +4,7 @@ object RoleNote {
   /**
    * Uses the same HiddenNoteType and NodeType list as ProfileNote.
    */
-  val `type`: x1.L =
-      x1.L("RoleNote", emptyList(),
-          listOf(HiddenNoteType.type, NodeType.type), emptyList())
+  val `type`: com.apollographql.apollo3.api.ObjectType =
+      com.apollographql.apollo3.api.ObjectType.Builder("RoleNote").keyFields(emptyList()).interfaces(listOf(HiddenNoteType.type, NodeType.type)).embeddedFields(emptyList()).build()
 
 }

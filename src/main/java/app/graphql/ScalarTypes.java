@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.api.ScalarType;
+import com.apollographql.apollo3.api.ScalarType;
 
 /**
  * Each scalar is created once at class load; field names may differ from schema names, such as
@@ -29,4 +29,8 @@ public abstract class ScalarTypes {
     public static final ScalarType sectionId = new ScalarType("SectionID");
 
     public static final ScalarType url = new ScalarType("URL");
+
+    public static final ScalarType stringType = new ScalarType("String");
+
+    public static final ScalarType identifierType = new ScalarType("ID");
 }

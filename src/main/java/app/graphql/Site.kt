@@ -4,8 +4,8 @@ object Site {
   /**
    * Initialized on first access; shares its type list with Organization2.
    */
-  val `type`: x1.L =
-      x1.L("Site", emptyList(), listOf(NodeType.type,
-      OrganizationalUnitInterfaceType.type), emptyList())
+  val `type`: com.apollographql.apollo3.api.ObjectType =
+      com.apollographql.apollo3.api.ObjectType.Builder("Site").keyFields(emptyList()).interfaces(listOf(NodeType.type,
+      OrganizationalUnitInterfaceType.type)).embeddedFields(emptyList()).build()
 
 }

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.api.errors.DateFormatter;
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 public abstract class UnverifiedAddressType {
@@ -11,6 +11,6 @@ public abstract class UnverifiedAddressType {
         // Not set at declaration, so reading initOrder from a union runs this block.
         initOrder = 0;
         // The constructed type is not stored.
-        new CompiledType("UnverifiedAddress", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("UnverifiedAddress", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

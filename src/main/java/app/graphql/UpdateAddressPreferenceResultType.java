@@ -1,20 +1,20 @@
 package app.graphql;
 
-import app.graphql.api.CompiledType;
-import app.graphql.api.CompiledUnionType;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.UnionType;
 
 public abstract class UpdateAddressPreferenceResultType {
-    public static final CompiledUnionType type;
+    public static final UnionType type;
 
     static {
         // Reading the member types initializes their classes first.
-        CompiledType fullOrganizationMember = FullOrganizationMember.type;
+        ObjectType fullOrganizationMember = FullOrganizationMember.type;
         int invalidAddressUpdateRequest = InvalidAddressUpdateRequestType.initOrder;
         int duplicateAddresses = DuplicateAddressesType.duplicateAddressesCode;
         int unverifiedAddress = UnverifiedAddressType.initOrder;
         int invalidAddressCount = InvalidAddressCountType.initOrder;
         // The union receives only its name; the reads above are what initialize its members, so
         // keep them first.
-        type = new CompiledUnionType("UpdateAddressPreferenceResult");
+        type = new UnionType("UpdateAddressPreferenceResult");
     }
 }

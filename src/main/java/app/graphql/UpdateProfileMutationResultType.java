@@ -1,19 +1,19 @@
 package app.graphql;
 
-import app.graphql.api.CompiledType;
-import app.graphql.api.CompiledUnionType;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.UnionType;
 
 public abstract class UpdateProfileMutationResultType {
-    public static final CompiledUnionType type;
+    public static final UnionType type;
 
     static {
         // Reading the member types initializes their classes first.
-        CompiledType fullOrganizationMember = FullOrganizationMember.type;
+        ObjectType fullOrganizationMember = FullOrganizationMember.type;
         int userNotFound = UserNotFoundErrorType.initOrder;
         int accessForbidden = AccessForbiddenErrorType.initOrder;
         int cannotModifyDirSyncManagedFields = CannotModifyDirSyncManagedFieldsType.initOrder;
         // The four member reads above must stay before this; each unused local only triggers class
         // initialization.
-        type = new CompiledUnionType("UpdateProfileMutationResult");
+        type = new UnionType("UpdateProfileMutationResult");
     }
 }

@@ -1,16 +1,16 @@
 package app.graphql;
 
-import app.graphql.api.CompiledType;
-import app.graphql.api.CompiledUnionType;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.UnionType;
 
 public abstract class UpdateProfileNoteResultType {
-    public static final CompiledUnionType type;
+    public static final UnionType type;
 
     static {
         // Reading the member types initializes their classes first.
-        CompiledType profileNote = ProfileNote.type;
+        ObjectType profileNote = ProfileNote.type;
         int exceedMaxWordCount = ExceedMaxWordCountErrorType.initOrder;
         // The unused locals only force ProfileNote and the word-count error to initialize first.
-        type = new CompiledUnionType("UpdateProfileNoteResult");
+        type = new UnionType("UpdateProfileNoteResult");
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.api.errors.DateFormatter;
-import app.graphql.api.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
 public abstract class UserNotMemberOfOrganizationType {
@@ -11,6 +11,6 @@ public abstract class UserNotMemberOfOrganizationType {
         // Assigned here, so reading initOrder runs this block instead of inlining zero.
         initOrder = 0;
         // The constructed type is not stored.
-        new CompiledType("UserNotMemberOfOrganization", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("UserNotMemberOfOrganization", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

@@ -1,18 +1,18 @@
 package app.graphql;
 
-import app.graphql.api.CompiledType;
-import app.graphql.api.CompiledUnionType;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.UnionType;
 
 public abstract class UserProfileResultType {
-    public static final CompiledUnionType type;
+    public static final UnionType type;
 
     static {
         // Reading the member types initializes their classes first.
-        CompiledType organizationMember = OrganizationMember.type;
-        CompiledType fullOrganizationMember = FullOrganizationMember.type;
+        ObjectType organizationMember = OrganizationMember.type;
+        ObjectType fullOrganizationMember = FullOrganizationMember.type;
         int userNotFound = UserNotFoundErrorType.initOrder;
         int userNotMemberOfOrganization = UserNotMemberOfOrganizationType.initOrder;
         // The four reads are kept only for their initialization side effect and must precede this.
-        type = new CompiledUnionType("UserProfileResult");
+        type = new UnionType("UserProfileResult");
     }
 }

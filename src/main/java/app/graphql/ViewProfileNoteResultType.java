@@ -1,17 +1,17 @@
 package app.graphql;
 
-import app.graphql.api.CompiledType;
-import app.graphql.api.CompiledUnionType;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.UnionType;
 
 public abstract class ViewProfileNoteResultType {
-    public static final CompiledUnionType type;
+    public static final UnionType type;
 
     static {
         // Reading the member types initializes their classes first.
-        CompiledType profileNote = ProfileNote.type;
+        ObjectType profileNote = ProfileNote.type;
         int noteNotFound = NoteNotFoundErrorType.initOrder;
         int noteDeleted = NoteDeletedErrorType.initOrder;
         // Removing any read above would skip initializing that member before the union is built.
-        type = new CompiledUnionType("ViewProfileNoteResult");
+        type = new UnionType("ViewProfileNoteResult");
     }
 }

@@ -1,8 +1,9 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.nullable
 import app.graphql.AccessTypes
 import app.graphql.model.Address6
-import app.graphql.scalar.ScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters as ScalarAdapters
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel

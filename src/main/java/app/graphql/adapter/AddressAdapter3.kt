@@ -1,23 +1,24 @@
 package app.graphql.adapter
 
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
 import app.graphql.model.Address3
 import scalar.AddressLabelAdapter
 import app.graphql.AccessTypes
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Converts Address3 to and from a response object. Each branch number in the read loop is a
  * position in RESPONSE_NAMES, so reordering that list means renumbering the branches.
  */
 internal object AddressAdapter3 : a_2<Address3> {
-  override fun s(reader: e_2, customScalarAdapters: u_2): Address3 {
+  override fun fromJson(reader: e_2, customScalarAdapters: u_2): Address3 {
     var typeName: String? = null
     var id: String? = null
     var address: String? = null
@@ -26,10 +27,10 @@ internal object AddressAdapter3 : a_2<Address3> {
     var access: AccessType? = null
     while (true) {
       // Any result outside 0..5 ends the loop. A field that was never read stays null.
-      when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typeName = c_2.a.s(reader, customScalarAdapters)
-        1 -> id = c_2.a.s(reader, customScalarAdapters)
-        2 -> address = c_2.a.s(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> {
           // A null type value throws here and never reaches the UNKNOWN__ fallback.
           val __typename = reader.nextString()!!
@@ -37,7 +38,7 @@ internal object AddressAdapter3 : a_2<Address3> {
           type = AddressType.values().find { it.rawValue == __typename } ?: AddressType.UNKNOWN__
         }
         // Only the string inside the label scalar is kept. A null label stays null.
-        4 -> label = c_2.b(AddressLabelAdapter).s(reader, customScalarAdapters)?.value
+        4 -> label = AddressLabelAdapter.nullable().fromJson(reader, customScalarAdapters)?.value
         5 -> access = AccessTypes.fromRawValue(reader.nextString()!!)
         else -> break
       }
@@ -61,28 +62,28 @@ internal object AddressAdapter3 : a_2<Address3> {
     )
   }
 
-  override fun A(
+  override fun toJson(
     writer: f_2,
     customScalarAdapters: u_2,
     value: Address3
   ) {
-    writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typeName)
-    writer.u0("id")
-    c_2.a.A(writer, customScalarAdapters, value.id)
-    writer.u0("address")
-    c_2.a.A(writer, customScalarAdapters, value.address)
-    writer.u0("type")
-    writer.y(value.type.rawValue)
-    writer.u0("label")
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("address")
+    StringAdapter.toJson(writer, customScalarAdapters, value.address)
+    writer.name("type")
+    writer.value(value.type.rawValue)
+    writer.name("label")
     // The string is wrapped back into AddressLabel so it is written in the same form that was
     // read.
-    c_2.b(AddressLabelAdapter).A(
+    AddressLabelAdapter.nullable().A(
       writer,
       customScalarAdapters,
       value.label?.let { AddressLabel(it) })
-    writer.u0("access")
-    writer.y(value.access.rawValue)
+    writer.name("access")
+    writer.value(value.access.rawValue)
   }
 
   val RESPONSE_NAMES =

@@ -2,11 +2,11 @@ package app.graphql.adapter;
 
 import java.util.List;
 
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class AddressLabelsFields {
   /**
    * Three names: __typename, id and addressLabels.
    */
-  public static final List fieldNames = ListUtils.listOf("__typename", "id", "addressLabels");
+  public static final List fieldNames = CollectionsKt.listOf("__typename", "id", "addressLabels");
 }

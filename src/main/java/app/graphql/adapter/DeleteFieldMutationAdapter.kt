@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.DeleteFieldResult
 import app.graphql.model.ProfileField
-import x1.Adapter
-import x1.Adapters
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Type adapter for [ProfileField]
@@ -21,10 +22,10 @@ object DeleteFieldMutationAdapter : Adapter<ProfileField> {
         var deleteField: DeleteFieldResult? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The nested result is parsed by ProfileFieldAdapter.variantFive and is not
                 // wrapped in Adapters.nullable.
-                1 -> deleteField = Adapters.obj(ProfileFieldAdapter.variantFive, false).fromJson(reader, customScalarAdapters)
+                1 -> deleteField = ProfileFieldAdapter.variantFive.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,10 +43,10 @@ object DeleteFieldMutationAdapter : Adapter<ProfileField> {
         value: ProfileField
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("deleteField")
         // The same variantFive adapter as fromJson keeps reading and writing symmetric.
-        Adapters.obj(ProfileFieldAdapter.variantFive, false).toJson(writer, customScalarAdapters, value.deleteField)
+        ProfileFieldAdapter.variantFive.obj(false).toJson(writer, customScalarAdapters, value.deleteField)
     }
 }

@@ -2,11 +2,11 @@ package app.graphql.adapter;
 
 import java.util.List;
 
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class DeleteNoteFields {
   /**
    * Two names: __typename, then deleteNote.
    */
-  public static final List fieldNames = ListUtils.listOf("__typename", "deleteNote");
+  public static final List fieldNames = CollectionsKt.listOf("__typename", "deleteNote");
 }

@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.CustomField4
 import app.graphql.model.ProfileField4
 import app.graphql.model.SectionSummary
-import x1.Adapter
-import x1.CustomScalarAdapters
-import x1.IntAdapter
-import x1.NullableStringAdapter
-import x1.StringAdapter
-import x1.list
-import x1.obj
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a CustomField4 that holds nested section and field lists. toJson writes fields in

@@ -2,11 +2,11 @@ package app.graphql.adapter;
 
 import java.util.List;
 
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class IdOnlyXFields {
   /**
    * Two names: __typename, then id.
    */
-  public static final List fieldNames = ListUtils.listOf("__typename", "id");
+  public static final List fieldNames = CollectionsKt.listOf("__typename", "id");
 }

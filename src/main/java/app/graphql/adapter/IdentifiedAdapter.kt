@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.DeleteNote
-import x1.Adapter
-import x1.CustomScalarAdapters
-import x1.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 
 object IdentifiedAdapter: Adapter<DeleteNote> {
   /**

@@ -2,11 +2,11 @@ package app.graphql.adapter;
 
 import java.util.List;
 
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class InviteSettingsFields {
   /**
    * Two names: __typename, then allowInvites.
    */
-  public static final List fieldNames = ListUtils.listOf("__typename", "allowInvites");
+  public static final List fieldNames = CollectionsKt.listOf("__typename", "allowInvites");
 }

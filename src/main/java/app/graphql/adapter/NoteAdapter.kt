@@ -1,5 +1,8 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.AccessTypes
 import app.graphql.model.CreatedBy2
 import app.graphql.model.EditedBy2
@@ -10,7 +13,7 @@ import com.melvedor.drarolio.api.v2.auth.type.AccessType
  * Every field is required except editedBy and updatedAt, the only ones read through a nullable
  * wrapper.
  */
-object NoteAdapter: x1.a_2<NoteDetails> {
+object NoteAdapter: com.apollographql.apollo3.api.Adapter<NoteDetails> {
     val RESPONSE_KEYS = listOf(
         "__typename",
         "id",
@@ -22,29 +25,29 @@ object NoteAdapter: x1.a_2<NoteDetails> {
         "updatedAt",
     )
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): NoteDetails {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): NoteDetails {
         var typename: String? = null
         var id: String? = null
         var note: String? = null
         var createdBy: CreatedBy2? = null
         var editedBy: EditedBy2? = null
         var access: AccessType? = null
-        var createdAt: od.u_2? = null
-        var updatedAt: od.u_2? = null
+        var createdAt: kotlinx.datetime.Instant? = null
+        var updatedAt: kotlinx.datetime.Instant? = null
 
         while (true) {
-            when (reader.l0(RESPONSE_KEYS)) {
-                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                2 -> note = x1.c_2.a.s(reader, customScalarAdapters)
-                3 -> createdBy = x1.c_2.c(profileFieldAdapter, false).s(reader, customScalarAdapters)
-                4 -> editedBy = x1.c_2.b(x1.c_2.c(MemberOrUserAdapter, false)).s(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> note = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> createdBy = profileFieldAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                4 -> editedBy = MemberOrUserAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 // access is read as a raw string and mapped through AccessTypes.fromRawValue; a
                 // null string throws here.
                 5 -> access = AccessTypes.fromRawValue(reader.nextString()!!)
                 // createdAt is read as a raw string and parsed into a timestamp
-                6 -> createdAt = od.t_2.c(od.u_2.Companion, reader.nextString()!!)
-                7 -> updatedAt = x1.c_2.b(w1.a_2.k).s(reader, customScalarAdapters)
+                6 -> createdAt = od.t_2.c(kotlinx.datetime.Instant.Companion, reader.nextString()!!)
+                7 -> updatedAt = w1.a_2.k.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -54,31 +57,31 @@ object NoteAdapter: x1.a_2<NoteDetails> {
         return NoteDetails(typename!!, id!!, note!!, createdBy!!, editedBy, access!!, createdAt!!, updatedAt)
     }
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: NoteDetails) {
-        writer.u0("__typename")
-        x1.c_2.a.A(writer, customScalarAdapters, value.typeName)
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: NoteDetails) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
-        writer.u0("id")
-        x1.c_2.a.A(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.u0("note")
-        x1.c_2.a.A(writer, customScalarAdapters, value.note)
+        writer.name("note")
+        StringAdapter.toJson(writer, customScalarAdapters, value.note)
 
-        writer.u0("createdBy")
-        x1.c_2.c(profileFieldAdapter, false).A(writer, customScalarAdapters, value.createdBy)
+        writer.name("createdBy")
+        profileFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.createdBy)
 
-        writer.u0("editedBy")
-        x1.c_2.b(x1.c_2.c(MemberOrUserAdapter, false)).A(writer, customScalarAdapters, value.editedBy)
+        writer.name("editedBy")
+        MemberOrUserAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.editedBy)
 
-        writer.u0("access")
+        writer.name("access")
         // access is written back as its rawValue, the form fromRawValue reads.
-        writer.y(value.access.rawValue)
+        writer.value(value.access.rawValue)
 
-        writer.u0("createdAt")
+        writer.name("createdAt")
         // createdAt has no nullable wrapper here because decoding requires it.
         w1.a_2.a(writer, customScalarAdapters, value.createdAt)
 
-        writer.u0("updatedAt")
-        x1.c_2.b(w1.a_2.k).A(writer, customScalarAdapters, value.updatedAt)
+        writer.name("updatedAt")
+        w1.a_2.k.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
     }
 }

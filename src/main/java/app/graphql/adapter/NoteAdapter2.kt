@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import app.graphql.model.Note4
 import app.graphql.model.SelfQueryData4
 

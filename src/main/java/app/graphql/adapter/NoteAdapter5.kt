@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.CreatedByResult
 import app.graphql.model.EditedByResult
 import app.graphql.model.ProfileNote2
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import app.graphql.AccessTypes
-import x1.Adapter
-import x1.CustomScalarAdapters
-import x1.StringAdapter
-import x1.nullable
-import x1.obj
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("UNCHECKED_CAST")
 object NoteAdapter5 : Adapter<ProfileNote2> {
@@ -28,8 +28,8 @@ object NoteAdapter5 : Adapter<ProfileNote2> {
         var createdBy: CreatedByResult? = null
         var editedBy: EditedByResult? = null
         var access: AccessType? = null
-        var createdAt: od.u_2? = null
-        var updatedAt: od.u_2? = null
+        var createdAt: kotlinx.datetime.Instant? = null
+        var updatedAt: kotlinx.datetime.Instant? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -42,7 +42,7 @@ object NoteAdapter5 : Adapter<ProfileNote2> {
                 // written note back depends on fromRawValue accepting that value.
                 5 -> access = AccessTypes.fromRawValue(reader.nextString()!!)
                 // createdAt is parsed straight from the raw string
-                6 -> createdAt = od.t_2.c(od.u_2.Companion, reader.nextString()!!)
+                6 -> createdAt = od.t_2.c(kotlinx.datetime.Instant.Companion, reader.nextString()!!)
                 // Unlike createdAt, updatedAt goes through a nullable() adapter, so JSON null is
                 // accepted here.
                 7 -> updatedAt = w1.a_2.k.nullable().fromJson(reader, customScalarAdapters)

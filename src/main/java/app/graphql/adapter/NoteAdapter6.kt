@@ -1,24 +1,24 @@
 package app.graphql.adapter
 
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql.AccessTypes
 import app.graphql.model.Note3
 import app.graphql.model.NoteAuthor
 import app.graphql.model.NoteEditor
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import datetime.ExpiryDate
-import scalars.CustomScalarType
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import util.collections.ListUtils
+import com.apollographql.apollo3.api.CustomScalarType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 object NoteAdapter6 : JsonAdapter<Note3> {
     /**
      * The when branches 0–7 in fromJson are positions in this list, so this order must match them.
      */
-    val RESPONSE_KEYS = ListUtils.of(
+    val RESPONSE_KEYS = listOf(
         "__typename",
         "id",
         "note",
@@ -29,38 +29,36 @@ object NoteAdapter6 : JsonAdapter<Note3> {
         "updatedAt",
     )
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter2,
         customScalarAdapters: CustomScalarAdapters,
         value: Note3,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         writer.name("id")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("note")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.note)
+        StringAdapter.toJson(writer, customScalarAdapters, value.note)
         writer.name("createdBy")
         Adapters.of(
             OrganizationUnionAdapter.ADAPTER_10,
             false
-        ).write(writer, customScalarAdapters, value.createdBy)
+        ).toJson(writer, customScalarAdapters, value.createdBy)
         writer.name("editedBy")
-        Adapters.nullable(
-            Adapters.of(
+        Adapters.of(
                 OrganizationUnionAdapter.ADAPTER_11,
                 false
-            )
-        ).write(writer, customScalarAdapters, value.editedBy)
+            ).nullable().toJson(writer, customScalarAdapters, value.editedBy)
         writer.name("access")
         // access is written as its rawValue and read back through AccessTypes.safeValueOf, so both
         // must map the same strings.
         writer.value(value.access.rawValue)
         writer.name("createdAt")
-        CustomScalarType.DATE.write(writer, customScalarAdapters, value.createdAt)
+        CustomScalarType.DATE.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("updatedAt")
-        Adapters.nullable(CustomScalarType.DATE)
-            .write(writer, customScalarAdapters, value.updatedAt)
+        CustomScalarType.DATE.nullable()
+            .toJson(writer, customScalarAdapters, value.updatedAt)
     }
 
     override fun fromJson(
@@ -78,19 +76,17 @@ object NoteAdapter6 : JsonAdapter<Note3> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> note = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> note = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> createdBy = Adapters.of(
                     OrganizationUnionAdapter.ADAPTER_10,
                     false
                 ).fromJson(reader, customScalarAdapters)
-                4 -> editedBy = Adapters.nullable(
-                    Adapters.of(
+                4 -> editedBy = Adapters.of(
                         OrganizationUnionAdapter.ADAPTER_11,
                         false
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                    ).nullable().fromJson(reader, customScalarAdapters)
                 // nextString()!! throws when the value is JSON null, so access cannot be null on
                 // the wire.
                 5 -> access = AccessTypes.safeValueOf(reader.nextString()!!)
@@ -98,7 +94,7 @@ object NoteAdapter6 : JsonAdapter<Note3> {
                 // CustomScalarType.DATE. Reading back depends on parse accepting that adapter's
                 // output.
                 6 -> createdAt = ExpiryDate.parse(reader.nextString()!!)
-                7 -> updatedAt = Adapters.nullable(CustomScalarType.DATE)
+                7 -> updatedAt = CustomScalarType.DATE.nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }

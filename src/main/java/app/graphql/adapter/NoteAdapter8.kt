@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 import app.graphql.model.NoteFields
 
 /**
  * One note with a required id, text and creation time. updatedAt is optional.
  */
-object NoteAdapter8 : x1.a_2<NoteFields> {
+object NoteAdapter8 : com.apollographql.apollo3.api.Adapter<NoteFields> {
     val RESPONSE_NAMES = listOf(
             "__typename",
             "id",
@@ -14,40 +16,40 @@ object NoteAdapter8 : x1.a_2<NoteFields> {
             "updatedAt"
     )
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: NoteFields) {
-        writer.u0("__typename")
-        x1.c_2.a.A(writer, customScalarAdapters, value.typeName)
-        writer.u0("id")
-        x1.c_2.a.A(writer, customScalarAdapters, value.id)
-        writer.u0("note")
-        x1.c_2.a.A(writer, customScalarAdapters, value.note)
-        writer.u0("createdAt")
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: NoteFields) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("note")
+        StringAdapter.toJson(writer, customScalarAdapters, value.note)
+        writer.name("createdAt")
         // createdAt is written as non-nullable, matching the required read below.
         w1.a_2.a(writer, customScalarAdapters, value.createdAt)
-        writer.u0("updatedAt")
-        x1.c_2.b(w1.a_2.k).A(writer, customScalarAdapters, value.updatedAt)
+        writer.name("updatedAt")
+        w1.a_2.k.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
     }
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): NoteFields {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): NoteFields {
         var typeName: String? = null
         var id: String? = null
         var note: String? = null
-        var createdAt: od.u_2? = null
-        var updatedAt: od.u_2? = null
+        var createdAt: kotlinx.datetime.Instant? = null
+        var updatedAt: kotlinx.datetime.Instant? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typeName = x1.c_2.a.s(reader, customScalarAdapters)
-                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                2 -> note = x1.c_2.a.s(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> note = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> {
                     // Required timestamp: parsed straight from the raw string
-                    val companion = od.u_2.Companion
+                    val companion = kotlinx.datetime.Instant.Companion
                     // This `!!` rejects a null createdAt at once, before the final assertion runs.
                     val rawValue = reader.nextString()!!
                     createdAt = od.t_2.c(companion, rawValue)
                 }
                 // updatedAt may be null or missing, and either case leaves it null.
-                4 -> updatedAt = x1.c_2.b(w1.a_2.k).s(reader, customScalarAdapters)
+                4 -> updatedAt = w1.a_2.k.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

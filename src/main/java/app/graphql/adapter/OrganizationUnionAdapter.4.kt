@@ -35,7 +35,7 @@ import app.graphql.model.ProfileNumericField3
 import app.graphql.model.ProfilePhoneField3
 import app.graphql.model.ProfileTextFieldData
 import phone.AddressLabelAdapters
-import scalar.ScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters as ScalarAdapters
 
 /**
  * Response adapters for several GraphQL unions (profile fields, note results and user nodes).

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.AccessForbiddenNote
 import app.graphql.model.AddressLabelResult
 import app.graphql.model.AddressMutationPayload
@@ -31,13 +33,11 @@ import app.graphql.model.UpdateResult
 import app.graphql.model.UserPayloadResult
 import app.graphql.model.UserResult
 import app.graphql.scalar.AddressLabelAdapters
-import B1.JsonWriter
-import x1.Adapter
-import x1.CustomScalarAdapters
-import x1.NullableStringAdapter
-import x1.StringAdapter
-import x1.nullable
-import x1.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 // Writes each variant of several GraphQL result unions as JSON fields.
 class OrganizationUnionAdapter(private val i: Int) : Adapter<Any?> {

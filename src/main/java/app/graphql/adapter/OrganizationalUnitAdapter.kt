@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.MessageResult
 import app.graphql.model.OrganizationalUnitQueryNode
-import x1.Adapter
-import x1.Adapters
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Type adapter for [OrganizationalUnitQueryNode]
@@ -21,10 +22,10 @@ object OrganizationalUnitAdapter : Adapter<OrganizationalUnitQueryNode> {
         var organizationalUnit: MessageResult? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The nested object goes through ProfileFieldAdapter.variantTwentySix; toJson
                 // below uses the same adapter, so written output reads back the same way.
-                1 -> organizationalUnit = Adapters.obj(ProfileFieldAdapter.variantTwentySix, false).fromJson(reader, customScalarAdapters)
+                1 -> organizationalUnit = ProfileFieldAdapter.variantTwentySix.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,9 +42,9 @@ object OrganizationalUnitAdapter : Adapter<OrganizationalUnitQueryNode> {
         value: OrganizationalUnitQueryNode
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("organizationalUnit")
-        Adapters.obj(ProfileFieldAdapter.variantTwentySix, false).toJson(writer, customScalarAdapters, value.organizationalUnit)
+        ProfileFieldAdapter.variantTwentySix.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
     }
 }

@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitQuery2
 import app.graphql.model.OrganizationalUnitUnion
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.Adapters
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Same shape as OrganizationalUnitDataAdapter2, but organizationalUnit is read as the full
@@ -19,10 +20,8 @@ object OrganizationalUnitAdapter5 : Adapter<OrganizationalUnitQuery2> {
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> organizationalUnit = Adapters.obj(
-                    OrganizationUnionAdapter.OrganizationalUnitUnionAdapter, false
-                ).fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> organizationalUnit = OrganizationUnionAdapter.OrganizationalUnitUnionAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,10 +33,10 @@ object OrganizationalUnitAdapter5 : Adapter<OrganizationalUnitQuery2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQuery2) {
         // __typename is written first, matching the order of RESPONSE_NAMES.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("organizationalUnit")
-        Adapters.obj(OrganizationUnionAdapter.OrganizationalUnitUnionAdapter, false).toJson(writer, customScalarAdapters, value.organizationalUnit)
+        OrganizationUnionAdapter.OrganizationalUnitUnionAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
     }
 
     val RESPONSE_NAMES = listOf("__typename", "organizationalUnit")

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitData
 import app.graphql.model.OrganizationalUnitQuery4
 
@@ -8,26 +10,26 @@ import app.graphql.model.OrganizationalUnitQuery4
  * ProfileFieldAdapter2.organizationalUnitAdapter and yields OrganizationalUnitQuery4. Keep the two
  * apart when changing either.
  */
-object OrganizationalUnitDataAdapter : x1.a_2<OrganizationalUnitQuery4> {
+object OrganizationalUnitDataAdapter : com.apollographql.apollo3.api.Adapter<OrganizationalUnitQuery4> {
     val RESPONSE_NAMES = listOf(
             "__typename",
             "organizationalUnit"
     )
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: OrganizationalUnitQuery4) {
-        writer.u0("__typename")
-        x1.c_2.a.A(writer, customScalarAdapters, value.typeName)
-        writer.u0("organizationalUnit")
-        x1.c_2.c(ProfileFieldAdapter2.organizationalUnitAdapter, false).A(writer, customScalarAdapters, value.organizationalUnit)
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: OrganizationalUnitQuery4) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        writer.name("organizationalUnit")
+        ProfileFieldAdapter2.organizationalUnitAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
     }
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): OrganizationalUnitQuery4 {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): OrganizationalUnitQuery4 {
         var typeName: String? = null
         var organizationalUnit: OrganizationalUnitData? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typeName = x1.c_2.a.s(reader, customScalarAdapters)
-                1 -> organizationalUnit = x1.c_2.c(ProfileFieldAdapter2.organizationalUnitAdapter, false).s(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> organizationalUnit = ProfileFieldAdapter2.organizationalUnitAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationError
 import app.graphql.model.OrganizationalUnitQuery8
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.Adapters
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object OrganizationalUnitDataAdapter2 : Adapter<OrganizationalUnitQuery8> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationalUnitQuery8 {
@@ -17,8 +18,8 @@ object OrganizationalUnitDataAdapter2 : Adapter<OrganizationalUnitQuery8> {
             // Indices follow RESPONSE_NAMES: 0 is __typename and 1 is organizationalUnit. Any
             // other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> organizationalUnit = Adapters.obj(OrganizationUnionAdapter.OrganizationErrorAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> organizationalUnit = OrganizationUnionAdapter.OrganizationErrorAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,10 +30,10 @@ object OrganizationalUnitDataAdapter2 : Adapter<OrganizationalUnitQuery8> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQuery8) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
         writer.name("organizationalUnit")
-        Adapters.obj(OrganizationUnionAdapter.OrganizationErrorAdapter, false).toJson(writer, customScalarAdapters, value.organizationalUnit)
+        OrganizationUnionAdapter.OrganizationErrorAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
     }
 
     /**

@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql.model.OrganizationalUnitDetail
 import app.graphql.model.OrganizationalUnitQuery7
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object OrganizationalUnitOwnerAdapter : a_2<OrganizationalUnitQuery7> {
   val RESPONSE_NAMES = listOf("__typename", "organizationalUnit")
@@ -15,14 +16,14 @@ object OrganizationalUnitOwnerAdapter : a_2<OrganizationalUnitQuery7> {
    * Branch numbers are positions in RESPONSE_NAMES, and any other result stops reading. A repeated
    * name keeps its last value.
    */
-  override fun s(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQuery7 {
+  override fun fromJson(reader: e_2, customScalarAdapters: u_2): OrganizationalUnitQuery7 {
     var typename: String? = null
     var organizationalUnit: OrganizationalUnitDetail? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> organizationalUnit = c_2.c(ProfileFieldAdapter2.variantSeven, false).s(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> organizationalUnit = ProfileFieldAdapter2.variantSeven.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,10 +39,10 @@ object OrganizationalUnitOwnerAdapter : a_2<OrganizationalUnitQuery7> {
   /**
    * Write order mirrors RESPONSE_NAMES.
    */
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQuery7) {
-    writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
-    writer.u0("organizationalUnit")
-    c_2.c(ProfileFieldAdapter2.variantSeven, false).A(writer, customScalarAdapters, value.organizationalUnit)
+  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQuery7) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("organizationalUnit")
+    ProfileFieldAdapter2.variantSeven.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
   }
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.OrganizationalUnitQueryNode
 import app.graphql.model.OrganizationalUnitQueryNodeData
-import x1.Adapter
-import x1.Adapters
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Type adapter for [OrganizationalUnitQueryNodeData]
@@ -23,7 +23,7 @@ object OrganizationalUnitQueryAdapter : Adapter<OrganizationalUnitQueryNodeData>
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nested object is parsed by OrganizationalUnitAdapter, which itself requires
                 // both __typename and organizationalUnit.
-                0 -> organizationalUnitQuery = Adapters.obj(OrganizationalUnitAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> organizationalUnitQuery = OrganizationalUnitAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,6 +39,6 @@ object OrganizationalUnitQueryAdapter : Adapter<OrganizationalUnitQueryNodeData>
         value: OrganizationalUnitQueryNodeData
     ) {
         writer.name("organizationalUnitQuery")
-        Adapters.obj(OrganizationalUnitAdapter, false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
+        OrganizationalUnitAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
     }
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitQueryResult2
 import app.graphql.model.OrganizationalUnitQueryResultData
 
@@ -7,21 +8,21 @@ import app.graphql.model.OrganizationalUnitQueryResultData
  * Top-level data for the query. Its one required key, "organizationalUnitQuery", is handled by
  * OrganizationalUnitResultAdapter.
  */
-object OrganizationalUnitQueryAdapter6 : x1.a_2<OrganizationalUnitQueryResultData> {
+object OrganizationalUnitQueryAdapter6 : com.apollographql.apollo3.api.Adapter<OrganizationalUnitQueryResultData> {
     val RESPONSE_NAMES = listOf(
             "organizationalUnitQuery"
     )
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: OrganizationalUnitQueryResultData) {
-        writer.u0("organizationalUnitQuery")
-        x1.c_2.c(OrganizationalUnitResultAdapter, false).A(writer, customScalarAdapters, value.organizationalUnitQuery)
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: OrganizationalUnitQueryResultData) {
+        writer.name("organizationalUnitQuery")
+        OrganizationalUnitResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
     }
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): OrganizationalUnitQueryResultData {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): OrganizationalUnitQueryResultData {
         var organizationalUnitQuery: OrganizationalUnitQueryResult2? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
-                0 -> organizationalUnitQuery = x1.c_2.c(OrganizationalUnitResultAdapter, false).s(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> organizationalUnitQuery = OrganizationalUnitResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitQuery3
 import app.graphql.model.OrganizationalUnitQueryData2
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.Adapters
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object OrganizationalUnitQueryAdapter7 : Adapter<OrganizationalUnitQueryData2> {
     /**
@@ -17,7 +17,7 @@ object OrganizationalUnitQueryAdapter7 : Adapter<OrganizationalUnitQueryData2> {
         var organizationalUnitQuery: OrganizationalUnitQuery3? = null
 
         while(reader.selectName(RESPONSE_NAMES) == 0) {
-            organizationalUnitQuery = Adapters.obj(OrganizationalUnitResponseAdapter, false).fromJson(reader, customScalarAdapters)
+            organizationalUnitQuery = OrganizationalUnitResponseAdapter.obj(false).fromJson(reader, customScalarAdapters)
         }
 
         // An absent organizationalUnitQuery throws here rather than producing empty data.
@@ -27,7 +27,7 @@ object OrganizationalUnitQueryAdapter7 : Adapter<OrganizationalUnitQueryData2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQueryData2) {
         // Only the field is written; the braces of the enclosing object are left to the caller.
         writer.name("organizationalUnitQuery")
-        Adapters.obj(OrganizationalUnitResponseAdapter, false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
+        OrganizationalUnitResponseAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
     }
 
     val RESPONSE_NAMES = listOf("organizationalUnitQuery")

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitQueryData4
 import app.graphql.model.OrganizationalUnitQuery5
-import x1.a_2
-import x1.c_2
-import x1.u_2
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 
 /**
  * Top-level adapter for OrganizationalUnitQueryData4; the nested value goes through
@@ -17,14 +17,14 @@ object OrganizationalUnitQueryResultAdapter : a_2<OrganizationalUnitQueryData4> 
     val RESPONSE_NAMES: List<String> = listOf("organizationalUnitQuery")
 
     /** writes OrganizationalUnitQueryData4 to writer */
-    override fun A(
+    override fun toJson(
         writer: f_2,
         customScalarAdapters: u_2,
         value: OrganizationalUnitQueryData4
     ) {
         with(writer) {
             u0("organizationalUnitQuery")
-            c_2.c(OrganizationalUnitAdapter6, false).A(
+            OrganizationalUnitAdapter6.obj(false).A(
                 writer,
                 customScalarAdapters,
                 value.organizationalUnitQuery
@@ -39,16 +39,16 @@ object OrganizationalUnitQueryResultAdapter : a_2<OrganizationalUnitQueryData4> 
      * @param customScalarAdapters - custom scalar adapters
      * @return OrganizationalUnitQueryData4
      **/
-    override fun s(
+    override fun fromJson(
         reader: e_2,
         customScalarAdapters: u_2
     ): OrganizationalUnitQueryData4 {
         var organizationalUnitQuery: OrganizationalUnitQuery5? = null
         loop@ while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Reading and writing must use the same nested adapter,
                 // OrganizationalUnitAdapter6, or the value will not round-trip.
-                0 -> organizationalUnitQuery = c_2.c(OrganizationalUnitAdapter6, false).s(
+                0 -> organizationalUnitQuery = OrganizationalUnitAdapter6.obj(false).s(
                     reader,
                     customScalarAdapters
                 )

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitQuery2
 import app.graphql.model.OrganizationalUnitQueryResult
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.Adapters
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Top-level wrapper that decodes organizationalUnitQuery through OrganizationalUnitAdapter5.
@@ -17,7 +17,7 @@ object OrganizationalUnitQueryWrapperAdapter : Adapter<OrganizationalUnitQueryRe
 
         // Reading stops at the first selectName result other than 0.
         while(reader.selectName(RESPONSE_NAMES) == 0) {
-            organizationalUnitQuery = Adapters.obj(OrganizationalUnitAdapter5, false).fromJson(reader, customScalarAdapters)
+            organizationalUnitQuery = OrganizationalUnitAdapter5.obj(false).fromJson(reader, customScalarAdapters)
         }
 
         // Throws if organizationalUnitQuery was never read.
@@ -26,7 +26,7 @@ object OrganizationalUnitQueryWrapperAdapter : Adapter<OrganizationalUnitQueryRe
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQueryResult) {
         writer.name("organizationalUnitQuery")
-        Adapters.obj(OrganizationalUnitAdapter5, false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
+        OrganizationalUnitAdapter5.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnitQuery)
     }
 
     val RESPONSE_NAMES = listOf("organizationalUnitQuery")

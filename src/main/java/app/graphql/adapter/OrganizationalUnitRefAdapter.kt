@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.MembersResult
 import app.graphql.model.OrganizationalUnitQuery6
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.Adapters
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Variant of the organizationalUnitQuery shape whose organizationalUnit is decoded by
@@ -21,8 +22,8 @@ object OrganizationalUnitRefAdapter : Adapter<OrganizationalUnitQuery6> {
             // Indices are positions in RESPONSE_NAMES. Any other result ends the loop, and a
             // repeated key keeps its last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> organizationalUnit = Adapters.obj(SharedAdapters.MembersResultAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> organizationalUnit = SharedAdapters.MembersResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,10 +34,10 @@ object OrganizationalUnitRefAdapter : Adapter<OrganizationalUnitQuery6> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQuery6) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("organizationalUnit")
-        Adapters.obj(SharedAdapters.MembersResultAdapter, false).toJson(writer, customScalarAdapters, value.organizationalUnit)
+        SharedAdapters.MembersResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
     }
 
     val RESPONSE_NAMES = listOf("__typename", "organizationalUnit")

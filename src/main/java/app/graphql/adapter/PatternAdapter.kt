@@ -1,28 +1,28 @@
 package app.graphql.adapter
 
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql.model.ValidationRulesData
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import util.collections.ListUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 object PatternAdapter : JsonAdapter<ValidationRulesData> {
     /**
      * Branches 0 and 1 in fromJson are positions in this list.
      */
-    val RESPONSE_KEYS = ListUtils.of("__typename", "regex")
+    val RESPONSE_KEYS = listOf("__typename", "regex")
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter2,
         customScalarAdapters: CustomScalarAdapters,
         value: ValidationRulesData
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         writer.name("regex")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.regex)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }
 
     override fun fromJson(
@@ -34,8 +34,8 @@ object PatternAdapter : JsonAdapter<ValidationRulesData> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> regex = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,12 +1,14 @@
 package app.graphql.adapter
 
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql.model.ProfileFieldPayload
 import app.graphql.model.SelfMutation9
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object ProfileFieldAdapter : a_2<SelfMutation9> {
   val RESPONSE_NAMES = listOf("__typename", "profileField")
@@ -14,14 +16,14 @@ object ProfileFieldAdapter : a_2<SelfMutation9> {
   /**
    * Indices 0 and 1 match the positions in RESPONSE_NAMES, and anything else ends the loop.
    */
-  override fun s(reader: e_2, customScalarAdapters: u_2): SelfMutation9 {
+  override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfMutation9 {
     var __typename: String? = null
     var profileField: ProfileFieldPayload? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> profileField = c_2.b(c_2.c(UpdateAdapter, false)).s(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> profileField = UpdateAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,10 +36,10 @@ object ProfileFieldAdapter : a_2<SelfMutation9> {
     )
   }
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfMutation9) {
-    writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
-    writer.u0("profileField")
-    c_2.b(c_2.c(UpdateAdapter, false)).A(writer, customScalarAdapters, value.profileField)
+  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfMutation9) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("profileField")
+    UpdateAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.profileField)
   }
 }

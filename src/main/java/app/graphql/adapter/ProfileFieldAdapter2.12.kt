@@ -1,5 +1,11 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.AccessTypes
 import app.graphql.ProfileFieldVisibilities
 import app.graphql.model.*
@@ -12,7 +18,7 @@ import com.melvedor.drarolio.common.types.AddressLabel
 import java.util.ArrayList
 
 // One adapter class serves several union types; variantIndex selects which one is parsed.
-class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
+class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : com.apollographql.apollo3.api.Adapter<Any> {
 
     /**
      * An instance holds nothing but variantIndex, and s keeps all parse state in locals. These
@@ -48,7 +54,7 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
         @JvmField val ORGANIZATION_RESULT = ProfileFieldAdapter2(18)
     }
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): Any {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Any {
         when (variantIndex) {
             0 -> {
                 // The typename is obtained before any field loop because it decides which branch
@@ -63,9 +69,9 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                             // follow the order of MessageDetailFields.fieldNames. Required values
                             // are checked with !! only at the return, so an object without message
                             // throws NullPointerException instead of producing a partial error.
-                            when (reader.l0(MessageDetailFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> message = x1.c_2.a.s(reader, customScalarAdapters)
+                            when (reader.selectName(MessageDetailFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return ErrorInvalidAddressLabelAddAddress(typename, message!!)
                             }
                         }
@@ -73,9 +79,9 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                     "ChallengeNotCompleted" -> {
                         var message: String? = null
                         while (true) {
-                            when (reader.l0(MessageErrorFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> message = x1.c_2.a.s(reader, customScalarAdapters)
+                            when (reader.selectName(MessageErrorFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return ChallengeNotCompletedError(typename, message!!)
                             }
                         }
@@ -83,9 +89,9 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                     "ChallengeNotFound" -> {
                         var message: String? = null
                         while (true) {
-                            when (reader.l0(MessageNoticeFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> message = x1.c_2.a.s(reader, customScalarAdapters)
+                            when (reader.selectName(MessageNoticeFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return ChallengeNotFoundError(typename, message!!)
                             }
                         }
@@ -93,9 +99,9 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                     "ChallengeFailed" -> {
                         var message: String? = null
                         while (true) {
-                            when (reader.l0(MessageStatusFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> message = x1.c_2.a.s(reader, customScalarAdapters)
+                            when (reader.selectName(MessageStatusFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return ChallengeFailedErrorAddAddress(typename, message!!)
                             }
                         }
@@ -103,9 +109,9 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                     "DuplicateAddresses" -> {
                         var message: String? = null
                         while (true) {
-                            when (reader.l0(MessageSummaryFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> message = x1.c_2.a.s(reader, customScalarAdapters)
+                            when (reader.selectName(MessageSummaryFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return DuplicateAddressesErrorAddAddress(typename, message!!)
                             }
                         }
@@ -114,15 +120,15 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                         var organization: Organization2? = null
                         var domain: String? = null
                         while (true) {
-                            when (reader.l0(OrganizationDomainFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                            when (reader.selectName(OrganizationDomainFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // The cast assumes NamedItemAdapter yields an Organization2. Any
                                 // other object throws ClassCastException here, before the result
                                 // is built.
-                                1 -> organization = x1.c_2.c(NamedItemAdapter.INSTANCE, false).s(reader, customScalarAdapters) as Organization2
+                                1 -> organization = NamedItemAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as Organization2
                                 // domain may stay null. A DomainBoundAddress without organization,
                                 // however, throws at the final !!.
-                                2 -> domain = x1.c_2.e.s(reader, customScalarAdapters)
+                                2 -> domain = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return DomainBoundAddressAdd(typename, organization!!, domain)
                             }
                         }
@@ -130,9 +136,9 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                     "AddressInUse" -> {
                         var message: String? = null
                         while (true) {
-                            when (reader.l0(MessageReplyFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> message = x1.c_2.a.s(reader, customScalarAdapters)
+                            when (reader.selectName(MessageReplyFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return AddressInUseErrorAddAddress(typename, message!!)
                             }
                         }
@@ -148,10 +154,10 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                             // example, position 3 is type and position 5 is access. Reordering
                             // that list without renumbering these branches puts values into the
                             // wrong variables. A field seen twice overwrites its earlier value.
-                            when (reader.l0(AddressFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                                2 -> visibility = x1.c_2.a.s(reader, customScalarAdapters)
+                            when (reader.selectName(AddressFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> visibility = StringAdapter.fromJson(reader, customScalarAdapters)
                                 3 -> {
                                     // A null raw value for type fails here at nextString()!!,
                                     // before the UNKNOWN__ fallback runs. Only non-null strings
@@ -163,7 +169,7 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                                 // label is read through x1.c_2.b, cast to a nullable type and
                                 // passed on unchecked. id, visibility, type and access, by
                                 // contrast, must all be present.
-                                4 -> label = x1.c_2.b(AddressLabelAdapters.AddressLabelAdapter).s(reader, customScalarAdapters) as AddressLabel?
+                                4 -> label = AddressLabelAdapters.AddressLabelAdapter.nullable().fromJson(reader, customScalarAdapters) as AddressLabel?
                                 5 -> access = AccessTypes.fromRawValue(reader.nextString()!!)
                                 else -> return AddressAdd(typename, id!!, visibility!!, type!!, label, access!!)
                             }
@@ -174,8 +180,8 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                 // every matched case returns from inside its own loop. The result keeps just the
                 // typename, so an unrecognised add-address result never fails on missing fields.
                 while (true) {
-                    when (reader.l0(AddFieldsBase.fieldNames)) {
-                        0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                    when (reader.selectName(AddFieldsBase.fieldNames)) {
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> return OtherAddAddress(typename)
                     }
                 }
@@ -187,21 +193,21 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                         var title: String? = null
                         var fields: ArrayList<Any?>? = null
                         while (true) {
-                            when (reader.l0(IdAndFieldsFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> title = x1.c_2.a.s(reader, customScalarAdapters)
+                            when (reader.selectName(IdAndFieldsFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // fields is required, and each item goes through
                                 // TypenameAdapter.INSTANCE. An empty list is accepted, since !!
                                 // checks only for null; a missing list throws.
-                                2 -> fields = x1.c_2.a(x1.c_2.c(TypenameAdapter.INSTANCE, false)).a(reader, customScalarAdapters)
+                                2 -> fields = TypenameAdapter.INSTANCE.obj(false).list().fromJson(reader, customScalarAdapters)
                                 else -> return ProfileSection(typename, title!!, fields!!)
                             }
                         }
                     }
                 }
                 while (true) {
-                    when (reader.l0(TypenameRootFields.fieldNames)) {
-                        0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                    when (reader.selectName(TypenameRootFields.fieldNames)) {
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> return AddFieldsOther(typename)
                     }
                 }
@@ -215,26 +221,26 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                         var createdByGeneralUserBase: CreatedBy? = null
                         var editedByGeneralUserBase: EditedBy? = null
                         var access: AccessType? = null
-                        var updatedAt: od.u_2? = null
-                        var createdAt: od.u_2? = null
+                        var updatedAt: kotlinx.datetime.Instant? = null
+                        var createdAt: kotlinx.datetime.Instant? = null
                         while (true) {
-                            when (reader.l0(NoteFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                                2 -> title = x1.c_2.a.s(reader, customScalarAdapters)
+                            when (reader.selectName(NoteFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // createdBy is parsed by this same class through the CREATED_BY
                                 // instance, so the nested object runs variant 3. It can come back
                                 // as either user shape or as OtherCreatedBy. It is required: the
                                 // cast to CreatedBy and the final !! both reject a missing or
                                 // differently typed value.
-                                3 -> createdByGeneralUserBase = x1.c_2.c(CREATED_BY, false).s(reader, customScalarAdapters) as CreatedBy
+                                3 -> createdByGeneralUserBase = CREATED_BY.obj(false).fromJson(reader, customScalarAdapters) as CreatedBy
                                 // editedBy also re-enters this class, through EDITED_BY (variant
                                 // 4). It is read via x1.c_2.b and cast to a nullable type, so a
                                 // note whose payload has no editedBy still builds with null there.
-                                4 -> editedByGeneralUserBase = x1.c_2.b(x1.c_2.c(EDITED_BY, false)).s(reader, customScalarAdapters) as EditedBy?
+                                4 -> editedByGeneralUserBase = EDITED_BY.obj(false).nullable().fromJson(reader, customScalarAdapters) as EditedBy?
                                 5 -> access = AccessTypes.fromRawValue(reader.nextString()!!)
                                 6 -> {
-                                    val companion = od.u_2.Companion
+                                    val companion = kotlinx.datetime.Instant.Companion
                                     // updatedAt is taken as a raw string and converted with
                                     // od.t_2.c instead of going through an adapter like createdAt
                                     // below. A null raw value fails at nextString()!!, and an
@@ -244,7 +250,7 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                                 }
                                 // createdAt, unlike updatedAt, may be absent, because it is read
                                 // through x1.c_2.b and passed unchecked.
-                                7 -> createdAt = x1.c_2.b(w1.a_2.k).s(reader, customScalarAdapters) as od.u_2?
+                                7 -> createdAt = w1.a_2.k.nullable().fromJson(reader, customScalarAdapters) as kotlinx.datetime.Instant?
                                 else -> return ProfileNoteCreateNote(typename, id!!, title!!, createdByGeneralUserBase!!, editedByGeneralUserBase, access!!, updatedAt!!, createdAt)
                             }
                         }
@@ -252,11 +258,11 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                     "ExceedMaxWordCountError" -> {
                         var error: String? = null
                         while (true) {
-                            when (reader.l0(ExceedMaxWordCountErrorFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                            when (reader.selectName(ExceedMaxWordCountErrorFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // The word-count and note-count errors keep their text in a field
                                 // named error, not message. Both are still required.
-                                1 -> error = x1.c_2.a.s(reader, customScalarAdapters)
+                                1 -> error = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return ExceedMaxWordCountErrorCreateNote(typename, error!!)
                             }
                         }
@@ -264,17 +270,17 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                     "ExceedMaxNoteCountError" -> {
                         var error: String? = null
                         while (true) {
-                            when (reader.l0(MessageToastFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> error = x1.c_2.a.s(reader, customScalarAdapters)
+                            when (reader.selectName(MessageToastFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> error = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return ExceedMaxNoteCountError(typename, error!!)
                             }
                         }
                     }
                 }
                 while (true) {
-                    when (reader.l0(TypenameAnchorFields.fieldNames)) {
-                        0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                    when (reader.selectName(TypenameAnchorFields.fieldNames)) {
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> return OtherCreateNote(typename)
                     }
                 }
@@ -292,16 +298,16 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                             // Variants 3 and 4 read the same five fields against different name
                             // lists, UserRoleMetaFields and UserRoleSlotFields. Each list has to
                             // keep its names in the order of its own branches.
-                            when (reader.l0(UserRoleMetaFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                                2 -> user = x1.c_2.a.s(reader, customScalarAdapters)
-                                3 -> organizationId = x1.c_2.a.s(reader, customScalarAdapters)
+                            when (reader.selectName(UserRoleMetaFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> user = StringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> organizationId = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // An organization member may lack firstName and lastName, which
                                 // are read with x1.c_2.e and passed unchecked. A PublicUser, in
                                 // contrast, requires both.
-                                4 -> firstName = x1.c_2.e.s(reader, customScalarAdapters)
-                                5 -> lastName = x1.c_2.e.s(reader, customScalarAdapters)
+                                4 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                5 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return GeneralUserNodeOrganizationMemberCreatedBy(typename, id!!, user!!, organizationId!!, firstName, lastName)
                             }
                         }
@@ -312,23 +318,23 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                         var lastName: String? = null
                         var profilePictureUrl: String? = null
                         while (true) {
-                            when (reader.l0(PublicUserCreatedByFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                                2 -> firstName = x1.c_2.a.s(reader, customScalarAdapters)
-                                3 -> lastName = x1.c_2.a.s(reader, customScalarAdapters)
+                            when (reader.selectName(PublicUserCreatedByFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // profilePictureUrl is the only PublicUser field that may be
                                 // absent. id, firstName and lastName throw at the final !! if
                                 // missing.
-                                4 -> profilePictureUrl = x1.c_2.e.s(reader, customScalarAdapters)
+                                4 -> profilePictureUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return GeneralUserNodePublicUserCreatedBy(typename, id!!, firstName!!, lastName!!, profilePictureUrl)
                             }
                         }
                     }
                 }
                 while (true) {
-                    when (reader.l0(OtherCreatedByFields.fieldNames)) {
-                        0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                    when (reader.selectName(OtherCreatedByFields.fieldNames)) {
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> return OtherCreatedBy(typename)
                     }
                 }
@@ -343,13 +349,13 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                         var firstName: String? = null
                         var lastName: String? = null
                         while (true) {
-                            when (reader.l0(UserRoleSlotFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                                2 -> user = x1.c_2.a.s(reader, customScalarAdapters)
-                                3 -> organizationId = x1.c_2.a.s(reader, customScalarAdapters)
-                                4 -> firstName = x1.c_2.e.s(reader, customScalarAdapters)
-                                5 -> lastName = x1.c_2.e.s(reader, customScalarAdapters)
+                            when (reader.selectName(UserRoleSlotFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> user = StringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> organizationId = StringAdapter.fromJson(reader, customScalarAdapters)
+                                4 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                5 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return GeneralUserNodeOrganizationMemberEditedBy(typename, id!!, user!!, organizationId!!, firstName, lastName)
                             }
                         }
@@ -363,20 +369,20 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                             // This list is separate from PublicUserCreatedByFields in variant 3. A
                             // change to the creator's selections does not carry over to the
                             // editor's.
-                            when (reader.l0(UserNameTagFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                                2 -> firstName = x1.c_2.a.s(reader, customScalarAdapters)
-                                3 -> lastName = x1.c_2.a.s(reader, customScalarAdapters)
-                                4 -> profilePictureUrl = x1.c_2.e.s(reader, customScalarAdapters)
+                            when (reader.selectName(UserNameTagFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
+                                4 -> profilePictureUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return GeneralUserNodePublicUserEditedBy(typename, id!!, firstName!!, lastName!!, profilePictureUrl)
                             }
                         }
                     }
                 }
                 while (true) {
-                    when (reader.l0(TypenameOnlyBFields.fieldNames)) {
-                        0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                    when (reader.selectName(TypenameOnlyBFields.fieldNames)) {
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> return OtherEditedBy(typename)
                     }
                 }
@@ -387,9 +393,9 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                     "ProfileLinkField", "ProfileTextField", "ProfileEmailField", "ProfileDateField", "ProfileDropdownField", "ProfileNumericField", "ProfilePhoneField" -> {
                         var id: String? = null
                         while (true) {
-                            when (reader.l0(FieldIdOnlyFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
+                            when (reader.selectName(FieldIdOnlyFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return ProfileFieldDeleteField(typename, id!!)
                             }
                         }
@@ -399,8 +405,8 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                         // of falling past the when. The outcome is the same as in the other
                         // variants: only typename is kept, in OtherDeleteField.
                         while (true) {
-                            when (reader.l0(TypenameOnlyF2Fields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                            when (reader.selectName(TypenameOnlyF2Fields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return OtherDeleteField(typename)
                             }
                         }
@@ -417,9 +423,9 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                             // MessageResultKFields, MessageResultLFields), although all three read
                             // only typename and message. Keep each list aligned with its own
                             // branches.
-                            when (reader.l0(MessageResultMFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> message = x1.c_2.a.s(reader, customScalarAdapters)
+                            when (reader.selectName(MessageResultMFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return NoteNotFoundError(typename, message!!)
                             }
                         }
@@ -427,9 +433,9 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                     "AccessForbiddenError" -> {
                         var message: String? = null
                         while (true) {
-                            when (reader.l0(MessageResultKFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> message = x1.c_2.a.s(reader, customScalarAdapters)
+                            when (reader.selectName(MessageResultKFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return AccessForbiddenErrorNote(typename, message!!)
                             }
                         }
@@ -437,9 +443,9 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                     "NoteDeletedError" -> {
                         var message: String? = null
                         while (true) {
-                            when (reader.l0(MessageResultLFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> message = x1.c_2.a.s(reader, customScalarAdapters)
+                            when (reader.selectName(MessageResultLFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return NoteDeletedError(typename, message!!)
                             }
                         }
@@ -447,20 +453,20 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                     "ProfileNoteMutation" -> {
                         var deleteNote: DeleteNote? = null
                         while (true) {
-                            when (reader.l0(DeleteNoteFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                            when (reader.selectName(DeleteNoteFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // The deleteNote payload is parsed by DeleteNoteAdapter.INSTANCE
                                 // and is required. A ProfileNoteMutation without it throws instead
                                 // of returning an empty mutation.
-                                1 -> deleteNote = x1.c_2.c(DeleteNoteAdapter.INSTANCE, false).s(reader, customScalarAdapters) as DeleteNote
+                                1 -> deleteNote = DeleteNoteAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as DeleteNote
                                 else -> return ProfileNoteMutation(typename, deleteNote!!)
                             }
                         }
                     }
                 }
                 while (true) {
-                    when (reader.l0(TypenameOnlyNFields.fieldNames)) {
-                        0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
+                    when (reader.selectName(TypenameOnlyNFields.fieldNames)) {
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> return OtherNote3(typename)
                     }
                 }
@@ -507,29 +513,29 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                         var value: String? = null
                         var placeholder: String? = null
                         while (true) {
-                            when (reader.l0(ProfileLinkFieldFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                                2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
+                            when (reader.selectName(ProfileLinkFieldFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 // sections is required for every field type, including the
                                 // fallback below. An empty list passes, but a missing one throws
                                 // at the return.
-                                3 -> sections = x1.c_2.a(x1.c_2.a).a(reader, customScalarAdapters)
+                                3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                                5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
+                                5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 // isRequired is the only flag not checked with !! at the return.
                                 // It goes to the constructor through E.a_2.C together with
                                 // isRemovable.
-                                6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
-                                7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
-                                8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
+                                6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 // validationRules is required for every field type. A field
                                 // payload without it throws NullPointerException at the return,
                                 // even when all other fields are present.
-                                9 -> validationRules = x1.c_2.c(LinkFieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as LinkFieldValidationRules
-                                10 -> label = x1.c_2.a.s(reader, customScalarAdapters)
-                                11 -> value = x1.c_2.b(x1.c_2.a).s(reader, customScalarAdapters)
-                                12 -> placeholder = x1.c_2.e.s(reader, customScalarAdapters)
+                                9 -> validationRules = LinkFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as LinkFieldValidationRules
+                                10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                                11 -> value = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                                12 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return ProfileLinkField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, value, placeholder)
                             }
                         }
@@ -548,20 +554,20 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                         var value: String? = null
                         var placeholder: String? = null
                         while (true) {
-                            when (reader.l0(ProfileTextFieldFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                                2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
-                                3 -> sections = x1.c_2.a(x1.c_2.a).a(reader, customScalarAdapters)
+                            when (reader.selectName(ProfileTextFieldFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                                5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
-                                6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
-                                7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
-                                8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
-                                9 -> validationRules = x1.c_2.c(TextFieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as TextFieldValidationRules
-                                10 -> label = x1.c_2.a.s(reader, customScalarAdapters)
-                                11 -> value = x1.c_2.e.s(reader, customScalarAdapters)
-                                12 -> placeholder = x1.c_2.e.s(reader, customScalarAdapters)
+                                5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                9 -> validationRules = TextFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as TextFieldValidationRules
+                                10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                                11 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                12 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return ProfileTextField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, value, placeholder)
                             }
                         }
@@ -580,22 +586,22 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                         var emailField: String? = null
                         var placeholder: String? = null
                         while (true) {
-                            when (reader.l0(ProfileEmailFieldFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                                2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
-                                3 -> sections = x1.c_2.a(x1.c_2.a).a(reader, customScalarAdapters)
+                            when (reader.selectName(ProfileEmailFieldFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                                5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
-                                6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
-                                7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
-                                8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
-                                9 -> validationRules = x1.c_2.c(EmailFieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as EmailFieldValidationRules
-                                10 -> label = x1.c_2.a.s(reader, customScalarAdapters)
+                                5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                9 -> validationRules = EmailFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as EmailFieldValidationRules
+                                10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // The email value is stored as emailField and may stay null, like
                                 // value in the text and numeric fields.
-                                11 -> emailField = x1.c_2.e.s(reader, customScalarAdapters)
-                                12 -> placeholder = x1.c_2.e.s(reader, customScalarAdapters)
+                                11 -> emailField = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                12 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return ProfileEmailFieldField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, emailField, placeholder)
                             }
                         }
@@ -611,25 +617,25 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                         var isLocked: Boolean? = null
                         var validationRules: DateFieldValidationRules? = null
                         var label: String? = null
-                        var date: od.x_2? = null
+                        var date: kotlinx.datetime.LocalDate? = null
                         var placeholder: String? = null
                         while (true) {
-                            when (reader.l0(ProfileDateFieldFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                                2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
-                                3 -> sections = x1.c_2.a(x1.c_2.a).a(reader, customScalarAdapters)
+                            when (reader.selectName(ProfileDateFieldFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                                5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
-                                6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
-                                7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
-                                8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
-                                9 -> validationRules = x1.c_2.c(DateFieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as DateFieldValidationRules
-                                10 -> label = x1.c_2.a.s(reader, customScalarAdapters)
+                                5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                9 -> validationRules = DateFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as DateFieldValidationRules
+                                10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // date is read with w1.a_2.l through x1.c_2.b and may stay null,
                                 // so a date field with no date still builds.
-                                11 -> date = x1.c_2.b(w1.a_2.l).s(reader, customScalarAdapters) as od.x_2?
-                                12 -> placeholder = x1.c_2.e.s(reader, customScalarAdapters)
+                                11 -> date = w1.a_2.l.nullable().fromJson(reader, customScalarAdapters) as kotlinx.datetime.LocalDate?
+                                12 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return ProfileDateField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, date, placeholder)
                             }
                         }
@@ -648,23 +654,23 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                         var selectedOptions: ArrayList<Any?>? = null
                         var options: ArrayList<Any?>? = null
                         while (true) {
-                            when (reader.l0(ProfileDropdownFieldFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                                2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
-                                3 -> sections = x1.c_2.a(x1.c_2.a).a(reader, customScalarAdapters)
+                            when (reader.selectName(ProfileDropdownFieldFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                                5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
-                                6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
-                                7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
-                                8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
-                                9 -> validationRules = x1.c_2.c(DropdownFieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as DropdownFieldValidationRules
-                                10 -> label = x1.c_2.a.s(reader, customScalarAdapters)
+                                5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                9 -> validationRules = DropdownFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as DropdownFieldValidationRules
+                                10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // Both option lists are required for a dropdown. An empty
                                 // selection has to arrive as an empty list, not be omitted, or the
                                 // final !! throws.
-                                11 -> selectedOptions = x1.c_2.a(x1.c_2.a).a(reader, customScalarAdapters)
-                                12 -> options = x1.c_2.a(x1.c_2.a).a(reader, customScalarAdapters)
+                                11 -> selectedOptions = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                                12 -> options = StringAdapter.list().fromJson(reader, customScalarAdapters)
                                 else -> return ProfileDropdownField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, selectedOptions!!, options!!)
                             }
                         }
@@ -683,20 +689,20 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                         var value: String? = null
                         var placeholder: String? = null
                         while (true) {
-                            when (reader.l0(ProfileNumericFieldFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                                2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
-                                3 -> sections = x1.c_2.a(x1.c_2.a).a(reader, customScalarAdapters)
+                            when (reader.selectName(ProfileNumericFieldFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                                5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
-                                6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
-                                7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
-                                8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
-                                9 -> validationRules = x1.c_2.c(NumericFieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as NumericFieldValidationRules
-                                10 -> label = x1.c_2.a.s(reader, customScalarAdapters)
-                                11 -> value = x1.c_2.e.s(reader, customScalarAdapters)
-                                12 -> placeholder = x1.c_2.e.s(reader, customScalarAdapters)
+                                5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                9 -> validationRules = NumericFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as NumericFieldValidationRules
+                                10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                                11 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                12 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return ProfileNumericField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, value, placeholder)
                             }
                         }
@@ -715,23 +721,23 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                         var phoneNumber: PhoneNumber? = null
                         var placeholder: String? = null
                         while (true) {
-                            when (reader.l0(ProfilePhoneFieldFields.fieldNames)) {
-                                0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                                2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
-                                3 -> sections = x1.c_2.a(x1.c_2.a).a(reader, customScalarAdapters)
+                            when (reader.selectName(ProfilePhoneFieldFields.fieldNames)) {
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                                5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
-                                6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
-                                7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
-                                8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
-                                9 -> validationRules = x1.c_2.c(PhoneFieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as PhoneFieldValidationRules
-                                10 -> label = x1.c_2.a.s(reader, customScalarAdapters)
+                                5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                9 -> validationRules = PhoneFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as PhoneFieldValidationRules
+                                10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // The phone number goes through
                                 // AddressLabelAdapters.PhoneNumberAdapter and may stay null. label
                                 // in the same object is still required.
-                                11 -> phoneNumber = x1.c_2.b(AddressLabelAdapters.PhoneNumberAdapter).s(reader, customScalarAdapters) as PhoneNumber?
-                                12 -> placeholder = x1.c_2.e.s(reader, customScalarAdapters)
+                                11 -> phoneNumber = AddressLabelAdapters.PhoneNumberAdapter.nullable().fromJson(reader, customScalarAdapters) as PhoneNumber?
+                                12 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return ProfilePhoneField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, phoneNumber, placeholder)
                             }
                         }
@@ -753,17 +759,17 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : x1.a_2<Any> {
                 while (true) {
                     // OtherFieldFields needs the common fields at positions 0 to 9, matching the
                     // branches of the typed cases above. Any later position ends the object.
-                    when (reader.l0(OtherFieldFields.fieldNames)) {
-                        0 -> typename = x1.c_2.a.s(reader, customScalarAdapters)
-                        1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                        2 -> title = x1.c_2.e.s(reader, customScalarAdapters)
-                        3 -> sections = x1.c_2.a(x1.c_2.a).a(reader, customScalarAdapters)
+                    when (reader.selectName(OtherFieldFields.fieldNames)) {
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                        3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
                         4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-                        5 -> editable = x1.c_2.c.s(reader, customScalarAdapters)
-                        6 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters)
-                        7 -> isRemovable = x1.c_2.c.s(reader, customScalarAdapters)
-                        8 -> isLocked = x1.c_2.c.s(reader, customScalarAdapters)
-                        9 -> validationRules = x1.c_2.c(FieldValidationRulesAdapter.INSTANCE, false).s(reader, customScalarAdapters) as FieldValidationRules
+                        5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                        6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                        7 -> isRemovable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                        8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                        9 -> validationRules = FieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as FieldValidationRules
                         else -> return OtherField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!)
                     }
                 }

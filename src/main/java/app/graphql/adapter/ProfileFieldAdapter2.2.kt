@@ -1,5 +1,8 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.*
 
 class ProfileFieldAdapter2(

@@ -1,5 +1,11 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import address.AddressLabelAdapters
 import com.melvedor.drarolio.api.v2.auth.type.AccountStatus
 import app.graphql.model.Avatar2
@@ -32,7 +38,7 @@ import support.ReaderSupport
 
 // Readers that parse the organization, member and organizational unit union results,
 // picking the result type from the __typename field.
-class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
+class ProfileFieldAdapter2(val i: Int) : com.apollographql.apollo3.api.Adapter<Any> {
 
     /**
      * Two shared instances with i set to 9 and 10. variantNine is used as the nested reader for
@@ -51,7 +57,7 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
      * Reads the organization union. The starting type name picks the branch. A type name other
      * than the three listed falls back to a type-name-only result, so it does not fail.
      */
-    private fun readOrganizationUnion(reader: B1.e_2, customScalarAdapters: x1.u_2): Any {
+    private fun readOrganizationUnion(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Any {
         var target__typename = ReaderSupport.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
         var target_name: String? = null
 
@@ -62,11 +68,10 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
                 val names = AddressLabelsFields.fieldNames
                 var target_members: ArrayList<*>? = null
                 while (true) {
-                    when (reader.l0(names)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        2 -> target_members = x1.c_2.a(x1.c_2.c(
-                            AddressLabelAdapters.AddressLabelAdapter, false)).a(reader, customScalarAdapters)
+                    when (reader.selectName(names)) {
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        2 -> target_members = AddressLabelAdapters.AddressLabelAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -78,9 +83,9 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
             "InvalidOrganizationScope" -> {
                 val names = ScopeErrorMessageFields.fieldNames
                 while (true) {
-                    when (reader.l0(names)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
+                    when (reader.selectName(names)) {
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -89,9 +94,9 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
             "OrganizationalUnitNotFoundError" -> run {
                 val names_1 = UnitNotFoundMessageFields.fieldNames
                 while (true) {
-                    when (reader.l0(names_1)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
+                    when (reader.selectName(names_1)) {
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -102,8 +107,8 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
                 // of the object is left unread.
                 val names_2 = TypenameOnlyFields.fieldNames
                 while (true) {
-                    if (reader.l0(names_2) != 0) break
-                    target__typename = x1.c_2.a.s(reader,
+                    if (reader.selectName(names_2) != 0) break
+                    target__typename = StringAdapter.fromJson(reader,
                         customScalarAdapters) as String
                 }
                 return OtherOrganizationalUnit7(target__typename)
@@ -115,7 +120,7 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
      * Same dispatch as readOrganizationUnion. Here the Organization branch reads a nested Me2
      * object instead of a name and members.
      */
-    private fun readOrganizationDetailUnion(reader: B1.e_2, customScalarAdapters: x1.u_2): Any {
+    private fun readOrganizationDetailUnion(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Any {
         var target__typename = ReaderSupport.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
         var target_me: Me2? = null
         var target_name: String? = null
@@ -124,9 +129,9 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
             "Organization" -> run {
                 val names = MeFields.fieldNames
                 while (true) {
-                    when (reader.l0(names)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> target_me = x1.c_2.c(DirectorySyncAdapter.INSTANCE, false).s(reader, customScalarAdapters) as Me2
+                    when (reader.selectName(names)) {
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> target_me = DirectorySyncAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as Me2
                         else -> break
                     }
                 }
@@ -136,9 +141,9 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
             "InvalidOrganizationScope" -> {
                 val names_1 = MessageResultFields2.fieldNames
                 while (true) {
-                    when (reader.l0(names_1)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
+                    when (reader.selectName(names_1)) {
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -147,9 +152,9 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
             "OrganizationalUnitNotFoundError" -> run {
                 val names_2 = DetailUnitNotFoundFields.fieldNames
                 while (true) {
-                    when (reader.l0(names_2)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
+                    when (reader.selectName(names_2)) {
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -158,8 +163,8 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
             else -> run {
                 val names_3 = TypenameOnlyFields2.fieldNames
                 while (true) {
-                    if (reader.l0(names_3) != 0) break
-                    target__typename = x1.c_2.a.s(reader,
+                    if (reader.selectName(names_3) != 0) break
+                    target__typename = StringAdapter.fromJson(reader,
                     customScalarAdapters) as String
                 }
                 return OtherOrganizationalUnitRef(target__typename)
@@ -171,7 +176,7 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
      * Only users is required in the PaginatedUsersInScopes branch. The page size and continuation
      * id stay null when absent and are passed through as null.
      */
-    private fun readPaginatedUsersInScopes(reader: B1.e_2, customScalarAdapters: x1.u_2): Any {
+    private fun readPaginatedUsersInScopes(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Any {
         var target__typename = ReaderSupport.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
         var target_name: String? = null
         // Declared outside the when, but only the PaginatedUsersInScopes branch reads it.
@@ -181,9 +186,9 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
             "InvalidOrganizationScope" -> {
                 val names = MessageFlagFields.fieldNames
                 while (true) {
-                    when (reader.l0(names)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
+                    when (reader.selectName(names)) {
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -194,13 +199,12 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
                 var target_continuation_id: String? = null
                 var target_users: ArrayList<*>? = null
                 while (true) {
-                    when (reader.l0(names)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
+                    when (reader.selectName(names)) {
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         // Nullable Int, so a missing or null page size is not an error.
-                        1 -> target_page_size = x1.c_2.f.s(reader, customScalarAdapters) as Int?
-                        2 -> target_continuation_id = x1.c_2.e.s(reader, customScalarAdapters) as String?
-                        3 -> target_users = x1.c_2.a(x1.c_2.c(
-                            variantTen, false)).a(reader, customScalarAdapters)
+                        1 -> target_page_size = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
+                        2 -> target_continuation_id = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                        3 -> target_users = variantTen.obj(false).list().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -210,8 +214,8 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
             else -> run {
                 val names_2 = TypenameHolderFields.fieldNames
                 while (true) {
-                    if (reader.l0(names_2) != 0) break
-                    target__typename = x1.c_2.a.s(reader,
+                    if (reader.selectName(names_2) != 0) break
+                    target__typename = StringAdapter.fromJson(reader,
                         customScalarAdapters) as String
                 }
                 return OtherPaginatedMembersInScopes2(target__typename)
@@ -223,7 +227,7 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
      * Here the fallback branch still reads a full user. It uses a different field list and a
      * different work status type than the OrganizationMember branch.
      */
-    private fun readOrganizationMemberResult(reader: B1.e_2, customScalarAdapters: x1.u_2): Any {
+    private fun readOrganizationMemberResult(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Any {
         var target__typename = ReaderSupport.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
 
         when (target__typename) {
@@ -238,16 +242,16 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
                 var target_work_status: WorkStatus2? = null
                 var target_account_status: AccountStatus? = null
                 while (true) {
-                    when (reader.l0(names)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> target_id = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        2 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        3 -> target_workspace_id = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        4 -> target_created_at = x1.c_2.e.s(reader, customScalarAdapters) as String?
-                        5 -> target_avatar = x1.c_2.b(x1.c_2.c(UrlLinkAdapter2.INSTANCE, false)).s(reader,
+                    when (reader.selectName(names)) {
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> target_id = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        2 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        3 -> target_workspace_id = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        4 -> target_created_at = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                        5 -> target_avatar = UrlLinkAdapter2.INSTANCE.obj(false).nullable().fromJson(reader,
                                 customScalarAdapters) as Avatar2?
-                        6 -> target_deleted_at = x1.c_2.e.s(reader, customScalarAdapters) as String?
-                        7 -> target_work_status = x1.c_2.c(WorkStatusAdapter3.INSTANCE, false).s(reader, customScalarAdapters) as WorkStatus2
+                        6 -> target_deleted_at = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                        7 -> target_work_status = WorkStatusAdapter3.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as WorkStatus2
                         // The account status is read as a raw string, not through a nested
                         // adapter. The !! throws if that string is null.
                         8 -> {
@@ -273,12 +277,12 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
                 var target_work_status: WorkStatusWithExpiry? = null
                 var target_account_status: AccountStatus? = null
                 while (true) {
-                    when (reader.l0(names_2)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> target_id = x1.c_2.a.s(reader, customScalarAdapters) as String
+                    when (reader.selectName(names_2)) {
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> target_id = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         // Nullable in this branch, so it is passed through without !!.
-                        2 -> target_name = x1.c_2.e.s(reader, customScalarAdapters) as String?
-                        3 -> target_work_status = x1.c_2.c(WorkStatusDetailsAdapter.INSTANCE, false).s(reader, customScalarAdapters) as WorkStatusWithExpiry
+                        2 -> target_name = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                        3 -> target_work_status = WorkStatusDetailsAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as WorkStatusWithExpiry
                         // Same raw-string mapping as index 8 above. Unmatched values become
                         // UNKNOWN__, so unfamiliar statuses still parse.
                         4 -> {
@@ -299,7 +303,7 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
      * Reads the organization tree result. The Organization branch also needs a nested scope
      * object, read with variantNine.
      */
-    private fun readOrganizationTreeResult(reader: B1.e_2, customScalarAdapters: x1.u_2): Any {
+    private fun readOrganizationTreeResult(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Any {
         var target__typename = ReaderSupport.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
         var target_name: String? = null
 
@@ -307,9 +311,9 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
             "InvalidOrganizationScope" -> run {
                 val names = MessageSignalFields.fieldNames
                 while (true) {
-                    when (reader.l0(names)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
+                    when (reader.selectName(names)) {
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -319,13 +323,12 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
                 val names_1 = PaginatedMembersFields.fieldNames
                 var target_scope: OrganizationScopeError? = null
                 while (true) {
-                    when (reader.l0(names_1)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
+                    when (reader.selectName(names_1)) {
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         // The cast to OrganizationScopeError throws if the nested reader returns
                         // another result type. The !! below throws if the field never appeared.
-                        2 -> target_scope = x1.c_2.c(variantNine,
-                                false).s(reader, customScalarAdapters) as OrganizationScopeError
+                        2 -> target_scope = variantNine.obj(false).fromJson(reader, customScalarAdapters) as OrganizationScopeError
                         else -> break
                     }
                 }
@@ -334,9 +337,9 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
             "OrganizationalUnitNotFoundError" -> {
                 val names_2 = MessageAckFields.fieldNames
                 while (true) {
-                    when (reader.l0(names_2)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
+                    when (reader.selectName(names_2)) {
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -345,8 +348,8 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
             else -> run {
                 val names_3 = TypenameTargetFields.fieldNames
                 while (true) {
-                    if (reader.l0(names_3) != 0) break
-                    target__typename = x1.c_2.a.s(reader,
+                    if (reader.selectName(names_3) != 0) break
+                    target__typename = StringAdapter.fromJson(reader,
                         customScalarAdapters) as String
                 }
                 return OtherOrganizationalUnit3(target__typename)
@@ -358,7 +361,7 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
      * Reads the organization entity result. Every known branch carries only a type name and a
      * required name. Unlisted type names give a type-name-only result.
      */
-    private fun readOrganizationEntityResult(reader: B1.e_2, customScalarAdapters: x1.u_2): Any {
+    private fun readOrganizationEntityResult(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Any {
         var target__typename = ReaderSupport.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
         var target_name: String? = null
 
@@ -366,9 +369,9 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
             "Organization" -> {
                 val names = TimeZoneFields.fieldNames
                 while (true) {
-                    when (reader.l0(names)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
+                    when (reader.selectName(names)) {
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -378,9 +381,9 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
             "InvalidOrganizationScope" -> {
                 val names_1 = MessageQueueFields.fieldNames
                 while (true) {
-                    when (reader.l0(names_1)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
+                    when (reader.selectName(names_1)) {
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -389,9 +392,9 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
             "OrganizationalUnitNotFoundError" -> run {
                 val names_2 = MessageBannerFields.fieldNames
                 while (true) {
-                    when (reader.l0(names_2)) {
-                        0 -> target__typename = x1.c_2.a.s(reader, customScalarAdapters) as String
-                        1 -> target_name = x1.c_2.a.s(reader, customScalarAdapters) as String
+                    when (reader.selectName(names_2)) {
+                        0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> target_name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                         else -> break
                     }
                 }
@@ -400,8 +403,8 @@ class ProfileFieldAdapter2(val i: Int) : x1.a_2<Any> {
             else -> run {
                 val names_3 = TypenameSlotFields.fieldNames
                 while (true) {
-                    if (reader.l0(names_3) != 0) break
-                    target__typename = x1.c_2.a.s(reader,
+                    if (reader.selectName(names_3) != 0) break
+                    target__typename = StringAdapter.fromJson(reader,
                         customScalarAdapters) as String
                 }
                 return OtherOrganizationalUnit5(target__typename)

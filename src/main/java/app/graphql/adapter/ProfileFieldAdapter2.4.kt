@@ -1,5 +1,11 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.ProfileFieldVisibilities
 import app.graphql.model.ProfileDateField4
 import app.graphql.model.ProfileDropdownField4
@@ -22,7 +28,7 @@ import com.melvedor.drarolio.common.PhoneNumber
 import scalar.AddressLabelAdapters
 import util.ToStringHelper
 
-class ProfileFieldAdapter2 : x1.a_2<Any> {
+class ProfileFieldAdapter2 : com.apollographql.apollo3.api.Adapter<Any> {
   companion object {
     @JvmField
     val variantOne = ProfileFieldAdapter2(1)
@@ -32,7 +38,7 @@ class ProfileFieldAdapter2 : x1.a_2<Any> {
   }
 
   // Reads a profile field; the typename picks the field set, unknown typenames are read as a base field.
-  private fun fromJson(reader: B1.e_2, customScalarAdapters: x1.u_2): Any {
+  private fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Any {
     // The typename is read first because it picks which fieldNames list and which set of locals
     // the loop fills.
     val __typename = ToStringHelper.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
@@ -59,26 +65,26 @@ class ProfileFieldAdapter2 : x1.a_2<Any> {
           // l0 maps the next key to its index in this branch's fieldNames list, so keys may arrive
           // in any order. Any index outside 0..12 ends the loop. The list order must match the
           // case numbers below.
-          when(reader.l0(FormFieldUrlFields.fieldNames)) {
+          when(reader.selectName(FormFieldUrlFields.fieldNames)) {
             // The typename read before the loop seeds __typename_0. A later __typename key inside
             // the object overwrites it.
-            0 -> __typename_0 = x1.c_2.a.s(reader, customScalarAdapters) as String?
-            1 -> id = x1.c_2.a.s(reader, customScalarAdapters) as String?
-            2 -> label = x1.c_2.e.s(reader, customScalarAdapters) as String?
-            3 -> validationRules = x1.c_2.a(x1.c_2.a).a(reader, customScalarAdapters)
+            0 -> __typename_0 = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+            3 -> validationRules = StringAdapter.list().fromJson(reader, customScalarAdapters)
             // A JSON null for visibility throws at nextString()!! before fromRawValue runs.
             // Visibility can never end up null in any branch.
             4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
             // Booleans are read as nullable here. An absent or null flag is only rejected by the
             // !! when the field is built.
-            5 -> isEditable = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            6 -> required = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            7 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            8 -> isAdminRequired = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            9 -> linkValidationRules = x1.c_2.c(ProfileLinkValidationRulesAdapter, false).s(reader, customScalarAdapters) as ProfileLinkValidationRules?
-            10 -> placeholder = x1.c_2.a.s(reader, customScalarAdapters) as String?
-            11 -> description = x1.c_2.b(x1.c_2.a).s(reader, customScalarAdapters) as String?
-            12 -> initialValue = x1.c_2.e.s(reader, customScalarAdapters) as String?
+            5 -> isEditable = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            6 -> required = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            7 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            8 -> isAdminRequired = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            9 -> linkValidationRules = ProfileLinkValidationRulesAdapter.obj(false).fromJson(reader, customScalarAdapters) as ProfileLinkValidationRules?
+            10 -> placeholder = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            11 -> description = StringAdapter.nullable().fromJson(reader, customScalarAdapters) as String?
+            12 -> initialValue = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
             else -> break@loop
           }
         }
@@ -104,20 +110,20 @@ class ProfileFieldAdapter2 : x1.a_2<Any> {
         var description: String? = null
         var initialValue: String? = null
         loop@ while(true) {
-          when(reader.l0(FormFieldTextFields.fieldNames)) {
-            0 -> __typename_0 = x1.c_2.a.s(reader, customScalarAdapters) as String?
-            1 -> id = x1.c_2.a.s(reader, customScalarAdapters) as String?
-            2 -> label = x1.c_2.e.s(reader, customScalarAdapters) as String?
-            3 -> validationRules = x1.c_2.a(x1.c_2.a).a(reader, customScalarAdapters)
+          when(reader.selectName(FormFieldTextFields.fieldNames)) {
+            0 -> __typename_0 = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+            3 -> validationRules = StringAdapter.list().fromJson(reader, customScalarAdapters)
             4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-            5 -> isEditable = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            6 -> required = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            7 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            8 -> isAdminRequired = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            9 -> textValidationRules = x1.c_2.c(RegexRuleAdapter3, false).s(reader, customScalarAdapters) as ValidationRules13?
-            10 -> placeholder = x1.c_2.a.s(reader, customScalarAdapters) as String?
-            11 -> description = x1.c_2.e.s(reader, customScalarAdapters) as String?
-            12 -> initialValue = x1.c_2.e.s(reader, customScalarAdapters) as String?
+            5 -> isEditable = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            6 -> required = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            7 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            8 -> isAdminRequired = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            9 -> textValidationRules = RegexRuleAdapter3.obj(false).fromJson(reader, customScalarAdapters) as ValidationRules13?
+            10 -> placeholder = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            11 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+            12 -> initialValue = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
             else -> break@loop
           }
         }
@@ -143,20 +149,20 @@ class ProfileFieldAdapter2 : x1.a_2<Any> {
         var description: String? = null
         var initialValue: String? = null
         loop@ while(true) {
-          when(reader.l0(FormFieldEmailFields.fieldNames)) {
-            0 -> __typename_0 = x1.c_2.a.s(reader, customScalarAdapters) as String?
-            1 -> id = x1.c_2.a.s(reader, customScalarAdapters) as String?
-            2 -> label = x1.c_2.e.s(reader, customScalarAdapters) as String?
-            3 -> validationRules = x1.c_2.a(x1.c_2.a).a(reader, customScalarAdapters)
+          when(reader.selectName(FormFieldEmailFields.fieldNames)) {
+            0 -> __typename_0 = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+            3 -> validationRules = StringAdapter.list().fromJson(reader, customScalarAdapters)
             4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-            5 -> isEditable = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            6 -> required = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            7 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            8 -> isAdminRequired = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            9 -> emailValidationRules = x1.c_2.c(RegexFilterAdapter, false).s(reader, customScalarAdapters) as ValidationRulesInfo?
-            10 -> placeholder = x1.c_2.a.s(reader, customScalarAdapters) as String?
-            11 -> description = x1.c_2.e.s(reader, customScalarAdapters) as String?
-            12 -> initialValue = x1.c_2.e.s(reader, customScalarAdapters) as String?
+            5 -> isEditable = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            6 -> required = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            7 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            8 -> isAdminRequired = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            9 -> emailValidationRules = RegexFilterAdapter.obj(false).fromJson(reader, customScalarAdapters) as ValidationRulesInfo?
+            10 -> placeholder = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            11 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+            12 -> initialValue = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
             else -> break@loop
           }
         }
@@ -179,23 +185,23 @@ class ProfileFieldAdapter2 : x1.a_2<Any> {
         var isAdminRequired: Boolean? = null
         var dateValidationRules: RegexValidationRules4? = null
         var placeholder: String? = null
-        var initialValue: od.x_2? = null
+        var initialValue: kotlinx.datetime.LocalDate? = null
         var description: String? = null
         loop@ while(true) {
-          when(reader.l0(FormFieldDateFields.fieldNames)) {
-            0 -> __typename_0 = x1.c_2.a.s(reader, customScalarAdapters) as String?
-            1 -> id = x1.c_2.a.s(reader, customScalarAdapters) as String?
-            2 -> label = x1.c_2.e.s(reader, customScalarAdapters) as String?
-            3 -> validationRules = x1.c_2.a(x1.c_2.a).a(reader, customScalarAdapters)
+          when(reader.selectName(FormFieldDateFields.fieldNames)) {
+            0 -> __typename_0 = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+            3 -> validationRules = StringAdapter.list().fromJson(reader, customScalarAdapters)
             4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-            5 -> isEditable = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            6 -> required = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            7 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            8 -> isAdminRequired = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            9 -> dateValidationRules = x1.c_2.c(RegexDataAdapter, false).s(reader, customScalarAdapters) as RegexValidationRules4?
-            10 -> placeholder = x1.c_2.a.s(reader, customScalarAdapters) as String?
-            11 -> initialValue = x1.c_2.b(w1.a_2.l).s(reader, customScalarAdapters) as od.x_2?
-            12 -> description = x1.c_2.e.s(reader, customScalarAdapters) as String?
+            5 -> isEditable = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            6 -> required = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            7 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            8 -> isAdminRequired = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            9 -> dateValidationRules = RegexDataAdapter.obj(false).fromJson(reader, customScalarAdapters) as RegexValidationRules4?
+            10 -> placeholder = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            11 -> initialValue = w1.a_2.l.nullable().fromJson(reader, customScalarAdapters) as kotlinx.datetime.LocalDate?
+            12 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
             else -> break@loop
           }
         }
@@ -221,20 +227,20 @@ class ProfileFieldAdapter2 : x1.a_2<Any> {
         var options: List<String?>? = null
         var initialValue: List<String?>? = null
         loop@ while(true) {
-          when(reader.l0(FormFieldOptionsFields.fieldNames)) {
-            0 -> __typename_0 = x1.c_2.a.s(reader, customScalarAdapters) as String?
-            1 -> id = x1.c_2.a.s(reader, customScalarAdapters) as String?
-            2 -> label = x1.c_2.e.s(reader, customScalarAdapters) as String?
-            3 -> validationRules = x1.c_2.a(x1.c_2.a).a(reader, customScalarAdapters)
+          when(reader.selectName(FormFieldOptionsFields.fieldNames)) {
+            0 -> __typename_0 = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+            3 -> validationRules = StringAdapter.list().fromJson(reader, customScalarAdapters)
             4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-            5 -> isEditable = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            6 -> required = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            7 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            8 -> isAdminRequired = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            9 -> dropdownValidationRules = x1.c_2.c(RegexVariantAdapter, false).s(reader, customScalarAdapters) as RegexValidationRules5?
-            10 -> placeholder = x1.c_2.a.s(reader, customScalarAdapters) as String?
-            11 -> options = x1.c_2.a(x1.c_2.a).a(reader, customScalarAdapters)
-            12 -> initialValue = x1.c_2.a(x1.c_2.a).a(reader, customScalarAdapters)
+            5 -> isEditable = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            6 -> required = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            7 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            8 -> isAdminRequired = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            9 -> dropdownValidationRules = RegexVariantAdapter.obj(false).fromJson(reader, customScalarAdapters) as RegexValidationRules5?
+            10 -> placeholder = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            11 -> options = StringAdapter.list().fromJson(reader, customScalarAdapters)
+            12 -> initialValue = StringAdapter.list().fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -260,20 +266,20 @@ class ProfileFieldAdapter2 : x1.a_2<Any> {
         var description: String? = null
         var placeholder: String? = null
         loop@ while(true) {
-          when(reader.l0(FormFieldValueFields.fieldNames)) {
-            0 -> __typename_0 = x1.c_2.a.s(reader, customScalarAdapters) as String?
-            1 -> id = x1.c_2.a.s(reader, customScalarAdapters) as String?
-            2 -> label = x1.c_2.e.s(reader, customScalarAdapters) as String?
-            3 -> validationRules = x1.c_2.a(x1.c_2.a).a(reader, customScalarAdapters)
+          when(reader.selectName(FormFieldValueFields.fieldNames)) {
+            0 -> __typename_0 = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+            3 -> validationRules = StringAdapter.list().fromJson(reader, customScalarAdapters)
             4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-            5 -> isEditable = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            6 -> required = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            7 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            8 -> isAdminRequired = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            9 -> numericValidationRules = x1.c_2.c(RegexMatcherAdapter, false).s(reader, customScalarAdapters) as ValidationRulesWithRegex2?
-            10 -> initialValue = x1.c_2.a.s(reader, customScalarAdapters) as String?
-            11 -> description = x1.c_2.e.s(reader, customScalarAdapters) as String?
-            12 -> placeholder = x1.c_2.e.s(reader, customScalarAdapters) as String?
+            5 -> isEditable = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            6 -> required = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            7 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            8 -> isAdminRequired = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            9 -> numericValidationRules = RegexMatcherAdapter.obj(false).fromJson(reader, customScalarAdapters) as ValidationRulesWithRegex2?
+            10 -> initialValue = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            11 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+            12 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
             else -> break@loop
           }
         }
@@ -299,20 +305,20 @@ class ProfileFieldAdapter2 : x1.a_2<Any> {
         var initialValue: PhoneNumber? = null
         var description: String? = null
         loop@ while(true) {
-          when(reader.l0(FormFieldPhoneFields.fieldNames)) {
-            0 -> __typename_0 = x1.c_2.a.s(reader, customScalarAdapters) as String?
-            1 -> id = x1.c_2.a.s(reader, customScalarAdapters) as String?
-            2 -> label = x1.c_2.e.s(reader, customScalarAdapters) as String?
-            3 -> validationRules = x1.c_2.a(x1.c_2.a).a(reader, customScalarAdapters)
+          when(reader.selectName(FormFieldPhoneFields.fieldNames)) {
+            0 -> __typename_0 = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+            3 -> validationRules = StringAdapter.list().fromJson(reader, customScalarAdapters)
             4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-            5 -> isEditable = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            6 -> required = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            7 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            8 -> isAdminRequired = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-            9 -> phoneValidationRules = x1.c_2.c(RegexPolicyAdapter, false).s(reader, customScalarAdapters) as ValidationRules12?
-            10 -> placeholder = x1.c_2.a.s(reader, customScalarAdapters) as String?
-            11 -> initialValue = x1.c_2.b(AddressLabelAdapters.PHONE).s(reader, customScalarAdapters) as PhoneNumber?
-            12 -> description = x1.c_2.e.s(reader, customScalarAdapters) as String?
+            5 -> isEditable = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            6 -> required = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            7 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            8 -> isAdminRequired = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+            9 -> phoneValidationRules = RegexPolicyAdapter.obj(false).fromJson(reader, customScalarAdapters) as ValidationRules12?
+            10 -> placeholder = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+            11 -> initialValue = AddressLabelAdapters.PHONE.nullable().fromJson(reader, customScalarAdapters) as PhoneNumber?
+            12 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
             else -> break@loop
           }
         }
@@ -339,17 +345,17 @@ class ProfileFieldAdapter2 : x1.a_2<Any> {
     var isAdminRequired: Boolean? = null
     var noteValidationRules: NoteValidationRules? = null
     loop@ while(true) {
-      when(reader.l0(FormFieldBaseFields.fieldNames)) {
-        0 -> __typename_0 = x1.c_2.a.s(reader, customScalarAdapters) as String?
-        1 -> id = x1.c_2.a.s(reader, customScalarAdapters) as String?
-        2 -> label = x1.c_2.e.s(reader, customScalarAdapters) as String?
-        3 -> validationRules = x1.c_2.a(x1.c_2.a).a(reader, customScalarAdapters)
+      when(reader.selectName(FormFieldBaseFields.fieldNames)) {
+        0 -> __typename_0 = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+        3 -> validationRules = StringAdapter.list().fromJson(reader, customScalarAdapters)
         4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
-        5 -> isEditable = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-        6 -> required = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-        7 -> isRequired = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-        8 -> isAdminRequired = x1.c_2.c.s(reader, customScalarAdapters) as Boolean?
-        9 -> noteValidationRules = x1.c_2.c(RegexAdapter, false).s(reader, customScalarAdapters) as NoteValidationRules?
+        5 -> isEditable = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        6 -> required = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        7 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        8 -> isAdminRequired = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+        9 -> noteValidationRules = RegexAdapter.obj(false).fromJson(reader, customScalarAdapters) as NoteValidationRules?
         else -> break@loop
       }
     }

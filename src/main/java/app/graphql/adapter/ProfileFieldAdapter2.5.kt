@@ -1,5 +1,11 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.AvatarReference
 import app.graphql.model.Avatar3
 import app.graphql.model.CountResult
@@ -22,12 +28,11 @@ import app.graphql.model.PaginatedMembersTotal
 import app.graphql.model.SitesList
 import app.graphql.model.TemplateData
 import app.graphql.model.WorkStatus3
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter
 import util.ToStringHelper
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Reads one of several polymorphic (union) results; [variant] selects which one.
@@ -65,8 +70,8 @@ class ProfileFieldAdapter2(
             loop@ while (true) {
                 when (reader.selectName(ProfileTemplateFields.fieldNames)) {
                     // A second __typename in the object replaces the one read up front.
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
-                    1 -> profileTemplate = Adapters.obj(TemplateAdapter, false).fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                    1 -> profileTemplate = TemplateAdapter.obj(false).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -77,7 +82,7 @@ class ProfileFieldAdapter2(
             var __typename = typename
             loop@ while (true) {
                 when (reader.selectName(TypenameOnlyUFields.fieldNames)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
                     else -> break@loop
                 }
             }
@@ -100,14 +105,14 @@ class ProfileFieldAdapter2(
             var avatarRegular: Avatar3? = null
             loop@ while (true) {
                 when (reader.selectName(UserAvatarFields.fieldNames)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
-                    1 -> userId1 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
-                    2 -> username = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
-                    3 -> userId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                    1 -> userId1 = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                    2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                    3 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)!!
                     // firstName and the avatar may be null or absent; the three identifiers and
                     // username must be present, or the !! at construction throws.
-                    4 -> firstName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> avatarRegular = Adapters.nullable(Adapters.obj(UrlAdapter4, false)).fromJson(reader, customScalarAdapters)
+                    4 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> avatarRegular = UrlAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -123,15 +128,15 @@ class ProfileFieldAdapter2(
                 var workStatus: WorkStatus3? = null
                 loop@ while (true) {
                     when (reader.selectName(UserWorkStatusFields.fieldNames)) {
-                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        1 -> userId1 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        2 -> username = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        3 -> userId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        4 -> firstName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                        5 -> avatarAlternative = Adapters.nullable(Adapters.obj(UrlAdapter3, false)).fromJson(reader, customScalarAdapters)
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        1 -> userId1 = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        3 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        4 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                        5 -> avatarAlternative = UrlAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
                         // workStatus is read as a non-nullable object and is required by the
                         // member result below.
-                        6 -> workStatus = Adapters.obj(WorkStatusSummaryAdapter, false).fromJson(reader, customScalarAdapters)
+                        6 -> workStatus = WorkStatusSummaryAdapter.obj(false).fromJson(reader, customScalarAdapters)
                         else -> break@loop
                     }
                 }
@@ -142,10 +147,10 @@ class ProfileFieldAdapter2(
                 var message: String? = null
                 loop@ while (true) {
                     when (reader.selectName(MessageResultZ0Fields.fieldNames)) {
-                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
                         // The value is read without !!, so a JSON null is only rejected when the
                         // result is built.
-                        1 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break@loop
                     }
                 }
@@ -155,7 +160,7 @@ class ProfileFieldAdapter2(
                 var __typename = typename
                 loop@ while (true) {
                     when (reader.selectName(TypenameBaseFields.fieldNames)) {
-                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
                         else -> break@loop
                     }
                 }
@@ -176,10 +181,10 @@ class ProfileFieldAdapter2(
                 var siteNodes: List<SiteAdapter2?>? = null
                 loop@ while (true) {
                     when (reader.selectName(SitesFields.fieldNames)) {
-                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
                         // The list itself is required, but individual entries may be null, so
                         // consumers must handle null elements.
-                        1 -> siteNodes = Adapters.list(Adapters.nullable(Adapters.obj(SiteAdapter, false))).readList(reader, customScalarAdapters)
+                        1 -> siteNodes = SiteAdapter.obj(false).nullable().list().readList(reader, customScalarAdapters)
                         else -> break@loop
                     }
                 }
@@ -190,8 +195,8 @@ class ProfileFieldAdapter2(
                 var message: String? = null
                 loop@ while (true) {
                     when (reader.selectName(MessageTextFields.fieldNames)) {
-                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        1 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)!!
                         else -> break@loop
                     }
                 }
@@ -202,8 +207,8 @@ class ProfileFieldAdapter2(
                 var message: String? = null
                 loop@ while (true) {
                     when (reader.selectName(MessageResultX0Fields.fieldNames)) {
-                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        1 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)!!
                         else -> break@loop
                     }
                 }
@@ -213,7 +218,7 @@ class ProfileFieldAdapter2(
                 var __typename = typename
                 loop@ while (true) {
                     when (reader.selectName(TypenameNodeFields.fieldNames)) {
-                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
                         else -> break@loop
                     }
                 }
@@ -234,8 +239,8 @@ class ProfileFieldAdapter2(
                 var message: String? = null
                 loop@ while (true) {
                     when (reader.selectName(MessageNoteFields.fieldNames)) {
-                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        1 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)!!
                         else -> break@loop
                     }
                 }
@@ -246,8 +251,8 @@ class ProfileFieldAdapter2(
                 var totalResultsCount: Int? = null
                 loop@ while (true) {
                     when (reader.selectName(TotalResultsFields.fieldNames)) {
-                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        1 -> totalResultsCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        1 -> totalResultsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                         else -> break@loop
                     }
                 }
@@ -257,7 +262,7 @@ class ProfileFieldAdapter2(
                 var __typename = typename
                 loop@ while (true) {
                     when (reader.selectName(TypenameSignFields.fieldNames)) {
-                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
                         else -> break@loop
                     }
                 }
@@ -279,12 +284,12 @@ class ProfileFieldAdapter2(
                 var userSummary: CountResult? = null
                 loop@ while (true) {
                     when (reader.selectName(PaginatedMembersAltFields.fieldNames)) {
-                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        1 -> personnelStatistics = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        1 -> personnelStatistics = StringAdapter.fromJson(reader, customScalarAdapters)!!
                         // The nested object is parsed by the variant 17 reader and then cast; if
                         // that reader yields anything other than a CountResult, the cast throws a
                         // ClassCastException.
-                        2 -> userSummary = Adapters.obj(variantSeventeen, false).fromJson(reader, customScalarAdapters) as CountResult
+                        2 -> userSummary = variantSeventeen.obj(false).fromJson(reader, customScalarAdapters) as CountResult
                         else -> break@loop
                     }
                 }
@@ -295,8 +300,8 @@ class ProfileFieldAdapter2(
                 var message: String? = null
                 loop@ while (true) {
                     when (reader.selectName(MessageTrayFields.fieldNames)) {
-                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        1 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)!!
                         else -> break@loop
                     }
                 }
@@ -307,8 +312,8 @@ class ProfileFieldAdapter2(
                 var message: String? = null
                 loop@ while (true) {
                     when (reader.selectName(MessageHintFields.fieldNames)) {
-                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        1 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)!!
                         else -> break@loop
                     }
                 }
@@ -318,7 +323,7 @@ class ProfileFieldAdapter2(
                 var __typename = typename
                 loop@ while (true) {
                     when (reader.selectName(TypenameHandleFields.fieldNames)) {
-                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)!!
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
                         else -> break@loop
                     }
                 }

@@ -384,7 +384,7 @@ class ProfileFieldAdapter2(
             var value: String? = null
             // Unlike title and description in the sibling branches, this branch carries a typed
             // date value and a destination URL, both optional.
-            var valueDate: od.x_2? = null
+            var valueDate: kotlinx.datetime.LocalDate? = null
             var destinationUrl: String? = null
 
             while (true) {
@@ -451,7 +451,7 @@ class ProfileFieldAdapter2(
                     11 -> valueDate = w1.a_2.l.nullable().fromJson(
                         reader,
                         customScalarAdapters,
-                    ) as od.x_2?
+                    ) as kotlinx.datetime.LocalDate?
 
                     12 -> destinationUrl = NullableStringAdapter.fromJson(
                         reader,

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.ErrorOrganizationalUnitNotFound
 import app.graphql.model.GeneralUser
 import app.graphql.model.GeneralUserAlternateContact

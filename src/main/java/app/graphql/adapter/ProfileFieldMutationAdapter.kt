@@ -1,12 +1,14 @@
 package app.graphql.adapter
 
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ProfileField
 import app.graphql.model.SelfMutation
-import x1.Adapter
-import x1.Adapters
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Type adapter for [SelfMutation]
@@ -21,9 +23,9 @@ object ProfileFieldMutationAdapter : Adapter<SelfMutation> {
         var profileField: ProfileField? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // profileField is wrapped in Adapters.nullable, so a null value is accepted.
-                1 -> profileField = Adapters.nullable(Adapters.obj(DeleteFieldMutationAdapter, false)).fromJson(reader, customScalarAdapters)
+                1 -> profileField = DeleteFieldMutationAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,11 +43,11 @@ object ProfileFieldMutationAdapter : Adapter<SelfMutation> {
         value: SelfMutation
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("profileField")
         // This uses the same nullable wrapper as fromJson, so a null profileField is written
         // rather than rejected.
-        Adapters.nullable(Adapters.obj(DeleteFieldMutationAdapter, false)).toJson(writer, customScalarAdapters, value.profileField)
+        DeleteFieldMutationAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.profileField)
     }
 }

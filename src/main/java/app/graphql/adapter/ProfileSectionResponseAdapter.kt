@@ -1,12 +1,14 @@
 package app.graphql.adapter
 
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql.model.ProfileSection
 import app.graphql.model.SelfMutation
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object ProfileSectionResponseAdapter : a_2<SelfMutation> {
 
@@ -15,15 +17,15 @@ object ProfileSectionResponseAdapter : a_2<SelfMutation> {
     "profileSection"
   )
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): SelfMutation {
+  override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfMutation {
     var typename: String? = null
     var profileSection: ProfileSection? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // profileSection is not forced with `!!`, so a SelfMutation can carry a null
         // profileSection.
-        1 -> profileSection = c_2.b(c_2.c(AddFieldsResponseAdapter, false)).s(reader, customScalarAdapters)
+        1 -> profileSection = AddFieldsResponseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,12 +36,12 @@ object ProfileSectionResponseAdapter : a_2<SelfMutation> {
     )
   }
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfMutation) {
-    writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
-    writer.u0("profileSection")
+  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfMutation) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("profileSection")
     // Written through the same wrapped adapter used in s, so the written form matches what s
     // reads.
-    c_2.b(c_2.c(AddFieldsResponseAdapter, false)).A(writer, customScalarAdapters, value.profileSection)
+    AddFieldsResponseAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.profileSection)
   }
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ValidationRulesRef
-import x1.Adapter
-import x1.Adapters
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Type adapter for [ValidationRulesRef]
@@ -20,9 +21,9 @@ object RegexConstraintAdapter : Adapter<ValidationRulesRef> {
         var regex: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // regex may be JSON null; an absent key also leaves it null.
-                1 -> regex = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,10 +40,10 @@ object RegexConstraintAdapter : Adapter<ValidationRulesRef> {
         value: ValidationRulesRef
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("regex")
         // The regex key is written even when its value is null.
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.RegexValidationRules
-import x1.Adapter
-import x1.Adapters
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Type adapter for [RegexValidationRules]
@@ -22,8 +23,8 @@ object RegexFilterNodeAdapter : Adapter<RegexValidationRules> {
         // Any result other than 0 or 1 ends the loop, so the two keys may arrive in either order.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> regex = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,9 +42,9 @@ object RegexFilterNodeAdapter : Adapter<RegexValidationRules> {
         value: RegexValidationRules
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("regex")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ValidationRules15
-import x1.Adapter
-import x1.CustomScalarAdapters
-import x1.NullableStringAdapter
-import x1.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Maps a `__typename` and `regex` object to ValidationRules15 and back.

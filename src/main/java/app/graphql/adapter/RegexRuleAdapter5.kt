@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql.model.ValidationRules3
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object RegexRuleAdapter5 : a_2<ValidationRules3> {
     val RESPONSE_NAMES = listOf("__typename", "regex")
@@ -13,14 +14,14 @@ object RegexRuleAdapter5 : a_2<ValidationRules3> {
     /**
      * Indices follow the positions in RESPONSE_NAMES, and any other index ends the loop.
      */
-    override fun s(reader: e_2, customScalarAdapters: u_2): ValidationRules3 {
+    override fun fromJson(reader: e_2, customScalarAdapters: u_2): ValidationRules3 {
         var __typename: String? = null
         var regex: String? = null
 
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
-                0 -> __typename = c_2.a.s(reader, customScalarAdapters)
-                1 -> regex = c_2.e.s(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,10 +34,10 @@ object RegexRuleAdapter5 : a_2<ValidationRules3> {
         )
     }
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: ValidationRules3) {
-        writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typeName)
-        writer.u0("regex")
-        c_2.e.A(writer, customScalarAdapters, value.regex)
+    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ValidationRules3) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        writer.name("regex")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }
 }

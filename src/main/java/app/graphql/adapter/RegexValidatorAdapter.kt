@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ValidationRules
-import x1.Adapter
-import x1.Adapters
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Type adapter for [ValidationRules]
@@ -22,8 +23,8 @@ object RegexValidatorAdapter : Adapter<ValidationRules> {
         // The loop ends on any result other than 0 or 1.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> regex = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,10 +41,10 @@ object RegexValidatorAdapter : Adapter<ValidationRules> {
         value: ValidationRules
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("regex")
         // regex is written even when null.
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }
 }

@@ -1,12 +1,14 @@
 package app.graphql.adapter
 
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql.model.RolesByIdsQueryData
 import app.graphql.model.UserNotes
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object RolesByIdsResponseAdapter : a_2<RolesByIdsQueryData> {
 
@@ -18,13 +20,13 @@ object RolesByIdsResponseAdapter : a_2<RolesByIdsQueryData> {
     "rolesByIds"
   )
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): RolesByIdsQueryData {
+  override fun fromJson(reader: e_2, customScalarAdapters: u_2): RolesByIdsQueryData {
     var typename: String? = null
     var rolesByIds: List<UserNotes>? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> rolesByIds = c_2.a(c_2.c(UserNotesAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> rolesByIds = UserNotesAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,12 +38,12 @@ object RolesByIdsResponseAdapter : a_2<RolesByIdsQueryData> {
     )
   }
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: RolesByIdsQueryData) {
-    writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
-    writer.u0("rolesByIds")
+  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: RolesByIdsQueryData) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("rolesByIds")
     // The list is written with the same wrapped UserNotesAdapter used for reading, so output has
     // the shape s expects.
-    c_2.a(c_2.c(UserNotesAdapter, false)).b(writer, customScalarAdapters, value.rolesByIds)
+    UserNotesAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.rolesByIds)
   }
 }

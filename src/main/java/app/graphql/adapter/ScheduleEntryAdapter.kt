@@ -1,21 +1,20 @@
 package app.graphql.adapter
 
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql.model.CurrentShift
 import app.graphql.model.ScheduleUser
 import datetime.ExpiryDate
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import util.collections.ListUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 object ScheduleEntryAdapter : JsonAdapter<CurrentShift> {
     /**
      * fromJson uses the index selectName returns from this list, so branches 0–4 depend on this
      * order. Reordering or inserting a key sends values to the wrong field.
      */
-    val RESPONSE_KEYS = ListUtils.of(
+    val RESPONSE_KEYS = listOf(
         "__typename",
         "id",
         "startDate",
@@ -27,15 +26,15 @@ object ScheduleEntryAdapter : JsonAdapter<CurrentShift> {
      * Only name/value pairs are emitted. No object is begun or ended here, so the writer must
      * already be inside one.
      */
-    override fun write(
+    override fun toJson(
         writer: JsonWriter2,
         customScalarAdapters: CustomScalarAdapters,
         value: CurrentShift,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("startDate")
         // Dates are written with toString() and read back with ExpiryDate.parse, so a round trip
         // works only while parse accepts that text.
@@ -46,7 +45,7 @@ object ScheduleEntryAdapter : JsonAdapter<CurrentShift> {
         Adapters.of(
             ProfileFieldAdapter2.variantFifteen,
             false
-        ).write(writer, customScalarAdapters, value.user)
+        ).toJson(writer, customScalarAdapters, value.user)
     }
 
     override fun fromJson(
@@ -61,8 +60,8 @@ object ScheduleEntryAdapter : JsonAdapter<CurrentShift> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> startDate = ExpiryDate.parse(reader.nextString()!!)
                 3 -> endDate = ExpiryDate.parse(reader.nextString()!!)
                 4 -> user = Adapters.of(

@@ -1,20 +1,22 @@
 package app.graphql.adapter
 
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql.model.CustomField2
 import app.graphql.model.Section2
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import util.collections.ListUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 object SectionAdapter3 : JsonAdapter<CustomField2> {
     /**
      * The first six keys repeat SectionFieldAdapter's list in the same order. sections and fields
      * are indices 6 and 7, and fromJson's branches rely on that.
      */
-    val RESPONSE_KEYS = ListUtils.of(
+    val RESPONSE_KEYS = listOf(
         "__typename",
         "id",
         "sectionId",
@@ -25,34 +27,34 @@ object SectionAdapter3 : JsonAdapter<CustomField2> {
         "fields",
     )
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter2,
         customScalarAdapters: CustomScalarAdapters,
         value: CustomField2,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("sectionId")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.sectionId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
         writer.name("label")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("labelOptions")
-        Adapters.list(Adapters.StringAdapter)
-            .write(writer, customScalarAdapters, value.labelOptions)
+        StringAdapter.list()
+            .toJson(writer, customScalarAdapters, value.labelOptions)
         writer.name("maxFields")
-        Adapters.IntAdapter.write(writer, customScalarAdapters, value.maxFields)
+        IntAdapter.toJson(writer, customScalarAdapters, value.maxFields)
         writer.name("sections")
         // Each element of sections is encoded by SectionFieldAdapter. Nested sections therefore
         // carry only the six scalar keys, with no sections or fields of their own.
-        Adapters.list(Adapters.of(SectionFieldAdapter, false))
-            .write(writer, customScalarAdapters, value.sections)
+        Adapters.of(SectionFieldAdapter, false).list()
+            .toJson(writer, customScalarAdapters, value.sections)
         writer.name("fields")
-        Adapters.list(Adapters.of(
+        Adapters.of(
             ProfileFieldAdapter2.variantTwentyEight,
             false
-        )).write(writer, customScalarAdapters, value.fields)
+        ).list().toJson(writer, customScalarAdapters, value.fields)
     }
 
     override fun fromJson(
@@ -71,21 +73,19 @@ object SectionAdapter3 : JsonAdapter<CustomField2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> sectionId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> sectionId = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> labelOptions =
-                    Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-                5 -> maxFields = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                6 -> sections = Adapters.list(Adapters.of(SectionFieldAdapter, false))
+                    StringAdapter.list().fromJson(reader, customScalarAdapters)
+                5 -> maxFields = IntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> sections = Adapters.of(SectionFieldAdapter, false).list()
                     .fromJson(reader, customScalarAdapters)
-                7 -> fields = Adapters.list(
-                    Adapters.of(
+                7 -> fields = Adapters.of(
                         ProfileFieldAdapter2.variantTwentyEight,
                         false
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                    ).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,11 +1,14 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
 import app.graphql.model.Section3
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.Adapters
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * One profile section. label is the only field allowed to be absent or null.
@@ -23,12 +26,12 @@ object SectionAdapter4 : Adapter<Section3> {
             // Each index is a position in RESPONSE_NAMES. A result outside 0..5 ends the loop, and
             // a repeated key keeps its last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> sectionId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> labelOptions = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-                5 -> maxFields = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> sectionId = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> labelOptions = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                5 -> maxFields = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,22 +43,22 @@ object SectionAdapter4 : Adapter<Section3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Section3) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("sectionId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
 
         writer.name("label")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
 
         writer.name("labelOptions")
-        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.labelOptions)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
 
         writer.name("maxFields")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.maxFields)
+        IntAdapter.toJson(writer, customScalarAdapters, value.maxFields)
     }
 
     /**

@@ -1,19 +1,21 @@
 package app.graphql.adapter
 
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql.model.Section2
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import util.collections.ListUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 object SectionFieldAdapter : JsonAdapter<Section2> {
     /**
      * The six when branches in fromJson use these positions. Adding a key means adding a branch at
      * the matching index.
      */
-    val RESPONSE_KEYS = ListUtils.of(
+    val RESPONSE_KEYS = listOf(
         "__typename",
         "id",
         "sectionId",
@@ -22,26 +24,26 @@ object SectionFieldAdapter : JsonAdapter<Section2> {
         "maxFields",
     )
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter2,
         customScalarAdapters: CustomScalarAdapters,
         value: Section2
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("sectionId")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.sectionId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
         writer.name("label")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name("labelOptions")
         // labelOptions is a non-null list of non-null strings. An empty list is allowed, unlike a
         // missing one.
-        Adapters.list(Adapters.StringAdapter)
-            .write(writer, customScalarAdapters, value.labelOptions)
+        StringAdapter.list()
+            .toJson(writer, customScalarAdapters, value.labelOptions)
         writer.name("maxFields")
-        Adapters.IntAdapter.write(writer, customScalarAdapters, value.maxFields)
+        IntAdapter.toJson(writer, customScalarAdapters, value.maxFields)
     }
 
     override fun fromJson(
@@ -57,13 +59,13 @@ object SectionFieldAdapter : JsonAdapter<Section2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> sectionId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> sectionId = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> labelOptions =
-                    Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-                5 -> maxFields = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                    StringAdapter.list().fromJson(reader, customScalarAdapters)
+                5 -> maxFields = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,13 +1,17 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.CustomField3
 import app.graphql.model.ProfileField
 import app.graphql.model.Section3
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.Adapters
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * A section together with its nested sections and fields. The first six names match
@@ -26,18 +30,18 @@ object SectionWithFieldsAdapter2 : Adapter<CustomField3> {
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> sectionId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> labelOptions = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-                5 -> maxFields = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> sectionId = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> labelOptions = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                5 -> maxFields = IntAdapter.fromJson(reader, customScalarAdapters)
                 // Each nested section is decoded by SectionAdapter4, so it carries no sections or
                 // fields of its own and nesting stops at one level.
-                6 -> sections = Adapters.list(Adapters.obj(SectionAdapter4, false)).fromJson(reader, customScalarAdapters)
+                6 -> sections = SectionAdapter4.obj(false).list().fromJson(reader, customScalarAdapters)
                 // Field entries are decoded by SharedAdapters.ProfileFieldAdapter.
                 7 -> fields =
-                    Adapters.list(Adapters.obj(SharedAdapters.ProfileFieldAdapter, false))
+                    SharedAdapters.ProfileFieldAdapter.obj(false).list()
                         .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -50,34 +54,29 @@ object SectionWithFieldsAdapter2 : Adapter<CustomField3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomField3) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("sectionId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
 
         writer.name("label")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
 
         writer.name("labelOptions")
-        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.labelOptions)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.labelOptions)
 
         writer.name("maxFields")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.maxFields)
+        IntAdapter.toJson(writer, customScalarAdapters, value.maxFields)
 
         writer.name("sections")
-        Adapters.list(Adapters.obj(SectionAdapter4, false)).toJson(writer, customScalarAdapters,
+        SectionAdapter4.obj(false).list().toJson(writer, customScalarAdapters,
             value.sections)
 
         writer.name("fields")
-        Adapters.list(
-            Adapters.obj(
-                SharedAdapters.ProfileFieldAdapter,
-                false
-            )
-        ).toJson(writer, customScalarAdapters, value.fields)
+        SharedAdapters.ProfileFieldAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.fields)
     }
 
     /**

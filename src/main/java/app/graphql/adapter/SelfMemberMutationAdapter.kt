@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.SelfMemberMutation
 import app.graphql.model.SelfMemberMutationData
-import x1.Adapter
-import x1.Adapters
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Type adapter for [SelfMemberMutationData]
@@ -19,7 +20,7 @@ object SelfMemberMutationAdapter : Adapter<SelfMemberMutationData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Wrapped in Adapters.nullable, so selfMemberMutation may come back null and is
                 // passed on without !!.
-                0 -> selfMemberMutation = Adapters.nullable(Adapters.obj(UpdateAddressMutationAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> selfMemberMutation = UpdateAddressMutationAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,6 +38,6 @@ object SelfMemberMutationAdapter : Adapter<SelfMemberMutationData> {
     ) {
         writer.name("selfMemberMutation")
         // The key is written even when the value is null.
-        Adapters.nullable(Adapters.obj(UpdateAddressMutationAdapter, false)).toJson(writer, customScalarAdapters, value.selfMemberMutation)
+        UpdateAddressMutationAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.selfMemberMutation)
     }
 }

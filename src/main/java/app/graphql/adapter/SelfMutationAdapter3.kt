@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.SelfMutation
 import app.graphql.model.SelfMutationData
-import x1.Adapter
-import x1.Adapters
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Type adapter for [SelfMutationData]
@@ -23,7 +23,7 @@ object SelfMutationAdapter3 : Adapter<SelfMutationData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // selfMutation is not wrapped in Adapters.nullable, unlike selfMemberMutation in
                 // SelfMemberMutationAdapter.
-                0 -> selfMutation = Adapters.obj(ProfileFieldMutationAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> selfMutation = ProfileFieldMutationAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,6 +39,6 @@ object SelfMutationAdapter3 : Adapter<SelfMutationData> {
         value: SelfMutationData
     ) {
         writer.name("selfMutation")
-        Adapters.obj(ProfileFieldMutationAdapter, false).toJson(writer, customScalarAdapters, value.selfMutation)
+        ProfileFieldMutationAdapter.obj(false).toJson(writer, customScalarAdapters, value.selfMutation)
     }
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.SelfMutation8
 import app.graphql.model.SelfMutationData6
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.Adapters
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Body of the data object, whose only field is selfMutation. Any selectName result other than 0
@@ -17,7 +17,7 @@ object SelfMutationAdapter8 : Adapter<SelfMutationData6> {
         var selfMutation: SelfMutation8? = null
 
         while(reader.selectName(RESPONSE_NAMES) == 0) {
-            selfMutation = Adapters.obj(ProfileSectionResponseAdapter, false).fromJson(reader, customScalarAdapters)
+            selfMutation = ProfileSectionResponseAdapter.obj(false).fromJson(reader, customScalarAdapters)
         }
 
         // Throws if selfMutation never appeared in the response.
@@ -26,7 +26,7 @@ object SelfMutationAdapter8 : Adapter<SelfMutationData6> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfMutationData6) {
         writer.name("selfMutation")
-        Adapters.obj(ProfileSectionResponseAdapter, false).toJson(writer, customScalarAdapters, value.selfMutation)
+        ProfileSectionResponseAdapter.obj(false).toJson(writer, customScalarAdapters, value.selfMutation)
     }
 
     val RESPONSE_NAMES = listOf("selfMutation")

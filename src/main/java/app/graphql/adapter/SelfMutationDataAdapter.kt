@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.Data2
 import app.graphql.model.SelfMutation6
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.Adapters
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Same shape as SelfMutationAdapter8, but selfMutation is decoded through
@@ -17,7 +17,7 @@ object SelfMutationDataAdapter : Adapter<Data2> {
         var selfMutation: SelfMutation6? = null
 
         while(reader.selectName(RESPONSE_NAMES) == 0) {
-            selfMutation = Adapters.obj(UpdateProfileResponseAdapter, false).fromJson(reader, customScalarAdapters)
+            selfMutation = UpdateProfileResponseAdapter.obj(false).fromJson(reader, customScalarAdapters)
         }
 
         // Throws if the response carried no selfMutation key.
@@ -26,7 +26,7 @@ object SelfMutationDataAdapter : Adapter<Data2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data2) {
         writer.name("selfMutation")
-        Adapters.obj(UpdateProfileResponseAdapter, false).toJson(writer, customScalarAdapters, value.selfMutation)
+        UpdateProfileResponseAdapter.obj(false).toJson(writer, customScalarAdapters, value.selfMutation)
     }
 
     val RESPONSE_NAMES = listOf("selfMutation")

@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql.model.Note2
 import datetime.ExpiryDate
-import scalars.CustomScalarType
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import util.collections.ListUtils
+import com.apollographql.apollo3.api.CustomScalarType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 object TimestampedNoteAdapter : JsonAdapter<Note2> {
     /**
      * Branches 0–4 in fromJson are positions in this list.
      */
-    val RESPONSE_KEYS = ListUtils.of(
+    val RESPONSE_KEYS = listOf(
         "__typename",
         "id",
         "note",
@@ -22,18 +22,18 @@ object TimestampedNoteAdapter : JsonAdapter<Note2> {
         "updatedAt",
     )
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Note2) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Note2) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("note")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.note)
+        StringAdapter.toJson(writer, customScalarAdapters, value.note)
         writer.name("createdAt")
-        CustomScalarType.DATE.write(writer, customScalarAdapters, value.createdAt)
+        CustomScalarType.DATE.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("updatedAt")
-        Adapters.nullable(CustomScalarType.DATE)
-            .write(writer, customScalarAdapters, value.updatedAt)
+        CustomScalarType.DATE.nullable()
+            .toJson(writer, customScalarAdapters, value.updatedAt)
     }
 
     override fun fromJson(
@@ -48,13 +48,13 @@ object TimestampedNoteAdapter : JsonAdapter<Note2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> note = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> note = StringAdapter.fromJson(reader, customScalarAdapters)
                 // createdAt is parsed directly with ExpiryDate.parse while write uses
                 // CustomScalarType.DATE. Both must agree on the text format for a round trip.
                 3 -> createdAt = ExpiryDate.parse(reader.nextString()!!)
-                4 -> updatedAt = Adapters.nullable(CustomScalarType.DATE)
+                4 -> updatedAt = CustomScalarType.DATE.nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }

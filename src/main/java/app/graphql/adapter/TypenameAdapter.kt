@@ -1,25 +1,26 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.model.FieldNode
 
 /**
  * Used for objects selected only for "__typename". FieldNode carries nothing else.
  */
-object TypenameAdapter : x1.a_2<FieldNode> {
+object TypenameAdapter : com.apollographql.apollo3.api.Adapter<FieldNode> {
     val RESPONSE_NAMES = listOf(
             "__typename"
     )
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: FieldNode) {
-        writer.u0("__typename")
-        x1.c_2.a.A(writer, customScalarAdapters, value.typeName)
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: FieldNode) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
     }
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): FieldNode {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): FieldNode {
         var typeName: String? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typeName = x1.c_2.a.s(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,22 +1,24 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.model.NoteValidationRules
 
-object TypenameRegexAdapter: x1.a_2<NoteValidationRules> {
+object TypenameRegexAdapter: com.apollographql.apollo3.api.Adapter<NoteValidationRules> {
     val RESPONSE_KEYS = listOf(
         "__typename",
         "regex",
     )
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): NoteValidationRules {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): NoteValidationRules {
         var __typename: String? = null
         var regex: String? = null
 
         while (true) {
             // Branch numbers match positions in RESPONSE_KEYS; any other result ends the loop.
-            when (reader.l0(RESPONSE_KEYS)) {
-                0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
-                1 -> regex = x1.c_2.e.s(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,11 +28,11 @@ object TypenameRegexAdapter: x1.a_2<NoteValidationRules> {
         return NoteValidationRules(__typename!!, regex)
     }
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: NoteValidationRules) {
-        writer.u0("__typename")
-        x1.c_2.a.A(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: NoteValidationRules) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-        writer.u0("regex")
-        x1.c_2.e.A(writer, customScalarAdapters, value.regex)
+        writer.name("regex")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }
 }

@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql.model.ProfileFieldChange
 import app.graphql.model.ProfileFieldPayload
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object UpdateAdapter : a_2<ProfileFieldPayload> {
     val RESPONSE_NAMES = listOf("__typename", "update")
@@ -15,14 +16,14 @@ object UpdateAdapter : a_2<ProfileFieldPayload> {
      * Each branch number is the position of a name in RESPONSE_NAMES, and any other result ends
      * the loop. A repeated name overwrites the earlier value.
      */
-    override fun s(reader: e_2, customScalarAdapters: u_2): ProfileFieldPayload {
+    override fun fromJson(reader: e_2, customScalarAdapters: u_2): ProfileFieldPayload {
         var __typename: String? = null
         var update: ProfileFieldChange? = null
 
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
-                0 -> __typename = c_2.a.s(reader, customScalarAdapters)
-                1 -> update = c_2.c(OrganizationUnionAdapter.Variant25, false).s(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> update = OrganizationUnionAdapter.Variant25.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,10 +39,10 @@ object UpdateAdapter : a_2<ProfileFieldPayload> {
     /**
      * Writes the names in RESPONSE_NAMES order.
      */
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: ProfileFieldPayload) {
-        writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typeName)
-        writer.u0("update")
-        c_2.c(OrganizationUnionAdapter.Variant25, false).A(writer, customScalarAdapters, value.update)
+    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ProfileFieldPayload) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        writer.name("update")
+        OrganizationUnionAdapter.Variant25.obj(false).toJson(writer, customScalarAdapters, value.update)
     }
 }

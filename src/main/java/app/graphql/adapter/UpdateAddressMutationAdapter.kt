@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.AddressUpdate
 import app.graphql.model.SelfMemberMutation
-import x1.Adapter
-import x1.Adapters
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Type adapter for [SelfMemberMutation]
@@ -21,10 +22,10 @@ object UpdateAddressMutationAdapter : Adapter<SelfMemberMutation> {
         var updateAddress: AddressUpdate? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // This adapter is not wrapped in Adapters.nullable, and the field is required with
                 // !! below.
-                1 -> updateAddress = Adapters.obj(OrganizationUnionAdapter.Variant22, false).fromJson(reader, customScalarAdapters)
+                1 -> updateAddress = OrganizationUnionAdapter.Variant22.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,11 +42,11 @@ object UpdateAddressMutationAdapter : Adapter<SelfMemberMutation> {
         value: SelfMemberMutation
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("updateAddress")
         // This uses the same OrganizationUnionAdapter.Variant22 as fromJson, so written output
         // parses back.
-        Adapters.obj(OrganizationUnionAdapter.Variant22, false).toJson(writer, customScalarAdapters, value.updateAddress)
+        OrganizationUnionAdapter.Variant22.obj(false).toJson(writer, customScalarAdapters, value.updateAddress)
     }
 }

@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.SelfMutation4
 import app.graphql.model.UpdateAddressPreference
-import x1.a_2
-import x1.c_2
-import x1.u_2
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 
 /**
  * Adapter for SelfMutation4; "updateAddressPreference" is handled by
@@ -17,12 +18,12 @@ object UpdateAddressPreferenceResultAdapter : a_2<SelfMutation4> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "updateAddressPreference")
 
     /** writes SelfMutation4 to writer */
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfMutation4) {
-        writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
-        writer.u0("updateAddressPreference")
+    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfMutation4) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("updateAddressPreference")
         // Serialized in the same nested form that branch 1 of s reads back.
-        c_2.c(OrganizationUnionAdapter.Variant20, false).A(writer, customScalarAdapters, value.updateAddressPreference)
+        OrganizationUnionAdapter.Variant20.obj(false).toJson(writer, customScalarAdapters, value.updateAddressPreference)
     }
 
     /**
@@ -32,14 +33,14 @@ object UpdateAddressPreferenceResultAdapter : a_2<SelfMutation4> {
      * @param customScalarAdapters - custom scalar adapters
      * @return SelfMutation4
      **/
-    override fun s(reader: e_2, customScalarAdapters: u_2): SelfMutation4 {
+    override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfMutation4 {
         var typeID: String? = null
         var updateAddressPreference: UpdateAddressPreference? = null
         loop@ while (true) {
             // Branch numbers are positions in RESPONSE_NAMES; unmatched results end the loop.
-            when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typeID = c_2.a.s(reader, customScalarAdapters)
-                1 -> updateAddressPreference = c_2.c(OrganizationUnionAdapter.Variant20, false).s(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeID = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> updateAddressPreference = OrganizationUnionAdapter.Variant20.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -2,11 +2,11 @@ package app.graphql.adapter;
 
 import java.util.List;
 
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class UpdateLabelFields {
   /**
    * Two names: __typename, then updateLabel.
    */
-  public static final List fieldNames = ListUtils.listOf("__typename", "updateLabel");
+  public static final List fieldNames = CollectionsKt.listOf("__typename", "updateLabel");
 }

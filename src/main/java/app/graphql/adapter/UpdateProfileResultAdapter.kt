@@ -1,7 +1,9 @@
 package app.graphql.adapter
 
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql.model.AccessForbiddenError
 import app.graphql.model.AlternateContact
 import app.graphql.model.CannotModifyDirSyncFieldsError
@@ -11,9 +13,8 @@ import app.graphql.model.GeneralUserAlternateContact
 import app.graphql.model.OtherAlternateContact
 import app.graphql.model.OtherUpdateProfile
 import app.graphql.model.UpdateProfileResult
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 // kind 0 handles UpdateProfileResult values, any other kind handles AlternateContact values
 class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
@@ -22,7 +23,7 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
    * The typename is read first and chooses the branch. Each branch seeds innerTypename with it, so
    * a later "__typename" field overwrites it, while an absent one keeps the first value.
    */
-  override fun s(reader: e_2, customScalarAdapters: u_2): Any {
+  override fun fromJson(reader: e_2, customScalarAdapters: u_2): Any {
     when (kind) {
       0 -> {
         val typename = reader.readTypename()
@@ -37,13 +38,13 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
             while (true) {
               // These indices must match the order of UserRoleExtraFields.fieldNames. Here
               // lastName and role may stay null, but id, username and firstName are required.
-              when (reader.l0(UserRoleExtraFields.fieldNames)) {
-                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
-                1 -> id = c_2.a.s(reader, customScalarAdapters)
-                2 -> username = c_2.a.s(reader, customScalarAdapters)
-                3 -> firstName = c_2.a.s(reader, customScalarAdapters)
-                4 -> lastName = c_2.e.s(reader, customScalarAdapters)
-                5 -> role = c_2.e.s(reader, customScalarAdapters)
+              when (reader.selectName(UserRoleExtraFields.fieldNames)) {
+                0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -62,9 +63,9 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
             while (true) {
               // The three error branches read the same two fields, each through its own field-name
               // list. Index 1 must be the message position in each list.
-              when (reader.l0(MessageCarrierFields.fieldNames)) {
-                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
-                1 -> message = c_2.a.s(reader, customScalarAdapters)
+              when (reader.selectName(MessageCarrierFields.fieldNames)) {
+                0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -77,9 +78,9 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
             var innerTypename: String? = typename
             var message: String? = null
             while (true) {
-              when (reader.l0(DirSyncMessageFields.fieldNames)) {
-                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
-                1 -> message = c_2.a.s(reader, customScalarAdapters)
+              when (reader.selectName(DirSyncMessageFields.fieldNames)) {
+                0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -92,9 +93,9 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
             var innerTypename: String? = typename
             var message: String? = null
             while (true) {
-              when (reader.l0(MessageEnvelopeFields.fieldNames)) {
-                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
-                1 -> message = c_2.a.s(reader, customScalarAdapters)
+              when (reader.selectName(MessageEnvelopeFields.fieldNames)) {
+                0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -108,8 +109,8 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
             // start, so this branch never throws on a missing field.
             var innerTypename: String = typename
             while (true) {
-              when (reader.l0(TypenameSourceFields.fieldNames)) {
-                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
+              when (reader.selectName(TypenameSourceFields.fieldNames)) {
+                0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -131,12 +132,12 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
             var firstName: String? = null
             var lastName: String? = null
             while (true) {
-              when (reader.l0(UserNameCoreFields.fieldNames)) {
-                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
-                1 -> id = c_2.a.s(reader, customScalarAdapters)
-                2 -> username = c_2.a.s(reader, customScalarAdapters)
-                3 -> firstName = c_2.a.s(reader, customScalarAdapters)
-                4 -> lastName = c_2.e.s(reader, customScalarAdapters)
+              when (reader.selectName(UserNameCoreFields.fieldNames)) {
+                0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -154,9 +155,9 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
             var innerTypename: String? = typename
             var id: String? = null
             while (true) {
-              when (reader.l0(IdPlainFields.fieldNames)) {
-                0 -> innerTypename = c_2.a.s(reader, customScalarAdapters)
-                1 -> id = c_2.a.s(reader, customScalarAdapters)
+              when (reader.selectName(IdPlainFields.fieldNames)) {
+                0 -> innerTypename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -174,46 +175,46 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
    * Writes fields in the same order s reads them. A value of the wrong family for this kind throws
    * ClassCastException on the cast below.
    */
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: Any) {
+  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Any) {
     when (kind) {
       0 -> {
         value as UpdateProfileResult
         when (value) {
           is FullOrganizationMemberGeneralUserUpdateProfile -> {
-            writer.u0("__typename")
-            c_2.a.A(writer, customScalarAdapters, value.typename)
-            writer.u0("id")
-            c_2.a.A(writer, customScalarAdapters, value.id)
-            writer.u0("username")
-            c_2.a.A(writer, customScalarAdapters, value.username)
-            writer.u0("firstName")
-            c_2.a.A(writer, customScalarAdapters, value.firstName)
-            writer.u0("lastName")
-            c_2.e.A(writer, customScalarAdapters, value.lastName)
-            writer.u0("role")
-            c_2.e.A(writer, customScalarAdapters, value.role)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, value.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+            writer.name("lastName")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+            writer.name("role")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
           }
           is AccessForbiddenError -> {
-            writer.u0("__typename")
-            c_2.a.A(writer, customScalarAdapters, value.typename)
-            writer.u0("message")
-            c_2.a.A(writer, customScalarAdapters, value.message)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, value.message)
           }
           is CannotModifyDirSyncFieldsError -> {
-            writer.u0("__typename")
-            c_2.a.A(writer, customScalarAdapters, value.typename)
-            writer.u0("message")
-            c_2.a.A(writer, customScalarAdapters, value.message)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, value.message)
           }
           is ErrorUserNotFoundErrorUpdateProfile -> {
-            writer.u0("__typename")
-            c_2.a.A(writer, customScalarAdapters, value.typename)
-            writer.u0("message")
-            c_2.a.A(writer, customScalarAdapters, value.message)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, value.message)
           }
           is OtherUpdateProfile -> {
-            writer.u0("__typename")
-            c_2.a.A(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
           }
           else -> throw NoWhenBranchMatchedException()
         }
@@ -222,22 +223,22 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
         value as AlternateContact
         when (value) {
           is GeneralUserAlternateContact -> {
-            writer.u0("__typename")
-            c_2.a.A(writer, customScalarAdapters, value.typename)
-            writer.u0("id")
-            c_2.a.A(writer, customScalarAdapters, value.id)
-            writer.u0("username")
-            c_2.a.A(writer, customScalarAdapters, value.username)
-            writer.u0("firstName")
-            c_2.a.A(writer, customScalarAdapters, value.firstName)
-            writer.u0("lastName")
-            c_2.e.A(writer, customScalarAdapters, value.lastName)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, value.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+            writer.name("lastName")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
           }
           is OtherAlternateContact -> {
-            writer.u0("__typename")
-            c_2.a.A(writer, customScalarAdapters, value.typename)
-            writer.u0("id")
-            c_2.a.A(writer, customScalarAdapters, value.id)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
           }
           else -> throw NoWhenBranchMatchedException()
         }

@@ -1,28 +1,27 @@
 package app.graphql.adapter
 
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql.model.Avatar2
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
-import util.collections.ListUtils
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 object UrlLinkAdapter2 : JsonAdapter<Avatar2> {
     /**
      * Branches 0 and 1 in fromJson come from this order.
      */
-    val RESPONSE_KEYS = ListUtils.of("__typename", "url")
+    val RESPONSE_KEYS = listOf("__typename", "url")
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter2,
         customScalarAdapters: CustomScalarAdapters,
         value: Avatar2,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("url")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     override fun fromJson(
@@ -34,8 +33,8 @@ object UrlLinkAdapter2 : JsonAdapter<Avatar2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,5 +1,11 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v2.auth.type.AccountStatus
 import model.Address2
 import app.graphql.model.Avatar4
@@ -12,7 +18,7 @@ import app.graphql.model.WorkStatusProxy
  * Converts the Me user across thirteen keys. The order of RESPONSE_NAMES and the branch numbers in
  * s must stay aligned, e.g. 6 is "accountStatus" and 12 is "isDirectorySynced".
  */
-object UserAdapter2 : x1.a_2<Me> {
+object UserAdapter2 : com.apollographql.apollo3.api.Adapter<Me> {
     val RESPONSE_NAMES = listOf(
             "__typename",
             "id",
@@ -29,37 +35,37 @@ object UserAdapter2 : x1.a_2<Me> {
             "isDirectorySynced"
     )
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: Me) {
-        writer.u0("__typename")
-        x1.c_2.a.A(writer, customScalarAdapters, value.typeName)
-        writer.u0("id")
-        x1.c_2.a.A(writer, customScalarAdapters, value.id)
-        writer.u0("username")
-        x1.c_2.a.A(writer, customScalarAdapters, value.username)
-        writer.u0("firstName")
-        x1.c_2.a.A(writer, customScalarAdapters, value.firstName)
-        writer.u0("lastName")
-        x1.c_2.e.A(writer, customScalarAdapters, value.lastName)
-        writer.u0("avatar")
-        x1.c_2.b(x1.c_2.c(UrlAdapter2, false)).A(writer, customScalarAdapters, value.avatar)
-        writer.u0("accountStatus")
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Me) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("username")
+        StringAdapter.toJson(writer, customScalarAdapters, value.username)
+        writer.name("firstName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        writer.name("lastName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+        writer.name("avatar")
+        UrlAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.avatar)
+        writer.name("accountStatus")
         // accountStatus is written as its raw string, the same form matched when reading below.
-        writer.y(value.accountStatus.rawValue)
-        writer.u0("role")
-        x1.c_2.e.A(writer, customScalarAdapters, value.role)
-        writer.u0("addresses")
-        x1.c_2.a(x1.c_2.c(AddressAdapter2, false)).b(writer, customScalarAdapters, value.addresses)
-        writer.u0("workStatus")
-        x1.c_2.c(WorkStatusAdapter4, false).A(writer, customScalarAdapters, value.workStatus)
-        writer.u0("workStatusProxyId")
-        x1.c_2.b(x1.c_2.c(OrganizationUnionAdapter.workStatusProxyAdapter, false)).A(writer, customScalarAdapters, value.workStatusProxyId)
-        writer.u0("customFields")
-        x1.c_2.b(x1.c_2.a(x1.c_2.c(SectionAdapter3, false))).A(writer, customScalarAdapters, value.customFields)
-        writer.u0("isDirectorySynced")
-        x1.c_2.c.A(writer, customScalarAdapters, value.isDirectorySynced)
+        writer.value(value.accountStatus.rawValue)
+        writer.name("role")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
+        writer.name("addresses")
+        AddressAdapter2.obj(false).list().toJson(writer, customScalarAdapters, value.addresses)
+        writer.name("workStatus")
+        WorkStatusAdapter4.obj(false).toJson(writer, customScalarAdapters, value.workStatus)
+        writer.name("workStatusProxyId")
+        OrganizationUnionAdapter.workStatusProxyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.workStatusProxyId)
+        writer.name("customFields")
+        SectionAdapter3.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields)
+        writer.name("isDirectorySynced")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDirectorySynced)
     }
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): Me {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Me {
         var typeName: String? = null
         var id: String? = null
         var username: String? = null
@@ -74,13 +80,13 @@ object UserAdapter2 : x1.a_2<Me> {
         var customFields: List<Section>? = null
         var isDirectorySynced: Boolean? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typeName = x1.c_2.a.s(reader, customScalarAdapters)
-                1 -> id = x1.c_2.a.s(reader, customScalarAdapters)
-                2 -> username = x1.c_2.a.s(reader, customScalarAdapters)
-                3 -> firstName = x1.c_2.a.s(reader, customScalarAdapters)
-                4 -> lastName = x1.c_2.e.s(reader, customScalarAdapters)
-                5 -> avatar = x1.c_2.b(x1.c_2.c(UrlAdapter2, false)).s(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> avatar = UrlAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 6 -> {
                     // A null accountStatus throws here, but an unrecognised string does not.
                     val rawValue = reader.nextString()!!
@@ -88,15 +94,15 @@ object UserAdapter2 : x1.a_2<Me> {
                     // of failing the whole user. values() builds a new array on every call.
                     accountStatus = AccountStatus.values().find { it.rawValue == rawValue } ?: AccountStatus.UNKNOWN__
                 }
-                7 -> role = x1.c_2.e.s(reader, customScalarAdapters)
-                8 -> addresses = x1.c_2.a(x1.c_2.c(AddressAdapter2, false)).a(reader, customScalarAdapters)
-                9 -> workStatus = x1.c_2.c(WorkStatusAdapter4, false).s(reader, customScalarAdapters)
-                10 -> workStatusProxyId = x1.c_2.b(x1.c_2.c(OrganizationUnionAdapter.workStatusProxyAdapter, false)).s(reader, customScalarAdapters)
+                7 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> addresses = AddressAdapter2.obj(false).list().fromJson(reader, customScalarAdapters)
+                9 -> workStatus = WorkStatusAdapter4.obj(false).fromJson(reader, customScalarAdapters)
+                10 -> workStatusProxyId = OrganizationUnionAdapter.workStatusProxyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 // customFields may be null as a whole. When present, each element is a Section
                 // read by SectionAdapter3.
-                11 -> customFields = x1.c_2.b(x1.c_2.a(x1.c_2.c(SectionAdapter3, false))).s(reader, customScalarAdapters)
+                11 -> customFields = SectionAdapter3.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                 // isDirectorySynced has no default, so a response must include it.
-                12 -> isDirectorySynced = x1.c_2.c.s(reader, customScalarAdapters)
+                12 -> isDirectorySynced = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -2,11 +2,11 @@ package app.graphql.adapter;
 
 import java.util.List;
 
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class UserNameWFields {
   /**
    * Five names: __typename, id, username, firstName and lastName.
    */
-  public static final List fieldNames = ListUtils.listOf("__typename", "id", "username", "firstName", "lastName");
+  public static final List fieldNames = CollectionsKt.listOf("__typename", "id", "username", "firstName", "lastName");
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.list
 import app.graphql.model.SearchUsers
 import app.graphql.model.Users2
 

@@ -1,7 +1,12 @@
 package app.graphql.adapter
 
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import date.ExpiryDate
 import dateadapter.expiryDateType
@@ -9,9 +14,8 @@ import app.graphql.model.AlternateContactFields
 import app.graphql.model.WorkStatus8
 import typeadapter.userStatus
 import typeadapter.workStatus
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 import java.util.ArrayList
 
 /**
@@ -19,7 +23,7 @@ import java.util.ArrayList
  * RESPONSE_NAMES.
  */
 internal object WorkStatusAdapter2 : a_2<WorkStatus8> {
-  override fun s(reader: e_2, customScalarAdapters: u_2): WorkStatus8 {
+  override fun fromJson(reader: e_2, customScalarAdapters: u_2): WorkStatus8 {
     var typename: String? = null
     var status: WorkStatusValue? = null
     var expiryDate: ExpiryDate? = null
@@ -27,15 +31,15 @@ internal object WorkStatusAdapter2 : a_2<WorkStatus8> {
     var alternateContact: AlternateContactFields? = null
     var resetFields: ArrayList<*>? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> status = c_2.b(workStatus).s(reader, customScalarAdapters)
-        2 -> expiryDate = c_2.b(expiryDateType).s(reader, customScalarAdapters)
-        3 -> message = c_2.e.s(reader, customScalarAdapters)
-        4 -> alternateContact = c_2.b(c_2.c(AlternateContactAdapter, false)).s(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> status = workStatus.nullable().fromJson(reader, customScalarAdapters)
+        2 -> expiryDate = expiryDateType.nullable().fromJson(reader, customScalarAdapters)
+        3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> alternateContact = AlternateContactAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         // The same userStatus adapter reads this list and writes it back, so both directions agree
         // on the item format.
-        5 -> resetFields = c_2.a(userStatus).a(reader, customScalarAdapters)
+        5 -> resetFields = userStatus.list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -55,23 +59,23 @@ internal object WorkStatusAdapter2 : a_2<WorkStatus8> {
     )
   }
 
-  override fun A(
+  override fun toJson(
     writer: f_2,
     customScalarAdapters: u_2,
     value: WorkStatus8
   ) {
-    writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
-    writer.u0("status")
-    c_2.b(workStatus).A(writer, customScalarAdapters, value.status)
-    writer.u0("expiryDate")
-    c_2.b(expiryDateType).A(writer, customScalarAdapters, value.expiryDate)
-    writer.u0("message")
-    c_2.e.A(writer, customScalarAdapters, value.message)
-    writer.u0("alternateContact")
-    c_2.b(c_2.c(AlternateContactAdapter, false)).A(writer, customScalarAdapters, value.alternateContact)
-    writer.u0("resetFields")
-    c_2.a(userStatus).b(writer, customScalarAdapters, value.resetFields)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("status")
+    workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
+    writer.name("expiryDate")
+    expiryDateType.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
+    writer.name("message")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+    writer.name("alternateContact")
+    AlternateContactAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.alternateContact)
+    writer.name("resetFields")
+    userStatus.list().toJson(writer, customScalarAdapters, value.resetFields)
   }
 
   val RESPONSE_NAMES =

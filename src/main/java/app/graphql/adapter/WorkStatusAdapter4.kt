@@ -1,5 +1,10 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v2.auth.type.UserStatus
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import app.graphql.model.AlternateContact2
@@ -9,7 +14,7 @@ import app.graphql2.TypeAdapter
 /**
  * Converts WorkStatus6 across six keys. Only "__typename" and "resetFields" are required.
  */
-object WorkStatusAdapter4 : x1.a_2<WorkStatus6> {
+object WorkStatusAdapter4 : com.apollographql.apollo3.api.Adapter<WorkStatus6> {
     val RESPONSE_NAMES = listOf(
             "__typename",
             "status",
@@ -19,40 +24,40 @@ object WorkStatusAdapter4 : x1.a_2<WorkStatus6> {
             "resetFields"
     )
 
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: WorkStatus6) {
-        writer.u0("__typename")
-        x1.c_2.a.A(writer, customScalarAdapters, value.typeName)
-        writer.u0("status")
-        x1.c_2.b(TypeAdapter.workStatus).A(writer, customScalarAdapters, value.status)
-        writer.u0("expiryDate")
-        x1.c_2.b(w1.a_2.k).A(writer, customScalarAdapters, value.expiryDate)
-        writer.u0("message")
-        x1.c_2.e.A(writer, customScalarAdapters, value.message)
-        writer.u0("alternateContact")
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: WorkStatus6) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        writer.name("status")
+        TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
+        writer.name("expiryDate")
+        w1.a_2.k.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
+        writer.name("message")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+        writer.name("alternateContact")
         // alternateContact reuses UpdateProfileResultAdapter.userResultInstance, so changing that
         // adapter's fields changes this field too.
-        x1.c_2.b(x1.c_2.c(UpdateProfileResultAdapter.userResultInstance, false)).A(writer, customScalarAdapters, value.alternateContact)
-        writer.u0("resetFields")
-        x1.c_2.a(TypeAdapter.userStatus).b(writer, customScalarAdapters, value.resetFields)
+        UpdateProfileResultAdapter.userResultInstance.obj(false).nullable().toJson(writer, customScalarAdapters, value.alternateContact)
+        writer.name("resetFields")
+        TypeAdapter.userStatus.list().toJson(writer, customScalarAdapters, value.resetFields)
     }
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): WorkStatus6 {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): WorkStatus6 {
         var typeName: String? = null
         var status: WorkStatusValue? = null
-        var expiryDate: od.u_2? = null
+        var expiryDate: kotlinx.datetime.Instant? = null
         var message: String? = null
         var alternateContact: AlternateContact2? = null
         var resetFields: List<UserStatus>? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typeName = x1.c_2.a.s(reader, customScalarAdapters)
-                1 -> status = x1.c_2.b(TypeAdapter.workStatus).s(reader, customScalarAdapters)
-                2 -> expiryDate = x1.c_2.b(w1.a_2.k).s(reader, customScalarAdapters)
-                3 -> message = x1.c_2.e.s(reader, customScalarAdapters)
-                4 -> alternateContact = x1.c_2.b(x1.c_2.c(UpdateProfileResultAdapter.userResultInstance, false)).s(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters)
+                2 -> expiryDate = w1.a_2.k.nullable().fromJson(reader, customScalarAdapters)
+                3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> alternateContact = UpdateProfileResultAdapter.userResultInstance.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 // resetFields must arrive as a list, even an empty one. A missing key fails at the
                 // `!!` below.
-                5 -> resetFields = x1.c_2.a(TypeAdapter.userStatus).a(reader, customScalarAdapters)
+                5 -> resetFields = TypeAdapter.userStatus.list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,13 +1,15 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 import app.graphql.model.WorkStatus4
 import app.graphql2.TypeAdapter
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
-import x1.a_2
-import x1.c_2
-import x1.u_2
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 
 /** WorkStatusAdapter */
 object WorkStatusAdapter5: a_2<WorkStatus4> {
@@ -15,17 +17,17 @@ object WorkStatusAdapter5: a_2<WorkStatus4> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "status", "expiryDate", "message")
 
     /** writes WorkStatus4 to writer */
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: WorkStatus4) {
+    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: WorkStatus4) {
         // Keys are written in the same order as RESPONSE_NAMES, and each name is written just
         // before its value.
-        writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
-        writer.u0("status")
-        c_2.b(TypeAdapter.workStatus).A(writer, customScalarAdapters, value.status)
-        writer.u0("expiryDate")
-        c_2.b(w1.a_2.k).A(writer, customScalarAdapters, value.expiryDate)
-        writer.u0("message")
-        c_2.e.A(writer, customScalarAdapters, value.message)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("status")
+        TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
+        writer.name("expiryDate")
+        w1.a_2.k.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
+        writer.name("message")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 
     /** 
@@ -35,19 +37,19 @@ object WorkStatusAdapter5: a_2<WorkStatus4> {
      * @param customScalarAdapters - custom scalar adapters
      * @return WorkStatus4 
      **/
-    override fun s(reader: e_2, customScalarAdapters: u_2): WorkStatus4 {
+    override fun fromJson(reader: e_2, customScalarAdapters: u_2): WorkStatus4 {
         var typeID: String? = null
         var status: WorkStatusValue? = null
-        var expiryDate: od.u_2? = null
+        var expiryDate: kotlinx.datetime.Instant? = null
         var message: String? = null
         loop@ while (true) {
             // Branch numbers match positions in RESPONSE_NAMES, so reordering or adding a key
             // means renumbering here; any other result ends the loop.
-            when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typeID = c_2.a.s(reader, customScalarAdapters)
-                1 -> status = c_2.b(TypeAdapter.workStatus).s(reader, customScalarAdapters)
-                2 -> expiryDate = c_2.b(w1.a_2.k).s(reader, customScalarAdapters)
-                3 -> message = c_2.e.s(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeID = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters)
+                2 -> expiryDate = w1.a_2.k.nullable().fromJson(reader, customScalarAdapters)
+                3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -1,5 +1,10 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.AlternateContact3
 import app.graphql.model.WorkStatus7
 import app.graphql2.TypeAdapter
@@ -9,7 +14,7 @@ import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
  * __typename and resetFields are required; status, expiryDate, message and alternateContact may be
  * null.
  */
-object WorkStatusInfoAdapter: x1.a_2<WorkStatus7> {
+object WorkStatusInfoAdapter: com.apollographql.apollo3.api.Adapter<WorkStatus7> {
     val RESPONSE_KEYS = listOf(
         "__typename",
         "status",
@@ -19,10 +24,10 @@ object WorkStatusInfoAdapter: x1.a_2<WorkStatus7> {
         "resetFields",
     )
 
-    override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): WorkStatus7 {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): WorkStatus7 {
         var __typename: String? = null
         var status: WorkStatusValue? = null
-        var expiryDate: od.u_2? = null
+        var expiryDate: kotlinx.datetime.Instant? = null
         var message: String? = null
         var alternateContact: AlternateContact3? = null
         var resetFields: List<UserStatus>? = null
@@ -30,14 +35,14 @@ object WorkStatusInfoAdapter: x1.a_2<WorkStatus7> {
         while (true) {
             // Branches 0 to 5 follow RESPONSE_KEYS order, so adding or reordering keys means
             // renumbering these branches.
-            when (reader.l0(RESPONSE_KEYS)) {
-                0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
-                1 -> status = x1.c_2.b(TypeAdapter.workStatus).s(reader, customScalarAdapters)
-                2 -> expiryDate = x1.c_2.b(w1.a_2.k).s(reader, customScalarAdapters)
-                3 -> message = x1.c_2.e.s(reader, customScalarAdapters)
-                4 -> alternateContact = x1.c_2.b(x1.c_2.c(ProfileKeys.ALTERNATE_CONTACT, false)).s(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters)
+                2 -> expiryDate = w1.a_2.k.nullable().fromJson(reader, customScalarAdapters)
+                3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> alternateContact = ProfileKeys.ALTERNATE_CONTACT.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 // resetFields has no nullable wrapper, unlike the optional fields above.
-                5 -> resetFields = x1.c_2.a(TypeAdapter.userStatus).a(reader, customScalarAdapters)
+                5 -> resetFields = TypeAdapter.userStatus.list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,23 +54,23 @@ object WorkStatusInfoAdapter: x1.a_2<WorkStatus7> {
     /**
      * Keys are written in the same order as RESPONSE_KEYS.
      */
-    override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: WorkStatus7) {
-        writer.u0("__typename")
-        x1.c_2.a.A(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: WorkStatus7) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-        writer.u0("status")
-        x1.c_2.b(TypeAdapter.workStatus).A(writer, customScalarAdapters, value.status)
+        writer.name("status")
+        TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
 
-        writer.u0("expiryDate")
-        x1.c_2.b(w1.a_2.k).A(writer, customScalarAdapters, value.expiryDate)
+        writer.name("expiryDate")
+        w1.a_2.k.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
 
-        writer.u0("message")
-        x1.c_2.e.A(writer, customScalarAdapters, value.message)
+        writer.name("message")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
 
-        writer.u0("alternateContact")
-        x1.c_2.b(x1.c_2.c(ProfileKeys.ALTERNATE_CONTACT, false)).A(writer, customScalarAdapters, value.alternateContact)
+        writer.name("alternateContact")
+        ProfileKeys.ALTERNATE_CONTACT.obj(false).nullable().toJson(writer, customScalarAdapters, value.alternateContact)
 
-        writer.u0("resetFields")
-        x1.c_2.a(TypeAdapter.userStatus).b(writer, customScalarAdapters, value.resetFields)
+        writer.name("resetFields")
+        TypeAdapter.userStatus.list().toJson(writer, customScalarAdapters, value.resetFields)
     }
 }

@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.nullable
 import app.graphql.model.WorkStatus3
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import app.graphql2.TypeAdapter
-import x1.Adapter
-import x1.CustomScalarAdapters
-import x1.StringAdapter
-import x1.nullable
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds only __typename and status, read with the same TypeAdapter.workStatus used by

@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.model.AlternateContact
 import app.graphql.model.WorkStatusWithAlternateContact
 import com.melvedor.drarolio.api.v2.auth.type.UserStatusValue
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import app.graphql2.TypeAdapter
-import x1.Adapter
-import x1.CustomScalarAdapters
-import x1.NullableStringAdapter
-import x1.StringAdapter
-import x1.list
-import x1.nullable
-import x1.obj
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object WorkStatusWithAlternateContactAdapter : Adapter<WorkStatusWithAlternateContact> {
     /**
@@ -25,7 +25,7 @@ object WorkStatusWithAlternateContactAdapter : Adapter<WorkStatusWithAlternateCo
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WorkStatusWithAlternateContact {
         var typeName: String? = null
         var status: WorkStatusValue? = null
-        var expiryDate: od.u_2? = null
+        var expiryDate: kotlinx.datetime.Instant? = null
         var message: String? = null
         var alternateContact: AlternateContact? = null
         var resetFields: List<UserStatusValue?>? = null

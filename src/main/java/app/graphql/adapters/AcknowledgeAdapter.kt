@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.api.StringAdapter
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.Acknowledge
 import app.graphql3.Activated
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Builds an Activated from `__typename` and a required nested `acknowledge` object read by
@@ -24,10 +24,7 @@ object AcknowledgeAdapter : JsonAdapter<Activated> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // The flag passed to obj is the same in toJson; keep the two in step.
-        1 -> acknowledge = obj(
-            AcknowledgeResultAdapter,
-            false
-        ).fromJson(reader, customScalarAdapters)
+        1 -> acknowledge = AcknowledgeResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -39,10 +36,7 @@ object AcknowledgeAdapter : JsonAdapter<Activated> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("acknowledge")
-    obj(
-        AcknowledgeResultAdapter,
-        false
-    ).toJson(writer, customScalarAdapters, value.acknowledge)
+    AcknowledgeResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.acknowledge)
   }
 
   /**

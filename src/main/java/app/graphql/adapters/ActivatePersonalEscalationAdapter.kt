@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.graphql3.EscalationData
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.CustomScalarAdapters
-import x1.StringAdapter
-import x1.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Handles an EscalationResult with a required "__typename" and a required

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.graphql3.Activated2
 import app.graphql3.Escalation2
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.Adapters
-import x1.Adapters.StringAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * activated is read and written through CancelAdapter, so both directions use the same shape.
@@ -25,7 +25,7 @@ object ActivatedAdapter : Adapter<Escalation2> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> activated = Adapters.obj(CancelAdapter, false).fromJson(
+                1 -> activated = CancelAdapter.obj(false).fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -43,6 +43,6 @@ object ActivatedAdapter : Adapter<Escalation2> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("activated")
-        Adapters.obj(CancelAdapter, false).toJson(writer, customScalarAdapters, value.activated)
+        CancelAdapter.obj(false).toJson(writer, customScalarAdapters, value.activated)
     }
 }

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
-import app.graphql.core.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.core.adapterOf
 import app.graphql3.Activated
 import app.graphql3.Escalation5
@@ -16,14 +16,14 @@ import app.graphql3.Escalation5
 object ActivatedAdapter2 : JsonAdapter<Escalation5> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "activated")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Escalation5)  {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Escalation5)  {
         writer.name(RESPONSE_NAMES[0])
-        StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name(RESPONSE_NAMES[1])
-        adapterOf(AcknowledgeAdapter).write(writer, customScalarAdapters, value.activated)
+        adapterOf(AcknowledgeAdapter).toJson(writer, customScalarAdapters, value.activated)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Escalation5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Escalation5 {
         var __typename: String? = null
         var activated: Activated? = null
 
@@ -31,8 +31,8 @@ object ActivatedAdapter2 : JsonAdapter<Escalation5> {
         // the loop.
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
-                1 -> activated = adapterOf(AcknowledgeAdapter).read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> activated = adapterOf(AcknowledgeAdapter).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
-import app.graphql.core.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.core.adapterOf
-import app.graphql.core.list
-import app.graphql.core.nullable
 import app.graphql3.EscalationDetails2
 import app.graphql3.MeWithEscalations
 
@@ -18,27 +18,27 @@ import app.graphql3.MeWithEscalations
 object ActiveEscalationsAdapter : JsonAdapter<MeWithEscalations> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "activeEscalations")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeWithEscalations)  {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeWithEscalations)  {
         writer.name(RESPONSE_NAMES[0])
-        StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name(RESPONSE_NAMES[1])
-        StringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name(RESPONSE_NAMES[2])
         // This matches List<EscalationDetails2?>?. The outer nullable allows a null field, list
         // reads the array, and the inner nullable allows null items, e.g. [details, null].
-        nullable(list(nullable(adapterOf(EscalationDetailsAdapter2)))).write(writer, customScalarAdapters, value.activeEscalations)
+        adapterOf(EscalationDetailsAdapter2).nullable().list().nullable().toJson(writer, customScalarAdapters, value.activeEscalations)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeWithEscalations {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeWithEscalations {
         var __typename: String? = null
         var id: String? = null
         var activeEscalations: List<EscalationDetails2?>? = null
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
-                1 -> id = StringAdapter.read(reader, customScalarAdapters)
-                2 -> activeEscalations = nullable(list(nullable(adapterOf(EscalationDetailsAdapter2)))).read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> activeEscalations = adapterOf(EscalationDetailsAdapter2).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,10 +1,11 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.Membership
 import app.graphql3.SelfBackupNotification
 
@@ -14,15 +15,15 @@ import app.graphql3.SelfBackupNotification
  */
 object AddBackupNotificationMethodAdapter : JsonAdapter<SelfBackupNotification> {
     private val RESPONSE_FIELDS = listOf("__typename", "addBackupNotificationMethod")
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SelfBackupNotification {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SelfBackupNotification {
         var typeName : String? = null
         var addBackupNotificationMethod : List< Membership >?=null
         loop@ while (true) {
             // Branches 0 and 1 are positions in RESPONSE_FIELDS, so reordering that list changes
             // which field each branch fills. Any other result ends the loop.
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typeName = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> addBackupNotificationMethod = Adapters.list(Adapters.wrap(MembershipAdapter, true)).read(reader, customScalarAdapters)
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> addBackupNotificationMethod = Adapters.wrap(MembershipAdapter, true).list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,11 +34,11 @@ object AddBackupNotificationMethodAdapter : JsonAdapter<SelfBackupNotification> 
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SelfBackupNotification) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SelfBackupNotification) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         writer.name("addBackupNotificationMethod")
         // Uses the same list-of-wrap(MembershipAdapter, true) composition as read.
-        Adapters.list(Adapters.wrap(MembershipAdapter, true)).write(writer, customScalarAdapters, value.addBackupNotificationMethod)
+        Adapters.wrap(MembershipAdapter, true).list().toJson(writer, customScalarAdapters, value.addBackupNotificationMethod)
     }
 }

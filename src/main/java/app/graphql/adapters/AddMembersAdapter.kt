@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.AddMembersPayload
 import app.graphql3.ChatAddMembers
 
@@ -13,15 +13,15 @@ import app.graphql3.ChatAddMembers
  */
 object AddMembersAdapter : JsonAdapter<ChatAddMembers> {
     private val RESPONSE_FIELDS = listOf("__typename", "addMembers")
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatAddMembers {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatAddMembers {
         var typename : String? =null
         var addMembers : AddMembersPayload?= null
         loop@ while(true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Uses wrap(..., true) here, and write repeats the true flag so both directions
                 // agree.
-                1 -> addMembers = Adapters.wrap(MembersAdapter, true).read(reader, customScalarAdapters)
+                1 -> addMembers = Adapters.wrap(MembersAdapter, true).fromJson(reader, customScalarAdapters)
                 else -> {break@loop}
             }
         }
@@ -32,10 +32,10 @@ object AddMembersAdapter : JsonAdapter<ChatAddMembers> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatAddMembers) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatAddMembers) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("addMembers")
-        Adapters.wrap(MembersAdapter, true).write(writer, customScalarAdapters, value.addMembers)
+        Adapters.wrap(MembersAdapter, true).toJson(writer, customScalarAdapters, value.addMembers)
     }
 }

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.AdminPromotion
 import app.graphql3.ChatWithAdminDetails
 
@@ -14,14 +14,14 @@ import app.graphql3.ChatWithAdminDetails
  */
 object AdminAdapter: JsonAdapter<ChatWithAdminDetails> {
     private val RESPONSE_FIELDS = listOf("__typename", "admin")
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatWithAdminDetails {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatWithAdminDetails {
         var typename : String?= null
         var admin : AdminPromotion?= null
         loop@ while(true) {
             // 0 and 1 index RESPONSE_FIELDS. Any other result stops the loop.
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> admin = Adapters.wrap(PromoteMemberAdapter2, false).read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> admin = Adapters.wrap(PromoteMemberAdapter2, false).fromJson(reader, customScalarAdapters)
                 else -> {break@loop}
             }
         }
@@ -32,11 +32,11 @@ object AdminAdapter: JsonAdapter<ChatWithAdminDetails> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatWithAdminDetails) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatWithAdminDetails) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("admin")
         // Uses the same wrap flag as read, which keeps write and read symmetric.
-        Adapters.wrap(PromoteMemberAdapter2, false).write(writer, customScalarAdapters, value.admin)
+        Adapters.wrap(PromoteMemberAdapter2, false).toJson(writer, customScalarAdapters, value.admin)
     }
 }

@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.graphql3.MeBackupAddresses
 import app.graphql3.TypenameInfo
-import json.JsonReader
-import json.JsonWriter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 object BackupAddressesAdapter : JsonAdapter<MeBackupAddresses> {
     /**
@@ -15,22 +17,22 @@ object BackupAddressesAdapter : JsonAdapter<MeBackupAddresses> {
      */
     val responseNames = listOf("__typename", "backupNotificationAddresses")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeBackupAddresses) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeBackupAddresses) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("backupNotificationAddresses")
         // Write and read wrap the same element adapter in the same list adapter, so the two stay
         // symmetric.
-        Adapters.list(Adapters.obj(TypenameInfoAdapter, true)).write(writer, customScalarAdapters, value.backupNotificationAddresses)
+        TypenameInfoAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.backupNotificationAddresses)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeBackupAddresses {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeBackupAddresses {
         var _typename: String?  = null
         var _backupNotificationAddresses: List<TypenameInfo>?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> _backupNotificationAddresses = Adapters.list(Adapters.obj(TypenameInfoAdapter, true)).read(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _backupNotificationAddresses = TypenameInfoAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.api.StringAdapter
-import app.graphql.api.obj
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.CancelInvite
 import app.graphql3.Self3
 
@@ -19,7 +19,7 @@ object CancelInviteAdapter : JsonAdapter<Self3> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("cancelInvite")
-        obj(GroupFragmentAdapter, true).toJson(writer, customScalarAdapters, value.cancelInvite)
+        GroupFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.cancelInvite)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Self3 {
@@ -29,7 +29,7 @@ object CancelInviteAdapter : JsonAdapter<Self3> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> cancelInvite = obj(GroupFragmentAdapter, true).fromJson(reader, customScalarAdapters)
+                1 -> cancelInvite = GroupFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

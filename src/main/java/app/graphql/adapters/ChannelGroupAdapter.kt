@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.EscalationPolicy
 import app.graphql3.TypedSummary
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Maps EscalationPolicy. __typename, id and name are required, while channels is optional.
@@ -18,7 +20,7 @@ object ChannelGroupAdapter : JsonAdapter<EscalationPolicy> {
      */
     val RESPONSE_NAMES = listOf("__typename", "id", "name", "channels")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): EscalationPolicy {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): EscalationPolicy {
         var __typename: String? = null
         var id: String? = null
         var name: String? = null
@@ -26,12 +28,12 @@ object ChannelGroupAdapter : JsonAdapter<EscalationPolicy> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                2 -> name = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The list and each of its entries may be null. For example, [null, {...}] reads
                 // as a two-item list whose first entry is null, and a null channels stays null.
-                3 -> channels = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.typed(TypedSummaryAdapter, true)))).read(reader, customScalarAdapters)
+                3 -> channels = Adapters.typed(TypedSummaryAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,16 +47,16 @@ object ChannelGroupAdapter : JsonAdapter<EscalationPolicy> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EscalationPolicy) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EscalationPolicy) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("channels")
         // This is the same adapter chain as in read, so a null list and null entries are written
         // back as JSON null.
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.typed(TypedSummaryAdapter, true)))).write(writer, customScalarAdapters, value.channels)
+        Adapters.typed(TypedSummaryAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.channels)
     }
 }

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.api.obj
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.ChatWithMessage4
 import app.graphql3.RemoveMemberData
 
@@ -17,7 +17,7 @@ object ChatAdapter10 : JsonAdapter<RemoveMemberData> {
         value: RemoveMemberData
     ) {
         writer.name("chat")
-        obj(MessageAdapter5, false)
+        MessageAdapter5.obj(false)
             .toJson(writer, customScalarAdapters, value.chat)
     }
 
@@ -30,7 +30,7 @@ object ChatAdapter10 : JsonAdapter<RemoveMemberData> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> chat =
-                    obj(MessageAdapter5, false)
+                    MessageAdapter5.obj(false)
                         .fromJson(reader, customScalarAdapters)
                 else -> break
             }

@@ -1,27 +1,27 @@
 package app.graphql.adapters
 
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql3.ChatMessages
 import app.graphql3.ChatPayload
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object ChatAdapter11 : a_2<ChatPayload> {
   val RESPONSE_NAMES = listOf("chat")
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatPayload) {
-    writer.u0("chat")
+  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ChatPayload) {
+    writer.name("chat")
     // Uses the same MessagesAdapter setup as s; keep the two calls identical, flag included.
-    c_2.c(MessagesAdapter, false).A(writer, customScalarAdapters, value.chat)
+    MessagesAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): ChatPayload {
+  override fun fromJson(reader: e_2, customScalarAdapters: u_2): ChatPayload {
     var chat: ChatMessages? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
-        0 -> chat = c_2.c(MessagesAdapter, false).s(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> chat = MessagesAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,11 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.ChatSummary6
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
 
@@ -19,7 +20,7 @@ object ChatAdapter7 : JsonAdapter<ChatSummary6> {
     val RESPONSE_NAMES = listOf("__typename", "id", "type", "status",
                                 "organizationId")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatSummary6 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatSummary6 {
         var __typename: String? = null
         var id: String? = null
         var type: ChatType? = null
@@ -28,8 +29,8 @@ object ChatAdapter7 : JsonAdapter<ChatSummary6> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> {
                     // type and status must be JSON strings. A null value throws at this !!.
                     val rawValue = reader.nextString()!!
@@ -41,7 +42,7 @@ object ChatAdapter7 : JsonAdapter<ChatSummary6> {
                 }
                 // organizationId is the only optional field. It may be null or absent, and a null
                 // is written back as null.
-                4 -> organizationId = Adapters.NullableIntAdapter.read(reader, customScalarAdapters)
+                4 -> organizationId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -55,11 +56,11 @@ object ChatAdapter7 : JsonAdapter<ChatSummary6> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.ChatSummary6) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.ChatSummary6) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("type")
         // Enums are written via rawValue, which is the same string that read passes to
         // safeValueOf.
@@ -67,6 +68,6 @@ object ChatAdapter7 : JsonAdapter<ChatSummary6> {
         writer.name("status")
         writer.value(value.status.rawValue)
         writer.name("organizationId")
-        Adapters.NullableIntAdapter.write(writer, customScalarAdapters, value.organizationId)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.organizationId)
     }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.core.adapterOf
 import app.graphql3.ChatMuteQueryData
 import app.graphql3.ChatUnmuteFields
@@ -15,17 +15,17 @@ import app.graphql3.ChatUnmuteFields
 object ChatAdapter9 : JsonAdapter<ChatMuteQueryData> {
     val RESPONSE_NAMES: List<String> = listOf("chat")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMuteQueryData)  {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMuteQueryData)  {
         writer.name(RESPONSE_NAMES[0])
-        adapterOf(UnmuteChatAdapter).write(writer, customScalarAdapters, value.chat)
+        adapterOf(UnmuteChatAdapter).toJson(writer, customScalarAdapters, value.chat)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMuteQueryData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMuteQueryData {
         var chat: ChatUnmuteFields? = null
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> chat = adapterOf(UnmuteChatAdapter).read(reader, customScalarAdapters)
+                0 -> chat = adapterOf(UnmuteChatAdapter).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

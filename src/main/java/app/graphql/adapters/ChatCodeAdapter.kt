@@ -1,14 +1,15 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import app.graphql3.ActivateCode
 import app.graphql3.ActivatedBy
 import app.graphql3.ChatInfo
 import app.graphql3.Code
-import json.JsonReader
-import json.JsonWriter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 object ChatCodeAdapter : JsonAdapter<ActivateCode> {
     /**
@@ -17,30 +18,30 @@ object ChatCodeAdapter : JsonAdapter<ActivateCode> {
      */
     val responseNames = listOf("__typename", "code", "activatedBy", "chat")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivateCode) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivateCode) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("code")
-        Adapters.obj(IdNameItemAdapter).write(writer, customScalarAdapters, value.code)
+        IdNameItemAdapter.obj().toJson(writer, customScalarAdapters, value.code)
         writer.name("activatedBy")
         // activatedBy goes through TypenameFragmentAdapter with true passed in both write and
         // read, so the two stay matched.
-        Adapters.obj(TypenameFragmentAdapter, true).write(writer, customScalarAdapters, value.activatedBy)
+        TypenameFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.activatedBy)
         writer.name("chat")
-        Adapters.obj(ChatDetailsAdapter).write(writer, customScalarAdapters, value.chat)
+        ChatDetailsAdapter.obj().toJson(writer, customScalarAdapters, value.chat)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivateCode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivateCode {
         var _typename: String?  = null
         var _code: Code?  = null
         var _activatedBy: ActivatedBy?  = null
         var _chat: ChatInfo?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> _code = Adapters.obj(IdNameItemAdapter).read(reader, customScalarAdapters)
-                2 -> _activatedBy = Adapters.obj(TypenameFragmentAdapter, true).read(reader, customScalarAdapters)
-                3 -> _chat = Adapters.obj(ChatDetailsAdapter).read(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _code = IdNameItemAdapter.obj().fromJson(reader, customScalarAdapters)
+                2 -> _activatedBy = TypenameFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                3 -> _chat = ChatDetailsAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.ChatTemplates
 import app.graphql3.MessageTemplates3
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes the chat object holding message templates; both fields are required, and
@@ -23,9 +24,8 @@ object ChatDetailsAdapter2 : JsonAdapter<ChatTemplates> {
       // Branch numbers are positions in RESPONSE_NAMES, so reordering that list means renumbering
       // these branches.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> messageTemplates = Adapters.obj(
-        TemplateAdapter4, false).fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> messageTemplates = TemplateAdapter4.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -39,11 +39,10 @@ object ChatDetailsAdapter2 : JsonAdapter<ChatTemplates> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ChatTemplates) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("messageTemplates")
-    Adapters.obj(
-      TemplateAdapter4, false).toJson(writer, customScalarAdapters, value.messageTemplates)
+    TemplateAdapter4.obj(false).toJson(writer, customScalarAdapters, value.messageTemplates)
 
   }
 }

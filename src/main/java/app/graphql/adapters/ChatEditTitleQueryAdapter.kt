@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatSummary4
 import app.graphql3.ChatWithEditTitle
 

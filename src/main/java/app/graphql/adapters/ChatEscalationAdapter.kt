@@ -1,14 +1,16 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import app.graphql3.ActivatePersonalEscalation
 import app.graphql3.ChatSummary3
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import util.HashCombiner
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * All four fields are required; a missing one makes the final build throw NullPointerException.
@@ -16,20 +18,20 @@ import x1.u_2
 object ChatEscalationAdapter : a_2<ActivatePersonalEscalation> {
     val RESPONSE_NAMES = listOf("__typename", "id", "type", "chat")
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: ActivatePersonalEscalation) {
-        writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
-        writer.u0("id")
+    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ActivatePersonalEscalation) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("id")
         // Writes the id, then the name of the following field
-        HashCombiner.writeThenName(value.id, c_2.b, writer, customScalarAdapters, "type")
+        HashCombiner.writeThenName(value.id, IntAdapter, writer, customScalarAdapters, "type")
         // Only the type value follows here, as its raw string; its field name was written together
         // with the id.
-        writer.y(value.type.rawValue)
-        writer.u0("chat")
-        c_2.c(ChatDataAdapter2, false).A(writer, customScalarAdapters, value.chat)
+        writer.value(value.type.rawValue)
+        writer.name("chat")
+        ChatDataAdapter2.obj(false).toJson(writer, customScalarAdapters, value.chat)
     }
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): ActivatePersonalEscalation {
+    override fun fromJson(reader: e_2, customScalarAdapters: u_2): ActivatePersonalEscalation {
         var typename: String? = null
         var id: Int? = null
         var type: EscalationType? = null
@@ -37,9 +39,9 @@ object ChatEscalationAdapter : a_2<ActivatePersonalEscalation> {
         while (true) {
             // Branch numbers are positions in RESPONSE_NAMES, so keep the list order and the
             // branches in step.
-            when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typename = c_2.a.s(reader, customScalarAdapters)
-                1 -> id = c_2.b.s(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> {
                     // A null string throws here. A value matching no EscalationType becomes
                     // UNKNOWN__ instead of failing the read.
@@ -47,7 +49,7 @@ object ChatEscalationAdapter : a_2<ActivatePersonalEscalation> {
                     type = EscalationType.values().firstOrNull { it.rawValue == rawValue } ?: EscalationType.UNKNOWN__
                 }
                 3 -> {
-                    chat = c_2.c(ChatDataAdapter2, false).s(reader, customScalarAdapters)
+                    chat = ChatDataAdapter2.obj(false).fromJson(reader, customScalarAdapters)
                     continue
                 }
                 else -> return ActivatePersonalEscalation(typename = typename!!, id = id!!, type = type!!, chat = chat!!)

@@ -1,16 +1,16 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
 import app.graphql.fragment.NamePartsWithAvatarAdapter
 import app.graphql3.Member5
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import B5.ScalarTypeAdapter
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
-import x1.Adapter
-import x1.CustomScalarAdapters
-import x1.StringAdapter
-import x1.nullable
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Reads a Member5 from "__typename", "privilege" and "workStatus", then the name and avatar

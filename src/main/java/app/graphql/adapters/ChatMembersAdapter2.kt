@@ -1,5 +1,8 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.fragment.ChatFieldsAdapter
 import app.graphql.fragment.ChatFields
 import app.graphql3.ChatDetails

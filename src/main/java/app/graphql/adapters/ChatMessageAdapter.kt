@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.Chat4
 import app.graphql3.MessageDeliveredTo
 
@@ -14,14 +14,14 @@ import app.graphql3.MessageDeliveredTo
  */
 object ChatMessageAdapter : JsonAdapter<Chat4> {
     private val RESPONSE_FIELDS = listOf("__typename", "message")
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Chat4 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Chat4 {
         var typename : String? = null
         var message : MessageDeliveredTo? = null
         loop@ while (true) {
             // Branch numbers match RESPONSE_FIELDS positions. A result outside 0..1 ends the loop.
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> message = Adapters.wrap(DeliveredToAdapter, false).read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = Adapters.wrap(DeliveredToAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,10 +32,10 @@ object ChatMessageAdapter : JsonAdapter<Chat4> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Chat4) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Chat4) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("message")
-        Adapters.wrap(DeliveredToAdapter, false).write(writer, customScalarAdapters, value.message)
+        Adapters.wrap(DeliveredToAdapter, false).toJson(writer, customScalarAdapters, value.message)
     }
 }

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.notNull
 import app.graphql3.ChatWithMessage2
 import app.graphql3.MessageReadBy
-import graphql.api.Adapters
-import graphql.api.Adapters.StringAdapter
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Converts a chat holding its typename and one required message, parsed by ReadByAdapter.
@@ -21,7 +21,7 @@ object ChatMessageAdapter2 : JsonAdapter<ChatWithMessage2> {
             // together.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> message = Adapters.notNull(ReadByAdapter, false).fromJson(reader, customScalarAdapters)
+                1 -> message = ReadByAdapter.notNull(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,7 +34,7 @@ object ChatMessageAdapter2 : JsonAdapter<ChatWithMessage2> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("message")
-        (Adapters.notNull(ReadByAdapter, false)).toJson(writer, customScalarAdapters, value.message)
+        (ReadByAdapter.notNull(false)).toJson(writer, customScalarAdapters, value.message)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename", "message")

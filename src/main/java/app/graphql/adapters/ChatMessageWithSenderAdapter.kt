@@ -1,12 +1,15 @@
 package app.graphql.adapters
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.ChatMessage
 import app.graphql3.MessageSender
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
 
 /**
@@ -28,16 +31,15 @@ object ChatMessageWithSenderAdapter : JsonAdapter<ChatMessage> {
       // Indices 0 to 5 follow RESPONSE_NAMES order, so the list and these branches must change
       // together.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> uniqueId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> uniqueId = StringAdapter.fromJson(reader, customScalarAdapters)
         // The nullable adapter keeps a JSON null, so message is the only field without !! below.
-        3 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // nextString()!! throws when the reader returns null, so type is never left null by this
         // branch.
         4 -> type = MessageType.safeValueOf(reader.nextString()!!)
-        5 -> sender = Adapters.obj(
-        DataWithFragmentsAdapter, true).fromJson(reader, customScalarAdapters)
+        5 -> sender = DataWithFragmentsAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -55,16 +57,16 @@ object ChatMessageWithSenderAdapter : JsonAdapter<ChatMessage> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ChatMessage) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("id")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("uniqueId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.uniqueId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.uniqueId)
 
     writer.name("message")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
 
     writer.name("type")
     // The enum is written as its rawValue string, the same string form that safeValueOf reads
@@ -72,8 +74,7 @@ object ChatMessageWithSenderAdapter : JsonAdapter<ChatMessage> {
     writer.value(value.type.rawValue)
 
     writer.name("sender")
-    Adapters.obj(
-      DataWithFragmentsAdapter, true).toJson(writer, customScalarAdapters, value.sender)
+    DataWithFragmentsAdapter.obj(true).toJson(writer, customScalarAdapters, value.sender)
 
   }
 }

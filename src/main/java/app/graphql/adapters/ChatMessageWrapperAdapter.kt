@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.notNull
 import app.graphql3.ChatMessageQueryData
 import app.graphql3.ChatWithMessage2
-import graphql.api.Adapters
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Root adapter for a query response whose only field is a required chat with its message.
@@ -18,7 +18,7 @@ object ChatMessageWrapperAdapter : JsonAdapter<ChatMessageQueryData> {
         var chat: ChatWithMessage2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> chat = Adapters.notNull(ChatMessageAdapter2, false).fromJson(reader, customScalarAdapters)
+                0 -> chat = ChatMessageAdapter2.notNull(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,7 +28,7 @@ object ChatMessageWrapperAdapter : JsonAdapter<ChatMessageQueryData> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatMessageQueryData) {
         writer.name("chat")
-        (Adapters.notNull(ChatMessageAdapter2, false)).toJson(writer, customScalarAdapters, value.chat)
+        (ChatMessageAdapter2.notNull(false)).toJson(writer, customScalarAdapters, value.chat)
     }
 
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.ChatResponseData
 import app.graphql3.SetPictureChat
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Top-level wrapper with one required chat field, delegated to SetPictureAdapter.
@@ -20,8 +20,7 @@ object ChatMutationAdapter : JsonAdapter<ChatResponseData> {
     loop@ while (true) {
       // Only index 0 is handled; any other selectName result stops reading.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> chat = Adapters.obj(
-        SetPictureAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> chat = SetPictureAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,8 +33,7 @@ object ChatMutationAdapter : JsonAdapter<ChatResponseData> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ChatResponseData) {
     writer.name("chat")
-    Adapters.obj(
-      SetPictureAdapter, false).toJson(writer, customScalarAdapters, value.chat)
+    SetPictureAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
 
   }
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.notNull
 import app.graphql3.ChatMute
 import app.graphql3.ChatQueryData3
-import graphql.api.Adapters
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Root adapter for a query response whose only field is a required chat with its mute flag.
@@ -17,7 +17,7 @@ object ChatMuteWrapperAdapter : JsonAdapter<ChatQueryData3> {
         var chat: ChatMute? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> chat = Adapters.notNull(ChatMuteAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> chat = ChatMuteAdapter.notNull(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,7 +27,7 @@ object ChatMuteWrapperAdapter : JsonAdapter<ChatQueryData3> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatQueryData3) {
         writer.name("chat")
-        (Adapters.notNull(ChatMuteAdapter, false)).toJson(writer, customScalarAdapters, value.chat)
+        (ChatMuteAdapter.notNull(false)).toJson(writer, customScalarAdapters, value.chat)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("chat")

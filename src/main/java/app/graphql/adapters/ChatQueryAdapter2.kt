@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatData4
 import app.graphql3.ChatMessageTemplates2
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.Adapters
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Top-level result with one field and no __typename; a response without chat throws at chat!!.
@@ -19,7 +19,7 @@ object ChatQueryAdapter2 : Adapter<ChatData4> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> chat = Adapters.obj(MessageTemplatesAdapter3, false).fromJson(reader, customScalarAdapters)
+                0 -> chat = MessageTemplatesAdapter3.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,6 +30,6 @@ object ChatQueryAdapter2 : Adapter<ChatData4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatData4) {
         writer.name("chat")
-        Adapters.obj(MessageTemplatesAdapter3, false).toJson(writer, customScalarAdapters, value.chat)
+        MessageTemplatesAdapter3.obj(false).toJson(writer, customScalarAdapters, value.chat)
     }
 }

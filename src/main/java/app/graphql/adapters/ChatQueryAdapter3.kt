@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.ChatData5
 import app.graphql3.ChatTemplates
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Top-level wrapper with one required chat field, delegated to ChatDetailsAdapter2.
@@ -20,8 +20,7 @@ object ChatQueryAdapter3 : JsonAdapter<ChatData5> {
     loop@ while (true) {
       // Only index 0 is handled; any other selectName result stops reading.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> chat = Adapters.obj(
-        ChatDetailsAdapter2, false).fromJson(reader, customScalarAdapters)
+        0 -> chat = ChatDetailsAdapter2.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,8 +33,7 @@ object ChatQueryAdapter3 : JsonAdapter<ChatData5> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ChatData5) {
     writer.name("chat")
-    Adapters.obj(
-      ChatDetailsAdapter2, false).toJson(writer, customScalarAdapters, value.chat)
+    ChatDetailsAdapter2.obj(false).toJson(writer, customScalarAdapters, value.chat)
 
   }
 }

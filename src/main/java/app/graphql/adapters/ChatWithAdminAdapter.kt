@@ -1,10 +1,9 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.ChatRecord
 import app.graphql3.ChatWithAdminDetails
 
@@ -13,12 +12,12 @@ import app.graphql3.ChatWithAdminDetails
  */
 object ChatWithAdminAdapter : JsonAdapter<ChatRecord> {
     private val RESPONSE_FIELDS = listOf("chat")
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatRecord {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatRecord {
         var chat : ChatWithAdminDetails?= null
         loop@ while(true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // The loop exits on any result other than 0.
-                0 -> chat = Adapters.wrap(AdminAdapter, false).read(reader, customScalarAdapters)
+                0 -> chat = Adapters.wrap(AdminAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -28,8 +27,8 @@ object ChatWithAdminAdapter : JsonAdapter<ChatRecord> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatRecord) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatRecord) {
         writer.name("chat")
-        Adapters.wrap(AdminAdapter, false).write(writer, customScalarAdapters, value.chat)
+        Adapters.wrap(AdminAdapter, false).toJson(writer, customScalarAdapters, value.chat)
     }
 }

@@ -1,10 +1,9 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.Chat4
 import app.graphql3.ChatQueryData6
 
@@ -13,13 +12,13 @@ import app.graphql3.ChatQueryData6
  */
 object ChatWithMessageAdapter : JsonAdapter<ChatQueryData6> {
     private val RESPONSE_FIELDS = listOf("chat")
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatQueryData6 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatQueryData6 {
         var chat : Chat4? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // ChatMessageAdapter reads the nested Chat4, and write uses the same wrapped
                 // adapter.
-                0 -> chat = Adapters.wrap(ChatMessageAdapter, false).read(reader, customScalarAdapters)
+                0 -> chat = Adapters.wrap(ChatMessageAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -29,8 +28,8 @@ object ChatWithMessageAdapter : JsonAdapter<ChatQueryData6> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatQueryData6) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatQueryData6) {
         writer.name("chat")
-        Adapters.wrap(ChatMessageAdapter, false).write(writer, customScalarAdapters, value.chat)
+        Adapters.wrap(ChatMessageAdapter, false).toJson(writer, customScalarAdapters, value.chat)
     }
 }

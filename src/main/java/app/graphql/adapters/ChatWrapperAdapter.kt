@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatQueryData
 import app.graphql3.ChatWithMessage
-import json.JsonReader
-import json.JsonWriter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Top-level wrapper around a single required "chat" object. It carries no "__typename".
@@ -14,16 +14,16 @@ import api.JsonAdapter
 object ChatWrapperAdapter : JsonAdapter<ChatQueryData> {
     val responseNames = listOf("chat")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatQueryData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatQueryData) {
         writer.name("chat")
-        Adapters.obj(MessageAdapter6).write(writer, customScalarAdapters, value.chat)
+        MessageAdapter6.obj().toJson(writer, customScalarAdapters, value.chat)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatQueryData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatQueryData {
         var _chat: ChatWithMessage?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _chat = Adapters.obj(MessageAdapter6).read(reader, customScalarAdapters)
+                0 -> _chat = MessageAdapter6.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.api.StringAdapter
-import app.graphql.api.list
-import app.graphql.api.obj
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.ArchivedChats
 import app.graphql3.ChatMembers2
 
@@ -21,7 +21,7 @@ object ChatsAdapter2 : JsonAdapter<ArchivedChats> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
         writer.name("chats")
-        list(obj(ChatMembersAdapter2, true))
+        ChatMembersAdapter2.obj(true).list()
             .toJson(writer, customScalarAdapters, value.chats)
     }
 
@@ -32,7 +32,7 @@ object ChatsAdapter2 : JsonAdapter<ArchivedChats> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> subscribers = list(obj(ChatMembersAdapter2, true)).fromJson(reader, customScalarAdapters)
+                1 -> subscribers = ChatMembersAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

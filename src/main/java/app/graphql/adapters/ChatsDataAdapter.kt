@@ -1,38 +1,40 @@
 package app.graphql.adapters
 
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql3.ChatSummary5
 import app.graphql3.Chats
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 public object ChatsDataAdapter : a_2<Chats> {
   public val RESPONSE_KEYS = listOf("__typename", "chats")
 
-  public override fun A(
+  public override fun toJson(
     writer: f_2,
     customScalarAdapters: u_2,
     value: Chats
   ) {
-    writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
-    writer.u0("chats")
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("chats")
     // Each chat is written through ChatMembersDataAdapter, including its ChatFieldsAdapter
     // fragment fields.
-    c_2.a(c_2.c(ChatMembersDataAdapter,true)).b(writer, customScalarAdapters,
+    ChatMembersDataAdapter.obj(true).list().toJson(writer, customScalarAdapters,
         value.chats)
   }
 
-  public override fun s(reader: e_2, customScalarAdapters: u_2):
+  public override fun fromJson(reader: e_2, customScalarAdapters: u_2):
       Chats {
     var typename: String? = null
     var chats: ArrayList<ChatSummary5>? = null
     while (true) {
-      when (reader.l0(RESPONSE_KEYS)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> chats = c_2.a(c_2.c(ChatMembersDataAdapter,true)).a(reader,
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> chats = ChatMembersDataAdapter.obj(true).list().fromJson(reader,
             customScalarAdapters)
         else -> break
       }

@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import app.graphql3.ColleagueUser
 import app.graphql3.ColleaguesData
-import graphql.api.Adapters
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Root adapter for a response holding the colleagues list.
@@ -17,7 +18,7 @@ object ColleaguesAdapter : JsonAdapter<ColleaguesData> {
         var colleagues: List<ColleagueUser>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> colleagues = Adapters.list(Adapters.notNull(UserAdapter3, true)).fromJson(reader, customScalarAdapters)
+                0 -> colleagues = UserAdapter3.notNull(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,7 +29,7 @@ object ColleaguesAdapter : JsonAdapter<ColleaguesData> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ColleaguesData) {
         writer.name("colleagues")
-        Adapters.list(Adapters.notNull(UserAdapter3, true)).toJson(writer, customScalarAdapters, value.colleagues)
+        UserAdapter3.notNull(true).list().toJson(writer, customScalarAdapters, value.colleagues)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("colleagues")

@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import app.graphql3.CreateTaskFields
 import app.graphql3.SelfFields
-import json.JsonReader
-import json.JsonWriter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Maps an object holding "__typename" and "createTask" to SelfFields and back. Both fields are
@@ -15,22 +16,22 @@ import api.JsonAdapter
 object CreateTaskDataAdapter : JsonAdapter<SelfFields> {
     val responseNames = listOf("__typename", "createTask")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfFields) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfFields) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("createTask")
-        Adapters.obj(TypenameDetailAdapter, true).write(writer, customScalarAdapters, value.createTask)
+        TypenameDetailAdapter.obj(true).toJson(writer, customScalarAdapters, value.createTask)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfFields {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfFields {
         var _typename: String?  = null
         var _createTask: CreateTaskFields?  = null
         while(true) {
             // selectName gives the index of the matched name in responseNames, so the list order
             // must match these branches. Any other result ends the loop.
             when (reader.selectName(responseNames)) {
-                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> _createTask = Adapters.obj(TypenameDetailAdapter, true).read(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _createTask = TypenameDetailAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import app.graphql3.DepartmentSchedule
 import app.graphql3.Locating5
-import B1.e_2
-import B1.f_2
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Serializes Locating5 with its nested department schedule. Both fields are required, and a
@@ -15,22 +16,22 @@ import x1.u_2
 object DepartmentAdapter3 : a_2<Locating5> {
     val RESPONSE_NAMES = listOf("__typename", "department")
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: Locating5) {
-        writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
-        writer.u0("department")
-        c_2.c(ScheduleAdapter, false).A(writer, customScalarAdapters, value.department)
+    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Locating5) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("department")
+        ScheduleAdapter.obj(false).toJson(writer, customScalarAdapters, value.department)
     }
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): Locating5 {
+    override fun fromJson(reader: e_2, customScalarAdapters: u_2): Locating5 {
         var typename: String? = null
         var department: DepartmentSchedule? = null
         while (true) {
             // Branch numbers are positions in RESPONSE_NAMES. A repeated field keeps its last
             // value.
-            when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typename = c_2.a.s(reader, customScalarAdapters)
-                1 -> department = c_2.c(ScheduleAdapter, false).s(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> department = ScheduleAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> return Locating5(typename = typename!!, department = department!!)
             }
         }

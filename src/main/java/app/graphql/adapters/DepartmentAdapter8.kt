@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
-import app.graphql.core.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.core.adapterOf
-import app.graphql.core.nullable
 import app.graphql3.Department6
 import app.graphql3.EscalationLadder7
 
@@ -16,27 +16,27 @@ import app.graphql3.EscalationLadder7
 object DepartmentAdapter8 : JsonAdapter<EscalationLadder7> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "department")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationLadder7)  {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationLadder7)  {
         writer.name(RESPONSE_NAMES[0])
-        StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name(RESPONSE_NAMES[1])
-        StringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name(RESPONSE_NAMES[2])
         // nullable(...) allows department to be null and otherwise delegates to NamedItemAdapter.
         // The read below mirrors this chain.
-        nullable(adapterOf(NamedItemAdapter)).write(writer, customScalarAdapters, value.department)
+        adapterOf(NamedItemAdapter).nullable().toJson(writer, customScalarAdapters, value.department)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationLadder7 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationLadder7 {
         var __typename: String? = null
         var id: String? = null
         var department: Department6? = null
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
-                1 -> id = StringAdapter.read(reader, customScalarAdapters)
-                2 -> department = nullable(adapterOf(NamedItemAdapter)).read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> department = adapterOf(NamedItemAdapter).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,47 +1,48 @@
 package app.graphql.adapters
 
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql.fragment.RoleFieldsAdapter
 import app.graphql3.Department
 import app.graphql3.Role
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 public object DepartmentDataAdapter : a_2<Role> {
   public val RESPONSE_KEYS = listOf("__typename", "department")
 
-  public override fun A(
+  public override fun toJson(
     writer: f_2,
     customScalarAdapters: u_2,
     value: Role
   ) {
-    writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
-    writer.u0("department")
-    c_2.c(NamedEntityAdapter,false).A(writer, customScalarAdapters,
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("department")
+    NamedEntityAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.department)
     RoleFieldsAdapter.fieldNames
     // RoleFieldsAdapter writes its fields after department, through the same writer.
-    RoleFieldsAdapter.write(writer, customScalarAdapters, value.roleFields)
+    RoleFieldsAdapter.toJson(writer, customScalarAdapters, value.roleFields)
   }
 
-  public override fun s(reader: e_2, customScalarAdapters: u_2):
+  public override fun fromJson(reader: e_2, customScalarAdapters: u_2):
       Role {
     var typename: String? = null
     var department: Department? = null
     while (true) {
-      when (reader.l0(RESPONSE_KEYS)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> department = c_2.c(NamedEntityAdapter,false).s(reader,
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> department = NamedEntityAdapter.obj(false).fromJson(reader,
             customScalarAdapters)
         else -> {
           // the remaining fields are read by the fragment adapter
           reader.o0()
           // This point is reached at the first index other than 0 or 1, and RoleFieldsAdapter
           // reads from there. This loop assigns nothing after it.
-          val roleFields = RoleFieldsAdapter.read(reader, customScalarAdapters)
+          val roleFields = RoleFieldsAdapter.fromJson(reader, customScalarAdapters)
           // typename and department must have been read before that point, or the !! throws.
           return Role(
             typename = typename!!,

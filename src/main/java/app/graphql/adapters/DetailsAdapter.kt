@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.InvitationAdapter
 import app.graphql3.ResendInvite
-import B1.e_2
-import B1.f_2
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object DetailsAdapter : a_2<ResendInvite> {
   val RESPONSE_NAMES = listOf(
@@ -16,9 +16,9 @@ object DetailsAdapter : a_2<ResendInvite> {
   /**
    * __typename comes first, then the invite fragment's fields, with no nested key.
    */
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: ResendInvite) {
-    writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
+  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ResendInvite) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     InvitationAdapter.toJson(writer, customScalarAdapters, value.userInviteFields)
   }
 
@@ -26,11 +26,11 @@ object DetailsAdapter : a_2<ResendInvite> {
    * Reading takes two steps: the loop gets __typename, then InvitationAdapter reads the object
    * again.
    */
-  override fun s(reader: e_2, customScalarAdapters: u_2): ResendInvite {
+  override fun fromJson(reader: e_2, customScalarAdapters: u_2): ResendInvite {
     var typename: String? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

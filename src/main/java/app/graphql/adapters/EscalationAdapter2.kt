@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.graphql3.EscalationData
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.CustomScalarAdapters
-import x1.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Wraps the single required "escalation" field and passes its body to

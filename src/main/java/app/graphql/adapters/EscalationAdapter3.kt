@@ -1,5 +1,8 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.nullable
 import app.graphql3.ActiveEscalation2
 import app.graphql3.ActivatedBy2
 import app.graphql3.ActivatedLevelData
@@ -10,14 +13,13 @@ import app.graphql3.EscalatedUser
 import app.graphql3.EscalationLadder
 import app.graphql3.Message2
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
-import graphql.api.Adapters
 import graphql.api.Adapters.DateTimeAdapter
-import graphql.api.Adapters.IntAdapter
-import graphql.api.Adapters.StringAdapter
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Converts an escalation between JSON and ActiveEscalation2, covering the fourteen fields named in
@@ -57,15 +59,15 @@ object EscalationAdapter3 : JsonAdapter<ActiveEscalation2> {
                 }
                 3 -> state = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> startingLevel = IntAdapter.fromJson(reader, customScalarAdapters)
-                5 -> activatedBy = Adapters.notNull(IdAdapter, false).fromJson(reader, customScalarAdapters)
-                6 -> endedBy = Adapters.nullable(Adapters.notNull(TypenameValueAdapter, true)).fromJson(reader, customScalarAdapters)
+                5 -> activatedBy = IdAdapter.notNull(false).fromJson(reader, customScalarAdapters)
+                6 -> endedBy = TypenameValueAdapter.notNull(true).nullable().fromJson(reader, customScalarAdapters)
                 7 -> endedAt = DateTimeAdapter.fromJson(reader, customScalarAdapters)
-                8 -> message = Adapters.nullable(Adapters.notNull(MessageAdapter3, false)).fromJson(reader, customScalarAdapters)
-                9 -> chat = Adapters.notNull(ChatAdapter4, true).fromJson(reader, customScalarAdapters)
-                10 -> escalationLadder = Adapters.nullable(Adapters.notNull(DepartmentAdapter4, false)).fromJson(reader, customScalarAdapters)
-                11 -> escalatedUsers = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.notNull(EscalatedUserAdapter, true)))).fromJson(reader, customScalarAdapters)
-                12 -> activatedLevel = Adapters.nullable(Adapters.notNull(ActiveEscalationAdapter, true)).fromJson(reader, customScalarAdapters)
-                13 -> activatedLevels = Adapters.list(Adapters.notNull(RefAdapter, true)).fromJson(reader, customScalarAdapters)
+                8 -> message = MessageAdapter3.notNull(false).nullable().fromJson(reader, customScalarAdapters)
+                9 -> chat = ChatAdapter4.notNull(true).fromJson(reader, customScalarAdapters)
+                10 -> escalationLadder = DepartmentAdapter4.notNull(false).nullable().fromJson(reader, customScalarAdapters)
+                11 -> escalatedUsers = EscalatedUserAdapter.notNull(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                12 -> activatedLevel = ActiveEscalationAdapter.notNull(true).nullable().fromJson(reader, customScalarAdapters)
+                13 -> activatedLevels = RefAdapter.notNull(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -97,32 +99,32 @@ object EscalationAdapter3 : JsonAdapter<ActiveEscalation2> {
         IntAdapter.toJson(writer, customScalarAdapters, value.startingLevel)
 
         writer.name("activatedBy")
-        (Adapters.notNull(IdAdapter, false)).toJson(writer, customScalarAdapters, value.activatedBy)
+        (IdAdapter.notNull(false)).toJson(writer, customScalarAdapters, value.activatedBy)
 
         writer.name("endedBy")
-        Adapters.nullable(Adapters.notNull(TypenameValueAdapter, true)).toJson(writer, customScalarAdapters, value.endedBy)
+        TypenameValueAdapter.notNull(true).nullable().toJson(writer, customScalarAdapters, value.endedBy)
 
         writer.name("endedAt")
         DateTimeAdapter.toJson(writer, customScalarAdapters, value.endedAt)
 
         writer.name("message")
-        Adapters.nullable(Adapters.notNull(MessageAdapter3, false)).toJson(writer, customScalarAdapters, value.message)
+        MessageAdapter3.notNull(false).nullable().toJson(writer, customScalarAdapters, value.message)
 
         writer.name("chat")
-        (Adapters.notNull(ChatAdapter4, true)).toJson(writer, customScalarAdapters, value.chat)
+        (ChatAdapter4.notNull(true)).toJson(writer, customScalarAdapters, value.chat)
 
         writer.name("escalationLadder")
-        Adapters.nullable(Adapters.notNull(DepartmentAdapter4, false)).toJson(writer, customScalarAdapters, value.escalationLadder)
+        DepartmentAdapter4.notNull(false).nullable().toJson(writer, customScalarAdapters, value.escalationLadder)
 
         writer.name("escalatedUsers")
         // Both the list and each entry may be null, and null entries keep their positions.
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.notNull(EscalatedUserAdapter, true)))).toJson(writer, customScalarAdapters, value.escalatedUsers)
+        EscalatedUserAdapter.notNull(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalatedUsers)
 
         writer.name("activatedLevel")
-        Adapters.nullable(Adapters.notNull(ActiveEscalationAdapter, true)).toJson(writer, customScalarAdapters, value.activatedLevel)
+        ActiveEscalationAdapter.notNull(true).nullable().toJson(writer, customScalarAdapters, value.activatedLevel)
 
         writer.name("activatedLevels")
-        (Adapters.list(Adapters.notNull(RefAdapter, true))).toJson(writer, customScalarAdapters, value.activatedLevels)
+        (RefAdapter.notNull(true).list()).toJson(writer, customScalarAdapters, value.activatedLevels)
     }
 
     /**

@@ -8,7 +8,6 @@ import app.graphql3.EscalationCancel
 import app.graphql3.EscalationLadder2
 import app.graphql3.Item
 import app.graphql3.TypedItem
-import util.collections.ListUtils
 
 /**
  * Numbered names below are the indexes selectName returns; they must stay aligned with the
@@ -16,7 +15,7 @@ import util.collections.ListUtils
  */
 object EscalationAdapter5 : JsonAdapter<EscalationCancel> {
 
-    val RESPONSE_NAMES = ListUtils.of("__typename", // 0
+    val RESPONSE_NAMES = listOf("__typename", // 0
             "id", // 1
             "type", // 2
             "state", // 3

@@ -1,16 +1,20 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.Acknowledge
 import app.graphql3.ActivatedLevel3
 import app.graphql3.EndedBy
 import app.graphql3.EscalationLadder7
 import app.graphql3.Message5
 import app.graphql3.SettingsWrapper
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
 
 /**
@@ -25,7 +29,7 @@ object EscalationAdapter6 : JsonAdapter<Acknowledge> {
     val RESPONSE_NAMES = listOf("__typename", "id", "type", "state", "endedBy",
             "endedAt", "message", "escalationLadder", "escalatedUsers", "activatedLevel")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Acknowledge {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Acknowledge {
         var __typename: String? = null
         var id: Int? = null
         var type: EscalationType? = null
@@ -41,25 +45,25 @@ object EscalationAdapter6 : JsonAdapter<Acknowledge> {
         // overwrites the earlier value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> id = Adapters.IntAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> {
                     // A JSON null for type throws here, before the !! below is reached.
                     val rawValue = reader.nextString()!!
                     type = EscalationType.safeValueOf(rawValue)
                 }
-                3 -> state = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                4 -> endedBy = Adapters.nullable(Adapters.typed(ProfileWrapperAdapter2, true)).read(reader, customScalarAdapters)
-                5 -> endedAt = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+                3 -> state = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> endedBy = Adapters.typed(ProfileWrapperAdapter2, true).nullable().fromJson(reader, customScalarAdapters)
+                5 -> endedAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // message and escalationLadder use typed with false, while the other nested
                 // objects use true. Write must keep the same flag for each field.
-                6 -> message = Adapters.nullable(Adapters.typed(ChatMessageAdapter3, false)).read(reader, customScalarAdapters)
-                7 -> escalationLadder = Adapters.nullable(Adapters.typed(DepartmentAdapter8, false)).read(reader, customScalarAdapters)
+                6 -> message = Adapters.typed(ChatMessageAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
+                7 -> escalationLadder = Adapters.typed(DepartmentAdapter8, false).nullable().fromJson(reader, customScalarAdapters)
                 // Two nullable levels apply: escalatedUsers itself may be null, and so may each
                 // entry. For example, [{...}, null] gives a two-item list whose second entry is
                 // null.
-                8 -> escalatedUsers = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.typed(SettingsWrapperAdapter, true)))).read(reader, customScalarAdapters)
-                9 -> activatedLevel = Adapters.nullable(Adapters.typed(ExtraFieldsAdapter, true)).read(reader, customScalarAdapters)
+                8 -> escalatedUsers = Adapters.typed(SettingsWrapperAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                9 -> activatedLevel = Adapters.typed(ExtraFieldsAdapter, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -79,27 +83,27 @@ object EscalationAdapter6 : JsonAdapter<Acknowledge> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Acknowledge) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Acknowledge) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        Adapters.IntAdapter.write(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("type")
         // Written as the raw string so that read can map it back through safeValueOf.
         writer.value(value.type.rawValue)
         writer.name("state")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.state)
+        StringAdapter.toJson(writer, customScalarAdapters, value.state)
         writer.name("endedBy")
-        Adapters.nullable(Adapters.typed(ProfileWrapperAdapter2, true)).write(writer, customScalarAdapters, value.endedBy)
+        Adapters.typed(ProfileWrapperAdapter2, true).nullable().toJson(writer, customScalarAdapters, value.endedBy)
         writer.name("endedAt")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.endedAt)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.endedAt)
         writer.name("message")
-        Adapters.nullable(Adapters.typed(ChatMessageAdapter3, false)).write(writer, customScalarAdapters, value.message)
+        Adapters.typed(ChatMessageAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.message)
         writer.name("escalationLadder")
-        Adapters.nullable(Adapters.typed(DepartmentAdapter8, false)).write(writer, customScalarAdapters, value.escalationLadder)
+        Adapters.typed(DepartmentAdapter8, false).nullable().toJson(writer, customScalarAdapters, value.escalationLadder)
         writer.name("escalatedUsers")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.typed(SettingsWrapperAdapter, true)))).write(writer, customScalarAdapters, value.escalatedUsers)
+        Adapters.typed(SettingsWrapperAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalatedUsers)
         writer.name("activatedLevel")
-        Adapters.nullable(Adapters.typed(ExtraFieldsAdapter, true)).write(writer, customScalarAdapters, value.activatedLevel)
+        Adapters.typed(ExtraFieldsAdapter, true).nullable().toJson(writer, customScalarAdapters, value.activatedLevel)
     }
 }

@@ -1,14 +1,16 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql3.Department8
 import app.graphql3.EscalationLadder2
 import app.graphql3.EscalationLevel2
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.Adapters
-import x1.Adapters.StringAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object EscalationAdapter8 : Adapter<EscalationLadder2> {
     val RESPONSE_NAMES = listOf(
@@ -29,16 +31,8 @@ object EscalationAdapter8 : Adapter<EscalationLadder2> {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // department may be null; IdNameAdapter is applied only to a present object.
-                2 -> department = Adapters.nullable(
-                    Adapters.obj(IdNameAdapter, false)
-                ).fromJson(reader, customScalarAdapters)
-                3 -> escalationLevels = Adapters.nullable(
-                    Adapters.list(
-                        Adapters.nullable(
-                            Adapters.obj(EscalationAdapter9, false)
-                        )
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                2 -> department = IdNameAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                3 -> escalationLevels = EscalationAdapter9.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -58,18 +52,10 @@ object EscalationAdapter8 : Adapter<EscalationLadder2> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("department")
-        Adapters.nullable(
-            Adapters.obj(IdNameAdapter, false)
-        ).toJson(writer, customScalarAdapters, value.department)
+        IdNameAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.department)
         writer.name("escalationLevels")
         // Same nesting as in fromJson, so a null list and a list holding null entries stay
         // distinct when written.
-        Adapters.nullable(
-            Adapters.list(
-                Adapters.nullable(
-                    Adapters.obj(EscalationAdapter9, false)
-                )
-            )
-        ).toJson(writer, customScalarAdapters, value.escalationLevels)
+        EscalationAdapter9.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalationLevels)
     }
 }

@@ -1,14 +1,14 @@
 package app.graphql.adapters
 
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.IntAdapter
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
-import app.graphql.core.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.core.adapterOf
-import app.graphql.core.list
-import app.graphql.core.nullable
 import app.graphql3.EscalationLevelAlt
 import app.graphql3.EscalationMemberAlt
 
@@ -19,21 +19,21 @@ import app.graphql3.EscalationMemberAlt
 object EscalationAdapter9 : JsonAdapter<EscalationLevelAlt> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "level", "escalationMembers")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationLevelAlt)  {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationLevelAlt)  {
         writer.name(RESPONSE_NAMES[0])
-        StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name(RESPONSE_NAMES[1])
-        StringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name(RESPONSE_NAMES[2])
-        IntAdapter.write(writer, customScalarAdapters, value.level)
+        IntAdapter.toJson(writer, customScalarAdapters, value.level)
         writer.name(RESPONSE_NAMES[3])
         // The three layers match List<EscalationMemberAlt?>?. The outer nullable lets the whole
         // field be null, list handles the array, and the inner nullable allows null items, e.g.
         // [member, null].
-        nullable(list(nullable(adapterOf(ResultAdapter, true)))).write(writer, customScalarAdapters, value.escalationMembers)
+        adapterOf(ResultAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalationMembers)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationLevelAlt {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationLevelAlt {
         var __typename: String? = null
         var id: String? = null
         var level: Int? = null
@@ -41,12 +41,12 @@ object EscalationAdapter9 : JsonAdapter<EscalationLevelAlt> {
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
-                1 -> id = StringAdapter.read(reader, customScalarAdapters)
-                2 -> level = IntAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> level = IntAdapter.fromJson(reader, customScalarAdapters)
                 // This must use the same adapter chain as write, so that a written level reads
                 // back unchanged.
-                3 -> escalationMembers = nullable(list(nullable(adapterOf(ResultAdapter, true)))).read(reader, customScalarAdapters)
+                3 -> escalationMembers = adapterOf(ResultAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

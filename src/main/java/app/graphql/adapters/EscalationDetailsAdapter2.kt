@@ -1,18 +1,18 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.IntAdapter
-import app.graphql.api.JsonAdapter
-import app.graphql.api.StringAdapter
-import app.graphql.api.nullable
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.ActiveEscalation
 import app.graphql3.ActivatedLevel
 import app.graphql3.ChatMessage
 import app.graphql3.ChatSummary
 import app.graphql3.EscalationLadder5
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
 
 /**
@@ -41,12 +41,12 @@ object EscalationDetailsAdapter2 : JsonAdapter<ActiveEscalation> {
         // fails at `!!`.
         2 -> type = EscalationType.safeValueOf(reader.nextString()!!)
         3 -> state = StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> message = nullable(obj(MessageAdapter, false)).fromJson(reader, customScalarAdapters)
-        5 -> chat = obj(ChatAdapter, true).fromJson(reader, customScalarAdapters)
-        6 -> escalationLadder = nullable(obj(EscalationLadderAdapter, false)).fromJson(reader, customScalarAdapters)
+        4 -> message = MessageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        5 -> chat = ChatAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        6 -> escalationLadder = EscalationLadderAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         // EscalationMembersAdapter re-reads the nested object for its fragment, so this value also
         // carries the level's fragment fields.
-        7 -> activatedLevel = nullable(obj(EscalationMembersAdapter, true)).fromJson(reader, customScalarAdapters)
+        7 -> activatedLevel = EscalationMembersAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -69,16 +69,16 @@ object EscalationDetailsAdapter2 : JsonAdapter<ActiveEscalation> {
     StringAdapter.toJson(writer, customScalarAdapters, value.state)
 
     writer.name("message")
-    nullable(obj(MessageAdapter, false)).toJson(writer, customScalarAdapters, value.message)
+    MessageAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.message)
 
     writer.name("chat")
-    obj(ChatAdapter, true).toJson(writer, customScalarAdapters, value.chat)
+    ChatAdapter.obj(true).toJson(writer, customScalarAdapters, value.chat)
 
     writer.name("escalationLadder")
-    nullable(obj(EscalationLadderAdapter, false)).toJson(writer, customScalarAdapters, value.escalationLadder)
+    EscalationLadderAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.escalationLadder)
 
     writer.name("activatedLevel")
-    nullable(obj(EscalationMembersAdapter, true)).toJson(writer, customScalarAdapters, value.activatedLevel)
+    EscalationMembersAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.activatedLevel)
   }
 
   /**

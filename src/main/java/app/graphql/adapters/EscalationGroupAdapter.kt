@@ -1,14 +1,16 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.nullable
 import app.graphql3.DepartmentsOnCall
 import app.graphql3.EscalatedUser
-import graphql.api.Adapters
-import graphql.api.Adapters.IntAdapter
-import graphql.api.Adapters.StringAdapter
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Converts a department with its id, name and escalationLadders list of users.
@@ -26,8 +28,7 @@ object EscalationGroupAdapter : JsonAdapter<DepartmentsOnCall> {
                 2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Both the list and each entry may be null; a null list stays null and does not
                 // become empty.
-                3 -> escalationLadders = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.notNull(
-                    PublicUserNameFields, true)))).fromJson(reader, customScalarAdapters)
+                3 -> escalationLadders = PublicUserNameFields.notNull(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,7 +48,7 @@ object EscalationGroupAdapter : JsonAdapter<DepartmentsOnCall> {
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("escalationLadders")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.notNull(PublicUserNameFields, true)))).toJson(writer,
+        PublicUserNameFields.notNull(true).nullable().list().nullable().toJson(writer,
             customScalarAdapters, value.escalationLadders)
 
     }

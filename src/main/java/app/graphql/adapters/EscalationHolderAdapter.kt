@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.Escalation2
 import app.graphql3.EscalationData3
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * This object has no `__typename`; its only field, `escalation`, is required.
@@ -19,10 +19,7 @@ object EscalationHolderAdapter : JsonAdapter<EscalationData3> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> escalation = obj(
-            EscalationAdapter,
-            false
-        ).fromJson(reader, customScalarAdapters)
+        0 -> escalation = EscalationAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -33,10 +30,7 @@ object EscalationHolderAdapter : JsonAdapter<EscalationData3> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EscalationData3) {
     writer.name("escalation")
-    obj(
-        EscalationAdapter,
-        false
-    ).toJson(writer, customScalarAdapters, value.escalation)
+    EscalationAdapter.obj(false).toJson(writer, customScalarAdapters, value.escalation)
   }
 
   /**

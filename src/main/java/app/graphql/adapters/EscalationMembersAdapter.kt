@@ -1,16 +1,16 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.api.StringAdapter
-import app.graphql.api.list
-import app.graphql.api.nullable
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.ActivatedLevelFieldsAdapter
 import app.graphql3.ActivatedLevel
 import app.graphql3.EscalationMember
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Produces an ActivatedLevel from `__typename`, an optional member list and the
@@ -27,7 +27,7 @@ object EscalationMembersAdapter : JsonAdapter<ActivatedLevel> {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and each member may be null; a null list stays null rather than becoming
         // empty.
-        1 -> escalationMembers = nullable(list(nullable(obj(EscalationMemberAdapter, true)))).fromJson(reader, customScalarAdapters)
+        1 -> escalationMembers = EscalationMemberAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -46,7 +46,7 @@ object EscalationMembersAdapter : JsonAdapter<ActivatedLevel> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("escalationMembers")
-    nullable(list(nullable(obj(EscalationMemberAdapter, true)))).toJson(writer, customScalarAdapters, value.escalationMembers)
+    EscalationMemberAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalationMembers)
 
     // Fragment fields follow the named ones in the same object.
     ActivatedLevelFieldsAdapter.toJson(writer, customScalarAdapters, value.activatedLevelFields)

@@ -1,14 +1,14 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.api.StringAdapter
-import app.graphql.api.list
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.ChannelGroup
 import app.graphql3.Organization3
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Builds an Organization3 whose `escalationPolicies` list is required.
@@ -24,12 +24,7 @@ object EscalationPoliciesAdapter : JsonAdapter<Organization3> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // Unlike the lists elsewhere, neither this list nor its elements are wrapped in nullable.
-        1 -> escalationPolicies = list(
-            obj(
-                ChannelGroupAdapter,
-                false
-            )
-        ).fromJson(reader, customScalarAdapters)
+        1 -> escalationPolicies = ChannelGroupAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -43,12 +38,7 @@ object EscalationPoliciesAdapter : JsonAdapter<Organization3> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("escalationPolicies")
-    list(
-        obj(
-            ChannelGroupAdapter,
-            false
-        )
-    ).toJson(writer, customScalarAdapters, value.escalationPolicies)
+    ChannelGroupAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.escalationPolicies)
   }
 
   /**

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql3.Locating6
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.BooleanAdapter
-import x1.CustomScalarAdapters
-import x1.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Reads a Locating6 from "__typename" and a boolean "favourite".

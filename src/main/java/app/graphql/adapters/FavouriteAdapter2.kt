@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.Favourite
 import app.graphql3.FavouriteTemplate
 
@@ -14,14 +14,14 @@ import app.graphql3.FavouriteTemplate
  */
 object FavouriteAdapter2: JsonAdapter<FavouriteTemplate> {
     private val RESPONSE_FIELDS = listOf("__typename", "favourite")
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FavouriteTemplate {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FavouriteTemplate {
         var typename : String? = null
         var favourite : Favourite? = null
         loop@ while (true) {
             // Indices 0 and 1 follow RESPONSE_FIELDS order. Any other result ends the loop.
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> favourite = Adapters.wrap(IdentifiedObjectAdapter, false).read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> favourite = Adapters.wrap(IdentifiedObjectAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,12 +32,12 @@ object FavouriteAdapter2: JsonAdapter<FavouriteTemplate> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: FavouriteTemplate) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: FavouriteTemplate) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("favourite")
         // Uses the same wrap(IdentifiedObjectAdapter, false) as read, so what is written reads
         // back the same way.
-        Adapters.wrap(IdentifiedObjectAdapter, false).write(writer, customScalarAdapters, value.favourite)
+        Adapters.wrap(IdentifiedObjectAdapter, false).toJson(writer, customScalarAdapters, value.favourite)
     }
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
-import app.graphql.core.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.core.adapterOf
-import app.graphql.core.list
 import app.graphql3.FavouriteTemplate
 import app.graphql3.MessageTemplates2
 
@@ -17,23 +17,23 @@ import app.graphql3.MessageTemplates2
 object FavouriteTemplatesAdapter : JsonAdapter<MessageTemplates2> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "favouriteTemplates")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTemplates2)  {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTemplates2)  {
         writer.name(RESPONSE_NAMES[0])
-        StringAdapter.write(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         writer.name(RESPONSE_NAMES[1])
         // Both the list and each of its entries are non-null. Every FavouriteTemplate goes through
         // TemplateItemAdapter.
-        list(adapterOf(TemplateItemAdapter, true)).write(writer, customScalarAdapters, value.favouriteTemplates)
+        adapterOf(TemplateItemAdapter, true).list().toJson(writer, customScalarAdapters, value.favouriteTemplates)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageTemplates2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageTemplates2 {
         var __typename: String? = null
         var favouriteTemplates: List<FavouriteTemplate>? = null
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
-                1 -> favouriteTemplates = list(adapterOf(TemplateItemAdapter, true)).read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> favouriteTemplates = adapterOf(TemplateItemAdapter, true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.ActivatedLevelFieldsAdapter
 import app.graphql3.ActivatedLevel2
-import json.JsonReader
-import json.JsonWriter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 object FragmentTypenameAdapter : JsonAdapter<ActivatedLevel2> {
     /**
@@ -15,19 +15,19 @@ object FragmentTypenameAdapter : JsonAdapter<ActivatedLevel2> {
      */
     val responseNames = listOf("__typename")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivatedLevel2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivatedLevel2) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written straight into this object after "__typename", not under a
         // key of their own.
         ActivatedLevelFieldsAdapter.toJson(writer, customScalarAdapters, value.activatedLevelFields)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivatedLevel2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivatedLevel2 {
         var _typename: String?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.ActivatedBy2
 
 /**
@@ -12,14 +12,14 @@ import app.graphql3.ActivatedBy2
  */
 object IdAdapter : JsonAdapter<ActivatedBy2> {
     private val RESPONSE_FIELDS = listOf("__typename", "id")
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ActivatedBy2 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ActivatedBy2 {
         var typename : String? = null
         var id : String? = null
         loop@ while (true) {
             // Branch numbers are RESPONSE_FIELDS positions. Any other result ends the loop.
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,10 +30,10 @@ object IdAdapter : JsonAdapter<ActivatedBy2> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ActivatedBy2) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ActivatedBy2) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.api.StringAdapter
-import app.graphql.api.nullable
-import app.graphql.api.obj
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.Image2
 import app.graphql3.SetPicture
 
@@ -29,7 +29,7 @@ object ImageAdapter : JsonAdapter<SetPicture> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("image")
-        nullable(obj(UrlAdapter2, false))
+        UrlAdapter2.obj(false).nullable()
             .toJson(writer, customScalarAdapters, value.image)
     }
 
@@ -45,7 +45,7 @@ object ImageAdapter : JsonAdapter<SetPicture> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> image = nullable(obj(UrlAdapter2, false))
+                2 -> image = UrlAdapter2.obj(false).nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.UserInvitationAdapter
 import app.graphql.fragment.InviteFragment
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.Invite
 
 /**
@@ -15,12 +15,12 @@ import app.graphql3.Invite
  */
 object InviteAdapter : JsonAdapter<Invite> {
     private val RESPONSE_FIELDS = listOf("__typename")
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Invite {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Invite {
         var typename : String? = null
         var inviteFragment: InviteFragment?= null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -34,9 +34,9 @@ object InviteAdapter : JsonAdapter<Invite> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Invite) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Invite) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // There is no writer.name call here, so the fragment's fields are written inline into this
         // object after "__typename".
         UserInvitationAdapter.toJson(writer, customScalarAdapters, value.inviteFragment)

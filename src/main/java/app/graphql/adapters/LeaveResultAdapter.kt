@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql3.LeaveChat
-import json.JsonReader
-import json.JsonWriter
-import apollo.Adapter
-import apollo.BooleanAdapter
-import apollo.CustomScalarAdapters
-import apollo.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 
 object LeaveResultAdapter : Adapter<LeaveChat> {
   val RESPONSE_NAMES = listOf(

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.graphql3.LocatingData
 import app.graphql3.Locating2
-import json.JsonReader
-import json.JsonWriter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Wrapper for a single required "locating" object. Unlike most adapters here, it has no
@@ -15,16 +15,16 @@ import api.JsonAdapter
 object LocatingAdapter : JsonAdapter<LocatingData> {
     val responseNames = listOf("locating")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingData) {
         writer.name("locating")
-        Adapters.obj(DepartmentQueryAdapter).write(writer, customScalarAdapters, value.locating)
+        DepartmentQueryAdapter.obj().toJson(writer, customScalarAdapters, value.locating)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingData {
         var _locating: Locating2?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _locating = Adapters.obj(DepartmentQueryAdapter).read(reader, customScalarAdapters)
+                0 -> _locating = DepartmentQueryAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

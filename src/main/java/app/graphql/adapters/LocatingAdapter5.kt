@@ -1,12 +1,11 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.LocatingMutationData
 import app.graphql3.LocatingUnfavourite
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Holds a single required field, locating.
@@ -14,12 +13,12 @@ import app.json.JsonWriter2
 object LocatingAdapter5 : JsonAdapter<LocatingMutationData> {
     val RESPONSE_NAMES = listOf("locating")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LocatingMutationData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LocatingMutationData {
         var locating: LocatingUnfavourite? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> locating = Adapters.typed(UnfavouriteAdapter, false).read(reader, customScalarAdapters)
+                0 -> locating = Adapters.typed(UnfavouriteAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,9 +29,9 @@ object LocatingAdapter5 : JsonAdapter<LocatingMutationData> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.LocatingMutationData) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.LocatingMutationData) {
         writer.name("locating")
         // Must use the same adapter and flag as read.
-        Adapters.typed(UnfavouriteAdapter, false).write(writer, customScalarAdapters, value.locating)
+        Adapters.typed(UnfavouriteAdapter, false).toJson(writer, customScalarAdapters, value.locating)
     }
 }

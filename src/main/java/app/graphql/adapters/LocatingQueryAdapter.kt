@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.LocatingData9
 import app.graphql3.LocatingSites
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Top-level wrapper with one required locating field, delegated to SitesAdapter.
@@ -20,8 +20,7 @@ object LocatingQueryAdapter : JsonAdapter<LocatingData9> {
     loop@ while (true) {
       // Only index 0 is handled; any other selectName result stops reading.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> locating = Adapters.obj(
-        SitesAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> locating = SitesAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,8 +33,7 @@ object LocatingQueryAdapter : JsonAdapter<LocatingData9> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: LocatingData9) {
     writer.name("locating")
-    Adapters.obj(
-      SitesAdapter, false).toJson(writer, customScalarAdapters, value.locating)
+    SitesAdapter.obj(false).toJson(writer, customScalarAdapters, value.locating)
 
   }
 }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.notNull
 import app.graphql3.Me
 import app.graphql3.MeData5
-import graphql.api.Adapters
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Root adapter for a response whose only field is the required me object, parsed by
@@ -19,7 +19,7 @@ object MeAdapter2 : JsonAdapter<MeData5> {
         var me: Me? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> me = Adapters.notNull(MeFieldsAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> me = MeFieldsAdapter.notNull(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,6 +29,6 @@ object MeAdapter2 : JsonAdapter<MeData5> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MeData5) {
         writer.name("me")
-        (Adapters.notNull(MeFieldsAdapter, false)).toJson(writer, customScalarAdapters, value.me)
+        (MeFieldsAdapter.notNull(false)).toJson(writer, customScalarAdapters, value.me)
     }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.core.adapterOf
 import app.graphql3.MeData4
 import app.graphql3.MeSentInvites
@@ -14,17 +14,17 @@ import app.graphql3.MeSentInvites
 object MeAdapter4 : JsonAdapter<MeData4> {
     val RESPONSE_NAMES: List<String> = listOf("me")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeData4)  {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeData4)  {
         writer.name(RESPONSE_NAMES[0])
-        adapterOf(UserInvitesAdapter).write(writer, customScalarAdapters, value.me)
+        adapterOf(UserInvitesAdapter).toJson(writer, customScalarAdapters, value.me)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeData4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeData4 {
         var me: MeSentInvites? = null
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> me = adapterOf(UserInvitesAdapter).read(reader, customScalarAdapters)
+                0 -> me = adapterOf(UserInvitesAdapter).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

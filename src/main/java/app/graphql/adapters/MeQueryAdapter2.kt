@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.FetchActiveEscalationsData
 import app.graphql3.Me3
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Top-level data holding the required `me` object, read by EulaStatusAdapter; RESPONSE_NAMES has
@@ -19,7 +19,7 @@ object MeQueryAdapter2 : JsonAdapter<FetchActiveEscalationsData> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> me = obj(EulaStatusAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> me = EulaStatusAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -30,7 +30,7 @@ object MeQueryAdapter2 : JsonAdapter<FetchActiveEscalationsData> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: FetchActiveEscalationsData) {
     writer.name("me")
-    obj(EulaStatusAdapter, false).toJson(writer, customScalarAdapters, value.me)
+    EulaStatusAdapter.obj(false).toJson(writer, customScalarAdapters, value.me)
   }
 
   val RESPONSE_NAMES = listOf("me")

@@ -3,11 +3,11 @@ package app.graphql.adapters
 import app.graphql.fragment.OrganizationFields
 import app.graphql.fragment.OrganizationFieldsAdapter
 import app.graphql3.Organization2
-import json.JsonReader
-import json.JsonWriter
-import apollo.Adapter
-import apollo.CustomScalarAdapters
-import apollo.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 
 object MemberAdapter : Adapter<Organization2> {
   val RESPONSE_NAMES = listOf("__typename")

@@ -1,15 +1,16 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 import app.graphql.fragment.NamePartsWithAvatarAdapter
 import app.graphql3.ChatMember
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 import adapters.ScalarTypeAdapter
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Reads the named fields, then the NamePartsWithAvatar fields from the same reader. privilege is
@@ -17,33 +18,33 @@ import x1.u_2
  */
 object MemberStatusAdapter : a_2<ChatMember> {
   val RESPONSE_NAMES = listOf("__typename", "privilege", "workStatus")
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: ChatMember) {
+  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ChatMember) {
 
-    writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-    writer.u0("privilege")
+    writer.name("privilege")
     // Written as its raw string so the read branch can map it back through safeValueOf.
-    writer.y(value.privilege.rawValue)
+    writer.value(value.privilege.rawValue)
 
-    writer.u0("workStatus")
-    c_2.b(ScalarTypeAdapter.workStatus).A(writer, customScalarAdapters, value.workStatus)
+    writer.name("workStatus")
+    ScalarTypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.workStatus)
 
     // Fragment fields follow the named fields, matching the order in s.
     NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
   }
 
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): ChatMember {
+  override fun fromJson(reader: e_2, customScalarAdapters: u_2): ChatMember {
     var typename: String? = null
     var privilege: ChatMemberPrivilege? = null
     var workStatus: WorkStatus? = null
     while(true) {
-      when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // A null string throws from !! before safeValueOf is reached.
         1 -> privilege = reader.nextString()!!.let { rawValue ->ChatMemberPrivilege.Companion.safeValueOf(rawValue) }
-        2 -> workStatus = c_2.b(ScalarTypeAdapter.workStatus).s(reader, customScalarAdapters)
+        2 -> workStatus = ScalarTypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

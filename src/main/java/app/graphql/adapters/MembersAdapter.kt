@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
 import app.graphql.fragment.ChatFieldsAdapter
 import app.graphql.fragment.ChatFields
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.AddMembersPayload
 import app.graphql3.ProfileWorkStatus
 
@@ -16,16 +17,16 @@ import app.graphql3.ProfileWorkStatus
  */
 object MembersAdapter : JsonAdapter<AddMembersPayload> {
     private val RESPONSE_FIELDS = listOf("__typename", "members")
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AddMembersPayload {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AddMembersPayload {
         var typename : String? = null
         var members : List< ProfileWorkStatus >?=null
         var chatFields : ChatFields?=null
         loop@ while(true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Each list element goes through wrap(ProfileWorkStatusAdapter, true), and write
                 // uses the same composition.
-                1 -> members = Adapters.list(Adapters.wrap(ProfileWorkStatusAdapter, true)).read(reader, customScalarAdapters)
+                1 -> members = Adapters.wrap(ProfileWorkStatusAdapter, true).list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -42,11 +43,11 @@ object MembersAdapter : JsonAdapter<AddMembersPayload> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: AddMembersPayload) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: AddMembersPayload) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("members")
-        Adapters.list(Adapters.wrap(ProfileWorkStatusAdapter, true)).write(writer, customScalarAdapters, value.members)
+        Adapters.wrap(ProfileWorkStatusAdapter, true).list().toJson(writer, customScalarAdapters, value.members)
         // ChatFields are written inline after "members", without a field name.
         ChatFieldsAdapter.toJson(writer, customScalarAdapters, value.chatFields)
     }

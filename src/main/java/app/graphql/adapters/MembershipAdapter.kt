@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.fragment.AddressFragmentAdapter
 import app.graphql3.BackupNotificationMethod
-import B1.JsonReader
-import B1.JsonWriter
-import x1.CustomScalarAdapters
-import x1.Adapter
-import x1.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Reads a BackupNotificationMethod: its own "__typename" plus address fragment fields from the

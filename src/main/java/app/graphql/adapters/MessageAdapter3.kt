@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.Message2
 import app.graphql3.Sender
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
 
 /**
@@ -21,7 +23,7 @@ object MessageAdapter3 : JsonAdapter<Message2> {
     val RESPONSE_NAMES = listOf("__typename", "id", "uniqueId", "message", "type",
                                 "sender")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Message2 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Message2 {
         var __typename: String? = null
         var id: Int? = null
         var uniqueId: String? = null
@@ -33,16 +35,16 @@ object MessageAdapter3 : JsonAdapter<Message2> {
             // Fields may arrive in any order. A repeated name overwrites the earlier value, and
             // any index without a branch ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> id = Adapters.IntAdapter.read(reader, customScalarAdapters)
-                2 -> uniqueId = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                3 -> message = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> uniqueId = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> {
                     // A JSON null for type throws here rather than leaving type unset.
                     val rawValue = reader.nextString()!!
                     type = MessageType.safeValueOf(rawValue)
                 }
-                5 -> sender = Adapters.typed(ProfileWrapperAdapter, true).read(reader, customScalarAdapters)
+                5 -> sender = Adapters.typed(ProfileWrapperAdapter, true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -59,19 +61,19 @@ object MessageAdapter3 : JsonAdapter<Message2> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Message2) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Message2) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        Adapters.IntAdapter.write(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("uniqueId")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.uniqueId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uniqueId)
         writer.name("message")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.message)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("type")
         // rawValue is the string that read passes to safeValueOf.
         writer.value(value.type.rawValue)
         writer.name("sender")
-        Adapters.typed(ProfileWrapperAdapter, true).write(writer, customScalarAdapters, value.sender)
+        Adapters.typed(ProfileWrapperAdapter, true).toJson(writer, customScalarAdapters, value.sender)
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.api.StringAdapter
-import app.graphql.api.obj
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.ChatWithMessage4
 import app.graphql3.Message6
 
@@ -19,7 +19,7 @@ object MessageAdapter5 : JsonAdapter<ChatWithMessage4> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("message")
-        obj(TemplateResultAdapter2, false).toJson(writer, customScalarAdapters, value.message)
+        TemplateResultAdapter2.obj(false).toJson(writer, customScalarAdapters, value.message)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatWithMessage4 {
@@ -29,7 +29,7 @@ object MessageAdapter5 : JsonAdapter<ChatWithMessage4> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> message = obj(TemplateResultAdapter2, false).fromJson(reader, customScalarAdapters)
+                1 -> message = TemplateResultAdapter2.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

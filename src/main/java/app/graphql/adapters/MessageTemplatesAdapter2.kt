@@ -1,14 +1,14 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.api.StringAdapter
-import app.graphql.api.nullable
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.ChatMessageTemplates
 import app.graphql3.MessageTemplates
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * `messageTemplates` is optional; only `__typename` must be present.
@@ -25,7 +25,7 @@ object MessageTemplatesAdapter2 : JsonAdapter<MessageTemplates> {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // A JSON null or an absent field both leave `messageTemplates` null, which the constructor
         // accepts.
-        1 -> messageTemplates = nullable(obj(MessageTemplateAdapter, false)).fromJson(reader, customScalarAdapters)
+        1 -> messageTemplates = MessageTemplateAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -39,7 +39,7 @@ object MessageTemplatesAdapter2 : JsonAdapter<MessageTemplates> {
 
     // The name is always written, even when the value is null.
     writer.name("messageTemplates")
-    nullable(obj(MessageTemplateAdapter, false)).toJson(writer, customScalarAdapters, value.messageTemplates)
+    MessageTemplateAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.messageTemplates)
   }
 
   val RESPONSE_NAMES = listOf("__typename", "messageTemplates")

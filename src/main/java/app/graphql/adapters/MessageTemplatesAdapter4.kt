@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.api.StringAdapter
-import app.graphql.api.obj
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.ChatTemplates2
 import app.graphql3.MessageTemplates4
 
@@ -19,7 +19,7 @@ object MessageTemplatesAdapter4 : JsonAdapter<ChatTemplates2> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("messageTemplates")
-        obj(TemplatesAdapter, false).toJson(writer, customScalarAdapters, value.messageTemplates)
+        TemplatesAdapter.obj(false).toJson(writer, customScalarAdapters, value.messageTemplates)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatTemplates2 {
@@ -29,7 +29,7 @@ object MessageTemplatesAdapter4 : JsonAdapter<ChatTemplates2> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> messageTemplates = obj(TemplatesAdapter, false).fromJson(reader, customScalarAdapters)
+                1 -> messageTemplates = TemplatesAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

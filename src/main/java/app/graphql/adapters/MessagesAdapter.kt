@@ -1,32 +1,35 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql3.Messages
 import app.graphql3.TemplatedMessage
-import json.JsonReader
-import json.JsonWriter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 object MessagesAdapter : JsonAdapter<Messages> {
     val responseNames = listOf("__typename", "messages")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Messages) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Messages) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("messages")
         // The list is required, but each entry may be null. TemplateAdapter reads every non-null
         // entry, including its own rewind for fragment fields.
-        Adapters.list(Adapters.nullable(Adapters.obj(TemplateAdapter, true))).write(writer, customScalarAdapters, value.messages)
+        TemplateAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.messages)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Messages {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Messages {
         var _typename: String?  = null
         var _messages: List<TemplatedMessage?>?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> _messages = Adapters.list(Adapters.nullable(Adapters.obj(TemplateAdapter, true))).read(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _messages = TemplateAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.notNull
 import app.graphql3.Chat3
 import app.graphql3.ChatData7
-import graphql.api.Adapters
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Root adapter for a response whose only field is a required chat with its messagesRead flag.
@@ -16,7 +16,7 @@ object MessagesReadWrapperAdapter : JsonAdapter<ChatData7> {
         var chat: Chat3? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> chat = Adapters.notNull(MessagesReadAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> chat = MessagesReadAdapter.notNull(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,7 +26,7 @@ object MessagesReadWrapperAdapter : JsonAdapter<ChatData7> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatData7) {
         writer.name("chat")
-        (Adapters.notNull(MessagesReadAdapter, false)).toJson(writer, customScalarAdapters, value.chat)
+        (MessagesReadAdapter.notNull(false)).toJson(writer, customScalarAdapters, value.chat)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("chat")

@@ -19,7 +19,7 @@ object ObjectWithTypenameAdapter : JsonAdapter<Respond2> {
     reader.rewind()
     // The rewound reader lets MessageFieldsAdapter.read see the whole object, including keys
     // already passed.
-    val messageFields = MessageFieldsAdapter.read(reader, customScalarAdapters)
+    val messageFields = MessageFieldsAdapter.fromJson(reader, customScalarAdapters)
 
     // Only __typename is checked here; messageFields is used as returned.
     return Respond2(
@@ -38,6 +38,6 @@ object ObjectWithTypenameAdapter : JsonAdapter<Respond2> {
 
     // The message fields are written flat into this object after __typename, with no key of their
     // own.
-    MessageFieldsAdapter.write(writer, customScalarAdapters, value.messageFields)
+    MessageFieldsAdapter.toJson(writer, customScalarAdapters, value.messageFields)
   }
 }

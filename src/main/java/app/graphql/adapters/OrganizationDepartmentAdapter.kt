@@ -1,14 +1,15 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql3.EscalationLadder5
 import app.graphql3.OrganizationRef
 import app.graphql3.Department3
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.Adapters
-import x1.Adapters.StringAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * department may be null but organization is required: a response without organization throws at
@@ -33,10 +34,8 @@ object OrganizationDepartmentAdapter : Adapter<EscalationLadder5> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> department = Adapters.nullable(
-                    Adapters.obj(DepartmentAdapter7, false)
-                ).fromJson(reader, customScalarAdapters)
-                3 -> organization = Adapters.obj(IdentifiedAdapter, false).fromJson(
+                2 -> department = DepartmentAdapter7.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                3 -> organization = IdentifiedAdapter.obj(false).fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -57,13 +56,9 @@ object OrganizationDepartmentAdapter : Adapter<EscalationLadder5> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("department")
-        Adapters.nullable(
-            Adapters.obj(DepartmentAdapter7, false)
-        ).toJson(writer, customScalarAdapters, value.department)
+        DepartmentAdapter7.obj(false).nullable().toJson(writer, customScalarAdapters, value.department)
         writer.name("organization")
         // No nullable wrapper, matching the required read of organization.
-        Adapters.obj(
-            IdentifiedAdapter, false
-        ).toJson(writer, customScalarAdapters, value.organization)
+        IdentifiedAdapter.obj(false).toJson(writer, customScalarAdapters, value.organization)
     }
 }

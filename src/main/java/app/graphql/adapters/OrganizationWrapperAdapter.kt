@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.LocatingFields
 import app.graphql3.Organization3
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Both fields are required. There is no fragment here, so the object is read in a single pass
@@ -15,15 +15,15 @@ import app.json.JsonWriter2
 object OrganizationWrapperAdapter : JsonAdapter<LocatingFields> {
     val RESPONSE_NAMES = listOf("__typename", "organization")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LocatingFields {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LocatingFields {
         var __typename: String? = null
         var organization: Organization3? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Uses typed with false, matching write. organization must be present.
-                1 -> organization = Adapters.typed(EscalationPoliciesAdapter, false).read(reader, customScalarAdapters)
+                1 -> organization = Adapters.typed(EscalationPoliciesAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,10 +35,10 @@ object OrganizationWrapperAdapter : JsonAdapter<LocatingFields> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.LocatingFields) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.LocatingFields) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("organization")
-        Adapters.typed(EscalationPoliciesAdapter, false).write(writer, customScalarAdapters, value.organization)
+        Adapters.typed(EscalationPoliciesAdapter, false).toJson(writer, customScalarAdapters, value.organization)
     }
 }

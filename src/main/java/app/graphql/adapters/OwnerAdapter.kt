@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.NamePartsUserFieldsAdapter
 import app.graphql3.EndedByUser
-import B1.e_2
-import B1.f_2
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object OwnerAdapter : a_2<EndedByUser> {
   val RESPONSE_NAMES = listOf(
@@ -17,9 +17,9 @@ object OwnerAdapter : a_2<EndedByUser> {
    * __typename is written first, then the fragment's fields are added straight into the same
    * object.
    */
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: EndedByUser) {
-    writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
+  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: EndedByUser) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     NamePartsUserFieldsAdapter.toJson(writer, customScalarAdapters, value.namePartsUserFields)
   }
 
@@ -27,11 +27,11 @@ object OwnerAdapter : a_2<EndedByUser> {
    * __typename is taken in the loop. The fragment adapter then reads the whole object again on its
    * own.
    */
-  override fun s(reader: e_2, customScalarAdapters: u_2): EndedByUser {
+  override fun fromJson(reader: e_2, customScalarAdapters: u_2): EndedByUser {
     var typename: String? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -3,11 +3,11 @@ package app.graphql.adapters
 import app.graphql.fragment.TaskFields
 import app.graphql.fragment.TaskFieldsAdapter
 import app.graphql3.Completed
-import json.JsonReader
-import json.JsonWriter
-import apollo.Adapter
-import apollo.CustomScalarAdapters
-import apollo.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 
 object ParticipantAdapter : Adapter<Completed> {
   val RESPONSE_NAMES = listOf("__typename")
@@ -26,7 +26,7 @@ object ParticipantAdapter : Adapter<Completed> {
     val _fragment: TaskFields = reader.rewind().let {
       // This second pass replays the object, which is why CompletedTaskAdapter wraps this adapter
       // with obj(true).
-      TaskFieldsAdapter.read(reader, customScalarAdapters)
+      TaskFieldsAdapter.fromJson(reader, customScalarAdapters)
     }
 
     return Completed(
@@ -44,6 +44,6 @@ object ParticipantAdapter : Adapter<Completed> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // There is no name() call, so the fragment's fields land in this same object, after
     // __typename.
-    TaskFieldsAdapter.write(writer, customScalarAdapters, value.taskFields)
+    TaskFieldsAdapter.toJson(writer, customScalarAdapters, value.taskFields)
   }
 }

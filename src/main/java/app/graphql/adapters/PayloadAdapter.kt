@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
-import app.graphql.core.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.UserFieldsAdapter
 import app.graphql3.EscalationMember2
 
@@ -15,18 +15,18 @@ import app.graphql3.EscalationMember2
 object PayloadAdapter : JsonAdapter<EscalationMember2> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationMember2)  {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationMember2)  {
         writer.name(RESPONSE_NAMES[0])
-        StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         return UserFieldsAdapter.toJson(writer, customScalarAdapters, value.escalationMemberFields)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationMember2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationMember2 {
         var __typename: String? = null
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,29 +1,29 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.graphql3.Profile2
 import app.graphql3.ProfileData2
-import B1.e_2
-import B1.f_2
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object ProfileAdapter2 : a_2<ProfileData2> {
   val RESPONSE_NAMES = listOf(
     "profile"
   )
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: ProfileData2) {
-    writer.u0("profile")
+  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ProfileData2) {
+    writer.name("profile")
     // profile uses the true flag here and in s, the same as the list elements elsewhere.
-    c_2.c(ValueAdapter, true).A(writer, customScalarAdapters, value.profile)
+    ValueAdapter.obj(true).toJson(writer, customScalarAdapters, value.profile)
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): ProfileData2 {
+  override fun fromJson(reader: e_2, customScalarAdapters: u_2): ProfileData2 {
     var profile: Profile2? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
-        0 -> profile = c_2.c(ValueAdapter, true).s(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> profile = ValueAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.notNull
 import app.graphql3.Profile
 import app.graphql3.ProfileData
-import graphql.api.Adapters
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Root adapter for a response whose only field is a required profile object.
@@ -18,7 +18,7 @@ object ProfileDataAdapter : JsonAdapter<ProfileData> {
         var profile: Profile? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> profile = Adapters.notNull(DepartmentsOnCallAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> profile = DepartmentsOnCallAdapter.notNull(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,7 +28,7 @@ object ProfileDataAdapter : JsonAdapter<ProfileData> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ProfileData) {
         writer.name("profile")
-        (Adapters.notNull(DepartmentsOnCallAdapter, false)).toJson(writer, customScalarAdapters, value.profile)
+        (DepartmentsOnCallAdapter.notNull(false)).toJson(writer, customScalarAdapters, value.profile)
     }
 
 }

@@ -3,12 +3,12 @@ package app.graphql.adapters
 import app.graphql.fragment.NamePartsWithAvatarAdapter
 import app.graphql3.Member3
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.JsonAdapter
-import graphqlapi.NullableAdapter
-import graphqlapi.StringAdapter
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the same keys as WorkStatusAdapter but builds Member3: __typename, a nullable workStatus,

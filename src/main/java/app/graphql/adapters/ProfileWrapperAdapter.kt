@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.NamePartsUserFields
 import app.graphql.fragment.NamePartsUserFieldsAdapter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.Sender
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Sender carries __typename plus the NamePartsUserFields fragment, both read from the same JSON
@@ -16,12 +16,12 @@ import app.json.JsonWriter2
 object ProfileWrapperAdapter : JsonAdapter<Sender> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Sender {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Sender {
         var __typename: String? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,9 +39,9 @@ object ProfileWrapperAdapter : JsonAdapter<Sender> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Sender) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Sender) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val namePartsUserFieldsValue = value.namePartsUserFields
         // The fragment's fields are written into the same object after __typename, with no
         // wrapping name.

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.ActivatedLevelFieldsAdapter
 import app.graphql.fragment.ActivatedLevelFields
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.ActivatedLevel1Alt
 
 /**
@@ -15,12 +15,12 @@ import app.graphql3.ActivatedLevel1Alt
  */
 object RefAdapter : JsonAdapter<ActivatedLevel1Alt> {
     private val RESPONSE_FIELDS = listOf("__typename")
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ActivatedLevel1Alt {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ActivatedLevel1Alt {
         var typename : String ? = null
         var activatedLevelFields : ActivatedLevelFields? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -35,9 +35,9 @@ object RefAdapter : JsonAdapter<ActivatedLevel1Alt> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ActivatedLevel1Alt) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ActivatedLevel1Alt) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields follow "__typename" directly, with no name written for them.
         ActivatedLevelFieldsAdapter.toJson(writer, customScalarAdapters, value.activatedLevelFields)
     }

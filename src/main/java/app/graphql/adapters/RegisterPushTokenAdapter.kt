@@ -1,14 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql3.UserRegisterPushToken
-import util.collections.ListUtils
 
 object RegisterPushTokenAdapter : JsonAdapter<UserRegisterPushToken> {
     /**
      * selectName returns a position in this list, so the names must stay in the same order as the
      * when branches below.
      */
-    val RESPONSE_NAMES = ListUtils.of("__typename", "registerPushToken")
+    val RESPONSE_NAMES = listOf("__typename", "registerPushToken")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserRegisterPushToken {
         var _typename: String? = null

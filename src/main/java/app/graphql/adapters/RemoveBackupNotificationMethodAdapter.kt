@@ -1,14 +1,14 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.api.StringAdapter
-import app.graphql.api.list
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.SelfRemoveBackupNotificationMethod
 import app.graphql3.TypenameWrapper2
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Both fields are required: a response missing either fails when the result is built.
@@ -25,12 +25,7 @@ object RemoveBackupNotificationMethodAdapter : JsonAdapter<SelfRemoveBackupNotif
       // result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> removeBackupNotificationMethod = list(
-            obj(
-                TypenameWrapperAdapter,
-                true
-            )
-        ).fromJson(reader, customScalarAdapters)
+        1 -> removeBackupNotificationMethod = TypenameWrapperAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -44,12 +39,7 @@ object RemoveBackupNotificationMethodAdapter : JsonAdapter<SelfRemoveBackupNotif
 
     writer.name("removeBackupNotificationMethod")
     // Uses the same element adapter and flag as fromJson, keeping both directions in step.
-    list(
-        obj(
-            TypenameWrapperAdapter,
-            true
-        )
-    ).toJson(writer, customScalarAdapters, value.removeBackupNotificationMethod)
+    TypenameWrapperAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.removeBackupNotificationMethod)
 
   }
 

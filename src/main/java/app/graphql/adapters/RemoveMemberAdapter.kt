@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.api.StringAdapter
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.Admin
 import app.graphql3.RemoveMember
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * `removeMember` is read as an Admin by TeamMembersAdapter and is required.
@@ -22,10 +22,7 @@ object RemoveMemberAdapter : JsonAdapter<RemoveMember> {
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> removeMember = obj(
-            TeamMembersAdapter,
-            false
-        ).fromJson(reader, customScalarAdapters)
+        1 -> removeMember = TeamMembersAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -40,10 +37,7 @@ object RemoveMemberAdapter : JsonAdapter<RemoveMember> {
 
     writer.name("removeMember")
     // Same adapter and flag as fromJson, keeping both directions in step.
-    obj(
-        TeamMembersAdapter,
-        false
-    ).toJson(writer, customScalarAdapters, value.removeMember)
+    TeamMembersAdapter.obj(false).toJson(writer, customScalarAdapters, value.removeMember)
   }
 
   val RESPONSE_NAMES = listOf("__typename", "removeMember")

@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql3.DepartmentSchedule
 import app.graphql3.ScheduleDownload
-import B1.e_2
-import B1.f_2
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Adapter for DepartmentSchedule: __typename is required, schedule is optional.
@@ -18,13 +20,13 @@ object ScheduleAdapter : a_2<DepartmentSchedule> {
         "schedule"
     )
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): DepartmentSchedule {
+    override fun fromJson(reader: e_2, customScalarAdapters: u_2): DepartmentSchedule {
         var s: String? = null
         var t: ScheduleDownload? = null
         while (true) {
-            val token: Int = reader.l0(RESPONSE_FIELDS)
+            val token: Int = reader.selectName(RESPONSE_FIELDS)
             if (token == 0) {
-                s = c_2.a.s(reader, customScalarAdapters)
+                s = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             else {
                 if (token != 1) {
@@ -32,17 +34,17 @@ object ScheduleAdapter : a_2<DepartmentSchedule> {
                 }
                 // Stays null if the schedule field is absent, and the constructor accepts null for
                 // it.
-                t = c_2.b(c_2.c(DownloadFileDataAdapter, false)).s(reader, customScalarAdapters)
+                t = DownloadFileDataAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
             }
         }
         // Only __typename is asserted, so a missing schedule does not fail the read.
         return DepartmentSchedule(s!!, t)
     }
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: DepartmentSchedule) {
-        writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
-        writer.u0("schedule")
-        c_2.b(c_2.c(DownloadFileDataAdapter, false)).A(writer, customScalarAdapters, value.schedule)
+    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: DepartmentSchedule) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("schedule")
+        DownloadFileDataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.schedule)
     }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.core.adapterOf
 import app.graphql3.Self
 import app.graphql3.SelfData
@@ -15,17 +15,17 @@ import app.graphql3.SelfData
 object SelfAdapter4 : JsonAdapter<SelfData> {
     val RESPONSE_NAMES: List<String> = listOf("self")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfData)  {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfData)  {
         writer.name(RESPONSE_NAMES[0])
-        adapterOf(UpdateAddressAdapter).write(writer, customScalarAdapters, value.self)
+        adapterOf(UpdateAddressAdapter).toJson(writer, customScalarAdapters, value.self)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfData {
         var self: Self? = null
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> self = adapterOf(UpdateAddressAdapter).read(reader, customScalarAdapters)
+                0 -> self = adapterOf(UpdateAddressAdapter).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

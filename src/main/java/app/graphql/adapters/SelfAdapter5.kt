@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.api.obj
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.SelfData4
 import app.graphql3.SelfInfo
 
@@ -17,7 +17,7 @@ object SelfAdapter5 : JsonAdapter<SelfData4> {
         value: SelfData4
     ) {
         writer.name("self")
-        obj(ChangePasswordResultAdapter, false)
+        ChangePasswordResultAdapter.obj(false)
             .toJson(writer, customScalarAdapters, value.self)
     }
 
@@ -29,7 +29,7 @@ object SelfAdapter5 : JsonAdapter<SelfData4> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> self = obj(ChangePasswordResultAdapter, false)
+                0 -> self = ChangePasswordResultAdapter.obj(false)
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.graphql3.SelfDataResult
 import app.graphql3.SelfProfilePicture
-import json.JsonReader
-import json.JsonWriter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Wraps one required "self" object and has no "__typename" of its own.
@@ -14,16 +14,16 @@ import api.JsonAdapter
 object SelfQueryAdapter : JsonAdapter<SelfDataResult> {
     val responseNames = listOf("self")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfDataResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfDataResult) {
         writer.name("self")
-        Adapters.obj(UpdateProfilePictureAdapter).write(writer, customScalarAdapters, value.self)
+        UpdateProfilePictureAdapter.obj().toJson(writer, customScalarAdapters, value.self)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfDataResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfDataResult {
         var _self: SelfProfilePicture?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _self = Adapters.obj(UpdateProfilePictureAdapter).read(reader, customScalarAdapters)
+                0 -> _self = UpdateProfilePictureAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

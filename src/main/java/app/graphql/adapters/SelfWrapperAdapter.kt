@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.graphql3.DeclineInviteSelf
 import app.graphql3.SelfData5
-import json.JsonReader
-import json.JsonWriter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Wraps a single required "self" object. No "__typename" is read or written at this level.
@@ -14,16 +14,16 @@ import api.JsonAdapter
 object SelfWrapperAdapter : JsonAdapter<SelfData5> {
     val responseNames = listOf("self")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfData5) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfData5) {
         writer.name("self")
-        Adapters.obj(DeclineInviteAdapter).write(writer, customScalarAdapters, value.self)
+        DeclineInviteAdapter.obj().toJson(writer, customScalarAdapters, value.self)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfData5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfData5 {
         var _self: DeclineInviteSelf?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _self = Adapters.obj(DeclineInviteAdapter).read(reader, customScalarAdapters)
+                0 -> _self = DeclineInviteAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

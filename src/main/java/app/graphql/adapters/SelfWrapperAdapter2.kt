@@ -16,7 +16,7 @@ object SelfWrapperAdapter2 : Adapter<DelegatedTask> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment fields share the object with __typename.
-        TaskFieldsAdapter.write(writer, customScalarAdapters, value.taskFields)
+        TaskFieldsAdapter.toJson(writer, customScalarAdapters, value.taskFields)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DelegatedTask {
@@ -31,7 +31,7 @@ object SelfWrapperAdapter2 : Adapter<DelegatedTask> {
         reader.rewind()
         // This reads from the object start after the rewind, so the reader passed in must support
         // rewinding.
-        val taskFields = TaskFieldsAdapter.read(reader, customScalarAdapters)
+        val taskFields = TaskFieldsAdapter.fromJson(reader, customScalarAdapters)
         // Throws when __typename is absent.
         return DelegatedTask(
             typename = typename!!,

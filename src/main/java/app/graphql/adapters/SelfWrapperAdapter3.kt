@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.CancelInviteData
 import app.graphql3.Self3
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Top-level wrapper with one required self field, delegated to CancelInviteAdapter.
@@ -20,8 +20,7 @@ object SelfWrapperAdapter3 : JsonAdapter<CancelInviteData> {
     loop@ while (true) {
       // Only index 0 is handled; any other selectName result stops reading.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> self = Adapters.obj(
-        CancelInviteAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> self = CancelInviteAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,8 +33,7 @@ object SelfWrapperAdapter3 : JsonAdapter<CancelInviteData> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: CancelInviteData) {
     writer.name("self")
-    Adapters.obj(
-      CancelInviteAdapter, false).toJson(writer, customScalarAdapters, value.self)
+    CancelInviteAdapter.obj(false).toJson(writer, customScalarAdapters, value.self)
 
   }
 }

@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.SetPicture
 import app.graphql3.SetPictureChat
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * setPicture is handled by ImageAdapter in both directions, so changes to its shape belong there.
@@ -21,9 +22,8 @@ object SetPictureAdapter : JsonAdapter<SetPictureChat> {
     loop@ while (true) {
       // Branch numbers are positions in RESPONSE_NAMES; any other result stops reading.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> setPicture = Adapters.obj(
-        ImageAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> setPicture = ImageAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -38,11 +38,10 @@ object SetPictureAdapter : JsonAdapter<SetPictureChat> {
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: SetPictureChat) {
     // Only name/value pairs are written here; this method never opens or closes the object.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("setPicture")
-    Adapters.obj(
-      ImageAdapter, false).toJson(writer, customScalarAdapters, value.setPicture)
+    ImageAdapter.obj(false).toJson(writer, customScalarAdapters, value.setPicture)
 
   }
 }

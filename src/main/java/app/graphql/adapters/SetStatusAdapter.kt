@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.graphql3.SelfSetStatus
 import app.graphql3.TypedWrapper
-import B1.e_2
-import B1.f_2
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object SetStatusAdapter : a_2<SelfSetStatus> {
   val RESPONSE_NAMES = listOf(
@@ -14,22 +16,22 @@ object SetStatusAdapter : a_2<SelfSetStatus> {
     "setStatus"
   )
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfSetStatus) {
-    writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
-    writer.u0("setStatus")
+  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfSetStatus) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("setStatus")
     // setStatus is a list whose elements use SendStatusAdapter wrapped with true. The read in s
     // must use the same wrapping.
-    c_2.a(c_2.c(SendStatusAdapter, true)).b(writer, customScalarAdapters, value.setStatus)
+    SendStatusAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.setStatus)
   }
 
-  override fun s(reader: e_2, customScalarAdapters: u_2): SelfSetStatus {
+  override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfSetStatus {
     var typename: String? = null
     var setStatus: List<TypedWrapper>? = null
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> setStatus = c_2.a(c_2.c(SendStatusAdapter, true)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> setStatus = SendStatusAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,14 +1,15 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 import app.graphql.fragment.RoleFields
 import app.graphql.fragment.RoleFieldsAdapter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.CurrentShift
 import app.graphql3.Role1
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Role1 combines currentShift with the RoleFields fragment, both read from one JSON object.
@@ -16,15 +17,15 @@ import app.json.JsonWriter2
 object ShiftAdapter : JsonAdapter<Role1> {
     val RESPONSE_NAMES = listOf("__typename", "currentShift")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Role1 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Role1 {
         var __typename: String? = null
         var currentShift: CurrentShift? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // currentShift may be null or absent, which leaves it null.
-                1 -> currentShift = Adapters.nullable(Adapters.typed(TypenameMetaAdapter, true)).read(reader, customScalarAdapters)
+                1 -> currentShift = Adapters.typed(TypenameMetaAdapter, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,7 +34,7 @@ object ShiftAdapter : JsonAdapter<Role1> {
         // RoleFieldsAdapter reads the object again.
         reader.rewind()
 
-        val roleFields: RoleFields = RoleFieldsAdapter.read(reader, customScalarAdapters)
+        val roleFields: RoleFields = RoleFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         return Role1(
             __typename = __typename!!,
@@ -42,14 +43,14 @@ object ShiftAdapter : JsonAdapter<Role1> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Role1) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Role1) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("currentShift")
-        Adapters.nullable(Adapters.typed(TypenameMetaAdapter, true)).write(writer, customScalarAdapters, value.currentShift)
+        Adapters.typed(TypenameMetaAdapter, true).nullable().toJson(writer, customScalarAdapters, value.currentShift)
         val roleFieldsValue = value.roleFields
         // RoleFields' fields are added to the same object after currentShift, with no name of
         // their own.
-        RoleFieldsAdapter.write(writer, customScalarAdapters, roleFieldsValue)
+        RoleFieldsAdapter.toJson(writer, customScalarAdapters, roleFieldsValue)
     }
 }

@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import app.graphql3.Locating
 import app.graphql3.MyShifts
-import B1.e_2
-import B1.f_2
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Serializes Locating with its nested myShifts object. Both fields are required, and a missing one
@@ -15,22 +16,22 @@ import x1.u_2
 object ShiftsAdapter : a_2<Locating> {
     val RESPONSE_NAMES = listOf("__typename", "myShifts")
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: Locating) {
-        writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
-        writer.u0("myShifts")
-        c_2.c(ShiftsDataAdapter, false).A(writer, customScalarAdapters, value.myShifts)
+    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Locating) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("myShifts")
+        ShiftsDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.myShifts)
     }
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): Locating {
+    override fun fromJson(reader: e_2, customScalarAdapters: u_2): Locating {
         var typename: String? = null
         var myShifts: MyShifts? = null
         while (true) {
             // Branch numbers are positions in RESPONSE_NAMES, so change the list and the branches
             // together.
-            when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typename = c_2.a.s(reader, customScalarAdapters)
-                1 -> myShifts = c_2.c(ShiftsDataAdapter, false).s(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> myShifts = ShiftsDataAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> return Locating(typename = typename!!, myShifts = myShifts!!)
             }
         }

@@ -1,17 +1,17 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.api.StringAdapter
-import app.graphql.api.list
-import app.graphql.api.nullable
-import app.graphql.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.RoleFieldsAdapter
 import app.graphql3.CurrentShift2
 import app.graphql3.RoleDetails
 import app.graphql3.Shift
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Reads RoleDetails: `__typename`, an optional current shift, a required shift list, plus
@@ -29,8 +29,8 @@ object ShiftsAdapter2 : JsonAdapter<RoleDetails> {
       // re-reads the object.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> currentShift = nullable(obj(CurrentShiftAdapter, true)).fromJson(reader, customScalarAdapters)
-        2 -> shifts = list(obj(ShiftAdapter2, true)).fromJson(reader, customScalarAdapters)
+        1 -> currentShift = CurrentShiftAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        2 -> shifts = ShiftAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -49,10 +49,10 @@ object ShiftsAdapter2 : JsonAdapter<RoleDetails> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("currentShift")
-    nullable(obj(CurrentShiftAdapter, true)).toJson(writer, customScalarAdapters, value.currentShift)
+    CurrentShiftAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentShift)
 
     writer.name("shifts")
-    list(obj(ShiftAdapter2, true)).toJson(writer, customScalarAdapters, value.shifts)
+    ShiftAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.shifts)
 
     // Role fragment fields are written last, inside the same object.
     RoleFieldsAdapter.toJson(writer, customScalarAdapters, value.roleFields)

@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql3.MemberRole
 import app.graphql3.MyShifts
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 public object ShiftsDataAdapter : a_2<MyShifts> {
   /**
@@ -14,26 +16,26 @@ public object ShiftsDataAdapter : a_2<MyShifts> {
    */
   public val RESPONSE_KEYS = listOf("__typename", "shifts")
 
-  public override fun A(
+  public override fun toJson(
     writer: f_2,
     customScalarAdapters: u_2,
     value: MyShifts
   ) {
-    writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
-    writer.u0("shifts")
-    c_2.a(c_2.c(MemberRoleAdapter,true)).b(writer, customScalarAdapters,
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("shifts")
+    MemberRoleAdapter.obj(true).list().toJson(writer, customScalarAdapters,
         value.shifts)
   }
 
-  public override fun s(reader: e_2, customScalarAdapters: u_2):
+  public override fun fromJson(reader: e_2, customScalarAdapters: u_2):
       MyShifts {
     var typename: String? = null
     var shifts: ArrayList<MemberRole>? = null
     while (true) {
-      when (reader.l0(RESPONSE_KEYS)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> shifts = c_2.a(c_2.c(MemberRoleAdapter,true)).a(reader,
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> shifts = MemberRoleAdapter.obj(true).list().fromJson(reader,
             customScalarAdapters)
         else -> break
       }

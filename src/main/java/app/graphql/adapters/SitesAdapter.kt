@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.api.StringAdapter
-import app.graphql.api.list
-import app.graphql.api.nullable
-import app.graphql.api.obj
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.LocatingSites
 import app.graphql3.Site
 
@@ -21,7 +21,7 @@ object SitesAdapter : JsonAdapter<LocatingSites> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("sites")
-        nullable(list(obj(SiteAdapter, false))).toJson(writer, customScalarAdapters, value.sites)
+        SiteAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.sites)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LocatingSites {
@@ -31,7 +31,7 @@ object SitesAdapter : JsonAdapter<LocatingSites> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> sites = nullable(list(obj(SiteAdapter, false))).fromJson(reader, customScalarAdapters)
+                1 -> sites = SiteAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import app.graphql3.SelfTask
 import app.graphql3.Task3
-import B1.e_2
-import B1.f_2
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Adapter for SelfTask: both __typename and task are required.
@@ -18,30 +19,30 @@ object TaskAdapter : a_2<SelfTask> {
         "task"
     )
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): SelfTask {
+    override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfTask {
         var str: String? = null
         var task: Task3? = null
         while (true) {
-            val token: Int = reader.l0(RESPONSE_FIELDS)
+            val token: Int = reader.selectName(RESPONSE_FIELDS)
             if (token == 0) {
-                str = c_2.a.s(reader, customScalarAdapters)
+                str = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             else {
                 if (token != 1) {
                     break
                 }
                 // A repeated task field replaces the earlier value.
-                task = c_2.c(TaskUpdateAdapter, false).s(reader, customScalarAdapters)
+                task = TaskUpdateAdapter.obj(false).fromJson(reader, customScalarAdapters)
             }
         }
         // Throws NullPointerException when either field is missing from the response.
         return SelfTask(str!!, task!!)
     }
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: SelfTask) {
-        writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
-        writer.u0("task")
-        c_2.c(TaskUpdateAdapter, false).A(writer, customScalarAdapters, value.task)
+    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfTask) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("task")
+        TaskUpdateAdapter.obj(false).toJson(writer, customScalarAdapters, value.task)
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.api.StringAdapter
-import app.graphql.api.obj
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.Self2
 import app.graphql3.Task2
 
@@ -20,7 +20,7 @@ object TaskDataAdapter : JsonAdapter<Self2> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("task")
-        obj(RemoveAdapter, false).toJson(writer, customScalarAdapters, value.task)
+        RemoveAdapter.obj(false).toJson(writer, customScalarAdapters, value.task)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Self2 {
@@ -30,7 +30,7 @@ object TaskDataAdapter : JsonAdapter<Self2> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> task = obj(RemoveAdapter, false).fromJson(reader, customScalarAdapters)
+                1 -> task = RemoveAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,15 +1,16 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.graphql3.Member2
 import app.graphql3.Team3
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.TeamType
-import x1.Adapter
-import x1.Adapters
-import x1.Adapters.IntAdapter
-import x1.Adapters.StringAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Position in RESPONSE_NAMES is the index matched in fromJson, so reordering the list changes
@@ -39,9 +40,7 @@ object TeamAdapter2 : Adapter<Team3> {
                 // The enum arrives as a raw string; a JSON null fails at the !! before safeValueOf
                 // is reached.
                 3 -> type = TeamType.safeValueOf(reader.nextString()!!)
-                4 -> members = Adapters.list(
-                    Adapters.obj(UserRoleAdapter2, false)
-                ).fromJson(reader, customScalarAdapters)
+                4 -> members = UserRoleAdapter2.obj(false).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -67,8 +66,6 @@ object TeamAdapter2 : Adapter<Team3> {
         // Written as its raw string, the counterpart of the nextString read.
         writer.value(value.type.rawValue)
         writer.name("members")
-        Adapters.list(
-            Adapters.obj(UserRoleAdapter2, false)
-        ).toJson(writer, customScalarAdapters, value.members)
+        UserRoleAdapter2.obj(false).list().toJson(writer, customScalarAdapters, value.members)
     }
 }

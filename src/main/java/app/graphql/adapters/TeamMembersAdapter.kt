@@ -1,13 +1,14 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.graphql3.MemberSummary2
 import app.graphql3.RemoveMember
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.Adapters
-import x1.Adapters.StringAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * id is a String here, while TeamAdapter2 reads a team id as Int.
@@ -29,9 +30,7 @@ object TeamMembersAdapter : Adapter<RemoveMember> {
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Unlike the other obj uses this passes true; WorkStatusAdapter2 rewinds the
                 // reader to re-read each member for its fragment.
-                2 -> members = Adapters.list(
-                    Adapters.obj(WorkStatusAdapter2, true)
-                ).fromJson(reader, customScalarAdapters)
+                2 -> members = WorkStatusAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,8 +48,6 @@ object TeamMembersAdapter : Adapter<RemoveMember> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("members")
         // Writing uses the same flag as reading.
-        Adapters.list(
-            Adapters.obj(WorkStatusAdapter2, true)
-        ).toJson(writer, customScalarAdapters, value.members)
+        WorkStatusAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.members)
     }
 }

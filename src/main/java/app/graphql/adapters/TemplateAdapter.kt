@@ -1,36 +1,38 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.fragment.MessageFieldsAdapter
 import app.graphql3.MessageTemplateMinimalResponse
 import app.graphql3.TemplatedMessage
-import json.JsonReader
-import json.JsonWriter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 object TemplateAdapter : JsonAdapter<TemplatedMessage> {
     val responseNames = listOf("__typename", "template")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TemplatedMessage) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TemplatedMessage) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("template")
         // template is optional. The nullable wrapper carries JSON null both ways, and read leaves
         // _template null if the field is absent.
-        Adapters.nullable(Adapters.obj(ViewerWrapperAdapter, true)).write(writer, customScalarAdapters, value.template)
+        ViewerWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.template)
         // Fragment fields go into the same object after "template", with no key of their own. Read
         // gets them back by rewinding.
         MessageFieldsAdapter.toJson(writer, customScalarAdapters, value.messageFields)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TemplatedMessage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TemplatedMessage {
         var _typename: String?  = null
         var _template: MessageTemplateMinimalResponse?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> _template = Adapters.nullable(Adapters.obj(ViewerWrapperAdapter, true)).read(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _template = ViewerWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 import app.graphql.fragment.MessageFieldsAdapter
 import app.graphql.fragment.MessageFields
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.MessageTemplateMinimal
 import app.graphql3.SendTemplateMessage
 
@@ -16,23 +17,23 @@ import app.graphql3.SendTemplateMessage
  */
 object TemplateAdapter3 : JsonAdapter<SendTemplateMessage> {
     private val RESPONSE_FIELDS = listOf("__typename", "template")
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SendTemplateMessage {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SendTemplateMessage {
         var typename : String? = null
         var template : MessageTemplateMinimal? = null
         var messageFields : MessageFields? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Wrapped in Adapters.nullable, so a null template is accepted. It gets no `!!`
                 // below and stays null when absent.
-                1 -> template = Adapters.nullable(Adapters.wrap(TemplateRefAdapter, true)).read(reader, customScalarAdapters)
+                1 -> template = Adapters.wrap(TemplateRefAdapter, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // skipName must stay between the loop and the fragment read, which continues on this
         // reader.
         reader.skipName()
-        messageFields = MessageFieldsAdapter.read(reader, customScalarAdapters)
+        messageFields = MessageFieldsAdapter.fromJson(reader, customScalarAdapters)
         // typename and messageFields are required, while template may be null.
         return SendTemplateMessage(
             typename = typename!!,
@@ -41,11 +42,11 @@ object TemplateAdapter3 : JsonAdapter<SendTemplateMessage> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SendTemplateMessage) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SendTemplateMessage) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("template")
-        Adapters.nullable(Adapters.wrap(TemplateRefAdapter, true)).write(writer, customScalarAdapters, value.template)
+        Adapters.wrap(TemplateRefAdapter, true).nullable().toJson(writer, customScalarAdapters, value.template)
         // MessageFields are written inline after "template", with no name of their own.
         MessageFieldsAdapter.toJson(writer, customScalarAdapters, value.messageFields)
     }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.api.StringAdapter
-import app.graphql.api.nullable
-import app.graphql.api.obj
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.MessageTemplates3
 import app.graphql3.Template6
 
@@ -20,7 +20,7 @@ object TemplateAdapter4 : JsonAdapter<MessageTemplates3> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("template")
-        nullable(obj(DataWithFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.template)
+        DataWithFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.template)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MessageTemplates3 {
@@ -30,7 +30,7 @@ object TemplateAdapter4 : JsonAdapter<MessageTemplates3> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> template = nullable(obj(DataWithFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
+                1 -> template = DataWithFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,31 +1,33 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql3.MessageWithTemplate
 import app.graphql3.Template4
-import json.JsonReader
-import json.JsonWriter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 object TemplateDataAdapter : JsonAdapter<MessageWithTemplate> {
     val responseNames = listOf("__typename", "template")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageWithTemplate) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageWithTemplate) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("template")
         // template may be null on both write and read. It is the only optional field here.
-        Adapters.nullable(Adapters.obj(RespondMutationAdapter)).write(writer, customScalarAdapters, value.template)
+        RespondMutationAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.template)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageWithTemplate {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageWithTemplate {
         var _typename: String?  = null
         var _template: Template4?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> _template = Adapters.nullable(Adapters.obj(RespondMutationAdapter)).read(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _template = RespondMutationAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

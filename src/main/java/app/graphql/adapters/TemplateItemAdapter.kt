@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
-import app.graphql.core.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.MessageTemplateFormFieldsAdapter
 import app.graphql3.FavouriteTemplate
 
@@ -15,18 +15,18 @@ import app.graphql3.FavouriteTemplate
 object TemplateItemAdapter : JsonAdapter<FavouriteTemplate> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FavouriteTemplate)  {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FavouriteTemplate)  {
         writer.name(RESPONSE_NAMES[0])
-        StringAdapter.write(writer, customScalarAdapters, value.typename)
-        return MessageTemplateFormFieldsAdapter.write(writer, customScalarAdapters, value.messageTemplateFormFields)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        return MessageTemplateFormFieldsAdapter.toJson(writer, customScalarAdapters, value.messageTemplateFormFields)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavouriteTemplate {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavouriteTemplate {
         var __typename: String? = null
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,7 +34,7 @@ object TemplateItemAdapter : JsonAdapter<FavouriteTemplate> {
         // The loop stops at the first name other than "__typename", and the fragment adapter reads
         // on from that point, so this step must stay after the loop.
         reader.skipValue()
-        val messageTemplateFormFields = MessageTemplateFormFieldsAdapter.read(reader, customScalarAdapters)
+        val messageTemplateFormFields = MessageTemplateFormFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         return FavouriteTemplate(
                 typename = __typename!!,

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.MessageTemplateFormFieldsAdapter
 import app.graphql.fragment.MessageTemplateFormFieldsWithResponseMinimal
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.MessageTemplateMinimal
 
 /**
@@ -15,18 +15,18 @@ import app.graphql3.MessageTemplateMinimal
  */
 object TemplateRefAdapter : JsonAdapter<MessageTemplateMinimal> {
     private val RESPONSE_FIELDS = listOf("__typename")
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MessageTemplateMinimal {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MessageTemplateMinimal {
         var typename : String?= null
         var messageTemplateFormFieldsWithResponse : MessageTemplateFormFieldsWithResponseMinimal?= null
         loop@while(true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // skipName stays between the loop and the fragment read, which continues on this reader.
         reader.skipName()
-        messageTemplateFormFieldsWithResponse = MessageTemplateFormFieldsAdapter.read(reader, customScalarAdapters)
+        messageTemplateFormFieldsWithResponse = MessageTemplateFormFieldsAdapter.fromJson(reader, customScalarAdapters)
         // Both typename and the fragment result are required, and either null throws
         // NullPointerException.
         return MessageTemplateMinimal(
@@ -35,9 +35,9 @@ object TemplateRefAdapter : JsonAdapter<MessageTemplateMinimal> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageTemplateMinimal) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageTemplateMinimal) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are written inline after "__typename", with no enclosing name.
         MessageTemplateFormFieldsAdapter.toJson(writer, customScalarAdapters, value.messageTemplateFormFields)
     }

@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.graphql3.MessageTemplates4
 
 object TemplatesAdapter : JsonAdapter<MessageTemplates4> {

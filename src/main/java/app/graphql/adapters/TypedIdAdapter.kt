@@ -1,14 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql3.FavouritedRolesForMonth
-import util.collections.ListUtils
 
 object TypedIdAdapter : JsonAdapter<FavouritedRolesForMonth> {
     /**
      * Position in this list is the index selectName returns, so the order must match the when
      * branches in fromJson.
      */
-    val RESPONSE_NAMES = ListUtils.of("__typename", "id")
+    val RESPONSE_NAMES = listOf("__typename", "id")
 
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavouritedRolesForMonth {

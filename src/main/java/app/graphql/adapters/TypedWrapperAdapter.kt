@@ -16,7 +16,7 @@ object TypedWrapperAdapter : Adapter<SetStatus> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment fields follow __typename in the same object, under no key.
-        TaskFieldsAdapter.write(writer, customScalarAdapters, value.taskFields)
+        TaskFieldsAdapter.toJson(writer, customScalarAdapters, value.taskFields)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetStatus {
@@ -31,7 +31,7 @@ object TypedWrapperAdapter : Adapter<SetStatus> {
         reader.rewind()
         // The rewind lets the fragment adapter see every key again, so the reader passed in must
         // be rewindable.
-        val taskFields = TaskFieldsAdapter.read(reader, customScalarAdapters)
+        val taskFields = TaskFieldsAdapter.fromJson(reader, customScalarAdapters)
         // Throws when __typename is absent.
         return SetStatus(
             typename = typename!!,

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.TaskFieldsAdapter
 import app.graphql3.CreateTaskFields
-import B1.e_2
-import B1.f_2
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Reads __typename, then task fields through TaskFieldsAdapter from the same reader. The model
@@ -16,26 +16,26 @@ object TypenameDetailAdapter : a_2<CreateTaskFields> {
 
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: CreateTaskFields) {
-        writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: CreateTaskFields) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-        TaskFieldsAdapter.write(writer, customScalarAdapters, value.createTask)
+        TaskFieldsAdapter.toJson(writer, customScalarAdapters, value.createTask)
     }
 
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): CreateTaskFields {
+    override fun fromJson(reader: e_2, customScalarAdapters: u_2): CreateTaskFields {
         var typename: String? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typename = c_2.a.s(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Keep this between the loop and TaskFieldsAdapter.read, as in the other fragment
         // adapters.
         reader.o0()
-        val createTask = TaskFieldsAdapter.read(reader, customScalarAdapters)
+        val createTask = TaskFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         return CreateTaskFields(
                 typename = typename!!,

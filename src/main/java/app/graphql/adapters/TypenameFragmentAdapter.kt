@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.NamePartsUserFieldsAdapter
 import app.graphql3.ActivatedBy
-import json.JsonReader
-import json.JsonWriter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 object TypenameFragmentAdapter : JsonAdapter<ActivatedBy> {
     /**
@@ -15,18 +15,18 @@ object TypenameFragmentAdapter : JsonAdapter<ActivatedBy> {
      */
     val responseNames = listOf("__typename")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivatedBy) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivatedBy) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written inline in this same object, right after "__typename".
         NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivatedBy {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivatedBy {
         var _typename: String?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.AddressFragmentAdapter
 import app.graphql3.BackupNotificationAddress
-import B1.e_2
-import B1.f_2
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Reads __typename, then address fields through AddressFragmentAdapter, which uses toJson/fromJson
@@ -16,18 +16,18 @@ object TypenameInfoAdapter : a_2<BackupNotificationAddress> {
 
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: BackupNotificationAddress) {
-        writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: f_2, customScalarAdapters: u_2, value: BackupNotificationAddress) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         AddressFragmentAdapter.toJson(writer, customScalarAdapters, value.addressFragment)
     }
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): BackupNotificationAddress {
+    override fun fromJson(reader: e_2, customScalarAdapters: u_2): BackupNotificationAddress {
         var typename: String? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
-                0 -> typename = c_2.a.s(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

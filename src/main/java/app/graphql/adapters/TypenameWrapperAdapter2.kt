@@ -1,22 +1,22 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.AddressFragmentAdapter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.RemoveBackupNotificationMethod
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 object TypenameWrapperAdapter2 : JsonAdapter<RemoveBackupNotificationMethod> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RemoveBackupNotificationMethod {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RemoveBackupNotificationMethod {
         var __typename: String? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,9 +33,9 @@ object TypenameWrapperAdapter2 : JsonAdapter<RemoveBackupNotificationMethod> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.RemoveBackupNotificationMethod) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.RemoveBackupNotificationMethod) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name is written first, so the fragment's fields go into the same object as
         // __typename.
         AddressFragmentAdapter.toJson(writer, customScalarAdapters, value.addressFragment)

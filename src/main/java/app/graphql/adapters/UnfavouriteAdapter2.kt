@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.graphql3.Template3
 import app.graphql3.Unfavourite
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.Adapters
-import x1.Adapters.StringAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Both __typename and the unfavourite object, read by UnfavouriteResultAdapter, are required.
@@ -25,7 +25,7 @@ object UnfavouriteAdapter2 : Adapter<Template3> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> unfavourite = Adapters.obj(UnfavouriteResultAdapter, false).fromJson(
+                1 -> unfavourite = UnfavouriteResultAdapter.obj(false).fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -44,6 +44,6 @@ object UnfavouriteAdapter2 : Adapter<Template3> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("unfavourite")
-        Adapters.obj(UnfavouriteResultAdapter, false).toJson(writer, customScalarAdapters, value.unfavourite)
+        UnfavouriteResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.unfavourite)
     }
 }

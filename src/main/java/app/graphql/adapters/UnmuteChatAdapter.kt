@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import app.graphql.core.BooleanAdapter
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
-import app.graphql.core.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.ChatUnmuteFields
 
 object UnmuteChatAdapter : JsonAdapter<ChatUnmuteFields> {
@@ -15,22 +15,22 @@ object UnmuteChatAdapter : JsonAdapter<ChatUnmuteFields> {
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename", "unmute")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatUnmuteFields)  {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatUnmuteFields)  {
         writer.name(RESPONSE_NAMES[0])
-        StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name(RESPONSE_NAMES[1])
-        BooleanAdapter.write(writer, customScalarAdapters, value.unmute)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.unmute)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatUnmuteFields {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatUnmuteFields {
         var __typename: String? = null
         var unmute: Boolean? = null
 
         // Fields may arrive in any order. The loop ends at the first name not in the list.
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
-                1 -> unmute = BooleanAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> unmute = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
-import app.graphql.core.JsonReader
-import app.graphql.core.JsonWriter
-import app.graphql.core.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.core.adapterOf
 import app.graphql3.Self
 import app.graphql3.UpdateAddress
@@ -16,22 +16,22 @@ import app.graphql3.UpdateAddress
 object UpdateAddressAdapter : JsonAdapter<Self> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "updateAddress")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Self)  {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Self)  {
         writer.name(RESPONSE_NAMES[0])
-        StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name(RESPONSE_NAMES[1])
-        adapterOf(RemoveMessageAdapter).write(writer, customScalarAdapters, value.updateAddress)
+        adapterOf(RemoveMessageAdapter).toJson(writer, customScalarAdapters, value.updateAddress)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Self {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Self {
         var __typename: String? = null
         var updateAddress: UpdateAddress? = null
 
         // Matched names fill in any order, and the first unmatched name ends the loop.
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.read(reader, customScalarAdapters)
-                1 -> updateAddress = adapterOf(RemoveMessageAdapter).read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> updateAddress = adapterOf(RemoveMessageAdapter).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

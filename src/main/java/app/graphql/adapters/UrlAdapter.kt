@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.ProfilePicture
-import json.JsonReader
-import json.JsonWriter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Maps an object holding "__typename" and a required string "url" to ProfilePicture.
@@ -13,20 +13,20 @@ import api.JsonAdapter
 object UrlAdapter : JsonAdapter<ProfilePicture> {
     val responseNames = listOf("__typename", "url")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePicture) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfilePicture) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("url")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfilePicture {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfilePicture {
         var _typename: String?  = null
         var _url: String?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> _url = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

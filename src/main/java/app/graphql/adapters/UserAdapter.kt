@@ -1,14 +1,18 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql3.CurrentShift
 import app.graphql3.IdNameItem
 import app.graphql3.ProfilePicture2
 import app.graphql3.Site2
-import json.JsonReader
-import json.JsonWriter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 object UserAdapter : JsonAdapter<Site2> {
     /**
@@ -17,28 +21,28 @@ object UserAdapter : JsonAdapter<Site2> {
      */
     val responseNames = listOf("__typename", "id", "name", "timeZone", "picture", "departments", "favouritedRolesForMonth")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Site2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Site2) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        Adapters.IntAdapter.write(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("timeZone")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.timeZone)
+        StringAdapter.toJson(writer, customScalarAdapters, value.timeZone)
         writer.name("picture")
         // picture may be null. read passes the same false flag to obj, so keep the two calls
         // matching.
-        Adapters.nullable(Adapters.obj(UrlAdapter3, false)).write(writer, customScalarAdapters, value.picture)
+        UrlAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.picture)
         writer.name("departments")
         // departments is a required list, but each entry in it may be null.
-        Adapters.list(Adapters.nullable(Adapters.obj(IdNameAdapter2))).write(writer, customScalarAdapters, value.departments)
+        IdNameAdapter2.obj().nullable().list().toJson(writer, customScalarAdapters, value.departments)
         writer.name("favouritedRolesForMonth")
         // Both the list and every element in it must be non-null.
-        Adapters.list(Adapters.obj(CurrentShiftAdapter, true)).write(writer, customScalarAdapters, value.favouritedRolesForMonth)
+        CurrentShiftAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.favouritedRolesForMonth)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Site2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Site2 {
         var _typename: String?  = null
         var _id: Int?  = null
         var _name: String?  = null
@@ -48,13 +52,13 @@ object UserAdapter : JsonAdapter<Site2> {
         var _favouritedRolesForMonth: List<CurrentShift>?  = null
         while(true) {
             when (reader.selectName(responseNames)) {
-                0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> _id = Adapters.IntAdapter.read(reader, customScalarAdapters)
-                2 -> _name = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                3 -> _timeZone = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                4 -> _picture = Adapters.nullable(Adapters.obj(UrlAdapter3, false)).read(reader, customScalarAdapters)
-                5 -> _departments = Adapters.list(Adapters.nullable(Adapters.obj(IdNameAdapter2))).read(reader, customScalarAdapters)
-                6 -> _favouritedRolesForMonth = Adapters.list(Adapters.obj(CurrentShiftAdapter, true)).read(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _timeZone = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _picture = UrlAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                5 -> _departments = IdNameAdapter2.obj().nullable().list().fromJson(reader, customScalarAdapters)
+                6 -> _favouritedRolesForMonth = CurrentShiftAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

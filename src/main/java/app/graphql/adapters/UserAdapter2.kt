@@ -1,10 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.Invite
 import app.graphql3.Me2
 
@@ -14,7 +16,7 @@ import app.graphql3.Me2
  */
 object UserAdapter2 : JsonAdapter<Me2> {
     private val RESPONSE_FIELDS = listOf("__typename", "id", "username", "firstname", "lastname", "invites")
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Me2 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Me2 {
         var typename : String ?= null
         var id : String?= null
         var username : String ?= null
@@ -25,16 +27,16 @@ object UserAdapter2 : JsonAdapter<Me2> {
             // Indices 0..5 follow RESPONSE_FIELDS order, so inserting a name in that list shifts
             // every later branch. Any other result ends the loop.
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                2 -> username = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
                 // These two are read as String? and get no `!!`, so they stay null when absent or
                 // null.
-                3 -> firstname = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
-                4 -> lastname = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+                3 -> firstname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Each invite element is read by wrap(InviteAdapter, true), which hands most of
                 // its object to UserInvitationAdapter.
-                5 -> invites = Adapters.list(Adapters.wrap(InviteAdapter, true)).read(reader, customScalarAdapters)
+                5 -> invites = Adapters.wrap(InviteAdapter, true).list().fromJson(reader, customScalarAdapters)
                 else -> {
                     break@loop
                 }
@@ -52,19 +54,19 @@ object UserAdapter2 : JsonAdapter<Me2> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Me2) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Me2) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("username")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.username)
+        StringAdapter.toJson(writer, customScalarAdapters, value.username)
         writer.name("firstname")
         // Null names are written through NullableStringAdapter, matching how read accepts them.
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.firstname)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstname)
         writer.name("lastname")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.lastname)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
         writer.name("invites")
-        Adapters.list(Adapters.wrap(InviteAdapter, true)).write(writer, customScalarAdapters, value.invites)
+        Adapters.wrap(InviteAdapter, true).list().toJson(writer, customScalarAdapters, value.invites)
     }
 }

@@ -3,11 +3,11 @@ package app.graphql.adapters
 import app.graphql.fragment.MessageFields
 import app.graphql.fragment.MessageFieldsAdapter
 import app.graphql3.SendMessage
-import json.JsonReader
-import json.JsonWriter
-import apollo.Adapter
-import apollo.CustomScalarAdapters
-import apollo.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 
 object UserFragmentAdapter : Adapter<SendMessage> {
   val RESPONSE_NAMES = listOf("__typename")
@@ -27,7 +27,7 @@ object UserFragmentAdapter : Adapter<SendMessage> {
     val _fragment: MessageFields = reader.rewind().let {
       // The fragment reads from the start of the object, so it sees __typename as well as its own
       // fields.
-      MessageFieldsAdapter.read(reader, customScalarAdapters)
+      MessageFieldsAdapter.fromJson(reader, customScalarAdapters)
     }
 
     return SendMessage(
@@ -44,6 +44,6 @@ object UserFragmentAdapter : Adapter<SendMessage> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
     // There is no name() call, so the fragment's fields follow __typename inside this same object.
-    MessageFieldsAdapter.write(writer, customScalarAdapters, value.messageFields)
+    MessageFieldsAdapter.toJson(writer, customScalarAdapters, value.messageFields)
   }
 }

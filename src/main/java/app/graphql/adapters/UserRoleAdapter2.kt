@@ -1,13 +1,14 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.Member2
 import app.graphql3.Role1
 import app.graphql3.UserData3
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 object UserRoleAdapter2 : JsonAdapter<Member2> {
     /**
@@ -15,18 +16,18 @@ object UserRoleAdapter2 : JsonAdapter<Member2> {
      */
     val RESPONSE_NAMES = listOf("__typename", "user", "role")
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Member2 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Member2 {
         var __typename: String? = null
         var user: UserData3? = null
         var role: Role1? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // user and role may each be null or absent, which leaves them null. Only
                 // __typename is required.
-                1 -> user = Adapters.nullable(Adapters.typed(MembershipWrapperAdapter, true)).read(reader, customScalarAdapters)
-                2 -> role = Adapters.nullable(Adapters.typed(ShiftAdapter, true)).read(reader, customScalarAdapters)
+                1 -> user = Adapters.typed(MembershipWrapperAdapter, true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> role = Adapters.typed(ShiftAdapter, true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,14 +40,14 @@ object UserRoleAdapter2 : JsonAdapter<Member2> {
         )
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Member2) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Member2) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("user")
         // Uses the same adapter and flag as read so that the output parses back into the same
         // shape.
-        Adapters.nullable(Adapters.typed(MembershipWrapperAdapter, true)).write(writer, customScalarAdapters, value.user)
+        Adapters.typed(MembershipWrapperAdapter, true).nullable().toJson(writer, customScalarAdapters, value.user)
         writer.name("role")
-        Adapters.nullable(Adapters.typed(ShiftAdapter, true)).write(writer, customScalarAdapters, value.role)
+        Adapters.typed(ShiftAdapter, true).nullable().toJson(writer, customScalarAdapters, value.role)
     }
 }

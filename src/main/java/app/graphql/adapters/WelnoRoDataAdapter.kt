@@ -1,12 +1,13 @@
 package app.graphql.adapters
 
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql3.WelnoRo
 import app.graphql3.User2
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 public object WelnoRoDataAdapter : a_2<User2> {
   /**
@@ -14,27 +15,27 @@ public object WelnoRoDataAdapter : a_2<User2> {
    */
   public val RESPONSE_KEYS = listOf("__typename", "welnoRo")
 
-  public override fun A(
+  public override fun toJson(
     writer: f_2,
     customScalarAdapters: u_2,
     value: User2
   ) {
-    writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.typename)
-    writer.u0("welnoRo")
-    c_2.c(TypenameNestedTwoAdapter,true).A(writer, customScalarAdapters,
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("welnoRo")
+    TypenameNestedTwoAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.welnoRo)
   }
 
-  public override fun s(reader: e_2, customScalarAdapters: u_2):
+  public override fun fromJson(reader: e_2, customScalarAdapters: u_2):
       User2 {
     var typename: String? = null
     var welnoRo: WelnoRo? = null
     while (true) {
-      when (reader.l0(RESPONSE_KEYS)) {
-        0 -> typename = c_2.a.s(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> welnoRo =
-            c_2.c(TypenameNestedTwoAdapter,true).s(reader, customScalarAdapters)
+            TypenameNestedTwoAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

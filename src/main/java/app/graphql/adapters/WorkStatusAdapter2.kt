@@ -1,16 +1,16 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
 import app.graphql.fragment.NamePartsWithAvatarAdapter
 import app.graphql.fragment.NamePartsWithAvatarFields
 import app.graphql3.MemberSummary2
 import adapters.ScalarTypeAdapter
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
-import x1.Adapter
-import x1.Adapters
-import x1.Adapters.StringAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Only __typename and workStatus are named; every other field belongs to the NamePartsWithAvatar
@@ -29,9 +29,7 @@ object WorkStatusAdapter2 : Adapter<MemberSummary2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // workStatus may be null and is passed on as null, unlike __typename.
-                1 -> workStatus = Adapters.nullable(
-                    ScalarTypeAdapter.workStatus
-                ).fromJson(reader, customScalarAdapters)
+                1 -> workStatus = ScalarTypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // The fragment's fields are read again from the start of the object
                     reader.rewind()
@@ -55,7 +53,7 @@ object WorkStatusAdapter2 : Adapter<MemberSummary2> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("workStatus")
-        Adapters.nullable(ScalarTypeAdapter.workStatus).toJson(writer, customScalarAdapters, value.workStatus)
+        ScalarTypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.workStatus)
         NamePartsWithAvatarAdapter.RESPONSE_NAMES
         // Fragment fields are written at this object's level with no name of their own, the shape
         // fromJson reads back.

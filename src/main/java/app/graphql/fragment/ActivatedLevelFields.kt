@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import app.graphql.runtime.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Fragment for a level and its attempt counters. Equality is by value over all six fields, so two

@@ -1,10 +1,10 @@
 package app.graphql.fragment
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Builds one Address. It reads "__typename", then rereads the same object from its start as an
@@ -19,7 +19,7 @@ internal object AddressFieldsAdapter : Adapter<Address> {
     var typeName: String? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,7 +41,7 @@ internal object AddressFieldsAdapter : Adapter<Address> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Address) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename) 
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename) 
 
     AddressFragmentAdapter.toJson(writer, customScalarAdapters, value.addressFragment)
   }

@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import app.graphql.runtime.Fragment
+import com.apollographql.apollo3.api.Fragment
 import com.melvedor.drarolio.api.v1.auth.type.AccessType
 import com.melvedor.drarolio.api.v1.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel

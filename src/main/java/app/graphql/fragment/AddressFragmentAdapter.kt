@@ -1,15 +1,15 @@
 package app.graphql.fragment
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 import app.graphql.adapters.AddressLabelAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.melvedor.drarolio.api.v1.auth.type.AccessType
 import com.melvedor.drarolio.api.v1.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
-import util.collections.ListUtils
 
 /**
  * The enum fields type and access skip the Adapters helpers. They read the raw string and write
@@ -25,15 +25,15 @@ object AddressFragmentAdapter : JsonAdapter<AddressFragment> {
     var label: AddressLabel? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> address = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
         // nextString()!! throws on a JSON null, and safeValueOf then turns the string into an
         // AddressType.
         3 -> type = AddressType.Companion.safeValueOf(reader.nextString()!!)
         4 -> access = AccessType.Companion.safeValueOf(reader.nextString()!!)
         5 -> label =
-            Adapters.nullable(AddressLabelAdapters.AddressLabelAdapter).fromJson(reader,
+            AddressLabelAdapters.AddressLabelAdapter.nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -55,13 +55,13 @@ object AddressFragmentAdapter : JsonAdapter<AddressFragment> {
     `value`: AddressFragment,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
+    StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`id`)
+    StringAdapter.toJson(writer, customScalarAdapters, value.`id`)
 
     writer.name("address")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`address`)
+    StringAdapter.toJson(writer, customScalarAdapters, value.`address`)
 
     // Writes the enum's rawValue, the string form that fromJson passes to safeValueOf.
     writer.name("type")
@@ -71,14 +71,14 @@ object AddressFragmentAdapter : JsonAdapter<AddressFragment> {
     writer.value(value.`access`.rawValue)
 
     writer.name("label")
-    Adapters.nullable(AddressLabelAdapters.AddressLabelAdapter).toJson(writer, customScalarAdapters,
+    AddressLabelAdapters.AddressLabelAdapter.nullable().toJson(writer, customScalarAdapters,
         value.`label`)
   }
 
   /**
    * This order must match the branch indices 0 to 5 in fromJson.
    */
-  private val RESPONSE_NAMES: List<String> = ListUtils.of(
+  private val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
       "id",
       "address",

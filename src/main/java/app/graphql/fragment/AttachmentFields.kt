@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import x1.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only fileName may be null; all other fields are required.

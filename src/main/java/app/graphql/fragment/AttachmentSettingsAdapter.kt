@@ -1,6 +1,11 @@
 package app.graphql.fragment
 
-object AttachmentSettingsAdapter : x1.a_2<AttachmentValidation> {
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+
+object AttachmentSettingsAdapter : com.apollographql.apollo3.api.Adapter<AttachmentValidation> {
   /**
    * Positions in this list are the indices matched below; reordering it without the branches puts
    * values into the wrong fields.
@@ -8,16 +13,16 @@ object AttachmentSettingsAdapter : x1.a_2<AttachmentValidation> {
   val RESPONSE_NAMES = listOf("__typename", "maxAttachments", "supportedMimeTypes")
 
   @Suppress("NAME_SHADOWING")
-  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): AttachmentValidation {
+  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): AttachmentValidation {
     var __typename: String? = null
     var maxAttachments: Int? = null
     var supportedMimeTypes: List<String>? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
-        1 -> maxAttachments = x1.c_2.f.s(reader, customScalarAdapters)
-        2 -> supportedMimeTypes = x1.c_2.b(x1.c_2.a(x1.c_2.a)).s(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> maxAttachments = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> supportedMimeTypes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,12 +36,12 @@ object AttachmentSettingsAdapter : x1.a_2<AttachmentValidation> {
     )
   }
 
-  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: AttachmentValidation) {
-    writer.u0("__typename")
-    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
-    writer.u0("maxAttachments")
-    x1.c_2.f.A(writer, customScalarAdapters, value.maxAttachments)
-    writer.u0("supportedMimeTypes")
-    x1.c_2.b(x1.c_2.a(x1.c_2.a)).A(writer, customScalarAdapters, value.supportedMimeTypes)
+  override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: AttachmentValidation) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("maxAttachments")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxAttachments)
+    writer.name("supportedMimeTypes")
+    StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.supportedMimeTypes)
   }
 }

@@ -1,11 +1,11 @@
 package app.graphql.fragment
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.api.errors.DateFormatter
-import json.JsonReader2
-import json.JsonWriter2
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /** 
  * Parser for `AttachmentWrapper`.
@@ -25,7 +25,7 @@ object AttachmentWrapperAdapter : JsonAdapter<Sender> {
     value: Sender
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     NamePartsWithAvatarAdapter.RESPONSE_NAMES
     NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
   }
@@ -37,7 +37,7 @@ object AttachmentWrapperAdapter : JsonAdapter<Sender> {
       val reader_selectName = reader.selectName(RESPONSE_NAMES)
 
       if (reader_selectName == 0) {
-        typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       } else {
         break
       }

@@ -1,9 +1,11 @@
 package app.graphql.fragment
 
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the attachments inline fragment. "attachments" is required and "validation" may
@@ -23,8 +25,8 @@ abstract class AttachmentsValidationAdapter {
         when (reader.selectName(fieldNames)) {
           // Each list element goes through TypenameWrapperAdapter. Write uses the same adapter and
           // flag, so both directions agree.
-          0 -> attachments = Adapters.list(Adapters.obj(TypenameWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
-          1 -> validation = Adapters.nullable(Adapters.obj(AttachmentSettingsAdapter, false)).fromJson(reader, customScalarAdapters)
+          0 -> attachments = TypenameWrapperAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+          1 -> validation = AttachmentSettingsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -42,11 +44,11 @@ abstract class AttachmentsValidationAdapter {
       value: OnMessageTemplateAttachments,
     ) {
       writer.name("attachments")
-      Adapters.list(Adapters.obj(TypenameWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.attachments)
+      TypenameWrapperAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.attachments)
 
       // The name is always written, even when validation is null.
       writer.name("validation")
-      Adapters.nullable(Adapters.obj(AttachmentSettingsAdapter, false)).toJson(writer, customScalarAdapters, value.validation)
+      AttachmentSettingsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.validation)
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import x1.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Its id is a String, unlike the Int ids of the other fragments.

@@ -1,14 +1,19 @@
 package app.graphql.fragment
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import com.melvedor.drarolio.api.v1.auth.type.MuteNotificationType
-import B1.e_2
-import B1.f_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 import adapters.ScalarTypeAdapter
-import util.collections.ListUtils
 
 /**
  * Unlike the other adapters here, this one implements no a_2, so callers use fromReader and write
@@ -19,7 +24,7 @@ object ChatFieldsAdapter {
    * Each name's position is its branch number in fromReader, from 0 for __typename to 10 for
    * dateCreated. write emits the same keys in the same order.
    */
-  val RESPONSE_NAMES: List<String> = ListUtils.asList("__typename", "id", "title", "type", "organizationId", "image", "lastMessage", "isArchived", "muted", "status", "dateCreated")
+  val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "title", "type", "organizationId", "image", "lastMessage", "isArchived", "muted", "status", "dateCreated")
 
   fun fromReader(reader: e_2, customScalarAdapters: u_2): ChatFields {
 
@@ -38,22 +43,22 @@ object ChatFieldsAdapter {
     // Any index past 10 ends the loop and builds ChatFields. title, organizationId, image and
     // lastMessage may stay null. Any other field never set throws at its !!.
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = c_2.a.s(reader, customScalarAdapters)
-        1 -> id = c_2.a.s(reader, customScalarAdapters)
-        2 -> title = c_2.e.s(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Enum fields read the raw string, and a null there throws before safeValueOf runs. status
         // works the same way.
         3 -> type = ChatType.safeValueOf(reader.nextString()!!)
-        4 -> organizationId = c_2.f.s(reader, customScalarAdapters)
-        5 -> image = c_2.b(c_2.c(ImageAdapter, false)).s(reader, customScalarAdapters)
+        4 -> organizationId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> image = ImageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         // lastMessage passes true to c_2.c where image passes false. write repeats each choice, so
         // keep the pairs matched.
-        6 -> lastMessage = c_2.b(c_2.c(MessageAdapter, true)).s(reader, customScalarAdapters)
-        7 -> isArchived = c_2.c.s(reader, customScalarAdapters)
-        8 -> muted = c_2.a(ScalarTypeAdapter.muteNotificationType).a(reader, customScalarAdapters)
+        6 -> lastMessage = MessageAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        7 -> isArchived = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        8 -> muted = ScalarTypeAdapter.muteNotificationType.list().fromJson(reader, customScalarAdapters)
         9 -> status = ChatStatus.safeValueOf(reader.nextString()!!)
-        10 -> dateCreated = c_2.a.s(reader, customScalarAdapters)
+        10 -> dateCreated = StringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> return ChatFields(
           __typename = __typename!!,
@@ -77,28 +82,28 @@ object ChatFieldsAdapter {
    * Every key is written, optional ones included, in RESPONSE_NAMES order.
    */
   fun write(writer: f_2, customScalarAdapters: u_2, value: ChatFields) {
-    writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.__typename)
-    writer.u0("id")
-    c_2.a.A(writer, customScalarAdapters, value.id)
-    writer.u0("title")
-    c_2.e.A(writer, customScalarAdapters, value.title)
-    writer.u0("type")
-    writer.y(value.type.rawValue)
-    writer.u0("organizationId")
-    c_2.f.A(writer, customScalarAdapters, value.organizationId)
-    writer.u0("image")
-    c_2.b(c_2.c(ImageAdapter, false)).A(writer, customScalarAdapters, value.image)
-    writer.u0("lastMessage")
-    c_2.b(c_2.c(MessageAdapter, true)).A(writer, customScalarAdapters, value.lastMessage)
-    writer.u0("isArchived")
-    c_2.c.A(writer, customScalarAdapters, value.isArchived)
-    writer.u0("muted")
-    c_2.a(ScalarTypeAdapter.muteNotificationType).b(writer, customScalarAdapters, value.muted)
-    writer.u0("status")
-    writer.y(value.status.rawValue)
-    writer.u0("dateCreated")
-    c_2.a.A(writer, customScalarAdapters, value.dateCreated)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("type")
+    writer.value(value.type.rawValue)
+    writer.name("organizationId")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+    writer.name("image")
+    ImageAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.image)
+    writer.name("lastMessage")
+    MessageAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.lastMessage)
+    writer.name("isArchived")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isArchived)
+    writer.name("muted")
+    ScalarTypeAdapter.muteNotificationType.list().toJson(writer, customScalarAdapters, value.muted)
+    writer.name("status")
+    writer.value(value.status.rawValue)
+    writer.name("dateCreated")
+    StringAdapter.toJson(writer, customScalarAdapters, value.dateCreated)
   }
 
 }

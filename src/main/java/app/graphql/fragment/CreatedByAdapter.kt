@@ -1,10 +1,10 @@
 package app.graphql.fragment
 
-import B1.e_2
-import B1.f_2
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object CreatedByAdapter : a_2<CreatedBy> {
     val RESPONSE_NAMES: List<String> =
@@ -12,19 +12,19 @@ object CreatedByAdapter : a_2<CreatedBy> {
                     "__typename"
             )
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): CreatedBy {
+    override fun fromJson(reader: e_2, customScalarAdapters: u_2): CreatedBy {
         // Any result other than 0 ends the loop. The remaining fields are then read by
         // NamePartsWithAvatarUserFieldsAdapter.
         var __typename: String? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
-                0 -> __typename = c_2.a.s(reader, customScalarAdapters) as String
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
         // Rewind so the fragment fields are read from the start of the object
         reader.o0()
-        val namePartsWithAvatarUserFields = NamePartsWithAvatarUserFieldsAdapter.s(reader,
+        val namePartsWithAvatarUserFields = NamePartsWithAvatarUserFieldsAdapter.fromJson(reader,
                 customScalarAdapters)
         return CreatedBy(
                 __typename = __typename!!,
@@ -32,15 +32,15 @@ object CreatedByAdapter : a_2<CreatedBy> {
         )
     }
 
-    override fun A(
+    override fun toJson(
         writer: f_2,
         customScalarAdapters: u_2,
         `value`: CreatedBy
     ) {
-        writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields go into the same object right after __typename, with no nested key
         // of their own.
-        NamePartsWithAvatarUserFieldsAdapter.A(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
+        NamePartsWithAvatarUserFieldsAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
     }
 }

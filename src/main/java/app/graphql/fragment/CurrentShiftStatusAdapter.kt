@@ -31,7 +31,7 @@ object CurrentShiftStatusAdapter: Adapter<Role2> {
         reader.rewind()
         // RoleFieldsAdapter reads from the object's start and meets __typename and currentShift
         // again.
-        val roleFields = RoleFieldsAdapter.read(reader, customScalarAdapters)
+        val roleFields = RoleFieldsAdapter.fromJson(reader, customScalarAdapters)
         return Role2(
             typename = __typename!!,
             currentShift = currentShift,
@@ -46,6 +46,6 @@ object CurrentShiftStatusAdapter: Adapter<Role2> {
         writer.name("currentShift")
         nullable(obj(ShiftAdapter, true)).toJson(writer, customScalarAdapters, value.currentShift)
         // Role fields go flat into the same object, after currentShift.
-        RoleFieldsAdapter.write(writer, customScalarAdapters, value.roleFields)
+        RoleFieldsAdapter.toJson(writer, customScalarAdapters, value.roleFields)
     }
 }

@@ -1,11 +1,12 @@
 package app.graphql.fragment
 
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import util.collections.ListUtils
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Date-picker shape. date is required; validation is optional and goes through
@@ -17,10 +18,9 @@ object DateFieldsAdapter : JsonAdapter<OnMessageTemplateDatePicker> {
     var validation: DateRangeValidation? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> date = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> date = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> validation =
-            Adapters.nullable(Adapters.obj(DateRangeRegexAdapter,
-                false)).fromJson(reader, customScalarAdapters)
+            DateRangeRegexAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,15 +38,14 @@ object DateFieldsAdapter : JsonAdapter<OnMessageTemplateDatePicker> {
     `value`: OnMessageTemplateDatePicker,
   ) {
     writer.name("date")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`date`)
+    StringAdapter.toJson(writer, customScalarAdapters, value.`date`)
 
     // The key is written even when validation is null.
     writer.name("validation")
-    Adapters.nullable(Adapters.obj(DateRangeRegexAdapter,
-        false)).toJson(writer, customScalarAdapters, value.`validation`)
+    DateRangeRegexAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.`validation`)
   }
 
-  private val RESPONSE_NAMES: List<String> = ListUtils.of(
+  private val RESPONSE_NAMES: List<String> = listOf(
       "date",
       "validation",
   )

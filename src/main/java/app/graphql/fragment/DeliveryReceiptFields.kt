@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import x1.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every field is required; the adapter asserts that each one is present.

@@ -1,10 +1,14 @@
 package app.graphql.fragment
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Maps EscalationMembers.EscalationLevel to and from a flat object of five fields.
@@ -28,14 +32,14 @@ object EscalationLevelAdapter : JsonAdapter<EscalationMembers.EscalationLevel> {
         // Fields are matched by name in any order, and a repeated name keeps its last value.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> level = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> level = IntAdapter.fromJson(reader, customScalarAdapters)
                 // The members list and each member may be null; each member goes through
                 // MessageTemplateFieldAdapter.
-                3 -> escalationMembers = Adapters.obj(MessageTemplateFieldAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> escalationMembers = MessageTemplateFieldAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // Not wrapped in nullable, unlike escalationMembers.
-                4 -> escalationPolicy = Adapters.obj(EscalationLevelPolicyAdapter, false).fromJson(reader, customScalarAdapters)
+                4 -> escalationPolicy = EscalationLevelPolicyAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -55,18 +59,18 @@ object EscalationLevelAdapter : JsonAdapter<EscalationMembers.EscalationLevel> {
         // written as null.
         writer.name("__typename")
 
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
 
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("level")
 
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.level)
+        IntAdapter.toJson(writer, customScalarAdapters, value.level)
         writer.name("escalationMembers")
 
-        Adapters.obj(MessageTemplateFieldAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalationMembers)
+        MessageTemplateFieldAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalationMembers)
         writer.name("escalationPolicy")
 
-        Adapters.obj(EscalationLevelPolicyAdapter, false).toJson(writer, customScalarAdapters, value.escalationPolicy)
+        EscalationLevelPolicyAdapter.obj(false).toJson(writer, customScalarAdapters, value.escalationPolicy)
     }
 }

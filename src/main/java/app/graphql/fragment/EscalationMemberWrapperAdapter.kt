@@ -1,11 +1,11 @@
 package app.graphql.fragment
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.api.errors.DateFormatter
-import json.JsonReader2
-import json.JsonWriter2
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /** 
  * Parser for `EscalationMemberWrapper`.
@@ -26,7 +26,7 @@ object EscalationMemberWrapperAdapter : JsonAdapter<UserWithNameParts2> {
     value: UserWithNameParts2
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     NamePartsWithAvatarAdapter.RESPONSE_NAMES
     NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
   }
@@ -38,7 +38,7 @@ object EscalationMemberWrapperAdapter : JsonAdapter<UserWithNameParts2> {
       val reader_selectName = reader.selectName(RESPONSE_NAMES)
 
       if (reader_selectName == 0) {
-        typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       } else {
         break
       }

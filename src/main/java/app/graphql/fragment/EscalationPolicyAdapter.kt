@@ -1,10 +1,13 @@
 package app.graphql.fragment
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes EscalationLadders as a flat object of four fields.
@@ -26,11 +29,11 @@ object EscalationPolicyAdapter : JsonAdapter<EscalationLadders> {
         // Fields match by name in any order, and a repeated name overwrites the earlier value.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Both the list and each element may be null.
-                3 -> escalationLevels = Adapters.obj(EscalationLevelAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> escalationLevels = EscalationLevelAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -49,15 +52,15 @@ object EscalationPolicyAdapter : JsonAdapter<EscalationLadders> {
         // Writes all four names in a fixed order, including escalationLevels when it is null.
         writer.name("__typename")
 
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
 
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
 
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("escalationLevels")
 
-        Adapters.obj(EscalationLevelAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalationLevels)
+        EscalationLevelAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalationLevels)
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import api.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * workStatusProxy and addresses may be null. namePartsWithStatusesFields is always present.

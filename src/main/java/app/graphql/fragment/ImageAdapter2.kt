@@ -1,10 +1,10 @@
 package app.graphql.fragment
 
-import B1.e_2
-import B1.f_2
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object ImageAdapter2 : a_2<Image2> {
     /**
@@ -15,15 +15,15 @@ object ImageAdapter2 : a_2<Image2> {
         "url",
     )
 
-    override fun s(reader: e_2, customScalarAdapters: u_2): Image2 {
+    override fun fromJson(reader: e_2, customScalarAdapters: u_2): Image2 {
         var __typename: String? = null
         var url: String? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
-                        __typename = c_2.a.s(reader,
+                        __typename = StringAdapter.fromJson(reader,
                         customScalarAdapters) as String
-                1 -> url = c_2.a.s(reader, customScalarAdapters) as String
+                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -31,14 +31,14 @@ object ImageAdapter2 : a_2<Image2> {
         return Image2(__typename = __typename!!, url = url!!)
     }
 
-    override fun A(
+    override fun toJson(
         writer: f_2,
         customScalarAdapters: u_2,
         `value`: Image2
     ) {
-        writer.u0("__typename")
-        c_2.a.A(writer, customScalarAdapters, value.__typename)
-        writer.u0("url")
-        c_2.a.A(writer, customScalarAdapters, value.url)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("url")
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 }

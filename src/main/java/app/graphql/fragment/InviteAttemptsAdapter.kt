@@ -1,10 +1,11 @@
 package app.graphql.fragment
 
-import json.JsonReader
-import json.JsonWriter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Maps the five ChannelFields properties to and from a flat JSON object; every one of them is
@@ -21,11 +22,11 @@ public object InviteAttemptsAdapter : JsonAdapter<ChannelFields> {
             // Each branch number is a position in RESPONSE_NAMES, so reordering that list without
             // these branches would assign values to the wrong fields.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> numAttempts = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                4 -> timeBetweenAttempts = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> numAttempts = IntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> timeBetweenAttempts = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -46,15 +47,15 @@ public object InviteAttemptsAdapter : JsonAdapter<ChannelFields> {
         value: ChannelFields
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("type")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+        StringAdapter.toJson(writer, customScalarAdapters, value.type)
         writer.name("numAttempts")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.numAttempts)
+        IntAdapter.toJson(writer, customScalarAdapters, value.numAttempts)
         writer.name("timeBetweenAttempts")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.timeBetweenAttempts)
+        IntAdapter.toJson(writer, customScalarAdapters, value.timeBetweenAttempts)
     }
 
     /**

@@ -1,19 +1,23 @@
 package app.graphql.fragment
 
-object MessageAdapter : x1.a_2<MessageSummary> {
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
+object MessageAdapter : com.apollographql.apollo3.api.Adapter<MessageSummary> {
   val RESPONSE_NAMES = listOf("__typename", "readBy")
 
   @Suppress("NAME_SHADOWING")
-  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): MessageSummary {
+  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): MessageSummary {
     var __typename: String? = null
     var readBy: List<ReadByData>? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // Each readBy entry is parsed by ObjectWithUserAdapter, which rewinds within that entry
         // for its receipt fields.
-        1 -> readBy = x1.c_2.a(x1.c_2.c(ObjectWithUserAdapter, true)).a(reader, customScalarAdapters)
+        1 -> readBy = ObjectWithUserAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,11 +34,11 @@ object MessageAdapter : x1.a_2<MessageSummary> {
     )
   }
 
-  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: MessageSummary) {
-    writer.u0("__typename")
-    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
-    writer.u0("readBy")
-    x1.c_2.a(x1.c_2.c(ObjectWithUserAdapter, true)).b(writer, customScalarAdapters, value.readBy)
+  override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: MessageSummary) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("readBy")
+    ObjectWithUserAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.readBy)
     // Message fields are appended to the same object after readBy, with no key of their own.
     MessageFieldsParser.toJson(writer, customScalarAdapters, value.messageFields)
   }

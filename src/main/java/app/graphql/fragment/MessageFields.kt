@@ -4,7 +4,7 @@ import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
 
 import java.util.ArrayList
-import x1.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only message, attachment and repliedTo may be null; the adapter throws on a null assertion when

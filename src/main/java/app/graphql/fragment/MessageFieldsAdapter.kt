@@ -1,18 +1,18 @@
 package app.graphql.fragment
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
 import A5.MessagePriorityLookup
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.CustomScalarAdapters
-import x1.IntAdapter
-import x1.NullableStringAdapter
-import x1.StringAdapter
-import x1.list
-import x1.nullable
-import x1.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 import java.util.ArrayList
 

@@ -1,12 +1,15 @@
 package app.graphql.fragment
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import app.graphql.types.MessagePriorityLookup
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
-import json.JsonReader2
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /** 
  * Parser for `MessageFields`.
@@ -41,10 +44,10 @@ abstract class MessageFieldsParser : JsonAdapter<MessageFieldsMinimal> {
               // Any result outside 0..7 ends the loop, so parsing stops at the first name this
               // list does not match.
               when (reader.selectName(RESPONSE_FIELDS)) {
-                  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                  2 -> uniqueId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  3 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> uniqueId = StringAdapter.fromJson(reader, customScalarAdapters)
+                  3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                   4 -> {
                       val rawType = reader.nextString()!!
                       // An unrecognised type string becomes UNKNOWN__ instead of failing the
@@ -55,8 +58,8 @@ abstract class MessageFieldsParser : JsonAdapter<MessageFieldsMinimal> {
                       val rawPriority = reader.nextString()!!
                       priority = MessagePriorityLookup.fromRawValue(rawPriority)
                   }
-                  6 -> sender = Adapters.obj(AttachmentWrapperAdapter, true).fromJson(reader, customScalarAdapters)
-                  7 -> dateCreated = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  6 -> sender = AttachmentWrapperAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                  7 -> dateCreated = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break@loop
               }
           }

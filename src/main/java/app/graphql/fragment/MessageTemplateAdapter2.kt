@@ -1,10 +1,10 @@
 package app.graphql.fragment
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Reads __typename itself, then hands the rest of the object to MessageTemplateFieldAdapter2.
@@ -20,7 +20,7 @@ object MessageTemplateAdapter2 : JsonAdapter<NodeChildrenAdapter.ChildNode> {
         loop@ while (true) {
             // Only __typename is listed, so any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,7 +38,7 @@ object MessageTemplateAdapter2 : JsonAdapter<NodeChildrenAdapter.ChildNode> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: NodeChildrenAdapter.ChildNode) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Fields are written into the same object, right after __typename.
         MessageTemplateFieldAdapter2.write(writer, customScalarAdapters, value.messageTemplateFields)

@@ -1,10 +1,10 @@
 package app.graphql.fragment
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Reads __typename itself and hands the rest of the object to InviteAttemptsAdapter.
@@ -20,14 +20,14 @@ object MessageTemplateDataAdapter : JsonAdapter<InviteAttemptsAdapter.Channel> {
         loop@ while (true) {
             // Only __typename is listed, so any other selectName result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         reader.skipValue()
 
-        val channelFields = InviteAttemptsAdapter.read(reader, customScalarAdapters)
+        val channelFields = InviteAttemptsAdapter.fromJson(reader, customScalarAdapters)
 
         // Throws if __typename was not read before the loop ended.
         return InviteAttemptsAdapter.Channel(
@@ -38,9 +38,9 @@ object MessageTemplateDataAdapter : JsonAdapter<InviteAttemptsAdapter.Channel> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: InviteAttemptsAdapter.Channel) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Writes into the same object that already holds __typename; no object is opened here.
-        InviteAttemptsAdapter.write(writer, customScalarAdapters, value.channelFields)
+        InviteAttemptsAdapter.toJson(writer, customScalarAdapters, value.channelFields)
     }
 }

@@ -1,11 +1,12 @@
 package app.graphql.fragment
 
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.a_2
 import com.melvedor.drarolio.api.v1.auth.type.MessageTemplateFieldType
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only the companion's read and write are used. As an abstract class it is never instantiated.
@@ -33,13 +34,13 @@ abstract class MessageTemplateFieldAdapter2 {
       var isRequired: Boolean? = null
       loop@while(true) {
         when (reader.selectName(fieldNames)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           // The value is read as a raw string and mapped with safeValueOf. A JSON null fails on
           // the !! before mapping.
           3 -> type = MessageTemplateFieldType.safeValueOf(reader.nextString()!!)
-          4 -> isRequired = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -153,13 +154,13 @@ abstract class MessageTemplateFieldAdapter2 {
       value: MessageTemplateFields,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("type")
       // The enum is written as its rawValue string, which is the form read back through
@@ -167,7 +168,7 @@ abstract class MessageTemplateFieldAdapter2 {
       writer.value(value.type.rawValue)
 
       writer.name("isRequired")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isRequired)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isRequired)
 
       // A null fragment writes nothing, so only the fields of matched types appear in the output.
       value.onMessageTemplateTextField?.let { FieldAdapter.toJson(writer, customScalarAdapters, it) }

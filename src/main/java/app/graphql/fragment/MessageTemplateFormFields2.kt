@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import x1.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * minimalFields holds the minimal template-form fragment beside the full fields; toString labels

@@ -1,11 +1,12 @@
 package app.graphql.fragment
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.melvedor.drarolio.api.v1.auth.type.MessageTemplateStatus
-import json.JsonReader2
-import json.JsonWriter2
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /** 
  * Parser for `MessageTemplateFormFieldsMinimal`.
@@ -31,12 +32,12 @@ abstract class MessageTemplateFormFieldsParser : JsonAdapter<MessageTemplateForm
           var status: MessageTemplateStatus? = null
           loop@ while (true) {
               when (reader.selectName(RESPONSE_FIELDS)) {
-                  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  2 -> formTitle = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> formTitle = StringAdapter.fromJson(reader, customScalarAdapters)
                   // requestTitle is the only field read with the nullable adapter, so JSON null is
                   // kept.
-                  3 -> requestTitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  3 -> requestTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                   4 -> {
                       val rawStatus = reader.nextString()!!
                       // Unknown status strings become UNKNOWN__; the original string is not stored
@@ -56,17 +57,17 @@ abstract class MessageTemplateFormFieldsParser : JsonAdapter<MessageTemplateForm
    */
   fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageTemplateFormFieldsMinimal) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("formTitle")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.formTitle)
+    StringAdapter.toJson(writer, customScalarAdapters, value.formTitle)
 
     writer.name("requestTitle")
     // A null requestTitle goes through the nullable adapter unchanged.
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.requestTitle)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.requestTitle)
 
     writer.name("status")
     writer.value(value.status.rawValue)

@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import app.graphql.api.FragmentData
+import com.apollographql.apollo3.api.Fragment.Data as FragmentData
 
 /**
  * Two instances are equal only when all four fields match; response may be null on both.

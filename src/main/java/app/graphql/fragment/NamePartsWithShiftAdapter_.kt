@@ -1,10 +1,13 @@
 package app.graphql.fragment
 
-import B1.JsonReader2
-import B1.JsonWriter2
-import x1.Adapters
-import x1.CustomScalarAdapters
-import x1.JsonAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Reads and writes Role. The JSON key "id" maps to the property roleId.
@@ -23,14 +26,14 @@ object NamePartsWithShiftAdapter_ : JsonAdapter<Role> {
     value: Role,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     // roleId goes back out under the key "id", mirroring fromJson.
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.roleId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.roleId)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("currentShift")
-    Adapters.nullable(Adapters.obj(MemberAdapter, false)).toJson(writer, customScalarAdapters,
+    MemberAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
         value.currentShift)
   }
 
@@ -42,10 +45,10 @@ object NamePartsWithShiftAdapter_ : JsonAdapter<Role> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> roleId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> currentShift = Adapters.nullable(Adapters.obj(MemberAdapter, false)).fromJson(reader,
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> roleId = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> currentShift = MemberAdapter.obj(false).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }

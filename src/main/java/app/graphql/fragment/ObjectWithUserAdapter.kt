@@ -1,15 +1,17 @@
 package app.graphql.fragment
 
-object ObjectWithUserAdapter : x1.a_2<ReadByData> {
+import com.apollographql.apollo3.api.StringAdapter
+
+object ObjectWithUserAdapter : com.apollographql.apollo3.api.Adapter<ReadByData> {
   val RESPONSE_NAMES = listOf("__typename")
 
   @Suppress("NAME_SHADOWING")
-  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): ReadByData {
+  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): ReadByData {
     var __typename: String? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,9 +28,9 @@ object ObjectWithUserAdapter : x1.a_2<ReadByData> {
     )
   }
 
-  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: ReadByData) {
-    writer.u0("__typename")
-    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ReadByData) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Receipt fields share the object with __typename rather than sitting under a key.
     ReadReceiptAdapter.write(writer, customScalarAdapters, value.readReceiptFields)
   }

@@ -1,11 +1,12 @@
 package app.graphql.fragment
 
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import util.collections.ListUtils
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Dropdown shape. options is a required list of strings and selectedOption a nullable Int.
@@ -17,9 +18,9 @@ object OptionsAdapter : JsonAdapter<OnMessageTemplateDropdown> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
-            options = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+            options = StringAdapter.list().fromJson(reader, customScalarAdapters)
         // No range check against the size of options happens here.
-        1 -> selectedOption = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> selectedOption = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,13 +37,13 @@ object OptionsAdapter : JsonAdapter<OnMessageTemplateDropdown> {
     `value`: OnMessageTemplateDropdown,
   ) {
     writer.name("options")
-    Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.`options`)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.`options`)
 
     writer.name("selectedOption")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.`selectedOption`)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.`selectedOption`)
   }
 
-  private val RESPONSE_NAMES: List<String> = ListUtils.of(
+  private val RESPONSE_NAMES: List<String> = listOf(
       "options",
       "selectedOption",
   )

@@ -1,12 +1,12 @@
 package app.graphql.fragment
 
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.CustomScalarAdapters
-import x1.NullableIntAdapter
-import x1.StringAdapter
-import x1.list
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Neither read nor written here; the companion functions take and return

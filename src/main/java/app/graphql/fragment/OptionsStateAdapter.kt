@@ -1,9 +1,13 @@
 package app.graphql.fragment
 
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the checkbox inline fragment. options and state are required, and validation
@@ -23,10 +27,10 @@ abstract class OptionsStateAdapter {
       var validation: SelectionValidation? = null
       loop@while(true) {
         when (reader.selectName(fieldNames)) {
-          0 -> options = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+          0 -> options = StringAdapter.list().fromJson(reader, customScalarAdapters)
           // state is parsed as its own list, independent of options.
-          1 -> state = Adapters.list(Adapters.BooleanAdapter).fromJson(reader, customScalarAdapters)
-          2 -> validation = Adapters.nullable(Adapters.obj(SelectionRangeAdapter, false)).fromJson(reader, customScalarAdapters)
+          1 -> state = BooleanAdapter.list().fromJson(reader, customScalarAdapters)
+          2 -> validation = SelectionRangeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -46,14 +50,14 @@ abstract class OptionsStateAdapter {
       value: OnMessageTemplateCheckbox,
     ) {
       writer.name("options")
-      Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.options)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.options)
 
       writer.name("state")
-      Adapters.list(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters, value.state)
+      BooleanAdapter.list().toJson(writer, customScalarAdapters, value.state)
 
       // The name is always written, even when validation is null.
       writer.name("validation")
-      Adapters.nullable(Adapters.obj(SelectionRangeAdapter, false)).toJson(writer, customScalarAdapters, value.validation)
+      SelectionRangeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.validation)
     }
   }
 }

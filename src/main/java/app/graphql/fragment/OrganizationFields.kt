@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import x1.FragmentData
+import com.apollographql.apollo3.api.Fragment.Data as FragmentData
 
 /**
  * id is an Int here, unlike the String ids of other fragments.

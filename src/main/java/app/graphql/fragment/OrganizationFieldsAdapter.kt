@@ -1,10 +1,12 @@
 package app.graphql.fragment
 
-import B1.JsonReader2
-import B1.JsonWriter2
-import x1.Adapters
-import x1.CustomScalarAdapters
-import x1.JsonAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 object OrganizationFieldsAdapter : JsonAdapter<OrganizationFields> {
   val RESPONSE_NAMES: List<String> = listOf(
@@ -32,12 +34,12 @@ object OrganizationFieldsAdapter : JsonAdapter<OrganizationFields> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> termsOfServiceUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> privacyPolicyUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> termsOfServiceUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> privacyPolicyUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -61,21 +63,21 @@ object OrganizationFieldsAdapter : JsonAdapter<OrganizationFields> {
     // All six keys are always written, including those whose value is null, in the same order as
     // RESPONSE_NAMES.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("id")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("image")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
 
     writer.name("termsOfServiceUrl")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.termsOfServiceUrl)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.termsOfServiceUrl)
 
     writer.name("privacyPolicyUrl")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.privacyPolicyUrl)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.privacyPolicyUrl)
   }
 }

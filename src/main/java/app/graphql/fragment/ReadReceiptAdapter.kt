@@ -1,9 +1,11 @@
 package app.graphql.fragment
 
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes ReadReceiptFields. All four keys are required.
@@ -24,12 +26,12 @@ abstract class ReadReceiptAdapter {
       var timestamp: String? = null
       loop@while(true) {
         when (reader.selectName(fieldNames)) {
-          0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
           // UserFieldsAdapter2 rewinds within the user object so it can reread it for
           // NamePartsUserFields.
-          1 -> user = Adapters.obj(UserFieldsAdapter2, true).fromJson(reader, customScalarAdapters)
-          2 -> messageId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> timestamp = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> user = UserFieldsAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> messageId = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> timestamp = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -54,17 +56,17 @@ abstract class ReadReceiptAdapter {
       value: ReadReceiptFields,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("user")
       // Uses the same adapter and flag as read, so user round-trips in one form.
-      Adapters.obj(UserFieldsAdapter2, true).toJson(writer, customScalarAdapters, value.user)
+      UserFieldsAdapter2.obj(true).toJson(writer, customScalarAdapters, value.user)
 
       writer.name("messageId")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.messageId)
+      IntAdapter.toJson(writer, customScalarAdapters, value.messageId)
 
       writer.name("timestamp")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.timestamp)
+      StringAdapter.toJson(writer, customScalarAdapters, value.timestamp)
     }
   }
 }

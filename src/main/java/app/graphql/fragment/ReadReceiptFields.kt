@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import api.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every field is non-null, so ReadReceiptAdapter fails on any missing key.

@@ -2,7 +2,7 @@ package app.graphql.fragment
 
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
-import x1.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only message, attachment and template may be null; its reader throws when any other field is

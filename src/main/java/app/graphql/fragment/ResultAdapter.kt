@@ -1,5 +1,8 @@
 package app.graphql.fragment
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 abstract class ResultAdapter : JsonAdapter<MessageTemplateFormFields2> {
   companion object {
     val FIELD_NAMES = util.collections.ListUtils.listOf(

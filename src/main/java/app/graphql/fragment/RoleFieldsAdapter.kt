@@ -1,10 +1,12 @@
 package app.graphql.fragment
 
-import json.JsonReader
-import json.JsonWriter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Reads and writes RoleFields: nine fields, of which only pagerNumber and createdAt are nullable.
@@ -25,16 +27,16 @@ public object RoleFieldsAdapter : JsonAdapter<RoleFields> {
       // The branch index is the field's position in RESPONSE_NAMES. Inserting a name mid-list
       // shifts every later branch.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // The nullable adapter accepts an explicit null here, unlike the required fields.
-        3 -> pagerNumber = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> startTime = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> endTime = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> duration = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        7 -> order = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        8 -> createdAt = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> pagerNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> startTime = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> endTime = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> duration = IntAdapter.fromJson(reader, customScalarAdapters)
+        7 -> order = IntAdapter.fromJson(reader, customScalarAdapters)
+        8 -> createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -63,23 +65,23 @@ public object RoleFieldsAdapter : JsonAdapter<RoleFields> {
     `value`: RoleFields,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("pagerNumber")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.pagerNumber)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.pagerNumber)
     writer.name("startTime")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.startTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.startTime)
     writer.name("endTime")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.endTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.endTime)
     writer.name("duration")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.duration)
+    IntAdapter.toJson(writer, customScalarAdapters, value.duration)
     writer.name("order")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.order)
+    IntAdapter.toJson(writer, customScalarAdapters, value.order)
     writer.name("createdAt")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
   }
 
   public val RESPONSE_NAMES: List<String> = listOf(

@@ -1,14 +1,14 @@
 package app.graphql.fragment
 
-import B1.e_2
-import B1.f_2
-import x1.a_2
-import x1.c_2
-import x1.u_2
-import util.collections.ListUtils
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object SelectionRangeAdapter : a_2<SelectionValidation> {
-  val RESPONSE_NAMES: List<String> = ListUtils.asList(
+  val RESPONSE_NAMES: List<String> = listOf(
           "__typename","minSelection","maxSelection"
   )
 
@@ -16,19 +16,19 @@ object SelectionRangeAdapter : a_2<SelectionValidation> {
    * Branch numbers follow the order of RESPONSE_NAMES, so reordering the list means renumbering
    * the branches. A repeated key overwrites the earlier value.
    */
-  override fun s(reader: e_2, customScalarAdapters: u_2): SelectionValidation  {
+  override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelectionValidation  {
     var typename: String? = null
     var minSelection: Int? = null
     var maxSelection: Int? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename =
-                c_2.a.s(reader, customScalarAdapters)
+                StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> minSelection =
-                c_2.f.s(reader, customScalarAdapters)
+                NullableIntAdapter.fromJson(reader, customScalarAdapters)
         2 -> maxSelection =
-                c_2.f.s(reader, customScalarAdapters)
+                NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           // Only __typename is required. minSelection and maxSelection stay null when absent, and
           // nothing checks one against the other.
@@ -40,12 +40,12 @@ object SelectionRangeAdapter : a_2<SelectionValidation> {
     }
   }
 
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: SelectionValidation) {
-    writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.__typename)
-    writer.u0("minSelection")
-    c_2.f.A(writer, customScalarAdapters, value.minSelection)
-    writer.u0("maxSelection")
-    c_2.f.A(writer, customScalarAdapters, value.maxSelection)
+  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelectionValidation) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("minSelection")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.minSelection)
+    writer.name("maxSelection")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxSelection)
   }
 }

@@ -1,12 +1,13 @@
 package app.graphql.fragment
 
-import json.JsonReader
-import json.JsonWriter
-import api.Adapters
-import api.Adapters.nullable
-import api.Adapters.obj
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * The length limits and regex are each optional; only __typename must be present.
@@ -21,10 +22,10 @@ public object StringRuleAdapter : JsonAdapter<LengthRegexValidation> {
         var regex: RegexValidation? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // A null or absent value leaves maxLength null; no default is substituted.
-                1 -> maxLength = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> minLength = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> maxLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> minLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // regex is a nested object read by ValueResultAdapter, and it may be null.
                 3 -> regex = ValueResultAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
@@ -45,11 +46,11 @@ public object StringRuleAdapter : JsonAdapter<LengthRegexValidation> {
         value: LengthRegexValidation
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("maxLength")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
         writer.name("minLength")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
         writer.name("regex")
         ValueResultAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.regex)
     }

@@ -1,10 +1,13 @@
 package app.graphql.fragment
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.TeamType
-import json.JsonReader2
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /** 
  * Parser for `TeamFields`.
@@ -30,16 +33,16 @@ abstract class TeamFieldsParser : JsonAdapter<GroupDetails> {
           var members: List<GroupDetails.Member2>? = null
           loop@ while (true) {
               when (reader.selectName(RESPONSE_FIELDS)) {
-                  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                  2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                   3 -> {
                       val rawType = reader.nextString()!!
                       // A type string with no matching rawValue maps to UNKNOWN__ rather than
                       // throwing.
                       type = TeamType.values().firstOrNull { it.rawValue ==  rawType } ?: TeamType.UNKNOWN__
                   }
-                  4 -> members = Adapters.list(Adapters.obj(UserRoleAdapter, false)).fromJson(reader, customScalarAdapters)
+                  4 -> members = UserRoleAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
                   else -> break@loop
               }
           }

@@ -1,16 +1,18 @@
 package app.graphql.fragment
 
-object TemplateFieldsWrapperAdapter : x1.a_2<InvitedBy2> {
+import com.apollographql.apollo3.api.StringAdapter
+
+object TemplateFieldsWrapperAdapter : com.apollographql.apollo3.api.Adapter<InvitedBy2> {
   val RESPONSE_NAMES = listOf("__typename")
 
   @Suppress("NAME_SHADOWING")
-  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): InvitedBy2 {
+  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): InvitedBy2 {
     var __typename: String? = null
 
     // Only __typename is taken here. This loop must finish before the rewind below.
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,9 +29,9 @@ object TemplateFieldsWrapperAdapter : x1.a_2<InvitedBy2> {
     )
   }
 
-  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: InvitedBy2) {
-    writer.u0("__typename")
-    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: InvitedBy2) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object right after __typename, not under a key of
     // their own.
     NamePartsUserFieldsAdapter.toJson(writer, customScalarAdapters, value.namePartsUserFields)

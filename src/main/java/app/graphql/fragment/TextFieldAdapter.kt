@@ -1,11 +1,12 @@
 package app.graphql.fragment
 
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import util.collections.ListUtils
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Multiline text field. All three fields are nullable, so nothing here is forced non-null and any
@@ -18,11 +19,10 @@ object TextFieldAdapter : JsonAdapter<OnMessageTemplateMultilineTextField> {
     var validation: LengthRegexValidation? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> hint = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> text = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> hint = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> validation =
-            Adapters.nullable(Adapters.obj(StringRuleAdapter,
-                false)).fromJson(reader, customScalarAdapters)
+            StringRuleAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,19 +40,18 @@ object TextFieldAdapter : JsonAdapter<OnMessageTemplateMultilineTextField> {
     `value`: OnMessageTemplateMultilineTextField,
   ) {
     writer.name("hint")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.`hint`)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.`hint`)
 
     writer.name("text")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.`text`)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.`text`)
 
     // The read and the write both use StringRuleAdapter with the same false flag, so one adapter
     // handles the round trip.
     writer.name("validation")
-    Adapters.nullable(Adapters.obj(StringRuleAdapter,
-        false)).toJson(writer, customScalarAdapters, value.`validation`)
+    StringRuleAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.`validation`)
   }
 
-  private val RESPONSE_NAMES: List<String> = ListUtils.of(
+  private val RESPONSE_NAMES: List<String> = listOf(
       "hint",
       "text",
       "validation",

@@ -1,10 +1,10 @@
 package app.graphql.fragment
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Builds one Attachment. It reads "__typename", then hands the same object, from its start, to
@@ -19,7 +19,7 @@ internal object TypenameWrapperAdapter : Adapter<Attachment> {
     var typeName: String? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,7 +40,7 @@ internal object TypenameWrapperAdapter : Adapter<Attachment> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Attachment) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename) 
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename) 
 
     AttachmentFieldsAdapter.toJson(writer, customScalarAdapters, value.attachmentFields)
   }

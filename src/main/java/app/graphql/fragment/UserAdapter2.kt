@@ -1,17 +1,18 @@
 package app.graphql.fragment
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.melvedor.drarolio.api.v1.auth.type.UserStatus
 
-object UserAdapter2 : x1.a_2<UserFields3> {
+object UserAdapter2 : com.apollographql.apollo3.api.Adapter<UserFields3> {
   val RESPONSE_NAMES = listOf("__typename", "status")
 
-  override fun s(reader: B1.e_2, customScalarAdapters: x1.u_2): UserFields3 {
+  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): UserFields3 {
     var __typename: String? = null
     var status: UserStatus? = null
 
     while (true) {
-      when (reader.l0(RESPONSE_NAMES)) {
-        0 -> __typename = x1.c_2.a.s(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> {
           // A status string not in UserStatus becomes UNKNOWN__ instead of failing, and a null
           // value throws at the !!.
@@ -33,13 +34,13 @@ object UserAdapter2 : x1.a_2<UserFields3> {
     )
   }
 
-  override fun A(writer: B1.f_2, customScalarAdapters: x1.u_2, value: UserFields3) {
-    writer.u0("__typename")
-    x1.c_2.a.A(writer, customScalarAdapters, value.__typename)
-    writer.u0("status")
+  override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: UserFields3) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("status")
     // Writes the enum's rawValue, so a status read as UNKNOWN__ goes out as that constant's
     // rawValue, not the original string.
-    writer.y(value.status.rawValue)
+    writer.value(value.status.rawValue)
     NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatar)
   }
 }

@@ -1,10 +1,12 @@
 package app.graphql.fragment
 
-import B1.JsonReader2
-import B1.JsonWriter2
-import x1.Adapters
-import x1.CustomScalarAdapters
-import x1.JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Reads and writes EscalationMemberFields. The order of RESPONSE_NAMES must match the indices in
@@ -30,11 +32,11 @@ object UserFieldsAdapter : JsonAdapter<EscalationMemberFields> {
     // Any index other than 0 to 3 ends the loop, so only the listed keys are read.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> user = Adapters.nullable(Adapters.obj(UserRoleAdapter2, true)).fromJson(reader,
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> user = UserRoleAdapter2.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
-        3 -> role = Adapters.nullable(Adapters.obj(NamePartsWithShiftAdapter_, false)).fromJson(reader,
+        3 -> role = NamePartsWithShiftAdapter_.obj(false).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -55,17 +57,17 @@ object UserFieldsAdapter : JsonAdapter<EscalationMemberFields> {
     value: EscalationMemberFields,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("user")
-    Adapters.nullable(Adapters.obj(UserRoleAdapter2, true)).toJson(writer, customScalarAdapters,
+    UserRoleAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.user)
 
     writer.name("role")
-    Adapters.nullable(Adapters.obj(NamePartsWithShiftAdapter_, false)).toJson(writer,
+    NamePartsWithShiftAdapter_.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.role)
   }
 }

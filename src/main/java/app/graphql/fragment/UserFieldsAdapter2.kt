@@ -1,10 +1,10 @@
 package app.graphql.fragment
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Like UserRoleAdapter2 but without role. It reads "__typename", then NamePartsUserFields from the
@@ -17,13 +17,13 @@ object UserFieldsAdapter2: Adapter<User> {
     var typeName: String? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // the fragment reads the same object again from its start
     reader.rewind()
-    val namePartsUserFields = NamePartsUserFieldsAdapter.read(reader, customScalarAdapters )
+    val namePartsUserFields = NamePartsUserFieldsAdapter.fromJson(reader, customScalarAdapters )
     // A missing "__typename" throws NullPointerException here.
     return User(
       __typename = typeName!!,
@@ -37,7 +37,7 @@ object UserFieldsAdapter2: Adapter<User> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    NamePartsUserFieldsAdapter.write(writer, customScalarAdapters, value.namePartsUserFields) 
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    NamePartsUserFieldsAdapter.toJson(writer, customScalarAdapters, value.namePartsUserFields) 
   }
 }

@@ -1,10 +1,10 @@
 package app.graphql.fragment
 
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.CustomScalarAdapters
-import x1.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 
 public object UserFieldsAdapter3 : Adapter<UserFields4> {
   private val RESPONSE_NAMES = listOf("__typename")

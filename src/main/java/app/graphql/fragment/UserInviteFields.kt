@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import app.graphql.api.FragmentData
+import com.apollographql.apollo3.api.Fragment.Data as FragmentData
 import com.melvedor.drarolio.api.v1.auth.type.UserInvitationStatus
 
 /**

@@ -1,11 +1,11 @@
 package app.graphql.fragment
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.api.errors.DateFormatter
-import B1.e_2
-import B1.f_2
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object UserNameAdapter : a_2<Admin> {
   val RESPONSE_NAMES: List<String> = DateFormatter.asList(
@@ -16,11 +16,11 @@ object UserNameAdapter : a_2<Admin> {
    * Only __typename is read in this loop. A response without it throws at the !! below, after
    * NamePartsUserFieldsAdapter has already run.
    */
-  override fun s(reader: e_2, customScalarAdapters: u_2): Admin {
+  override fun fromJson(reader: e_2, customScalarAdapters: u_2): Admin {
     var __typename: String? = null
     L@while(true) {
-      __typename = when(reader.l0(RESPONSE_NAMES)) {
-        0 -> c_2.a.s(reader, customScalarAdapters)
+      __typename = when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@L
       }
     }
@@ -37,9 +37,9 @@ object UserNameAdapter : a_2<Admin> {
    * Writes __typename first, then lets NamePartsUserFieldsAdapter add its own fields to the same
    * object.
    */
-  override fun A(writer: f_2, customScalarAdapters: u_2, value: Admin) {
-    writer.u0("__typename")
-    c_2.a.A(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Admin) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     NamePartsUserFieldsAdapter.toJson(writer, customScalarAdapters, value.namePartsUserFields)
   }
 }

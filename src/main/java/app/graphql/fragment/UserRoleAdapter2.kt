@@ -1,10 +1,11 @@
 package app.graphql.fragment
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Builds UserFields from one JSON object. It takes "__typename" and "role" from a first pass, then
@@ -22,14 +23,14 @@ object UserRoleAdapter2: Adapter<UserFields> {
     while (true) {
       // The loop stops at the first result other than 0 or 1.
       when (reader.selectName(responseNames)) {
-        0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> role = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // the fragment reads the same object again from its start
     reader.rewind()
-    val namePartsUserFields = NamePartsUserFieldsAdapter.read(reader, customScalarAdapters )
+    val namePartsUserFields = NamePartsUserFieldsAdapter.fromJson(reader, customScalarAdapters )
     // A missing "__typename" throws NullPointerException here. An absent "role" stays null.
     return UserFields(
       typeName = typeName!!,
@@ -44,12 +45,12 @@ object UserRoleAdapter2: Adapter<UserFields> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserFields) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typeName) 
+    StringAdapter.toJson(writer, customScalarAdapters, value.typeName) 
 
     writer.name("role")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
 
-    NamePartsUserFieldsAdapter.write(writer, customScalarAdapters, value.namePartsUserFields)
+    NamePartsUserFieldsAdapter.toJson(writer, customScalarAdapters, value.namePartsUserFields)
   }
 
 }

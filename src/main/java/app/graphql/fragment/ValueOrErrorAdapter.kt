@@ -1,10 +1,10 @@
 package app.graphql.fragment
 
-import json.JsonReader
-import json.JsonWriter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Adapter for RegexErrorFields: __typename, value and error, all required strings.
@@ -18,9 +18,9 @@ public object ValueOrErrorAdapter : JsonAdapter<RegexErrorFields> {
         while(true) {
             // Branch numbers follow the RESPONSE_NAMES order; keep the two in step.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> error = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> error = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,11 +39,11 @@ public object ValueOrErrorAdapter : JsonAdapter<RegexErrorFields> {
         value: RegexErrorFields
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("value")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("error")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.error)
+        StringAdapter.toJson(writer, customScalarAdapters, value.error)
     }
 
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "value", "error")

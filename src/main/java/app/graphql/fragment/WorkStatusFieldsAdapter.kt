@@ -1,11 +1,13 @@
 package app.graphql.fragment
 
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
-import util.collections.ListUtils
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /**
  * Reads and writes GeneralUserFields. The three named keys come first, then the reader is handed
@@ -21,11 +23,10 @@ object WorkStatusFieldsAdapter : JsonAdapter<GeneralUserFields> {
     // 0 to 2 depend on the order of that list.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> workStatusProxy = Adapters.nullable(Adapters.obj(WorkStatusProxyAdapter,
-            true)).fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> workStatusProxy = WorkStatusProxyAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         2 -> addresses =
-            Adapters.nullable(Adapters.list(Adapters.obj(AddressFieldsAdapter.instance, true)))
+            AddressFieldsAdapter.instance.obj(true).list().nullable()
                 .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -50,15 +51,13 @@ object WorkStatusFieldsAdapter : JsonAdapter<GeneralUserFields> {
     `value`: GeneralUserFields,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
+    StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
 
     writer.name("workStatusProxy")
-    Adapters.nullable(Adapters.obj(WorkStatusProxyAdapter,
-        true)).toJson(writer, customScalarAdapters, value.`workStatusProxy`)
+    WorkStatusProxyAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.`workStatusProxy`)
 
     writer.name("addresses")
-    Adapters.nullable(Adapters.list(Adapters.obj(AddressFieldsAdapter.instance,
-        true))).toJson(writer, customScalarAdapters, value.`addresses`)
+    AddressFieldsAdapter.instance.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.`addresses`)
 
     // No writer.name precedes this call, so the nested fields are written into the same object as
     // the keys above.
@@ -66,7 +65,7 @@ object WorkStatusFieldsAdapter : JsonAdapter<GeneralUserFields> {
         value.namePartsWithStatusesFields)
   }
 
-  private val RESPONSE_NAMES: List<String> = ListUtils.of(
+  private val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
       "workStatusProxy",
       "addresses",

@@ -1,10 +1,10 @@
 package app.graphql.fragment
 
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import util.FlakyTokenRefresher
 
 /**
@@ -16,7 +16,7 @@ object WorkStatusProxyAdapter : JsonAdapter<WorkStatusProxy> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,7 +37,7 @@ object WorkStatusProxyAdapter : JsonAdapter<WorkStatusProxy> {
     `value`: WorkStatusProxy,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
+    StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
 
     // No key name precedes this call, so the nested fields sit beside __typename in one object.
     NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters,

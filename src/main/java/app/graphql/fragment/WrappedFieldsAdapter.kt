@@ -1,10 +1,10 @@
 package app.graphql.fragment
 
-import json.JsonReader
-import json.JsonWriter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 public object WrappedFieldsAdapter : JsonAdapter<DynamicFormFieldWrapper.Template> {
     override
@@ -13,7 +13,7 @@ public object WrappedFieldsAdapter : JsonAdapter<DynamicFormFieldWrapper.Templat
         var __typename: String? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,7 +35,7 @@ public object WrappedFieldsAdapter : JsonAdapter<DynamicFormFieldWrapper.Templat
         value: DynamicFormFieldWrapper.Template
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object with no name of their own, so the output stays
         // flat.
         MessageTemplateFormFieldsParser.write(writer, customScalarAdapters,

@@ -1,17 +1,17 @@
 package app.graphql.fragment
 
-import json.JsonReader
-import json.JsonWriter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 public object WrapperAdapter : JsonAdapter<Address3> {
     override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Address3 {
         var __typename: String? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,7 +31,7 @@ public object WrapperAdapter : JsonAdapter<Address3> {
         value: Address3
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Writes the address fields flat into the current object after __typename, not as a nested
         // value.
         AddressFragmentAdapter.toJson(writer, customScalarAdapters, value.addressFragment)

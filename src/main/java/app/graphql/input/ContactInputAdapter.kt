@@ -1,16 +1,17 @@
 package app.graphql.input
 
-import B1.e_2
-import B1.f_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonReader as e_2
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.identity.UserIdentifier
 import util.HashCombiner
-import x1.P_2
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.Optional.Present as P_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object ContactInputAdapter : a_2<UserIdentifier> {
-    override fun s(
+    override fun fromJson(
         reader: e_2,
         customScalarAdapters: u_2,
     ): UserIdentifier {
@@ -18,7 +19,7 @@ object ContactInputAdapter : a_2<UserIdentifier> {
         throw HashCombiner.parameterError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 
-    override fun A(
+    override fun toJson(
         writer: f_2,
         customScalarAdapters: u_2,
         value: UserIdentifier,
@@ -26,16 +27,16 @@ object ContactInputAdapter : a_2<UserIdentifier> {
         // A field is written only when it is a P_2; otherwise its key is left out of the output
         // entirely.
         if (value.username is P_2<String?>) {
-            writer.u0("username")
-            c_2.d(c_2.e).c(writer, customScalarAdapters, value.username)
+            writer.name("username")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.username)
         }
         if (value.email is P_2<String?>) {
-            writer.u0("email")
-            c_2.d(c_2.e).c(writer, customScalarAdapters, value.email)
+            writer.name("email")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
         }
         if (value.phoneNumber is P_2<String?>) {
-            writer.u0("phoneNumber")
-            c_2.d(c_2.e).c(writer, customScalarAdapters, value.phoneNumber)
+            writer.name("phoneNumber")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phoneNumber)
         }
     }
 }

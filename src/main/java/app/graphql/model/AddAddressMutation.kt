@@ -1,27 +1,29 @@
 package app.graphql.model
 
-import B1.f_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql.AddressDetails
 import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMutationAdapter7
 import app.graphql.inputadapter.AddressDetailsAdapter
 import app.graphql.selections3.AddressSelections
-import x1.l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CompiledField as l_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 data class AddAddressMutation(
   val challengeId: String,
   val details: AddressDetails,
-) : x1.J_2 {
-  override fun b() = x1.c_2.c(SelfMutationAdapter7, false)
+) : com.apollographql.apollo3.api.Mutation {
+  override fun adapter() = SelfMutationAdapter7.obj(false)
 
-  override fun a(): l_2 {
+  override fun rootField(): l_2 {
     val rootType = RootMutationType.type
     val type = RootMutationType.type
     val emptyArgs = emptyList<Nothing>()
     val addressSelections = AddressSelections.addressSelections
     val selfMutationSelections = AddressSelections.selfMutationSelections
-    return l_2("data", type, null, emptyArgs, emptyArgs, selfMutationSelections)
+    return l_2.Builder("data", type).alias(null).condition(emptyArgs).arguments(emptyArgs).selections(selfMutationSelections).build()
   }
 
   override fun id(): String = "b96ae33934bdafab62581e30ffd7422ca20e11b32558f8b3051ddbb2a8ebdce6"
@@ -30,7 +32,7 @@ data class AddAddressMutation(
    * Only Address and DomainBoundAddress return data; every other result type returns just a
    * message. The AddressFields fragment must stay in this text because the query spreads it.
    */
-  override fun c(): String = "mutation AddAddress(\$challengeId: String!, \$details: AddressDetails!) { selfMutation { __typename addAddress(challengeId: \$challengeId, details: \$details) { __typename ... on Address { ...AddressFields } ... on DomainBoundAddress { organization { __typename id name } domain } ... on Error { message } ... on InvalidAddressLabel { message } ... on AddressInUse { message } ... on DuplicateAddresses { message } ... on ChallengeFailed { message } ... on ChallengeNotCompleted { message } ... on ChallengeNotFound { message } } } }  fragment AddressFields on Address { __typename id address type label access }"
+  override fun document(): String = "mutation AddAddress(\$challengeId: String!, \$details: AddressDetails!) { selfMutation { __typename addAddress(challengeId: \$challengeId, details: \$details) { __typename ... on Address { ...AddressFields } ... on DomainBoundAddress { organization { __typename id name } domain } ... on Error { message } ... on InvalidAddressLabel { message } ... on AddressInUse { message } ... on DuplicateAddresses { message } ... on ChallengeFailed { message } ... on ChallengeNotCompleted { message } ... on ChallengeNotFound { message } } } }  fragment AddressFields on Address { __typename id address type label access }"
 
   /**
    * Must match the operation name in the query text.
@@ -41,12 +43,12 @@ data class AddAddressMutation(
    * Keys written here must match the $challengeId and $details variables in the query, where both
    * are non-null.
    */
-  override fun d(jsonWriter: f_2,
+  override fun serializeVariables(jsonWriter: f_2,
       customScalarAdapters: u_2): Unit {
     jsonWriter.u0("challengeId")
-    x1.c_2.a.A(jsonWriter, customScalarAdapters,
+    StringAdapter.A(jsonWriter, customScalarAdapters,
         challengeId)
     jsonWriter.u0("details")
-    x1.c_2.c(AddressDetailsAdapter, false).A(jsonWriter, customScalarAdapters, details)
+    AddressDetailsAdapter.obj(false).A(jsonWriter, customScalarAdapters, details)
   }
 }

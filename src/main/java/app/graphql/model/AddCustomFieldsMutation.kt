@@ -1,5 +1,8 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.graphql.RootMutationType
 import app.graphql.selections3.ProfileSectionMutations
 import app.graphql2.TypeAdapter
@@ -11,7 +14,7 @@ import app.graphql2.TypeAdapter
 data class AddCustomFieldsMutation(
     val sectionUniqueId: String,
     val fields: ArrayList<*>,
-) : x1.J_2<SelfMutation5> {
+) : com.apollographql.apollo3.api.Mutation<SelfMutation5> {
     override fun id(): String =
         "7961ab2e867434ea24b760c8f0de99f46d06a7ba42a8f18258b78eacc65af3ec"
 
@@ -19,29 +22,29 @@ data class AddCustomFieldsMutation(
         "addCustomFields"
 
     // Operation document
-    override fun c(): String =
+    override fun document(): String =
         "mutation addCustomFields(\$sectionUniqueId: ID!, \$fields: [CreateProfileFieldInput!]!) { selfMutation { __typename profileSection(id: \$sectionUniqueId) { __typename addFields(fields: \$fields) { __typename ... on ProfileSection { id fields { __typename } } } } } }"
 
     // Adapter for the response data
-    override fun b(): Bd.f_2<app.graphql.model.AddCustomFieldsMutation.Data> =
-        x1.c_2.c(app.graphql.adapter.AddCustomFieldsMutationAdapter.Data, false)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<app.graphql.model.AddCustomFieldsMutation.Data> =
+        app.graphql.adapter.AddCustomFieldsMutationAdapter.Data.obj(false)
 
     // Writes the operation variables
-    override fun d(writer: B1.f_2, customScalarAdapters: x1.u_2): Unit {
-        writer.u0("sectionUniqueId")
-        x1.c_2.a.A(writer, customScalarAdapters, this.sectionUniqueId)
-        writer.u0("fields")
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit {
+        writer.name("sectionUniqueId")
+        StringAdapter.toJson(writer, customScalarAdapters, this.sectionUniqueId)
+        writer.name("fields")
         // The whole list is always written. An empty list goes out as an empty array, since the
         // variable is non-null.
-        x1.c_2.a(x1.c_2.c(TypeAdapter.fieldDetailsInput, false)).b(writer, customScalarAdapters, this.fields)
+        TypeAdapter.fieldDetailsInput.obj(false).list().toJson(writer, customScalarAdapters, this.fields)
     }
 
     // Root field with its selections
-    override fun a(): x1.l_2<SelfMutation5> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField<SelfMutation5> {
         // The response selects only each field's __typename, so ids of the added fields are not
         // returned.
         val selections = ProfileSectionMutations.selfMutation
-        return x1.l_2<SelfMutation5>("data", RootMutationType.type, null, emptyList(), emptyList(), selections)
+        return com.apollographql.apollo3.api.CompiledField<SelfMutation5>("data", RootMutationType.type, null, emptyList(), emptyList(), selections)
     }
 
 

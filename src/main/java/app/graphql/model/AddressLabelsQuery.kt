@@ -1,5 +1,7 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
 import app.graphql.adapter.AddressLabelsQueryDataAdapter
 import app.graphql.selections.AddressLabelsQuerySelections
 import app.graphql.RootQueryType
@@ -9,27 +11,27 @@ import app.graphql.RootQueryType
  */
 data class AddressLabelsQuery(
     val id: Int,
-) : x1.S_2 {
+) : com.apollographql.apollo3.api.Query {
 
     // Root "data" field of the query with its compiled selections
-    override fun a(): x1.l_2 {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField {
         val type = RootQueryType.type
-        return x1.l_2("data", type, null, emptyList(), emptyList(), AddressLabelsQuerySelections.root)
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", type).alias(null).condition(emptyList()).arguments(emptyList()).selections(AddressLabelsQuerySelections.root).build()
     }
 
-    override fun b(): Bd.f_2 = x1.c_2.c(AddressLabelsQueryDataAdapter, false)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter = AddressLabelsQueryDataAdapter.obj(false)
 
     /**
      * The \$ escapes stop Kotlin from interpolating \$id. The result may be an Error or
      * OrganizationalUnitNotFoundError carrying a message instead of an Organization.
      */
-    override fun c(): String = "query FetchAddressLabelsForOrg(\$id: Int!) { organizationalUnitQuery { __typename organizationalUnit(organizationalUnit: { id: \$id type: organization } ) { __typename ... on Error { message } ... on OrganizationalUnitNotFoundError { message } ... on Organization { id addressLabels } } } }"
+    override fun document(): String = "query FetchAddressLabelsForOrg(\$id: Int!) { organizationalUnitQuery { __typename organizationalUnit(organizationalUnit: { id: \$id type: organization } ) { __typename ... on Error { message } ... on OrganizationalUnitNotFoundError { message } ... on Organization { id addressLabels } } } }"
 
     // Writes the query variables
-    override fun d(writer: B1.f_2, customScalarAdapters: x1.u_2) {
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
         // This name must match the \$id declared in the query text.
-        writer.u0("id")
-        x1.c_2.b.A(writer, customScalarAdapters, id)
+        writer.name("id")
+        IntAdapter.toJson(writer, customScalarAdapters, id)
     }
 
     override fun id(): String = "2fb94f69f9c453b601de6c2b68b729b592d6af24888ce78157ff40da766b62ca"

@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import app.graphql.api.Data
+import com.apollographql.apollo3.api.Operation.Data
 
 data class ChatsMutationData(
     val chatsMutation: ChatsMutation,

@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import od.u_2
+import kotlinx.datetime.Instant as u_2
 
 /**
  * Both dates are required, and nothing here checks that start precedes end.

@@ -1,9 +1,10 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.obj
 import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMutationAdapter4
 import app.graphql.selections3.NoteMutations
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 
 data class DeleteProfileNoteMutation(
   val noteId: String

@@ -5,7 +5,7 @@ package app.graphql.model
  */
 data class FetchDirectorySyncStatusData(
   val organizationalUnitQuery: OrganizationalUnitQuery
-) : x1.Q_2 {
+) : com.apollographql.apollo3.api.Query.Data {
   override fun toString(): String =
       "Data(organizationalUnitQuery=$organizationalUnitQuery)"
 }

@@ -1,5 +1,7 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
 import app.graphql.RootQueryType
 import app.graphql.adapter.OrganizationalUnitQueryAdapter5
 import app.graphql.selections3.OrganizationalUnitQuerySelections
@@ -11,31 +13,24 @@ import app.graphql.selections3.OrganizationalUnitQuerySelections
  */
 data class FetchDirectorySyncStatusQuery(
     val orgId: Int
-) : x1.S_2<FetchDirectorySyncStatusData> {
+) : com.apollographql.apollo3.api.Query<FetchDirectorySyncStatusData> {
   // root field of the operation
-  override fun a(): x1.l_2 = x1.l_2(
-      "data",
-      RootQueryType.type,
-      null,
-      emptyList(),
-      emptyList(),
-      OrganizationalUnitQuerySelections.organizationalUnitQuery
-  )
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", RootQueryType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(OrganizationalUnitQuerySelections.organizationalUnitQuery).build()
 
   // response adapter
-  override fun b(): Bd.f_2<FetchDirectorySyncStatusData> =
-      x1.c_2.c(OrganizationalUnitQueryAdapter5, false)
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<FetchDirectorySyncStatusData> =
+      OrganizationalUnitQueryAdapter5.obj(false)
 
   // operation document
-  override fun c(): String =
+  override fun document(): String =
       OPERATION_DOCUMENT
 
   // writes the variables
-  override fun d(writer: B1.f_2, customScalarAdapters: x1.u_2)
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters)
       {
     // orgId is Int! in the document, so it is always written, under a name that must match $orgId.
-    writer.u0("orgId")
-    x1.c_2.b.A(writer, customScalarAdapters, orgId)
+    writer.name("orgId")
+    IntAdapter.toJson(writer, customScalarAdapters, orgId)
   }
 
   override fun name(): String = OPERATION_NAME

@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.RootQueryType
 import app.graphql.adapter.OrganizationalUnitQueryAdapter7
 import app.graphql.selections3.PaginatedUsersQuerySelections
@@ -53,29 +53,29 @@ public data class FetchMembersForOrganizationQuery(
   ) {
     // id, limit and direction are always written because the document declares them non-null
     // (Int!, Int!, PaginationDirection!).
-    writer.u0("id")
-    Adapters.IntAdapter.A(writer, customScalarAdapters, id)
+    writer.name("id")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, id)
     // Optional variables are written only when they are a JobTitlePresent. Otherwise the key is
     // left out of the variables entirely.
     if (afterId is JobTitlePresent) {
-      writer.u0("afterId")
-      Adapters.d(Adapters.e).c(writer,
+      writer.name("afterId")
+      Adapters.d(Adapters.e).toJson(writer,
           customScalarAdapters, afterId)
     }
-    writer.u0("limit")
-    Adapters.IntAdapter.A(writer, customScalarAdapters, limit)
-    writer.u0("direction")
+    writer.name("limit")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, limit)
+    writer.name("direction")
     // The enum goes out as its rawValue, so rawValue must match the schema's PaginationDirection
     // names exactly.
-    writer.y(direction.rawValue)
+    writer.value(direction.rawValue)
     if (scopes is JobTitlePresent) {
-      writer.u0("scopes")
+      writer.name("scopes")
       Adapters.d(Adapters.b(Adapters.a(Adapters.c(InputAdapters.organizationalUnitInput,
-          false)))).c(writer, customScalarAdapters, scopes)
+          false)))).toJson(writer, customScalarAdapters, scopes)
     }
     if (filters is JobTitlePresent) {
-      writer.u0("filters")
-      Adapters.d(Adapters.b(Adapters.c(InputAdapters.searchUsersOptions, false))).c(writer,
+      writer.name("filters")
+      Adapters.d(Adapters.b(Adapters.c(InputAdapters.searchUsersOptions, false))).toJson(writer,
           customScalarAdapters, filters)
     }
   }

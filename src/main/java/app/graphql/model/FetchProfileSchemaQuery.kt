@@ -1,5 +1,6 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.obj
 import app.graphql.OrganizationalUnitInput
 import app.graphql.RootQueryType
 import app.graphql.selections3.ProfileTemplateQuerySelections
@@ -11,7 +12,7 @@ import app.graphql2.TypeAdapter
  */
 data class FetchProfileSchemaQuery(
     val organizationalUnit: OrganizationalUnitInput,
-) : x1.S_2<OrganizationalUnitQuery2> {
+) : com.apollographql.apollo3.api.Query<OrganizationalUnitQuery2> {
     /**
      * This identifier is paired with the document text in c(), so change both together.
      */
@@ -22,26 +23,26 @@ data class FetchProfileSchemaQuery(
         "FetchProfileSchema"
 
     // Operation document
-    override fun c(): String =
+    override fun document(): String =
         "query FetchProfileSchema(\$organizationalUnit: OrganizationalUnitInput!) { organizationalUnitQuery { __typename organizationalUnit(organizationalUnit: \$organizationalUnit) { __typename ... on Organization { profileTemplate { __typename template { __typename ...ProfileSectionFragment } } } } } }  fragment BasicProfileFieldFragment on ProfileField { __typename fieldId label labelOptions visibility isSynced isEditable isRemovable isRequired validationRules { __typename regex } }  fragment ProfileFieldFragment on ProfileField { __typename ...BasicProfileFieldFragment ... on ProfilePhoneField { id phoneNumber placeholder } ... on ProfileTextField { id text placeholder } ... on ProfileDropdownField { id options selectedOptions } ... on ProfileEmailField { id email placeholder } ... on ProfileNumericField { id value placeholder } ... on ProfileLinkField { id url placeholder } ... on ProfileDateField { id date placeholder } }  fragment ProfileSectionFragment on ProfileSection { __typename id sectionId label labelOptions maxFields sections { __typename id sectionId label labelOptions maxFields } fields { __typename ...ProfileFieldFragment } }"
 
     // Adapter for the response data
-    override fun b(): Bd.f_2<app.graphql.model.FetchProfileSchemaQuery.Data> =
-        x1.c_2.c(app.graphql.adapter.FetchProfileSchemaQueryAdapter.Data, false)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<app.graphql.model.FetchProfileSchemaQuery.Data> =
+        app.graphql.adapter.FetchProfileSchemaQueryAdapter.Data.obj(false)
 
     // Writes the operation variables
-    override fun d(writer: B1.f_2, customScalarAdapters: x1.u_2): Unit {
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit {
         // The key must equal the document's \$organizationalUnit variable, because GraphQL binds
         // variables by name.
-        writer.u0("organizationalUnit")
-        x1.c_2.c(TypeAdapter.unitInput, false).A(writer, customScalarAdapters, this.organizationalUnit)
+        writer.name("organizationalUnit")
+        TypeAdapter.unitInput.obj(false).toJson(writer, customScalarAdapters, this.organizationalUnit)
     }
 
     // Root field with its selections
-    override fun a(): x1.l_2<OrganizationalUnitQuery2> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField<OrganizationalUnitQuery2> {
         // These selections have to stay in step with the fields requested by the document in c().
         val selections = ProfileTemplateQuerySelections.organizationalUnitQuery
-        return x1.l_2<OrganizationalUnitQuery2>("data", RootQueryType.type, null, emptyList(), emptyList(), selections)
+        return com.apollographql.apollo3.api.CompiledField<OrganizationalUnitQuery2>("data", RootQueryType.type, null, emptyList(), emptyList(), selections)
     }
 
 

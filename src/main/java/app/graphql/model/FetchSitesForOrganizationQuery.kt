@@ -1,13 +1,14 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
 import app.graphql.RootQueryType
 import app.graphql.adapter.OrganizationalUnitQueryDataAdapter
 import app.graphql.selections3.OrganizationalUnitQuerySelections2
-import x1.Q_2
-import x1.S_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
+import com.apollographql.apollo3.api.Query.Data as Q_2
+import com.apollographql.apollo3.api.Query as S_2
+import com.apollographql.apollo3.api.CompiledField as l_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 data class FetchSitesForOrganizationQuery(
     val id: Int
@@ -23,32 +24,25 @@ data class FetchSitesForOrganizationQuery(
      * response fields: order holds displayPosition and status holds the work status value, so
      * parsing code must read those names.
      */
-    override fun c(): String = "query FetchSitesForOrganization(\$id: Int!) { organizationalUnitQuery { __typename organizationalUnit(organizationalUnit: { id: \$id type: organization } ) { __typename ... on Error { message } ... on OrganizationalUnitNotFoundError { message } ... on Organization { sites { __typename ...SiteFields } } } } }  fragment RoleFields on Role { __typename id name pagerNumber startTime endTime duration order: displayPosition createdAt }  fragment NamePartsUserFields on GeneralUser { __typename username firstName lastName }  fragment AvatarFields on Image { __typename url }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields avatar { __typename ...AvatarFields } }  fragment PublicUserNamePartsWithAvatarUserFields on PublicUser { __typename id ...NamePartsWithAvatarUserFields }  fragment OrganizationMemberNamePartsWithAvatarUserFields on OrganizationMember { __typename id ...NamePartsWithAvatarUserFields }  fragment ShiftFields on Shift { __typename id startDate endDate user { __typename ... on Error { message } ... on UserNotFoundError { message } ... on PublicUser { ...PublicUserNamePartsWithAvatarUserFields } ... on OrganizationMember { ...OrganizationMemberNamePartsWithAvatarUserFields workStatus { __typename status: value } } } }  fragment RoleNoteFields on RoleNote { __typename id note createdAt updatedAt }  fragment FavouriteRoleFields on Role { __typename ...RoleFields department { __typename id name } currentShift { __typename ...ShiftFields } notes { __typename ...RoleNoteFields } }  fragment SiteFields on Site { __typename id name timeZone imageURL departments { __typename id name } favouritedRoles { __typename ...FavouriteRoleFields } }"
+    override fun document(): String = "query FetchSitesForOrganization(\$id: Int!) { organizationalUnitQuery { __typename organizationalUnit(organizationalUnit: { id: \$id type: organization } ) { __typename ... on Error { message } ... on OrganizationalUnitNotFoundError { message } ... on Organization { sites { __typename ...SiteFields } } } } }  fragment RoleFields on Role { __typename id name pagerNumber startTime endTime duration order: displayPosition createdAt }  fragment NamePartsUserFields on GeneralUser { __typename username firstName lastName }  fragment AvatarFields on Image { __typename url }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields avatar { __typename ...AvatarFields } }  fragment PublicUserNamePartsWithAvatarUserFields on PublicUser { __typename id ...NamePartsWithAvatarUserFields }  fragment OrganizationMemberNamePartsWithAvatarUserFields on OrganizationMember { __typename id ...NamePartsWithAvatarUserFields }  fragment ShiftFields on Shift { __typename id startDate endDate user { __typename ... on Error { message } ... on UserNotFoundError { message } ... on PublicUser { ...PublicUserNamePartsWithAvatarUserFields } ... on OrganizationMember { ...OrganizationMemberNamePartsWithAvatarUserFields workStatus { __typename status: value } } } }  fragment RoleNoteFields on RoleNote { __typename id note createdAt updatedAt }  fragment FavouriteRoleFields on Role { __typename ...RoleFields department { __typename id name } currentShift { __typename ...ShiftFields } notes { __typename ...RoleNoteFields } }  fragment SiteFields on Site { __typename id name timeZone imageURL departments { __typename id name } favouritedRoles { __typename ...FavouriteRoleFields } }"
     override fun name(): String = "FetchSitesForOrganization"
 
     /**
      * id is an Int to match the Int! variable in the document. It is written under the name "id"
      * through c_2.b, not c_2.a.
      */
-    override fun d(writer: B1.f_2, customScalarAdapters: u_2) {
-        writer.u0("id")
-        c_2.b.A(writer, customScalarAdapters, id)
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: u_2) {
+        writer.name("id")
+        IntAdapter.toJson(writer, customScalarAdapters, id)
     }
 
-    override fun b(): Bd.f_2<Q_2> = c_2.c(OrganizationalUnitQueryDataAdapter, false)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<Q_2> = OrganizationalUnitQueryDataAdapter.obj(false)
 
     /**
      * Selections come from OrganizationalUnitQuerySelections2.fetchSitesForOrganization, not from
      * the document in c(), so both must be edited together.
      */
-    override fun a(): l_2 {
-        return l_2(
-            "data",
-            RootQueryType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            OrganizationalUnitQuerySelections2.fetchSitesForOrganization
-        )
+    override fun rootField(): l_2 {
+        return l_2.Builder("data", RootQueryType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(OrganizationalUnitQuerySelections2.fetchSitesForOrganization).build()
     }
 }

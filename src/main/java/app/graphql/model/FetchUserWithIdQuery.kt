@@ -1,5 +1,8 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import app.graphql.OrganizationalUnitInput
 import app.graphql.RootQueryType
 import app.graphql.selections3.OrganizationMemberQuerySelections
@@ -13,7 +16,7 @@ data class FetchUserWithIdQuery(
     val orgUnit: OrganizationalUnitInput,
     val userId: String,
     val includeCPF: Boolean,
-) : x1.S_2<OrganizationalUnitQuery3> {
+) : com.apollographql.apollo3.api.Query<OrganizationalUnitQuery3> {
     override fun id(): String =
         "7251ba62ecf231b5a640be15a528d642d64f6149de247e2cf6fdcf6aeec1be1f"
 
@@ -24,34 +27,34 @@ data class FetchUserWithIdQuery(
         "fetchUserWithId"
 
     // Operation document
-    override fun c(): String =
+    override fun document(): String =
         "query fetchUserWithId(\$orgUnit: OrganizationalUnitInput!, \$userId: ID!, \$includeCPF: Boolean!) { organizationalUnitQuery { __typename organizationalUnit(organizationalUnit: \$orgUnit) { __typename ... on Error { message } ... on OrganizationalUnitNotFoundError { message } ... on Organization { id member(id: \$userId) { __typename ... on Error { message } ... on UserNotFoundError { message } ... on UserNotMemberOfOrganization { message } ... on OrganizationMember { ...OrganizationMemberFields } ... on FullOrganizationMember { ...FullOrganizationMemberFields } } } } } }  fragment AvatarFields on Image { __typename url }  fragment AddressFields on Address { __typename id address type label access }  fragment NamePartsUserFields on GeneralUser { __typename username firstName lastName }  fragment PublicUserNamePartsFields on PublicUser { __typename id ...NamePartsUserFields }  fragment BasicProfileFieldFragment on ProfileField { __typename fieldId label labelOptions visibility isSynced isEditable isRemovable isRequired validationRules { __typename regex } }  fragment ProfileFieldFragment on ProfileField { __typename ...BasicProfileFieldFragment ... on ProfilePhoneField { id phoneNumber placeholder } ... on ProfileTextField { id text placeholder } ... on ProfileDropdownField { id options selectedOptions } ... on ProfileEmailField { id email placeholder } ... on ProfileNumericField { id value placeholder } ... on ProfileLinkField { id url placeholder } ... on ProfileDateField { id date placeholder } }  fragment ProfileSectionFragment on ProfileSection { __typename id sectionId label labelOptions maxFields sections { __typename id sectionId label labelOptions maxFields } fields { __typename ...ProfileFieldFragment } }  fragment OrganizationMemberFields on OrganizationMember { __typename id username firstName lastName avatar { __typename ...AvatarFields } accountStatus role addresses { __typename ...AddressFields } workStatus { __typename status: value expiryDate message alternateContact { __typename ...PublicUserNamePartsFields } resetFields } workStatusProxyId { __typename ...PublicUserNamePartsFields } customFields @include(if: \$includeCPF) { __typename ...ProfileSectionFragment } }  fragment FullOrganizationMemberFields on FullOrganizationMember { __typename id username firstName lastName avatar { __typename ...AvatarFields } accountStatus role addresses { __typename ...AddressFields } workStatus { __typename status: value expiryDate message alternateContact { __typename ...PublicUserNamePartsFields } resetFields } workStatusProxyId { __typename ...PublicUserNamePartsFields } customFields @include(if: \$includeCPF) { __typename ...ProfileSectionFragment } }"
 
     // Adapter for the response data
-    override fun b(): Bd.f_2<app.graphql.model.FetchUserWithIdQuery.Data> =
-        x1.c_2.c(app.graphql.adapter.FetchUserWithIdQueryAdapter.Data, false)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<app.graphql.model.FetchUserWithIdQuery.Data> =
+        app.graphql.adapter.FetchUserWithIdQueryAdapter.Data.obj(false)
 
     // Writes the operation variables
-    override fun d(writer: B1.f_2, customScalarAdapters: x1.u_2): Unit {
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit {
         // Each key must match a variable declared in the document: orgUnit, userId and includeCPF,
         // all non-null.
-        writer.u0("orgUnit")
-        x1.c_2.c(TypeAdapter.unitInput, false).A(writer, customScalarAdapters, this.orgUnit)
-        writer.u0("userId")
+        writer.name("orgUnit")
+        TypeAdapter.unitInput.obj(false).toJson(writer, customScalarAdapters, this.orgUnit)
+        writer.name("userId")
         // userId is declared ID! in the document but is held and sent as a plain String.
-        x1.c_2.a.A(writer, customScalarAdapters, this.userId)
-        writer.u0("includeCPF")
+        StringAdapter.toJson(writer, customScalarAdapters, this.userId)
+        writer.name("includeCPF")
         // This key is always written because the variable is Boolean!. Passing false makes the
         // server drop customFields through @include rather than omitting the argument.
-        x1.c_2.c.A(writer, customScalarAdapters, this.includeCPF)
+        BooleanAdapter.toJson(writer, customScalarAdapters, this.includeCPF)
     }
 
     // Root field with its selections
-    override fun a(): x1.l_2<OrganizationalUnitQuery3> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField<OrganizationalUnitQuery3> {
         // This uses OrganizationMemberQuerySelections, which is distinct from
         // OrganizationMemberSelections used by profileNotesForUser despite the similar name.
         val selections = OrganizationMemberQuerySelections.organizationalUnitQueryField
-        return x1.l_2<OrganizationalUnitQuery3>("data", RootQueryType.type, null, emptyList(), emptyList(), selections)
+        return com.apollographql.apollo3.api.CompiledField<OrganizationalUnitQuery3>("data", RootQueryType.type, null, emptyList(), emptyList(), selections)
     }
 
 

@@ -1,14 +1,15 @@
 package app.graphql.model
 
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.RootQueryType
 import app.graphql.adapter.OrganizationalUnitQueryDataAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.FieldNode
-import app.graphql.api.Query
-import app.graphql.api.QueryData
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Query.Data as QueryData
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.selections3.IsInviteAllowedQuerySelections
 
 data class IsInviteAllowedQuery(
@@ -18,16 +19,9 @@ data class IsInviteAllowedQuery(
      * The root field is named data on the root query type and has no arguments or conditions.
      */
     override fun rootField(): FieldNode =
-        FieldNode(
-            "data",
-            RootQueryType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            IsInviteAllowedQuerySelections.data,
-        )
+        FieldNode.Builder("data", RootQueryType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(IsInviteAllowedQuerySelections.data).build()
 
-    override fun adapter(): Adapter<QueryData?> = Adapters.obj(OrganizationalUnitQueryDataAdapter, false)
+    override fun adapter(): Adapter<QueryData?> = OrganizationalUnitQueryDataAdapter.obj(false)
 
     /**
      * The unit type is fixed to organization. Only an Organization result selects allowInvites;
@@ -42,7 +36,7 @@ data class IsInviteAllowedQuery(
     ) {
         // This name must match $orgId in document(). The name is written first, then the value.
         writer.name("orgId")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, orgId)
+        IntAdapter.toJson(writer, customScalarAdapters, orgId)
     }
 
     override fun id(): String = "ae2222e2c7c3df1071b7286daf05d23365ebbaca8bd9fa325a7588869b3e0943"

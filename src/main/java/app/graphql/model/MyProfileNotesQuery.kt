@@ -1,13 +1,13 @@
 package app.graphql.model
 
-import app.apollo.Adapters
-import app.apollo.CustomScalarAdapters
-import app.apollo.FieldNode
-import app.apollo.Query
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.Query
 import app.graphql.RootQueryType
 import app.graphql.adapter.SelfQueryAdapter
 import app.graphql.selections3.ProfileNoteSelections2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 class MyProfileNotesQuery : Query<MyProfileNotesQuery.Data> {
 
@@ -28,14 +28,9 @@ class MyProfileNotesQuery : Query<MyProfileNotesQuery.Data> {
 
     class Data(val selfQuery: SelfQuery)
 
-    override fun adapter() = Adapters.obj(SelfQueryAdapter, false)
+    override fun adapter() = SelfQueryAdapter.obj(false)
 
-    override fun rootField() = FieldNode("data",
-         RootQueryType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        ProfileNoteSelections2.selfQuery)
+    override fun rootField() = FieldNode.Builder("data", RootQueryType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(ProfileNoteSelections2.selfQuery).build()
 
     // This query takes no variables.
     override fun serializeVariables(

@@ -2,7 +2,7 @@ package app.graphql.model
 
 import app.api.fragment.ShareGrant
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
-import od.u_2
+import kotlinx.datetime.Instant as u_2
 
 data class Note3(
   val typeName: String,

@@ -12,14 +12,14 @@ data class NoteDetails(
   val createdBy: CreatedBy2,
   val editedBy: EditedBy2?,
   val access: AccessType,
-  val createdAt: od.u_2,
-  val updatedAt: od.u_2?
+  val createdAt: kotlinx.datetime.Instant,
+  val updatedAt: kotlinx.datetime.Instant?
 ) : ShareGrant {
   /**
    * ShareGrant members map onto note fields: owner is createdAt, recipient is updatedAt, target is
    * editedBy, and source is createdBy.
    */
-  override val owner: od.u_2
+  override val owner: kotlinx.datetime.Instant
     get() = createdAt
 
   override val accessType: AccessType
@@ -31,7 +31,7 @@ data class NoteDetails(
   override val target: CodedOption?
     get() = editedBy
 
-  override val recipient: od.u_2?
+  override val recipient: kotlinx.datetime.Instant?
     get() = updatedAt
 
   override val source: CodedValue

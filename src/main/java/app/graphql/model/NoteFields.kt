@@ -7,8 +7,8 @@ data class NoteFields(
   val __typename: String,
   val id: String,
   val note: String,
-  val createdAt: od.u_2,
-  val updatedAt: od.u_2?
+  val createdAt: kotlinx.datetime.Instant,
+  val updatedAt: kotlinx.datetime.Instant?
 ) {
   override fun toString(): String =
       "Note(__typename=$__typename, id=$id, note=$note, createdAt=$createdAt, updatedAt=$updatedAt)"

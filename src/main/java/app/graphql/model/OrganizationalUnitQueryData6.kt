@@ -2,7 +2,7 @@ package app.graphql.model
 
 data class OrganizationalUnitQueryData6(
   val organizationalUnitQuery: OrganizationalUnitQuery7,
-) : x1.Q_2 {
+) : com.apollographql.apollo3.api.Query.Data {
   /**
    * Prints as Data; the nested value prints as OrganizationalUnitQuery.
    */

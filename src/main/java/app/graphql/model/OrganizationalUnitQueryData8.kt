@@ -5,4 +5,4 @@ package app.graphql.model
  */
 public data class OrganizationalUnitQueryData8(
   public val organizationalUnitQuery: OrganizationalUnitQuery9,
-) : x1.Q_2
+) : com.apollographql.apollo3.api.Query.Data

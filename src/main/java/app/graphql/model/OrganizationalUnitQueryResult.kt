@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import app.graphql.api.QueryData
+import com.apollographql.apollo3.api.Query.Data as QueryData
 
 data class OrganizationalUnitQueryResult(
     val organizationalUnitQuery: OrganizationalUnitQuery2,

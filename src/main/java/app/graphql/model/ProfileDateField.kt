@@ -19,6 +19,6 @@ data class ProfileDateFieldField(
     override val isRequired: Boolean,
     override val validationRules: ProfileDateFieldValidationRules,
     override val id: String,
-    override val date: od.x_2?,
+    override val date: kotlinx.datetime.LocalDate?,
     override val placeholder: String?
 ) : ProfileDateField, DateProfileField

@@ -3,7 +3,7 @@ package app.graphql.model
 import app.api.fragment.ProfileFieldEntry
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 import java.util.ArrayList
-import od.x_2
+import kotlinx.datetime.LocalDate as x_2
 
 /**
  * None of these properties are marked override, unlike ProfileLinkField.

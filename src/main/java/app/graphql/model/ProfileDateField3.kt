@@ -1,7 +1,7 @@
 package app.graphql.model
 
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
-import od.x_2
+import kotlinx.datetime.LocalDate as x_2
 
 /**
  * Value holder compared by every constructor property. Two instances are equal only when all

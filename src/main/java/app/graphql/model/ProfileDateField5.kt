@@ -2,7 +2,7 @@ package app.graphql.model
 
 import app.api.fragment.DateProfileField
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
-import od.x_2
+import kotlinx.datetime.LocalDate as x_2
 
 /**
  * Implements both ProfileField and DateProfileField, so it can be handled as either a generic or a

@@ -1,13 +1,14 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import app.graphql.RootQueryType
 import app.graphql.adapter.SelfQueryAdapter2
 import app.graphql.selections3.NoteSelections
-import x1.Q_2
-import x1.S_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
+import com.apollographql.apollo3.api.Query.Data as Q_2
+import com.apollographql.apollo3.api.Query as S_2
+import com.apollographql.apollo3.api.CompiledField as l_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 data class ProfileNoteForIdQuery(
     val id: String
@@ -21,32 +22,25 @@ data class ProfileNoteForIdQuery(
      * The note field can come back as a deleted-note error, a not-found error, or a ProfileNote,
      * so callers must handle all three. The escaped $id stays as a GraphQL variable.
      */
-    override fun c(): String = "query profileNoteForId(\$id: ID!) { selfQuery { __typename id note(id: \$id) { __typename ... on NoteDeletedError { message } ... on NoteNotFoundError { message } ... on ProfileNote { ...ProfileNoteFields } } } }  fragment NamePartsUserFields on GeneralUser { __typename username firstName lastName }  fragment OrganizationUserResultFields on OrganizationUserResult { __typename ... on Node { id } ... on OrganizationMember { ...NamePartsUserFields role } ... on PublicUser { ...NamePartsUserFields } }  fragment ProfileNoteFields on ProfileNote { __typename id note createdBy { __typename ...OrganizationUserResultFields } editedBy { __typename ...OrganizationUserResultFields } access createdAt updatedAt }"
+    override fun document(): String = "query profileNoteForId(\$id: ID!) { selfQuery { __typename id note(id: \$id) { __typename ... on NoteDeletedError { message } ... on NoteNotFoundError { message } ... on ProfileNote { ...ProfileNoteFields } } } }  fragment NamePartsUserFields on GeneralUser { __typename username firstName lastName }  fragment OrganizationUserResultFields on OrganizationUserResult { __typename ... on Node { id } ... on OrganizationMember { ...NamePartsUserFields role } ... on PublicUser { ...NamePartsUserFields } }  fragment ProfileNoteFields on ProfileNote { __typename id note createdBy { __typename ...OrganizationUserResultFields } editedBy { __typename ...OrganizationUserResultFields } access createdAt updatedAt }"
     override fun name(): String = "profileNoteForId"
 
     /**
      * Writes the single variable under the name "id", which must match $id declared in the
      * document above.
      */
-    override fun d(writer: B1.f_2, customScalarAdapters: u_2) {
-        writer.u0("id")
-        c_2.a.A(writer, customScalarAdapters, id)
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: u_2) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
-    override fun b(): Bd.f_2<Q_2> = c_2.c(SelfQueryAdapter2, false)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<Q_2> = SelfQueryAdapter2.obj(false)
 
     /**
      * Selections come from NoteSelections.profileNoteForId, not from the document in c(), so
      * editing the document alone leaves them unchanged.
      */
-    override fun a(): l_2 {
-        return l_2(
-            "data",
-            RootQueryType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            NoteSelections.profileNoteForId
-        )
+    override fun rootField(): l_2 {
+        return l_2.Builder("data", RootQueryType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(NoteSelections.profileNoteForId).build()
     }
 }

@@ -4,7 +4,7 @@ import app.api.fragment.CodedOption
 import app.api.fragment.CodedValue
 import app.api.fragment.ShareGrant
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
-import od.u_2
+import kotlinx.datetime.Instant as u_2
 
 /**
  * Exposes the note through ShareGrant. Creator and editor become source and target, and the two

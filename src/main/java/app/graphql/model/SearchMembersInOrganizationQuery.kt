@@ -1,16 +1,21 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import app.graphql.RootQueryType
 import app.graphql.adapter.SearchMembersInOrganizationQuery_ResponseAdapter
 import app.graphql.selections3.SearchUsersSelections
 import app.graphql2.TypeAdapter
 import app.util.CommonHelpers
 import com.melvedor.drarolio.api.v2.auth.type.PaginationDirection
-import x1.P_2
-import x1.S_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
+import com.apollographql.apollo3.api.Optional.Present as P_2
+import com.apollographql.apollo3.api.Query as S_2
+import com.apollographql.apollo3.api.CompiledField as l_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Variables for the searchMembersInOrganization operation. Equality covers all five, so two
@@ -27,44 +32,33 @@ class SearchMembersInOrganizationQuery(
      * The $-names in this text must match the keys written in d(). $afterId and $scope are the
      * only variables declared without "!".
      */
-    override fun c(): String = "query searchMembersInOrganization(\$text: String!, \$afterId: ID, \$limit: Int!, \$direction: PaginationDirection!, \$scope: OrganizationalUnitInput) { searchQuery(text: \$text) { __typename searchUsers(continuationId: \$afterId, limit: \$limit, direction: \$direction, scope: \$scope) { __typename pageSize continuationId users { __typename user { __typename ...OrganizationMemberNamePartsWithAvatarUserFields role workStatus { __typename status: value expiryDate message } accountStatus } } } } }  fragment NamePartsUserFields on GeneralUser { __typename username firstName lastName }  fragment AvatarFields on Image { __typename url }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields avatar { __typename ...AvatarFields } }  fragment OrganizationMemberNamePartsWithAvatarUserFields on OrganizationMember { __typename id ...NamePartsWithAvatarUserFields }"
+    override fun document(): String = "query searchMembersInOrganization(\$text: String!, \$afterId: ID, \$limit: Int!, \$direction: PaginationDirection!, \$scope: OrganizationalUnitInput) { searchQuery(text: \$text) { __typename searchUsers(continuationId: \$afterId, limit: \$limit, direction: \$direction, scope: \$scope) { __typename pageSize continuationId users { __typename user { __typename ...OrganizationMemberNamePartsWithAvatarUserFields role workStatus { __typename status: value expiryDate message } accountStatus } } } } }  fragment NamePartsUserFields on GeneralUser { __typename username firstName lastName }  fragment AvatarFields on Image { __typename url }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields avatar { __typename ...AvatarFields } }  fragment OrganizationMemberNamePartsWithAvatarUserFields on OrganizationMember { __typename id ...NamePartsWithAvatarUserFields }"
     override fun name(): String = "searchMembersInOrganization"
     override fun id(): String = "44292b94effb4d19901e0cb738cf65e2eb1dd12a1c7487b92c5a2fc74d46aab2"
 
-    override fun b(): Bd.f_2 = c_2.c(SearchMembersInOrganizationQuery_ResponseAdapter.Data, false)
-    override fun a(): l_2 = l_2(
-        "data",
-        RootQueryType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        SearchUsersSelections.root
-    )
+    override fun adapter(): com.apollographql.apollo3.api.Adapter = SearchMembersInOrganizationQuery_ResponseAdapter.Data.obj(false)
+    override fun rootField(): l_2 = l_2.Builder("data", RootQueryType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(SearchUsersSelections.root).build()
 
     /**
      * Writes the variables in declaration order. afterId is the only conditional entry.
      */
-    override fun d(writer: B1.f_2, customScalarAdapters: u_2) {
-        writer.u0("text")
-        c_2.a.A(writer, customScalarAdapters, this.text)
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: u_2) {
+        writer.name("text")
+        StringAdapter.toJson(writer, customScalarAdapters, this.text)
         // afterId is written only when it is a P_2. Any other value leaves the key out of the
         // variables.
         if (afterId is P_2) {
-            writer.u0("afterId")
-            c_2.d(c_2.e).c(writer, customScalarAdapters, afterId)
+            writer.name("afterId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, afterId)
         }
-        writer.u0("limit")
-        c_2.b.A(writer, customScalarAdapters, this.limit)
-        writer.u0("direction")
+        writer.name("limit")
+        IntAdapter.toJson(writer, customScalarAdapters, this.limit)
+        writer.name("direction")
         // direction is sent as its rawValue string, not through a type adapter.
-        writer.y(this.direction.rawValue)
+        writer.value(this.direction.rawValue)
         // scope is always written, unlike afterId.
-        writer.u0("scope")
-        c_2.d(
-            c_2.b(
-                c_2.c(TypeAdapter.unitInput, false)
-            )
-        ).c(writer, customScalarAdapters, this.scope)
+        writer.name("scope")
+        TypeAdapter.unitInput.obj(false).nullable().present().toJson(writer, customScalarAdapters, this.scope)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -5,6 +5,6 @@ package app.graphql.model
  */
 public data class SelfMemberMutationData(
   public val selfMemberMutation: SelfMemberMutation?,
-) : x1.I_2 {
+) : com.apollographql.apollo3.api.Mutation.Data {
   public override fun toString(): String = "Data(selfMemberMutation=$selfMemberMutation)"
 }

@@ -2,7 +2,7 @@ package app.graphql.model
 
 public class SelfMutationData(
   public val selfMutation: `SelfMutationData$SelfMutation`,
-) : x1.I_2 {
+) : com.apollographql.apollo3.api.Mutation.Data {
   /**
    * Equality and hashing depend only on selfMutation.
    */

@@ -2,7 +2,7 @@ package app.graphql.model
 
 data class SelfMutationData5(
   val selfMutation: SelfMutation7,
-) : x1.I_2 {
+) : com.apollographql.apollo3.api.Mutation.Data {
   /**
    * Prints as Data, not the class name, like the other response wrappers.
    */

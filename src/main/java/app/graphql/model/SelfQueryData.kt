@@ -2,7 +2,7 @@ package app.graphql.model
 
 public class SelfQueryData(
   public val selfQuery: `SelfQueryData$SelfQuery`,
-) : x1.Q_2 {
+) : com.apollographql.apollo3.api.Query.Data {
   /**
    * Equality and hashing depend only on selfQuery.
    */

@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.RootMutationType
 import app.graphql.adapter.ChatsMutationResponseAdapter
 import app.graphql.selections3.MessagesReadSelections
@@ -50,7 +50,7 @@ data class SendReadReceiptsMutation(
   ) {
     // messageIds is always written, even when empty, because the document marks the variable as
     // required.
-    writer.u0("messageIds")
-    Adapters.a(Adapters.IntAdapter).b(writer, customScalarAdapters, messageIds)
+    writer.name("messageIds")
+    Adapters.a(Adapters.IntAdapter).toJson(writer, customScalarAdapters, messageIds)
   }
 }

@@ -1,39 +1,35 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMutationAdapter
 import app.graphql.selections3.UpdateAddressPreferenceSelections
 
 data class SetAddressesOrderMutation(
     val address: List<String>,
-) : x1.J_2 {
-    override fun a(): x1.l_2 =
-        x1.l_2(
-            "data",
-            RootMutationType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            UpdateAddressPreferenceSelections.selfMutationFields,
-        )
+) : com.apollographql.apollo3.api.Mutation {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder("data", RootMutationType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(UpdateAddressPreferenceSelections.selfMutationFields).build()
 
     /**
      * Response data is parsed with SelfMutationAdapter, matching the selfMutation root field in
      * the document.
      */
-    override fun b(): Bd.f_2 = x1.c_2.c(SelfMutationAdapter, false)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter = SelfMutationAdapter.obj(false)
 
-    override fun c(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
-    override fun d(
-        writer: B1.f_2,
-        customScalarAdapters: x1.u_2,
+    override fun serializeVariables(
+        writer: com.apollographql.apollo3.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
     ) {
         // This key must match the $address variable declared in OPERATION_DOCUMENT.
-        writer.u0("address")
+        writer.name("address")
         // The list is written in its given order. Its non-null strings match the [String!]! type
         // in the document.
-        x1.c_2.a(x1.c_2.a).b(writer, customScalarAdapters, address)
+        StringAdapter.list().toJson(writer, customScalarAdapters, address)
     }
 
     override fun id(): String = OPERATION_ID

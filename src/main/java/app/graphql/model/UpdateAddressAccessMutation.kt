@@ -1,5 +1,7 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMemberMutationAdapter
@@ -12,10 +14,10 @@ import app.graphql.selections3.AccessSelections
 data class UpdateAddressAccessMutation(
   val address: String,
   val access: AccessType,
-) : x1.J_2 {
+) : com.apollographql.apollo3.api.Mutation {
   override fun id(): String = OPERATION_ID
 
-  override fun c(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
@@ -23,25 +25,18 @@ data class UpdateAddressAccessMutation(
    * Writes each variable under the name the document declares, address first; access goes out as
    * its rawValue rather than the enum name.
    */
-  override fun d(writer: B1.f_2, customScalarAdapters: x1.u_2) {
-    writer.u0("address")
-    x1.c_2.a.A(writer, customScalarAdapters, address)
-    writer.u0("access")
-    writer.y(access.rawValue)
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
+    writer.name("address")
+    StringAdapter.toJson(writer, customScalarAdapters, address)
+    writer.name("access")
+    writer.value(access.rawValue)
   }
 
-  override fun b(): Bd.f_2 =
-      x1.c_2.c(SelfMemberMutationAdapter, false)
+  override fun adapter(): com.apollographql.apollo3.api.Adapter =
+      SelfMemberMutationAdapter.obj(false)
 
   // Root field "data": no alias, no conditions, no arguments
-  override fun a(): x1.l_2 = x1.l_2(
-    "data",
-    RootMutationType.type,
-    null,
-    emptyList(),
-    emptyList(),
-    AccessSelections.selfMemberMutationSelections
-  )
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", RootMutationType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(AccessSelections.selfMemberMutationSelections).build()
 
   companion object {
     const val OPERATION_ID: String =

@@ -1,5 +1,9 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMemberMutationAdapter2
 import app.graphql.selections3.LabelSelections
@@ -13,35 +17,28 @@ import typeadapter.AddressLabelAdapters
 data class UpdateAddressLabelMutation(
     val address: String,
     val label: U7.s_2<AddressLabel?>
-) : x1.J_2<UpdateAddressLabelData> {
+) : com.apollographql.apollo3.api.Mutation<UpdateAddressLabelData> {
   // root field of the operation
-  override fun a(): x1.l_2 = x1.l_2(
-      "data",
-      RootMutationType.type,
-      null,
-      emptyList(),
-      emptyList(),
-      LabelSelections.selfMemberMutationSelections
-  )
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", RootMutationType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(LabelSelections.selfMemberMutationSelections).build()
 
   // response adapter
-  override fun b(): Bd.f_2<UpdateAddressLabelData> =
-      x1.c_2.c(SelfMemberMutationAdapter2, false)
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<UpdateAddressLabelData> =
+      SelfMemberMutationAdapter2.obj(false)
 
   // operation document
-  override fun c(): String =
+  override fun document(): String =
       OPERATION_DOCUMENT
 
   // writes the variables; the label is only written when present
-  override fun d(writer: B1.f_2, customScalarAdapters: x1.u_2)
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters)
       {
     // Names written here must match $address and $label in OPERATION_DOCUMENT. address is String!
     // there and is always written.
-    writer.u0("address")
-    x1.c_2.a.A(writer, customScalarAdapters, address)
-    if (label is x1.P_2) {
-      writer.u0("label")
-      x1.c_2.d(x1.c_2.b(AddressLabelAdapters)).c(writer, customScalarAdapters, label)
+    writer.name("address")
+    StringAdapter.toJson(writer, customScalarAdapters, address)
+    if (label is com.apollographql.apollo3.api.Optional.Present) {
+      writer.name("label")
+      AddressLabelAdapters.nullable().present().toJson(writer, customScalarAdapters, label)
     }
   }
 

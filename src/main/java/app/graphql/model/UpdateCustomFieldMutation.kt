@@ -1,15 +1,16 @@
 package app.graphql.model
 
-import app.apollo.Adapters
-import app.apollo.CustomScalarAdapters
-import app.apollo.FieldNode
-import app.apollo.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.Mutation
 import app.graphql.ProfileFieldInput
 import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMutationAdapter5
 import app.graphql.selections3.ProfileFieldSelections
 import app.graphql2.TypeAdapter
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 data class UpdateCustomFieldMutation(
     val fieldUniqueId: String,
@@ -31,14 +32,9 @@ data class UpdateCustomFieldMutation(
      */
     class Data(val selfMutation: SelfMutation?)
 
-    override fun adapter() = Adapters.obj(SelfMutationAdapter5, false)
+    override fun adapter() = SelfMutationAdapter5.obj(false)
 
-    override fun rootField() = FieldNode("data",
-         RootMutationType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        ProfileFieldSelections.selfMutationSelections)
+    override fun rootField() = FieldNode.Builder("data", RootMutationType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(ProfileFieldSelections.selfMutationSelections).build()
 
     override fun serializeVariables(
         writer: JsonWriter2,
@@ -49,8 +45,8 @@ data class UpdateCustomFieldMutation(
          * declared non-null, so neither may be omitted.
          */
         writer.name("fieldUniqueId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, fieldUniqueId)
+        StringAdapter.toJson(writer, customScalarAdapters, fieldUniqueId)
         writer.name("fieldData")
-        Adapters.obj(TypeAdapter.fieldInput, false).toJson(writer, customScalarAdapters, fieldData)
+        TypeAdapter.fieldInput.obj(false).toJson(writer, customScalarAdapters, fieldData)
     }
 }

@@ -1,16 +1,17 @@
 package app.graphql.model
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.FieldNode
-import api.Mutation
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.RootMutationType
 import app.graphql.UpdateHiddenNoteDetails
 import app.graphql.adapter.SelfMutationAdapter6
 import app.graphql.selections3.ProfileNoteSelections
 import app.graphql2.TypeAdapter
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Mutation that updates a profile note. id selects the note and details carries the update.
@@ -40,7 +41,7 @@ class UpdateProfileNoteMutation(
     }
 
     override fun adapter(): Adapter<UpdateProfileNoteData> {
-        return Adapters.obj(SelfMutationAdapter6, false)
+        return SelfMutationAdapter6.obj(false)
     }
 
     /**
@@ -48,9 +49,9 @@ class UpdateProfileNoteMutation(
      */
     override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, id)
+        StringAdapter.toJson(writer, customScalarAdapters, id)
         writer.name("details")
-        Adapters.obj(TypeAdapter.noteAccessOptionsInput, false).toJson(writer, customScalarAdapters, details)
+        TypeAdapter.noteAccessOptionsInput.obj(false).toJson(writer, customScalarAdapters, details)
     }
 
     /**
@@ -59,7 +60,7 @@ class UpdateProfileNoteMutation(
      */
     override fun rootField(): FieldNode {
         val type = RootMutationType.type
-        return FieldNode("data", type, null, emptyList(), emptyList(), ProfileNoteSelections.root)
+        return FieldNode.Builder("data", type).alias(null).condition(emptyList()).arguments(emptyList()).selections(ProfileNoteSelections.root).build()
     }
 
     override fun equals(other: Any?): Boolean {

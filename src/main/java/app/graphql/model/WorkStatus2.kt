@@ -1,7 +1,7 @@
 package app.graphql.model
 
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
-import od.u_2
+import kotlinx.datetime.Instant as u_2
 
 public class WorkStatus2(
   public val __typename: String,

@@ -3,7 +3,7 @@ package app.graphql.model
 import app.api.fragment.ReferenceRecord
 import app.api.fragment.WorkProfile
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
-import od.u_2
+import kotlinx.datetime.Instant as u_2
 
 public data class WorkStatus6(
   val typename: String,

@@ -8,7 +8,7 @@ import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 data class WorkStatus7(
     val __typename: String,
     val status: WorkStatusValue?,
-    val expiryDate: od.u_2?,
+    val expiryDate: kotlinx.datetime.Instant?,
     val message: String?,
     val alternateContact: UserResult?,
     val resetFields: ArrayList<String>,

@@ -8,7 +8,7 @@ import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 public data class WorkStatus8(
   public val __typename: kotlin.String,
   public val status: WorkStatusValue?,
-  public val expiryDate: od.u_2?,
+  public val expiryDate: kotlinx.datetime.Instant?,
   public val message: kotlin.String?,
   public val alternateContact: AlternateContactFields?,
   public val resetFields: kotlin.collections.List<kotlin.String>,

@@ -1,8 +1,8 @@
 package app.graphql.selections
 
-import app.apollo.Argument
-import app.apollo.FieldNode
-import app.apollo.Variable
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.apollo.nonNull
 import app.identity.ScalarTypes
 
@@ -20,16 +20,9 @@ object IsAddressAvailableSelections {
      *
      */
     val selections = listOf(
-        FieldNode(
-            "isAddressAvailable",
-            ScalarTypes.BOOLEAN.nonNull(),
-            null,
-            emptyList(),
-            listOf(
+        FieldNode.Builder("isAddressAvailable", ScalarTypes.BOOLEAN.nonNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument("address", Variable("address")),
                 Argument("type", Variable("type"))
-            ),
-            emptyList()
-        )
+            )).selections(emptyList()).build()
     )
 }

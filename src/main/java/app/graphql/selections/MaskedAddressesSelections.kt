@@ -1,10 +1,10 @@
 package app.graphql.selections
 
-import app.apollo.Argument
-import app.apollo.FieldNode
-import app.apollo.InlineFragment
-import app.apollo.Variable
-import app.apollo.list
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.apollo.nonNull
 import app.graphql.fragments.AddressSelections
 import app.identity.AddressType
@@ -22,20 +22,8 @@ object MaskedAddressesSelections {
      *
      */
     val addressSelections = listOf(
-        FieldNode(
-            "__typename",
-            ScalarTypes.STRING.nonNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        InlineFragment(
-            "Address",
-            listOf("Address"),
-            emptyList(),
-            AddressSelections.sharedAddressSelections,
-        )
+        FieldNode.Builder("__typename", ScalarTypes.STRING.nonNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("Address", listOf("Address")).condition(emptyList()).selections(AddressSelections.sharedAddressSelections).build()
     )
 
     /**
@@ -43,13 +31,6 @@ object MaskedAddressesSelections {
      *
      */
     val maskedAddressesField = listOf(
-        FieldNode(
-            "maskedAddresses",
-            AddressType.addressType.nonNull().list().nonNull(),
-            null,
-            emptyList(),
-            listOf(Argument("identifier", Variable("identifier"))),
-            addressSelections,
-        )
+        FieldNode.Builder("maskedAddresses", AddressType.addressType.nonNull().list().nonNull()).alias(null).condition(emptyList()).arguments(listOf(Argument("identifier", Variable("identifier")))).selections(addressSelections).build()
     )
 }

@@ -1,9 +1,9 @@
 package app.graphql.selections
 
-import app.apollo.Argument
-import app.apollo.FieldNode
-import app.apollo.InlineFragment
-import app.apollo.Variable
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.apollo.nonNull
 import app.graphql.fragments.OrganizationFragmentSelections
 import app.identity.OrganizationType
@@ -22,20 +22,8 @@ object OrganizationSelections {
      *
      */
     val organizationSelections = listOf(
-        FieldNode(
-            "__typename",
-            ScalarTypes.STRING.nonNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        InlineFragment(
-            "Organization",
-            listOf("Organization"),
-            emptyList(),
-            OrganizationFragmentSelections.selections
-        )
+        FieldNode.Builder("__typename", ScalarTypes.STRING.nonNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(OrganizationFragmentSelections.selections).build()
     )
 
     /**
@@ -43,13 +31,6 @@ object OrganizationSelections {
      *
      */
     val organizationForEmailField = listOf(
-        FieldNode(
-            "organizationForEmail",
-            OrganizationType.organizationType.nonNull(),
-            null,
-            emptyList(),
-            listOf(Argument("email", Variable("email"))),
-            organizationSelections
-        )
+        FieldNode.Builder("organizationForEmail", OrganizationType.organizationType.nonNull()).alias(null).condition(emptyList()).arguments(listOf(Argument("email", Variable("email")))).selections(organizationSelections).build()
     )
 }

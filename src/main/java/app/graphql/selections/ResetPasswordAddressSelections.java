@@ -6,13 +6,13 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.api.errors.DateFormatter;
-import graphql.Argument;
-import graphql.FieldNode;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
 import graphql.NonNullType;
-import graphql.TypeWrappers;
-import graphql.Variable;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledVariable;
 import helpers.HashCombiner;
 import app.identity.PasswordResetMutationType;
 import app.identity.ScalarTypes;
@@ -23,40 +23,40 @@ import app.identity.ScalarTypes;
  */
 public abstract class ResetPasswordAddressSelections {
 
-    public static final List<FieldNode> addressSelections;
+    public static final List<CompiledField> addressSelections;
 
     static {
-        NonNullType stringTypeNonNull = TypeWrappers.nonNull(ScalarTypes.stringType);
+        NonNullType stringTypeNonNull = CompiledGraphQL.nonNull(ScalarTypes.stringType);
         List emptyDirectives = EmptyList.INSTANCE;
-        List<Argument> emptyArguments = EmptyList.INSTANCE;
-        List<FieldNode> emptySelections = EmptyList.INSTANCE;
+        List<CompiledArgument> emptyArguments = EmptyList.INSTANCE;
+        List<CompiledField> emptySelections = EmptyList.INSTANCE;
         // Each selection level asks for __typename, a non-null String with no arguments or
         // sub-selections.
-        FieldNode typenameField = new FieldNode("__typename", stringTypeNonNull, null, emptyDirectives, emptyArguments, emptySelections);
+        CompiledField typenameField = new CompiledField("__typename", stringTypeNonNull, null, emptyDirectives, emptyArguments, emptySelections);
 
-        NonNullType addressTypeNonNull = TypeWrappers.nonNull(AddressType.type);
-        Variable maskedAddressVariable = new Variable("maskedAddress");
-        List<Argument> requestAddressArguments = DateFormatter.listOf(new Argument("maskedAddress", maskedAddressVariable));
+        NonNullType addressTypeNonNull = CompiledGraphQL.nonNull(AddressType.type);
+        CompiledVariable maskedAddressVariable = new CompiledVariable("maskedAddress");
+        List<CompiledArgument> requestAddressArguments = DateFormatter.listOf(new CompiledArgument("maskedAddress", maskedAddressVariable));
         // requestAddress takes its maskedAddress argument from the $maskedAddress variable and
         // returns a non-null AddressType with no sub-selections.
-        FieldNode requestAddressField = new FieldNode("requestAddress", addressTypeNonNull, null, EmptyList.INSTANCE, requestAddressArguments, EmptyList.INSTANCE);
+        CompiledField requestAddressField = new CompiledField("requestAddress", addressTypeNonNull, null, EmptyList.INSTANCE, requestAddressArguments, EmptyList.INSTANCE);
 
-        addressSelections = ListUtils.listOf(new FieldNode[]{typenameField, requestAddressField});
+        addressSelections = CollectionsKt.listOf(new CompiledField[]{typenameField, requestAddressField});
     }
 
     /**
      * Static initializers run in source order. This block reads addressSelections, so it must stay
      * below the block that sets it, or it would see null.
      */
-    public static final List<FieldNode> resetPasswordSelections;
+    public static final List<CompiledField> resetPasswordSelections;
 
     static {
-        NonNullType resetPasswordMutationTypeNonnull = TypeWrappers.nonNull(PasswordResetMutationType.type);
-        Variable identifierVariable = new Variable("identifier");
-        List<Argument> resetPasswordArguments = HashCombiner.argumentList("identifier", identifierVariable, addressSelections, "selections");
+        NonNullType resetPasswordMutationTypeNonnull = CompiledGraphQL.nonNull(PasswordResetMutationType.type);
+        CompiledVariable identifierVariable = new CompiledVariable("identifier");
+        List<CompiledArgument> resetPasswordArguments = HashCombiner.argumentList("identifier", identifierVariable, addressSelections, "selections");
         // resetPassword is the root field, bound to $identifier, with addressSelections as its
         // child selections.
-        FieldNode resetPasswordMutation = new FieldNode("resetPassword", resetPasswordMutationTypeNonnull, null, EmptyList.INSTANCE, resetPasswordArguments, addressSelections);
+        CompiledField resetPasswordMutation = new CompiledField("resetPassword", resetPasswordMutationTypeNonnull, null, EmptyList.INSTANCE, resetPasswordArguments, addressSelections);
         resetPasswordSelections = DateFormatter.listOf(resetPasswordMutation);
     }
 }

@@ -1,8 +1,8 @@
 package app.graphql.selections
 
-import app.apollo.Argument
-import app.apollo.FieldNode
-import app.apollo.Variable
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.apollo.nonNull
 import app.identity.PasswordResetMutationType
 import app.identity.ScalarTypes
@@ -22,25 +22,11 @@ object ResetPasswordSelections {
      *
      */
     val resetPasswordSelections = listOf(
-        FieldNode(
-            "__typename",
-            ScalarTypes.STRING.nonNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        FieldNode(
-            "reset",
-            ScalarTypes.BOOLEAN.nonNull(),
-            null,
-            emptyList(),
-            listOf(
+        FieldNode.Builder("__typename", ScalarTypes.STRING.nonNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("reset", ScalarTypes.BOOLEAN.nonNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument("password", Variable("newPassword")),
                 Argument("token", Variable("token"))
-            ),
-            emptyList()
-        )
+            )).selections(emptyList()).build()
     )
 
     /**
@@ -54,13 +40,6 @@ object ResetPasswordSelections {
      *
      */
     val resetPasswordField = listOf(
-        FieldNode(
-            "resetPassword",
-            PasswordResetMutationType.passwordResetMutationType.nonNull(),
-            null,
-            emptyList(),
-            listOf(Argument("identifier", Variable("identifier"))),
-            resetPasswordSelections
-        )
+        FieldNode.Builder("resetPassword", PasswordResetMutationType.passwordResetMutationType.nonNull()).alias(null).condition(emptyList()).arguments(listOf(Argument("identifier", Variable("identifier")))).selections(resetPasswordSelections).build()
     )
 }

@@ -4,13 +4,13 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.api.errors.DateFormatter;
-import graphql.Argument;
-import graphql.FieldNode;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
 import graphql.NonNullType;
-import graphql.TypeWrappers;
-import graphql.Variable;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledVariable;
 import helpers.HashCombiner;
 import app.identity.PasswordResetMutationType;
 import app.identity.ScalarTypes;
@@ -20,37 +20,37 @@ import app.identity.ScalarTypes;
  */
 public abstract class ResetPasswordVerifySelections {
 
-    public static final List<FieldNode> verifySelections;
+    public static final List<CompiledField> verifySelections;
 
     static {
-        NonNullType stringTypeNonNull = TypeWrappers.nonNull(ScalarTypes.stringType);
+        NonNullType stringTypeNonNull = CompiledGraphQL.nonNull(ScalarTypes.stringType);
         List emptyDirectives = EmptyList.INSTANCE;
-        List<Argument> emptyArguments = EmptyList.INSTANCE;
-        List<FieldNode> emptySelections = EmptyList.INSTANCE;
-        FieldNode typenameField = new FieldNode("__typename", stringTypeNonNull, null, emptyDirectives, emptyArguments, emptySelections);
+        List<CompiledArgument> emptyArguments = EmptyList.INSTANCE;
+        List<CompiledField> emptySelections = EmptyList.INSTANCE;
+        CompiledField typenameField = new CompiledField("__typename", stringTypeNonNull, null, emptyDirectives, emptyArguments, emptySelections);
 
-        NonNullType booleanTypeNonNull = TypeWrappers.nonNull(ScalarTypes.booleanType);
-        Variable tokenVariable = new Variable("token");
-        List<Argument> verifyArguments = DateFormatter.listOf(new Argument("token", tokenVariable));
+        NonNullType booleanTypeNonNull = CompiledGraphQL.nonNull(ScalarTypes.booleanType);
+        CompiledVariable tokenVariable = new CompiledVariable("token");
+        List<CompiledArgument> verifyArguments = DateFormatter.listOf(new CompiledArgument("token", tokenVariable));
         // verify takes its token argument from the $token variable and returns a non-null Boolean.
-        FieldNode verifyField = new FieldNode("verify", booleanTypeNonNull, null, EmptyList.INSTANCE, verifyArguments, EmptyList.INSTANCE);
+        CompiledField verifyField = new CompiledField("verify", booleanTypeNonNull, null, EmptyList.INSTANCE, verifyArguments, EmptyList.INSTANCE);
 
-        verifySelections = ListUtils.listOf(new FieldNode[]{typenameField, verifyField});
+        verifySelections = CollectionsKt.listOf(new CompiledField[]{typenameField, verifyField});
     }
 
     /**
      * Static initializers run in source order. This block reads verifySelections, so it must stay
      * below the block that sets it, or it would see null.
      */
-    public static final List<FieldNode> resetPasswordSelections;
+    public static final List<CompiledField> resetPasswordSelections;
 
     static {
-        NonNullType resetPasswordMutationTypeNonnull = TypeWrappers.nonNull(PasswordResetMutationType.type);
-        Variable identifierVariable = new Variable("identifier");
-        List<Argument> resetPasswordArguments = HashCombiner.argumentList("identifier", identifierVariable, verifySelections, "selections");
+        NonNullType resetPasswordMutationTypeNonnull = CompiledGraphQL.nonNull(PasswordResetMutationType.type);
+        CompiledVariable identifierVariable = new CompiledVariable("identifier");
+        List<CompiledArgument> resetPasswordArguments = HashCombiner.argumentList("identifier", identifierVariable, verifySelections, "selections");
         // resetPassword is the root field, bound to $identifier, with verifySelections as its
         // child selections.
-        FieldNode resetPasswordMutation = new FieldNode("resetPassword", resetPasswordMutationTypeNonnull, null, EmptyList.INSTANCE, resetPasswordArguments, verifySelections);
+        CompiledField resetPasswordMutation = new CompiledField("resetPassword", resetPasswordMutationTypeNonnull, null, EmptyList.INSTANCE, resetPasswordArguments, verifySelections);
         resetPasswordSelections = DateFormatter.listOf(resetPasswordMutation);
     }
 }

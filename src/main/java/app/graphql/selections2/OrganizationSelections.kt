@@ -1,11 +1,12 @@
 package app.graphql.selections2
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import app.graphql.DepartmentSpec
 import app.graphql.RoleType
 import app.graphql.ScalarTypes
-import x1.l_2
-import x1.m_2
-import x1.o_2
+import com.apollographql.apollo3.api.CompiledField as l_2
+import com.apollographql.apollo3.api.CompiledFragment as m_2
 
 /**
  * Declaration order matters: idNameSelections and roleSelections must stay above
@@ -17,30 +18,9 @@ object OrganizationSelections {
      * Shared by each entry of "departments"; __typename comes first, as in the other lists.
      */
     val idNameSelections = listOf(
-        l_2(
-            "__typename",
-            o_2.b(ScalarTypes.stringType),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        l_2(
-            "id",
-            o_2.b(ScalarTypes.identifierType),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        l_2(
-            "name",
-            o_2.b(ScalarTypes.stringType),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2.Builder("id", ScalarTypes.identifierType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -48,20 +28,8 @@ object OrganizationSelections {
      * type names yield just __typename.
      */
     val roleSelections = listOf(
-        l_2(
-            "__typename",
-            o_2.b(ScalarTypes.stringType),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        m_2(
-            "Role",
-            listOf("Role"),
-            emptyList(),
-            StaffMemberSelections.staffSelections
-        )
+        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        m_2.Builder("Role", listOf("Role")).condition(emptyList()).selections(StaffMemberSelections.staffSelections).build()
     )
 
     /**
@@ -69,61 +37,12 @@ object OrganizationSelections {
      * either list changes this selection.
      */
     val organizationDetailSelections = listOf(
-        l_2(
-            "__typename",
-            o_2.b(ScalarTypes.stringType),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        l_2(
-            "id",
-            o_2.b(ScalarTypes.identifierType),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        l_2(
-            "name",
-            o_2.b(ScalarTypes.stringType),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        l_2(
-            "timeZone",
-            o_2.b(ScalarTypes.stringType),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        l_2(
-            "imageURL",
-            ScalarTypes.urlType,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        l_2(
-            "departments",
-            o_2.b(o_2.a(DepartmentSpec.department)),
-            null,
-            emptyList(),
-            emptyList(),
-            idNameSelections
-        ),
-        l_2(
-            "favouritedRoles",
-            o_2.b(o_2.a(RoleType.type)),
-            null,
-            emptyList(),
-            emptyList(),
-            roleSelections
-        )
+        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2.Builder("id", ScalarTypes.identifierType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2.Builder("timeZone", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2.Builder("imageURL", ScalarTypes.urlType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2.Builder("departments", DepartmentSpec.department.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(idNameSelections).build(),
+        l_2.Builder("favouritedRoles", RoleType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(roleSelections).build()
     )
 }

@@ -1,16 +1,16 @@
 package app.graphql.selections3
 
+import com.apollographql.apollo3.api.notNull
 import app.graphql.AddAddressMutationResultType
 import app.graphql.Organization2
 import app.graphql.ScalarTypes.identifierType
 import app.graphql.ScalarTypes.stringType
 import app.graphql.SelfMutationType
-import x1.Argument
-import x1.FieldNode
-import x1.InlineFragment
-import x1.Selection
-import x1.TypeWrappers.notNull
-import x1.Variable
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Selection tree for selfMutation.addAddress, built bottom-up. Each val refers only to vals
@@ -35,9 +35,9 @@ object AddressSelections {
      */
     val organizationSelections: List<Selection> =
         listOf(
-            FieldNode(name = "__typename", type = notNull(stringType)),
-            FieldNode(name = "id", type = notNull(identifierType)),
-            FieldNode(name = "name", type = notNull(stringType)),
+            FieldNode(name = "__typename", type = stringType.notNull()),
+            FieldNode(name = "id", type = identifierType.notNull()),
+            FieldNode(name = "name", type = stringType.notNull()),
         )
 
     /**
@@ -47,7 +47,7 @@ object AddressSelections {
         listOf(
             FieldNode(
                 name = "organization",
-                type = notNull(Organization2.type),
+                type = Organization2.type.notNull(),
                 selectionSet = organizationSelections,
             ),
             FieldNode(name = "domain", type = stringType),
@@ -57,21 +57,21 @@ object AddressSelections {
      * Every error type below selects only its non-null message. The lists have the same content
      * but are kept as one per fragment.
      */
-    val errorSelections = listOf(FieldNode(name = "message", type = notNull(stringType)))
+    val errorSelections = listOf(FieldNode(name = "message", type = stringType.notNull()))
 
-    val invalidAddressLabelSelections = listOf(FieldNode(name = "message", type = notNull(stringType)))
+    val invalidAddressLabelSelections = listOf(FieldNode(name = "message", type = stringType.notNull()))
 
-    val addressInUseSelections = listOf(FieldNode(name = "message", type = notNull(stringType)))
+    val addressInUseSelections = listOf(FieldNode(name = "message", type = stringType.notNull()))
 
-    val duplicateAddressesSelections = listOf(FieldNode(name = "message", type = notNull(stringType)))
+    val duplicateAddressesSelections = listOf(FieldNode(name = "message", type = stringType.notNull()))
 
-    val challengeFailedSelections = listOf(FieldNode(name = "message", type = notNull(stringType)))
+    val challengeFailedSelections = listOf(FieldNode(name = "message", type = stringType.notNull()))
 
     val challengeNotCompletedSelections =
-        listOf(FieldNode(name = "message", type = notNull(stringType)))
+        listOf(FieldNode(name = "message", type = stringType.notNull()))
 
     val challengeNotFoundSelections =
-        listOf(FieldNode(name = "message", type = notNull(stringType)))
+        listOf(FieldNode(name = "message", type = stringType.notNull()))
 
     /**
      * Result union of addAddress. __typename is what tells which fragment matched. The Error
@@ -82,7 +82,7 @@ object AddressSelections {
      */
     val addressUnionSelections: List<Selection> =
         listOf(
-            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(name = "__typename", type = stringType.notNull()),
             InlineFragment(
                 typeCondition = "Address",
                 selectionSet = addressSelections
@@ -173,10 +173,10 @@ object AddressSelections {
      */
     val addAddressSelections: List<Selection> =
         listOf(
-            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(name = "__typename", type = stringType.notNull()),
             FieldNode(
                 name = "addAddress",
-                type = notNull(AddAddressMutationResultType.type),
+                type = AddAddressMutationResultType.type.notNull(),
                 arguments =
                     listOf(
                         Argument("challengeId", Variable("challengeId")),
@@ -193,7 +193,7 @@ object AddressSelections {
         listOf(
             FieldNode(
                 name = "selfMutation",
-                type = notNull(SelfMutationType.type),
+                type = SelfMutationType.type.notNull(),
                 selectionSet = addAddressSelections
             ),
         )

@@ -1,14 +1,14 @@
 package app.graphql.selections3
 
+import com.apollographql.apollo3.api.notNull
 import app.graphql.ChatsMutationType
 import app.graphql.MultiMessageReadMutationResultType
 import app.graphql.ScalarTypes
-import x1.CompiledArgument
-import x1.CompiledField
-import x1.CompiledFragment
-import x1.CompiledSelection
-import x1.CompiledVariable
-import x1.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 /**
  * Selection tree for chatsMutation.messagesRead. It has the same shape as
@@ -21,15 +21,15 @@ object MessagesReadSelections {
      * notMemberOfChatFields, yet each is its own list.
      */
     val messageErrorFields: List<CompiledSelection> = listOf(
-        CompiledField("message", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     val messageNotFoundFields: List<CompiledSelection> = listOf(
-        CompiledField("message", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     val notMemberOfChatFields: List<CompiledSelection> = listOf(
-        CompiledField("message", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -37,7 +37,7 @@ object MessagesReadSelections {
      * requestId.
      */
     val asyncResponseFields: List<CompiledSelection> = listOf(
-        CompiledField("requestId", ScalarTypes.identifierType.notNull(), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("requestId", ScalarTypes.identifierType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -46,10 +46,8 @@ object MessagesReadSelections {
      * fragments gets only __typename.
      */
     val errorPossibleTypesFields: List<CompiledSelection> = listOf(
-        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment(
-            "Error",
-            listOf(
+        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledFragment.Builder("Error", listOf(
                 "AccessForbiddenError",
                 "AddressInUse",
                 "AddressLabelAlreadyExists",
@@ -93,13 +91,10 @@ object MessagesReadSelections {
                 "UserNotFoundError",
                 "UserNotMemberForScope",
                 "UserNotMemberOfOrganization"
-            ),
-            emptyList(),
-            messageErrorFields
-        ),
-        CompiledFragment("MessageNotFound", listOf("MessageNotFound"), emptyList(), messageNotFoundFields),
-        CompiledFragment("NotMemberOfChat", listOf("NotMemberOfChat"), emptyList(), notMemberOfChatFields),
-        CompiledFragment("AsyncResponse", listOf("AsyncResponse"), emptyList(), asyncResponseFields)
+            )).condition(emptyList()).selections(messageErrorFields).build(),
+        CompiledFragment.Builder("MessageNotFound", listOf("MessageNotFound")).condition(emptyList()).selections(messageNotFoundFields).build(),
+        CompiledFragment.Builder("NotMemberOfChat", listOf("NotMemberOfChat")).condition(emptyList()).selections(notMemberOfChatFields).build(),
+        CompiledFragment.Builder("AsyncResponse", listOf("AsyncResponse")).condition(emptyList()).selections(asyncResponseFields).build()
     )
 
     /**
@@ -107,29 +102,15 @@ object MessagesReadSelections {
      * alone.
      */
     val messagesReadFields: List<CompiledSelection> = listOf(
-        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField(
-            "messagesRead",
-            MultiMessageReadMutationResultType.type.notNull(),
-            null,
-            emptyList(),
-            listOf(CompiledArgument("ids", CompiledVariable("messageIds"))),
-            errorPossibleTypesFields
-        )
+        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("messagesRead", MultiMessageReadMutationResultType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(CompiledArgument("ids", CompiledVariable("messageIds")))).selections(errorPossibleTypesFields).build()
     )
 
     /**
      * Root of the mutation. messageIds is the only variable in the tree.
      */
     val chatsMutationFields: List<CompiledSelection> = listOf(
-        CompiledField(
-            "chatsMutation",
-            ChatsMutationType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            messagesReadFields
-        )
+        CompiledField.Builder("chatsMutation", ChatsMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(messagesReadFields).build()
     )
 
 }

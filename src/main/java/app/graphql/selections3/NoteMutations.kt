@@ -1,31 +1,31 @@
 package app.graphql.selections3
 
+import com.apollographql.apollo3.api.notNull
 import app.graphql.ProfileNoteMutationUnionType
 import app.graphql.ProfileNote
 import app.graphql.ScalarTypes.identifierType
 import app.graphql.ScalarTypes.stringType
 import app.graphql.SelfMutationType
-import x1.Argument
-import x1.FieldNode
-import x1.InlineFragment
-import x1.TypeWrappers.notNull
-import x1.Variable
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Selection tree for selfMutation.note(id). The union result is either one of three errors or a
  * ProfileNoteMutation.
  */
 object NoteMutations {
-    val accessForbiddenSelections = listOf(FieldNode(name = "message", type = notNull(stringType)))
+    val accessForbiddenSelections = listOf(FieldNode(name = "message", type = stringType.notNull()))
 
-    val noteNotFoundSelections = listOf(FieldNode(name = "message", type = notNull(stringType)))
+    val noteNotFoundSelections = listOf(FieldNode(name = "message", type = stringType.notNull()))
 
-    val noteDeletedSelections = listOf(FieldNode(name = "message", type = notNull(stringType)))
+    val noteDeletedSelections = listOf(FieldNode(name = "message", type = stringType.notNull()))
 
     val deleteNoteInputSelections =
         listOf(
-            FieldNode(name = "__typename", type = notNull(stringType)),
-            FieldNode(name = "id", type = notNull(identifierType)),
+            FieldNode(name = "__typename", type = stringType.notNull()),
+            FieldNode(name = "id", type = identifierType.notNull()),
         )
 
     /**
@@ -36,7 +36,7 @@ object NoteMutations {
         listOf(
             FieldNode(
                 name = "deleteNote",
-                type = notNull(ProfileNote.type),
+                type = ProfileNote.type.notNull(),
                 selectionSet = deleteNoteInputSelections
             ),
         )
@@ -47,7 +47,7 @@ object NoteMutations {
      */
     val noteUnionSelections =
         listOf(
-            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(name = "__typename", type = stringType.notNull()),
             InlineFragment(
                 typeCondition = "AccessForbiddenError",
                 selectionSet = accessForbiddenSelections
@@ -71,10 +71,10 @@ object NoteMutations {
      */
     val noteSelections =
         listOf(
-            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(name = "__typename", type = stringType.notNull()),
             FieldNode(
                 name = "note",
-                type = notNull(ProfileNoteMutationUnionType.profileNoteMutationUnion),
+                type = ProfileNoteMutationUnionType.profileNoteMutationUnion.notNull(),
                 arguments = listOf(Argument("id", Variable("id"))),
                 selectionSet = noteUnionSelections
             ),
@@ -84,7 +84,7 @@ object NoteMutations {
         listOf(
             FieldNode(
                 name = "selfMutation",
-                type = notNull(SelfMutationType.type),
+                type = SelfMutationType.type.notNull(),
                 selectionSet = noteSelections
             ),
         )

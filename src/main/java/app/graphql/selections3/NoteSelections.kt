@@ -1,14 +1,14 @@
 package app.graphql.selections3
 
+import com.apollographql.apollo3.api.notNull
 import app.graphql.ScalarTypes
 import app.graphql.SelfUser
 import app.graphql.ViewProfileNoteResultType
 import app.graphql.selections2.OrganizationUserResultSelections
-import x1.j
-import x1.l_2
-import x1.m_2
-import x1.o_2
-import x1.t_2
+import com.apollographql.apollo3.api.CompiledArgument as j
+import com.apollographql.apollo3.api.CompiledField as l_2
+import com.apollographql.apollo3.api.CompiledFragment as m_2
+import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /**
  * Root is selfQuery, which fetches a single note whose "id" argument is taken from "id". Lists
@@ -16,11 +16,11 @@ import x1.t_2
  */
 object NoteSelections {
     val noteDeletedSelections = listOf(
-                    l_2("message", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+                    l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
                 )
 
     val noteNotFoundSelections = listOf(
-                    l_2("message", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
+                    l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
                 )
 
     /**
@@ -28,12 +28,7 @@ object NoteSelections {
      * appears twice on that path. The fields still come from accessMemberFields.
      */
     val profileNoteSelections = listOf(
-                    m_2(
-                        "ProfileNote",
-                        listOf("ProfileNote"),
-                        listOf(),
-                        OrganizationUserResultSelections.accessMemberFields,
-                    ),
+                    m_2.Builder("ProfileNote", listOf("ProfileNote")).condition(listOf()).selections(OrganizationUserResultSelections.accessMemberFields).build(),
                 )
 
     /**
@@ -41,54 +36,25 @@ object NoteSelections {
      * NoteDeletedError and NoteNotFoundError, each asking only for "message", and ProfileNote.
      */
     val noteResultSelections = listOf(
-                    l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
-                    m_2(
-                        "NoteDeletedError",
-                        listOf("NoteDeletedError"),
-                        listOf(),
-                        noteDeletedSelections,
-                    ),
-                    m_2(
-                        "NoteNotFoundError",
-                        listOf("NoteNotFoundError"),
-                        listOf(),
-                        noteNotFoundSelections,
-                    ),
-                    m_2(
-                        "ProfileNote",
-                        listOf("ProfileNote"),
-                        listOf(),
-                        profileNoteSelections,
-                    ),
+                    l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+                    m_2.Builder("NoteDeletedError", listOf("NoteDeletedError")).condition(listOf()).selections(noteDeletedSelections).build(),
+                    m_2.Builder("NoteNotFoundError", listOf("NoteNotFoundError")).condition(listOf()).selections(noteNotFoundSelections).build(),
+                    m_2.Builder("ProfileNote", listOf("ProfileNote")).condition(listOf()).selections(profileNoteSelections).build(),
                 )
 
     val noteSelections = listOf(
-                    l_2("__typename", o_2.b(ScalarTypes.stringType), null, listOf(), listOf(), listOf()),
-                    l_2("id", o_2.b(ScalarTypes.identifierType), null, listOf(), listOf(), listOf()),
-                    l_2(
-                        "note",
-                        o_2.b(ViewProfileNoteResultType.type),
-                        null,
-                        listOf(),
-                        listOf(
+                    l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+                    l_2.Builder("id", ScalarTypes.identifierType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
+                    l_2.Builder("note", ViewProfileNoteResultType.type.notNull()).alias(null).condition(listOf()).arguments(listOf(
                             j(
                                 "id",
                                 t_2("id"),
                             ),
-                        ),
-                        noteResultSelections,
-                    ),
+                        )).selections(noteResultSelections).build(),
                 )
 
     val selfQuery = listOf(
-                    l_2(
-                        "selfQuery",
-                        o_2.b(SelfUser.type),
-                        null, 
-                        listOf(),
-                        listOf(),
-                        noteSelections,
-                    ),
+                    l_2.Builder("selfQuery", SelfUser.type.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(noteSelections).build(),
                 )
 
 }

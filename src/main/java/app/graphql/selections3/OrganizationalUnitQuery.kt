@@ -1,16 +1,16 @@
 package app.graphql.selections3
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import app.graphql.OrganizationalUnitQueryType
 import app.graphql.OrganizationalUnitResultType
 import app.graphql.ScalarTypes.addressLabel
 import app.graphql.ScalarTypes.identifierType
 import app.graphql.ScalarTypes.stringType
-import x1.Argument
-import x1.FieldNode
-import x1.InlineFragment
-import x1.TypeWrappers.list
-import x1.TypeWrappers.notNull
-import x1.Variable
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Query tree for organizationalUnitQuery.organizationalUnit. It looks up an organization by id and
@@ -18,10 +18,10 @@ import x1.Variable
  */
 object OrganizationalUnitQuery {
     val errorSelections =
-        listOf(FieldNode(name = "message", type = notNull(stringType)))
+        listOf(FieldNode(name = "message", type = stringType.notNull()))
 
     val organizationalUnitNotFoundSelections =
-        listOf(FieldNode(name = "message", type = notNull(stringType)))
+        listOf(FieldNode(name = "message", type = stringType.notNull()))
 
     /**
      * addressLabels is a non-null list of non-null labels. An organization without labels gives an
@@ -29,8 +29,8 @@ object OrganizationalUnitQuery {
      */
     val organizationSelections =
         listOf(
-            FieldNode(name = "id", type = notNull(identifierType)),
-            FieldNode(name = "addressLabels", type = notNull(list(notNull(addressLabel)))),
+            FieldNode(name = "id", type = identifierType.notNull()),
+            FieldNode(name = "addressLabels", type = addressLabel.notNull().list().notNull()),
         )
 
     /**
@@ -40,7 +40,7 @@ object OrganizationalUnitQuery {
      */
     val organizationalUnitUnionSelections =
         listOf(
-            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(name = "__typename", type = stringType.notNull()),
             InlineFragment(
                 typeCondition = "Error",
                 selectionSet = errorSelections,
@@ -107,10 +107,10 @@ object OrganizationalUnitQuery {
      */
     val organizationalUnitSelections =
         listOf(
-            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(name = "__typename", type = stringType.notNull()),
             FieldNode(
                 name = "organizationalUnit",
-                type = notNull(OrganizationalUnitResultType.type),
+                type = OrganizationalUnitResultType.type.notNull(),
                 arguments =
                     listOf(
                         Argument(
@@ -132,7 +132,7 @@ object OrganizationalUnitQuery {
         listOf(
             FieldNode(
                 name = "organizationalUnitQuery",
-                type = notNull(OrganizationalUnitQueryType.type),
+                type = OrganizationalUnitQueryType.type.notNull(),
                 selectionSet = organizationalUnitSelections
             ),
         )

@@ -1,14 +1,14 @@
 package app.graphql.selections3
 
+import com.apollographql.apollo3.api.notNull
 import app.graphql.OrganizationalUnitQueryType
 import app.graphql.OrganizationalUnitResultType
 import app.graphql.PaginatedUsersInScopeResultType
 import app.graphql.ScalarTypes
-import x1.j
-import x1.l_2
-import x1.m_2
-import x1.o_2
-import x1.t_2
+import com.apollographql.apollo3.api.CompiledArgument as j
+import com.apollographql.apollo3.api.CompiledField as l_2
+import com.apollographql.apollo3.api.CompiledFragment as m_2
+import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 object PaginatedUsersInScopesSelections {
 
@@ -16,87 +16,43 @@ object PaginatedUsersInScopesSelections {
     // errorMessage
     // -------------------------
     val errorMessage = listOf(
-        l_2(
-            "message",
-            o_2.b(ScalarTypes.stringType),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
     )
 
     // -------------------------
     // organizationalUnitNotFoundMessage
     // -------------------------
     val organizationalUnitNotFoundMessage = listOf(
-        l_2(
-            "message",
-            o_2.b(ScalarTypes.stringType),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
     )
 
     // -------------------------
     // paginatedErrorMessage
     // -------------------------
     val paginatedErrorMessage = listOf(
-        l_2(
-            "message",
-            o_2.b(ScalarTypes.stringType),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
     )
 
     // -------------------------
     // invalidScopeMessage
     // -------------------------
     val invalidScopeMessage = listOf(
-        l_2(
-            "message",
-            o_2.b(ScalarTypes.stringType),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        l_2.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
     )
 
     // -------------------------
     // totalResultsCountField
     // -------------------------
     val totalResultsCountField = listOf(
-        l_2(
-            "totalResultsCount",
-            ScalarTypes.intType,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        l_2.Builder("totalResultsCount", ScalarTypes.intType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
     )
 
     // -------------------------
     // paginatedUsersInScopesSelections
     // -------------------------
     val paginatedUsersInScopesSelections = listOf(
-        l_2(
-            "__typename",
-            o_2.b(ScalarTypes.stringType),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        m_2(
-            "Error",
-            listOf(
+        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        m_2.Builder("Error", listOf(
                 "AccessForbiddenError",
                 "AddressInUse",
                 "AddressLabelAlreadyExists",
@@ -140,42 +96,17 @@ object PaginatedUsersInScopesSelections {
                 "UserNotFoundError",
                 "UserNotMemberForScope",
                 "UserNotMemberOfOrganization",
-            ),
-            emptyList(),
-            paginatedErrorMessage,
-        ),
-        m_2(
-            "InvalidOrganizationScope",
-            listOf("InvalidOrganizationScope"),
-            emptyList(),
-            invalidScopeMessage,
-        ),
-        m_2(
-            "PaginatedUsersInScopes",
-            listOf("PaginatedUsersInScopes"),
-            emptyList(),
-            totalResultsCountField,
-        ),
+            )).condition(emptyList()).selections(paginatedErrorMessage).build(),
+        m_2.Builder("InvalidOrganizationScope", listOf("InvalidOrganizationScope")).condition(emptyList()).selections(invalidScopeMessage).build(),
+        m_2.Builder("PaginatedUsersInScopes", listOf("PaginatedUsersInScopes")).condition(emptyList()).selections(totalResultsCountField).build(),
     )
 
     // -------------------------
     // paginatedMembersInScopesField
     // -------------------------
     val paginatedMembersInScopesField = listOf(
-        l_2(
-            "id",
-            o_2.b(ScalarTypes.identifierType),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        l_2(
-            "paginatedMembersInScopes",
-            o_2.b(PaginatedUsersInScopeResultType.type),
-            null,
-            emptyList(),
-            listOf(
+        l_2.Builder("id", ScalarTypes.identifierType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2.Builder("paginatedMembersInScopes", PaginatedUsersInScopeResultType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 j(
                     "continuationId",
                     null,
@@ -196,26 +127,15 @@ object PaginatedUsersInScopesSelections {
                     "scopes",
                     t_2("scopes"),
                 ),
-            ),
-            paginatedUsersInScopesSelections,
-        ),
+            )).selections(paginatedUsersInScopesSelections).build(),
     )
 
     // -------------------------
     // organizationSelections
     // -------------------------
     val organizationSelections = listOf(
-        l_2(
-            "__typename",
-            o_2.b(ScalarTypes.stringType),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        m_2(
-            "Error",
-            listOf(
+        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        m_2.Builder("Error", listOf(
                 "AccessForbiddenError",
                 "AddressInUse",
                 "AddressLabelAlreadyExists",
@@ -259,42 +179,17 @@ object PaginatedUsersInScopesSelections {
                 "UserNotFoundError",
                 "UserNotMemberForScope",
                 "UserNotMemberOfOrganization",
-            ),
-            emptyList(),
-            errorMessage,
-        ),
-        m_2(
-            "OrganizationalUnitNotFoundError",
-            listOf("OrganizationalUnitNotFoundError"),
-            emptyList(),
-            organizationalUnitNotFoundMessage,
-        ),
-        m_2(
-            "Organization",
-            listOf("Organization"),
-            emptyList(),
-            paginatedMembersInScopesField,
-        ),
+            )).condition(emptyList()).selections(errorMessage).build(),
+        m_2.Builder("OrganizationalUnitNotFoundError", listOf("OrganizationalUnitNotFoundError")).condition(emptyList()).selections(organizationalUnitNotFoundMessage).build(),
+        m_2.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(paginatedMembersInScopesField).build(),
     )
 
     // -------------------------
     // organizationalUnitSelections
     // -------------------------
     val organizationalUnitSelections = listOf(
-        l_2(
-            "__typename",
-            o_2.b(ScalarTypes.stringType),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        l_2(
-            "organizationalUnit",
-            o_2.b(OrganizationalUnitResultType.type),
-            null,
-            emptyList(),
-            listOf(
+        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2.Builder("organizationalUnit", OrganizationalUnitResultType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 j(
                     "organizationalUnit",
                     mapOf(
@@ -302,22 +197,13 @@ object PaginatedUsersInScopesSelections {
                         "type" to "organization",
                     ),
                 ),
-            ),
-            organizationSelections,
-        ),
+            )).selections(organizationSelections).build(),
     )
 
     // -------------------------
     // organizationalUnitQueryField
     // -------------------------
     val organizationalUnitQueryField = listOf(
-        l_2(
-            "organizationalUnitQuery",
-            o_2.b(OrganizationalUnitQueryType.type),
-            null,
-            emptyList(),
-            emptyList(),
-            organizationalUnitSelections,
-        ),
+        l_2.Builder("organizationalUnitQuery", OrganizationalUnitQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(organizationalUnitSelections).build(),
     )
 }

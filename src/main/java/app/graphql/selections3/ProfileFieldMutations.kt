@@ -1,23 +1,23 @@
 package app.graphql.selections3
 
+import com.apollographql.apollo3.api.notNull
 import app.graphql.ProfileFieldMutationResultType
 import app.graphql.ProfileFieldMutationType
 import app.graphql.ScalarTypes.fieldId
 import app.graphql.ScalarTypes.stringType
 import app.graphql.SelfMutationType
-import x1.Argument
-import x1.FieldNode
-import x1.InlineFragment
-import x1.Selection
-import x1.TypeWrappers.notNull
-import x1.Variable
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Selection tree for selfMutation.profileField(id).deleteField. Vals refer only to earlier ones,
  * so declaration order matters.
  */
 object ProfileFieldMutations {
-    val fieldIdSelections = listOf(FieldNode(name = "fieldId", type = notNull(fieldId)))
+    val fieldIdSelections = listOf(FieldNode(name = "fieldId", type = fieldId.notNull()))
 
     /**
      * Matches the seven concrete profile field types listed in possibleTypes and reads only their
@@ -25,7 +25,7 @@ object ProfileFieldMutations {
      */
     val profileFieldUnionSelections =
         listOf(
-            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(name = "__typename", type = stringType.notNull()),
             InlineFragment(
                 typeCondition = "ProfileField",
                 possibleTypes =
@@ -48,10 +48,10 @@ object ProfileFieldMutations {
      */
     val deleteFieldSelections: List<Selection> =
         listOf(
-            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(name = "__typename", type = stringType.notNull()),
             FieldNode(
                 name = "deleteField",
-                type = notNull(ProfileFieldMutationResultType.type),
+                type = ProfileFieldMutationResultType.type.notNull(),
                 selectionSet = profileFieldUnionSelections
             ),
         )
@@ -62,7 +62,7 @@ object ProfileFieldMutations {
      */
     val profileFieldSelections: List<Selection> =
         listOf(
-            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(name = "__typename", type = stringType.notNull()),
             FieldNode(
                 name = "profileField",
                 type = ProfileFieldMutationType.type,
@@ -75,7 +75,7 @@ object ProfileFieldMutations {
         listOf(
             FieldNode(
                 name = "selfMutation",
-                type = notNull(SelfMutationType.type),
+                type = SelfMutationType.type.notNull(),
                 selectionSet = profileFieldSelections
             ),
         )

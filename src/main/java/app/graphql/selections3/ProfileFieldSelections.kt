@@ -1,10 +1,10 @@
 package app.graphql.selections3
 
-import app.graphql.runtime.FieldNode
-import app.graphql.runtime.InlineFragment
-import app.graphql.runtime.Selection
-import app.graphql.runtime.TypeWrappers
-import app.graphql.runtime.Variable
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.ProfileFieldMutationType
 import app.graphql.types.ProfileFieldUpdateResultType
 import app.graphql.ScalarTypes
@@ -20,7 +20,7 @@ internal object ProfileFieldSelections {
    */
   @JvmField
   val fieldIdSelections: List<Selection> = listOf(
-    FieldNode("fieldId", TypeWrappers.nonNull(ScalarTypes.fieldIdType), null, emptyList(), emptyList(), emptyList()),
+    FieldNode.Builder("fieldId", ScalarTypes.fieldIdType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
   )
 
   /**
@@ -29,10 +29,8 @@ internal object ProfileFieldSelections {
    */
   @JvmField
   val profileFieldFragmentSelections: List<Selection> = listOf(
-    FieldNode("__typename", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
-    InlineFragment(
-      "ProfileField",
-      listOf(
+    FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    InlineFragment.Builder("ProfileField", listOf(
         "ProfileDateField",
         "ProfileDropdownField",
         "ProfileEmailField",
@@ -40,10 +38,7 @@ internal object ProfileFieldSelections {
         "ProfileNumericField",
         "ProfilePhoneField",
         "ProfileTextField"
-      ),
-      emptyList(),
-      fieldIdSelections,
-    ),
+      )).condition(emptyList()).selections(fieldIdSelections).build(),
   )
 
   /**
@@ -51,15 +46,8 @@ internal object ProfileFieldSelections {
    */
   @JvmField
   val updateSelections: List<Selection> = listOf(
-    FieldNode("__typename", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
-    FieldNode(
-      "update",
-      TypeWrappers.nonNull(ProfileFieldUpdateResultType.type),
-      null,
-      emptyList(),
-      HashCombiner.argumentsOf("fieldData", Variable("fieldData"), profileFieldFragmentSelections, "selections"),
-      profileFieldFragmentSelections,
-    ),
+    FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    FieldNode.Builder("update", ProfileFieldUpdateResultType.type.notNull()).alias(null).condition(emptyList()).arguments(HashCombiner.argumentsOf("fieldData", Variable("fieldData"), profileFieldFragmentSelections, "selections")).selections(profileFieldFragmentSelections).build(),
   )
 
   /**
@@ -68,15 +56,8 @@ internal object ProfileFieldSelections {
    */
   @JvmField
   val profileFieldSelections: List<Selection> = listOf(
-    FieldNode("__typename", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
-    FieldNode(
-      "profileField",
-      ProfileFieldMutationType.type,
-      null,
-      emptyList(),
-      HashCombiner.argumentsOf("id", Variable("fieldUniqueId"), updateSelections, "selections"),
-      updateSelections,
-    ),
+    FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    FieldNode.Builder("profileField", ProfileFieldMutationType.type).alias(null).condition(emptyList()).arguments(HashCombiner.argumentsOf("id", Variable("fieldUniqueId"), updateSelections, "selections")).selections(updateSelections).build(),
   )
 
   /**
@@ -84,13 +65,6 @@ internal object ProfileFieldSelections {
    */
   @JvmField
   val selfMutationSelections: List<Selection> = listOf(
-    FieldNode(
-      "selfMutation",
-      TypeWrappers.nonNull(SelfMutationType.type),
-      null,
-      emptyList(),
-      emptyList(),
-      profileFieldSelections,
-    ),
+    FieldNode.Builder("selfMutation", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(profileFieldSelections).build(),
   )
 }

@@ -1,22 +1,22 @@
 package app.graphql.selections3
 
+import com.apollographql.apollo3.api.notNull
 import app.graphql.CreateProfileNoteResultType
 import app.graphql.ScalarTypes.stringType
 import app.graphql.SelfMutationType
-import x1.Argument
-import x1.FieldNode
-import x1.InlineFragment
-import x1.TypeWrappers.notNull
-import x1.Variable
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Selection tree for selfMutation.createNote(details). The result is a ProfileNote or one of two
  * limit errors, and each error selects only message.
  */
 object ProfileNoteMutations {
-    val exceedMaxNoteCountErrorSelections = listOf(FieldNode(name = "message", type = notNull(stringType)))
+    val exceedMaxNoteCountErrorSelections = listOf(FieldNode(name = "message", type = stringType.notNull()))
 
-    val exceedMaxWordCountErrorSelections = listOf(FieldNode(name = "message", type = notNull(stringType)))
+    val exceedMaxWordCountErrorSelections = listOf(FieldNode(name = "message", type = stringType.notNull()))
 
     /**
      * Reuses accessMemberFields from selections2 inside a ProfileNote fragment.
@@ -29,7 +29,7 @@ object ProfileNoteMutations {
 
     val createNoteUnionSelections =
         listOf(
-            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(name = "__typename", type = stringType.notNull()),
             InlineFragment(
                 typeCondition = "ExceedMaxNoteCountError",
                 selectionSet = exceedMaxNoteCountErrorSelections
@@ -46,10 +46,10 @@ object ProfileNoteMutations {
 
     val createNoteSelections =
         listOf(
-            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(name = "__typename", type = stringType.notNull()),
             FieldNode(
                 name = "createNote",
-                type = notNull(CreateProfileNoteResultType.createProfileNoteResult),
+                type = CreateProfileNoteResultType.createProfileNoteResult.notNull(),
                 arguments = listOf(Argument("details", Variable("details"))),
                 selectionSet = createNoteUnionSelections
             ),
@@ -59,7 +59,7 @@ object ProfileNoteMutations {
         listOf(
             FieldNode(
                 name = "selfMutation",
-                type = notNull(SelfMutationType.type),
+                type = SelfMutationType.type.notNull(),
                 selectionSet = createNoteSelections
             ),
         )

@@ -1,18 +1,18 @@
 package app.graphql.selections3
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import app.graphql.ProfileFieldType
 import app.graphql.ProfileSectionMutationResultType
 import app.graphql.ProfileSectionMutationType
 import app.graphql.ScalarTypes.identifierType
 import app.graphql.ScalarTypes.stringType
 import app.graphql.SelfMutationType
-import x1.Argument
-import x1.FieldNode
-import x1.InlineFragment
-import x1.Selection
-import x1.TypeWrappers.list
-import x1.TypeWrappers.notNull
-import x1.Variable
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Selection tree for selfMutation.profileSection(id).addFields(fields). Vals refer only to earlier
@@ -21,7 +21,7 @@ import x1.Variable
 object ProfileSectionMutations {
     val typenameSelections =
         listOf(
-            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(name = "__typename", type = stringType.notNull()),
         )
 
     /**
@@ -30,17 +30,17 @@ object ProfileSectionMutations {
      */
     val profileSectionFields =
         listOf(
-            FieldNode(name = "id", type = notNull(identifierType)),
+            FieldNode(name = "id", type = identifierType.notNull()),
             FieldNode(
                 name = "fields",
-                type = notNull(list(notNull(ProfileFieldType.type))),
+                type = ProfileFieldType.type.notNull().list().notNull(),
                 selectionSet = typenameSelections
             ),
         )
 
     val profileSectionSelections =
         listOf(
-            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(name = "__typename", type = stringType.notNull()),
             InlineFragment(
                 typeCondition = "ProfileSection",
                 selectionSet = profileSectionFields
@@ -49,10 +49,10 @@ object ProfileSectionMutations {
 
     val addFieldsSelections: List<Selection> =
         listOf(
-            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(name = "__typename", type = stringType.notNull()),
             FieldNode(
                 name = "addFields",
-                type = notNull(ProfileSectionMutationResultType.type),
+                type = ProfileSectionMutationResultType.type.notNull(),
                 arguments = listOf(Argument("fields", Variable("fields"))),
                 selectionSet = profileSectionSelections
             ),
@@ -64,7 +64,7 @@ object ProfileSectionMutations {
      */
     val profileSectionMutationSelections: List<Selection> =
         listOf(
-            FieldNode(name = "__typename", type = notNull(stringType)),
+            FieldNode(name = "__typename", type = stringType.notNull()),
             FieldNode(
                 name = "profileSection",
                 type = ProfileSectionMutationType.type,
@@ -77,7 +77,7 @@ object ProfileSectionMutations {
         listOf(
             FieldNode(
                 name = "selfMutation",
-                type = notNull(SelfMutationType.type),
+                type = SelfMutationType.type.notNull(),
                 selectionSet = profileSectionMutationSelections
             ),
         )

@@ -1,10 +1,10 @@
 package app.graphql.selections3
 
-import app.graphql.runtime.FieldNode
-import app.graphql.runtime.InlineFragment
-import app.graphql.runtime.Selection
-import app.graphql.runtime.TypeWrappers
-import app.graphql.runtime.Variable
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.selections2.GeneralUserFragmentHolder
 import app.graphql.ScalarTypes
 import app.graphql.SelfMutationType
@@ -20,22 +20,22 @@ internal object UpdateProfileSelections {
    */
   @JvmField
   val messageErrorSelections: List<Selection> = listOf(
-    FieldNode("message", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+    FieldNode.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
   )
 
   @JvmField
   val userNotFoundSelections: List<Selection> = listOf(
-    FieldNode("message", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+    FieldNode.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
   )
 
   @JvmField
   val accessForbiddenSelections: List<Selection> = listOf(
-    FieldNode("message", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+    FieldNode.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
   )
 
   @JvmField
   val cannotModifySelections: List<Selection> = listOf(
-    FieldNode("message", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
+    FieldNode.Builder("message", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
   )
 
   /**
@@ -44,20 +44,15 @@ internal object UpdateProfileSelections {
    */
   @JvmField
   val generalUserSelections: List<Selection> = listOf(
-    FieldNode("id", TypeWrappers.nonNull(ScalarTypes.idType), null, emptyList(), emptyList(), emptyList()),
-    InlineFragment(
-      "GeneralUser",
-      listOf(
+    FieldNode.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    InlineFragment.Builder("GeneralUser", listOf(
         "ChatMember",
         "FullOrganizationMember",
         "OrganizationMember",
         "PublicUser",
         "SelfUser"
-      ),
-      emptyList(),
-      GeneralUserFragmentHolder.generalUserFields,
-    ),
-    FieldNode("role", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()),
+      )).condition(emptyList()).selections(GeneralUserFragmentHolder.generalUserFields).build(),
+    FieldNode.Builder("role", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
   )
 
   /**
@@ -68,10 +63,8 @@ internal object UpdateProfileSelections {
    */
   @JvmField
   val errorUnionSelections: List<Selection> = listOf(
-    FieldNode("__typename", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
-    InlineFragment(
-      "Error",
-      listOf(
+    FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    InlineFragment.Builder("Error", listOf(
         "AccessForbiddenError",
         "AddressInUse",
         "AddressLabelAlreadyExists",
@@ -115,34 +108,11 @@ internal object UpdateProfileSelections {
         "UserNotFoundError",
         "UserNotMemberForScope",
         "UserNotMemberOfOrganization"
-      ),
-      emptyList(),
-      messageErrorSelections,
-    ),
-    InlineFragment(
-      "UserNotFoundError",
-      listOf("UserNotFoundError"),
-      emptyList(),
-      userNotFoundSelections,
-    ),
-    InlineFragment(
-      "AccessForbiddenError",
-      listOf("AccessForbiddenError"),
-      emptyList(),
-      accessForbiddenSelections,
-    ),
-    InlineFragment(
-      "CannotModifyDirSyncManagedFields",
-      listOf("CannotModifyDirSyncManagedFields"),
-      emptyList(),
-      cannotModifySelections,
-    ),
-    InlineFragment(
-      "FullOrganizationMember",
-      listOf("FullOrganizationMember"),
-      emptyList(),
-      generalUserSelections,
-    ),
+      )).condition(emptyList()).selections(messageErrorSelections).build(),
+    InlineFragment.Builder("UserNotFoundError", listOf("UserNotFoundError")).condition(emptyList()).selections(userNotFoundSelections).build(),
+    InlineFragment.Builder("AccessForbiddenError", listOf("AccessForbiddenError")).condition(emptyList()).selections(accessForbiddenSelections).build(),
+    InlineFragment.Builder("CannotModifyDirSyncManagedFields", listOf("CannotModifyDirSyncManagedFields")).condition(emptyList()).selections(cannotModifySelections).build(),
+    InlineFragment.Builder("FullOrganizationMember", listOf("FullOrganizationMember")).condition(emptyList()).selections(generalUserSelections).build(),
   )
 
   /**
@@ -151,15 +121,8 @@ internal object UpdateProfileSelections {
    */
   @JvmField
   val updateProfileSelections: List<Selection> = listOf(
-    FieldNode("__typename", TypeWrappers.nonNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
-    FieldNode(
-      "updateProfile",
-      TypeWrappers.nonNull(UpdateProfileResultType.type),
-      null,
-      emptyList(),
-      HashCombiner.argumentsOf("details", Variable("details"), errorUnionSelections, "selections"),
-      errorUnionSelections,
-    ),
+    FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+    FieldNode.Builder("updateProfile", UpdateProfileResultType.type.notNull()).alias(null).condition(emptyList()).arguments(HashCombiner.argumentsOf("details", Variable("details"), errorUnionSelections, "selections")).selections(errorUnionSelections).build(),
   )
 
   /**
@@ -167,13 +130,6 @@ internal object UpdateProfileSelections {
    */
   @JvmField
   val selfMutationProfileSelections: List<Selection> = listOf(
-    FieldNode(
-      "selfMutation",
-      TypeWrappers.nonNull(SelfMutationType.type),
-      null,
-      emptyList(),
-      emptyList(),
-      updateProfileSelections,
-    ),
+    FieldNode.Builder("selfMutation", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(updateProfileSelections).build(),
   )
 }

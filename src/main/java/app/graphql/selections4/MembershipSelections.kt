@@ -1,12 +1,12 @@
 package app.graphql.selections4
 
+import com.apollographql.apollo3.api.notNull
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.UserStatus
-import x1.CompiledField
-import x1.CompiledFragment
-import x1.CompiledSelection
-import x1.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
 
 /**
  * user takes statusSelections, so a member carries only avatar fields and status, not the full
@@ -14,11 +14,11 @@ import x1.notNull
  */
 val membershipFields: List<CompiledSelection> by lazy {
     listOf(
-        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("id", ScalarTypes.intType.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("startDate", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("endDate", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("user", PublicUserType.type.notNull(), null, emptyList(), emptyList(), statusSelections)
+        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("startDate", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("endDate", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("user", PublicUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(statusSelections).build()
     )
 }
 
@@ -28,8 +28,8 @@ val membershipFields: List<CompiledSelection> by lazy {
  */
 val statusSelections: List<CompiledSelection> by lazy {
     listOf(
-        CompiledField("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember"), emptyList(), avatarSelections),
-        CompiledField("status", UserStatus.type.notNull(), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(avatarSelections).build(),
+        CompiledField.Builder("status", UserStatus.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
     )
 }

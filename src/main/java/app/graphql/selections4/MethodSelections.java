@@ -6,20 +6,20 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import schema.FieldNode;
-import schema.TypeWrappers;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
 
 public abstract class MethodSelections {
     /**
      * All five fields are non-null. id and type are strings; numAttempts and timeBetweenAttempts
      * are ints.
      */
-    public static final List FIELDS = ListUtils.listOf(new FieldNode[]{
-            new FieldNode("__typename", TypeWrappers.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new FieldNode("id", TypeWrappers.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new FieldNode("type", TypeWrappers.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new FieldNode("numAttempts", TypeWrappers.notNull(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new FieldNode("timeBetweenAttempts", TypeWrappers.notNull(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
+    public static final List FIELDS = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField("__typename", CompiledGraphQL.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("id", CompiledGraphQL.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("type", CompiledGraphQL.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("numAttempts", CompiledGraphQL.notNull(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("timeBetweenAttempts", CompiledGraphQL.notNull(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
 }

@@ -6,10 +6,10 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import schema.FieldNode;
-import schema.TypeWrappers;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
 
 public abstract class SessionSelections {
     /**
@@ -17,14 +17,14 @@ public abstract class SessionSelections {
      * pagerNumber and createdAt may be null. startTime and endTime are required strings, and
      * duration is a required int.
      */
-    public static final List FIELDS = ListUtils.listOf(new FieldNode[]{
-            new FieldNode("__typename", TypeWrappers.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new FieldNode("id", TypeWrappers.notNull(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new FieldNode("name", TypeWrappers.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new FieldNode("pagerNumber", ScalarTypes.stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new FieldNode("startTime", TypeWrappers.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new FieldNode("endTime", TypeWrappers.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new FieldNode("duration", TypeWrappers.notNull(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new FieldNode("displayPosition", TypeWrappers.notNull(ScalarTypes.intType), "order", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new FieldNode("createdAt", ScalarTypes.stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
+    public static final List FIELDS = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField("__typename", CompiledGraphQL.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("id", CompiledGraphQL.notNull(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("name", CompiledGraphQL.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("pagerNumber", ScalarTypes.stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("startTime", CompiledGraphQL.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("endTime", CompiledGraphQL.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("duration", CompiledGraphQL.notNull(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("displayPosition", CompiledGraphQL.notNull(ScalarTypes.intType), "order", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("createdAt", ScalarTypes.stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
 }

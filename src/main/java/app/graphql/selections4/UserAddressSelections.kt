@@ -1,40 +1,30 @@
 package app.graphql.selections4
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import app.api.errors.DateFormatter
 import app.graphql.types.AddressType
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
-import graphql.FieldNode
-import graphql.InlineFragment
-import graphql.Selection
-import graphql.TypeWrappers
-import graphql.VariableRef
-import util.collections.ListUtils
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as VariableRef
 
 object UserAddressSelections {
 
-    val generalUserSelections: List<Selection> = ListUtils.listOf(
-        FieldNode("__typename", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment(
-            "GeneralUser",
-            ListUtils.listOf("FullUser", "PublicUser", "ChatMember"),
-            emptyList(),
-            UserSelections.userFields
-        )
+    val generalUserSelections: List<Selection> = listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.userFields).build()
     )
 
     /**
      * Address fields come from AddressFields.selections, so editing that list changes what every
      * addresses request returns.
      */
-    val addressSelections: List<Selection> = ListUtils.listOf(
-        FieldNode("__typename", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment(
-            "Address",
-            DateFormatter.singletonList("Address"),
-            emptyList(),
-            AddressFields.selections
-        )
+    val addressSelections: List<Selection> = listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("Address", DateFormatter.singletonList("Address")).condition(emptyList()).selections(AddressFields.selections).build()
     )
 
     /**
@@ -42,23 +32,11 @@ object UserAddressSelections {
      * nullable workStatusProxy takes the local generalUserSelections built on
      * UserSelections.userFields, so the two user objects can get different fields.
      */
-    val userAddressSelections: List<Selection> = ListUtils.listOf(
-        FieldNode("__typename", TypeWrappers.notNull(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
-        InlineFragment(
-            "GeneralUser",
-            ListUtils.listOf("FullUser", "PublicUser", "ChatMember"),
-            emptyList(),
-            GeneralUserSelections.generalUserSelections
-        ),
-        FieldNode("workStatusProxy", PublicUserType.type, null, emptyList(), emptyList(), generalUserSelections),
+    val userAddressSelections: List<Selection> = listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(GeneralUserSelections.generalUserSelections).build(),
+        FieldNode.Builder("workStatusProxy", PublicUserType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(generalUserSelections).build(),
         // The addresses field is conditioned on the withAddresses variable
-        FieldNode(
-            "addresses",
-            TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(AddressType.type))),
-            null,
-            DateFormatter.singletonList(VariableRef("withAddresses")),
-            emptyList(),
-            addressSelections
-        )
+        FieldNode.Builder("addresses", AddressType.type.notNull().list().notNull()).alias(null).condition(DateFormatter.singletonList(VariableRef("withAddresses"))).arguments(emptyList()).selections(addressSelections).build()
     )
 }

@@ -6,20 +6,20 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import schema.FieldNode;
-import schema.TypeWrappers;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
 
 public abstract class UserSelections {
     /**
      * Only __typename, id and username are required; firstname and lastname may be null. id uses
      * the ID scalar.
      */
-    public static final List FIELDS = ListUtils.listOf(new FieldNode[]{
-            new FieldNode("__typename", TypeWrappers.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new FieldNode("id", TypeWrappers.notNull(ScalarTypes.idType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new FieldNode("username", TypeWrappers.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new FieldNode("firstname", ScalarTypes.stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new FieldNode("lastname", ScalarTypes.stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
+    public static final List FIELDS = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField("__typename", CompiledGraphQL.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("id", CompiledGraphQL.notNull(ScalarTypes.idType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("username", CompiledGraphQL.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("firstname", ScalarTypes.stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("lastname", ScalarTypes.stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
 }

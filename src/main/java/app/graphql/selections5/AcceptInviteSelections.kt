@@ -1,15 +1,13 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.notNull
+
 // Selections for the mutation that accepts an organization invite.
 object AcceptInviteSelections {
   val organizationSelections =
       listOf(
-          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
-              null, emptyList(), emptyList(), emptyList()),
-          x1.m_2("Organization",
-              listOf("Organization"),
-              emptyList(),
-              app.graphql.selections4.ProviderSelections.providerSelections)
+          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+          com.apollographql.apollo3.api.CompiledFragment.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(app.graphql.selections4.ProviderSelections.providerSelections).build()
       )
 
   /**
@@ -18,11 +16,8 @@ object AcceptInviteSelections {
    */
   val acceptInviteSelections =
       listOf(
-          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
-              null, emptyList(), emptyList(), emptyList()),
-          x1.l_2("acceptOrganizationInvite", x1.o_2.b(app.graphql.types.OrganizationType.type),
-              null, emptyList(),
-              listOf(x1.j("inviteId", x1.t_2("inviteId"))), organizationSelections)
+          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+          com.apollographql.apollo3.api.CompiledField.Builder("acceptOrganizationInvite", app.graphql.types.OrganizationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(com.apollographql.apollo3.api.CompiledArgument("inviteId", com.apollographql.apollo3.api.CompiledVariable("inviteId")))).selections(organizationSelections).build()
       )
 
   /**
@@ -31,7 +26,6 @@ object AcceptInviteSelections {
    */
   val selfSelections =
       listOf(
-          x1.l_2("self", x1.o_2.b(app.graphql.types.SelfMutationType.type),
-              null, emptyList(), emptyList(), acceptInviteSelections)
+          com.apollographql.apollo3.api.CompiledField.Builder("self", app.graphql.types.SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(acceptInviteSelections).build()
       )
 }

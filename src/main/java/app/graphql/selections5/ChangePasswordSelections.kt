@@ -1,12 +1,12 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.notNull
 import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
-import compiled.Argument
-import compiled.FieldNode
-import compiled.Selection
-import compiled.TypeWrappers
-import compiled.Variable
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Tree for self, then changePassword. It needs the newPassword and oldPassword variables.
@@ -18,7 +18,7 @@ object ChangePasswordSelections {
     val changePasswordSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -26,7 +26,7 @@ object ChangePasswordSelections {
         ),
         FieldNode(
             name = "changePassword",
-            type = TypeWrappers.nonNull(ScalarTypes.booleanType),
+            type = ScalarTypes.booleanType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = listOf(
@@ -43,7 +43,7 @@ object ChangePasswordSelections {
     val selfSelections: List<Selection> = listOf(
         FieldNode(
             name = "self",
-            type = TypeWrappers.nonNull(SelfMutationType.type),
+            type = SelfMutationType.type.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),

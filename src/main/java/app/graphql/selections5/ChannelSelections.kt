@@ -1,10 +1,11 @@
 package app.graphql.selections5
 
-import app.graphql.compiled.Argument
-import app.graphql.compiled.FieldNode
-import app.graphql.compiled.InlineFragment
-import app.graphql.compiled.TypeWrappers
-import app.graphql.compiled.Variable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.selections4.MethodSelections
 import app.graphql.types.ChannelType2
 import app.graphql.types.EscalationPolicyType2
@@ -21,7 +22,7 @@ object ChannelSelections {
     val channelFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -41,7 +42,7 @@ object ChannelSelections {
     val channelsFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -49,7 +50,7 @@ object ChannelSelections {
         ),
         FieldNode(
             name = "id",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -57,7 +58,7 @@ object ChannelSelections {
         ),
         FieldNode(
             name = "name",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -65,7 +66,7 @@ object ChannelSelections {
         ),
         FieldNode(
             name = "channels",
-            type = TypeWrappers.list(ChannelType2.type),
+            type = ChannelType2.type.list(),
             alias = null,
             directives = emptyList(),
             selections = channelFields,
@@ -79,7 +80,7 @@ object ChannelSelections {
     val escalationPolicyFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -87,7 +88,7 @@ object ChannelSelections {
         ),
         FieldNode(
             name = "escalationPolicies",
-            type = TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(EscalationPolicyType2.type))),
+            type = EscalationPolicyType2.type.notNull().list().notNull(),
             alias = null,
             directives = emptyList(),
             selections = channelsFields,
@@ -102,7 +103,7 @@ object ChannelSelections {
     val organizationFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -110,7 +111,7 @@ object ChannelSelections {
         ),
         FieldNode(
             name = "organization",
-            type = TypeWrappers.nonNull(OrganizationType.type),
+            type = OrganizationType.type.notNull(),
             alias = null,
             directives = emptyList(),
             selections = escalationPolicyFields,
@@ -125,7 +126,7 @@ object ChannelSelections {
     val locatingFields = listOf(
         FieldNode(
             name = "locating",
-            type = TypeWrappers.nonNull(LocatingQueryType.type),
+            type = LocatingQueryType.type.notNull(),
             alias = null,
             directives = emptyList(),
             selections = organizationFields,

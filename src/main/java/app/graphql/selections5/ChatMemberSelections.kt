@@ -1,11 +1,12 @@
 package app.graphql.selections5
 
-import app.graphql.core.Argument
-import app.graphql.core.FieldNode
-import app.graphql.core.InlineFragment
-import app.graphql.core.Selection
-import app.graphql.core.TypeWrappers
-import app.graphql.core.Variable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.selections4.ChatSelections
 import app.graphql.selections4.GeneralUserAvatarSelections
 import app.graphql.types.ChatMemberType
@@ -28,7 +29,7 @@ object ChatMemberSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -42,7 +43,7 @@ object ChatMemberSelections {
             FieldNode(
                 name = "privilege",
                 alias = null,
-                type = TypeWrappers.nonNull(ChatMemberPrivilege.type),
+                type = ChatMemberPrivilege.type.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -67,7 +68,7 @@ object ChatMemberSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -89,7 +90,7 @@ object ChatMemberSelections {
             FieldNode(
                 name = "unreadStatMessages",
                 alias = null,
-                type = TypeWrappers.list(ScalarTypes.intType),
+                type = ScalarTypes.intType.list(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -97,7 +98,7 @@ object ChatMemberSelections {
             FieldNode(
                 name = "unreadUrgentMessages",
                 alias = null,
-                type = TypeWrappers.list(ScalarTypes.intType),
+                type = ScalarTypes.intType.list(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -112,7 +113,7 @@ object ChatMemberSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -136,7 +137,7 @@ object ChatMemberSelections {
             FieldNode(
                 name = "chats",
                 alias = null,
-                type = TypeWrappers.nonNull(PaginatedChatsType.type),
+                type = PaginatedChatsType.type.notNull(),
                 arguments =
                     listOf(
                         Argument(name = "continuationId", value = Variable("afterId")),

@@ -1,11 +1,11 @@
 package app.graphql.selections5
 
-import app.graphql.compiled.Argument
-import app.graphql.compiled.FieldNode
-import app.graphql.compiled.InlineFragment
-import app.graphql.compiled.Selection
-import app.graphql.compiled.TypeWrappers.notNull
-import app.graphql.compiled.Variable
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.selections4.GeneralUserAvatarSelections
 import app.graphql.types.ChatMemberType
 import app.graphql.types.ChatAdminMutationType
@@ -25,7 +25,7 @@ object ChatMembersSelections2 {
     val generalUserSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
         InlineFragment(
@@ -47,10 +47,10 @@ object ChatMembersSelections2 {
     val membersSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
-        FieldNode(responseName = "id", type = notNull(scalars.idType), fieldName = "id"),
+        FieldNode(responseName = "id", type = scalars.idType.notNull(), fieldName = "id"),
         FieldNode(
             responseName = "members",
             type = HashCombiner.nonNullList(ChatMemberType.type, generalUserSelections, "selections"),
@@ -66,12 +66,12 @@ object ChatMembersSelections2 {
     val promoteMemberSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
         FieldNode(
             responseName = "promoteMember",
-            type = notNull(ChatType2.type),
+            type = ChatType2.type.notNull(),
             fieldName = "promoteMember",
             arguments = listOf(
                 Argument("privilege","REGULAR"),
@@ -84,12 +84,12 @@ object ChatMembersSelections2 {
     val adminSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
         FieldNode(
             responseName = "admin",
-            type = notNull(ChatAdminMutationType.type),
+            type = ChatAdminMutationType.type.notNull(),
             fieldName = "admin",
             selections = promoteMemberSelections
         )
@@ -102,7 +102,7 @@ object ChatMembersSelections2 {
     val chatSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "chat",
-            type = notNull(ChatMutationType.type),
+            type = ChatMutationType.type.notNull(),
             fieldName = "chat",
             arguments = listOf(
                 Argument("chatId", Variable("chatId"))

@@ -1,10 +1,11 @@
 package app.graphql.selections5
 
-import app.graphql.compiled.Argument
-import app.graphql.compiled.FieldNode
-import app.graphql.compiled.InlineFragment
-import app.graphql.compiled.TypeWrappers
-import app.graphql.compiled.Variable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.selections4.ChatMessageSelections
 import app.graphql.selections4.MessageTemplateRequestSelections
 import app.graphql.types.ChatType2
@@ -23,7 +24,7 @@ object ChatMessagesSelections {
     val templateFormFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -43,7 +44,7 @@ object ChatMessagesSelections {
     val messageFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -70,7 +71,7 @@ object ChatMessagesSelections {
     val messagesFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -78,7 +79,7 @@ object ChatMessagesSelections {
         ),
         FieldNode(
             name = "messages",
-            type = TypeWrappers.nonNull(TypeWrappers.list(MessageType2.type)),
+            type = MessageType2.type.list().notNull(),
             alias = null,
             directives = emptyList(),
             selections = messageFields,
@@ -93,7 +94,7 @@ object ChatMessagesSelections {
     val pagedMessagesFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -101,7 +102,7 @@ object ChatMessagesSelections {
         ),
         FieldNode(
             name = "messages",
-            type = TypeWrappers.nonNull(PaginatedMessagesType.type),
+            type = PaginatedMessagesType.type.notNull(),
             alias = null,
             directives = emptyList(),
             selections = messagesFields,
@@ -118,7 +119,7 @@ object ChatMessagesSelections {
     val chatFields = listOf(
         FieldNode(
             name = "chat",
-            type = TypeWrappers.nonNull(ChatType2.type),
+            type = ChatType2.type.notNull(),
             alias = null,
             directives = emptyList(),
             selections = pagedMessagesFields,

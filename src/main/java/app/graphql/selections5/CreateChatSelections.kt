@@ -1,11 +1,11 @@
 package app.graphql.selections5
 
-import app.graphql.compiled.Argument
-import app.graphql.compiled.FieldNode
-import app.graphql.compiled.InlineFragment
-import app.graphql.compiled.Selection
-import app.graphql.compiled.TypeWrappers.notNull
-import app.graphql.compiled.Variable
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.selections4.ChatSummarySelections
 import app.graphql.types.ChatMemberType
 import app.graphql.selections4.UserAddressSelections
@@ -24,7 +24,7 @@ object CreateChatSelections {
     val generalUserSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
         InlineFragment(
@@ -34,7 +34,7 @@ object CreateChatSelections {
         ),
         FieldNode(
             responseName = "privilege",
-            type = notNull(ChatMemberPrivilege.type),
+            type = ChatMemberPrivilege.type.notNull(),
             fieldName = "privilege"
         )
     )
@@ -46,7 +46,7 @@ object CreateChatSelections {
     val chatSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
         InlineFragment(
@@ -69,7 +69,7 @@ object CreateChatSelections {
     val createChatSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "createChat",
-            type = notNull(ChatType2.type),
+            type = ChatType2.type.notNull(),
             fieldName = "createChat",
             arguments = listOf(
                 Argument("members", Variable("members")),

@@ -1,14 +1,14 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.ProviderSelections
 import app.graphql.types.OrganizationType
 import app.graphql.types.ScalarTypes
-import compiled.Argument
-import compiled.FieldNode
-import compiled.InlineFragment
-import compiled.Selection
-import compiled.TypeWrappers
-import compiled.Variable
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Tree for createNewOrganization. It needs the organizationDetails and domain variables.
@@ -20,7 +20,7 @@ object CreateOrganizationSelections {
     val organizationSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -41,7 +41,7 @@ object CreateOrganizationSelections {
     val createNewOrganizationSelections: List<Selection> = listOf(
         FieldNode(
             name = "createNewOrganization",
-            type = TypeWrappers.nonNull(OrganizationType.type),
+            type = OrganizationType.type.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = listOf(

@@ -1,7 +1,7 @@
 package app.graphql.selections5
 
-import app.graphql.compiled.FieldNode
-import app.graphql.compiled.TypeWrappers
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
 import app.graphql.types.FullUserType
 import app.graphql.types.ScalarTypes
 
@@ -14,7 +14,7 @@ object CurrentUserSelections {
     val userFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -22,7 +22,7 @@ object CurrentUserSelections {
         ),
         FieldNode(
             name = "id",
-            type = TypeWrappers.nonNull(ScalarTypes.idType),
+            type = ScalarTypes.idType.notNull(),
             alias = null,
             directives = emptyList(),
             selections = emptyList(),
@@ -30,7 +30,7 @@ object CurrentUserSelections {
         ),
         FieldNode(
             name = "eulaStatus",
-            type = TypeWrappers.nonNull(ScalarTypes.booleanType),
+            type = ScalarTypes.booleanType.notNull(),
             alias = null,
             directives = emptyList(),
             selections = emptyList(),
@@ -43,7 +43,7 @@ object CurrentUserSelections {
     val meFields = listOf(
         FieldNode(
             name = "me",
-            type = TypeWrappers.nonNull(FullUserType.type),
+            type = FullUserType.type.notNull(),
             alias = null,
             directives = emptyList(),
             selections = userFields,

@@ -1,10 +1,10 @@
 package app.graphql.selections5
 
-import app.graphql.compiled.FieldNode
-import app.graphql.compiled.Selection
-import app.graphql.compiled.TypeWrappers.notNull
-import app.graphql.compiled.Variable
-import app.graphql.compiled.Argument
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
+import com.apollographql.apollo3.api.CompiledArgument as Argument
 import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
 
@@ -18,12 +18,12 @@ object DeclineInviteSelections {
     val declineInviteSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
         FieldNode(
             responseName = "declineOrganizationInvite",
-            type = notNull(scalars.booleanType),
+            type = scalars.booleanType.notNull(),
             fieldName = "declineOrganizationInvite",
             arguments = listOf(
                 Argument("inviteId", Variable("inviteId"))
@@ -38,7 +38,7 @@ object DeclineInviteSelections {
     val selfSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "self",
-            type = notNull(SelfMutationType.type),
+            type = SelfMutationType.type.notNull(),
             fieldName = "self",
             selections = declineInviteSelections
         )

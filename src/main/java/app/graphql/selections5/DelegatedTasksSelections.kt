@@ -1,8 +1,9 @@
 package app.graphql.selections5
 
-import app.graphql.compiled.FieldNode
-import app.graphql.compiled.InlineFragment
-import app.graphql.compiled.TypeWrappers
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import app.graphql.selections4.TaskFields
 import app.graphql.types.ScalarTypes
 import app.graphql.types.TaskType
@@ -17,7 +18,7 @@ object DelegatedTasksSelections {
     val taskFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -37,7 +38,7 @@ object DelegatedTasksSelections {
     val delegatedFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -45,7 +46,7 @@ object DelegatedTasksSelections {
         ),
         FieldNode(
             name = "delegated",
-            type = TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(TaskType.type))),
+            type = TaskType.type.notNull().list().notNull(),
             alias = null,
             directives = emptyList(),
             selections = taskFields,
@@ -58,7 +59,7 @@ object DelegatedTasksSelections {
     val tasksFields = listOf(
         FieldNode(
             name = "tasks",
-            type = TypeWrappers.nonNull(TasksQueryType.type),
+            type = TasksQueryType.type.notNull(),
             alias = null,
             directives = emptyList(),
             selections = delegatedFields,

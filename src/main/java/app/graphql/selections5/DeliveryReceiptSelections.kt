@@ -1,11 +1,11 @@
 package app.graphql.selections5
 
-import app.graphql.core.Argument
-import app.graphql.core.FieldNode
-import app.graphql.core.InlineFragment
-import app.graphql.core.Selection
-import app.graphql.core.TypeWrappers
-import app.graphql.core.Variable
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.selections4.MessageSelections
 import app.graphql.types.ChatType2
 import app.graphql.types.DeliveryReceiptType
@@ -24,7 +24,7 @@ object DeliveryReceiptSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -45,7 +45,7 @@ object DeliveryReceiptSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -68,7 +68,7 @@ object DeliveryReceiptSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -76,7 +76,7 @@ object DeliveryReceiptSelections {
             FieldNode(
                 name = "message",
                 alias = null,
-                type = TypeWrappers.nonNull(MessageType2.type),
+                type = MessageType2.type.notNull(),
                 arguments = listOf(Argument(name = "id", value = Variable("messageId"))),
                 directives = emptyList(),
                 selections = deliveredToFields,
@@ -91,7 +91,7 @@ object DeliveryReceiptSelections {
             FieldNode(
                 name = "chat",
                 alias = null,
-                type = TypeWrappers.nonNull(ChatType2.type),
+                type = ChatType2.type.notNull(),
                 arguments = listOf(Argument(name = "chatId", value = Variable("chatId"))),
                 directives = emptyList(),
                 selections = receiptMessageFields,

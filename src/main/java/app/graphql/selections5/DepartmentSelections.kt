@@ -1,11 +1,12 @@
 package app.graphql.selections5
 
-import app.graphql.core.Argument
-import app.graphql.core.FieldNode
-import app.graphql.core.InlineFragment
-import app.graphql.core.Selection
-import app.graphql.core.TypeWrappers
-import app.graphql.core.Variable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.selections4.EscalationLadderSelections
 import app.graphql.types.DepartmentType
 import app.graphql.types.EscalationLadderType
@@ -24,7 +25,7 @@ object DepartmentSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -46,7 +47,7 @@ object DepartmentSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -54,7 +55,7 @@ object DepartmentSelections {
             FieldNode(
                 name = "id",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.intType),
+                type = ScalarTypes.intType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -62,7 +63,7 @@ object DepartmentSelections {
             FieldNode(
                 name = "name",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -70,7 +71,7 @@ object DepartmentSelections {
             FieldNode(
                 name = "escalationLadders",
                 alias = null,
-                type = TypeWrappers.list(EscalationLadderType.type),
+                type = EscalationLadderType.type.list(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = ladderFields,
@@ -85,7 +86,7 @@ object DepartmentSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -108,7 +109,7 @@ object DepartmentSelections {
             FieldNode(
                 name = "profile",
                 alias = null,
-                type = TypeWrappers.nonNull(PublicUserType.type),
+                type = PublicUserType.type.notNull(),
                 arguments = listOf(Argument(name = "id", value = Variable("userId"))),
                 directives = emptyList(),
                 selections = departmentsOnCallFields,

@@ -4,12 +4,12 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import util.collections.ListUtils;
-import graphql.FieldNode;
-import graphql.GraphQLTypes;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
 import graphql.NonNullType;
-import graphql.ScalarType;
-import graphql.Variable;
+import com.apollographql.apollo3.api.ScalarType;
+import com.apollographql.apollo3.api.CompiledVariable;
 import helpers.ArgumentHelpers;
 import app.graphql.types.ChatMutationType;
 import app.graphql.types.ChatType2;
@@ -27,24 +27,24 @@ public abstract class EditChatTitleSelections {
 
     static {
         final ScalarType stringType = ScalarTypes.stringType;
-        final NonNullType nonNullType = GraphQLTypes.notNull(stringType);
+        final NonNullType nonNullType = CompiledGraphQL.notNull(stringType);
         final EmptyList emptyList = EmptyList.INSTANCE;
-        final FieldNode typenameField = new FieldNode("__typename", nonNullType, null, emptyList, emptyList, emptyList);
-        final NonNullType idType = GraphQLTypes.notNull(ScalarTypes.idType);
+        final CompiledField typenameField = new CompiledField("__typename", nonNullType, null, emptyList, emptyList, emptyList);
+        final NonNullType idType = CompiledGraphQL.notNull(ScalarTypes.idType);
         // Only title is nullable here; id and __typename are non-null.
-        chatInfoSelections = ListUtils.asList(new FieldNode[]{typenameField, new FieldNode("id", idType, null, emptyList, emptyList, emptyList), new FieldNode("title", stringType, null, emptyList, emptyList, emptyList)});
+        chatInfoSelections = CollectionsKt.listOf(new CompiledField[]{typenameField, new CompiledField("id", idType, null, emptyList, emptyList, emptyList), new CompiledField("title", stringType, null, emptyList, emptyList, emptyList)});
 
         // A second __typename field, equal to the first, is built for the editTitle level instead
         // of reusing the first.
-        final NonNullType nonNullType2 = GraphQLTypes.notNull(stringType);
-        final FieldNode typenameField2 = new FieldNode("__typename", nonNullType2, null, emptyList, emptyList, emptyList);
-        final NonNullType chatType = GraphQLTypes.notNull(ChatType2.type);
+        final NonNullType nonNullType2 = CompiledGraphQL.notNull(stringType);
+        final CompiledField typenameField2 = new CompiledField("__typename", nonNullType2, null, emptyList, emptyList, emptyList);
+        final NonNullType chatType = CompiledGraphQL.notNull(ChatType2.type);
         // chatInfoSelections is passed both to the argument helper and as editTitle's child
         // selections, so it must be assigned before this line.
-        final List titleArguments = ArgumentHelpers.argumentList("title", new Variable("title"), chatInfoSelections, "selections");
-        editTitleSelections = ListUtils.asList(new FieldNode[]{typenameField2, new FieldNode("editTitle", chatType, null, emptyList, titleArguments, chatInfoSelections)});
-        final NonNullType mutationType = GraphQLTypes.notNull(ChatMutationType.type);
-        final List chatArguments = ArgumentHelpers.argumentList("chatId", new Variable("chatId"), editTitleSelections, "selections");
-        chatSelections = Lists.listOf(new FieldNode("chat", mutationType, null, emptyList, chatArguments, editTitleSelections));
+        final List titleArguments = ArgumentHelpers.argumentList("title", new CompiledVariable("title"), chatInfoSelections, "selections");
+        editTitleSelections = CollectionsKt.listOf(new CompiledField[]{typenameField2, new CompiledField("editTitle", chatType, null, emptyList, titleArguments, chatInfoSelections)});
+        final NonNullType mutationType = CompiledGraphQL.notNull(ChatMutationType.type);
+        final List chatArguments = ArgumentHelpers.argumentList("chatId", new CompiledVariable("chatId"), editTitleSelections, "selections");
+        chatSelections = Lists.listOf(new CompiledField("chat", mutationType, null, emptyList, chatArguments, editTitleSelections));
     }
 }

@@ -1,10 +1,11 @@
 package app.graphql.selections5
 
-import app.graphql.compiled.Argument
-import app.graphql.compiled.FieldNode
-import app.graphql.compiled.InlineFragment
-import app.graphql.compiled.TypeWrappers
-import app.graphql.compiled.Variable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.selections4.EscalationSelections
 import app.graphql.types.DepartmentType
 import app.graphql.types.EscalationLadderType
@@ -20,7 +21,7 @@ object EscalationLadderSelections {
     val ladderFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -41,7 +42,7 @@ object EscalationLadderSelections {
     val departmentFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -49,7 +50,7 @@ object EscalationLadderSelections {
         ),
         FieldNode(
             name = "id",
-            type = TypeWrappers.nonNull(ScalarTypes.intType),
+            type = ScalarTypes.intType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -57,7 +58,7 @@ object EscalationLadderSelections {
         ),
         FieldNode(
             name = "name",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -65,7 +66,7 @@ object EscalationLadderSelections {
         ),
         FieldNode(
             name = "escalationLadders",
-            type = TypeWrappers.list(EscalationLadderType.type),
+            type = EscalationLadderType.type.list(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -79,7 +80,7 @@ object EscalationLadderSelections {
     val departmentLocatingFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -87,7 +88,7 @@ object EscalationLadderSelections {
         ),
         FieldNode(
             name = "department",
-            type = TypeWrappers.nonNull(DepartmentType.type),
+            type = DepartmentType.type.notNull(),
             alias = null,
             directives = emptyList(),
             selections = departmentFields,
@@ -102,7 +103,7 @@ object EscalationLadderSelections {
     val locatingFields = listOf(
         FieldNode(
             name = "locating",
-            type = TypeWrappers.nonNull(LocatingQueryType.type),
+            type = LocatingQueryType.type.notNull(),
             alias = null,
             directives = emptyList(),
             selections = departmentLocatingFields,

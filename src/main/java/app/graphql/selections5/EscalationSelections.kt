@@ -1,12 +1,13 @@
 package app.graphql.selections5
 
-import app.graphql.core.Argument
-import app.graphql.core.FieldNode
-import app.graphql.core.InlineFragment
-import app.graphql.core.Selection
-import app.graphql.core.TypeWrappers
-import app.graphql.core.Variable
-import app.graphql.core.VariableRef
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
+import com.apollographql.apollo3.api.CompiledVariable as VariableRef
 import app.graphql.selections4.AttemptSelections
 import app.graphql.selections4.ChatSummarySelections
 import app.graphql.selections4.EscalationAckSelections
@@ -42,7 +43,7 @@ object EscalationSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -61,7 +62,7 @@ object EscalationSelections {
             FieldNode(
                 name = "privilege",
                 alias = null,
-                type = TypeWrappers.nonNull(ChatMemberPrivilege.type),
+                type = ChatMemberPrivilege.type.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -77,7 +78,7 @@ object EscalationSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -104,7 +105,7 @@ object EscalationSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -131,7 +132,7 @@ object EscalationSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -139,7 +140,7 @@ object EscalationSelections {
             FieldNode(
                 name = "id",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.intType),
+                type = ScalarTypes.intType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -147,7 +148,7 @@ object EscalationSelections {
             FieldNode(
                 name = "uniqueId",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.idType),
+                type = ScalarTypes.idType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -163,7 +164,7 @@ object EscalationSelections {
             FieldNode(
                 name = "type",
                 alias = null,
-                type = TypeWrappers.nonNull(MessageType.type),
+                type = MessageType.type.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -171,7 +172,7 @@ object EscalationSelections {
             FieldNode(
                 name = "sender",
                 alias = null,
-                type = TypeWrappers.nonNull(PublicUserType.type),
+                type = PublicUserType.type.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = userSummaryFields,
@@ -186,7 +187,7 @@ object EscalationSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -194,7 +195,7 @@ object EscalationSelections {
             FieldNode(
                 name = "id",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.intType),
+                type = ScalarTypes.intType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -202,7 +203,7 @@ object EscalationSelections {
             FieldNode(
                 name = "name",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -218,7 +219,7 @@ object EscalationSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -226,7 +227,7 @@ object EscalationSelections {
             FieldNode(
                 name = "id",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -249,7 +250,7 @@ object EscalationSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -271,7 +272,7 @@ object EscalationSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -294,7 +295,7 @@ object EscalationSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -302,7 +303,7 @@ object EscalationSelections {
             FieldNode(
                 name = "id",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.intType),
+                type = ScalarTypes.intType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -310,7 +311,7 @@ object EscalationSelections {
             FieldNode(
                 name = "type",
                 alias = null,
-                type = TypeWrappers.nonNull(EscalationType.type),
+                type = EscalationType.type.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -318,7 +319,7 @@ object EscalationSelections {
             FieldNode(
                 name = "state",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -358,7 +359,7 @@ object EscalationSelections {
             FieldNode(
                 name = "escalatedUsers",
                 alias = null,
-                type = TypeWrappers.list(EscalatedUserType.type),
+                type = EscalatedUserType.type.list(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = escalatedUserFields,
@@ -383,7 +384,7 @@ object EscalationSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -422,7 +423,7 @@ object EscalationSelections {
             FieldNode(
                 name = "chat",
                 alias = null,
-                type = TypeWrappers.nonNull(ChatType2.type),
+                type = ChatType2.type.notNull(),
                 arguments = listOf(Argument(name = "chatId", value = Variable("chatId"))),
                 directives = emptyList(),
                 selections = escalationChatFields,

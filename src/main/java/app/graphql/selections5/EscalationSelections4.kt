@@ -1,5 +1,7 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.AttemptSelections
 import app.graphql.selections4.EscalationAckSelections
 import app.graphql.selections4.ShiftSelections
@@ -19,12 +21,11 @@ import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
-import compiled.Argument
-import compiled.FieldNode
-import compiled.InlineFragment
-import compiled.Selection
-import compiled.TypeWrappers
-import compiled.Variable
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Selection trees for the escalation mutation, nested as escalation, then
@@ -42,7 +43,7 @@ object EscalationSelections4 {
     val generalUserSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -63,7 +64,7 @@ object EscalationSelections4 {
     val chatMemberSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -71,7 +72,7 @@ object EscalationSelections4 {
         ),
         FieldNode(
             name = "id",
-            type = TypeWrappers.nonNull(ScalarTypes.idType),
+            type = ScalarTypes.idType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -79,7 +80,7 @@ object EscalationSelections4 {
         ),
         FieldNode(
             name = "type",
-            type = TypeWrappers.nonNull(ChatType.type),
+            type = ChatType.type.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -87,7 +88,7 @@ object EscalationSelections4 {
         ),
         FieldNode(
             name = "status",
-            type = TypeWrappers.nonNull(ChatStatus.type),
+            type = ChatStatus.type.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -110,7 +111,7 @@ object EscalationSelections4 {
     val departmentSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -118,7 +119,7 @@ object EscalationSelections4 {
         ),
         FieldNode(
             name = "id",
-            type = TypeWrappers.nonNull(ScalarTypes.intType),
+            type = ScalarTypes.intType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -126,7 +127,7 @@ object EscalationSelections4 {
         ),
         FieldNode(
             name = "name",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -141,7 +142,7 @@ object EscalationSelections4 {
     val escalationMemberSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -162,7 +163,7 @@ object EscalationSelections4 {
     val escalationLevelSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -170,7 +171,7 @@ object EscalationSelections4 {
         ),
         FieldNode(
             name = "id",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -178,7 +179,7 @@ object EscalationSelections4 {
         ),
         FieldNode(
             name = "level",
-            type = TypeWrappers.nonNull(ScalarTypes.intType),
+            type = ScalarTypes.intType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -186,7 +187,7 @@ object EscalationSelections4 {
         ),
         FieldNode(
             name = "escalationMembers",
-            type = TypeWrappers.list(EscalationMemberType.type),
+            type = EscalationMemberType.type.list(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -201,7 +202,7 @@ object EscalationSelections4 {
     val escalationLadderSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -209,7 +210,7 @@ object EscalationSelections4 {
         ),
         FieldNode(
             name = "id",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -225,7 +226,7 @@ object EscalationSelections4 {
         ),
         FieldNode(
             name = "escalationLevels",
-            type = TypeWrappers.list(EscalationLevelType.type),
+            type = EscalationLevelType.type.list(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -240,7 +241,7 @@ object EscalationSelections4 {
     val escalatedUserSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -261,7 +262,7 @@ object EscalationSelections4 {
     val activatedLevelSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -281,7 +282,7 @@ object EscalationSelections4 {
     val activatedLevelsSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -304,7 +305,7 @@ object EscalationSelections4 {
     val escalationSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -312,7 +313,7 @@ object EscalationSelections4 {
         ),
         FieldNode(
             name = "id",
-            type = TypeWrappers.nonNull(ScalarTypes.intType),
+            type = ScalarTypes.intType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -320,7 +321,7 @@ object EscalationSelections4 {
         ),
         FieldNode(
             name = "type",
-            type = TypeWrappers.nonNull(EscalationType.type),
+            type = EscalationType.type.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -328,7 +329,7 @@ object EscalationSelections4 {
         ),
         FieldNode(
             name = "state",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -336,7 +337,7 @@ object EscalationSelections4 {
         ),
         FieldNode(
             name = "startingLevel",
-            type = TypeWrappers.nonNull(ScalarTypes.intType),
+            type = ScalarTypes.intType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -360,7 +361,7 @@ object EscalationSelections4 {
         ),
         FieldNode(
             name = "chat",
-            type = TypeWrappers.nonNull(ChatType2.type),
+            type = ChatType2.type.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -376,7 +377,7 @@ object EscalationSelections4 {
         ),
         FieldNode(
             name = "escalatedUsers",
-            type = TypeWrappers.list(EscalatedUserType.type),
+            type = EscalatedUserType.type.list(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -392,7 +393,7 @@ object EscalationSelections4 {
         ),
         FieldNode(
             name = "activatedLevels",
-            type = TypeWrappers.nonNull(TypeWrappers.list(ActivatedLevelType.type)),
+            type = ActivatedLevelType.type.list().notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -407,7 +408,7 @@ object EscalationSelections4 {
     val cancelEscalationSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -415,7 +416,7 @@ object EscalationSelections4 {
         ),
         FieldNode(
             name = "cancel",
-            type = TypeWrappers.nonNull(ActiveEscalationType.type),
+            type = ActiveEscalationType.type.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = listOf(
@@ -435,7 +436,7 @@ object EscalationSelections4 {
     val activatedEscalationSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -443,7 +444,7 @@ object EscalationSelections4 {
         ),
         FieldNode(
             name = "activated",
-            type = TypeWrappers.nonNull(ActivatedEscalationMutationType.type),
+            type = ActivatedEscalationMutationType.type.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = listOf(
@@ -462,7 +463,7 @@ object EscalationSelections4 {
     val escalationQuerySelections: List<Selection> = listOf(
         FieldNode(
             name = "escalation",
-            type = TypeWrappers.nonNull(EscalationMutationType.type),
+            type = EscalationMutationType.type.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),

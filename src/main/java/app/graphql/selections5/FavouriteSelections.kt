@@ -1,10 +1,10 @@
 package app.graphql.selections5
 
-import app.graphql.compiled.Argument
-import app.graphql.compiled.FieldNode
-import app.graphql.compiled.Selection
-import app.graphql.compiled.TypeWrappers.notNull
-import app.graphql.compiled.Variable
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.types.LocatingMutationType
 import app.graphql.types.ScalarTypes
 
@@ -18,12 +18,12 @@ object FavouriteSelections {
     val favouriteSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
         FieldNode(
             responseName = "favourite",
-            type = notNull(scalars.booleanType),
+            type = scalars.booleanType.notNull(),
             fieldName = "favourite",
             arguments = listOf(
                 Argument("roleId", Variable("roleId"))
@@ -38,7 +38,7 @@ object FavouriteSelections {
     val locatingSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "locating",
-            type = notNull(LocatingMutationType.type),
+            type = LocatingMutationType.type.notNull(),
             fieldName = "locating",
             selections = favouriteSelections
         )

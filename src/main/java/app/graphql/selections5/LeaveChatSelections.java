@@ -4,11 +4,11 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import util.collections.ListUtils;
-import graphql.FieldNode;
-import graphql.GraphQLTypes;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
 import graphql.NonNullType;
-import graphql.Variable;
+import com.apollographql.apollo3.api.CompiledVariable;
 import helpers.ArgumentHelpers;
 import app.graphql.types.ChatMutationType;
 import app.graphql.types.ScalarTypes;
@@ -23,15 +23,15 @@ public abstract class LeaveChatSelections {
     public static final List leaveSelections;
 
     static {
-        final NonNullType typenameType = GraphQLTypes.notNull(ScalarTypes.stringType);
+        final NonNullType typenameType = CompiledGraphQL.notNull(ScalarTypes.stringType);
         final EmptyList emptyList = EmptyList.INSTANCE;
-        final FieldNode typenameField = new FieldNode("__typename", typenameType, null, emptyList, emptyList, emptyList);
-        final NonNullType booleanType = GraphQLTypes.notNull(ScalarTypes.booleanType);
-        leaveSelections = ListUtils.asList(new FieldNode[]{typenameField, new FieldNode("leave", booleanType, null, emptyList, emptyList, emptyList)});
-        final NonNullType chatType = GraphQLTypes.notNull(ChatMutationType.type);
+        final CompiledField typenameField = new CompiledField("__typename", typenameType, null, emptyList, emptyList, emptyList);
+        final NonNullType booleanType = CompiledGraphQL.notNull(ScalarTypes.booleanType);
+        leaveSelections = CollectionsKt.listOf(new CompiledField[]{typenameField, new CompiledField("leave", booleanType, null, emptyList, emptyList, emptyList)});
+        final NonNullType chatType = CompiledGraphQL.notNull(ChatMutationType.type);
         // leaveSelections must be assigned first, because the chat field reuses it as its own
         // selections.
-        final List chatArguments = ArgumentHelpers.argumentList("chatId", new Variable("chatId"), leaveSelections, "selections");
-        chatSelections = Lists.listOf(new FieldNode("chat", chatType, null, emptyList, chatArguments, leaveSelections));
+        final List chatArguments = ArgumentHelpers.argumentList("chatId", new CompiledVariable("chatId"), leaveSelections, "selections");
+        chatSelections = Lists.listOf(new CompiledField("chat", chatType, null, emptyList, chatArguments, leaveSelections));
     }
 }

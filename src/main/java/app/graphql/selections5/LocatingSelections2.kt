@@ -1,10 +1,10 @@
 package app.graphql.selections5
 
-import app.graphql.compiled.Argument
-import app.graphql.compiled.FieldNode
-import app.graphql.compiled.Selection
-import app.graphql.compiled.TypeWrappers.notNull
-import app.graphql.compiled.Variable
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.types.DepartmentType
 import app.graphql.types.FileType
 import app.graphql.types.LocatingQueryType
@@ -21,24 +21,24 @@ object LocatingSelections2 {
     val fileSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
-        FieldNode(responseName = "id", type = notNull(scalars.intType), fieldName = "id"),
-        FieldNode(responseName = "url", type = notNull(scalars.stringType), fieldName = "url"),
+        FieldNode(responseName = "id", type = scalars.intType.notNull(), fieldName = "id"),
+        FieldNode(responseName = "url", type = scalars.stringType.notNull(), fieldName = "url"),
         FieldNode(responseName = "fileName", type = scalars.stringType, fieldName = "fileName"),
-        FieldNode(responseName = "mimeType", type = notNull(scalars.stringType), fieldName = "mimeType")
+        FieldNode(responseName = "mimeType", type = scalars.stringType.notNull(), fieldName = "mimeType")
     )
 
     val downloadFileSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
         FieldNode(
             responseName = "downloadFile",
-            type = notNull(FileType.type),
+            type = FileType.type.notNull(),
             fieldName = "downloadFile",
             selections = fileSelections
         )
@@ -51,7 +51,7 @@ object LocatingSelections2 {
     val scheduleSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
         FieldNode(
@@ -72,12 +72,12 @@ object LocatingSelections2 {
     val departmentSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
         FieldNode(
             responseName = "department",
-            type = notNull(DepartmentType.type),
+            type = DepartmentType.type.notNull(),
             fieldName = "department",
             arguments = listOf(
                 Argument("id", Variable("departmentId"))
@@ -93,7 +93,7 @@ object LocatingSelections2 {
     val locatingSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "locating",
-            type = notNull(LocatingQueryType.type),
+            type = LocatingQueryType.type.notNull(),
             fieldName = "locating",
             selections = departmentSelections
         )

@@ -1,10 +1,10 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import app.graphql.model.FieldNode
-import app.graphql.model.InlineFragment
-import app.graphql.model.Selection
-import app.graphql.model.list
-import app.graphql.model.notNull
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
 import app.graphql.selections4.ProviderSelections
 import app.graphql.types.FullUserType
 import app.graphql.types.OrganizationType

@@ -1,12 +1,12 @@
 package app.graphql.selections5
 
-import app.graphql.model.Argument
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
 import app.graphql.model.FieldNode
-import app.graphql.model.InlineFragment
-import app.graphql.model.Selection
-import app.graphql.model.Variable
-import app.graphql.model.list
-import app.graphql.model.notNull
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.selections4.GeneralUserAvatarSelections
 import app.graphql.types.ChatAdminMutationType
 import app.graphql.types.ChatMemberType

@@ -1,17 +1,17 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.ChatMessageSelections
 import app.graphql.types.ChatMutationType
 import app.graphql.types.MessageMutationType
 import app.graphql.types.MessageTemplateMutationType
 import app.graphql.types.MessageType2
 import app.graphql.types.ScalarTypes
-import compiled.Argument
-import compiled.FieldNode
-import compiled.InlineFragment
-import compiled.Selection
-import compiled.TypeWrappers
-import compiled.Variable
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Selection tree for declining a templated message: chat(chatId), then message(id: messageId),
@@ -26,7 +26,7 @@ object MessageRespondDeclineSelections {
     val messageSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -48,7 +48,7 @@ object MessageRespondDeclineSelections {
     val respondSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -56,7 +56,7 @@ object MessageRespondDeclineSelections {
         ),
         FieldNode(
             name = "respond",
-            type = TypeWrappers.nonNull(MessageType2.type),
+            type = MessageType2.type.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = listOf(
@@ -76,7 +76,7 @@ object MessageRespondDeclineSelections {
     val templateSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -95,7 +95,7 @@ object MessageRespondDeclineSelections {
     val messageFieldSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -103,7 +103,7 @@ object MessageRespondDeclineSelections {
         ),
         FieldNode(
             name = "message",
-            type = TypeWrappers.nonNull(MessageMutationType.type),
+            type = MessageMutationType.type.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = listOf(
@@ -122,7 +122,7 @@ object MessageRespondDeclineSelections {
     val chatSelections: List<Selection> = listOf(
         FieldNode(
             name = "chat",
-            type = TypeWrappers.nonNull(ChatMutationType.type),
+            type = ChatMutationType.type.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = listOf(

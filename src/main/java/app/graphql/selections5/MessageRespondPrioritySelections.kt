@@ -1,17 +1,17 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.ChatMessageSelections
 import app.graphql.types.ChatMutationType
 import app.graphql.types.MessageMutationType
 import app.graphql.types.MessageTemplateMutationType
 import app.graphql.types.MessageType2
 import app.graphql.types.ScalarTypes
-import compiled.Argument
-import compiled.FieldNode
-import compiled.InlineFragment
-import compiled.Selection
-import compiled.TypeWrappers
-import compiled.Variable
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Tree for chat(chatId), then message(id: messageId), then template, then respond. Every argument
@@ -25,7 +25,7 @@ object MessageRespondPrioritySelections {
     val messageSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -47,7 +47,7 @@ object MessageRespondPrioritySelections {
     val respondSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -55,7 +55,7 @@ object MessageRespondPrioritySelections {
         ),
         FieldNode(
             name = "respond",
-            type = TypeWrappers.nonNull(MessageType2.type),
+            type = MessageType2.type.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = listOf(
@@ -74,7 +74,7 @@ object MessageRespondPrioritySelections {
     val templateSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -93,7 +93,7 @@ object MessageRespondPrioritySelections {
     val messageFieldSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -101,7 +101,7 @@ object MessageRespondPrioritySelections {
         ),
         FieldNode(
             name = "message",
-            type = TypeWrappers.nonNull(MessageMutationType.type),
+            type = MessageMutationType.type.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = listOf(
@@ -120,7 +120,7 @@ object MessageRespondPrioritySelections {
     val chatSelections: List<Selection> = listOf(
         FieldNode(
             name = "chat",
-            type = TypeWrappers.nonNull(ChatMutationType.type),
+            type = ChatMutationType.type.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = listOf(

@@ -1,10 +1,10 @@
 package app.graphql.selections5
 
-import app.graphql.compiled.Argument
-import app.graphql.compiled.FieldNode
-import app.graphql.compiled.Selection
-import app.graphql.compiled.TypeWrappers.notNull
-import app.graphql.compiled.Variable
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.types.ChatMutationType
 import app.graphql.types.MessageTemplateFormType
 import app.graphql.types.MessageTemplateMutationType
@@ -20,21 +20,21 @@ object MessageTemplatesSelections {
     val idSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
-        FieldNode(responseName = "id", type = notNull(scalars.idType), fieldName = "id")
+        FieldNode(responseName = "id", type = scalars.idType.notNull(), fieldName = "id")
     )
 
     val favouriteSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
         FieldNode(
             responseName = "favourite",
-            type = notNull(MessageTemplateFormType.type),
+            type = MessageTemplateFormType.type.notNull(),
             fieldName = "favourite",
             selections = idSelections
         )
@@ -46,12 +46,12 @@ object MessageTemplatesSelections {
     val templateSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
         FieldNode(
             responseName = "template",
-            type = notNull(MessageTemplateMutationType.type),
+            type = MessageTemplateMutationType.type.notNull(),
             fieldName = "template",
             arguments = listOf(
                 Argument("id", Variable("templateId"))
@@ -67,7 +67,7 @@ object MessageTemplatesSelections {
     val messageTemplatesSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
         FieldNode(
@@ -84,7 +84,7 @@ object MessageTemplatesSelections {
     val chatSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "chat",
-            type = notNull(ChatMutationType.type),
+            type = ChatMutationType.type.notNull(),
             fieldName = "chat",
             arguments = listOf(
                 Argument("chatId", Variable("chatId"))

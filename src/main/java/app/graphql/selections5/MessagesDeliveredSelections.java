@@ -4,12 +4,12 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import util.collections.ListUtils;
-import graphql.Argument;
-import graphql.FieldNode;
-import graphql.GraphQLTypes;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
 import graphql.NonNullType;
-import graphql.Variable;
+import com.apollographql.apollo3.api.CompiledVariable;
 import helpers.ArgumentHelpers;
 import app.graphql.types.ChatMutationType;
 import app.graphql.types.ScalarTypes;
@@ -24,19 +24,19 @@ public abstract class MessagesDeliveredSelections {
     public static final List messagesDeliveredSelections;
 
     static {
-        final NonNullType typenameType = GraphQLTypes.notNull(ScalarTypes.stringType);
+        final NonNullType typenameType = CompiledGraphQL.notNull(ScalarTypes.stringType);
         final EmptyList emptyList = EmptyList.INSTANCE;
-        final FieldNode typenameField = new FieldNode("__typename", typenameType, null, emptyList, emptyList, emptyList);
-        final NonNullType booleanType = GraphQLTypes.notNull(ScalarTypes.booleanType);
+        final CompiledField typenameField = new CompiledField("__typename", typenameType, null, emptyList, emptyList, emptyList);
+        final NonNullType booleanType = CompiledGraphQL.notNull(ScalarTypes.booleanType);
         // Unlike chatId, messageIds is passed as a plain Argument wrapping a Variable rather than
         // through the helper.
-        final Variable messageIds = new Variable("messageIds");
-        final List arguments = Lists.listOf(new Argument("messageIds", messageIds));
-        messagesDeliveredSelections = ListUtils.asList(new FieldNode[]{typenameField, new FieldNode("messagesDelivered", booleanType, null, emptyList, arguments, emptyList)});
-        final NonNullType chatType = GraphQLTypes.notNull(ChatMutationType.type);
+        final CompiledVariable messageIds = new CompiledVariable("messageIds");
+        final List arguments = Lists.listOf(new CompiledArgument("messageIds", messageIds));
+        messagesDeliveredSelections = CollectionsKt.listOf(new CompiledField[]{typenameField, new CompiledField("messagesDelivered", booleanType, null, emptyList, arguments, emptyList)});
+        final NonNullType chatType = CompiledGraphQL.notNull(ChatMutationType.type);
         // messagesDeliveredSelections must be assigned first, because the chat field reuses it as
         // its own selections.
-        final List chatArguments = ArgumentHelpers.argumentList("chatId", new Variable("chatId"), messagesDeliveredSelections, "selections");
-        chatSelections = Lists.listOf(new FieldNode("chat", chatType, null, emptyList, chatArguments, messagesDeliveredSelections));
+        final List chatArguments = ArgumentHelpers.argumentList("chatId", new CompiledVariable("chatId"), messagesDeliveredSelections, "selections");
+        chatSelections = Lists.listOf(new CompiledField("chat", chatType, null, emptyList, chatArguments, messagesDeliveredSelections));
     }
 }

@@ -4,12 +4,12 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import util.collections.ListUtils;
-import graphql.Argument;
-import graphql.FieldNode;
-import graphql.GraphQLTypes;
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
 import graphql.NonNullType;
-import graphql.Variable;
+import com.apollographql.apollo3.api.CompiledVariable;
 import helpers.ArgumentHelpers;
 import app.graphql.types.ChatMutationType;
 import app.graphql.types.ScalarTypes;
@@ -24,19 +24,19 @@ public abstract class MuteChatSelections {
     public static final List muteSelections;
 
     static {
-        final NonNullType typenameType = GraphQLTypes.notNull(ScalarTypes.stringType);
+        final NonNullType typenameType = CompiledGraphQL.notNull(ScalarTypes.stringType);
         final EmptyList emptyList = EmptyList.INSTANCE;
-        final FieldNode typenameField = new FieldNode("__typename", typenameType, null, emptyList, emptyList, emptyList);
-        final NonNullType booleanType = GraphQLTypes.notNull(ScalarTypes.booleanType);
+        final CompiledField typenameField = new CompiledField("__typename", typenameType, null, emptyList, emptyList, emptyList);
+        final NonNullType booleanType = CompiledGraphQL.notNull(ScalarTypes.booleanType);
         // The types argument is a fixed literal list rather than a variable, so callers cannot
         // change which kinds are muted.
-        final List types = ListUtils.asList(new String[]{"messages", "system"});
-        final List muteArguments = Lists.listOf(new Argument("types", types));
-        muteSelections = ListUtils.asList(new FieldNode[]{typenameField, new FieldNode("mute", booleanType, null, emptyList, muteArguments, emptyList)});
-        final NonNullType chatType = GraphQLTypes.notNull(ChatMutationType.type);
+        final List types = CollectionsKt.listOf(new String[]{"messages", "system"});
+        final List muteArguments = Lists.listOf(new CompiledArgument("types", types));
+        muteSelections = CollectionsKt.listOf(new CompiledField[]{typenameField, new CompiledField("mute", booleanType, null, emptyList, muteArguments, emptyList)});
+        final NonNullType chatType = CompiledGraphQL.notNull(ChatMutationType.type);
         // muteSelections must be assigned first, because the chat field reuses it as its own
         // selections.
-        final List chatArguments = ArgumentHelpers.argumentList("chatId", new Variable("chatId"), muteSelections, "selections");
-        chatSelections = Lists.listOf(new FieldNode("chat", chatType, null, emptyList, chatArguments, muteSelections));
+        final List chatArguments = ArgumentHelpers.argumentList("chatId", new CompiledVariable("chatId"), muteSelections, "selections");
+        chatSelections = Lists.listOf(new CompiledField("chat", chatType, null, emptyList, chatArguments, muteSelections));
     }
 }

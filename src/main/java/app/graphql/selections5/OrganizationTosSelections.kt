@@ -1,11 +1,11 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.notNull
 import app.graphql.types.FullUserType
 import app.graphql.types.ScalarTypes
-import x1.j
-import x1.l_2
-import x1.o_2
-import x1.t_2
+import com.apollographql.apollo3.api.CompiledArgument as j
+import com.apollographql.apollo3.api.CompiledField as l_2
+import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /** Compiled selection sets for the `me.organizationTosStatus(organizationId)` query. */
 object OrganizationTosSelections {
@@ -15,19 +15,12 @@ object OrganizationTosSelections {
      * helper. Its child list is empty.
      */
     val tosSelections = listOf(
-        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
-        l_2("id", o_2.b(ScalarTypes.qlID), null, emptyList(), emptyList(), emptyList()),
-        l_2("organizationTosStatus", o_2.b(ScalarTypes.qlBoolean), null, emptyList(), listOf(j("organizationId", t_2("organizationId"))), emptyList())
+        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2.Builder("id", ScalarTypes.qlID.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2.Builder("organizationTosStatus", ScalarTypes.qlBoolean.notNull()).alias(null).condition(emptyList()).arguments(listOf(j("organizationId", t_2("organizationId")))).selections(emptyList()).build()
     )
 
     val meTosSelections = listOf(
-        l_2(
-            "me",
-            o_2.b(FullUserType.type),
-            null,
-            emptyList(),
-            emptyList(),
-            tosSelections
-        )
+        l_2.Builder("me", FullUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(tosSelections).build()
     )
 }

@@ -1,10 +1,10 @@
 package app.graphql.selections5
 
-import app.graphql.compiled.Argument
-import app.graphql.compiled.FieldNode
-import app.graphql.compiled.Selection
-import app.graphql.compiled.TypeWrappers.notNull
-import app.graphql.compiled.Variable
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
 
@@ -18,12 +18,12 @@ object PageSelections {
     val pageSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
         FieldNode(
             responseName = "page",
-            type = notNull(scalars.booleanType),
+            type = scalars.booleanType.notNull(),
             fieldName = "page",
             arguments = listOf(
                 Argument("address", Variable("address")),
@@ -40,7 +40,7 @@ object PageSelections {
     val selfSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "self",
-            type = notNull(SelfMutationType.type),
+            type = SelfMutationType.type.notNull(),
             fieldName = "self",
             selections = pageSelections
         )

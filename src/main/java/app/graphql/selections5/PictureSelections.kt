@@ -1,10 +1,10 @@
 package app.graphql.selections5
 
-import app.graphql.core.Argument
-import app.graphql.core.FieldNode
-import app.graphql.core.Selection
-import app.graphql.core.TypeWrappers
-import app.graphql.core.Variable
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.types.ChatMutationType
 import app.graphql.types.ChatType2
 import app.graphql.types.ImageType2
@@ -22,7 +22,7 @@ object PictureSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -30,7 +30,7 @@ object PictureSelections {
             FieldNode(
                 name = "url",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -46,7 +46,7 @@ object PictureSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -54,7 +54,7 @@ object PictureSelections {
             FieldNode(
                 name = "id",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.idType),
+                type = ScalarTypes.idType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -77,7 +77,7 @@ object PictureSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -85,7 +85,7 @@ object PictureSelections {
             FieldNode(
                 name = "setPicture",
                 alias = null,
-                type = TypeWrappers.nonNull(ChatType2.type),
+                type = ChatType2.type.notNull(),
                 arguments = listOf(Argument(name = "fileId", value = Variable("fileId"))),
                 directives = emptyList(),
                 selections = imageFields,
@@ -101,7 +101,7 @@ object PictureSelections {
             FieldNode(
                 name = "chat",
                 alias = null,
-                type = TypeWrappers.nonNull(ChatMutationType.type),
+                type = ChatMutationType.type.notNull(),
                 arguments = listOf(Argument(name = "chatId", value = Variable("chatId"))),
                 directives = emptyList(),
                 selections = setPictureFields,

@@ -1,10 +1,10 @@
 package app.graphql.selections5
 
-import app.graphql.core.Argument
-import app.graphql.core.FieldNode
-import app.graphql.core.Selection
-import app.graphql.core.TypeWrappers
-import app.graphql.core.Variable
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.types.ImageType2
 import app.graphql.types.ScalarTypes
 
@@ -20,7 +20,7 @@ object ProfilePicSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -28,7 +28,7 @@ object ProfilePicSelections {
             FieldNode(
                 name = "url",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -43,7 +43,7 @@ object ProfilePicSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -51,7 +51,7 @@ object ProfilePicSelections {
             FieldNode(
                 name = "id",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.idType),
+                type = ScalarTypes.idType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -74,7 +74,7 @@ object ProfilePicSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -82,7 +82,7 @@ object ProfilePicSelections {
             FieldNode(
                 name = "updateProfilePicture",
                 alias = null,
-                type = TypeWrappers.nonNull(app.graphql.types.FullUserType.type),
+                type = app.graphql.types.FullUserType.type.notNull(),
                 arguments = listOf(Argument(name = "imageId", value = Variable("imageId"))),
                 directives = emptyList(),
                 selections = picFields,
@@ -97,7 +97,7 @@ object ProfilePicSelections {
             FieldNode(
                 name = "self",
                 alias = null,
-                type = TypeWrappers.nonNull(app.graphql.types.SelfMutationType.type),
+                type = app.graphql.types.SelfMutationType.type.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = updatePicFields,

@@ -1,5 +1,7 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.notNull
+
 // Selections for the query that loads a user's profile by id.
 object ProfileSelections {
   /**
@@ -8,13 +10,9 @@ object ProfileSelections {
    */
   val generalUserSelections =
       listOf(
-          x1.l_2("__typename", x1.o_2.b(app.graphql.types.ScalarTypes.stringType),
-              null, emptyList(), emptyList(), emptyList()),
-          x1.m_2("GeneralUser",
-              listOf(
-                  "FullUser", "PublicUser", "ChatMember"),
-              emptyList(),
-              app.graphql.selections4.UserAddressSelections.userAddressSelections)
+          com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+          com.apollographql.apollo3.api.CompiledFragment.Builder("GeneralUser", listOf(
+                  "FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(app.graphql.selections4.UserAddressSelections.userAddressSelections).build()
       )
 
   /**
@@ -23,7 +21,5 @@ object ProfileSelections {
    */
   val profileSelections =
       listOf(
-          x1.l_2("profile",
-              x1.o_2.b(app.graphql.types.PublicUserType.type),
-              null, emptyList(), listOf(x1.j("id", x1.t_2("userId"))), generalUserSelections))
+          com.apollographql.apollo3.api.CompiledField.Builder("profile", app.graphql.types.PublicUserType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(com.apollographql.apollo3.api.CompiledArgument("id", com.apollographql.apollo3.api.CompiledVariable("userId")))).selections(generalUserSelections).build())
 }

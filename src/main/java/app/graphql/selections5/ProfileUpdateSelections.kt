@@ -1,11 +1,11 @@
 package app.graphql.selections5
 
-import app.graphql.core.Argument
-import app.graphql.core.FieldNode
-import app.graphql.core.InlineFragment
-import app.graphql.core.Selection
-import app.graphql.core.TypeWrappers
-import app.graphql.core.Variable
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.selections4.UserSelections
 import app.graphql.types.ScalarTypes
 
@@ -21,7 +21,7 @@ object ProfileUpdateSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -51,7 +51,7 @@ object ProfileUpdateSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -59,7 +59,7 @@ object ProfileUpdateSelections {
             FieldNode(
                 name = "updateProfile",
                 alias = null,
-                type = TypeWrappers.nonNull(app.graphql.types.FullUserType.type),
+                type = app.graphql.types.FullUserType.type.notNull(),
                 arguments = listOf(Argument(name = "details", value = Variable("details"))),
                 directives = emptyList(),
                 selections = roleFields,
@@ -74,7 +74,7 @@ object ProfileUpdateSelections {
             FieldNode(
                 name = "self",
                 alias = null,
-                type = TypeWrappers.nonNull(app.graphql.types.SelfMutationType.type),
+                type = app.graphql.types.SelfMutationType.type.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = profileUpdateFields,

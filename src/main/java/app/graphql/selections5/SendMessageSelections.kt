@@ -1,11 +1,11 @@
 package app.graphql.selections5
 
-import app.graphql.compiled.Argument
-import app.graphql.compiled.FieldNode
-import app.graphql.compiled.InlineFragment
-import app.graphql.compiled.Selection
-import app.graphql.compiled.TypeWrappers.notNull
-import app.graphql.compiled.Variable
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.selections4.ChatMessageSelections
 import app.graphql.types.ChatMutationType
 import app.graphql.types.MessageType2
@@ -21,7 +21,7 @@ object SendMessageSelections {
     val messageTypeSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
         InlineFragment(typeCondition = "Message", possibleTypes = listOf("Message"), selections = ChatMessageSelections.messageFields)
@@ -34,12 +34,12 @@ object SendMessageSelections {
     val sendMessageSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
         FieldNode(
             responseName = "sendMessage",
-            type = notNull(MessageType2.type),
+            type = MessageType2.type.notNull(),
             fieldName = "sendMessage",
             arguments = listOf(
                 Argument("fileId", Variable("fileId")),
@@ -60,7 +60,7 @@ object SendMessageSelections {
     val chatSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "chat",
-            type = notNull(ChatMutationType.type),
+            type = ChatMutationType.type.notNull(),
             fieldName = "chat",
             arguments = listOf(
                 Argument("chatId", Variable("chatId"))

@@ -1,11 +1,11 @@
 package app.graphql.selections5
 
-import app.graphql.compiled.Argument
-import app.graphql.compiled.FieldNode
-import app.graphql.compiled.InlineFragment
-import app.graphql.compiled.Selection
-import app.graphql.compiled.TypeWrappers.notNull
-import app.graphql.compiled.Variable
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.selections4.ChatMessageSelections
 import app.graphql.selections4.MessageTemplateRequestSelections
 import app.graphql.types.ChatMutationType
@@ -23,7 +23,7 @@ object SendTemplateMessageSelections {
     val templateFormSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
         InlineFragment(
@@ -40,7 +40,7 @@ object SendTemplateMessageSelections {
     val templateSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
         InlineFragment(
@@ -63,12 +63,12 @@ object SendTemplateMessageSelections {
     val sendTemplateSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
         FieldNode(
             responseName = "sendTemplateMessage",
-            type = notNull(MessageType2.type),
+            type = MessageType2.type.notNull(),
             fieldName = "sendTemplateMessage",
             arguments = listOf(
                 Argument("priorityType", Variable("priority")),
@@ -87,7 +87,7 @@ object SendTemplateMessageSelections {
     val chatSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "chat",
-            type = notNull(ChatMutationType.type),
+            type = ChatMutationType.type.notNull(),
             fieldName = "chat",
             arguments = listOf(
                 Argument("chatId", Variable("chatId"))

@@ -1,14 +1,15 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.InvitationFields
 import app.graphql.types.FullUserType
 import app.graphql.types.ScalarTypes
 import app.graphql.types.UserInviteType
-import x1.j
-import x1.l_2
-import x1.m_2
-import x1.o_2
-import x1.t_2
+import com.apollographql.apollo3.api.CompiledArgument as j
+import com.apollographql.apollo3.api.CompiledField as l_2
+import com.apollographql.apollo3.api.CompiledFragment as m_2
+import com.apollographql.apollo3.api.CompiledVariable as t_2
 
 /** Compiled selection sets for the `me.sentInvites` query. */
 object SentInvitesSelections {
@@ -19,8 +20,8 @@ object SentInvitesSelections {
      * differ.
      */
     val inviteSelections = listOf(
-        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
-        m_2("UserInvite", listOf("UserInvite"), emptyList(), InvitationFields.invitationSelections)
+        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        m_2.Builder("UserInvite", listOf("UserInvite")).condition(emptyList()).selections(InvitationFields.invitationSelections).build()
     )
 
     /**
@@ -28,14 +29,9 @@ object SentInvitesSelections {
      * same name. inviteSelections goes to both the argument helper and the field.
      */
     val sentInvitesSelections = listOf(
-        l_2("__typename", o_2.b(ScalarTypes.stringType), null, emptyList(), emptyList(), emptyList()),
-        l_2("id", o_2.b(ScalarTypes.qlID), null, emptyList(), emptyList(), emptyList()),
-        l_2(
-            "sentInvites",
-            o_2.b(o_2.a(o_2.b(UserInviteType.type))),
-            null,
-            emptyList(),
-            SelectionArguments.argumentsOf(
+        l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2.Builder("id", ScalarTypes.qlID.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2.Builder("sentInvites", UserInviteType.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(SelectionArguments.argumentsOf(
                 arrayOf(
                     j("afterDate", t_2("afterDate")),
                     j("beforeDate", t_2("beforeDate")),
@@ -44,9 +40,7 @@ object SentInvitesSelections {
                 "arguments",
                 inviteSelections,
                 "selections"
-            ),
-            inviteSelections
-        )
+            )).selections(inviteSelections).build()
     )
 
     /**
@@ -54,13 +48,6 @@ object SentInvitesSelections {
      * sentInvitesSelections is already initialised.
      */
     val meSentInvitesSelections = listOf(
-        l_2(
-            "me",
-            o_2.b(FullUserType.type),
-            null,
-            emptyList(),
-            emptyList(),
-            sentInvitesSelections
-        )
+        l_2.Builder("me", FullUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(sentInvitesSelections).build()
     )
 }

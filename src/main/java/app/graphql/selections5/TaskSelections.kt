@@ -1,9 +1,9 @@
 package app.graphql.selections5
 
-import app.graphql.core.FieldNode
-import app.graphql.core.InlineFragment
-import app.graphql.core.Selection
-import app.graphql.core.TypeWrappers
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
 import app.graphql.selections4.TaskFields
 import app.graphql.types.ScalarTypes
 import app.graphql.types.TaskType
@@ -21,7 +21,7 @@ object TaskSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -43,7 +43,7 @@ object TaskSelections {
             FieldNode(
                 name = "__typename",
                 alias = null,
-                type = TypeWrappers.nonNull(ScalarTypes.stringType),
+                type = ScalarTypes.stringType.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = emptyList(),
@@ -66,7 +66,7 @@ object TaskSelections {
             FieldNode(
                 name = "tasks",
                 alias = null,
-                type = TypeWrappers.nonNull(TasksQueryType.type),
+                type = TasksQueryType.type.notNull(),
                 arguments = emptyList(),
                 directives = emptyList(),
                 selections = completedFields,

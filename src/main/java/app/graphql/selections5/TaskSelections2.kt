@@ -1,11 +1,11 @@
 package app.graphql.selections5
 
-import app.graphql.compiled.Argument
-import app.graphql.compiled.FieldNode
-import app.graphql.compiled.InlineFragment
-import app.graphql.compiled.Selection
-import app.graphql.compiled.TypeWrappers.notNull
-import app.graphql.compiled.Variable
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.selections4.TaskFields
 import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
@@ -21,7 +21,7 @@ object TaskSelections2 {
     val taskTypeSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
         InlineFragment(typeCondition = "Task", possibleTypes = listOf("Task"), selections = TaskFields.taskSelections)
@@ -34,12 +34,12 @@ object TaskSelections2 {
     val createTaskSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "__typename",
-            type = notNull(scalars.stringType),
+            type = scalars.stringType.notNull(),
             fieldName = "__typename"
         ),
         FieldNode(
             responseName = "createTask",
-            type = notNull(TaskType.type),
+            type = TaskType.type.notNull(),
             fieldName = "createTask",
             arguments = listOf(
                 Argument("taskDetails", Variable("details"))
@@ -55,7 +55,7 @@ object TaskSelections2 {
     val selfSelections: List<Selection> = listOf(
         FieldNode(
             responseName = "self",
-            type = notNull(SelfMutationType.type),
+            type = SelfMutationType.type.notNull(),
             fieldName = "self",
             selections = createTaskSelections
         )

@@ -1,10 +1,11 @@
 package app.graphql.selections5
 
-import app.graphql.compiled.Argument
-import app.graphql.compiled.FieldNode
-import app.graphql.compiled.InlineFragment
-import app.graphql.compiled.TypeWrappers
-import app.graphql.compiled.Variable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.selections4.TaskFields
 import app.graphql.types.SelfMutationType
 import app.graphql.types.ScalarTypes
@@ -19,7 +20,7 @@ object TaskStatusSelections {
     val taskFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -39,7 +40,7 @@ object TaskStatusSelections {
     val setStatusFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -47,7 +48,7 @@ object TaskStatusSelections {
         ),
         FieldNode(
             name = "setStatus",
-            type = TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(TaskType.type))),
+            type = TaskType.type.notNull().list().notNull(),
             alias = null,
             directives = emptyList(),
             selections = taskFields,
@@ -63,7 +64,7 @@ object TaskStatusSelections {
     val selfFields = listOf(
         FieldNode(
             name = "self",
-            type = TypeWrappers.nonNull(SelfMutationType.type),
+            type = SelfMutationType.type.notNull(),
             alias = null,
             directives = emptyList(),
             selections = setStatusFields,

@@ -1,10 +1,10 @@
 package app.graphql.selections5
 
-import app.graphql.compiled.Argument
-import app.graphql.compiled.FieldNode
-import app.graphql.compiled.InlineFragment
-import app.graphql.compiled.TypeWrappers
-import app.graphql.compiled.Variable
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.selections4.TaskFields
 import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
@@ -19,7 +19,7 @@ object TaskUpdateSelections {
     val taskFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -39,7 +39,7 @@ object TaskUpdateSelections {
     val updateFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -47,7 +47,7 @@ object TaskUpdateSelections {
         ),
         FieldNode(
             name = "update",
-            type = TypeWrappers.nonNull(TaskType.type),
+            type = TaskType.type.notNull(),
             alias = null,
             directives = emptyList(),
             selections = taskFields,
@@ -62,7 +62,7 @@ object TaskUpdateSelections {
     val taskFields2 = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -70,7 +70,7 @@ object TaskUpdateSelections {
         ),
         FieldNode(
             name = "task",
-            type = TypeWrappers.nonNull(TaskMutationType.type),
+            type = TaskMutationType.type.notNull(),
             alias = null,
             directives = emptyList(),
             selections = updateFields,
@@ -86,7 +86,7 @@ object TaskUpdateSelections {
     val selfFields = listOf(
         FieldNode(
             name = "self",
-            type = TypeWrappers.nonNull(SelfMutationType.type),
+            type = SelfMutationType.type.notNull(),
             alias = null,
             directives = emptyList(),
             selections = taskFields2,

@@ -1,10 +1,10 @@
 package app.graphql.selections5
 
-import app.graphql.compiled.Argument
-import app.graphql.compiled.FieldNode
-import app.graphql.compiled.InlineFragment
-import app.graphql.compiled.TypeWrappers
-import app.graphql.compiled.Variable
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.selections4.MessageTemplateSelections2
 import app.graphql.types.ChatType2
 import app.graphql.types.MessageTemplateFormType
@@ -20,7 +20,7 @@ object TemplateChatSelections {
     val templateFormFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -40,7 +40,7 @@ object TemplateChatSelections {
     val templateFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -63,7 +63,7 @@ object TemplateChatSelections {
     val messageTemplateFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -71,7 +71,7 @@ object TemplateChatSelections {
         ),
         FieldNode(
             name = "messageTemplates",
-            type = TypeWrappers.nonNull(MessageTemplatesType.type),
+            type = MessageTemplatesType.type.notNull(),
             alias = null,
             directives = emptyList(),
             selections = templateFields,
@@ -85,7 +85,7 @@ object TemplateChatSelections {
     val chatFields = listOf(
         FieldNode(
             name = "chat",
-            type = TypeWrappers.nonNull(ChatType2.type),
+            type = ChatType2.type.notNull(),
             alias = null,
             directives = emptyList(),
             selections = messageTemplateFields,

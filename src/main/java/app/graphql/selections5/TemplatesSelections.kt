@@ -1,10 +1,11 @@
 package app.graphql.selections5
 
-import app.graphql.compiled.Argument
-import app.graphql.compiled.FieldNode
-import app.graphql.compiled.InlineFragment
-import app.graphql.compiled.TypeWrappers
-import app.graphql.compiled.Variable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.selections4.MessageTemplateSelections2
 import app.graphql.types.ChatType2
 import app.graphql.types.MessageTemplateFormType
@@ -20,7 +21,7 @@ object TemplatesSelections {
     val templateFormFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -40,7 +41,7 @@ object TemplatesSelections {
     val templatesFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -48,7 +49,7 @@ object TemplatesSelections {
         ),
         FieldNode(
             name = "templates",
-            type = TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(MessageTemplateFormType.type))),
+            type = MessageTemplateFormType.type.notNull().list().notNull(),
             alias = null,
             directives = emptyList(),
             selections = templateFormFields,
@@ -61,7 +62,7 @@ object TemplatesSelections {
     val messageTemplateFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -69,7 +70,7 @@ object TemplatesSelections {
         ),
         FieldNode(
             name = "messageTemplates",
-            type = TypeWrappers.nonNull(MessageTemplatesType.type),
+            type = MessageTemplatesType.type.notNull(),
             alias = null,
             directives = emptyList(),
             selections = templatesFields,
@@ -82,7 +83,7 @@ object TemplatesSelections {
     val chatFields = listOf(
         FieldNode(
             name = "chat",
-            type = TypeWrappers.nonNull(ChatType2.type),
+            type = ChatType2.type.notNull(),
             alias = null,
             directives = emptyList(),
             selections = messageTemplateFields,

@@ -1,15 +1,15 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.InvitationFields
 import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
 import app.graphql.types.UserInviteType
-import compiled.Argument
-import compiled.FieldNode
-import compiled.InlineFragment
-import compiled.Selection
-import compiled.TypeWrappers
-import compiled.Variable
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as Selection
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 
 /**
  * Tree for self, then cancelInvite(inviteId). The only variable needed is inviteId.
@@ -22,7 +22,7 @@ object UserInviteSelections {
     val userInviteSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -42,7 +42,7 @@ object UserInviteSelections {
     val cancelInviteSelections: List<Selection> = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -50,7 +50,7 @@ object UserInviteSelections {
         ),
         FieldNode(
             name = "cancelInvite",
-            type = TypeWrappers.nonNull(UserInviteType.type),
+            type = UserInviteType.type.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = listOf(
@@ -69,7 +69,7 @@ object UserInviteSelections {
     val selfSelections: List<Selection> = listOf(
         FieldNode(
             name = "self",
-            type = TypeWrappers.nonNull(SelfMutationType.type),
+            type = SelfMutationType.type.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),

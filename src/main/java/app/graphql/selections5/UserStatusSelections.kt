@@ -1,10 +1,11 @@
 package app.graphql.selections5
 
-import app.graphql.compiled.Argument
-import app.graphql.compiled.FieldNode
-import app.graphql.compiled.InlineFragment
-import app.graphql.compiled.TypeWrappers
-import app.graphql.compiled.Variable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.CompiledArgument as Argument
+import com.apollographql.apollo3.api.CompiledField as FieldNode
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.selections4.GeneralUserSelections
 import app.graphql.types.FullUserType
 import app.graphql.types.ScalarTypes
@@ -21,7 +22,7 @@ object UserStatusSelections {
     val generalUserFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -35,7 +36,7 @@ object UserStatusSelections {
         ),
         FieldNode(
             name = "statusResetFields",
-            type = TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(UserStatusField.type))),
+            type = UserStatusField.type.notNull().list().notNull(),
             alias = null,
             directives = emptyList(),
             selections = emptyList(),
@@ -50,7 +51,7 @@ object UserStatusSelections {
     val statusFields = listOf(
         FieldNode(
             name = "__typename",
-            type = TypeWrappers.nonNull(ScalarTypes.stringType),
+            type = ScalarTypes.stringType.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -58,7 +59,7 @@ object UserStatusSelections {
         ),
         FieldNode(
             name = "status",
-            type = TypeWrappers.nonNull(FullUserType.type),
+            type = FullUserType.type.notNull(),
             alias = null,
             directives = emptyList(),
             selections = generalUserFields,
@@ -78,7 +79,7 @@ object UserStatusSelections {
     val userFields = listOf(
         FieldNode(
             name = "user",
-            type = TypeWrappers.nonNull(SelfMutationType.type),
+            type = SelfMutationType.type.notNull(),
             alias = null,
             directives = emptyList(),
             selections = statusFields,

@@ -1,11 +1,11 @@
 package app.graphql.types;
 
 import kotlin.collections.EmptyList;
-import app.schema.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 
 /**
  * The schema name is "Address"; the 2 appears only in the class name.
  */
 public abstract class AddressType2 {
-  public static final CompiledType type = new CompiledType("Address", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+  public static final ObjectType type = new ObjectType("Address", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
 }

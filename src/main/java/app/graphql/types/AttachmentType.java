@@ -1,11 +1,11 @@
 package app.graphql.types;
 
 import kotlin.collections.EmptyList;
-import app.schema.CompiledObjectType;
+import com.apollographql.apollo3.api.ObjectType;
 
 /**
  * Built as CompiledObjectType; the File and Image types reference it.
  */
 public abstract class AttachmentType {
-  public static final CompiledObjectType type = new CompiledObjectType("Attachment", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+  public static final ObjectType type = new ObjectType("Attachment", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
 }

@@ -1,11 +1,11 @@
 package app.graphql.types;
 
 import kotlin.collections.EmptyList;
-import app.schema.CompiledObjectType;
+import com.apollographql.apollo3.api.ObjectType;
 
 /**
  * Built as CompiledObjectType; FullUser, PublicUser and ChatMember reference it.
  */
 public abstract class GeneralUserType {
-  public static final CompiledObjectType type = new CompiledObjectType("GeneralUser", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+  public static final ObjectType type = new ObjectType("GeneralUser", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
 }

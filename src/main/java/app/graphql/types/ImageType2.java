@@ -2,12 +2,12 @@ package app.graphql.types;
 
 import app.api.errors.DateFormatter;
 import kotlin.collections.EmptyList;
-import app.schema.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 
 /**
  * The schema name is "Image", and it depends on AttachmentType.type as its only non-empty
  * argument.
  */
 public abstract class ImageType2 {
-  public static final CompiledType type = new CompiledType("Image", EmptyList.INSTANCE, DateFormatter.listOf(AttachmentType.type), EmptyList.INSTANCE);
+  public static final ObjectType type = new ObjectType("Image", EmptyList.INSTANCE, DateFormatter.listOf(AttachmentType.type), EmptyList.INSTANCE);
 }

@@ -1,11 +1,11 @@
 package app.graphql.types;
 
 import kotlin.collections.EmptyList;
-import app.schema.CompiledObjectType;
+import com.apollographql.apollo3.api.ObjectType;
 
 /**
  * Built as CompiledObjectType rather than CompiledType, with all list arguments empty.
  */
 public abstract class MessageTemplateFieldType2 {
-  public static final CompiledObjectType type = new CompiledObjectType("MessageTemplateField", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+  public static final ObjectType type = new ObjectType("MessageTemplateField", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
 }

@@ -1,11 +1,11 @@
 package app.graphql.types;
 
 import kotlin.collections.EmptyList;
-import app.schema.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 
 /**
  * Registers "MessageTemplateFormRequest" with all three list arguments empty.
  */
 public abstract class MessageTemplateFormRequestType {
-  public static final CompiledType type = new CompiledType("MessageTemplateFormRequest", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+  public static final ObjectType type = new ObjectType("MessageTemplateFormRequest", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
 }

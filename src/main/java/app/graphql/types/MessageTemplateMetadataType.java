@@ -1,11 +1,11 @@
 package app.graphql.types;
 
 import kotlin.collections.EmptyList;
-import app.schema.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 
 /**
  * Registers "MessageTemplateMetadata" with all three list arguments empty.
  */
 public abstract class MessageTemplateMetadataType {
-  public static final CompiledType type = new CompiledType("MessageTemplateMetadata", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+  public static final ObjectType type = new ObjectType("MessageTemplateMetadata", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
 }

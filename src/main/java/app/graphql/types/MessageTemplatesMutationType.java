@@ -1,11 +1,11 @@
 package app.graphql.types;
 
 import kotlin.collections.EmptyList;
-import app.schema.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 
 /**
  * Registers "MessageTemplatesMutation" with all three list arguments empty.
  */
 public abstract class MessageTemplatesMutationType {
-  public static final CompiledType type = new CompiledType("MessageTemplatesMutation", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+  public static final ObjectType type = new ObjectType("MessageTemplatesMutation", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
 }

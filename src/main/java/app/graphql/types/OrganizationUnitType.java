@@ -1,11 +1,11 @@
 package app.graphql.types;
 
 import kotlin.collections.EmptyList;
-import app.schema.CompiledObjectType;
+import com.apollographql.apollo3.api.ObjectType;
 
 /**
  * Built as CompiledObjectType; the Department type references it.
  */
 public abstract class OrganizationUnitType {
-  public static final CompiledObjectType type = new CompiledObjectType("OrganizationUnit", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+  public static final ObjectType type = new ObjectType("OrganizationUnit", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
 }

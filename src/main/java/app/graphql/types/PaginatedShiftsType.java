@@ -1,11 +1,11 @@
 package app.graphql.types;
 
 import kotlin.collections.EmptyList;
-import app.schema.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 
 /**
  * Registers the name "PaginatedShifts" with all three list arguments empty.
  */
 public abstract class PaginatedShiftsType {
-  public static final CompiledType type = new CompiledType("PaginatedShifts", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+  public static final ObjectType type = new ObjectType("PaginatedShifts", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
 }

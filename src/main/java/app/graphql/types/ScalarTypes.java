@@ -1,6 +1,6 @@
 package app.graphql.types;
 
-import app.schema.ScalarType;
+import com.apollographql.apollo3.api.ScalarType;
 
 /**
  * Five shared scalar instances, each named by its exact schema string.

@@ -1,11 +1,11 @@
 package app.graphql.types;
 
 import kotlin.collections.EmptyList;
-import app.schema.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 
 /**
  * Registers the name "TaskMutation" with all three list arguments empty.
  */
 public abstract class TaskMutationType {
-  public static final CompiledType type = new CompiledType("TaskMutation", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+  public static final ObjectType type = new ObjectType("TaskMutation", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
 }
