@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.nullable
+
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.AccessTypes
 import app.graphql.model.Address4
@@ -35,7 +37,7 @@ object AddressAdapter4 : Adapter<Address4> {
                 }
                 // label is the only optional field. The AddressLabel wrapper is unwrapped to its
                 // string value, and a null label stays null.
-                4 -> label = Adapters.nullable<AddressLabel>(AddressLabelAdapters.AddressLabelAdapter).fromJson(reader, customScalarAdapters)?.value
+                4 -> label = AddressLabelAdapters.AddressLabelAdapter.nullable().fromJson(reader, customScalarAdapters)?.value
                 // Unlike type above, the mapping of an unknown access string is left to
                 // AccessTypes.fromRawValue.
                 5 -> access = AccessTypes.fromRawValue(reader.nextString()!!)
@@ -63,7 +65,7 @@ object AddressAdapter4 : Adapter<Address4> {
         writer.name("label")
         // label is wrapped in AddressLabel again so the scalar adapter does the encoding. A null
         // label is written as null.
-        Adapters.nullable<AddressLabel>(AddressLabelAdapters.AddressLabelAdapter).toJson(writer, customScalarAdapters,
+        AddressLabelAdapters.AddressLabelAdapter.nullable().toJson(writer, customScalarAdapters,
             value.label?.let { AddressLabel(it) }.let { it })
 
         writer.name("access")

@@ -1,5 +1,11 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import app.graphql.model.*
@@ -30,13 +36,13 @@ class OrganizationUnionAdapter(
           is GeneralUserWorkStatusProxyId2 -> {
             val v = (v as GeneralUserWorkStatusProxyId2)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
           }
@@ -45,9 +51,9 @@ class OrganizationUnionAdapter(
             // alone.
             val v = (v as OtherWorkStatusProxyId2)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
           }
           else -> throw NoWhenBranchMatchedException()
         }
@@ -58,32 +64,32 @@ class OrganizationUnionAdapter(
           is ErrorOrganizationalUnitNotFound -> {
             val v = (v as ErrorOrganizationalUnitNotFound)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is OrganizationOrganizationalUnit3 -> {
             val v = (v as OrganizationOrganizationalUnit3)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("me")
             // me is not flattened into this object; it goes through UserAdapter2 wrapped in
             // objectOf under its own key.
-            Adapters.objectOf(UserAdapter2.INSTANCE, false).toJson(writer, customScalarAdapters, v.me)
+            UserAdapter2.INSTANCE.obj(false).toJson(writer, customScalarAdapters, v.me)
           }
           is OtherErrorOrganizationalUnit7 -> {
             val v = (v as OtherErrorOrganizationalUnit7)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is OtherOrganizationalUnit8 -> {
             // An unrecognised variant keeps only its type name; no other field of it reaches the
             // output.
             val v = (v as OtherOrganizationalUnit8)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -95,13 +101,13 @@ class OrganizationUnionAdapter(
           is GeneralUserNodeOrganizationMemberCreatedBy4 -> {
             val v = (v as GeneralUserNodeOrganizationMemberCreatedBy4)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
             writer.name("role")
@@ -113,20 +119,20 @@ class OrganizationUnionAdapter(
           is CreatedByUser -> {
             val v = (v as CreatedByUser)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
           }
           is OtherCreatedBy6 -> {
             val v = (v as OtherCreatedBy6)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -136,13 +142,13 @@ class OrganizationUnionAdapter(
           is GeneralUserNodeOrganizationMemberEditedBy5 -> {
             val v = (v as GeneralUserNodeOrganizationMemberEditedBy5)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
             writer.name("role")
@@ -151,20 +157,20 @@ class OrganizationUnionAdapter(
           is EditedByUser -> {
             val v = (v as EditedByUser)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
           }
           is OtherEditedBy6 -> {
             val v = (v as OtherEditedBy6)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -174,34 +180,34 @@ class OrganizationUnionAdapter(
           is NoteDeletedErrorNote -> {
             val v = (v as NoteDeletedErrorNote)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is NoteNotFoundErrorNote -> {
             val v = (v as NoteNotFoundErrorNote)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is ProfileNote -> {
             val v = (v as ProfileNote)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("note")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.note)
+            StringAdapter.toJson(writer, customScalarAdapters, v.note)
             writer.name("createdBy")
             // createdBy reuses this class at index 5 through ProfileAdapter, and editedBy reuses
             // it at index 6 through AlternateMemberAdapter. Changing those branches changes this
             // note's output too.
-            Adapters.objectOf(ProfileAdapter, false).toJson(writer, customScalarAdapters, v.createdBy)
+            ProfileAdapter.obj(false).toJson(writer, customScalarAdapters, v.createdBy)
             writer.name("editedBy")
             // editedBy and updatedAt go through Adapters.nullable and may be null. createdBy and
             // createdAt have no such wrapper and are written as non-null.
-            Adapters.nullable(Adapters.objectOf(AlternateMemberAdapter, false)).toJson(writer, customScalarAdapters, v.editedBy)
+            AlternateMemberAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, v.editedBy)
             writer.name("access")
             // access is an enum written as its rawValue string directly, without an adapter. The
             // JSON therefore carries whatever raw string the enum constant holds.
@@ -211,12 +217,12 @@ class OrganizationUnionAdapter(
             // customScalarAdapters as every other field.
             app.graphql.type.TimestampAdapter.toJson(writer, customScalarAdapters, v.createdAt)
             writer.name("updatedAt")
-            Adapters.nullable(app.graphql.type.TimestampAdapter).toJson(writer, customScalarAdapters, v.updatedAt)
+            app.graphql.type.TimestampAdapter.nullable().toJson(writer, customScalarAdapters, v.updatedAt)
           }
           is OtherNote -> {
             val v = (v as OtherNote)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -226,13 +232,13 @@ class OrganizationUnionAdapter(
           is GeneralUserNodeOrganizationMemberCreatedBy2 -> {
             val v = (v as GeneralUserNodeOrganizationMemberCreatedBy2)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
             writer.name("role")
@@ -241,20 +247,20 @@ class OrganizationUnionAdapter(
           is GeneralUserNodePublicUserCreatedBy2 -> {
             val v = (v as GeneralUserNodePublicUserCreatedBy2)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
           }
           is OtherCreatedBy2 -> {
             val v = (v as OtherCreatedBy2)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typeName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typeName)
           }
         }
         return
@@ -264,13 +270,13 @@ class OrganizationUnionAdapter(
           is GeneralUserNodeOrganizationMemberEditedBy2 -> {
             val v = (v as GeneralUserNodeOrganizationMemberEditedBy2)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
             writer.name("role")
@@ -279,20 +285,20 @@ class OrganizationUnionAdapter(
           is GeneralUserNodePublicUserEditedBy2 -> {
             val v = (v as GeneralUserNodePublicUserEditedBy2)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
           }
           is OtherEditedBy2 -> {
             val v = (v as OtherEditedBy2)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typeName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typeName)
           }
         }
         return
@@ -302,13 +308,13 @@ class OrganizationUnionAdapter(
           is CreatedByMember -> {
             val v = (v as CreatedByMember)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
             writer.name("role")
@@ -317,20 +323,20 @@ class OrganizationUnionAdapter(
           is PublicUserCreatedBy -> {
             val v = (v as PublicUserCreatedBy)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
           }
           is OtherCreatedBy4 -> {
             val v = (v as OtherCreatedBy4)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -340,13 +346,13 @@ class OrganizationUnionAdapter(
           is EditedByMember -> {
             val v = (v as EditedByMember)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
             writer.name("role")
@@ -355,20 +361,20 @@ class OrganizationUnionAdapter(
           is PublicUserEditedBy -> {
             val v = (v as PublicUserEditedBy)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
           }
           is OtherEditedBy4 -> {
             val v = (v as OtherEditedBy4)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -378,42 +384,42 @@ class OrganizationUnionAdapter(
           is ErrorUserNotFoundErrorMember -> {
             val v = (v as ErrorUserNotFoundErrorMember)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is ErrorUserNotMemberOfOrganizationMember -> {
             val v = (v as ErrorUserNotMemberOfOrganizationMember)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is NotesWithId -> {
             val v = (v as NotesWithId)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("notes")
             // The list itself is non-null, but each entry may be null. NotesWithId and
             // OtherNotesWithId write the same three keys, yet encode their entries with different
             // note adapters, 5 and 6, so the two lists can differ in shape.
-            Adapters.list(Adapters.nullable(Adapters.objectOf(NoteAdapter5.INSTANCE, false))).toJson(writer, customScalarAdapters, v.notes)
+            NoteAdapter5.INSTANCE.obj(false).nullable().list().toJson(writer, customScalarAdapters, v.notes)
           }
           is OtherNotesWithId -> {
             val v = (v as OtherNotesWithId)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("notes")
-            Adapters.list(Adapters.nullable(Adapters.objectOf(NoteAdapter6.INSTANCE, false))).toJson(writer, customScalarAdapters, v.notes)
+            NoteAdapter6.INSTANCE.obj(false).nullable().list().toJson(writer, customScalarAdapters, v.notes)
           }
           is OtherNotes -> {
             val v = (v as OtherNotes)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -423,13 +429,13 @@ class OrganizationUnionAdapter(
           is OrganizationMemberCreator -> {
             val v = (v as OrganizationMemberCreator)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
             writer.name("role")
@@ -438,20 +444,20 @@ class OrganizationUnionAdapter(
           is GeneralUserNodePublicUserCreatedBy4 -> {
             val v = (v as GeneralUserNodePublicUserCreatedBy4)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
           }
           is OtherCreatedBy5 -> {
             val v = (v as OtherCreatedBy5)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -461,13 +467,13 @@ class OrganizationUnionAdapter(
           is GeneralUserNodeOrganizationMemberEditedBy4 -> {
             val v = (v as GeneralUserNodeOrganizationMemberEditedBy4)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
             writer.name("role")
@@ -476,20 +482,20 @@ class OrganizationUnionAdapter(
           is GeneralUserNodePublicUserEditedBy4 -> {
             val v = (v as GeneralUserNodePublicUserEditedBy4)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
           }
           is OtherEditedBy5 -> {
             val v = (v as OtherEditedBy5)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -499,25 +505,25 @@ class OrganizationUnionAdapter(
           is OrganizationalUnitNotFoundErrorOrganizationalUnit -> {
             val v = (v as OrganizationalUnitNotFoundErrorOrganizationalUnit)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is OrganizationUnitMemberRef -> {
             val v = (v as OrganizationUnitMemberRef)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("member")
             // member reuses this class at index 9 through NotesResultAdapter, so every index 12
             // object nests an index 9 object under "member".
-            Adapters.objectOf(NotesResultAdapter, false).toJson(writer, customScalarAdapters, v.member)
+            NotesResultAdapter.obj(false).toJson(writer, customScalarAdapters, v.member)
           }
           is OtherOrganizationalUnitResult -> {
             val v = (v as OtherOrganizationalUnitResult)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -527,23 +533,23 @@ class OrganizationUnionAdapter(
           is OrganizationalUnitNotFound -> {
             val v = (v as OrganizationalUnitNotFound)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is DepartmentOrganizationalUnit -> {
             val v = (v as DepartmentOrganizationalUnit)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("scheduling")
-            Adapters.objectOf(RolesByIdsResponseAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, v.scheduling)
+            RolesByIdsResponseAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters, v.scheduling)
           }
           is OtherOrganizationalUnit2 -> {
             val v = (v as OtherOrganizationalUnit2)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -556,35 +562,35 @@ class OrganizationUnionAdapter(
           is GeneralUserUser -> {
             val v = (v as GeneralUserUser)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
             writer.name("avatar")
             // avatar may be null; workStatus has no nullable wrapper and must be present.
-            Adapters.nullable(Adapters.objectOf(UrlAdapter5.INSTANCE, false)).toJson(writer, customScalarAdapters, v.avatar)
+            UrlAdapter5.INSTANCE.obj(false).nullable().toJson(writer, customScalarAdapters, v.avatar)
             writer.name("role")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
             writer.name("workStatus")
-            Adapters.objectOf(WorkStatusAdapter5.INSTANCE, false).toJson(writer, customScalarAdapters, v.workStatus)
+            WorkStatusAdapter5.INSTANCE.obj(false).toJson(writer, customScalarAdapters, v.workStatus)
             writer.name("accountStatus")
             writer.value(v.accountStatus.rawValue)
           }
           is OtherUser -> {
             val v = (v as OtherUser)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typeName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typeName)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("role")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
             writer.name("workStatus")
-            Adapters.objectOf(WorkStatusDetailAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, v.workStatus)
+            WorkStatusDetailAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters, v.workStatus)
             writer.name("accountStatus")
             writer.value(v.accountStatus.rawValue)
           }
@@ -602,22 +608,22 @@ class OrganizationUnionAdapter(
           is AlternateContact4 -> {
             val v = (v as AlternateContact4)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
           }
           is OtherAlternateContact4 -> {
             val v = (v as OtherAlternateContact4)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
           }
         }
         return
@@ -627,22 +633,22 @@ class OrganizationUnionAdapter(
           is GeneralUserWorkStatusProxyId3 -> {
             val v = (v as GeneralUserWorkStatusProxyId3)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typeName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typeName)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
             writer.name("firstName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
             writer.name("lastName")
             Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
           }
           is OtherWorkStatusProxyId4 -> {
             val v = (v as OtherWorkStatusProxyId4)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
           }
         }
         return
@@ -652,29 +658,29 @@ class OrganizationUnionAdapter(
           is ErrorMessageNotFoundMessagesDelivered -> {
             val v = (v as ErrorMessageNotFoundMessagesDelivered)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is ErrorNotMemberOfChatMessagesDelivered -> {
             val v = (v as ErrorNotMemberOfChatMessagesDelivered)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is AsyncResponseMessagesDelivered -> {
             // This variant carries requestId where the two error variants beside it carry message.
             val v = (v as AsyncResponseMessagesDelivered)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typeName)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typeName)
             writer.name("requestId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.requestId)
+            StringAdapter.toJson(writer, customScalarAdapters, v.requestId)
           }
           is OtherMessagesDelivered -> {
             val v = (v as OtherMessagesDelivered)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -684,28 +690,28 @@ class OrganizationUnionAdapter(
           is ErrorMessageNotFoundMessagesRead -> {
             val v = (v as ErrorMessageNotFoundMessagesRead)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is ErrorNotMemberOfChatMessagesRead -> {
             val v = (v as ErrorNotMemberOfChatMessagesRead)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is AsyncResponseMessagesRead -> {
             val v = (v as AsyncResponseMessagesRead)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("requestId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.requestId)
+            StringAdapter.toJson(writer, customScalarAdapters, v.requestId)
           }
           is OtherMessagesRead -> {
             val v = (v as OtherMessagesRead)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -715,44 +721,44 @@ class OrganizationUnionAdapter(
           is FullOrganizationMemberResult -> {
             val v = (v as FullOrganizationMemberResult)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("addresses")
             // Both the addresses list and its entries are non-null here, unlike the notes list at
             // index 9, whose entries may be null.
-            Adapters.list(Adapters.objectOf(AddressAdapter4.INSTANCE, false)).toJson(writer, customScalarAdapters, v.addresses)
+            AddressAdapter4.INSTANCE.obj(false).list().toJson(writer, customScalarAdapters, v.addresses)
           }
           is InvalidUpdateAddressPreference -> {
             val v = (v as InvalidUpdateAddressPreference)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is DuplicateAddressesUpdateAddressPreference -> {
             val v = (v as DuplicateAddressesUpdateAddressPreference)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is UnverifiedAddressUpdateAddressPreference -> {
             val v = (v as UnverifiedAddressUpdateAddressPreference)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is InvalidAddressCountUpdateAddressPreference -> {
             val v = (v as InvalidAddressCountUpdateAddressPreference)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is OtherUpdateAddressPreference -> {
             val v = (v as OtherUpdateAddressPreference)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -778,14 +784,14 @@ class OrganizationUnionAdapter(
           is ProfileFieldUpdate -> {
             val v = (v as ProfileFieldUpdate)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("fieldId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.fieldId)
+            StringAdapter.toJson(writer, customScalarAdapters, v.fieldId)
           }
           is OtherUpdate2 -> {
             val v = (v as OtherUpdate2)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -810,35 +816,35 @@ class OrganizationUnionAdapter(
           is ExceedMaxWordCountErrorUpdate -> {
             val v = (v as ExceedMaxWordCountErrorUpdate)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.message)
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is ProfileNoteUpdate -> {
             val v = (v as ProfileNoteUpdate)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("note")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.note)
+            StringAdapter.toJson(writer, customScalarAdapters, v.note)
             writer.name("createdBy")
             // createdBy reuses this class at index 27 and editedBy at index 28, which delegate to
             // writeUserResult and writeUserPayloadResult. editedBy may be null; createdBy may not.
-            Adapters.objectOf(ProfileNoteFullAdapter, false).toJson(writer, customScalarAdapters, v.createdBy)
+            ProfileNoteFullAdapter.obj(false).toJson(writer, customScalarAdapters, v.createdBy)
             writer.name("editedBy")
-            Adapters.nullable(Adapters.objectOf(ProfileNoteUserAdapter, false)).toJson(writer, customScalarAdapters, v.editedBy)
+            ProfileNoteUserAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, v.editedBy)
             writer.name("access")
             writer.value(v.access.rawValue)
             writer.name("createdAt")
             app.graphql.type.TimestampAdapter.toJson(writer, customScalarAdapters, v.createdAt)
             writer.name("updatedAt")
-            Adapters.nullable(app.graphql.type.TimestampAdapter).toJson(writer, customScalarAdapters, v.updatedAt)
+            app.graphql.type.TimestampAdapter.nullable().toJson(writer, customScalarAdapters, v.updatedAt)
           }
           is OtherUpdate -> {
             val v = (v as OtherUpdate)
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return

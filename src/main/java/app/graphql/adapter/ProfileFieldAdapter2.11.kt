@@ -1,5 +1,10 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarType
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+
 import app.graphql.model.*
 
 // Writes the union value selected by variantIndex: the variant's typename followed by its fields.

@@ -1,5 +1,13 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -23,244 +31,244 @@ class ProfileFieldAdapter2(
     when (val formField = value as FormField) {
       is ProfilePhoneField2 -> {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
         writer.name("fieldId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
         writer.name("label")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
         writer.name("labelOptions")
-        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.labelOptions)
+        StringAdapter.list().toJson(writer, customScalarAdapters, formField.labelOptions)
 
         writer.name("visibility")
         // No writer.name("isSynced") follows this call. The key is passed in here, and the boolean
         // on the next line is written as its value, so the two calls must stay adjacent and in
         // this order.
         AddressBaseSelections.writeVisibility(formField.visibility, writer, "isSynced")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isSynced)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isSynced)
         writer.name("isEditable")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isEditable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isEditable)
         writer.name("isRemovable")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isRemovable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isRemovable)
         writer.name("isRequired")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isRequired)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isRequired)
         writer.name("validationRules")
         // Each branch passes its own adapter for validationRules. When copying a block for a new
         // field type, change this adapter together with the class.
-        Adapters.obj(RegexResponseAdapter, false).toJson(writer, customScalarAdapters, formField.validationRules)
+        RegexResponseAdapter.obj(false).toJson(writer, customScalarAdapters, formField.validationRules)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.id)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.id)
         writer.name("phoneNumber")
         // phoneNumber is optional, so its adapter is wrapped as nullable. The shared keys above
         // stay non-null except label.
-        Adapters.nullable(AddressLabelAdapters.phoneNumberAdapter).toJson(writer, customScalarAdapters, formField.phoneNumber)
+        AddressLabelAdapters.phoneNumberAdapter.nullable().toJson(writer, customScalarAdapters, formField.phoneNumber)
         writer.name("placeholder")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, formField.placeholder)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, formField.placeholder)
       }
       is ProfileTextField2 -> {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
         writer.name("fieldId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
         writer.name("label")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
         writer.name("labelOptions")
-        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.labelOptions)
+        StringAdapter.list().toJson(writer, customScalarAdapters, formField.labelOptions)
 
         writer.name("visibility")
         // Same pairing as the phone branch: writeVisibility takes the "isSynced" key, and the next
         // line supplies its value.
         AddressBaseSelections.writeVisibility(formField.visibility, writer, "isSynced")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isSynced)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isSynced)
         writer.name("isEditable")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isEditable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isEditable)
         writer.name("isRemovable")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isRemovable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isRemovable)
         writer.name("isRequired")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isRequired)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isRequired)
         writer.name("validationRules")
-        Adapters.obj(RegexAdapter5, false).toJson(writer, customScalarAdapters, formField.validationRules)
+        RegexAdapter5.obj(false).toJson(writer, customScalarAdapters, formField.validationRules)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.id)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.id)
         writer.name("text")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, formField.text)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, formField.text)
         writer.name("placeholder")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, formField.placeholder)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, formField.placeholder)
       }
       is ProfileDropdownField2 -> {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
         writer.name("fieldId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
         writer.name("label")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
         writer.name("labelOptions")
-        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.labelOptions)
+        StringAdapter.list().toJson(writer, customScalarAdapters, formField.labelOptions)
 
         writer.name("visibility")
         AddressBaseSelections.writeVisibility(formField.visibility, writer, "isSynced")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isSynced)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isSynced)
         writer.name("isEditable")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isEditable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isEditable)
         writer.name("isRemovable")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isRemovable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isRemovable)
         writer.name("isRequired")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isRequired)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isRequired)
         writer.name("validationRules")
-        Adapters.obj(RegexResponseAdapter2, false).toJson(writer, customScalarAdapters, formField.validationRules)
+        RegexResponseAdapter2.obj(false).toJson(writer, customScalarAdapters, formField.validationRules)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.id)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.id)
         writer.name("options")
-        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.options)
+        StringAdapter.list().toJson(writer, customScalarAdapters, formField.options)
         writer.name("selectedOptions")
-        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.selectedOptions)
+        StringAdapter.list().toJson(writer, customScalarAdapters, formField.selectedOptions)
       }
       is ProfileEmailField -> {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
         writer.name("fieldId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
         writer.name("label")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
         writer.name("labelOptions")
-        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.labelOptions)
+        StringAdapter.list().toJson(writer, customScalarAdapters, formField.labelOptions)
 
         writer.name("visibility")
         AddressBaseSelections.writeVisibility(formField.visibility, writer, "isSynced")
         // This class names its flags synced, editable, removable and required. The JSON keys stay
         // isSynced, isEditable, isRemovable and isRequired, as in every other branch.
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.synced)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.synced)
         writer.name("isEditable")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.editable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.editable)
         writer.name("isRemovable")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.removable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.removable)
         writer.name("isRequired")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.required)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.required)
         writer.name("validationRules")
-        Adapters.obj(RegexValueAdapter2, false).toJson(writer, customScalarAdapters, formField.validationRules)
+        RegexValueAdapter2.obj(false).toJson(writer, customScalarAdapters, formField.validationRules)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.id)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.id)
         writer.name("email")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, formField.email)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, formField.email)
         writer.name("placeholder")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, formField.placeholder)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, formField.placeholder)
       }
       is ProfileNumericField2 -> {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
         writer.name("fieldId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
         writer.name("label")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
         writer.name("labelOptions")
-        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.labelOptions)
+        StringAdapter.list().toJson(writer, customScalarAdapters, formField.labelOptions)
 
         writer.name("visibility")
         AddressBaseSelections.writeVisibility(formField.visibility, writer, "isSynced")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isSynced)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isSynced)
         writer.name("isEditable")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isEditable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isEditable)
         writer.name("isRemovable")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isRemovable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isRemovable)
         writer.name("isRequired")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isRequired)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isRequired)
         writer.name("validationRules")
-        Adapters.obj(RegexAdapter6, false).toJson(writer, customScalarAdapters, formField.validationRules)
+        RegexAdapter6.obj(false).toJson(writer, customScalarAdapters, formField.validationRules)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.id)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.id)
         writer.name("value")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, formField.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, formField.value)
         writer.name("placeholder")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, formField.placeholder)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, formField.placeholder)
       }
       is ProfileLinkField2 -> {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
         writer.name("fieldId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
         writer.name("label")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
         writer.name("labelOptions")
-        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.labelOptions)
+        StringAdapter.list().toJson(writer, customScalarAdapters, formField.labelOptions)
 
         writer.name("visibility")
         AddressBaseSelections.writeVisibility(formField.visibility, writer, "isSynced")
         // As in the email branch, the property names drop the "is" prefix but the written keys
         // keep it.
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.synced)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.synced)
         writer.name("isEditable")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.editable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.editable)
         writer.name("isRemovable")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.removable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.removable)
         writer.name("isRequired")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.required)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.required)
         writer.name("validationRules")
-        Adapters.obj(RegexRuleAdapter7, false).toJson(writer, customScalarAdapters, formField.validationRules)
+        RegexRuleAdapter7.obj(false).toJson(writer, customScalarAdapters, formField.validationRules)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.id)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.id)
         writer.name("url")
-        Adapters.nullable(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.url)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, formField.url)
         writer.name("placeholder")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, formField.placeholder)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, formField.placeholder)
       }
       is ProfileDateField2 -> {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
         writer.name("fieldId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
         writer.name("label")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
         writer.name("labelOptions")
-        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.labelOptions)
+        StringAdapter.list().toJson(writer, customScalarAdapters, formField.labelOptions)
 
         writer.name("visibility")
         AddressBaseSelections.writeVisibility(formField.visibility, writer, "isSynced")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isSynced)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isSynced)
         writer.name("isEditable")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isEditable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isEditable)
         writer.name("isRemovable")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isRemovable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isRemovable)
         writer.name("isRequired")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isRequired)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isRequired)
         writer.name("validationRules")
-        Adapters.obj(PatternAdapter, false).toJson(writer, customScalarAdapters, formField.validationRules)
+        PatternAdapter.obj(false).toJson(writer, customScalarAdapters, formField.validationRules)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.id)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.id)
         writer.name("date")
         // date is a custom scalar. Its adapter is wrapped as nullable because the property may
         // hold null.
-        Adapters.nullable(CustomScalarType.date).toJson(writer, customScalarAdapters, formField.date)
+        CustomScalarType.date.nullable().toJson(writer, customScalarAdapters, formField.date)
         writer.name("placeholder")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, formField.placeholder)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, formField.placeholder)
       }
       is OtherField2 -> {
         writer.name("__typename")
         // Uses typeName rather than typename, but the output key is unchanged.
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.typeName)
         writer.name("fieldId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
         writer.name("label")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, formField.label)
         writer.name("labelOptions")
-        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, formField.labelOptions)
+        StringAdapter.list().toJson(writer, customScalarAdapters, formField.labelOptions)
 
         writer.name("visibility")
         AddressBaseSelections.writeVisibility(formField.visibility, writer, "isSynced")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isSynced)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isSynced)
         writer.name("isEditable")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isEditable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isEditable)
         writer.name("isRemovable")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isRemovable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isRemovable)
         writer.name("isRequired")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, formField.isRequired)
+        BooleanAdapter.toJson(writer, customScalarAdapters, formField.isRequired)
         writer.name("validationRules")
-        Adapters.obj(RegexRuleAdapter6, false).toJson(writer, customScalarAdapters, formField.validationRules)
+        RegexRuleAdapter6.obj(false).toJson(writer, customScalarAdapters, formField.validationRules)
       }
     }
   }
@@ -275,21 +283,21 @@ class ProfileFieldAdapter2(
     when (val contact = value as AlternateContact3) {
       is GeneralUserAlternateContact3 -> {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, contact.typename)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact.id)
+        StringAdapter.toJson(writer, customScalarAdapters, contact.id)
         writer.name("username")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact.username)
+        StringAdapter.toJson(writer, customScalarAdapters, contact.username)
         writer.name("firstName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact.firstName)
+        StringAdapter.toJson(writer, customScalarAdapters, contact.firstName)
         writer.name("lastName")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, contact.lastName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, contact.lastName)
       }
       is OtherAlternateContact3 -> {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, contact.typename)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact.id)
+        StringAdapter.toJson(writer, customScalarAdapters, contact.id)
       }
     }
   }
@@ -304,21 +312,21 @@ class ProfileFieldAdapter2(
     when (val user = value as UserInfo) {
       is GeneralUser -> {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, user.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, user.typename)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, user.id)
+        StringAdapter.toJson(writer, customScalarAdapters, user.id)
         writer.name("username")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, user.username)
+        StringAdapter.toJson(writer, customScalarAdapters, user.username)
         writer.name("firstName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, user.firstName)
+        StringAdapter.toJson(writer, customScalarAdapters, user.firstName)
         writer.name("lastName")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, user.lastName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, user.lastName)
       }
       is OtherWorkStatusProxyId3 -> {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, user.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, user.typename)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, user.id)
+        StringAdapter.toJson(writer, customScalarAdapters, user.id)
       }
     }
   }
@@ -333,29 +341,29 @@ class ProfileFieldAdapter2(
     when (val result = value as MessageResult) {
       is OrganizationalUnitNotFoundErrorRef -> {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, result.typename)
         writer.name("message")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.message)
+        StringAdapter.toJson(writer, customScalarAdapters, result.message)
       }
       is OrganizationUnitMember -> {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, result.typename)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.id)
+        StringAdapter.toJson(writer, customScalarAdapters, result.id)
         writer.name("member")
         // member is written through the shared instance variantTwentyTwo, so this nested object
         // has whatever layout that instance produces for id 22.
-        Adapters.obj(variantTwentyTwo, false).toJson(writer, customScalarAdapters, result.member)
+        variantTwentyTwo.obj(false).toJson(writer, customScalarAdapters, result.member)
       }
       is OtherErrorOrganizationalUnit8 -> {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, result.typename)
         writer.name("message")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.message)
+        StringAdapter.toJson(writer, customScalarAdapters, result.message)
       }
       is OtherOrganizationalUnitError -> {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, result.typename)
       }
     }
   }
@@ -372,25 +380,25 @@ class ProfileFieldAdapter2(
         writer.name("__typename")
         // These two classes expose typeName while the fallbacks expose typename. Both end up under
         // the __typename key.
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, result.typeName)
         writer.name("message")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.message)
+        StringAdapter.toJson(writer, customScalarAdapters, result.message)
       }
       is Organization3 -> {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, result.typeName)
         writer.name("allowInvites")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, result.allowInvites)
+        BooleanAdapter.toJson(writer, customScalarAdapters, result.allowInvites)
       }
       is OtherErrorOrganizationalUnit -> {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, result.typename)
         writer.name("message")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.message)
+        StringAdapter.toJson(writer, customScalarAdapters, result.message)
       }
       is OtherOrganizationalUnit -> {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, result.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, result.typename)
       }
     }
   }

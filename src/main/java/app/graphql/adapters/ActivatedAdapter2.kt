@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.core.adapterOf
+import com.apollographql.apollo3.api.obj
 import app.graphql3.Activated
 import app.graphql3.Escalation5
 
@@ -20,7 +20,7 @@ object ActivatedAdapter2 : JsonAdapter<Escalation5> {
         writer.name(RESPONSE_NAMES[0])
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name(RESPONSE_NAMES[1])
-        adapterOf(AcknowledgeAdapter).toJson(writer, customScalarAdapters, value.activated)
+        AcknowledgeAdapter.obj().toJson(writer, customScalarAdapters, value.activated)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Escalation5 {
@@ -32,7 +32,7 @@ object ActivatedAdapter2 : JsonAdapter<Escalation5> {
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> activated = adapterOf(AcknowledgeAdapter).fromJson(reader, customScalarAdapters)
+                1 -> activated = AcknowledgeAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

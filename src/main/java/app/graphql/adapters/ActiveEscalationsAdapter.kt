@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.core.adapterOf
+import com.apollographql.apollo3.api.obj
 import app.graphql3.EscalationDetails2
 import app.graphql3.MeWithEscalations
 
@@ -26,7 +26,7 @@ object ActiveEscalationsAdapter : JsonAdapter<MeWithEscalations> {
         writer.name(RESPONSE_NAMES[2])
         // This matches List<EscalationDetails2?>?. The outer nullable allows a null field, list
         // reads the array, and the inner nullable allows null items, e.g. [details, null].
-        adapterOf(EscalationDetailsAdapter2).nullable().list().nullable().toJson(writer, customScalarAdapters, value.activeEscalations)
+        EscalationDetailsAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.activeEscalations)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeWithEscalations {
@@ -38,7 +38,7 @@ object ActiveEscalationsAdapter : JsonAdapter<MeWithEscalations> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> activeEscalations = adapterOf(EscalationDetailsAdapter2).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> activeEscalations = EscalationDetailsAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

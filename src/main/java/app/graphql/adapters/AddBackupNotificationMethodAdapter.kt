@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -23,7 +25,7 @@ object AddBackupNotificationMethodAdapter : JsonAdapter<SelfBackupNotification> 
             // which field each branch fills. Any other result ends the loop.
             when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> addBackupNotificationMethod = Adapters.wrap(MembershipAdapter, true).list().fromJson(reader, customScalarAdapters)
+                1 -> addBackupNotificationMethod = MembershipAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -39,6 +41,6 @@ object AddBackupNotificationMethodAdapter : JsonAdapter<SelfBackupNotification> 
         StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         writer.name("addBackupNotificationMethod")
         // Uses the same list-of-wrap(MembershipAdapter, true) composition as read.
-        Adapters.wrap(MembershipAdapter, true).list().toJson(writer, customScalarAdapters, value.addBackupNotificationMethod)
+        MembershipAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.addBackupNotificationMethod)
     }
 }

@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
@@ -21,7 +23,7 @@ object AddMembersAdapter : JsonAdapter<ChatAddMembers> {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Uses wrap(..., true) here, and write repeats the true flag so both directions
                 // agree.
-                1 -> addMembers = Adapters.wrap(MembersAdapter, true).fromJson(reader, customScalarAdapters)
+                1 -> addMembers = MembersAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> {break@loop}
             }
         }
@@ -36,6 +38,6 @@ object AddMembersAdapter : JsonAdapter<ChatAddMembers> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("addMembers")
-        Adapters.wrap(MembersAdapter, true).toJson(writer, customScalarAdapters, value.addMembers)
+        MembersAdapter.obj(true).toJson(writer, customScalarAdapters, value.addMembers)
     }
 }

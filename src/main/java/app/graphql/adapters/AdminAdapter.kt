@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
@@ -21,7 +23,7 @@ object AdminAdapter: JsonAdapter<ChatWithAdminDetails> {
             // 0 and 1 index RESPONSE_FIELDS. Any other result stops the loop.
             when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> admin = Adapters.wrap(PromoteMemberAdapter2, false).fromJson(reader, customScalarAdapters)
+                1 -> admin = PromoteMemberAdapter2.obj(false).fromJson(reader, customScalarAdapters)
                 else -> {break@loop}
             }
         }
@@ -37,6 +39,6 @@ object AdminAdapter: JsonAdapter<ChatWithAdminDetails> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("admin")
         // Uses the same wrap flag as read, which keeps write and read symmetric.
-        Adapters.wrap(PromoteMemberAdapter2, false).toJson(writer, customScalarAdapters, value.admin)
+        PromoteMemberAdapter2.obj(false).toJson(writer, customScalarAdapters, value.admin)
     }
 }

@@ -1,5 +1,10 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+
 import com.apollographql.apollo3.api.obj
 import app.graphql3.ArchivedChats
 import app.graphql3.ArchivedChatsData
@@ -14,7 +19,7 @@ object ArchivedChatsAdapter : JsonAdapter<ArchivedChatsData> {
     var archivedChats: ArchivedChats? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> archivedChats = Adapters.obj(ChatsAdapter2, false).fromJson(reader, customScalarAdapters)
+        0 -> archivedChats = ChatsAdapter2.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,6 +36,6 @@ object ArchivedChatsAdapter : JsonAdapter<ArchivedChatsData> {
     value: ArchivedChatsData
   ) {
     writer.name("archivedChats")
-    Adapters.obj(ChatsAdapter2, false).toJson(writer, customScalarAdapters, value.archivedChats)
+    ChatsAdapter2.obj(false).toJson(writer, customScalarAdapters, value.archivedChats)
   }
 }

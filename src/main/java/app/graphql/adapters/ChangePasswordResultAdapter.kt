@@ -1,5 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+
 import app.graphql3.SelfInfo
 
 object ChangePasswordResultAdapter : JsonAdapter<SelfInfo> {
@@ -10,9 +17,9 @@ object ChangePasswordResultAdapter : JsonAdapter<SelfInfo> {
     var changePassword: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // changePassword has no nullable() wrapper, unlike the optional fields in other adapters.
-        1 -> changePassword = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> changePassword = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,9 +37,9 @@ object ChangePasswordResultAdapter : JsonAdapter<SelfInfo> {
     value: SelfInfo
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("changePassword")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.changePassword)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.changePassword)
   }
 }

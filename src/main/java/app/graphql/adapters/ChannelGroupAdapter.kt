@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
@@ -33,7 +35,7 @@ object ChannelGroupAdapter : JsonAdapter<EscalationPolicy> {
                 2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The list and each of its entries may be null. For example, [null, {...}] reads
                 // as a two-item list whose first entry is null, and a null channels stays null.
-                3 -> channels = Adapters.typed(TypedSummaryAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> channels = TypedSummaryAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -57,6 +59,6 @@ object ChannelGroupAdapter : JsonAdapter<EscalationPolicy> {
         writer.name("channels")
         // This is the same adapter chain as in read, so a null list and null entries are written
         // back as JSON null.
-        Adapters.typed(TypedSummaryAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.channels)
+        TypedSummaryAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.channels)
     }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.core.adapterOf
+import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatMuteQueryData
 import app.graphql3.ChatUnmuteFields
 
@@ -17,7 +17,7 @@ object ChatAdapter9 : JsonAdapter<ChatMuteQueryData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMuteQueryData)  {
         writer.name(RESPONSE_NAMES[0])
-        adapterOf(UnmuteChatAdapter).toJson(writer, customScalarAdapters, value.chat)
+        UnmuteChatAdapter.obj().toJson(writer, customScalarAdapters, value.chat)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMuteQueryData {
@@ -25,7 +25,7 @@ object ChatAdapter9 : JsonAdapter<ChatMuteQueryData> {
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> chat = adapterOf(UnmuteChatAdapter).fromJson(reader, customScalarAdapters)
+                0 -> chat = UnmuteChatAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

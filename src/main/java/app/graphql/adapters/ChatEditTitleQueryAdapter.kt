@@ -1,5 +1,10 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+
 import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatSummary4
 import app.graphql3.ChatWithEditTitle
@@ -14,7 +19,7 @@ object ChatEditTitleQueryAdapter : JsonAdapter<ChatSummary4> {
     var chat: ChatWithEditTitle? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> chat = Adapters.obj(EditTitleResultAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> chat = EditTitleResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,6 +36,6 @@ object ChatEditTitleQueryAdapter : JsonAdapter<ChatSummary4> {
     value: ChatSummary4
   ) {
     writer.name("chat")
-    Adapters.obj(EditTitleResultAdapter, false).toJson(writer, customScalarAdapters, value.chat)
+    EditTitleResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
   }
 }

@@ -24,7 +24,7 @@ object ChatFragmentAdapter : a_2<InviteAddress> {
             str = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // re-read the same object for the fragment fields
-        reader.o0()
+        reader.rewind()
         // Must follow the __typename loop, because both read from the same object.
         val userInviteFields = InvitationAdapter.fromJson(reader, customScalarAdapters)
         return (InviteAddress(str!!, userInviteFields))

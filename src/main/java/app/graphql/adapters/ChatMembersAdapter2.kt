@@ -1,5 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -21,13 +28,13 @@ object ChatMembersAdapter2 : JsonAdapter<ChatDetails> {
     var chatFields: ChatFields? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // members is a required list, and its elements use obj(..., true) where the other nested
         // objects here pass false.
-        1 -> members = Adapters.obj(MemberStatusAdapter, true).list().fromJson(reader, customScalarAdapters)
+        1 -> members = MemberStatusAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         // Both unread lists may be null, and each may hold null entries of any type.
-        2 -> unreadStatMessages = Adapters.NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-        3 -> unreadUrgentMessages = Adapters.NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        2 -> unreadStatMessages = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> unreadUrgentMessages = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         else -> {
           // we are in a fragment
           break
@@ -55,16 +62,16 @@ object ChatMembersAdapter2 : JsonAdapter<ChatDetails> {
     value: ChatDetails
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("members")
-    Adapters.obj(MemberStatusAdapter, true).list().toJson(writer, customScalarAdapters, value.members)
+    MemberStatusAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.members)
 
     writer.name("unreadStatMessages")
-    Adapters.NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.unreadStatMessages)
+    NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.unreadStatMessages)
 
     writer.name("unreadUrgentMessages")
-    Adapters.NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.unreadUrgentMessages)
+    NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.unreadUrgentMessages)
 
     // ChatFieldsAdapter.write adds its keys to this object after the four named ones.
     ChatFieldsAdapter.write(writer, customScalarAdapters, value.chatFields)

@@ -58,7 +58,7 @@ public object ChatMembersDataAdapter : a_2<ChatSummary5> {
             customScalarAdapters)
         else -> {
           // the remaining fields are read by the fragment adapter
-          reader.o0()
+          reader.rewind()
           // The first index outside 0 to 3 ends this loop for good, and ChatFieldsAdapter reads
           // from there. This type's own keys must therefore come before the fragment keys.
           val chatFields = ChatFieldsAdapter.fromReader(reader,

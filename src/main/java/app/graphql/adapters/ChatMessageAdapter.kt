@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
@@ -21,7 +23,7 @@ object ChatMessageAdapter : JsonAdapter<Chat4> {
             // Branch numbers match RESPONSE_FIELDS positions. A result outside 0..1 ends the loop.
             when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> message = Adapters.wrap(DeliveredToAdapter, false).fromJson(reader, customScalarAdapters)
+                1 -> message = DeliveredToAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,6 +38,6 @@ object ChatMessageAdapter : JsonAdapter<Chat4> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("message")
-        Adapters.wrap(DeliveredToAdapter, false).toJson(writer, customScalarAdapters, value.message)
+        DeliveredToAdapter.obj(false).toJson(writer, customScalarAdapters, value.message)
     }
 }

@@ -1,5 +1,10 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+
 import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatDataResult
 import app.graphql3.ChatTemplates2
@@ -14,7 +19,7 @@ object ChatQueryAdapter4 : JsonAdapter<ChatDataResult> {
     var chat: ChatTemplates2? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> chat = Adapters.obj(MessageTemplatesAdapter4, false).fromJson(reader, customScalarAdapters)
+        0 -> chat = MessageTemplatesAdapter4.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,6 +36,6 @@ object ChatQueryAdapter4 : JsonAdapter<ChatDataResult> {
     value: ChatDataResult
   ) {
     writer.name("chat")
-    Adapters.obj(MessageTemplatesAdapter4, false).toJson(writer, customScalarAdapters, value.chat)
+    MessageTemplatesAdapter4.obj(false).toJson(writer, customScalarAdapters, value.chat)
   }
 }

@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
@@ -17,7 +19,7 @@ object ChatWithAdminAdapter : JsonAdapter<ChatRecord> {
         loop@ while(true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // The loop exits on any result other than 0.
-                0 -> chat = Adapters.wrap(AdminAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> chat = AdminAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -29,6 +31,6 @@ object ChatWithAdminAdapter : JsonAdapter<ChatRecord> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatRecord) {
         writer.name("chat")
-        Adapters.wrap(AdminAdapter, false).toJson(writer, customScalarAdapters, value.chat)
+        AdminAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
     }
 }

@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
@@ -18,7 +20,7 @@ object ChatWithMessageAdapter : JsonAdapter<ChatQueryData6> {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // ChatMessageAdapter reads the nested Chat4, and write uses the same wrapped
                 // adapter.
-                0 -> chat = Adapters.wrap(ChatMessageAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> chat = ChatMessageAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,6 +32,6 @@ object ChatWithMessageAdapter : JsonAdapter<ChatQueryData6> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatQueryData6) {
         writer.name("chat")
-        Adapters.wrap(ChatMessageAdapter, false).toJson(writer, customScalarAdapters, value.chat)
+        ChatMessageAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
     }
 }

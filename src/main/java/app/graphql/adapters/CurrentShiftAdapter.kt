@@ -43,7 +43,7 @@ object CurrentShiftAdapter : a_2<app.graphql3.FavouritedRolesForMonth2> {
     }
     // Keep this between the name loop and RoleFieldsAdapter.read, as in the other fragment
     // adapters.
-    reader.o0()
+    reader.rewind()
     val roleFields = RoleFieldsAdapter.fromJson(reader, customScalarAdapters)
 
     // Only typename is forced with !!; a missing currentShift stays null.

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.core.adapterOf
+import com.apollographql.apollo3.api.obj
 import app.graphql3.Department6
 import app.graphql3.EscalationLadder7
 
@@ -24,7 +24,7 @@ object DepartmentAdapter8 : JsonAdapter<EscalationLadder7> {
         writer.name(RESPONSE_NAMES[2])
         // nullable(...) allows department to be null and otherwise delegates to NamedItemAdapter.
         // The read below mirrors this chain.
-        adapterOf(NamedItemAdapter).nullable().toJson(writer, customScalarAdapters, value.department)
+        NamedItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.department)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationLadder7 {
@@ -36,7 +36,7 @@ object DepartmentAdapter8 : JsonAdapter<EscalationLadder7> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> department = adapterOf(NamedItemAdapter).nullable().fromJson(reader, customScalarAdapters)
+                2 -> department = NamedItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -39,7 +39,7 @@ public object DepartmentDataAdapter : a_2<Role> {
             customScalarAdapters)
         else -> {
           // the remaining fields are read by the fragment adapter
-          reader.o0()
+          reader.rewind()
           // This point is reached at the first index other than 0 or 1, and RoleFieldsAdapter
           // reads from there. This loop assigns nothing after it.
           val roleFields = RoleFieldsAdapter.fromJson(reader, customScalarAdapters)

@@ -35,7 +35,7 @@ object DetailsAdapter : a_2<ResendInvite> {
       }
     }
     // The fragment fields are read from the start of the same object.
-    reader.o0()
+    reader.rewind()
     val userInviteFields = InvitationAdapter.fromJson(reader, customScalarAdapters)
     // Only typename is checked with !!.
     return ResendInvite(

@@ -1,5 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+
 import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatWithEditTitle
 import app.graphql3.EditTitleResult
@@ -14,8 +20,8 @@ object EditTitleResultAdapter : JsonAdapter<ChatWithEditTitle> {
       // A key that appears twice overwrites the earlier value, and the first result other than 0
       // or 1 stops the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> editTitle = Adapters.obj(IdTitleAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> editTitle = IdTitleAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,10 +39,10 @@ object EditTitleResultAdapter : JsonAdapter<ChatWithEditTitle> {
     value: ChatWithEditTitle
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Keys are written in RESPONSE_NAMES order.
     writer.name("editTitle")
-    Adapters.obj(IdTitleAdapter, false).toJson(writer, customScalarAdapters, value.editTitle)
+    IdTitleAdapter.obj(false).toJson(writer, customScalarAdapters, value.editTitle)
   }
 }

@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -53,17 +55,17 @@ object EscalationAdapter6 : JsonAdapter<Acknowledge> {
                     type = EscalationType.safeValueOf(rawValue)
                 }
                 3 -> state = StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> endedBy = Adapters.typed(ProfileWrapperAdapter2, true).nullable().fromJson(reader, customScalarAdapters)
+                4 -> endedBy = ProfileWrapperAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 5 -> endedAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // message and escalationLadder use typed with false, while the other nested
                 // objects use true. Write must keep the same flag for each field.
-                6 -> message = Adapters.typed(ChatMessageAdapter3, false).nullable().fromJson(reader, customScalarAdapters)
-                7 -> escalationLadder = Adapters.typed(DepartmentAdapter8, false).nullable().fromJson(reader, customScalarAdapters)
+                6 -> message = ChatMessageAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                7 -> escalationLadder = DepartmentAdapter8.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 // Two nullable levels apply: escalatedUsers itself may be null, and so may each
                 // entry. For example, [{...}, null] gives a two-item list whose second entry is
                 // null.
-                8 -> escalatedUsers = Adapters.typed(SettingsWrapperAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                9 -> activatedLevel = Adapters.typed(ExtraFieldsAdapter, true).nullable().fromJson(reader, customScalarAdapters)
+                8 -> escalatedUsers = SettingsWrapperAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                9 -> activatedLevel = ExtraFieldsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -94,16 +96,16 @@ object EscalationAdapter6 : JsonAdapter<Acknowledge> {
         writer.name("state")
         StringAdapter.toJson(writer, customScalarAdapters, value.state)
         writer.name("endedBy")
-        Adapters.typed(ProfileWrapperAdapter2, true).nullable().toJson(writer, customScalarAdapters, value.endedBy)
+        ProfileWrapperAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.endedBy)
         writer.name("endedAt")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.endedAt)
         writer.name("message")
-        Adapters.typed(ChatMessageAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.message)
+        ChatMessageAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.message)
         writer.name("escalationLadder")
-        Adapters.typed(DepartmentAdapter8, false).nullable().toJson(writer, customScalarAdapters, value.escalationLadder)
+        DepartmentAdapter8.obj(false).nullable().toJson(writer, customScalarAdapters, value.escalationLadder)
         writer.name("escalatedUsers")
-        Adapters.typed(SettingsWrapperAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalatedUsers)
+        SettingsWrapperAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalatedUsers)
         writer.name("activatedLevel")
-        Adapters.typed(ExtraFieldsAdapter, true).nullable().toJson(writer, customScalarAdapters, value.activatedLevel)
+        ExtraFieldsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.activatedLevel)
     }
 }

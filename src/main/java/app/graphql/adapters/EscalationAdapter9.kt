@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.core.adapterOf
+import com.apollographql.apollo3.api.obj
 import app.graphql3.EscalationLevelAlt
 import app.graphql3.EscalationMemberAlt
 
@@ -30,7 +30,7 @@ object EscalationAdapter9 : JsonAdapter<EscalationLevelAlt> {
         // The three layers match List<EscalationMemberAlt?>?. The outer nullable lets the whole
         // field be null, list handles the array, and the inner nullable allows null items, e.g.
         // [member, null].
-        adapterOf(ResultAdapter, true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalationMembers)
+        ResultAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalationMembers)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationLevelAlt {
@@ -46,7 +46,7 @@ object EscalationAdapter9 : JsonAdapter<EscalationLevelAlt> {
                 2 -> level = IntAdapter.fromJson(reader, customScalarAdapters)
                 // This must use the same adapter chain as write, so that a written level reads
                 // back unchanged.
-                3 -> escalationMembers = adapterOf(ResultAdapter, true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> escalationMembers = ResultAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

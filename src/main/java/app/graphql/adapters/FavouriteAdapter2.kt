@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
@@ -21,7 +23,7 @@ object FavouriteAdapter2: JsonAdapter<FavouriteTemplate> {
             // Indices 0 and 1 follow RESPONSE_FIELDS order. Any other result ends the loop.
             when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> favourite = Adapters.wrap(IdentifiedObjectAdapter, false).fromJson(reader, customScalarAdapters)
+                1 -> favourite = IdentifiedObjectAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,6 +40,6 @@ object FavouriteAdapter2: JsonAdapter<FavouriteTemplate> {
         writer.name("favourite")
         // Uses the same wrap(IdentifiedObjectAdapter, false) as read, so what is written reads
         // back the same way.
-        Adapters.wrap(IdentifiedObjectAdapter, false).toJson(writer, customScalarAdapters, value.favourite)
+        IdentifiedObjectAdapter.obj(false).toJson(writer, customScalarAdapters, value.favourite)
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.core.adapterOf
+import com.apollographql.apollo3.api.obj
 import app.graphql3.FavouriteTemplate
 import app.graphql3.MessageTemplates2
 
@@ -23,7 +23,7 @@ object FavouriteTemplatesAdapter : JsonAdapter<MessageTemplates2> {
         writer.name(RESPONSE_NAMES[1])
         // Both the list and each of its entries are non-null. Every FavouriteTemplate goes through
         // TemplateItemAdapter.
-        adapterOf(TemplateItemAdapter, true).list().toJson(writer, customScalarAdapters, value.favouriteTemplates)
+        TemplateItemAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.favouriteTemplates)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageTemplates2 {
@@ -33,7 +33,7 @@ object FavouriteTemplatesAdapter : JsonAdapter<MessageTemplates2> {
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> favouriteTemplates = adapterOf(TemplateItemAdapter, true).list().fromJson(reader, customScalarAdapters)
+                1 -> favouriteTemplates = TemplateItemAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

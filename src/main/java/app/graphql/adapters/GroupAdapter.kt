@@ -33,7 +33,7 @@ object GroupAdapter : a_2<Team2> {
       }
     }
     // The fragment fields are read from the start of the same object.
-    reader.o0()
+    reader.rewind()
     val groupDetails = TeamFieldsParser.fromJson(reader, customScalarAdapters)
     // Only typename goes through !!. groupDetails is used exactly as TeamFieldsParser returns it.
     return Team2(

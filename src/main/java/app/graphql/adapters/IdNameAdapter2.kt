@@ -1,5 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+
 import app.graphql3.Department7
 
 object IdNameAdapter2 : JsonAdapter<Department7> {
@@ -13,9 +20,9 @@ object IdNameAdapter2 : JsonAdapter<Department7> {
     var name: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,13 +42,13 @@ object IdNameAdapter2 : JsonAdapter<Department7> {
     value: Department7
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("id")
     // id goes through IntAdapter, so it is written as a JSON number.
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

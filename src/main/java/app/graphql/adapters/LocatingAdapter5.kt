@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.LocatingMutationData
@@ -18,7 +20,7 @@ object LocatingAdapter5 : JsonAdapter<LocatingMutationData> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> locating = Adapters.typed(UnfavouriteAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> locating = UnfavouriteAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,6 +34,6 @@ object LocatingAdapter5 : JsonAdapter<LocatingMutationData> {
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.LocatingMutationData) {
         writer.name("locating")
         // Must use the same adapter and flag as read.
-        Adapters.typed(UnfavouriteAdapter, false).toJson(writer, customScalarAdapters, value.locating)
+        UnfavouriteAdapter.obj(false).toJson(writer, customScalarAdapters, value.locating)
     }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.core.adapterOf
+import com.apollographql.apollo3.api.obj
 import app.graphql3.MeData4
 import app.graphql3.MeSentInvites
 
@@ -16,7 +16,7 @@ object MeAdapter4 : JsonAdapter<MeData4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeData4)  {
         writer.name(RESPONSE_NAMES[0])
-        adapterOf(UserInvitesAdapter).toJson(writer, customScalarAdapters, value.me)
+        UserInvitesAdapter.obj().toJson(writer, customScalarAdapters, value.me)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeData4 {
@@ -24,7 +24,7 @@ object MeAdapter4 : JsonAdapter<MeData4> {
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> me = adapterOf(UserInvitesAdapter).fromJson(reader, customScalarAdapters)
+                0 -> me = UserInvitesAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

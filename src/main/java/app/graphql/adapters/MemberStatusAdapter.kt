@@ -50,7 +50,7 @@ object MemberStatusAdapter : a_2<ChatMember> {
     }
     // Keep this between the loop and the fragment read; every fragment-reading adapter here uses
     // that order.
-    reader.o0()
+    reader.rewind()
     val namePartsWithAvatarUserFields = NamePartsWithAvatarAdapter.fromJson(reader, customScalarAdapters)
 
     return ChatMember(

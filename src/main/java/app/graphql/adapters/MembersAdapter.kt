@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import app.graphql.fragment.ChatFieldsAdapter
@@ -26,7 +28,7 @@ object MembersAdapter : JsonAdapter<AddMembersPayload> {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Each list element goes through wrap(ProfileWorkStatusAdapter, true), and write
                 // uses the same composition.
-                1 -> members = Adapters.wrap(ProfileWorkStatusAdapter, true).list().fromJson(reader, customScalarAdapters)
+                1 -> members = ProfileWorkStatusAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -47,7 +49,7 @@ object MembersAdapter : JsonAdapter<AddMembersPayload> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("members")
-        Adapters.wrap(ProfileWorkStatusAdapter, true).list().toJson(writer, customScalarAdapters, value.members)
+        ProfileWorkStatusAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.members)
         // ChatFields are written inline after "members", without a field name.
         ChatFieldsAdapter.toJson(writer, customScalarAdapters, value.chatFields)
     }

@@ -1,5 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+
 import app.graphql.fragment.OrganizationFieldsAdapter
 import app.graphql3.CreateNewOrganization
 
@@ -17,7 +23,7 @@ object MembersResultAdapter : JsonAdapter<CreateNewOrganization> {
         var _typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,7 +45,7 @@ object MembersResultAdapter : JsonAdapter<CreateNewOrganization> {
         writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateNewOrganization
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // No key name is written, because the fragment's fields share this object with __typename.
         OrganizationFieldsAdapter.toJson(writer, customScalarAdapters, value.organizationFields)

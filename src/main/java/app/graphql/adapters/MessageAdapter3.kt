@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -44,7 +46,7 @@ object MessageAdapter3 : JsonAdapter<Message2> {
                     val rawValue = reader.nextString()!!
                     type = MessageType.safeValueOf(rawValue)
                 }
-                5 -> sender = Adapters.typed(ProfileWrapperAdapter, true).fromJson(reader, customScalarAdapters)
+                5 -> sender = ProfileWrapperAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -74,6 +76,6 @@ object MessageAdapter3 : JsonAdapter<Message2> {
         // rawValue is the string that read passes to safeValueOf.
         writer.value(value.type.rawValue)
         writer.name("sender")
-        Adapters.typed(ProfileWrapperAdapter, true).toJson(writer, customScalarAdapters, value.sender)
+        ProfileWrapperAdapter.obj(true).toJson(writer, customScalarAdapters, value.sender)
     }
 }

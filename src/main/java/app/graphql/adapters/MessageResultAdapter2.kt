@@ -1,5 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Chat2
 import app.graphql3.Message3
@@ -14,8 +20,8 @@ object MessageResultAdapter2 : JsonAdapter<Chat2> {
       // selectName gives the key's index in RESPONSE_NAMES: 0 is __typename, 1 is message, and any
       // other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> message = Adapters.obj(TemplateAdapter5, false).fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> message = TemplateAdapter5.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,9 +39,9 @@ object MessageResultAdapter2 : JsonAdapter<Chat2> {
     value: Chat2
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("message")
-    Adapters.obj(TemplateAdapter5, false).toJson(writer, customScalarAdapters, value.message)
+    TemplateAdapter5.obj(false).toJson(writer, customScalarAdapters, value.message)
   }
 }

@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
@@ -23,7 +25,7 @@ object OrganizationWrapperAdapter : JsonAdapter<LocatingFields> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Uses typed with false, matching write. organization must be present.
-                1 -> organization = Adapters.typed(EscalationPoliciesAdapter, false).fromJson(reader, customScalarAdapters)
+                1 -> organization = EscalationPoliciesAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,6 +41,6 @@ object OrganizationWrapperAdapter : JsonAdapter<LocatingFields> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("organization")
-        Adapters.typed(EscalationPoliciesAdapter, false).toJson(writer, customScalarAdapters, value.organization)
+        EscalationPoliciesAdapter.obj(false).toJson(writer, customScalarAdapters, value.organization)
     }
 }

@@ -36,7 +36,7 @@ object OwnerAdapter : a_2<EndedByUser> {
       }
     }
     // The fragment fields are read from the start of the same object.
-    reader.o0()
+    reader.rewind()
     val namePartsUserFields = NamePartsUserFieldsAdapter.fromJson(reader, customScalarAdapters)
     // Only typename is checked with !!. namePartsUserFields is used exactly as the fragment
     // adapter returns it.

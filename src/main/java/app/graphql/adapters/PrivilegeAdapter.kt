@@ -48,7 +48,7 @@ object PrivilegeAdapter : a_2<Member4> {
             }
             else {
                 // re-read the same object for the fragment fields
-                reader.o0()
+                reader.rewind()
                 val fromJson = WorkStatusFieldsAdapter.fromJson(reader, customScalarAdapters)
                 // Throws if __typename or privilege was not read before this point.
                 return (Member4(str!!, (chatMemberPrivilege!!), fromJson))

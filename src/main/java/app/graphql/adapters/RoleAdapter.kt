@@ -32,7 +32,7 @@ object RoleAdapter : a_2<ProfileUpdate> {
       }
     }
     // The fragment fields are read from the same object again
-    reader.o0()
+    reader.rewind()
     val namePartsUserFields = NamePartsUserFieldsAdapter.fromJson(reader, customScalarAdapters)
     // role stays nullable, so a missing role yields null; only __typename is enforced with !!.
     return ProfileUpdate(

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.core.adapterOf
+import com.apollographql.apollo3.api.obj
 import app.graphql3.Self
 import app.graphql3.SelfData
 
@@ -17,7 +17,7 @@ object SelfAdapter4 : JsonAdapter<SelfData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfData)  {
         writer.name(RESPONSE_NAMES[0])
-        adapterOf(UpdateAddressAdapter).toJson(writer, customScalarAdapters, value.self)
+        UpdateAddressAdapter.obj().toJson(writer, customScalarAdapters, value.self)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfData {
@@ -25,7 +25,7 @@ object SelfAdapter4 : JsonAdapter<SelfData> {
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> self = adapterOf(UpdateAddressAdapter).fromJson(reader, customScalarAdapters)
+                0 -> self = UpdateAddressAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import app.graphql.fragment.RoleFields
@@ -25,7 +27,7 @@ object ShiftAdapter : JsonAdapter<Role1> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // currentShift may be null or absent, which leaves it null.
-                1 -> currentShift = Adapters.typed(TypenameMetaAdapter, true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> currentShift = TypenameMetaAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,7 +49,7 @@ object ShiftAdapter : JsonAdapter<Role1> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("currentShift")
-        Adapters.typed(TypenameMetaAdapter, true).nullable().toJson(writer, customScalarAdapters, value.currentShift)
+        TypenameMetaAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentShift)
         val roleFieldsValue = value.roleFields
         // RoleFields' fields are added to the same object after currentShift, with no name of
         // their own.

@@ -41,7 +41,7 @@ public object StatusResetFieldsDataAdapter : a_2<StatusUpdate> {
             customScalarAdapters)
         else -> {
           // the remaining fields are read by the fragment adapter
-          reader.o0()
+          reader.rewind()
           // Any index other than 0 or 1 ends this loop for good, and
           // NamePartsWithStatusesFieldsAdapter reads from there. A typename or statusResetFields
           // key after that point is not assigned by this loop.

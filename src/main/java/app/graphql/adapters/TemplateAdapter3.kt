@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import app.graphql.fragment.MessageFieldsAdapter
@@ -26,7 +28,7 @@ object TemplateAdapter3 : JsonAdapter<SendTemplateMessage> {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Wrapped in Adapters.nullable, so a null template is accepted. It gets no `!!`
                 // below and stays null when absent.
-                1 -> template = Adapters.wrap(TemplateRefAdapter, true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> template = TemplateRefAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -46,7 +48,7 @@ object TemplateAdapter3 : JsonAdapter<SendTemplateMessage> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("template")
-        Adapters.wrap(TemplateRefAdapter, true).nullable().toJson(writer, customScalarAdapters, value.template)
+        TemplateRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.template)
         // MessageFields are written inline after "template", with no name of their own.
         MessageFieldsAdapter.toJson(writer, customScalarAdapters, value.messageFields)
     }

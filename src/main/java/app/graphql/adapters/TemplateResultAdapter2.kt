@@ -1,5 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Message6
@@ -13,9 +19,9 @@ object TemplateResultAdapter2 : JsonAdapter<Message6> {
     var template: Template? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // nullable() lets template be JSON null instead of requiring an object.
-        1 -> template = Adapters.obj(RespondAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+        1 -> template = RespondAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,10 +39,10 @@ object TemplateResultAdapter2 : JsonAdapter<Message6> {
     value: Message6
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("template")
     // A null template is written through the same nullable() wrapper used for reading.
-    Adapters.obj(RespondAdapter, false).nullable().toJson(writer, customScalarAdapters, value.template)
+    RespondAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.template)
   }
 }

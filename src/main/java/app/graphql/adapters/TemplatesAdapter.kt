@@ -1,5 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql3.MessageTemplates4
@@ -12,10 +18,10 @@ object TemplatesAdapter : JsonAdapter<MessageTemplates4> {
     var templates: List<TypenameFragment2>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // templates is a required list whose elements use obj(..., true), each becoming a
         // TypenameFragment2.
-        1 -> templates = Adapters.obj(TypenameFragmentAdapter2, true).list().fromJson(reader, customScalarAdapters)
+        1 -> templates = TypenameFragmentAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,9 +39,9 @@ object TemplatesAdapter : JsonAdapter<MessageTemplates4> {
     value: MessageTemplates4
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("templates")
-    Adapters.obj(TypenameFragmentAdapter2, true).list().toJson(writer, customScalarAdapters, value.templates)
+    TypenameFragmentAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.templates)
   }
 }

@@ -1,5 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+
 import app.graphql3.FavouritedRolesForMonth
 
 object TypedIdAdapter : JsonAdapter<FavouritedRolesForMonth> {

@@ -1,5 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+
 import app.graphql.fragment.ShiftAdapter2
 import app.graphql3.CurrentShift3
 
@@ -14,7 +20,7 @@ object TypenameAndObjectAdapter : JsonAdapter<CurrentShift3> {
         var _typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,7 +40,7 @@ object TypenameAndObjectAdapter : JsonAdapter<CurrentShift3> {
         writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentShift3
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // No name() call, because the fragment writes its fields into this same object after
         // __typename.

@@ -34,7 +34,7 @@ object TypenameDetailAdapter : a_2<CreateTaskFields> {
         }
         // Keep this between the loop and TaskFieldsAdapter.read, as in the other fragment
         // adapters.
-        reader.o0()
+        reader.rewind()
         val createTask = TaskFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         return CreateTaskFields(

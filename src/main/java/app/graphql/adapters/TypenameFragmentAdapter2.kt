@@ -32,7 +32,7 @@ object TypenameFragmentAdapter2 : a_2<app.graphql3.Template7> {
     }
     // Keep the loop, this call and the fragment read in this order, as in the other fragment
     // adapters.
-    reader.o0()
+    reader.rewind()
     val messageTemplateFormFields = ResultAdapter.read(reader, customScalarAdapters)
 
     // typeName is required; if it is absent, this throws NullPointerException.

@@ -32,7 +32,7 @@ object TypenameInfoAdapter : a_2<BackupNotificationAddress> {
             }
         }
         // Keep this between the loop and fromJson; every fragment adapter here shares that order.
-        reader.o0()
+        reader.rewind()
         val addressFragment = AddressFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // typename is required; if it is absent, this throws NullPointerException.

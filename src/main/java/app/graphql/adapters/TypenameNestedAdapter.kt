@@ -27,7 +27,7 @@ object TypenameNestedAdapter : a_2<Sender2> {
             typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // The fragment's fields are read from the same object
-        reader.o0()
+        reader.rewind()
         val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
         return Sender2(typename = typename!!, namePartsUserFields = namePartsUserFields)
     }

@@ -32,7 +32,7 @@ object TypenameNestedAdapter2 : a_2<Respond> {
     }
     // Keep the loop, this call and the fragment read in this order, as in the other fragment
     // adapters.
-    reader.o0()
+    reader.rewind()
     val messageFields = MessageFieldsAdapter.fromJson(reader, customScalarAdapters)
 
     return Respond(

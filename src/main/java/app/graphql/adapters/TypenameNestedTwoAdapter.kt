@@ -27,7 +27,7 @@ object TypenameNestedTwoAdapter : a_2<WelnoRo> {
             typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // The fragment's fields are read from the same object
-        reader.o0()
+        reader.rewind()
         val organizationFields = OrganizationFieldsAdapter.fromJson(reader, customScalarAdapters)
         return WelnoRo(typename = typename!!, organizationFields = organizationFields)
     }

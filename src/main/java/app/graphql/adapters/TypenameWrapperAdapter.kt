@@ -27,7 +27,7 @@ object TypenameWrapperAdapter : a_2<RespondResult> {
             typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // The fragment's fields are read from the same object
-        reader.o0()
+        reader.rewind()
         val messageFields = MessageFieldsAdapter.fromJson(reader, customScalarAdapters)
         return RespondResult(typename = typename!!, messageFields = messageFields)
     }

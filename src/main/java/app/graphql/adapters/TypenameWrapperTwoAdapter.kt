@@ -27,7 +27,7 @@ object TypenameWrapperTwoAdapter : a_2<Update> {
             typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // The fragment's fields are read from the same object
-        reader.o0()
+        reader.rewind()
         val taskFields = TaskFieldsAdapter.fromJson(reader, customScalarAdapters)
         return Update(typename = typename!!, taskFields = taskFields)
     }

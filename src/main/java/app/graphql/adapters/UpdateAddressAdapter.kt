@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.core.adapterOf
+import com.apollographql.apollo3.api.obj
 import app.graphql3.Self
 import app.graphql3.UpdateAddress
 
@@ -20,7 +20,7 @@ object UpdateAddressAdapter : JsonAdapter<Self> {
         writer.name(RESPONSE_NAMES[0])
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name(RESPONSE_NAMES[1])
-        adapterOf(RemoveMessageAdapter).toJson(writer, customScalarAdapters, value.updateAddress)
+        RemoveMessageAdapter.obj().toJson(writer, customScalarAdapters, value.updateAddress)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Self {
@@ -31,7 +31,7 @@ object UpdateAddressAdapter : JsonAdapter<Self> {
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> updateAddress = adapterOf(RemoveMessageAdapter).fromJson(reader, customScalarAdapters)
+                1 -> updateAddress = RemoveMessageAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
@@ -36,7 +38,7 @@ object UserAdapter2 : JsonAdapter<Me2> {
                 4 -> lastname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Each invite element is read by wrap(InviteAdapter, true), which hands most of
                 // its object to UserInvitationAdapter.
-                5 -> invites = Adapters.wrap(InviteAdapter, true).list().fromJson(reader, customScalarAdapters)
+                5 -> invites = InviteAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> {
                     break@loop
                 }
@@ -67,6 +69,6 @@ object UserAdapter2 : JsonAdapter<Me2> {
         writer.name("lastname")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastname)
         writer.name("invites")
-        Adapters.wrap(InviteAdapter, true).list().toJson(writer, customScalarAdapters, value.invites)
+        InviteAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.invites)
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.core.adapterOf
+import com.apollographql.apollo3.api.obj
 import app.graphql3.Invite2
 import app.graphql3.MeSentInvites
 
@@ -25,7 +25,7 @@ object UserInvitesAdapter : JsonAdapter<MeSentInvites> {
         writer.name(RESPONSE_NAMES[2])
         // Write and read use the same list(adapterOf(ChatFragmentAdapter2, true)) chain. Changing
         // one without the other breaks round-tripping.
-        adapterOf(ChatFragmentAdapter2, true).list().toJson(writer, customScalarAdapters, value.sentInvites)
+        ChatFragmentAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.sentInvites)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeSentInvites {
@@ -37,7 +37,7 @@ object UserInvitesAdapter : JsonAdapter<MeSentInvites> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> sentInvites = adapterOf(ChatFragmentAdapter2, true).list().fromJson(reader, customScalarAdapters)
+                2 -> sentInvites = ChatFragmentAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -26,8 +28,8 @@ object UserRoleAdapter2 : JsonAdapter<Member2> {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // user and role may each be null or absent, which leaves them null. Only
                 // __typename is required.
-                1 -> user = Adapters.typed(MembershipWrapperAdapter, true).nullable().fromJson(reader, customScalarAdapters)
-                2 -> role = Adapters.typed(ShiftAdapter, true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> user = MembershipWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> role = ShiftAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -46,8 +48,8 @@ object UserRoleAdapter2 : JsonAdapter<Member2> {
         writer.name("user")
         // Uses the same adapter and flag as read so that the output parses back into the same
         // shape.
-        Adapters.typed(MembershipWrapperAdapter, true).nullable().toJson(writer, customScalarAdapters, value.user)
+        MembershipWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.user)
         writer.name("role")
-        Adapters.typed(ShiftAdapter, true).nullable().toJson(writer, customScalarAdapters, value.role)
+        ShiftAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.role)
     }
 }

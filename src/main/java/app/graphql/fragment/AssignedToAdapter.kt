@@ -23,7 +23,7 @@ object AssignedToAdapter : a_2<AssignedTo> {
             }
         }
         // Rewind so the fragment fields are read from the start of the object
-        reader.o0()
+        reader.rewind()
         val namePartsWithAvatarUserFields = NamePartsWithAvatarUserFieldsAdapter.fromJson(reader,
                 customScalarAdapters)
         return AssignedTo(

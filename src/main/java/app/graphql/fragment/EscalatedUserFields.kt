@@ -1,5 +1,7 @@
 package app.graphql.fragment
 
+import com.apollographql.apollo3.api.Fragment
+
 data class EscalatedUserFields(
   val typename: String,
   val id: Int,

@@ -22,7 +22,7 @@ object GroupAdapter : com.apollographql.apollo3.api.Adapter<InvitationOrganizati
     }
 
     // Rewind so the fragment fields are read from the same object
-    reader.o0()
+    reader.rewind()
     val organizationFields = OrganizationFieldsAdapter.fromJson(reader, customScalarAdapters)
 
     // A missing __typename or admins throws NullPointerException after the organization fragment

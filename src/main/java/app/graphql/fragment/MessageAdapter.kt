@@ -23,7 +23,7 @@ object MessageAdapter : com.apollographql.apollo3.api.Adapter<MessageSummary> {
     }
 
     // Rewind so the fragment fields are read from the same object
-    reader.o0()
+    reader.rewind()
     val messageFields = MessageFieldsParser.parse(reader, customScalarAdapters)
 
     // readBy is required, so an absent list throws NullPointerException; an empty list passes.

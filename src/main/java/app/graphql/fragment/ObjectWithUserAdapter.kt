@@ -17,7 +17,7 @@ object ObjectWithUserAdapter : com.apollographql.apollo3.api.Adapter<ReadByData>
     }
 
     // Rewind so the fragment fields are read from the same object
-    reader.o0()
+    reader.rewind()
     // Everything beyond __typename comes from ReadReceiptAdapter reading the same object again.
     val readReceiptFields = ReadReceiptAdapter.read(reader, customScalarAdapters)
 

@@ -1,5 +1,11 @@
 package app.graphql.fragment
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 import app.api.errors.DateFormatter
 
 object ReplyAdapter : JsonAdapter<ReadBy> {
@@ -12,7 +18,7 @@ object ReplyAdapter : JsonAdapter<ReadBy> {
       // Stops at the first name not in FIELD_NAMES; __typename must come before it, or typename
       // stays null and the !! below throws.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,7 +38,7 @@ object ReplyAdapter : JsonAdapter<ReadBy> {
     value: ReadBy,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     with(ReadReceiptAdapter) {write(writer,customScalarAdapters,value.readReceiptFields)}
   }
 }

@@ -1,5 +1,11 @@
 package app.graphql.fragment
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
@@ -26,14 +32,14 @@ abstract class ResultAdapter : JsonAdapter<MessageTemplateFormFields2> {
         // Reading stops at the first name outside FIELD_NAMES; later fields are left to the parser
         // after the rewind.
         when (reader.selectName(FIELD_NAMES)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
           // disclaimer, response and metadata go through Adapters.nullable; request at case 3 does
           // not.
-          2 -> disclaimer = Adapters.nullable(Adapters.obj(TitleBodyAdapter, false)).fromJson(reader, customScalarAdapters)
-          3 -> request = Adapters.obj(ChildrenAdapter, false).fromJson(reader, customScalarAdapters)
-          4 -> response = Adapters.nullable(Adapters.obj(MessageTemplateAdapter, false)).fromJson(reader, customScalarAdapters)
-          5 -> metadata = Adapters.nullable(Adapters.obj(GroupChatEnabledAdapter, false)).fromJson(reader, customScalarAdapters)
+          2 -> disclaimer = TitleBodyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          3 -> request = ChildrenAdapter.obj(false).fromJson(reader, customScalarAdapters)
+          4 -> response = MessageTemplateAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          5 -> metadata = GroupChatEnabledAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -61,17 +67,17 @@ abstract class ResultAdapter : JsonAdapter<MessageTemplateFormFields2> {
       value: MessageTemplateFormFields2,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("disclaimer")
-      Adapters.nullable(Adapters.obj(TitleBodyAdapter, false)).toJson(writer, customScalarAdapters, value.disclaimer)
+      TitleBodyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.disclaimer)
       writer.name("request")
-      Adapters.obj(ChildrenAdapter, false).toJson(writer, customScalarAdapters, value.request)
+      ChildrenAdapter.obj(false).toJson(writer, customScalarAdapters, value.request)
       writer.name("response")
-      Adapters.nullable(Adapters.obj(MessageTemplateAdapter, false)).toJson(writer, customScalarAdapters, value.response)
+      MessageTemplateAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.response)
       writer.name("metadata")
-      Adapters.nullable(Adapters.obj(GroupChatEnabledAdapter, false)).toJson(writer, customScalarAdapters, value.metadata)
+      GroupChatEnabledAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.metadata)
       // No name is written first: the minimal fields go into this same object beside the fields
       // above, matching how read parses them from the rewound reader.
       MessageTemplateFormFieldsParser.write(writer, customScalarAdapters,

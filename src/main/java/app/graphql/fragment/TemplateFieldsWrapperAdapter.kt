@@ -18,7 +18,7 @@ object TemplateFieldsWrapperAdapter : com.apollographql.apollo3.api.Adapter<Invi
     }
 
     // Rewind so the fragment fields are read from the same object
-    reader.o0()
+    reader.rewind()
     val namePartsUserFields = NamePartsUserFieldsAdapter.fromJson(reader, customScalarAdapters)
 
     // A missing __typename throws NullPointerException, even though the fragment was already

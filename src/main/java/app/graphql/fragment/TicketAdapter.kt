@@ -1,5 +1,11 @@
 package app.graphql.fragment
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 import app.api.errors.DateFormatter
 
 object TicketAdapter : JsonAdapter<RepliedTo> {
@@ -11,7 +17,7 @@ object TicketAdapter : JsonAdapter<RepliedTo> {
     while (true) {
       // Any other name ends the loop, so __typename must come first or the !! below throws.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,7 +37,7 @@ object TicketAdapter : JsonAdapter<RepliedTo> {
     value: RepliedTo,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     with(ReplyMessageFieldsAdapter) {write(writer,customScalarAdapters,value.replyMessageFields)}
   }
 }

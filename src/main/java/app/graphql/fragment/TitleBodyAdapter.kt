@@ -1,5 +1,11 @@
 package app.graphql.fragment
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 object TitleBodyAdapter : JsonAdapter<Disclaimer> {
   val FIELD_NAMES = util.collections.ListUtils.listOf(
       arrayOf("__typename",
@@ -15,9 +21,9 @@ object TitleBodyAdapter : JsonAdapter<Disclaimer> {
       // The loop ends at the first name outside these three, so any field after such a name is
       // never read.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> body = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,10 +43,10 @@ object TitleBodyAdapter : JsonAdapter<Disclaimer> {
   ) {
     // Names match FIELD_NAMES, so fromJson can read this output back.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("title")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("body")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.body)
+    StringAdapter.toJson(writer, customScalarAdapters, value.body)
   }
 }

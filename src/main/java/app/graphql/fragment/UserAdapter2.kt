@@ -24,7 +24,7 @@ object UserAdapter2 : com.apollographql.apollo3.api.Adapter<UserFields3> {
     }
 
     // Rewind so the fragment fields are read from the same object
-    reader.o0()
+    reader.rewind()
     val namePartsWithAvatar = NamePartsWithAvatarAdapter.fromJson(reader, customScalarAdapters)
 
     return UserFields3(

@@ -25,7 +25,7 @@ object UserNameAdapter : a_2<Admin> {
       }
     }
     // Rewind the reader after having read __typename but before NamePartsUserFieldsAdapter consumes its properties
-    reader.o0()
+    reader.rewind()
     val namePartsUserFields = NamePartsUserFieldsAdapter.fromJson(reader, customScalarAdapters)
     return Admin(
       __typename!!,

@@ -1,5 +1,12 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.CompiledType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.apollographql.apollo3.api.obj
 import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMutationAdapter4
@@ -43,13 +50,13 @@ data class DeleteProfileNoteMutation(
   }
 
   override fun responseFlow(): Adapter<*> {
-    return Adapters.obj(SelfMutationAdapter4, false)
+    return SelfMutationAdapter4.obj(false)
   }
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Key must match the id variable in document(), although the property is noteId.
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, noteId)
+    StringAdapter.toJson(writer, customScalarAdapters, noteId)
   }
 
   override fun toString(): String {

@@ -1,5 +1,20 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledCondition
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledType
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.RootQueryType
 import app.graphql.adapter.OrganizationalUnitQueryAdapter7
@@ -34,7 +49,7 @@ public data class FetchMembersForOrganizationQuery(
   }
 
   public override fun responseAdapter(): Adapter<OrganizationalUnitQuery?> =
-      Adapters.c(OrganizationalUnitQueryAdapter7.OrganizationalUnitQuery, false)
+      OrganizationalUnitQueryAdapter7.OrganizationalUnitQuery.obj(false)
 
   /**
    * The unit type is fixed to organization in the document, so id must be an organization's id.
@@ -54,28 +69,27 @@ public data class FetchMembersForOrganizationQuery(
     // id, limit and direction are always written because the document declares them non-null
     // (Int!, Int!, PaginationDirection!).
     writer.name("id")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, id)
+    IntAdapter.toJson(writer, customScalarAdapters, id)
     // Optional variables are written only when they are a JobTitlePresent. Otherwise the key is
     // left out of the variables entirely.
     if (afterId is JobTitlePresent) {
       writer.name("afterId")
-      Adapters.d(Adapters.e).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, afterId)
     }
     writer.name("limit")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, limit)
+    IntAdapter.toJson(writer, customScalarAdapters, limit)
     writer.name("direction")
     // The enum goes out as its rawValue, so rawValue must match the schema's PaginationDirection
     // names exactly.
     writer.value(direction.rawValue)
     if (scopes is JobTitlePresent) {
       writer.name("scopes")
-      Adapters.d(Adapters.b(Adapters.a(Adapters.c(InputAdapters.organizationalUnitInput,
-          false)))).toJson(writer, customScalarAdapters, scopes)
+      InputAdapters.organizationalUnitInput.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, scopes)
     }
     if (filters is JobTitlePresent) {
       writer.name("filters")
-      Adapters.d(Adapters.b(Adapters.c(InputAdapters.searchUsersOptions, false))).toJson(writer,
+      InputAdapters.searchUsersOptions.obj(false).nullable().present().toJson(writer,
           customScalarAdapters, filters)
     }
   }

@@ -1,5 +1,12 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CompiledType
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -50,25 +57,25 @@ data class FetchTotalUserCountForOrganizationQuery(
   }
 
   override fun responseFlow(): Adapter<*> {
-    return Adapters.obj(OrganizationalUnitQueryResponseAdapter, false)
+    return OrganizationalUnitQueryResponseAdapter.obj(false)
   }
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Key names must match the id, scopes and filters variables declared in document().
     writer.name("id")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, organizationId)
+    IntAdapter.toJson(writer, customScalarAdapters, organizationId)
     // The local copy lets the smart cast to JobTitlePresent apply; an absent value writes no key
     // at all.
     val scopes = scopes
     if (scopes is JobTitlePresent) {
       writer.name("scopes")
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(TypeAdapter.unitInput, false)))).toJson(writer, customScalarAdapters, scopes)
+      TypeAdapter.unitInput.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, scopes)
     }
 
     val filters = filters
     if (filters is JobTitlePresent) {
       writer.name("filters")
-      Adapters.present(Adapters.nullable(Adapters.obj(TypeAdapter.unusedInput, false))).toJson(writer, customScalarAdapters, filters)
+      TypeAdapter.unusedInput.obj(false).nullable().present().toJson(writer, customScalarAdapters, filters)
     }
   }
 

@@ -1,5 +1,17 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledCondition
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.CompiledType
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.RootMutationType
 import app.graphql.adapter.ChatsMutationResponseAdapter
@@ -31,7 +43,7 @@ data class SendReadReceiptsMutation(
   }
 
   public override fun responseAdapter(): Adapter<ChatsMutation?> =
-      Adapters.c(ChatsMutationResponseAdapter.ChatsMutation, false)
+      ChatsMutationResponseAdapter.ChatsMutation.obj(false)
 
   /**
    * The document declares messageIds as [Int!]!, so neither the list nor any of its entries may be
@@ -51,6 +63,6 @@ data class SendReadReceiptsMutation(
     // messageIds is always written, even when empty, because the document marks the variable as
     // required.
     writer.name("messageIds")
-    Adapters.a(Adapters.IntAdapter).toJson(writer, customScalarAdapters, messageIds)
+    IntAdapter.list().toJson(writer, customScalarAdapters, messageIds)
   }
 }
