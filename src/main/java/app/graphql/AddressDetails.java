@@ -1,18 +1,18 @@
 package app.graphql;
 
-import app.graphql.api.JobTitlePresent;
+import com.apollographql.apollo3.api.Optional;
 import app.util.CommonHelpers;
 
 public final class AddressDetails {
 
     public final CommonHelpers label;
 
-    public final JobTitlePresent access;
+    public final Optional.Present access;
 
     /**
      * label and access must be non-null for equals and hashCode to work.
      */
-    public AddressDetails(CommonHelpers label, JobTitlePresent access) {
+    public AddressDetails(CommonHelpers label, Optional.Present access) {
         this.label = label;
         this.access = access;
     }

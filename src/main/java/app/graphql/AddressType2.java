@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.api.errors.DateFormatter;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
@@ -8,5 +8,5 @@ public abstract class AddressType2 {
     /**
      * Reading NodeType.type initializes NodeType first; two address unions read this type.
      */
-    public static final ObjectType type = new ObjectType("Address", EmptyList.INSTANCE, DateFormatter.listOf(NodeType.type), EmptyList.INSTANCE);
+    public static final ObjectType type = new ObjectType("Address", EmptyList.INSTANCE, CollectionsKt.listOf(NodeType.type), EmptyList.INSTANCE);
 }

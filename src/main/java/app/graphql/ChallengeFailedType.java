@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.api.errors.DateFormatter;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
@@ -11,6 +11,6 @@ public abstract class ChallengeFailedType {
         // Assigned in the block so AddAddressMutationResultType's read runs this initializer.
         initOrder = 0;
         // The constructed type is not stored.
-        new ObjectType("ChallengeFailed", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("ChallengeFailed", EmptyList.INSTANCE, CollectionsKt.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

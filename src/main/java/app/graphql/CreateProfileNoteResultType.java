@@ -5,7 +5,7 @@ public abstract class CreateProfileNoteResultType {
 
     static {
         // Reading the member types forces their static initialization.
-        com.apollographql.apollo3.api.ObjectType profileNote = ProfileNote.type;
+        com.apollographql.apollo3.api.ObjectType profileNote = ProfileNote.INSTANCE.getType();
         int exceedMaxNoteCountError = ExceedMaxNoteCountErrorType.initOrder;
         int exceedMaxWordCountError = ExceedMaxWordCountErrorType.initOrder;
         // Constructed last, after ProfileNote and both error classes have finished their static

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.api.errors.DateFormatter;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
@@ -12,6 +12,6 @@ public abstract class ExceedMaxNoteCountErrorType {
         // block.
         initOrder = 0;
         // The constructed type is not stored.
-        new ObjectType("ExceedMaxNoteCountError", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("ExceedMaxNoteCountError", EmptyList.INSTANCE, CollectionsKt.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.api.errors.DateFormatter;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
@@ -12,6 +12,6 @@ public abstract class ExceedMaxWordCountErrorType {
         // initializer.
         initOrder = 0;
         // The constructed type is not stored.
-        new ObjectType("ExceedMaxWordCountError", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("ExceedMaxWordCountError", EmptyList.INSTANCE, CollectionsKt.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.api.errors.DateFormatter;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
@@ -8,5 +8,5 @@ public abstract class ImageType2 {
     /**
      * Reading AttachmentType.type initializes AttachmentType before this constructor call runs.
      */
-    public static final ObjectType type = new ObjectType("Image", EmptyList.INSTANCE, DateFormatter.listOf(AttachmentType.type), EmptyList.INSTANCE);
+    public static final ObjectType type = new ObjectType("Image", EmptyList.INSTANCE, CollectionsKt.listOf(AttachmentType.type), EmptyList.INSTANCE);
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.api.errors.DateFormatter;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
@@ -11,6 +11,6 @@ public abstract class InvalidAddressLabelType {
         // Blank final set here; a constant initializer would be inlined and skip this block.
         initOrder = 0;
         // The constructed type is not stored.
-        new ObjectType("InvalidAddressLabel", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("InvalidAddressLabel", EmptyList.INSTANCE, CollectionsKt.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

@@ -1,19 +1,19 @@
 package app.graphql;
 
-import app.graphql.api.JobTitlePresent;
+import com.apollographql.apollo3.api.Optional;
 
 /**
  * Equality and hashing use all three fields, in declaration order.
  */
 public final class MemberDetails {
 
-    public final JobTitlePresent firstName;
+    public final Optional.Present firstName;
 
-    public final JobTitlePresent lastName;
+    public final Optional.Present lastName;
 
-    public final JobTitlePresent role;
+    public final Optional.Present role;
 
-    public MemberDetails(JobTitlePresent firstName, JobTitlePresent lastName, JobTitlePresent role) {
+    public MemberDetails(Optional.Present firstName, Optional.Present lastName, Optional.Present role) {
         this.firstName = firstName;
         this.lastName = lastName;
         this.role = role;

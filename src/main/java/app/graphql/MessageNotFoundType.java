@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.api.errors.DateFormatter;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
@@ -11,6 +11,6 @@ public abstract class MessageNotFoundType {
         // Read by two unions; the first read runs this block, later reads reuse it.
         initOrder = 0;
         // The constructed type is not stored.
-        new ObjectType("MessageNotFound", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("MessageNotFound", EmptyList.INSTANCE, CollectionsKt.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

@@ -8,8 +8,8 @@ public abstract class OrganizationUserResultType {
 
     static {
         // Reading the member types initializes their classes first.
-        ObjectType publicUser = PublicUser.type;
-        ObjectType organizationMember = OrganizationMember.type;
+        ObjectType publicUser = PublicUser.INSTANCE.getType();
+        ObjectType organizationMember = OrganizationMember.INSTANCE.getType();
         int userNotFound = UserNotFoundErrorType.initOrder;
         // Each read above is unused except to initialize that member class before this line.
         type = new UnionType("OrganizationUserResult");

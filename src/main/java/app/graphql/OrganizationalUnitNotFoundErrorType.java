@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.api.errors.DateFormatter;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
@@ -11,6 +11,6 @@ public abstract class OrganizationalUnitNotFoundErrorType {
         // Set here, not at declaration, so a union reading initOrder initializes this class.
         initOrder = 0;
         // The constructed type is not stored.
-        new ObjectType("OrganizationalUnitNotFoundError", EmptyList.INSTANCE, DateFormatter.listOf(ErrorType.type), EmptyList.INSTANCE);
+        new ObjectType("OrganizationalUnitNotFoundError", EmptyList.INSTANCE, CollectionsKt.listOf(ErrorType.type), EmptyList.INSTANCE);
     }
 }

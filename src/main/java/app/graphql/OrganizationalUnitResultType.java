@@ -8,8 +8,8 @@ public abstract class OrganizationalUnitResultType {
 
     static {
         // Reading the member types initializes their classes first.
-        ObjectType organization = Organization2.type;
-        ObjectType site = Site.type;
+        ObjectType organization = Organization2.INSTANCE.getType();
+        ObjectType site = Site.INSTANCE.getType();
         ObjectType department = DepartmentSpec.department;
         int organizationalUnitNotFound = OrganizationalUnitNotFoundErrorType.initOrder;
         int invalidOrganizationScope = InvalidOrganizationScopeType.initOrder;

@@ -1,19 +1,19 @@
 package app.graphql;
 
-import app.graphql.api.JobTitlePresent;
+import com.apollographql.apollo3.api.Optional;
 
 /**
  * Equality and hashing use label, visibility and details, in that order.
  */
 public final class ProfileFieldInput {
 
-    public final JobTitlePresent label;
+    public final Optional.Present label;
 
-    public final JobTitlePresent visibility;
+    public final Optional.Present visibility;
 
-    public final JobTitlePresent details;
+    public final Optional.Present details;
 
-    public ProfileFieldInput(JobTitlePresent label, JobTitlePresent visibility, JobTitlePresent details) {
+    public ProfileFieldInput(Optional.Present label, Optional.Present visibility, Optional.Present details) {
         this.label = label;
         this.visibility = visibility;
         this.details = details;

@@ -15,7 +15,7 @@ public abstract class ProfileFieldMutationResultType {
         int dropdownField = ProfileDropdownField.ordinal;
         int phoneField = ProfilePhoneFieldSpec.viewType;
         int emailField = ProfileEmailField.ordinal;
-        ObjectType selfUser = SelfUser.type;
+        ObjectType selfUser = SelfUser.INSTANCE.getType();
         int profileElementNotFound = ProfileElementNotFoundType.initOrder;
         int profileFieldNotRemovable = ProfileFieldNotRemovableType.initOrder;
         // The ten unused locals only trigger class initialization of each member; every read must

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.api.errors.DateFormatter;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
@@ -8,5 +8,5 @@ public abstract class RoleType {
     /**
      * Reading NodeType.type initializes NodeType before this constructor call runs.
      */
-    public static final ObjectType type = new ObjectType("Role", EmptyList.INSTANCE, DateFormatter.listOf(NodeType.type), EmptyList.INSTANCE);
+    public static final ObjectType type = new ObjectType("Role", EmptyList.INSTANCE, CollectionsKt.listOf(NodeType.type), EmptyList.INSTANCE);
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.api.errors.DateFormatter;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.EmptyList;
 
@@ -8,5 +8,5 @@ public abstract class ShiftType {
     /**
      * Reading NodeType.type here makes NodeType initialize before this constructor runs.
      */
-    public static final ObjectType type = new ObjectType("Shift", EmptyList.INSTANCE, DateFormatter.listOf(NodeType.type), EmptyList.INSTANCE);
+    public static final ObjectType type = new ObjectType("Shift", EmptyList.INSTANCE, CollectionsKt.listOf(NodeType.type), EmptyList.INSTANCE);
 }

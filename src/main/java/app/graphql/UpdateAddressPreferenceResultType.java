@@ -8,7 +8,7 @@ public abstract class UpdateAddressPreferenceResultType {
 
     static {
         // Reading the member types initializes their classes first.
-        ObjectType fullOrganizationMember = FullOrganizationMember.type;
+        ObjectType fullOrganizationMember = FullOrganizationMember.INSTANCE.getType();
         int invalidAddressUpdateRequest = InvalidAddressUpdateRequestType.initOrder;
         int duplicateAddresses = DuplicateAddressesType.duplicateAddressesCode;
         int unverifiedAddress = UnverifiedAddressType.initOrder;

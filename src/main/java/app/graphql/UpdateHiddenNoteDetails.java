@@ -1,14 +1,14 @@
 package app.graphql;
 
-import app.graphql.api.JobTitlePresent;
+import com.apollographql.apollo3.api.Optional;
 
 public final class UpdateHiddenNoteDetails {
 
-    public final JobTitlePresent note;
+    public final Optional.Present note;
 
-    public final JobTitlePresent access;
+    public final Optional.Present access;
 
-    public UpdateHiddenNoteDetails(JobTitlePresent note, JobTitlePresent access) {
+    public UpdateHiddenNoteDetails(Optional.Present note, Optional.Present access) {
         this.note = note;
         this.access = access;
     }

@@ -8,7 +8,7 @@ public abstract class UpdateProfileMutationResultType {
 
     static {
         // Reading the member types initializes their classes first.
-        ObjectType fullOrganizationMember = FullOrganizationMember.type;
+        ObjectType fullOrganizationMember = FullOrganizationMember.INSTANCE.getType();
         int userNotFound = UserNotFoundErrorType.initOrder;
         int accessForbidden = AccessForbiddenErrorType.initOrder;
         int cannotModifyDirSyncManagedFields = CannotModifyDirSyncManagedFieldsType.initOrder;

@@ -8,7 +8,7 @@ public abstract class UpdateProfileNoteResultType {
 
     static {
         // Reading the member types initializes their classes first.
-        ObjectType profileNote = ProfileNote.type;
+        ObjectType profileNote = ProfileNote.INSTANCE.getType();
         int exceedMaxWordCount = ExceedMaxWordCountErrorType.initOrder;
         // The unused locals only force ProfileNote and the word-count error to initialize first.
         type = new UnionType("UpdateProfileNoteResult");

@@ -8,8 +8,8 @@ public abstract class UserProfileResultType {
 
     static {
         // Reading the member types initializes their classes first.
-        ObjectType organizationMember = OrganizationMember.type;
-        ObjectType fullOrganizationMember = FullOrganizationMember.type;
+        ObjectType organizationMember = OrganizationMember.INSTANCE.getType();
+        ObjectType fullOrganizationMember = FullOrganizationMember.INSTANCE.getType();
         int userNotFound = UserNotFoundErrorType.initOrder;
         int userNotMemberOfOrganization = UserNotMemberOfOrganizationType.initOrder;
         // The four reads are kept only for their initialization side effect and must precede this.

@@ -8,7 +8,7 @@ public abstract class ViewProfileNoteResultType {
 
     static {
         // Reading the member types initializes their classes first.
-        ObjectType profileNote = ProfileNote.type;
+        ObjectType profileNote = ProfileNote.INSTANCE.getType();
         int noteNotFound = NoteNotFoundErrorType.initOrder;
         int noteDeleted = NoteDeletedErrorType.initOrder;
         // Removing any read above would skip initializing that member before the union is built.

@@ -1,6 +1,13 @@
 package app.graphql2
 
-import B1.f_2
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql.AddressDetails
 import app.graphql.HiddenNoteDetails
 import app.graphql.MemberDetails
@@ -16,10 +23,9 @@ import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 import com.melvedor.drarolio.api.v2.auth.type.UserStatusField
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import f.e_2
-import x1.P_2
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.Optional.Present as P_2
+import com.apollographql.apollo3.api.Adapter as a_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress("unchecked_cast")
 class TypeAdapter(val index: Int) : a_2 {
@@ -27,13 +33,13 @@ class TypeAdapter(val index: Int) : a_2 {
          * The value must be the class its branch casts to, or the cast throws ClassCastException.
          * Each field name goes out through u0 right before its value, in a fixed order.
          */
-        override fun A(writer: f_2, customScalarAdapters: u_2, value: Any) {
+        override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Any) {
             when (index) {
                 0 -> {
                     value as AccessType
                     // Enums are written as their raw string, and s reads them back through
                     // safeValueOf.
-                    writer.y(value.rawValue)
+                    writer.value(value.rawValue)
                 }
                 1 -> {
                     value as AddressDetails
@@ -41,15 +47,15 @@ class TypeAdapter(val index: Int) : a_2 {
                     // label is written only when it is a P_2, otherwise its key is left out.
                     // access has no such check and is always written.
                     if (label is P_2) {
-                        writer.u0("label")
-                        c_2.d(c_2.e).c(
+                        writer.name("label")
+                        NullableStringAdapter.present().c(
                             writer,
                             customScalarAdapters,
                             label
                         )
                     }
-                    writer.u0("access")
-                    c_2.d(accessType).c(
+                    writer.name("access")
+                    accessType.present().c(
                         writer,
                         customScalarAdapters,
                         value.access
@@ -57,14 +63,14 @@ class TypeAdapter(val index: Int) : a_2 {
                 }
                 2 -> {
                     value as HiddenNoteDetails
-                    writer.u0("note")
-                    c_2.a.A(
+                    writer.name("note")
+                    StringAdapter.A(
                         writer,
                         customScalarAdapters,
                         value.note
                     )
-                    writer.u0("access")
-                    c_2.d(c_2.b(accessType)).c(
+                    writer.name("access")
+                    accessType.nullable().present().c(
                         writer,
                         customScalarAdapters,
                         value.access
@@ -72,16 +78,16 @@ class TypeAdapter(val index: Int) : a_2 {
                 }
                 3 -> {
                     value as ProfileFieldInput2
-                    writer.u0("fieldId")
-                    c_2.a.A(writer, customScalarAdapters, value.fieldId)
-                    writer.u0("label")
-                    c_2.a.A(writer, customScalarAdapters, value.label)
-                    writer.u0("visibility")
+                    writer.name("fieldId")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
+                    writer.name("label")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.label)
+                    writer.name("visibility")
                     // visibility is written straight from its raw value with no P_2 check, so it
                     // is never left out here, unlike in branch 7.
-                    writer.y(value.visibility.rawValue)
-                    writer.u0("details")
-                    c_2.c(optionInput, false).A(
+                    writer.value(value.visibility.rawValue)
+                    writer.name("details")
+                    optionInput.obj(false).A(
                         writer,
                         customScalarAdapters,
                         value.details
@@ -89,20 +95,20 @@ class TypeAdapter(val index: Int) : a_2 {
                 }
                 4 -> {
                     value as MemberDetails
-                    writer.u0("firstName")
-                    c_2.d(c_2.e).c(
+                    writer.name("firstName")
+                    NullableStringAdapter.present().c(
                         writer,
                         customScalarAdapters,
                         value.firstName
                     )
-                    writer.u0("lastName")
-                    c_2.d(c_2.e).c(
+                    writer.name("lastName")
+                    NullableStringAdapter.present().c(
                         writer,
                         customScalarAdapters,
                         value.lastName
                     )
-                    writer.u0("role")
-                    c_2.d(c_2.e).c(
+                    writer.name("role")
+                    NullableStringAdapter.present().c(
                         writer,
                         customScalarAdapters,
                         value.role
@@ -110,11 +116,11 @@ class TypeAdapter(val index: Int) : a_2 {
                 }
                 5 -> {
                     value as OrganizationalUnitInput
-                    writer.u0("id")
+                    writer.name("id")
                     // No u0 call comes before the type value written next. The "type" name is
                     // passed into this call instead.
-                    e_2.A(value.id, c_2.b, writer, customScalarAdapters, "type")
-                    writer.y(value.type.rawValue)
+                    e_2.A(value.id, IntAdapter, writer, customScalarAdapters, "type")
+                    writer.value(value.type.rawValue)
                 }
                 6 -> {
                     value as ProfileFieldDetailsInput
@@ -122,8 +128,8 @@ class TypeAdapter(val index: Int) : a_2 {
                     // Every field of this input is optional. Each key is written only when its
                     // value is a P_2, so an input with none of them writes no keys.
                     if (placeholder is P_2) {
-                        writer.u0("placeholder")
-                        c_2.d(c_2.e).c(
+                        writer.name("placeholder")
+                        NullableStringAdapter.present().c(
                             writer,
                             customScalarAdapters,
                             placeholder
@@ -131,8 +137,8 @@ class TypeAdapter(val index: Int) : a_2 {
                     }
                     val text = value.text
                     if (text is P_2) {
-                        writer.u0("text")
-                        c_2.d(c_2.e).c(
+                        writer.name("text")
+                        NullableStringAdapter.present().c(
                             writer,
                             customScalarAdapters,
                             text
@@ -140,8 +146,8 @@ class TypeAdapter(val index: Int) : a_2 {
                     }
                     val fieldValue = value.value
                     if (fieldValue is P_2) {
-                        writer.u0("value")
-                        c_2.d(c_2.e).c(
+                        writer.name("value")
+                        NullableStringAdapter.present().c(
                             writer,
                             customScalarAdapters,
                             fieldValue
@@ -149,8 +155,8 @@ class TypeAdapter(val index: Int) : a_2 {
                     }
                     val selectedOptions = value.selectedOptions
                     if (selectedOptions is P_2) {
-                        writer.u0("selectedOptions")
-                        c_2.d(c_2.b(c_2.a(c_2.a))).c(
+                        writer.name("selectedOptions")
+                        StringAdapter.list().nullable().present().c(
                             writer,
                             customScalarAdapters,
                             selectedOptions
@@ -158,8 +164,8 @@ class TypeAdapter(val index: Int) : a_2 {
                     }
                     val selectedOption = value.selectedOption
                     if (selectedOption is P_2) {
-                        writer.u0("selectedOption")
-                        c_2.d(c_2.e).c(
+                        writer.name("selectedOption")
+                        NullableStringAdapter.present().c(
                             writer,
                             customScalarAdapters,
                             selectedOption
@@ -167,8 +173,8 @@ class TypeAdapter(val index: Int) : a_2 {
                     }
                     val phoneNumber = value.phoneNumber
                     if (phoneNumber is P_2) {
-                        writer.u0("phoneNumber")
-                        c_2.d(c_2.e).c(
+                        writer.name("phoneNumber")
+                        NullableStringAdapter.present().c(
                             writer,
                             customScalarAdapters,
                             phoneNumber
@@ -176,8 +182,8 @@ class TypeAdapter(val index: Int) : a_2 {
                     }
                     val email = value.email
                     if (email is P_2) {
-                        writer.u0("email")
-                        c_2.d(c_2.e).c(
+                        writer.name("email")
+                        NullableStringAdapter.present().c(
                             writer,
                             customScalarAdapters,
                             email
@@ -185,8 +191,8 @@ class TypeAdapter(val index: Int) : a_2 {
                     }
                     val link = value.link
                     if (link is P_2) {
-                        writer.u0("link")
-                        c_2.d(c_2.e).c(
+                        writer.name("link")
+                        NullableStringAdapter.present().c(
                             writer,
                             customScalarAdapters,
                             link
@@ -194,8 +200,8 @@ class TypeAdapter(val index: Int) : a_2 {
                     }
                     val userId = value.userId
                     if (userId is P_2) {
-                        writer.u0("userId")
-                        c_2.d(c_2.e).c(
+                        writer.name("userId")
+                        NullableStringAdapter.present().c(
                             writer,
                             customScalarAdapters,
                             userId
@@ -203,32 +209,32 @@ class TypeAdapter(val index: Int) : a_2 {
                     }
                     val date = value.date
                     if (date is P_2) {
-                        writer.u0("date")
+                        writer.name("date")
                         // date alone goes through w1.a_2.l instead of c_2.e.
-                        c_2.d(c_2.b(w1.a_2.l))
-                            .c(writer, customScalarAdapters, date)
+                        w1.a_2.l.nullable().present()
+                            .toJson(writer, customScalarAdapters, date)
                     }
                 }
                 7 -> {
                     value as ProfileFieldInput
-                    writer.u0("label")
-                    c_2.d(c_2.e).c(
+                    writer.name("label")
+                    NullableStringAdapter.present().c(
                         writer,
                         customScalarAdapters,
                         value.label
                     )
-                    writer.u0("visibility")
-                    c_2.d(c_2.b(visibility)).c(
+                    writer.name("visibility")
+                    visibility.nullable().present().c(
                         writer,
                         customScalarAdapters,
                         value.visibility
                     )
-                    writer.u0("details")
-                    c_2.d(c_2.b(c_2.c(optionInput, false))).c(writer, customScalarAdapters, value.details)
+                    writer.name("details")
+                    optionInput.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.details)
                 }
                 8 -> {
                     value as ProfileFieldVisibility
-                    writer.y(value.rawValue)
+                    writer.value(value.rawValue)
                 }
                 9 -> {
                     d_2.C(value)
@@ -236,14 +242,14 @@ class TypeAdapter(val index: Int) : a_2 {
                 }
                 10 -> {
                     value as UpdateHiddenNoteDetails
-                    writer.u0("note")
-                    c_2.d(c_2.e).c(
+                    writer.name("note")
+                    NullableStringAdapter.present().c(
                         writer,
                         customScalarAdapters,
                         value.note
                     )
-                    writer.u0("access")
-                    c_2.d(c_2.b(accessType)).c(
+                    writer.name("access")
+                    accessType.nullable().present().c(
                         writer,
                         customScalarAdapters,
                         value.access
@@ -251,13 +257,13 @@ class TypeAdapter(val index: Int) : a_2 {
                 }
                 11 -> {
                     value as UserStatusField
-                    writer.y(value.rawValue)
+                    writer.value(value.rawValue)
                 }
                 else -> {
                     // Index 12 and any index not listed above land here, so an out-of-range index
                     // is treated as WorkStatusValue.
                     value as WorkStatusValue
-                    writer.y(value.rawValue)
+                    writer.value(value.rawValue)
                 }
                 }
         }
@@ -266,7 +272,7 @@ class TypeAdapter(val index: Int) : a_2 {
          * Only the enum indexes 0, 8, 11 and 12 can be read. Every other index throws, because
          * those types are only written by A.
          */
-        override fun s(reader: B1.e_2, customScalarAdapters: u_2): Any {
+        override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: u_2): Any {
             return when (index) {
                 0 -> AccessType.safeValueOf(e_2.n(reader, "reader", customScalarAdapters, "customScalarAdapters"))
                 1 -> throw e_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")

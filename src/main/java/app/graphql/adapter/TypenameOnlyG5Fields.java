@@ -2,11 +2,11 @@ package app.graphql.adapter;
 
 import java.util.List;
 
-import app.api.errors.ChatDtoMapper;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TypenameOnlyG5Fields {
   /**
    * Holds only __typename; built through ChatDtoMapper.listOf, not ListUtils.
    */
-  public static final List fieldNames = ChatDtoMapper.listOf("__typename");
+  public static final List fieldNames = CollectionsKt.listOf("__typename");
 }

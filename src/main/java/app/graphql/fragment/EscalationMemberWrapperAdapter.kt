@@ -1,7 +1,6 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
-import app.api.errors.DateFormatter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -16,7 +15,7 @@ object EscalationMemberWrapperAdapter : JsonAdapter<UserWithNameParts2> {
    * NamePartsWithAvatarAdapter.
    */
   val RESPONSE_NAMES: List<String> = 
-    DateFormatter.singletonList("__typename")
+    listOf("__typename")
 
   
 

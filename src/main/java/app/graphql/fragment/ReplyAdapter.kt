@@ -6,10 +6,9 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
-import app.api.errors.DateFormatter
 
 object ReplyAdapter : JsonAdapter<ReadBy> {
-  val FIELD_NAMES = DateFormatter.listOf("__typename")
+  val FIELD_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ReadBy {
     var typename: String? = null

@@ -1,14 +1,13 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
-import app.api.errors.DateFormatter
 import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 object UserNameAdapter : a_2<Admin> {
-  val RESPONSE_NAMES: List<String> = DateFormatter.asList(
+  val RESPONSE_NAMES: List<String> = listOf(
  "__typename"
   )
 

@@ -7,10 +7,9 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import kotlin.collections.CollectionsKt;
-import app.api.errors.DateFormatter;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import graphql.NonNullType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledVariable;
 import helpers.HashCombiner;
@@ -26,7 +25,7 @@ public abstract class ResetPasswordAddressSelections {
     public static final List<CompiledField> addressSelections;
 
     static {
-        NonNullType stringTypeNonNull = CompiledGraphQL.nonNull(ScalarTypes.stringType);
+        CompiledNotNullType stringTypeNonNull = CompiledGraphQL.nonNull(ScalarTypes.stringType);
         List emptyDirectives = EmptyList.INSTANCE;
         List<CompiledArgument> emptyArguments = EmptyList.INSTANCE;
         List<CompiledField> emptySelections = EmptyList.INSTANCE;
@@ -34,9 +33,9 @@ public abstract class ResetPasswordAddressSelections {
         // sub-selections.
         CompiledField typenameField = new CompiledField("__typename", stringTypeNonNull, null, emptyDirectives, emptyArguments, emptySelections);
 
-        NonNullType addressTypeNonNull = CompiledGraphQL.nonNull(AddressType.type);
+        CompiledNotNullType addressTypeNonNull = CompiledGraphQL.nonNull(AddressType.type);
         CompiledVariable maskedAddressVariable = new CompiledVariable("maskedAddress");
-        List<CompiledArgument> requestAddressArguments = DateFormatter.listOf(new CompiledArgument("maskedAddress", maskedAddressVariable));
+        List<CompiledArgument> requestAddressArguments = CollectionsKt.listOf(new CompiledArgument("maskedAddress", maskedAddressVariable, false));
         // requestAddress takes its maskedAddress argument from the $maskedAddress variable and
         // returns a non-null AddressType with no sub-selections.
         CompiledField requestAddressField = new CompiledField("requestAddress", addressTypeNonNull, null, EmptyList.INSTANCE, requestAddressArguments, EmptyList.INSTANCE);
@@ -51,12 +50,12 @@ public abstract class ResetPasswordAddressSelections {
     public static final List<CompiledField> resetPasswordSelections;
 
     static {
-        NonNullType resetPasswordMutationTypeNonnull = CompiledGraphQL.nonNull(PasswordResetMutationType.type);
+        CompiledNotNullType resetPasswordMutationTypeNonnull = CompiledGraphQL.nonNull(PasswordResetMutationType.type);
         CompiledVariable identifierVariable = new CompiledVariable("identifier");
         List<CompiledArgument> resetPasswordArguments = HashCombiner.argumentList("identifier", identifierVariable, addressSelections, "selections");
         // resetPassword is the root field, bound to $identifier, with addressSelections as its
         // child selections.
         CompiledField resetPasswordMutation = new CompiledField("resetPassword", resetPasswordMutationTypeNonnull, null, EmptyList.INSTANCE, resetPasswordArguments, addressSelections);
-        resetPasswordSelections = DateFormatter.listOf(resetPasswordMutation);
+        resetPasswordSelections = CollectionsKt.listOf(resetPasswordMutation);
     }
 }

@@ -5,10 +5,9 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import kotlin.collections.CollectionsKt;
-import app.api.errors.DateFormatter;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import graphql.NonNullType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledVariable;
 import helpers.HashCombiner;
@@ -23,15 +22,15 @@ public abstract class ResetPasswordVerifySelections {
     public static final List<CompiledField> verifySelections;
 
     static {
-        NonNullType stringTypeNonNull = CompiledGraphQL.nonNull(ScalarTypes.stringType);
+        CompiledNotNullType stringTypeNonNull = CompiledGraphQL.nonNull(ScalarTypes.stringType);
         List emptyDirectives = EmptyList.INSTANCE;
         List<CompiledArgument> emptyArguments = EmptyList.INSTANCE;
         List<CompiledField> emptySelections = EmptyList.INSTANCE;
         CompiledField typenameField = new CompiledField("__typename", stringTypeNonNull, null, emptyDirectives, emptyArguments, emptySelections);
 
-        NonNullType booleanTypeNonNull = CompiledGraphQL.nonNull(ScalarTypes.booleanType);
+        CompiledNotNullType booleanTypeNonNull = CompiledGraphQL.nonNull(ScalarTypes.booleanType);
         CompiledVariable tokenVariable = new CompiledVariable("token");
-        List<CompiledArgument> verifyArguments = DateFormatter.listOf(new CompiledArgument("token", tokenVariable));
+        List<CompiledArgument> verifyArguments = CollectionsKt.listOf(new CompiledArgument("token", tokenVariable, false));
         // verify takes its token argument from the $token variable and returns a non-null Boolean.
         CompiledField verifyField = new CompiledField("verify", booleanTypeNonNull, null, EmptyList.INSTANCE, verifyArguments, EmptyList.INSTANCE);
 
@@ -45,12 +44,12 @@ public abstract class ResetPasswordVerifySelections {
     public static final List<CompiledField> resetPasswordSelections;
 
     static {
-        NonNullType resetPasswordMutationTypeNonnull = CompiledGraphQL.nonNull(PasswordResetMutationType.type);
+        CompiledNotNullType resetPasswordMutationTypeNonnull = CompiledGraphQL.nonNull(PasswordResetMutationType.type);
         CompiledVariable identifierVariable = new CompiledVariable("identifier");
         List<CompiledArgument> resetPasswordArguments = HashCombiner.argumentList("identifier", identifierVariable, verifySelections, "selections");
         // resetPassword is the root field, bound to $identifier, with verifySelections as its
         // child selections.
         CompiledField resetPasswordMutation = new CompiledField("resetPassword", resetPasswordMutationTypeNonnull, null, EmptyList.INSTANCE, resetPasswordArguments, verifySelections);
-        resetPasswordSelections = DateFormatter.listOf(resetPasswordMutation);
+        resetPasswordSelections = CollectionsKt.listOf(resetPasswordMutation);
     }
 }

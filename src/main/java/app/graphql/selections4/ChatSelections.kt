@@ -2,7 +2,6 @@ package app.graphql.selections4
 
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import app.api.errors.DateFormatter
 import app.graphql.types.ImageType
 import app.graphql.types.MessageType
 import app.graphql.types.ReadReceiptType
@@ -36,12 +35,12 @@ object ChatSelections {
      */
     val readReceiptSelections: List<Selection> = listOf(
         FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("ReadReceipt", DateFormatter.singletonList("ReadReceipt")).condition(emptyList()).selections(MessageSelections3.messageFields).build()
+        InlineFragment.Builder("ReadReceipt", listOf("ReadReceipt")).condition(emptyList()).selections(MessageSelections3.messageFields).build()
     )
 
     val lastMessageSelections: List<Selection> = listOf(
         FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("Message", DateFormatter.singletonList("Message")).condition(emptyList()).selections(MessageSelections2.messageFields).build(),
+        InlineFragment.Builder("Message", listOf("Message")).condition(emptyList()).selections(MessageSelections2.messageFields).build(),
         FieldNode.Builder("readBy", HashCombiner.notNullList(ReadReceiptType.type, readReceiptSelections, "selections")).alias(null).condition(emptyList()).arguments(emptyList()).selections(readReceiptSelections).build()
     )
 

@@ -2,7 +2,6 @@ package app.graphql.selections4
 
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import app.api.errors.DateFormatter
 import app.graphql.types.ChannelType
 import app.graphql.types.EscalationLevelType
 import app.graphql.types.EscalationMemberType
@@ -20,12 +19,12 @@ object EscalationSelections {
      */
     val escalationMemberSelections: List<Selection> = listOf(
         FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("EscalationMember", DateFormatter.singletonList("EscalationMember")).condition(emptyList()).selections(ShiftSelections.roleSelections).build()
+        InlineFragment.Builder("EscalationMember", listOf("EscalationMember")).condition(emptyList()).selections(ShiftSelections.roleSelections).build()
     )
 
     val channelSelections: List<Selection> = listOf(
         FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("Channel", DateFormatter.singletonList("Channel")).condition(emptyList()).selections(MethodSelections.channelFields).build()
+        InlineFragment.Builder("Channel", listOf("Channel")).condition(emptyList()).selections(MethodSelections.channelFields).build()
     )
 
     /**

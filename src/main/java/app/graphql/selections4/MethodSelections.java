@@ -1,5 +1,7 @@
 package app.graphql.selections4;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
+
 import app.graphql.types.ScalarTypes;
 
 import java.util.List;
@@ -17,9 +19,9 @@ public abstract class MethodSelections {
      * are ints.
      */
     public static final List FIELDS = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField("__typename", CompiledGraphQL.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new CompiledField("id", CompiledGraphQL.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new CompiledField("type", CompiledGraphQL.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new CompiledField("numAttempts", CompiledGraphQL.notNull(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new CompiledField("timeBetweenAttempts", CompiledGraphQL.notNull(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
+            new CompiledField("__typename", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("id", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("type", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("numAttempts", new CompiledNotNullType(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("timeBetweenAttempts", new CompiledNotNullType(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
 }

@@ -1,5 +1,7 @@
 package app.graphql.selections4;
 
+import com.apollographql.apollo3.api.CompiledNotNullType;
+
 import app.graphql.types.ScalarTypes;
 
 import java.util.List;
@@ -18,13 +20,13 @@ public abstract class SessionSelections {
      * duration is a required int.
      */
     public static final List FIELDS = CollectionsKt.listOf(new CompiledField[]{
-            new CompiledField("__typename", CompiledGraphQL.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new CompiledField("id", CompiledGraphQL.notNull(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new CompiledField("name", CompiledGraphQL.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("__typename", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("id", new CompiledNotNullType(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("name", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("pagerNumber", ScalarTypes.stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new CompiledField("startTime", CompiledGraphQL.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new CompiledField("endTime", CompiledGraphQL.notNull(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new CompiledField("duration", CompiledGraphQL.notNull(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
-            new CompiledField("displayPosition", CompiledGraphQL.notNull(ScalarTypes.intType), "order", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("startTime", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("endTime", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("duration", new CompiledNotNullType(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
+            new CompiledField("displayPosition", new CompiledNotNullType(ScalarTypes.intType), "order", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("createdAt", ScalarTypes.stringType, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE)});
 }

@@ -2,7 +2,6 @@ package app.graphql.selections4
 
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import app.api.errors.DateFormatter
 import app.graphql.types.AddressType
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
@@ -24,7 +23,7 @@ object UserAddressSelections {
      */
     val addressSelections: List<Selection> = listOf(
         FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("Address", DateFormatter.singletonList("Address")).condition(emptyList()).selections(AddressFields.selections).build()
+        InlineFragment.Builder("Address", listOf("Address")).condition(emptyList()).selections(AddressFields.selections).build()
     )
 
     /**
@@ -37,6 +36,6 @@ object UserAddressSelections {
         InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(GeneralUserSelections.generalUserSelections).build(),
         FieldNode.Builder("workStatusProxy", PublicUserType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(generalUserSelections).build(),
         // The addresses field is conditioned on the withAddresses variable
-        FieldNode.Builder("addresses", AddressType.type.notNull().list().notNull()).alias(null).condition(DateFormatter.singletonList(VariableRef("withAddresses"))).arguments(emptyList()).selections(addressSelections).build()
+        FieldNode.Builder("addresses", AddressType.type.notNull().list().notNull()).alias(null).condition(listOf(VariableRef("withAddresses"))).arguments(emptyList()).selections(addressSelections).build()
     )
 }

@@ -7,14 +7,13 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
-import graphql.NonNullType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.ScalarType;
 import com.apollographql.apollo3.api.CompiledVariable;
 import helpers.ArgumentHelpers;
 import app.graphql.types.ChatMutationType;
 import app.graphql.types.ChatType2;
 import app.graphql.types.ScalarTypes;
-import util.Lists;
 
 /**
  * Builds three nested levels from the inside out: chat(chatId) { editTitle(title) { id title } },
@@ -27,24 +26,24 @@ public abstract class EditChatTitleSelections {
 
     static {
         final ScalarType stringType = ScalarTypes.stringType;
-        final NonNullType nonNullType = CompiledGraphQL.notNull(stringType);
+        final CompiledNotNullType nonNullType = new CompiledNotNullType(stringType);
         final EmptyList emptyList = EmptyList.INSTANCE;
         final CompiledField typenameField = new CompiledField("__typename", nonNullType, null, emptyList, emptyList, emptyList);
-        final NonNullType idType = CompiledGraphQL.notNull(ScalarTypes.idType);
+        final CompiledNotNullType idType = new CompiledNotNullType(ScalarTypes.idType);
         // Only title is nullable here; id and __typename are non-null.
         chatInfoSelections = CollectionsKt.listOf(new CompiledField[]{typenameField, new CompiledField("id", idType, null, emptyList, emptyList, emptyList), new CompiledField("title", stringType, null, emptyList, emptyList, emptyList)});
 
         // A second __typename field, equal to the first, is built for the editTitle level instead
         // of reusing the first.
-        final NonNullType nonNullType2 = CompiledGraphQL.notNull(stringType);
+        final CompiledNotNullType nonNullType2 = new CompiledNotNullType(stringType);
         final CompiledField typenameField2 = new CompiledField("__typename", nonNullType2, null, emptyList, emptyList, emptyList);
-        final NonNullType chatType = CompiledGraphQL.notNull(ChatType2.type);
+        final CompiledNotNullType chatType = new CompiledNotNullType(ChatType2.type);
         // chatInfoSelections is passed both to the argument helper and as editTitle's child
         // selections, so it must be assigned before this line.
         final List titleArguments = ArgumentHelpers.argumentList("title", new CompiledVariable("title"), chatInfoSelections, "selections");
         editTitleSelections = CollectionsKt.listOf(new CompiledField[]{typenameField2, new CompiledField("editTitle", chatType, null, emptyList, titleArguments, chatInfoSelections)});
-        final NonNullType mutationType = CompiledGraphQL.notNull(ChatMutationType.type);
+        final CompiledNotNullType mutationType = new CompiledNotNullType(ChatMutationType.type);
         final List chatArguments = ArgumentHelpers.argumentList("chatId", new CompiledVariable("chatId"), editTitleSelections, "selections");
-        chatSelections = Lists.listOf(new CompiledField("chat", mutationType, null, emptyList, chatArguments, editTitleSelections));
+        chatSelections = CollectionsKt.listOf(new CompiledField("chat", mutationType, null, emptyList, chatArguments, editTitleSelections));
     }
 }

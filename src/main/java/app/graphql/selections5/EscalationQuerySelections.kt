@@ -19,7 +19,6 @@ import app.graphql.types.FullUserType
 import app.graphql.types.MessageType2
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
-import app.api.errors.DateFormatter
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
 import util.HashCombiner
@@ -61,7 +60,7 @@ object EscalationQuerySelections {
     )
     val chatSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        m_2.Builder("Chat", DateFormatter.singleton("Chat")).condition(listOf()).selections(ChatSummarySelections.chatSummaryFields).build()
+        m_2.Builder("Chat", listOf("Chat")).condition(listOf()).selections(ChatSummarySelections.chatSummaryFields).build()
     )
     val departmentSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
@@ -70,7 +69,7 @@ object EscalationQuerySelections {
     )
     val escalationMemberSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        m_2.Builder("EscalationMember", DateFormatter.singleton("EscalationMember")).condition(listOf()).selections(ShiftSelections.roleSelections).build()
+        m_2.Builder("EscalationMember", listOf("EscalationMember")).condition(listOf()).selections(ShiftSelections.roleSelections).build()
     )
     /**
      * Level and ladder ids use the string scalar, while escalation, message and department ids use
@@ -90,11 +89,11 @@ object EscalationQuerySelections {
     )
     val escalatedUserSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        m_2.Builder("EscalatedUser", DateFormatter.singleton("EscalatedUser")).condition(listOf()).selections(EscalationAckSelections.escalationAckFields).build()
+        m_2.Builder("EscalatedUser", listOf("EscalatedUser")).condition(listOf()).selections(EscalationAckSelections.escalationAckFields).build()
     )
     val activatedLevelSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        m_2.Builder("ActivatedLevel", DateFormatter.singleton("ActivatedLevel")).condition(listOf()).selections(AttemptSelections.attemptFields).build()
+        m_2.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(listOf()).selections(AttemptSelections.attemptFields).build()
     )
     /**
      * Same entries as activatedLevelSelections; this list is also passed to
@@ -102,7 +101,7 @@ object EscalationQuerySelections {
      */
     val activatedLevelsSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        m_2.Builder("ActivatedLevel", DateFormatter.singleton("ActivatedLevel")).condition(listOf()).selections(AttemptSelections.attemptFields).build()
+        m_2.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(listOf()).selections(AttemptSelections.attemptFields).build()
     )
     /**
      * Each nested list must be declared above the list that uses it: object properties initialize
@@ -135,7 +134,7 @@ object EscalationQuerySelections {
     /**
      * Root of the query: the single me field, whose children are meSelections.
      */
-    val meQuerySelections = DateFormatter.singleton(
+    val meQuerySelections = listOf(
         l_2.Builder("me", FullUserType.type.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(meSelections).build()
     )
 }

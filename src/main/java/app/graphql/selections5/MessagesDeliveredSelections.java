@@ -8,12 +8,11 @@ import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
-import graphql.NonNullType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 import helpers.ArgumentHelpers;
 import app.graphql.types.ChatMutationType;
 import app.graphql.types.ScalarTypes;
-import util.Lists;
 
 /**
  * Builds chat(chatId) { __typename messagesDelivered(messageIds) } once at class load. The
@@ -24,19 +23,19 @@ public abstract class MessagesDeliveredSelections {
     public static final List messagesDeliveredSelections;
 
     static {
-        final NonNullType typenameType = CompiledGraphQL.notNull(ScalarTypes.stringType);
+        final CompiledNotNullType typenameType = new CompiledNotNullType(ScalarTypes.stringType);
         final EmptyList emptyList = EmptyList.INSTANCE;
         final CompiledField typenameField = new CompiledField("__typename", typenameType, null, emptyList, emptyList, emptyList);
-        final NonNullType booleanType = CompiledGraphQL.notNull(ScalarTypes.booleanType);
+        final CompiledNotNullType booleanType = new CompiledNotNullType(ScalarTypes.booleanType);
         // Unlike chatId, messageIds is passed as a plain Argument wrapping a Variable rather than
         // through the helper.
         final CompiledVariable messageIds = new CompiledVariable("messageIds");
-        final List arguments = Lists.listOf(new CompiledArgument("messageIds", messageIds));
+        final List arguments = CollectionsKt.listOf(new CompiledArgument("messageIds", messageIds, false));
         messagesDeliveredSelections = CollectionsKt.listOf(new CompiledField[]{typenameField, new CompiledField("messagesDelivered", booleanType, null, emptyList, arguments, emptyList)});
-        final NonNullType chatType = CompiledGraphQL.notNull(ChatMutationType.type);
+        final CompiledNotNullType chatType = new CompiledNotNullType(ChatMutationType.type);
         // messagesDeliveredSelections must be assigned first, because the chat field reuses it as
         // its own selections.
         final List chatArguments = ArgumentHelpers.argumentList("chatId", new CompiledVariable("chatId"), messagesDeliveredSelections, "selections");
-        chatSelections = Lists.listOf(new CompiledField("chat", chatType, null, emptyList, chatArguments, messagesDeliveredSelections));
+        chatSelections = CollectionsKt.listOf(new CompiledField("chat", chatType, null, emptyList, chatArguments, messagesDeliveredSelections));
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.types;
 
-import app.api.errors.DateFormatter;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import com.apollographql.apollo3.api.ObjectType;
 
@@ -8,5 +8,5 @@ import com.apollographql.apollo3.api.ObjectType;
  * Only the third argument is non-empty, and it is built from GeneralUserType.type.
  */
 public abstract class FullUserType {
-  public static final ObjectType type = new ObjectType("FullUser", EmptyList.INSTANCE, DateFormatter.listOf(GeneralUserType.type), EmptyList.INSTANCE);
+  public static final ObjectType type = new ObjectType("FullUser", EmptyList.INSTANCE, CollectionsKt.listOf(GeneralUserType.type), EmptyList.INSTANCE);
 }

@@ -1,6 +1,6 @@
 package app.graphql.types;
 
-import app.api.errors.DateFormatter;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import com.apollographql.apollo3.api.ObjectType;
 
@@ -9,5 +9,5 @@ import com.apollographql.apollo3.api.ObjectType;
  * argument.
  */
 public abstract class ImageType2 {
-  public static final ObjectType type = new ObjectType("Image", EmptyList.INSTANCE, DateFormatter.listOf(AttachmentType.type), EmptyList.INSTANCE);
+  public static final ObjectType type = new ObjectType("Image", EmptyList.INSTANCE, CollectionsKt.listOf(AttachmentType.type), EmptyList.INSTANCE);
 }

@@ -1,19 +1,19 @@
 package app.graphql.types;
 
-import app.schema.JobTitlePresent;
+import com.apollographql.apollo3.api.Optional;
 
 /**
  * All three fields are dereferenced in equals and hashCode, so none may be null.
  */
 public final class UserDetails {
-  public final JobTitlePresent firstname;
-  public final JobTitlePresent lastname;
-  public final JobTitlePresent role;
+  public final Optional.Present firstname;
+  public final Optional.Present lastname;
+  public final Optional.Present role;
 
   public UserDetails(
-    final JobTitlePresent firstname,
-    final JobTitlePresent lastname,
-    final JobTitlePresent role
+    final Optional.Present firstname,
+    final Optional.Present lastname,
+    final Optional.Present role
   ) {
     this.firstname = firstname;
     this.lastname = lastname;
