@@ -1,0 +1,6 @@
+package app.graphql.fragment
+
+/**
+ * GraphQL result type ChildrenContainer; ChildrenAdapter implement it.
+ */
+interface ChildrenContainer

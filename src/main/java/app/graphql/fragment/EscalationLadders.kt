@@ -1,0 +1,6 @@
+package app.graphql.fragment
+
+/**
+ * GraphQL result type EscalationLadders; EscalationPolicyAdapter implement it.
+ */
+interface EscalationLadders

@@ -1,0 +1,6 @@
+package app.graphql.fragment
+
+/**
+ * GraphQL result type GroupDetails; TeamFieldsParser implement it.
+ */
+interface GroupDetails

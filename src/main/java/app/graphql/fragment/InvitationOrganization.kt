@@ -1,0 +1,6 @@
+package app.graphql.fragment
+
+/**
+ * GraphQL result type InvitationOrganization; GroupAdapter implement it.
+ */
+interface InvitationOrganization

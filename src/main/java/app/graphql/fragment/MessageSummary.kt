@@ -1,0 +1,6 @@
+package app.graphql.fragment
+
+/**
+ * GraphQL result type MessageSummary; MessageAdapter implement it.
+ */
+interface MessageSummary

@@ -1,0 +1,6 @@
+package app.graphql.fragment
+
+/**
+ * GraphQL result type ToggleState; ToggleStateAdapter implement it.
+ */
+interface ToggleState

@@ -1,0 +1,9 @@
+package app.graphql.model
+
+/**
+ * GraphQL result type AddressLabelResult; AddressUpdateLabel implement it.
+ */
+interface AddressLabelResult {
+  val id: String
+  val address: String
+}

@@ -1,0 +1,8 @@
+package app.graphql.model
+
+/**
+ * GraphQL result type AlternateContact2; GeneralUserAlternateContact2, OtherAlternateContact2 implement it.
+ */
+interface AlternateContact2 {
+  val id: String
+}

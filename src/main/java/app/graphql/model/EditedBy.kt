@@ -1,0 +1,6 @@
+package app.graphql.model
+
+/**
+ * GraphQL result type EditedBy; GeneralUserNodeOrganizationMemberEditedBy, GeneralUserNodePublicUserEditedBy, GeneralUserNodePublicUserEditedBy3, OtherEditedBy implement it.
+ */
+interface EditedBy

@@ -1,0 +1,6 @@
+package app.graphql.model
+
+/**
+ * GraphQL result type ErrorBase; ChallengeNotFoundError implement it.
+ */
+interface ErrorBase

@@ -1,0 +1,6 @@
+package app.graphql.model
+
+/**
+ * GraphQL result type ForbiddenResult; AccessForbiddenNote implement it.
+ */
+interface ForbiddenResult

@@ -1,0 +1,6 @@
+package app.graphql.model
+
+/**
+ * GraphQL result type MessageResult; OrganizationUnitMember, OrganizationalUnitNotFoundErrorRef, OtherErrorOrganizationalUnit8, OtherOrganizationalUnitError implement it.
+ */
+interface MessageResult

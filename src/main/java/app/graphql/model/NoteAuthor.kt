@@ -1,0 +1,12 @@
+package app.graphql.model
+
+/**
+ * GraphQL result type NoteAuthor; OrganizationMemberCreator implement it.
+ */
+interface NoteAuthor {
+  val id: String
+  val username: String
+  val firstName: String
+  val lastName: String?
+  val displayName: String?
+}

@@ -1,0 +1,6 @@
+package app.graphql.model
+
+/**
+ * GraphQL result type NoteRef; NoteDeletedErrorNote, NoteNotFoundErrorNote, OtherNote, ProfileNote implement it.
+ */
+interface NoteRef

@@ -1,0 +1,6 @@
+package app.graphql.model
+
+/**
+ * GraphQL result type OrganizationalUnitRef2; OtherErrorOrganizationalUnit implement it.
+ */
+interface OrganizationalUnitRef2

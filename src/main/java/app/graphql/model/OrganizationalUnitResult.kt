@@ -1,0 +1,6 @@
+package app.graphql.model
+
+/**
+ * GraphQL result type OrganizationalUnitResult; OtherErrorOrganizationalUnit5 implement it.
+ */
+interface OrganizationalUnitResult

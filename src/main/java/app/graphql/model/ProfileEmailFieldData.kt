@@ -1,0 +1,6 @@
+package app.graphql.model
+
+/**
+ * GraphQL result type ProfileEmailFieldData; ProfileEmailField3 implement it.
+ */
+interface ProfileEmailFieldData

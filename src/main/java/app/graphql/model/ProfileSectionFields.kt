@@ -1,0 +1,6 @@
+package app.graphql.model
+
+/**
+ * GraphQL result type ProfileSectionFields; AddFieldsOther implement it.
+ */
+interface ProfileSectionFields

@@ -1,0 +1,6 @@
+package app.graphql.model
+
+/**
+ * GraphQL result type PublicUserNameFields; OrganizationalUnit3 implement it.
+ */
+interface PublicUserNameFields

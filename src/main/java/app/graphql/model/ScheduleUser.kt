@@ -1,0 +1,6 @@
+package app.graphql.model
+
+/**
+ * GraphQL result type ScheduleUser; ErrorUser, GeneralUserPublicUser, OtherUserSummary implement it.
+ */
+interface ScheduleUser

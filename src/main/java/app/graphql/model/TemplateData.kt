@@ -1,0 +1,6 @@
+package app.graphql.model
+
+/**
+ * GraphQL result type TemplateData; TemplateAdapter implement it.
+ */
+interface TemplateData

@@ -1,0 +1,8 @@
+package app.graphql.model
+
+/**
+ * GraphQL result type WorkStatusBase; WorkStatusWithExpiry implement it.
+ */
+interface WorkStatusBase {
+  val message: String?
+}

@@ -1,0 +1,8 @@
+package app.graphql.model
+
+/**
+ * GraphQL result type WorkStatusProxyId; GeneralUserWorkStatusProxyId, OtherWorkStatusProxyId implement it.
+ */
+interface WorkStatusProxyId {
+  val id: String
+}
