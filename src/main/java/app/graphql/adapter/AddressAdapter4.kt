@@ -50,7 +50,7 @@ object AddressAdapter4 : Adapter<Address4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Address4) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -38,7 +38,7 @@ object IdNameAdapter : Adapter<Department2> {
     ) {
         // No beginObject here, so the writer must already be inside an object.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")

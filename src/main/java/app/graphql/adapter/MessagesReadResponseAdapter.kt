@@ -31,14 +31,14 @@ object MessagesReadResponseAdapter : a_2<ChatsMutation> {
     // Both __typename and messagesRead must have been read. A missing field throws
     // NullPointerException instead of producing a partial result.
     return ChatsMutation(
-      typeName = typeName!!,
+      __typename = typeName!!,
       messagesRead = messagesRead!!
     )
   }
 
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ChatsMutation) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("messagesRead")
     chatMessagesReadResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.messagesRead)
   }

@@ -59,7 +59,7 @@ object NoteAdapter: com.apollographql.apollo3.api.Adapter<NoteDetails> {
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: NoteDetails) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

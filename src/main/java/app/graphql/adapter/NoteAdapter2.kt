@@ -42,7 +42,7 @@ object NoteAdapter2 : JsonAdapter<SelfQueryData4> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SelfQueryData4) {
         with(writer) {
-            name("__typename"); StringAdapter.toJson(this, customScalarAdapters, value.typeName)
+            name("__typename"); StringAdapter.toJson(this, customScalarAdapters, value.__typename)
             name("id"); StringAdapter.toJson(this, customScalarAdapters, value.id)
             name("notes"); NoteAdapter
                 .nonNullable(false)

@@ -18,7 +18,7 @@ object NoteAdapter8 : com.apollographql.apollo3.api.Adapter<NoteFields> {
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: NoteFields) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("note")
@@ -55,7 +55,7 @@ object NoteAdapter8 : com.apollographql.apollo3.api.Adapter<NoteFields> {
         }
         // typeName, id, note and createdAt must all have appeared, or `!!` throws.
         return NoteFields(
-                typeName = typeName!!,
+                __typename = typeName!!,
                 id = id!!,
                 note = note!!,
                 createdAt = createdAt!!,

@@ -31,7 +31,7 @@ object OrganizationalUnitAdapter3 : a_2<OrganizationalUnitQueryNode> {
     // Both fields are required. A missing one throws NullPointerException instead of yielding a
     // partial node.
     return OrganizationalUnitQueryNode(
-      typename = typename!!,
+      __typename = typename!!,
       organizationalUnit = organizationalUnit!!
     )
   }
@@ -41,7 +41,7 @@ object OrganizationalUnitAdapter3 : a_2<OrganizationalUnitQueryNode> {
    */
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQueryNode) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("organizationalUnit")
     ProfileFieldAdapter2.variantFourteen.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
   }

@@ -31,7 +31,7 @@ internal object OrganizationalUnitAdapter4 : a_2<OrganizationalUnitQuery9> {
     organizationalUnit!!
 
     return OrganizationalUnitQuery9(
-      typename = typename,
+      __typename = typename,
       organizationalUnit = organizationalUnit
     )
   }
@@ -42,7 +42,7 @@ internal object OrganizationalUnitAdapter4 : a_2<OrganizationalUnitQuery9> {
     value: OrganizationalUnitQuery9
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("organizationalUnit")
     // The same adapter wrapper is used for reading and for writing.
     OrganizationalUnitRefAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)

@@ -33,7 +33,7 @@ object OrganizationalUnitAdapter5 : Adapter<OrganizationalUnitQuery2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationalUnitQuery2) {
         // __typename is written first, matching the order of RESPONSE_NAMES.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("organizationalUnit")
         OrganizationUnionAdapter.OrganizationalUnitUnionAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)

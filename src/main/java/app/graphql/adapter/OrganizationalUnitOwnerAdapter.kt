@@ -31,7 +31,7 @@ object OrganizationalUnitOwnerAdapter : a_2<OrganizationalUnitQuery7> {
     // Both fields are required. A missing one throws NullPointerException instead of returning a
     // partial object.
     return OrganizationalUnitQuery7(
-      typename = typename!!,
+      __typename = typename!!,
       organizationalUnit = organizationalUnit!!
     )
   }
@@ -41,7 +41,7 @@ object OrganizationalUnitOwnerAdapter : a_2<OrganizationalUnitQuery7> {
    */
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQuery7) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("organizationalUnit")
     ProfileFieldAdapter2.variantSeven.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
   }

@@ -17,7 +17,7 @@ object OrganizationalUnitResultAdapter : com.apollographql.apollo3.api.Adapter<O
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: OrganizationalUnitQueryResult2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("organizationalUnit")
         OrganizationUnionAdapter.organizationalUnitAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
     }
@@ -37,7 +37,7 @@ object OrganizationalUnitResultAdapter : com.apollographql.apollo3.api.Adapter<O
         // Both fields are required. If either key never appeared, `!!` throws
         // NullPointerException.
         return OrganizationalUnitQueryResult2(
-                typename = typename!!,
+                __typename = typename!!,
                 organizationalUnit = organizationalUnit!!
         )
     }

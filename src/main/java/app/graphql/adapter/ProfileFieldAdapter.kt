@@ -31,14 +31,14 @@ object ProfileFieldAdapter : a_2<SelfMutation9> {
     // typename is required, and a missing one throws NullPointerException. profileField has no !!,
     // so it is passed on as null when it never arrived.
     return SelfMutation9(
-      typename = __typename!!,
+      __typename = __typename!!,
       profileField = profileField
     )
   }
 
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfMutation9) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("profileField")
     UpdateAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.profileField)
   }

@@ -32,7 +32,7 @@ object ProfileFieldMutationAdapter : Adapter<SelfMutation> {
         // A missing profileField yields null, but a missing __typename throws
         // NullPointerException.
         return SelfMutation(
-            __typename = __typename!!,
+            typename = __typename!!,
             profileField = profileField
         )
     }
@@ -43,7 +43,7 @@ object ProfileFieldMutationAdapter : Adapter<SelfMutation> {
         value: SelfMutation
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("profileField")
         // This uses the same nullable wrapper as fromJson, so a null profileField is written

@@ -28,7 +28,7 @@ internal object RegexAdapter4 : a_2<RegexValidationRules> {
     typename!!
 
     return RegexValidationRules(
-      typename = typename,
+      __typename = typename,
       regex = regex
     )
   }
@@ -39,7 +39,7 @@ internal object RegexAdapter4 : a_2<RegexValidationRules> {
     value: RegexValidationRules
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("regex")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
   }

@@ -16,7 +16,7 @@ object RegexAdapter6 : com.apollographql.apollo3.api.Adapter<ValidationRules7> {
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ValidationRules7) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("regex")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }
@@ -33,7 +33,7 @@ object RegexAdapter6 : com.apollographql.apollo3.api.Adapter<ValidationRules7> {
         }
         // Only typeName is asserted, so a rule without a regex still parses.
         return ValidationRules7(
-                typeName = typeName!!,
+                typename = typeName!!,
                 regex = regex
         )
     }

@@ -29,7 +29,7 @@ object RegexConstraintAdapter : Adapter<ValidationRulesRef> {
         }
         // Without __typename this throws NullPointerException; a null regex is allowed.
         return ValidationRulesRef(
-            __typename = __typename!!,
+            typename = __typename!!,
             regex = regex
         )
     }
@@ -40,7 +40,7 @@ object RegexConstraintAdapter : Adapter<ValidationRulesRef> {
         value: ValidationRulesRef
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("regex")
         // The regex key is written even when its value is null.

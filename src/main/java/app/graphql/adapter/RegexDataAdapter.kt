@@ -32,7 +32,7 @@ object RegexDataAdapter: com.apollographql.apollo3.api.Adapter<RegexValidationRu
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: RegexValidationRules4) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("regex")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)

@@ -30,7 +30,7 @@ object RegexFilterAdapter : Adapter<ValidationRulesWithRegex> {
         // A response without __typename throws NullPointerException here, while a missing or null
         // regex stays null.
         return ValidationRulesWithRegex(
-            typename = typename!!,
+            typeName = typename!!,
             regex = regex,
         )
     }
@@ -41,7 +41,7 @@ object RegexFilterAdapter : Adapter<ValidationRulesWithRegex> {
         value: ValidationRulesWithRegex,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
         // The regex key is written even when the value is null.
         writer.name("regex")

@@ -31,7 +31,7 @@ object RegexMatcherAdapter : Adapter<ProfileLinkValidationRules> {
         }
         // Only __typename is required; without it this throws NullPointerException.
         return ProfileLinkValidationRules(
-            __typename = __typename!!,
+            typename = __typename!!,
             regex = regex
         )
     }
@@ -42,7 +42,7 @@ object RegexMatcherAdapter : Adapter<ProfileLinkValidationRules> {
         value: ProfileLinkValidationRules
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("regex")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)

@@ -31,7 +31,7 @@ object RegexNoteAdapter: Adapter<ValidationRules11> {
     }
     // Only `__typename` is required; it throws if missing.
     return ValidationRules11(
-      typename = typename!!,
+      __typename = typename!!,
       regex = regex
     )
   }
@@ -39,7 +39,7 @@ object RegexNoteAdapter: Adapter<ValidationRules11> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: ValidationRules11) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("regex")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
   }

@@ -31,14 +31,14 @@ object RegexPatternAdapter: Adapter<ValidationRules15> {
     }
     // A missing `__typename` throws here.
     return ValidationRules15(
-      typename = typename!!,
+      __typename = typename!!,
       regex = regex
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidationRules15) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("regex")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
   }

@@ -27,7 +27,7 @@ object RegexPatternAdapter2 : Adapter<ValidationRules> {
         // __typename is the only required field. Its absence makes the !! throw
         // NullPointerException.
         return ValidationRules(
-            typename = __typename!!,
+            __typename = __typename!!,
             regex = regex
         )
     }
@@ -41,7 +41,7 @@ object RegexPatternAdapter2 : Adapter<ValidationRules> {
         value: ValidationRules
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("regex")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }

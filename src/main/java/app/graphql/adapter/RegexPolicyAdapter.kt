@@ -31,7 +31,7 @@ object RegexPolicyAdapter : Adapter<ValidationRulesWithRegex2> {
         // __typename is enforced with !! and throws if absent; regex is passed through even when
         // null.
         return ValidationRulesWithRegex2(
-            __typename = __typename!!,
+            typename = __typename!!,
             regex = regex
         )
     }
@@ -42,7 +42,7 @@ object RegexPolicyAdapter : Adapter<ValidationRulesWithRegex2> {
         value: ValidationRulesWithRegex2
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("regex")
         // regex is written after __typename, in the same order as RESPONSE_NAMES.

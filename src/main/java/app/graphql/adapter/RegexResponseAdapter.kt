@@ -32,14 +32,14 @@ object RegexResponseAdapter : a_2<ValidationRules> {
     // A missing __typename throws NullPointerException here. A missing regex stays null and is
     // passed through.
     return ValidationRules(
-      typename = typename!!,
+      __typename = typename!!,
       regex = regex
     )
   }
 
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ValidationRules) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("regex")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
   }

@@ -29,7 +29,7 @@ object RegexRuleAdapter : JsonAdapter<ValidationRulesOptional> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ValidationRulesOptional) {
         with(writer) {
-            name("__typename"); StringAdapter.toJson(this, customScalarAdapters, value.typename)
+            name("__typename"); StringAdapter.toJson(this, customScalarAdapters, value.__typename)
             name("regex"); nullableStringAdapter.toJson(this, customScalarAdapters, value.regex)
         }
     }

@@ -31,7 +31,7 @@ object RegexRuleAdapter2 : Adapter<RegexValidationRules2> {
         // __typename is required and throws NullPointerException if missing; regex may stay null
         // when its key is absent.
         return RegexValidationRules2(
-            __typename = __typename!!,
+            typename = __typename!!,
             regex = regex
         )
     }
@@ -42,7 +42,7 @@ object RegexRuleAdapter2 : Adapter<RegexValidationRules2> {
         value: RegexValidationRules2
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("regex")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)

@@ -28,7 +28,7 @@ object RegexRuleAdapter3: Adapter<ValidationRules13> {
     }
     // A missing `__typename` throws here.
     return ValidationRules13(
-      typename = typename!!,
+      __typename = typename!!,
       regex = regex
     )
   }
@@ -36,7 +36,7 @@ object RegexRuleAdapter3: Adapter<ValidationRules13> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: ValidationRules13) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("regex")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
   }

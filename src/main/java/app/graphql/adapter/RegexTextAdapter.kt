@@ -28,7 +28,7 @@ object RegexTextAdapter: Adapter<ValidationRules16> {
     }
     // Only `__typename` is required; its absence throws here.
     return ValidationRules16(
-      typename = typename!!,
+      __typename = typename!!,
       regex = regex
     )
   }
@@ -36,7 +36,7 @@ object RegexTextAdapter: Adapter<ValidationRules16> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: ValidationRules16) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("regex")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
   }

@@ -29,14 +29,14 @@ object RegexValidationAdapter : a_2<ValidationRulesWithRegex3> {
     // regex may be absent and is kept as null. typename is required, and the !! throws
     // NullPointerException without it.
     return ValidationRulesWithRegex3(
-      typename = typename!!,
+      __typename = typename!!,
       regex = regex
     )
   }
 
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ValidationRulesWithRegex3) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("regex")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
   }

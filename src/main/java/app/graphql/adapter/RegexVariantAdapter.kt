@@ -31,14 +31,14 @@ object RegexVariantAdapter: Adapter<ValidationRules12> {
     }
     // Only `__typename` is required; its absence throws here.
     return ValidationRules12(
-      typename = typename!!,
+      __typename = typename!!,
       regex = regex
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidationRules12) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("regex")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
   }

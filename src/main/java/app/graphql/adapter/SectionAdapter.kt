@@ -45,7 +45,7 @@ object SectionAdapter : Adapter<Section5> {
         // !! throws NullPointerException. label may be absent or JSON null, and labelOptions may
         // be an empty list.
         return Section5(
-            typename = __typename!!,
+            typeName = __typename!!,
             id = id!!,
             sectionId = sectionId!!,
             label = label,
@@ -60,7 +60,7 @@ object SectionAdapter : Adapter<Section5> {
         value: Section5
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("sectionId")

@@ -40,7 +40,7 @@ object SectionSummaryAdapter : a_2<Section4> {
     // Only label may be missing, and it remains null. The other five fields are required, and a
     // missing one throws NullPointerException.
     return Section4(
-      typename = typename!!,
+      __typename = typename!!,
       id = id!!,
       sectionId = sectionId!!,
       label = label,
@@ -55,7 +55,7 @@ object SectionSummaryAdapter : a_2<Section4> {
    */
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Section4) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("sectionId")

@@ -24,7 +24,7 @@ object TimestampedNoteAdapter : JsonAdapter<Note2> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Note2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("note")
@@ -63,7 +63,7 @@ object TimestampedNoteAdapter : JsonAdapter<Note2> {
         // Only updatedAt may stay null. A missing createdAt, note, id or __typename throws at its
         // !!.
         return Note2(
-            typename = typename!!,
+            __typename = typename!!,
             id = id!!,
             note = note!!,
             createdAt = createdAt!!,

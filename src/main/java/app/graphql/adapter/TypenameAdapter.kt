@@ -13,7 +13,7 @@ object TypenameAdapter : com.apollographql.apollo3.api.Adapter<FieldNode> {
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: FieldNode) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): FieldNode {
@@ -26,7 +26,7 @@ object TypenameAdapter : com.apollographql.apollo3.api.Adapter<FieldNode> {
         }
         // A missing "__typename" throws NullPointerException.
         return FieldNode(
-                typeName = typeName!!
+                __typename = typeName!!
         )
     }
 }

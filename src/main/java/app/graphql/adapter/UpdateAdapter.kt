@@ -31,7 +31,7 @@ object UpdateAdapter : a_2<ProfileFieldPayload> {
         // Both fields are required. If either never arrived, the !! throws NullPointerException
         // here.
         return ProfileFieldPayload(
-            typeName = __typename!!,
+            __typename = __typename!!,
             update = update!!
         )
     }
@@ -41,7 +41,7 @@ object UpdateAdapter : a_2<ProfileFieldPayload> {
      */
     override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ProfileFieldPayload) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("update")
         OrganizationUnionAdapter.Variant25.obj(false).toJson(writer, customScalarAdapters, value.update)
     }

@@ -32,7 +32,7 @@ public object UpdateAddressAdapter: Adapter<SelfMemberMutation2> {
     }
     // Both fields are required. If either is missing or null, this throws.
     return SelfMemberMutation2(
-      typename = typename!!,
+      __typename = typename!!,
       updateAddress = updateAddress!!
     )
   }

@@ -31,7 +31,7 @@ object UpdateAddressMutationAdapter : Adapter<SelfMemberMutation> {
         }
         // A response missing __typename or updateAddress throws NullPointerException.
         return SelfMemberMutation(
-            __typename = __typename!!,
+            typename = __typename!!,
             updateAddress = updateAddress!!
         )
     }
@@ -42,7 +42,7 @@ object UpdateAddressMutationAdapter : Adapter<SelfMemberMutation> {
         value: SelfMemberMutation
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("updateAddress")
         // This uses the same OrganizationUnionAdapter.Variant22 as fromJson, so written output

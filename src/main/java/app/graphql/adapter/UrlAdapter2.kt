@@ -25,7 +25,7 @@ object UrlAdapter2 : Adapter<Avatar4> {
         // Both fields are required. A missing __typename or url makes the !! throw
         // NullPointerException.
         return Avatar4(
-            __typename = __typename!!,
+            typename = __typename!!,
             url = url!!
         )
     }
@@ -39,7 +39,7 @@ object UrlAdapter2 : Adapter<Avatar4> {
         value: Avatar4
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }

@@ -74,7 +74,7 @@ internal object UserAdapter : a_2<SelfQuery2> {
     workStatus!!
 
     return SelfQuery2(
-      typename = typename,
+      __typename = typename,
       id = id,
       username = username,
       firstName = firstName,
@@ -95,7 +95,7 @@ internal object UserAdapter : a_2<SelfQuery2> {
     value: SelfQuery2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("username")

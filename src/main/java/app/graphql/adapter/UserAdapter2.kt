@@ -37,7 +37,7 @@ object UserAdapter2 : com.apollographql.apollo3.api.Adapter<Me> {
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Me) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("username")
@@ -110,7 +110,7 @@ object UserAdapter2 : com.apollographql.apollo3.api.Adapter<Me> {
         // isDirectorySynced. lastName, avatar, role, workStatusProxyId and customFields may be
         // null or absent.
         return Me(
-                typeName = typeName!!,
+                typename = typeName!!,
                 id = id!!,
                 username = username!!,
                 firstName = firstName!!,

@@ -50,7 +50,7 @@ internal object WorkStatusAdapter2 : a_2<WorkStatus8> {
     resetFields!!
 
     return WorkStatus8(
-      typename = typename,
+      __typename = typename,
       status = status,
       expiryDate = expiryDate,
       message = message,
@@ -65,7 +65,7 @@ internal object WorkStatusAdapter2 : a_2<WorkStatus8> {
     value: WorkStatus8
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("status")
     workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
     writer.name("expiryDate")

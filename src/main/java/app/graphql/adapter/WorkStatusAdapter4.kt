@@ -26,7 +26,7 @@ object WorkStatusAdapter4 : com.apollographql.apollo3.api.Adapter<WorkStatus6> {
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: WorkStatus6) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("status")
         TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
         writer.name("expiryDate")
@@ -64,7 +64,7 @@ object WorkStatusAdapter4 : com.apollographql.apollo3.api.Adapter<WorkStatus6> {
         // status, expiryDate, message and alternateContact stay null when their keys are absent or
         // null. Callers must treat each as optional.
         return WorkStatus6(
-                typeName = typeName!!,
+                typename = typeName!!,
                 status = status,
                 expiryDate = expiryDate,
                 message = message,

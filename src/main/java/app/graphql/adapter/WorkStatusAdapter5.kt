@@ -21,7 +21,7 @@ object WorkStatusAdapter5: a_2<WorkStatus4> {
         // Keys are written in the same order as RESPONSE_NAMES, and each name is written just
         // before its value.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("status")
         TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
         writer.name("expiryDate")
@@ -55,6 +55,6 @@ object WorkStatusAdapter5: a_2<WorkStatus4> {
         }
         // Throws NullPointerException when no "__typename" was read; status, expiryDate and
         // message stay null if absent.
-        return WorkStatus4(typename = typeID!!, status = status, expiryDate = expiryDate, message = message)
+        return WorkStatus4(__typename = typeID!!, status = status, expiryDate = expiryDate, message = message)
     }
 }

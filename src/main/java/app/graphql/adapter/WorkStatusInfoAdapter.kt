@@ -56,7 +56,7 @@ object WorkStatusInfoAdapter: com.apollographql.apollo3.api.Adapter<WorkStatus7>
      */
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: WorkStatus7) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("status")
         TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)

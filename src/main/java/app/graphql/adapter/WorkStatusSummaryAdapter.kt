@@ -45,7 +45,7 @@ object WorkStatusSummaryAdapter : Adapter<WorkStatus3> {
         value: WorkStatus3,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("status")
         TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
     }

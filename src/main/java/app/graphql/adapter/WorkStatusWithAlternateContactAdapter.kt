@@ -64,7 +64,7 @@ object WorkStatusWithAlternateContactAdapter : Adapter<WorkStatusWithAlternateCo
         value: WorkStatusWithAlternateContact,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("status")
         TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
         writer.name("expiryDate")

@@ -18,7 +18,7 @@ object ActivateAdapter : a_2<Ladder> {
 
     override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Ladder) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("activate")
         EscalationChatAdapter.obj(false).toJson(writer, customScalarAdapters, value.activate)
     }

@@ -20,7 +20,7 @@ object ActiveEscalationsAdapter : JsonAdapter<MeWithEscalations> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeWithEscalations)  {
         writer.name(RESPONSE_NAMES[0])
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name(RESPONSE_NAMES[1])
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name(RESPONSE_NAMES[2])
@@ -45,7 +45,7 @@ object ActiveEscalationsAdapter : JsonAdapter<MeWithEscalations> {
 
         // activeEscalations is left null when the key is absent. A missing typename or id throws.
         return MeWithEscalations(
-                typename = __typename!!,
+                __typename = __typename!!,
                 id = id!!,
                 activeEscalations = activeEscalations,
         )

@@ -36,7 +36,7 @@ object AdminAdapter: JsonAdapter<ChatWithAdminDetails> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatWithAdminDetails) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("admin")
         // Uses the same wrap flag as read, which keeps write and read symmetric.
         PromoteMemberAdapter2.obj(false).toJson(writer, customScalarAdapters, value.admin)

@@ -20,7 +20,7 @@ object AdminChatAdapter : a_2<ChatWithAdmin> {
 
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ChatWithAdmin) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("admin")
     // Both directions build the PromoteMemberAdapter wrapper with false. Keep them matched so
     // written output reads back the same way.

@@ -26,7 +26,7 @@ object ChangePasswordResultAdapter : JsonAdapter<SelfInfo> {
 
     // !! throws if changePassword never arrived, so an absent value is never taken as false.
     return SelfInfo(
-      __typename = _typename!!,
+      typename = _typename!!,
       changePassword = changePassword!!
     )
   }
@@ -37,7 +37,7 @@ object ChangePasswordResultAdapter : JsonAdapter<SelfInfo> {
     value: SelfInfo
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("changePassword")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.changePassword)

@@ -100,7 +100,7 @@ object ChatAdapter2 : a_2<ChatSummary2> {
 
     override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ChatSummary2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("type")

@@ -33,7 +33,7 @@ object ChatAdapter4 : JsonAdapter<ChatFieldsContainer> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatFieldsContainer) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ChatFieldsWithoutMessagesAdapter.fieldNames
         // Fragment fields go into the same object right after __typename, not under a separate
         // name.

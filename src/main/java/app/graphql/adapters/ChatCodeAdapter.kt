@@ -20,7 +20,7 @@ object ChatCodeAdapter : JsonAdapter<ActivateCode> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivateCode) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("code")
         IdNameItemAdapter.obj().toJson(writer, customScalarAdapters, value.code)
         writer.name("activatedBy")

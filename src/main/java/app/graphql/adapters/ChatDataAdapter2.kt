@@ -15,7 +15,7 @@ object ChatDataAdapter2 : a_2<ChatSummary3> {
 
     override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ChatSummary3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("type")

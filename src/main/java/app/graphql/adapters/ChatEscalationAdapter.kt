@@ -20,7 +20,7 @@ object ChatEscalationAdapter : a_2<ActivatePersonalEscalation> {
 
     override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ActivatePersonalEscalation) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         // Writes the id, then the name of the following field
         HashCombiner.writeThenName(value.id, IntAdapter, writer, customScalarAdapters, "type")

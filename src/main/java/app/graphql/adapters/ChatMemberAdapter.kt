@@ -48,7 +48,7 @@ internal class ChatMemberAdapter : Adapter<Member5> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Member5) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("privilege")
         // Written as the enum's raw string, which is the form fromJson passes to safeValueOf.
         writer.value(value.privilege.rawValue)

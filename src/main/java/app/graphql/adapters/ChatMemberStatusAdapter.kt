@@ -32,7 +32,7 @@ internal class ChatMemberStatusAdapter : Adapter<UserWithStatus> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserWithStatus) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("status")
         StatusResetFieldsDataAdapter.instance.obj(true).toJson(writer, customScalarAdapters, value.status)
     }

@@ -31,7 +31,7 @@ object ChatMessageAdapter2 : JsonAdapter<ChatWithMessage2> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatWithMessage2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("message")
         (ReadByAdapter.notNull(false)).toJson(writer, customScalarAdapters, value.message)

@@ -18,7 +18,7 @@ object CreateTaskDataAdapter : JsonAdapter<SelfFields> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfFields) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("createTask")
         TypenameDetailAdapter.obj(true).toJson(writer, customScalarAdapters, value.createTask)
     }

@@ -37,7 +37,7 @@ internal object DeclineInviteAdapter : Adapter<DeclineInviteSelf> {
 
     // A field that never arrived leaves its variable null, and the !! then throws.
     return DeclineInviteSelf(
-      typename = typeName!!,
+      __typename = typeName!!,
       declineOrganizationInvite = declineOrganizationInvite!!
     )
   }
@@ -48,7 +48,7 @@ internal object DeclineInviteAdapter : Adapter<DeclineInviteSelf> {
     value: DeclineInviteSelf
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("declineOrganizationInvite")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.declineOrganizationInvite)

@@ -18,7 +18,7 @@ object DepartmentAdapter3 : a_2<Locating5> {
 
     override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Locating5) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("department")
         ScheduleAdapter.obj(false).toJson(writer, customScalarAdapters, value.department)
     }
@@ -32,7 +32,7 @@ object DepartmentAdapter3 : a_2<Locating5> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> department = ScheduleAdapter.obj(false).fromJson(reader, customScalarAdapters)
-                else -> return Locating5(typename = typename!!, department = department!!)
+                else -> return Locating5(__typename = typename!!, department = department!!)
             }
         }
     }

@@ -32,7 +32,7 @@ object DepartmentAdapter7 : Adapter<Department3> {
         }
         // All three fields are required; any one missing throws NullPointerException at its !!.
         return Department3(
-            __typename = __typename!!,
+            typename = __typename!!,
             id = id!!,
             name = name!!
         )
@@ -40,7 +40,7 @@ object DepartmentAdapter7 : Adapter<Department3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Department3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")

@@ -19,7 +19,7 @@ public object DepartmentDataAdapter : a_2<Role> {
     value: Role
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("department")
     NamedEntityAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.department)

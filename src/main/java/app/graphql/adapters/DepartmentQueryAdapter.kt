@@ -48,7 +48,7 @@ internal object DepartmentQueryAdapter : Adapter<Locating2> {
     value: Locating2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("department")
     DepartmentAdapter.obj(false).toJson(writer, customScalarAdapters, value.department)

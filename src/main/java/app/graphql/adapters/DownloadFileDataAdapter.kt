@@ -22,7 +22,7 @@ public object DownloadFileDataAdapter : a_2<ScheduleDownload> {
     value: ScheduleDownload
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("downloadFile")
     FileAdapter.obj(false).toJson(writer, customScalarAdapters, value.downloadFile)
   }
@@ -41,7 +41,7 @@ public object DownloadFileDataAdapter : a_2<ScheduleDownload> {
     // typename and downloadFile are both mandatory: a response missing either throws
     // NullPointerException at the !!.
     return ScheduleDownload(
-      typename = typename!!,
+      __typename = typename!!,
       downloadFile = downloadFile!!
     )
   }

@@ -21,7 +21,7 @@ object EscalationAdapter9 : JsonAdapter<EscalationLevelAlt> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationLevelAlt)  {
         writer.name(RESPONSE_NAMES[0])
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name(RESPONSE_NAMES[1])
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name(RESPONSE_NAMES[2])

@@ -18,7 +18,7 @@ import com.melvedor.drarolio.api.v1.auth.type.EscalationType
 object EscalationChatAdapter : Adapter<Activate> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Activate) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("type")

@@ -26,14 +26,14 @@ internal class FavouriteAdapter : Adapter<Locating6> {
         // Both fields are required, so a missing or null "favourite" throws instead of defaulting
         // to false.
         return Locating6(
-            __typename = __typename!!,
+            typeName = __typename!!,
             favourite = favourite!!
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Locating6) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         writer.name("favourite")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.favourite)
     }

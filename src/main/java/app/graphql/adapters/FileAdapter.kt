@@ -19,7 +19,7 @@ object FileAdapter : a_2<DownloadFile> {
 
     override fun toJson(writer: f_2, customScalarAdapters: u_2, value: DownloadFile) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         // Writes the id, then the name of the following field
         HashCombiner.writeThenName(value.id, IntAdapter, writer, customScalarAdapters, "url")
@@ -50,7 +50,7 @@ object FileAdapter : a_2<DownloadFile> {
                     mimeType = StringAdapter.fromJson(reader, customScalarAdapters)
                     continue
                 }
-                else -> return DownloadFile(typename = typename!!, id = id!!, url = url!!, fileName = fileName, mimeType = mimeType!!)
+                else -> return DownloadFile(__typename = typename!!, id = id!!, url = url!!, fileName = fileName, mimeType = mimeType!!)
             }
         }
     }

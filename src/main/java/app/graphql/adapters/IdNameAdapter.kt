@@ -37,7 +37,7 @@ object IdNameAdapter : JsonAdapter<Department8> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Department8) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("id")
     IntAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -30,7 +30,7 @@ object IdNameAdapter2 : JsonAdapter<Department7> {
     // All three fields are required; the arguments are evaluated in order, so the first missing
     // one of __typename, id and name throws.
     return Department7(
-      __typename = __typename!!,
+      typename = __typename!!,
       id = id!!,
       name = name!!
     )
@@ -42,7 +42,7 @@ object IdNameAdapter2 : JsonAdapter<Department7> {
     value: Department7
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("id")
     // id goes through IntAdapter, so it is written as a JSON number.

@@ -23,7 +23,7 @@ object IdNameEntityAdapter : a_2<Department5> {
 
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Department5) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
@@ -44,7 +44,7 @@ object IdNameEntityAdapter : a_2<Department5> {
     }
     // Throws through !! when any of the three fields was not read. No default value is filled in.
     return Department5(
-      typename = typename!!,
+      __typename = typename!!,
       id = id!!,
       name = name!!
     )

@@ -30,7 +30,7 @@ object LeaveResultAdapter : Adapter<LeaveChat> {
     // If either field is absent, its !! throws a NullPointerException instead of returning a
     // partial LeaveChat.
     return LeaveChat(
-      typename = _typename!!,
+      __typename = _typename!!,
       leave = _leave!!
     )
   }
@@ -41,7 +41,7 @@ object LeaveResultAdapter : Adapter<LeaveChat> {
     value: LeaveChat
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("leave")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.leave)
   }

@@ -39,7 +39,7 @@ internal class MemberRoleAdapter : Adapter<Shift> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Shift) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("role")
         DepartmentDataAdapter.instance.obj(true).nullable().toJson(writer, customScalarAdapters, value.role)
         // Fragment fields go into the same object after "role", not under a nested name.

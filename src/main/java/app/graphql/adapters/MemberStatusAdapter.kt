@@ -21,7 +21,7 @@ object MemberStatusAdapter : a_2<ChatMember> {
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ChatMember) {
 
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("privilege")
     // Written as its raw string so the read branch can map it back through safeValueOf.

@@ -45,7 +45,7 @@ object MembersResultAdapter : JsonAdapter<CreateNewOrganization> {
         writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateNewOrganization
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // No key name is written, because the fragment's fields share this object with __typename.
         OrganizationFieldsAdapter.toJson(writer, customScalarAdapters, value.organizationFields)

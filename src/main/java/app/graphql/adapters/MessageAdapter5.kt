@@ -17,7 +17,7 @@ object MessageAdapter5 : JsonAdapter<ChatWithMessage4> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatWithMessage4) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("message")
         TemplateResultAdapter2.obj(false).toJson(writer, customScalarAdapters, value.message)
     }

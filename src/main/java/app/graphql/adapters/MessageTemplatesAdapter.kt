@@ -36,7 +36,7 @@ internal class MessageTemplatesAdapter : Adapter<ChatMessageTemplates3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMessageTemplates3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("messageTemplates")
         // The name is always written, even when the value is null.
         TemplateResultAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.messageTemplates)

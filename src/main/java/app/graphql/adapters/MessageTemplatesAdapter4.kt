@@ -17,7 +17,7 @@ object MessageTemplatesAdapter4 : JsonAdapter<ChatTemplates2> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatTemplates2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("messageTemplates")
         TemplatesAdapter.obj(false).toJson(writer, customScalarAdapters, value.messageTemplates)
     }

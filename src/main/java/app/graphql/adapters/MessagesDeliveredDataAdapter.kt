@@ -17,7 +17,7 @@ public object MessagesDeliveredDataAdapter : a_2<ChatMessagesDelivered> {
     value: ChatMessagesDelivered
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("messagesDelivered")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.messagesDelivered)
   }
@@ -38,7 +38,7 @@ public object MessagesDeliveredDataAdapter : a_2<ChatMessagesDelivered> {
     // A missing typename or messagesDelivered key throws NullPointerException rather than
     // defaulting to false.
     return ChatMessagesDelivered(
-      typename = typename!!,
+      __typename = typename!!,
       messagesDelivered = messagesDelivered!!
     )
   }

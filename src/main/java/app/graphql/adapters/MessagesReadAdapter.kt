@@ -33,7 +33,7 @@ object MessagesReadAdapter : JsonAdapter<Chat3> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Chat3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("messagesRead")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.messagesRead)

@@ -18,7 +18,7 @@ object NamedEntityAdapter : a_2<Department> {
 
     override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Department) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         // Writes the id, then the name of the following field
         HashCombiner.writeThenName(value.id, IntAdapter, writer, customScalarAdapters, "name")
@@ -37,7 +37,7 @@ object NamedEntityAdapter : a_2<Department> {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-                else -> return Department(typename = typename!!, id = id!!, name = name!!)
+                else -> return Department(__typename = typename!!, id = id!!, name = name!!)
             }
         }
     }

@@ -30,7 +30,7 @@ object NamedItemAdapter : Adapter<Department6> {
         }
         // All three keys are required. Any absent key throws NullPointerException.
         return Department6(
-            __typename = __typename!!,
+            typename = __typename!!,
             departmentId = departmentId!!,
             departmentName = departmentName!!
         )
@@ -38,7 +38,7 @@ object NamedItemAdapter : Adapter<Department6> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Department6) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The JSON keys are written back, not the property names, to match RESPONSE_NAMES.
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.departmentId)

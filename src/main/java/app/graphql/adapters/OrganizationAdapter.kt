@@ -33,7 +33,7 @@ internal class OrganizationAdapter : Adapter<WelnoRoResult> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WelnoRoResult) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Writes the fragment fields flat into the current object, with no name of their own.
         OrganizationFieldsAdapter.toJson(writer, customScalarAdapters, value.organizationFields)
     }

@@ -43,7 +43,7 @@ object OrganizationDepartmentAdapter : Adapter<EscalationLadder5> {
             }
         }
         return EscalationLadder5(
-            __typename = __typename!!,
+            typename = __typename!!,
             id = id!!,
             department = department,
             organization = organization!!
@@ -52,7 +52,7 @@ object OrganizationDepartmentAdapter : Adapter<EscalationLadder5> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationLadder5) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("department")

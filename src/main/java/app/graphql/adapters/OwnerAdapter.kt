@@ -19,7 +19,7 @@ object OwnerAdapter : a_2<EndedByUser> {
    */
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: EndedByUser) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     NamePartsUserFieldsAdapter.toJson(writer, customScalarAdapters, value.namePartsUserFields)
   }
 

@@ -28,7 +28,7 @@ public object PageResultAdapter : Adapter<Any> {
     }
     // Both fields are required. A missing page throws here instead of defaulting to false.
     return Locating7(
-      __typename = __typename!!,
+      typename = __typename!!,
       page = page!!
     )
   }

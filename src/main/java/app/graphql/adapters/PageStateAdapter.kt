@@ -36,7 +36,7 @@ object PageStateAdapter : JsonAdapter<SelfPage> {
         value: SelfPage,
     ): Unit {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("page")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.page)
     }

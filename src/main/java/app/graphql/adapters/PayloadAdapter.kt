@@ -17,7 +17,7 @@ object PayloadAdapter : JsonAdapter<EscalationMember2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationMember2)  {
         writer.name(RESPONSE_NAMES[0])
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         return UserFieldsAdapter.toJson(writer, customScalarAdapters, value.escalationMemberFields)
     }
 

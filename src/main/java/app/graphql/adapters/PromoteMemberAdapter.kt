@@ -47,7 +47,7 @@ internal object PromoteMemberAdapter : Adapter<AdminPromoteMember> {
     value: AdminPromoteMember
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("promoteMember")
     TeamAdapter.obj(false).toJson(writer, customScalarAdapters, value.promoteMember)

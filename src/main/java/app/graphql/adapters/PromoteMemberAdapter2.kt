@@ -43,7 +43,7 @@ object PromoteMemberAdapter2 : Adapter<AdminPromotion> {
   ) {
     // __typename is written before promoteMember, matching the order of RESPONSE_NAMES.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("promoteMember")
     MembersGroupAdapter.obj(false).toJson(writer, customScalarAdapters, value.promoteMember)
   }

@@ -30,7 +30,7 @@ object RemoveMessageAdapter : JsonAdapter<UpdateAddress> {
     // If either field was never read, !! throws NullPointerException; remove never defaults to
     // false.
     return UpdateAddress(
-      typename = typename!!,
+      __typename = typename!!,
       remove = remove!!,
     )
   }

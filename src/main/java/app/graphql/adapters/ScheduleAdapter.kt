@@ -43,7 +43,7 @@ object ScheduleAdapter : a_2<DepartmentSchedule> {
 
     override fun toJson(writer: f_2, customScalarAdapters: u_2, value: DepartmentSchedule) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("schedule")
         DownloadFileDataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.schedule)
     }

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object SelfWrapperAdapter2 : Adapter<DelegatedTask> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DelegatedTask) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields share the object with __typename.
         TaskFieldsAdapter.toJson(writer, customScalarAdapters, value.taskFields)
     }

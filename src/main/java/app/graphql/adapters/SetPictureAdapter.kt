@@ -30,7 +30,7 @@ object SetPictureAdapter : JsonAdapter<SetPictureChat> {
 
     // If either field was never read, !! throws NullPointerException.
     return SetPictureChat(
-      typename = typename!!,
+      __typename = typename!!,
       setPicture = setPicture!!,
     )
   }

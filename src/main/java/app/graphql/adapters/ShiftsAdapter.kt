@@ -18,7 +18,7 @@ object ShiftsAdapter : a_2<Locating> {
 
     override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Locating) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("myShifts")
         ShiftsDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.myShifts)
     }

@@ -18,7 +18,7 @@ object SitesAdapter2 : a_2<LocatingSites2> {
   val RESPONSE_NAMES = listOf("__typename", "sites")
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: LocatingSites2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("sites")
     // Uses the same nested chain around UserAdapter as the read branch; change both together.
@@ -38,7 +38,7 @@ object SitesAdapter2 : a_2<LocatingSites2> {
     }
     // Only typename uses !!; a missing sites field stays null.
     return LocatingSites2(
-        typename = typename!!,
+        __typename = typename!!,
         sites = sites
     )
   }

@@ -41,7 +41,7 @@ object TaskAdapter : a_2<SelfTask> {
 
     override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfTask) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("task")
         TaskUpdateAdapter.obj(false).toJson(writer, customScalarAdapters, value.task)
     }

@@ -17,7 +17,7 @@ object TaskDataAdapter : JsonAdapter<Self2> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Self2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("task")
         RemoveAdapter.obj(false).toJson(writer, customScalarAdapters, value.task)

@@ -40,7 +40,7 @@ object TypenameAndObjectAdapter : JsonAdapter<CurrentShift3> {
         writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentShift3
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // No name() call, because the fragment writes its fields into this same object after
         // __typename.

@@ -24,7 +24,7 @@ object TypenameDAdapter : Adapter<AcceptOrganizationInvite> {
         StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
-                value.typename
+                value.__typename
         )
         // These fields go into the same open object, after __typename.
         OrganizationFieldsAdapter.toJson(

@@ -17,7 +17,7 @@ object TypenameFragmentAdapter : JsonAdapter<ActivatedBy> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivatedBy) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields are written inline in this same object, right after "__typename".
         NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
     }
@@ -37,7 +37,7 @@ object TypenameFragmentAdapter : JsonAdapter<ActivatedBy> {
         val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
 
         return ActivatedBy(
-                __typename = _typename!!,
+                typename = _typename!!,
                 namePartsUserFields = namePartsUserFields
         )
     }

@@ -13,7 +13,7 @@ object TypenameNestedTwoAdapter : a_2<WelnoRo> {
 
     override fun toJson(writer: f_2, customScalarAdapters: u_2, value: WelnoRo) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The organization fields are written into this same object after __typename, with no
         // enclosing field name.
         OrganizationFieldsAdapter.toJson(writer, customScalarAdapters, value.organizationFields)

@@ -19,7 +19,7 @@ object TypenameV1Adapter: Adapter<OrganizationData> {
         value: OrganizationData
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields go into the same object as __typename.
         OrganizationFieldsAdapter.toJson(writer, customScalarAdapters, value.organizationFields)
     }

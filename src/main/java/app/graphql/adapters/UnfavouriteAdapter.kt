@@ -34,7 +34,7 @@ object UnfavouriteAdapter : JsonAdapter<LocatingUnfavourite> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: LocatingUnfavourite) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("unfavourite")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.unfavourite)
   }

@@ -18,7 +18,7 @@ object UpdateAddressAdapter : JsonAdapter<Self> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Self)  {
         writer.name(RESPONSE_NAMES[0])
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name(RESPONSE_NAMES[1])
         RemoveMessageAdapter.obj().toJson(writer, customScalarAdapters, value.updateAddress)
     }

@@ -37,7 +37,7 @@ internal object UpdateProfilePictureAdapter : Adapter<SelfProfilePicture> {
 
     // Both fields are required, and a missing one makes !! throw.
     return SelfProfilePicture(
-      typename = typeName!!,
+      __typename = typeName!!,
       updateProfilePicture = updateProfilePicture!!
     )
   }
@@ -48,7 +48,7 @@ internal object UpdateProfilePictureAdapter : Adapter<SelfProfilePicture> {
     value: SelfProfilePicture
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("updateProfilePicture")
     ProfileAdapter.obj(false).toJson(writer, customScalarAdapters, value.updateProfilePicture)

@@ -19,7 +19,7 @@ object UrlAdapter2 : JsonAdapter<Image2> {
         value: Image2
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, value.url)

@@ -23,7 +23,7 @@ object UserAdapter : JsonAdapter<Site2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Site2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
@@ -65,7 +65,7 @@ object UserAdapter : JsonAdapter<Site2> {
         // Every field except picture is forced with !!, so a response lacking any of them throws
         // NullPointerException here. Only picture may be absent or null.
         return Site2(
-                __typename = _typename!!,
+                typename = _typename!!,
                 id = _id!!,
                 name = _name!!,
                 timeZone = _timeZone!!,

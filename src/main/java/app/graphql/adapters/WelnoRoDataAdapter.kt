@@ -21,7 +21,7 @@ public object WelnoRoDataAdapter : a_2<User2> {
     value: User2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("welnoRo")
     TypenameNestedTwoAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.welnoRo)

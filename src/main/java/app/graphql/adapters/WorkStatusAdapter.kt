@@ -46,7 +46,7 @@ object WorkStatusAdapter : JsonAdapter<MemberSummary> {
     value: MemberSummary,
   ): Unit {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("workStatus")
     NullableAdapter(ScalarTypeAdapters.workStatus).toJson(writer, customScalarAdapters, value.workStatus)
     NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUser)

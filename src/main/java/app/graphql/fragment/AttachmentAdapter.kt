@@ -17,7 +17,7 @@ public object AttachmentAdapter : Adapter<Attachment3> {
     // The fragment fields go into this same object right after __typename, not under a nested
     // name.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     AttachmentFieldsAdapter.toJson(writer, customScalarAdapters, value.attachmentFields)
   }
@@ -39,7 +39,7 @@ public object AttachmentAdapter : Adapter<Attachment3> {
     val attachmentFields = AttachmentFieldsAdapter.fromJson(reader, customScalarAdapters)
 
     return Attachment3(
-      typename = typename!!,
+      __typename = typename!!,
       attachmentFields = attachmentFields,
     )
   }

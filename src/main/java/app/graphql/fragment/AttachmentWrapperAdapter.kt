@@ -24,7 +24,7 @@ object AttachmentWrapperAdapter : JsonAdapter<Sender> {
     value: Sender
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     NamePartsWithAvatarAdapter.RESPONSE_NAMES
     NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
   }
@@ -50,7 +50,7 @@ object AttachmentWrapperAdapter : JsonAdapter<Sender> {
         customScalarAdapters)
     // typename is set only if the loop matched __typename; otherwise !! throws.
     return Sender(
-      typename = typename!!,
+      __typename = typename!!,
       namePartsWithAvatarUserFields = namePartsWithAvatarUserFields
     )
   }

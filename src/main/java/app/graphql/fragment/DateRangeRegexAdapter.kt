@@ -48,7 +48,7 @@ object DateRangeRegexAdapter : a_2<DateRangeValidation> {
 
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: DateRangeValidation) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("minDate")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.minDate)
     writer.name("maxDate")

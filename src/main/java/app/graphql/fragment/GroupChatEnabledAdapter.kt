@@ -26,14 +26,14 @@ object GroupChatEnabledAdapter: Adapter<Metadata> {
 
         // Only __typename is required. The !! throws when it is absent.
         return Metadata(
-            typename = __typename!!,
+            __typename = __typename!!,
             isEnabledForGroupChat = isEnabledForGroupChat
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Metadata) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The key is always written, as JSON null when the value is null, so a missing key never
         // round-trips as missing.

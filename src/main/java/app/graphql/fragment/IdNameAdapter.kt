@@ -33,7 +33,7 @@ object IdNameAdapter : Adapter<Organization2> {
 
         // A missing __typename, id or name throws NullPointerException.
         return Organization2(
-            __typename = __typename!!,
+            typename = __typename!!,
             id = id!!,
             name = name!!
         )
@@ -41,7 +41,7 @@ object IdNameAdapter : Adapter<Organization2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Organization2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)

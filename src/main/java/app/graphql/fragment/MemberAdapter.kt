@@ -16,7 +16,7 @@ internal object MemberAdapter : Adapter<CurrentShift> {
             customScalarAdapters: CustomScalarAdapters, value: CurrentShift) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters,
-                value.typename)
+                value.__typename)
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters,
                 value.shiftId)
@@ -42,7 +42,7 @@ internal object MemberAdapter : Adapter<CurrentShift> {
         }
         // All three fields are required; a missing one throws NullPointerException.
         return CurrentShift(
-            typename = __typename!!,
+            __typename = __typename!!,
             shiftId = shiftId!!,
             user = user!!
         )

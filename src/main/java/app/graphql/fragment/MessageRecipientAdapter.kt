@@ -39,7 +39,7 @@ public object MessageRecipientAdapter : Adapter<MessageTemplateChild> {
     val messageTemplateFields = MessageTemplateFieldAdapter2.read(reader, customScalarAdapters)
 
     return MessageTemplateChild(
-      typename = typename!!,
+      __typename = typename!!,
       messageTemplateFields = messageTemplateFields,
     )
   }

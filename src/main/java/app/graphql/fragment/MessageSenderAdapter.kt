@@ -37,7 +37,7 @@ public object MessageSenderAdapter : Adapter<MessageTemplateChildOne> {
     val messageTemplateFields = MessageTemplateFieldAdapter2.read(reader, customScalarAdapters)
 
     return MessageTemplateChildOne(
-      typename = typename!!,
+      __typename = typename!!,
       messageTemplateFields = messageTemplateFields,
     )
   }

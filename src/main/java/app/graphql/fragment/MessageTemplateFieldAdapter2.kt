@@ -128,7 +128,7 @@ abstract class MessageTemplateFieldAdapter2 {
       // Each on* value is null unless its own check passed. The checks are independent, so an
       // earlier match never skips a later one.
       return MessageTemplateFields(
-        typename = typename!!,
+        __typename = typename!!,
         id = id!!,
         title = title!!,
         type = type!!,
@@ -154,7 +154,7 @@ abstract class MessageTemplateFieldAdapter2 {
       value: MessageTemplateFields,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)

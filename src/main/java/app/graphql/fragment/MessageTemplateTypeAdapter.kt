@@ -32,7 +32,7 @@ object MessageTemplateTypeAdapter : Adapter<MessageTemplateResponse> {
         }
 
         return MessageTemplateResponse(
-            __typename = __typename!!,
+            typename = __typename!!,
             type = type!!
         )
     }
@@ -43,7 +43,7 @@ object MessageTemplateTypeAdapter : Adapter<MessageTemplateResponse> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTemplateResponse) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("type")
         writer.value(value.type.rawValue)

@@ -26,7 +26,7 @@ object ReplyAdapter : JsonAdapter<ReadBy> {
     readReceiptFields = ReadReceiptAdapter.read(reader, customScalarAdapters)
 
     return ReadBy(
-        typename = typename!!,
+        __typename = typename!!,
         readReceiptFields = readReceiptFields
     )
   }
@@ -37,7 +37,7 @@ object ReplyAdapter : JsonAdapter<ReadBy> {
     value: ReadBy,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     with(ReadReceiptAdapter) {write(writer,customScalarAdapters,value.readReceiptFields)}
   }
 }

@@ -42,7 +42,7 @@ object SelectionRangeAdapter : a_2<SelectionValidation> {
 
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelectionValidation) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("minSelection")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.minSelection)
     writer.name("maxSelection")

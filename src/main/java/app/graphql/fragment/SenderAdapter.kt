@@ -27,14 +27,14 @@ object SenderAdapter: Adapter<Sender3> {
         val namePartsWithAvatarUserFields = NamePartsWithAvatarAdapter.fromJson(reader, customScalarAdapters)
         // __typename!! throws if the object carried no __typename key.
         return Sender3(
-            typename = __typename!!,
+            __typename = __typename!!,
             namePartsWithAvatarUserFields = namePartsWithAvatarUserFields
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Sender3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // No nested object is opened. The fragment fields land in the same JSON object as
         // __typename, matching how fromJson reads them.

@@ -33,7 +33,7 @@ public object StringRuleAdapter : JsonAdapter<LengthRegexValidation> {
         }
         // The three optional fields have no !!, so an object holding only __typename still parses.
         return LengthRegexValidation(
-            __typename = __typename!!,
+            typename = __typename!!,
             maxLength = maxLength,
             minLength = minLength,
             regex = regex
@@ -46,7 +46,7 @@ public object StringRuleAdapter : JsonAdapter<LengthRegexValidation> {
         value: LengthRegexValidation
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("maxLength")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
         writer.name("minLength")

@@ -25,7 +25,7 @@ object TicketAdapter : JsonAdapter<RepliedTo> {
     replyMessageFields = ReplyMessageFieldsAdapter.fromJson(reader, customScalarAdapters)
 
     return RepliedTo(
-        typename = typename!!,
+        __typename = typename!!,
         replyMessageFields = replyMessageFields
     )
   }
@@ -36,7 +36,7 @@ object TicketAdapter : JsonAdapter<RepliedTo> {
     value: RepliedTo,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     with(ReplyMessageFieldsAdapter) {write(writer,customScalarAdapters,value.replyMessageFields)}
   }
 }

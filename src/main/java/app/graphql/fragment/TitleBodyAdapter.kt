@@ -30,7 +30,7 @@ object TitleBodyAdapter : JsonAdapter<Disclaimer> {
 
     // All three fields are required; a missing one throws NullPointerException here.
     return Disclaimer(
-        typename = typename!!,
+        __typename = typename!!,
         title = title!!,
         body = body!!
     )
@@ -43,7 +43,7 @@ object TitleBodyAdapter : JsonAdapter<Disclaimer> {
   ) {
     // Names match FIELD_NAMES, so fromJson can read this output back.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("title")
     StringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("body")

@@ -30,7 +30,7 @@ internal object TypenameWrapperAdapter : Adapter<Attachment> {
         AttachmentFieldsAdapter.fromJson(reader, customScalarAdapters)
     // A missing "__typename" throws NullPointerException here.
     return Attachment(
-      typename = typeName!!,
+      __typename = typeName!!,
       attachmentFields = attachmentFields
     )
   }
@@ -40,7 +40,7 @@ internal object TypenameWrapperAdapter : Adapter<Attachment> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Attachment) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename) 
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename) 
 
     AttachmentFieldsAdapter.toJson(writer, customScalarAdapters, value.attachmentFields)
   }

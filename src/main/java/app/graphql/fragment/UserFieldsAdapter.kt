@@ -44,7 +44,7 @@ object UserFieldsAdapter : JsonAdapter<EscalationMemberFields> {
     // A missing __typename or id throws NullPointerException here. user and role stay null when
     // absent.
     return EscalationMemberFields(
-      __typename = __typename!!,
+      typename = __typename!!,
       id = id!!,
       user = user,
       role = role,
@@ -57,7 +57,7 @@ object UserFieldsAdapter : JsonAdapter<EscalationMemberFields> {
     value: EscalationMemberFields,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

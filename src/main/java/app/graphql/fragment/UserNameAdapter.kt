@@ -38,7 +38,7 @@ object UserNameAdapter : a_2<Admin> {
    */
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Admin) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     NamePartsUserFieldsAdapter.toJson(writer, customScalarAdapters, value.namePartsUserFields)
   }
 }

@@ -27,7 +27,7 @@ object UserNamePartsAdapter : Adapter<InvitedBy> {
         val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
 
         return InvitedBy(
-            __typename = __typename!!,
+            typename = __typename!!,
             namePartsUserFields = namePartsUserFields
         )
 
@@ -39,7 +39,7 @@ object UserNamePartsAdapter : Adapter<InvitedBy> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InvitedBy) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         NamePartsUserFieldsAdapter.RESPONSE_NAMES
         NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)

@@ -33,7 +33,7 @@ object UserRoleAdapter2: Adapter<UserFields> {
     val namePartsUserFields = NamePartsUserFieldsAdapter.fromJson(reader, customScalarAdapters )
     // A missing "__typename" throws NullPointerException here. An absent "role" stays null.
     return UserFields(
-      typeName = typeName!!,
+      typename = typeName!!,
       role = role,
       namePartsUserFields = namePartsUserFields
     )
@@ -45,7 +45,7 @@ object UserRoleAdapter2: Adapter<UserFields> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserFields) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typeName) 
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename) 
 
     writer.name("role")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)

@@ -27,7 +27,7 @@ public object ValueOrErrorAdapter : JsonAdapter<RegexErrorFields> {
         // If value or error is absent, its !! throws here, so an object carrying only one of them
         // fails to parse.
         return RegexErrorFields(
-            __typename = __typename!!,
+            typename = __typename!!,
             value = value!!,
             error = error!!
         )
@@ -39,7 +39,7 @@ public object ValueOrErrorAdapter : JsonAdapter<RegexErrorFields> {
         value: RegexErrorFields
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("value")
         StringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("error")

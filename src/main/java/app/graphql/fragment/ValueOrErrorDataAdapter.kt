@@ -27,7 +27,7 @@ public object ValueOrErrorDataAdapter : JsonAdapter<RegexFields> {
         }
         // A missing __typename, value or error makes the matching !! throw.
         return RegexFields(
-            __typename = __typename!!,
+            typename = __typename!!,
             value = value!!,
             error = error!!
         )
@@ -39,7 +39,7 @@ public object ValueOrErrorDataAdapter : JsonAdapter<RegexFields> {
         value: RegexFields
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("value")
         StringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("error")

@@ -49,7 +49,7 @@ public object ValueResultAdapter : Adapter<RegexValidation> {
     }
     // Throws if any of the three keys was absent from the object.
     return RegexValidation(
-      typename = typename!!,
+      __typename = typename!!,
       value = value!!,
       error = error!!
     )

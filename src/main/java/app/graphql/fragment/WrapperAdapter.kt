@@ -20,7 +20,7 @@ public object WrapperAdapter : JsonAdapter<Address3> {
         reader.rewind()
         val addressFragment = AddressFragmentAdapter.fromJson(reader, customScalarAdapters)
         return Address3(
-            __typename = __typename!!,
+            typename = __typename!!,
             addressFragment = addressFragment
         )
     }
@@ -31,7 +31,7 @@ public object WrapperAdapter : JsonAdapter<Address3> {
         value: Address3
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Writes the address fields flat into the current object after __typename, not as a nested
         // value.
         AddressFragmentAdapter.toJson(writer, customScalarAdapters, value.addressFragment)
