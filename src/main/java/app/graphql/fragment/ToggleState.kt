@@ -1,6 +1,8 @@
 package app.graphql.fragment
 
 /**
- * GraphQL result type ToggleState; ToggleStateAdapter implement it.
+ * GraphQL response object read and written by ToggleStateAdapter.
  */
-interface ToggleState
+data class ToggleState(
+  val toggleState: kotlin.Boolean,
+)

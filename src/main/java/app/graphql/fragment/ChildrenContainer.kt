@@ -1,6 +1,0 @@
-package app.graphql.fragment
-
-/**
- * GraphQL result type ChildrenContainer; ChildrenAdapter implement it.
- */
-interface ChildrenContainer

@@ -1,6 +1,0 @@
-package app.graphql.fragment
-
-/**
- * GraphQL result type EscalationLadders; EscalationPolicyAdapter implement it.
- */
-interface EscalationLadders
