@@ -1,16 +1,18 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.nullable
+
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.AccessTypes
 import app.graphql.model.Address4
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
 import app.graphql.scalar.AddressLabelAdapters
-import x1.Adapter
-import x1.Adapters
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Address fields in response order. type and access are enums carried as their raw strings.
@@ -26,16 +28,16 @@ object AddressAdapter4 : Adapter<Address4> {
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> address = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Unrecognised raw values fall back to UNKNOWN__
                 3 -> type = reader.nextString()!!.let { rawValue ->
                     AddressType.values().firstOrNull { it.rawValue == rawValue } ?: AddressType.UNKNOWN__
                 }
                 // label is the only optional field. The AddressLabel wrapper is unwrapped to its
                 // string value, and a null label stays null.
-                4 -> label = Adapters.nullable<AddressLabel>(AddressLabelAdapters.AddressLabelAdapter).fromJson(reader, customScalarAdapters)?.value
+                4 -> label = AddressLabelAdapters.AddressLabelAdapter.nullable().fromJson(reader, customScalarAdapters)?.value
                 // Unlike type above, the mapping of an unknown access string is left to
                 // AccessTypes.fromRawValue.
                 5 -> access = AccessTypes.fromRawValue(reader.nextString()!!)
@@ -48,13 +50,13 @@ object AddressAdapter4 : Adapter<Address4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Address4) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("address")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.address)
+        StringAdapter.toJson(writer, customScalarAdapters, value.address)
 
         writer.name("type")
         // Enums go out as their raw strings, the same form the reader matches against.
@@ -63,7 +65,7 @@ object AddressAdapter4 : Adapter<Address4> {
         writer.name("label")
         // label is wrapped in AddressLabel again so the scalar adapter does the encoding. A null
         // label is written as null.
-        Adapters.nullable<AddressLabel>(AddressLabelAdapters.AddressLabelAdapter).toJson(writer, customScalarAdapters,
+        AddressLabelAdapters.AddressLabelAdapter.nullable().toJson(writer, customScalarAdapters,
             value.label?.let { AddressLabel(it) }.let { it })
 
         writer.name("access")

@@ -1,5 +1,13 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import app.graphql.model.Note4
 import app.graphql.model.SelfQueryData4
 
@@ -34,7 +42,7 @@ object NoteAdapter2 : JsonAdapter<SelfQueryData4> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SelfQueryData4) {
         with(writer) {
-            name("__typename"); StringAdapter.toJson(this, customScalarAdapters, value.typeName)
+            name("__typename"); StringAdapter.toJson(this, customScalarAdapters, value.__typename)
             name("id"); StringAdapter.toJson(this, customScalarAdapters, value.id)
             name("notes"); NoteAdapter
                 .nonNullable(false)

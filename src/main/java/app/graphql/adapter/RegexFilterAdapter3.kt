@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.model.ValidationRulesRegex
-import x1.Adapter
-import x1.CustomScalarAdapters
-import x1.NullableStringAdapter
-import x1.StringAdapter
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Same two fields as RegexAdapter3, mapped to ValidationRulesRegex instead.
@@ -40,7 +40,7 @@ object RegexFilterAdapter3 : Adapter<ValidationRulesRegex> {
         value: ValidationRulesRegex,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("regex")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }

@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.nullable
 import app.graphql.model.WorkStatus3
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import app.graphql2.TypeAdapter
-import x1.Adapter
-import x1.CustomScalarAdapters
-import x1.StringAdapter
-import x1.nullable
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds only __typename and status, read with the same TypeAdapter.workStatus used by
@@ -45,7 +45,7 @@ object WorkStatusSummaryAdapter : Adapter<WorkStatus3> {
         value: WorkStatus3,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("status")
         TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
     }

@@ -1,15 +1,20 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import app.graphql3.Unarchive
-import util.collections.ListUtils
 
 object ChatSummaryAdapter2 : JsonAdapter<Unarchive> {
     /**
      * Four names map to indexes 0 to 3; reordering them without reordering the branches mixes up
      * fields.
      */
-    val RESPONSE_NAMES = ListUtils.of("__typename", "id", "type", "organizationId")
+    val RESPONSE_NAMES = listOf("__typename", "id", "type", "organizationId")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Unarchive {
         var _typename: String? = null
@@ -40,7 +45,7 @@ object ChatSummaryAdapter2 : JsonAdapter<Unarchive> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Unarchive) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

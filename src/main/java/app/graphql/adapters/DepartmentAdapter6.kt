@@ -1,14 +1,19 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+
 import app.graphql3.Department4
 import app.graphql3.LocatingDepartment
-import util.collections.ListUtils
 
 object DepartmentAdapter6 : JsonAdapter<LocatingDepartment> {
     /**
      * selectName returns a position in this list, so the order must match the when branches.
      */
-    val RESPONSE_NAMES = ListUtils.of("__typename", "department")
+    val RESPONSE_NAMES = listOf("__typename", "department")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingDepartment {
         var _typename: String? = null

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql3.Department3
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.Adapters.IntAdapter
-import x1.Adapters.StringAdapter
-import x1.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * id is an Int here, while several other adapters in this package read id as a String.
@@ -32,7 +32,7 @@ object DepartmentAdapter7 : Adapter<Department3> {
         }
         // All three fields are required; any one missing throws NullPointerException at its !!.
         return Department3(
-            __typename = __typename!!,
+            typename = __typename!!,
             id = id!!,
             name = name!!
         )
@@ -40,7 +40,7 @@ object DepartmentAdapter7 : Adapter<Department3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Department3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")

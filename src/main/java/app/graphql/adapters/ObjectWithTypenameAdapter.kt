@@ -1,5 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+
 import app.graphql.fragment.MessageFieldsAdapter
 import app.graphql3.Respond2
 
@@ -10,7 +16,7 @@ object ObjectWithTypenameAdapter : JsonAdapter<Respond2> {
     var _typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -19,7 +25,7 @@ object ObjectWithTypenameAdapter : JsonAdapter<Respond2> {
     reader.rewind()
     // The rewound reader lets MessageFieldsAdapter.read see the whole object, including keys
     // already passed.
-    val messageFields = MessageFieldsAdapter.read(reader, customScalarAdapters)
+    val messageFields = MessageFieldsAdapter.fromJson(reader, customScalarAdapters)
 
     // Only __typename is checked here; messageFields is used as returned.
     return Respond2(
@@ -34,10 +40,10 @@ object ObjectWithTypenameAdapter : JsonAdapter<Respond2> {
     value: Respond2
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The message fields are written flat into this object after __typename, with no key of their
     // own.
-    MessageFieldsAdapter.write(writer, customScalarAdapters, value.messageFields)
+    MessageFieldsAdapter.toJson(writer, customScalarAdapters, value.messageFields)
   }
 }

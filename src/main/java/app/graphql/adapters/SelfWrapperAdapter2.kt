@@ -14,9 +14,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object SelfWrapperAdapter2 : Adapter<DelegatedTask> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DelegatedTask) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields share the object with __typename.
-        TaskFieldsAdapter.write(writer, customScalarAdapters, value.taskFields)
+        TaskFieldsAdapter.toJson(writer, customScalarAdapters, value.taskFields)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DelegatedTask {
@@ -31,7 +31,7 @@ object SelfWrapperAdapter2 : Adapter<DelegatedTask> {
         reader.rewind()
         // This reads from the object start after the rewind, so the reader passed in must support
         // rewinding.
-        val taskFields = TaskFieldsAdapter.read(reader, customScalarAdapters)
+        val taskFields = TaskFieldsAdapter.fromJson(reader, customScalarAdapters)
         // Throws when __typename is absent.
         return DelegatedTask(
             typename = typename!!,

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.fragment.WorkStatusFieldsAdapter
 import app.graphql3.ColleagueUser
-import graphql.api.Adapters.StringAdapter
-import graphql.api.CustomScalarAdapters
-import graphql.api.JsonAdapter
-import graphql.api.json.JsonReader2
-import graphql.api.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
  * Converts a colleague: its own typename plus the fields that WorkStatusFieldsAdapter reads from
@@ -33,7 +33,7 @@ object UserAdapter3 : JsonAdapter<ColleagueUser> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ColleagueUser) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         WorkStatusFieldsAdapter.RESPONSE_NAMES
         // Fragment fields go into the same object right after __typename, not under a separate
         // name.

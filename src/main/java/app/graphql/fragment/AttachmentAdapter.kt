@@ -1,10 +1,10 @@
 package app.graphql.fragment
 
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.CustomScalarAdapters
-import x1.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 
 public object AttachmentAdapter : Adapter<Attachment3> {
   private val RESPONSE_NAMES = listOf("__typename")
@@ -17,7 +17,7 @@ public object AttachmentAdapter : Adapter<Attachment3> {
     // The fragment fields go into this same object right after __typename, not under a nested
     // name.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     AttachmentFieldsAdapter.toJson(writer, customScalarAdapters, value.attachmentFields)
   }
@@ -39,7 +39,7 @@ public object AttachmentAdapter : Adapter<Attachment3> {
     val attachmentFields = AttachmentFieldsAdapter.fromJson(reader, customScalarAdapters)
 
     return Attachment3(
-      typename = typename!!,
+      __typename = typename!!,
       attachmentFields = attachmentFields,
     )
   }

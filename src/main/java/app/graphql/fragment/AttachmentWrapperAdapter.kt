@@ -1,11 +1,10 @@
 package app.graphql.fragment
 
-import app.api.errors.DateFormatter
-import json.JsonReader2
-import json.JsonWriter2
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
 /** 
  * Parser for `AttachmentWrapper`.
@@ -15,7 +14,7 @@ object AttachmentWrapperAdapter : JsonAdapter<Sender> {
    * Only __typename is matched here; every other field is read by NamePartsWithAvatarAdapter.
    */
   val RESPONSE_NAMES: List<String> = 
-    DateFormatter.singletonList("__typename")
+    listOf("__typename")
 
   
 
@@ -25,7 +24,7 @@ object AttachmentWrapperAdapter : JsonAdapter<Sender> {
     value: Sender
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     NamePartsWithAvatarAdapter.RESPONSE_NAMES
     NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
   }
@@ -37,7 +36,7 @@ object AttachmentWrapperAdapter : JsonAdapter<Sender> {
       val reader_selectName = reader.selectName(RESPONSE_NAMES)
 
       if (reader_selectName == 0) {
-        typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       } else {
         break
       }
@@ -51,7 +50,7 @@ object AttachmentWrapperAdapter : JsonAdapter<Sender> {
         customScalarAdapters)
     // typename is set only if the loop matched __typename; otherwise !! throws.
     return Sender(
-      typename = typename!!,
+      __typename = typename!!,
       namePartsWithAvatarUserFields = namePartsWithAvatarUserFields
     )
   }

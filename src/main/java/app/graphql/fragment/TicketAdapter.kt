@@ -1,9 +1,14 @@
 package app.graphql.fragment
 
-import app.api.errors.DateFormatter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 
 object TicketAdapter : JsonAdapter<RepliedTo> {
-  val FIELD_NAMES = DateFormatter.listOf("__typename")
+  val FIELD_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RepliedTo {
     var typename: String? = null
@@ -11,7 +16,7 @@ object TicketAdapter : JsonAdapter<RepliedTo> {
     while (true) {
       // Any other name ends the loop, so __typename must come first or the !! below throws.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -20,7 +25,7 @@ object TicketAdapter : JsonAdapter<RepliedTo> {
     replyMessageFields = ReplyMessageFieldsAdapter.fromJson(reader, customScalarAdapters)
 
     return RepliedTo(
-        typename = typename!!,
+        __typename = typename!!,
         replyMessageFields = replyMessageFields
     )
   }
@@ -31,7 +36,7 @@ object TicketAdapter : JsonAdapter<RepliedTo> {
     value: RepliedTo,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     with(ReplyMessageFieldsAdapter) {write(writer,customScalarAdapters,value.replyMessageFields)}
   }
 }
