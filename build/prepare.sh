@@ -1,24 +1,28 @@
 #!/usr/bin/env bash
-# Runs in generate-sources: puts the AARs' classes on the class path (target/classes), copies the sources that
+# Runs in generate-sources: puts the AARs' classes on the class path (a fresh target/classes), copies the sources that
 # compile (src/main/java less out-of-build.txt, and the library stand-ins in stubs/android) to target/build-src, and makes R from src/main/res with aapt.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-mkdir -p "$T/classes" "$T/aar-x"
+mkdir -p "$T/aar-x"
 
-# 1. AAR classes (Maven puts no AAR on a class path)
-if [ ! -f "$T/aar-x/.done" ] || [ -n "$(find "$T/aar" -newer "$T/aar-x/.done" -name '*.aar' | head -1)" ]; then
+# 1. AAR classes (Maven puts no AAR on a class path): unzipped once to target/aar-classes, then laid into a fresh
+#    target/classes at each build so that no class of an earlier build stays on the class path.
+if [ ! -f "$T/aar-x/.done" ] || [ ! -d "$T/aar-classes" ] || [ -n "$(find "$T/aar" -newer "$T/aar-x/.done" -name '*.aar' | head -1)" ]; then
+  rm -rf "$T/aar-classes"; mkdir -p "$T/aar-classes"
   for aar in "$T"/aar/*.aar; do
     name=$(basename "$aar" .aar)
     dir="$T/aar-x/$name"
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir" 'classes.jar' 'libs/*' 'res/*' 'R.txt' 'AndroidManifest.xml' 2>/dev/null || true
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 'META-INF/versions/*' 2>/dev/null || true
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/aar-classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 'META-INF/versions/*' 2>/dev/null || true
     done
   done
   touch "$T/aar-x/.done"
 fi
+rm -rf "$T/classes"
+cp -a "$T/aar-classes" "$T/classes"
 
 # 2. the sources that join the build
 rm -rf "$T/build-src"

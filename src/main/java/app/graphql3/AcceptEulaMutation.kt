@@ -3,12 +3,13 @@ package app.graphql3
 import app.graphql.adapters.AcceptEulaAdapter
 import app.graphql.selections5.AcceptEulaSelections
 import app.graphql.types.MutationType
-import x1.J_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class AcceptEulaMutation : J_2 {
+class AcceptEulaMutation : Mutation {
 
     override fun id(): String = "1472d9fb8a34e90a9149d364e6710fca8f039be3f378537afcd61e1f0cf84f6d"
 
@@ -17,15 +18,15 @@ class AcceptEulaMutation : J_2 {
     /**
      * The document declares no variables, so every instance sends the identical request.
      */
-    override fun c(): String = """mutation AcceptEula { user { __typename acceptEula } }"""
+    override fun document(): String = """mutation AcceptEula { user { __typename acceptEula } }"""
 
-    override fun b(): Bd.f_2 = c_2.c(AcceptEulaAdapter, false)
+    override fun adapter(): Bd.f_2 = AcceptEulaAdapter.obj(false)
 
-    override fun d(writer: B1.f_2, customScalarAdapters: u_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // AcceptEula has no variables
     }
 
-    override fun a(): l_2 = l_2(
+    override fun rootField(): CompiledField = CompiledField(
         "data",
         MutationType.type,
         null,

@@ -3,19 +3,25 @@ package app.graphql3
 import app.graphql.adapters.SelfAdapter3
 import app.graphql.selections5.AcceptInviteSelections
 import app.graphql.types.MutationType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class AcceptOrganizationInviteMutation(
     val inviteId: Int
-) : x1.J_2 {
+) : Mutation {
     override fun id(): String = ID
 
     override fun name(): String = "AcceptOrganizationInvite"
 
     // Operation document sent to the server
-    override fun c(): String = QUERY_DOCUMENT
+    override fun document(): String = QUERY_DOCUMENT
 
     // Root "data" field with the response selections
-    override fun a(): x1.l_2 = x1.l_2(
+    override fun rootField(): CompiledField = CompiledField(
         "data",
         MutationType.type,
         null,
@@ -25,14 +31,14 @@ data class AcceptOrganizationInviteMutation(
     )
 
     // Writes the operation variables
-    override fun d(writer: B1.f_2, customScalarAdapters: x1.u_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must equal $inviteId in QUERY_DOCUMENT; the Int is sent as Int!.
-        writer.u0("inviteId")
-        x1.c_2.b.A(writer, customScalarAdapters, inviteId)
+        writer.name("inviteId")
+        IntAdapter.toJson(writer, customScalarAdapters, inviteId)
     }
 
     // Response adapter
-    override fun b(): Bd.f_2 = x1.c_2.c(SelfAdapter3, false)
+    override fun adapter(): Bd.f_2 = SelfAdapter3.obj(false)
 
     companion object {
         const val ID: String = "9c6bd6ecfaab103d76e2bff976f67e3cbd78f2bac05168613a3f52fe28a1f31c"

@@ -3,16 +3,17 @@ package app.graphql3
 import app.graphql.adapters.SelfDataAdapter
 import app.graphql.selections5.AcceptOrganizationTosSelections
 import app.graphql.types.MutationType
-import x1.I_2
-import x1.J_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class AcceptOrganizationTosMutation(
   val organizationId: Int
-) : J_2<I_2> {
-  override fun c(): String =
+) : Mutation<Mutation.Data> {
+  override fun document(): String =
       "mutation AcceptOrganizationTOS(\$organizationId: Int!) { self { __typename acceptOrganizationTos(organizationId: \$organizationId) } }"
 
   override fun name(): String = "AcceptOrganizationTOS"
@@ -20,19 +21,19 @@ class AcceptOrganizationTosMutation(
   override fun id(): String =
       "5b4f4f89a4e959d3fbab4b99f7f853fef520d2548f14ada346b3133a127f5b84"
 
-  override fun b(): Bd.f_2<I_2> = c_2.c(SelfDataAdapter, false)
+  override fun adapter(): Bd.f_2<Mutation.Data> = SelfDataAdapter.obj(false)
 
   /**
    * Writes only organizationId. The key must match the $organizationId name in the document above,
    * or the declared Int! variable is left unset.
    */
-  override fun d(writer: B1.f_2, customScalarAdapters: u_2) {
-    writer.u0("organizationId")
-    c_2.b.A(writer, customScalarAdapters, organizationId)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("organizationId")
+    IntAdapter.toJson(writer, customScalarAdapters, organizationId)
   }
 
   // Root "data" field of the mutation type: name, type, no alias, no conditions, no arguments, selections
-  override fun a(): l_2 = l_2(
+  override fun rootField(): CompiledField = CompiledField(
       "data",
       MutationType.type,
       null,

@@ -3,25 +3,27 @@ package app.graphql3
 import app.graphql.adapters.EscalationAdapter7
 import app.graphql.selections5.EscalationSelections2
 import app.graphql.types.MutationType
-import x1.J_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-data class AcknowledgeEscalationMutation(val activatedEscalationId: Int) : J_2 {
-    override fun b(): Bd.f_2 = c_2.c(EscalationAdapter7, false)
+data class AcknowledgeEscalationMutation(val activatedEscalationId: Int) : Mutation {
+    override fun adapter(): Bd.f_2 = EscalationAdapter7.obj(false)
 
-    override fun a(): l_2 = l_2("data", MutationType.type, null, emptyList(), emptyList(), EscalationSelections2.escalationRootSelections)
+    override fun rootField(): CompiledField = CompiledField("data", MutationType.type, null, emptyList(), emptyList(), EscalationSelections2.escalationRootSelections)
 
     override fun id(): String = "7b6f773d3e97c92a635929742ac36e8e720e10648432a486fa52ea637dbba81c"
 
     override fun name(): String = "acknowledgeEscalation"
 
-    override fun d(writer: B1.f_2, customScalarAdapters: u_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Key must match $activatedEscalationId in c(); the variable is Int!, hence a non-null
         // property.
-        writer.u0("activatedEscalationId")
-        c_2.b.A(writer, customScalarAdapters, this.activatedEscalationId)
+        writer.name("activatedEscalationId")
+        IntAdapter.toJson(writer, customScalarAdapters, this.activatedEscalationId)
     }
 
     /**
@@ -29,5 +31,5 @@ data class AcknowledgeEscalationMutation(val activatedEscalationId: Int) : J_2 {
      * must stay defined after the operation. Each defined fragment must also be used, or GraphQL
      * validation rejects the document.
      */
-    override fun c(): String = "mutation acknowledgeEscalation(\$activatedEscalationId: Int!) { escalation { __typename activated(activatedEscalationId: \$activatedEscalationId) { __typename acknowledge { __typename id type state endedBy { __typename ...NamePartsUserFields } endedAt message { __typename id uniqueId message type sender { __typename ...NamePartsUserFields } } escalationLadder { __typename id department { __typename id name } } escalatedUsers { __typename ...EscalatedUserFields } activatedLevel { __typename ...ActivatedLevelFields } } } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment EscalatedUserFields on EscalatedUser { __typename id user { __typename id } escalatedAt acknowledged acknowledgedAt }  fragment ActivatedLevelFields on ActivatedLevel { __typename id name level currentAttempt nextAttemptAt }"
+    override fun document(): String = "mutation acknowledgeEscalation(\$activatedEscalationId: Int!) { escalation { __typename activated(activatedEscalationId: \$activatedEscalationId) { __typename acknowledge { __typename id type state endedBy { __typename ...NamePartsUserFields } endedAt message { __typename id uniqueId message type sender { __typename ...NamePartsUserFields } } escalationLadder { __typename id department { __typename id name } } escalatedUsers { __typename ...EscalatedUserFields } activatedLevel { __typename ...ActivatedLevelFields } } } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment EscalatedUserFields on EscalatedUser { __typename id user { __typename id } escalatedAt acknowledged acknowledgedAt }  fragment ActivatedLevelFields on ActivatedLevel { __typename id name level currentAttempt nextAttemptAt }"
 }

@@ -3,6 +3,13 @@ package app.graphql3
 import app.graphql.adapters.SelfWrapperAdapter4
 import app.graphql.selections5.NotificationSelections
 import app.graphql.types.MutationType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Mutation: acknowledgePushNotification
@@ -13,7 +20,7 @@ import app.graphql.types.MutationType
 data class AcknowledgePushNotificationMutation(
     val notificationId: Int,
     val deviceId: String,
-) : x1.J_2 {
+) : Mutation {
   override fun id() = MUTATION_DOCUMENT_ID
 
   override fun name() = MUTATION_DOCUMENT_NAME
@@ -21,7 +28,7 @@ data class AcknowledgePushNotificationMutation(
   override fun c() = MUTATION_DOCUMENT
 
   override fun a() =
-      x1.l_2(
+      CompiledField(
           "data",
           MutationType.type,
           null,
@@ -34,14 +41,14 @@ data class AcknowledgePushNotificationMutation(
    * Both variables are non-null in the document (Int!, String!), so both keys are always written,
    * with notificationId first.
    */
-  override fun d(writer: B1.f_2, customScalarAdapters: x1.u_2) {
-    writer.u0("notificationId")
-    x1.c_2.b.A(writer, customScalarAdapters, notificationId)
-    writer.u0("deviceId")
-    x1.c_2.a.A(writer, customScalarAdapters, deviceId)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("notificationId")
+    IntAdapter.toJson(writer, customScalarAdapters, notificationId)
+    writer.name("deviceId")
+    StringAdapter.toJson(writer, customScalarAdapters, deviceId)
   }
 
-  override fun b() = x1.c_2.c(SelfWrapperAdapter4, false)
+  override fun adapter() = SelfWrapperAdapter4.obj(false)
 
   companion object {
     // Spreads no fragments, so no fragment definitions follow the selection set.

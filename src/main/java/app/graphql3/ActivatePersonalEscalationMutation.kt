@@ -1,16 +1,20 @@
 package app.graphql3
 
-import app.dispatch2.Adapter
 import app.graphql.adapters.EscalationAdapter2
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.FieldNode
 import app.graphql.api.JobTitlePresent
-import app.graphql.api.Mutation
 import app.graphql.selections5.PersonalEscalationSelections
 import app.graphql.types.MutationType
-import app.json.JsonWriter2
 import app.util.CommonHelpers
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 data class ActivatePersonalEscalationMutation(
     val userId: String,
@@ -19,9 +23,9 @@ data class ActivatePersonalEscalationMutation(
     val message: CommonHelpers<String>
 ) :
     Mutation {
-    override fun rootField(): FieldNode =
-        FieldNode("data", MutationType.type, null, emptyList(), emptyList(), PersonalEscalationSelections.__root)
-    override fun adapter(): Adapter = Adapters.obj(EscalationAdapter2)
+    override fun rootField(): CompiledField =
+        CompiledField("data", MutationType.type, null, emptyList(), emptyList(), PersonalEscalationSelections.__root)
+    override fun adapter(): Adapter = obj(EscalationAdapter2)
     /**
      * activatedChatId feeds the chatId argument and message feeds customMessage. Renaming a
      * variable means editing both this text and the written names.
@@ -29,21 +33,21 @@ data class ActivatePersonalEscalationMutation(
     override fun document(): String =
         "mutation activatePersonalEscalation(\$userId: ID!, \$activatedChatId: ID!, \$messageId: Int!, \$message: String) { escalation { __typename activatePersonalEscalation(userId: \$userId, chatId: \$activatedChatId, messageId: \$messageId, customMessage: \$message) { __typename id type chat { __typename id type status organizationId } } } }"
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Each written name must match a declared $variable, not the argument it feeds.
         writer.name("userId")
         // userId and activatedChatId are declared ID!, so they go through the string adapter as
         // JSON strings.
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, userId)
+        StringAdapter.toJson(writer, customScalarAdapters, userId)
         writer.name("activatedChatId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, activatedChatId)
+        StringAdapter.toJson(writer, customScalarAdapters, activatedChatId)
         writer.name("messageId")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, messageId)
+        IntAdapter.toJson(writer, customScalarAdapters, messageId)
         // the custom message is only written when a value was given
         if (message is JobTitlePresent) {
             // The variable is declared String without !, so leaving it out is accepted.
             writer.name("message")
-            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, message)
+            present(NullableStringAdapter).toJson(writer, customScalarAdapters, message)
         }
     }
 

@@ -1,14 +1,16 @@
 package app.graphql3
 
+import adapters.ScalarTypeAdapter
 import app.graphql.adapters.SelfFieldAdapter
 import app.graphql.selections5.BackupAddressSelections2
-import adapters.ScalarTypeAdapter
 import app.graphql.types.MutationType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.CreateAddressInput
-import x1.J_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
 
 /**
  * The document declares [CreateAddressInput!]!, so neither the list nor any element may be null.
@@ -16,22 +18,22 @@ import x1.u_2
  */
 data class AddBackupNotificationAddressMutation(
     val addresses: ArrayList<CreateAddressInput>,
-) : J_2 {
-    override fun a(): l_2 {
+) : Mutation {
+    override fun rootField(): CompiledField {
         val type = MutationType.type
-        return l_2("data", type, null, emptyList(), emptyList(), BackupAddressSelections2.selfFields)
+        return CompiledField("data", type, null, emptyList(), emptyList(), BackupAddressSelections2.selfFields)
     }
-    override fun b(): Bd.f_2 = c_2.c(SelfFieldAdapter, false)
+    override fun adapter(): Bd.f_2 = SelfFieldAdapter.obj(false)
     /**
      * Only the AddressFragment fields (id, address, type, access and label) come back for each
      * method added.
      */
-    override fun c(): String = "mutation addBackupNotificationAddress(\$addresses: [CreateAddressInput!]!) { self { __typename addBackupNotificationMethod(addresses: \$addresses) { __typename ...AddressFragment } } }  fragment AddressFragment on Address { __typename id address type access label }"
+    override fun document(): String = "mutation addBackupNotificationAddress(\$addresses: [CreateAddressInput!]!) { self { __typename addBackupNotificationMethod(addresses: \$addresses) { __typename ...AddressFragment } } }  fragment AddressFragment on Address { __typename id address type access label }"
     override fun name(): String = "addBackupNotificationAddress"
     override fun id(): String = "e72968fbf30ae2de0fb2a9054cfef9966c995728e38ded85cb25ecb753ff3ecf"
-    override fun d(writer: B1.f_2, customScalarAdapters: u_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must match $addresses as declared in the document string.
-        writer.u0("addresses")
-        c_2.a(c_2.c(ScalarTypeAdapter.addressInput, false)).b(writer, customScalarAdapters, addresses)
+        writer.name("addresses")
+        ScalarTypeAdapter.addressInput.obj(false).list().toJson(writer, customScalarAdapters, addresses)
     }
 }

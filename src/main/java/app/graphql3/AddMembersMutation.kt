@@ -3,20 +3,27 @@ package app.graphql3
 import app.graphql.adapters.ChatAdapter3
 import app.graphql.selections5.ChatMembersSelections
 import app.graphql.types.MutationType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 data class AddMembersMutation(
     val chatId: String,
     val userIds: List<String>
-) : x1.J_2 {
+) : Mutation {
     override fun id(): String = ID
 
     override fun name(): String = "addMembers"
 
     // Operation document sent to the server
-    override fun c(): String = QUERY_DOCUMENT
+    override fun document(): String = QUERY_DOCUMENT
 
     // Root "data" field with the response selections
-    override fun a(): x1.l_2 = x1.l_2(
+    override fun rootField(): CompiledField = CompiledField(
         "data",
         MutationType.type,
         null,
@@ -26,18 +33,18 @@ data class AddMembersMutation(
     )
 
     // Writes the operation variables
-    override fun d(writer: B1.f_2, customScalarAdapters: x1.u_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Keys must match $chatId and $userIds, since values bind by name.
-        writer.u0("chatId")
-        x1.c_2.a.A(writer, customScalarAdapters, chatId)
-        writer.u0("userIds")
+        writer.name("chatId")
+        StringAdapter.toJson(writer, customScalarAdapters, chatId)
+        writer.name("userIds")
         // userIds uses the same element adapter as chatId, because both are declared ID in the
         // document.
-        x1.c_2.a(x1.c_2.a).b(writer, customScalarAdapters, userIds)
+        StringAdapter.list().toJson(writer, customScalarAdapters, userIds)
     }
 
     // Response adapter
-    override fun b(): Bd.f_2 = x1.c_2.c(ChatAdapter3, false)
+    override fun adapter(): Bd.f_2 = ChatAdapter3.obj(false)
 
     companion object {
         const val ID: String = "d88c38359febf17e94f0c77c4f5f6bbb89049cc1f3a84a1454384bdbd6b4518e"

@@ -3,19 +3,19 @@ package app.graphql3
 import app.graphql.adapters.ColleaguesAdapter2
 import app.graphql.selections5.ColleagueStatusSelections
 import app.graphql.types.QueryType
-import app.dispatch2.Adapter
-import graphqlapi.Adapters
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.Data
-import graphqlapi.FieldNode
-import graphqljson.JsonWriter
-import graphqlapi.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Query.Data
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class AllUsersMinimalQuery : Query {
-  override fun composeRequest(): FieldNode =
-      FieldNode("data", QueryType.type, null, emptyList(), emptyList(), ColleagueStatusSelections.root)
+  override fun composeRequest(): CompiledField =
+      CompiledField("data", QueryType.type, null, emptyList(), emptyList(), ColleagueStatusSelections.root)
 
-  override fun responseAdapter(): Adapter<Data> = Adapters.obj(ColleaguesAdapter2, false)
+  override fun responseAdapter(): Adapter<Data> = obj(ColleaguesAdapter2, false)
 
   override fun document(): String = "query AllUsersMinimal { colleagues { __typename ...NamePartsWithAvatarUserFields role workStatus statusExpiryDate statusDescription status } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }"
 

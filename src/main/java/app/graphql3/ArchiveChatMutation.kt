@@ -1,16 +1,16 @@
 package app.graphql3
 
-import api.CustomScalarAdapters
-import api.Data
-import api.FieldNode
-import api.Mutation
-import api.StringAdapter
-import api.adapterFor
-import app.dispatch2.Adapter
 import app.graphql.adapters.ChatAdapter6
 import app.graphql.selections5.ArchiveChatSelections
 import app.graphql.types.MutationType
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Mutation.Data
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Archives one chat. The result carries only the archive's id, type and organizationId.
@@ -27,21 +27,21 @@ data class ArchiveChatMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): Adapter<Data> = adapterFor(ChatAdapter6, false)
+  override fun adapter(): Adapter<Data> = ChatAdapter6.obj(false)
 
-  override fun rootField(): FieldNode = FieldNode(
-    rootFieldName = "data",
+  override fun rootField(): CompiledField = CompiledField(
+    name = "data",
     type = MutationType.type,
     alias = null,
     arguments = emptyList(),
-    directives = emptyList(),
+    condition = emptyList(),
     selections = ArchiveChatSelections.chatQueryFields,
   )
 
   /**
    * chatId is the only variable, and it is required (ID!) in the document.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     writer.name("chatId")
     StringAdapter.toJson(writer, customScalarAdapters, chatId)
   }

@@ -1,12 +1,13 @@
 package app.graphql3
 
-import x1.Q_2
+import com.apollographql.apollo3.api.Query
+
 
 /**
- * Implements Q_2, not I_2 like the other Data wrappers.
+ * Implements Query.Data, not I_2 like the other Data wrappers.
  */
 data class ArchivedChatsData (
     val archivedChats: ArchivedChats
-) : Q_2 {
+) : Query.Data {
     override fun toString(): String = "Data(archivedChats=$archivedChats)"
 }

@@ -3,6 +3,15 @@ package app.graphql3
 import app.graphql.adapters.EscalationHolderAdapter
 import app.graphql.selections5.EscalationSelections4
 import app.graphql.types.MutationType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 /**
  * Mutation: cancelEscalation
@@ -11,8 +20,8 @@ import app.graphql.types.MutationType
  */
 data class CancelEscalationMutation(
     val activatedEscalationId: Int,
-    val reason: U7.s_2<String?>,
-) : x1.J_2 {
+    val reason: Optional<String?>,
+) : Mutation {
   override fun id() = MUTATION_DOCUMENT_ID
 
   override fun name() = MUTATION_DOCUMENT_NAME
@@ -20,7 +29,7 @@ data class CancelEscalationMutation(
   override fun c() = MUTATION_DOCUMENT
 
   override fun a() =
-      x1.l_2(
+      CompiledField(
           "data",
           MutationType.type,
           null,
@@ -33,22 +42,22 @@ data class CancelEscalationMutation(
    * activatedEscalationId is declared Int! in the document, so it is written on every call.
    * $reason is nullable and is passed on as reasonForCancellation.
    */
-  override fun d(writer: B1.f_2, customScalarAdapters: x1.u_2) {
-    writer.u0("activatedEscalationId")
-    x1.c_2.b.A(writer, customScalarAdapters, activatedEscalationId)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("activatedEscalationId")
+    IntAdapter.toJson(writer, customScalarAdapters, activatedEscalationId)
     // The reason is only sent when it was given
     when (reason) {
-      is x1.P_2 -> {
-        // Reached only when reason is an x1.P_2. Any other form of reason leaves the "reason" key
+      is Optional.Present -> {
+        // Reached only when reason is an Optional.Present. Any other form of reason leaves the "reason" key
         // out of the written variables.
-        writer.u0("reason")
-        x1.c_2.d(x1.c_2.e).c(writer, customScalarAdapters, reason)
+        writer.name("reason")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, reason)
       }
       else -> {}
     }
   }
 
-  override fun b() = x1.c_2.c(EscalationHolderAdapter, false)
+  override fun adapter() = EscalationHolderAdapter.obj(false)
 
   companion object {
     // Ends with the four fragments the mutation spreads, including NamePartsUserFields, which is

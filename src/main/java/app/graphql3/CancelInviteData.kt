@@ -1,6 +1,7 @@
 package app.graphql3
 
-import app.graphql.core.Data
+import com.apollographql.apollo3.api.Operation.Data
+
 
 /**
  * Response root for cancelling an invite; it prints as "Data" like the other roots.

@@ -1,8 +1,10 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Mutation
+
 data class ChatData(
     val chat: Chat,
-) : x1.I_2 {
+) : Mutation.Data {
   /**
    * Prints as "Data(chat=...)", not under the class name ChatData.
    */

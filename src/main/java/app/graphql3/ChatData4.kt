@@ -1,8 +1,9 @@
 package app.graphql3
 
-import app.graphql.api.QueryData
+import com.apollographql.apollo3.api.Query.Data
 
-data class ChatData4(val chat: ChatMessageTemplates2) : QueryData {
+
+data class ChatData4(val chat: ChatMessageTemplates2) : Data {
     /**
      * The printed label is Data, not the class name ChatData4.
      */

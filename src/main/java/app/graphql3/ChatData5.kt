@@ -1,10 +1,11 @@
 package app.graphql3
 
-import x1.Q_2
+import com.apollographql.apollo3.api.Query
+
 
 data class ChatData(
     val chat: ChatTemplates
-) : Q_2 {
+) : Query.Data {
 
     /**
      * Prints as Data(...), not ChatData, so logs show that name.

@@ -1,6 +1,7 @@
 package app.graphql3
 
-import api.Data
+import com.apollographql.apollo3.api.Operation.Data
+
 
 /**
  * toString prints "Data" rather than ChatData6, the same label as other Data results.

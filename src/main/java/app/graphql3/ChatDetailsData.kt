@@ -1,13 +1,14 @@
 package app.graphql3
 
-import x1.Q_2
+import com.apollographql.apollo3.api.Query
+
 
 /**
- * Implements Q_2 rather than I_2 like the neighbouring data wrappers, and chat is non-null.
+ * Implements Query.Data rather than I_2 like the neighbouring data wrappers, and chat is non-null.
  */
 data class ChatDetailsData(
         val chat:ChatDetails2
-    ) : Q_2 {
+    ) : Query.Data {
     // Prints the GraphQL type name instead of the class name
     override fun toString(): String = "Data(chat=${chat})"
 }

@@ -1,12 +1,13 @@
 package app.graphql3
 
-import app.graphql.api.QueryData
+import com.apollographql.apollo3.api.Query.Data
+
 
 /**
  * Holds the chat root with its message; toString labels it "Data".
  */
 data class ChatMessageQueryData(
   val chat: ChatWithMessage2,
-) : QueryData {
+) : Data {
   override fun toString(): String = "Data(chat=$chat)"
 }

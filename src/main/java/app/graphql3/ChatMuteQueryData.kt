@@ -1,6 +1,7 @@
 package app.graphql3
 
-import app.graphql.api.Data
+import com.apollographql.apollo3.api.Operation.Data
+
 
 /**
  * Holds the chat root for the unmute result; toString reads "Data".

@@ -1,8 +1,9 @@
 package app.graphql3
 
-import x1.I_2
+import com.apollographql.apollo3.api.Mutation
 
-data class ChatQueryData5(val chat: ChatAdmin) : I_2 {
+
+data class ChatQueryData5(val chat: ChatAdmin) : Mutation.Data {
     /**
      * Prints as Data(...), the response root name, not ChatQueryData5.
      */

@@ -1,8 +1,10 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Query
+
 data class ChatQueryData(
     val chat: Chat
-) : x1.Q_2 {
+) : Query.Data {
 
     /**
      * Labels itself Data, not ChatQueryData, like the other response data classes.

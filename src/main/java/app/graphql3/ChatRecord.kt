@@ -1,10 +1,11 @@
 package app.graphql3
 
-import x1.I_2
+import com.apollographql.apollo3.api.Mutation
+
 
 data class ChatRecord(
     val chat: ChatWithAdminDetails,
-) : I_2 {
+) : Mutation.Data {
     /**
      * Prints with the label Data rather than the class name ChatRecord.
      */

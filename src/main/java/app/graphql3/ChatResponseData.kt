@@ -1,12 +1,13 @@
 package app.graphql3
 
-import x1.I_2
+import com.apollographql.apollo3.api.Mutation
+
 
 /**
  * Overrides toString so the label reads Data rather than ChatResponseData.
  */
 data class ChatResponseData (
     val chat: SetPictureChat
-) : I_2 {
+) : Mutation.Data {
     override fun toString(): String = "Data(chat=$chat)"
 }

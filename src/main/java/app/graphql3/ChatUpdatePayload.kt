@@ -1,6 +1,7 @@
 package app.graphql3
 
-import graphqlapi.Data
+import com.apollographql.apollo3.api.Operation.Data
+
 
 /**
  * Equality and hash depend only on chat. toString prints the label Data.

@@ -5,20 +5,28 @@ import app.graphql.inputadapters.OrganizationDetailsInputAdapter
 import app.graphql.selections5.CreateOrganizationSelections
 import app.graphql.types.CreateOrganizationDetails
 import app.graphql.types.MutationType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 /**
  * The operation declares domain as an optional String and organizationDetails as required.
  */
 data class CreateOrganizationMutation(
-    val domain: x1.P_2,
+    val domain: Optional.Present,
     val organizationDetails: CreateOrganizationDetails
-) : x1.J_2 {
+) : Mutation {
     override
     fun a() =
-        x1.l_2("data", MutationType.type, null, emptyList(), emptyList(), CreateOrganizationSelections.root)
+        CompiledField("data", MutationType.type, null, emptyList(), emptyList(), CreateOrganizationSelections.root)
 
     override
-    fun b(): Bd.f_2 = x1.c_2.c(CreateOrganizationAdapter, false)
+    fun b(): Bd.f_2 = CreateOrganizationAdapter.obj(false)
 
     override
     fun c(): String = "mutation CreateOrganization(\$domain: String, \$organizationDetails: CreateOrganizationDetails!) { createNewOrganization(domain: \$domain, details: \$organizationDetails) { __typename ...OrganizationFields } }  fragment OrganizationFields on Organization { __typename id name image termsOfServiceUrl privacyPolicyUrl }"
@@ -33,13 +41,13 @@ data class CreateOrganizationMutation(
     /**
      * Keys are written in declaration order: domain first, then organizationDetails.
      */
-    fun d(writer: B1.f_2, customScalarAdapters: x1.u_2) {
+    fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         domain.also{
-            writer.u0("domain")
-            // domain goes through an adapter that x1.c_2.d builds around x1.c_2.e, not through a
+            writer.name("domain")
+            // domain goes through an adapter that x1.c_2.d builds around NullableStringAdapter, not through a
             // plain scalar adapter.
-            x1.c_2.d(x1.c_2.e).c(writer, customScalarAdapters, it)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
         }
-        writer.u0("organizationDetails")
-        x1.c_2.c(OrganizationDetailsInputAdapter, false).A(writer, customScalarAdapters, organizationDetails)    }
+        writer.name("organizationDetails")
+        OrganizationDetailsInputAdapter.obj(false).toJson(writer, customScalarAdapters, organizationDetails)    }
 }

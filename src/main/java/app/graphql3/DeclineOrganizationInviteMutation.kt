@@ -3,27 +3,28 @@ package app.graphql3
 import app.graphql.adapters.SelfWrapperAdapter
 import app.graphql.selections5.DeclineInviteSelections
 import app.graphql.types.MutationType
-import B1.f_2
-import x1.J_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Sends inviteId as the Int! variable; the server returns a Boolean under self.
  */
 class DeclineOrganizationInviteMutation(
     val inviteId: Int
-) : J_2 {
+) : Mutation {
     override fun id(): String = "75c188800498980ec086b690ed996a91b1e6d0637ae0a077ca9de7c5bca06cb2"
 
     override fun name(): String = "DeclineOrganizationInvite"
 
     // Operation document sent to the server
-    override fun c(): String = "mutation DeclineOrganizationInvite(\$inviteId: Int!) { self { __typename declineOrganizationInvite(inviteId: \$inviteId) } }"
+    override fun document(): String = "mutation DeclineOrganizationInvite(\$inviteId: Int!) { self { __typename declineOrganizationInvite(inviteId: \$inviteId) } }"
 
     // Root "data" field with its selections
-    override fun a(): l_2 = l_2(
+    override fun rootField(): CompiledField = CompiledField(
         "data",
         MutationType.type,
         null,
@@ -33,13 +34,13 @@ class DeclineOrganizationInviteMutation(
     )
 
     // Unbuffered response adapter
-    override fun b() = c_2.c(SelfWrapperAdapter, false)
+    override fun adapter() = SelfWrapperAdapter.obj(false)
 
     // Writes the operation variables
-    override fun d(writer: f_2, customScalarAdapters: u_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This name must match \$inviteId as declared in the document from c().
-        writer.u0("inviteId")
-        c_2.b.A(writer, customScalarAdapters, inviteId)
+        writer.name("inviteId")
+        IntAdapter.toJson(writer, customScalarAdapters, inviteId)
     }
 
     /**

@@ -3,21 +3,28 @@ package app.graphql3
 import app.graphql.adapters.ChatLocatingAdapter
 import app.graphql.selections5.LocatingSelections2
 import app.graphql.types.QueryType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class DownloadDepartmentScheduleQuery(
     val departmentId: Int,
     val startDate: String,
     val endDate: String
-) : x1.S_2 {
+) : Query {
     override fun id(): String = ID
 
     override fun name(): String = "DownloadDepartmentSchedule"
 
     // Operation document sent to the server
-    override fun c(): String = QUERY_DOCUMENT
+    override fun document(): String = QUERY_DOCUMENT
 
     // Root "data" field with the response selections
-    override fun a(): x1.l_2 = x1.l_2(
+    override fun rootField(): CompiledField = CompiledField(
         "data",
         QueryType.type,
         null,
@@ -27,19 +34,19 @@ data class DownloadDepartmentScheduleQuery(
     )
 
     // Writes the operation variables
-    override fun d(writer: B1.f_2, customScalarAdapters: x1.u_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // departmentId goes as Int! and both dates as String!; this class does no date-format
         // check.
-        writer.u0("departmentId")
-        x1.c_2.b.A(writer, customScalarAdapters, departmentId)
-        writer.u0("startDate")
-        x1.c_2.a.A(writer, customScalarAdapters, startDate)
-        writer.u0("endDate")
-        x1.c_2.a.A(writer, customScalarAdapters, endDate)
+        writer.name("departmentId")
+        IntAdapter.toJson(writer, customScalarAdapters, departmentId)
+        writer.name("startDate")
+        StringAdapter.toJson(writer, customScalarAdapters, startDate)
+        writer.name("endDate")
+        StringAdapter.toJson(writer, customScalarAdapters, endDate)
     }
 
     // Response adapter
-    override fun b(): Bd.f_2 = x1.c_2.c(ChatLocatingAdapter, false)
+    override fun adapter(): Bd.f_2 = ChatLocatingAdapter.obj(false)
 
     companion object {
         const val ID: String = "1d5cafa83c754f8842440ccd0d32e8d8f93d3f51e3f46eb30ca2c9448ac5a9be"

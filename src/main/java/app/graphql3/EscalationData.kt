@@ -1,10 +1,11 @@
 package app.graphql3
 
-import x1.I_2
+import com.apollographql.apollo3.api.Mutation
+
 
 data class EscalationData (
     val escalation: Escalation3
-) : I_2 {
+) : Mutation.Data {
     /**
      * The label reads Data rather than EscalationData; escalation is never null.
      */

@@ -1,16 +1,16 @@
 package app.graphql3
 
-import api.CustomScalarAdapters
-import api.Data
-import api.FieldNode
-import api.Mutation
-import api.StringAdapter
-import api.adapterFor
-import app.dispatch2.Adapter
 import app.graphql.adapters.ChatFieldAdapter2
 import app.graphql.selections5.MessageTemplatesSelections
 import app.graphql.types.MutationType
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Mutation.Data
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Marks one template as a favourite within a chat. The result returns only the favourite's id.
@@ -28,14 +28,14 @@ data class FavourMessageTemplateWithIdMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): Adapter<Data> = adapterFor(ChatFieldAdapter2, false)
+  override fun adapter(): Adapter<Data> = ChatFieldAdapter2.obj(false)
 
-  override fun rootField(): FieldNode = FieldNode(
-    rootFieldName = "data",
+  override fun rootField(): CompiledField = CompiledField(
+    name = "data",
     type = MutationType.type,
     alias = null,
     arguments = emptyList(),
-    directives = emptyList(),
+    condition = emptyList(),
     selections = MessageTemplatesSelections.chatSelections,
   )
 
@@ -43,7 +43,7 @@ data class FavourMessageTemplateWithIdMutation(
    * Both variables are declared ID! in the document, so both are always written and neither may be
    * null.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     writer.name("chatId")
     StringAdapter.toJson(writer, customScalarAdapters, chatId)
     writer.name("templateId")

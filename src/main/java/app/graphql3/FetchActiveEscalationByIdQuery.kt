@@ -1,14 +1,15 @@
 package app.graphql3
 
-import app.dispatch2.Adapter
 import app.graphql.adapters.MeAdapter2
-import app.graphql.core.Adapters
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.FieldNode
-import app.graphql.core.Query
 import app.graphql.selections5.EscalationQuerySelections
 import app.graphql.types.QueryType
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Loads one active escalation by its integer id, nested under me, so the result is read as
@@ -28,23 +29,23 @@ data class FetchActiveEscalationByIdQuery(val id: Int) :
   override fun document(): String =
       "query FetchActiveEscalationById(\$id: Int!) { me { __typename activeEscalation(activeEscalationId: \$id) { __typename id type state startingLevel activatedBy { __typename id } endedBy { __typename ...NamePartsUserFields } endedAt message { __typename id uniqueId message type sender { __typename ...NamePartsUserFields } } chat { __typename ...ChatFieldsWithoutMessages } escalationLadder { __typename id department { __typename id name } escalationLevels { __typename id level escalationMembers { __typename ...EscalationMemberFields } } } escalatedUsers { __typename ...EscalatedUserFields } activatedLevel { __typename ...ActivatedLevelFields } activatedLevels { __typename ...ActivatedLevelFields } } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment ChatFieldsWithoutMessages on Chat { __typename id title type organizationId image { __typename url } isArchived muted status dateCreated }  fragment EscalationMemberFields on EscalationMember { __typename id user { __typename ...NamePartsUserFields role } role { __typename id name currentShift { __typename id user { __typename ...NamePartsUserFields } } } }  fragment EscalatedUserFields on EscalatedUser { __typename id user { __typename id } escalatedAt acknowledged acknowledgedAt }  fragment ActivatedLevelFields on ActivatedLevel { __typename id name level currentAttempt nextAttemptAt }"
 
-  override fun rootField(): FieldNode = FetchActiveEscalationByIdQuery.rootField
+  override fun rootField(): CompiledField = FetchActiveEscalationByIdQuery.rootField
 
   /**
    * id is Int! in the document, so it is always written with the int adapter and never left out.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("id")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, id)
+    IntAdapter.toJson(writer, customScalarAdapters, id)
   }
 
-  override fun adapter(): Adapter<MeQueryData> = Adapters.obj(MeAdapter2, false)
+  override fun adapter(): Adapter<MeQueryData> = obj(MeAdapter2, false)
 
   companion object {
     // Response root named "data" on the Query type; meQuerySelections drives parsing and has to
     // mirror the fields in document().
     val rootField =
-        FieldNode(
+        CompiledField(
             "data",
             QueryType.type,
             null,

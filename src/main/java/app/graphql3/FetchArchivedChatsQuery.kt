@@ -1,26 +1,30 @@
 package app.graphql3
 
-import app.dispatch2.Adapter
+import adapters.ScalarTypeAdapter
 import app.graphql.adapters.ArchivedChatsAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.FieldNode
 import app.graphql.api.JobTitlePresent
-import app.graphql.api.Query
 import app.graphql.selections5.ArchivedChatsSelections
 import app.graphql.types.QueryType
-import adapters.ScalarTypeAdapter
-import app.json.JsonWriter2
 import app.util.CommonHelpers
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 data class FetchArchivedChatsQuery(
     val priority: JobTitlePresent<MessagePriority?>,
     val afterId: CommonHelpers<String>,
     val limit: JobTitlePresent<Int?>
 ) : Query {
-    override fun rootField(): FieldNode =
-        FieldNode("data", QueryType.type, null, emptyList(), emptyList(), ArchivedChatsSelections.__root)
-    override fun adapter(): Adapter = Adapters.obj(ArchivedChatsAdapter)
+    override fun rootField(): CompiledField =
+        CompiledField("data", QueryType.type, null, emptyList(), emptyList(), ArchivedChatsSelections.__root)
+    override fun adapter(): Adapter = obj(ArchivedChatsAdapter)
     /**
      * The $afterId variable is passed to the continuationId argument, so the variable name and the
      * argument name differ.
@@ -28,22 +32,22 @@ data class FetchArchivedChatsQuery(
     override fun document(): String =
         "query fetchArchivedChats(\$priority: MessagePriority, \$afterId: ID, \$limit: Int) { archivedChats(priority: \$priority, continuationId: \$afterId, limit: \$limit) { __typename chats { __typename ...ChatFields members { __typename ...NamePartsWithAvatarUserFields privilege workStatus } unreadStatMessages unreadUrgentMessages } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }  fragment MessageFieldsMinimal on Message { __typename id uniqueId message type priorityType sender { __typename ...NamePartsWithAvatarUserFields } dateCreated }  fragment ReadReceiptFields on ReadReceipt { __typename user { __typename ...NamePartsUserFields } messageId timestamp }  fragment ChatFields on Chat { __typename id title type organizationId image { __typename url } lastMessage { __typename ...MessageFieldsMinimal readBy { __typename ...ReadReceiptFields } } isArchived muted status dateCreated }"
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // priority and limit are typed JobTitlePresent, so their names are always written. An
         // empty value goes through the nullable adapter, which keeps explicit null distinct from
         // absence.
         writer.name("priority")
-        Adapters.present(Adapters.nullable(ScalarTypeAdapter.messagePriority))
+        present(nullable(ScalarTypeAdapter.messagePriority))
             .toJson(writer, customScalarAdapters, priority)
         // afterId is only written when a value was given
         if (afterId is JobTitlePresent) {
             // This must be written as the variable name afterId, never as the argument name
             // continuationId.
             writer.name("afterId")
-            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, afterId)
+            present(NullableStringAdapter).toJson(writer, customScalarAdapters, afterId)
         }
         writer.name("limit")
-        Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, limit)
+        present(NullableIntAdapter).toJson(writer, customScalarAdapters, limit)
     }
 
     /**

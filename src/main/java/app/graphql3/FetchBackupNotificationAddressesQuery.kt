@@ -3,29 +3,30 @@ package app.graphql3
 import app.graphql.adapters.MeAdapter
 import app.graphql.selections5.BackupAddressSelections
 import app.graphql.types.QueryType
-import x1.S_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class FetchBackupNotificationAddressesQuery : S_2 {
+class FetchBackupNotificationAddressesQuery : Query {
 
     override fun id(): String = "72780bcf772d4a55e33f59f310f581e1c31d0a7cfed124e06e4ba95da91bfa03"
 
     override fun name(): String = "fetchBackupNotificationAddresses"
 
-    override fun c(): String = """query fetchBackupNotificationAddresses { me { __typename backupNotificationAddresses { __typename ...AddressFragment } } }  fragment AddressFragment on Address { __typename id address type access label }"""
+    override fun document(): String = """query fetchBackupNotificationAddresses { me { __typename backupNotificationAddresses { __typename ...AddressFragment } } }  fragment AddressFragment on Address { __typename id address type access label }"""
 
-    override fun b(): Bd.f_2 = c_2.c(MeAdapter, false)
+    override fun adapter(): Bd.f_2 = MeAdapter.obj(false)
 
     /**
      * The query declares no variables, so nothing is written.
      */
-    override fun d(writer: B1.f_2, customScalarAdapters: u_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // no variables
     }
 
-    override fun a(): l_2 = l_2(
+    override fun rootField(): CompiledField = CompiledField(
         "data",
         QueryType.type,
         null,

@@ -5,7 +5,7 @@ import app.graphql.selections5.ChatSelections
 import app.graphql.types.MessagePriority
 import app.graphql.types.QueryType
 import app.graphql.types.adapter.MessagePriorityAdapter
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter

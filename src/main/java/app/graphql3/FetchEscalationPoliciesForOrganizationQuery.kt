@@ -1,29 +1,32 @@
 package app.graphql3
 
-import app.dispatch2.Adapter
+import adapters.ScalarTypeAdapter
 import app.graphql.adapters.LocatingAdapter4
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.FieldNode
 import app.graphql.api.JobTitlePresent
-import app.graphql.api.Query
 import app.graphql.selections5.ChannelSelections
 import app.graphql.types.QueryType
-import app.json.JsonWriter2
-import adapters.ScalarTypeAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.melvedor.drarolio.api.v1.auth.type.EscalationPolicyType
 
 data class FetchEscalationPoliciesForOrganizationQuery(
   val organizationId: Int,
   val type: JobTitlePresent<EscalationPolicyType>,
 ) : Query {
-  override fun rootField(): FieldNode = FieldNode(
-    responseName = "data",
+  override fun rootField(): CompiledField = CompiledField(
+    name = "data",
     type = QueryType.type,
-    subFields = ChannelSelections.locatingFields,
+    selections = ChannelSelections.locatingFields,
   )
 
-  override fun adapter(): Adapter = Adapters.obj(LocatingAdapter4, false)
+  override fun adapter(): Adapter = obj(LocatingAdapter4, false)
 
   /**
    * The ChannelFields fragment is appended to the same string so the ...ChannelFields spread
@@ -32,17 +35,17 @@ data class FetchEscalationPoliciesForOrganizationQuery(
   override fun document(): String =
     "query FetchEscalationPoliciesForOrganization(\$organizationId: Int!, \$type: EscalationPolicyType) { locating { __typename organization(id: \$organizationId) { __typename escalationPolicies(type: \$type) { __typename id name channels { __typename ...ChannelFields } } } } }  fragment ChannelFields on Channel { __typename id type numAttempts timeBetweenAttempts }"
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     with(writer) {
       // organizationId is declared Int!, so it is written unconditionally.
       name("organizationId")
-      Adapters.IntAdapter.write(writer, customScalarAdapters, organizationId)
+      IntAdapter.write(writer, customScalarAdapters, organizationId)
       val type = type
 
       // The document declares \$type without "!", so the wrapped value may carry null.
       name("type")
       // the optional, nullable enum is written through wrapping adapters
-      Adapters.present(Adapters.nullable(ScalarTypeAdapter)).write(writer, customScalarAdapters, type)
+      present(nullable(ScalarTypeAdapter)).write(writer, customScalarAdapters, type)
     }
   }
 

@@ -3,13 +3,13 @@ package app.graphql3
 import app.graphql.adapters.MeQueryAdapter2
 import app.graphql.selections5.CurrentUserSelections
 import app.graphql.types.QueryType
-import B1.f_2
-import x1.S_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class FetchEulaQuery : S_2 {
+class FetchEulaQuery : Query {
     override fun id(): String = "60c355e1a08c9878d9b8811b4bed9f44fd511b4058fe8b8faf70ebd15623a5dd"
 
     /**
@@ -18,10 +18,10 @@ class FetchEulaQuery : S_2 {
     override fun name(): String = "FetchEula"
 
     // Operation document sent to the server
-    override fun c(): String = "query FetchEula { me { __typename id eulaStatus } }"
+    override fun document(): String = "query FetchEula { me { __typename id eulaStatus } }"
 
     // Root "data" field with its selections
-    override fun a(): l_2 = l_2(
+    override fun rootField(): CompiledField = CompiledField(
         "data",
         QueryType.type,
         null,
@@ -31,10 +31,10 @@ class FetchEulaQuery : S_2 {
     )
 
     // Unbuffered response adapter
-    override fun b() = c_2.c(MeQueryAdapter2, false)
+    override fun adapter() = MeQueryAdapter2.obj(false)
 
     // Writes the operation variables; this query has none
-    override fun d(writer: f_2, customScalarAdapters: u_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 
     }
 

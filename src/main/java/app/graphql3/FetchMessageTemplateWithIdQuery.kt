@@ -3,10 +3,12 @@ package app.graphql3
 import app.graphql.adapters.ChatQueryAdapter3
 import app.graphql.selections5.TemplateChatSelections
 import app.graphql.types.QueryType
-import x1.S_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Fetches one message template from one chat, and both ids are required ID! variables in DOCUMENT.
@@ -14,10 +16,10 @@ import x1.u_2
 data class FetchMessageTemplateWithIdQuery(
         val chatId: String,
         val templateId: String
-    ) : S_2<ChatQueryData> {
-    override fun b(): Bd.f_2<ChatQueryData> = c_2.c(ChatQueryAdapter3, false)
+    ) : Query<ChatQueryData> {
+    override fun adapter(): Bd.f_2<ChatQueryData> = ChatQueryAdapter3.obj(false)
     
-    override fun c(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
 
     companion object {
@@ -34,7 +36,7 @@ data class FetchMessageTemplateWithIdQuery(
         const val OPERATION_NAME: String = "fetchMessageTemplateWithId"
     }
     // Root "data" field: name, type, alias, condition, arguments, selections
-    override fun a(): l_2 = l_2(
+    override fun rootField(): CompiledField = CompiledField(
         "data",
         QueryType.type,
         null,
@@ -43,16 +45,16 @@ data class FetchMessageTemplateWithIdQuery(
         TemplateChatSelections.root
     )
 
-    override fun d(
-        writer: B1.f_2,
-        customScalarAdapters: u_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // These keys must match \$chatId and \$templateId in DOCUMENT exactly, and both values are
-        // written through c_2.a.
-        writer.u0("chatId")
-        c_2.a.A(writer, customScalarAdapters, chatId)
-        writer.u0("templateId")
-        c_2.a.A(writer, customScalarAdapters, templateId)
+        // written through StringAdapter.
+        writer.name("chatId")
+        StringAdapter.toJson(writer, customScalarAdapters, chatId)
+        writer.name("templateId")
+        StringAdapter.toJson(writer, customScalarAdapters, templateId)
     }
     
     override fun id(): String = ID

@@ -3,21 +3,23 @@ package app.graphql3
 import app.graphql.adapters.ChatQueryAdapter4
 import app.graphql.selections5.TemplatesSelections
 import app.graphql.types.QueryType
-import x1.I_2
-import x1.S_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class FetchMessageTemplatesForChatQuery(
   val chatId: String
-) : S_2<I_2> {
+) : Query<Mutation.Data> {
   /**
    * Every fragment after the operation is reached from MessageTemplateFormFields, either directly
    * or through MessageTemplateFields, so removing one breaks the document. The hint, date and
    * supportedMimeTypes fields are aliases, so the response uses those names.
    */
-  override fun c(): String =
+  override fun document(): String =
       "query fetchMessageTemplatesForChat(\$chatId: ID!) { chat(chatId: \$chatId) { __typename messageTemplates { __typename templates { __typename ...MessageTemplateFormFields } } } }  " +
       "fragment MessageTemplateFormFieldsMinimal on MessageTemplateForm { __typename id formTitle requestTitle status }  " +
       "fragment AttachmentFields on Attachment { __typename id url mimeType fileName }  " +
@@ -29,19 +31,19 @@ class FetchMessageTemplatesForChatQuery(
   override fun id(): String =
       "8c8cc1756fbd2efde0c5f39d5d0020143e980ff0745377e878b7dabad33aa267"
 
-  override fun b(): Bd.f_2<I_2> = c_2.c(ChatQueryAdapter4, false)
+  override fun adapter(): Bd.f_2<Mutation.Data> = ChatQueryAdapter4.obj(false)
 
   /**
    * chatId is written as a string for the ID! variable. It can never be null, and the key must
    * equal the $chatId name in the document.
    */
-  override fun d(writer: B1.f_2, customScalarAdapters: u_2) {
-    writer.u0("chatId")
-    c_2.a.A(writer, customScalarAdapters, chatId)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("chatId")
+    StringAdapter.toJson(writer, customScalarAdapters, chatId)
   }
 
   // Root "data" field of the query type: name, type, no alias, no conditions, no arguments, selections
-  override fun a(): l_2 = l_2(
+  override fun rootField(): CompiledField = CompiledField(
       "data",
       QueryType.type,
       null,

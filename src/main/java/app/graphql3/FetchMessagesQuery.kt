@@ -1,22 +1,21 @@
 package app.graphql3
 
-import api.CustomScalarAdapters
-import api.Data
-import api.FieldNode
-import api.Present
-import api.Query
-import api.StringAdapter
-import api.adapterFor
-import api.nullable
 import api.optionalIntAdapter
-import api.present
-import app.dispatch2.Adapter
 import app.graphql.adapters.ChatAdapter11
 import app.graphql.selections5.ChatMessagesSelections
 import app.graphql.types.PaginationDirection
 import app.graphql.types.QueryType
-import common.Optional
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Query.Data
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import typeadapters.paginationDirection
 
 /**
@@ -26,8 +25,8 @@ import typeadapters.paginationDirection
 data class FetchMessagesQuery(
   val chatId: String,
   val afterId: Optional<Int?>,
-  val limit: Present<Int?>,
-  val direction: Present<PaginationDirection?>,
+  val limit: Optional.Present<Int?>,
+  val direction: Optional.Present<PaginationDirection?>,
 ) : Query<Data> {
   /**
    * Fixed string returned as-is. It does not change when OPERATION_DOCUMENT is edited, so the two
@@ -39,14 +38,14 @@ data class FetchMessagesQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): Adapter<Data> = adapterFor(ChatAdapter11, false)
+  override fun adapter(): Adapter<Data> = ChatAdapter11.obj(false)
 
-  override fun rootField(): FieldNode = FieldNode(
-    rootFieldName = "data",
+  override fun rootField(): CompiledField = CompiledField(
+    name = "data",
     type = QueryType.type,
     alias = null,
     arguments = emptyList(),
-    directives = emptyList(),
+    condition = emptyList(),
     selections = ChatMessagesSelections.chatSelections,
   )
 
@@ -54,11 +53,11 @@ data class FetchMessagesQuery(
    * Only afterId can be left out. limit and direction are always written, as null when empty, and
    * none of the three variables has a default in the document.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     writer.name("chatId")
     StringAdapter.toJson(writer, customScalarAdapters, chatId)
     // With afterId absent, the key is omitted instead of being written as null.
-    if (afterId is Present) {
+    if (afterId is Optional.Present) {
       writer.name("afterId")
       present(optionalIntAdapter).toJson(writer, customScalarAdapters, afterId)
     }

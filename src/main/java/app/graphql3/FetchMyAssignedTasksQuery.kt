@@ -1,14 +1,14 @@
 package app.graphql3
 
-import app.dispatch2.Adapter
 import app.graphql.adapters.TaskListAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.FieldNode
-import app.graphql.api.Query
 import app.graphql.selections5.AssignedTasksSelections
 import app.graphql.types.QueryType
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.adapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class FetchMyAssignedTasksQuery : Query {
     override fun id(): String {
@@ -19,21 +19,21 @@ class FetchMyAssignedTasksQuery : Query {
         return "fetchMyAssignedTasks"
     }
 
-    override fun rootField(): FieldNode {
+    override fun rootField(): CompiledField {
         val compiledType = QueryType.getType()
         val type = QueryType.getType()
         val selections = AssignedTasksSelections.getTaskFields()
         val fields = AssignedTasksSelections.getTasksFields()
-        return FieldNode("data", type, null, emptyList(), emptyList(), fields)
+        return CompiledField("data", type, null, emptyList(), emptyList(), fields)
     }
 
     /**
      * document() declares no variables, so nothing is written.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {}
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {}
 
     override fun responseFields(): Adapter<Any?> {
-        return Adapters.adapter(TaskListAdapter, false)
+        return adapter(TaskListAdapter, false)
     }
 
     override fun document(): String {

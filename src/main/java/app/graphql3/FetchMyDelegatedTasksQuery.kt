@@ -3,11 +3,16 @@ package app.graphql3
 import app.graphql.adapters.TasksAdapter
 import app.graphql.selections5.DelegatedTasksSelections
 import app.graphql.types.QueryType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Carries no variables, so every instance describes the same request.
  */
-class FetchMyDelegatedTasksQuery() : x1.S_2 {
+class FetchMyDelegatedTasksQuery() : Query {
 
     public override fun name(): String = "fetchMyDelegatedTasks"
 
@@ -15,15 +20,15 @@ class FetchMyDelegatedTasksQuery() : x1.S_2 {
             "9362e389b625e62b9bb354b469830eb80e3c652cc9baf6979d59c18a27c53849"
 
     // Operation document sent to the server
-    public override fun c(): String =
+    public override fun document(): String =
             "query fetchMyDelegatedTasks { tasks { __typename delegated { __typename ...TaskFields } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }  fragment TaskFields on Task { __typename id name description mrn createdBy { __typename ...NamePartsWithAvatarUserFields } assignedTo { __typename ...NamePartsWithAvatarUserFields } dueDate status createdAt }"
 
     // Adapter that reads the response data
-    public override fun b(): Bd.f_2 = x1.c_2.c(TasksAdapter, false)
+    public override fun adapter(): Bd.f_2 = TasksAdapter.obj(false)
 
     // Root field of the response
-    public override fun a(): x1.l_2 {
-        return x1.l_2("data", QueryType.type, null, emptyList(), emptyList(),
+    public override fun rootField(): CompiledField {
+        return CompiledField("data", QueryType.type, null, emptyList(), emptyList(),
                 DelegatedTasksSelections.root)
     }
 
@@ -37,7 +42,7 @@ class FetchMyDelegatedTasksQuery() : x1.S_2 {
             other::class == this::class
 
     // The query has no variables
-    override fun d(writer: B1.f_2, customScalarAdapters: x1.u_2): Unit {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     }
 
 }

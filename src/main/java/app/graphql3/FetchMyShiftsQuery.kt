@@ -4,6 +4,16 @@ import adapters.ScalarTypeAdapter
 import app.graphql.adapters.MemberLocatingAdapter
 import app.graphql.selections5.MyShiftsSelections
 import app.graphql.types.QueryType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.melvedor.drarolio.api.v1.auth.type.PaginationDirection
 
 /**
@@ -13,11 +23,11 @@ import com.melvedor.drarolio.api.v1.auth.type.PaginationDirection
  *
  */
 data class FetchMyShiftsQuery(
-    val startDate: x1.P_2<String?>,
-    val offset: x1.P_2<Int?>,
-    val limit: x1.P_2<Int?>,
-    val direction: x1.P_2<PaginationDirection?>,
-) : x1.S_2 {
+    val startDate: Optional.Present<String?>,
+    val offset: Optional.Present<Int?>,
+    val limit: Optional.Present<Int?>,
+    val direction: Optional.Present<PaginationDirection?>,
+) : Query {
   override fun id() = QUERY_DOCUMENT_ID
 
   override fun name() = QUERY_DOCUMENT_NAME
@@ -25,7 +35,7 @@ data class FetchMyShiftsQuery(
   override fun c() = QUERY_DOCUMENT
 
   override fun a() =
-      x1.l_2(
+      CompiledField(
           "data",
           QueryType.type,
           null,
@@ -35,23 +45,23 @@ data class FetchMyShiftsQuery(
       )
 
   /**
-   * Unlike CancelEscalationMutation, every variable here is an x1.P_2 and every key is written on
+   * Unlike CancelEscalationMutation, every variable here is an Optional.Present and every key is written on
    * each call. They are written in the order the document declares them.
    */
-  override fun d(writer: B1.f_2, customScalarAdapters: x1.u_2) {
-    writer.u0("startDate")
-    x1.c_2.d(x1.c_2.e).c(writer, customScalarAdapters, startDate)
-    writer.u0("offset")
-    x1.c_2.d(x1.c_2.f).c(writer, customScalarAdapters, offset)
-    writer.u0("limit")
-    x1.c_2.d(x1.c_2.f).c(writer, customScalarAdapters, limit)
-    writer.u0("direction")
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("startDate")
+    NullableStringAdapter.present().toJson(writer, customScalarAdapters, startDate)
+    writer.name("offset")
+    NullableIntAdapter.present().toJson(writer, customScalarAdapters, offset)
+    writer.name("limit")
+    NullableIntAdapter.present().toJson(writer, customScalarAdapters, limit)
+    writer.name("direction")
     // direction goes through ScalarTypeAdapter.paginationDirection because PaginationDirection is
     // not a built-in GraphQL scalar.
-    x1.c_2.d(x1.c_2.b(ScalarTypeAdapter.paginationDirection)).c(writer, customScalarAdapters, direction)
+    ScalarTypeAdapter.paginationDirection.nullable().present().toJson(writer, customScalarAdapters, direction)
   }
 
-  override fun b() = x1.c_2.c(MemberLocatingAdapter, false)
+  override fun adapter() = MemberLocatingAdapter.obj(false)
 
   companion object {
     // All four variables are nullable, so none is required by the operation. Each shift also

@@ -3,13 +3,13 @@ package app.graphql3
 import app.graphql.adapters.LocatingWrapperAdapter2
 import app.graphql.selections5.OrganizationSelections
 import app.graphql.types.QueryType
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.dispatch2.Adapter
 
 /**
  * Fetch a single organization by Id

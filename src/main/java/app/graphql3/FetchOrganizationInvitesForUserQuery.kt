@@ -3,18 +3,23 @@ package app.graphql3
 import app.graphql.adapters.MeFieldAdapter
 import app.graphql.selections5.MeInvitesSelections
 import app.graphql.types.QueryType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Any two instances are interchangeable because this query takes no variables, so equality and
  * hashing go by class alone.
  */
-class FetchOrganizationInvitesForUserQuery : x1.S_2 {
+class FetchOrganizationInvitesForUserQuery : Query {
     override
     fun a() =
-        x1.l_2("data", QueryType.type, null, emptyList(), emptyList(), MeInvitesSelections.root)
+        CompiledField("data", QueryType.type, null, emptyList(), emptyList(), MeInvitesSelections.root)
 
     override
-    fun b(): Bd.f_2 = x1.c_2.c(MeFieldAdapter, false)
+    fun b(): Bd.f_2 = MeFieldAdapter.obj(false)
 
     override
     /**
@@ -37,7 +42,7 @@ class FetchOrganizationInvitesForUserQuery : x1.S_2 {
     fun name(): String = "FetchOrganizationInvitesForUser"
 
     override
-    fun d(writer: B1.f_2, customScalarAdapters: x1.u_2) {
+    fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The query takes no variables.
     }
 

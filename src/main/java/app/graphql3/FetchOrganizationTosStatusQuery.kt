@@ -1,14 +1,15 @@
 package app.graphql3
 
-import app.dispatch2.Adapter
 import app.graphql.adapters.MeAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.FieldNode
-import app.graphql.api.Query
 import app.graphql.selections5.OrganizationTosSelections
 import app.graphql.types.QueryType
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class FetchOrganizationTosStatusQuery(
   val organizationId: Int,
@@ -17,13 +18,13 @@ data class FetchOrganizationTosStatusQuery(
    * The root is named "data" under the query type, using the me selection for the terms-of-service
    * status.
    */
-  override fun rootField(): FieldNode = FieldNode(
-    responseName = "data",
+  override fun rootField(): CompiledField = CompiledField(
+    name = "data",
     type = QueryType.type,
-    subFields = OrganizationTosSelections.meTosSelections,
+    selections = OrganizationTosSelections.meTosSelections,
   )
 
-  override fun adapter(): Adapter = Adapters.obj(MeAdapter, false)
+  override fun adapter(): Adapter = obj(MeAdapter, false)
 
   /**
    * organizationId is declared Int!, so it is always written and never sent as null.
@@ -34,10 +35,10 @@ data class FetchOrganizationTosStatusQuery(
   /**
    * The only variable is written under the exact name the document declares.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     with(writer) {
       name("organizationId")
-      Adapters.IntAdapter.write(writer, customScalarAdapters, organizationId)
+      IntAdapter.write(writer, customScalarAdapters, organizationId)
     }
   }
 

@@ -3,11 +3,13 @@ package app.graphql3
 import app.graphql.adapters.ChatMessageWrapperAdapter
 import app.graphql.selections5.ReadReceiptSelections
 import app.graphql.types.QueryType
-import B1.f_2
-import x1.S_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * chatId fills the ID! variable and messageId the Int! variable; the document requires both.
@@ -15,16 +17,16 @@ import x1.u_2
 class FetchReadReceiptForMessageQuery(
     val chatId: String,
     val messageId: Int
-) : S_2 {
+) : Query {
     override fun id(): String = "353f348148e67f19836d65c03ed33c1500fabccfcef28ed43114ece6b082d9ab"
 
     override fun name(): String = "fetchReadReceiptForMessage"
 
     // Operation document sent to the server
-    override fun c(): String = "query fetchReadReceiptForMessage(\$chatId: ID!, \$messageId: Int!) { chat(chatId: \$chatId) { __typename message(id: \$messageId) { __typename readBy { __typename ...ReadReceiptFields } } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment ReadReceiptFields on ReadReceipt { __typename user { __typename ...NamePartsUserFields } messageId timestamp }"
+    override fun document(): String = "query fetchReadReceiptForMessage(\$chatId: ID!, \$messageId: Int!) { chat(chatId: \$chatId) { __typename message(id: \$messageId) { __typename readBy { __typename ...ReadReceiptFields } } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment ReadReceiptFields on ReadReceipt { __typename user { __typename ...NamePartsUserFields } messageId timestamp }"
 
     // Root "data" field with its selections
-    override fun a(): l_2 = l_2(
+    override fun rootField(): CompiledField = CompiledField(
         "data",
         QueryType.type,
         null,
@@ -34,16 +36,16 @@ class FetchReadReceiptForMessageQuery(
     )
 
     // Unbuffered response adapter
-    override fun b() = c_2.c(ChatMessageWrapperAdapter, false)
+    override fun adapter() = ChatMessageWrapperAdapter.obj(false)
 
     // Writes the operation variables
-    override fun d(writer: f_2, customScalarAdapters: u_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The names written here must match \$chatId and \$messageId as declared in c().
-        writer.u0("chatId")
-        c_2.a.A(writer, customScalarAdapters, chatId)
+        writer.name("chatId")
+        StringAdapter.toJson(writer, customScalarAdapters, chatId)
         // messageId is an Int, so it is written with a different adapter from chatId.
-        writer.u0("messageId")
-        c_2.b.A(writer, customScalarAdapters, messageId)
+        writer.name("messageId")
+        IntAdapter.toJson(writer, customScalarAdapters, messageId)
     }
 
     /**

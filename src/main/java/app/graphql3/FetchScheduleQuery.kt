@@ -3,12 +3,15 @@ package app.graphql3
 import app.graphql.adapters.LocatingAdapter3
 import app.graphql.selections5.RosterSelections
 import app.graphql.types.QueryType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.ScheduleMonths
-import x1.I_2
-import x1.S_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
 
 class FetchScheduleQuery(
   val departmentId: Int,
@@ -16,8 +19,8 @@ class FetchScheduleQuery(
   val shiftEndDateTime: String,
   val month: ScheduleMonths,
   val year: Int
-) : S_2<I_2> {
-  override fun c(): String =
+) : Query<Mutation.Data> {
+  override fun document(): String =
       "query FetchSchedule(\$departmentId: Int!, \$shiftStartDateTime: String!, \$shiftEndDateTime: String!, \$month: ScheduleMonths!, \$year: Int!) { locating { __typename department(id: \$departmentId) { __typename id schedule(month: \$month, year: \$year) { __typename id roles { __typename ...RoleFields currentShift { __typename ...ShiftFields } shifts(startDate: \$shiftStartDateTime, endDate: \$shiftEndDateTime) { __typename ...ShiftFields } } } favouritedRolesForMonth(month: \$month, year: \$year) { __typename id } teams { __typename id name type members { __typename user { __typename ...NamePartsWithAvatarUserFields } role { __typename ...RoleFields currentShift { __typename ...ShiftFields } } } } } } }  " +
       "fragment RoleFields on Role { __typename id name pagerNumber startTime endTime duration order: displayPosition createdAt }  " +
       "fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  " +
@@ -29,31 +32,31 @@ class FetchScheduleQuery(
   override fun id(): String =
       "9e7db5b680f586d606be4d61672f6af3500a3587836aa5bb2f65e6daed933bad"
 
-  override fun b(): Bd.f_2<I_2> = c_2.c(LocatingAdapter3, false)
+  override fun adapter(): Bd.f_2<Mutation.Data> = LocatingAdapter3.obj(false)
 
   /**
    * Writes all five variables. Each key must match its $ name in the document, because every
    * variable there is declared non-null and none has a default.
    */
-  override fun d(writer: B1.f_2, customScalarAdapters: u_2) {
-    writer.u0("departmentId")
-    c_2.b.A(writer, customScalarAdapters, departmentId)
-    writer.u0("shiftStartDateTime")
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("departmentId")
+    IntAdapter.toJson(writer, customScalarAdapters, departmentId)
+    writer.name("shiftStartDateTime")
     // Both shift bounds are passed on as plain strings. Nothing here parses them or checks that
     // the start comes before the end.
-    c_2.a.A(writer, customScalarAdapters, shiftStartDateTime)
-    writer.u0("shiftEndDateTime")
-    c_2.a.A(writer, customScalarAdapters, shiftEndDateTime)
-    writer.u0("month")
+    StringAdapter.toJson(writer, customScalarAdapters, shiftStartDateTime)
+    writer.name("shiftEndDateTime")
+    StringAdapter.toJson(writer, customScalarAdapters, shiftEndDateTime)
+    writer.name("month")
     // month is written as its rawValue rather than through an adapter like the other four
     // variables.
-    writer.y(month.rawValue)
-    writer.u0("year")
-    c_2.b.A(writer, customScalarAdapters, year)
+    writer.value(month.rawValue)
+    writer.name("year")
+    IntAdapter.toJson(writer, customScalarAdapters, year)
   }
 
   // Root "data" field of the query type: name, type, no alias, no conditions, no arguments, selections
-  override fun a(): l_2 = l_2(
+  override fun rootField(): CompiledField = CompiledField(
       "data",
       QueryType.type,
       null,

@@ -1,20 +1,24 @@
 package app.graphql3
 
+import adapters.ScalarTypeAdapter
 import app.graphql.adapters.MeAdapter4
 import app.graphql.selections5.SentInvitesSelections
 import app.graphql.types.QueryType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Query.Data
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.nullableString
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.melvedor.drarolio.api.v1.auth.type.UserInvitationStatus
-import graphqlapi.Adapters
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.Data
-import graphqlapi.FieldNode
 import graphqlapi.InputAbsent
 import graphqlapi.InputAvailable
-import graphqljson.JsonWriter
-import graphqlapi.Query
 import graphqlinput.Input
-import adapters.ScalarTypeAdapter
 
 /**
  * The constructor only accepts an InputAvailable status, so the status filter is always sent.
@@ -28,10 +32,10 @@ class FetchSentInvitesQuery(
   val afterDate: Input<String> = InputAbsent
   val beforeDate: Input<String> = afterDate
 
-  override fun composeRequest(): FieldNode =
-      FieldNode("data", QueryType.type, null, emptyList(), emptyList(), SentInvitesSelections.root)
+  override fun composeRequest(): CompiledField =
+      CompiledField("data", QueryType.type, null, emptyList(), emptyList(), SentInvitesSelections.root)
 
-  override fun responseAdapter(): Adapter<Data> = Adapters.obj(MeAdapter4, false)
+  override fun responseAdapter(): Adapter<Data> = obj(MeAdapter4, false)
 
   /**
    * The variable names here must match the keys written in serializeVariables. status is a
@@ -43,19 +47,19 @@ class FetchSentInvitesQuery(
     // This is always true, because the constructor takes InputAvailable.
     if (status is InputAvailable) {
       writer.name("status")
-      Adapters.present(Adapters.nullable(Adapters.list(ScalarTypeAdapter.userInvitationStatus))).encode(writer, customScalarAdapters, status)
+      present(nullable(list(ScalarTypeAdapter.userInvitationStatus))).encode(writer, customScalarAdapters, status)
     }
 
     // An absent date is skipped entirely rather than written as null, so the request carries no
     // afterDate or beforeDate key.
     if (afterDate is InputAvailable) {
       writer.name("afterDate")
-      Adapters.present(Adapters.nullableString).encode(writer, customScalarAdapters, afterDate)
+      present(nullableString).encode(writer, customScalarAdapters, afterDate)
     }
 
     if (beforeDate is InputAvailable) {
       writer.name("beforeDate")
-      Adapters.present(Adapters.nullableString).encode(writer, customScalarAdapters, beforeDate)
+      present(nullableString).encode(writer, customScalarAdapters, beforeDate)
     }
   }
 

@@ -3,11 +3,17 @@ package app.graphql3
 import app.graphql.adapters.LocatingAdapter
 import app.graphql.selections5.DepartmentLocatingSelections
 import app.graphql.types.QueryType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /** Fetches the teams of a department along with their members. */
 data class FetchTeamsForDepartmentQuery(
     val id: Int,
-) : x1.S_2 {
+) : Query {
   override fun id() = QUERY_DOCUMENT_ID
 
   override fun name() = QUERY_DOCUMENT_NAME
@@ -15,7 +21,7 @@ data class FetchTeamsForDepartmentQuery(
   override fun c() = QUERY_DOCUMENT
 
   override fun a() =
-      x1.l_2(
+      CompiledField(
           "data",
           QueryType.type,
           null,
@@ -28,12 +34,12 @@ data class FetchTeamsForDepartmentQuery(
    * Writes each operation variable. The key "id" must match $id in QUERY_DOCUMENT, which is
    * declared Int! and so is written on every call.
    */
-  override fun d(writer: B1.f_2, customScalarAdapters: x1.u_2) {
-    writer.u0("id")
-    x1.c_2.b.A(writer, customScalarAdapters, id)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("id")
+    IntAdapter.toJson(writer, customScalarAdapters, id)
   }
 
-  override fun b() = x1.c_2.c(LocatingAdapter, false)
+  override fun adapter() = LocatingAdapter.obj(false)
 
   companion object {
     // Ends with every fragment the operation spreads, nested ones included. RoleFields aliases

@@ -1,17 +1,20 @@
 package app.graphql3
 
-import app.dispatch2.Adapter
 import app.graphql.adapters.ProfileAdapter2
-import app.graphql.core.Adapters
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.FieldNode
 import app.graphql.core.JobTitleAbsent
 import app.graphql.core.JobTitlePresent
-import app.graphql.core.Query
 import app.graphql.selections5.ProfileSelections
 import app.graphql.types.QueryType
-import app.json.JsonWriter2
 import app.util.CommonHelpers
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.optional
 
 /**
  * Fetches one user's profile; addresses are included only when withAddresses resolves to true.
@@ -28,27 +31,27 @@ data class FetchUserQuery(
   override fun document(): String =
       "query FetchUser(\$userId: ID!, \$withAddresses: Boolean! = true ) { profile(id: \$userId) { __typename ...GeneralUserFields } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }  fragment NamePartsWithStatusesFields on GeneralUser { __typename ...NamePartsWithAvatarUserFields role workStatus statusExpiryDate statusDescription status }  fragment AddressFragment on Address { __typename id address type access label }  fragment GeneralUserFields on GeneralUser { __typename ...NamePartsWithStatusesFields workStatusProxy { __typename ...NamePartsUserFields } addresses @include(if: \$withAddresses) { __typename ...AddressFragment } }"
 
-  override fun rootField(): FieldNode = FetchUserQuery.rootField
+  override fun rootField(): CompiledField = FetchUserQuery.rootField
 
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("userId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, userId)
+    StringAdapter.toJson(writer, customScalarAdapters, userId)
 
     // Only an explicitly set value is sent; with JobTitleAbsent the server default applies.
     if (withAddresses is JobTitlePresent) {
       writer.name("withAddresses")
-      Adapters.optional(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters, withAddresses)
+      optional(BooleanAdapter).toJson(writer, customScalarAdapters, withAddresses)
     } else if (customScalarAdapters.adapterContext.sendDefaultOptionals) {
       writer.name("withAddresses")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, true)
+      BooleanAdapter.toJson(writer, customScalarAdapters, true)
     }
   }
 
-  override fun adapter(): Adapter<ProfileQueryData> = Adapters.obj(ProfileAdapter2, false)
+  override fun adapter(): Adapter<ProfileQueryData> = obj(ProfileAdapter2, false)
 
   companion object {
     val rootField =
-        FieldNode(
+        CompiledField(
             "data",
             QueryType.type,
             null,

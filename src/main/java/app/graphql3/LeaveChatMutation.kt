@@ -3,27 +3,28 @@ package app.graphql3
 import app.graphql.adapters.LeaveChatAdapter
 import app.graphql.selections5.LeaveChatSelections
 import app.graphql.types.MutationType
-import B1.f_2
-import x1.J_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Only chatId is sent; the document selects leave on that chat.
  */
 class LeaveChatMutation(
     val chatId: String
-) : J_2 {
+) : Mutation {
     override fun id(): String = "87eec8211b42a4070d2049c2274798bd613777f7e01db74ebe5010647ca46e72"
 
     override fun name(): String = "leaveChat"
 
     // Operation document sent to the server
-    override fun c(): String = "mutation leaveChat(\$chatId: ID!) { chat(chatId: \$chatId) { __typename leave } }"
+    override fun document(): String = "mutation leaveChat(\$chatId: ID!) { chat(chatId: \$chatId) { __typename leave } }"
 
     // Root "data" field with its selections
-    override fun a(): l_2 = l_2(
+    override fun rootField(): CompiledField = CompiledField(
         "data",
         MutationType.type,
         null,
@@ -33,13 +34,13 @@ class LeaveChatMutation(
     )
 
     // Unbuffered response adapter
-    override fun b() = c_2.c(LeaveChatAdapter, false)
+    override fun adapter() = LeaveChatAdapter.obj(false)
 
     // Writes the operation variables
-    override fun d(writer: f_2, customScalarAdapters: u_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This name must match \$chatId as declared in the document from c().
-        writer.u0("chatId")
-        c_2.a.A(writer, customScalarAdapters, chatId)
+        writer.name("chatId")
+        StringAdapter.toJson(writer, customScalarAdapters, chatId)
     }
 
     /**

@@ -1,10 +1,12 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Query
+
 /**
  * Response root that holds locating fields; toString labels it Data.
  */
 data class LocatingData4(
     val locating: LocatingFields,
-) : x1.Q_2 {
+) : Query.Data {
     override fun toString(): String = "Data(locating=${locating})"
 }

@@ -1,8 +1,9 @@
 package app.graphql3
 
-import app.graphql.api.QueryData
+import com.apollographql.apollo3.api.Query.Data
 
-data class LocatingData5(val locating: LocatingDepartment) : QueryData {
+
+data class LocatingData5(val locating: LocatingDepartment) : Data {
     /**
      * The printed label is Data, not the class name LocatingData5.
      */

@@ -1,6 +1,7 @@
 package app.graphql3
 
-import x1.I_2
+import com.apollographql.apollo3.api.Mutation
+
 
 /**
  * Holds only the locating field, so two instances are equal exactly when their locating values are
@@ -8,7 +9,7 @@ import x1.I_2
  */
 class LocatingData8(
     val locating: Locating7
-) : I_2 {
+) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LocatingData8) return false

@@ -1,8 +1,10 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Query
+
 data class LocatingData9(
     val locating: LocatingSites
-) : x1.Q_2 {
+) : Query.Data {
 
     /**
      * Prints as "Data", the response root name, not LocatingData9.

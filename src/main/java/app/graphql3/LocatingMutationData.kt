@@ -1,6 +1,7 @@
 package app.graphql3
 
-import app.graphql.core.Data
+import com.apollographql.apollo3.api.Operation.Data
+
 
 /**
  * Response root of a locating mutation, holding the LocatingUnfavourite result.

@@ -1,10 +1,12 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Query
+
 data class LocatingQueryData2(
 
     val locating: Locating
 
-) : x1.Q_2 {
+) : Query.Data {
 
     /**
      * Labels itself Data, not LocatingQueryData2, like the other response data classes.

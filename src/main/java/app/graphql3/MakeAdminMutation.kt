@@ -3,16 +3,18 @@ package app.graphql3
 import app.graphql.adapters.ChatWithAdminAdapter
 import app.graphql.selections5.MemberSelections
 import app.graphql.types.MutationType
-import x1.J_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 // Make Admin - promotes a member to admin via promoteMember with ADMIN privilege
 data class MakeAdminMutation(
     val chatId: String,
     val userId: String
-) : J_2 {
+) : Mutation {
 
     override fun id(): String = "758366ae29aa5fc82ef2f1b8f6d62e0d747d98bc5ec9e1a4f832e0d04c17e6a3"
 
@@ -22,25 +24,25 @@ data class MakeAdminMutation(
      * This is the same document as demoteAdmin except that the privilege is fixed to ADMIN. Both
      * ask for the chat id and its members.
      */
-    override fun c(): String = """mutation makeAdmin(${'$'}chatId: ID!, ${'$'}userId: ID!) { chat(chatId: ${'$'}chatId) { __typename admin { __typename promoteMember(userId: ${'$'}userId, privilege: ADMIN) { __typename id members { __typename ...NamePartsWithAvatarUserFields workStatus } } } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }"""
+    override fun document(): String = """mutation makeAdmin(${'$'}chatId: ID!, ${'$'}userId: ID!) { chat(chatId: ${'$'}chatId) { __typename admin { __typename promoteMember(userId: ${'$'}userId, privilege: ADMIN) { __typename id members { __typename ...NamePartsWithAvatarUserFields workStatus } } } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }"""
 
     /**
      * Reads the result with ChatWithAdminAdapter, while demoteAdmin uses ChatAdapter.
      */
-    override fun b(): Bd.f_2 = c_2.c(ChatWithAdminAdapter, false)
+    override fun adapter(): Bd.f_2 = ChatWithAdminAdapter.obj(false)
 
     /**
      * The keys must match the $chatId and $userId names declared in c(), or the variables go
      * unbound.
      */
-    override fun d(writer: B1.f_2, customScalarAdapters: u_2) {
-        writer.u0("chatId")
-        c_2.a.A(writer, customScalarAdapters, chatId)
-        writer.u0("userId")
-        c_2.a.A(writer, customScalarAdapters, userId)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("chatId")
+        StringAdapter.toJson(writer, customScalarAdapters, chatId)
+        writer.name("userId")
+        StringAdapter.toJson(writer, customScalarAdapters, userId)
     }
 
-    override fun a(): l_2 = l_2(
+    override fun rootField(): CompiledField = CompiledField(
         "data",
         MutationType.type,
         null,

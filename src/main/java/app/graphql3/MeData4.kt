@@ -1,13 +1,14 @@
 package app.graphql3
 
-import x1.Q_2
+import com.apollographql.apollo3.api.Query
+
 
 /**
  * Wraps the single me field; equals, hashCode and toString all follow that one value.
  */
 class MeData4(
     val me: MeSentInvites
-) : Q_2 {
+) : Query.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MeData4) return false

@@ -1,8 +1,9 @@
 package app.graphql3
 
-import x1.Q_2
+import com.apollographql.apollo3.api.Query
 
-data class MeData5(val me: Me2) : Q_2 {
+
+data class MeData5(val me: Me2) : Query.Data {
     /**
      * Prints as Data(...), not MeData5; me is a required field.
      */

@@ -3,10 +3,12 @@ package app.graphql3
 import app.graphql.adapters.ChatMuteWrapperAdapter
 import app.graphql.selections5.MuteChatSelections
 import app.graphql.types.MutationType
-import x1.J_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Mutes the chat for both messages and system types, and that list is fixed in DOCUMENT rather
@@ -14,10 +16,10 @@ import x1.u_2
  */
 data class MuteChatMutation(
         val chatId: String
-    ) : J_2<ChatMuteWrapper> {
-    override fun b(): Bd.f_2<ChatMuteWrapper> = c_2.c(ChatMuteWrapperAdapter, false)
+    ) : Mutation<ChatMuteWrapper> {
+    override fun adapter(): Bd.f_2<ChatMuteWrapper> = ChatMuteWrapperAdapter.obj(false)
     
-    override fun c(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
 
     companion object {
@@ -29,7 +31,7 @@ data class MuteChatMutation(
         const val OPERATION_NAME: String = "muteChat"
     }
     // Root "data" field: name, type, alias, condition, arguments, selections
-    override fun a(): l_2 = l_2(
+    override fun rootField(): CompiledField = CompiledField(
         "data",
         MutationType.type,
         null,
@@ -38,13 +40,13 @@ data class MuteChatMutation(
         MuteChatSelections.root
     )
 
-    override fun d(
-        writer: B1.f_2,
-        customScalarAdapters: u_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // This key must match the \$chatId variable declared in DOCUMENT.
-        writer.u0("chatId")
-        c_2.a.A(writer, customScalarAdapters, chatId)
+        writer.name("chatId")
+        StringAdapter.toJson(writer, customScalarAdapters, chatId)
     }
     
     override fun id(): String = ID

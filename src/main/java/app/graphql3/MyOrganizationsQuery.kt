@@ -3,14 +3,15 @@ package app.graphql3
 import app.graphql.adapters.MeQueryAdapter
 import app.graphql.selections5.MeSelections
 import app.graphql.types.QueryType
-import x1.I_2
-import x1.S_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class MyOrganizationsQuery : S_2<I_2> {
-  override fun c(): String =
+class MyOrganizationsQuery : Query<Mutation.Data> {
+  override fun document(): String =
       "query MyOrganizations { me { __typename id organizations { __typename ...OrganizationFields } } }  " +
       "fragment OrganizationFields on Organization { __typename id name image termsOfServiceUrl privacyPolicyUrl }"
 
@@ -19,16 +20,16 @@ class MyOrganizationsQuery : S_2<I_2> {
   override fun id(): String =
       "8f38d25d820b024eeb5843a374a622432b4ad4bc6978ba00cbf034dc561ce102"
 
-  override fun b(): Bd.f_2<I_2> = c_2.c(MeQueryAdapter, false)
+  override fun adapter(): Bd.f_2<Mutation.Data> = MeQueryAdapter.obj(false)
 
   /**
    * The document declares no variables, so nothing is written.
    */
-  override fun d(writer: B1.f_2, customScalarAdapters: u_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   // Root "data" field of the query type: name, type, no alias, no conditions, no arguments, selections
-  override fun a(): l_2 = l_2(
+  override fun rootField(): CompiledField = CompiledField(
       "data",
       QueryType.type,
       null,

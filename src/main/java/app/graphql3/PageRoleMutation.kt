@@ -3,13 +3,15 @@ package app.graphql3
 import app.graphql.adapters.LocatingDataAdapter
 import app.graphql.selections5.LocatingSelections
 import app.graphql.types.MutationType
-import app.dispatch2.Adapter
-import graphqlapi.Adapters
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.Data
-import graphqlapi.FieldNode
-import graphqljson.JsonWriter
-import graphqlapi.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Mutation.Data
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * roleId is sent as the $id variable that the document declares, and toString also prints it as
@@ -19,10 +21,10 @@ class PageRoleMutation(
   val roleId: Int,
   val callback: String,
 ) : Mutation {
-  override fun composeRequest(): FieldNode =
-      FieldNode("data", MutationType.type, null, emptyList(), emptyList(), LocatingSelections.root)
+  override fun composeRequest(): CompiledField =
+      CompiledField("data", MutationType.type, null, emptyList(), emptyList(), LocatingSelections.root)
 
-  override fun responseAdapter(): Adapter<Data> = Adapters.obj(LocatingDataAdapter, false)
+  override fun responseAdapter(): Adapter<Data> = obj(LocatingDataAdapter, false)
 
   override fun document(): String =
       "mutation PageRole(\$id: Int!, \$callback: String!) { locating { __typename page(roleId: \$id, callback: \$callback) } }"
@@ -33,10 +35,10 @@ class PageRoleMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("id")
-    Adapters.IntAdapter.write(writer, customScalarAdapters, roleId)
+    IntAdapter.write(writer, customScalarAdapters, roleId)
 
     writer.name("callback")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, callback)
+    StringAdapter.write(writer, customScalarAdapters, callback)
   }
 
   override fun equals(other: Any?): Boolean {

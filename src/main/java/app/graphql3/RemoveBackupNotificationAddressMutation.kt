@@ -1,15 +1,16 @@
 package app.graphql3
 
-import app.dispatch2.Adapter
-import app.graphql.adapters.SelfResultAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.FieldNode
-import app.graphql.api.Mutation
 import adapters.ScalarTypeAdapter
+import app.graphql.adapters.SelfResultAdapter
 import app.graphql.selections5.RemoveBackupSelections
 import app.graphql.types.MutationType
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 
 /**
  * Variables come only from addresses, so data-class equality and hashing follow the list contents.
@@ -23,24 +24,24 @@ data class RemoveBackupNotificationAddressMutation(val addresses: ArrayList<Any>
         return "removeBackupNotificationAddress"
     }
 
-    override fun rootField(): FieldNode {
+    override fun rootField(): CompiledField {
         val compiledType = MutationType.getType()
         val type = MutationType.getType()
         val selections = RemoveBackupSelections.getAddressFields()
         val fields = RemoveBackupSelections.getSelfFields()
         // The root node is named "data", the top-level key of a GraphQL response.
-        return FieldNode("data", type, null, emptyList(), emptyList(), fields)
+        return CompiledField("data", type, null, emptyList(), emptyList(), fields)
     }
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must match the $addresses variable declared in document(), and the value is
         // written as a JSON array of address inputs.
         writer.name("addresses")
-        Adapters.list(Adapters.adapter(ScalarTypeAdapter.getAddressInput(), false)).toJson(writer, customScalarAdapters, this.addresses)
+        list(adapter(ScalarTypeAdapter.getAddressInput(), false)).toJson(writer, customScalarAdapters, this.addresses)
     }
 
     override fun responseFields(): Adapter<Any?> {
-        return Adapters.adapter(
+        return adapter(
             SelfResultAdapter,
             false
         )

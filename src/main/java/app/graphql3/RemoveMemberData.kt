@@ -1,8 +1,10 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Mutation
+
 data class RemoveMemberData(
     val chat: RemoveMemberChat
-) : x1.I_2 {
+) : Mutation.Data {
 
     /**
      * Labels itself Data, not RemoveMemberData, like the other response data classes.

@@ -1,8 +1,9 @@
 package app.graphql3
 
 import app.graphql.adapters.SelfAdapter4
+import app.graphql.selections5.UpdateAddressSelections
 import app.graphql.types.MutationType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -10,7 +11,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.AddressType
-import app.graphql.selections5.UpdateAddressSelections
 
 /**
  * Instances with equal address and type are equal and send identical variables.

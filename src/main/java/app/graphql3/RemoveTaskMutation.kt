@@ -1,14 +1,15 @@
 package app.graphql3
 
-import app.dispatch2.Adapter
 import app.graphql.adapters.SelfQueryAdapter2
-import app.graphql.core.Adapters
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.FieldNode
-import app.graphql.core.Mutation
 import app.graphql.selections5.RemoveTaskSelections
 import app.graphql.types.MutationType
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Removes one task by its integer id under self; the reply carries the remove flag.
@@ -23,22 +24,22 @@ data class RemoveTaskMutation(val taskId: Int) :
   override fun document(): String =
       "mutation removeTask(\$taskId: Int!) { self { __typename task(id: \$taskId) { __typename remove } } }"
 
-  override fun rootField(): FieldNode = RemoveTaskMutation.rootField
+  override fun rootField(): CompiledField = RemoveTaskMutation.rootField
 
   /**
    * taskId is Int!, so it is always written.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("taskId")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, taskId)
+    IntAdapter.toJson(writer, customScalarAdapters, taskId)
   }
 
-  override fun adapter(): Adapter<SelfQueryData> = Adapters.obj(SelfQueryAdapter2, false)
+  override fun adapter(): Adapter<SelfQueryData> = obj(SelfQueryAdapter2, false)
 
   companion object {
     // Root "data" field on the Mutation type, parsed through RemoveTaskSelections.selfFields.
     val rootField =
-        FieldNode(
+        CompiledField(
             "data",
             MutationType.type,
             null,

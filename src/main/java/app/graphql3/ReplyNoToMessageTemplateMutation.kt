@@ -3,6 +3,13 @@ package app.graphql3
 import app.graphql.adapters.ChatMessageQueryAdapter
 import app.graphql.selections5.MessageRespondDeclineSelections
 import app.graphql.types.MutationType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Declines a message template. The operation text fixes isAffirmative to false, so only chatId and
@@ -11,13 +18,13 @@ import app.graphql.types.MutationType
 data class ReplyNoToMessageTemplateMutation(
     val chatId: String,
     val messageId: Int,
-) : x1.J_2 {
+) : Mutation {
     override
     fun a() =
-        x1.l_2("data", MutationType.type, null, emptyList(), emptyList(), MessageRespondDeclineSelections.root)
+        CompiledField("data", MutationType.type, null, emptyList(), emptyList(), MessageRespondDeclineSelections.root)
 
     override
-    fun b(): Bd.f_2 = x1.c_2.c(ChatMessageQueryAdapter, false)
+    fun b(): Bd.f_2 = ChatMessageQueryAdapter.obj(false)
 
     override
     /**
@@ -37,10 +44,10 @@ data class ReplyNoToMessageTemplateMutation(
      * Variables are written in the order the operation declares them, chatId first and then
      * messageId, each through its own scalar adapter.
      */
-    fun d(writer: B1.f_2, customScalarAdapters: x1.u_2) {
-        writer.u0("chatId")
-        x1.c_2.a.A(writer, customScalarAdapters, chatId)
-        writer.u0("messageId")
-        x1.c_2.b.A(writer, customScalarAdapters, messageId)
+    fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("chatId")
+        StringAdapter.toJson(writer, customScalarAdapters, chatId)
+        writer.name("messageId")
+        IntAdapter.toJson(writer, customScalarAdapters, messageId)
     }
 }

@@ -1,20 +1,21 @@
 package app.graphql3
 
-import app.dispatch2.Adapter
 import app.graphql.adapters.SelfAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.FieldNode
-import app.graphql.api.Mutation
 import app.graphql.selections5.ResendInviteSelections
 import app.graphql.types.MutationType
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class ResendInviteMutation(val inviteId: Int) :
     Mutation {
-    override fun rootField(): FieldNode =
-        FieldNode("data", MutationType.type, null, emptyList(), emptyList(), ResendInviteSelections.__root)
-    override fun adapter(): Adapter = Adapters.obj(SelfAdapter)
+    override fun rootField(): CompiledField =
+        CompiledField("data", MutationType.type, null, emptyList(), emptyList(), ResendInviteSelections.__root)
+    override fun adapter(): Adapter = obj(SelfAdapter)
     /**
      * This text declares UserInviteFields plus the two fragments it spreads, so all three must
      * stay. The alias inviteStatus renames status in the response.
@@ -22,10 +23,10 @@ data class ResendInviteMutation(val inviteId: Int) :
     override fun document(): String =
         "mutation resendInvite(\$inviteId: Int!) { self { __typename resendInvite(inviteId: \$inviteId) { __typename ...UserInviteFields } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment AddressFragment on Address { __typename id address type access label }  fragment UserInviteFields on UserInvite { __typename id user { __typename ...NamePartsUserFields } address { __typename ...AddressFragment } invitedBy { __typename ...NamePartsUserFields } organization { __typename id name } inviteStatus: status history { __typename action createdAt } isAdminApprovalRequired createdAt updatedAt }"
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This name must match $inviteId as declared in the document.
         writer.name("inviteId")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, inviteId)
+        IntAdapter.toJson(writer, customScalarAdapters, inviteId)
     }
 
     /**

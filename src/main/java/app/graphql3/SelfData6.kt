@@ -1,10 +1,11 @@
 package app.graphql3
 
-import x1.I_2
+import com.apollographql.apollo3.api.Mutation
+
 
 data class SelfData6(
     val self: SelfBackupNotification,
-) : I_2 {
+) : Mutation.Data {
     /**
      * Prints with the label Data rather than SelfData6, matching the other wrappers.
      */

@@ -1,10 +1,11 @@
 package app.graphql3
 
-import x1.I_2
+import com.apollographql.apollo3.api.Mutation
+
 
 data class SelfData(
     val self: Self
-) : I_2 {
+) : Mutation.Data {
 
     /**
      * Prints as Data(...), not SelfData, so logs show that name.

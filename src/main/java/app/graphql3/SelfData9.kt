@@ -1,13 +1,14 @@
 package app.graphql3
 
-import x1.I_2
+import com.apollographql.apollo3.api.Mutation
+
 
 /**
  * Wraps the single self field; equals, hashCode and toString all delegate to it.
  */
 class SelfData9(
     val self: SelfSetStatus
-) : I_2 {
+) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SelfData9) return false

@@ -1,8 +1,10 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Mutation
+
 data class SelfDataContainer(
     val self: Self6
-) : x1.I_2 {
+) : Mutation.Data {
     /**
      * Printed as "Data" rather than SelfDataContainer.
      */

@@ -3,20 +3,28 @@ package app.graphql3
 import app.graphql.adapters.ChatEnvelopeAdapter
 import app.graphql.selections5.MessagesDeliveredSelections
 import app.graphql.types.MutationType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 data class SendDeliveryReceiptsMutation(
     val chatId: String,
     val messageIds: List<Int>
-) : x1.J_2 {
+) : Mutation {
     override fun id(): String = ID
 
     override fun name(): String = "sendDeliveryReceipts"
 
     // Operation document sent to the server
-    override fun c(): String = QUERY_DOCUMENT
+    override fun document(): String = QUERY_DOCUMENT
 
     // Root "data" field with the response selections
-    override fun a(): x1.l_2 = x1.l_2(
+    override fun rootField(): CompiledField = CompiledField(
         "data",
         MutationType.type,
         null,
@@ -26,19 +34,19 @@ data class SendDeliveryReceiptsMutation(
     )
 
     // Writes the operation variables
-    override fun d(writer: B1.f_2, customScalarAdapters: x1.u_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Each key must match a $variable in QUERY_DOCUMENT, because GraphQL binds variable values
         // by name.
-        writer.u0("chatId")
-        x1.c_2.a.A(writer, customScalarAdapters, chatId)
-        writer.u0("messageIds")
+        writer.name("chatId")
+        StringAdapter.toJson(writer, customScalarAdapters, chatId)
+        writer.name("messageIds")
         // messageIds is written as a list through the same element adapter used for Int values,
         // matching [Int!]!; an empty list is still valid.
-        x1.c_2.a(x1.c_2.b).b(writer, customScalarAdapters, messageIds)
+        IntAdapter.list().toJson(writer, customScalarAdapters, messageIds)
     }
 
     // Response adapter
-    override fun b(): Bd.f_2 = x1.c_2.c(ChatEnvelopeAdapter, false)
+    override fun adapter(): Bd.f_2 = ChatEnvelopeAdapter.obj(false)
 
     companion object {
         const val ID: String = "7c6f63000f6c0cbde1cdfbd37c85deeeb72255a30130141ec45090703155aaeb"

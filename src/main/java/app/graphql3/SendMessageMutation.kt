@@ -1,31 +1,34 @@
 package app.graphql3
 
-import U7.s_2
 import app.graphql.adapters.ChatFieldAdapter
 import app.graphql.selections5.SendMessageSelections
-import typeadapters.EnumAdapters
 import app.graphql.types.MutationType
-import x1.J_2
-import x1.O_2
-import x1.P_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import typeadapters.EnumAdapters
 
 /**
- * The first three arguments are required. The other five default to O_2.n, and d writes each of
- * them only when it is a P_2.
+ * The first three arguments are required. The other five default to Optional.Absent.n, and d writes each of
+ * them only when it is a Optional.Present.
  */
 class SendMessageMutation(
     val chatId: String,
     val uniqueId: String,
     val message: String,
-    val type: s_2 = O_2.n,
-    val priority: s_2 = O_2.n,
-    val repliedTo: s_2 = O_2.n,
-    val fileId: s_2 = O_2.n,
-    val imageId: s_2 = O_2.n
-) : J_2 {
+    val type: Optional = Optional.Absent.n,
+    val priority: Optional = Optional.Absent.n,
+    val repliedTo: Optional = Optional.Absent.n,
+    val fileId: Optional = Optional.Absent.n,
+    val imageId: Optional = Optional.Absent.n
+) : Mutation {
     /**
      * Constant, so every instance returns the same value whatever its variables.
      */
@@ -38,7 +41,7 @@ class SendMessageMutation(
     }
 
     // Operation document
-    override fun c(): String {
+    override fun document(): String {
         // Variable names here must match the keys written in d. When they are omitted, $type falls
         // back to text and $priority to regular. The three Int ids are nullable and have no
         // default.
@@ -46,49 +49,49 @@ class SendMessageMutation(
     }
 
     // Root field of the response
-    override fun a(): l_2 = l_2("data", MutationType.type, null,
+    override fun rootField(): CompiledField = CompiledField("data", MutationType.type, null,
         emptyList(), emptyList(), SendMessageSelections.chatSelections
     )
 
     // Writes the variables; optional ones only when present
-    override fun d(writer: B1.f_2, customScalarAdapters: u_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The required variables are always written first, each as a key followed by its value.
-        writer.u0("chatId")
-        c_2.a.A(writer, customScalarAdapters, chatId)
-        writer.u0("uniqueId")
-        c_2.a.A(writer, customScalarAdapters, uniqueId)
-        writer.u0("message")
-        c_2.a.A(writer, customScalarAdapters, message)
-        // This is skipped unless type is a P_2, so an omitted type lets the document default text
+        writer.name("chatId")
+        StringAdapter.toJson(writer, customScalarAdapters, chatId)
+        writer.name("uniqueId")
+        StringAdapter.toJson(writer, customScalarAdapters, uniqueId)
+        writer.name("message")
+        StringAdapter.toJson(writer, customScalarAdapters, message)
+        // This is skipped unless type is a Optional.Present, so an omitted type lets the document default text
         // apply.
-        if (type is P_2) {
-            writer.u0("type")
-            c_2.d(c_2.b(EnumAdapters.messageTypeAdapter)).c(writer, customScalarAdapters, type)
+        if (type is Optional.Present) {
+            writer.name("type")
+            EnumAdapters.messageTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, type)
         }
-        if (priority is P_2) {
+        if (priority is Optional.Present) {
             // The key is priority to match $priority in the document, not the priorityType
             // argument it feeds.
-            writer.u0("priority")
-            c_2.d(c_2.b(EnumAdapters.messagePriorityAdapter)).c(writer, customScalarAdapters, priority)
+            writer.name("priority")
+            EnumAdapters.messagePriorityAdapter.nullable().present().toJson(writer, customScalarAdapters, priority)
         }
-        // The three Int ids share one adapter chain and are each written only when they are a P_2.
-        if (repliedTo is P_2) {
-            writer.u0("repliedTo")
-            c_2.d(c_2.f).c(writer, customScalarAdapters, repliedTo)
+        // The three Int ids share one adapter chain and are each written only when they are a Optional.Present.
+        if (repliedTo is Optional.Present) {
+            writer.name("repliedTo")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, repliedTo)
         }
-        if (fileId is P_2) {
-            writer.u0("fileId")
-            c_2.d(c_2.f).c(writer, customScalarAdapters, fileId)
+        if (fileId is Optional.Present) {
+            writer.name("fileId")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, fileId)
         }
-        if (imageId is P_2) {
-            writer.u0("imageId")
-            c_2.d(c_2.f).c(writer, customScalarAdapters, imageId)
+        if (imageId is Optional.Present) {
+            writer.name("imageId")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, imageId)
         }
     }
 
     // Response adapter
-    override fun b(): Bd.f_2 {
-        return c_2.c(ChatFieldAdapter, false)
+    override fun adapter(): Bd.f_2 {
+        return ChatFieldAdapter.obj(false)
     }
 
     override fun equals(other: Any?): Boolean {

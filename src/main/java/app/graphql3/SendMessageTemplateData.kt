@@ -1,6 +1,7 @@
 package app.graphql3
 
-import api.Data
+import com.apollographql.apollo3.api.Operation.Data
+
 
 /**
  * toString prints the GraphQL type name "Data", so log lines do not tell this class apart from

@@ -1,23 +1,22 @@
 package app.graphql3
 
-import api.CustomScalarAdapters
-import api.Data
-import api.FieldNode
-import api.Mutation
-import api.Present
-import api.StringAdapter
-import api.adapterFor
-import api.nullable
 import api.optionalIntAdapter
-import api.present
-import app.dispatch2.Adapter
 import app.graphql.adapters.SendTemplateChatAdapter
 import app.graphql.selections5.SendTemplateMessageSelections
 import app.graphql.types.MessagePriority
 import app.graphql.types.MessageTemplatePayload
 import app.graphql.types.MutationType
-import common.Optional
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Mutation.Data
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import typeadapters.messagePriority
 import typeadapters.requestInput
 
@@ -29,7 +28,7 @@ data class SendMessageTemplateMutation(
   val chatId: String,
   val uniqueId: String,
   val templatePayload: MessageTemplatePayload,
-  val priority: Present<MessagePriority?>,
+  val priority: Optional.Present<MessagePriority?>,
   val repliedTo: Optional<Int?>,
 ): Mutation<Data> {
   /**
@@ -42,14 +41,14 @@ data class SendMessageTemplateMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): Adapter<Data> = adapterFor(SendTemplateChatAdapter, false)
+  override fun adapter(): Adapter<Data> = SendTemplateChatAdapter.obj(false)
 
-  override fun rootField(): FieldNode = FieldNode(
-    rootFieldName = "data",
+  override fun rootField(): CompiledField = CompiledField(
+    name = "data",
     type = MutationType.type,
     alias = null,
     arguments = emptyList(),
-    directives = emptyList(),
+    condition = emptyList(),
     selections = SendTemplateMessageSelections.chatSelections,
   )
 
@@ -57,19 +56,19 @@ data class SendMessageTemplateMutation(
    * The JSON names written here must equal the $-variable names in OPERATION_DOCUMENT, not the
    * argument names they feed. For example, templatePayload goes to templateData.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     writer.name("chatId")
     StringAdapter.toJson(writer, customScalarAdapters, chatId)
     writer.name("uniqueId")
     StringAdapter.toJson(writer, customScalarAdapters, uniqueId)
     writer.name("templatePayload")
-    adapterFor(requestInput, false).toJson(writer, customScalarAdapters, templatePayload)
-    // priority is always written, so the document default `regular` never applies. Present(null)
+    requestInput.obj(false).toJson(writer, customScalarAdapters, templatePayload)
+    // priority is always written, so the document default `regular` never applies. Optional.Present(null)
     // sends an explicit null, and under GraphQL rules an explicit null overrides a default.
     writer.name("priority")
     present(nullable(messagePriority)).toJson(writer, customScalarAdapters, priority)
     // When repliedTo is absent the key is left out entirely, rather than being written as null.
-    if (repliedTo is Present) {
+    if (repliedTo is Optional.Present) {
       writer.name("repliedTo")
       present(optionalIntAdapter).toJson(writer, customScalarAdapters, repliedTo)
     }

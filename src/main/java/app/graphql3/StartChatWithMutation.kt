@@ -1,17 +1,22 @@
 package app.graphql3
 
-import app.dispatch2.Adapter
 import app.graphql.adapters.CreateChatAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.FieldNode
-import app.graphql.api.CustomScalarAdapters
 import app.graphql.api.JobTitleAbsent
 import app.graphql.api.JobTitlePresent
-import app.graphql.api.Mutation
 import app.graphql.selections5.CreateChatSelections
 import app.graphql.types.MutationType
-import app.json.JsonWriter2
 import app.util.CommonHelpers
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.adapterFor
+import com.apollographql.apollo3.api.booleanAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullableStringAdapter
+import com.apollographql.apollo3.api.optional
 
 /**
  * Builds the startChatWith mutation for the given members and optional title. withAddresses is not
@@ -27,35 +32,35 @@ class StartChatWithMutation(
    */
   public val withAddresses: CommonHelpers = JobTitleAbsent
 
-  public override fun operation(): FieldNode {
+  public override fun operation(): CompiledField {
     val type = MutationType.type
-    return FieldNode("data", type, null, emptyList(), emptyList(),
+    return CompiledField("data", type, null, emptyList(), emptyList(),
         CreateChatSelections.createChatSelections)
   }
 
-  public override fun responseAdapter(): Adapter<*> = Adapters.adapterFor(CreateChatAdapter, false)
+  public override fun responseAdapter(): Adapter<*> = adapterFor(CreateChatAdapter, false)
 
   public override fun queryDocument(): String =
       "mutation startChatWith(\$members: [ID!]!, \$title: String, \$withAddresses: Boolean! = true ) { createChat(members: \$members, title: \$title) { __typename ...ChatFieldsWithoutMessages members { __typename ...GeneralUserFields privilege } } }  fragment ChatFieldsWithoutMessages on Chat { __typename id title type organizationId image { __typename url } isArchived muted status dateCreated }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }  fragment NamePartsWithStatusesFields on GeneralUser { __typename ...NamePartsWithAvatarUserFields role workStatus statusExpiryDate statusDescription status }  fragment AddressFragment on Address { __typename id address type access label }  fragment GeneralUserFields on GeneralUser { __typename ...NamePartsWithStatusesFields workStatusProxy { __typename ...NamePartsUserFields } addresses @include(if: \$withAddresses) { __typename ...AddressFragment } }"
 
-  public override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("members")
     // Members are written as a list of strings to satisfy the [ID!]! type. An empty list is
     // written as [].
-    Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, members)
+    list(StringAdapter).toJson(writer, customScalarAdapters, members)
     // An absent title is left out of the variables entirely. A present title may still carry null.
     if (title is JobTitlePresent<*>) {
       writer.name("title")
-      Adapters.optional(Adapters.nullableStringAdapter).toJson(writer, customScalarAdapters,
+      optional(nullableStringAdapter).toJson(writer, customScalarAdapters,
           title)
     }
     if (withAddresses is JobTitlePresent<*>) {
       writer.name("withAddresses")
-      Adapters.optional(Adapters.booleanAdapter).toJson(writer, customScalarAdapters,
+      optional(booleanAdapter).toJson(writer, customScalarAdapters,
           withAddresses)
     } else if (customScalarAdapters.context.writeOptionals) {
       writer.name("withAddresses")
-      Adapters.booleanAdapter.toJson(writer, customScalarAdapters, true)
+      booleanAdapter.toJson(writer, customScalarAdapters, true)
     }
   }
 

@@ -1,8 +1,9 @@
 package app.graphql3
 
-import x1.Q_2
+import com.apollographql.apollo3.api.Query
 
-data class TaskListData(val tasks: TaskPage) : Q_2 {
+
+data class TaskListData(val tasks: TaskPage) : Query.Data {
     /**
      * Prints as Data(...), not TaskListData; tasks is a required, non-null page.
      */

@@ -1,8 +1,9 @@
 package app.graphql3
 
-import x1.Q_2
+import com.apollographql.apollo3.api.Query
 
-data class TasksData2(val tasks: TaskConnection) : Q_2 {
+
+data class TasksData2(val tasks: TaskConnection) : Query.Data {
     /**
      * Prints as Data(...) rather than TasksData2, matching the response root.
      */

@@ -1,14 +1,15 @@
 package app.graphql3
 
-import app.dispatch2.Adapter
 import app.graphql.adapters.ChatDataAdapter3
-import app.graphql.core.Adapters
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.FieldNode
-import app.graphql.core.Mutation
 import app.graphql.selections5.UnarchiveChatSelections
 import app.graphql.types.MutationType
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 @Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
 data class UnArchiveChatMutation(val chatId: String) :
@@ -26,23 +27,23 @@ data class UnArchiveChatMutation(val chatId: String) :
   override fun document(): String =
       "mutation unArchiveChat(\$chatId: ID!) { chat(chatId: \$chatId) { __typename unarchive { __typename id type organizationId } } }"
 
-  override fun rootField(): FieldNode = UnArchiveChatMutation.rootField
+  override fun rootField(): CompiledField = UnArchiveChatMutation.rootField
 
   /**
    * Writes the one required variable; its name must match $chatId in document().
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("chatId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, chatId)
+    StringAdapter.toJson(writer, customScalarAdapters, chatId)
   }
 
-  override fun adapter(): Adapter<ChatData> = Adapters.obj(ChatDataAdapter3, false)
+  override fun adapter(): Adapter<ChatData> = obj(ChatDataAdapter3, false)
 
   companion object {
     // Root of the response tree: the "data" object on the Mutation type, with the unarchive
     // selections beneath it.
     val rootField =
-        FieldNode(
+        CompiledField(
             "data",
             MutationType.type,
             null,

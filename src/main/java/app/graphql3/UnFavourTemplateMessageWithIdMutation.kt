@@ -1,14 +1,15 @@
 package app.graphql3
 
-import app.dispatch2.Adapter
 import app.graphql.adapters.ChatAdapter8
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.FieldNode
-import app.graphql.api.Mutation
 import app.graphql.selections5.MessageTemplateSelections
 import app.graphql.types.MutationType
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class UnFavourTemplateMessageWithIdMutation(
   val chatId: String,
@@ -18,13 +19,13 @@ data class UnFavourTemplateMessageWithIdMutation(
    * The root is named "data" and typed as the mutation root; selections come from
    * MessageTemplateSelections.chatData.
    */
-  override fun rootField(): FieldNode = FieldNode(
-    responseName = "data",
+  override fun rootField(): CompiledField = CompiledField(
+    name = "data",
     type = MutationType.type,
-    subFields = MessageTemplateSelections.chatData,
+    selections = MessageTemplateSelections.chatData,
   )
 
-  override fun adapter(): Adapter = Adapters.obj(ChatAdapter8, false)
+  override fun adapter(): Adapter = obj(ChatAdapter8, false)
 
   /**
    * The backslashes keep each \$ literal so GraphQL variables are not treated as Kotlin string
@@ -37,12 +38,12 @@ data class UnFavourTemplateMessageWithIdMutation(
    * The names written here must match the variables declared in document(), since both are
    * non-null ID!.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     with(writer) {
       name("chatId")
-      Adapters.StringAdapter.write(writer, customScalarAdapters, chatId)
+      StringAdapter.write(writer, customScalarAdapters, chatId)
       name("templateId")
-      Adapters.StringAdapter.write(writer, customScalarAdapters, templateId)
+      StringAdapter.write(writer, customScalarAdapters, templateId)
     }
   }
 

@@ -1,34 +1,36 @@
 package app.graphql3
 
-import app.dispatch2.Adapter
 import app.graphql.adapters.ChatMutationAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.FieldNode
-import app.graphql.api.Mutation
 import app.graphql.selections5.PictureSelections
 import app.graphql.types.MutationType
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class UpdateChatAvatarMutation(val chatId: String, val fileId: Int) :
     Mutation {
-    override fun rootField(): FieldNode =
-        FieldNode("data", MutationType.type, null, emptyList(), emptyList(), PictureSelections.__root)
-    override fun adapter(): Adapter = Adapters.obj(ChatMutationAdapter)
+    override fun rootField(): CompiledField =
+        CompiledField("data", MutationType.type, null, emptyList(), emptyList(), PictureSelections.__root)
+    override fun adapter(): Adapter = obj(ChatMutationAdapter)
     /**
      * The selection returns the picture id and image url that the adapter parses.
      */
     override fun document(): String =
         "mutation updateChatAvatar(\$chatId: ID!, \$fileId: Int!) { chat(chatId: \$chatId) { __typename setPicture(fileId: \$fileId) { __typename id image { __typename url } } } }"
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The names written here must match $chatId and $fileId as declared in the document.
         writer.name("chatId")
         // chatId is declared ID! but is sent through the string adapter, because GraphQL IDs
         // travel as JSON strings.
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, chatId)
+        StringAdapter.toJson(writer, customScalarAdapters, chatId)
         writer.name("fileId")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, fileId)
+        IntAdapter.toJson(writer, customScalarAdapters, fileId)
     }
 
     /**

@@ -1,14 +1,16 @@
 package app.graphql3
 
+import adapters.ScalarTypeAdapter
 import app.graphql.adapters.SelfAdapter6
 import app.graphql.selections5.ProfileUpdateSelections
-import adapters.ScalarTypeAdapter
 import app.graphql.types.MutationType
 import app.graphql.types.UserDetails
-import x1.J_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Sends the whole UserDetails input as one non-null variable and reads back the name parts and
@@ -16,10 +18,10 @@ import x1.u_2
  */
 data class UpdateSelfProfileMutation(
         val details: UserDetails
-    ) : J_2<Self3> {
-    override fun b(): Bd.f_2<Self3> = c_2.c(SelfAdapter6, false)
+    ) : Mutation<Self3> {
+    override fun adapter(): Bd.f_2<Self3> = SelfAdapter6.obj(false)
     
-    override fun c(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
 
 
     companion object {
@@ -31,7 +33,7 @@ data class UpdateSelfProfileMutation(
         const val OPERATION_NAME: String = "UpdateSelfProfile"
     }
     // Root "data" field: name, type, alias, condition, arguments, selections
-    override fun a(): l_2 = l_2(
+    override fun rootField(): CompiledField = CompiledField(
         "data",
         MutationType.type,
         null,
@@ -40,14 +42,14 @@ data class UpdateSelfProfileMutation(
         ProfileUpdateSelections.root
     )
 
-    override fun d(
-        writer: B1.f_2,
-        customScalarAdapters: u_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
-        writer.u0("details")
+        writer.name("details")
         // The key must match \$details in DOCUMENT, and the input object goes through
-        // c_2.c(ScalarTypeAdapter, false) rather than the c_2.a used for string ids.
-        c_2.c(ScalarTypeAdapter, false).A(writer, customScalarAdapters, details)
+        // ScalarTypeAdapter.obj(false) rather than the StringAdapter used for string ids.
+        ScalarTypeAdapter.obj(false).toJson(writer, customScalarAdapters, details)
     }
     
     override fun id(): String = ID

@@ -3,17 +3,19 @@ package app.graphql3
 import app.graphql.adapters.SelfQueryAdapter
 import app.graphql.selections5.ProfilePicSelections
 import app.graphql.types.MutationType
-import x1.J_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * imageId is a non-null Int to match $imageId: Int! in the document, so d always writes it.
  */
 class UpdateSelfProfilePictureMutation(
     val imageId: Int
-) : J_2 {
+) : Mutation {
     override fun id(): String {
         return "3fea016a7ca01e579a56a138f4adff65ec4e913111cdf9c02262d90e2e889fd4"
     }
@@ -23,25 +25,25 @@ class UpdateSelfProfilePictureMutation(
     }
 
     // Operation document
-    override fun c(): String {
+    override fun document(): String {
         return "mutation UpdateSelfProfilePicture(\$imageId: Int!) { self { __typename updateProfilePicture(imageId: \$imageId) { __typename id profilePic { __typename url } } } }"
     }
 
     // Root field of the response
-    override fun a(): l_2 = l_2("data", MutationType.type, null,
+    override fun rootField(): CompiledField = CompiledField("data", MutationType.type, null,
         emptyList(), emptyList(), ProfilePicSelections.selfPicQuery)
 
     // Writes the variables
-    override fun d(writer: B1.f_2, customScalarAdapters: u_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must stay identical to the $imageId variable name in c().
-        writer.u0("imageId")
-        c_2.b.A(writer, customScalarAdapters, imageId)
+        writer.name("imageId")
+        IntAdapter.toJson(writer, customScalarAdapters, imageId)
     }
 
     // Response adapter
-    override fun b(): Bd.f_2 {
+    override fun adapter(): Bd.f_2 {
         // Parsed with SelfQueryAdapter, matching the self root field selected by the document.
-        return c_2.c(SelfQueryAdapter, false)
+        return SelfQueryAdapter.obj(false)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -3,6 +3,13 @@ package app.graphql3
 import app.graphql.adapters.SelfStatusAdapter
 import app.graphql.selections5.TaskStatusSelections
 import app.graphql.types.MutationType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.TaskStatus
 
 /**
@@ -12,18 +19,18 @@ import com.melvedor.drarolio.api.v1.auth.type.TaskStatus
 data class UpdateStatusForTasksMutation(
     val status: TaskStatus,
     val ids: List<Int>
-) : x1.J_2 {
+) : Mutation {
 
     override fun name(): String = "updateStatusForTasks"
 
     override fun id(): String = "66fae251a95a50650c2bd9a36909cafe01f164b044463b494b1e0c21a8ab5014"
 
     // Operation document
-    override fun c(): String = "mutation updateStatusForTasks(\$status: TaskStatus!, \$ids: [Int!]!) { self { __typename setStatus(status: \$status, ids: \$ids) { __typename ...TaskFields } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }  fragment TaskFields on Task { __typename id name description mrn createdBy { __typename ...NamePartsWithAvatarUserFields } assignedTo { __typename ...NamePartsWithAvatarUserFields } dueDate status createdAt }"
+    override fun document(): String = "mutation updateStatusForTasks(\$status: TaskStatus!, \$ids: [Int!]!) { self { __typename setStatus(status: \$status, ids: \$ids) { __typename ...TaskFields } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }  fragment TaskFields on Task { __typename id name description mrn createdBy { __typename ...NamePartsWithAvatarUserFields } assignedTo { __typename ...NamePartsWithAvatarUserFields } dueDate status createdAt }"
 
     // Root "data" field with the response selections
-    override fun a(): x1.l_2 {
-        return x1.l_2(
+    override fun rootField(): CompiledField {
+        return CompiledField(
             "data",
             MutationType.type,
             null,
@@ -34,17 +41,15 @@ data class UpdateStatusForTasksMutation(
     }
 
     // Writes the operation variables
-    override fun d(writer: B1.f_2, customScalarAdapters: x1.u_2) {
-        writer.u0("status")
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("status")
         // Sent as the enum's rawValue, so it must spell a TaskStatus value the schema accepts.
-        writer.y(status.rawValue)
-        writer.u0("ids")
-        // The list writer wraps the element writer x1.c_2.b, one Int per id.
-        x1.c_2.a(
-            x1.c_2.b
-        ).b(writer, customScalarAdapters, ids)
+        writer.value(status.rawValue)
+        writer.name("ids")
+        // The list writer wraps the element writer IntAdapter, one Int per id.
+        IntAdapter.list().toJson(writer, customScalarAdapters, ids)
     }
 
     // Response adapter
-    override fun b(): Bd.f_2 = x1.c_2.c(SelfStatusAdapter, false)
+    override fun adapter(): Bd.f_2 = SelfStatusAdapter.obj(false)
 }

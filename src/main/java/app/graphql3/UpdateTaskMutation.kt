@@ -1,16 +1,17 @@
 package app.graphql3
 
-import app.dispatch2.Adapter
-import app.graphql.adapters.ViewerSelfAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.FieldNode
-import app.graphql.api.Mutation
 import adapters.ScalarTypeAdapter
+import app.graphql.adapters.ViewerSelfAdapter
 import app.graphql.selections5.TaskUpdateSelections
 import app.graphql.types.MutationType
 import app.graphql.types.UpdateTaskDetails
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.adapter
+import com.apollographql.apollo3.api.intAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both values are sent as variables: taskId selects the task, and details is passed to its update
@@ -25,25 +26,25 @@ data class UpdateTaskMutation(val taskId: Int, val details: UpdateTaskDetails) :
         return "updateTask"
     }
 
-    override fun rootField(): FieldNode {
+    override fun rootField(): CompiledField {
         val compiledType = MutationType.getType()
         val type = MutationType.getType()
         val selections = TaskUpdateSelections.getTaskFields()
         val fields = TaskUpdateSelections.getSelfFields()
-        return FieldNode("data", type, null, emptyList(), emptyList(), fields)
+        return CompiledField("data", type, null, emptyList(), emptyList(), fields)
     }
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Each key must match a variable in document(): taskId as Int! and details as
         // UpdateTaskDetails!.
         writer.name("taskId")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, this.taskId)
+        intAdapter.toJson(writer, customScalarAdapters, this.taskId)
         writer.name("details")
-        Adapters.adapter(ScalarTypeAdapter.getTaskUpdateInput(), false).toJson(writer, customScalarAdapters, this.details)
+        adapter(ScalarTypeAdapter.getTaskUpdateInput(), false).toJson(writer, customScalarAdapters, this.details)
     }
 
     override fun responseFields(): Adapter<Any?> {
-        return Adapters.adapter(
+        return adapter(
             ViewerSelfAdapter,
             false
         )

@@ -1,6 +1,7 @@
 package app.graphql3
 
-import app.graphql.api.Data
+import com.apollographql.apollo3.api.Operation.Data
+
 
 data class UserData4(val user: UserWithStatus) : Data {
     /**

@@ -3,19 +3,25 @@ package app.graphql3
 import app.graphql.adapters.UserWrapperAdapter
 import app.graphql.selections5.WelnoRoSelections
 import app.graphql.types.MutationType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * id is the organization to join. The operation passes it as organizationId.
  */
 data class WelnoRoByIdMutation(
     val id: Int,
-) : x1.J_2 {
+) : Mutation {
     override
     fun a() =
-        x1.l_2("data", MutationType.type, null, emptyList(), emptyList(), WelnoRoSelections.root)
+        CompiledField("data", MutationType.type, null, emptyList(), emptyList(), WelnoRoSelections.root)
 
     override
-    fun b(): Bd.f_2 = x1.c_2.c(UserWrapperAdapter, false)
+    fun b(): Bd.f_2 = UserWrapperAdapter.obj(false)
 
     override
     fun c(): String = "mutation WelnoRoById(\$id: Int!) { user { __typename welnoRo(organizationId: \$id) { __typename ...OrganizationFields } } }  fragment OrganizationFields on Organization { __typename id name image termsOfServiceUrl privacyPolicyUrl }"
@@ -30,8 +36,8 @@ data class WelnoRoByIdMutation(
     /**
      * Writes the single Int variable under the key id so it matches $id in the operation text.
      */
-    fun d(writer: B1.f_2, customScalarAdapters: x1.u_2) {
-        writer.u0("id")
-        x1.c_2.b.A(writer, customScalarAdapters, id)
+    fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("id")
+        IntAdapter.toJson(writer, customScalarAdapters, id)
     }
 }

@@ -1,7 +1,8 @@
 package app.sso
 
 import api.graphql.adapter.CreateUserDataAdapter
-import app.dispatch2.Adapter
+import app.api.graphql.CreateUserMutationSelections
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -12,7 +13,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import renleVia.SsoVendorAdapter
-import app.api.graphql.CreateUserMutationSelections
 import types.AccountName
 import types.MutationType
 

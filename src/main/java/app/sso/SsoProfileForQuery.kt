@@ -3,11 +3,12 @@ package app.sso
 import api.graphql.adapter.SsoProfileForUserAdapter
 import app.api.graphql.SsoProfileSelections
 import app.api.graphql.type.AddFieldsBase
-import x1.Q_2
-import x1.S_2
-import x1.c_2
-import x1.l_2
-import x1.u_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The identifier is sent as $identifier, which the query passes to ssoProfileForUser as the email
@@ -15,21 +16,21 @@ import x1.u_2
  */
 public data class SsoProfileForQuery(
   public val identifier: String,
-) : S_2<SsoProfileForQuery.Data> {
+) : Query<SsoProfileForQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
-  override fun d(writer: B1.f_2, customScalarAdapters: u_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This name must match the $identifier variable in QUERY_STRING, or the server receives no
     // value for it.
-    writer.u0("identifier")
-    c_2.a.A(writer, customScalarAdapters, identifier)
+    writer.name("identifier")
+    StringAdapter.toJson(writer, customScalarAdapters, identifier)
   }
 
-  override fun b(): Bd.f_2<Data> = c_2.c(SsoProfileForUserAdapter, false)
+  override fun adapter(): Bd.f_2<Data> = SsoProfileForUserAdapter.obj(false)
 
-  override fun a(): l_2 = l_2(
+  override fun rootField(): CompiledField = CompiledField(
     "data",
     AddFieldsBase.type,
     null,
@@ -38,14 +39,14 @@ public data class SsoProfileForQuery(
     SsoProfileSelections.ssoProfileQuery,
   )
 
-  override fun c(): String = QUERY_STRING
+  override fun document(): String = QUERY_STRING
 
   /**
    * The profile is nullable, so callers must handle a response with no profile.
    */
   public data class Data(
     public val ssoProfileForUser: SsoProfileForUser?,
-  ) : Q_2
+  ) : Query.Data
 
   public companion object {
     public const val OPERATION_ID: String =

@@ -1,21 +1,21 @@
 package api.graphql.adapter
 
-import B1.e_2
-import B1.f_2
 import app.sso.CreateUserData
 import app.sso.CreateUserResult
-import x1.a_2
-import x1.c_2
-import x1.u_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object CreateUserDataAdapter : a_2<CreateUserData> {
+object CreateUserDataAdapter : Adapter<CreateUserData> {
     val RESPONSE_NAMES = listOf("createUser")
-    override fun s(reader: e_2, customScalarAdapters: u_2): CreateUserData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateUserData {
         var createUser: CreateUserResult? = null
         while (true) {
-            when (reader.l0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // ErrorUnionAdapter picks the concrete CreateUserResult from its typename.
-                0 -> createUser = c_2.c(ErrorUnionAdapter, false).s(reader, customScalarAdapters) as CreateUserResult
+                0 -> createUser = ErrorUnionAdapter.obj(false).fromJson(reader, customScalarAdapters) as CreateUserResult
                 else -> break
             }
         }
@@ -24,8 +24,8 @@ object CreateUserDataAdapter : a_2<CreateUserData> {
         return CreateUserData(createUser!!)
     }
 
-    override fun A(writer: f_2, customScalarAdapters: u_2, value: CreateUserData) {
-        writer.u0("createUser")
-        c_2.c(ErrorUnionAdapter, false).A(writer, customScalarAdapters, value.createUser)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateUserData) {
+        writer.name("createUser")
+        ErrorUnionAdapter.obj(false).toJson(writer, customScalarAdapters, value.createUser)
     }
 }

@@ -9,15 +9,11 @@ import android.util.Log
 import android.view.View
 import androidx.core.view.a0_2
 import app.dispatch2.ActivityBindingDelegate
+import com.apollographql.apollo3.api.Adapter
 import com.auth0.android.authentication.AuthenticationException
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
 import com.melvedor.drarolio.media.Media
 import d.B_2
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlin.reflect.jvm.internal.impl.types.TypeUsage
-import mc.D_2
-import w0.E_2
-import w0.Y_2
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.Constructor
@@ -25,8 +21,13 @@ import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.Locale
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage
+import kotlinx.coroutines.channels.BufferOverflow
+import mc.D_2
+import w0.E_2
+import w0.Y_2
 
-public abstract class MediaHelper : x1.a_2 {
+public abstract class MediaHelper : Adapter {
     public abstract fun shouldIntercept(delegate: ActivityBindingDelegate): Boolean
 
     public abstract fun onAuthFailure(exception: AuthenticationException)

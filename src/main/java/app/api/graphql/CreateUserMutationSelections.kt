@@ -4,30 +4,30 @@ import apitypes.ApiTypes
 import apitypes.ErrorDetailTypes
 import apitypes.UserTypes
 import arguments.ArgumentLists
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import common.SelectionHelpers
-import schema.Argument
-import schema.FieldNode
-import schema.InlineFragment
-import schema.Selection
 import schema.TypeWrappers
-import schema.Variable
 import userfields.UserFields
 
 /**
- * Selection sets for the createUser mutation. Vals in an object initialize in declaration order,
+ * CompiledSelection sets for the createUser mutation. Vals in an object initialize in declaration order,
  * so a list must be declared after every list it references, or it will read null.
  */
 object CreateUserMutationSelections {
 
     @JvmField
     val errorSelections = listOf(
-        FieldNode(
+        CompiledField(
             name = "message",
             type = TypeWrappers.notNull(
                 type = ApiTypes.stringType
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = emptyList()
         )
@@ -39,33 +39,33 @@ object CreateUserMutationSelections {
      */
     @JvmField
     val pathMessageSelections = listOf(
-        FieldNode(
+        CompiledField(
             name = "__typename",
             type = TypeWrappers.notNull(
                 type = ApiTypes.stringType
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = emptyList()
         ),
-        FieldNode(
+        CompiledField(
             name = "path",
             type = TypeWrappers.notNull(
                 type = ApiTypes.stringType
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = emptyList()
         ),
-        FieldNode(
+        CompiledField(
             name = "message",
             type = TypeWrappers.notNull(
                 type = ApiTypes.stringType
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = emptyList()
         )
@@ -77,17 +77,17 @@ object CreateUserMutationSelections {
      */
     @JvmField
     val inputValidationErrorSelections = listOf(
-        FieldNode(
+        CompiledField(
             name = "message",
             type = TypeWrappers.notNull(
                 type = ApiTypes.stringType
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = emptyList()
         ),
-        FieldNode(
+        CompiledField(
             name = "details",
             type = SelectionHelpers.notNullListType(
                 ErrorDetailTypes.type,
@@ -95,7 +95,7 @@ object CreateUserMutationSelections {
                 "selections"
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = pathMessageSelections
         )
@@ -103,13 +103,13 @@ object CreateUserMutationSelections {
 
     @JvmField
     val vulnerablePasswordSelections = listOf(
-        FieldNode(
+        CompiledField(
             name = "message",
             type = TypeWrappers.notNull(
                 type = ApiTypes.stringType
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = emptyList()
         )
@@ -117,13 +117,13 @@ object CreateUserMutationSelections {
 
     @JvmField
     val addressInUseSelections = listOf(
-        FieldNode(
+        CompiledField(
             name = "message",
             type = TypeWrappers.notNull(
                 type = ApiTypes.stringType
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = emptyList()
         )
@@ -131,13 +131,13 @@ object CreateUserMutationSelections {
 
     @JvmField
     val usernameInUseSelections = listOf(
-        FieldNode(
+        CompiledField(
             name = "message",
             type = TypeWrappers.notNull(
                 type = ApiTypes.stringType
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = emptyList()
         )
@@ -145,13 +145,13 @@ object CreateUserMutationSelections {
 
     @JvmField
     val challengeNotFoundSelections = listOf(
-        FieldNode(
+        CompiledField(
             name = "message",
             type = TypeWrappers.notNull(
                 type = ApiTypes.stringType
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = emptyList()
         )
@@ -159,13 +159,13 @@ object CreateUserMutationSelections {
 
     @JvmField
     val challengeFailedSelections = listOf(
-        FieldNode(
+        CompiledField(
             name = "message",
             type = TypeWrappers.notNull(
                 type = ApiTypes.stringType
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = emptyList()
         )
@@ -173,13 +173,13 @@ object CreateUserMutationSelections {
 
     @JvmField
     val challengeNotCompletedSelections = listOf(
-        FieldNode(
+        CompiledField(
             name = "message",
             type = TypeWrappers.notNull(
                 type = ApiTypes.stringType
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = emptyList()
         )
@@ -187,13 +187,13 @@ object CreateUserMutationSelections {
 
     @JvmField
     val invalidInviteCodeSelections = listOf(
-        FieldNode(
+        CompiledField(
             name = "message",
             type = TypeWrappers.notNull(
                 type = ApiTypes.stringType
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = emptyList()
         )
@@ -204,18 +204,18 @@ object CreateUserMutationSelections {
      * PublicUser and SelfUser.
      */
     @JvmField
-    val generalUserSelections = listOf<Selection>(
-        FieldNode(
+    val generalUserSelections = listOf<CompiledSelection>(
+        CompiledField(
             name = "id",
             type = TypeWrappers.notNull(
                 type = ApiTypes.userIdType
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "GeneralUser",
             possibleTypes = listOf("PublicUser", "SelfUser"),
             directives = emptyList(),
@@ -230,72 +230,72 @@ object CreateUserMutationSelections {
      * fields, so any other member not listed here comes back with only __typename.
      */
     @JvmField
-    val userUnionSelections = listOf<Selection>(
-        FieldNode(
+    val userUnionSelections = listOf<CompiledSelection>(
+        CompiledField(
             name = "__typename",
             type = TypeWrappers.notNull(
                 type = ApiTypes.stringType
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = emptyList()
         ),
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "Error",
             possibleTypes = listOf("AddressInUse", "ChallengeFailed", "ChallengeNotCompleted", "ChallengeNotFound", "InputValidationError", "InvalidInviteCode", "UsernameInUse", "VulnerablePassword"),
             directives = emptyList(),
             selections = errorSelections
         ),
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "InputValidationError",
             possibleTypes = listOf("InputValidationError"),
             directives = emptyList(),
             selections = inputValidationErrorSelections
         ),
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "VulnerablePassword",
             possibleTypes = listOf("VulnerablePassword"),
             directives = emptyList(),
             selections = vulnerablePasswordSelections
         ),
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "AddressInUse",
             possibleTypes = listOf("AddressInUse"),
             directives = emptyList(),
             selections = addressInUseSelections
         ),
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "UsernameInUse",
             possibleTypes = listOf("UsernameInUse"),
             directives = emptyList(),
             selections = usernameInUseSelections
         ),
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "ChallengeNotFound",
             possibleTypes = listOf("ChallengeNotFound"),
             directives = emptyList(),
             selections = challengeNotFoundSelections
         ),
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "ChallengeFailed",
             possibleTypes = listOf("ChallengeFailed"),
             directives = emptyList(),
             selections = challengeFailedSelections
         ),
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "ChallengeNotCompleted",
             possibleTypes = listOf("ChallengeNotCompleted"),
             directives = emptyList(),
             selections = challengeNotCompletedSelections
         ),
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "InvalidInviteCode",
             possibleTypes = listOf("InvalidInviteCode"),
             directives = emptyList(),
             selections = invalidInviteCodeSelections
         ),
-        InlineFragment(
+        CompiledFragment(
             typeCondition = "SelfUser",
             possibleTypes = listOf("SelfUser"),
             directives = emptyList(),
@@ -310,34 +310,34 @@ object CreateUserMutationSelections {
      */
     @JvmField
     val createUserSelections = listOf(
-        FieldNode(
+        CompiledField(
             name = "createUser",
             type = TypeWrappers.notNull(
                 type = UserTypes.type
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = ArgumentLists.toArgumentList(
                 arrayOf(
-                    Argument(
+                    CompiledArgument(
                         name = "challengeId",
-                        value = Variable("challengeId")
+                        value = CompiledVariable("challengeId")
                     ),
-                    Argument(
+                    CompiledArgument(
                         name = "inviteCode",
-                        value = Variable("inviteCode")
+                        value = CompiledVariable("inviteCode")
                     ),
-                    Argument(
+                    CompiledArgument(
                         name = "password",
-                        value = Variable("password")
+                        value = CompiledVariable("password")
                     ),
-                    Argument(
+                    CompiledArgument(
                         name = "userDetails",
-                        value = Variable("userDetails")
+                        value = CompiledVariable("userDetails")
                     ),
-                    Argument(
+                    CompiledArgument(
                         name = "username",
-                        value = Variable("username")
+                        value = CompiledVariable("username")
                     )
                 ),
                 "arguments",

@@ -3,11 +3,11 @@ package app.api.graphql
 import apitypes.ApiTypes
 import apitypes.OrganizationTypes
 import apitypes.SsoProfileTypes
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledVariable
 import com.melvedor.drarolio.api.v2.public_.type.SSOVendor
 import common.SelectionHelpers
-import schema.FieldNode
 import schema.TypeWrappers
-import schema.Variable
 
 /**
  * Selection sets for looking up a user's SSO profile.
@@ -19,23 +19,23 @@ object SsoProfileSelections {
      */
     @JvmField
     val identifierSelections = listOf(
-        FieldNode(
+        CompiledField(
             name = "__typename",
             type = TypeWrappers.notNull(
                 type = ApiTypes.stringType
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = emptyList()
         ),
-        FieldNode(
+        CompiledField(
             name = "id",
             type = TypeWrappers.notNull(
                 type = ApiTypes.idType
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = emptyList()
         )
@@ -47,59 +47,59 @@ object SsoProfileSelections {
      */
     @JvmField
     val ssoUserSelections = listOf(
-        FieldNode(
+        CompiledField(
             name = "__typename",
             type = TypeWrappers.notNull(
                 type = ApiTypes.stringType
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = emptyList()
         ),
-        FieldNode(
+        CompiledField(
             name = "id",
             type = TypeWrappers.notNull(
                 type = ApiTypes.idType
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = emptyList()
         ),
-        FieldNode(
+        CompiledField(
             name = "auth0Id",
             type = ApiTypes.stringType,
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = emptyList()
         ),
-        FieldNode(
+        CompiledField(
             name = "domain",
             type = TypeWrappers.notNull(
                 type = ApiTypes.stringType
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = emptyList()
         ),
-        FieldNode(
+        CompiledField(
             name = "ssoVendor",
             type = SSOVendor.type,
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = emptyList()
         ),
-        FieldNode(
+        CompiledField(
             name = "organization",
             type = TypeWrappers.notNull(
                 type = OrganizationTypes.type
             ),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = identifierSelections
         )
@@ -111,14 +111,14 @@ object SsoProfileSelections {
      */
     @JvmField
     val ssoProfileQuery = listOf(
-        FieldNode(
+        CompiledField(
             name = "ssoProfileForUser",
             type = SsoProfileTypes.type,
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = SelectionHelpers.singleArgumentList(
                 "email",
-                Variable("identifier"),
+                CompiledVariable("identifier"),
                 ssoUserSelections,
                 "selections"
             ),

@@ -3,10 +3,14 @@ package app.auth.graphql
 import app.api.adapter.OrganizationForEmailAdapter
 import app.graphql.selections.OrganizationSelections
 import app.identity.QueryType
-import x1.S_2
-import x1.u_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-data class FetchOrganizationForEmailQuery(val email: String) : S_2 {
+data class FetchOrganizationForEmailQuery(val email: String) : Query {
     override fun id(): String = "103e27def9e82e03f9e0176854f4bf70abc79b30aadd144316c64da0d78e2e3b"
     /**
      * Must equal the operation name declared in the query text, FetchOrganizationForEmail.
@@ -16,17 +20,17 @@ data class FetchOrganizationForEmailQuery(val email: String) : S_2 {
      * ${'$'} gives a literal dollar. A bare $email would splice this object's email property into
      * the text. organizationForEmail yields fields only through OrganizationFragment.
      */
-    override fun c(): String =
+    override fun document(): String =
         "query FetchOrganizationForEmail(${'$'}email: String!) { organizationForEmail(email: ${'$'}email) { __typename ...OrganizationFragment } }  fragment OrganizationFragment on Organization { __typename id name image termsOfServiceUrl privacyPolicyUrl }"
 
-    override fun a(): x1.l_2 =
-        x1.l_2("data", QueryType.type, null, emptyList(), emptyList(), OrganizationSelections.organizationForEmailField)
+    override fun rootField(): CompiledField =
+        CompiledField("data", QueryType.type, null, emptyList(), emptyList(), OrganizationSelections.organizationForEmailField)
 
-    override fun b(): Bd.f_2 =
-        x1.c_2.c(OrganizationForEmailAdapter, false)
+    override fun adapter(): Bd.f_2 =
+        OrganizationForEmailAdapter.obj(false)
 
-    override fun d(writer: B1.f_2, customScalarAdapters: u_2) {
-        writer.u0("email")
-        x1.c_2.a.A(writer, customScalarAdapters, email)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("email")
+        StringAdapter.toJson(writer, customScalarAdapters, email)
     }
 }

@@ -1,8 +1,9 @@
 package app.auth.graphql
 
-import x1.I_2
+import com.apollographql.apollo3.api.Mutation
 
-data class RequestTokenForPasswordResetData(val resetPassword: ResetPasswordRequest) : I_2 {
+
+data class RequestTokenForPasswordResetData(val resetPassword: ResetPasswordRequest) : Mutation.Data {
     /**
      * Shares the resetPassword key with the verify and reset result classes.
      */

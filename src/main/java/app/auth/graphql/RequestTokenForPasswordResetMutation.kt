@@ -5,37 +5,42 @@ import app.graphql.input.ContactInputAdapter
 import app.graphql.selections.ResetPasswordAddressSelections
 import app.identity.MutationType
 import app.identity.UserIdentifier
-import x1.J_2
-import x1.P_2
-import x1.u_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 /**
- * maskedAddress is typed P_2, unlike the plain String variables elsewhere, and is declared without
+ * maskedAddress is typed Optional.Present, unlike the plain String variables elsewhere, and is declared without
  * ! in the mutation.
  */
-data class RequestTokenForPasswordResetMutation(val identifier: UserIdentifier, val maskedAddress: P_2) :
-    J_2 {
+data class RequestTokenForPasswordResetMutation(val identifier: UserIdentifier, val maskedAddress: Optional.Present) :
+    Mutation {
     override fun id(): String = "d8001b1612040d618aee0c9148010be3ae6da3a2564036fb535ee909318bcf64"
     override fun name(): String = "requestTokenForPasswordReset"
     /**
      * maskedAddress is an argument of requestAddress, not of resetPassword. Only identifier
      * reaches resetPassword.
      */
-    override fun c(): String =
+    override fun document(): String =
         "mutation requestTokenForPasswordReset(${'$'}identifier: UserIdentifier!, ${'$'}maskedAddress: String) { resetPassword(identifier: ${'$'}identifier) { __typename requestAddress(maskedAddress: ${'$'}maskedAddress) } }"
 
-    override fun a(): x1.l_2 =
-        x1.l_2("data", MutationType.type, null, emptyList(), emptyList(), ResetPasswordAddressSelections.resetPasswordSelection)
+    override fun rootField(): CompiledField =
+        CompiledField("data", MutationType.type, null, emptyList(), emptyList(), ResetPasswordAddressSelections.resetPasswordSelection)
 
 
-    override fun b(): Bd.f_2 =
-        x1.c_2.c(ResetPasswordRequestAdapter, false)
+    override fun adapter(): Bd.f_2 =
+        ResetPasswordRequestAdapter.obj(false)
 
-    override fun d(writer: B1.f_2, customScalarAdapters: u_2) {
-        writer.u0("identifier")
-        x1.c_2.c(ContactInputAdapter, false).A(writer, customScalarAdapters, identifier)
-        writer.u0("maskedAddress")
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("identifier")
+        ContactInputAdapter.obj(false).toJson(writer, customScalarAdapters, identifier)
+        writer.name("maskedAddress")
         // Written through a separate call chain from the required string variables.
-        x1.c_2.d(x1.c_2.e).c(writer, customScalarAdapters, maskedAddress)
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, maskedAddress)
     }
 }

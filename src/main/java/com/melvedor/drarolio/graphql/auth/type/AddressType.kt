@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class AddressType(val rawValue: String) {
     phoneNumber("phoneNumber"),
@@ -13,7 +14,7 @@ enum class AddressType(val rawValue: String) {
      */
     UNKNOWN__("UNKNOWN__");
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "AddressType",
             values = listOf(
                 "phoneNumber",

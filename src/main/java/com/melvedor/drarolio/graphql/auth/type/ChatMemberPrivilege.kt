@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class ChatMemberPrivilege(val rawValue: String) {
     ADMIN("ADMIN"),
@@ -10,7 +11,7 @@ enum class ChatMemberPrivilege(val rawValue: String) {
      * Declares only ADMIN and REGULAR; UNKNOWN__ stays out of the list.
      */
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "ChatMemberPrivilege",
             values = listOf(
                 "ADMIN",

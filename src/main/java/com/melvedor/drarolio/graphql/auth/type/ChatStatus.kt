@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class ChatStatus(val rawValue: String) {
     active("active"),
@@ -11,7 +12,7 @@ enum class ChatStatus(val rawValue: String) {
      * Registered values mirror each rawValue except UNKNOWN__, which the list omits.
      */
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "ChatStatus",
             values = listOf(
                 "active",

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class ChatType(val rawValue: String) {
     self("self"),
@@ -11,7 +12,7 @@ enum class ChatType(val rawValue: String) {
      * Names self, single and group only; UNKNOWN__ is not registered.
      */
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "ChatType",
             values = listOf(
                 "self",

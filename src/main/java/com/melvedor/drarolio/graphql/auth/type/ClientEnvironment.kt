@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class ClientEnvironment(val rawValue: String) {
     sandbox("sandbox"),
@@ -10,7 +11,7 @@ enum class ClientEnvironment(val rawValue: String) {
      * Lists sandbox and production; UNKNOWN__ is left off the list.
      */
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "ClientEnvironment",
             values = listOf(
                 "sandbox",

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class DeviceType(val rawValue: String) {
     ios("ios"),
@@ -12,7 +13,7 @@ enum class DeviceType(val rawValue: String) {
      * The four values match the rawValue strings exactly; UNKNOWN__ is excluded.
      */
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "DeviceType",
             values = listOf(
                 "ios",

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class EscalationPolicyType(val rawValue: String) {
     department("department"),
@@ -10,7 +11,7 @@ enum class EscalationPolicyType(val rawValue: String) {
      * Registers department and individual; UNKNOWN__ has a rawValue but no entry here.
      */
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "EscalationPolicyType",
             values = listOf(
                 "department",

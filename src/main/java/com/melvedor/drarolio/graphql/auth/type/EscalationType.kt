@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class EscalationType(val rawValue: String) {
     department("department"),
@@ -10,7 +11,7 @@ enum class EscalationType(val rawValue: String) {
      * Two values, department and personal; UNKNOWN__ is not among them.
      */
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "EscalationType",
             values = listOf(
                 "department",

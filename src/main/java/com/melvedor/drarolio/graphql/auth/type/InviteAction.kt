@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * rawValue is spelled out separately from the name, so renaming a constant leaves its rawValue
@@ -19,7 +20,7 @@ enum class InviteAction(val rawValue: String) {
      * Seven values in declaration order; UNKNOWN__ is left out.
      */
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "InviteAction",
             values = listOf(
                 "declined_by_admin",

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class MessagePriority(val rawValue: String) {
     regular("regular"),
@@ -11,7 +12,7 @@ enum class MessagePriority(val rawValue: String) {
      * Lists regular, urgent and stat; UNKNOWN__ stays unregistered.
      */
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "MessagePriority",
             values = listOf(
                 "regular",

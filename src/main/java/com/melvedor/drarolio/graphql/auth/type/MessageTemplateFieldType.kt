@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * rawValue strings keep their underscores, e.g. multiline_textfield, matching the list entries.
@@ -19,7 +20,7 @@ enum class MessageTemplateFieldType(val rawValue: String) {
      * All eight field kinds are listed in declaration order, without UNKNOWN__.
      */
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "MessageTemplateFieldType",
             values = listOf(
                 "textfield",

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class MessageTemplateResponseType(val rawValue: String) {
     acknowledge("acknowledge"),
@@ -11,7 +12,7 @@ enum class MessageTemplateResponseType(val rawValue: String) {
      * Registers acknowledge, affirmation and detail in declaration order; UNKNOWN__ is omitted.
      */
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "MessageTemplateResponseType",
             values = listOf(
                 "acknowledge",

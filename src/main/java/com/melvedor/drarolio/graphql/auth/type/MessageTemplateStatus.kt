@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class MessageTemplateStatus(val rawValue: String) {
     pending_response("pending_response"),
@@ -11,7 +12,7 @@ enum class MessageTemplateStatus(val rawValue: String) {
      * The three statuses match their rawValue strings; UNKNOWN__ is the one constant not listed.
      */
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "MessageTemplateStatus",
             values = listOf(
                 "pending_response",

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class MessageType(val rawValue: String) {
     system("system"),
@@ -14,7 +15,7 @@ enum class MessageType(val rawValue: String) {
      * Six values in declaration order, one per constant except UNKNOWN__, which has no entry.
      */
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "MessageType",
             values = listOf(
                 "system",

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class MuteNotificationType(val rawValue: String) {
     messages("messages"),
@@ -10,7 +11,7 @@ enum class MuteNotificationType(val rawValue: String) {
      * Only messages and system are registered; UNKNOWN__ is not.
      */
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "MuteNotificationType",
             values = listOf(
                 "messages",

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class OrdinalType(val rawValue: String) {
     primary("primary"),
@@ -11,7 +12,7 @@ enum class OrdinalType(val rawValue: String) {
      * Lists primary, secondary and auth0 in order; UNKNOWN__ is omitted.
      */
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "OrdinalType",
             values = listOf(
                 "primary",

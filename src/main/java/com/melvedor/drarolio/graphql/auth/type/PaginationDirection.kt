@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class PaginationDirection(val rawValue: String) {
     previous("previous"),
@@ -10,7 +11,7 @@ enum class PaginationDirection(val rawValue: String) {
      * Two directions, previous and next; UNKNOWN__ has no listed value.
      */
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "PaginationDirection",
             values = listOf(
                 "previous",

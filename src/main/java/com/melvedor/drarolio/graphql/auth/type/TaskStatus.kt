@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class TaskStatus(val rawValue: String) {
     incomplete("incomplete"),
@@ -11,7 +12,7 @@ enum class TaskStatus(val rawValue: String) {
      * Registers incomplete, completed and invalid; UNKNOWN__ is kept out.
      */
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "TaskStatus",
             values = listOf(
                 "incomplete",

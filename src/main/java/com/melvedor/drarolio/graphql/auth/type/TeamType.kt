@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class TeamType(val rawValue: String) {
     code("code"),
@@ -10,7 +11,7 @@ enum class TeamType(val rawValue: String) {
      * Only code and scope are listed, not UNKNOWN__.
      */
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "TeamType",
             values = listOf(
                 "code",

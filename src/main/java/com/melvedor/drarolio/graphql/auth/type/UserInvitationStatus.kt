@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * The specific statuses and the shorter pending, accepted and declined forms are separate
@@ -21,7 +22,7 @@ enum class UserInvitationStatus(val rawValue: String) {
      * Nine values in declaration order; UNKNOWN__ is omitted.
      */
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "UserInvitationStatus",
             values = listOf(
                 "pending_user_acceptance",

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class UserStatus(val rawValue: String) {
     active("active"),
@@ -12,7 +13,7 @@ enum class UserStatus(val rawValue: String) {
      * Lists active, inactive, shell and locked; UNKNOWN__ is not registered.
      */
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "UserStatus",
             values = listOf(
                 "active",

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.graphql.auth.type
 
-import f3.b0_2
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class UserStatusField(val rawValue: String) {
     status_message("status_message"),
@@ -10,7 +11,7 @@ enum class UserStatusField(val rawValue: String) {
      * Registers status_message and alternate_contact only; UNKNOWN__ stays out of the list.
      */
     companion object {
-        val type = b0_2(
+        val type = EnumType(
             name = "UserStatusField",
             values = listOf(
                 "status_message",

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.api.v1.auth.type
 
-import x1.y_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * Kind of contact address of a user.
@@ -36,7 +37,7 @@ enum class AddressType(val rawValue: String) {
          * Lists every rawValue except UNKNOWN__, in declaration order. A new constant needs its
          * raw value added here too.
          */
-        val type = y_2("AddressType", listOf(
+        val type = EnumType("AddressType", listOf(
           "phoneNumber", "email", "pager", "alphanumeric_pager"
         ))
     }

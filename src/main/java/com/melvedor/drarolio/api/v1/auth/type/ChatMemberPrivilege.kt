@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.api.v1.auth.type
 
-import x1.y_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * Privileges of a chat member
@@ -25,7 +26,7 @@ enum class ChatMemberPrivilege(val rawValue: String) {
         /**
          * Holds the raw values of all constants but UNKNOWN__, so keep both in step.
          */
-        val type = y_2("ChatMemberPrivilege", listOf(
+        val type = EnumType("ChatMemberPrivilege", listOf(
           "ADMIN", "REGULAR"
         ))
     }

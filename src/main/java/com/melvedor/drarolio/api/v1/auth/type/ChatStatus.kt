@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.api.v1.auth.type
 
-import x1.y_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * The status of a chat
@@ -31,7 +32,7 @@ enum class ChatStatus(val rawValue: String) {
          * Names every raw value except UNKNOWN__. Adding a status means adding its string here
          * with the same spelling.
          */
-        val type = y_2("ChatStatus", listOf(
+        val type = EnumType("ChatStatus", listOf(
           "active", "locked", "removed_data_retention"
         ))
     }

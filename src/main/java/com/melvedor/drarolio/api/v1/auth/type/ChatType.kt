@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.api.v1.auth.type
 
-import x1.y_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * Type of chat
@@ -30,7 +31,7 @@ enum class ChatType(val rawValue: String) {
         /**
          * Same raw values as the constants, minus UNKNOWN__. Add any new chat type to both.
          */
-        val type = y_2("ChatType", listOf(
+        val type = EnumType("ChatType", listOf(
           "self", "single", "group"
         ))
     }

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.api.v1.auth.type
 
-import x1.y_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * Client environment
@@ -25,7 +26,7 @@ enum class ClientEnvironment(val rawValue: String) {
         /**
          * UNKNOWN__ is left out, as in every sibling enum. Keep entries matching rawValue.
          */
-        val type = y_2("ClientEnvironment", listOf(
+        val type = EnumType("ClientEnvironment", listOf(
           "sandbox", "production"
         ))
     }

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.api.v1.auth.type
 
-import x1.y_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * Kind of device, by platform and push service. UNKNOWN__ is the only constant absent from the
@@ -33,7 +34,7 @@ enum class DeviceType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = y_2("DeviceType", listOf(
+        val type = EnumType("DeviceType", listOf(
           "ios", "android", "web_fcm", "web_apn"
         ))
     }

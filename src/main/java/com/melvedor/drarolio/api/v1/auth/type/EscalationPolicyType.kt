@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.api.v1.auth.type
 
-import x1.y_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * Type of escalation policy
@@ -26,7 +27,7 @@ enum class EscalationPolicyType(val rawValue: String) {
          * Raw values must match the constants' rawValue strings exactly. UNKNOWN__ is not among
          * them.
          */
-        val type = y_2("EscalationPolicyType", listOf(
+        val type = EnumType("EscalationPolicyType", listOf(
           "department", "individual"
         ))
     }

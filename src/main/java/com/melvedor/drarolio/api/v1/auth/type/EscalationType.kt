@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.api.v1.auth.type
 
-import x1.y_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * Type of escalation
@@ -26,7 +27,7 @@ enum class EscalationType(val rawValue: String) {
          * Lists department and personal only. UNKNOWN__ has no entry, matching the other type
          * enums.
          */
-        val type = y_2("EscalationType", listOf(
+        val type = EnumType("EscalationType", listOf(
           "department", "personal"
         ))
     }

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.api.v1.auth.type
 
-import x1.y_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * Actions taken on an invitation
@@ -52,7 +53,7 @@ enum class InviteAction(val rawValue: String) {
          * action needs its string added both as a constant and here, spelled the same way in each
          * place.
          */
-        val type = y_2("InviteAction", listOf(
+        val type = EnumType("InviteAction", listOf(
           "declined_by_admin", "accepted_by_admin", "declined_by_invitee",
           "accepted_by_invitee", "resend_invite", "invite_sent",
           "cancelled_by_inviter"

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.api.v1.auth.type
 
-import x1.y_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * Priority of a message
@@ -31,7 +32,7 @@ enum class MessagePriority(val rawValue: String) {
          * Ordered regular, urgent, stat as declared. UNKNOWN__ is left out, so only these three
          * appear.
          */
-        val type = y_2("MessagePriority", listOf(
+        val type = EnumType("MessagePriority", listOf(
           "regular", "urgent", "stat"
         ))
     }

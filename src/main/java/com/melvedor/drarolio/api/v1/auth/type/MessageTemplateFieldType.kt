@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.api.v1.auth.type
 
-import x1.y_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * Type of a message template field
@@ -56,7 +57,7 @@ enum class MessageTemplateFieldType(val rawValue: String) {
          * Eight entries, matching every constant but UNKNOWN__ in order. Raw values are snake_case
          * strings, so a new field type must repeat its exact rawValue spelling here.
          */
-        val type = y_2("MessageTemplateFieldType", listOf(
+        val type = EnumType("MessageTemplateFieldType", listOf(
           "textfield", "checkbox", "multiline_textfield", "dropdown",
           "radio_button", "toggle", "date_picker", "attachments"
         ))

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.api.v1.auth.type
 
-import x1.y_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * Type of response to a message template
@@ -31,7 +32,7 @@ enum class MessageTemplateResponseType(val rawValue: String) {
          * Holds acknowledge, affirmation and detail. Keep this in step with the constants, leaving
          * UNKNOWN__ out.
          */
-        val type = y_2("MessageTemplateResponseType", listOf(
+        val type = EnumType("MessageTemplateResponseType", listOf(
           "acknowledge", "affirmation", "detail"
         ))
     }

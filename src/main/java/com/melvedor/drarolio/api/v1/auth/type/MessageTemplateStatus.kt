@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.api.v1.auth.type
 
-import x1.y_2
+import com.apollographql.apollo3.api.EnumType
+
 
 /**
  * Status of a message template
@@ -31,7 +32,7 @@ enum class MessageTemplateStatus(val rawValue: String) {
          * Three status strings, one per real constant. UNKNOWN__ is omitted, so a new status must
          * be added here too.
          */
-        val type = y_2("MessageTemplateStatus", listOf(
+        val type = EnumType("MessageTemplateStatus", listOf(
           "pending_response", "responded", "response_not_required"
         ))
     }

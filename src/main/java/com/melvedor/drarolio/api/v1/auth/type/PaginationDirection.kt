@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.api.v1.auth.type
 
-import graphql.EnumType
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class PaginationDirection(val rawValue: String) {
     previous("previous"),

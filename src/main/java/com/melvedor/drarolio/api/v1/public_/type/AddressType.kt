@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.api.v1.public_.type
 
-import graphql.EnumType
+import com.apollographql.apollo3.api.EnumType
+
 
 enum class AddressType(val rawValue: String) {
     phoneNumber("phoneNumber"),
