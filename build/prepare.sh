@@ -30,7 +30,47 @@ cp -r src/main/java "$T/build-src"
 [ -d stubs/android ] && cp -r stubs/android/. "$T/build-src/"
 { grep -v -e '^#' -e '^\s*$' out-of-build.txt || true; } | sed 's#^src/main/java/##' | (cd "$T/build-src" && xargs -r rm -f)
 
-# 3. R for com.melvedor.drarolio, beside the sources
-
-aapt package -f -m --auto-add-overlay -J "$T/build-src" -M src/main/AndroidManifest.xml -S src/main/res \
-  -I /usr/share/android-framework-res/framework-res.apk -F "$T/resources.ap_"
+# 3. Resources: the libraries' resources (compiled once by aapt2) linked with src/main/res into target/resources.ap_,
+#    with R for the app and for each library package. Debian's aapt2 links against framework-res.apk (API 29): library
+#    folders for API 30 and up and android:lStar (API 31) are left out, and material's <macro>s are written out in place.
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+if [ ! -f "$T/flat/.done" ] || [ "$T/aar-x/.done" -nt "$T/flat/.done" ]; then
+  rm -rf "$T/flat" "$T/lib-res"; mkdir -p "$T/flat" "$T/lib-res"
+  for dir in "$T"/aar-x/*/; do
+    name=$(basename "$dir")
+    [ -d "$dir/res" ] || continue
+    cp -r "$dir/res" "$T/lib-res/$name"
+    find "$T/lib-res/$name" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\).*' -exec rm -rf {} +
+    python3 - "$T/lib-res/$name" <<'PY'
+import glob, re, sys
+files = glob.glob(sys.argv[1] + '/**/*.xml', recursive=True)
+macros = {}
+for f in files:
+    text = open(f, encoding='utf-8').read()
+    if '<macro' in text:
+        macros.update((m.group(1), m.group(2).strip()) for m in re.finditer(r'<macro name="([^"]+)">([^<]*)</macro>', text))
+        open(f, 'w', encoding='utf-8').write(re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', text))
+for f in files:
+    text = open(f, encoding='utf-8').read()
+    if 'android:lStar' in text:
+        text = re.sub(r'\s*<attr name="android:lStar"/>|\s+android:lStar="[^"]*"', '', text)
+        open(f, 'w', encoding='utf-8').write(text)
+    if '@macro/' in text:
+        while '@macro/' in text:
+            text = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], text)
+        open(f, 'w', encoding='utf-8').write(text)
+PY
+    aapt2 compile --dir "$T/lib-res/$name" -o "$T/flat/$name.zip"
+    grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2 >> "$T/flat/packages.txt"
+  done
+  touch "$T/flat/.done"
+fi
+rm -f "$T/flat/app.zip"
+aapt2 compile --dir src/main/res -o "$T/flat/app.zip"
+libs=()
+for z in "$T"/flat/*.zip; do [ "$z" = "$T/flat/app.zip" ] || libs+=(-R "$z"); done
+aapt2 link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml -o "$T/resources.ap_" --java "$T/build-src" \
+  --extra-packages "$(sort -u "$T/flat/packages.txt" | paste -sd: -)" --auto-add-overlay "${libs[@]}" -R "$T/flat/app.zip"
+# API 29 has no android:lStar: androidx.core reads that index of ColorStateListItem, so it points at the app's lStar.
+grep -rl 'int ColorStateListItem_lStar' "$T/build-src" --include=R.java | xargs -r sed -i \
+  's/^\(\s*\)public static \(final \)\?int ColorStateListItem_lStar=\([0-9]*\);/&\n\1public static \2int ColorStateListItem_android_lStar=\3;/'

@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.AcceptEulaAdapter
 import app.graphql.selections5.AcceptEulaSelections
 import app.graphql.types.MutationType
@@ -9,7 +11,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class AcceptEulaMutation : Mutation {
+class AcceptEulaMutation : Mutation<UserEula>{
 
     override fun id(): String = "1472d9fb8a34e90a9149d364e6710fca8f039be3f378537afcd61e1f0cf84f6d"
 
@@ -20,7 +22,7 @@ class AcceptEulaMutation : Mutation {
      */
     override fun document(): String = """mutation AcceptEula { user { __typename acceptEula } }"""
 
-    override fun adapter(): Bd.f_2 = AcceptEulaAdapter.obj(false)
+    override fun adapter(): Adapter<UserEula> = AcceptEulaAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // AcceptEula has no variables

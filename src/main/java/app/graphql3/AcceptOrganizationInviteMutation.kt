@@ -1,5 +1,9 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
+import app.graphql.adapters.Any
+
 import app.graphql.adapters.SelfAdapter3
 import app.graphql.selections5.AcceptInviteSelections
 import app.graphql.types.MutationType
@@ -12,7 +16,7 @@ import com.apollographql.apollo3.api.obj
 
 data class AcceptOrganizationInviteMutation(
     val inviteId: Int
-) : Mutation {
+) : Mutation<Any>{
     override fun id(): String = ID
 
     override fun name(): String = "AcceptOrganizationInvite"
@@ -38,7 +42,7 @@ data class AcceptOrganizationInviteMutation(
     }
 
     // Response adapter
-    override fun adapter(): Bd.f_2 = SelfAdapter3.obj(false)
+    override fun adapter(): Adapter<Any> = SelfAdapter3.obj(false)
 
     companion object {
         const val ID: String = "9c6bd6ecfaab103d76e2bff976f67e3cbd78f2bac05168613a3f52fe28a1f31c"

@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.SelfDataAdapter
 import app.graphql.selections5.AcceptOrganizationTosSelections
 import app.graphql.types.MutationType
@@ -12,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 
 class AcceptOrganizationTosMutation(
   val organizationId: Int
-) : Mutation<Mutation.Data> {
+) : Mutation<SelfDataContainer> {
   override fun document(): String =
       "mutation AcceptOrganizationTOS(\$organizationId: Int!) { self { __typename acceptOrganizationTos(organizationId: \$organizationId) } }"
 
@@ -21,7 +23,7 @@ class AcceptOrganizationTosMutation(
   override fun id(): String =
       "5b4f4f89a4e959d3fbab4b99f7f853fef520d2548f14ada346b3133a127f5b84"
 
-  override fun adapter(): Bd.f_2<Mutation.Data> = SelfDataAdapter.obj(false)
+  override fun adapter(): Adapter<SelfDataContainer> = SelfDataAdapter.obj(false)
 
   /**
    * Writes only organizationId. The key must match the $organizationId name in the document above,

@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.EscalationAdapter7
 import app.graphql.selections5.EscalationSelections2
 import app.graphql.types.MutationType
@@ -10,8 +12,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-data class AcknowledgeEscalationMutation(val activatedEscalationId: Int) : Mutation {
-    override fun adapter(): Bd.f_2 = EscalationAdapter7.obj(false)
+data class AcknowledgeEscalationMutation(val activatedEscalationId: Int) : Mutation<EscalationData2>{
+    override fun adapter(): Adapter<EscalationData2> = EscalationAdapter7.obj(false)
 
     override fun rootField(): CompiledField = CompiledField("data", MutationType.type, null, emptyList(), emptyList(), EscalationSelections2.escalationRootSelections)
 

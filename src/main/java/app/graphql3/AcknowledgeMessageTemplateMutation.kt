@@ -18,12 +18,12 @@ import com.apollographql.apollo3.api.obj
 data class AcknowledgeMessageTemplateMutation(
   val chatId: String,
   val messageId: Int
-) : Mutation<Mutation.Data> {
+) : Mutation<RemoveMemberData> {
 
   /**
    * Parses the response with ChatAdapter10; false means the object is read without buffering.
    */
-  override fun adapter(): Adapter<Mutation.Data> = ChatAdapter10.obj(false)
+  override fun adapter(): Adapter<RemoveMemberData> = ChatAdapter10.obj(false)
 
   /**
    * isAcknowledged is hard-coded true, so this can only acknowledge. Every fragment reached

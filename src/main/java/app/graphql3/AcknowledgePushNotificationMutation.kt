@@ -20,7 +20,7 @@ import com.apollographql.apollo3.api.obj
 data class AcknowledgePushNotificationMutation(
     val notificationId: Int,
     val deviceId: String,
-) : Mutation {
+) : Mutation<SelfData2>{
   override fun id() = MUTATION_DOCUMENT_ID
 
   override fun name() = MUTATION_DOCUMENT_NAME

@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.obj
 data class ActivateCodeMutation(
   val teamId: Int,
   val message: String
-) : Mutation<Mutation.Data> {
+) : Mutation<LocatingData3> {
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       name = "data", 
@@ -29,7 +29,7 @@ data class ActivateCodeMutation(
       .build()
   }
 
-  override fun adapter(): Adapter<Mutation.Data> {
+  override fun adapter(): Adapter<LocatingData3> {
     return LocatingAdapter2.obj(false)
   }
 

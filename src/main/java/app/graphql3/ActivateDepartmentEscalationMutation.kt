@@ -26,7 +26,7 @@ data class ActivateDepartmentEscalationMutation(
     val activatedChatId: Optional<String?>,
     val messageId: Optional<Int?>,
     val message: Optional<String?>,
-) : Mutation<Mutation.Data> {
+) : Mutation<EscalationQueryData> {
   override fun id(): String = "d36beafd39cbd934d9cd8e15e5c6e093e15d57e3598d95907c8b920a30b0b852"
 
   override fun name(): String = "activateDepartmentEscalation"
@@ -65,5 +65,5 @@ data class ActivateDepartmentEscalationMutation(
     }
   }
 
-  override fun adapter(): Adapter<Mutation.Data> = EscalationAdapter.obj()
+  override fun adapter(): Adapter<EscalationQueryData> = EscalationAdapter.obj()
 }

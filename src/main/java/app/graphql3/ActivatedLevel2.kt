@@ -5,7 +5,7 @@ import app.graphql.fragment.ActivatedLevelFields
 /**
  * Pairs the __typename with the ActivatedLevelFields fragment data.
  */
-data class ActivatedLevel(
+data class ActivatedLevel2(
     val __typename: String,
     val activatedLevelFields: ActivatedLevelFields
 )

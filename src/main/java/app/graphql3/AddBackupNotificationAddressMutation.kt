@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import adapters.ScalarTypeAdapter
 import app.graphql.adapters.SelfFieldAdapter
 import app.graphql.selections5.BackupAddressSelections2
@@ -18,12 +20,12 @@ import com.melvedor.drarolio.api.v1.auth.type.CreateAddressInput
  */
 data class AddBackupNotificationAddressMutation(
     val addresses: ArrayList<CreateAddressInput>,
-) : Mutation {
+) : Mutation<SelfData6>{
     override fun rootField(): CompiledField {
         val type = MutationType.type
         return CompiledField("data", type, null, emptyList(), emptyList(), BackupAddressSelections2.selfFields)
     }
-    override fun adapter(): Bd.f_2 = SelfFieldAdapter.obj(false)
+    override fun adapter(): Adapter<SelfData6> = SelfFieldAdapter.obj(false)
     /**
      * Only the AddressFragment fields (id, address, type, access and label) come back for each
      * method added.

@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.ChatAdapter3
 import app.graphql.selections5.ChatMembersSelections
 import app.graphql.types.MutationType
@@ -14,7 +16,7 @@ import com.apollographql.apollo3.api.obj
 data class AddMembersMutation(
     val chatId: String,
     val userIds: List<String>
-) : Mutation {
+) : Mutation<ChatLookupData>{
     override fun id(): String = ID
 
     override fun name(): String = "addMembers"
@@ -44,7 +46,7 @@ data class AddMembersMutation(
     }
 
     // Response adapter
-    override fun adapter(): Bd.f_2 = ChatAdapter3.obj(false)
+    override fun adapter(): Adapter<ChatLookupData> = ChatAdapter3.obj(false)
 
     companion object {
         const val ID: String = "d88c38359febf17e94f0c77c4f5f6bbb89049cc1f3a84a1454384bdbd6b4518e"

@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.ColleaguesAdapter
 import app.graphql.selections5.ColleaguesSelections
 import app.graphql.types.QueryType
@@ -15,7 +17,7 @@ import com.apollographql.apollo3.api.present
 
 class AllUsersFullQuery(
   val withAddresses: Optional<Boolean> = Optional.Absent.n
-) : Query<Mutation.Data> {
+) : Query<ColleaguesData> {
   override fun document(): String =
       "query AllUsersFull(\$withAddresses: Boolean! = true ) { colleagues { __typename ...GeneralUserFields } }  " +
       "fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  " +
@@ -29,7 +31,7 @@ class AllUsersFullQuery(
   override fun id(): String =
       "e6748c72d3beefdcb0c02841f7d1d2e4cfdf39185a07879dd45936e9a9636381"
 
-  override fun adapter(): Bd.f_2<Mutation.Data> = ColleaguesAdapter.obj(false)
+  override fun adapter(): Adapter<ColleaguesData> = ColleaguesAdapter.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // A Optional.Present value is always written as given, including false. The branch below covers every other

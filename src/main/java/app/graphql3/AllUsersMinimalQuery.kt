@@ -15,7 +15,7 @@ class AllUsersMinimalQuery : Query {
   override fun composeRequest(): CompiledField =
       CompiledField("data", QueryType.type, null, emptyList(), emptyList(), ColleagueStatusSelections.root)
 
-  override fun responseAdapter(): Adapter<Data> = obj(ColleaguesAdapter2, false)
+  override fun responseAdapter(): Adapter<Data> = ColleaguesAdapter2.obj(false)
 
   override fun document(): String = "query AllUsersMinimal { colleagues { __typename ...NamePartsWithAvatarUserFields role workStatus statusExpiryDate statusDescription status } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }"
 

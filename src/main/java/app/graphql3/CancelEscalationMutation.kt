@@ -21,7 +21,7 @@ import com.apollographql.apollo3.api.present
 data class CancelEscalationMutation(
     val activatedEscalationId: Int,
     val reason: Optional<String?>,
-) : Mutation {
+) : Mutation<EscalationData3>{
   override fun id() = MUTATION_DOCUMENT_ID
 
   override fun name() = MUTATION_DOCUMENT_NAME

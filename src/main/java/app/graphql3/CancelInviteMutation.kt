@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 public data class CancelInviteMutation(
   public val inviteId: Int,
-) : Mutation<SelfWrapper> {
+) : Mutation<CancelInviteData> {
   /**
    * Selections must mirror the self.cancelInvite selection set in document().
    */
@@ -27,7 +27,7 @@ public data class CancelInviteMutation(
   /**
    * false reads fields in stream order without buffering the object first.
    */
-  public override fun adapter(): Adapter<SelfWrapper> = SelfWrapperAdapter3.obj(false)
+  public override fun adapter(): Adapter<CancelInviteData> = SelfWrapperAdapter3.obj(false)
 
   /**
    * ${'$'} puts a literal dollar in the text, so the operation declares the GraphQL variable

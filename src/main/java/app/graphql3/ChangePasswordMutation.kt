@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.obj
 data class ChangePasswordMutation(
   val oldPassword: String, 
   val newPassword: String
-) : Mutation<Mutation.Data> {
+) : Mutation<SelfData4> {
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       name = "data", 
@@ -28,7 +28,7 @@ data class ChangePasswordMutation(
       .build()
   }
 
-  override fun adapter(): Adapter<Mutation.Data> {
+  override fun adapter(): Adapter<SelfData4> {
     return SelfAdapter5.obj(false)
   }
 

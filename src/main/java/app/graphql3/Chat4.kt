@@ -3,7 +3,7 @@ package app.graphql3
 /**
  * No toString override, so it prints as Chat(...) with both fields.
  */
-data class Chat(
+data class Chat4(
   val  __typename: String,
   val  message: MessageDeliveredTo
 )

@@ -3,7 +3,7 @@ package app.graphql3
 import com.apollographql.apollo3.api.Query
 
 
-data class ChatData(
+data class ChatData5(
     val chat: ChatTemplates
 ) : Query.Data {
 

@@ -1,13 +1,13 @@
 package app.graphql3
 
-import graphqlapi.QueryData
+import com.apollographql.apollo3.api.Query
 
 /**
  * Equality and hash depend only on chat. toString labels it Data.
  */
 class ChatPayload(
   val chat: ChatMessages
-) : QueryData {
+) : Query.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is ChatPayload) return false

@@ -2,7 +2,7 @@ package app.graphql3
 
 import com.apollographql.apollo3.api.Query
 
-data class ChatQueryData(
+data class ChatQueryData6(
     val chat: Chat
 ) : Query.Data {
 

@@ -1,7 +1,7 @@
 package app.graphql3;
 
 import text.ToStringHelper;
-import query.QueryData;
+import com.apollographql.apollo3.api.Query;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Equality requires this exact class, so a ColleaguesResult with equal colleagues is not equal,
  * though both hash alike.
  */
-public final class ColleaguesData implements QueryData {
+public final class ColleaguesData implements Query.Data {
    public final ArrayList colleagues;
 
    public ColleaguesData(ArrayList colleagues) {

@@ -1,7 +1,7 @@
 package app.graphql3;
 
 import text.ToStringHelper;
-import query.QueryData;
+import com.apollographql.apollo3.api.Query;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Equality requires this exact class, so a ColleaguesData with equal colleagues is not equal,
  * though both hash alike.
  */
-public final class ColleaguesResult implements QueryData {
+public final class ColleaguesResult implements Query.Data {
    public final ArrayList colleagues;
 
    public ColleaguesResult(ArrayList colleagues) {

@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class CreateTaskMutation(
     val details: CreateTaskDetails,
-) : Mutation<Mutation.Data> {
+) : Mutation<SelfQueryData2> {
   override fun id(): String = "abe4d2d8586fa93c00bda22d9ed1d4ef5eb35405dc959484b2c61b2db67ddf98"
 
   override fun name(): String = "createTask"
@@ -40,5 +40,5 @@ data class CreateTaskMutation(
     ScalarTypeAdapter.taskInput.obj().toJson(writer, customScalarAdapters, details)
   }
 
-  override fun adapter(): Adapter<Mutation.Data> = SelfAdapter7.obj()
+  override fun adapter(): Adapter<SelfQueryData2> = SelfAdapter7.obj()
 }

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
  */
 class DeclineOrganizationInviteMutation(
     val inviteId: Int
-) : Mutation {
+) : Mutation<SelfData5>{
     override fun id(): String = "75c188800498980ec086b690ed996a91b1e6d0637ae0a077ca9de7c5bca06cb2"
 
     override fun name(): String = "DeclineOrganizationInvite"

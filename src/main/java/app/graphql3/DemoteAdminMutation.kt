@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.ChatAdapter
 import app.graphql.selections5.ChatMembersSelections
 import app.graphql.types.MutationType
@@ -14,7 +16,7 @@ import com.apollographql.apollo3.api.obj
 data class DemoteAdminMutation(
     val chatId: String,
     val userId: String
-) : Mutation {
+) : Mutation<ChatResultData>{
 
     override fun id(): String = "36caee3d80e8f8bb08374ba5c90825c87b4163b36772a95ae9978d0bb084e10b"
 
@@ -26,7 +28,7 @@ data class DemoteAdminMutation(
      */
     override fun document(): String = """mutation demoteAdmin(${'$'}chatId: ID!, ${'$'}userId: ID!) { chat(chatId: ${'$'}chatId) { __typename admin { __typename promoteMember(userId: ${'$'}userId, privilege: REGULAR) { __typename id members { __typename ...NamePartsWithAvatarUserFields workStatus } } } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }"""
 
-    override fun adapter(): Bd.f_2 = ChatAdapter.obj(false)
+    override fun adapter(): Adapter<ChatResultData> = ChatAdapter.obj(false)
 
     /**
      * Each key written here must match a variable declared in c(). Both chatId and userId are

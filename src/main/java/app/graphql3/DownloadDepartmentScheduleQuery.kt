@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.ChatLocatingAdapter
 import app.graphql.selections5.LocatingSelections2
 import app.graphql.types.QueryType
@@ -15,7 +17,7 @@ data class DownloadDepartmentScheduleQuery(
     val departmentId: Int,
     val startDate: String,
     val endDate: String
-) : Query {
+) : Query<LocatingData6>{
     override fun id(): String = ID
 
     override fun name(): String = "DownloadDepartmentSchedule"
@@ -46,7 +48,7 @@ data class DownloadDepartmentScheduleQuery(
     }
 
     // Response adapter
-    override fun adapter(): Bd.f_2 = ChatLocatingAdapter.obj(false)
+    override fun adapter(): Adapter<LocatingData6> = ChatLocatingAdapter.obj(false)
 
     companion object {
         const val ID: String = "1d5cafa83c754f8842440ccd0d32e8d8f93d3f51e3f46eb30ca2c9448ac5a9be"

@@ -2,7 +2,7 @@ package app.graphql3
 
 import app.graphql.fragment.NamePartsUserFields
 
-data class EndedByUser(
+data class EndedByUser2(
     val __typename: String,
     val namePartsUserFields: NamePartsUserFields
 ) {

@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.LocatingWrapperAdapter
 import app.graphql.selections5.FavouriteSelections
 import app.graphql.types.MutationType
@@ -15,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  */
 class FavoriteRoleMutation(
     val roleId: Int
-) : Mutation {
+) : Mutation<LocatingData7>{
     override fun id(): String {
         return "999bed9d00e4b3d3cb34ab044f5d952a16a08e3b894a2abc4bd8340dfa4e7308"
     }
@@ -43,7 +45,7 @@ class FavoriteRoleMutation(
     }
 
     // Response adapter
-    override fun adapter(): Bd.f_2 {
+    override fun adapter(): Adapter<LocatingData7> {
         return LocatingWrapperAdapter.obj(false)
     }
 

@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.obj
 data class FavourMessageTemplateWithIdMutation(
   val chatId: String,
   val templateId: String,
-) : Mutation<Data> {
+) : Mutation<ChatQueryData4> {
   /**
    * Fixed string returned as-is. It does not follow edits to OPERATION_DOCUMENT.
    */
@@ -28,7 +28,7 @@ data class FavourMessageTemplateWithIdMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): Adapter<Data> = ChatFieldAdapter2.obj(false)
+  override fun adapter(): Adapter<ChatQueryData4> = ChatFieldAdapter2.obj(false)
 
   override fun rootField(): CompiledField = CompiledField(
     name = "data",

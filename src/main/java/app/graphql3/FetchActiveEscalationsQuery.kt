@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Takes no variables, so every instance describes the same request.
  */
-class FetchActiveEscalationsQuery : Query<Query.Data> {
+class FetchActiveEscalationsQuery : Query<MeQueryData> {
   override fun id(): String = "8417de9040baab2bf03c40032d3910710cee1163140c74e3da1e0fc79298f175"
 
   /**
@@ -50,5 +50,5 @@ class FetchActiveEscalationsQuery : Query<Query.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): Adapter<Query.Data> = MeAdapter3.obj()
+  override fun adapter(): Adapter<MeQueryData> = MeAdapter3.obj()
 }

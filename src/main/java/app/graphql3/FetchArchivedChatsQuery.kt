@@ -21,10 +21,10 @@ data class FetchArchivedChatsQuery(
     val priority: JobTitlePresent<MessagePriority?>,
     val afterId: CommonHelpers<String>,
     val limit: JobTitlePresent<Int?>
-) : Query {
+) : Query<ArchivedChatsData>{
     override fun rootField(): CompiledField =
         CompiledField("data", QueryType.type, null, emptyList(), emptyList(), ArchivedChatsSelections.__root)
-    override fun adapter(): Adapter = obj(ArchivedChatsAdapter)
+    override fun adapter(): Adapter<ArchivedChatsData> = ArchivedChatsAdapter.obj()
     /**
      * The $afterId variable is passed to the continuationId argument, so the variable name and the
      * argument name differ.

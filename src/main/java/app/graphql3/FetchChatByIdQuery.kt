@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.ChatQueryAdapter
 import app.graphql.selections5.EscalationSelections
 import app.graphql.types.QueryType
@@ -15,7 +17,7 @@ data class FetchChatByIdQuery(
     val chatId: String,
     val withEscalation: Boolean,
     val withAddresses: Boolean
-) : Query {
+) : Query<ChatDetailsData>{
 
     /**
      * Must stay equal to the operation name declared inside c().
@@ -55,5 +57,5 @@ data class FetchChatByIdQuery(
     }
 
     // Response adapter
-    override fun adapter(): Bd.f_2 = ChatQueryAdapter.obj(false)
+    override fun adapter(): Adapter<ChatDetailsData> = ChatQueryAdapter.obj(false)
 }

@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.TasksFieldAdapter
 import app.graphql.selections5.TaskSelections
 import app.graphql.types.QueryType
@@ -13,8 +15,8 @@ import com.apollographql.apollo3.api.obj
  * Takes no variables, so every instance describes the same query, and equality depends on class
  * alone.
  */
-class FetchCompletedTasksQuery : Query {
-    override fun adapter(): Bd.f_2 = TasksFieldAdapter.obj(false)
+class FetchCompletedTasksQuery : Query<TasksData2>{
+    override fun adapter(): Adapter<TasksData2> = TasksFieldAdapter.obj(false)
 
     override fun rootField(): CompiledField = CompiledField("data", QueryType.type, null, emptyList(), emptyList(), TaskSelections.tasksQuery)
 

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 data class FetchDeliveryReceiptForMessageQuery(
     val chatId: String,
     val messageId: Int
-) : Query<Query.Data> {
+) : Query<ChatQueryData6> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -34,7 +34,7 @@ data class FetchDeliveryReceiptForMessageQuery(
     IntAdapter.toJson(writer, customScalarAdapters, messageId)
   }
 
-  override fun adapter(): Adapter<Query.Data> = ChatWithMessageAdapter.obj(false)
+  override fun adapter(): Adapter<ChatQueryData6> = ChatWithMessageAdapter.obj(false)
 
   /**
    * The selections must stay in step with the chat, message and deliveredTo fields that

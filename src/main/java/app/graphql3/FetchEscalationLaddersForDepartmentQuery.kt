@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class FetchEscalationLaddersForDepartmentQuery(
   val deparmentId: Int
-) : Query<Query.Data> {
+) : Query<LocatingQueryData> {
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       name = "data", 
@@ -27,7 +27,7 @@ data class FetchEscalationLaddersForDepartmentQuery(
       .build()
   }
 
-  override fun adapter(): Adapter<Query.Data> {
+  override fun adapter(): Adapter<LocatingQueryData> {
     return LocatingWrapperAdapter3.obj(false)
   }
 

@@ -19,14 +19,14 @@ import com.melvedor.drarolio.api.v1.auth.type.EscalationPolicyType
 data class FetchEscalationPoliciesForOrganizationQuery(
   val organizationId: Int,
   val type: JobTitlePresent<EscalationPolicyType>,
-) : Query {
+) : Query<LocatingData4>{
   override fun rootField(): CompiledField = CompiledField(
     name = "data",
     type = QueryType.type,
     selections = ChannelSelections.locatingFields,
   )
 
-  override fun adapter(): Adapter = obj(LocatingAdapter4, false)
+  override fun adapter(): Adapter<LocatingData4> = LocatingAdapter4.obj(false)
 
   /**
    * The ChannelFields fragment is appended to the same string so the ...ChannelFields spread

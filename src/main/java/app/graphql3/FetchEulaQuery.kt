@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class FetchEulaQuery : Query {
+class FetchEulaQuery : Query<FetchActiveEscalationsData>{
     override fun id(): String = "60c355e1a08c9878d9b8811b4bed9f44fd511b4058fe8b8faf70ebd15623a5dd"
 
     /**

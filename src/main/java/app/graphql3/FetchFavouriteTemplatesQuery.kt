@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.ChatQueryAdapter2
 import app.graphql.selections5.FavouriteTemplatesSelections
 import app.graphql.types.QueryType
@@ -15,12 +17,12 @@ import com.apollographql.apollo3.api.obj
  */
 data class FetchFavouriteTemplatesQuery(
     val chatId: String,
-) : Query {
+) : Query<ChatData4>{
     override fun rootField(): CompiledField {
         val type = QueryType.type
         return CompiledField("data", type, null, emptyList(), emptyList(), FavouriteTemplatesSelections.chatFields)
     }
-    override fun adapter(): Bd.f_2 = ChatQueryAdapter2.obj(false)
+    override fun adapter(): Adapter<ChatData4> = ChatQueryAdapter2.obj(false)
     /**
      * Every fragment spread in this query must be defined in this same string.
      * MessageTemplateFormFields uses MessageTemplateFormFieldsMinimal and MessageTemplateFields,

@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.ChatQueryAdapter3
 import app.graphql.selections5.TemplateChatSelections
 import app.graphql.types.QueryType
@@ -16,8 +18,8 @@ import com.apollographql.apollo3.api.obj
 data class FetchMessageTemplateWithIdQuery(
         val chatId: String,
         val templateId: String
-    ) : Query<ChatQueryData> {
-    override fun adapter(): Bd.f_2<ChatQueryData> = ChatQueryAdapter3.obj(false)
+    ) : Query<ChatData5> {
+    override fun adapter(): Adapter<ChatData5> = ChatQueryAdapter3.obj(false)
     
     override fun document(): String = DOCUMENT
 

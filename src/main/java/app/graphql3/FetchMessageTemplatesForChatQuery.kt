@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.ChatQueryAdapter4
 import app.graphql.selections5.TemplatesSelections
 import app.graphql.types.QueryType
@@ -13,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 
 class FetchMessageTemplatesForChatQuery(
   val chatId: String
-) : Query<Mutation.Data> {
+) : Query<ChatDataResult> {
   /**
    * Every fragment after the operation is reached from MessageTemplateFormFields, either directly
    * or through MessageTemplateFields, so removing one breaks the document. The hint, date and
@@ -31,7 +33,7 @@ class FetchMessageTemplatesForChatQuery(
   override fun id(): String =
       "8c8cc1756fbd2efde0c5f39d5d0020143e980ff0745377e878b7dabad33aa267"
 
-  override fun adapter(): Bd.f_2<Mutation.Data> = ChatQueryAdapter4.obj(false)
+  override fun adapter(): Adapter<ChatDataResult> = ChatQueryAdapter4.obj(false)
 
   /**
    * chatId is written as a string for the ID! variable. It can never be null, and the key must

@@ -27,7 +27,7 @@ data class FetchMessagesQuery(
   val afterId: Optional<Int?>,
   val limit: Optional.Present<Int?>,
   val direction: Optional.Present<PaginationDirection?>,
-) : Query<Data> {
+) : Query<ChatPayload> {
   /**
    * Fixed string returned as-is. It does not change when OPERATION_DOCUMENT is edited, so the two
    * must be kept in step by hand.
@@ -38,7 +38,7 @@ data class FetchMessagesQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): Adapter<Data> = ChatAdapter11.obj(false)
+  override fun adapter(): Adapter<ChatPayload> = ChatAdapter11.obj(false)
 
   override fun rootField(): CompiledField = CompiledField(
     name = "data",

@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.TasksAdapter
 import app.graphql.selections5.DelegatedTasksSelections
 import app.graphql.types.QueryType
@@ -12,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Carries no variables, so every instance describes the same request.
  */
-class FetchMyDelegatedTasksQuery() : Query {
+class FetchMyDelegatedTasksQuery() : Query<TaskListData>{
 
     public override fun name(): String = "fetchMyDelegatedTasks"
 
@@ -24,7 +26,7 @@ class FetchMyDelegatedTasksQuery() : Query {
             "query fetchMyDelegatedTasks { tasks { __typename delegated { __typename ...TaskFields } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }  fragment TaskFields on Task { __typename id name description mrn createdBy { __typename ...NamePartsWithAvatarUserFields } assignedTo { __typename ...NamePartsWithAvatarUserFields } dueDate status createdAt }"
 
     // Adapter that reads the response data
-    public override fun adapter(): Bd.f_2 = TasksAdapter.obj(false)
+    public override fun adapter(): Adapter<TaskListData> = TasksAdapter.obj(false)
 
     // Root field of the response
     public override fun rootField(): CompiledField {

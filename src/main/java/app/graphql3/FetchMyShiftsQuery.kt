@@ -27,7 +27,7 @@ data class FetchMyShiftsQuery(
     val offset: Optional.Present<Int?>,
     val limit: Optional.Present<Int?>,
     val direction: Optional.Present<PaginationDirection?>,
-) : Query {
+) : Query<LocatingQueryData2>{
   override fun id() = QUERY_DOCUMENT_ID
 
   override fun name() = QUERY_DOCUMENT_NAME

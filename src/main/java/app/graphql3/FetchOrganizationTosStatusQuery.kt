@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 
 data class FetchOrganizationTosStatusQuery(
   val organizationId: Int,
-) : Query {
+) : Query<MeData2>{
   /**
    * The root is named "data" under the query type, using the me selection for the terms-of-service
    * status.
@@ -24,7 +24,7 @@ data class FetchOrganizationTosStatusQuery(
     selections = OrganizationTosSelections.meTosSelections,
   )
 
-  override fun adapter(): Adapter = obj(MeAdapter, false)
+  override fun adapter(): Adapter<MeData2> = MeAdapter.obj(false)
 
   /**
    * organizationId is declared Int!, so it is always written and never sent as null.

@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
 class FetchReadReceiptForMessageQuery(
     val chatId: String,
     val messageId: Int
-) : Query {
+) : Query<ChatMessageQueryData>{
     override fun id(): String = "353f348148e67f19836d65c03ed33c1500fabccfcef28ed43114ece6b082d9ab"
 
     override fun name(): String = "fetchReadReceiptForMessage"

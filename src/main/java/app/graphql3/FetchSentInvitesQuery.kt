@@ -35,7 +35,7 @@ class FetchSentInvitesQuery(
   override fun composeRequest(): CompiledField =
       CompiledField("data", QueryType.type, null, emptyList(), emptyList(), SentInvitesSelections.root)
 
-  override fun responseAdapter(): Adapter<Data> = obj(MeAdapter4, false)
+  override fun responseAdapter(): Adapter<Data> = MeAdapter4.obj(false)
 
   /**
    * The variable names here must match the keys written in serializeVariables. status is a

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class FetchSitesMinimalQuery : Query<LocatingData10> {
+class FetchSitesMinimalQuery : Query<LocatingData9> {
 
     override fun name(): String {
         return "FetchSitesMinimal"
@@ -40,7 +40,7 @@ class FetchSitesMinimalQuery : Query<LocatingData10> {
         )
         .build()
 
-    override fun adapter(): Adapter<LocatingData10> =
+    override fun adapter(): Adapter<LocatingData9> =
         LocatingQueryAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.LocatingAdapter6
 import app.graphql.selections5.UserSelections
 import app.graphql.types.QueryType
@@ -15,7 +17,7 @@ import com.melvedor.drarolio.api.v1.auth.type.ScheduleMonths
  * Both values are required. The document declares $month: ScheduleMonths! and $year: Int!,
  * matching the non-null properties.
  */
-data class FetchSitesQuery(val month: ScheduleMonths, val year: Int) : Query {
+data class FetchSitesQuery(val month: ScheduleMonths, val year: Int) : Query<LocatingData10>{
 
     public override fun name(): String = "FetchSites"
 
@@ -39,7 +41,7 @@ data class FetchSitesQuery(val month: ScheduleMonths, val year: Int) : Query {
     }
 
     // Adapter that reads the response data
-    public override fun adapter(): Bd.f_2 = LocatingAdapter6.obj(false)
+    public override fun adapter(): Adapter<LocatingData10> = LocatingAdapter6.obj(false)
 
     // Root field of the response
     public override fun rootField(): CompiledField {

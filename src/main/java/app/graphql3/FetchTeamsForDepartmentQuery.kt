@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 /** Fetches the teams of a department along with their members. */
 data class FetchTeamsForDepartmentQuery(
     val id: Int,
-) : Query {
+) : Query<LocatingData>{
   override fun id() = QUERY_DOCUMENT_ID
 
   override fun name() = QUERY_DOCUMENT_NAME

@@ -23,7 +23,7 @@ import com.apollographql.apollo3.api.optional
 data class FetchUserQuery(
   val userId: String,
   val withAddresses: CommonHelpers = JobTitleAbsent,
-) : Query<ProfileQueryData> {
+) : Query<ProfileData2> {
   override fun id(): String = "6996595e7db3907ce549a5b70796bfdd7e2f4294a53a680a034c808df7202251"
 
   override fun name(): String = "FetchUser"
@@ -47,7 +47,7 @@ data class FetchUserQuery(
     }
   }
 
-  override fun adapter(): Adapter<ProfileQueryData> = obj(ProfileAdapter2, false)
+  override fun adapter(): Adapter<ProfileData2> = ProfileAdapter2.obj(false)
 
   companion object {
     val rootField =

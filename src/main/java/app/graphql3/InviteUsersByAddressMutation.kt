@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class InviteUsersByAddressMutation(
   val addresses: ArrayList<CreateAddressInput>
-) : Mutation<Mutation.Data> {
+) : Mutation<SelfQueryData> {
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       name = "data", 
@@ -29,7 +29,7 @@ data class InviteUsersByAddressMutation(
       .build()
   }
 
-  override fun adapter(): Adapter<Mutation.Data> {
+  override fun adapter(): Adapter<SelfQueryData> {
     return ViewerAdapter.obj(false)
   }
 

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
  */
 class LeaveChatMutation(
     val chatId: String
-) : Mutation {
+) : Mutation<ChatQueryData2>{
     override fun id(): String = "87eec8211b42a4070d2049c2274798bd613777f7e01db74ebe5010647ca46e72"
 
     override fun name(): String = "leaveChat"

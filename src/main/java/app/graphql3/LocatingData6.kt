@@ -3,7 +3,7 @@ package app.graphql3
 import com.apollographql.apollo3.api.Query
 
 
-data class LocatingData(
+data class LocatingData6(
     val locating: Locating
 ) : Query.Data {
 

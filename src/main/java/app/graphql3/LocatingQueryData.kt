@@ -1,12 +1,12 @@
 package app.graphql3
 
-import app.graphql.core.QueryData
+import com.apollographql.apollo3.api.Query
 
 /**
  * Response root of a locating query; the locating field is non-null here.
  */
 data class LocatingQueryData(
   val locating: Locating4,
-) : QueryData {
+) : Query.Data {
   override fun toString(): String = "Data(locating=$locating)"
 }

@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.ChatWithAdminAdapter
 import app.graphql.selections5.MemberSelections
 import app.graphql.types.MutationType
@@ -14,7 +16,7 @@ import com.apollographql.apollo3.api.obj
 data class MakeAdminMutation(
     val chatId: String,
     val userId: String
-) : Mutation {
+) : Mutation<ChatRecord>{
 
     override fun id(): String = "758366ae29aa5fc82ef2f1b8f6d62e0d747d98bc5ec9e1a4f832e0d04c17e6a3"
 
@@ -29,7 +31,7 @@ data class MakeAdminMutation(
     /**
      * Reads the result with ChatWithAdminAdapter, while demoteAdmin uses ChatAdapter.
      */
-    override fun adapter(): Bd.f_2 = ChatWithAdminAdapter.obj(false)
+    override fun adapter(): Adapter<ChatRecord> = ChatWithAdminAdapter.obj(false)
 
     /**
      * The keys must match the $chatId and $userId names declared in c(), or the variables go

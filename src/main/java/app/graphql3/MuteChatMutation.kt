@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.ChatMuteWrapperAdapter
 import app.graphql.selections5.MuteChatSelections
 import app.graphql.types.MutationType
@@ -16,8 +18,8 @@ import com.apollographql.apollo3.api.obj
  */
 data class MuteChatMutation(
         val chatId: String
-    ) : Mutation<ChatMuteWrapper> {
-    override fun adapter(): Bd.f_2<ChatMuteWrapper> = ChatMuteWrapperAdapter.obj(false)
+    ) : Mutation<ChatQueryData3> {
+    override fun adapter(): Adapter<ChatQueryData3> = ChatMuteWrapperAdapter.obj(false)
     
     override fun document(): String = DOCUMENT
 

@@ -24,7 +24,7 @@ class PageRoleMutation(
   override fun composeRequest(): CompiledField =
       CompiledField("data", MutationType.type, null, emptyList(), emptyList(), LocatingSelections.root)
 
-  override fun responseAdapter(): Adapter<Data> = obj(LocatingDataAdapter, false)
+  override fun responseAdapter(): Adapter<Data> = LocatingDataAdapter.obj(false)
 
   override fun document(): String =
       "mutation PageRole(\$id: Int!, \$callback: String!) { locating { __typename page(roleId: \$id, callback: \$callback) } }"

@@ -1,5 +1,9 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
+import app.graphql.adapters.Any
+
 import app.graphql.adapters.UserAdapter4
 import app.graphql.selections5.PushTokenSelections
 import app.graphql.types.MutationType
@@ -20,7 +24,7 @@ data class RegisterFcmTokenMutation(
     val token: String,
     val type: DeviceType,
     val environment: ClientEnvironment
-) : Mutation {
+) : Mutation<Any>{
 
     /**
      * Differs in case from the class name and must match the name declared in c().
@@ -61,7 +65,7 @@ data class RegisterFcmTokenMutation(
     }
 
     // Response adapter
-    override fun adapter(): Bd.f_2 = UserAdapter4.obj(false)
+    override fun adapter(): Adapter<Any> = UserAdapter4.obj(false)
 
     override fun toString(): String =
         "RegisterFCMTokenMutation(deviceId=$deviceId, token=$token, type=$type, environment=$environment)"

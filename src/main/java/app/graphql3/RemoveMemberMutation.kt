@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.ChatDataAdapter4
 import app.graphql.selections5.ChatAdminSelections
 import app.graphql.types.MutationType
@@ -14,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  * Both ids are required by the document ($chatId: ID!, $userId: ID!), matching the non-null String
  * properties.
  */
-data class RemoveMemberMutation(val chatId: String, val userId: String) : Mutation {
+data class RemoveMemberMutation(val chatId: String, val userId: String) : Mutation<ChatQueryData5>{
 
     public override fun name(): String = "removeMember"
 
@@ -38,7 +40,7 @@ data class RemoveMemberMutation(val chatId: String, val userId: String) : Mutati
     }
 
     // Adapter that reads the response data
-    public override fun adapter(): Bd.f_2 = ChatDataAdapter4.obj(false)
+    public override fun adapter(): Adapter<ChatQueryData5> = ChatDataAdapter4.obj(false)
 
     // Root field of the response
     public override fun rootField(): CompiledField {

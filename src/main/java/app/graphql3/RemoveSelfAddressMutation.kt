@@ -18,7 +18,7 @@ import com.melvedor.drarolio.api.v1.auth.type.AddressType
 data class RemoveSelfAddressMutation(
   val address: String,
   val type: AddressType
-) : Mutation<Mutation.Data> {
+) : Mutation<SelfData> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -38,7 +38,7 @@ data class RemoveSelfAddressMutation(
     type.rawValue.let { writer.value(it) }
   }
 
-  override fun adapter(): Adapter<Mutation.Data> = SelfAdapter4.obj(false)
+  override fun adapter(): Adapter<SelfData> = SelfAdapter4.obj(false)
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(

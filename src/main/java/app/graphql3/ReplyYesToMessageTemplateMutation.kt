@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.obj
 data class ReplyYesToMessageTemplateMutation(
     val chatId: String,
     val messageId: Int,
-) : Mutation<Mutation.Data> {
+) : Mutation<ChatQueryData> {
   override fun id(): String = "16b0d6de2425277a1d18b9aea2ccfe046069eedc6c0c48dc5735b6b908163b9b"
 
   override fun name(): String = "replyYesToMessageTemplate"
@@ -44,5 +44,5 @@ data class ReplyYesToMessageTemplateMutation(
     IntAdapter.toJson(writer, customScalarAdapters, messageId)
   }
 
-  override fun adapter(): Adapter<Mutation.Data> = ChatWrapperAdapter.obj()
+  override fun adapter(): Adapter<ChatQueryData> = ChatWrapperAdapter.obj()
 }

@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import adapters.ScalarTypeAdapter
 import app.graphql.adapters.ChatWrapperAdapter
 import app.graphql.selections5.RespondMessageSelections
@@ -22,7 +24,7 @@ data class RespondToMessageTemplateMutation(
     val uniqueId: String,
     val responseData: MessageTemplateFormResponseValue,
     val priority: Optional.Present,
-) : Mutation {
+) : Mutation<ChatQueryData>{
 
     override fun id(): String = "c174b3ab85a02f7731aa31759d668c346b8e24f50010dd3de34109ea2dd7d776"
 
@@ -35,7 +37,7 @@ data class RespondToMessageTemplateMutation(
      */
     override fun document(): String = """mutation respondToMessageTemplate(${'$'}chatId: ID!, ${'$'}messageId: Int!, ${'$'}uniqueId: ID!, ${'$'}responseData: MessageTemplateFormResponseValue!, ${'$'}priority: MessagePriority = regular ) { chat(chatId: ${'$'}chatId) { __typename message(id: ${'$'}messageId) { __typename template { __typename respond(uniqueId: ${'$'}uniqueId, responseData: ${'$'}responseData, priorityType: ${'$'}priority) { __typename ...MessageFields } } } } }  fragment AttachmentFields on Attachment { __typename id url mimeType fileName }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }  fragment MessageTemplateFormFieldsMinimal on MessageTemplateForm { __typename id formTitle requestTitle status }  fragment ReplyMessageFields on Message { __typename id message uniqueId type priorityType sender { __typename ...NamePartsUserFields } attachment { __typename ...AttachmentFields } template { __typename ...MessageTemplateFormFieldsMinimal } }  fragment ReadReceiptFields on ReadReceipt { __typename user { __typename ...NamePartsUserFields } messageId timestamp }  fragment MessageFields on Message { __typename id uniqueId message type priorityType attachment { __typename ...AttachmentFields } sender { __typename ...NamePartsWithAvatarUserFields } repliedTo { __typename ...ReplyMessageFields } readBy { __typename ...ReadReceiptFields } dateCreated }"""
 
-    override fun adapter(): Bd.f_2 = ChatWrapperAdapter.obj(false)
+    override fun adapter(): Adapter<ChatQueryData> = ChatWrapperAdapter.obj(false)
 
     /**
      * Keys are written in the order the document declares them. messageId is an Int, so it goes

@@ -2,7 +2,7 @@ package app.graphql3
 
 import app.graphql.fragment.RoleFields
 
-data class Role(
+data class Role1(
     val __typename: String,
     val currentShift: CurrentShift?,
     val roleFields: RoleFields

@@ -3,7 +3,7 @@ package app.graphql3
 import com.apollographql.apollo3.api.Mutation
 
 
-data class SelfData(
+data class SelfData7(
     val self: Self
 ) : Mutation.Data {
 

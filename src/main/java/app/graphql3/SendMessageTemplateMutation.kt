@@ -30,7 +30,7 @@ data class SendMessageTemplateMutation(
   val templatePayload: MessageTemplatePayload,
   val priority: Optional.Present<MessagePriority?>,
   val repliedTo: Optional<Int?>,
-): Mutation<Data> {
+): Mutation<ChatUpdatePayload> {
   /**
    * Fixed string returned as-is. It does not change when OPERATION_DOCUMENT is edited, so the two
    * must be kept in step by hand.
@@ -41,7 +41,7 @@ data class SendMessageTemplateMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): Adapter<Data> = SendTemplateChatAdapter.obj(false)
+  override fun adapter(): Adapter<ChatUpdatePayload> = SendTemplateChatAdapter.obj(false)
 
   override fun rootField(): CompiledField = CompiledField(
     name = "data",

@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.MessagesReadWrapperAdapter
 import app.graphql.selections5.MessagesReadSelections
 import app.graphql.types.MutationType
@@ -12,8 +14,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 
-data class SendReadReceiptsMutation(val chatId: String, val messageIds: List<Int>) : Mutation {
-    override fun adapter(): Bd.f_2 = MessagesReadWrapperAdapter.obj(false)
+data class SendReadReceiptsMutation(val chatId: String, val messageIds: List<Int>) : Mutation<ChatData7>{
+    override fun adapter(): Adapter<ChatData7> = MessagesReadWrapperAdapter.obj(false)
 
     override fun rootField(): CompiledField = CompiledField("data", MutationType.type, null, emptyList(), emptyList(), MessagesReadSelections.messagesReadSelections)
 

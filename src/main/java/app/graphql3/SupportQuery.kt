@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Takes no arguments, so every instance describes the same request.
  */
-class SupportQuery() : Query<Query.Data> {
+class SupportQuery() : Query<SupportUserData> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -34,7 +34,7 @@ class SupportQuery() : Query<Query.Data> {
 
   override fun hashCode() = this::class.hashCode()
 
-  override fun adapter(): Adapter<Query.Data> = SupportUserAdapter.obj(false)
+  override fun adapter(): Adapter<SupportUserData> = SupportUserAdapter.obj(false)
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(

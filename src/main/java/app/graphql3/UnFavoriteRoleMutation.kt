@@ -16,12 +16,12 @@ import com.apollographql.apollo3.api.obj
  */
 public data class UnFavoriteRoleMutation(
   public val roleId: Int,
-) : Mutation<LocatingAdapter5.Locating> {
+) : Mutation<LocatingMutationData> {
   public override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = MutationType.type)
       .selections(selections = UnfavouriteLocatingSelections.locatingSelections)
       .build()
 
-  public override fun adapter(): Adapter<LocatingAdapter5.Locating> =
+  public override fun adapter(): Adapter<LocatingMutationData> =
       LocatingAdapter5.obj(false)
 
   /**

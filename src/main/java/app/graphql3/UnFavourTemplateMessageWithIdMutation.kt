@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 data class UnFavourTemplateMessageWithIdMutation(
   val chatId: String,
   val templateId: String,
-) : Mutation {
+) : Mutation<ChatData3>{
   /**
    * The root is named "data" and typed as the mutation root; selections come from
    * MessageTemplateSelections.chatData.
@@ -25,7 +25,7 @@ data class UnFavourTemplateMessageWithIdMutation(
     selections = MessageTemplateSelections.chatData,
   )
 
-  override fun adapter(): Adapter = obj(ChatAdapter8, false)
+  override fun adapter(): Adapter<ChatData3> = ChatAdapter8.obj(false)
 
   /**
    * The backslashes keep each \$ literal so GraphQL variables are not treated as Kotlin string

@@ -19,7 +19,7 @@ data class UnmuteChatMutation(
      * The id of the chat to unmute
      */
     val chatId: String,
-) : Mutation<Mutation.Data> {
+) : Mutation<ChatMuteQueryData> {
   /**
    * Fixed operation id. It does not depend on chatId, so every instance returns the same value.
    */
@@ -44,5 +44,5 @@ data class UnmuteChatMutation(
     StringAdapter.toJson(writer, customScalarAdapters, chatId)
   }
 
-  override fun adapter(): Adapter<Mutation.Data> = ChatAdapter9.obj()
+  override fun adapter(): Adapter<ChatMuteQueryData> = ChatAdapter9.obj()
 }

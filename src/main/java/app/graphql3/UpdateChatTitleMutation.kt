@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.ChatEditTitleQueryAdapter
 import app.graphql.selections5.EditChatTitleSelections
 import app.graphql.types.MutationType
@@ -17,12 +19,12 @@ import com.apollographql.apollo3.api.obj
 data class UpdateChatTitleMutation(
     val chatId: String,
     val title: String,
-) : Mutation {
+) : Mutation<ChatSummary4>{
     override fun rootField(): CompiledField {
         val type = MutationType.type
         return CompiledField("data", type, null, emptyList(), emptyList(), EditChatTitleSelections.chatSelections)
     }
-    override fun adapter(): Bd.f_2 = ChatEditTitleQueryAdapter.obj(false)
+    override fun adapter(): Adapter<ChatSummary4> = ChatEditTitleQueryAdapter.obj(false)
     override fun document(): String = "mutation updateChatTitle(\$chatId: ID!, \$title: String!) { chat(chatId: \$chatId) { __typename editTitle(title: \$title) { __typename id title } } }"
     override fun name(): String = "updateChatTitle"
     override fun id(): String = "4dfe5fccec5190394ebbdd6651238f3a6b134c78d79be42d54e359ea4c1d7db9"

@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import adapters.ScalarTypeAdapter
 import app.graphql.adapters.SelfAdapter6
 import app.graphql.selections5.ProfileUpdateSelections
@@ -18,8 +20,8 @@ import com.apollographql.apollo3.api.obj
  */
 data class UpdateSelfProfileMutation(
         val details: UserDetails
-    ) : Mutation<Self3> {
-    override fun adapter(): Bd.f_2<Self3> = SelfAdapter6.obj(false)
+    ) : Mutation<SelfData7> {
+    override fun adapter(): Adapter<SelfData7> = SelfAdapter6.obj(false)
     
     override fun document(): String = DOCUMENT
 

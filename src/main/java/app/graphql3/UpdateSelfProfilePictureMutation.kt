@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.SelfQueryAdapter
 import app.graphql.selections5.ProfilePicSelections
 import app.graphql.types.MutationType
@@ -15,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  */
 class UpdateSelfProfilePictureMutation(
     val imageId: Int
-) : Mutation {
+) : Mutation<SelfDataResult>{
     override fun id(): String {
         return "3fea016a7ca01e579a56a138f4adff65ec4e913111cdf9c02262d90e2e889fd4"
     }
@@ -41,7 +43,7 @@ class UpdateSelfProfilePictureMutation(
     }
 
     // Response adapter
-    override fun adapter(): Bd.f_2 {
+    override fun adapter(): Adapter<SelfDataResult> {
         // Parsed with SelfQueryAdapter, matching the self root field selected by the document.
         return SelfQueryAdapter.obj(false)
     }

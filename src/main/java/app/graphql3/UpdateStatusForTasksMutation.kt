@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.SelfStatusAdapter
 import app.graphql.selections5.TaskStatusSelections
 import app.graphql.types.MutationType
@@ -19,7 +21,7 @@ import com.melvedor.drarolio.api.v1.auth.type.TaskStatus
 data class UpdateStatusForTasksMutation(
     val status: TaskStatus,
     val ids: List<Int>
-) : Mutation {
+) : Mutation<SelfData9>{
 
     override fun name(): String = "updateStatusForTasks"
 
@@ -51,5 +53,5 @@ data class UpdateStatusForTasksMutation(
     }
 
     // Response adapter
-    override fun adapter(): Bd.f_2 = SelfStatusAdapter.obj(false)
+    override fun adapter(): Adapter<SelfData9> = SelfStatusAdapter.obj(false)
 }

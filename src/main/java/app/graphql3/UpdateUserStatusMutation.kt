@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import adapters.ScalarTypeAdapter
 import app.graphql.adapters.UserWrapperAdapter2
 import app.graphql.selections5.UserStatusSelections
@@ -26,7 +28,7 @@ data class UpdateUserStatusMutation(
     val startDate: Optional,
     val endDate: Optional,
     val resetFields: Optional.Present
-) : Mutation {
+) : Mutation<UserData4>{
 
     public override fun name(): String = "UpdateUserStatus"
 
@@ -76,7 +78,7 @@ data class UpdateUserStatusMutation(
     }
 
     // Adapter that reads the response data
-    public override fun adapter(): Bd.f_2 = UserWrapperAdapter2.obj(false)
+    public override fun adapter(): Adapter<UserData4> = UserWrapperAdapter2.obj(false)
 
     // Root field of the response
     public override fun rootField(): CompiledField {

@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class WelnoRoByInviteCodeMutation(
     val code: String,
-) : Mutation<Mutation.Data> {
+) : Mutation<UserQueryData> {
   /**
    * The code is required, since the document declares it as String!. The server resolves which
    * organization it joins.
@@ -42,5 +42,5 @@ data class WelnoRoByInviteCodeMutation(
     StringAdapter.toJson(writer, customScalarAdapters, code)
   }
 
-  override fun adapter(): Adapter<Mutation.Data> = CurrentUserWrapperAdapter.obj()
+  override fun adapter(): Adapter<UserQueryData> = CurrentUserWrapperAdapter.obj()
 }

@@ -42,7 +42,7 @@ data class CreateAccountMutation(
     }
 
     /**
-     * obj(false) wraps the data adapter as an object adapter without buffering.
+     * false.obj() wraps the data adapter as an object adapter without buffering.
      */
     override fun adapter(): Adapter<Data> =
         CreateUserDataAdapter.instance.obj(false)

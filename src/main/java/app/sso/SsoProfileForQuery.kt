@@ -1,5 +1,7 @@
 package app.sso
 
+import com.apollographql.apollo3.api.Adapter
+
 import api.graphql.adapter.SsoProfileForUserAdapter
 import app.api.graphql.SsoProfileSelections
 import app.api.graphql.type.AddFieldsBase
@@ -16,7 +18,7 @@ import com.apollographql.apollo3.api.obj
  */
 public data class SsoProfileForQuery(
   public val identifier: String,
-) : Query<SsoProfileForQuery.Data> {
+) : Query<SsoProfileForUserData> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -28,7 +30,7 @@ public data class SsoProfileForQuery(
     StringAdapter.toJson(writer, customScalarAdapters, identifier)
   }
 
-  override fun adapter(): Bd.f_2<Data> = SsoProfileForUserAdapter.obj(false)
+  override fun adapter(): Adapter<SsoProfileForUserData> = SsoProfileForUserAdapter.obj(false)
 
   override fun rootField(): CompiledField = CompiledField(
     "data",

@@ -1,6 +1,6 @@
 package api.graphql.adapter;
 
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ public abstract class DetailedErrorFields {
 
 	static {
 		// Unlike the sibling error lists, this one also includes details.
-		fieldNames = ListUtils.listOf("__typename", "message", "details");
+		fieldNames = CollectionsKt.listOf("__typename", "message", "details");
 	}
 }

@@ -1,6 +1,6 @@
 package api.graphql.adapter;
 
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ public abstract class ValidationErrorFields {
 
 	static {
 		// Assigned once at class load; __typename is listed first.
-		fieldNames = ListUtils.listOf("__typename", "message");
+		fieldNames = CollectionsKt.listOf("__typename", "message");
 	}
 }

@@ -1,5 +1,7 @@
 package app.auth.graphql
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.api.adapter.OrganizationForEmailAdapter
 import app.graphql.selections.OrganizationSelections
 import app.identity.QueryType
@@ -10,7 +12,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-data class FetchOrganizationForEmailQuery(val email: String) : Query {
+data class FetchOrganizationForEmailQuery(val email: String) : Query<FetchOrganizationForEmailData>{
     override fun id(): String = "103e27def9e82e03f9e0176854f4bf70abc79b30aadd144316c64da0d78e2e3b"
     /**
      * Must equal the operation name declared in the query text, FetchOrganizationForEmail.
@@ -26,7 +28,7 @@ data class FetchOrganizationForEmailQuery(val email: String) : Query {
     override fun rootField(): CompiledField =
         CompiledField("data", QueryType.type, null, emptyList(), emptyList(), OrganizationSelections.organizationForEmailField)
 
-    override fun adapter(): Bd.f_2 =
+    override fun adapter(): Adapter<FetchOrganizationForEmailData> =
         OrganizationForEmailAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -1,5 +1,7 @@
 package app.auth.graphql
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.api.adapter.IsAddressAvailableAdapter
 import app.graphql.selections.IsAddressAvailableSelections
 import app.identity.QueryType
@@ -11,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.public_.type.AddressType
 
-data class IsAddressAvailableQuery(val address: String, val type: AddressType) : Query {
+data class IsAddressAvailableQuery(val address: String, val type: AddressType) : Query<IsAddressAvailableData>{
     override fun id(): String = "0109e6575b075b00672e3a9ad66418c561652c0b5d87cefcba6466144ca1be77"
     /**
      * The lower-case first letter matches the operation name in the query text exactly.
@@ -27,7 +29,7 @@ data class IsAddressAvailableQuery(val address: String, val type: AddressType) :
     override fun rootField(): CompiledField =
         CompiledField("data", QueryType.type, null, emptyList(), emptyList(), IsAddressAvailableSelections.isAddressAvailableSelectionField)
 
-    override fun adapter(): Bd.f_2 =
+    override fun adapter(): Adapter<IsAddressAvailableData> =
         IsAddressAvailableAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

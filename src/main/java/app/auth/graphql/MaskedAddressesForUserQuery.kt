@@ -1,5 +1,7 @@
 package app.auth.graphql
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.api.adapter.MaskedAddressesAdapter
 import app.graphql.input.ContactInputAdapter
 import app.graphql.selections.MaskedAddressesSelections
@@ -11,7 +13,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-data class MaskedAddressesForUserQuery(val identifier: UserIdentifier) : Query {
+data class MaskedAddressesForUserQuery(val identifier: UserIdentifier) : Query<MaskedAddressesData>{
     override fun id(): String = "367f4667977c869fe0a367515552b9bd01e54afaea343130c1e0ee26eb20dfa7"
     override fun name(): String = "maskedAddressesForUser"
     /**
@@ -24,7 +26,7 @@ data class MaskedAddressesForUserQuery(val identifier: UserIdentifier) : Query {
     override fun rootField(): CompiledField =
         CompiledField("data", QueryType.type, null, emptyList(), emptyList(), MaskedAddressesSelections.maskedAddressesField)
 
-    override fun adapter(): Bd.f_2 =
+    override fun adapter(): Adapter<MaskedAddressesData> =
         MaskedAddressesAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

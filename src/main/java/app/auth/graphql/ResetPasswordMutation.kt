@@ -1,5 +1,7 @@
 package app.auth.graphql
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.api.adapter.ResetPasswordResetAdapter
 import app.graphql.input.ContactInputAdapter
 import app.graphql.selections.ResetPasswordSelections
@@ -12,7 +14,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-data class ResetPasswordMutation(val identifier: UserIdentifier, val token: String, val newPassword: String) : Mutation {
+data class ResetPasswordMutation(val identifier: UserIdentifier, val token: String, val newPassword: String) : Mutation<ResetPasswordData>{
     override fun id(): String = "eb2884df83c22f01d2cd99078707099cd61800d2930cc0440e2a95cde541932a"
     override fun name(): String = "resetPassword"
     /**
@@ -25,7 +27,7 @@ data class ResetPasswordMutation(val identifier: UserIdentifier, val token: Stri
     override fun rootField(): CompiledField =
         CompiledField("data", MutationType.type, null, emptyList(), emptyList(), ResetPasswordSelections.root)
 
-    override fun adapter(): Bd.f_2 =
+    override fun adapter(): Adapter<ResetPasswordData> =
         ResetPasswordResetAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -1,5 +1,7 @@
 package app.auth.graphql
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.api.adapter.UnregisterPushTokenAdapter
 import app.graphql.selections.UnregisterPushTokenSelections
 import app.identity.MutationType
@@ -10,7 +12,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-data class UnregisterFCMTokenMutation(val deviceId: String, val token: String) : Mutation {
+data class UnregisterFCMTokenMutation(val deviceId: String, val token: String) : Mutation<UnregisterPushTokenData>{
     override fun id(): String = "dc78863ef76f11a2da88090377c9e104130f3c45c1ca940d324248e737f9b546"
     override fun name(): String = "UnregisterFCMToken"
     /**
@@ -26,7 +28,7 @@ data class UnregisterFCMTokenMutation(val deviceId: String, val token: String) :
     override fun rootField(): CompiledField =
         CompiledField("data", MutationType.type, null, emptyList(), emptyList(), UnregisterPushTokenSelections.root)
 
-    override fun adapter(): Bd.f_2 =
+    override fun adapter(): Adapter<UnregisterPushTokenData> =
         UnregisterPushTokenAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -1,5 +1,7 @@
 package app.auth.graphql
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.api.adapter.ResetPasswordVerifyAdapter
 import app.graphql.input.ContactInputAdapter
 import app.graphql.selections.ResetPasswordVerifySelections
@@ -12,7 +14,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-data class VerifyTokenForPasswordResetMutation(val identifier: UserIdentifier, val token: String) : Mutation {
+data class VerifyTokenForPasswordResetMutation(val identifier: UserIdentifier, val token: String) : Mutation<VerifyTokenForPasswordResetData>{
     override fun id(): String = "f256f268332b4304692db27e8105185a1caaa8f0d832be9d63658e0de20a89a9"
     override fun name(): String = "verifyTokenForPasswordReset"
     /**
@@ -25,7 +27,7 @@ data class VerifyTokenForPasswordResetMutation(val identifier: UserIdentifier, v
     override fun rootField(): CompiledField =
         CompiledField("data", MutationType.type, null, emptyList(), emptyList(), ResetPasswordVerifySelections.root)
 
-    override fun adapter(): Bd.f_2 =
+    override fun adapter(): Adapter<VerifyTokenForPasswordResetData> =
         ResetPasswordVerifyAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
