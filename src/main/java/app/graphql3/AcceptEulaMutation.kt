@@ -28,14 +28,9 @@ class AcceptEulaMutation : Mutation<UserEula>{
         // AcceptEula has no variables
     }
 
-    override fun rootField(): CompiledField = CompiledField(
-        "data",
-        MutationType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        AcceptEulaSelections.userQuerySelections
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+        .selections(AcceptEulaSelections.userQuerySelections)
+        .build()
 
     /**
      * There are no fields, so all instances compare equal and hash alike.

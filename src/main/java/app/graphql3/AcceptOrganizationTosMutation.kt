@@ -35,14 +35,9 @@ class AcceptOrganizationTosMutation(
   }
 
   // Root "data" field of the mutation type: name, type, no alias, no conditions, no arguments, selections
-  override fun rootField(): CompiledField = CompiledField(
-      "data",
-      MutationType.type,
-      null,
-      emptyList(),
-      emptyList(),
-      AcceptOrganizationTosSelections.selfSelections
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+      .selections(AcceptOrganizationTosSelections.selfSelections)
+      .build()
 
   /**
    * Equality and hashing use only organizationId, so two mutations for the same organization

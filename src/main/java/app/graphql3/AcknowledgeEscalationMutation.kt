@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 data class AcknowledgeEscalationMutation(val activatedEscalationId: Int) : Mutation<EscalationData2>{
     override fun adapter(): Adapter<EscalationData2> = EscalationAdapter7.obj(false)
 
-    override fun rootField(): CompiledField = CompiledField("data", MutationType.type, null, emptyList(), emptyList(), EscalationSelections2.escalationRootSelections)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(EscalationSelections2.escalationRootSelections).build()
 
     override fun id(): String = "7b6f773d3e97c92a635929742ac36e8e720e10648432a486fa52ea637dbba81c"
 

@@ -28,14 +28,9 @@ data class AcknowledgePushNotificationMutation(
   override fun c() = MUTATION_DOCUMENT
 
   override fun a() =
-      CompiledField(
-          "data",
-          MutationType.type,
-          null,
-          listOf(),
-          listOf(),
-          NotificationSelections.rootSelections,
-      )
+      CompiledField.Builder("data", MutationType.type)
+          .selections(NotificationSelections.rootSelections)
+          .build()
 
   /**
    * Both variables are non-null in the document (Int!, String!), so both keys are always written,

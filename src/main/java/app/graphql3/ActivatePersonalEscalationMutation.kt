@@ -24,7 +24,7 @@ data class ActivatePersonalEscalationMutation(
 ) :
     Mutation {
     override fun rootField(): CompiledField =
-        CompiledField("data", MutationType.type, null, emptyList(), emptyList(), PersonalEscalationSelections.__root)
+        CompiledField.Builder("data", MutationType.type).selections(PersonalEscalationSelections.__root).build()
     override fun adapter(): Adapter = obj(EscalationAdapter2)
     /**
      * activatedChatId feeds the chatId argument and message feeds customMessage. Renaming a

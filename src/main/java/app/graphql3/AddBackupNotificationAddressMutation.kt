@@ -23,7 +23,7 @@ data class AddBackupNotificationAddressMutation(
 ) : Mutation<SelfData6>{
     override fun rootField(): CompiledField {
         val type = MutationType.type
-        return CompiledField("data", type, null, emptyList(), emptyList(), BackupAddressSelections2.selfFields)
+        return CompiledField.Builder("data", type).selections(BackupAddressSelections2.selfFields).build()
     }
     override fun adapter(): Adapter<SelfData6> = SelfFieldAdapter.obj(false)
     /**

@@ -25,14 +25,9 @@ data class AddMembersMutation(
     override fun document(): String = QUERY_DOCUMENT
 
     // Root "data" field with the response selections
-    override fun rootField(): CompiledField = CompiledField(
-        "data",
-        MutationType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        ChatMembersSelections.root
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+        .selections(ChatMembersSelections.root)
+        .build()
 
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 
 class AllUsersFullQuery(
-  val withAddresses: Optional<Boolean> = Optional.Absent.n
+  val withAddresses: Optional<Boolean> = Optional.Absent
 ) : Query<ColleaguesData> {
   override fun document(): String =
       "query AllUsersFull(\$withAddresses: Boolean! = true ) { colleagues { __typename ...GeneralUserFields } }  " +
@@ -36,12 +36,12 @@ class AllUsersFullQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // A Optional.Present value is always written as given, including false. The branch below covers every other
     // value.
-    if (withAddresses is Optional.Present<*>) {
+    if (withAddresses is Optional.Present) {
       writer.name("withAddresses")
       BooleanAdapter.present().toJson(writer, customScalarAdapters, withAddresses)
     } else {
       // No value given: write the declared default (true) only when the context asks for defaults
-      if (customScalarAdapters.a.k) {
+      if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
         writer.name("withAddresses")
         BooleanAdapter.toJson(writer, customScalarAdapters, true)
       }
@@ -49,14 +49,9 @@ class AllUsersFullQuery(
   }
 
   // Root "data" field of the query type: name, type, no alias, no conditions, no arguments, selections
-  override fun rootField(): CompiledField = CompiledField(
-      "data",
-      QueryType.type,
-      null,
-      emptyList(),
-      emptyList(),
-      ColleaguesSelections.colleaguesFields
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+      .selections(ColleaguesSelections.colleaguesFields)
+      .build()
 
   /**
    * Equality, hashing and toString all use the withAddresses value as a whole.

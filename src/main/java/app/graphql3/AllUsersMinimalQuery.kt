@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 
 class AllUsersMinimalQuery : Query {
   override fun composeRequest(): CompiledField =
-      CompiledField("data", QueryType.type, null, emptyList(), emptyList(), ColleagueStatusSelections.root)
+      CompiledField.Builder("data", QueryType.type).selections(ColleagueStatusSelections.root).build()
 
   override fun responseAdapter(): Adapter<Data> = ColleaguesAdapter2.obj(false)
 

@@ -29,14 +29,9 @@ data class ArchiveChatMutation(
 
   override fun adapter(): Adapter<Data> = ChatAdapter6.obj(false)
 
-  override fun rootField(): CompiledField = CompiledField(
-    name = "data",
-    type = MutationType.type,
-    alias = null,
-    arguments = emptyList(),
-    condition = emptyList(),
-    selections = ArchiveChatSelections.chatQueryFields,
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+      .selections(ArchiveChatSelections.chatQueryFields)
+      .build()
 
   /**
    * chatId is the only variable, and it is required (ID!) in the document.

@@ -29,14 +29,9 @@ data class CancelEscalationMutation(
   override fun c() = MUTATION_DOCUMENT
 
   override fun a() =
-      CompiledField(
-          "data",
-          MutationType.type,
-          null,
-          listOf(),
-          listOf(),
-          EscalationSelections4.rootSelections,
-      )
+      CompiledField.Builder("data", MutationType.type)
+          .selections(EscalationSelections4.rootSelections)
+          .build()
 
   /**
    * activatedEscalationId is declared Int! in the document, so it is written on every call.

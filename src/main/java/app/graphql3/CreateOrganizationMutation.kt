@@ -23,7 +23,7 @@ data class CreateOrganizationMutation(
 ) : Mutation {
     override
     fun a() =
-        CompiledField("data", MutationType.type, null, emptyList(), emptyList(), CreateOrganizationSelections.root)
+        CompiledField.Builder("data", MutationType.type).selections(CreateOrganizationSelections.root).build()
 
     override
     fun b(): Bd.f_2 = CreateOrganizationAdapter.obj(false)

@@ -24,14 +24,9 @@ class DeclineOrganizationInviteMutation(
     override fun document(): String = "mutation DeclineOrganizationInvite(\$inviteId: Int!) { self { __typename declineOrganizationInvite(inviteId: \$inviteId) } }"
 
     // Root "data" field with its selections
-    override fun rootField(): CompiledField = CompiledField(
-        "data",
-        MutationType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        DeclineInviteSelections.root
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+        .selections(DeclineInviteSelections.root)
+        .build()
 
     // Unbuffered response adapter
     override fun adapter() = SelfWrapperAdapter.obj(false)

@@ -41,12 +41,7 @@ data class DemoteAdminMutation(
         StringAdapter.toJson(writer, customScalarAdapters, userId)
     }
 
-    override fun rootField(): CompiledField = CompiledField(
-        "data",
-        MutationType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        ChatMembersSelections.chatSelections
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+        .selections(ChatMembersSelections.chatSelections)
+        .build()
 }

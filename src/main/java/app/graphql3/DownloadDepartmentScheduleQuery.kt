@@ -26,14 +26,9 @@ data class DownloadDepartmentScheduleQuery(
     override fun document(): String = QUERY_DOCUMENT
 
     // Root "data" field with the response selections
-    override fun rootField(): CompiledField = CompiledField(
-        "data",
-        QueryType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        LocatingSelections2.root
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+        .selections(LocatingSelections2.root)
+        .build()
 
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

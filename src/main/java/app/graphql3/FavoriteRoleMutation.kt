@@ -34,8 +34,9 @@ class FavoriteRoleMutation(
     }
 
     // Root field of the response
-    override fun rootField(): CompiledField = CompiledField("data", MutationType.type, null,
-        emptyList(), emptyList(), FavouriteSelections.locatingSelections)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+        .selections(FavouriteSelections.locatingSelections)
+        .build()
 
     // Writes the variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

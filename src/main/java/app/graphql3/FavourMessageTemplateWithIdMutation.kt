@@ -30,14 +30,9 @@ data class FavourMessageTemplateWithIdMutation(
 
   override fun adapter(): Adapter<ChatQueryData4> = ChatFieldAdapter2.obj(false)
 
-  override fun rootField(): CompiledField = CompiledField(
-    name = "data",
-    type = MutationType.type,
-    alias = null,
-    arguments = emptyList(),
-    condition = emptyList(),
-    selections = MessageTemplatesSelections.chatSelections,
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+      .selections(MessageTemplatesSelections.chatSelections)
+      .build()
 
   /**
    * Both variables are declared ID! in the document, so both are always written and neither may be

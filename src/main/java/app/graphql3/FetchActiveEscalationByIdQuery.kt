@@ -45,13 +45,8 @@ data class FetchActiveEscalationByIdQuery(val id: Int) :
     // Response root named "data" on the Query type; meQuerySelections drives parsing and has to
     // mirror the fields in document().
     val rootField =
-        CompiledField(
-            "data",
-            QueryType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            EscalationQuerySelections.meQuerySelections,
-        )
+        CompiledField.Builder("data", QueryType.type)
+            .selections(EscalationQuerySelections.meQuerySelections)
+            .build()
   }
 }

@@ -23,7 +23,7 @@ data class FetchArchivedChatsQuery(
     val limit: JobTitlePresent<Int?>
 ) : Query<ArchivedChatsData>{
     override fun rootField(): CompiledField =
-        CompiledField("data", QueryType.type, null, emptyList(), emptyList(), ArchivedChatsSelections.__root)
+        CompiledField.Builder("data", QueryType.type).selections(ArchivedChatsSelections.__root).build()
     override fun adapter(): Adapter<ArchivedChatsData> = ArchivedChatsAdapter.obj()
     /**
      * The $afterId variable is passed to the continuationId argument, so the variable name and the

@@ -28,14 +28,9 @@ class FetchBackupNotificationAddressesQuery : Query<MeData2>{
         // no variables
     }
 
-    override fun rootField(): CompiledField = CompiledField(
-        "data",
-        QueryType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        BackupAddressSelections.meSelections
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+        .selections(BackupAddressSelections.meSelections)
+        .build()
 
     /**
      * With no fields, any two instances compare equal and share one hash, so a fetch needs no

@@ -33,14 +33,9 @@ data class FetchChatByIdQuery(
     override fun rootField(): CompiledField {
         // Responses are read from "data" on the query root using escalationChatQuery, which should
         // cover the same fields as c().
-        return CompiledField(
-            "data",
-            QueryType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            EscalationSelections.escalationChatQuery
-        )
+        return CompiledField.Builder("data", QueryType.type)
+            .selections(EscalationSelections.escalationChatQuery)
+            .build()
 
     }
 

@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.obj
 class FetchCompletedTasksQuery : Query<TasksData2>{
     override fun adapter(): Adapter<TasksData2> = TasksFieldAdapter.obj(false)
 
-    override fun rootField(): CompiledField = CompiledField("data", QueryType.type, null, emptyList(), emptyList(), TaskSelections.tasksQuery)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(TaskSelections.tasksQuery).build()
 
     override fun id(): String = "0902462231898d45d537a82ab0bf48a5e09d15c8e39fb4d85835da2c4468e25e"
 

@@ -43,13 +43,8 @@ data class FetchDepartmentsOnCallForUserQuery(val userId: String) :
   companion object {
     // Root "data" field; DepartmentSelections.profileQuery drives parsing of the profile subtree.
     val rootField =
-        CompiledField(
-            "data",
-            QueryType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            DepartmentSelections.profileQuery,
-        )
+        CompiledField.Builder("data", QueryType.type)
+            .selections(DepartmentSelections.profileQuery)
+            .build()
   }
 }

@@ -20,11 +20,9 @@ data class FetchEscalationPoliciesForOrganizationQuery(
   val organizationId: Int,
   val type: JobTitlePresent<EscalationPolicyType>,
 ) : Query<LocatingData4>{
-  override fun rootField(): CompiledField = CompiledField(
-    name = "data",
-    type = QueryType.type,
-    selections = ChannelSelections.locatingFields,
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+      .selections(ChannelSelections.locatingFields)
+      .build()
 
   override fun adapter(): Adapter<LocatingData4> = LocatingAdapter4.obj(false)
 

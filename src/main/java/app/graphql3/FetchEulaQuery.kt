@@ -21,14 +21,9 @@ class FetchEulaQuery : Query<FetchActiveEscalationsData>{
     override fun document(): String = "query FetchEula { me { __typename id eulaStatus } }"
 
     // Root "data" field with its selections
-    override fun rootField(): CompiledField = CompiledField(
-        "data",
-        QueryType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        CurrentUserSelections.root
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+        .selections(CurrentUserSelections.root)
+        .build()
 
     // Unbuffered response adapter
     override fun adapter() = MeQueryAdapter2.obj(false)

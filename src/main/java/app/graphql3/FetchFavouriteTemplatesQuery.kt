@@ -20,7 +20,7 @@ data class FetchFavouriteTemplatesQuery(
 ) : Query<ChatData4>{
     override fun rootField(): CompiledField {
         val type = QueryType.type
-        return CompiledField("data", type, null, emptyList(), emptyList(), FavouriteTemplatesSelections.chatFields)
+        return CompiledField.Builder("data", type).selections(FavouriteTemplatesSelections.chatFields).build()
     }
     override fun adapter(): Adapter<ChatData4> = ChatQueryAdapter2.obj(false)
     /**

@@ -38,14 +38,9 @@ data class FetchMessageTemplateWithIdQuery(
         const val OPERATION_NAME: String = "fetchMessageTemplateWithId"
     }
     // Root "data" field: name, type, alias, condition, arguments, selections
-    override fun rootField(): CompiledField = CompiledField(
-        "data",
-        QueryType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        TemplateChatSelections.root
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+        .selections(TemplateChatSelections.root)
+        .build()
 
     override fun serializeVariables(
         writer: JsonWriter,

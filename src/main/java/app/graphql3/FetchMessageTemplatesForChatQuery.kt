@@ -45,14 +45,9 @@ class FetchMessageTemplatesForChatQuery(
   }
 
   // Root "data" field of the query type: name, type, no alias, no conditions, no arguments, selections
-  override fun rootField(): CompiledField = CompiledField(
-      "data",
-      QueryType.type,
-      null,
-      emptyList(),
-      emptyList(),
-      TemplatesSelections.chatFields
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+      .selections(TemplatesSelections.chatFields)
+      .build()
 
   /**
    * Only chatId decides equality and hashing.

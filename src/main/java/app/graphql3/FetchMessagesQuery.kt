@@ -40,14 +40,9 @@ data class FetchMessagesQuery(
 
   override fun adapter(): Adapter<ChatPayload> = ChatAdapter11.obj(false)
 
-  override fun rootField(): CompiledField = CompiledField(
-    name = "data",
-    type = QueryType.type,
-    alias = null,
-    arguments = emptyList(),
-    condition = emptyList(),
-    selections = ChatMessagesSelections.chatSelections,
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+      .selections(ChatMessagesSelections.chatSelections)
+      .build()
 
   /**
    * Only afterId can be left out. limit and direction are always written, as null when empty, and

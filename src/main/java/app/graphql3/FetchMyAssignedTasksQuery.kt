@@ -24,7 +24,7 @@ class FetchMyAssignedTasksQuery : Query {
         val type = QueryType.getType()
         val selections = AssignedTasksSelections.getTaskFields()
         val fields = AssignedTasksSelections.getTasksFields()
-        return CompiledField("data", type, null, emptyList(), emptyList(), fields)
+        return CompiledField.Builder("data", type).selections(fields).build()
     }
 
     /**

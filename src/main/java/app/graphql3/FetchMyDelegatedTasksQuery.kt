@@ -30,8 +30,9 @@ class FetchMyDelegatedTasksQuery() : Query<TaskListData>{
 
     // Root field of the response
     public override fun rootField(): CompiledField {
-        return CompiledField("data", QueryType.type, null, emptyList(), emptyList(),
-                DelegatedTasksSelections.root)
+        return CompiledField.Builder("data", QueryType.type)
+            .selections(DelegatedTasksSelections.root)
+            .build()
     }
 
     /**

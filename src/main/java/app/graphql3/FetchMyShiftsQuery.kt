@@ -35,14 +35,9 @@ data class FetchMyShiftsQuery(
   override fun c() = QUERY_DOCUMENT
 
   override fun a() =
-      CompiledField(
-          "data",
-          QueryType.type,
-          null,
-          listOf(),
-          listOf(),
-          MyShiftsSelections.rootSelections,
-      )
+      CompiledField.Builder("data", QueryType.type)
+          .selections(MyShiftsSelections.rootSelections)
+          .build()
 
   /**
    * Unlike CancelEscalationMutation, every variable here is an Optional.Present and every key is written on

@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
 class FetchOrganizationInvitesForUserQuery : Query {
     override
     fun a() =
-        CompiledField("data", QueryType.type, null, emptyList(), emptyList(), MeInvitesSelections.root)
+        CompiledField.Builder("data", QueryType.type).selections(MeInvitesSelections.root).build()
 
     override
     fun b(): Bd.f_2 = MeFieldAdapter.obj(false)

@@ -18,11 +18,9 @@ data class FetchOrganizationTosStatusQuery(
    * The root is named "data" under the query type, using the me selection for the terms-of-service
    * status.
    */
-  override fun rootField(): CompiledField = CompiledField(
-    name = "data",
-    type = QueryType.type,
-    selections = OrganizationTosSelections.meTosSelections,
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+      .selections(OrganizationTosSelections.meTosSelections)
+      .build()
 
   override fun adapter(): Adapter<MeData2> = MeAdapter.obj(false)
 

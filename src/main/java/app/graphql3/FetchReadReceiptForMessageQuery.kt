@@ -26,14 +26,9 @@ class FetchReadReceiptForMessageQuery(
     override fun document(): String = "query fetchReadReceiptForMessage(\$chatId: ID!, \$messageId: Int!) { chat(chatId: \$chatId) { __typename message(id: \$messageId) { __typename readBy { __typename ...ReadReceiptFields } } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment ReadReceiptFields on ReadReceipt { __typename user { __typename ...NamePartsUserFields } messageId timestamp }"
 
     // Root "data" field with its selections
-    override fun rootField(): CompiledField = CompiledField(
-        "data",
-        QueryType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        ReadReceiptSelections.root
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+        .selections(ReadReceiptSelections.root)
+        .build()
 
     // Unbuffered response adapter
     override fun adapter() = ChatMessageWrapperAdapter.obj(false)

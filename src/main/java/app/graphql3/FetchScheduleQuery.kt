@@ -60,14 +60,9 @@ class FetchScheduleQuery(
   }
 
   // Root "data" field of the query type: name, type, no alias, no conditions, no arguments, selections
-  override fun rootField(): CompiledField = CompiledField(
-      "data",
-      QueryType.type,
-      null,
-      emptyList(),
-      emptyList(),
-      RosterSelections.locatingSelections
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+      .selections(RosterSelections.locatingSelections)
+      .build()
 
   /**
    * All five arguments take part in equality and hashing, so queries that differ only in the shift

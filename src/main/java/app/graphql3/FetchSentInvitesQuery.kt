@@ -33,7 +33,7 @@ class FetchSentInvitesQuery(
   val beforeDate: Input<String> = afterDate
 
   override fun composeRequest(): CompiledField =
-      CompiledField("data", QueryType.type, null, emptyList(), emptyList(), SentInvitesSelections.root)
+      CompiledField.Builder("data", QueryType.type).selections(SentInvitesSelections.root).build()
 
   override fun responseAdapter(): Adapter<Data> = MeAdapter4.obj(false)
 

@@ -45,8 +45,9 @@ data class FetchSitesQuery(val month: ScheduleMonths, val year: Int) : Query<Loc
 
     // Root field of the response
     public override fun rootField(): CompiledField {
-        return CompiledField("data", QueryType.type, null, emptyList(), emptyList(),
-            UserSelections.root)
+        return CompiledField.Builder("data", QueryType.type)
+            .selections(UserSelections.root)
+            .build()
     }
 
 }

@@ -21,14 +21,9 @@ data class FetchTeamsForDepartmentQuery(
   override fun c() = QUERY_DOCUMENT
 
   override fun a() =
-      CompiledField(
-          "data",
-          QueryType.type,
-          null,
-          listOf(),
-          listOf(),
-          DepartmentLocatingSelections.rootSelections,
-      )
+      CompiledField.Builder("data", QueryType.type)
+          .selections(DepartmentLocatingSelections.rootSelections)
+          .build()
 
   /**
    * Writes each operation variable. The key "id" must match $id in QUERY_DOCUMENT, which is

@@ -41,7 +41,7 @@ data class FetchUserQuery(
     if (withAddresses is JobTitlePresent) {
       writer.name("withAddresses")
       optional(BooleanAdapter).toJson(writer, customScalarAdapters, withAddresses)
-    } else if (customScalarAdapters.adapterContext.sendDefaultOptionals) {
+    } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
       writer.name("withAddresses")
       BooleanAdapter.toJson(writer, customScalarAdapters, true)
     }
@@ -51,13 +51,8 @@ data class FetchUserQuery(
 
   companion object {
     val rootField =
-        CompiledField(
-            "data",
-            QueryType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            ProfileSelections.profileSelections,
-        )
+        CompiledField.Builder("data", QueryType.type)
+            .selections(ProfileSelections.profileSelections)
+            .build()
   }
 }

@@ -24,14 +24,9 @@ class LeaveChatMutation(
     override fun document(): String = "mutation leaveChat(\$chatId: ID!) { chat(chatId: \$chatId) { __typename leave } }"
 
     // Root "data" field with its selections
-    override fun rootField(): CompiledField = CompiledField(
-        "data",
-        MutationType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        LeaveChatSelections.root
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+        .selections(LeaveChatSelections.root)
+        .build()
 
     // Unbuffered response adapter
     override fun adapter() = LeaveChatAdapter.obj(false)

@@ -44,12 +44,7 @@ data class MakeAdminMutation(
         StringAdapter.toJson(writer, customScalarAdapters, userId)
     }
 
-    override fun rootField(): CompiledField = CompiledField(
-        "data",
-        MutationType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        MemberSelections.chatSelections
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+        .selections(MemberSelections.chatSelections)
+        .build()
 }

@@ -33,14 +33,9 @@ data class MuteChatMutation(
         const val OPERATION_NAME: String = "muteChat"
     }
     // Root "data" field: name, type, alias, condition, arguments, selections
-    override fun rootField(): CompiledField = CompiledField(
-        "data",
-        MutationType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        MuteChatSelections.root
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+        .selections(MuteChatSelections.root)
+        .build()
 
     override fun serializeVariables(
         writer: JsonWriter,

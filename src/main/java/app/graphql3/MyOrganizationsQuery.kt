@@ -29,14 +29,9 @@ class MyOrganizationsQuery : Query<Mutation.Data> {
   }
 
   // Root "data" field of the query type: name, type, no alias, no conditions, no arguments, selections
-  override fun rootField(): CompiledField = CompiledField(
-      "data",
-      QueryType.type,
-      null,
-      emptyList(),
-      emptyList(),
-      MeSelections.meSelections
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+      .selections(MeSelections.meSelections)
+      .build()
 
   /**
    * The query holds no state, so every instance equals every other. Hashing the class keeps all

@@ -22,7 +22,7 @@ class PageRoleMutation(
   val callback: String,
 ) : Mutation {
   override fun composeRequest(): CompiledField =
-      CompiledField("data", MutationType.type, null, emptyList(), emptyList(), LocatingSelections.root)
+      CompiledField.Builder("data", MutationType.type).selections(LocatingSelections.root).build()
 
   override fun responseAdapter(): Adapter<Data> = LocatingDataAdapter.obj(false)
 

@@ -40,14 +40,9 @@ data class RegisterFcmTokenMutation(
     override fun rootField(): CompiledField {
         // The document selects registerPushToken with no sub-fields, so the response holds one
         // scalar under user.
-        return CompiledField(
-            "data",
-            MutationType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            PushTokenSelections.userFields
-        )
+        return CompiledField.Builder("data", MutationType.type)
+            .selections(PushTokenSelections.userFields)
+            .build()
     }
 
     // Writes the operation variables

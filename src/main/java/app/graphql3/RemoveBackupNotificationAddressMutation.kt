@@ -30,7 +30,7 @@ data class RemoveBackupNotificationAddressMutation(val addresses: ArrayList<Any>
         val selections = RemoveBackupSelections.getAddressFields()
         val fields = RemoveBackupSelections.getSelfFields()
         // The root node is named "data", the top-level key of a GraphQL response.
-        return CompiledField("data", type, null, emptyList(), emptyList(), fields)
+        return CompiledField.Builder("data", type).selections(fields).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

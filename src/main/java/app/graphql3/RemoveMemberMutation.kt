@@ -44,8 +44,9 @@ data class RemoveMemberMutation(val chatId: String, val userId: String) : Mutati
 
     // Root field of the response
     public override fun rootField(): CompiledField {
-        return CompiledField("data", MutationType.type, null, emptyList(), emptyList(),
-            ChatAdminSelections.root)
+        return CompiledField.Builder("data", MutationType.type)
+            .selections(ChatAdminSelections.root)
+            .build()
     }
 
 }

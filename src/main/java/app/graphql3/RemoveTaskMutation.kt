@@ -39,13 +39,8 @@ data class RemoveTaskMutation(val taskId: Int) :
   companion object {
     // Root "data" field on the Mutation type, parsed through RemoveTaskSelections.selfFields.
     val rootField =
-        CompiledField(
-            "data",
-            MutationType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            RemoveTaskSelections.selfFields,
-        )
+        CompiledField.Builder("data", MutationType.type)
+            .selections(RemoveTaskSelections.selfFields)
+            .build()
   }
 }

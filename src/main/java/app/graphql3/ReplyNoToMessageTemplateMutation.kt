@@ -21,7 +21,7 @@ data class ReplyNoToMessageTemplateMutation(
 ) : Mutation {
     override
     fun a() =
-        CompiledField("data", MutationType.type, null, emptyList(), emptyList(), MessageRespondDeclineSelections.root)
+        CompiledField.Builder("data", MutationType.type).selections(MessageRespondDeclineSelections.root).build()
 
     override
     fun b(): Bd.f_2 = ChatMessageQueryAdapter.obj(false)

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 data class ResendInviteMutation(val inviteId: Int) :
     Mutation {
     override fun rootField(): CompiledField =
-        CompiledField("data", MutationType.type, null, emptyList(), emptyList(), ResendInviteSelections.__root)
+        CompiledField.Builder("data", MutationType.type).selections(ResendInviteSelections.__root).build()
     override fun adapter(): Adapter = obj(SelfAdapter)
     /**
      * This text declares UserInviteFields plus the two fragments it spreads, so all three must

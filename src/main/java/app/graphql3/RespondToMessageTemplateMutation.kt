@@ -53,12 +53,7 @@ data class RespondToMessageTemplateMutation(
         writer.name("priority").also { ScalarTypeAdapter.MessagePriorityScalarAdapter.nullable().present().toJson(writer, customScalarAdapters, priority) }
     }
 
-    override fun rootField(): CompiledField = CompiledField(
-        "data",
-        MutationType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        RespondMessageSelections.chatSelections
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+        .selections(RespondMessageSelections.chatSelections)
+        .build()
 }

@@ -24,14 +24,9 @@ data class SendDeliveryReceiptsMutation(
     override fun document(): String = QUERY_DOCUMENT
 
     // Root "data" field with the response selections
-    override fun rootField(): CompiledField = CompiledField(
-        "data",
-        MutationType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        MessagesDeliveredSelections.root
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+        .selections(MessagesDeliveredSelections.root)
+        .build()
 
     // Writes the operation variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

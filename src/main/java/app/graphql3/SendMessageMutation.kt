@@ -16,18 +16,18 @@ import com.apollographql.apollo3.api.present
 import typeadapters.EnumAdapters
 
 /**
- * The first three arguments are required. The other five default to Optional.Absent.n, and d writes each of
+ * The first three arguments are required. The other five default to Optional.Absent, and d writes each of
  * them only when it is a Optional.Present.
  */
 class SendMessageMutation(
     val chatId: String,
     val uniqueId: String,
     val message: String,
-    val type: Optional = Optional.Absent.n,
-    val priority: Optional = Optional.Absent.n,
-    val repliedTo: Optional = Optional.Absent.n,
-    val fileId: Optional = Optional.Absent.n,
-    val imageId: Optional = Optional.Absent.n
+    val type: Optional = Optional.Absent,
+    val priority: Optional = Optional.Absent,
+    val repliedTo: Optional = Optional.Absent,
+    val fileId: Optional = Optional.Absent,
+    val imageId: Optional = Optional.Absent
 ) : Mutation {
     /**
      * Constant, so every instance returns the same value whatever its variables.
@@ -49,9 +49,9 @@ class SendMessageMutation(
     }
 
     // Root field of the response
-    override fun rootField(): CompiledField = CompiledField("data", MutationType.type, null,
-        emptyList(), emptyList(), SendMessageSelections.chatSelections
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+        .selections(SendMessageSelections.chatSelections)
+        .build()
 
     // Writes the variables; optional ones only when present
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -43,14 +43,9 @@ data class SendMessageTemplateMutation(
 
   override fun adapter(): Adapter<ChatUpdatePayload> = SendTemplateChatAdapter.obj(false)
 
-  override fun rootField(): CompiledField = CompiledField(
-    name = "data",
-    type = MutationType.type,
-    alias = null,
-    arguments = emptyList(),
-    condition = emptyList(),
-    selections = SendTemplateMessageSelections.chatSelections,
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+      .selections(SendTemplateMessageSelections.chatSelections)
+      .build()
 
   /**
    * The JSON names written here must equal the $-variable names in OPERATION_DOCUMENT, not the

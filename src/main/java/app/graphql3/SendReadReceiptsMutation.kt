@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
 data class SendReadReceiptsMutation(val chatId: String, val messageIds: List<Int>) : Mutation<ChatData7>{
     override fun adapter(): Adapter<ChatData7> = MessagesReadWrapperAdapter.obj(false)
 
-    override fun rootField(): CompiledField = CompiledField("data", MutationType.type, null, emptyList(), emptyList(), MessagesReadSelections.messagesReadSelections)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(MessagesReadSelections.messagesReadSelections).build()
 
     override fun id(): String = "da4370e2d8d67cf9f9a5864219bd7430ab74d0ed6678c6d3f72cad1bbf5210f9"
 

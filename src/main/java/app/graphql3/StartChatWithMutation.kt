@@ -34,8 +34,9 @@ class StartChatWithMutation(
 
   public override fun operation(): CompiledField {
     val type = MutationType.type
-    return CompiledField("data", type, null, emptyList(), emptyList(),
-        CreateChatSelections.createChatSelections)
+    return CompiledField.Builder("data", type)
+        .selections(CreateChatSelections.createChatSelections)
+        .build()
   }
 
   public override fun responseAdapter(): Adapter<*> = adapterFor(CreateChatAdapter, false)
@@ -58,7 +59,7 @@ class StartChatWithMutation(
       writer.name("withAddresses")
       optional(booleanAdapter).toJson(writer, customScalarAdapters,
           withAddresses)
-    } else if (customScalarAdapters.context.writeOptionals) {
+    } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
       writer.name("withAddresses")
       booleanAdapter.toJson(writer, customScalarAdapters, true)
     }

@@ -43,13 +43,8 @@ data class UnArchiveChatMutation(val chatId: String) :
     // Root of the response tree: the "data" object on the Mutation type, with the unarchive
     // selections beneath it.
     val rootField =
-        CompiledField(
-            "data",
-            MutationType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            UnarchiveChatSelections.unarchiveChatSelections,
-        )
+        CompiledField.Builder("data", MutationType.type)
+            .selections(UnarchiveChatSelections.unarchiveChatSelections)
+            .build()
   }
 }

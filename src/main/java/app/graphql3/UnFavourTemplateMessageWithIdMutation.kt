@@ -19,11 +19,9 @@ data class UnFavourTemplateMessageWithIdMutation(
    * The root is named "data" and typed as the mutation root; selections come from
    * MessageTemplateSelections.chatData.
    */
-  override fun rootField(): CompiledField = CompiledField(
-    name = "data",
-    type = MutationType.type,
-    selections = MessageTemplateSelections.chatData,
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+      .selections(MessageTemplateSelections.chatData)
+      .build()
 
   override fun adapter(): Adapter<ChatData3> = ChatAdapter8.obj(false)
 

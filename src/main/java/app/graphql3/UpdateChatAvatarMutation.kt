@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 data class UpdateChatAvatarMutation(val chatId: String, val fileId: Int) :
     Mutation {
     override fun rootField(): CompiledField =
-        CompiledField("data", MutationType.type, null, emptyList(), emptyList(), PictureSelections.__root)
+        CompiledField.Builder("data", MutationType.type).selections(PictureSelections.__root).build()
     override fun adapter(): Adapter = obj(ChatMutationAdapter)
     /**
      * The selection returns the picture id and image url that the adapter parses.

@@ -22,7 +22,7 @@ data class UpdateChatTitleMutation(
 ) : Mutation<ChatSummary4>{
     override fun rootField(): CompiledField {
         val type = MutationType.type
-        return CompiledField("data", type, null, emptyList(), emptyList(), EditChatTitleSelections.chatSelections)
+        return CompiledField.Builder("data", type).selections(EditChatTitleSelections.chatSelections).build()
     }
     override fun adapter(): Adapter<ChatSummary4> = ChatEditTitleQueryAdapter.obj(false)
     override fun document(): String = "mutation updateChatTitle(\$chatId: ID!, \$title: String!) { chat(chatId: \$chatId) { __typename editTitle(title: \$title) { __typename id title } } }"

@@ -35,14 +35,9 @@ data class UpdateSelfProfileMutation(
         const val OPERATION_NAME: String = "UpdateSelfProfile"
     }
     // Root "data" field: name, type, alias, condition, arguments, selections
-    override fun rootField(): CompiledField = CompiledField(
-        "data",
-        MutationType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        ProfileUpdateSelections.root
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+        .selections(ProfileUpdateSelections.root)
+        .build()
 
     override fun serializeVariables(
         writer: JsonWriter,

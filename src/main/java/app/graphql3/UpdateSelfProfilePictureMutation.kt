@@ -32,8 +32,9 @@ class UpdateSelfProfilePictureMutation(
     }
 
     // Root field of the response
-    override fun rootField(): CompiledField = CompiledField("data", MutationType.type, null,
-        emptyList(), emptyList(), ProfilePicSelections.selfPicQuery)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+        .selections(ProfilePicSelections.selfPicQuery)
+        .build()
 
     // Writes the variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

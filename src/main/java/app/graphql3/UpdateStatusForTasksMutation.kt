@@ -32,14 +32,9 @@ data class UpdateStatusForTasksMutation(
 
     // Root "data" field with the response selections
     override fun rootField(): CompiledField {
-        return CompiledField(
-            "data",
-            MutationType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            TaskStatusSelections.selfFields
-        )
+        return CompiledField.Builder("data", MutationType.type)
+            .selections(TaskStatusSelections.selfFields)
+            .build()
     }
 
     // Writes the operation variables

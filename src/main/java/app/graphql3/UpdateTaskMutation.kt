@@ -31,7 +31,7 @@ data class UpdateTaskMutation(val taskId: Int, val details: UpdateTaskDetails) :
         val type = MutationType.getType()
         val selections = TaskUpdateSelections.getTaskFields()
         val fields = TaskUpdateSelections.getSelfFields()
-        return CompiledField("data", type, null, emptyList(), emptyList(), fields)
+        return CompiledField.Builder("data", type).selections(fields).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

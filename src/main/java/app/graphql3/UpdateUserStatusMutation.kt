@@ -82,7 +82,8 @@ data class UpdateUserStatusMutation(
 
     // Root field of the response
     public override fun rootField(): CompiledField {
-        return CompiledField("data", MutationType.type, null, emptyList(), emptyList(),
-                UserStatusSelections.root)
+        return CompiledField.Builder("data", MutationType.type)
+            .selections(UserStatusSelections.root)
+            .build()
     }
 }

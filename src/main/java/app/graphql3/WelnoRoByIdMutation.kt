@@ -18,7 +18,7 @@ data class WelnoRoByIdMutation(
 ) : Mutation {
     override
     fun a() =
-        CompiledField("data", MutationType.type, null, emptyList(), emptyList(), WelnoRoSelections.root)
+        CompiledField.Builder("data", MutationType.type).selections(WelnoRoSelections.root).build()
 
     override
     fun b(): Bd.f_2 = UserWrapperAdapter.obj(false)

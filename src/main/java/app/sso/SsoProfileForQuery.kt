@@ -32,14 +32,9 @@ public data class SsoProfileForQuery(
 
   override fun adapter(): Adapter<SsoProfileForUserData> = SsoProfileForUserAdapter.obj(false)
 
-  override fun rootField(): CompiledField = CompiledField(
-    "data",
-    AddFieldsBase.type,
-    null,
-    emptyList(),
-    emptyList(),
-    SsoProfileSelections.ssoProfileQuery,
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", AddFieldsBase.type)
+      .selections(SsoProfileSelections.ssoProfileQuery)
+      .build()
 
   override fun document(): String = QUERY_STRING
 

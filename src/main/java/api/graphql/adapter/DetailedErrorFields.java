@@ -7,7 +7,7 @@ import java.util.List;
 /** GraphQL response field names. */
 public abstract class DetailedErrorFields {
 
-	public static final List fieldNames;
+	public static final List<String> fieldNames;
 
 	static {
 		// Unlike the sibling error lists, this one also includes details.

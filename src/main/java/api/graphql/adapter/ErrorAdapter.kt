@@ -32,7 +32,7 @@ object ErrorAdapter : Adapter<Detail> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Detail) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("path")
         StringAdapter.toJson(writer, customScalarAdapters, value.path)
         writer.name("message")

@@ -20,7 +20,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import support.ToStringHelper
+import com.apollographql.apollo3.api.json.readTypename
 
 /**
  * Reads and writes the createUser union. The concrete result type is chosen from the typename, so
@@ -33,7 +33,7 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
     ): CreateUserResult {
         // The typename is read before any other field because it decides which branch, and which
         // field list, is used for the rest of the object.
-        var typename: String = ToStringHelper.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+        var typename: String = reader.readTypename()
         return when (typename) {
             "InputValidationError" -> {
                 var message: String? = null
@@ -181,7 +181,7 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
         when (value) {
             is GeneralUserSelfUserCreateUser -> {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("username")
@@ -195,49 +195,49 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
             }
             is ErrorUsernameInUseCreateUser -> {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("message")
                 StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is ErrorInvalidInviteCodeCreateUser -> {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("message")
                 StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is ChallengeFailedErrorCreateUser -> {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("message")
                 StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is AddressInUseErrorCreateUser -> {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("message")
                 StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is ChallengeNotFoundErrorCreateUser -> {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("message")
                 StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is ChallengeNotCompletedErrorCreateUser -> {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("message")
                 StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is ErrorVulnerablePasswordCreateUser -> {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("message")
                 StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             is InputValidationErrorCreateUser -> {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("message")
                 StringAdapter.toJson(writer, customScalarAdapters, value.message)
                 writer.name("details")
@@ -249,7 +249,7 @@ object ErrorUnionAdapter : Adapter<CreateUserResult> {
                 // Only the typename is kept for unknown types, so only the typename is written
                 // back.
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             }
         }
     }

@@ -7,7 +7,7 @@ import java.util.List;
 /** GraphQL response field names. */
 public abstract class ServerErrorFields {
 
-  public static final List fieldNames;
+  public static final List<String> fieldNames;
 
   static {
     // Assigned once at class load; __typename is listed first.

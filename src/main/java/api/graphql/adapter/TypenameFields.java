@@ -1,16 +1,16 @@
 package api.graphql.adapter;
 
-import app.api.errors.DateFormatter;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 /** GraphQL response field names. */
 public abstract class TypenameFields {
 
-	public static final List fieldNames;
+	public static final List<String> fieldNames;
 
 	static {
-		// Built with DateFormatter.listOf and holds only __typename.
-		fieldNames = DateFormatter.listOf("__typename");
+		// Built with CollectionsKt.listOf and holds only __typename.
+		fieldNames = CollectionsKt.listOf("__typename");
 	}
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /** GraphQL response field names. */
 public abstract class UserFields {
 
-  public static final List fieldNames;
+  public static final List<String> fieldNames;
 
   static {
     // Five keys: __typename first, then the id and name fields.

@@ -10,7 +10,8 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import common.SelectionHelpers
-import schema.TypeWrappers
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import userfields.UserFields
 
 /**
@@ -21,16 +22,8 @@ object CreateUserMutationSelections {
 
     @JvmField
     val errorSelections = listOf(
-        CompiledField(
-            name = "message",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("message", ApiTypes.stringType.notNull())
+            .build()
     )
 
     /**
@@ -39,36 +32,12 @@ object CreateUserMutationSelections {
      */
     @JvmField
     val pathMessageSelections = listOf(
-        CompiledField(
-            name = "__typename",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        CompiledField(
-            name = "path",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        CompiledField(
-            name = "message",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("__typename", ApiTypes.stringType.notNull())
+            .build(),
+        CompiledField.Builder("path", ApiTypes.stringType.notNull())
+            .build(),
+        CompiledField.Builder("message", ApiTypes.stringType.notNull())
+            .build()
     )
 
     /**
@@ -77,126 +46,57 @@ object CreateUserMutationSelections {
      */
     @JvmField
     val inputValidationErrorSelections = listOf(
-        CompiledField(
-            name = "message",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        CompiledField(
-            name = "details",
-            type = SelectionHelpers.notNullListType(
+        CompiledField.Builder("message", ApiTypes.stringType.notNull())
+            .build(),
+        CompiledField.Builder("details", SelectionHelpers.notNullListType(
                 ErrorDetailTypes.type,
                 pathMessageSelections,
                 "selections"
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = pathMessageSelections
-        )
+            ))
+            .selections(pathMessageSelections)
+            .build()
     )
 
     @JvmField
     val vulnerablePasswordSelections = listOf(
-        CompiledField(
-            name = "message",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("message", ApiTypes.stringType.notNull())
+            .build()
     )
 
     @JvmField
     val addressInUseSelections = listOf(
-        CompiledField(
-            name = "message",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("message", ApiTypes.stringType.notNull())
+            .build()
     )
 
     @JvmField
     val usernameInUseSelections = listOf(
-        CompiledField(
-            name = "message",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("message", ApiTypes.stringType.notNull())
+            .build()
     )
 
     @JvmField
     val challengeNotFoundSelections = listOf(
-        CompiledField(
-            name = "message",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("message", ApiTypes.stringType.notNull())
+            .build()
     )
 
     @JvmField
     val challengeFailedSelections = listOf(
-        CompiledField(
-            name = "message",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("message", ApiTypes.stringType.notNull())
+            .build()
     )
 
     @JvmField
     val challengeNotCompletedSelections = listOf(
-        CompiledField(
-            name = "message",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("message", ApiTypes.stringType.notNull())
+            .build()
     )
 
     @JvmField
     val invalidInviteCodeSelections = listOf(
-        CompiledField(
-            name = "message",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("message", ApiTypes.stringType.notNull())
+            .build()
     )
 
     /**
@@ -205,22 +105,12 @@ object CreateUserMutationSelections {
      */
     @JvmField
     val generalUserSelections = listOf<CompiledSelection>(
-        CompiledField(
-            name = "id",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.userIdType
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        CompiledFragment(
-            typeCondition = "GeneralUser",
-            possibleTypes = listOf("PublicUser", "SelfUser"),
-            directives = emptyList(),
-            selections = UserFields.fields
-        )
+        CompiledField.Builder("id", ApiTypes.userIdType.notNull())
+            .build(),
+        CompiledFragment.Builder("GeneralUser", listOf("PublicUser", "SelfUser"))
+            .condition(directives = emptyList())
+            .selections(UserFields.fields)
+            .build()
     )
 
     /**
@@ -231,76 +121,48 @@ object CreateUserMutationSelections {
      */
     @JvmField
     val userUnionSelections = listOf<CompiledSelection>(
-        CompiledField(
-            name = "__typename",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        CompiledFragment(
-            typeCondition = "Error",
-            possibleTypes = listOf("AddressInUse", "ChallengeFailed", "ChallengeNotCompleted", "ChallengeNotFound", "InputValidationError", "InvalidInviteCode", "UsernameInUse", "VulnerablePassword"),
-            directives = emptyList(),
-            selections = errorSelections
-        ),
-        CompiledFragment(
-            typeCondition = "InputValidationError",
-            possibleTypes = listOf("InputValidationError"),
-            directives = emptyList(),
-            selections = inputValidationErrorSelections
-        ),
-        CompiledFragment(
-            typeCondition = "VulnerablePassword",
-            possibleTypes = listOf("VulnerablePassword"),
-            directives = emptyList(),
-            selections = vulnerablePasswordSelections
-        ),
-        CompiledFragment(
-            typeCondition = "AddressInUse",
-            possibleTypes = listOf("AddressInUse"),
-            directives = emptyList(),
-            selections = addressInUseSelections
-        ),
-        CompiledFragment(
-            typeCondition = "UsernameInUse",
-            possibleTypes = listOf("UsernameInUse"),
-            directives = emptyList(),
-            selections = usernameInUseSelections
-        ),
-        CompiledFragment(
-            typeCondition = "ChallengeNotFound",
-            possibleTypes = listOf("ChallengeNotFound"),
-            directives = emptyList(),
-            selections = challengeNotFoundSelections
-        ),
-        CompiledFragment(
-            typeCondition = "ChallengeFailed",
-            possibleTypes = listOf("ChallengeFailed"),
-            directives = emptyList(),
-            selections = challengeFailedSelections
-        ),
-        CompiledFragment(
-            typeCondition = "ChallengeNotCompleted",
-            possibleTypes = listOf("ChallengeNotCompleted"),
-            directives = emptyList(),
-            selections = challengeNotCompletedSelections
-        ),
-        CompiledFragment(
-            typeCondition = "InvalidInviteCode",
-            possibleTypes = listOf("InvalidInviteCode"),
-            directives = emptyList(),
-            selections = invalidInviteCodeSelections
-        ),
-        CompiledFragment(
-            typeCondition = "SelfUser",
-            possibleTypes = listOf("SelfUser"),
-            directives = emptyList(),
-            selections = generalUserSelections
-        )
+        CompiledField.Builder("__typename", ApiTypes.stringType.notNull())
+            .build(),
+        CompiledFragment.Builder("Error", listOf("AddressInUse", "ChallengeFailed", "ChallengeNotCompleted", "ChallengeNotFound", "InputValidationError", "InvalidInviteCode", "UsernameInUse", "VulnerablePassword"))
+            .condition(directives = emptyList())
+            .selections(errorSelections)
+            .build(),
+        CompiledFragment.Builder("InputValidationError", listOf("InputValidationError"))
+            .condition(directives = emptyList())
+            .selections(inputValidationErrorSelections)
+            .build(),
+        CompiledFragment.Builder("VulnerablePassword", listOf("VulnerablePassword"))
+            .condition(directives = emptyList())
+            .selections(vulnerablePasswordSelections)
+            .build(),
+        CompiledFragment.Builder("AddressInUse", listOf("AddressInUse"))
+            .condition(directives = emptyList())
+            .selections(addressInUseSelections)
+            .build(),
+        CompiledFragment.Builder("UsernameInUse", listOf("UsernameInUse"))
+            .condition(directives = emptyList())
+            .selections(usernameInUseSelections)
+            .build(),
+        CompiledFragment.Builder("ChallengeNotFound", listOf("ChallengeNotFound"))
+            .condition(directives = emptyList())
+            .selections(challengeNotFoundSelections)
+            .build(),
+        CompiledFragment.Builder("ChallengeFailed", listOf("ChallengeFailed"))
+            .condition(directives = emptyList())
+            .selections(challengeFailedSelections)
+            .build(),
+        CompiledFragment.Builder("ChallengeNotCompleted", listOf("ChallengeNotCompleted"))
+            .condition(directives = emptyList())
+            .selections(challengeNotCompletedSelections)
+            .build(),
+        CompiledFragment.Builder("InvalidInviteCode", listOf("InvalidInviteCode"))
+            .condition(directives = emptyList())
+            .selections(invalidInviteCodeSelections)
+            .build(),
+        CompiledFragment.Builder("SelfUser", listOf("SelfUser"))
+            .condition(directives = emptyList())
+            .selections(generalUserSelections)
+            .build()
     )
 
     /**
@@ -310,14 +172,8 @@ object CreateUserMutationSelections {
      */
     @JvmField
     val createUserSelections = listOf(
-        CompiledField(
-            name = "createUser",
-            type = TypeWrappers.notNull(
-                type = UserTypes.type
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = ArgumentLists.toArgumentList(
+        CompiledField.Builder("createUser", UserTypes.type.notNull())
+            .arguments(ArgumentLists.toArgumentList(
                 arrayOf(
                     CompiledArgument(
                         name = "challengeId",
@@ -343,8 +199,8 @@ object CreateUserMutationSelections {
                 "arguments",
                 userUnionSelections,
                 "selections"
-            ),
-            selections = userUnionSelections
-        )
+            ))
+            .selections(userUnionSelections)
+            .build()
     )
 }

@@ -7,7 +7,8 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
 import com.melvedor.drarolio.api.v2.public_.type.SSOVendor
 import common.SelectionHelpers
-import schema.TypeWrappers
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection sets for looking up a user's SSO profile.
@@ -19,26 +20,10 @@ object SsoProfileSelections {
      */
     @JvmField
     val identifierSelections = listOf(
-        CompiledField(
-            name = "__typename",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        CompiledField(
-            name = "id",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.idType
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("__typename", ApiTypes.stringType.notNull())
+            .build(),
+        CompiledField.Builder("id", ApiTypes.idType.notNull())
+            .build()
     )
 
     /**
@@ -47,62 +32,19 @@ object SsoProfileSelections {
      */
     @JvmField
     val ssoUserSelections = listOf(
-        CompiledField(
-            name = "__typename",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        CompiledField(
-            name = "id",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.idType
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        CompiledField(
-            name = "auth0Id",
-            type = ApiTypes.stringType,
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        CompiledField(
-            name = "domain",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        CompiledField(
-            name = "ssoVendor",
-            type = SSOVendor.type,
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        CompiledField(
-            name = "organization",
-            type = TypeWrappers.notNull(
-                type = OrganizationTypes.type
-            ),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = identifierSelections
-        )
+        CompiledField.Builder("__typename", ApiTypes.stringType.notNull())
+            .build(),
+        CompiledField.Builder("id", ApiTypes.idType.notNull())
+            .build(),
+        CompiledField.Builder("auth0Id", ApiTypes.stringType)
+            .build(),
+        CompiledField.Builder("domain", ApiTypes.stringType.notNull())
+            .build(),
+        CompiledField.Builder("ssoVendor", SSOVendor.type)
+            .build(),
+        CompiledField.Builder("organization", OrganizationTypes.type.notNull())
+            .selections(identifierSelections)
+            .build()
     )
 
     /**
@@ -111,18 +53,14 @@ object SsoProfileSelections {
      */
     @JvmField
     val ssoProfileQuery = listOf(
-        CompiledField(
-            name = "ssoProfileForUser",
-            type = SsoProfileTypes.type,
-            alias = null,
-            condition = emptyList(),
-            arguments = SelectionHelpers.singleArgumentList(
+        CompiledField.Builder("ssoProfileForUser", SsoProfileTypes.type)
+            .arguments(SelectionHelpers.singleArgumentList(
                 "email",
                 CompiledVariable("identifier"),
                 ssoUserSelections,
                 "selections"
-            ),
-            selections = ssoUserSelections
-        )
+            ))
+            .selections(ssoUserSelections)
+            .build()
     )
 }

@@ -27,7 +27,7 @@ data class IsAddressAvailableQuery(val address: String, val type: AddressType) :
         "query isAddressAvailable(${'$'}address: String!, ${'$'}type: AddressType!) { isAddressAvailable(address: ${'$'}address, type: ${'$'}type) }"
 
     override fun rootField(): CompiledField =
-        CompiledField("data", QueryType.type, null, emptyList(), emptyList(), IsAddressAvailableSelections.isAddressAvailableSelectionField)
+        CompiledField.Builder("data", QueryType.type).selections(IsAddressAvailableSelections.isAddressAvailableSelectionField).build()
 
     override fun adapter(): Adapter<IsAddressAvailableData> =
         IsAddressAvailableAdapter.obj(false)

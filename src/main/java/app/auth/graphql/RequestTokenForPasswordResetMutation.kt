@@ -30,7 +30,7 @@ data class RequestTokenForPasswordResetMutation(val identifier: UserIdentifier, 
         "mutation requestTokenForPasswordReset(${'$'}identifier: UserIdentifier!, ${'$'}maskedAddress: String) { resetPassword(identifier: ${'$'}identifier) { __typename requestAddress(maskedAddress: ${'$'}maskedAddress) } }"
 
     override fun rootField(): CompiledField =
-        CompiledField("data", MutationType.type, null, emptyList(), emptyList(), ResetPasswordAddressSelections.resetPasswordSelection)
+        CompiledField.Builder("data", MutationType.type).selections(ResetPasswordAddressSelections.resetPasswordSelection).build()
 
 
     override fun adapter(): Bd.f_2 =

@@ -1,0 +1,18 @@
+package android.support.v4.media.session;
+
+/**
+ * Shared steps of the generated hashCode methods: adds a value's hash to the running hash, then
+ * scales by the multiplier.
+ */
+public final class d_2 {
+   private d_2() {
+   }
+
+   public static int b(int hash, int multiplier, Object value) {
+      return (hash + value.hashCode()) * multiplier;
+   }
+
+   public static int c(Object value, int hash, int multiplier) {
+      return (hash + value.hashCode()) * multiplier;
+   }
+}
