@@ -25,9 +25,9 @@ data class AcknowledgePushNotificationMutation(
 
   override fun name() = MUTATION_DOCUMENT_NAME
 
-  override fun c() = MUTATION_DOCUMENT
+  override fun document() = MUTATION_DOCUMENT
 
-  override fun a() =
+  override fun rootField() =
       CompiledField.Builder("data", MutationType.type)
           .selections(NotificationSelections.rootSelections)
           .build()

@@ -1,10 +1,9 @@
 package app.graphql3
 
 import app.graphql.adapters.EscalationAdapter2
-import app.graphql.api.JobTitlePresent
+import com.apollographql.apollo3.api.Optional
 import app.graphql.selections5.PersonalEscalationSelections
 import app.graphql.types.MutationType
-import app.util.CommonHelpers
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -20,12 +19,12 @@ data class ActivatePersonalEscalationMutation(
     val userId: String,
     val activatedChatId: String,
     val messageId: Int,
-    val message: CommonHelpers<String>
+    val message: Optional<String>
 ) :
     Mutation {
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", MutationType.type).selections(PersonalEscalationSelections.__root).build()
-    override fun adapter(): Adapter = obj(EscalationAdapter2)
+    override fun adapter(): Adapter = EscalationAdapter2.obj()
     /**
      * activatedChatId feeds the chatId argument and message feeds customMessage. Renaming a
      * variable means editing both this text and the written names.
@@ -44,10 +43,10 @@ data class ActivatePersonalEscalationMutation(
         writer.name("messageId")
         IntAdapter.toJson(writer, customScalarAdapters, messageId)
         // the custom message is only written when a value was given
-        if (message is JobTitlePresent) {
+        if (message is Optional.Present) {
             // The variable is declared String without !, so leaving it out is accepted.
             writer.name("message")
-            present(NullableStringAdapter).toJson(writer, customScalarAdapters, message)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, message)
         }
     }
 

@@ -26,9 +26,9 @@ data class CancelEscalationMutation(
 
   override fun name() = MUTATION_DOCUMENT_NAME
 
-  override fun c() = MUTATION_DOCUMENT
+  override fun document() = MUTATION_DOCUMENT
 
-  override fun a() =
+  override fun rootField() =
       CompiledField.Builder("data", MutationType.type)
           .selections(EscalationSelections4.rootSelections)
           .build()

@@ -39,7 +39,7 @@ data class FetchActiveEscalationByIdQuery(val id: Int) :
     IntAdapter.toJson(writer, customScalarAdapters, id)
   }
 
-  override fun adapter(): Adapter<MeQueryData> = obj(MeAdapter2, false)
+  override fun adapter(): Adapter<MeQueryData> = MeAdapter2.obj(false)
 
   companion object {
     // Response root named "data" on the Query type; meQuerySelections drives parsing and has to

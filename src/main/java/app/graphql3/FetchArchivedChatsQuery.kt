@@ -1,11 +1,10 @@
 package app.graphql3
 
 import adapters.ScalarTypeAdapter
+import com.apollographql.apollo3.api.Optional
 import app.graphql.adapters.ArchivedChatsAdapter
-import app.graphql.api.JobTitlePresent
 import app.graphql.selections5.ArchivedChatsSelections
 import app.graphql.types.QueryType
-import app.util.CommonHelpers
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -18,9 +17,9 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 
 data class FetchArchivedChatsQuery(
-    val priority: JobTitlePresent<MessagePriority?>,
-    val afterId: CommonHelpers<String>,
-    val limit: JobTitlePresent<Int?>
+    val priority: Optional.Present<MessagePriority?>,
+    val afterId: Optional<String>,
+    val limit: Optional.Present<Int?>
 ) : Query<ArchivedChatsData>{
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", QueryType.type).selections(ArchivedChatsSelections.__root).build()
@@ -33,21 +32,21 @@ data class FetchArchivedChatsQuery(
         "query fetchArchivedChats(\$priority: MessagePriority, \$afterId: ID, \$limit: Int) { archivedChats(priority: \$priority, continuationId: \$afterId, limit: \$limit) { __typename chats { __typename ...ChatFields members { __typename ...NamePartsWithAvatarUserFields privilege workStatus } unreadStatMessages unreadUrgentMessages } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }  fragment MessageFieldsMinimal on Message { __typename id uniqueId message type priorityType sender { __typename ...NamePartsWithAvatarUserFields } dateCreated }  fragment ReadReceiptFields on ReadReceipt { __typename user { __typename ...NamePartsUserFields } messageId timestamp }  fragment ChatFields on Chat { __typename id title type organizationId image { __typename url } lastMessage { __typename ...MessageFieldsMinimal readBy { __typename ...ReadReceiptFields } } isArchived muted status dateCreated }"
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        // priority and limit are typed JobTitlePresent, so their names are always written. An
+        // priority and limit are typed Optional.Present, so their names are always written. An
         // empty value goes through the nullable adapter, which keeps explicit null distinct from
         // absence.
         writer.name("priority")
-        present(nullable(ScalarTypeAdapter.messagePriority))
+        ScalarTypeAdapter.messagePriority.nullable().present()
             .toJson(writer, customScalarAdapters, priority)
         // afterId is only written when a value was given
-        if (afterId is JobTitlePresent) {
+        if (afterId is Optional.Present) {
             // This must be written as the variable name afterId, never as the argument name
             // continuationId.
             writer.name("afterId")
-            present(NullableStringAdapter).toJson(writer, customScalarAdapters, afterId)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, afterId)
         }
         writer.name("limit")
-        present(NullableIntAdapter).toJson(writer, customScalarAdapters, limit)
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, limit)
     }
 
     /**

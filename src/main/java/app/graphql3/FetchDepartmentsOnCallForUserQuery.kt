@@ -38,7 +38,7 @@ data class FetchDepartmentsOnCallForUserQuery(val userId: String) :
     StringAdapter.toJson(writer, customScalarAdapters, userId)
   }
 
-  override fun adapter(): Adapter<ProfileData> = obj(ProfileDataAdapter, false)
+  override fun adapter(): Adapter<ProfileData> = ProfileDataAdapter.obj(false)
 
   companion object {
     // Root "data" field; DepartmentSelections.profileQuery drives parsing of the profile subtree.

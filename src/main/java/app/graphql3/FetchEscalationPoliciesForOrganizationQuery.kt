@@ -1,8 +1,8 @@
 package app.graphql3
 
 import adapters.ScalarTypeAdapter
+import com.apollographql.apollo3.api.Optional
 import app.graphql.adapters.LocatingAdapter4
-import app.graphql.api.JobTitlePresent
 import app.graphql.selections5.ChannelSelections
 import app.graphql.types.QueryType
 import com.apollographql.apollo3.api.Adapter
@@ -18,7 +18,7 @@ import com.melvedor.drarolio.api.v1.auth.type.EscalationPolicyType
 
 data class FetchEscalationPoliciesForOrganizationQuery(
   val organizationId: Int,
-  val type: JobTitlePresent<EscalationPolicyType>,
+  val type: Optional.Present<EscalationPolicyType>,
 ) : Query<LocatingData4>{
   override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
       .selections(ChannelSelections.locatingFields)
@@ -43,7 +43,7 @@ data class FetchEscalationPoliciesForOrganizationQuery(
       // The document declares \$type without "!", so the wrapped value may carry null.
       name("type")
       // the optional, nullable enum is written through wrapping adapters
-      present(nullable(ScalarTypeAdapter)).write(writer, customScalarAdapters, type)
+      ScalarTypeAdapter.nullable().present().write(writer, customScalarAdapters, type)
     }
   }
 

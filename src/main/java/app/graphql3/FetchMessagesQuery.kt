@@ -54,12 +54,12 @@ data class FetchMessagesQuery(
     // With afterId absent, the key is omitted instead of being written as null.
     if (afterId is Optional.Present) {
       writer.name("afterId")
-      present(optionalIntAdapter).toJson(writer, customScalarAdapters, afterId)
+      optionalIntAdapter.present().toJson(writer, customScalarAdapters, afterId)
     }
     writer.name("limit")
-    present(optionalIntAdapter).toJson(writer, customScalarAdapters, limit)
+    optionalIntAdapter.present().toJson(writer, customScalarAdapters, limit)
     writer.name("direction")
-    present(nullable(paginationDirection)).toJson(writer, customScalarAdapters, direction)
+    paginationDirection.nullable().present().toJson(writer, customScalarAdapters, direction)
   }
 
   companion object {

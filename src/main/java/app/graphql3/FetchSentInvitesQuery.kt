@@ -47,19 +47,19 @@ class FetchSentInvitesQuery(
     // This is always true, because the constructor takes InputAvailable.
     if (status is InputAvailable) {
       writer.name("status")
-      present(nullable(list(ScalarTypeAdapter.userInvitationStatus))).encode(writer, customScalarAdapters, status)
+      present(ScalarTypeAdapter.userInvitationStatus.list().nullable()).encode(writer, customScalarAdapters, status)
     }
 
     // An absent date is skipped entirely rather than written as null, so the request carries no
     // afterDate or beforeDate key.
     if (afterDate is InputAvailable) {
       writer.name("afterDate")
-      present(nullableString).encode(writer, customScalarAdapters, afterDate)
+      nullableString.present().encode(writer, customScalarAdapters, afterDate)
     }
 
     if (beforeDate is InputAvailable) {
       writer.name("beforeDate")
-      present(nullableString).encode(writer, customScalarAdapters, beforeDate)
+      nullableString.present().encode(writer, customScalarAdapters, beforeDate)
     }
   }
 

@@ -18,9 +18,9 @@ data class FetchTeamsForDepartmentQuery(
 
   override fun name() = QUERY_DOCUMENT_NAME
 
-  override fun c() = QUERY_DOCUMENT
+  override fun document() = QUERY_DOCUMENT
 
-  override fun a() =
+  override fun rootField() =
       CompiledField.Builder("data", QueryType.type)
           .selections(DepartmentLocatingSelections.rootSelections)
           .build()

@@ -1,11 +1,9 @@
 package app.graphql3
 
 import app.graphql.adapters.ProfileAdapter2
-import app.graphql.core.JobTitleAbsent
-import app.graphql.core.JobTitlePresent
+import com.apollographql.apollo3.api.Optional
 import app.graphql.selections5.ProfileSelections
 import app.graphql.types.QueryType
-import app.util.CommonHelpers
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CompiledField
@@ -22,7 +20,7 @@ import com.apollographql.apollo3.api.optional
 @Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
 data class FetchUserQuery(
   val userId: String,
-  val withAddresses: CommonHelpers = JobTitleAbsent,
+  val withAddresses: Optional<Boolean> = Optional.Absent,
 ) : Query<ProfileData2> {
   override fun id(): String = "6996595e7db3907ce549a5b70796bfdd7e2f4294a53a680a034c808df7202251"
 
@@ -37,10 +35,10 @@ data class FetchUserQuery(
     writer.name("userId")
     StringAdapter.toJson(writer, customScalarAdapters, userId)
 
-    // Only an explicitly set value is sent; with JobTitleAbsent the server default applies.
-    if (withAddresses is JobTitlePresent) {
+    // Only an explicitly set value is sent; with Optional.Absent the server default applies.
+    if (withAddresses is Optional.Present) {
       writer.name("withAddresses")
-      optional(BooleanAdapter).toJson(writer, customScalarAdapters, withAddresses)
+      BooleanAdapter.optional().toJson(writer, customScalarAdapters, withAddresses)
     } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
       writer.name("withAddresses")
       BooleanAdapter.toJson(writer, customScalarAdapters, true)

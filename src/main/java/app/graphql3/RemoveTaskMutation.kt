@@ -34,7 +34,7 @@ data class RemoveTaskMutation(val taskId: Int) :
     IntAdapter.toJson(writer, customScalarAdapters, taskId)
   }
 
-  override fun adapter(): Adapter<SelfQueryData> = obj(SelfQueryAdapter2, false)
+  override fun adapter(): Adapter<SelfQueryData> = SelfQueryAdapter2.obj(false)
 
   companion object {
     // Root "data" field on the Mutation type, parsed through RemoveTaskSelections.selfFields.

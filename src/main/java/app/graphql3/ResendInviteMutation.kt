@@ -15,7 +15,7 @@ data class ResendInviteMutation(val inviteId: Int) :
     Mutation {
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", MutationType.type).selections(ResendInviteSelections.__root).build()
-    override fun adapter(): Adapter = obj(SelfAdapter)
+    override fun adapter(): Adapter = SelfAdapter.obj()
     /**
      * This text declares UserInviteFields plus the two fragments it spreads, so all three must
      * stay. The alias inviteStatus renames status in the response.

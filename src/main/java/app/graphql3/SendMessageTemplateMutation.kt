@@ -61,11 +61,11 @@ data class SendMessageTemplateMutation(
     // priority is always written, so the document default `regular` never applies. Optional.Present(null)
     // sends an explicit null, and under GraphQL rules an explicit null overrides a default.
     writer.name("priority")
-    present(nullable(messagePriority)).toJson(writer, customScalarAdapters, priority)
+    messagePriority.nullable().present().toJson(writer, customScalarAdapters, priority)
     // When repliedTo is absent the key is left out entirely, rather than being written as null.
     if (repliedTo is Optional.Present) {
       writer.name("repliedTo")
-      present(optionalIntAdapter).toJson(writer, customScalarAdapters, repliedTo)
+      optionalIntAdapter.present().toJson(writer, customScalarAdapters, repliedTo)
     }
   }
 

@@ -1,11 +1,9 @@
 package app.graphql3
 
 import app.graphql.adapters.CreateChatAdapter
-import app.graphql.api.JobTitleAbsent
-import app.graphql.api.JobTitlePresent
+import com.apollographql.apollo3.api.Optional
 import app.graphql.selections5.CreateChatSelections
 import app.graphql.types.MutationType
-import app.util.CommonHelpers
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -24,13 +22,13 @@ import com.apollographql.apollo3.api.optional
  */
 class StartChatWithMutation(
     public val members: List<Any>,
-    public val title: CommonHelpers?,
+    public val title: Optional<String?>,
 ) : Mutation {
   /**
    * Always absent here, so serializeVariables either leaves the variable out or writes true.
    * Either way the server sees the query default of true.
    */
-  public val withAddresses: CommonHelpers = JobTitleAbsent
+  public val withAddresses: Optional<Boolean> = Optional.Absent
 
   public override fun operation(): CompiledField {
     val type = MutationType.type
@@ -48,16 +46,16 @@ class StartChatWithMutation(
     writer.name("members")
     // Members are written as a list of strings to satisfy the [ID!]! type. An empty list is
     // written as [].
-    list(StringAdapter).toJson(writer, customScalarAdapters, members)
+    StringAdapter.list().toJson(writer, customScalarAdapters, members)
     // An absent title is left out of the variables entirely. A present title may still carry null.
-    if (title is JobTitlePresent<*>) {
+    if (title is Optional.Present) {
       writer.name("title")
-      optional(nullableStringAdapter).toJson(writer, customScalarAdapters,
+      nullableStringAdapter.optional().toJson(writer, customScalarAdapters,
           title)
     }
-    if (withAddresses is JobTitlePresent<*>) {
+    if (withAddresses is Optional.Present) {
       writer.name("withAddresses")
-      optional(booleanAdapter).toJson(writer, customScalarAdapters,
+      booleanAdapter.optional().toJson(writer, customScalarAdapters,
           withAddresses)
     } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
       writer.name("withAddresses")

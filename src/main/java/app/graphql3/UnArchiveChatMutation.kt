@@ -37,7 +37,7 @@ data class UnArchiveChatMutation(val chatId: String) :
     StringAdapter.toJson(writer, customScalarAdapters, chatId)
   }
 
-  override fun adapter(): Adapter<ChatData> = obj(ChatDataAdapter3, false)
+  override fun adapter(): Adapter<ChatData> = ChatDataAdapter3.obj(false)
 
   companion object {
     // Root of the response tree: the "data" object on the Mutation type, with the unarchive

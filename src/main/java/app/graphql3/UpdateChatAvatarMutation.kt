@@ -16,7 +16,7 @@ data class UpdateChatAvatarMutation(val chatId: String, val fileId: Int) :
     Mutation {
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", MutationType.type).selections(PictureSelections.__root).build()
-    override fun adapter(): Adapter = obj(ChatMutationAdapter)
+    override fun adapter(): Adapter = ChatMutationAdapter.obj()
     /**
      * The selection returns the picture id and image url that the adapter parses.
      */

@@ -1,6 +1,7 @@
 package app.api.adapter
 
 import app.auth.graphql.OrganizationForEmail
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -9,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import fragment.OrganizationFragmentAdapter
 
 /**
- * Must run inside obj(true), since rewinding needs the buffered reader that wrapper supplies.
+ * Must run inside true.obj(), since rewinding needs the buffered reader that wrapper supplies.
  */
 internal object OrganizationAdapter : Adapter<OrganizationForEmail> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrganizationForEmail {
