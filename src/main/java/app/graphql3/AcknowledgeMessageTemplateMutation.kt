@@ -3,7 +3,7 @@ package app.graphql3
 import app.graphql.adapters.ChatAdapter10
 import app.graphql.selections5.ChatSelections
 import app.graphql.types.MutationType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -18,12 +18,12 @@ import com.apollographql.apollo3.api.obj
 data class AcknowledgeMessageTemplateMutation(
   val chatId: String,
   val messageId: Int
-) : Mutation<Mutation.Data> {
+) : Mutation<RemoveMemberData> {
 
   /**
    * Parses the response with ChatAdapter10; false means the object is read without buffering.
    */
-  override fun adapter(): Adapter<Mutation.Data> = ChatAdapter10.obj(false)
+  override fun adapter(): Adapter<RemoveMemberData> = ChatAdapter10.obj(false)
 
   /**
    * isAcknowledged is hard-coded true, so this can only acknowledge. Every fragment reached

@@ -3,7 +3,7 @@ package app.graphql3
 import app.graphql.adapters.SelfAdapter5
 import app.graphql.selections5.ChangePasswordSelections
 import app.graphql.types.MutationType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.obj
 data class ChangePasswordMutation(
   val oldPassword: String, 
   val newPassword: String
-) : Mutation<Mutation.Data> {
+) : Mutation<SelfData4> {
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       name = "data", 
@@ -28,7 +28,7 @@ data class ChangePasswordMutation(
       .build()
   }
 
-  override fun adapter(): Adapter<Mutation.Data> {
+  override fun adapter(): Adapter<SelfData4> {
     return SelfAdapter5.obj(false)
   }
 

@@ -3,7 +3,7 @@ package app.graphql3
 import app.graphql.adapters.ChatAdapter9
 import app.graphql.selections5.UnmuteChatSelections
 import app.graphql.types.MutationType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -19,7 +19,7 @@ data class UnmuteChatMutation(
      * The id of the chat to unmute
      */
     val chatId: String,
-) : Mutation<Mutation.Data> {
+) : Mutation<ChatMuteQueryData> {
   /**
    * Fixed operation id. It does not depend on chatId, so every instance returns the same value.
    */
@@ -44,5 +44,5 @@ data class UnmuteChatMutation(
     StringAdapter.toJson(writer, customScalarAdapters, chatId)
   }
 
-  override fun adapter(): Adapter<Mutation.Data> = ChatAdapter9.obj()
+  override fun adapter(): Adapter<ChatMuteQueryData> = ChatAdapter9.obj()
 }

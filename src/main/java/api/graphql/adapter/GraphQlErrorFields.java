@@ -1,16 +1,16 @@
 package api.graphql.adapter;
 
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 /** GraphQL response field names. */
 public abstract class GraphQlErrorFields {
 
-  public static final List fieldNames;
+  public static final List<String> fieldNames;
 
   static {
     // Assigned once at class load; __typename is listed first.
-    fieldNames = ListUtils.listOf("__typename", "message");
+    fieldNames = CollectionsKt.listOf("__typename", "message");
   }
 }

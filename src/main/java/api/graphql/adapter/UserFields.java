@@ -1,16 +1,16 @@
 package api.graphql.adapter;
 
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 /** GraphQL response field names. */
 public abstract class UserFields {
 
-  public static final List fieldNames;
+  public static final List<String> fieldNames;
 
   static {
     // Five keys: __typename first, then the id and name fields.
-    fieldNames = ListUtils.listOf("__typename", "id", "username", "firstName", "lastName");
+    fieldNames = CollectionsKt.listOf("__typename", "id", "username", "firstName", "lastName");
   }
 }

@@ -4,33 +4,26 @@ import apitypes.ApiTypes
 import apitypes.ErrorDetailTypes
 import apitypes.UserTypes
 import arguments.ArgumentLists
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import common.SelectionHelpers
-import schema.Argument
-import schema.FieldNode
-import schema.InlineFragment
-import schema.Selection
-import schema.TypeWrappers
-import schema.Variable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import userfields.UserFields
 
 /**
- * Selection sets for the createUser mutation. Vals in an object initialize in declaration order,
+ * CompiledSelection sets for the createUser mutation. Vals in an object initialize in declaration order,
  * so a list must be declared after every list it references, or it will read null.
  */
 object CreateUserMutationSelections {
 
     @JvmField
     val errorSelections = listOf(
-        FieldNode(
-            name = "message",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("message", ApiTypes.stringType.notNull())
+            .build()
     )
 
     /**
@@ -39,36 +32,12 @@ object CreateUserMutationSelections {
      */
     @JvmField
     val pathMessageSelections = listOf(
-        FieldNode(
-            name = "__typename",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "path",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "message",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("__typename", ApiTypes.stringType.notNull())
+            .build(),
+        CompiledField.Builder("path", ApiTypes.stringType.notNull())
+            .build(),
+        CompiledField.Builder("message", ApiTypes.stringType.notNull())
+            .build()
     )
 
     /**
@@ -77,126 +46,57 @@ object CreateUserMutationSelections {
      */
     @JvmField
     val inputValidationErrorSelections = listOf(
-        FieldNode(
-            name = "message",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "details",
-            type = SelectionHelpers.notNullListType(
+        CompiledField.Builder("message", ApiTypes.stringType.notNull())
+            .build(),
+        CompiledField.Builder("details", SelectionHelpers.notNullListType(
                 ErrorDetailTypes.type,
                 pathMessageSelections,
                 "selections"
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = pathMessageSelections
-        )
+            ))
+            .selections(pathMessageSelections)
+            .build()
     )
 
     @JvmField
     val vulnerablePasswordSelections = listOf(
-        FieldNode(
-            name = "message",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("message", ApiTypes.stringType.notNull())
+            .build()
     )
 
     @JvmField
     val addressInUseSelections = listOf(
-        FieldNode(
-            name = "message",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("message", ApiTypes.stringType.notNull())
+            .build()
     )
 
     @JvmField
     val usernameInUseSelections = listOf(
-        FieldNode(
-            name = "message",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("message", ApiTypes.stringType.notNull())
+            .build()
     )
 
     @JvmField
     val challengeNotFoundSelections = listOf(
-        FieldNode(
-            name = "message",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("message", ApiTypes.stringType.notNull())
+            .build()
     )
 
     @JvmField
     val challengeFailedSelections = listOf(
-        FieldNode(
-            name = "message",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("message", ApiTypes.stringType.notNull())
+            .build()
     )
 
     @JvmField
     val challengeNotCompletedSelections = listOf(
-        FieldNode(
-            name = "message",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("message", ApiTypes.stringType.notNull())
+            .build()
     )
 
     @JvmField
     val invalidInviteCodeSelections = listOf(
-        FieldNode(
-            name = "message",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("message", ApiTypes.stringType.notNull())
+            .build()
     )
 
     /**
@@ -204,23 +104,13 @@ object CreateUserMutationSelections {
      * PublicUser and SelfUser.
      */
     @JvmField
-    val generalUserSelections = listOf<Selection>(
-        FieldNode(
-            name = "id",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.userIdType
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        InlineFragment(
-            typeCondition = "GeneralUser",
-            possibleTypes = listOf("PublicUser", "SelfUser"),
-            directives = emptyList(),
-            selections = UserFields.fields
-        )
+    val generalUserSelections = listOf<CompiledSelection>(
+        CompiledField.Builder("id", ApiTypes.userIdType.notNull())
+            .build(),
+        CompiledFragment.Builder("GeneralUser", listOf("PublicUser", "SelfUser"))
+            .condition(directives = emptyList())
+            .selections(UserFields.fields)
+            .build()
     )
 
     /**
@@ -230,77 +120,49 @@ object CreateUserMutationSelections {
      * fields, so any other member not listed here comes back with only __typename.
      */
     @JvmField
-    val userUnionSelections = listOf<Selection>(
-        FieldNode(
-            name = "__typename",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        InlineFragment(
-            typeCondition = "Error",
-            possibleTypes = listOf("AddressInUse", "ChallengeFailed", "ChallengeNotCompleted", "ChallengeNotFound", "InputValidationError", "InvalidInviteCode", "UsernameInUse", "VulnerablePassword"),
-            directives = emptyList(),
-            selections = errorSelections
-        ),
-        InlineFragment(
-            typeCondition = "InputValidationError",
-            possibleTypes = listOf("InputValidationError"),
-            directives = emptyList(),
-            selections = inputValidationErrorSelections
-        ),
-        InlineFragment(
-            typeCondition = "VulnerablePassword",
-            possibleTypes = listOf("VulnerablePassword"),
-            directives = emptyList(),
-            selections = vulnerablePasswordSelections
-        ),
-        InlineFragment(
-            typeCondition = "AddressInUse",
-            possibleTypes = listOf("AddressInUse"),
-            directives = emptyList(),
-            selections = addressInUseSelections
-        ),
-        InlineFragment(
-            typeCondition = "UsernameInUse",
-            possibleTypes = listOf("UsernameInUse"),
-            directives = emptyList(),
-            selections = usernameInUseSelections
-        ),
-        InlineFragment(
-            typeCondition = "ChallengeNotFound",
-            possibleTypes = listOf("ChallengeNotFound"),
-            directives = emptyList(),
-            selections = challengeNotFoundSelections
-        ),
-        InlineFragment(
-            typeCondition = "ChallengeFailed",
-            possibleTypes = listOf("ChallengeFailed"),
-            directives = emptyList(),
-            selections = challengeFailedSelections
-        ),
-        InlineFragment(
-            typeCondition = "ChallengeNotCompleted",
-            possibleTypes = listOf("ChallengeNotCompleted"),
-            directives = emptyList(),
-            selections = challengeNotCompletedSelections
-        ),
-        InlineFragment(
-            typeCondition = "InvalidInviteCode",
-            possibleTypes = listOf("InvalidInviteCode"),
-            directives = emptyList(),
-            selections = invalidInviteCodeSelections
-        ),
-        InlineFragment(
-            typeCondition = "SelfUser",
-            possibleTypes = listOf("SelfUser"),
-            directives = emptyList(),
-            selections = generalUserSelections
-        )
+    val userUnionSelections = listOf<CompiledSelection>(
+        CompiledField.Builder("__typename", ApiTypes.stringType.notNull())
+            .build(),
+        CompiledFragment.Builder("Error", listOf("AddressInUse", "ChallengeFailed", "ChallengeNotCompleted", "ChallengeNotFound", "InputValidationError", "InvalidInviteCode", "UsernameInUse", "VulnerablePassword"))
+            .condition(directives = emptyList())
+            .selections(errorSelections)
+            .build(),
+        CompiledFragment.Builder("InputValidationError", listOf("InputValidationError"))
+            .condition(directives = emptyList())
+            .selections(inputValidationErrorSelections)
+            .build(),
+        CompiledFragment.Builder("VulnerablePassword", listOf("VulnerablePassword"))
+            .condition(directives = emptyList())
+            .selections(vulnerablePasswordSelections)
+            .build(),
+        CompiledFragment.Builder("AddressInUse", listOf("AddressInUse"))
+            .condition(directives = emptyList())
+            .selections(addressInUseSelections)
+            .build(),
+        CompiledFragment.Builder("UsernameInUse", listOf("UsernameInUse"))
+            .condition(directives = emptyList())
+            .selections(usernameInUseSelections)
+            .build(),
+        CompiledFragment.Builder("ChallengeNotFound", listOf("ChallengeNotFound"))
+            .condition(directives = emptyList())
+            .selections(challengeNotFoundSelections)
+            .build(),
+        CompiledFragment.Builder("ChallengeFailed", listOf("ChallengeFailed"))
+            .condition(directives = emptyList())
+            .selections(challengeFailedSelections)
+            .build(),
+        CompiledFragment.Builder("ChallengeNotCompleted", listOf("ChallengeNotCompleted"))
+            .condition(directives = emptyList())
+            .selections(challengeNotCompletedSelections)
+            .build(),
+        CompiledFragment.Builder("InvalidInviteCode", listOf("InvalidInviteCode"))
+            .condition(directives = emptyList())
+            .selections(invalidInviteCodeSelections)
+            .build(),
+        CompiledFragment.Builder("SelfUser", listOf("SelfUser"))
+            .condition(directives = emptyList())
+            .selections(generalUserSelections)
+            .build()
     )
 
     /**
@@ -310,41 +172,35 @@ object CreateUserMutationSelections {
      */
     @JvmField
     val createUserSelections = listOf(
-        FieldNode(
-            name = "createUser",
-            type = TypeWrappers.notNull(
-                type = UserTypes.type
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = ArgumentLists.toArgumentList(
+        CompiledField.Builder("createUser", UserTypes.type.notNull())
+            .arguments(ArgumentLists.toArgumentList(
                 arrayOf(
-                    Argument(
+                    CompiledArgument(
                         name = "challengeId",
-                        value = Variable("challengeId")
+                        value = CompiledVariable("challengeId")
                     ),
-                    Argument(
+                    CompiledArgument(
                         name = "inviteCode",
-                        value = Variable("inviteCode")
+                        value = CompiledVariable("inviteCode")
                     ),
-                    Argument(
+                    CompiledArgument(
                         name = "password",
-                        value = Variable("password")
+                        value = CompiledVariable("password")
                     ),
-                    Argument(
+                    CompiledArgument(
                         name = "userDetails",
-                        value = Variable("userDetails")
+                        value = CompiledVariable("userDetails")
                     ),
-                    Argument(
+                    CompiledArgument(
                         name = "username",
-                        value = Variable("username")
+                        value = CompiledVariable("username")
                     )
                 ),
                 "arguments",
                 userUnionSelections,
                 "selections"
-            ),
-            selections = userUnionSelections
-        )
+            ))
+            .selections(userUnionSelections)
+            .build()
     )
 }

@@ -3,11 +3,12 @@ package app.api.graphql
 import apitypes.ApiTypes
 import apitypes.OrganizationTypes
 import apitypes.SsoProfileTypes
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledVariable
 import com.melvedor.drarolio.api.v2.public_.type.SSOVendor
 import common.SelectionHelpers
-import schema.FieldNode
-import schema.TypeWrappers
-import schema.Variable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection sets for looking up a user's SSO profile.
@@ -19,26 +20,10 @@ object SsoProfileSelections {
      */
     @JvmField
     val identifierSelections = listOf(
-        FieldNode(
-            name = "__typename",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "id",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.idType
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("__typename", ApiTypes.stringType.notNull())
+            .build(),
+        CompiledField.Builder("id", ApiTypes.idType.notNull())
+            .build()
     )
 
     /**
@@ -47,62 +32,19 @@ object SsoProfileSelections {
      */
     @JvmField
     val ssoUserSelections = listOf(
-        FieldNode(
-            name = "__typename",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "id",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.idType
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "auth0Id",
-            type = ApiTypes.stringType,
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "domain",
-            type = TypeWrappers.notNull(
-                type = ApiTypes.stringType
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "ssoVendor",
-            type = SSOVendor.type,
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "organization",
-            type = TypeWrappers.notNull(
-                type = OrganizationTypes.type
-            ),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = identifierSelections
-        )
+        CompiledField.Builder("__typename", ApiTypes.stringType.notNull())
+            .build(),
+        CompiledField.Builder("id", ApiTypes.idType.notNull())
+            .build(),
+        CompiledField.Builder("auth0Id", ApiTypes.stringType)
+            .build(),
+        CompiledField.Builder("domain", ApiTypes.stringType.notNull())
+            .build(),
+        CompiledField.Builder("ssoVendor", SSOVendor.type)
+            .build(),
+        CompiledField.Builder("organization", OrganizationTypes.type.notNull())
+            .selections(identifierSelections)
+            .build()
     )
 
     /**
@@ -111,18 +53,14 @@ object SsoProfileSelections {
      */
     @JvmField
     val ssoProfileQuery = listOf(
-        FieldNode(
-            name = "ssoProfileForUser",
-            type = SsoProfileTypes.type,
-            alias = null,
-            directives = emptyList(),
-            arguments = SelectionHelpers.singleArgumentList(
+        CompiledField.Builder("ssoProfileForUser", SsoProfileTypes.type)
+            .arguments(SelectionHelpers.singleArgumentList(
                 "email",
-                Variable("identifier"),
+                CompiledVariable("identifier"),
                 ssoUserSelections,
                 "selections"
-            ),
-            selections = ssoUserSelections
-        )
+            ))
+            .selections(ssoUserSelections)
+            .build()
     )
 }
