@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.binding.BindingBase;
-import app.binding.BindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -17,7 +18,7 @@ import app.util.holder.CallbackHolder;
  * constructor's parameter order differs from the field order, so callers must follow the parameter
  * list.
  */
-public abstract class AbstractItemDetailBinding extends BindingBase {
+public abstract class AbstractItemDetailBinding extends ViewDataBinding {
     public final MaterialButton acceptButton;
     public final ImageView avatarView;
     public final MaterialButton declineButton;
@@ -26,8 +27,8 @@ public abstract class AbstractItemDetailBinding extends BindingBase {
     public CallbackHolder mProfile;
     public UserInvite mUser;
     public final TextView timeView;
-    public AbstractItemDetailBinding(BindingComponent bindingComponent, View root, TextView nameView, MaterialButton acceptButton, MaterialButton declineButton, TextView timeView, ImageView avatarView, TextView statusView) {
-        super(2, root, bindingComponent);
+    public AbstractItemDetailBinding(DataBindingComponent bindingComponent, View root, TextView nameView, MaterialButton acceptButton, MaterialButton declineButton, TextView timeView, ImageView avatarView, TextView statusView) {
+        super(bindingComponent, root, 2);
         this.nameView = nameView;
         this.acceptButton = acceptButton;
         this.declineButton = declineButton;

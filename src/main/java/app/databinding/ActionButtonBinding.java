@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +13,7 @@ import app.ui.base.Action;
 /**
  * Base binding for an action button with a caption and a loading indicator.
  */
-public abstract class ActionButtonBinding extends Y.q_2 {
+public abstract class ActionButtonBinding extends ViewDataBinding {
     /**
      * The state fields are boxed, so each starts as null and can hold null as well as true or
      * false.
@@ -27,9 +30,9 @@ public abstract class ActionButtonBinding extends Y.q_2 {
     public final TextView caption;
     public final LoadingProgressBinding presenter;
 
-    public ActionButtonBinding(Y.d_2 bindingComponent, View root, MaterialButton button, TextView caption,
+    public ActionButtonBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, TextView caption,
             LoadingProgressBinding presenter) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.button = button;
         this.caption = caption;
         this.presenter = presenter;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,7 +23,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
     static {
         // The include "view_loading_small" sits in slot 0 at binding index 3, matching the cast of
         // bindings[3] in the constructor.
-        includes.F(0,
+        includes.setIncludes(0,
                 new String[] {"view_loading_small"},
                 new int[] {3},
                 new int[] {2131558848});
@@ -30,13 +32,13 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
     public final ClickListener clickListener;
 
     /**
-     * This starts with every bit set, but y() at the end of the constructor overwrites it with
+     * This starts with every bit set, but invalidateAll() at the end of the constructor overwrites it with
      * 0x40.
      */
     public long dirtyFlags = -0x1L;
 
     public ActionButtonBinding2(final View root) {
-        this(root, Y.q_2.A(root, 4, includes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, includes, null));
     }
 
     /**
@@ -49,16 +51,16 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
         this.button.setTag(null);
         this.caption.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        Y.q_2 childPresenter = this.presenter;
+        ViewDataBinding childPresenter = this.presenter;
         // The child's r field is set to this only when the include is present.
         if (childPresenter != null) {
             childPresenter.r = this;
         }
-        H(root);
+        setRootTag(root);
         clickListener = new ClickListener(1, 0, this);
         // This must run after clickListener is assigned, because the 0x40 pass attaches it to the
         // button.
-        y();
+        invalidateAll();
     }
 
     @Override
@@ -84,7 +86,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
     }
 
     @Override
-    public final boolean I(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
             if (55 == variableId) {
                 setEnabled((Boolean) variable);
@@ -114,7 +116,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(30);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -124,7 +126,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(55);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -134,7 +136,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(83);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -144,7 +146,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(96);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -154,7 +156,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(105);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -168,7 +170,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -181,10 +183,10 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
         boolean selectedSafeUnbox = false;
         // visible is read only when 0x4 or 0x40 is set. Otherwise false is used, but it is then
         // never applied.
-        boolean visibleSafeUnbox = (dirtyFlags & 0x44L) != 0 ? Y.q_2.F(visible) : false;
+        boolean visibleSafeUnbox = (dirtyFlags & 0x44L) != 0 ? ViewDataBinding.safeUnbox(visible) : false;
 
         if ((dirtyFlags & 0x50L) != 0) {
-            selectedSafeUnbox = Y.q_2.F(selected);
+            selectedSafeUnbox = ViewDataBinding.safeUnbox(selected);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The listener is attached only on a full rebind (0x40).
@@ -212,7 +214,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -226,11 +228,11 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x40L;
         }
         presenter.y();
-        D();
+        requestRebind();
     }
 }

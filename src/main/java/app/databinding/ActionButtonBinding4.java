@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,15 +25,15 @@ public final class ActionButtonBinding4 extends ButtonStateBinding implements li
     }
 
     /**
-     * Starts with all bits set until the constructor's y() replaces the value with 0x8.
+     * Starts with all bits set until the constructor's invalidateAll() replaces the value with 0x8.
      */
     public long mDirtyFlags = -1L;
-    public final ConstraintLayout mRoot;
+    public final ConstraintLayout getRoot();
     public final listener.ClickListener mCallback;
 
     public ActionButtonBinding4(View root) {
         // 5 binding slots, no include table; slots 2 to 4 come from the ids in sViewsWithIds.
-        this(root, Y.q_2.A(root, 5, (b1.k_2) null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, (b1.k_2) null, sViewsWithIds));
     }
 
     private ActionButtonBinding4(View root, Object[] bindings) {
@@ -41,25 +43,25 @@ public final class ActionButtonBinding4 extends ButtonStateBinding implements li
         final TextView otherTextView = (TextView) bindings[4];
         final TextView textView = (TextView) bindings[3];
         this.button.setTag( null);
-        this.mRoot = (ConstraintLayout) bindings[0];
-        this.mRoot.setTag( null);
-        H( root);
+        getRoot() = (ConstraintLayout) bindings[0];
+        getRoot().setTag( null);
+        setRootTag( root);
         // Source id 1; onClick does not read the id.
         mCallback = new listener.ClickListener(1, 0, this);
-        // Called after mCallback is assigned, because the 0x8 pass in r() attaches it to the
+        // Called after mCallback is assigned, because the 0x8 pass in executeBindings() attaches it to the
         // button.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }
 
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean __androidxDatabindingVariableSet = true;
         if (96 == variableId) {
             setEnabled((java.lang.Boolean) variable);
@@ -83,7 +85,7 @@ public final class ActionButtonBinding4 extends ButtonStateBinding implements li
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(83);
-        super.D();
+        super.requestRebind();
     }
     @Override
     public final void setEnabled(java.lang.Boolean Enabled) {
@@ -92,7 +94,7 @@ public final class ActionButtonBinding4 extends ButtonStateBinding implements li
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(96);
-        super.D();
+        super.requestRebind();
     }
     @Override
     public final void setSelected(java.lang.Boolean Selected) {
@@ -101,7 +103,7 @@ public final class ActionButtonBinding4 extends ButtonStateBinding implements li
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(105);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -118,7 +120,7 @@ public final class ActionButtonBinding4 extends ButtonStateBinding implements li
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -132,10 +134,10 @@ public final class ActionButtonBinding4 extends ButtonStateBinding implements li
         // 0x9 is 0x1 or 0x8, and 0xc is 0x4 or 0x8. Each value is unboxed only when its bit or 0x8
         // is set.
         if ((dirtyFlags & 0x9L) != 0) {
-                    androidxDatabindingViewDataBindingSafeUnboxSelec = Y.q_2.F(selected);
+                    androidxDatabindingViewDataBindingSafeUnboxSelec = ViewDataBinding.safeUnbox(selected);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-                    androidxDatabindingViewDataBindingSafeUnboxEnabl = Y.q_2.F(enabled);
+                    androidxDatabindingViewDataBindingSafeUnboxEnabl = ViewDataBinding.safeUnbox(enabled);
         }
         // The click listener is attached only on the 0x8 pass.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -147,11 +149,11 @@ public final class ActionButtonBinding4 extends ButtonStateBinding implements li
         if ((dirtyFlags & 0x9L) != 0) {
             // The root's visibility follows the selected field; the button's follows the enabled
             // field.
-            DrawableAdapters.setVisible(this.mRoot, androidxDatabindingViewDataBindingSafeUnboxSelec);
+            DrawableAdapters.setVisible(getRoot(), androidxDatabindingViewDataBindingSafeUnboxSelec);
         }
     }
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags == 0) {
                 return false;
@@ -161,11 +163,11 @@ public final class ActionButtonBinding4 extends ButtonStateBinding implements li
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigning 0x8 drops other pending bits; 0x8 is in both masks 0x9 and 0xc.
             mDirtyFlags = 0x8L;
         }
-        super.D();
+        super.requestRebind();
     }
 }

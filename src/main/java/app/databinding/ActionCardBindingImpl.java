@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -23,12 +25,12 @@ public final class ActionCardBindingImpl extends ActionCardBinding {
         includedIds.put(R.id.actionButton, 3);
     }
 
-    public ActionCardBindingImpl(Y.d_2 dataBindingComponent, View view, MaterialButton materialButton, MaterialCardView materialCardView, TextView textView) {
+    public ActionCardBindingImpl(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, MaterialCardView materialCardView, TextView textView) {
         super(dataBindingComponent, view, materialButton, materialCardView, textView);
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,27 +40,27 @@ public final class ActionCardBindingImpl extends ActionCardBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int i, int i6, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i6) {
         // No slots are observed, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final boolean I(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every id is reported as handled, even though nothing is stored.
         return true;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

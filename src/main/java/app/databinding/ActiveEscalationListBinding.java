@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,9 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.db.holder.IncludedLayouts;
 
-import binding.BaseBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -40,7 +40,7 @@ public final class ActiveEscalationListBinding extends EscalationListBinding imp
     public ActiveEscalationListBinding(View view) {
         // By their casts, the six slots are 0 root, 1 button, 2 the frame holding the include, 3
         // the include binding, 4 toolbar and 5 list.
-        this(view, mapBindings(view, 6, includedLayouts, viewsWithIds));
+        this(view, mapBindings(null, view, 6, includedLayouts, viewsWithIds));
     }
 
     private ActiveEscalationListBinding(View view, Object[] objArr) {
@@ -52,9 +52,9 @@ public final class ActiveEscalationListBinding extends EscalationListBinding imp
         // The include is assigned before the link. Later code dereferences it without a null
         // check.
         this.loadingState = (ProgressBinding) objArr[3];
-        BaseBinding viewDataBinding = this.loadingState;
+        ViewDataBinding viewDataBinding = this.loadingState;
         if (viewDataBinding != null) {
-            viewDataBinding.containingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
 
         setRootTag(view);
@@ -63,7 +63,7 @@ public final class ActiveEscalationListBinding extends EscalationListBinding imp
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only slot 0, isLoading, is observed. The view model is never registered, so changes to
         // it arrive only through setViewModel.
         if (i == 0) {

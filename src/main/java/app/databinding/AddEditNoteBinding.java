@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +15,7 @@ import com.melvedor.drarolio.ui.profile.AddEditNoteVM;
  * Abstract holder for the note form's title, note text, saved flag and view model. Subclasses
  * implement the setters that fill the views.
  */
-public abstract class AddEditNoteBinding extends Y.q_2 {
+public abstract class AddEditNoteBinding extends ViewDataBinding {
   /**
    * Because it is assigned in the static block rather than at declaration, this is not a
    * compile-time constant; other classes read it at run time instead of inlining 0.
@@ -42,7 +45,7 @@ public abstract class AddEditNoteBinding extends Y.q_2 {
     NONE = 0;
   }
 
-  public AddEditNoteBinding(Y.d_2 bindingComponent, View root_,
+  public AddEditNoteBinding(DataBindingComponent bindingComponent, View root_,
       MaterialButton saveButton,
       MaterialCardView cardView,
       TextInputEditText noteInput,
@@ -52,7 +55,7 @@ public abstract class AddEditNoteBinding extends Y.q_2 {
       TextView countView,
       AbstractToggleItemBinding attachmentsView,
       AbstractToggleItemBinding reactionsView) {
-    super(7, root_, bindingComponent);
+    super(bindingComponent, root_, 7);
     this.saveButton = saveButton;
     this.cardView = cardView;
     this.noteInput = noteInput;

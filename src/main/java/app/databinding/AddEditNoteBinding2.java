@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -40,11 +43,11 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
   public static final SparseIntArray VIEW_IDS;
 
   static {
-    INCLUDES.F(1,
+    INCLUDES.setIncludes(1,
         new String[] {"toolbar_primary"},
         new int[] {9},
         new int[] {R.layout.toolbar_primary});
-    INCLUDES.F(5,
+    INCLUDES.setIncludes(5,
         new String[] {"view_body_title_with_subtitle_checkable_1", "view_body_title_with_subtitle_checkable_1"},
         new int[] {10, 11},
         new int[] {R.layout.view_body_title_with_subtitle_checkable_1,
@@ -59,13 +62,13 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
   // listeners
   public final OnChangeListener mNoteWatcher = new OnChangeListener(this, 3);
   /**
-   * Starts with every bit set. y() in the constructor narrows it to 0x800.
+   * Starts with every bit set. invalidateAll() in the constructor narrows it to 0x800.
    */
   public long mDirtyFlags = -1L;
   public final ClickListener mCallback3;
 
   public AddEditNoteBinding2(View root) {
-    this(root, Y.q_2.A(root, 15, INCLUDES, VIEW_IDS));
+    this(root, ViewDataBinding.mapBindings(null, root, 15, INCLUDES, VIEW_IDS));
   }
 
   private AddEditNoteBinding2(View root, Object[] bindings) {
@@ -96,28 +99,28 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
     if (this.reactionsView != null) {
       this.reactionsView.r = this;
     }
-    H(root);
+    setRootTag(root);
     // listeners
     mCallback3 = new ClickListener(1, 0, this);
-    y();
+    invalidateAll();
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bits: 0x1 noteFlow, 0x2 view model, 0x4 savedFlow, 0x8 contactView, 0x10 titleFlow, 0x20
       // reactionsView, 0x40 attachmentsView, 0x80 note, 0x100 saved, 0x200 title, 0x400 view model
-      // field 65, and 0x800 everything. r() derives bits from 0x1000 upward.
+      // field 65, and 0x800 everything. executeBindings() derives bits from 0x1000 upward.
       mDirtyFlags = 0x800L;
     }
     contactView.y();
     reactionsView.y();
     attachmentsView.y();
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -136,7 +139,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
   }
 
   @Override
-  public final boolean I(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Accepts ids 129, 63, 26 and 121. Any other id returns false.
     if (129 == variableId) {
@@ -164,7 +167,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
       mDirtyFlags |= 0x100L;
     }
     notifyPropertyChanged(26);
-    D();
+    requestRebind();
   }
 
   @Override
@@ -174,7 +177,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
       mDirtyFlags |= 0x80L;
     }
     notifyPropertyChanged(63);
-    D();
+    requestRebind();
   }
 
   @Override
@@ -184,32 +187,32 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
       mDirtyFlags |= 0x200L;
     }
     notifyPropertyChanged(121);
-    D();
+    requestRebind();
   }
 
   @Override
   public final void setViewModel(AddEditNoteVM viewModel) {
     // Slot 1 matches case 1 in B, so changes reported by the view model itself reach
     // onChangeViewModel.
-    K(1, viewModel);
+    updateRegistration(1, viewModel);
     this.mViewModel = viewModel;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(129);
-    D();
+    requestRebind();
   }
 
   @Override
-  public final void G(LifecycleOwner lifecycleOwner) {
-    super.G(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     contactView.G(lifecycleOwner);
     reactionsView.G(lifecycleOwner);
     attachmentsView.G(lifecycleOwner);
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelNoteFlow((ObservableValue) object, fieldId);
@@ -316,7 +319,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -342,7 +345,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
         } else {
           viewModelNoteFlow = null;
         }
-        Y.r_2.a(this, 0, viewModelNoteFlow);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelNoteFlow);
         if (viewModelNoteFlow != null) {
           viewModelNoteFlowGetValue = (String) ((kotlinx.coroutines.flow.l_2) viewModelNoteFlow.flow).getValue();
         } else {
@@ -360,8 +363,8 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
         } else {
           viewModelSavedFlow = null;
         }
-        Y.r_2.a(this, 2, viewModelSavedFlow);
-        viewModelSavedFlowGetValue = Y.q_2.F(viewModelSavedFlow != null
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelSavedFlow);
+        viewModelSavedFlowGetValue = ViewDataBinding.safeUnbox(viewModelSavedFlow != null
             ? (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelSavedFlow.flow).getValue()
             : null);
       } else {
@@ -374,7 +377,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
         } else {
           viewModelTitleFlow = null;
         }
-        Y.r_2.a(this, 4, viewModelTitleFlow);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelTitleFlow);
         if (viewModelTitleFlow != null) {
           viewModelTitleFlowGetValue = (String) ((kotlinx.coroutines.flow.l_2) viewModelTitleFlow.flow).getValue();
         } else {
@@ -406,7 +409,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
     String saveButtonText;
     // 0x913 is 0x800, 0x100, 0x10, 0x2 and 0x1. This branch reads the saved field, not savedFlow.
     if ((dirtyFlags & 0x913L) != 0L) {
-      savedBoolean = Y.q_2.F(saved);
+      savedBoolean = ViewDataBinding.safeUnbox(saved);
       // 0x2000 means the countView state must be computed from titleFlow. 0x8000 below means the
       // same for titleView and noteFlow.
       if ((dirtyFlags & 0x912L) != 0L) {
@@ -448,7 +451,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
           viewModelNoteFlow = viewModel.noteFlow;
         }
         titleViewState = false;
-        Y.r_2.a(this, 0, viewModelNoteFlow);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelNoteFlow);
         if (viewModelNoteFlow != null) {
           viewModelNoteFlowGetValue = (String) ((kotlinx.coroutines.flow.l_2) viewModelNoteFlow.flow).getValue();
         }
@@ -463,7 +466,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
         if (viewModel != null) {
           viewModelTitleFlow = viewModel.titleFlow;
         }
-        Y.r_2.a(this, 4, viewModelTitleFlow);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelTitleFlow);
         if (viewModelTitleFlow != null) {
           viewModelTitleFlowGetValue = (String) ((kotlinx.coroutines.flow.l_2) viewModelTitleFlow.flow).getValue();
         }

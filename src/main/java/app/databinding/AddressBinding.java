@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -12,7 +15,7 @@ import com.melvedor.drarolio.users.models.Address;
  * The field address is public and not final; setAddress is the abstract setter subclasses supply
  * for it.
  */
-public abstract class AddressBinding extends Y.q_2 {
+public abstract class AddressBinding extends ViewDataBinding {
   public Address address;
 
   public final ImageButton firstButton;
@@ -32,11 +35,11 @@ public abstract class AddressBinding extends Y.q_2 {
   /**
    * Arguments are stored in the order given; swapping two of the same type still compiles.
    */
-  public AddressBinding(Y.d_2 _bindingComponent, View _root,
+  public AddressBinding(DataBindingComponent _bindingComponent, View _root,
       ImageButton firstButton, ImageButton secondButton, TextInputEditText input,
       MaterialAutoCompleteTextView firstDropdown, TextInputLayout firstLayout,
       TextInputLayout secondLayout, MaterialAutoCompleteTextView secondDropdown) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.input = input;

@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageButton;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -14,7 +15,7 @@ import com.melvedor.drarolio.users.models.Address;
 /**
  * Base binding for editing an address.
  */
-public abstract class AddressEditBindingBase extends LayoutBinding {
+public abstract class AddressEditBindingBase extends ViewDataBinding {
 
     public Address address;
 
@@ -33,9 +34,9 @@ public abstract class AddressEditBindingBase extends LayoutBinding {
 
     public final MaterialAutoCompleteTextView regionInput;
 
-    public AddressEditBindingBase(BindingComponent bindingComponent, View root, ImageButton clearButton, ImageButton removeButton, TextInputEditText addressInput, TextInputLayout addressLayout, MaterialAutoCompleteTextView regionInput) {
+    public AddressEditBindingBase(DataBindingComponent bindingComponent, View root, ImageButton clearButton, ImageButton removeButton, TextInputEditText addressInput, TextInputLayout addressLayout, MaterialAutoCompleteTextView regionInput) {
         // Passes 0 observed fields, so this layout reserves no onFieldChange index.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.clearButton = clearButton;
         this.removeButton = removeButton;
         this.addressInput = addressInput;

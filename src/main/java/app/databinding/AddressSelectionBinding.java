@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -8,8 +11,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.users.models.Address;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 /**
  * Abstract base for an address field made of a clear button, a text input and a dropdown. It
@@ -24,7 +25,7 @@ public abstract class AddressSelectionBinding extends ViewDataBinding {
 
     public AddressSelectionBinding(DataBindingComponent component, View view, ImageButton clearButton,
             TextInputEditText inputText, TextInputLayout inputLayout, MaterialAutoCompleteTextView dropdown) {
-        super(0, view, component);
+        super(component, view, 0);
         this.clearButton = clearButton;
         this.inputText = inputText;
         this.inputLayout = inputLayout;

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingBase;
-import app.binding.BindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.auth.SetAddressVisibilityVM;
@@ -15,7 +16,7 @@ import com.melvedor.drarolio.ui.auth.SetAddressVisibilityVM;
  * Screen with an action button, an address list, title and subtitle, and two ToggleButtonBinding3
  * includes as header and footer. Message and title are set through the abstract setters.
  */
-public abstract class AddressVisibilityBinding extends BindingBase {
+public abstract class AddressVisibilityBinding extends ViewDataBinding {
     public static final int HEADER_STATE = 0x0;
 
     public final MaterialButton actionButton;
@@ -33,7 +34,7 @@ public abstract class AddressVisibilityBinding extends BindingBase {
     public final TextView titleView;
 
     public  AddressVisibilityBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             MaterialButton actionButton,
             RecyclerView addressList,
@@ -42,7 +43,7 @@ public abstract class AddressVisibilityBinding extends BindingBase {
             ToggleButtonBinding3 footerView,
             ToggleButtonBinding3 headerView
           ) {
-              super(3, root, bindingComponent);
+              super(bindingComponent, root, 3);
         this.actionButton = actionButton;
         this.addressList = addressList;
         this.titleView = titleView;

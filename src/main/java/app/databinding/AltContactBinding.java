@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -39,7 +41,7 @@ public final class AltContactBinding extends DetailsBindingBase {
   }
 
   public AltContactBinding(View view) {
-    this(view, Y.q_2.A(view, 8, null, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
   }
 
   private AltContactBinding(View view, Object[] bindings) {
@@ -53,9 +55,9 @@ public final class AltContactBinding extends DetailsBindingBase {
     subtitleView.setTag(null);
     messageView.setTag(null);
 
-    H(view);
+    setRootTag(view);
 
-    y();
+    invalidateAll();
   }
 
   @Override
@@ -65,7 +67,7 @@ public final class AltContactBinding extends DetailsBindingBase {
   }
 
   @Override
-  public final boolean I(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet;
     if (79 == variableId) {
       setContact((User2) variable);
@@ -84,11 +86,11 @@ public final class AltContactBinding extends DetailsBindingBase {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(79);
-    D();
+    requestRebind();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long bindingFlags;
     synchronized(this) {
       bindingFlags = mDirtyFlags;
@@ -133,8 +135,8 @@ public final class AltContactBinding extends DetailsBindingBase {
         bindingFlags |= active ? 8352L : 4176L;
       }
       altContactText = this.button.getResources().getString(2132018226, altContactFullName);
-      iconTint = Y.q_2.u(active ? 2131100601 : 2131100638, this.icon);
-      backgroundColor = active ? Y.q_2.u(2131100602, this.rootLayout) : Y.q_2.u(2131100647, this.rootLayout);
+      iconTint = ViewDataBinding.u(active ? 2131100601 : 2131100638, this.icon);
+      backgroundColor = active ? ViewDataBinding.u(2131100602, this.rootLayout) : ViewDataBinding.u(2131100647, this.rootLayout);
       statusIcon = U7.t_2.r(this.icon.getContext(), active ? 2131231239 : 2131231243);
     }
     else {
@@ -232,14 +234,14 @@ public final class AltContactBinding extends DetailsBindingBase {
       U1.j.b0(this.subtitleView, subtitleText);
       DrawableAdapters.setVisible(this.subtitleView, showSubtitle);
       DrawableAdapters.setGone(this.messageView, statusMessageEmpty);
-      if (Y.q_2.w >= 21) {
+      if (ViewDataBinding.w >= 21) {
         this.icon.setImageTintList(ColorStateList.valueOf(iconTint));
       }
     }
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
           return false;
@@ -249,12 +251,12 @@ public final class AltContactBinding extends DetailsBindingBase {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2L;
     }
 
-    D();
+    requestRebind();
   }
 
 }

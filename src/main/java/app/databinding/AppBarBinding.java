@@ -1,19 +1,20 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.melvedor.drarolio.ui.tasks.TaskMode;
 import com.melvedor.drarolio.ui.tasks.TaskVM;
 
-import Y.d_2;
-import Y.q_2;
 
 /**
  * Base for the task app bar: an AppBarLayout with two included bindings. tabIndex, mode and
  * viewModel are nullable and stored by subclass setters.
  */
-public abstract class AppBarBinding extends q_2 {
+public abstract class AppBarBinding extends ViewDataBinding {
 	@androidx.annotation.NonNull
 	public final AppBarLayout appBar;
 	@androidx.annotation.NonNull
@@ -27,10 +28,10 @@ public abstract class AppBarBinding extends q_2 {
 	public Integer tabIndex;
 	public TaskMode mode;
 
-	public AppBarBinding(d_2 _bindingComponent, View _root,
+	public AppBarBinding(DataBindingComponent _bindingComponent, View _root,
                          AppBarLayout appBar, TaskDetailBinding appBarActions,
                          ToolbarPrimaryBinding appBarViewModel) {
-		super(4, _root, _bindingComponent);
+		super(_bindingComponent, _root, 4);
 		this.appBar = appBar;
 		this.appBarActions = appBarActions;
 		this.appBarViewModel = appBarViewModel;

@@ -1,13 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.AppBarLayout;
-import databinding.DataBindingComponent;
-import layouts.IncludedLayouts;
 import app.util.ConversionsKt;
 
 /**
@@ -32,7 +32,7 @@ public final class AppBarBinding2 extends AppBarBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only the toolbar binding in slot 0 is watched, and only for property 0.
         if (localFieldId != 0) {
@@ -74,8 +74,8 @@ public final class AppBarBinding2 extends AppBarBindingBase {
         // Bit 2 is set only by invalidateAll, so the icon and title are applied once per full
         // invalidation.
         if ((dirtyFlags & 2L) != 0L) {
-            this.input.setNavigationIcon(ConversionsKt.getToolbarIcon(this.mRoot.getContext(), 2131231157));
-            this.input.setTitle(this.mRoot.getResources().getString(2132018689));
+            this.input.setNavigationIcon(ConversionsKt.getToolbarIcon(getRoot().getContext(), 2131231157));
+            this.input.setTitle(getRoot().getResources().getString(2132018689));
         }
 
         // The nested binding is flushed on every pass, so its own pending changes land together

@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
 
 /**
  * Holds the app bar and the included toolbar binding, the latter under the field name input.
@@ -14,7 +15,7 @@ public abstract class AppBarBindingBase extends ViewDataBinding {
 	public final ToolbarPrimaryBinding input;
 
 	public AppBarBindingBase(DataBindingComponent viewDataBindingComponent, View view, AppBarLayout appbarlayout, ToolbarPrimaryBinding toolbarPrimaryBinding) {
-		super(1, view, viewDataBindingComponent);
+		super(viewDataBindingComponent, view, 1);
 		this.appBar = appbarlayout;
 		this.input = toolbarPrimaryBinding;
 	}

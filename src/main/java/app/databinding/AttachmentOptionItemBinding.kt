@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
+
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
@@ -19,13 +21,13 @@ import handler.AttachmentOptionHandler
 class AttachmentOptionItemBinding private constructor(
     rootView: View,
     os: Array<Any?>
-) : Y.q_2(0, rootView, null), ClickHandler {
+) : ViewDataBinding(null, rootView, 0), ClickHandler {
     @JvmField
     var viewModel: AttachmentOptionHandler? = null
     @JvmField
     var option: AttachmentOption? = null
     /**
-     * Starts with every bit set so nothing is skipped before y() narrows it.
+     * Starts with every bit set so nothing is skipped before invalidateAll() narrows it.
      */
     var dirtyFlags = -1L
     val rootLayout: LinearLayout
@@ -33,7 +35,7 @@ class AttachmentOptionItemBinding private constructor(
     val labelView: TextView
     val clickListener: ClickListener
 
-    constructor(rootView: View) : this(rootView, Y.q_2.A(rootView, 3, null, null))
+    constructor(rootView: View) : this(rootView, ViewDataBinding.mapBindings(null, rootView, 3, null, null))
 
     init {
         val linearLayout = os[0] as LinearLayout
@@ -45,15 +47,15 @@ class AttachmentOptionItemBinding private constructor(
         val textView = os[2] as TextView
         this.labelView = textView
         textView.setTag(null)
-        H(rootView)
+        setRootTag(rootView)
         this.clickListener = ClickListener(1, 0, this)
-        y()
+        invalidateAll()
     }
 
     /**
      * Variable id 54 is the view model and 66 is the option; any other id is rejected with false.
      */
-    override fun I(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         if (54 == variableId) {
             setViewModel(value as AttachmentOptionHandler?)
         } else {
@@ -65,7 +67,7 @@ class AttachmentOptionItemBinding private constructor(
         return true
     }
 
-    override fun B(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -75,7 +77,7 @@ class AttachmentOptionItemBinding private constructor(
             this.dirtyFlags = dirtyFlags or 1L
         }
         notifyPropertyChanged(54)
-        D()
+        requestRebind()
     }
 
     fun setOption(option: AttachmentOption?) {
@@ -84,10 +86,10 @@ class AttachmentOptionItemBinding private constructor(
             this.dirtyFlags = dirtyFlags or 2L
         }
         notifyPropertyChanged(66)
-        D()
+        requestRebind()
     }
 
-    override fun r() {
+    override fun executeBindings() {
         var flags: Long
         synchronized(this) {
             flags = this.dirtyFlags
@@ -106,7 +108,7 @@ class AttachmentOptionItemBinding private constructor(
         }
         var label: String? = null
         if (flags and 64L != 0L) {
-            label = m.context.getString(Y.q_2.E(option?.rawValue))
+            label = m.context.getString(ViewDataBinding.safeUnbox(option?.rawValue))
         }
         var iconImage: Drawable? = null
         if (flags and 16L != 0L) {
@@ -139,7 +141,7 @@ class AttachmentOptionItemBinding private constructor(
         }
     }
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true
@@ -149,12 +151,12 @@ class AttachmentOptionItemBinding private constructor(
     }
 
     /**
-     * Bit 4 falls inside the mask 6, so the next r() rebinds icon, label and listener.
+     * Bit 4 falls inside the mask 6, so the next executeBindings() rebinds icon, label and listener.
      */
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4L
         }
-        D()
+        requestRebind()
     }
 }

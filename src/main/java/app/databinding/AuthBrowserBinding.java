@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -10,9 +13,9 @@ import com.melvedor.drarolio.ui.auth.AuthViaEmbeddedBrowserVM;
  * Holds the progress include, the container and the web view. Subclasses must implement
  * setViewModel; this class does not store the model.
  */
-public abstract class AuthBrowserBinding extends Y.q_2 {
-    public AuthBrowserBinding(Y.d_2 component, View root, ProgressBinding progress, FrameLayout container, WebView webView) {
-        super(2, root, component);
+public abstract class AuthBrowserBinding extends ViewDataBinding {
+    public AuthBrowserBinding(DataBindingComponent component, View root, ProgressBinding progress, FrameLayout container, WebView webView) {
+        super(component, root, 2);
         mIncludedLayout = progress;
         mContainer = container;
         mWebView = webView;

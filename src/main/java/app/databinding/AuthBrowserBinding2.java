@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -26,18 +29,18 @@ public final class AuthBrowserBinding2 extends AuthBrowserBinding {
         // slot 2.
         b1.k_2 includedLayouts2 = new b1.k_2(3);
         includedLayouts = includedLayouts2;
-        includedLayouts2.F(0, new String[]{"view_loading"}, new int[]{1}, new int[]{2131558846});
+        includedLayouts2.setIncludes(0, new String[]{"view_loading"}, new int[]{1}, new int[]{2131558846});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131363455, 2);
     }
 
-    public AuthBrowserBinding2(Y.d_2 _bindingComponent, View _root, ProgressBinding progressBinding, FrameLayout frameLayout, WebView webView) {
+    public AuthBrowserBinding2(DataBindingComponent _bindingComponent, View _root, ProgressBinding progressBinding, FrameLayout frameLayout, WebView webView) {
         super(_bindingComponent, _root, progressBinding, frameLayout, webView);
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = true;
         if (localFieldId == 0) {
             if (!onChangeViewModelLoading((ObservableSource) object, fieldId)) {
@@ -88,13 +91,13 @@ public final class AuthBrowserBinding2 extends AuthBrowserBinding {
     }
 
     @Override
-    public final void G(LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
-        this.mIncludedLayout.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mIncludedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 129 is taken.
         if (129 != variableId) {
             return false;
@@ -110,11 +113,11 @@ public final class AuthBrowserBinding2 extends AuthBrowserBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(129);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         Boolean bool;
         long j;
         synchronized (this) {
@@ -127,7 +130,7 @@ public final class AuthBrowserBinding2 extends AuthBrowserBinding {
         if ((j & 13) != 0) {
             ObservableValue loading = authViaEmbeddedBrowserVM != null ? authViaEmbeddedBrowserVM.loading : null;
             // Local field id 0 must match the first branch of B().
-            Y.r_2.a(this, 0, loading);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
             bool = loading != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) loading.flow).getValue() : null;
         } else {
             bool = null;
@@ -136,30 +139,30 @@ public final class AuthBrowserBinding2 extends AuthBrowserBinding {
             this.mIncludedLayout.setLoading(bool);
         }
         // This call runs on every pass, whatever bits were set.
-        this.mIncludedLayout.s();
+        this.mIncludedLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mIncludedLayout.w()) {
+        if (this.mIncludedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites pending bits with 8 alone, which is inside mask 13, so loading is
             // read again.
             this.mDirtyFlags = 8;
         }
-        this.mIncludedLayout.y();
-        D();
+        this.mIncludedLayout.invalidateAll();
+        requestRebind();
     }
 }

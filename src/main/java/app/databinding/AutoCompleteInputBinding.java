@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,8 +11,6 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.TextViewBindingAdapter;
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
 import bindingadapters.DrawableAdapters;
 
 public final class AutoCompleteInputBinding extends DropdownFieldBinding {
@@ -24,7 +25,7 @@ public final class AutoCompleteInputBinding extends DropdownFieldBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +16,7 @@ import app.ui.widget.InitialsDrawable;
 /**
  * Dirty bits: 1 url, 2 avatar, 4 rebind-all. Every view update runs under the combined mask 0x7.
  */
-public final class AvatarBinding extends Y.q_2 {
+public final class AvatarBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
@@ -27,7 +30,7 @@ public final class AvatarBinding extends Y.q_2 {
     }
 
     @Override
-    public final boolean I(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (42 == variableId) {
             setUrl((String) variable);
@@ -45,7 +48,7 @@ public final class AvatarBinding extends Y.q_2 {
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(9);
-        D();
+        requestRebind();
     }
 
     public final void setUrl(final String url) {
@@ -54,11 +57,11 @@ public final class AvatarBinding extends Y.q_2 {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(42);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
 
         long dirtyFlags = 0L;
         synchronized (this) {
@@ -120,7 +123,7 @@ public final class AvatarBinding extends Y.q_2 {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -130,15 +133,15 @@ public final class AvatarBinding extends Y.q_2 {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        D();
+        requestRebind();
     }
 
-    public AvatarBinding(final Y.d_2 bindingComponent, final View root, final ImageView imageView) {
-        super(0, root, bindingComponent);
+    public AvatarBinding(final DataBindingComponent bindingComponent, final View root, final ImageView imageView) {
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

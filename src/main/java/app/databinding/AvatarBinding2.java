@@ -1,18 +1,19 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.chat.member.UserProfile;
-import Y.d_2;
-import Y.q_2;
 
 /**
  * Base pairing an included InitialsAvatarBinding with an AppCompatImageView. user and visible are
  * nullable and stored by subclass setters.
  */
-public abstract class AvatarBinding2 extends q_2 {
+public abstract class AvatarBinding2 extends ViewDataBinding {
 	@androidx.annotation.NonNull
 	public final InitialsAvatarBinding avatarBinding;
 	@androidx.annotation.NonNull
@@ -20,9 +21,9 @@ public abstract class AvatarBinding2 extends q_2 {
 	public Boolean visible;
 	public UserProfile user;
 
-	public AvatarBinding2(d_2 _bindingComponent, View _root,
+	public AvatarBinding2(DataBindingComponent _bindingComponent, View _root,
                           InitialsAvatarBinding avatarBinding, AppCompatImageView avatarView) {
-		super(1, _root, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.avatarBinding = avatarBinding;
 		this.avatarView = avatarView;
 	}

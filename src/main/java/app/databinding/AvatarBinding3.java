@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,18 +17,18 @@ import app.ui.widget.InitialsDrawable;
  * Binds a user's avatar: the image URL with an initials drawable or a placeholder. Bit 1 means the
  * user changed; bit 2 means a full rebind.
  */
-public final class AvatarBinding3 extends Y.q_2 {
+public final class AvatarBinding3 extends ViewDataBinding {
     public final ImageView avatarView;
     public long mDirtyFlags;
     public UserProfile mUser;
 
-    public AvatarBinding3(Y.d_2 _bindingComponent, View _root, ImageView avatarView2) {
-        super(0, _root, _bindingComponent);
+    public AvatarBinding3(DataBindingComponent _bindingComponent, View _root, ImageView avatarView2) {
+        super(_bindingComponent, _root, 0);
         this.avatarView = avatarView2;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         String str;
         String str2;
         long j;
@@ -77,27 +80,27 @@ public final class AvatarBinding3 extends Y.q_2 {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 79 is taken.
         if (79 != variableId) {
             return false;
@@ -112,6 +115,6 @@ public final class AvatarBinding3 extends Y.q_2 {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(79);
-        D();
+        requestRebind();
     }
 }

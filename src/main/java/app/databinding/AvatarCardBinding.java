@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
 import app.chat.message.ChatMessage2;
 
 /**
@@ -19,7 +20,7 @@ public abstract class AvatarCardBinding extends ViewDataBinding {
     public ChatMessage2 item;
 
     public AvatarCardBinding(final DataBindingComponent bindingComponent, final View root, final ImageView iconView, final TextView titleView, final TextView subtitleView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.iconView = iconView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Abstract avatar row. A subclass implements setUser, which fills the avatar image, the name text
  * and the icon from an ImageMessage.
  */
-public abstract class AvatarItemBinding extends Y.q_2 {
+public abstract class AvatarItemBinding extends ViewDataBinding {
 
     @NonNull
     public final ShapeableImageView avatarImage;
@@ -26,8 +29,8 @@ public abstract class AvatarItemBinding extends Y.q_2 {
     public ImageMessage user;
 
     public AvatarItemBinding(
-            @Nullable Y.d_2 bindingComponent, @NonNull View root, @NonNull ShapeableImageView avatarImage, @NonNull TextView nameText, @NonNull ImageView iconImage) {
-        super(0, root, bindingComponent);
+            @Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull ShapeableImageView avatarImage, @NonNull TextView nameText, @NonNull ImageView iconImage) {
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.iconImage = iconImage;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -33,24 +36,24 @@ public final class AvatarProfileBinding extends ProfileBinding {
     public static final SparseIntArray VIEW_IDS;
     /**
      * Bit 1 means the included avatar changed, bit 2 a new view model, bit 4 a full rebind. Higher
-     * bits are added only inside r().
+     * bits are added only inside executeBindings().
      */
     public long mDirtyFlags;
 
     static {
         // The avatar include lands in slot 6 and the plain view id in slot 7, out of 8 slots.
         INCLUDES = new b1.k_2(8);
-        INCLUDES.F(0, new String[]{"view_avatar_40"}, new int[]{6}, new int[]{2131558788});
+        INCLUDES.setIncludes(0, new String[]{"view_avatar_40"}, new int[]{6}, new int[]{2131558788});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131362129, 7);
     }
 
-    public AvatarProfileBinding(@Nullable Y.d_2 bindingComponent, @NonNull View root, @NonNull FlexboxLayout chipLayout, @NonNull InitialsAvatarBinding profileBinding, @NonNull ShapeableImageView avatarImage, @NonNull TextView nameText, @NonNull TextView roleText, @NonNull TextView statusText, @NonNull TextView detailText) {
+    public AvatarProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull FlexboxLayout chipLayout, @NonNull InitialsAvatarBinding profileBinding, @NonNull ShapeableImageView avatarImage, @NonNull TextView nameText, @NonNull TextView roleText, @NonNull TextView statusText, @NonNull TextView detailText) {
         super(bindingComponent, root, chipLayout, profileBinding, avatarImage, nameText, roleText, statusText, detailText);
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the included profile binding, is observed.
         if (localFieldId != 0) {
             return false;
@@ -66,7 +69,7 @@ public final class AvatarProfileBinding extends ProfileBinding {
     }
 
     @Override
-    public final boolean I(int variableId, @Nullable Object object) {
+    public final boolean setVariable(int variableId, @Nullable Object object) {
         // 47 matches the id that setViewModel passes to notifyPropertyChanged.
         if (47 == variableId) {
             setViewModel((IncomingImageMessageViewItem) object);
@@ -82,11 +85,11 @@ public final class AvatarProfileBinding extends ProfileBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(47);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -188,7 +191,7 @@ public final class AvatarProfileBinding extends ProfileBinding {
         }
         Drawable iconDrawable;
         if ((dirtyFlags & 0x40L) != 0L) {
-            int iconResValue = Y.q_2.E(iconRes);
+            int iconResValue = ViewDataBinding.safeUnbox(iconRes);
             iconDrawable = m.getContext().getDrawable(iconResValue);
         } else {
             iconDrawable = null;
@@ -239,29 +242,29 @@ public final class AvatarProfileBinding extends ProfileBinding {
             U1.j.b0(detailText, fullName);
         }
         // The include is processed on every pass, even when this row's own bits are clear.
-        profileBinding.s();
+        profileBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (profileBinding.w()) {
+        if (profileBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x4 sets off the full recompute, since the masks in r() test 6 = 2 | 4.
+            // 0x4 sets off the full recompute, since the masks in executeBindings() test 6 = 2 | 4.
             mDirtyFlags = 0x4L;
         }
-        profileBinding.y();
-        D();
+        profileBinding.invalidateAll();
+        requestRebind();
     }
 }

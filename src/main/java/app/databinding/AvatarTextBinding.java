@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,14 +13,14 @@ import app.chat.message.ChatMessage;
  * Avatar image with title and subtitle for a ChatMessage. UserNameBinding is a concrete subclass,
  * and 0 is passed up here.
  */
-public abstract class AvatarTextBinding extends Y.q_2 {
+public abstract class AvatarTextBinding extends ViewDataBinding {
    public final ImageView avatarImage;
    public final TextView subtitleText;
    public final TextView titleText;
    public ChatMessage viewModel;
 
-   public AvatarTextBinding(Y.d_2 bindingComponent, View root, ImageView avatarImage, TextView titleText, TextView subtitleText) {
-      super(0, root, bindingComponent);
+   public AvatarTextBinding(DataBindingComponent bindingComponent, View root, ImageView avatarImage, TextView titleText, TextView subtitleText) {
+      super(bindingComponent, root, 0);
       this.titleText = titleText;
       this.subtitleText = subtitleText;
       this.avatarImage = avatarImage;

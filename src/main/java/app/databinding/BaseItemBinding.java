@@ -1,16 +1,19 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 /**
  * Base for a binding whose single included view is a ToolbarBinding.
  */
-public abstract class BaseItemBinding extends Y.q_2 {
+public abstract class BaseItemBinding extends ViewDataBinding {
 
     public final ToolbarBinding primary;
 
-    public BaseItemBinding(Y.d_2 bindingComponent, View root_, ToolbarBinding view0) {
-        super(1, root_, bindingComponent);
+    public BaseItemBinding(DataBindingComponent bindingComponent, View root_, ToolbarBinding view0) {
+        super(bindingComponent, root_, 1);
         this.primary = view0;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -9,9 +12,9 @@ import app.chat.message.ChatMessage2;
 
 /**
  * sent, viewModel and message are public, and each has an abstract setter. The views are final.
- * Passes 1 as the first argument to Y.q_2.
+ * Passes 1 as the first argument to ViewDataBinding.
  */
-public abstract class BaseMessageBinding extends Y.q_2 {
+public abstract class BaseMessageBinding extends ViewDataBinding {
     public Boolean sent;
     public BaseViewModel viewModel;
     public ChatMessage2 message;
@@ -19,9 +22,9 @@ public abstract class BaseMessageBinding extends Y.q_2 {
     public final TextView nameView;
     public final TextView timeView;
 
-    public BaseMessageBinding(Y.d_2 component, View root, ImageButton sendButton,
+    public BaseMessageBinding(DataBindingComponent component, View root, ImageButton sendButton,
                               TextView nameView, TextView timeView) {
-        super(1, root, component);
+        super(component, root, 1);
         this.sendButton = sendButton;
         this.nameView = nameView;
         this.timeView = timeView;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,18 +13,18 @@ import com.rd.PageIndicatorView;
 
 /**
  * Holds five views as final fields, fixed at construction. The constructor passes 0, root and
- * component to Y.q_2.
+ * component to ViewDataBinding.
  */
-public abstract class BaseOnboardingBinding extends Y.q_2 {
+public abstract class BaseOnboardingBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final MaterialButton skipButton;
     public final ViewPager2 pager;
     public final PageIndicatorView pageIndicator;
     public final MaterialButton nextButton;
 
-    public BaseOnboardingBinding(Y.d_2 component, View root, ImageView imageView, MaterialButton skipButton,
+    public BaseOnboardingBinding(DataBindingComponent component, View root, ImageView imageView, MaterialButton skipButton,
                                  ViewPager2 pager, PageIndicatorView pageIndicator, MaterialButton nextButton) {
-        super(0, root, component);
+        super(component, root, 0);
         this.imageView = imageView;
         this.skipButton = skipButton;
         this.pager = pager;

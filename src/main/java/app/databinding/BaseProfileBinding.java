@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,9 +13,9 @@ import com.melvedor.drarolio.ui.profile.ProfileVM;
 
 /**
  * All views and included bindings are final. Only viewModel can change after construction, and
- * this class declares setViewModel for that. Passes 10 as the first argument to Y.q_2.
+ * this class declares setViewModel for that. Passes 10 as the first argument to ViewDataBinding.
  */
-public abstract class BaseProfileBinding extends Y.q_2 {
+public abstract class BaseProfileBinding extends ViewDataBinding {
     public ProfileVM viewModel;
     public final ProfileImageBinding headerBinding;
     public final ConstraintLayout contentLayout;
@@ -24,11 +27,11 @@ public abstract class BaseProfileBinding extends Y.q_2 {
     public final TextView titleView;
     public final TextView subtitleView;
 
-    public BaseProfileBinding(Y.d_2 component, View root,
+    public BaseProfileBinding(DataBindingComponent component, View root,
                               ProfileImageBinding headerBinding, ConstraintLayout contentLayout,
                               ActionButtonBinding3 nameRow, ActionButtonBinding3 emailRow, ActionButtonBinding3 phoneRow,
                               ActionButtonBinding3 birthdayRow, RecyclerView list, TextView titleView, TextView subtitleView) {
-        super(10, root, component);
+        super(component, root, 10);
         this.headerBinding = headerBinding;
         this.contentLayout = contentLayout;
         this.nameRow = nameRow;

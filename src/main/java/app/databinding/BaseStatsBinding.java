@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +15,7 @@ import escalation.ActiveEscalation;
  * selected, item and label are public and mutable, while the views are final. Abstract setters
  * exist only for item and label; this class declares none for selected.
  */
-public abstract class BaseStatsBinding extends Y.q_2 {
+public abstract class BaseStatsBinding extends ViewDataBinding {
     public Boolean selected;
     public ActiveEscalation item;
     public String label;
@@ -23,9 +26,9 @@ public abstract class BaseStatsBinding extends Y.q_2 {
     public final TextView labelView;
     public final TextView hintView;
 
-    public BaseStatsBinding(Y.d_2 component, View root, MaterialCardView cardView,
+    public BaseStatsBinding(DataBindingComponent component, View root, MaterialCardView cardView,
                             LinearLayout container, TextView titleView, TextView valueView, TextView labelView, TextView hintView) {
-        super(0, root, component);
+        super(component, root, 0);
         this.cardView = cardView;
         this.container = container;
         this.titleView = titleView;

@@ -1,11 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 /**
- * Adds no fields or methods. The three constructor arguments go straight to Y.q_2.
+ * Adds no fields or methods. The three constructor arguments go straight to ViewDataBinding.
  */
-public abstract class BaseToggleBinding extends Y.q_2 {
+public abstract class BaseToggleBinding extends ViewDataBinding {
 
     public BaseToggleBinding(int field, View view, Object object) {
         super(field, view, object);

@@ -1,20 +1,23 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * Abstract. It holds labelView and mChecked, and a concrete subclass implements setChecked.
  */
-public abstract class BooleanTextBinding extends Y.q_2 {
+public abstract class BooleanTextBinding extends ViewDataBinding {
     public Boolean mChecked;
     public final TextView labelView;
 
 
 
-    public BooleanTextBinding(Y.d_2 _bindingComponent,
+    public BooleanTextBinding(DataBindingComponent _bindingComponent,
             View _root, TextView labelView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.labelView = labelView;
         
     }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import com.melvedor.drarolio.common.widget.models.TextItem;
 
-public abstract class BreadcrumbBinding extends Y.q_2 {
+public abstract class BreadcrumbBinding extends ViewDataBinding {
   /**
    * ProfileSummaryBinding passes its second item here when that item changes or on a full rebind.
    */
@@ -13,8 +16,8 @@ public abstract class BreadcrumbBinding extends Y.q_2 {
 
   public final TextView text;
 
-  public BreadcrumbBinding(Y.d_2 _bindingComponent, View _root, TextView text) {
-    super(1, _root, _bindingComponent);
+  public BreadcrumbBinding(DataBindingComponent _bindingComponent, View _root, TextView text) {
+    super(_bindingComponent, _root, 1);
     this.text = text;
   }
 

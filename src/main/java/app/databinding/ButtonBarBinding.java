@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import app.binding.BindingBase;
-import app.binding.BindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -13,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Bar with a back button, three material buttons and a title. The only variable is mIndex, set
  * through setIndex.
  */
-public abstract class ButtonBarBinding extends BindingBase {
+public abstract class ButtonBarBinding extends ViewDataBinding {
     public static final int DEFAULT_STATE = 0x0;
 
     public final ImageButton backButton;
@@ -26,7 +27,7 @@ public abstract class ButtonBarBinding extends BindingBase {
     public final TextView titleView;
 
     public  ButtonBarBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             ImageButton backButton,
             MaterialButton primaryButton,
@@ -34,7 +35,7 @@ public abstract class ButtonBarBinding extends BindingBase {
             MaterialButton tertiaryButton,
             TextView titleView
           ) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
         this.backButton = backButton;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.chat.mapping.ViewBindingAdapters;
-import Y.q_2;
 
 /**
  * Binds a checked state onto a ConstraintLayout that holds an icon, a label and the
@@ -29,13 +30,13 @@ public final class ButtonGroupBinding extends ToggleButtonBinding2 {
 
 	public final ConstraintLayout root;
 	/**
-	 * Assigned after the super constructor returns, then replaced by y() at the end of the
+	 * Assigned after the super constructor returns, then replaced by invalidateAll() at the end of the
 	 * constructor, leaving only bit 2.
 	 */
 	public long dirtyFlags = -1;
 
 	public ButtonGroupBinding(View root_) {
-		this(root_, q_2.A(root_, 4, null, ButtonGroupBinding.VIEW_ID_MAP));
+		this(root_, ViewDataBinding.mapBindings(null, root_, 4, null, ButtonGroupBinding.VIEW_ID_MAP));
 	}
 
 	// Receives the views mapped from the layout once, before the super constructor runs.
@@ -45,12 +46,12 @@ public final class ButtonGroupBinding extends ToggleButtonBinding2 {
 		final android.widget.TextView label = (TextView) bindings[2];
 		this.root = (ConstraintLayout) bindings[0];
 		this.root.setTag((Object) null);
-		this.H(root_);
-		this.y();
+		this.setRootTag(root_);
+		this.invalidateAll();
 	}
 
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		long dirtyFlagsLocal = 0L;
 		synchronized (this) {
 			dirtyFlagsLocal = this.dirtyFlags;
@@ -60,7 +61,7 @@ public final class ButtonGroupBinding extends ToggleButtonBinding2 {
 		final long andChecked = (dirtyFlagsLocal & (long) 3L);
 		boolean safeUnboxChecked = false;
 		if (andChecked != 0) {
-			safeUnboxChecked = q_2.F(checked);
+			safeUnboxChecked = ViewDataBinding.safeUnbox(checked);
 		}
 		if ((dirtyFlagsLocal & (long) 3L) != 0) {
 			// The state goes to the root layout, not to the button.
@@ -69,18 +70,18 @@ public final class ButtonGroupBinding extends ToggleButtonBinding2 {
 	}
 
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 2;
 		}
-		this.D();
+		this.requestRebind();
 	}
 
 	@Override
@@ -96,14 +97,14 @@ public final class ButtonGroupBinding extends ToggleButtonBinding2 {
 		synchronized (this) {
 			this.dirtyFlags |= 0x1L;
 		}
-		// 96 must match the id accepted in I().
+		// 96 must match the id accepted in setVariable().
 		this.notifyPropertyChanged(
 				96);
-		super.D();
+		super.requestRebind();
 	}
 
 	@Override
-	public final boolean I(int variableId, @androidx.annotation.Nullable
+	public final boolean setVariable(int variableId, @androidx.annotation.Nullable
             final Object variable) {
 		boolean variableSet = false;
 		if (96 == variableId) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,25 +25,25 @@ public final class ButtonListBinding extends TwoButtonListBinding {
         sViewsWithIds.put(2131362102, 4);
     }
 
-    public ButtonListBinding(Y.d_2 bindingComponent, android.view.View root, com.google.android.material.button.MaterialButton positive, com.google.android.material.button.MaterialButton negative, androidx.recyclerview.widget.RecyclerView list) {
+    public ButtonListBinding(DataBindingComponent bindingComponent, android.view.View root, com.google.android.material.button.MaterialButton positive, com.google.android.material.button.MaterialButton negative, androidx.recyclerview.widget.RecyclerView list) {
         super(bindingComponent, root, positive, negative, list);
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, even though nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void r() {
-        // No view work happens here. The pass only clears the flags, so w() reads false
+    public final void executeBindings() {
+        // No view work happens here. The pass only clears the flags, so hasPendingBindings() reads false
         // afterwards.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -53,7 +55,7 @@ public final class ButtonListBinding extends TwoButtonListBinding {
     flag mapping end*/
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,11 +65,11 @@ public final class ButtonListBinding extends TwoButtonListBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 keeps w() true until the next r() clears it.
+            // Bit 0x1 keeps hasPendingBindings() true until the next executeBindings() clears it.
             mDirtyFlags = 0x1;
         }
-        D();
+        requestRebind();
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base for the paired buttons; subclasses implement the setters and keep count and selected.
  */
-public abstract class ButtonPairBinding extends Y.q_2 {
+public abstract class ButtonPairBinding extends ViewDataBinding {
 
 	public static final int NO_ID = 0;
 
@@ -23,7 +26,7 @@ public abstract class ButtonPairBinding extends Y.q_2 {
 	/**
 	 * Arguments run negative, then positive, the reverse of the field order.
 	 */
-	public ButtonPairBinding(Y.d_2 bindingComponent, View root, MaterialButton negativeButton, MaterialButton positiveButton, TextView messageView) {
+	public ButtonPairBinding(DataBindingComponent bindingComponent, View root, MaterialButton negativeButton, MaterialButton positiveButton, TextView messageView) {
 		super(NO_ID, root, bindingComponent);
 		this.positiveButton = positiveButton;
 		this.negativeButton = negativeButton;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,24 +25,24 @@ public final class ButtonPairBinding2 extends TwoButtonBaseBinding {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -50,15 +52,15 @@ public final class ButtonPairBinding2 extends TwoButtonBaseBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 1 keeps w true until r clears it.
             mDirtyFlags = 1L;
         }
-        D();
+        requestRebind();
     }
 
-    public ButtonPairBinding2(Y.d_2 bindingComponent, View root, MaterialButton firstButton,
+    public ButtonPairBinding2(DataBindingComponent bindingComponent, View root, MaterialButton firstButton,
             MaterialButton secondButton) {
         super(bindingComponent, root, firstButton, secondButton);
     }

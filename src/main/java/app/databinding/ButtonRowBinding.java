@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -11,7 +14,7 @@ import app.util.BaseViewModel;
  * Abstract base. Concrete subclasses own the dirty tracking and set the three variables through
  * these setters. The views are fixed at construction.
  */
-public abstract class ButtonRowBinding extends Y.q_2 {
+public abstract class ButtonRowBinding extends ViewDataBinding {
 
     public final TextView titleView;
     public final ImageButton button;
@@ -28,8 +31,8 @@ public abstract class ButtonRowBinding extends Y.q_2 {
 
     public abstract void setAvatarData(final ChatMessage avatarData);
 
-    public ButtonRowBinding(final Y.d_2 bindingComponent, final View root, final ImageButton button, final TextView titleView, final TextView subtitleView) {
-        super(0, root, bindingComponent);
+    public ButtonRowBinding(final DataBindingComponent bindingComponent, final View root, final ImageButton button, final TextView titleView, final TextView subtitleView) {
+        super(bindingComponent, root, 0);
         this.button = button;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -1,27 +1,28 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
 import app.ui.base.Action;
-import Y.d_2;
-import Y.q_2;
 
 /**
  * Base wrapping one MaterialButton; state, enabled and selected are nullable and stored by
  * subclass setters.
  */
-public abstract class ButtonStateBinding extends q_2 {
+public abstract class ButtonStateBinding extends ViewDataBinding {
 	@androidx.annotation.NonNull
 	public final MaterialButton button;
 	public Action state;
 	public Boolean enabled;
 	public Boolean selected;
 
-	public ButtonStateBinding(d_2 _bindingComponent,
+	public ButtonStateBinding(DataBindingComponent _bindingComponent,
                               View _root, MaterialButton button) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.button = button;
 	}
 

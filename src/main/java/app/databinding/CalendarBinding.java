@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -9,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.kizitonwose.calendarview.CalendarView;
 
-public abstract class CalendarBinding extends Y.q_2 {
+public abstract class CalendarBinding extends ViewDataBinding {
 
 	public static final int DEFAULT_MODE = 0;
 
@@ -38,10 +41,10 @@ public abstract class CalendarBinding extends Y.q_2 {
 
 	public abstract void setEnabled(Boolean enabled);
 
-	public CalendarBinding(Y.d_2 _bindingComponent, View _root, ImageButton previousButton,
+	public CalendarBinding(DataBindingComponent _bindingComponent, View _root, ImageButton previousButton,
 			ImageButton nextButton, MaterialButton todayButton, CalendarView calendarView,
 			CardTextBinding2 headerBinding, RecyclerView eventList, TextView monthTitle) {
-		super(1, _root, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 
 		// All view and child-binding references are final and assigned once here. Only selected
 		// and enabled are mutable.

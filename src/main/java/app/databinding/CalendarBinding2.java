@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -36,7 +39,7 @@ public final class CalendarBinding2 extends CalendarBinding {
     public final ProgressBinding loadingBinding;
 
     static {
-        sIncludes.F(0,
+        sIncludes.setIncludes(0,
             new String[] {"view_banner_time_zone", "view_loading"},
             new int[] {2, 3},
             new int[] {R.layout.view_banner_time_zone, R.layout.view_loading});
@@ -51,10 +54,10 @@ public final class CalendarBinding2 extends CalendarBinding {
     }
 
     public CalendarBinding2(View root) {
-        this(null, root, Y.q_2.A(root, 11, sIncludes, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private CalendarBinding2(Y.d_2 bindingComponent, View root, Object[] bindings) {
+    private CalendarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageButton) bindings[7]
             , (ImageButton) bindings[6]
@@ -67,7 +70,7 @@ public final class CalendarBinding2 extends CalendarBinding {
         Barrier barrier = (Barrier) bindings[8];
         LinearLayout titleLayout = (LinearLayout) bindings[4];
         this.todayButton.setTag(null);
-        Y.q_2 included = this.calendarText;
+        ViewDataBinding included = this.calendarText;
         if (included != null) {
             included.r = this;
         }
@@ -76,15 +79,15 @@ public final class CalendarBinding2 extends CalendarBinding {
         if (this.loadingBinding != null) {
             this.loadingBinding.r = this;
         }
-        H(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Local field 0 is the included calendarText binding. Its change id 0 sets 0x1.
      */
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -100,14 +103,14 @@ public final class CalendarBinding2 extends CalendarBinding {
     }
 
     @Override
-    public final void G(LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         calendarText.G(lifecycleOwner);
-        loadingBinding.G(lifecycleOwner);
+        loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids 98 and 97 select enabled and selected. Others return false.
         if (98 == variableId) {
             setEnabled((Boolean) variable);
@@ -127,7 +130,7 @@ public final class CalendarBinding2 extends CalendarBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(97);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -137,11 +140,11 @@ public final class CalendarBinding2 extends CalendarBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(98);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -153,7 +156,7 @@ public final class CalendarBinding2 extends CalendarBinding {
         // alone, dirtyFlags is 0x4, so only todayButton is updated.
         long enabledFlags = 0xaL & dirtyFlags;
         long selectedFlags = dirtyFlags & 0xcL;
-        boolean selectedUnboxed = selectedFlags != 0L ? Y.q_2.F(selected) : false;
+        boolean selectedUnboxed = selectedFlags != 0L ? ViewDataBinding.safeUnbox(selected) : false;
         if (selectedFlags != 0L) {
             DrawableAdapters.setSelected(this.todayButton, selectedUnboxed);
         }
@@ -162,11 +165,11 @@ public final class CalendarBinding2 extends CalendarBinding {
         }
         // Both included bindings are called on every pass, whatever this binding's own flags are.
         calendarText.s();
-        loadingBinding.s();
+        loadingBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -176,20 +179,20 @@ public final class CalendarBinding2 extends CalendarBinding {
         if (calendarText.w()) {
             return true;
         }
-        if (loadingBinding.w()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         // Resets to the first-bind bit only, then resets both included bindings.
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
         calendarText.y();
-        loadingBinding.y();
-        D();
+        loadingBinding.invalidateAll();
+        requestRebind();
     }
 }

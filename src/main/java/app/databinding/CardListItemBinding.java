@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import app.binding.DataBindingComponent;
 import com.google.android.material.card.MaterialCardView;
 import com.melvedor.drarolio.R;
 
@@ -30,7 +31,7 @@ public final class CardListItemBinding extends CardTextBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are ever registered, so every change is reported as not handled.
         return false;
     }

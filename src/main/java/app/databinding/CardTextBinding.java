@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.BindingComponent;
 import bindingadapters.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.melvedor.drarolio.R;
@@ -24,7 +25,7 @@ public final class CardTextBinding extends CardTitleBinding {
     }
 
     public CardTextBinding(
-        final BindingComponent component,
+        final DataBindingComponent component,
         final View root,
         final MaterialCardView card,
         final TextView text) {

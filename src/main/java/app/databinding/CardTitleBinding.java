@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
  * Abstract binding for a titled card. The title reaches titleView only through a subclass's
  * setTitle.
  */
-public abstract class CardTitleBinding extends Y.q_2 {
+public abstract class CardTitleBinding extends ViewDataBinding {
 
     public final MaterialCardView card;
     public final TextView titleView;
@@ -18,8 +21,8 @@ public abstract class CardTitleBinding extends Y.q_2 {
 
     public abstract void setTitle(final String title);
 
-    public CardTitleBinding(final Y.d_2 bindingComponent, final View root, final MaterialCardView card, final TextView titleView) {
-        super(0, root, bindingComponent);
+    public CardTitleBinding(final DataBindingComponent bindingComponent, final View root, final MaterialCardView card, final TextView titleView) {
+        super(bindingComponent, root, 0);
         this.card = card;
         this.titleView = titleView;
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,10 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.changepassword.ChangePasswordVM;
 import app.api.errors.ApiErrorMappers;
 import app.binding.LiveDataBinder;
-import app.binding.ViewDataBinding;
 import app.click.ClickHandler;
 import app.click.ClickListener;
-import app.db.holder.IncludedLayouts;
 import app.state.ButtonState;
 import app.state.FlowField;
 import app.state.StateObservable;
@@ -52,7 +52,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 	}
 
 	public ChangePasswordBinding2(View view) {
-		this(view, ViewDataBinding.mapBindings(view, 13, sIncludes, sViewsWithIds));
+		this(view, ViewDataBinding.mapBindings(null, view, 13, sIncludes, sViewsWithIds));
 	}
 
 	private ChangePasswordBinding2(View root, Object[] objects) {
@@ -70,7 +70,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 		((FrameLayout) objects[3]).setTag(null);
 		loadingBinding = (LoadingProgressBinding) objects[5];
 		if(loadingBinding != null)
-			loadingBinding.mContainingBinding = this;
+			setContainedBinding(loadingBinding);
 		newPasswordInput.setTag(null);
 		oldPasswordInput.setTag(null);
 		setRootTag(root);
@@ -80,7 +80,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 	}
 
 	@Override
-	public final boolean onFieldChange(int i, int j, Object object) {
+	public final boolean onFieldChange(int i, Object object, int j) {
 		switch(i) {
 		default:
 			return false;

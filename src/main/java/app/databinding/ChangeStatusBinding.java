@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,8 +10,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvedor.drarolio.ui.settings.status.ChangeStatusViewModel;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 /**
  * Base binding that holds a ChangeStatusViewModel and five nested bindings. Subclasses implement
@@ -27,7 +28,7 @@ public abstract class ChangeStatusBinding extends ViewDataBinding {
 
     public ChangeStatusBinding(DataBindingComponent dataBindingComponent, View view, SingleTextBaseBinding singleTextBaseBinding, ButtonStateBinding buttonStateBinding, Group group, ChangeStatusBinding3 changeStatusBinding3, RecyclerView recyclerView, ToolbarPrimaryBinding toolbarPrimaryBinding, TextView textView, ChangeStatusBinding5 changeStatusBinding5) {
         // Reserves ten observable slots. Subclasses register into them by index.
-        super(10, view, dataBindingComponent);
+        super(dataBindingComponent, view, 10);
         this.header = singleTextBaseBinding;
         this.content = buttonStateBinding;
         this.emptyGroup = group;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -19,8 +21,6 @@ import com.melvedor.drarolio.ui.settings.status.ChangeStatusViewModel;
 import com.melvedor.drarolio.users.models.WorkStatus;
 
 import adapters.DrawableAdapters;
-import binding.LayoutBinding;
-import includes.LayoutIncludes;
 import textbinding.BindingAdapters;
 import app.util.ConversionsKt;
 
@@ -30,7 +30,7 @@ import app.util.ConversionsKt;
  * loadingData, 128 divider, 256 actions, 512 footer, 1024 full rebind.
  */
 public final class ChangeStatusBinding2 extends ChangeStatusBinding {
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // One bit per observed field, plus 1024 for a full rebind.
     public long mDirtyFlags;
@@ -41,7 +41,7 @@ public final class ChangeStatusBinding2 extends ChangeStatusBinding {
     static {
         // Twenty slots, the same count passed to mapBindings. The highest index used below, 19,
         // must stay under it.
-        LayoutIncludes layoutIncludes = new LayoutIncludes(20);
+        IncludedLayouts layoutIncludes = new IncludedLayouts(20);
         sIncludes = layoutIncludes;
         // Slot 0 (root) holds the loading include at 10 and the retry include at 11. Slot 1 holds
         // the toolbar at 6, and slot 3 holds three includes at 7, 8 and 9. The constructor casts
@@ -63,7 +63,7 @@ public final class ChangeStatusBinding2 extends ChangeStatusBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // The case number is the registration index given to updateRegistration or
         // updateLiveDataRegistration, and each handler sets the matching dirty bit. Unknown
         // indices report no change.
@@ -94,7 +94,7 @@ public final class ChangeStatusBinding2 extends ChangeStatusBinding {
     }
 
     public ChangeStatusBinding2(View view) {
-        this(view, LayoutBinding.mapBindings(view, 20, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 20, sIncludes, sViewsWithIds));
     }
 
     private ChangeStatusBinding2(View view, Object[] objArr) {
@@ -111,20 +111,20 @@ public final class ChangeStatusBinding2 extends ChangeStatusBinding {
         TextView textView3 = (TextView) objArr[13];
         // Each include is linked back to this binding as its parent. The null checks cover slots
         // the mapping left empty.
-        LayoutBinding layoutBinding = this.header;
+        ViewDataBinding layoutBinding = this.header;
         if (layoutBinding != null) {
-            layoutBinding.containingBinding = this;
+            setContainedBinding(layoutBinding);
         }
-        LayoutBinding layoutBinding2 = this.content;
+        ViewDataBinding layoutBinding2 = this.content;
         if (layoutBinding2 != null) {
-            layoutBinding2.containingBinding = this;
+            setContainedBinding(layoutBinding2);
         }
         this.emptyGroup.setTag((Object) null);
         ((CoordinatorLayout) objArr[0]).setTag((Object) null);
         ProgressBinding progressBinding = (ProgressBinding) objArr[10];
         this.loadingInclude = progressBinding;
         if (progressBinding != null) {
-            progressBinding.containingBinding = this;
+            setContainedBinding(progressBinding);
         }
         ((AppBarLayout) objArr[1]).setTag((Object) null);
         NestedScrollView nestedScrollView = (NestedScrollView) objArr[2];
@@ -133,18 +133,18 @@ public final class ChangeStatusBinding2 extends ChangeStatusBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[3];
         this.container = constraintLayout;
         constraintLayout.setTag((Object) null);
-        LayoutBinding layoutBinding3 = this.footer;
+        ViewDataBinding layoutBinding3 = this.footer;
         if (layoutBinding3 != null) {
-            layoutBinding3.containingBinding = this;
+            setContainedBinding(layoutBinding3);
         }
-        LayoutBinding layoutBinding4 = this.actions;
+        ViewDataBinding layoutBinding4 = this.actions;
         if (layoutBinding4 != null) {
-            layoutBinding4.containingBinding = this;
+            setContainedBinding(layoutBinding4);
         }
         this.titleView.setTag((Object) null);
-        LayoutBinding layoutBinding5 = this.divider;
+        ViewDataBinding layoutBinding5 = this.divider;
         if (layoutBinding5 != null) {
-            layoutBinding5.containingBinding = this;
+            setContainedBinding(layoutBinding5);
         }
         setRootTag(view);
         invalidateAll();
@@ -312,7 +312,7 @@ public final class ChangeStatusBinding2 extends ChangeStatusBinding {
                 LiveData<Boolean> liveData = changeStatusViewModel != null ? changeStatusViewModel.loadFailed : null;
                 updateLiveDataRegistration(2, liveData);
                 bool = liveData != null ? liveData.getValue() : null;
-                z2 = LayoutBinding.safeUnbox(bool);
+                z2 = ViewDataBinding.safeUnbox(bool);
             } else {
                 bool = null;
                 z2 = false;
@@ -336,7 +336,7 @@ public final class ChangeStatusBinding2 extends ChangeStatusBinding {
                 LiveData<Boolean> liveData4 = changeStatusViewModel != null ? changeStatusViewModel.loadingData : null;
                 updateLiveDataRegistration(6, liveData4);
                 bool2 = liveData4 != null ? liveData4.getValue() : null;
-                z = LayoutBinding.safeUnbox(bool2);
+                z = ViewDataBinding.safeUnbox(bool2);
             } else {
                 bool2 = null;
                 z = false;

@@ -1,13 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.melvedor.drarolio.ui.settings.status.ChangeStatusViewModel;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Abstract holder for the status screen's edit field and icon. The subclass binds viewModel and
@@ -21,7 +22,7 @@ public abstract class ChangeStatusBinding3 extends ViewDataBinding {
     public abstract void setViewModel(ChangeStatusViewModel changeStatusViewModel);
 
     public ChangeStatusBinding3(DataBindingComponent dataBindingComponent, View view, TextInputEditText textInputEditText, ImageView imageView) {
-        super(2, view, dataBindingComponent);
+        super(dataBindingComponent, view, 2);
         this.statusEdit = textInputEditText;
         this.statusIcon = imageView;
     }

@@ -33,7 +33,7 @@ public final class ChangeStatusBinding4 extends ChangeStatusBinding3 {
 
     public ChangeStatusBinding4(View view) {
         // Slots 3 (guideline) and 4 (text input layout) are only looked up, never bound.
-        this(view, mapBindings(view, 5, null, viewsWithIds));
+        this(view, mapBindings(null, view, 5, null, viewsWithIds));
     }
 
     private ChangeStatusBinding4(View view, Object[] objArr) {
@@ -62,7 +62,7 @@ public final class ChangeStatusBinding4 extends ChangeStatusBinding3 {
      * text. Other fields return false.
      */
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         LiveData liveData;
 
         switch (i) {

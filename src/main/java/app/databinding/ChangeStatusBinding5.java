@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,16 +11,16 @@ import com.melvedor.drarolio.ui.settings.status.ChangeStatusViewModel;
 /**
  * The 3 matches the three local field ids, 0 to 2, that WorkStatusBinding handles in B.
  */
-public abstract class ChangeStatusBinding5 extends Y.q_2 {
+public abstract class ChangeStatusBinding5 extends ViewDataBinding {
   public ChangeStatusViewModel viewModel;
 
   public final TextView labelView;
 
   public final TextView valueView;
 
-  public ChangeStatusBinding5(Y.d_2 _bindingComponent, View _root,
+  public ChangeStatusBinding5(DataBindingComponent _bindingComponent, View _root,
       TextView labelView, TextView valueView) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.labelView = labelView;
     this.valueView = valueView;
   }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -37,12 +39,12 @@ public final class ChatHeaderBinding extends MessageActivityBinding {
       viewsWithIds.put(2131362438, 8);
    }
 
-   public ChatHeaderBinding(Y.d_2 bindingComponent, View root, HCBannerView bannerView, AppCompatImageView imageView80, MaterialToolbar toolbar, TextView textView26, TextView subtitleText) {
+   public ChatHeaderBinding(DataBindingComponent bindingComponent, View root, HCBannerView bannerView, AppCompatImageView imageView80, MaterialToolbar toolbar, TextView textView26, TextView subtitleText) {
       super(bindingComponent, root, bannerView, imageView80, toolbar, textView26, subtitleText);
    }
 
    @Override
-   public final boolean B(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // localFieldId 0: title pair, 1: chat, 2: avatar pair
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -75,7 +77,7 @@ public final class ChatHeaderBinding extends MessageActivityBinding {
    }
 
    @Override
-   public final boolean I(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       if (129 == variableId) {
          this.setViewModel((MessageActivityVM) value);
          return true;
@@ -92,11 +94,11 @@ public final class ChatHeaderBinding extends MessageActivityBinding {
          this.dirtyFlags |= 8L;
       }
       this.notifyPropertyChanged(129);
-      this.D();
+      this.requestRebind();
    }
 
    @Override
-   public final void r() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -121,7 +123,7 @@ public final class ChatHeaderBinding extends MessageActivityBinding {
             } else {
                titleData = null;
             }
-            this.J(0, titleData);
+            this.updateLiveDataRegistration(0, titleData);
             if (titleData != null) {
                titlePair = (Pair) titleData.getValue();
             } else {
@@ -155,7 +157,7 @@ public final class ChatHeaderBinding extends MessageActivityBinding {
             } else {
                chatData = null;
             }
-            this.J(1, chatData);
+            this.updateLiveDataRegistration(1, chatData);
             Chat chat;
             if (chatData != null) {
                chat = (Chat) chatData.getValue();
@@ -183,7 +185,7 @@ public final class ChatHeaderBinding extends MessageActivityBinding {
             } else {
                avatarData = null;
             }
-            this.J(2, avatarData);
+            this.updateLiveDataRegistration(2, avatarData);
             Pair avatarPair;
             if (avatarData != null) {
                avatarPair = (Pair) avatarData.getValue();
@@ -224,7 +226,7 @@ public final class ChatHeaderBinding extends MessageActivityBinding {
          if (viewModel != null) {
             titleData = viewModel.chatTitleLiveData;
          }
-         this.J(0, titleData);
+         this.updateLiveDataRegistration(0, titleData);
          if (titleData != null) {
             titlePair = (Pair) titleData.getValue();
          }
@@ -262,7 +264,7 @@ public final class ChatHeaderBinding extends MessageActivityBinding {
    }
 
    @Override
-   public final boolean w() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -272,11 +274,11 @@ public final class ChatHeaderBinding extends MessageActivityBinding {
    }
 
    @Override
-   public final void y() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Assigns rather than ORs. Bit 16 is in every mask, so every view is bound.
          this.dirtyFlags = 16L;
       }
-      this.D();
+      this.requestRebind();
    }
 }

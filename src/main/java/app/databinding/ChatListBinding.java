@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -9,15 +12,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melvedor.drarolio.ui.MainViewModel;
 import com.melvedor.drarolio.ui.home.chat.ChatListVM;
 
-import Y.d_2;
-import Y.q_2;
 import app.db.holder.g_2;
 
 /**
  * Base for the chat list screen. The fab, action card, coordinator layout, list and the two g_2
  * list ends are fixed at construction; subclass setters store the five variables.
  */
-public abstract class ChatListBinding extends q_2 {
+public abstract class ChatListBinding extends ViewDataBinding {
 	public static final int DEFAULT_POSITION = 0;
 	@androidx.annotation.NonNull
 	public final FloatingActionButton fab;
@@ -43,11 +44,11 @@ public abstract class ChatListBinding extends q_2 {
 	/**
 	 * Arguments are assigned field by field, so callers must pass views in exactly this order.
 	 */
-	public ChatListBinding(d_2 _bindingComponent,
+	public ChatListBinding(DataBindingComponent _bindingComponent,
                            View _root, FloatingActionButton fab, ActionCardBinding actions,
                            CoordinatorLayout coordinatorLayout, RecyclerView chatList,
                            g_2 listHeader, g_2 listFooter) {
-		super(4, _root, _bindingComponent);
+		super(_bindingComponent, _root, 4);
 		this.fab = fab;
 		this.actions = actions;
 		this.coordinatorLayout = coordinatorLayout;

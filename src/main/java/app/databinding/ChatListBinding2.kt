@@ -1,5 +1,8 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBindingKtx
+
 import android.util.SparseIntArray
 import android.view.View
 import android.view.ViewStub
@@ -48,7 +51,7 @@ class ChatListBinding2 private constructor(
 
     init {
         fab.tag = null
-        val actionsBinding: Y.q_2? = actions
+        val actionsBinding: ViewDataBinding? = actions
         if (actionsBinding != null) {
             // Links the included binding back to this one as its parent.
             actionsBinding.r = this
@@ -69,12 +72,12 @@ class ChatListBinding2 private constructor(
         // The header and footer stubs report their inflated bindings to this one.
         listHeader.m = this
         listFooter.m = this
-        H(view)
-        y()
+        setRootTag(view)
+        invalidateAll()
     }
 
-    override fun G(lifecycleOwner: LifecycleOwner?) {
-        super.G(lifecycleOwner)
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
+        super.setLifecycleOwner(lifecycleOwner)
         actions.G(lifecycleOwner)
         // The lifecycle owner is forwarded to every included binding so their observers follow the
         // same owner.
@@ -82,7 +85,7 @@ class ChatListBinding2 private constructor(
         loadingBinding!!.G(lifecycleOwner)
     }
 
-    override fun I(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         return when {
             98 == variableId -> {
                 setEmpty(variable as Boolean?)
@@ -115,13 +118,9 @@ class ChatListBinding2 private constructor(
         }
     }
 
-    override fun B(
-        localFieldId: Int,
-        fieldId: Int,
-        observable: Any?
-    ): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         // The local field ids here match the ids passed when the flows and LiveData are read in
-        // r(): 0, 1 and 3.
+        // executeBindings(): 0, 1 and 3.
         return when (localFieldId) {
             0 -> onChangeMainViewModelOrganizationSwitchingState(
                 observable as gd.D_2?,
@@ -196,7 +195,7 @@ class ChatListBinding2 private constructor(
             dirtyFlags = dirtyFlags or 128
         }
         notifyPropertyChanged(4)
-        D()
+        requestRebind()
     }
 
     override fun setFragment(fragment: androidx.fragment.app.L?) {
@@ -205,7 +204,7 @@ class ChatListBinding2 private constructor(
             dirtyFlags = dirtyFlags or 256
         }
         notifyPropertyChanged(73)
-        D()
+        requestRebind()
     }
 
     override fun setLoading(loading: Boolean?) {
@@ -214,7 +213,7 @@ class ChatListBinding2 private constructor(
             dirtyFlags = dirtyFlags or 64
         }
         notifyPropertyChanged(95)
-        D()
+        requestRebind()
     }
 
     override fun setEmpty(empty: Boolean?) {
@@ -223,7 +222,7 @@ class ChatListBinding2 private constructor(
             dirtyFlags = dirtyFlags or 16
         }
         notifyPropertyChanged(98)
-        D()
+        requestRebind()
     }
 
     override fun setViewModel(viewModel: ChatListVM?) {
@@ -232,10 +231,10 @@ class ChatListBinding2 private constructor(
             dirtyFlags = dirtyFlags or 32
         }
         notifyPropertyChanged(129)
-        D()
+        requestRebind()
     }
 
-    override fun r() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -251,7 +250,7 @@ class ChatListBinding2 private constructor(
         // 657 = 512|128|16|1: the loading overlay depends on the empty flag, the main view model
         // and the organization switching state.
         if ((dirtyFlags and 657L) != 0L) {
-            showLoading = Y.q_2.F(isEmpty)
+            showLoading = ViewDataBinding.safeUnbox(isEmpty)
             dirtyFlags = dirtyFlags or (if (showLoading) 2048L else 1024L)
         }
         var permissionRevoked = false
@@ -260,12 +259,12 @@ class ChatListBinding2 private constructor(
             val locationPermissionRevoked = viewModel?.locationPermissionRevoked
             // Passes local field 3, which B routes to the permission handler. A later change of
             // this LiveData therefore sets bit 8.
-            J(3, locationPermissionRevoked)
-            permissionRevoked = Y.q_2.F(locationPermissionRevoked?.value as Boolean?)
+            updateLiveDataRegistration(3, locationPermissionRevoked)
+            permissionRevoked = ViewDataBinding.safeUnbox(locationPermissionRevoked?.value as Boolean?)
             dirtyFlags = dirtyFlags or (if (permissionRevoked) 8192L else 4096L)
         }
         val shouldDisableShowingAddress =
-            if ((dirtyFlags and 576L) != 0L) Y.q_2.F(isLoading) else false
+            if ((dirtyFlags and 576L) != 0L) ViewDataBinding.safeUnbox(isLoading) else false
         var organizationSwitchingFlow: gd.t_2? = null
         var organizationSwitchingStateIsFalse: Boolean? = null
         var organizationSwitchingState = false
@@ -275,21 +274,21 @@ class ChatListBinding2 private constructor(
         if ((dirtyFlags and 643L) != 0L) {
             if ((dirtyFlags and 641L) != 0L) {
                 organizationSwitchingFlow = mainViewModel?.organizationSwitchingState
-                Y.r_2.a(this, 0, organizationSwitchingFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, organizationSwitchingFlow)
                 if (organizationSwitchingFlow != null) {
                     organizationSwitchingStateIsFalse =
                         (organizationSwitchingFlow.j as l_2<*>).value as Boolean?
                 }
-                organizationSwitchingState = Y.q_2.F(organizationSwitchingStateIsFalse)
+                organizationSwitchingState = ViewDataBinding.safeUnbox(organizationSwitchingStateIsFalse)
             }
             if ((dirtyFlags and 642L) != 0L) {
                 val showBannerFlow = mainViewModel?.shouldShowBanner
-                Y.r_2.a(this, 1, showBannerFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, showBannerFlow)
                 var showBannerFlowIsFalse: Boolean? = null
                 if (showBannerFlow != null) {
                     showBannerFlowIsFalse = (showBannerFlow.j as l_2<*>).value as Boolean?
                 }
-                shouldShowBanner = Y.q_2.F(showBannerFlowIsFalse)
+                shouldShowBanner = ViewDataBinding.safeUnbox(showBannerFlowIsFalse)
             }
         }
         // Bit 1024 means showLoading was false, so the overlay's second operand, the switching
@@ -298,12 +297,12 @@ class ChatListBinding2 private constructor(
             if (mainViewModel != null) {
                 organizationSwitchingFlow = mainViewModel.organizationSwitchingState
             }
-            Y.r_2.a(this, 0, organizationSwitchingFlow)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, organizationSwitchingFlow)
             if (organizationSwitchingFlow != null) {
                 organizationSwitchingStateIsFalse =
                     (organizationSwitchingFlow.j as l_2<*>).value as Boolean?
             }
-            organizationSwitchingState = Y.q_2.F(organizationSwitchingStateIsFalse)
+            organizationSwitchingState = ViewDataBinding.safeUnbox(organizationSwitchingStateIsFalse)
         }
         var value = false
         if ((dirtyFlags and 4096L) != 0L) {
@@ -326,8 +325,8 @@ class ChatListBinding2 private constructor(
             if (mainViewModel != null) {
                 organizationSwitchingFlow = mainViewModel.organizationSwitchingState
             }
-            Y.r_2.a(this, 0, organizationSwitchingFlow)
-            organizationSwitchingState = Y.q_2.F(
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, organizationSwitchingFlow)
+            organizationSwitchingState = ViewDataBinding.safeUnbox(
                 if (organizationSwitchingFlow != null) {
                     (organizationSwitchingFlow.j as l_2<*>).value as Boolean?
                 } else {
@@ -364,13 +363,13 @@ class ChatListBinding2 private constructor(
         actions.s()
         emptyListBinding!!.s()
         loadingBinding!!.s()
-        val headerBinding = listHeader.k as Y.q_2?
-        headerBinding?.s()
-        val footerBinding = listFooter.k as Y.q_2?
-        footerBinding?.s()
+        val headerBinding = listHeader.k as ViewDataBinding?
+        headerBinding?.executePendingBindings()
+        val footerBinding = listFooter.k as ViewDataBinding?
+        footerBinding?.executePendingBindings()
     }
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true
@@ -389,15 +388,15 @@ class ChatListBinding2 private constructor(
         return false
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
-            // 512 is part of every mask in r(), so the next pass evaluates everything.
+            // 512 is part of every mask in executeBindings(), so the next pass evaluates everything.
             this.dirtyFlags = 512
         }
         actions.y()
         emptyListBinding!!.y()
         loadingBinding!!.y()
-        D()
+        requestRebind()
     }
 
     companion object {
@@ -440,7 +439,7 @@ class ChatListBinding2 private constructor(
 
         private fun bindings(view: View): Array<Any?> {
             // Ten slots: indices 0–9 as read by the constructor.
-            return Y.q_2.A(view, 10, includedLayouts, viewsWithIds)
+            return ViewDataBinding.mapBindings(null, view, 10, includedLayouts, viewsWithIds)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
+
 import app.chat.mapping.ViewBindingAdapters
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -28,7 +30,6 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Locale
-import Y.q_2
 
 /**
  * Each slot of bindings is cast to a fixed view type as the superclass is built, so the slot order
@@ -39,8 +40,8 @@ class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>)
     val mCheckedChangeListener = w4.a_2(this, 13)
     /**
      * Bit map: 0x1 item, 0x2 liveData, 0x4 state, 0x8 senderIcon, 0x10 preview, 0x20 unread, 0x40
-     * senderName, 0x80 item field 87, 0x100 full rebind. Higher bits are only set inside r() to
-     * choose which derived values to compute. Starts with all bits set until init calls y().
+     * senderName, 0x80 item field 87, 0x100 full rebind. Higher bits are only set inside executeBindings() to
+     * choose which derived values to compute. Starts with all bits set until init calls invalidateAll().
      */
     var mDirtyFlags: Long = -1L
     val mBoundView0: ConstraintLayout = bindings[0] as ConstraintLayout
@@ -49,7 +50,7 @@ class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>)
     /**
      * The array has 13 slots; sViewsWithIds supplies slots 9 to 12.
      */
-    constructor(view: View) : this(view, q_2.A(view, 13, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 13, null, sViewsWithIds))
 
     init {
         avatar.setTag(null)
@@ -61,28 +62,28 @@ class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>)
         titleText.setTag(null)
         subtitleText.setTag(null)
         timeLabel.setTag(null)
-        H(root)
-        // r() attaches mCallback when 0x100 is set, and y() sets that bit on the next line, so the
+        setRootTag(root)
+        // executeBindings() attaches mCallback when 0x100 is set, and invalidateAll() sets that bit on the next line, so the
         // listener must exist first.
         mCallback = ClickListener(1, 0, this)
-        y()
+        invalidateAll()
     }
 
     /**
-     * Replaces any pending bits with 0x100 alone. Every mask tested in r() contains 0x100, so this
+     * Replaces any pending bits with 0x100 alone. Every mask tested in executeBindings() contains 0x100, so this
      * refreshes every view.
      */
-    public override fun y() {
+    public override fun invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x100L
         }
-        D()
+        requestRebind()
     }
 
     /**
-     * True while any bit is pending, including ones set by a setter after the last r().
+     * True while any bit is pending, including ones set by a setter after the last executeBindings().
      */
-    public override fun w(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -94,7 +95,7 @@ class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>)
     /**
      * Returns false for an id this binding does not accept and leaves its state unchanged.
      */
-    public override fun I(variableId: Int, variable: Any?): Boolean  {
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         if (47 == variableId) {
             setMessage(variable as ConversationItem?)
@@ -126,13 +127,13 @@ class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>)
     public override fun setMessage(Message: ConversationItem?) {
         // Registered under local field id 0, which B() routes to
         // onChangeMChatListItemModelLiveDataWithSelf.
-        K(0, Message)
+        updateRegistration(0, Message)
         this.mChatListItemModelLiveDataWithSelf = Message
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
         notifyPropertyChanged(47)
-        D()
+        requestRebind()
     }
     public override fun setState(State: ConversationListCallbacks?) {
         this.mState = State
@@ -140,7 +141,7 @@ class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>)
             mDirtyFlags = mDirtyFlags or 0x4L
         }
         notifyPropertyChanged(5)
-        D()
+        requestRebind()
     }
     public override fun setSenderIcon(SenderIcon: Drawable?) {
         this.mSenderIcon = SenderIcon
@@ -148,7 +149,7 @@ class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>)
             mDirtyFlags = mDirtyFlags or 0x8L
         }
         notifyPropertyChanged(10)
-        D()
+        requestRebind()
     }
 
     public override fun setSenderName(SenderName: String?) {
@@ -157,7 +158,7 @@ class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>)
             mDirtyFlags = mDirtyFlags or 0x40L
         }
         notifyPropertyChanged(11)
-        D()
+        requestRebind()
     }
     public override fun setUnread(Unread: Boolean?) {
         this.mUnread = Unread
@@ -165,7 +166,7 @@ class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>)
             mDirtyFlags = mDirtyFlags or 0x20L
         }
         notifyPropertyChanged(38)
-        D()
+        requestRebind()
     }
     public override fun setPreview(Preview: String?) {
         this.mPreview = Preview
@@ -173,19 +174,19 @@ class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>)
             mDirtyFlags = mDirtyFlags or 0x10L
         }
         notifyPropertyChanged(52)
-        D()
+        requestRebind()
     }
     public override fun setLiveData(LiveData: LiveData<*>?) {
         // Registered under local field id 1, which B() routes to onChangeLiveData.
-        J(1, LiveData)
+        updateLiveDataRegistration(1, LiveData)
         this.mLiveData = LiveData
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
         notifyPropertyChanged(61)
-        D()
+        requestRebind()
     }
-    public override fun B(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeMChatListItemModelLiveDataWithSelf(`object` as ConversationItem?, fieldId)
@@ -249,7 +250,7 @@ class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>)
      * Flags are read and cleared under the lock. A setter that runs during this pass re-marks its
      * bit for the next pass instead of losing it.
      */
-    public override fun r() {
+    public override fun executeBindings() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -320,13 +321,13 @@ class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>)
         }
         var selectionMode = false
         if ((dirtyFlags and 0x102L) != 0L) {
-            selectionMode = q_2.F(liveData?.value as Boolean?)
+            selectionMode = ViewDataBinding.safeUnbox(liveData?.value as Boolean?)
         }
 
         var isUnread = false
         var font: String? = null
         if ((dirtyFlags and 0x120L) != 0L) {
-            isUnread = q_2.F(unread)
+            isUnread = ViewDataBinding.safeUnbox(unread)
             if ((dirtyFlags and 0x120L) != 0L) {
                 dirtyFlags = dirtyFlags or if (isUnread) 0x1000L else 0x800L
             }
@@ -363,21 +364,21 @@ class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>)
             }
             if ((dirtyFlags and 0x80000000L) != 0L) {
                 if (hasUnreadUrgentMessages) {
-                    backgroundColor = q_2.u(2131100645, mBoundView0)
+                    backgroundColor = ViewDataBinding.getColorFromResource(mBoundView0, 2131100645)
                 } else {
-                    backgroundColor = q_2.u(2131100613, mBoundView0)
+                    backgroundColor = ViewDataBinding.getColorFromResource(mBoundView0, 2131100613)
                 }
             }
 
             if ((dirtyFlags and 0x80000L) != 0L) {
-                subtitleColor = q_2.u(if (!hasUnreadUrgentMessages) 2131100609 else 2131099812, subtitleText)
+                subtitleColor = ViewDataBinding.getColorFromResource(subtitleText, if (!hasUnreadUrgentMessages) 2131100609 else 2131099812)
             }
 
             if ((dirtyFlags and 0x20000L) != 0L) {
                 if (hasUnreadUrgentMessages) {
-                    timeColor = q_2.u(2131099812, timeLabel)
+                    timeColor = ViewDataBinding.getColorFromResource(timeLabel, 2131099812)
                 } else {
-                    timeColor = q_2.u(2131100609, timeLabel)
+                    timeColor = ViewDataBinding.getColorFromResource(timeLabel, 2131100609)
                 }
             }
 
@@ -388,9 +389,9 @@ class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>)
 
             if ((dirtyFlags and 0x800000L) != 0L) {
                 if (hasUnreadUrgentMessages) {
-                    titleColor = q_2.u(2131099696, titleText)
+                    titleColor = ViewDataBinding.getColorFromResource(titleText, 2131099696)
                 } else {
-                    titleColor = q_2.u(2131100608, titleText)
+                    titleColor = ViewDataBinding.getColorFromResource(titleText, 2131100608)
                 }
             }
         }
@@ -400,10 +401,10 @@ class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>)
             if (hasUnreadStatMessages) {
                 badgeIcon = U7.t_2.r(priorityBadge.context, 2131231299)
                 hasUnreadUrgentMessages = true
-                timeColor = q_2.u(2131099827, timeLabel)
-                subtitleColor = q_2.u(2131099827, subtitleText)
-                titleColor = q_2.u(2131100642, titleText)
-                backgroundColor = q_2.u(2131100559, mBoundView0)
+                timeColor = ViewDataBinding.getColorFromResource(timeLabel, 2131099827)
+                subtitleColor = ViewDataBinding.getColorFromResource(subtitleText, 2131099827)
+                titleColor = ViewDataBinding.getColorFromResource(titleText, 2131100642)
+                backgroundColor = ViewDataBinding.getColorFromResource(mBoundView0, 2131100559)
             }
         } else {
             // These resets are never applied, because the views below are only written when

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -16,7 +19,7 @@ import escalation.ActiveEscalation;
  * Abstract holder for the chat message views and four m-prefixed variable fields. A concrete
  * subclass must implement the four setters.
  */
-public abstract class ChatMessageBinding extends Y.q_2 {
+public abstract class ChatMessageBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG;
     public MessageFragmentVM mFragmentViewModel;
     public Boolean mHintVisible;
@@ -37,14 +40,14 @@ public abstract class ChatMessageBinding extends Y.q_2 {
         DEFAULT_FLAG = 0;
     }
 
-    public ChatMessageBinding(Y.d_2 _bindingComponent,
+    public ChatMessageBinding(DataBindingComponent _bindingComponent,
             View _root, FrameLayout container, MaterialButton actionButton,
             FloatingActionButton fab, ComposeBarBinding include,
             RecyclerView recyclerView, b1.g_2 firstStub, b1.g_2 secondStub,
             b1.g_2 thirdStub, b1.g_2 fourthStub, b1.g_2 fifthStub) {
         // Stores views as passed. Nothing here null-checks or tags them, and no dirty bits are
         // touched.
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.container = container;
         
         this.actionButton = actionButton;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -24,7 +27,7 @@ import viewitems.ChatMessageItemVM;
 /**
  * Binds a ChatMessageItemVM and four Boolean toggles onto the message row. Dirty bits: 1 to 16 for
  * the included bindings, 32 checked, 64 status, 128 expanded, 256 selectable, 512 visible, 1024
- * rebind-all. Bits from 0x800 up are only ever set inside r().
+ * rebind-all. Bits from 0x800 up are only ever set inside executeBindings().
  */
 public final class ChatMessageBinding2 extends ChatMessageBinding {
 
@@ -36,8 +39,8 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         includedLayouts = new b1.k_2(12);
         // The avatar layout is included under view 0 and the four replied-to variants under view
         // 3, taking slot 6 and slots 7 to 10.
-        includedLayouts.F(0, new String[]{"view_avatar_40"}, new int[]{6}, new int[]{R.layout.view_avatar_40});
-        includedLayouts.F(3, new String[]{"view_replied_to_text_message", "view_replied_to_image_message", "view_replied_to_attachment_message", "view_replied_to_message_template"}, new int[]{7, 8, 9, 10}, new int[]{R.layout.view_replied_to_text_message, R.layout.view_replied_to_image_message, R.layout.view_replied_to_attachment_message, R.layout.view_replied_to_message_template});
+        includedLayouts.setIncludes(0, new String[]{"view_avatar_40"}, new int[]{6}, new int[]{R.layout.view_avatar_40});
+        includedLayouts.setIncludes(3, new String[]{"view_replied_to_text_message", "view_replied_to_image_message", "view_replied_to_attachment_message", "view_replied_to_message_template"}, new int[]{7, 8, 9, 10}, new int[]{R.layout.view_replied_to_text_message, R.layout.view_replied_to_image_message, R.layout.view_replied_to_attachment_message, R.layout.view_replied_to_message_template});
         viewIdsToIndex = new SparseIntArray();
         viewIdsToIndex.put(R.id.replied_to_message, 11);
     }
@@ -115,7 +118,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
     }
 
     @Override
-    public final boolean I(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (103 == variableId) {
             setChecked((Boolean) variable);
@@ -140,7 +143,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             this.mDirtyFlags |= 64L;
         }
         notifyPropertyChanged(47);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -150,7 +153,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             this.mDirtyFlags |= 512L;
         }
         notifyPropertyChanged(101);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -160,7 +163,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             this.mDirtyFlags |= 256L;
         }
         notifyPropertyChanged(102);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -170,7 +173,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             this.mDirtyFlags |= 32L;
         }
         notifyPropertyChanged(103);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -180,11 +183,11 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             this.mDirtyFlags |= 128L;
         }
         notifyPropertyChanged(104);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock. A setter running during the rebind raises
@@ -199,7 +202,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         final Boolean visible = this.visible;
         // Each toggle is read only when its own bit or the rebind-all bit 0x400 is set. Otherwise
         // the value is never applied, because the apply step checks the same mask.
-        final boolean checkedFlag = (dirtyFlags & 0x420L) != 0L ? Y.q_2.F(checked) : false;
+        final boolean checkedFlag = (dirtyFlags & 0x420L) != 0L ? ViewDataBinding.safeUnbox(checked) : false;
 
         final long dirtyFlags4 = dirtyFlags & 0x440L;
         Drawable iconDrawable = null;
@@ -273,13 +276,13 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         }
 
         final long dirtyFlags5 = dirtyFlags & 0x480L;
-        final boolean expandedFlag = dirtyFlags5 != 0L ? Y.q_2.F(expanded) : false;
+        final boolean expandedFlag = dirtyFlags5 != 0L ? ViewDataBinding.safeUnbox(expanded) : false;
 
         final long dirtyFlags6 = dirtyFlags & 0x500L;
-        final boolean selectableFlag = dirtyFlags6 != 0L ? Y.q_2.F(selectable) : false;
+        final boolean selectableFlag = dirtyFlags6 != 0L ? ViewDataBinding.safeUnbox(selectable) : false;
 
         final long dirtyFlags7 = dirtyFlags & 0x600L;
-        final boolean visibleFlag = dirtyFlags7 != 0L ? Y.q_2.F(visible) : false;
+        final boolean visibleFlag = dirtyFlags7 != 0L ? ViewDataBinding.safeUnbox(visible) : false;
 
         int timeColor;
         // 0x10000 is set only when status is non-null, so the 0 fallback resource id is never
@@ -292,7 +295,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         }
         Drawable statusDrawable;
         if ((dirtyFlags & 0x4000L) != 0L) {
-            final int resId = Y.q_2.E(statusIcon);
+            final int resId = ViewDataBinding.safeUnbox(statusIcon);
             statusDrawable = this.m.getContext().getDrawable(resId);
         } else {
             statusDrawable = null;
@@ -338,13 +341,13 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         if (dirtyFlags8 != 0L) {
             // Without an item, the views fall back to default colors and text.
             if (!hasStatus) {
-                textColor = Y.q_2.u(2131100608, this.messageTextView);
+                textColor = ViewDataBinding.u(2131100608, this.messageTextView);
             }
             if (hasStatusIcon) {
                 iconDrawable = statusDrawable;
             }
             if (!hasStatus) {
-                timeColor = Y.q_2.u(2131100609, this.timeTextView);
+                timeColor = ViewDataBinding.u(2131100609, this.timeTextView);
             }
             // Incoming messages never show the status line, whatever text was resolved.
             if (!isOutgoingState) {
@@ -354,7 +357,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
                 statusText = this.statusTextView.getResources().getString(2132017705);
             }
             if (!hasStatus) {
-                statusTextColor = Y.q_2.u(2131100608, this.statusTextView);
+                statusTextColor = ViewDataBinding.u(2131100608, this.statusTextView);
             }
         } else {
             // These zeros are never applied, because the views are written only under the same
@@ -396,54 +399,54 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             BindingAdapters.setVisible(this.itemCardBinding.m, expandedFlag);
         }
         // Included bindings are handled only after this layout's own views have been written.
-        this.avatarBinding.s();
-        this.itemCardBinding.s();
-        this.avatarItemBinding.s();
-        this.avatarTextBinding.s();
-        this.avatarCardBinding.s();
+        this.avatarBinding.executePendingBindings();
+        this.itemCardBinding.executePendingBindings();
+        this.avatarItemBinding.executePendingBindings();
+        this.avatarTextBinding.executePendingBindings();
+        this.avatarCardBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.avatarBinding.w()) {
+        if (this.avatarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.itemCardBinding.w()) {
+        if (this.itemCardBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.avatarItemBinding.w()) {
+        if (this.avatarItemBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.avatarTextBinding.w()) {
+        if (this.avatarTextBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.avatarCardBinding.w()) {
+        if (this.avatarCardBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs. 1024 is inside every mask r() checks, so one pass
+            // This assigns rather than ORs. 1024 is inside every mask executeBindings() checks, so one pass
             // rewrites all views. The included bindings are reset as well.
             this.mDirtyFlags = 1024L;
         }
-        this.avatarBinding.y();
-        this.itemCardBinding.y();
-        this.avatarItemBinding.y();
-        this.avatarTextBinding.y();
-        this.avatarCardBinding.y();
-        D();
+        this.avatarBinding.invalidateAll();
+        this.itemCardBinding.invalidateAll();
+        this.avatarItemBinding.invalidateAll();
+        this.avatarTextBinding.invalidateAll();
+        this.avatarCardBinding.invalidateAll();
+        requestRebind();
     }
 
-    public ChatMessageBinding2(final Y.d_2 bindingComponent, final View root, final FlexboxLayout repliedFlexLo, final InitialsAvatarBinding avatarBinding, final AvatarTextBinding avatarTextBinding, final AvatarItemBinding avatarItemBinding, final FrameLayout repliedCardView, final AvatarCardBinding avatarCardBinding, final ItemCardBinding itemCardBinding, final TextView statusTextView, final TextView messageTextView, final TextView timeTextView, final TextView nameTextView) {
+    public ChatMessageBinding2(final DataBindingComponent bindingComponent, final View root, final FlexboxLayout repliedFlexLo, final InitialsAvatarBinding avatarBinding, final AvatarTextBinding avatarTextBinding, final AvatarItemBinding avatarItemBinding, final FrameLayout repliedCardView, final AvatarCardBinding avatarCardBinding, final ItemCardBinding itemCardBinding, final TextView statusTextView, final TextView messageTextView, final TextView timeTextView, final TextView nameTextView) {
         super(bindingComponent, root, repliedFlexLo, avatarBinding, avatarTextBinding, avatarItemBinding, repliedCardView, avatarCardBinding, itemCardBinding, statusTextView, messageTextView, timeTextView, nameTextView);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -17,8 +19,8 @@ import app.chat.message.ImageMessage;
 import users.User2;
 
 /**
- * Flags: 0x1 item, 0x2 view model, 0x4 selected, 0x8 set by y(). Masks 0x9 and 0xC pair each value
- * with 0x8, so the first pass after y() writes every bound view.
+ * Flags: 0x1 item, 0x2 view model, 0x4 selected, 0x8 set by invalidateAll(). Masks 0x9 and 0xC pair each value
+ * with 0x8, so the first pass after invalidateAll() writes every bound view.
  */
 public final class ChatMessageBinding3 extends MessageItemBinding implements ClickHandler {
 
@@ -36,7 +38,7 @@ public final class ChatMessageBinding3 extends MessageItemBinding implements Cli
     }
 
     public ChatMessageBinding3(View roots) {
-        this(roots, Y.q_2.A(roots, 7, null, viewIds));
+        this(roots, ViewDataBinding.mapBindings(null, roots, 7, null, viewIds));
     }
 
     private ChatMessageBinding3(View roots, Object[] objects) {
@@ -46,23 +48,23 @@ public final class ChatMessageBinding3 extends MessageItemBinding implements Cli
         this.sendButton.setTag(null);
         this.avatarView.setTag(null);
         this.nameView.setTag(null);
-        H(roots);
-        // Created after H(roots) and before y(). r() attaches it to sendButton on the pass where
+        setRootTag(roots);
+        // Created after setRootTag(roots) and before invalidateAll(). executeBindings() attaches it to sendButton on the pass where
         // 0x8 is set.
         this.clickListener = new ClickListener(1, 0, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -72,12 +74,12 @@ public final class ChatMessageBinding3 extends MessageItemBinding implements Cli
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Accepted ids are 58 item, 5 view model and 36 selected. Each setter notifies with the
         // same id.
@@ -97,12 +99,12 @@ public final class ChatMessageBinding3 extends MessageItemBinding implements Cli
     public final void setViewModel(BaseViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // r() never tests 0x2. No view depends on the view model, and onClick reads the field
+            // executeBindings() never tests 0x2. No view depends on the view model, and onClick reads the field
             // at click time.
             this.dirtyFlags |= 0x2;
         }
         notifyPropertyChanged(5);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -112,7 +114,7 @@ public final class ChatMessageBinding3 extends MessageItemBinding implements Cli
             this.dirtyFlags |= 0x4;
         }
         notifyPropertyChanged(36);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -122,11 +124,11 @@ public final class ChatMessageBinding3 extends MessageItemBinding implements Cli
             this.dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(58);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = this.dirtyFlags;
@@ -154,7 +156,7 @@ public final class ChatMessageBinding3 extends MessageItemBinding implements Cli
             senderName = null;
         }
         long selectedDirty = dirtyFlagsLocal & 0xC;
-        boolean isSelectedUnboxed = selectedDirty != 0 ? Y.q_2.F(isSelected) : false;
+        boolean isSelectedUnboxed = selectedDirty != 0 ? ViewDataBinding.safeUnbox(isSelected) : false;
         if (selectedDirty != 0) {
             ViewBindingAdapters.setChecked(this.cardView, isSelectedUnboxed);
         }

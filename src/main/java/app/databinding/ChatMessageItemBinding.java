@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,14 +27,14 @@ public final class ChatMessageItemBinding extends AvatarCardBinding {
         sViewsWithIds.put(2131362884, 5);
     }
 
-    public ChatMessageItemBinding(Y.d_2 bindingComponent,
+    public ChatMessageItemBinding(DataBindingComponent bindingComponent,
             View root_, ImageView iconView,
             TextView titleView, TextView subtitleView) {
         super(bindingComponent, root_, iconView, titleView, subtitleView);
         
     }
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (58 == variableId) {
             
@@ -45,10 +47,10 @@ public final class ChatMessageItemBinding extends AvatarCardBinding {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-                // Local field 0 is the form passed to K(0, ...) in r(). Only fieldId 0 from it
+                // Local field 0 is the form passed to updateRegistration(0, ...) in executeBindings(). Only fieldId 0 from it
                 // marks bit 0.
                 return onChangeItemForm((MessageTemplateForm) object, fieldId);
         }
@@ -65,7 +67,7 @@ public final class ChatMessageItemBinding extends AvatarCardBinding {
         return false;
     }
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -88,7 +90,7 @@ public final class ChatMessageItemBinding extends AvatarCardBinding {
                 if (item != null) {
                     itemForm = item.form;
                 }
-                K(0, itemForm);
+                updateRegistration(0, itemForm);
                 if (itemForm != null) {
                     itemFormRequestTitle = itemForm.requestTitle;
                 }
@@ -146,10 +148,10 @@ public final class ChatMessageItemBinding extends AvatarCardBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(58);
-        D();
+        requestRebind();
     }
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -158,10 +160,10 @@ public final class ChatMessageItemBinding extends AvatarCardBinding {
         return true;
     }
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 }

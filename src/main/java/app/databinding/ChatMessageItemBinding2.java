@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,7 +34,7 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Bits: 0x1 form, 0x2 message, 0x4 viewModel, 0x8 isSent, 0x10 first bind. 0x20 and 0x40 are
-     * only added inside r(). Starting at -1 marks every input as changed.
+     * only added inside executeBindings(). Starting at -1 marks every input as changed.
      */
     public long dirtyFlags = -1L;
     public final MaterialCardView cardView;
@@ -43,10 +46,10 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
     }
 
     public ChatMessageItemBinding2(View root) {
-        this(null, root, Y.q_2.A(root, 6, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
-    private ChatMessageItemBinding2(Y.d_2 bindingComponent, View root, Object[] bindings) {
+    private ChatMessageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (ImageButton) bindings[3],
                 (TextView) bindings[1],
@@ -59,15 +62,15 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
         this.sendButton.setTag(null);
         this.nameView.setTag(null);
         this.timeView.setTag(null);
-        H(root);
+        setRootTag(root);
         // Source id 1 reaches _internalCallbackOnClick, which ignores it because only the send
         // button uses this listener.
         clickListener = new ClickListener(1, 0, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -83,7 +86,7 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids 58, 5 and 36 select message, viewModel and isSent. Any other id returns false.
         if (58 == variableId) {
             setMessage((ChatMessage2) variable);
@@ -105,7 +108,7 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -115,7 +118,7 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(36);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -125,7 +128,7 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(58);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -139,7 +142,7 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so flags set during this pass are kept for a later
         // pass.
@@ -162,7 +165,7 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
             } else {
                 messageForm = null;
             }
-            K(0, messageForm);
+            updateRegistration(0, messageForm);
             if (messageForm != null) {
                 requestTitle = messageForm.requestTitle;
             } else {
@@ -204,7 +207,7 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
         }
         long sentFlags = dirtyFlags & 0x18L;
         // Unboxed only when isSent or the first bind is pending; otherwise the value is unused.
-        boolean isSentUnboxed = sentFlags != 0L ? Y.q_2.F(isSent) : false;
+        boolean isSentUnboxed = sentFlags != 0L ? ViewDataBinding.safeUnbox(isSent) : false;
         String formTitle;
         String combinedTitle;
         // 0x20 or 0x40 is set above exactly when formFlags was nonzero, so the form title is read
@@ -250,7 +253,7 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -260,10 +263,10 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts
+
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
@@ -13,7 +15,6 @@ import app.chat.mapping.ViewBindingAdapters
 import app.chat.member.User2
 import app.chat.message.AttachmentMessage
 import app.chat.viewitems.IncomingAttachmentMessageViewItem
-import app.db.holder.IncludedLayouts
 import app.model.StringFormatter
 import app.model.UiState
 import app.support3.formatDateTime

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -7,8 +10,6 @@ import com.melvedor.drarolio.common.widget.models.CheckboxItem;
 
 import adapters.BindingAdapters;
 import app.api.errors.SpannableUtils;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 import listeners.OnChangeListener;
 import viewutils.DrawableAdapters;
 
@@ -24,12 +25,12 @@ public final class CheckableItemBinding extends ViewDataBinding {
     public final MaterialCheckBox checkBox;
 
     public CheckableItemBinding(DataBindingComponent component, View view, MaterialCheckBox checkBox) {
-        super(1, view, component);
+        super(component, view, 1);
         this.checkBox = checkBox;
     }
 
     @Override
-    public final boolean onFieldChange(int id, int pos, Object obj) {
+    public final boolean onFieldChange(int id, Object obj, int pos) {
         // Only slot 0 is registered. pos 0 replaces the whole item; pos 14 sets bit 4, which
         // refreshes the checked state but not the text (mask 9 leaves out 4).
         if (id != 0) {

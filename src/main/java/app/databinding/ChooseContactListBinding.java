@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,14 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.melvedor.drarolio.ui.contacts.ChooseContactListVM;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 
 /**
  * Holder for the contact-chooser layout. The subclass supplies the setters for the three variables
  * and the binding logic.
  */
-public abstract class ChooseContactListBinding extends LayoutBinding {
+public abstract class ChooseContactListBinding extends ViewDataBinding {
     public final RecyclerView adapter;
     public Boolean enabled;
     public final ExtendedFloatingActionButton fab;
@@ -31,10 +32,10 @@ public abstract class ChooseContactListBinding extends LayoutBinding {
 
     public abstract void setViewModel(ChooseContactListVM chooseContactListVM);
 
-    public ChooseContactListBinding(BindingComponent bindingComponent, View view, ExtendedFloatingActionButton extendedFloatingActionButton, RecyclerView recyclerView, RecyclerView recyclerView2, ToolbarPrimaryBinding toolbarPrimaryBinding, SubtitleBinding subtitleBinding, SubtitleBinding subtitleBinding2) {
+    public ChooseContactListBinding(DataBindingComponent bindingComponent, View view, ExtendedFloatingActionButton extendedFloatingActionButton, RecyclerView recyclerView, RecyclerView recyclerView2, ToolbarPrimaryBinding toolbarPrimaryBinding, SubtitleBinding subtitleBinding, SubtitleBinding subtitleBinding2) {
         // Nine is the observed-field count, so registration indices 0 to 8 are available to the
         // subclass.
-        super(9, view, bindingComponent);
+        super(bindingComponent, view, 9);
         this.fab = extendedFloatingActionButton;
         this.adapter = recyclerView;
         this.recyclerView = recyclerView2;

@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageButton;
 
-import app.binding.BindingBase;
-import app.binding.BindingComponent;
 
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM;
 import com.melvedor.drarolio.ui.widget.ComposeText;
@@ -13,7 +14,7 @@ import com.melvedor.drarolio.ui.widget.ComposeText;
  * Compose bar with attach, camera, emoji and send buttons around a ComposeText input. mViewModel
  * and mSendEnabled are set through the setters below.
  */
-public abstract class ComposeBarBinding extends BindingBase {
+public abstract class ComposeBarBinding extends ViewDataBinding {
     public final ImageButton attachButton;
     public final ImageButton cameraButton;
     public final ImageButton emojiButton;
@@ -21,8 +22,8 @@ public abstract class ComposeBarBinding extends BindingBase {
     public Boolean mSendEnabled;
     public MessageFragmentVM mViewModel;
     public final ImageButton sendButton;
-    public ComposeBarBinding(BindingComponent bindingComponent, View root, ImageButton attachButton, ImageButton cameraButton, ImageButton emojiButton, ImageButton sendButton, ComposeText inputText) {
-        super(3, root, bindingComponent);
+    public ComposeBarBinding(DataBindingComponent bindingComponent, View root, ImageButton attachButton, ImageButton cameraButton, ImageButton emojiButton, ImageButton sendButton, ComposeText inputText) {
+        super(bindingComponent, root, 3);
         this.attachButton = attachButton;
         this.cameraButton = cameraButton;
         this.emojiButton = emojiButton;

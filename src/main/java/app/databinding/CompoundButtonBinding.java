@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -9,8 +12,6 @@ import com.melvedor.drarolio.common.widget.models.SwitcherItem;
 
 import adapters.BindingAdapters;
 import app.api.errors.SpannableUtils;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 /**
  * Variant 0 binds a radio button to a checked flag and a label,
@@ -36,20 +37,20 @@ public final class CompoundButtonBinding extends ViewDataBinding {
 
     public CompoundButtonBinding(DataBindingComponent component, View view, MaterialRadioButton button) {
         // Variant 0 reserves no observable slots.
-        super(0, view, component);
+        super(component, view, 0);
         variant = 0;
         mboundView1 = button;
     }
 
     public CompoundButtonBinding(DataBindingComponent component, View view, SwitchMaterial material) {
         // Variant 1 reserves one slot, for the SwitcherItem.
-        super(1, view, component);
+        super(component, view, 1);
         variant = 1;
         mboundView1 = material;
     }
 
     @Override
-    public final boolean onFieldChange(int id, int pos, Object obj) {
+    public final boolean onFieldChange(int id, Object obj, int pos) {
         // Variant 0 registers nothing, so it never receives field changes.
         switch (variant) {
             case 0:

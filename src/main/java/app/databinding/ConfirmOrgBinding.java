@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,14 +11,12 @@ import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.confirmorg.ConfirmOrganizationViewModel;
 import com.melvedor.drarolio.organizations.models.Organization;
 
-import Y.d_2;
-import Y.q_2;
 
 /**
  * Base for the confirm-organization screen: confirm and cancel buttons, a logo and message text.
  * organization and viewModel are nullable and stored by subclass setters.
  */
-public abstract class ConfirmOrgBinding extends q_2 {
+public abstract class ConfirmOrgBinding extends ViewDataBinding {
 	public static final int NONE = 0;
 	@androidx.annotation.NonNull
 	public final MaterialButton confirmButton;
@@ -32,10 +33,10 @@ public abstract class ConfirmOrgBinding extends q_2 {
 	 * Both buttons are MaterialButton; the first button argument becomes confirmButton and the
 	 * second becomes cancelButton.
 	 */
-	public ConfirmOrgBinding(d_2 _bindingComponent,
+	public ConfirmOrgBinding(DataBindingComponent _bindingComponent,
                              View _root, MaterialButton confirmButton, MaterialButton cancelButton,
                              ImageView logo, TextView messageText) {
-		super(3, _root, _bindingComponent);
+		super(_bindingComponent, _root, 3);
 		this.confirmButton = confirmButton;
 		this.cancelButton = cancelButton;
 		this.logo = logo;

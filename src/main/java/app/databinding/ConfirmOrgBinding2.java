@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +31,7 @@ implements listener.ClickHandler {
     public static final SparseIntArray sViewsWithIds;
     static {
         final b1.k_2 includes = new b1.k_2(7);
-            includes.F(0, new String[] {"view_loading"}, new int[] {5}, new int[] { 2131558846});
+            includes.setIncludes(0, new String[] {"view_loading"}, new int[] {5}, new int[] { 2131558846});
         sIncludes = includes;
         final SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
@@ -37,12 +40,12 @@ implements listener.ClickHandler {
 
     /**
      * Bits: 0x1 accepting, 0x2 organization, 0x4 loading, 0x8 view model set, 0x10 set only by
-     * y(). The field starts with all bits set until the constructor's y().
+     * invalidateAll(). The field starts with all bits set until the constructor's invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
     public ConfirmOrgBinding2(View root) {
-        this(root, Y.q_2.A(root, 7, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ConfirmOrgBinding2(View root, Object[] bindings) {
@@ -60,14 +63,14 @@ implements listener.ClickHandler {
         }
         super.logo.setTag( null);
         super.message.setTag( null);
-        H( root);
-        // Assigned before y(), because the 0x10 pass in r() attaches it to the cancel button.
+        setRootTag( root);
+        // Assigned before invalidateAll(), because the 0x10 pass in executeBindings() attaches it to the cancel button.
         mCallback = new listener.ClickListener(1, 0, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChangeAccepting((StateObservable) object, fieldId);
@@ -107,13 +110,13 @@ implements listener.ClickHandler {
     }
 
     @Override
-    public final void G(LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
-        mLoadingBinding.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mLoadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean __androidxDatabindingVariableSet = true;
         if (129 == variableId) {
             setViewModel((ConfirmOrganizationViewModel) variable);
@@ -131,13 +134,13 @@ implements listener.ClickHandler {
     public final void setOrganization(Organization Organization) {
         // The organization is passed with local id 1, matching case 1 in B. The view model gets no
         // such call, so only setViewModel's 0x8 marks it.
-        K(1, Organization);
+        updateRegistration(1, Organization);
         this.organization = Organization;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(67);
-        super.D();
+        super.requestRebind();
     }
     @Override
     public final void setViewModel(ConfirmOrganizationViewModel ViewModel) {
@@ -146,7 +149,7 @@ implements listener.ClickHandler {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(129);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
@@ -174,7 +177,7 @@ implements listener.ClickHandler {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -193,16 +196,16 @@ implements listener.ClickHandler {
                 FlowField accepting = (((viewModel) != (null)) ? (viewModel.accepting) : (null));
                 // Local id 0 matches case 0 in B, and id 2 below matches case 2. Each is passed
                 // even when the field is null.
-                Y.r_2.a( this, 0, accepting);
+                ViewDataBindingKtx.updateStateFlowRegistration( this, 0, accepting);
                 // read viewModel.accepting.value
-                androidxDatabindingViewDataBindingSafeUnboxAccep = Y.q_2.F(accepting != null ? (java.lang.Boolean) ((kotlinx.coroutines.flow.l_2) accepting.flow).getValue() : null);
+                androidxDatabindingViewDataBindingSafeUnboxAccep = ViewDataBinding.safeUnbox(accepting != null ? (java.lang.Boolean) ((kotlinx.coroutines.flow.l_2) accepting.flow).getValue() : null);
             }
             else {
                 androidxDatabindingViewDataBindingSafeUnboxAccep = false;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 FlowField loading = (((viewModel) != (null)) ? (viewModel.loading) : (null));
-                Y.r_2.a( this, 2, loading);
+                ViewDataBindingKtx.updateStateFlowRegistration( this, 2, loading);
                     if(loading != null) {
                             // read viewModel.loading.value
                             viewModelLoading = (java.lang.Boolean) ((kotlinx.coroutines.flow.l_2) loading.flow).getValue();
@@ -261,31 +264,31 @@ implements listener.ClickHandler {
             DrawableAdapters.loadImage(this.logo, organizationAvatarUrl, null, false, true);
             BindingAdapters.setTextIfChanged(this.message, confirmationMessage);
         }
-        // The loading include's s() runs on every pass.
-        this.mLoadingBinding.s();
+        // The loading include's executePendingBindings() runs on every pass.
+        this.mLoadingBinding.executePendingBindings();
     }
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the loading include counts as pending here.
-        if(this.mLoadingBinding.w()) {
+        if(this.mLoadingBinding.hasPendingBindings()) {
                 return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Assigning 0x10 drops other bits; 0x10 is inside every mask in r().
+            // Assigning 0x10 drops other bits; 0x10 is inside every mask in executeBindings().
             mDirtyFlags = 0x10L;
         }
-        this.mLoadingBinding.y();
-        super.D();
+        this.mLoadingBinding.invalidateAll();
+        super.requestRebind();
     }
     public final listener.ClickListener mCallback;
     public final app.databinding.ProgressBinding mLoadingBinding;

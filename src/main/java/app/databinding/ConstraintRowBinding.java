@@ -30,7 +30,7 @@ public final class ConstraintRowBinding extends DualButtonBinding {
 
     public ConstraintRowBinding(View root) {
         // Six slots are needed: index 0 for the root plus the five ids in VIEW_IDS.
-        this(root, mapBindings(root, 6, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 6, null, VIEW_IDS));
     }
 
     private ConstraintRowBinding(View root, Object[] bindings) {
@@ -61,7 +61,7 @@ public final class ConstraintRowBinding extends DualButtonBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldIndex, int localDataVariableIndex, Object update) {
+    public final boolean onFieldChange(int localFieldIndex, Object update, int localDataVariableIndex) {
         return false;
     }
 

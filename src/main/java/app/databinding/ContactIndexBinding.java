@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -10,7 +13,7 @@ import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
  * Holds the layout's views and two nested bindings, all fixed at construction. mFlag and mTitle
  * are only declared here.
  */
-public abstract class ContactIndexBinding extends Y.q_2 {
+public abstract class ContactIndexBinding extends ViewDataBinding {
 
     public Boolean mFlag;
     public String mTitle;
@@ -22,8 +25,8 @@ public abstract class ContactIndexBinding extends Y.q_2 {
     /**
      * Callers must pass the views in this order: fab, footer, index view, header.
      */
-    public ContactIndexBinding(Y.d_2 _bindingComponent, android.view.View _root, com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fabAction, ProgressBinding mFooter, in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView indexView, ToolbarPrimaryBinding mHeader) {
-        super(2, _root, _bindingComponent);
+    public ContactIndexBinding(DataBindingComponent _bindingComponent, android.view.View _root, com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fabAction, ProgressBinding mFooter, in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView indexView, ToolbarPrimaryBinding mHeader) {
+        super(_bindingComponent, _root, 2);
         this.fabAction = fabAction;
         this.mFooter = mFooter;
         this.indexView = indexView;

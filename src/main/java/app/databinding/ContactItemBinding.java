@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.melvedor.drarolio.R;
 
 import adapters.BindingAdapters;
-import binding.DataBindingComponent;
 import app.chat.message.ImageMessage;
 import app.chat.member.UserProfile;
 import views.DrawableAdapters;

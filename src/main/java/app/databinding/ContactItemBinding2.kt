@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
+
 import app.chat.mapping.ViewBindingAdapters
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -37,17 +39,17 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
     val mContactCallback = OnChangeListener(this, 15)
     /**
      * Dirty bits: 1 settings, 2 local field 1, 4 options, 8 contact, 0x10 field 87 of settings,
-     * 0x20 full rebind. Bits from 0x40 up are set only inside r() to route derived values. The -1
-     * start is replaced by y() in init.
+     * 0x20 full rebind. Bits from 0x40 up are set only inside executeBindings() to route derived values. The -1
+     * start is replaced by invalidateAll() in init.
      */
     var dirtyFlags: Long = -1L
     val rootView: ConstraintLayout
     val mClickCallback: ClickListener
 
-    constructor(view: View) : this(view, Y.q_2.A(view, 8, INCLUDES, VIEW_IDS))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 8, INCLUDES, VIEW_IDS))
 
     init {
-        val containedBinding: Y.q_2? = avatar
+        val containedBinding: ViewDataBinding? = avatar
         if (containedBinding != null) {
             containedBinding.r = this
         }
@@ -57,11 +59,11 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
         toggleButton.tag = null
         nameText.tag = null
         detailText.tag = null
-        H(view)
+        setRootTag(view)
         this.mClickCallback = ClickListener(1, 0, this)
         // Leaves dirtyFlags at 0x20, so the first pass binds every view and attaches the
         // listeners.
-        y()
+        invalidateAll()
     }
     
     /**
@@ -69,7 +71,7 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
      * feeds only the selected state, so the toggle is re-synced without rebinding the user, icon
      * or enabled state.
      */
-    override fun B(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {
@@ -100,7 +102,7 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
         }
     }
     
-    override fun I(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         return when {
             86 == variableId -> {
                 setOptions(value as ContactSelectionOptions?)
@@ -119,7 +121,7 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
     }
     
     /**
-     * No mask in r() reads bit 8; the contact is used only when a click reaches resolvePage.
+     * No mask in executeBindings() reads bit 8; the contact is used only when a click reaches resolvePage.
      */
     override fun setContact(contact: ConfirmListener?) {
         this.contact = contact
@@ -127,17 +129,17 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
             dirtyFlags = dirtyFlags or 8L
         }
         notifyPropertyChanged(5)
-        D()
+        requestRebind()
     }
     
     override fun setSettings(settings: ContactViewItem?) {
-        K(0, settings)
+        updateRegistration(0, settings)
         this.settings = settings
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }
         notifyPropertyChanged(47)
-        D()
+        requestRebind()
     }
     
     override fun setOptions(options: ContactSelectionOptions?) {
@@ -146,7 +148,7 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
             dirtyFlags = dirtyFlags or 4L
         }
         notifyPropertyChanged(86)
-        D()
+        requestRebind()
     }
     
     /**
@@ -171,7 +173,7 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
      * Flags are read and cleared under the lock, so a setter racing with this pass marks a fresh
      * bit for the next pass and is not lost.
      */
-    override fun r() {
+    override fun executeBindings() {
         var dirty: Long
         synchronized(this) {
             dirty = this.dirtyFlags
@@ -285,7 +287,7 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
             ViewBindingAdapters.setVisible(statusIcon, showStatusIcon)
             ViewBindingAdapters.setPaddingStart(this.rootView, paddingStart)
         }
-        // Listeners are attached only on a full rebind, which means once after each y().
+        // Listeners are attached only on a full rebind, which means once after each invalidateAll().
         if ((dirty and 0x20L) != 0L) {
             this.rootView.setOnClickListener(this.mClickCallback)
             CommonUtils.setOnToggleListener(toggleButton, this.mContactCallback)
@@ -302,7 +304,7 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
     /**
      * Also reports pending changes in the included avatar binding.
      */
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true
@@ -314,12 +316,12 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
         return false
     }
     
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 32L
         }
         avatar.y()
-        D()
+        requestRebind()
     }
     
     companion object {

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +18,7 @@ import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
  * Abstract base for the contact list screen, with a fast-scroll list, an empty text and three
  * included bindings.
  */
-public abstract class ContactListBinding extends Y.q_2 {
+public abstract class ContactListBinding extends ViewDataBinding {
     public static final int DEFAULT_POSITION;
     public final IndexFastScrollRecyclerView recyclerView;
     public final TwoLabelBinding listHeader;
@@ -40,8 +43,8 @@ public abstract class ContactListBinding extends Y.q_2 {
      * Argument order differs from field order: list, header, coordinator, empty text, loading,
      * toolbar.
      */
-    public ContactListBinding(Y.d_2 _bindingComponent, View _root, IndexFastScrollRecyclerView recyclerView2, TwoLabelBinding listHeader2, CoordinatorLayout coordinator2, TextView emptyText2, SubtitleBinding loading2, ButtonStateBinding toolbar2) {
-        super(8, _root, _bindingComponent);
+    public ContactListBinding(DataBindingComponent _bindingComponent, View _root, IndexFastScrollRecyclerView recyclerView2, TwoLabelBinding listHeader2, CoordinatorLayout coordinator2, TextView emptyText2, SubtitleBinding loading2, ButtonStateBinding toolbar2) {
+        super(_bindingComponent, _root, 8);
         this.recyclerView = recyclerView2;
         this.listHeader = listHeader2;
         this.coordinator = coordinator2;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -7,10 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LiveDataBinder;
-import app.binding.ViewDataBinding;
 import app.state.FlowField;
 import app.state.StateObservable;
-import app.db.holder.IncludedLayouts;
 import app.util.ConversionsKt;
 import app.chat.mapping.ViewBindingAdapters;
 import com.google.android.material.appbar.AppBarLayout;
@@ -39,7 +39,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
     public final ProgressBinding loadingBinding;
 
     public ContactListBinding3(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 9, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, sIncludes, null));
     }
 
     private ContactListBinding3(View root, Object[] bindings) {
@@ -61,22 +61,22 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
         // invalidateAll also invalidates the includes.
         this.loadingBinding = (ProgressBinding) bindings[8];
         if (this.loadingBinding != null) {
-            this.loadingBinding.containingBinding = this;
+            setContainedBinding(loadingBinding);
         }
         ((AppBarLayout) bindings[1]).setTag(null);
         recyclerView.setTag(null);
         secondaryList.setTag(null);
         ViewDataBinding adapterBinding = adapter;
         if (adapterBinding != null) {
-            adapterBinding.containingBinding = this;
+            setContainedBinding(adapterBinding);
         }
         ViewDataBinding headerBinding = headerAdapter;
         if (headerBinding != null) {
-            headerBinding.containingBinding = this;
+            setContainedBinding(headerBinding);
         }
         ViewDataBinding footerBinding = footerAdapter;
         if (footerBinding != null) {
-            footerBinding.containingBinding = this;
+            setContainedBinding(footerBinding);
         }
         setRootTag(root);
         // invalidateAll, setLifecycleOwner and executeBindings call the four include bindings
@@ -85,7 +85,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local id n sets dirty bit 1 << n. The flow slots 0, 2, 3, 4, 5 and 8 match the ids
         // passed to updateFlowRegistration in executeBindings.
         switch (localFieldId) {

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,8 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.melvedor.drarolio.ui.contacts.ContactSelectionOptions;
 import com.melvedor.drarolio.ui.widget.ToggleImageButton;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 import app.address.handlers.ConfirmListener;
 import app.address.handlers.ContactViewItem;
 
@@ -28,7 +29,7 @@ public abstract class ContactOptionBinding extends ViewDataBinding {
     public ConfirmListener contactInfo;
 
     public ContactOptionBinding(DataBindingComponent dataBindingComponent, View view, InitialsAvatarBinding initialsAvatarBinding, AppCompatImageView appCompatImageView, ToggleImageButton toggleImageButton, TextView textView, TextView textView2) {
-        super(2, view, dataBindingComponent);
+        super(dataBindingComponent, view, 2);
         this.header = initialsAvatarBinding;
         this.avatar = appCompatImageView;
         this.toggleButton = toggleImageButton;

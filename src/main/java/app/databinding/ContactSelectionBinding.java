@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +19,7 @@ import com.melvedor.drarolio.ui.widget.ToggleImageButton;
  * Holds the selection row's views and nested toolbar binding. The four action and option fields
  * are set only through subclass setters.
  */
-public abstract class ContactSelectionBinding extends Y.q_2 {
+public abstract class ContactSelectionBinding extends ViewDataBinding {
 
     public PageHandler mSelectAction;
     public Contact2 mCancelAction;
@@ -32,8 +35,8 @@ public abstract class ContactSelectionBinding extends Y.q_2 {
      * Callers must pass the views in this order: toolbar, icon, toggle, label, subtitle. This
      * differs from the order the fields are declared in.
      */
-    public ContactSelectionBinding(Y.d_2 _bindingComponent, android.view.View _root, InitialsAvatarBinding mToolbar, androidx.appcompat.widget.AppCompatImageView mIcon, com.melvedor.drarolio.ui.widget.ToggleImageButton mToggle, android.widget.TextView mLabel, android.widget.TextView mSubtitle) {
-        super(2, _root, _bindingComponent);
+    public ContactSelectionBinding(DataBindingComponent _bindingComponent, android.view.View _root, InitialsAvatarBinding mToolbar, androidx.appcompat.widget.AppCompatImageView mIcon, com.melvedor.drarolio.ui.widget.ToggleImageButton mToggle, android.widget.TextView mLabel, android.widget.TextView mSubtitle) {
+        super(_bindingComponent, _root, 2);
         this.mToolbar = mToolbar;
         this.mIcon = mIcon;
         this.mToggle = mToggle;

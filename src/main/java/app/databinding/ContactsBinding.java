@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +18,7 @@ import com.melvedor.drarolio.ui.contacts.ContactsFragmentVM;
  * construction. hasContacts and contactsViewModel stay null until their setters run, and as a
  * Boolean, hasContacts allows null as a third state.
  */
-public abstract class ContactsBinding extends Y.q_2 {
+public abstract class ContactsBinding extends ViewDataBinding {
     public static final int dummyId = 0;
     public Boolean hasContacts;
     public final CoordinatorLayout coordinatorLayout;
@@ -34,8 +37,8 @@ public abstract class ContactsBinding extends Y.q_2 {
      * Argument order matters: the two RecyclerViews become contactsList then favoritesList, and
      * the two SubtitleBindings become firstBinding then secondBinding.
      */
-    public ContactsBinding(Y.d_2 dataBindingComponent, View view, CoordinatorLayout coordinatorLayout, CollapsingToolbarLayout collapsingToolbarLayout, ConstraintLayout constraintLayout, TwoLabelBinding twoLabelBinding, RecyclerView recyclerView, RecyclerView recyclerView2, ImageToggleBinding imageToggleBinding, TextView textView, SubtitleBinding subtitleBinding, SubtitleBinding subtitleBinding2) {
-        super(11, view, dataBindingComponent);
+    public ContactsBinding(DataBindingComponent dataBindingComponent, View view, CoordinatorLayout coordinatorLayout, CollapsingToolbarLayout collapsingToolbarLayout, ConstraintLayout constraintLayout, TwoLabelBinding twoLabelBinding, RecyclerView recyclerView, RecyclerView recyclerView2, ImageToggleBinding imageToggleBinding, TextView textView, SubtitleBinding subtitleBinding, SubtitleBinding subtitleBinding2) {
+        super(dataBindingComponent, view, 11);
         this.coordinatorLayout = coordinatorLayout;
         this.collapsingToolbar = collapsingToolbarLayout;
         this.contentLayout = constraintLayout;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,12 +17,10 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.melvedor.drarolio.ui.contacts.ContactsFragmentVM;
 import app.binding.LiveDataBinder;
-import app.binding.ViewDataBinding;
 import app.chat.mapping.ViewBindingAdapters;
 import app.click.ClickHandler;
 import app.click.ClickListener;
 import app.db.holder.CalendarDayBinding;
-import app.db.holder.IncludedLayouts;
 import app.events.Signal;
 import app.state.FlowField;
 import app.state.StateObservable;
@@ -49,7 +49,7 @@ public final class ContactsFragmentBinding extends ContactsFragmentBindingBase i
 	}
 
 	public ContactsFragmentBinding(View view) {
-		this(view, ViewDataBinding.mapBindings(view, 15, sIncludes, sViewsWithIds));
+		this(view, ViewDataBinding.mapBindings(null, view, 15, sIncludes, sViewsWithIds));
 	}
 
 	private ContactsFragmentBinding(View root, Object[] objects) {
@@ -65,27 +65,27 @@ public final class ContactsFragmentBinding extends ContactsFragmentBindingBase i
 		collapsingToolbar.setTag(null);
 		headerContainer.setTag(null);
 		if(appBarBinding != null)
-			appBarBinding.mContainingBinding = this;
+			setContainedBinding(appBarBinding);
 		loadingBinding = (ProgressBinding) objects[12];
 		if(loadingBinding != null)
-			loadingBinding.mContainingBinding = this;
+			setContainedBinding(loadingBinding);
 		((LinearLayout) objects[4]).setTag(null);
 		contactsList.setTag(null);
 		searchResultsList.setTag(null);
 		if(emptyStateBinding != null)
-			emptyStateBinding.mContainingBinding = this;
+			setContainedBinding(emptyStateBinding);
 		refreshButton.setTag(null);
 		if(firstBinding != null)
-			firstBinding.mContainingBinding = this;
+			setContainedBinding(firstBinding);
 		if(secondBinding != null)
-			secondBinding.mContainingBinding = this;
+			setContainedBinding(secondBinding);
 		setRootTag(root);
 		refreshCallback = new ClickListener(1, 0, this);
 		invalidateAll();
 	}
 
 	@Override
-	public final boolean onFieldChange(int i, int j, Object object) {
+	public final boolean onFieldChange(int i, Object object, int j) {
 		switch(i) {
 		default:
 			return false;
@@ -434,9 +434,9 @@ public final class ContactsFragmentBinding extends ContactsFragmentBindingBase i
 		// Click listener and fixed strings are applied only on a full rebind.
 		if((mask & 0x2000L) != 0) {
 			refreshButton.setOnClickListener(refreshCallback);
-			firstBinding.setMessage(mRoot.getResources().getString(2132017486));
-			secondBinding.setTitle(mRoot.getResources().getString(2132017490));
-			secondBinding.setMessage(mRoot.getResources().getString(2132017491));
+			firstBinding.setMessage(getRoot().getResources().getString(2132017486));
+			secondBinding.setTitle(getRoot().getResources().getString(2132017490));
+			secondBinding.setMessage(getRoot().getResources().getString(2132017491));
 		}
 		if((mask & 0x2840L) != 0)
 			firstBinding.setVisible(searchResultsEmpty);

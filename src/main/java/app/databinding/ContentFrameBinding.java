@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -10,7 +13,7 @@ import escalation.EscalationLevelVM;
 /**
  * Abstract binding with one variable, mSheet, set through setSheet.
  */
-public abstract class ContentFrameBinding extends Y.q_2 {
+public abstract class ContentFrameBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   public final FrameLayout frame;
@@ -32,10 +35,10 @@ public abstract class ContentFrameBinding extends Y.q_2 {
 
   public EscalationLevelVM mSheet;
 
-  public ContentFrameBinding(Y.d_2 _bindingComponent, View _root,
+  public ContentFrameBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayout container, FrameLayout frame, TextView titleText, TextView bodyText,
       TextView actionText, ToggleButtonBinding4 loadingView, View topDivider, View bottomDivider) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.container = container;
     this.frame = frame;
     this.titleText = titleText;

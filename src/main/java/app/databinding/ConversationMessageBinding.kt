@@ -1,5 +1,8 @@
 package app.databinding
 
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+
 import app.chat.mapping.ViewBindingAdapters
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
@@ -20,12 +23,12 @@ import app.chat.viewitems.OutcomingAttachmentMessageViewItem
 class ConversationMessageBinding: FlexLabelsBinding {
     /**
      * Dirty bits: 1 local field 0, 2 item, 4 isCompleted, 8 title, 0x10 full rebind. Bits from
-     * 0x20 up are set only inside r() to route derived values.
+     * 0x20 up are set only inside executeBindings() to route derived values.
      */
     var dirtyFlags: Long = 0L
 
     constructor(
-        dataBindingComponent: Y.d_2?,
+        dataBindingComponent: DataBindingComponent?,
         root: View,
         labels: FlexboxLayout,
         subtitle: TextView,
@@ -42,7 +45,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
         title
     )
 
-    override fun B(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }
@@ -55,7 +58,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
         return true
     }
 
-    override fun I(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when {
             47 == variableId -> {
                 setItem(variable as OutcomingAttachmentMessageViewItem?)
@@ -67,7 +70,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
                     this.dirtyFlags = this.dirtyFlags or 4L
                 }
                 this.notifyPropertyChanged(108)
-                D()
+                requestRebind()
             }
             78 == variableId -> {
                 setTitle(variable as String?)
@@ -85,7 +88,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
             this.dirtyFlags = this.dirtyFlags or 2L
         }
         this.notifyPropertyChanged(47)
-        D()
+        requestRebind()
     }
 
     override fun setTitle(title: String?) {
@@ -94,14 +97,14 @@ class ConversationMessageBinding: FlexLabelsBinding {
             this.dirtyFlags = this.dirtyFlags or 8L
         }
         this.notifyPropertyChanged(78)
-        D()
+        requestRebind()
     }
 
     /**
      * Flags are read and cleared under the lock, so a setter called during this pass lands in the
      * next one.
      */
-    override fun r() {
+    override fun executeBindings() {
         var dirty: Long
         synchronized(this) {
             dirty = this.dirtyFlags
@@ -174,7 +177,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
                     colorView = m
                     colorRes = 2131100609
                 }
-                footerColor = Y.q_2.u(colorRes, colorView)
+                footerColor = ViewDataBinding.getColorFromResource(colorView, colorRes)
             }
             if (bindDirty != 0L) {
                 var fileType: String? = null
@@ -197,7 +200,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
         val completedDirty = dirty and 0x1eL
         var notCompleted = false
         if (completedDirty != 0L) {
-            val completedValue = Y.q_2.F(completed)
+            val completedValue = ViewDataBinding.safeUnbox(completed)
             notCompleted = !completedValue
             if (completedDirty != 0L) {
                 // For example, completed false sets 0x10000 and forces the footer visible, while
@@ -228,7 +231,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
         }
         val labelIconDrawable = if ((dirty and 0x1000L) != 0L) {
             // Reached only when labelIconRes is non-null.
-            m.context.getDrawable(Y.q_2.E(labelIconRes))
+            m.context.getDrawable(ViewDataBinding.safeUnbox(labelIconRes))
         } else {
             null
         }
@@ -331,7 +334,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
     /**
      * Also reports pending changes in the included footer binding.
      */
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true
@@ -343,12 +346,12 @@ class ConversationMessageBinding: FlexLabelsBinding {
         return false
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 16L
         }
         footer.y()
-        D()
+        requestRebind()
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,10 +9,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.LayoutBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import app.util.ConversionsKt;
-import layoutincludes.LayoutIncludes;
 
 /**
  * Binding for a coordinator layout with a toolbar include in slot 2 and a loading include in slot
@@ -18,11 +18,11 @@ import layoutincludes.LayoutIncludes;
  */
 public final class CoordinatorBinding extends NestedItemBinding {
 
-    public static final LayoutIncludes includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     static {
-        includes = new LayoutIncludes(5);
+        includes = new IncludedLayouts(5);
         // Include entries give the layout name, the slot in the bindings array, and the layout
         // resource.
         includes.setIncludes(0, new String[] {"view_loading"}, new int[] {3}, new int[] {2131558846});
@@ -35,19 +35,22 @@ public final class CoordinatorBinding extends NestedItemBinding {
     public long dirtyFlags = -1L;
 
     public CoordinatorBinding(final View root) {
-        final Object[] bindings = mapBindings(root, 5, includes, viewIds);
-        final FragmentContainerView container = (FragmentContainerView) bindings[4];
+        this(root, mapBindings(null, root, 5, includes, viewIds));
+    }
+
+    private CoordinatorBinding(View root, Object[] bindings) {
         super(null, root, (ToolbarPrimaryBinding) bindings[2]);
+        final FragmentContainerView container = (FragmentContainerView) bindings[4];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         loadingLayout = (ProgressBinding) bindings[3];
         if(loadingLayout != null) {
             // Linking the include back to this binding lets its changes reach onFieldChange here.
-            loadingLayout.containingBinding = this;
+            setContainedBinding(loadingLayout);
         }
         ((AppBarLayout) bindings[1]).setTag(null);
-        final LayoutBinding toolbarBinding = nestedBinding;
+        final ViewDataBinding toolbarBinding = nestedBinding;
         if(toolbarBinding != null) {
-            toolbarBinding.containingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         setRootTag(root);
         invalidateAll();

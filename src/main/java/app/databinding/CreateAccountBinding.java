@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
@@ -40,7 +41,7 @@ public abstract class CreateAccountBinding extends ViewDataBinding {
     public CreateAccountBinding(DataBindingComponent bindingComponent, View root, MaterialButton submitButton, MaterialCheckBox termsCheckBox, TextInputEditText firstNameField, TextInputEditText lastNameField, TextInputEditText emailField, TextView firstNameError, TextView lastNameError, TextView emailError, TextView passwordError) {
         // The 5 sizes the superclass's table of observable slots, so it must cover every local
         // field id a subclass registers.
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.submitButton = submitButton;
         this.termsCheckBox = termsCheckBox;
         this.firstNameField = firstNameField;

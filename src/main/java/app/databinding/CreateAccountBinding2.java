@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,7 +28,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
     implements ClickHandler {
 
     /**
-     * The size 16 matches the 16 passed to Y.q_2.A below.
+     * The size 16 matches the 16 passed to ViewDataBinding.A below.
      */
     public static final b1.k_2 sIncludes = new b1.k_2(16);
     public static final SparseIntArray sViewsWithIds;
@@ -43,7 +46,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
 
     static {
         // Slot 6 is the one the constructor casts to LoadingProgressBinding as mboundView6.
-        sIncludes.F(4,
+        sIncludes.setIncludes(4,
             new String[] {"view_loading_small"},
             new int[] {6},
             new int[] {2131558848});
@@ -60,7 +63,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
     }
 
     public CreateAccountBinding2(View root) {
-        this(root, Y.q_2.A(root, 16, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 16, sIncludes, sViewsWithIds));
     }
 
     private CreateAccountBinding2(View root, Object[] bindings) {
@@ -78,10 +81,10 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
         if (this.mboundView6 != null) {
             this.mboundView6.r = this;
         }
-        H(root);
+        setRootTag(root);
         // listeners
         mCallback5 = new ClickListener(1, 0, this);
-        y();
+        invalidateAll();
     }
 
     /**
@@ -134,11 +137,11 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
         return false;
     }
     /**
-     * Each localFieldId must equal the slot passed to Y.r_2.a in r(): 0 firstName, 1
+     * Each localFieldId must equal the slot passed to Y.r_2.a in executeBindings(): 0 firstName, 1
      * enableFinishButton, 2 lastName, 3 email, 4 isLoading.
      */
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelFirstName((gd.r_2) object, fieldId);
@@ -155,14 +158,14 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
     }
 
     @Override
-    public final void G(LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included loading binding gets the same lifecycle owner as this one.
-        this.mboundView6.G(lifecycleOwner);
+        this.mboundView6.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 129 routes to setViewModel and id 1 to setAccount. Any other id returns false.
         if (129 == variableId) {
@@ -179,12 +182,12 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
     public final void setAccount(NewAccount Account) {
         this.mAccount = Account;
         synchronized (this) {
-            // Bit 0x40 is outside every mask r() tests (for example 0x1bf), so a new account
+            // Bit 0x40 is outside every mask executeBindings() tests (for example 0x1bf), so a new account
             // redraws nothing. onClick reads mAccount at click time.
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(1);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -196,7 +199,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(129);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -224,7 +227,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
     flag mapping end*/
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so bits set during this pass
@@ -246,7 +249,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
                 // 0x121 = reset 0x100 | viewModel 0x20 | firstName 0x1. Each field uses the same
                 // pattern with its own bit.
                 kotlinx.coroutines.flow.l_2 viewModelFirstName = viewModel != null ? viewModel.firstName : null;
-                Y.r_2.a(this, 0, viewModelFirstName);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelFirstName);
                 // A missing view model or flow gives null text.
                 viewModelFirstNameValue = viewModelFirstName != null ? (String) viewModelFirstName.getValue() : null;
             } else {
@@ -255,8 +258,8 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
             long enableFlags = dirtyFlags & 0x1a2L;
             if (enableFlags != 0) {
                 gd.t_2 viewModelEnableFinishButton = viewModel != null ? viewModel.enableFinishButton : null;
-                Y.r_2.a(this, 1, viewModelEnableFinishButton);
-                viewModelEnableFinishButtonValue = Y.q_2.F(viewModelEnableFinishButton != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelEnableFinishButton.j).getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelEnableFinishButton);
+                viewModelEnableFinishButtonValue = ViewDataBinding.safeUnbox(viewModelEnableFinishButton != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelEnableFinishButton.j).getValue() : null);
                 if (enableFlags != 0) {
                     // The result is stored in bit 0x400 or 0x200 so later steps in this pass can
                     // test it.
@@ -271,21 +274,21 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
             }
             if ((dirtyFlags & 0x124L) != 0) {
                 kotlinx.coroutines.flow.l_2 viewModelLastName = viewModel != null ? viewModel.lastName : null;
-                Y.r_2.a(this, 2, viewModelLastName);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelLastName);
                 viewModelLastNameValue = viewModelLastName != null ? (String) viewModelLastName.getValue() : null;
             } else {
                 viewModelLastNameValue = null;
             }
             if ((dirtyFlags & 0x128L) != 0) {
                 kotlinx.coroutines.flow.l_2 viewModelEmail = viewModel != null ? viewModel.email : null;
-                Y.r_2.a(this, 3, viewModelEmail);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelEmail);
                 viewModelEmailValue = viewModelEmail != null ? (String) viewModelEmail.getValue() : null;
             } else {
                 viewModelEmailValue = null;
             }
             if ((dirtyFlags & 0x130L) != 0) {
                 gd.t_2 viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
-                Y.r_2.a(this, 4, viewModelIsLoading);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelIsLoading);
                 viewModelIsLoadingValue = viewModelIsLoading != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelIsLoading.j).getValue() : null;
             } else {
                 viewModelIsLoadingValue = null;
@@ -306,7 +309,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
         if (enableFlags != 0) {
             this.submitButton.setEnabled(submitEnabled);
         }
-        // Only y() sets 0x100, so the click and two-way listeners are attached once per reset.
+        // Only invalidateAll() sets 0x100, so the click and two-way listeners are attached once per reset.
         if ((dirtyFlags & 0x100L) != 0) {
             this.submitButton.setOnClickListener(mCallback5);
             U1.e_2.K(this.termsCheckBox, termsCheckedListener);
@@ -327,31 +330,31 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
             this.mboundView6.setLoading(viewModelIsLoadingValue);
         }
         // This runs on every pass, whatever bits were set.
-        this.mboundView6.s();
+        this.mboundView6.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (this.mboundView6.w()) {
+        if (this.mboundView6.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Resets to 0x100 alone, which selects every per-field mask, and then resets the
             // included binding as well.
             mDirtyFlags = 0x100L;
         }
-        this.mboundView6.y();
-        D();
+        this.mboundView6.invalidateAll();
+        requestRebind();
     }
 }

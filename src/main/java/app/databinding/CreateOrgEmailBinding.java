@@ -1,28 +1,29 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.createorg.CreateOrganizationViewModel;
 
-import databinding.BindingComponent;
-import databinding.DataBinding;
 
 /**
  * Abstract binding for the organization email form. Subclasses bind the view model to the email
  * input and create button.
  */
-public abstract class CreateOrgEmailBinding extends DataBinding
+public abstract class CreateOrgEmailBinding extends ViewDataBinding
 {
     public static final int initialFlags = 0;
     public CreateOrganizationViewModel viewModel;
     public final TextInputEditText emailInput;
     public final MaterialButton createButton;
     
-    public CreateOrgEmailBinding(final BindingComponent dataBindingComponent, final View view, final TextInputEditText emailInput, final MaterialButton createButton) {
+    public CreateOrgEmailBinding(final DataBindingComponent dataBindingComponent, final View view, final TextInputEditText emailInput, final MaterialButton createButton) {
         // Passes 3 to the base where the other bindings here pass 0 or use their own counts.
-        super(3, view, dataBindingComponent);
+        super(dataBindingComponent, view, 3);
         this.emailInput = emailInput;
         this.createButton = createButton;
     }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,13 +14,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.createorg.CreateOrganizationViewModel;
 
 import adapters.TextViewBindingAdapter;
-import binding.ViewDataBinding;
 import binding.ViewDataBindingKtx;
 import bindingadapters.DrawableAdapters;
 import gd.D_2;
 import gd.t_2;
 import kotlinx.coroutines.flow.l_2;
-import layouts.IncludedLayouts;
 import listeners.OnChangeListener;
 import reflect.KProperty;
 
@@ -45,7 +46,7 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
     }
 
     public CreateOrganizationBinding(View view) {
-        this(view, mapBindings(view, 7, sIncludes, sIdsToViews));
+        this(view, mapBindings(null, view, 7, sIncludes, sIdsToViews));
     }
 
     private CreateOrganizationBinding(View view, Object[] bindings) {
@@ -56,7 +57,7 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
         this.mboundView3 = (ProgressBinding) bindings[3];
         // the included loading layout is bound through this binding
         if (this.mboundView3 != null) {
-            this.mboundView3.mContainingBinding = this;
+            setContainedBinding(mboundView3);
         }
         this.submitButton.setTag(null);
         setRootTag(view);
@@ -66,7 +67,7 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 is the submit-enabled state, 1 the view model and 2 the loading state, matching
         // the updateRegistration calls.
         switch (i) {
@@ -188,7 +189,7 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
             this.submitButton.setEnabled(z);
         }
         // Called on every pass, whatever bits were dirty.
-        this.mboundView3.s();
+        this.mboundView3.executePendingBindings();
     }
 
     private boolean onChangeViewModelIsLoading(D_2 stateObservable, int i) {

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,7 +19,7 @@ import com.melvedor.drarolio.ui.widget.ToggleImageButton;
  * Abstract base for a department calendar item. It holds the content group, the buttons, the two
  * time layouts, an included expandable header and the title and time text.
  */
-public abstract class DepartmentCalendarBinding2 extends Y.q_2 {
+public abstract class DepartmentCalendarBinding2 extends ViewDataBinding {
     public final Group contentGroup;
     public final MaterialButton confirmButton;
     public final LinearLayout endLayout;
@@ -36,8 +39,8 @@ public abstract class DepartmentCalendarBinding2 extends Y.q_2 {
      * Arguments come in a different order from the fields. Start and end are both LinearLayout and
      * title and time are both TextView, so a swap compiles but binds the wrong view.
      */
-    public DepartmentCalendarBinding2(Y.d_2 _bindingComponent, View _root, Group contentGroup2, ToggleImageButton favoriteButton2, MaterialButton confirmButton2, LinearLayout endLayout2, LinearLayout startLayout2, ExpandableItemBinding header2, TextView titleView2, TextView timeView2) {
-        super(3, _root, _bindingComponent);
+    public DepartmentCalendarBinding2(DataBindingComponent _bindingComponent, View _root, Group contentGroup2, ToggleImageButton favoriteButton2, MaterialButton confirmButton2, LinearLayout endLayout2, LinearLayout startLayout2, ExpandableItemBinding header2, TextView titleView2, TextView timeView2) {
+        super(_bindingComponent, _root, 3);
         this.contentGroup = contentGroup2;
         this.favoriteButton = favoriteButton2;
         this.confirmButton = confirmButton2;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -12,8 +15,6 @@ import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarVM;
 import com.kizitonwose.calendarview.CalendarView;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Abstract holder for the calendar screen's views. A subclass implements the three setters and the
@@ -47,7 +48,7 @@ public abstract class DepartmentCalendarBinding4 extends ViewDataBinding {
 
     public DepartmentCalendarBinding4(DataBindingComponent dataBindingComponent, View view, ImageButton imageButton, ImageButton imageButton2, MaterialButton materialButton, MaterialButton materialButton2, CalendarView calendarView, LinearLayout linearLayout, FrameLayout frameLayout, CardTextBinding2 cardTextBinding2, RecyclerView recyclerView, TextView textView, TextView textView2) {
         // The base receives 3 observed slots, ids 0 to 2, for the subclass to register against.
-        super(3, view, dataBindingComponent);
+        super(dataBindingComponent, view, 3);
         this.previousButton = imageButton;
         this.nextButton = imageButton2;
         this.confirmButton = materialButton;

@@ -1,9 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
 
 import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarVM;
 
@@ -11,7 +12,7 @@ import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarVM;
  * Abstract base composing an included calendar binding and a toolbar header. It holds viewModel
  * and date for the subclass setters to fill.
  */
-public abstract class DepartmentCalendarBinding6 extends BaseBinding {
+public abstract class DepartmentCalendarBinding6 extends ViewDataBinding {
 
     public final DepartmentCalendarBinding4 calendar;
     public final ToolbarPrimaryBinding header;
@@ -19,8 +20,8 @@ public abstract class DepartmentCalendarBinding6 extends BaseBinding {
     public DepartmentCalendarVM viewModel;
     public String date;
 
-    public DepartmentCalendarBinding6(BindingComponent dataBindingComponent, View view, DepartmentCalendarBinding4 departmentCalendarBinding4, ToolbarPrimaryBinding toolbarPrimaryBinding) {
-        super(2, view, dataBindingComponent);
+    public DepartmentCalendarBinding6(DataBindingComponent dataBindingComponent, View view, DepartmentCalendarBinding4 departmentCalendarBinding4, ToolbarPrimaryBinding toolbarPrimaryBinding) {
+        super(dataBindingComponent, view, 2);
         this.calendar = departmentCalendarBinding4;
         this.header = toolbarPrimaryBinding;
     }

@@ -1,13 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarVM;
 
-import binding.BindingComponent;
-import layouts.IncludedLayouts;
 import app.util.ConversionsKt;
 
 /**
@@ -27,7 +27,7 @@ public final class DepartmentCalendarBinding7 extends DepartmentCalendarBinding6
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -145,7 +145,7 @@ public final class DepartmentCalendarBinding7 extends DepartmentCalendarBinding6
         requestRebind();
     }
 
-    public DepartmentCalendarBinding7(BindingComponent bindingComponent, View view, ToolbarPrimaryBinding header,
+    public DepartmentCalendarBinding7(DataBindingComponent bindingComponent, View view, ToolbarPrimaryBinding header,
             ActivityDeparmentCalendarContentBinding calendar) {
         super(bindingComponent, view, header, calendar);
     }

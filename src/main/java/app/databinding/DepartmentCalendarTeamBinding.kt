@@ -33,7 +33,7 @@ public class DepartmentCalendarTeamBinding private constructor(
   @JvmField
   public val mCallback16: ClickListener
 
-  public constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds))
+  public constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds))
 
   init {
     this.mCardView = bindings[0] as MaterialCardView

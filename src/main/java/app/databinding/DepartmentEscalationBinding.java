@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationVM;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Abstract holder for the escalation screen: an action button, a list and an included progress
@@ -29,7 +30,7 @@ public abstract class DepartmentEscalationBinding extends ViewDataBinding {
 
     public DepartmentEscalationBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, RecyclerView recyclerView, ProgressBinding progressBinding) {
         // Three observed slots are reserved for the subclass's registrations.
-        super(3, view, dataBindingComponent);
+        super(dataBindingComponent, view, 3);
         this.actionButton = materialButton;
         this.escalationList = recyclerView;
         this.progressInclude = progressBinding;

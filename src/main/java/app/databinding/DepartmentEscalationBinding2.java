@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,9 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.mapping.DrawableAdapters;
-import app.db.holder.IncludedLayouts;
 
-import binding.BaseBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.R;
@@ -41,7 +41,7 @@ public final class DepartmentEscalationBinding2 extends DepartmentEscalationBind
     public DepartmentEscalationBinding2(View view) {
         // The four slots, by their casts, are 0 the root, 1 the button, 2 the included progress
         // binding and 3 the list.
-        this(view, mapBindings(view, 4, includedLayouts, viewsWithIds));
+        this(view, mapBindings(null, view, 4, includedLayouts, viewsWithIds));
     }
 
     private DepartmentEscalationBinding2(View view, Object[] objArr) {
@@ -53,9 +53,9 @@ public final class DepartmentEscalationBinding2 extends DepartmentEscalationBind
 
         // Only this link is null-checked. setLifecycleOwner, executeBindings and invalidateAll use
         // progressInclude without a check, so a missing include would fail there.
-        BaseBinding viewDataBinding = this.progressInclude;
+        ViewDataBinding viewDataBinding = this.progressInclude;
         if (viewDataBinding != null) {
-            viewDataBinding.containingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
 
         setRootTag(view);
@@ -71,7 +71,7 @@ public final class DepartmentEscalationBinding2 extends DepartmentEscalationBind
      * marks anything dirty. Other field ids return false and leave the flags as they are.
      */
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         LiveData liveData;
         ProgressBinding progressBinding;
 
@@ -186,7 +186,7 @@ public final class DepartmentEscalationBinding2 extends DepartmentEscalationBind
             bool = liveData != null ? (Boolean) liveData.getValue() : null;
             // A null LiveData or null value becomes false for the button. The include receives the
             // raw Boolean, null included.
-            z = BaseBinding.unboxBoolean(bool);
+            z = ViewDataBinding.unboxBoolean(bool);
         } else {
             bool = null;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,13 +22,11 @@ import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationV
 import com.melvedor.drarolio.ui.home.escalation.models.StartEscalationOrigin;
 
 import adapters.BindingAdapters;
-import binding.BaseBinding;
 import callbacks.OnChangeListener;
 import app.models.roster.DepartmentItem;
 import drawables.DrawableAdapters;
 import escalation.EscalationLadder;
 import events.Event;
-import layouts.IncludedLayouts;
 import layouts.StubProxy;
 import listeners.ClickHandler;
 import listeners.ClickListener;
@@ -68,7 +68,7 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
     }
 
     public DepartmentEscalationBinding3(View view) {
-        this(view, BaseBinding.mapBindings(view, 16, INCLUDES, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 16, INCLUDES, VIEW_IDS));
     }
 
     private DepartmentEscalationBinding3(View view, Object[] bindings) {
@@ -90,11 +90,11 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
         ((CoordinatorLayout) bindings[0]).setTag(null);
         loadingBinding = (ProgressBinding) bindings[9];
         if (loadingBinding != null) {
-            loadingBinding.containingBinding = this;
+            setContainedBinding(loadingBinding);
         }
         scrollView = (NestedScrollView) bindings[1];
         scrollView.setTag(null);
-        viewStub.containingBinding = this;
+        setContainedBinding(viewStub);
         departmentName.setTag(null);
         ladderName.setTag(null);
         setRootTag(view);
@@ -107,7 +107,7 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -353,7 +353,7 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
                 } else {
                     loadingValue = null;
                 }
-                isLoading = BaseBinding.safeUnbox(loadingValue);
+                isLoading = ViewDataBinding.safeUnbox(loadingValue);
                 if ((flags & 0x11aL) != 0L) {
                     if (isLoading) {
                         flags |= 0x4000L;
@@ -482,7 +482,7 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
                     stubData = null;
                 }
                 updateLiveDataRegistration(5, stubData);
-                showStub = BaseBinding.safeUnbox(stubData != null ? (Boolean) stubData.getValue() : null);
+                showStub = ViewDataBinding.safeUnbox(stubData != null ? (Boolean) stubData.getValue() : null);
             } else {
                 showStub = false;
             }
@@ -527,7 +527,7 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
             BindingAdapters.setTextWatcher(reasonInput, accessibilityDelegate);
             // A stub not yet inflated has no binding to receive variable 105.
             if (viewStub.isInflated()) {
-                ((BaseBinding) viewStub.binding).setVariable(105, Boolean.FALSE);
+                ((ViewDataBinding) viewStub.binding).setVariable(105, Boolean.FALSE);
             }
         }
         if (departmentCardDirty != 0L) {
@@ -552,14 +552,14 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
         }
         // Stub variable 96 is pushed only once the stub is inflated.
         if (notLoadingDirty != 0L && viewStub.isInflated()) {
-            ((BaseBinding) viewStub.binding).setVariable(96, showStub);
+            ((ViewDataBinding) viewStub.binding).setVariable(96, showStub);
         }
         if ((flags & 0x103L) != 0L) {
             BindingAdapters.setTextIfChanged(departmentName, departmentText);
         }
         // Nested bindings run after this pass has handed them their values.
         loadingBinding.executePendingBindings();
-        BaseBinding stubBinding = (BaseBinding) viewStub.binding;
+        ViewDataBinding stubBinding = (ViewDataBinding) viewStub.binding;
         if (stubBinding != null) {
             stubBinding.executePendingBindings();
         }

@@ -1,13 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 import users.UserDetails;
 
 import com.google.android.material.button.MaterialButton;
@@ -15,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base binding for a details header.
  */
-public abstract class DetailsBindingBase extends LayoutBinding {
+public abstract class DetailsBindingBase extends ViewDataBinding {
 
     public UserDetails user;
 
@@ -34,9 +35,9 @@ public abstract class DetailsBindingBase extends LayoutBinding {
 
     public final TextView emailView;
 
-    public DetailsBindingBase(BindingComponent bindingComponent, View root, MaterialButton editButton, AppCompatImageView avatarView, Space spacer, TextView nameView, TextView emailView) {
+    public DetailsBindingBase(DataBindingComponent bindingComponent, View root, MaterialButton editButton, AppCompatImageView avatarView, Space spacer, TextView nameView, TextView emailView) {
         // Passes 0 observed fields, so no onFieldChange index is reserved.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.editButton = editButton;
         this.avatarView = avatarView;
         this.spacer = spacer;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +15,7 @@ import listeners.ActiveEscalationListener;
  * Abstract dialog with two buttons and three texts. Subclasses bind the model and the handler
  * through the two setters.
  */
-public abstract class DialogActionsBinding extends Y.q_2 {
+public abstract class DialogActionsBinding extends ViewDataBinding {
     public ActiveEscalationListener mModel;
     public ActiveEscalation mHandler;
     public final MaterialButton primaryButton;
@@ -21,9 +24,9 @@ public abstract class DialogActionsBinding extends Y.q_2 {
     public final TextView title;
     public final TextView tvHint;
 
-    public DialogActionsBinding(Y.d_2 bindingComponent, View root, MaterialButton primaryButton,
+    public DialogActionsBinding(DataBindingComponent bindingComponent, View root, MaterialButton primaryButton,
             MaterialButton secondaryButton, TextView subtitle, TextView title, TextView tvHint) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.subtitle = subtitle;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -25,13 +27,13 @@ public final class DividerOptionsBinding extends TwoLabelBinding implements Clic
 
     static {
         // Slots 3 and 4 sit above the slots 0–2 that the constructor reads, and below the 5 passed
-        // to Y.q_2.A.
+        // to ViewDataBinding.A.
         sViewsWithIds.put(2131362292, 3);
         sViewsWithIds.put(2131362293, 4);
     }
 
     public DividerOptionsBinding(View root) {
-        this(root, Y.q_2.A(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private DividerOptionsBinding(View root, Object[] bindings) {
@@ -39,21 +41,21 @@ public final class DividerOptionsBinding extends TwoLabelBinding implements Clic
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        H(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(1, 0, this);
-        // Both listeners are assigned before y(), because r() reads them once bit 0x2 is set.
+        // Both listeners are assigned before invalidateAll(), because executeBindings() reads them once bit 0x2 is set.
         mCallback2 = new ClickListener(2, 0, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             setItem(((InviteOptionsModel) (variable)));
@@ -67,16 +69,16 @@ public final class DividerOptionsBinding extends TwoLabelBinding implements Clic
     public final void setItem(InviteOptionsModel Item) {
         this.mItem = Item;
         synchronized (this) {
-            // Bit 0x1 causes no view work in r(). Clicks read mItem when they happen, so a new
+            // Bit 0x1 causes no view work in executeBindings(). Clicks read mItem when they happen, so a new
             // item takes effect without rebinding.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so bits set by another thread
@@ -84,7 +86,7 @@ public final class DividerOptionsBinding extends TwoLabelBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only y() sets bit 0x2, so the listeners are attached once per reset, not on every item
+        // Only invalidateAll() sets bit 0x2, so the listeners are attached once per reset, not on every item
         // change.
         if ((dirtyFlags & 0x2L) != 0) {
             this.titleView.setOnClickListener(mCallback1);
@@ -126,7 +128,7 @@ public final class DividerOptionsBinding extends TwoLabelBinding implements Clic
     flag mapping end*/
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -136,12 +138,12 @@ public final class DividerOptionsBinding extends TwoLabelBinding implements Clic
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending item bit is dropped and only 0x2 remains.
             mDirtyFlags = 0x2;
         }
-        D();
+        requestRebind();
     }
 
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * The three views are fixed at construction. No code in this class assigns mEnabled or mHint.
  */
-public abstract class DropdownFieldBinding extends Y.q_2 {
+public abstract class DropdownFieldBinding extends ViewDataBinding {
 
     public java.lang.Boolean mEnabled;
     public java.lang.CharSequence mHint;
@@ -20,8 +23,8 @@ public abstract class DropdownFieldBinding extends Y.q_2 {
     /**
      * Callers must pass the views in this order: input layout, dropdown, error text.
      */
-    public DropdownFieldBinding(Y.d_2 _bindingComponent, android.view.View _root, com.google.android.material.textfield.TextInputLayout mInputLayout, com.google.android.material.textfield.MaterialAutoCompleteTextView mDropdown, android.widget.TextView mError) {
-        super(0, _root, _bindingComponent);
+    public DropdownFieldBinding(DataBindingComponent _bindingComponent, android.view.View _root, com.google.android.material.textfield.TextInputLayout mInputLayout, com.google.android.material.textfield.MaterialAutoCompleteTextView mDropdown, android.widget.TextView mError) {
+        super(_bindingComponent, _root, 0);
         this.mInputLayout = mInputLayout;
         this.mDropdown = mDropdown;
         this.mError = mError;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -20,12 +22,12 @@ public final class EditProfileBinding extends EditProfileBaseBinding {
   static {
     // Include indices 1 and 2 must stay in step with bindings[1] and bindings[2] in the
     // constructor.
-    sIncludes.F(0, new String[]{"layout_edit_profile_opc", "layout_edit_profile_old"}, new int[]{1, 2},
+    sIncludes.setIncludes(0, new String[]{"layout_edit_profile_opc", "layout_edit_profile_old"}, new int[]{1, 2},
         new int[]{2131558588, 2131558587});
   }
 
   public EditProfileBinding(View view) {
-    this(view, Y.q_2.A(view, 3, sIncludes, null));
+    this(view, ViewDataBinding.mapBindings(null, view, 3, sIncludes, null));
   }
 
   // The bindings are mapped before the parent constructor runs, as it receives the included layouts.
@@ -38,12 +40,12 @@ public final class EditProfileBinding extends EditProfileBaseBinding {
       levelBinding.r = this;
     }
     ((LinearLayout) bindings[0]).setTag(null);
-    H(view);
-    y();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is levelBinding and 1 is buttonBinding. A change in either sets bit 0x1 or
     // 0x2.
     switch (localFieldId) {
@@ -74,15 +76,15 @@ public final class EditProfileBinding extends EditProfileBaseBinding {
   }
 
   @Override
-  public final void G(LifecycleOwner lifecycleOwner) {
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // Both included layouts share this binding's lifecycle owner.
-    super.G(lifecycleOwner);
-    levelBinding.G(lifecycleOwner);
-    buttonBinding.G(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    levelBinding.setLifecycleOwner(lifecycleOwner);
+    buttonBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean I(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean valueSet = true;
     if (129 == variableId) {
       setProfile((ProfileVM) variable);
@@ -100,11 +102,11 @@ public final class EditProfileBinding extends EditProfileBaseBinding {
       dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(129);
-    D();
+    requestRebind();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -120,38 +122,38 @@ public final class EditProfileBinding extends EditProfileBaseBinding {
     }
     // The included layouts run their own passes every time, even when this binding had no pending
     // flags.
-    levelBinding.s();
-    buttonBinding.s();
+    levelBinding.executePendingBindings();
+    buttonBinding.executePendingBindings();
   }
 
   /**
    * Reports pending work if this binding or either included layout has unbound changes.
    */
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (levelBinding.w()) {
+    if (levelBinding.hasPendingBindings()) {
       return true;
     }
-    if (buttonBinding.w()) {
+    if (buttonBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x8 alone passes the 0xc check, so the profile reaches both included layouts on the first
       // pass. The included layouts are reset as well.
       dirtyFlags = 0x8L;
     }
-    levelBinding.y();
-    buttonBinding.y();
-    D();
+    levelBinding.invalidateAll();
+    buttonBinding.invalidateAll();
+    requestRebind();
   }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +15,7 @@ import com.melvedor.drarolio.ui.common.verifyemail.EmailVerificationVM;
  * Binding for an email entry screen with a submit button, an email field, a title, a subtitle and
  * an input layout.
  */
-public abstract class EmailInputBinding extends Y.q_2 {
+public abstract class EmailInputBinding extends ViewDataBinding {
   public static final int FLAG_NONE = 0;
 
   public final MaterialButton submitButton;
@@ -31,10 +34,10 @@ public abstract class EmailInputBinding extends Y.q_2 {
 
   public String password;
 
-  public EmailInputBinding(Y.d_2 _bindingComponent, View _root,
+  public EmailInputBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialButton submitButton, TextInputEditText emailField, TextView titleView,
       TextView subtitleView, TextInputLayout inputLayout) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.submitButton = submitButton;
     this.emailField = emailField;
     this.titleView = titleView;

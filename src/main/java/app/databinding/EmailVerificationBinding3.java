@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +22,7 @@ import kotlinx.coroutines.flow.l_2;
 
 /**
  * Dirty bits: 1 is the submit-enabled state, 2 the loading state, 4 the view model, 8 the title,
- * 16 the email and 32 a full rebind. The constructor's -1 is replaced by 32 in y().
+ * 16 the email and 32 a full rebind. The constructor's -1 is replaced by 32 in invalidateAll().
  */
 public final class EmailVerificationBinding3 extends EmailVerificationBindingBase {
    public static final b1.k_2 includedLayouts = new b1.k_2(8);
@@ -30,7 +33,7 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
    static {
       // The loading layout fills slot 4 of the bindings array, which the constructor casts to
       // ProgressBinding.
-      includedLayouts.F(0, new String[]{"view_loading"}, new int[]{4}, new int[]{2131558846});
+      includedLayouts.setIncludes(0, new String[]{"view_loading"}, new int[]{4}, new int[]{2131558846});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(2131362873, 5);
       sViewsWithIds.put(2131363393, 6);
@@ -38,10 +41,13 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
    }
 
    public EmailVerificationBinding3(View root) {
+      this(root, ViewDataBinding.mapBindings(null, root, 8, includedLayouts, sViewsWithIds));
+   }
+
+   private EmailVerificationBinding3(View root, Object[] bindings) {
+      super(null, root, (MaterialButton)bindings[3], (OtpView)bindings[5], (TextView)bindings[2], (TextView)bindings[1], (TextView)bindings[6], (TextView)bindings[7]);
       // There are eight slots: 0 is the root layout, 1 to 3 the tagged views, 4 the included
       // loading layout, and 5 to 7 the views keyed in sViewsWithIds.
-      Object[] bindings = Y.q_2.A(root, 8, includedLayouts, sViewsWithIds);
-      super(null, root, (MaterialButton)bindings[3], (OtpView)bindings[5], (TextView)bindings[2], (TextView)bindings[1], (TextView)bindings[6], (TextView)bindings[7]);
       this.dirtyFlags = -1L;
       this.submitButton.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
@@ -53,8 +59,8 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
 
       this.emailText.setTag(null);
       this.titleView.setTag(null);
-      this.H(root);
-      this.y();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    /**
@@ -103,8 +109,8 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
    }
 
    @Override
-   public final boolean B(int localFieldId, int fieldId, Object object) {
-      // These local ids match the ones used when registering: 0 and 1 in r(), and 2 in
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      // These local ids match the ones used when registering: 0 and 1 in executeBindings(), and 2 in
       // setViewModel.
       switch(localFieldId) {
       case 0:
@@ -119,13 +125,13 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
    }
 
    @Override
-   public final void G(LifecycleOwner owner) {
-      super.G(owner);
-      this.loadingBinding.G(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.loadingBinding.setLifecycleOwner(owner);
    }
 
    @Override
-   public final boolean I(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled = true;
       // Each id is the one its setter passes to notifyPropertyChanged. An unknown id returns false
       // and sets nothing.
@@ -153,7 +159,7 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
       }
 
       this.notifyPropertyChanged(115);
-      this.D();
+      this.requestRebind();
    }
 
    @Override
@@ -164,23 +170,23 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
       }
 
       this.notifyPropertyChanged(121);
-      this.D();
+      this.requestRebind();
    }
 
    @Override
    public final void setViewModel(EmailVerificationVM viewModel) {
-      this.K(2, viewModel);
+      this.updateRegistration(2, viewModel);
       this.viewModel = viewModel;
       synchronized(this) {
          this.dirtyFlags |= 4L;
       }
 
       this.notifyPropertyChanged(129);
-      this.D();
+      this.requestRebind();
    }
 
    @Override
-   public final void r() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -204,8 +210,8 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
             }
 
             // With no view model, null is passed under local id 0.
-            Y.r_2.a(this, 0, submitEnabledField);
-            submitEnabled = Y.q_2.F(submitEnabledField != null ? (Boolean)((l_2)submitEnabledField.state).getValue() : null);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, submitEnabledField);
+            submitEnabled = ViewDataBinding.safeUnbox(submitEnabledField != null ? (Boolean)((l_2)submitEnabledField.state).getValue() : null);
          }
 
          if((flags & 0x26L) != 0L) {
@@ -216,7 +222,7 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
                loadingField = null;
             }
 
-            Y.r_2.a(this, 1, loadingField);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingField);
             if(loadingField != null) {
                // loading stays null when the view model or its field is null, and that null
                // reaches setLoading.
@@ -246,11 +252,11 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
       }
 
       // Called on every pass, even when none of this binding's bits were set.
-      this.loadingBinding.s();
+      this.loadingBinding.executePendingBindings();
    }
 
    @Override
-   public final boolean w() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -258,7 +264,7 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
       }
 
       // Pending work in the included loading binding also counts as pending here.
-      if(this.loadingBinding.w()) {
+      if(this.loadingBinding.hasPendingBindings()) {
          return true;
       }
 
@@ -266,13 +272,13 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
    }
 
    @Override
-   public final void y() {
+   public final void invalidateAll() {
       synchronized(this) {
          // 0x20 marks every binding as dirty
          this.dirtyFlags = 32L;
       }
 
-      this.loadingBinding.y();
-      this.D();
+      this.loadingBinding.invalidateAll();
+      this.requestRebind();
    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +21,7 @@ public final class EmailVerificationBinding4 extends JoinEmailVerificationBindin
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Starts with every bit set; the constructor's y() narrows it to 0x8. Bits: 0x1 verifying flow,
+   * Starts with every bit set; the constructor's invalidateAll() narrows it to 0x8. Bits: 0x1 verifying flow,
    * 0x2 email, 0x4 view model, 0x8 full rebind.
    */
   public long mDirtyFlags = -1L;
@@ -31,7 +34,7 @@ public final class EmailVerificationBinding4 extends JoinEmailVerificationBindin
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelVerifyingFlow((ObservableValue) object, fieldId);
@@ -52,7 +55,7 @@ public final class EmailVerificationBinding4 extends JoinEmailVerificationBindin
   }
 
   public EmailVerificationBinding4(View root) {
-    this(root, Y.q_2.A(root, 7, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
   }
 
   private EmailVerificationBinding4(View root, Object[] bindings) {
@@ -62,12 +65,12 @@ public final class EmailVerificationBinding4 extends JoinEmailVerificationBindin
     this.description.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.submitButton.setTag(null);
-    H(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean I(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (27 == variableId) {
       setEmail((String) variable);
     } else {
@@ -86,7 +89,7 @@ public final class EmailVerificationBinding4 extends JoinEmailVerificationBindin
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(27);
-    D();
+    requestRebind();
   }
 
   @Override
@@ -97,11 +100,11 @@ public final class EmailVerificationBinding4 extends JoinEmailVerificationBindin
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(129);
-    D();
+    requestRebind();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -124,8 +127,8 @@ public final class EmailVerificationBinding4 extends JoinEmailVerificationBindin
         viewModelVerifyingFlow = null;
       }
       // Local field id 0 here is the one B routes to onChangeViewModelVerifyingFlow.
-      Y.r_2.a(this, 0, viewModelVerifyingFlow);
-      viewModelVerifyingFlowGetValue = Y.q_2.F(viewModelVerifyingFlow != null
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelVerifyingFlow);
+      viewModelVerifyingFlowGetValue = ViewDataBinding.safeUnbox(viewModelVerifyingFlow != null
           ? (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelVerifyingFlow.state).getValue()
           : null);
     }
@@ -138,7 +141,7 @@ public final class EmailVerificationBinding4 extends JoinEmailVerificationBindin
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -148,10 +151,10 @@ public final class EmailVerificationBinding4 extends JoinEmailVerificationBindin
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    D();
+    requestRebind();
   }
 }

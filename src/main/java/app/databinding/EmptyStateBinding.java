@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melvedor.drarolio.R;
 
-import binding.LayoutBinding;
-import includes.LayoutIncludes;
 
 /**
  * Static empty-state view with no variables, so binding only clears the dirty flag. Bit 1 means
@@ -28,17 +28,17 @@ public final class EmptyStateBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     public EmptyStateBinding(View view) {
         // Three slots and no includes: root 0, picture 1, text 2.
-        this(view, LayoutBinding.mapBindings(view, 3, (LayoutIncludes) null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, (IncludedLayouts) null, sViewsWithIds));
     }
 
     private EmptyStateBinding(View view, Object[] objArr) {
-        super(0, view, null);
+        super(null, view, 0);
         this.mDirtyFlags = -1L;
         ImageView imageView = (ImageView) objArr[1];
         TextView textView = (TextView) objArr[2];

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -11,7 +14,7 @@ import com.melvedor.drarolio.ui.home.escalation.message.EscalateMessageVM;
  * Two radio options, a message and a send button under an included CardTitleBinding. Passes 5 up,
  * against 3 for ChatHeaderBinding's three field ids. LAYOUT_ID is always 0.
  */
-public abstract class EscalateMessageBinding extends Y.q_2 {
+public abstract class EscalateMessageBinding extends ViewDataBinding {
    public static final int LAYOUT_ID;
 
    static {
@@ -25,8 +28,8 @@ public abstract class EscalateMessageBinding extends Y.q_2 {
    public final CardTitleBinding titleLayout;
    public EscalateMessageVM viewModel;
 
-   public EscalateMessageBinding(Y.d_2 bindingComponent, View root, MaterialButton sendButton, RadioButton option1Radio, RadioButton option2Radio, TextView messageText, CardTitleBinding titleLayout) {
-      super(5, root, bindingComponent);
+   public EscalateMessageBinding(DataBindingComponent bindingComponent, View root, MaterialButton sendButton, RadioButton option1Radio, RadioButton option2Radio, TextView messageText, CardTitleBinding titleLayout) {
+      super(bindingComponent, root, 5);
       this.sendButton = sendButton;
       this.option1Radio = option1Radio;
       this.option2Radio = option2Radio;

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -26,7 +28,7 @@ import navigation.EscalationTarget
 /**
  * Binds the escalation message dialog and its included options layout. Own bits: 0x1 user result
  * value, 0x2 userResult LiveData, 0x4 first member, 0x8 escalationType LiveData, 0x10 options
- * binding, 0x20 view model, 0x40 first pass. 0x80 and 0x100 are set only inside r().
+ * binding, 0x20 view model, 0x40 first pass. 0x80 and 0x100 are set only inside executeBindings().
  */
 class EscalateMessageBinding private constructor(root: View, bindings: Array<Any?>) :
     EscalateMessageBaseBinding(null, root, bindings[5] as MaterialButton?, bindings[2] as RadioButton?, bindings[4] as RadioButton?, bindings[3] as TextView?, bindings[6] as EscalateOptionsBinding?), ClickHandler {
@@ -68,40 +70,40 @@ class EscalateMessageBinding private constructor(root: View, bindings: Array<Any
         if (containing != null) {
             containing.r = this
         }
-        H(root)
+        setRootTag(root)
         // listeners
         departmentalCallback = ClickListener(1, 0, this)
         personalCallback = ClickListener(2, 0, this)
         submitCallback = ClickListener(3, 0, this)
-        y()
+        invalidateAll()
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Overwriting with 0x40 drops any pending bits. The included options binding is reset
             // as well, so both redo a full pass.
             mDirtyFlags = 0x40L
         }
-        optionsBinding.y()
-        D()
+        optionsBinding.invalidateAll()
+        requestRebind()
     }
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if(mDirtyFlags != 0L) return true
         }
         // Pending work in the included layout counts as pending here.
-        if(optionsBinding.w()) return true
+        if(optionsBinding.hasPendingBindings()) return true
         return false
     }
 
-    override fun G(owner: LifecycleOwner?) {
-        super.G(owner)
+    override fun setLifecycleOwner(owner: LifecycleOwner?) {
+        super.setLifecycleOwner(owner)
         // The included binding gets the same lifecycle owner.
-        optionsBinding.G(owner)
+        optionsBinding.setLifecycleOwner(owner)
     }
 
-    override fun I(variableId: Int, variable: Any?):Boolean  {
+    override fun setVariable(variableId: Int, variable: Any?):Boolean  {
         if(129 == variableId) {
             this.setViewModel(variable as EscalateMessageVM?)
             return true
@@ -109,9 +111,9 @@ class EscalateMessageBinding private constructor(root: View, bindings: Array<Any
         return false
     }
 
-    override fun B(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         val flag: Boolean = when (localFieldId) {
-            // These slots must match the K and J calls in r(): 0 is the result value, 1 is
+            // These slots must match the K and J calls in executeBindings(): 0 is the result value, 1 is
             // userResult, 2 is the first member, and 3 is escalationType.
             0 -> onChangeVmUserResultValue((`object` as MessageRetrievalResult?), fieldId)
             1 -> onChangeVmUserResult((`object` as LiveData<*>?), fieldId)
@@ -222,7 +224,7 @@ class EscalateMessageBinding private constructor(root: View, bindings: Array<Any
         }
     }
 
-    override fun r() {
+    override fun executeBindings() {
         var fullNameMissing = false
         val vmEscalateTo: String?
         val fullName: String?
@@ -243,9 +245,9 @@ class EscalateMessageBinding private constructor(root: View, bindings: Array<Any
             val noFullName: Boolean
             if (userFlags != 0L) {
                 val userResult = vm?.userResult
-                J(1, userResult)
+                updateLiveDataRegistration(1, userResult)
                 val userResultValue = userResult?.value as MessageRetrievalResult?
-                K(0, userResultValue)
+                updateRegistration(0, userResultValue)
                 val userResultValueMembers = userResultValue?.members
                 // first member of the result, if any
                 val firstMember = if (userResultValueMembers != null) {
@@ -253,7 +255,7 @@ class EscalateMessageBinding private constructor(root: View, bindings: Array<Any
                 } else {
                     null
                 }
-                K(2, firstMember)
+                updateRegistration(2, firstMember)
                 val user: User? = firstMember?.user
                 fullName = user?.fullName
                 // fullName is null when members is null or empty, when the first member has no
@@ -269,7 +271,7 @@ class EscalateMessageBinding private constructor(root: View, bindings: Array<Any
             }
             if ((dirtyFlags and 0x68L) != 0L) {
                 val escalationType = vm?.escalationType
-                J(3, escalationType)
+                updateLiveDataRegistration(3, escalationType)
                 val escalationTypeValue = escalationType?.value as EscalationType?
                 escalationTypeValueEscalationTypePERSONAL = escalationTypeValue == EscalationType.PERSONAL
                 escalationTypeValueEscalationTypeDEPARTMENTAL = escalationTypeValue == EscalationType.DEPARTMENTAL
@@ -317,7 +319,7 @@ class EscalateMessageBinding private constructor(root: View, bindings: Array<Any
         if ((dirtyFlags and 0x60L) != 0L) {
             this.optionsBinding.setTemplate(vmEscalateTo)
         }
-        optionsBinding.s()
+        optionsBinding.executePendingBindings()
     }
 
     override fun setViewModel(ViewModel: EscalateMessageVM?) {
@@ -326,7 +328,7 @@ class EscalateMessageBinding private constructor(root: View, bindings: Array<Any
             mDirtyFlags = mDirtyFlags or 0x20L
         }
         notifyPropertyChanged(129)
-        D()
+        requestRebind()
     }
 
     companion object {
@@ -337,7 +339,7 @@ class EscalateMessageBinding private constructor(root: View, bindings: Array<Any
         init {
             // Index 6 is the slot the constructor casts to EscalateOptionsBinding. 16 is the slot
             // count also passed to mapBindings.
-            includedLayouts.F(1, arrayOf<String>("view_escalating_message_banner"), intArrayOf(6), intArrayOf(R.layout.view_escalating_message_banner))
+            includedLayouts.setIncludes(1, arrayOf<String>("view_escalating_message_banner"), intArrayOf(6), intArrayOf(R.layout.view_escalating_message_banner))
             sViewsWithIds = SparseIntArray().apply {
                 // Indices 7 to 15 match the bindings[...] reads in init.
                 put(R.id.origin_escalation_view_anchor, 7)
@@ -353,7 +355,7 @@ class EscalateMessageBinding private constructor(root: View, bindings: Array<Any
         }
         @JvmStatic
         private fun mapBindings(root: View): Array<Any?> {
-            return Y.q_2.A(root, 16, includedLayouts, sViewsWithIds)
+            return ViewDataBinding.mapBindings(null, root, 16, includedLayouts, sViewsWithIds)
         }
     }
 }

@@ -1,19 +1,20 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.home.escalation.message.EscalateMessageVM;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
 
 /**
  * Holds the views of the escalate-message layout and its nested loading, title card and user info
  * bindings; a subclass supplies setVm.
  */
-public abstract class EscalateMessageBinding3 extends BaseBinding {
+public abstract class EscalateMessageBinding3 extends ViewDataBinding {
     public static final int NO_ID;
     public EscalateMessageVM vm;
     public final MaterialButton submitButton;
@@ -26,9 +27,9 @@ public abstract class EscalateMessageBinding3 extends BaseBinding {
         NO_ID = 0;
     }
 
-    public EscalateMessageBinding3(BindingComponent bindingComponent, View view, MaterialButton submitButton,
+    public EscalateMessageBinding3(DataBindingComponent bindingComponent, View view, MaterialButton submitButton,
             ProgressBinding loading, TextView messageView, CardTitleBinding titleCard, UserInfoBinding userInfo) {
-        super(7, view, bindingComponent);
+        super(bindingComponent, view, 7);
         this.submitButton = submitButton;
         this.loading = loading;
         this.messageView = messageView;

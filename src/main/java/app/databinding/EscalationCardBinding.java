@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -24,7 +27,7 @@ import java.time.LocalDateTime;
 
 /**
  * Binds label, item and selected. Input bits: 1 label, 2 item, 4 selected, 8 full rebind. Higher
- * bits are set only inside r() to record which side of each condition was taken.
+ * bits are set only inside executeBindings() to record which side of each condition was taken.
  */
 public final class EscalationCardBinding extends BaseStatsBinding {
 
@@ -37,35 +40,35 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 	}
 
 	/**
-	 * Starts clean, and the constructor does not call y(), so nothing is applied until a setter or
-	 * y() sets a bit.
+	 * Starts clean, and the constructor does not call invalidateAll(), so nothing is applied until a setter or
+	 * invalidateAll() sets a bit.
 	 */
 	public long dirtyFlags = 0L;
 
-	public EscalationCardBinding(Y.d_2 bindingComponent, View root, MaterialCardView cardView,
+	public EscalationCardBinding(DataBindingComponent bindingComponent, View root, MaterialCardView cardView,
 			LinearLayout container, TextView hintView, TextView labelView, TextView startedAt, TextView titleView) {
 		super(bindingComponent, root, cardView, container, hintView, labelView, startedAt, titleView);
 
 	}
 
 	@Override
-	public final boolean B(int localFieldId, int fieldId, Object object) {
-		// This binding observes nothing, so only the setters and y() can make it dirty.
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		// This binding observes nothing, so only the setters and invalidateAll() can make it dirty.
 		return false;
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// 8 is in the 9, 0xa and 0xe masks, so a full rebind recomputes every view.
 			dirtyFlags = 8L;
 		}
 
-		D();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -76,7 +79,7 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 	}
 
 	@Override
-	public final boolean I(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 
 		// Each id matches the one its setter notifies: 114 label, 31 item, 28 selected. Unknown
@@ -94,7 +97,7 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 			}
 
 			notifyPropertyChanged(28);
-			D();
+			requestRebind();
 		} else {
 			variableSet = false;
 		}
@@ -111,7 +114,7 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 		}
 
 		notifyPropertyChanged(31);
-		D();
+		requestRebind();
 	}
 
 	@Override
@@ -123,11 +126,11 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 		}
 
 		notifyPropertyChanged(114);
-		D();
+		requestRebind();
 	}
 
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		long dirtyFlags;
 
 		synchronized (this) {
@@ -210,7 +213,7 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 			// The value passed to setCardBackgroundColor. The 0 fallback is never applied, because
 			// the card is updated only under the same 0xa mask.
 			backgroundColor = (dirtyFlags & 0xaL) != 0L
-					? isActive ? Y.q_2.u(2131100645, cardView) : Y.q_2.u(2131100646, cardView)
+					? isActive ? ViewDataBinding.getColorFromResource(cardView, 2131100645) : ViewDataBinding.getColorFromResource(cardView, 2131100646)
 					: 0;
 		} else {
 			backgroundColor = 0;
@@ -325,7 +328,7 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 
 		if (selectedFlags != 0L) {
 			// read safeUnbox(selected)
-			isSelected = Y.q_2.F(selected);
+			isSelected = ViewDataBinding.safeUnbox(selected);
 
 			// 0x2000 means selected and 0x1000 unselected. Both exist only for active cards, since
 			// 0x200 is set only when isActive.

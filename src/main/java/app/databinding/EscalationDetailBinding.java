@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -23,7 +26,7 @@ import format.LevelFormat;
 /**
  * Binds one escalation level sheet into the detail rows. Only bits 0x1 to 0x20 are ever stored:
  * 0x1 sheet replaced, 0x2 loading view, 0x4/0x8/0x10 sheet properties 111/110/114, 0x20 full
- * rebind. Higher bits live only inside one r() pass.
+ * rebind. Higher bits live only inside one executeBindings() pass.
  */
 public final class EscalationDetailBinding extends ContentFrameBinding {
 
@@ -32,7 +35,7 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 
 	static {
 		INCLUDES = new b1.k_2(11);
-		INCLUDES.F(0, new String[]{"view_loading_complete_checked"}, new int[]{8},
+		INCLUDES.setIncludes(0, new String[]{"view_loading_complete_checked"}, new int[]{8},
 			new int[]{2131558847});
 		VIEW_IDS = new SparseIntArray();
 		VIEW_IDS.put(2131362458, 9);
@@ -45,26 +48,26 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 
 	public long mDirtyFlags;
 
-	public EscalationDetailBinding(Y.d_2 bindingComponent, View root, LinearLayout container, FrameLayout frame, TextView titleText, TextView bodyText,
+	public EscalationDetailBinding(DataBindingComponent bindingComponent, View root, LinearLayout container, FrameLayout frame, TextView titleText, TextView bodyText,
 		TextView actionText, ToggleButtonBinding4 loadingView, View topDivider, View bottomDivider) {
 		super(bindingComponent, root, container, frame, titleText, bodyText, actionText, loadingView, topDivider, bottomDivider);
 	}
 
 	@Override
 	public final void setSheet(EscalationLevelVM sheet) {
-		K(0, sheet);
+		updateRegistration(0, sheet);
 		this.sheet = sheet;
-		// Same lock r() uses to snapshot and clear, so a bit set during a pass stays for the next
+		// Same lock executeBindings() uses to snapshot and clear, so a bit set during a pass stays for the next
 		// one.
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(47);
-		D();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean B(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean handled = false;
 		if (localFieldId != 0) {
 			if (localFieldId != 1) {
@@ -104,7 +107,7 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 	}
 
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		// Snapshot and clear together, so changes arriving mid-pass remain in mDirtyFlags rather
 		// than being wiped.
@@ -371,7 +374,7 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 				colorView = titleText;
 				colorRes = 2131100580;
 			}
-			titleColor = Y.q_2.u(colorRes, colorView);
+			titleColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
 		} else {
 			titleColor = 0;
 		}
@@ -381,7 +384,7 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 		long enabledFlags = dirtyFlags & 0x25L;
 		if (enabledFlags != 0L) {
 			if (pending) {
-				titleColor = Y.q_2.u(2131100601, titleText);
+				titleColor = ViewDataBinding.getColorFromResource(titleText, 2131100601);
 			}
 		} else {
 			titleColor = 0;
@@ -487,7 +490,7 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 	}
 
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0L) {
 				return true;
@@ -500,7 +503,7 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 	}
 
 	@Override
-	public final boolean I(int variableId, Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		boolean handled = true;
 		if (47 == variableId) {
 			setSheet((EscalationLevelVM) value);
@@ -511,11 +514,11 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 32L;
 		}
 		loadingView.y();
-		D();
+		requestRebind();
 	}
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,8 +13,6 @@ import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationV
 import com.melvedor.drarolio.ui.home.escalation.models.StartEscalationOrigin;
 
 import app.db.holder.g_2;
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Abstract form binding with two cards, a reason field, a message, a title and a footer. origin
@@ -39,7 +40,7 @@ public abstract class EscalationFormBinding extends ViewDataBinding {
 
     public EscalationFormBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, MaterialCardView materialCardView, MaterialCardView materialCardView2, TextInputEditText textInputEditText, g_2 cardInCall, TextView textView, TextView textView2) {
         // Six observed slots are reserved for the subclass, more than any other binding here.
-        super(6, view, dataBindingComponent);
+        super(dataBindingComponent, view, 6);
         this.submitButton = materialButton;
         this.firstCard = materialCardView;
         this.secondCard = materialCardView2;

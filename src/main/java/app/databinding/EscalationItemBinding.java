@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -49,7 +51,7 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
     public EscalationItemBinding(View root) {
         // 9 covers slots 0 to 8. The values 6 to 8 in the table above are the slots read as the
         // guideline and the two plain views.
-        this(root, Y.q_2.A(root, 9, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private EscalationItemBinding(View root, Object[] bindings) {
@@ -64,20 +66,20 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.hintView.setTag(null);
-        H(root);
+        setRootTag(root);
         // listeners
         callbackDetail = new ClickListener(2, 0, this);
         // onClick treats id 2 as the detail event and id 1 as the contact event. The contact
         // listener goes on the primary button.
         callbackContact = new ClickListener(1, 0, this);
-        y();
+        invalidateAll();
     }
 
     /**
      * There are no observable fields, so no field change ever marks this binding dirty.
      */
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -85,7 +87,7 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
      * Variable 47 is the escalation and 5 the listener. Any other id returns false.
      */
     @Override
-    public final boolean I(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (47 == variableId) {
             setHandler((ActiveEscalation) value);
         }
@@ -103,14 +105,14 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
      */
     @Override
     public final void setModel(ActiveEscalationListener model) {
-        // Bit 0x2 lies in none of the masks r() checks, so a new listener changes no text. onClick
+        // Bit 0x2 lies in none of the masks executeBindings() checks, so a new listener changes no text. onClick
         // reads mModel at click time instead.
         this.mModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        D();
+        requestRebind();
     }
 
     /**
@@ -124,7 +126,7 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(47);
-        D();
+        requestRebind();
     }
 
     /**
@@ -180,7 +182,7 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -332,7 +334,7 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -342,12 +344,12 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 0x4, which falls in the 0x5 text mask and the listener check, so the next
             // rebind sets everything.
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.home.escalation.ActiveEscalationListVM;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
 import escalation.ActiveEscalationListener;
 
 /**
@@ -32,7 +33,7 @@ public abstract class EscalationListBinding extends ViewDataBinding {
     public abstract void setViewModel(ActiveEscalationListVM activeEscalationListVM);
 
     public EscalationListBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, RecyclerView recyclerView) {
-        super(1, view, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.actionButton = materialButton;
         this.escalationList = recyclerView;
     }

@@ -1,13 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
 import app.chat.viewitems.OutcomingTextMessageViewItem;
 
 /**
@@ -15,7 +16,7 @@ import app.chat.viewitems.OutcomingTextMessageViewItem;
  * title, status and five Boolean options are variables that a subclass applies through the
  * abstract setters.
  */
-public abstract class EscalationOptionsBinding extends BaseBinding {
+public abstract class EscalationOptionsBinding extends ViewDataBinding {
     public String title;
     public Boolean option1;
     public OutcomingTextMessageViewItem status;
@@ -34,11 +35,11 @@ public abstract class EscalationOptionsBinding extends BaseBinding {
     public final TextView captionView;
     public final TitleBinding titleBinding;
 
-    public EscalationOptionsBinding(BindingComponent bindingComponent, View view, FlexboxLayout layout,
+    public EscalationOptionsBinding(DataBindingComponent bindingComponent, View view, FlexboxLayout layout,
             AvatarTextBinding avatarText, AvatarItemBinding avatarItem, FrameLayout frame, AvatarCardBinding avatarCard,
             ItemCardBinding itemCard, TextView titleView, TextView subtitleView, TextView captionView,
             TitleBinding titleBinding) {
-        super(5, view, bindingComponent);
+        super(bindingComponent, view, 5);
         this.layout = layout;
         this.avatarText = avatarText;
         this.avatarItem = avatarItem;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +16,7 @@ import escalation.ActiveEscalation;
  * Abstract binding with two variables, mViewModel and mOptions, each written through its own
  * abstract setter.
  */
-public abstract class EscalationStatusBinding extends Y.q_2 {
+public abstract class EscalationStatusBinding extends ViewDataBinding {
   public static final int DEFAULT_ID;
 
   public final MaterialButton primaryButton;
@@ -37,10 +40,10 @@ public abstract class EscalationStatusBinding extends Y.q_2 {
     DEFAULT_ID = 0;
   }
 
-  public EscalationStatusBinding(Y.d_2 _bindingComponent, View _root,
+  public EscalationStatusBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialButton primaryButton, MaterialButton secondaryButton, RecyclerView itemList,
       ToolbarPrimaryBinding header, ToggleButtonBinding2 footer) {
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.itemList = itemList;

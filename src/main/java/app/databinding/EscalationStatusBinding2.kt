@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts
+
 import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -9,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.mapping.ViewBindingAdapters
-import app.db.holder.IncludedLayouts
 import app.util.getToolbarIcon
 import callback.ClickHandler
 import callback.ClickListener
@@ -53,7 +54,7 @@ public class EscalationStatusBinding2 private constructor(
   /**
    * 11 must match the size of includes. Binding slots 6 to 9 are filled from included layouts.
    */
-  public constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 11, includes, sViewsWithIds))
+  public constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 11, includes, sViewsWithIds))
 
   init {
     this.primaryButton.setTag(null)

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 /**
  * Base binding that wraps an ExpandableItemBinding inside a LinearLayout. Two observable slots are
@@ -17,7 +18,7 @@ public abstract class ExpandableContainerBinding extends ViewDataBinding {
     public ExpandableSectionHeader item;
 
     public ExpandableContainerBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, ExpandableItemBinding expandableItemBinding) {
-        super(2, view, dataBindingComponent);
+        super(dataBindingComponent, view, 2);
         this.container = linearLayout;
         this.itemBinding = expandableItemBinding;
     }

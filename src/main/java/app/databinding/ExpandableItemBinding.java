@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 
 import adapters.BindingAdapters;
 import com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader;
-import databinding.ViewDataBinding;
 import strings.StringFormatter;
 import strings.UiState;
 
@@ -22,10 +23,13 @@ public final class ExpandableItemBinding extends ViewDataBinding {
     public long mDirtyFlags;
 
     public ExpandableItemBinding(View view) {
-        Object[] views = ViewDataBinding.mapBindings(view, 3, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
+    }
+
+    private ExpandableItemBinding(View view, Object[] views) {
+        super(null, view, 1);
         ImageView imageView = (ImageView) views[2];
         TextView textView = (TextView) views[1];
-        super(1, view, null);
         this.icon = imageView;
         this.label = textView;
         this.mDirtyFlags = -1L;
@@ -37,7 +41,7 @@ public final class ExpandableItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -156,7 +160,7 @@ public final class ExpandableItemBinding extends ViewDataBinding {
 
         // The title is resolved against resources only when bit 128 says one exists.
         CharSequence resolvedTitle = (dirtyFlags & 128L) != 0L
-                ? StringFormatter.resolveText(title, this.mRoot.getContext().getResources())
+                ? StringFormatter.resolveText(title, getRoot().getContext().getResources())
                 : null;
         long labelFlags = dirtyFlags & 11L;
         if (labelFlags != 0L) {

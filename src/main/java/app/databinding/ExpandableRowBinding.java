@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,14 +26,14 @@ public final class ExpandableRowBinding extends ImageToggleBinding implements Cl
 
     static {
         // Slots 3–5 sit above the slots 0–2 that the constructor reads, and below the 6 passed to
-        // Y.q_2.A.
+        // ViewDataBinding.A.
         sViewsWithIds.put(2131362071, 3);
         sViewsWithIds.put(2131363378, 4);
         sViewsWithIds.put(2131362086, 5);
     }
 
     public ExpandableRowBinding(View root) {
-        this(root, Y.q_2.A(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private ExpandableRowBinding(View root, Object[] bindings) {
@@ -39,19 +41,19 @@ public final class ExpandableRowBinding extends ImageToggleBinding implements Cl
         this.iconView.setTag(null);
         this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        H(root);
+        setRootTag(root);
         // listeners
         mCallback = new ClickListener(1, 0, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 33 routes to setFlag and id 5 to setItem. Any other id returns false.
         if (33 == variableId) {
@@ -68,12 +70,12 @@ public final class ExpandableRowBinding extends ImageToggleBinding implements Cl
     public final void setItem(Refreshable Item) {
         this.mItem = Item;
         synchronized (this) {
-            // r() never tests bit 0x2. onClick reads mItem at click time, so swapping the item
+            // executeBindings() never tests bit 0x2. onClick reads mItem at click time, so swapping the item
             // redraws nothing.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -83,11 +85,11 @@ public final class ExpandableRowBinding extends ImageToggleBinding implements Cl
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(33);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -98,11 +100,11 @@ public final class ExpandableRowBinding extends ImageToggleBinding implements Cl
         float rotationXFlag = 0.0f;
         boolean flagBoolean = false;
 
-        // 0x5 is the flag bit 0x1 plus the reset bit 0x4, so the first pass after y() applies the
+        // 0x5 is the flag bit 0x1 plus the reset bit 0x4, so the first pass after invalidateAll() applies the
         // rotation even if setFlag was never called.
         if ((dirtyFlags & 0x5L) != 0) {
             // read flag
-            flagBoolean = Y.q_2.F(flag);
+            flagBoolean = ViewDataBinding.safeUnbox(flag);
             if ((dirtyFlags & 0x5L) != 0) {
                 if (flagBoolean) {
                     dirtyFlags |= 0x10L;
@@ -114,13 +116,13 @@ public final class ExpandableRowBinding extends ImageToggleBinding implements Cl
             rotationXFlag = flagBoolean ? 180.0f : 0.0f;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // The rotation is applied only when Y.q_2.w is at least 11. Otherwise the icon keeps
+            // The rotation is applied only when ViewDataBinding.w is at least 11. Otherwise the icon keeps
             // whatever rotation it already has.
-            if (Y.q_2.w >= 11) {
+            if (ViewDataBinding.w >= 11) {
                 this.iconView.setRotationX(rotationXFlag);
             }
         }
-        // Only y() sets 0x4, so the click listener is attached once per reset.
+        // Only invalidateAll() sets 0x4, so the click listener is attached once per reset.
         if ((dirtyFlags & 0x4L) != 0) {
             this.container.setOnClickListener(mCallback);
         }
@@ -145,7 +147,7 @@ public final class ExpandableRowBinding extends ImageToggleBinding implements Cl
     flag mapping end*/
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -155,13 +157,13 @@ public final class ExpandableRowBinding extends ImageToggleBinding implements Cl
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces pending bits, leaving only 0x4, so the next pass redoes both the
             // rotation and the listener.
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +21,7 @@ public final class ExpandableSectionHeaderBinding extends SectionHeaderBinding2 
     public long mDirtyFlags;
 
     static {
-        sIncludes.F(0,
+        sIncludes.setIncludes(0,
             new String[] {"view_section_header_expandable"},
             new int[] {2},
             new int[] {2131558874});
@@ -29,7 +31,7 @@ public final class ExpandableSectionHeaderBinding extends SectionHeaderBinding2 
      * Local field 0 is the item and 1 the header content binding.
      */
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((ExpandableSectionHeader) observable, fieldId);
@@ -41,13 +43,13 @@ public final class ExpandableSectionHeaderBinding extends SectionHeaderBinding2 
     }
 
     @Override
-    public final void G(LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.headerContent.G(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable 39 is the item and 12 the title. Any other id returns false.
         if (39 == variableId) {
             setItem((ExpandableSectionHeader) value);
@@ -69,23 +71,23 @@ public final class ExpandableSectionHeaderBinding extends SectionHeaderBinding2 
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(12);
-        D();
+        requestRebind();
     }
 
     @Override
     public final void setItem(ExpandableSectionHeader item) {
         // Local field id 0 must match case 0 in B, which routes item changes to onChangeItem.
-        K(0, item);
+        updateRegistration(0, item);
         this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(39);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -117,7 +119,7 @@ public final class ExpandableSectionHeaderBinding extends SectionHeaderBinding2 
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -130,17 +132,17 @@ public final class ExpandableSectionHeaderBinding extends SectionHeaderBinding2 
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x10 lies in all three masks in r(), so the next rebind sets the item, the title and
+            // 0x10 lies in all three masks in executeBindings(), so the next rebind sets the item, the title and
             // the expanded state.
             mDirtyFlags = 0x10L;
         }
         headerContent.y();
-        D();
+        requestRebind();
     }
 
-    public ExpandableSectionHeaderBinding(Y.d_2 bindingComponent, View root,
+    public ExpandableSectionHeaderBinding(DataBindingComponent bindingComponent, View root,
             SectionHeaderExpandableBinding headerContent, TextView titleView) {
         super(bindingComponent, root, headerContent, titleView);
     }

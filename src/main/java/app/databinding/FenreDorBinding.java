@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -12,7 +15,7 @@ import com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorVM;
  * Abstract base holding the avatar view and the two bound variables; subclasses implement both
  * setters.
  */
-public abstract class FenreDorBinding extends Y.q_2 {
+public abstract class FenreDorBinding extends ViewDataBinding {
     public final AppCompatImageView avatarView;
     public HeaderItem mSettingItem;
     public FenreDorVM mViewModel;
@@ -21,8 +24,8 @@ public abstract class FenreDorBinding extends Y.q_2 {
 
     public abstract void setViewModel(FenreDorVM fenreDorVM);
 
-    public FenreDorBinding(Y.d_2 _bindingComponent, View _root, AppCompatImageView avatarView2) {
-        super(1, _root, _bindingComponent);
+    public FenreDorBinding(DataBindingComponent _bindingComponent, View _root, AppCompatImageView avatarView2) {
+        super(_bindingComponent, _root, 1);
         this.avatarView = avatarView2;
     }
 }

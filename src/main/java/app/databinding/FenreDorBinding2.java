@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,14 +14,14 @@ import chatsettings.RecipientItem;
  * fixed at construction, while recipient and conversationViewModel stay null until their setters
  * run.
  */
-public abstract class FenreDorBinding2 extends Y.q_2 {
+public abstract class FenreDorBinding2 extends ViewDataBinding {
     public FenreDorVM conversationViewModel;
     public RecipientItem recipient;
     public final TextView titleView;
     public final SelectableItemBinding recipientInfoBinding;
 
-    public FenreDorBinding2(Y.d_2 dataBindingComponent, View view, TextView textView, SelectableItemBinding selectableItemBinding) {
-        super(2, view, dataBindingComponent);
+    public FenreDorBinding2(DataBindingComponent dataBindingComponent, View view, TextView textView, SelectableItemBinding selectableItemBinding) {
+        super(dataBindingComponent, view, 2);
         recipientInfoBinding = selectableItemBinding;
         titleView = textView;
     }

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorVM;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 /**
  * Base binding for conversation settings, holding a FenreDorVM and its RecyclerView in
@@ -22,7 +23,7 @@ public abstract class FenreDorBinding3 extends ViewDataBinding {
     }
 
     public FenreDorBinding3(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView) {
-        super(1, view, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.recyclerView = recyclerView;
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,8 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
-import includes.LayoutIncludes;
 
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorVM;
@@ -18,14 +18,14 @@ import com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorVM;
  * Dirty bits: 1 notificationCheckedState, 2 viewModel, 4 full rebind.
  */
 public final class FenreDorBinding4 extends FenreDorBinding3 {
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ProgressBinding loadingInclude;
 
     static {
         // Three slots: root 0, the loading include at 1, and the RecyclerView at 2.
-        LayoutIncludes layoutIncludes = new LayoutIncludes(3);
+        IncludedLayouts layoutIncludes = new IncludedLayouts(3);
         sIncludes = layoutIncludes;
         layoutIncludes.setIncludes(0, new String[]{"view_loading"}, new int[]{1}, new int[]{R.layout.view_loading});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -34,7 +34,7 @@ public final class FenreDorBinding4 extends FenreDorBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Index 0 is the only registration: the LiveData taken from the view model.
         if (i != 0) {
             return false;
@@ -43,7 +43,7 @@ public final class FenreDorBinding4 extends FenreDorBinding3 {
     }
 
     public FenreDorBinding4(View view) {
-        this(view, LayoutBinding.mapBindings(view, 3, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, sIncludes, sViewsWithIds));
     }
 
     private FenreDorBinding4(View view, Object[] objArr) {
@@ -52,7 +52,7 @@ public final class FenreDorBinding4 extends FenreDorBinding3 {
         ProgressBinding progressBinding = (ProgressBinding) objArr[1];
         this.loadingInclude = progressBinding;
         if (progressBinding != null) {
-            progressBinding.containingBinding = this;
+            setContainedBinding(progressBinding);
         }
         ((FrameLayout) objArr[0]).setTag((Object) null);
         setRootTag(view);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,13 +30,13 @@ public final class FenreDorBindingImpl extends FenreDorBinding2 implements Click
     static {
         b1.k_2 includedLayouts = new b1.k_2(3);
         dummyBinding = includedLayouts;
-        includedLayouts.F(0, new String[]{"view_recipient_info_with_avatar"}, new int[]{2}, new int[]{R.layout.view_recipient_info_with_avatar});
+        includedLayouts.setIncludes(0, new String[]{"view_recipient_info_with_avatar"}, new int[]{2}, new int[]{R.layout.view_recipient_info_with_avatar});
     }
 
     public FenreDorBindingImpl(View view) {
         // The title lands at bindings index 1 and the included recipient layout at index 2, so the
         // lookup must size the array to 3.
-        Object[] bindings = Y.q_2.A(view, 3, dummyBinding, null);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, dummyBinding, null);
         TextView textView = (TextView) bindings[1];
         SelectableItemBinding selectableItemBinding = (SelectableItemBinding) bindings[2];
         super(null, view, textView, selectableItemBinding);
@@ -45,13 +47,13 @@ public final class FenreDorBindingImpl extends FenreDorBinding2 implements Click
         if (selectableItemBinding2 != null) {
             selectableItemBinding2.r = this;
         }
-        H(view);
+        setRootTag(view);
         this.clickListener = new ClickListener(1, 0, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         // Changes count as pending when this binding or the included recipient binding has
         // unflushed changes.
         synchronized (this) {
@@ -59,24 +61,24 @@ public final class FenreDorBindingImpl extends FenreDorBinding2 implements Click
                 return true;
             }
         }
-        if (this.recipientInfoBinding.w()) {
+        if (this.recipientInfoBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         // Only the full-rebind bit is set here. The included binding is reset as well.
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.recipientInfoBinding.y();
-        D();
+        this.recipientInfoBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int i, int i6, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i6) {
         // Slot 0 is the recipient given to setRecipient, and slot 1 is the included binding. Only
         // property 0 on either sets a bit.
         if (i != 0) {
@@ -103,7 +105,7 @@ public final class FenreDorBindingImpl extends FenreDorBinding2 implements Click
     }
 
     @Override
-    public final boolean I(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // 47 and 5 must match the ids the setters pass to notifyPropertyChanged.
         if (47 == i) {
             setRecipient((RecipientItem) obj);
@@ -117,25 +119,25 @@ public final class FenreDorBindingImpl extends FenreDorBinding2 implements Click
 
     @Override
     public final void setConversationViewModel(FenreDorVM fenreDorVM) {
-        // Sets bit 4, but r() writes nothing for it. The view model is read only when a click
+        // Sets bit 4, but executeBindings() writes nothing for it. The view model is read only when a click
         // arrives.
         this.conversationViewModel = fenreDorVM;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(5);
-        D();
+        requestRebind();
     }
 
     @Override
     public final void setRecipient(RecipientItem recipientItem) {
-        K(0, recipientItem);
+        updateRegistration(0, recipientItem);
         this.recipient = recipientItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(47);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -150,7 +152,7 @@ public final class FenreDorBindingImpl extends FenreDorBinding2 implements Click
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long j;
         boolean z;
         long j2;
@@ -199,6 +201,6 @@ public final class FenreDorBindingImpl extends FenreDorBinding2 implements Click
             this.recipientInfoBinding.setItem(chatMember);
         }
         // This runs on every pass, even when none of this binding's bits were set.
-        this.recipientInfoBinding.s();
+        this.recipientInfoBinding.executePendingBindings();
     }
 }

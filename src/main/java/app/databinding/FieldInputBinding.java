@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,17 +29,17 @@ public final class FieldInputBinding extends app.databinding.TextInputBinding2 {
     public watcher.OnChangeListener textWatcher;
     /**
      * Bits: 0x1 model swapped or changed as a whole, 0x2 hint, 0x4 enabled, 0x8 model field 120,
-     * 0x10 set only by y().
+     * 0x10 set only by invalidateAll().
      */
     public long mDirtyFlags;
 
-    public FieldInputBinding(Y.d_2 bindingComponent, View root, TextInputEditText input, TextInputLayout layout, TextView errorText)
+    public FieldInputBinding(DataBindingComponent bindingComponent, View root, TextInputEditText input, TextInputLayout layout, TextView errorText)
       {
             super(bindingComponent, root, input, layout, errorText);
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChangeInputModel((InputText) object, fieldId);
@@ -63,7 +66,7 @@ public final class FieldInputBinding extends app.databinding.TextInputBinding2 {
     }
 
     @Override
-    public final boolean I(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean __androidxDatabindingVariableSet = true;
         if (121 == variableId) {
             setHint((java.lang.CharSequence) variable);
@@ -83,13 +86,13 @@ public final class FieldInputBinding extends app.databinding.TextInputBinding2 {
     @Override
     public final void setModel(InputText InputModel) {
         // Local field id 0 here is the same id that B dispatches to onFieldChangeInputModel.
-        K(0, InputModel);
+        updateRegistration(0, InputModel);
         this.inputModel = InputModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(43);
-        super.D();
+        super.requestRebind();
     }
     @Override
     public final void setEnabled(java.lang.Boolean Enabled) {
@@ -98,7 +101,7 @@ public final class FieldInputBinding extends app.databinding.TextInputBinding2 {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(107);
-        super.D();
+        super.requestRebind();
     }
     @Override
     public final void setHint(java.lang.CharSequence Hint) {
@@ -107,11 +110,11 @@ public final class FieldInputBinding extends app.databinding.TextInputBinding2 {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(121);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -124,19 +127,19 @@ public final class FieldInputBinding extends app.databinding.TextInputBinding2 {
         boolean androidxDatabindingViewDataBindingSafeUnboxEnabl = false;
 
         if ((dirtyFlags & 0x14L) != 0) {
-                    androidxDatabindingViewDataBindingSafeUnboxEnabl = Y.q_2.F(enabled);
+                    androidxDatabindingViewDataBindingSafeUnboxEnabl = ViewDataBinding.safeUnbox(enabled);
         }
         if ((dirtyFlags & 0x19L) != 0) {
                     // A null model gives null text.
                     inputModelText = ((inputModel) != null) ? (inputModel.getText2()) : (null);
         }
 
-        // 0x19 is 0x1, 0x8 or 0x10: a model swap, a field-120 change, or y().
+        // 0x19 is 0x1, 0x8 or 0x10: a model swap, a field-120 change, or invalidateAll().
         if ((dirtyFlags & 0x19L) != 0) {
             BindingAdapters.setTextIfChanged(this.input, inputModelText);
         }
         // The watcher is applied only when 0x10 is set. A later assignment to textWatcher is
-        // picked up only after the next y().
+        // picked up only after the next invalidateAll().
         if ((dirtyFlags & 0x10L) != 0) {
             BindingAdapters.setTextWatcher(this.input, textWatcher);
         }
@@ -149,7 +152,7 @@ public final class FieldInputBinding extends app.databinding.TextInputBinding2 {
         }
     }
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Only this binding's own flags are checked; there are no includes to ask.
             if(mDirtyFlags == 0) {
@@ -160,11 +163,11 @@ public final class FieldInputBinding extends app.databinding.TextInputBinding2 {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Assigns 0x10, which is in every mask in r(), so all bindings run on the next pass.
+            // Assigns 0x10, which is in every mask in executeBindings(), so all bindings run on the next pass.
             mDirtyFlags = 0x10L;
         }
-        super.D();
+        super.requestRebind();
     }
 }

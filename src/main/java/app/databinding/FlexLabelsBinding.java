@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
 import app.chat.viewitems.OutcomingAttachmentMessageViewItem;
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -24,7 +25,7 @@ public abstract class FlexLabelsBinding extends ViewDataBinding {
 
     public FlexLabelsBinding(DataBindingComponent bindingComponent, View root, FlexboxLayout tagsLayout, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TitleBinding headerBinding) {
         // One observable slot is reserved. Local field ids a subclass registers must stay below 1.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.tagsLayout = tagsLayout;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;

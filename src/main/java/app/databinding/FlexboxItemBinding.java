@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +15,7 @@ import app.chat.viewitems.IncomingAttachmentMessageViewItem;
  * subclasses.
  */
 public abstract class FlexboxItemBinding
-extends Y.q_2 {
+extends ViewDataBinding {
     public final InitialsAvatarBinding avatar;
     public final TextView detail;
     public final FlexboxLayout flexbox;
@@ -24,8 +27,8 @@ extends Y.q_2 {
     public final TextView title;
     public final TextView extra;
 
-    public FlexboxItemBinding(Y.d_2 dataBindingComponent, View view, FlexboxLayout flexboxLayout, InitialsAvatarBinding initialsAvatarBinding, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(1, view, dataBindingComponent);
+    public FlexboxItemBinding(DataBindingComponent dataBindingComponent, View view, FlexboxLayout flexboxLayout, InitialsAvatarBinding initialsAvatarBinding, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        super(dataBindingComponent, view, 1);
         this.flexbox = flexboxLayout;
         this.avatar = initialsAvatarBinding;
         this.title = textView;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,11 +18,9 @@ import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
 import adapters.BindingAdapters;
 import callback.ClickCallback;
 import callback.ClickHandler;
-import databinding.ViewDataBinding;
 import databinding.ViewDataBindingKtx;
 import flows.StateFlowHolder;
 import kotlinx.coroutines.flow.l_2;
-import layouts.IncludedLayouts;
 import listeners.OnChangeListener;
 
 /**
@@ -53,7 +54,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
     public ForgotPasswordBinding(View view) {
         // mapBindings fills 9 slots. 0 to 4 are tagged views or the include, and 5 to 8 are the
         // id-only views listed in sViewsWithIds.
-        this(view, ViewDataBinding.mapBindings(view, 9, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, sIncludes, sViewsWithIds));
     }
 
     private ForgotPasswordBinding(View view, Object[] arrayOfObject) {
@@ -69,7 +70,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
         // The included binding points back to this one as its container, but only when the slot
         // was filled.
         if (mcontainedBinding != null) {
-            mcontainedBinding.mContainingBinding = this;
+            setContainedBinding(mcontainedBinding);
         }
         setRootTag(view);
         // Click id 1 is the only click source, so _internalCallbackOnClick ignores the id it is
@@ -79,7 +80,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
     }
 
     @Override
-    public final boolean onFieldChange(int id, int pos, Object obj) {
+    public final boolean onFieldChange(int id, Object obj, int pos) {
         boolean changed = false;
         switch (id) {
             case 0:

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +14,7 @@ import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
  * Holds the forgot-password views and view model. Subclasses supply setViewModel and the binding
  * logic.
  */
-public abstract class ForgotPasswordBinding2 extends Y.q_2 {
+public abstract class ForgotPasswordBinding2 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   // variables
   public ForgotPasswordVM mViewModel;
@@ -30,10 +33,10 @@ public abstract class ForgotPasswordBinding2 extends Y.q_2 {
   /**
    * The views are stored as given, with no null checks. The fields are final and set only here.
    */
-  public ForgotPasswordBinding2(Y.d_2 bindingComponent,
+  public ForgotPasswordBinding2(DataBindingComponent bindingComponent,
       View root, MaterialButton mSubmitButton, TextInputEditText mEmailField, TextInputEditText mPhoneField,
       TextView mTitleView, TextView mSubtitleView, TextView mHintView) {
-      super(4, root, bindingComponent);
+      super(bindingComponent, root, 4);
         this.mSubmitButton = mSubmitButton;
         this.mEmailField = mEmailField;
         this.mPhoneField = mPhoneField;

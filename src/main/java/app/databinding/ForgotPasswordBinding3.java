@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,7 +40,7 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 impleme
     public final ForgotPasswordFieldListener passwordListener = new ForgotPasswordFieldListener(this, 0);
     public final ForgotPasswordFieldListener emailListener = new ForgotPasswordFieldListener(this, 1);
     /**
-     * -1 marks everything dirty until the constructor's y() call replaces it with 32.
+     * -1 marks everything dirty until the constructor's invalidateAll() call replaces it with 32.
      */
     public long mDirtyFlags = -1;
     public final LoadingSmallBinding mboundView5;
@@ -46,7 +49,7 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 impleme
     static {
         // The loading include sits in slot 3, and its binding lands in slot 5, read back as
         // mboundView5.
-        sIncludes.F(3, new String[]{"view_loading_small"}, new int[]{5}, new int[]{2131558848});
+        sIncludes.setIncludes(3, new String[]{"view_loading_small"}, new int[]{5}, new int[]{2131558848});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363378, 6);
         sViewsWithIds.put(2131363371, 7);
@@ -58,7 +61,7 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 impleme
     }
 
     public ForgotPasswordBinding3(View view) {
-        this(view, Y.q_2.A(view, 13, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 13, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be handed to the superclass
@@ -73,37 +76,37 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 impleme
         if (this.mboundView5 != null) {
             this.mboundView5.r = this;
         }
-        H(view);
+        setRootTag(view);
         this.mClickListener = new ClickListener(1, 0, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
         // The included binding is reset too, so a full rebind also covers the loading view.
-        this.mboundView5.y();
-        D();
+        this.mboundView5.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include counts as pending here.
-        if (this.mboundView5.w()) {
+        if (this.mboundView5.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean I(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (129 != i) {
             return false;
         }
@@ -118,11 +121,11 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 impleme
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(129);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -138,28 +141,28 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 impleme
                 l_2 confirmPassword = forgotPasswordVM != null ? forgotPasswordVM.confirmPassword : null;
                 // Each flow is registered under the local field id that B() maps back to the same
                 // dirty bit.
-                Y.r_2.a(this, 0, confirmPassword);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, confirmPassword);
                 confirmPasswordText = confirmPassword != null ? (String) confirmPassword.getValue() : null;
             } else {
                 confirmPasswordText = null;
             }
             if ((dirtyFlags & 50) != 0) {
                 l_2 password = forgotPasswordVM != null ? forgotPasswordVM.password : null;
-                Y.r_2.a(this, 1, password);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, password);
                 passwordText = password != null ? (String) password.getValue() : null;
             } else {
                 passwordText = null;
             }
             if ((dirtyFlags & 52) != 0) {
                 gd.t_2 changePasswordEnabled = forgotPasswordVM != null ? forgotPasswordVM.changePasswordEnabled : null;
-                Y.r_2.a(this, 2, changePasswordEnabled);
-                enabled = Y.q_2.F(changePasswordEnabled != null ? (Boolean) ((l_2) changePasswordEnabled.j).getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, changePasswordEnabled);
+                enabled = ViewDataBinding.safeUnbox(changePasswordEnabled != null ? (Boolean) ((l_2) changePasswordEnabled.j).getValue() : null);
             } else {
                 enabled = false;
             }
             if ((dirtyFlags & 56) != 0) {
                 gd.t_2 loadingState = forgotPasswordVM != null ? forgotPasswordVM.loadingState : null;
-                Y.r_2.a(this, 3, loadingState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, loadingState);
                 if (loadingState != null) {
                     loading = (Boolean) ((l_2) loadingState.j).getValue();
                 }
@@ -190,11 +193,11 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 impleme
         if ((dirtyFlags & 56) != 0) {
             this.mboundView5.setLoading(loading);
         }
-        this.mboundView5.s();
+        this.mboundView5.executePendingBindings();
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only fieldId 0, a whole-value change, marks a bit; any other id returns false.
         switch (localFieldId) {
             case 0:
@@ -235,9 +238,9 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 impleme
     }
 
     @Override
-    public final void G(LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
-        this.mboundView5.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView5.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

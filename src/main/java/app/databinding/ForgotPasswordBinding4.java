@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +14,7 @@ import com.mukesh.OtpView;
  * Base for the forgot-password view with an OtpView; the subclass implements setViewModel and
  * keeps viewModel.
  */
-public abstract class ForgotPasswordBinding4 extends Y.q_2 {
+public abstract class ForgotPasswordBinding4 extends ViewDataBinding {
 
 	public static final int NO_ID = 0;
 
@@ -28,8 +31,8 @@ public abstract class ForgotPasswordBinding4 extends Y.q_2 {
 	 * Callers pass views in parameter order: header, subtitle, timer, submit button, OTP view;
 	 * assignment order here differs without effect.
 	 */
-	public ForgotPasswordBinding4(Y.d_2 bindingComponent, View root, TextView headerView, TextView subtitleView, TextView timerView, MaterialButton submitButton, OtpView otpView) {
-		super(3, root, bindingComponent);
+	public ForgotPasswordBinding4(DataBindingComponent bindingComponent, View root, TextView headerView, TextView subtitleView, TextView timerView, MaterialButton submitButton, OtpView otpView) {
+		super(bindingComponent, root, 3);
 		this.submitButton = submitButton;
 		this.otpView = otpView;
 		this.headerView = headerView;

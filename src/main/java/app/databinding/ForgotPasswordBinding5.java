@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,7 +30,7 @@ extends ForgotPasswordBinding4 {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with every bit set; the constructor's final y() narrows it to 16.
+     * Starts with every bit set; the constructor's final invalidateAll() narrows it to 16.
      */
     public long dirtyFlags = -1L;
 
@@ -35,7 +39,7 @@ extends ForgotPasswordBinding4 {
     static {
         b1.k_2 includedLayouts = new b1.k_2(9);
         sIncludes = includedLayouts;
-        includedLayouts.F(2, new String[]{"view_loading_small"}, new int[]{4}, new int[]{2131558848});
+        includedLayouts.setIncludes(2, new String[]{"view_loading_small"}, new int[]{4}, new int[]{2131558848});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131363378, 5);
@@ -46,12 +50,12 @@ extends ForgotPasswordBinding4 {
 
     public ForgotPasswordBinding5(View view) {
         // The 9 here matches the size given to sIncludes; the constructor reads indices 0 to 8.
-        this(view, Y.q_2.A(view, 9, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, sIncludes, sViewsWithIds));
     }
 
     // Views are looked up once and shared with the superclass constructor
     private ForgotPasswordBinding5(View view, Object[] arrobject) {
-        super((Y.d_2)null, view, (TextView)arrobject[8], (TextView)arrobject[7], (TextView)arrobject[1], (MaterialButton)arrobject[3], (OtpView)arrobject[6]);
+        super((DataBindingComponent)null, view, (TextView)arrobject[8], (TextView)arrobject[7], (TextView)arrobject[1], (MaterialButton)arrobject[3], (OtpView)arrobject[6]);
         LoadingProgressBinding loadingProgressBinding = (LoadingProgressBinding)arrobject[4];
         this.loadingIncludes = loadingProgressBinding;
         if (loadingProgressBinding != null) {
@@ -61,13 +65,13 @@ extends ForgotPasswordBinding4 {
         ((LinearLayout)arrobject[0]).setTag(null);
         ((FrameLayout)arrobject[2]).setTag(null);
         this.timerView.setTag(null);
-        this.H(view);
+        this.setRootTag(view);
         // Runs last, after every view and the included binding are in place.
-        this.y();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         boolean bl = false;
         // Field 0 sets bit 1 (token requested), 1 sets bit 2 (selected address), 2 sets bit 4
         // (loading); only id 0 marks anything.
@@ -105,14 +109,14 @@ extends ForgotPasswordBinding4 {
     }
 
     @Override
-    public final void G(LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included loading binding gets the same lifecycle owner as this one.
-        this.loadingIncludes.G(lifecycleOwner);
+        this.loadingIncludes.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         // Only id 129, the view model, is handled.
         boolean bl = 129 == n;
         if (bl) {
@@ -127,15 +131,15 @@ extends ForgotPasswordBinding4 {
     public final void setViewModel(ForgotPasswordVM viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 8 is in every mask of r(), so a new view model refreshes all three values.
+            // Bit 8 is in every mask of executeBindings(), so a new view model refreshes all three values.
             this.dirtyFlags |= 8L;
         }
         this.notifyPropertyChanged(129);
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = this.dirtyFlags;
@@ -152,13 +156,13 @@ extends ForgotPasswordBinding4 {
                 FlowField flowField = forgotPasswordVM != null ? forgotPasswordVM.tokenRequestedState : null;
                 // Field index 0 is the index B() turns into bit 1; a null state is passed on as
                 // well.
-                Y.r_2.a(this, 0, flowField);
-                bl = Y.q_2.F(flowField != null ? (Boolean)((l_2)flowField.flow).getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flowField);
+                bl = ViewDataBinding.safeUnbox(flowField != null ? (Boolean)((l_2)flowField.flow).getValue() : null);
             }
             // 0x1a is the address bit 2 plus 8 and 16.
             if ((l & 0x1aL) != 0) {
                 FlowField flowField = forgotPasswordVM != null ? forgotPasswordVM.selectedAddressState : null;
-                Y.r_2.a(this, 1, flowField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flowField);
                 Address address = flowField != null ? (Address)((l_2)flowField.flow).getValue() : null;
                 if (address != null) {
                     string2 = address.getAddress();
@@ -170,7 +174,7 @@ extends ForgotPasswordBinding4 {
             // as null.
             if ((l & 0x1cL) != 0) {
                 FlowField flowField = forgotPasswordVM != null ? forgotPasswordVM.loadingState : null;
-                Y.r_2.a(this, 2, flowField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flowField);
                 if (flowField != null) {
                     bl2 = (Boolean)((l_2)flowField.flow).getValue();
                 }
@@ -185,31 +189,31 @@ extends ForgotPasswordBinding4 {
         if ((l & 0x1aL) != 0) {
             BindingAdapters.setTextIfChanged(this.timerView, string2);
         }
-        this.loadingIncludes.s();
+        this.loadingIncludes.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work in the included loading binding also counts as pending here.
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.loadingIncludes.w()) {
+        if (this.loadingIncludes.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 alone gives a full pass, since every mask includes it; the included binding
             // is reset too.
             this.dirtyFlags = 16L;
         }
-        this.loadingIncludes.y();
-        this.D();
+        this.loadingIncludes.invalidateAll();
+        this.requestRebind();
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
@@ -7,7 +10,7 @@ import android.widget.RadioGroup;
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
 
-public abstract class ForgotPasswordBinding6 extends Y.q_2 {
+public abstract class ForgotPasswordBinding6 extends ViewDataBinding {
   public static final int FLAG_NONE = 0;
 
   public final MaterialButton button;
@@ -18,11 +21,11 @@ public abstract class ForgotPasswordBinding6 extends Y.q_2 {
 
   public ForgotPasswordVM mViewModel;
 
-  public ForgotPasswordBinding6(Y.d_2 _bindingComponent, View _root,
+  public ForgotPasswordBinding6(DataBindingComponent _bindingComponent, View _root,
       MaterialButton button, FrameLayout layout, RadioGroup radioGroup) {
     // The 2 passed up matches the two local fields, 0 and 1, that ForgotPasswordFragmentBinding
     // observes.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.button = button;
     this.layout = layout;
     this.radioGroup = radioGroup;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
 
-import databinding.DataBindingComponent;
 
 /**
  * Binding with no bound expressions. Its only dirty bit is the one set by invalidateAll, and
@@ -64,7 +65,7 @@ public final class ForgotPasswordBinding7 extends ToolbarBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

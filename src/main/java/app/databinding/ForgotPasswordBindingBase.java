@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -14,7 +15,7 @@ import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
 /**
  * Base binding for the forgot-password screen.
  */
-public abstract class ForgotPasswordBindingBase extends LayoutBinding {
+public abstract class ForgotPasswordBindingBase extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     public ForgotPasswordVM viewModel;
@@ -34,9 +35,9 @@ public abstract class ForgotPasswordBindingBase extends LayoutBinding {
 
     public final TextInputLayout emailLayout;
 
-    public ForgotPasswordBindingBase(BindingComponent bindingComponent, View root, MaterialButton primaryButton, MaterialButton secondaryButton, FrameLayout loadingLayout, TextInputEditText emailInput, TextInputLayout emailLayout) {
+    public ForgotPasswordBindingBase(DataBindingComponent bindingComponent, View root, MaterialButton primaryButton, MaterialButton secondaryButton, FrameLayout loadingLayout, TextInputEditText emailInput, TextInputLayout emailLayout) {
         // Reserves three observed field indexes for onFieldChange in the concrete binding.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.loadingLayout = loadingLayout;

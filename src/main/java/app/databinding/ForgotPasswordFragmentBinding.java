@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,7 +37,7 @@ public final class ForgotPasswordFragmentBinding extends ForgotPasswordBinding6 
   static {
     // Include slot 3 must match bindings[3], which is read as the LoadingProgressBinding. Slots 4
     // to 6 are views found by id, and only 6, the radio group, is passed up.
-    sIncludes.F(1, new String[]{"view_loading_small"}, new int[]{3}, new int[]{2131558848});
+    sIncludes.setIncludes(1, new String[]{"view_loading_small"}, new int[]{3}, new int[]{2131558848});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131363378, 4);
     sViewsWithIds.put(2131363371, 5);
@@ -42,7 +45,7 @@ public final class ForgotPasswordFragmentBinding extends ForgotPasswordBinding6 
   }
 
   public ForgotPasswordFragmentBinding(View view) {
-    this(view, Y.q_2.A(view, 7, sIncludes, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 7, sIncludes, sViewsWithIds));
   }
 
   // The bindings are mapped before the parent constructor runs, as it receives the views.
@@ -56,16 +59,16 @@ public final class ForgotPasswordFragmentBinding extends ForgotPasswordBinding6 
     if (loadingBinding != null) {
       loadingBinding.r = this;
     }
-    H(view);
-    // Created after the views are mapped. r() attaches it to the button on the first pass.
+    setRootTag(view);
+    // Created after the views are mapped. executeBindings() attaches it to the button on the first pass.
     this.clickListener = new ClickListener(1, 0, this);
-    y();
+    invalidateAll();
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is loadingState and 1 is nextEnabledForSelectWhere, matching the ids used when
-    // r() reads them.
+    // executeBindings() reads them.
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelLoadingState((StateObservable) object, fieldId);
@@ -94,14 +97,14 @@ public final class ForgotPasswordFragmentBinding extends ForgotPasswordBinding6 
   }
 
   @Override
-  public final void G(LifecycleOwner lifecycleOwner) {
-    super.G(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The included loading layout shares this binding's lifecycle owner.
-    loadingBinding.G(lifecycleOwner);
+    loadingBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean I(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean valueSet = true;
     if (129 == variableId) {
       setViewModel((ForgotPasswordVM) variable);
@@ -119,7 +122,7 @@ public final class ForgotPasswordFragmentBinding extends ForgotPasswordBinding6 
       dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(129);
-    D();
+    requestRebind();
   }
 
   /**
@@ -136,7 +139,7 @@ public final class ForgotPasswordFragmentBinding extends ForgotPasswordBinding6 
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -152,7 +155,7 @@ public final class ForgotPasswordFragmentBinding extends ForgotPasswordBinding6 
         if ((dirtyFlags & 0xdL) != 0) {
             // read viewModel.loadingState
             FlowField loadingState = (viewModel != null) ? viewModel.loadingState : null;
-            Y.r_2.a(this, 0, loadingState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingState);
             // A missing view model or field leaves the value null, and it is passed to the loading
             // binding as it is.
             viewModelLoadingStateValue = (loadingState != null)
@@ -161,10 +164,10 @@ public final class ForgotPasswordFragmentBinding extends ForgotPasswordBinding6 
         if ((dirtyFlags & 0xeL) != 0) {
             // read viewModel.nextEnabledForSelectWhere
             FlowField nextEnabledForSelectWhere = (viewModel != null) ? viewModel.nextEnabledForSelectWhere : null;
-            Y.r_2.a(this, 1, nextEnabledForSelectWhere);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, nextEnabledForSelectWhere);
             java.lang.Boolean nextEnabledValue = (nextEnabledForSelectWhere != null)
                 ? (java.lang.Boolean) ((kotlinx.coroutines.flow.l_2) nextEnabledForSelectWhere.flow).getValue() : null;
-            viewModelNextEnabledForSelectWhereValue = Y.q_2.F(nextEnabledValue);
+            viewModelNextEnabledForSelectWhereValue = ViewDataBinding.safeUnbox(nextEnabledValue);
         }
     }
     if ((dirtyFlags & 0xeL) != 0) {
@@ -178,31 +181,31 @@ public final class ForgotPasswordFragmentBinding extends ForgotPasswordBinding6 
         this.loadingBinding.setLoading(viewModelLoadingStateValue);
     }
     // The included loading binding runs its own pass every time, after it receives the new value.
-    loadingBinding.s();
+    loadingBinding.executePendingBindings();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Reports pending work if this binding or the included loading layout has unbound changes.
-    if (loadingBinding.w()) {
+    if (loadingBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x8 alone passes 0xd, 0xe and 0x8, so the first pass sets every view and attaches the
       // listener.
       dirtyFlags = 0x8L;
     }
-    loadingBinding.y();
-    D();
+    loadingBinding.invalidateAll();
+    requestRebind();
   }
 }

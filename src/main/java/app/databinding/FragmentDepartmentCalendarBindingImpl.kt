@@ -187,7 +187,7 @@ class FragmentDepartmentCalendarBindingImpl private constructor(view: View, bind
                 // stops driving this view.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, scheduleFilter)
                 val filter: ScheduleFilter? = scheduleFilter?.value
-                val textRes = ViewDataBinding.E(filter?.rawValue)
+                val textRes = ViewDataBinding.safeUnbox(filter?.rawValue)
                 filterText = root.context.getString(textRes)
             } else {
                 filterText = null

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,8 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.melvedor.drarolio.ui.widget.HCBannerView;
 
 import app.util.ConversionsKt;
-import Y.d_2;
-import app.db.holder.k_2;
 
 /**
  * Same scheme as ToolbarBinding for the banner layout: bit 1 when the included toolbar reports a
@@ -18,11 +18,11 @@ import app.db.holder.k_2;
 public final class HCBannerBinding extends BannerBinding {
 	public static final SparseIntArray VIEW_ID_MAP;
 
-	public static final k_2 INCLUDES;
+	public static final IncludedLayouts INCLUDES;
 
 	static {
-		INCLUDES = new k_2(5);
-		HCBannerBinding.INCLUDES.F(1, new String[]{"toolbar_primary"}, new int[]{2},
+		INCLUDES = new IncludedLayouts(5);
+		HCBannerBinding.INCLUDES.setIncludes(1, new String[]{"toolbar_primary"}, new int[]{2},
 				new int[]{2131558781});
 		VIEW_ID_MAP = new SparseIntArray();
 		HCBannerBinding.VIEW_ID_MAP.put(2131362015, 3);
@@ -31,13 +31,13 @@ public final class HCBannerBinding extends BannerBinding {
 
 	public long dirtyFlags;
 
-	public HCBannerBinding(d_2 bindingComponent,
+	public HCBannerBinding(DataBindingComponent bindingComponent,
                               View root_, HCBannerView banner, ToolbarPrimaryBinding view) {
 		super(bindingComponent, root_, banner, view);
 	}
 
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		long dirtyFlagsLocal = 0L;
 		synchronized (this) {
 			dirtyFlagsLocal = this.dirtyFlags;
@@ -54,7 +54,7 @@ public final class HCBannerBinding extends BannerBinding {
 	}
 
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return (true);
@@ -68,16 +68,16 @@ public final class HCBannerBinding extends BannerBinding {
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 2L;
 		}
 		this.bannerViewModel.y();
-		this.D();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean B(int variableId, int mLocalFieldId, Object variable) {
+	public final boolean onFieldChange(int variableId, Object variable, int mLocalFieldId) {
 		if (variableId == 0) {
 			return onChangeBannerViewModel((ToolbarPrimaryBinding) variable, mLocalFieldId);
 		}
@@ -95,14 +95,14 @@ public final class HCBannerBinding extends BannerBinding {
 	}
 
 	@Override
-	public final void G(LifecycleOwner lifecycleOwner) {
-		super.G(lifecycleOwner);
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
 		// Forward the same lifecycle owner to the include.
 		this.bannerViewModel.G(lifecycleOwner);
 	}
 
 	@Override
-	public final boolean I(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 }

@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.DataBindingComponent;
 
 /**
  * Binding without variables or observed fields. setVariable accepts any id and executeBindings
@@ -21,7 +22,7 @@ public final class HeaderBinding extends ContainerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -1,19 +1,20 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import Y.q_2;
 import app.api.errors.ApiErrorMappers;
 
 /**
  * Binds an icon, a title and an enabled flag onto an ImageButton, a TextView and their
  * LinearLayout. Dirty bits: 1 icon, 2 text, 4 enabled, 8 full rebind.
  */
-public final class IconTextBinding extends q_2 {
+public final class IconTextBinding extends ViewDataBinding {
     public final ImageButton actionButton;
     public final TextView titleView;
 
@@ -28,23 +29,23 @@ public final class IconTextBinding extends q_2 {
     public final LinearLayout container;
 
     public IconTextBinding(View root_) {
-        super(0, root_, null);
-        final Object[] bindings = q_2.A(root_, 3, null, null);
+        super(null, root_, 0);
+        final Object[] bindings = ViewDataBinding.mapBindings(null, root_, 3, null, null);
         this.actionButton = (ImageButton) bindings[1];
         this.titleView = (TextView) bindings[2];
-        // Overwritten by y() below, which leaves only bit 8, so the first pass applies all three
+        // Overwritten by invalidateAll() below, which leaves only bit 8, so the first pass applies all three
         // values.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         this.actionButton.setTag((Object) null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag((Object) null);
         this.titleView.setTag((Object) null);
-        this.H(root_);
-        this.y();
+        this.setRootTag(root_);
+        this.invalidateAll();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock. A setter that runs during this pass sets its
         // bit again, and the next pass picks it up.
         long dirtyFlagsLocal = 0L;
@@ -60,7 +61,7 @@ public final class IconTextBinding extends q_2 {
         final long andIcon = (dirtyFlagsLocal & (long) 9L);
         final long andText = (dirtyFlagsLocal & (long) 10L);
         final long andEnabled = (dirtyFlagsLocal & (long) 12L);
-        final boolean safeUnboxEnabled = andEnabled != 0 ? q_2.F(enabled) : false;
+        final boolean safeUnboxEnabled = andEnabled != 0 ? ViewDataBinding.safeUnbox(enabled) : false;
         if ((dirtyFlagsLocal & (long) 12L) != 0) {
             // The button and the container always receive the same enabled state.
             this.actionButton.setEnabled(safeUnboxEnabled);
@@ -75,18 +76,18 @@ public final class IconTextBinding extends q_2 {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.D();
+        this.requestRebind();
     }
 
     /**
@@ -99,7 +100,7 @@ public final class IconTextBinding extends q_2 {
     }
 
     /**
-     * The id passed to notifyPropertyChanged must match the one checked in I(): 29 here, 41 for
+     * The id passed to notifyPropertyChanged must match the one checked in setVariable(): 29 here, 41 for
      * icon, 120 for text.
      */
     public final void setEnabled(java.lang.Boolean Enabled) {
@@ -109,7 +110,7 @@ public final class IconTextBinding extends q_2 {
         }
         this.notifyPropertyChanged(
                 29);
-        super.D();
+        super.requestRebind();
     }
 
     public final void setIcon(Drawable Icon) {
@@ -119,7 +120,7 @@ public final class IconTextBinding extends q_2 {
         }
         this.notifyPropertyChanged(
                 41);
-        super.D();
+        super.requestRebind();
     }
 
     public final void setText(java.lang.String Text) {
@@ -129,14 +130,14 @@ public final class IconTextBinding extends q_2 {
         }
         this.notifyPropertyChanged(
                 120);
-        super.D();
+        super.requestRebind();
     }
 
     /**
      * Any id other than 41, 120 or 29 sets nothing and returns false.
      */
     @Override
-    public final boolean I(int variableId, @androidx.annotation.Nullable
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable
             final Object variable) {
         boolean variableSet = false;
         if (41 == variableId) {

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
 import app.ui.base.Refreshable;
 
 /**
@@ -19,7 +20,7 @@ public abstract class ImageToggleBinding extends ViewDataBinding {
     public Refreshable item;
 
     public ImageToggleBinding(DataBindingComponent bindingComponent, View root, ImageView iconView, LinearLayout container) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.container = container;
     }

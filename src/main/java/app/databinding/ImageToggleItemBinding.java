@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -20,7 +22,7 @@ import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 
 /**
  * Dirty bits: 1 means the item was replaced, 2 that item field 87 changed, and 4 a full rebind set
- * by y(). Bits 8 and 16 are set inside r() to record whether initials exist.
+ * by invalidateAll(). Bits 8 and 16 are set inside executeBindings() to record whether initials exist.
  */
 public final class ImageToggleItemBinding extends ImageToggleItemBindingBase {
    public static final SparseIntArray sViewsWithIds;
@@ -34,9 +36,9 @@ public final class ImageToggleItemBinding extends ImageToggleItemBindingBase {
    }
 
    /**
-    * This constructor does not call y(), so dirtyFlags starts at 0 here.
+    * This constructor does not call invalidateAll(), so dirtyFlags starts at 0 here.
     */
-   public ImageToggleItemBinding(Y.d_2 component, View root, ImageView thumbnail, ToggleImageButton favoriteButton, TextView title, TextView subtitle) {
+   public ImageToggleItemBinding(DataBindingComponent component, View root, ImageView thumbnail, ToggleImageButton favoriteButton, TextView title, TextView subtitle) {
       super(component, root, thumbnail, favoriteButton, title, subtitle);
    }
 
@@ -64,12 +66,12 @@ public final class ImageToggleItemBinding extends ImageToggleItemBindingBase {
    }
 
    @Override
-   public final boolean B(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return localFieldId != 0?false:this.onChangeItem((PhoneContactItem)object, fieldId);
    }
 
    @Override
-   public final boolean I(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled;
       if(47 == variableId) {
          this.setItem((PhoneContactItem)value);
@@ -83,18 +85,18 @@ public final class ImageToggleItemBinding extends ImageToggleItemBindingBase {
 
    @Override
    public final void setItem(PhoneContactItem item) {
-      this.K(0, item);
+      this.updateRegistration(0, item);
       this.item = item;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
 
       this.notifyPropertyChanged(47);
-      this.D();
+      this.requestRebind();
    }
 
    @Override
-   public final void r() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -184,7 +186,7 @@ public final class ImageToggleItemBinding extends ImageToggleItemBindingBase {
    }
 
    @Override
-   public final boolean w() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -195,11 +197,11 @@ public final class ImageToggleItemBinding extends ImageToggleItemBindingBase {
    }
 
    @Override
-   public final void y() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 4L;
       }
 
-      this.D();
+      this.requestRebind();
    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +15,7 @@ import com.melvedor.drarolio.ui.widget.ToggleImageButton;
  * The 1 passed to super matches the single local id 0 that the subclass registers the item under.
  * title and subtitle are both TextViews, so swapped arguments still compile.
  */
-public abstract class ImageToggleItemBindingBase extends Y.q_2 {
+public abstract class ImageToggleItemBindingBase extends ViewDataBinding {
    public static final int DEFAULT_ID = 0;
    public PhoneContactItem item;
    public final ToggleImageButton favoriteButton;
@@ -20,8 +23,8 @@ public abstract class ImageToggleItemBindingBase extends Y.q_2 {
    public final TextView title;
    public final TextView subtitle;
 
-   public ImageToggleItemBindingBase(Y.d_2 component, View root, ImageView thumbnail, ToggleImageButton favoriteButton, TextView title, TextView subtitle) {
-      super(1, root, component);
+   public ImageToggleItemBindingBase(DataBindingComponent component, View root, ImageView thumbnail, ToggleImageButton favoriteButton, TextView title, TextView subtitle) {
+      super(component, root, 1);
       this.thumbnail = thumbnail;
       this.favoriteButton = favoriteButton;
       this.title = title;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,9 +13,6 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
 import bindingadapters.DrawableAdapters;
-import databinding.BindingComponent;
-import databinding.DataBinding;
-import layouts.IncludedLayouts;
 import app.util.ConversionsKt;
 
 /**
@@ -34,7 +34,7 @@ public final class IndexedListBinding extends ContactIndexBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         if (i != 0) {
             if (i != 1) {
@@ -114,7 +114,7 @@ public final class IndexedListBinding extends ContactIndexBinding {
         // every binding runs, even with unchanged variables.
         long n6 = flags & 0x14L;
         long n2 = flags & 0x18L;
-        boolean bl = n2 != 0L ? DataBinding.safeUnbox(mFlag) : false;
+        boolean bl = n2 != 0L ? ViewDataBinding.safeUnbox(mFlag) : false;
         if (n2 != 0L) {
             DrawableAdapters.setEnabled(this.fabAction, bl);
         }
@@ -158,7 +158,7 @@ public final class IndexedListBinding extends ContactIndexBinding {
         this.requestRebind();
     }
 
-    public IndexedListBinding(BindingComponent dataBindingComponent, View view, ExtendedFloatingActionButton extendedFloatingActionButton, ProgressBinding progressBinding, IndexFastScrollRecyclerView indexFastScrollRecyclerView, ToolbarPrimaryBinding toolbarPrimaryBinding) {
+    public IndexedListBinding(DataBindingComponent dataBindingComponent, View view, ExtendedFloatingActionButton extendedFloatingActionButton, ProgressBinding progressBinding, IndexFastScrollRecyclerView indexFastScrollRecyclerView, ToolbarPrimaryBinding toolbarPrimaryBinding) {
         super(dataBindingComponent, view, extendedFloatingActionButton, progressBinding, indexFastScrollRecyclerView, toolbarPrimaryBinding);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -26,14 +28,14 @@ class InfoRowBinding private constructor(view: View, bindings: Array<Any?>) :
         (bindings[0] as ConstraintLayout).tag = null
         name.tag = null
         avatar.tag = null
-        H(view)
-        y()
+        setRootTag(view)
+        invalidateAll()
     }
 
     /**
      * Only variable id 72, the user, is accepted.
      */
-    override fun I(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (72 != variableId) {
             return false
         }
@@ -41,11 +43,7 @@ class InfoRowBinding private constructor(view: View, bindings: Array<Any?>) :
         return true
     }
 
-    override fun B(
-        localFieldId: Int,
-        fieldId: Int,
-        observable: Any?
-    ): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -55,10 +53,10 @@ class InfoRowBinding private constructor(view: View, bindings: Array<Any?>) :
             dirtyFlags = dirtyFlags or 1
         }
         notifyPropertyChanged(72)
-        D()
+        requestRebind()
     }
 
-    override fun r() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         var avatarRes = 0
         synchronized(this) {
@@ -85,7 +83,7 @@ class InfoRowBinding private constructor(view: View, bindings: Array<Any?>) :
         }
     }
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -94,12 +92,12 @@ class InfoRowBinding private constructor(view: View, bindings: Array<Any?>) :
         }
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
-            // Bit 2 falls inside the mask 3 in r(), so the row is filled on the first pass.
+            // Bit 2 falls inside the mask 3 in executeBindings(), so the row is filled on the first pass.
             dirtyFlags = 2L
         }
-        D()
+        requestRebind()
     }
 
     companion object {
@@ -111,7 +109,7 @@ class InfoRowBinding private constructor(view: View, bindings: Array<Any?>) :
 
         private fun bindings(view: View): Array<Any?> {
             // Four slots: root layout, avatar, name and guideline.
-            return Y.q_2.A(view, 4, null, viewsWithIds)
+            return ViewDataBinding.mapBindings(null, view, 4, null, viewsWithIds)
         }
     }
 }

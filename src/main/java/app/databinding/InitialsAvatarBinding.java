@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,27 +12,25 @@ import app.api.errors.SpannableUtils;
 import app.chat.member.UserProfile;
 import app.util.ConversionsKt;
 import app.chat.mapping.ViewBindingAdapters;
-import Y.d_2;
-import Y.q_2;
 
 /**
  * Loads a user's avatar into an ImageView, falling back to drawn initials or a fixed icon. Bit 1
  * means the user changed; bit 2 means a full rebind. Flags start at 0, so nothing is bound until
- * setUser or y() runs.
+ * setUser or invalidateAll() runs.
  */
-public final class InitialsAvatarBinding extends q_2 {
+public final class InitialsAvatarBinding extends ViewDataBinding {
 	public final ImageView avatarView;
 	public UserProfile user;
 	public long dirtyFlags;
 
-	public InitialsAvatarBinding(d_2 _bindingComponent,
+	public InitialsAvatarBinding(DataBindingComponent _bindingComponent,
                                     View _root, ImageView avatarView) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.avatarView = avatarView;
 	}
 
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		long dirtyFlagsLocal = 0L;
 		synchronized (this) {
 			dirtyFlagsLocal = this.dirtyFlags;
@@ -76,18 +77,18 @@ public final class InitialsAvatarBinding extends q_2 {
 	}
 
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 2;
 		}
-		this.D();
+		this.requestRebind();
 	}
 
 	@Override
@@ -103,11 +104,11 @@ public final class InitialsAvatarBinding extends q_2 {
 		}
 		this.notifyPropertyChanged(
 				79);
-		super.D();
+		super.requestRebind();
 	}
 
 	@Override
-	public final boolean I(int variableId, @androidx.annotation.Nullable
+	public final boolean setVariable(int variableId, @androidx.annotation.Nullable
             final Object variable) {
 		boolean variableSet = false;
 		if (79 == variableId) {

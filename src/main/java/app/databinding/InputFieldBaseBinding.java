@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +14,7 @@ import com.melvedor.drarolio.common.widget.models.InputText;
  * Base for a text-input binding. Views are fixed at construction. enabledFlag, inputText and
  * inputModel stay null until the abstract setters below run, and enabledFlag may remain null.
  */
-public abstract class InputFieldBaseBinding extends Y.q_2 {
+public abstract class InputFieldBaseBinding extends ViewDataBinding {
     public Boolean enabledFlag;
     public CharSequence inputText;
     public InputText inputModel;
@@ -19,8 +22,8 @@ public abstract class InputFieldBaseBinding extends Y.q_2 {
     public final TextInputLayout inputLayout;
     public final TextView errorView;
 
-    public InputFieldBaseBinding(Y.d_2 dataBindingComponent, View view, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextView textView) {
-        super(1, view, dataBindingComponent);
+    public InputFieldBaseBinding(DataBindingComponent dataBindingComponent, View view, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextView textView) {
+        super(dataBindingComponent, view, 1);
         inputField = textInputEditText;
         inputLayout = textInputLayout;
         errorView = textView;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +14,7 @@ import com.melvedor.drarolio.common.widget.models.InputText;
  * Abstract base for a text input with its layout and counter view; error state, flag and hint are
  * set by subclasses.
  */
-public abstract class InputFieldBinding extends Y.q_2 {
+public abstract class InputFieldBinding extends ViewDataBinding {
     public final TextView counterView;
     public final TextInputEditText inputEdit;
     public final TextInputLayout inputLayout;
@@ -28,8 +31,8 @@ public abstract class InputFieldBinding extends Y.q_2 {
     /**
      * Argument order is edit, layout, then counter, which differs from the field order.
      */
-    public InputFieldBinding(Y.d_2 _bindingComponent, View _root, TextInputEditText inputEdit2, TextInputLayout inputLayout2, TextView counterView2) {
-        super(1, _root, _bindingComponent);
+    public InputFieldBinding(DataBindingComponent _bindingComponent, View _root, TextInputEditText inputEdit2, TextInputLayout inputLayout2, TextView counterView2) {
+        super(_bindingComponent, _root, 1);
         this.inputEdit = inputEdit2;
         this.inputLayout = inputLayout2;
         this.counterView = counterView2;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,12 +21,12 @@ public final class InputFieldBinding2 extends InputFieldBinding {
     public static final SparseIntArray includedIds = new SparseIntArray();
 
     /**
-     * Starts at zero, and the constructor never calls y(). Nothing is pending until a setter or
-     * y() sets a bit.
+     * Starts at zero, and the constructor never calls invalidateAll(). Nothing is pending until a setter or
+     * invalidateAll() sets a bit.
      */
     public long dirtyFlags;
     /**
-     * Read only on a full rebind (bit 16). Assigning it later has no effect until y() runs again.
+     * Read only on a full rebind (bit 16). Assigning it later has no effect until invalidateAll() runs again.
      */
     public BindingClickListener inputLayoutBinding;
 
@@ -31,12 +34,12 @@ public final class InputFieldBinding2 extends InputFieldBinding {
         includedIds.put(R.id.counterView, 3);
     }
 
-    public InputFieldBinding2(Y.d_2 dataBindingComponent, View view, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextView textView) {
+    public InputFieldBinding2(DataBindingComponent dataBindingComponent, View view, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextView textView) {
         super(dataBindingComponent, view, textInputEditText, textInputLayout, textView);
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -46,15 +49,15 @@ public final class InputFieldBinding2 extends InputFieldBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int i, int i6, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i6) {
         // Only slot 0 is observed, which is the same slot setErrorState uses.
         if (i != 0) {
             return false;
@@ -76,7 +79,7 @@ public final class InputFieldBinding2 extends InputFieldBinding {
     }
 
     @Override
-    public final boolean I(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (121 == i) {
             setHint((CharSequence) obj);
         } else if (107 == i) {
@@ -91,13 +94,13 @@ public final class InputFieldBinding2 extends InputFieldBinding {
 
     @Override
     public final void setErrorState(InputText inputText) {
-        K(0, inputText);
+        updateRegistration(0, inputText);
         errorState = inputText;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(43);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -107,7 +110,7 @@ public final class InputFieldBinding2 extends InputFieldBinding {
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(107);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -117,11 +120,11 @@ public final class InputFieldBinding2 extends InputFieldBinding {
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(121);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         boolean z;
         CharSequence charSequence;
         long j2;
@@ -143,7 +146,7 @@ public final class InputFieldBinding2 extends InputFieldBinding {
         // 20 is 16|4: flag drives the enabled state of counterView.
         long j8 = j2 & 20;
         if (j8 != 0) {
-            z = Y.q_2.F(bool);
+            z = ViewDataBinding.safeUnbox(bool);
         } else {
             z = false;
         }

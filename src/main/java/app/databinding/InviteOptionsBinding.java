@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
 import app.flow.mapping.InviteOptionsModel;
 
 /**
@@ -24,7 +25,7 @@ public abstract class InviteOptionsBinding extends ViewDataBinding {
     public String title;
 
     public InviteOptionsBinding(final DataBindingComponent bindingComponent, final View root, final TextView titleView, final TextView subtitleView, final MaterialButton actionButton, final TextView countView, final TwoLabelBinding options) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.actionButton = actionButton;

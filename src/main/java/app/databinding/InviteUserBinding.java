@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -12,7 +15,7 @@ import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationVM;
  * Views for inviting a user by email, with a chip layout and an invite button. Passes 1 up, where
  * UserAvatarBinding, whose B always returns false, passes 0. LAYOUT_ID is always 0.
  */
-public abstract class InviteUserBinding extends Y.q_2 {
+public abstract class InviteUserBinding extends ViewDataBinding {
    public static final int LAYOUT_ID;
 
    static {
@@ -25,8 +28,8 @@ public abstract class InviteUserBinding extends Y.q_2 {
    public final MaterialToolbar toolbar;
    public InviteUserToOrganizationVM viewModel;
 
-   public InviteUserBinding(Y.d_2 bindingComponent, View root, FlexboxLayout chipLayout, MaterialButton inviteButton, TextInputEditText emailInput, MaterialToolbar toolbar) {
-      super(1, root, bindingComponent);
+   public InviteUserBinding(DataBindingComponent bindingComponent, View root, FlexboxLayout chipLayout, MaterialButton inviteButton, TextInputEditText emailInput, MaterialToolbar toolbar) {
+      super(bindingComponent, root, 1);
       this.chipLayout = chipLayout;
       this.inviteButton = inviteButton;
       this.emailInput = emailInput;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +16,7 @@ import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 /**
  * Abstract binding for the organization invite dialog. A subclass implements setViewModel.
  */
-public abstract class InviteUserBinding2 extends Y.q_2 {
+public abstract class InviteUserBinding2 extends ViewDataBinding {
 
     @NonNull
     public final MaterialButton button;
@@ -32,8 +35,8 @@ public abstract class InviteUserBinding2 extends Y.q_2 {
         DEFAULT_INDEX = 0;
     }
 
-    public InviteUserBinding2(Y.d_2 bindingComponent, View root, MaterialButton button, IndexFastScrollRecyclerView indexRecyclerView, MaterialToolbar toolbar, TextInputBinding3 loadingView) {
-        super(5, root, bindingComponent);
+    public InviteUserBinding2(DataBindingComponent bindingComponent, View root, MaterialButton button, IndexFastScrollRecyclerView indexRecyclerView, MaterialToolbar toolbar, TextInputBinding3 loadingView) {
+        super(bindingComponent, root, 5);
         this.button = button;
         this.indexRecyclerView = indexRecyclerView;
         this.toolbar = toolbar;

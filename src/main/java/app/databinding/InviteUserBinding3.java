@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -20,11 +22,9 @@ import java.util.Set;
 
 import adapters.BindingAdapters;
 import binding.LiveDataBinder;
-import binding.ViewDataBinding;
 import flow.FlowField;
 import flow.StateObservable;
 import kotlinx.coroutines.flow.l_2;
-import layouts.IncludedLayouts;
 
 /**
  * Binds the invite-to-organization view model. Bits: 1 searchModel, 2 loadingFlow, 4 view model, 8
@@ -51,7 +51,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
     }
 
     public InviteUserBinding3(final View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(root, 8, includes, viewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(null, root, 8, includes, viewsWithIds);
         final MaterialButton selectButton = (MaterialButton) bindings[1];
         final MaterialDivider contactsDivider = (MaterialDivider) bindings[6];
         final IndexFastScrollRecyclerView contactsList = (IndexFastScrollRecyclerView) bindings[7];
@@ -65,11 +65,11 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
         // hasPendingBindings and invalidateAll all dereference both included bindings, so both
         // must be present.
         if (this.loadingView != null) {
-            this.loadingView.mContainingBinding = this;
+            setContainedBinding(loadingView);
         }
         final ViewDataBinding included = this.searchBinding;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         this.setRootTag(root);
         // The first pass binds everything.

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -48,29 +50,29 @@ class InviteUserDialogBinding private constructor(root: View, bindings: Array<An
         this.emailInput.tag = null
         val tmp: ConstraintLayout = bindings[0] as ConstraintLayout
         tmp.tag = null
-        H(root)
+        setRootTag(root)
         // listeners
         clickCallback = ClickListener(1, 0, this)
-        // y() overwrites the -1 start value with exactly 0x4, so the first r() both attaches the
+        // invalidateAll() overwrites the -1 start value with exactly 0x4, so the first executeBindings() both attaches the
         // listeners and pushes the text.
-        y()
+        invalidateAll()
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L
         }
-        D()
+        requestRebind()
     }
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if(mDirtyFlags == 0L) return false
         }
         return true
     }
 
-    override fun I(variableId: Int, variable: Any?):Boolean  {
+    override fun setVariable(variableId: Int, variable: Any?):Boolean  {
         // Only variable 129 is accepted. Returning false for any other id tells the caller the
         // variable was not set here.
         if(129 == variableId) {
@@ -80,9 +82,9 @@ class InviteUserDialogBinding private constructor(root: View, bindings: Array<An
         return false
     }
 
-    override fun B(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         val flag: Boolean = when (localFieldId) {
-            // Local field 0 is the slot setViewModel passes to K(0, ...), so the two numbers must
+            // Local field 0 is the slot setViewModel passes to updateRegistration(0, ...), so the two numbers must
             // stay in step.
             0 -> onChangeVm((`object` as InviteUserToOrganizationVM?), fieldId)
             else -> false
@@ -165,7 +167,7 @@ class InviteUserDialogBinding private constructor(root: View, bindings: Array<An
         }
     }
 
-    override fun r() {
+    override fun executeBindings() {
         var rawInput2: String?
         var dirtyFlags: Long
         synchronized(this) {
@@ -183,7 +185,7 @@ class InviteUserDialogBinding private constructor(root: View, bindings: Array<An
 
         // initial binding: attach listeners
         if ((dirtyFlags and 0x4L) != 0L) {
-            // Listeners are attached only on the 0x4 pass, so they are set once per y() and not on
+            // Listeners are attached only on the 0x4 pass, so they are set once per invalidateAll() and not on
             // every text change.
             this.inviteButton.setOnClickListener(this.clickCallback)
             U1.j.c0(this.emailInput, textCallback)
@@ -194,13 +196,13 @@ class InviteUserDialogBinding private constructor(root: View, bindings: Array<An
     }
 
     override fun setViewModel(ViewModel: InviteUserToOrganizationVM?) {
-        K(0, ViewModel)
+        updateRegistration(0, ViewModel)
         this.viewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
         notifyPropertyChanged(129)
-        D()
+        requestRebind()
     }
 
     companion object {
@@ -214,7 +216,7 @@ class InviteUserDialogBinding private constructor(root: View, bindings: Array<An
 
         @JvmStatic
         private fun mapBindings(root: View): Array<Any?> {
-            return Y.q_2.A(root, 7, null, sViewsWithIds)
+            return ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds)
         }
     }
 }

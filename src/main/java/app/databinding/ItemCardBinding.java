@@ -1,12 +1,15 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.chat.message.TextMessage;
 
-public abstract class ItemCardBinding extends Y.q_2 {
+public abstract class ItemCardBinding extends ViewDataBinding {
     public TextMessage mItem;
     public final ImageView iconView;
     public final TextView subtitleView;
@@ -18,10 +21,10 @@ public abstract class ItemCardBinding extends Y.q_2 {
      * Order is icon, subtitle, then title. Passing title before subtitle still compiles but swaps
      * the two text views.
      */
-    public ItemCardBinding(Y.d_2 _bindingComponent,
+    public ItemCardBinding(DataBindingComponent _bindingComponent,
             View _root, ImageView iconView, TextView subtitleView,
             TextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         
         this.subtitleView = subtitleView;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,8 +11,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.melvedor.drarolio.ui.widget.NoTouchRecyclerView;
 
 import app.chat.viewitems.OutcomingTemplateViewItem;
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Abstract card binding with a nested TitleBinding for its header. The subclass implements setItem
@@ -32,7 +33,7 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
 
     public ItemCardBinding2(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, MaterialCardView materialCardView, NoTouchRecyclerView noTouchRecyclerView, TextView textView, TextView textView2, TitleBinding titleBinding) {
         // Two observed slots are reserved for the subclass.
-        super(2, view, dataBindingComponent);
+        super(dataBindingComponent, view, 2);
         this.actionButton = materialButton;
         this.cardView = materialCardView;
         this.recyclerView = noTouchRecyclerView;

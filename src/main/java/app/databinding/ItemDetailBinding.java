@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import com.google.android.material.button.MaterialButton;
 import app.address.handlers.PendingUserInviteViewItem;
 
-public abstract class ItemDetailBinding extends Y.q_2 {
+public abstract class ItemDetailBinding extends ViewDataBinding {
 
   public final MaterialButton button;
 
@@ -33,10 +36,10 @@ public abstract class ItemDetailBinding extends Y.q_2 {
 
   public String actionText;
 
-  public ItemDetailBinding(Y.d_2 _bindingComponent, View _root,
+  public ItemDetailBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialButton button, AppCompatImageButton imageButton, ImageView imageView,
       TextView titleView, TextView subtitleView, TextView detailView, TextView actionView) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.button = button;
     this.imageButton = imageButton;
     this.imageView = imageView;

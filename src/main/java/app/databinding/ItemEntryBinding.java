@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,7 +33,7 @@ public final class ItemEntryBinding extends TextRowBinding {
      * of that form sets bit 0x1. Any other id returns false.
      */
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemTemplate((MessageTemplateForm) observable, fieldId);
@@ -45,7 +47,7 @@ public final class ItemEntryBinding extends TextRowBinding {
      * not applied here.
      */
     @Override
-    public final boolean I(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (47 == variableId) {
             setItem((HeaderItemForMessageTemplate) value);
@@ -68,7 +70,7 @@ public final class ItemEntryBinding extends TextRowBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(47);
-        D();
+        requestRebind();
     }
 
     /**
@@ -76,7 +78,7 @@ public final class ItemEntryBinding extends TextRowBinding {
      * during the rebind then sets a fresh bit for the next pass instead of being lost.
      */
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -108,7 +110,7 @@ public final class ItemEntryBinding extends TextRowBinding {
             }
             // Local field id 0 must stay in step with case 0 in B, which casts the observable to
             // MessageTemplateForm.
-            K(0, templateForm);
+            updateRegistration(0, templateForm);
 
             // A null item, template or form leaves the request title null. TextUtils.isEmpty
             // treats null and "" alike, so either case falls back to the plain title.
@@ -206,7 +208,7 @@ public final class ItemEntryBinding extends TextRowBinding {
      * Reports pending work while any dirty bit is still set.
      */
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -220,14 +222,14 @@ public final class ItemEntryBinding extends TextRowBinding {
      * rebind refreshes all three text views.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
-    public ItemEntryBinding(Y.d_2 bindingComponent, View root, TextView footer, TextView hint, TextView label,
+    public ItemEntryBinding(DataBindingComponent bindingComponent, View root, TextView footer, TextView hint, TextView label,
             TextView value) {
         super(bindingComponent, root, footer, hint, label, value);
     }

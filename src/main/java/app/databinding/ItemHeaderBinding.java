@@ -1,12 +1,15 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ItemHeaderBinding extends Y.q_2 {
+public abstract class ItemHeaderBinding extends ViewDataBinding {
   public final ConstraintLayout root;
 
   public final ImageView imageView;
@@ -19,9 +22,9 @@ public abstract class ItemHeaderBinding extends Y.q_2 {
    * Title and subtitle are stored as titleView and subtitleView; root is a separate
    * ConstraintLayout field.
    */
-  public ItemHeaderBinding(Y.d_2 _bindingComponent, View _root,
+  public ItemHeaderBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout root, ImageView imageView, TextView title, TextView subtitle) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.imageView = imageView;
     this.titleView = title;

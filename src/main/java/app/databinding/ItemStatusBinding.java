@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,23 +13,23 @@ import app.chat.member.AddFieldOption;
  * Binds one AddFieldOption to a single status text view; a null model shows null text and leaves
  * the view disabled.
  */
-public final class ItemStatusBinding extends Y.q_2 {
+public final class ItemStatusBinding extends ViewDataBinding {
     public AddFieldOption model;
     public long dirtyFlags;
     public final TextView statusView;
 
-    public ItemStatusBinding(Y.d_2 component, View view, TextView statusView) {
-        super(0, view, component);
+    public ItemStatusBinding(DataBindingComponent component, View view, TextView statusView) {
+        super(component, view, 0);
         this.statusView = statusView;
     }
 
     @Override
-    public final boolean B(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
     @Override
-    public final boolean I(int v, Object object) {
+    public final boolean setVariable(int v, Object object) {
         boolean bl = false;
         // Only id 47, the same id setInfo notifies, is handled; any other id returns false.
         if (47 == v) {
@@ -42,11 +45,11 @@ public final class ItemStatusBinding extends Y.q_2 {
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(47);
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and reset in one locked step, so a flag set later in this pass stays
         // pending.
@@ -57,7 +60,7 @@ public final class ItemStatusBinding extends Y.q_2 {
         AddFieldOption model = this.model;
         boolean isEnabled = false;
         String str = null;
-        // Mask 3 covers the model bit (1) and the full-refresh bit (2) that y() sets.
+        // Mask 3 covers the model bit (1) and the full-refresh bit (2) that invalidateAll() sets.
         long n = dirtyFlags & 3L;
         if (n != 0L && model != null) {
             isEnabled = model.isEnabled;
@@ -70,7 +73,7 @@ public final class ItemStatusBinding extends Y.q_2 {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
             return true;
@@ -78,12 +81,12 @@ public final class ItemStatusBinding extends Y.q_2 {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assignment, not OR: pending flags become exactly bit 2, which r() handles like a
+            // Assignment, not OR: pending flags become exactly bit 2, which executeBindings() handles like a
             // model change.
             this.dirtyFlags = 2L;
         }
-        this.D();
+        this.requestRebind();
     }
 }

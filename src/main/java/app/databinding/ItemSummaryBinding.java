@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import adapters.BindingAdapters;
-import databinding.ViewDataBinding;
 import items.ItemState;
 import app.models.roster.PaginatedEmptyShift;
 import app.models.roster.PaginatedShift;
@@ -32,11 +33,11 @@ public final class ItemSummaryBinding extends ViewDataBinding {
 
     public ItemSummaryBinding(View view) {
         // 6 slots, all tagged views, with no includes and no id-only views.
-        this(view, ViewDataBinding.mapBindings(view, 6, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, null));
     }
 
     private ItemSummaryBinding(View view, Object[] arrayOfObject) {
-        super(0, view, null);
+        super(null, view, 0);
         actionButton = (MaterialButton) arrayOfObject[3];
         subtitleView = (TextView) arrayOfObject[4];
         titleView = (TextView) arrayOfObject[2];
@@ -54,7 +55,7 @@ public final class ItemSummaryBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int var1, int pos, Object obj) {
+    public final boolean onFieldChange(int var1, Object obj, int pos) {
         return false;
     }
 

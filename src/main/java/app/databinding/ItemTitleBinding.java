@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import app.api.errors.ApiErrorMappers;
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
 import app.address.handlers.IndexHeaderViewItem;
 
 /**
@@ -21,12 +22,12 @@ public final class ItemTitleBinding extends ViewDataBinding {
     public final TextView textView;
 
     public ItemTitleBinding(DataBindingComponent bindingComponent, View root, TextView textView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.textView = textView;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeData((IndexHeaderViewItem) object, fieldId);

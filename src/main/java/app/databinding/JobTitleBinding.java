@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,17 +20,17 @@ extends SelectableItemBinding {
         SparseIntArray sparseIntArray;
         b1.k_2 includedLayouts;
         sIncludes = includedLayouts = new b1.k_2(5);
-        includedLayouts.F(0, new String[]{"view_avatar_40_with_availability_dot"}, new int[]{3}, new int[]{2131558789});
+        includedLayouts.setIncludes(0, new String[]{"view_avatar_40_with_availability_dot"}, new int[]{3}, new int[]{2131558789});
         sViewsWithIds = sparseIntArray = new SparseIntArray();
         sparseIntArray.put(2131362455, 4);
     }
 
-    public JobTitleBinding(Y.d_2 dataBindingComponent, View view, AvatarBinding avatarBinding, TextView textView, TextView textView2) {
+    public JobTitleBinding(DataBindingComponent dataBindingComponent, View view, AvatarBinding avatarBinding, TextView textView, TextView textView2) {
         super(dataBindingComponent, view, avatarBinding, textView, textView2);
     }
 
     @Override
-    public final boolean B(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         boolean bl = false;
         // Only a change from the included avatar binding (field 0) with id 0 sets bit 1; other ids
         // are ignored.
@@ -44,7 +46,7 @@ extends SelectableItemBinding {
     }
 
     @Override
-    public final boolean I(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         // Id 79 sets the user and 94 the enabled flag; other ids return false.
         if (79 == n) {
             this.setItem((app.chat.members.models.User)object);
@@ -62,7 +64,7 @@ extends SelectableItemBinding {
             this.mDirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(79);
-        this.D();
+        this.requestRebind();
     }
 
     @Override
@@ -72,11 +74,11 @@ extends SelectableItemBinding {
             this.mDirtyFlags |= 4L;
         }
         this.notifyPropertyChanged(94);
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long l2;
         synchronized (this) {
             l2 = this.mDirtyFlags;
@@ -143,33 +145,33 @@ extends SelectableItemBinding {
         if (l4 != 0L) {
             this.itemBinding.setVisible(enabledFlag);
         }
-        // The bold font is set only on a full refresh from y(), not on later user changes.
+        // The bold font is set only on a full refresh from invalidateAll(), not on later user changes.
         if ((l2 & 8L) != 0L) {
             DrawableAdapters.setFont(this.titleView, "open_sans_bold");
         }
-        this.itemBinding.s();
+        this.itemBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included avatar binding also counts as pending here.
-        if (this.itemBinding.w()) return true;
+        if (this.itemBinding.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 8 falls in every mask of r() (10, 12 and 8), so one pass rewrites everything;
+            // Bit 8 falls in every mask of executeBindings() (10, 12 and 8), so one pass rewrites everything;
             // the included binding is reset too.
             this.mDirtyFlags = 8L;
         }
-        this.itemBinding.y();
-        this.D();
+        this.itemBinding.invalidateAll();
+        this.requestRebind();
     }
 }

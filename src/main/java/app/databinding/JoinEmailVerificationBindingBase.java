@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +14,7 @@ import com.mukesh.OtpView;
  * title, description and hint are all TextViews, so callers must keep the parameter order, since a
  * swap still compiles. email and viewModel are not set by this constructor and start null.
  */
-public abstract class JoinEmailVerificationBindingBase extends Y.q_2 {
+public abstract class JoinEmailVerificationBindingBase extends ViewDataBinding {
    public static final int DEFAULT_ID = 0;
    public String email;
    public final MaterialButton submitButton;
@@ -21,8 +24,8 @@ public abstract class JoinEmailVerificationBindingBase extends Y.q_2 {
    public final TextView hint;
    public final TextView title;
 
-   public JoinEmailVerificationBindingBase(Y.d_2 component, View root, TextView title, TextView description, TextView hint, MaterialButton submitButton, OtpView otpView) {
-      super(1, root, component);
+   public JoinEmailVerificationBindingBase(DataBindingComponent component, View root, TextView title, TextView description, TextView hint, MaterialButton submitButton, OtpView otpView) {
+      super(component, root, 1);
       this.title = title;
       this.description = description;
       this.hint = hint;

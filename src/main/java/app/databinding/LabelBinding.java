@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -7,8 +10,6 @@ import android.widget.TextView;
 import com.melvedor.drarolio.common.widget.models.TextItem;
 
 import adapters.TextViewBindingAdapter;
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
 import bindingadapters.DrawableAdapters;
 
 public final class LabelBinding extends ViewDataBinding {
@@ -17,7 +18,7 @@ public final class LabelBinding extends ViewDataBinding {
     public final TextView labelView;
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only slot 0, the registered item, is observed.
         if (i != 0) {
             return false;
@@ -26,7 +27,7 @@ public final class LabelBinding extends ViewDataBinding {
     }
 
     public LabelBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
-        super(1, view, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.labelView = textView;
     }
 
@@ -130,7 +131,7 @@ public final class LabelBinding extends ViewDataBinding {
         }
         // The drawable is loaded only when bit 16 records a nonzero icon id, so getDrawable never
         // receives 0.
-        Drawable drawable3 = (j & 16) != 0 ? this.mRoot.getContext().getDrawable(i) : null;
+        Drawable drawable3 = (j & 16) != 0 ? getRoot().getContext().getDrawable(i) : null;
         long j4 = j & 5;
         if (j4 != 0) {
             drawable2 = z2 ? drawable3 : null;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +11,7 @@ import app.chat.items.RecipientItem;
 /**
  * Base binding for a recipient row with a text value and an icon part.
  */
-public abstract class LabeledFieldBinding extends Y.q_2 {
+public abstract class LabeledFieldBinding extends ViewDataBinding {
     /**
      * Starts as null. The constructor sets only the value and icon views.
      */
@@ -16,9 +19,9 @@ public abstract class LabeledFieldBinding extends Y.q_2 {
     public final TextView valueView;
     public final SelectableItemBinding iconView;
 
-    public LabeledFieldBinding(Y.d_2 bindingComponent, View root, TextView valueView,
+    public LabeledFieldBinding(DataBindingComponent bindingComponent, View root, TextView valueView,
             SelectableItemBinding iconView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.valueView = valueView;
         this.iconView = iconView;
     }

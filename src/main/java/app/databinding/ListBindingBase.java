@@ -1,16 +1,17 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 import app.chat.message.ChatMessage;
 import common.ChatViewModel;
 
 /**
  * Base binding with four included layouts.
  */
-public abstract class ListBindingBase extends LayoutBinding {
+public abstract class ListBindingBase extends ViewDataBinding {
 
     public ChatViewModel viewModel;
 
@@ -31,9 +32,9 @@ public abstract class ListBindingBase extends LayoutBinding {
 
     public final ToggleClsToggleBinding baseMessage;
 
-    public ListBindingBase(BindingComponent bindingComponent, View root, ButtonToggleTextBinding buttonRow, MessageItemBinding messageItem, ToggleWtToggleBinding actionItem, ToggleClsToggleBinding baseMessage) {
+    public ListBindingBase(DataBindingComponent bindingComponent, View root, ButtonToggleTextBinding buttonRow, MessageItemBinding messageItem, ToggleWtToggleBinding actionItem, ToggleClsToggleBinding baseMessage) {
         // Reserves four observed field indexes for onFieldChange in the concrete binding.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.buttonRow = buttonRow;
         this.messageItem = messageItem;
         this.actionItem = actionItem;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,8 +11,8 @@ import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.R;
 
 /**
- * Has no bound variables. B ignores every change, r() only clears the flags, and y() sets 0x1 so
- * w() reports one pending pass.
+ * Has no bound variables. B ignores every change, executeBindings() only clears the flags, and invalidateAll() sets 0x1 so
+ * hasPendingBindings() reports one pending pass.
  */
 public final class ListButtonBinding extends ButtonRecyclerBinding {
 
@@ -27,24 +29,24 @@ public final class ListButtonBinding extends ButtonRecyclerBinding {
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean I(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -54,14 +56,14 @@ public final class ListButtonBinding extends ButtonRecyclerBinding {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    D();
+    requestRebind();
   }
 
-  public ListButtonBinding(Y.d_2 bindingComponent, View view,
+  public ListButtonBinding(DataBindingComponent bindingComponent, View view,
       MaterialButton button, RecyclerView list) {
     super(bindingComponent, view, button, list);
   }

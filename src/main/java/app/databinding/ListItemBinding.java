@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 import app.chat.member.ProfileItem;
 import app.chat.member.ViewableProfileField;
 import app.util.ConversionsKt;
@@ -29,7 +30,7 @@ public final class ListItemBinding extends ViewDataBinding {
     public long mDirtyFlags;
 
     public ListItemBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.container = constraintLayout;
         this.icon = imageView;
         this.titleView = textView;
@@ -37,7 +38,7 @@ public final class ListItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed slots, no field change can reach this binding.
         return false;
     }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,8 +11,6 @@ import app.api.errors.BindingAdapters;
 import app.chat.mapping.ChatUtils;
 import app.chat.mapping.DrawableAdapters;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ import java.util.List;
  * false.
  */
 @SuppressWarnings("this-escape")
-public final class ListItemBinding2 extends BaseBinding {
+public final class ListItemBinding2 extends ViewDataBinding {
 
     public final LinearLayout container;
     public List items;
@@ -40,9 +41,9 @@ public final class ListItemBinding2 extends BaseBinding {
      */
     public long dirtyFlags;
 
-    public ListItemBinding2(BindingComponent dataBindingComponent, View view, LinearLayout linearLayout, TextView textView) {
+    public ListItemBinding2(DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, TextView textView) {
 
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
 
         this.container = linearLayout;
 
@@ -50,7 +51,7 @@ public final class ListItemBinding2 extends BaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -119,12 +120,12 @@ public final class ListItemBinding2 extends BaseBinding {
         int i = 0;
         // 26 is 2|8|16, for count, items or full. A null count unboxes to 0.
         if ((j & 26) != 0) {
-            i = BaseBinding.unboxInteger(num);
+            i = ViewDataBinding.unboxInteger(num);
         }
         // 20 is enabled or full. A null Boolean unboxes to false.
         long j3 = j & 20;
         if (j3 != 0) {
-            z = BaseBinding.unboxBoolean(bool);
+            z = ViewDataBinding.unboxBoolean(bool);
         } else {
             z = false;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,37 +13,37 @@ import app.databinding.views.DrawableAdapters;
  * Binds one Boolean, loading, to the progress bar's visibility. Bit 0x1 marks a new loading value
  * and 0x2 a full rebind.
  */
-public final class LoadingProgressBinding extends Y.q_2 {
+public final class LoadingProgressBinding extends ViewDataBinding {
 
   public final ContentLoadingProgressBar progressBar;
 
   public Boolean loading;
 
   /**
-   * Starts at -1 so every bit reads as pending until y() overwrites it at the end of the
+   * Starts at -1 so every bit reads as pending until invalidateAll() overwrites it at the end of the
    * constructor.
    */
   public long dirtyFlags = -1L;
 
   public LoadingProgressBinding(View view) {
-    super(0, view, null);
+    super(null, view, 0);
 
     // Slot 0 is the root FrameLayout and slot 1 the progress bar.
-    final Object[] bindings = Y.q_2.A(view, 2, null, null);
+    final Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
     this.progressBar = (ContentLoadingProgressBar) bindings[1];
     this.progressBar.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
-    H(view);
-    y();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean I(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean valueSet = true;
     if (55 == variableId) {
       setLoading((Boolean) variable);
@@ -54,17 +56,17 @@ public final class LoadingProgressBinding extends Y.q_2 {
 
   public final void setLoading(Boolean loading) {
     this.loading = loading;
-    // Flags change only under the object lock, which is the same lock r() takes to read and clear
+    // Flags change only under the object lock, which is the same lock executeBindings() takes to read and clear
     // them.
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(55);
-    D();
+    requestRebind();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock. A setter running during this pass sets its bit for the
     // next pass, so its change is not lost.
@@ -75,9 +77,9 @@ public final class LoadingProgressBinding extends Y.q_2 {
     final Boolean loading = this.loading;
     boolean loadingBoolean = false;
 
-    // 0x3 covers a new loading value as well as the full rebind from y().
+    // 0x3 covers a new loading value as well as the full rebind from invalidateAll().
     if ((dirtyFlags & 0x3L) != 0) {
-      loadingBoolean = Y.q_2.F(loading);
+      loadingBoolean = ViewDataBinding.safeUnbox(loading);
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -86,7 +88,7 @@ public final class LoadingProgressBinding extends Y.q_2 {
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -96,11 +98,11 @@ public final class LoadingProgressBinding extends Y.q_2 {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // This assigns rather than ORs, and 0x2 alone is enough to pass the 0x3 check in r().
+      // This assigns rather than ORs, and 0x2 alone is enough to pass the 0x3 check in executeBindings().
       dirtyFlags = 0x2L;
     }
-    D();
+    requestRebind();
   }
 }

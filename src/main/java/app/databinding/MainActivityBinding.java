@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,11 +9,9 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingComponent;
 import binding.FlowRegistrations;
 import flow.ObservedState;
 import flow.StateHolder;
-import layouts.LayoutIncludes;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.l_2;
 
 public final class MainActivityBinding extends MainActivityBinding3 {
 
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(8);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(8);
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -42,7 +42,7 @@ public final class MainActivityBinding extends MainActivityBinding3 {
         VIEW_IDS.put(2131362036, 7);
     }
 
-    public MainActivityBinding(BindingComponent bindingComponent, View root, AppBarLayout appBarLayout,
+    public MainActivityBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout,
                                BottomNavigationView bottomNavigationView, HCBannerView primaryBanner, HCBannerView secondaryBanner, HCBannerView tertiaryBanner, CoordinatorLayout coordinatorLayout, ToolbarMainBinding navBinding) {
         super(bindingComponent,
                 root,
@@ -86,7 +86,7 @@ public final class MainActivityBinding extends MainActivityBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldIndex, int localDataVariableIndex, Object update) {
+    public final boolean onFieldChange(int localFieldIndex, Object update, int localDataVariableIndex) {
         switch (localFieldIndex) {
             case 0:
                 return onChangeOrganizationState((ObservedState) update, localDataVariableIndex);

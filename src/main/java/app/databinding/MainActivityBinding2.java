@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +37,7 @@ public final class MainActivityBinding2 extends MainViewModelBinding {
     public final ProgressBinding loadingBinding;
 
     static {
-        sIncludes.F(0,
+        sIncludes.setIncludes(0,
             new String[] {"view_loading"},
             new int[] {2},
             new int[] {R.layout.view_loading});
@@ -48,10 +51,10 @@ public final class MainActivityBinding2 extends MainViewModelBinding {
     }
 
     public MainActivityBinding2(View root) {
-        this(null, root, Y.q_2.A(root, 9, sIncludes, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private MainActivityBinding2(Y.d_2 bindingComponent, View root, Object[] bindings) {
+    private MainActivityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (MaterialButton) bindings[8]
             , (MaterialButton) bindings[1]
@@ -67,12 +70,12 @@ public final class MainActivityBinding2 extends MainViewModelBinding {
         if (this.loadingBinding != null) {
             this.loadingBinding.r = this;
         }
-        H(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -89,13 +92,13 @@ public final class MainActivityBinding2 extends MainViewModelBinding {
     }
 
     @Override
-    public final void G(LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
-        loadingBinding.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Only variable id 4 (viewModel) is accepted.
         if (4 == variableId) {
@@ -114,11 +117,11 @@ public final class MainActivityBinding2 extends MainViewModelBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -137,7 +140,7 @@ public final class MainActivityBinding2 extends MainViewModelBinding {
             } else {
                 selfUserLiveData = null;
             }
-            J(0, selfUserLiveData);
+            updateLiveDataRegistration(0, selfUserLiveData);
             if (selfUserLiveData != null) {
                 user = (User) selfUserLiveData.getValue();
             }
@@ -152,28 +155,28 @@ public final class MainActivityBinding2 extends MainViewModelBinding {
             this.actionButton.setEnabled(hasUser);
             this.loadingBinding.setLoading(isLoading);
         }
-        loadingBinding.s();
+        loadingBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (loadingBinding.w()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        loadingBinding.y();
-        D();
+        loadingBinding.invalidateAll();
+        requestRebind();
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -9,8 +12,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melvedor.drarolio.ui.MainViewModel;
 import com.melvedor.drarolio.ui.widget.HCBannerView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 /**
  * Abstract base for the main screen: app bar, bottom navigation, three banners, coordinator and
@@ -29,7 +30,7 @@ public abstract class MainActivityBinding3 extends ViewDataBinding {
      */
     public MainViewModel viewModel;
     public MainActivityBinding3(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, BottomNavigationView bottomNavigation, HCBannerView bannerPrimary, HCBannerView bannerSecondary, HCBannerView bannerTertiary, CoordinatorLayout coordinator, TitledToolbarBinding navBinding) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.appBar = appBar;
         this.bottomNavigation = bottomNavigation;
         this.bannerPrimary = bannerPrimary;

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.MainViewModel;
 
-public abstract class MainBinding extends Y.q_2 {
+public abstract class MainBinding extends ViewDataBinding {
   /**
    * Set in a static block, so it is not a compile-time constant and other classes read 0 at run
    * time instead of inlining it.
@@ -22,9 +25,9 @@ public abstract class MainBinding extends Y.q_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public MainBinding(Y.d_2 _bindingComponent, View _root,
+  public MainBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialButton primaryButton, MaterialButton secondaryButton) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
   }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +11,6 @@ import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.MainViewModel;
 
 import adapters.BindingAdapters;
-import databinding.DataBindingComponent;
 import databinding.ViewDataBindingKtx;
 import display.StringFormatter;
 import display.UiState;
@@ -68,7 +70,7 @@ public final class MainButtonsBinding extends MainBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the search query state, is observed. Field id 0 means its whole
         // value changed and sets bit 0x1.
@@ -98,7 +100,7 @@ public final class MainButtonsBinding extends MainBinding {
         long changedFlags = dirtyFlagsLocal & 0x7L;
         String buttonText = null;
         if (changedFlags != 0L) {
-            Resources resources = mRoot.getContext().getResources();
+            Resources resources = getRoot().getContext().getResources();
             StateHolder searchQueryFlow;
             if (viewModel != null) {
                 searchQueryFlow = viewModel.searchQueryFlow;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.MainViewModel;
 
-public abstract class MainViewModelBinding extends Y.q_2 {
+public abstract class MainViewModelBinding extends ViewDataBinding {
 
 	public static final int DEFAULT_TAG = 0;
 
@@ -21,9 +24,9 @@ public abstract class MainViewModelBinding extends Y.q_2 {
 
 	public abstract void setViewModel(MainViewModel MainViewModel);
 
-	public MainViewModelBinding(Y.d_2 _bindingComponent, View _root, MaterialButton primaryButton,
+	public MainViewModelBinding(DataBindingComponent _bindingComponent, View _root, MaterialButton primaryButton,
 			MaterialButton secondaryButton, RecyclerView itemList) {
-		super(1, _root, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 
 		// The view references are final and set once here. Only viewModel is mutable after
 		// construction.

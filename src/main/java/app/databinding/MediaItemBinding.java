@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 import app.media.callbacks.MediaCallback;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.melvedor.drarolio.media.Media;
@@ -14,7 +15,7 @@ import com.melvedor.drarolio.media.Media;
  * Holds the views of a media item layout, fixed at construction. It also holds the media, selected
  * and item variables, which subclasses set through the abstract setters.
  */
-public abstract class MediaItemBinding extends LayoutBinding {
+public abstract class MediaItemBinding extends ViewDataBinding {
 
     public final ImageButton button;
     public final ShapeableImageView image;
@@ -29,13 +30,13 @@ public abstract class MediaItemBinding extends LayoutBinding {
     public MediaCallback item;
 
     public MediaItemBinding(
-        final BindingComponent component,
+        final DataBindingComponent component,
         final View root,
         final ImageButton button,
         final ShapeableImageView image,
         final TextView title,
         final TextView subtitle) {
-        super(0, root, component);
+        super(component, root, 0);
         this.button = button;
         this.image = image;
         this.title = title;

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
+
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.text.format.Formatter
@@ -19,7 +21,6 @@ import com.melvedor.drarolio.media.Media
 import files.FileSizeFormatter
 import files.iconForMimeType
 import files.isImageMimeType
-import Y.q_2
 
 class MediaItemBinding2 private constructor(
     view1: View,
@@ -27,7 +28,7 @@ class MediaItemBinding2 private constructor(
 ) : MediaItemBinding(null, view1, array[4] as ImageButton, array[1] as ShapeableImageView, array[2] as TextView, array[3] as TextView), ClickHandler {
 
     /**
-     * Starts with every bit set. The y() call in init replaces this with 8.
+     * Starts with every bit set. The invalidateAll() call in init replaces this with 8.
      */
     @JvmField
     var _dirtyFlags: Long = -1L
@@ -41,7 +42,7 @@ class MediaItemBinding2 private constructor(
     @JvmField
     val cardClickListener: ClickListener
 
-    constructor(view1: View) : this(view1, q_2.A(view1, 6, null, viewIds))
+    constructor(view1: View) : this(view1, ViewDataBinding.mapBindings(null, view1, 6, null, viewIds))
 
     init {
         val guideline = array[5] as Guideline?
@@ -51,18 +52,18 @@ class MediaItemBinding2 private constructor(
         cardView.tag = null
         title.tag = null
         subtitle.tag = null
-        H(view1)
+        setRootTag(view1)
         // Click source 2 is the button, 1 is the card; both end up in onClick.
         buttonClickListener = ClickListener(2, 0, this)
         cardClickListener = ClickListener(1, 0, this)
-        y()
+        invalidateAll()
     }
 
-    override fun B(pos: Int, propertyId: Int, instance: Any?): Boolean {
+    override fun onFieldChange(pos: Int, instance: Any?, propertyId: Int): Boolean {
         return false
     }
 
-    override fun I(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         // Variable ids: 47 media, 100 selected, 5 item. Other ids are rejected.
         when (variableId) {
             47 -> {
@@ -87,7 +88,7 @@ class MediaItemBinding2 private constructor(
             this._dirtyFlags = this._dirtyFlags or 4L
         }
         notifyPropertyChanged(5)
-        D()
+        requestRebind()
     }
 
     override fun setMedia(media: Media?) {
@@ -96,7 +97,7 @@ class MediaItemBinding2 private constructor(
             this._dirtyFlags = this._dirtyFlags or 1L
         }
         notifyPropertyChanged(47)
-        D()
+        requestRebind()
     }
 
     override fun setSelected(selected: Boolean?) {
@@ -105,7 +106,7 @@ class MediaItemBinding2 private constructor(
             this._dirtyFlags = this._dirtyFlags or 2L
         }
         notifyPropertyChanged(100)
-        D()
+        requestRebind()
     }
 
     /**
@@ -122,7 +123,7 @@ class MediaItemBinding2 private constructor(
         }
     }
 
-    override fun r() {
+    override fun executeBindings() {
         var j: Long
         synchronized(this) {
             j = this._dirtyFlags
@@ -131,7 +132,7 @@ class MediaItemBinding2 private constructor(
         val media = this.media
         val selected = this.selected
         val callback = this.item
-        // Bits: 1 media, 2 selected, 4 item, 8 full pass from y(). Masks 9, 0xa and 0xc pair bit 8
+        // Bits: 1 media, 2 selected, 4 item, 8 full pass from invalidateAll(). Masks 9, 0xa and 0xc pair bit 8
         // with one variable bit.
         val j1 = j and 9L
         val isMediaNull: Boolean
@@ -177,7 +178,7 @@ class MediaItemBinding2 private constructor(
             isMediaNull = false
             isImage = false
         }
-        val isSelected = if (j and 0xaL != 0L) q_2.F(selected) else false
+        val isSelected = if (j and 0xaL != 0L) ViewDataBinding.safeUnbox(selected) else false
         // The card is focusable and clickable only while a callback is set.
         val clickable = j and 0xcL != 0L && callback != null
         val j2 = j and 9L
@@ -223,7 +224,7 @@ class MediaItemBinding2 private constructor(
         }
     }
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return if (_dirtyFlags == 0L) {
                 false
@@ -233,11 +234,11 @@ class MediaItemBinding2 private constructor(
         }
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             this._dirtyFlags = 8L
         }
-        D()
+        requestRebind()
     }
 
     companion object {

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -11,7 +14,7 @@ import app.util.BaseViewModel;
  * Base for a message action binding with a button and two texts. Subclasses implement the setters
  * that fill enabled, model and item.
  */
-public abstract class MessageActionBaseBinding extends Y.q_2 {
+public abstract class MessageActionBaseBinding extends ViewDataBinding {
 
     public Boolean enabled;
     public BaseViewModel model;
@@ -20,12 +23,12 @@ public abstract class MessageActionBaseBinding extends Y.q_2 {
     public final TextView firstText;
     public final TextView secondText;
 
-    public MessageActionBaseBinding(Y.d_2 bindingComponent, View root
+    public MessageActionBaseBinding(DataBindingComponent bindingComponent, View root
         , ImageButton button
         , TextView firstText
         , TextView secondText
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
         this.firstText = firstText;
         this.secondText = secondText;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +16,7 @@ import com.melvedor.drarolio.ui.widget.HCBannerView;
  * Chat screen header views, extended by ChatHeaderBinding. The 3 passed up matches the three field
  * ids that subclass handles in B: title pair, chat and avatar pair.
  */
-public abstract class MessageActivityBinding extends Y.q_2 {
+public abstract class MessageActivityBinding extends ViewDataBinding {
    public final HCBannerView bannerView;
    public final AppCompatImageView imageView80;
    public final TextView subtitleText;
@@ -21,8 +24,8 @@ public abstract class MessageActivityBinding extends Y.q_2 {
    public final MaterialToolbar toolbar;
    public MessageActivityVM viewModel;
 
-   public MessageActivityBinding(Y.d_2 bindingComponent, View root, HCBannerView bannerView, AppCompatImageView imageView80, MaterialToolbar toolbar, TextView textView26, TextView subtitleText) {
-      super(3, root, bindingComponent);
+   public MessageActivityBinding(DataBindingComponent bindingComponent, View root, HCBannerView bannerView, AppCompatImageView imageView80, MaterialToolbar toolbar, TextView textView26, TextView subtitleText) {
+      super(bindingComponent, root, 3);
       this.bannerView = bannerView;
       this.imageView80 = imageView80;
       this.toolbar = toolbar;

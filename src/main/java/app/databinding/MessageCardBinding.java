@@ -48,7 +48,7 @@ public final class MessageCardBinding extends ButtonRowBinding implements ClickH
     public MessageCardBinding(final View root) {
         // Six slots: 0 is the card, 1 and 2 are the subtitle and title text views, 3 is the
         // button, and 4 and 5 come from viewIds.
-        final Object[] bindings = mapBindings(root, 6, null, viewIds);
+        final Object[] bindings = mapBindings(null, root, 6, null, viewIds);
         final Guideline guideline = (Guideline) bindings[4];
         final ImageButton button = (ImageButton) bindings[3];
         final ImageView icon = (ImageView) bindings[5];
@@ -69,7 +69,7 @@ public final class MessageCardBinding extends ButtonRowBinding implements ClickH
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -12,15 +15,13 @@ import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 
 import app.chat.list.ConversationItem;
 import app.chat.list.ConversationListCallbacks;
-import Y.d_2;
-import Y.q_2;
 
 /**
  * Base for one conversation row. Four status icons, the avatar, the favorite toggle and three text
  * views are fixed at construction. The seven bound variables are stored only through subclass
  * setters, and each setter accepts null.
  */
-public abstract class MessageCardBinding2 extends q_2 {
+public abstract class MessageCardBinding2 extends ViewDataBinding {
 	@androidx.annotation.NonNull
 	public final AppCompatImageView priorityIcon;
 	@androidx.annotation.NonNull
@@ -57,13 +58,13 @@ public abstract class MessageCardBinding2 extends q_2 {
 	 * Views are assigned in argument order. The four AppCompatImageView parameters share one type,
 	 * so swapping them still compiles but binds the wrong view.
 	 */
-	public MessageCardBinding2(d_2 _bindingComponent,
+	public MessageCardBinding2(DataBindingComponent _bindingComponent,
                                View _root, AppCompatImageView priorityIcon,
                                AppCompatImageView statusIcon, AppCompatImageView readIcon,
                                AppCompatImageView starIcon, ShapeableImageView avatar,
                                ToggleImageButton favoriteButton, TextView titleText,
                                TextView subtitleText, TextView timeText) {
-		super(2, _root, _bindingComponent);
+		super(_bindingComponent, _root, 2);
 		this.priorityIcon = priorityIcon;
 		this.statusIcon = statusIcon;
 		this.readIcon = readIcon;

@@ -1,5 +1,8 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBindingKtx
+
 import adapters.DrawableAdapters
 import android.util.SparseIntArray
 import android.view.View
@@ -28,15 +31,15 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
     b1.g_2(bindings[1] as ViewStub), b1.g_2(bindings[12] as ViewStub), b1.g_2(bindings[9] as ViewStub)
 ), ClickHandler {
     /**
-     * -1 sets every bit until y() in init sets 0x200. 0x1–0x100 follow the observed fields and
-     * setters, 0x200 is the full rebind, and r() adds 0x400–0x8000 for derived conditions.
+     * -1 sets every bit until invalidateAll() in init sets 0x200. 0x1–0x100 follow the observed fields and
+     * setters, 0x200 is the full rebind, and executeBindings() adds 0x400–0x8000 for derived conditions.
      */
     var dirtyFlags: Long = -1
     val firstInnerBinding6: ProgressBinding?
     val containerProgress: ProgressBinding?
     val actionClickListener: ClickListener
 
-    constructor(view: View) : this(view, Y.q_2.A(view, 15, sIncludes, _sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 15, sIncludes, _sViewsWithIds))
 
     init {
         val firstBarrier = bindings[8] as Barrier
@@ -55,7 +58,7 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
         if (containerProgress != null) {
             containerProgress.r = this
         }
-        val panel: Y.q_2? = inputPanel
+        val panel: ViewDataBinding? = inputPanel
         if (panel != null) {
             panel.r = this
         }
@@ -64,10 +67,10 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
         firstInnerBinding3.m = this
         firstInnerBinding4.m = this
         firstInnerBinding5.m = this
-        H(view)
+        setRootTag(view)
         actionClickListener = ClickListener(1, 0, this)
-        // actionClickListener is assigned before y() so it exists when r() handles the 0x200 bit.
-        y()
+        // actionClickListener is assigned before invalidateAll() so it exists when executeBindings() handles the 0x200 bit.
+        invalidateAll()
     }
 
     override fun setActivityViewModel(activityViewModel: MessageActivityVM?) {
@@ -76,7 +79,7 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
             dirtyFlags = dirtyFlags or 0x100
         }
         notifyPropertyChanged(4)
-        D()
+        requestRebind()
     }
 
     override fun setSelectedItem(selectedItem: ActiveEscalation?) {
@@ -85,7 +88,7 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
             dirtyFlags = dirtyFlags or 0x80
         }
         notifyPropertyChanged(31)
-        D()
+        requestRebind()
     }
 
     override fun setHintVisible(hintVisible: Boolean?) {
@@ -94,31 +97,31 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
             dirtyFlags = dirtyFlags or 0x40
         }
         notifyPropertyChanged(98)
-        D()
+        requestRebind()
     }
 
     override fun setFragmentViewModel(fragmentViewModel: MessageFragmentVM?) {
         // Unlike the other setters, this passes its value to K with local field id 2, the id B
         // maps to onChangeFragmentViewModel.
-        K(2, fragmentViewModel)
+        updateRegistration(2, fragmentViewModel)
         this.fragmentViewModel = fragmentViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4
         }
         notifyPropertyChanged(129)
-        D()
+        requestRebind()
     }
 
     // passes the lifecycle owner on to the included bindings
-    override fun G(lifecycleOwner: LifecycleOwner?) {
-        super.G(lifecycleOwner)
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
+        super.setLifecycleOwner(lifecycleOwner)
         inputPanel.G(lifecycleOwner)
         containerProgress!!.G(lifecycleOwner)
         firstInnerBinding6!!.G(lifecycleOwner)
     }
 
     // marks every binding as dirty and schedules a rebind
-    public override fun y() {
+    public override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x200
         }
@@ -126,11 +129,11 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
         inputPanel.y()
         containerProgress!!.y()
         firstInnerBinding6!!.y()
-        D()
+        requestRebind()
     }
 
     // reports whether this or an included binding is still pending
-    public override fun w(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -150,7 +153,7 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
     }
 
     // sets a layout variable by its id
-    public override fun I(variableId: Int, variable: Any?): Boolean {
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Ids 98, 31, 129 and 4 match those the setters pass to notifyPropertyChanged; unknown ids
         // return false.
         if (98 == variableId) {
@@ -168,7 +171,7 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
     }
 
     // reacts to a change of an observed field
-    public override fun B(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // Local ids 0–5 match the ids given to J and K; each handler reacts only to fieldId 0 and
         // sets one dirty bit.
         when (localFieldId) {
@@ -268,7 +271,7 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
     }
 
     // writes the dirty values into the views and included bindings
-    public override fun r() {
+    public override fun executeBindings() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -304,8 +307,8 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
         // any other state type throws ClassCastException.
         if (dirtyFlags and 0x206L != 0L) {
             val isFabVisible = fragmentViewModel?.isFabVisible
-            Y.r_2.a(this, 1, isFabVisible)
-            fabVisible = Y.q_2.F(
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isFabVisible)
+            fabVisible = ViewDataBinding.safeUnbox(
                 if (isFabVisible != null) (isFabVisible.state as kotlinx.coroutines.flow.l_2<*>).value as Boolean? else null
             )
         } else {
@@ -320,13 +323,13 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
             // 0x301 = loading LiveData, activity view model or full rebind.
             if (dirtyFlags and 0x301L != 0L) {
                 val isLoadingLiveData = activityViewModel?.isLoadingLiveData
-                J(0, isLoadingLiveData)
+                updateLiveDataRegistration(0, isLoadingLiveData)
                 if (isLoadingLiveData != null) {
                     loadingValue = isLoadingLiveData.value as Boolean?
                 } else {
                     loadingValue = null
                 }
-                loading = Y.q_2.F(loadingValue)
+                loading = ViewDataBinding.safeUnbox(loadingValue)
             } else {
                 loading = false
                 loadingValue = null
@@ -334,7 +337,7 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
             val chatFlags = dirtyFlags and 0x3a0L
             if (chatFlags != 0L) {
                 val chatMediatorLiveData = activityViewModel?.chatMediatorLiveData
-                J(5, chatMediatorLiveData)
+                updateLiveDataRegistration(5, chatMediatorLiveData)
                 val chat: Chat?
                 if (chatMediatorLiveData != null) {
                     chat = chatMediatorLiveData.value as Chat?
@@ -411,8 +414,8 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
         // Chat status is read only when the selected item is active (0x2000).
         if (0x2000L and dirtyFlags != 0L) {
             val chatStatusLiveData = activityViewModel?.chatStatusLiveData
-            J(3, chatStatusLiveData)
-            statusVisible = Y.q_2.F(if (chatStatusLiveData != null) chatStatusLiveData.value as Boolean? else null)
+            updateLiveDataRegistration(3, chatStatusLiveData)
+            statusVisible = ViewDataBinding.safeUnbox(if (chatStatusLiveData != null) chatStatusLiveData.value as Boolean? else null)
         } else {
             statusVisible = false
         }
@@ -427,7 +430,7 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
         if (0x200L and dirtyFlags != 0L) {
             actionButton.setOnClickListener(actionClickListener)
             if (firstInnerBinding3.z()) {
-                (firstInnerBinding3.k as Y.q_2).I(28, true)
+                (firstInnerBinding3.k as ViewDataBinding).I(28, true)
             }
         }
         if (dirtyFlags and 0x301L != 0L) {
@@ -455,32 +458,32 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
             inputPanel.setFragmentViewModel(fragmentViewModel)
         }
         if (dirtyFlags and 0x280L != 0L && firstInnerBinding3.z()) {
-            (firstInnerBinding3.k as Y.q_2).I(31, selectedItem)
+            (firstInnerBinding3.k as ViewDataBinding).I(31, selectedItem)
         }
-        // The included and stub bindings get s() on every pass whatever the flags; null stub
+        // The included and stub bindings get executePendingBindings() on every pass whatever the flags; null stub
         // bindings are skipped.
         inputPanel.s()
         containerProgress!!.s()
         firstInnerBinding6!!.s()
-        val firstStubBinding = firstInnerBinding.k as Y.q_2?
+        val firstStubBinding = firstInnerBinding.k as ViewDataBinding?
         if (firstStubBinding != null) {
-            firstStubBinding.s()
+            firstStubBinding.executePendingBindings()
         }
-        val secondStubBinding = firstInnerBinding2.k as Y.q_2?
+        val secondStubBinding = firstInnerBinding2.k as ViewDataBinding?
         if (secondStubBinding != null) {
-            secondStubBinding.s()
+            secondStubBinding.executePendingBindings()
         }
-        val thirdStubBinding = firstInnerBinding3.k as Y.q_2?
+        val thirdStubBinding = firstInnerBinding3.k as ViewDataBinding?
         if (thirdStubBinding != null) {
-            thirdStubBinding.s()
+            thirdStubBinding.executePendingBindings()
         }
-        val fourthStubBinding = firstInnerBinding4.k as Y.q_2?
+        val fourthStubBinding = firstInnerBinding4.k as ViewDataBinding?
         if (fourthStubBinding != null) {
-            fourthStubBinding.s()
+            fourthStubBinding.executePendingBindings()
         }
-        val fifthStubBinding = firstInnerBinding5.k as Y.q_2?
+        val fifthStubBinding = firstInnerBinding5.k as ViewDataBinding?
         if (fifthStubBinding != null) {
-            fifthStubBinding.s()
+            fifthStubBinding.executePendingBindings()
         }
     }
 
@@ -493,10 +496,10 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
         init {
             // Slots 5 and 7 are included under root index 0 and slot 6 under index 3; these must
             // match the casts in the constructor and init.
-            sIncludes.F(0, arrayOf("view_message_input_panel", "view_loading"), intArrayOf(5, 7), intArrayOf(
+            sIncludes.setIncludes(0, arrayOf("view_message_input_panel", "view_loading"), intArrayOf(5, 7), intArrayOf(
                 2131558850, 2131558846
             ))
-            sIncludes.F(3, arrayOf("view_loading"), intArrayOf(6), intArrayOf(
+            sIncludes.setIncludes(3, arrayOf("view_loading"), intArrayOf(6), intArrayOf(
                 2131558846
             ))
             // Keys are view ids and values are slot indices (1–14) in the bound array of 15.

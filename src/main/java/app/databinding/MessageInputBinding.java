@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -34,13 +37,13 @@ public final class MessageInputBinding extends ComposeBarBinding  {
   public final Handler callback;
 
   /**
-   * Starts with every bit set; y() in the constructor replaces it with 0x20.
+   * Starts with every bit set; invalidateAll() in the constructor replaces it with 0x20.
    */
   public long mDirtyFlags = -1L;
 
   public MessageInputBinding(View root) {
     // Seven slots and no includes; views found by id take slots 4 to 6.
-    this(root, Y.q_2.A(root, 7, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
   }
 
   private MessageInputBinding(View root, Object[] bindings) {
@@ -57,12 +60,12 @@ public final class MessageInputBinding extends ComposeBarBinding  {
     this.textInput.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    H(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field ids match registration slots: 0 is the priority LiveData, 1 the view model and 2
     // the sending flow.
     switch (localFieldId) {
@@ -110,7 +113,7 @@ public final class MessageInputBinding extends ComposeBarBinding  {
   }
 
   @Override
-  public final boolean I(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (129 == variableId) {
       setViewModel((MessageFragmentVM) variable);
@@ -127,13 +130,13 @@ public final class MessageInputBinding extends ComposeBarBinding  {
   @Override
   public final void setViewModel(MessageFragmentVM ViewModel) {
     // Registers the view model at slot 1, matching case 1 in B.
-    K(1, ViewModel);
+    updateRegistration(1, ViewModel);
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(129);
-    D();
+    requestRebind();
   }
   @Override
   public final void setSendEnabled(java.lang.Boolean SendEnabled) {
@@ -142,11 +145,11 @@ public final class MessageInputBinding extends ComposeBarBinding  {
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(127);
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -156,22 +159,22 @@ public final class MessageInputBinding extends ComposeBarBinding  {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
         // This assigns rather than ORs, so only 0x20 remains, and it is the one bit that attaches
         // the input callback.
         mDirtyFlags = 0x20L;
     }
-    D();
+    requestRebind();
   }
 
   /**
    * Bits are 0x1 priority, 0x2 view model, 0x4 sending, 0x8 sendEnabled, 0x10 field 120 and 0x20
-   * full refresh. Branch bits inside r() are 0x80/0x40 for DEFAULT or not, 0x800/0x400 for STAT or
+   * full refresh. Branch bits inside executeBindings() are 0x80/0x40 for DEFAULT or not, 0x800/0x400 for STAT or
    * not, 0x2000/0x1000 for non-empty or empty trimmed text, and 0x200/0x100 for URGENT or not.
    */
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -193,7 +196,7 @@ public final class MessageInputBinding extends ComposeBarBinding  {
           viewModelPriority = viewModel.priority;
         }
         // Slot 0 matches case 0 in B, so priority changes set 0x1.
-        J(0, viewModelPriority);
+        updateLiveDataRegistration(0, viewModelPriority);
 
         if (viewModelPriority != null) {
           // read viewModel.priority.getValue()
@@ -236,7 +239,7 @@ public final class MessageInputBinding extends ComposeBarBinding  {
     boolean sendEnabledUnboxed = false;
 
     if ((dirtyFlags & 0x28L) != 0) {
-      sendEnabledUnboxed = Y.q_2.F(sendEnabled);
+      sendEnabledUnboxed = ViewDataBinding.safeUnbox(sendEnabled);
     }
     Drawable viewModelPriorityIconDrawable = null;
 
@@ -271,9 +274,9 @@ public final class MessageInputBinding extends ComposeBarBinding  {
       }
       // Slot 2 matches case 2 in B, and the sending flow is registered only on this empty-text
       // path.
-      Y.r_2.a(this, 2, viewModelSending);
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelSending);
 
-      viewModelSendingValue = Y.q_2.F(viewModelSending != null ? (java.lang.Boolean) ((kotlinx.coroutines.flow.l_2) viewModelSending.j).getValue() : null);
+      viewModelSendingValue = ViewDataBinding.safeUnbox(viewModelSending != null ? (java.lang.Boolean) ((kotlinx.coroutines.flow.l_2) viewModelSending.j).getValue() : null);
     }
     Drawable emojiInputButtonDrawable = null;
     java.lang.String textInputHint = null;
@@ -300,7 +303,7 @@ public final class MessageInputBinding extends ComposeBarBinding  {
     if ((dirtyFlags & 0x32L) != 0) {
       U1.j.b0(this.textInput, viewModelMessageText);
     }
-    // The callback is attached only on a full refresh, so once after construction unless y() runs
+    // The callback is attached only on a full refresh, so once after construction unless invalidateAll() runs
     // again.
     if ((dirtyFlags & 0x20L) != 0) {
       U1.j.c0(this.textInput, this.callback);

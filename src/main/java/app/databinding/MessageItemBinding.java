@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import app.util.BaseViewModel;
 import app.chat.message.ImageMessage;
@@ -14,7 +15,7 @@ import app.chat.message.ImageMessage;
  * Holds the button, avatar and title views of a message item. selected, item and viewModel are
  * written through the abstract setters in subclasses.
  */
-public abstract class MessageItemBinding extends LayoutBinding {
+public abstract class MessageItemBinding extends ViewDataBinding {
 
     public final ImageButton button;
     public final ShapeableImageView avatar;
@@ -26,12 +27,12 @@ public abstract class MessageItemBinding extends LayoutBinding {
     public BaseViewModel viewModel;
 
     public MessageItemBinding(
-        final BindingComponent component,
+        final DataBindingComponent component,
         final View root,
         final ImageButton button,
         final ShapeableImageView avatar,
         final TextView titleView) {
-        super(0, root, component);
+        super(component, root, 0);
         this.button = button;
         this.avatar = avatar;
         this.titleView = titleView;

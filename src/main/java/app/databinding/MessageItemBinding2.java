@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -32,7 +34,7 @@ public final class MessageItemBinding2 extends MessageHeaderItemBinding implemen
     }
 
     public MessageItemBinding2(View root) {
-        this(root, Y.q_2.A(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private MessageItemBinding2(View root, Object[] bindings) {
@@ -42,18 +44,18 @@ public final class MessageItemBinding2 extends MessageHeaderItemBinding implemen
         button.setTag(null);
         firstText.setTag(null);
         secondText.setTag(null);
-        H(root);
+        setRootTag(root);
         clickListener = new ClickListener(1, 0, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (58 == variableId) {
             setItem((TextMessage) variable);
         } else if (5 == variableId) {
@@ -75,7 +77,7 @@ public final class MessageItemBinding2 extends MessageHeaderItemBinding implemen
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(5);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +87,7 @@ public final class MessageItemBinding2 extends MessageHeaderItemBinding implemen
             mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(36);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -95,7 +97,7 @@ public final class MessageItemBinding2 extends MessageHeaderItemBinding implemen
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(58);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -109,7 +111,7 @@ public final class MessageItemBinding2 extends MessageHeaderItemBinding implemen
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -141,7 +143,7 @@ public final class MessageItemBinding2 extends MessageHeaderItemBinding implemen
         // 0xc is the enabled bit plus the everything bit, so an item-only change leaves visibility
         // alone.
         long enabledFlags = 0xcL & dirtyFlags;
-        boolean shown = enabledFlags != 0L ? Y.q_2.F(enabled) : false;
+        boolean shown = enabledFlags != 0L ? ViewDataBinding.safeUnbox(enabled) : false;
         if (enabledFlags != 0L) {
             ViewBindingAdapters.setShown(containerView, shown);
         }
@@ -156,7 +158,7 @@ public final class MessageItemBinding2 extends MessageHeaderItemBinding implemen
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -166,11 +168,11 @@ public final class MessageItemBinding2 extends MessageHeaderItemBinding implemen
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is the everything bit, which covers both masks and the listener.
             mDirtyFlags = 8L;
         }
-        D();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -19,9 +21,7 @@ import java.time.LocalDateTime;
 import adapters.TextViewAdapters;
 import bindingadapters.DrawableAdapters;
 import app.chat.viewitems.OutcomingImageMessageViewItem;
-import databinding.DataBinding;
 import app.support3.DateTimeUtilsKt;
-import layouts.IncludedLayouts;
 import messages.MessageItem;
 import text.ResolvableText;
 import text.StringFormatter;
@@ -51,7 +51,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
     }
 
     public MessageItemBindingImpl(View view) {
-        this(view, DataBinding.mapBindings(view, 10, MessageItemBindingImpl.sIncludes, MessageItemBindingImpl.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, MessageItemBindingImpl.sIncludes, MessageItemBindingImpl.sViewsWithIds));
     }
 
     private MessageItemBindingImpl(View view, Object[] array) {
@@ -67,14 +67,14 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         ((FrameLayout)array[2]).setTag((Object)null);
         final ActionButtonBinding actionButtonBinding = this.resourceLoadStateBinding = (ActionButtonBinding)array[7];
         if (actionButtonBinding != null) {
-            actionButtonBinding.containingBinding = this;
+            setContainedBinding(actionButtonBinding);
         }
         this.nameText.setTag((Object)null);
         this.subtitleText.setTag((Object)null);
         this.detailText.setTag((Object)null);
         final TitleBinding messageFooterBinding = this.messageFooterBinding;
         if (messageFooterBinding != null) {
-            messageFooterBinding.containingBinding = this;
+            setContainedBinding(messageFooterBinding);
         }
         this.bindRoot(view);
         this.invalidateAll();
@@ -358,7 +358,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         }
         Drawable urgentDrawable;
         if ((flags & 0x200L) != 0x0L) {
-            int iconRes = DataBinding.safeUnboxInt(urgentIcon);
+            int iconRes = ViewDataBinding.safeUnboxInt(urgentIcon);
             urgentDrawable = this.root.getContext().getDrawable(iconRes);
         }
         else {
@@ -449,7 +449,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         else {
             titleEmpty = false;
         }
-        boolean notVisible = (flags & 0x100000L) != 0x0L ? !DataBinding.safeUnbox(mVisible) : false;
+        boolean notVisible = (flags & 0x100000L) != 0x0L ? !ViewDataBinding.safeUnbox(mVisible) : false;
         long n7 = flags & 0x36L;
         if (n7 != 0x0L) {
             if (!titleEmpty) {
@@ -481,7 +481,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         // on a full refresh.
         if ((0x20L & flags) != 0x0L) {
             this.resourceLoadStateBinding.setLabel(this.root.getResources().getString(2132017884));
-            this.messageFooterBinding.setTextColor(DataBinding.resolveColor(2131100609, this.root));
+            this.messageFooterBinding.setTextColor(ViewDataBinding.resolveColor(2131100609, this.root));
         }
         if ((0x28L & flags) != 0x0L) {
             this.resourceLoadStateBinding.setAction(mDetails);

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,14 +10,12 @@ import android.widget.TextView;
 import com.melvedor.drarolio.chat.message.models.MessagePriority;
 import com.melvedor.drarolio.ui.home.chat.message.MessagePrioritySelectorVM;
 
-import Y.d_2;
-import Y.q_2;
 
 /**
  * Base for one priority option row: check and flag icons plus label and description text. Subclass
  * setters store priority and viewModel, either of which may be null.
  */
-public abstract class MessagePriorityBinding extends q_2 {
+public abstract class MessagePriorityBinding extends ViewDataBinding {
 	@androidx.annotation.NonNull
 	public final ImageView checkIcon;
 	@androidx.annotation.NonNull
@@ -26,12 +27,12 @@ public abstract class MessagePriorityBinding extends q_2 {
 	public MessagePrioritySelectorVM viewModel;
 	public MessagePriority priority;
 
-	public MessagePriorityBinding(d_2 _bindingComponent,
+	public MessagePriorityBinding(DataBindingComponent _bindingComponent,
                                   View _root, ImageView checkIcon, ImageView flagIcon, TextView label,
                                   TextView description) {
 		// Both icons share a type, as do label and description, so argument order alone decides
 		// which view each field holds.
-		super(1, _root, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.checkIcon = checkIcon;
 		this.flagIcon = flagIcon;
 		this.label = label;

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
+
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -12,7 +14,6 @@ import com.melvedor.drarolio.BR
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.ui.home.chat.message.MessagePrioritySelectorVM
-import Y.q_2
 
 /**
  * Row for one MessagePriority. It shows a check when that priority equals the view model's current
@@ -22,13 +23,13 @@ class MessagePriorityItemBinding private constructor(root: View, bindings: Array
 
     /**
      * Bit map: 0x1 viewModel, 0x2 priority, 0x4 viewModel field 87, 0x8 full rebind. 0xa is
-     * priority or full rebind, and 0xf is any input. Higher bits are only set inside r().
+     * priority or full rebind, and 0xf is any input. Higher bits are only set inside executeBindings().
      */
     var mDirtyFlags: Long = -1L
     val mBoundView0: ConstraintLayout = bindings[0] as ConstraintLayout
     val mCallback: ClickListener
 
-    constructor(view: View) : this(view, q_2.A(view, 7, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds))
 
     init {
         checkIcon.setTag(null)
@@ -36,22 +37,22 @@ class MessagePriorityItemBinding private constructor(root: View, bindings: Array
         mBoundView0.setTag(null)
         subtitleText.setTag(null)
         titleText.setTag(null)
-        H(root)
+        setRootTag(root)
         mCallback = ClickListener(1, 0, this)
-        y()
+        invalidateAll()
     }
 
     /**
-     * 0x8 lies in every mask tested in r(), so every view is refreshed.
+     * 0x8 lies in every mask tested in executeBindings(), so every view is refreshed.
      */
-    public override fun y() {
+    public override fun invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L
         }
-        D()
+        requestRebind()
     }
 
-    public override fun w(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -60,7 +61,7 @@ class MessagePriorityItemBinding private constructor(root: View, bindings: Array
         return false
     }
 
-    public override fun I(variableId: Int, variable: Any?): Boolean  {
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         if (47 == variableId) {
             setPriority(variable as MessagePriority?)
@@ -80,19 +81,19 @@ class MessagePriorityItemBinding private constructor(root: View, bindings: Array
             mDirtyFlags = mDirtyFlags or 0x2L
         }
         notifyPropertyChanged(47)
-        D()
+        requestRebind()
     }
     public override fun setViewModel(ViewModel: MessagePrioritySelectorVM?) {
         // Registered under local field id 0, which B() routes to the view model handler.
-        K(0, ViewModel)
+        updateRegistration(0, ViewModel)
         this.mMessagePrioritySelectorVM = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
         notifyPropertyChanged(129)
-        D()
+        requestRebind()
     }
-    public override fun B(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeMessagePrioritySelectorVMViewModel(`object` as MessagePrioritySelectorVM?, fieldId)
@@ -131,7 +132,7 @@ class MessagePriorityItemBinding private constructor(root: View, bindings: Array
             localViewModel.priority = localPriority!!
         }
     }
-    public override fun r() {
+    public override fun executeBindings() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = mDirtyFlags

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.Space;
 
@@ -14,7 +17,7 @@ import com.melvedor.drarolio.ui.templatemessage.MessageTemplateVM;
  * Abstract base for the message template screen. The subclass decides how title and viewModel
  * reach the views.
  */
-public abstract class MessageTemplateBinding extends Y.q_2 {
+public abstract class MessageTemplateBinding extends ViewDataBinding {
 
     @NonNull
     public final AppBarLayout appBar;
@@ -33,10 +36,10 @@ public abstract class MessageTemplateBinding extends Y.q_2 {
     @Nullable
     public MessageTemplateVM viewModel;
 
-    public MessageTemplateBinding(@Nullable Y.d_2 bindingComponent, @NonNull View root, @NonNull AppBarLayout appBar, @NonNull MaterialButton primaryButton, @NonNull MaterialButton secondaryButton, @NonNull CheckableItemBinding checkboxLayout, @NonNull Space spacer, @NonNull ToolbarPrimaryBinding toolbarLayout) {
+    public MessageTemplateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull AppBarLayout appBar, @NonNull MaterialButton primaryButton, @NonNull MaterialButton secondaryButton, @NonNull CheckableItemBinding checkboxLayout, @NonNull Space spacer, @NonNull ToolbarPrimaryBinding toolbarLayout) {
         // 5 matches the five local field ids, 0 to 4, that MessageTemplateFragmentBinding.B
         // handles.
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.appBar = appBar;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

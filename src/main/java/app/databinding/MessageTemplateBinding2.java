@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,8 +11,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateVM;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Abstract base holding the message-template screen's views. template and title are set only
@@ -27,7 +28,7 @@ public abstract class MessageTemplateBinding2 extends ViewDataBinding {
     public String title;
 
     public MessageTemplateBinding2(final DataBindingComponent bindingComponent, final View root, final AppBarLayout appBar, final LinearLayout contentLayout, final MaterialButton primaryButton, final MaterialButton secondaryButton, final MaterialDivider divider, final ToolbarPrimaryBinding extraView) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.appBar = appBar;
         this.contentLayout = contentLayout;
         this.primaryButton = primaryButton;

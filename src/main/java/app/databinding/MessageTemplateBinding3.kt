@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
+
 import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.util.SparseIntArray
@@ -15,32 +17,31 @@ import com.melvedor.drarolio.ui.templatemessage.MessageTemplateVM
 import app.form.MessageTemplateForm
 import gd.D_2
 import kotlinx.coroutines.flow.l_2
-import Y.q_2
 import Y.r_2
 
 class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?>) : MessageTemplateEmptyBinding(null, view1, array[1] as MaterialButton, array[3] as RecyclerView, array[2] as TextView) {
 
     /**
-     * Starts with every bit set. The y() call in init replaces this with 64.
+     * Starts with every bit set. The invalidateAll() call in init replaces this with 64.
      */
     @JvmField
     var _dirtyFlags: Long = -1L
 
-    constructor(view1: View) : this(view1, q_2.A(view1, 4, null, viewIds))
+    constructor(view1: View) : this(view1, ViewDataBinding.mapBindings(null, view1, 4, null, viewIds))
 
     init {
         button.tag = null
         (array[0] as LinearLayout).tag = null
         emptyText.tag = null
-        H(view1)
-        y()
+        setRootTag(view1)
+        invalidateAll()
     }
 
     /**
-     * pos is the slot passed with each source in r() and setViewModel: 0 template form, 1 view
+     * pos is the slot passed with each source in executeBindings() and setViewModel: 0 template form, 1 view
      * model, 2 priority flow, 3 template flow.
      */
-    override fun B(pos: Int, propertyId: Int, instance: Any?): Boolean {
+    override fun onFieldChange(pos: Int, instance: Any?, propertyId: Int): Boolean {
         if (pos == 0) {
             return onChangeViewModelTemplate(instance as MessageTemplateForm?, propertyId)
         }
@@ -109,7 +110,7 @@ class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?
     /**
      * Variable ids: 91 view model, 99 empty. Other ids are rejected.
      */
-    override fun I(pos: Int, variable: Any?): Boolean {
+    override fun setVariable(pos: Int, variable: Any?): Boolean {
         return if (91 == pos) {
             setViewModel(variable as MessageTemplateVM?)
             true
@@ -123,13 +124,13 @@ class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?
 
     override fun setViewModel(messageTemplateVM: MessageTemplateVM?) {
         // Slot 1 matches the case in B that handles view model property changes.
-        K(1, messageTemplateVM)
+        updateRegistration(1, messageTemplateVM)
         this.viewModel = messageTemplateVM
         synchronized(this) {
             this._dirtyFlags = this._dirtyFlags or 2L
         }
         notifyPropertyChanged(91)
-        D()
+        requestRebind()
     }
 
     override fun setEmpty(bool: Boolean?) {
@@ -138,10 +139,10 @@ class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?
             this._dirtyFlags = this._dirtyFlags or 16L
         }
         notifyPropertyChanged(99)
-        D()
+        requestRebind()
     }
 
-    override fun r() {
+    override fun executeBindings() {
         var j: Long
         synchronized(this) {
             j = this._dirtyFlags
@@ -157,7 +158,7 @@ class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?
         val isStat: Boolean
         val textColor: Int
         // Bits: 1 template form, 2 view model, 4 priority, 8 template flow, 16 empty, 32 view
-        // model property 82, 64 full pass from y(). 0x6b drives the empty text, 0x56 the button
+        // model property 82, 64 full pass from invalidateAll(). 0x6b drives the empty text, 0x56 the button
         // flag, and 0x46 the button colors and label.
         if (j and 0x7fL != 0L) {
             val j10 = j and 0x6bL
@@ -196,7 +197,7 @@ class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?
                     }
                     // Urgent uses one text color resource and every other priority uses a second
                     // one.
-                    textColor = if (isUrgent) q_2.u(2131100641, button) else q_2.u(2131100642, button)
+                    textColor = if (isUrgent) ViewDataBinding.getColorFromResource(button, 2131100641) else ViewDataBinding.getColorFromResource(button, 2131100642)
                 } else {
                     isUrgent = false
                     textColor = 0
@@ -223,13 +224,13 @@ class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?
             isTitleEmpty = false
             hasPriority = false
         }
-        var backgroundColor = if (j and 0x200L != 0L) q_2.u(if (isUrgent) 2131100645 else 2131100613, button) else 0
+        var backgroundColor = if (j and 0x200L != 0L) ViewDataBinding.getColorFromResource(button, if (isUrgent) 2131100645 else 2131100613) else 0
         val templateTitle: String?
         if (j and 0x4000L != 0L) {
             val templateFlow = viewModel?.template
             r_2.a(this, 3, templateFlow)
             val value = if (templateFlow != null) (templateFlow.j as l_2<*>).value as MessageTemplateForm? else null
-            K(0, value)
+            updateRegistration(0, value)
             templateTitle = value?.title
         } else {
             templateTitle = null
@@ -240,11 +241,11 @@ class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?
         } else {
             string = null
         }
-        var z = if (j and 0x100000L != 0L) q_2.F(bool) else false
+        var z = if (j and 0x100000L != 0L) ViewDataBinding.safeUnbox(bool) else false
         val j22 = j and 0x46L
         if (j22 != 0L) {
             if (isStat) {
-                backgroundColor = q_2.u(2131100559, button)
+                backgroundColor = ViewDataBinding.getColorFromResource(button, 2131100559)
             }
             if (isStat) {
                 string = button.resources.getString(2132018233)
@@ -275,7 +276,7 @@ class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?
         }
     }
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return if (_dirtyFlags == 0L) {
                 false
@@ -285,11 +286,11 @@ class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?
         }
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             this._dirtyFlags = 64L
         }
-        D()
+        requestRebind()
     }
 
     companion object {

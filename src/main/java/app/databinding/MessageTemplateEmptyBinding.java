@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateVM;
 
@@ -14,7 +15,7 @@ import com.melvedor.drarolio.ui.templatemessage.MessageTemplateVM;
  * Holds the button, list and empty-text views. empty and viewModel are written through the
  * abstract setters.
  */
-public abstract class MessageTemplateEmptyBinding extends LayoutBinding {
+public abstract class MessageTemplateEmptyBinding extends ViewDataBinding {
 
     public static final int DEFAULT = 0;
 
@@ -28,12 +29,12 @@ public abstract class MessageTemplateEmptyBinding extends LayoutBinding {
     public MessageTemplateVM viewModel;
 
     public MessageTemplateEmptyBinding(
-        final BindingComponent component,
+        final DataBindingComponent component,
         final View root,
         final MaterialButton button,
         final RecyclerView list,
         final TextView emptyText) {
-        super(4, root, component);
+        super(component, root, 4);
         this.button = button;
         this.list = list;
         this.emptyText = emptyText;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,8 +36,8 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
     public static final b1.k_2 INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
-     * Starts as all bits set. The constructor's y() call then replaces this with 0x40, which
-     * drives every section of r().
+     * Starts as all bits set. The constructor's invalidateAll() call then replaces this with 0x40, which
+     * drives every section of executeBindings().
      */
     public long mDirtyFlags = -1L;
 
@@ -43,9 +46,9 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
 
     static {
         INCLUDES = new b1.k_2(11);
-        INCLUDES.F(0, new String[]{"view_loading"}, new int[]{7}, new int[]{2131558846});
-        INCLUDES.F(1, new String[]{"toolbar_primary"}, new int[]{5}, new int[]{2131558781});
-        INCLUDES.F(2, new String[]{"view_checkbox"}, new int[]{6}, new int[]{2131558809});
+        INCLUDES.setIncludes(0, new String[]{"view_loading"}, new int[]{7}, new int[]{2131558846});
+        INCLUDES.setIncludes(1, new String[]{"toolbar_primary"}, new int[]{5}, new int[]{2131558781});
+        INCLUDES.setIncludes(2, new String[]{"view_checkbox"}, new int[]{6}, new int[]{2131558809});
         // Slots 8 to 10 hold plain views by id. Of these, only slot 10 (the Space) is kept.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131362756, 8);
@@ -77,22 +80,22 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
         if (toolbarLayout != null) {
             toolbarLayout.r = this;
         }
-        H(root);
+        setRootTag(root);
         // Source ids 1 and 2 are the values handleCallback switches on: 1 goes back a step, 2 goes
         // forward.
         mCallback38 = new ClickListener(1, 0, this);
         mCallback39 = new ClickListener(2, 0, this);
-        // Runs after both callbacks exist, because the 0x40 pass in r() attaches them to the
+        // Runs after both callbacks exist, because the 0x40 pass in executeBindings() attaches them to the
         // buttons.
-        y();
+        invalidateAll();
     }
 
     private static Object[] mapViews(View root) {
-        return Y.q_2.A(root, 11, INCLUDES, VIEW_IDS);
+        return ViewDataBinding.mapBindings(null, root, 11, INCLUDES, VIEW_IDS);
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 to 4 map to dirty bits 1, 2, 4, 8 and 0x10. Each handler reacts only to
         // fieldId 0 and ignores other field changes.
         switch (localFieldId) {
@@ -112,8 +115,8 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
     }
 
     @Override
-    public final void G(@Nullable LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included bindings share this screen's lifecycle owner.
         toolbarLayout.G(lifecycleOwner);
         checkboxLayout.G(lifecycleOwner);
@@ -121,7 +124,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
     }
 
     @Override
-    public final boolean I(int variableId, @Nullable Object object) {
+    public final boolean setVariable(int variableId, @Nullable Object object) {
         // 129 sets the view model and 121 the title. Any other id returns false.
         if (129 == variableId) {
             setViewModel((MessageTemplateVM) object);
@@ -137,13 +140,13 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
     @Override
     public final void setViewModel(@Nullable MessageTemplateVM viewModel) {
         // 2 is the local field id that B() routes to onChangeViewModel.
-        K(2, viewModel);
+        updateRegistration(2, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(129);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -165,7 +168,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -190,8 +193,8 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
                 }
                 // Local id 0 is the one B() sends to onChangeViewModelIsSending. A null flow is
                 // registered when there is no view model.
-                Y.r_2.a(this, 0, isSendingFlow);
-                isSendingBool = Y.q_2.F(
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isSendingFlow);
+                isSendingBool = ViewDataBinding.safeUnbox(
                         isSendingFlow != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) isSendingFlow.j).getValue() : null);
             }
 
@@ -204,7 +207,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
                 }
                 // Local id 1 pairs with onChangeViewModelIsSubmitting. isSubmitting stays null
                 // when there is no flow.
-                Y.r_2.a(this, 1, isSubmittingFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isSubmittingFlow);
                 if (isSubmittingFlow != null) {
                     isSubmitting = (Boolean) ((kotlinx.coroutines.flow.l_2) isSubmittingFlow.j).getValue();
                 }
@@ -212,7 +215,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
         }
         // 0x60: a new title or a full rebind.
         long dirtyFlagsAndCondition3 = dirtyFlags & 0x60L;
-        // One-time setup that runs only on the 0x40 pass, and only y() or the initial value sets
+        // One-time setup that runs only on the 0x40 pass, and only invalidateAll() or the initial value sets
         // that bit.
         if ((dirtyFlags & 0x40L) != 0L) {
             this.primaryButton.setOnClickListener(this.mCallback38);
@@ -243,11 +246,11 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(121);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -267,15 +270,15 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigning 0x40 is enough, because every mask in r() includes that bit.
+            // Assigning 0x40 is enough, because every mask in executeBindings() includes that bit.
             mDirtyFlags = 0x40L;
         }
         toolbarLayout.y();
         checkboxLayout.y();
         loadingLayout.y();
-        D();
+        requestRebind();
     }
 
     private boolean onChangeViewModel(MessageTemplateVM viewModel, int fieldId) {

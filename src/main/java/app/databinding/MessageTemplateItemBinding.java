@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,7 +15,7 @@ import adapters.ViewAdapters;
  * Header for one template list page. Title, subtitle and button text depend on whether the page is
  * FAVORITES, and container visibility depends on favorite.
  */
-public final class MessageTemplateItemBinding extends Y.q_2 {
+public final class MessageTemplateItemBinding extends ViewDataBinding {
 
     public final MaterialButton button;
     public final TextView subtitleView;
@@ -26,7 +28,7 @@ public final class MessageTemplateItemBinding extends Y.q_2 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(72);
-        D();
+        requestRebind();
     }
     public Boolean favorite;
     public final void setFavorite(Boolean favorite) {
@@ -35,33 +37,33 @@ public final class MessageTemplateItemBinding extends Y.q_2 {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(93);
-        D();
+        requestRebind();
     }
     public MessageTemplateItemBinding(View root_) {
         // The constructor below reads bindings[0] to bindings[3].
-        this(root_, Y.q_2.A(root_, 4, null, null));
+        this(root_, ViewDataBinding.mapBindings(null, root_, 4, null, null));
     }
     private MessageTemplateItemBinding(View root_, Object[] bindings) {
-        super(0, root_, null);
+        super(null, root_, 0);
         this.button = (MaterialButton) bindings[3];
         
         this.titleView = (TextView) bindings[2];
         
         this.subtitleView = (TextView) bindings[1];
-        // -1 marks every bit dirty until y() below replaces it with bit 2 alone.
+        // -1 marks every bit dirty until invalidateAll() below replaces it with bit 2 alone.
         mDirtyFlags = -1L;
         this.button.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        H(root_);
+        setRootTag(root_);
         // Runs only after all four view fields are assigned, because a rebind reads every one of
         // them.
-        y();
+        invalidateAll();
     }
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 72 and 93 must match the ids passed to notifyPropertyChanged in setPage and setFavorite.
         if (72 == variableId) {
@@ -79,11 +81,11 @@ public final class MessageTemplateItemBinding extends Y.q_2 {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -117,11 +119,11 @@ public final class MessageTemplateItemBinding extends Y.q_2 {
                 subtitleViewAndroidStringEmptyStoreFavoritesDescription = subtitleView.getResources().getString(pageIsFavorites1 ? 2132017713 : 2132017717);
         }
         // 0x6 means favorite changed or full rebind. favorite may be null here, so it goes through
-        // Y.q_2.F instead of being unboxed directly.
+        // ViewDataBinding.F instead of being unboxed directly.
         if ((dirtyFlags & 0x6L) != 0) {
             
                 
-                androidxDatabindingViewDataBindingSafeUnboxFavorite = Y.q_2.F(favorite);
+                androidxDatabindingViewDataBindingSafeUnboxFavorite = ViewDataBinding.safeUnbox(favorite);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             U1.j.b0(this.button, buttonAndroidStringStoreViewAll);
@@ -133,7 +135,7 @@ public final class MessageTemplateItemBinding extends Y.q_2 {
         }
     }
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -142,13 +144,13 @@ public final class MessageTemplateItemBinding extends Y.q_2 {
         return true;
     }
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only bit 2 is set. Both the 0x5 and 0x6 masks include it, so a full rebind refreshes
             // the strings and the visibility.
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
     // bit 0: page, bit 1: favorite, bit 2: full rebind
     public long mDirtyFlags;

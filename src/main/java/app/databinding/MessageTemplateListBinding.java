@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -14,7 +17,7 @@ import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListActivityVM;
  * Abstract holder for the template list screen views and mViewModel. A concrete subclass must
  * implement setViewModel.
  */
-public abstract class MessageTemplateListBinding extends Y.q_2 {
+public abstract class MessageTemplateListBinding extends ViewDataBinding {
     public MessageTemplateListActivityVM mViewModel;
     public final AppBarLayout appBar;
     public final CollapsingToolbarLayout collapsingToolbar;
@@ -29,10 +32,10 @@ public abstract class MessageTemplateListBinding extends Y.q_2 {
      * Parameters follow neither field order nor each other: tabLayout, viewPager, toolbar, then
      * contentBinding last. Positional callers must match this signature.
      */
-    public MessageTemplateListBinding(Y.d_2 _bindingComponent, View _root, AppBarLayout appBar,
+    public MessageTemplateListBinding(DataBindingComponent _bindingComponent, View _root, AppBarLayout appBar,
             CollapsingToolbarLayout collapsingToolbar, TabLayout tabLayout,
             ViewPager2 viewPager, MaterialToolbar toolbar, TextInputBinding3 contentBinding) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.appBar = appBar;
         
         this.collapsingToolbar = collapsingToolbar;

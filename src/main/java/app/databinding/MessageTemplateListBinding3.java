@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +13,7 @@ import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListFragmentVM;
  * Abstract binding holding the template list and one included item binding. The view model arrives
  * only through a subclass's setViewModel.
  */
-public abstract class MessageTemplateListBinding3 extends Y.q_2 {
+public abstract class MessageTemplateListBinding3 extends ViewDataBinding {
 
     public static final int dummy;
 
@@ -21,8 +24,8 @@ public abstract class MessageTemplateListBinding3 extends Y.q_2 {
 
     public abstract void setViewModel(final MessageTemplateListFragmentVM viewModel);
 
-    public MessageTemplateListBinding3(final Y.d_2 bindingComponent, final View root, final RecyclerView templateList, final MessageTemplateItemBinding nestedBinding) {
-        super(3, root, bindingComponent);
+    public MessageTemplateListBinding3(final DataBindingComponent bindingComponent, final View root, final RecyclerView templateList, final MessageTemplateItemBinding nestedBinding) {
+        super(bindingComponent, root, 3);
         this.templateList = templateList;
         this.nestedBinding = nestedBinding;
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,12 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.DrawableAdapters;
 import binding.FlowRegistrations;
-import binding.LayoutBinding;
 import com.melvedor.drarolio.ui.home.chat.message.models.MessageTemplateListPage;
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListFragmentVM;
 import flows.FlowField;
 import flows.FlowSource;
-import layoutincludes.LayoutIncludes;
 
 import java.util.List;
 
@@ -25,24 +25,27 @@ import kotlinx.coroutines.flow.l_2;
  */
 public final class MessageTemplateListBinding4 extends MessageTemplateListBinding3 {
 
-    public static final LayoutIncludes includes;
+    public static final IncludedLayouts includes;
     public long dirtyFlags = -1L;
 
     static {
-        includes = new LayoutIncludes(3);
+        includes = new IncludedLayouts(3);
         includes.setIncludes(0, new String[] {"view_empty_message_template_list"}, new int[] {2}, new int[] {2131558824});
     }
 
     public MessageTemplateListBinding4(final View root) {
+        this(root, mapBindings(null, root, 3, includes, null));
+    }
+
+    private MessageTemplateListBinding4(View root, Object[] bindings) {
+        super(null, root, (RecyclerView) bindings[1], (MessageTemplateItemBinding) bindings[2]);
         // Three slots: 0 is the frame, 1 the list, and 2 the include. No extra view ids are
         // mapped.
-        final Object[] bindings = mapBindings(root, 3, includes, null);
-        super(null, root, (RecyclerView) bindings[1], (MessageTemplateItemBinding) bindings[2]);
         ((FrameLayout) bindings[0]).setTag(null);
         templateList.setTag(null);
-        final LayoutBinding emptyBinding = nestedBinding;
+        final ViewDataBinding emptyBinding = nestedBinding;
         if(emptyBinding != null) {
-            emptyBinding.containingBinding = this;
+            setContainedBinding(emptyBinding);
         }
         setRootTag(root);
         invalidateAll();

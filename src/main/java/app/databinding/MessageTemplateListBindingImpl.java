@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +22,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
     public static final b1.k_2 includes = new b1.k_2(8);
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts with every bit set; the constructor's call to y() then replaces it with 0x10.
+     * Starts with every bit set; the constructor's call to invalidateAll() then replaces it with 0x10.
      */
     public long dirtyFlags = -1L;
     public final ProgressBinding loadingView;
@@ -27,7 +30,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
     public MessageTemplateListBindingImpl(final View root) {
         // The count 8 must exceed the highest index in viewIdMap and the include table, which is 7
         // for viewPager.
-        this(root, Y.q_2.A(root, 8, MessageTemplateListBindingImpl.includes, MessageTemplateListBindingImpl.viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, MessageTemplateListBindingImpl.includes, MessageTemplateListBindingImpl.viewIdMap));
     }
 
     private MessageTemplateListBindingImpl(final View root, final Object[] mapBindings) {
@@ -38,22 +41,22 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
         if (this.loadingView != null) {
             this.loadingView.r = this;
         }
-        final Y.q_2 searchBinding = this.contentBinding;
+        final ViewDataBinding searchBinding = this.contentBinding;
         if (searchBinding != null) {
             searchBinding.r = this;
         }
-        this.H(root);
-        this.y();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.contentBinding.w()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
         if (this.loadingView.w()) {
@@ -63,17 +66,17 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.contentBinding.y();
+        this.contentBinding.invalidateAll();
         this.loadingView.y();
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean I(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean b = true;
         if (129 == variableId) {
             this.setViewModel((MessageTemplateListActivityVM) variable);
@@ -93,7 +96,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
             this.dirtyFlags |= 0x8L;
         }
         this.notifyPropertyChanged(129);
-        this.D();
+        this.requestRebind();
     }
 
     /**
@@ -137,14 +140,14 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
     }
 
     @Override
-    public final void G(final LifecycleOwner owner) {
-        super.G(owner);
-        this.contentBinding.G(owner);
+    public final void setLifecycleOwner(final LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.contentBinding.setLifecycleOwner(owner);
         this.loadingView.G(owner);
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock before any value is derived, so a change
         // arriving during this pass sets a fresh bit for the next one.
         long dirtyFlags;
@@ -157,7 +160,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
         Boolean value = null;
         // 0x1B is 0x1|0x2|0x8|0x10; bit 0x4 on its own derives nothing here.
         if ((dirtyFlags & 0x1BL) != 0x0L) {
-            // 0x19 is the loading flow bit, the view model bit and the y() bit; a new view model
+            // 0x19 is the loading flow bit, the view model bit and the invalidateAll() bit; a new view model
             // (0x8) alone re-reads isLoadingFlow.
             if ((dirtyFlags & 0x19L) != 0x0L) {
                 gd.t_2 isLoadingFlow;
@@ -168,7 +171,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
                     isLoadingFlow = null;
                 }
                 // Uses local field 0, the id that B maps to bit 0x1; the two must stay in step.
-                Y.r_2.a(this, 0, isLoadingFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isLoadingFlow);
                 if (isLoadingFlow != null) {
                     value = (Boolean) ((kotlinx.coroutines.flow.l_2) isLoadingFlow.j).getValue();
                 }
@@ -184,7 +187,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
                     pager = viewModel.pager;
                 }
                 // Local field 1 likewise matches bit 0x2 in B.
-                this.K(1, pager);
+                this.updateRegistration(1, pager);
             }
         }
         else {
@@ -197,7 +200,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
             this.contentBinding.setInputModel(pager);
         }
         // The included bindings are called on every pass, whichever bits were set.
-        this.contentBinding.s();
+        this.contentBinding.executePendingBindings();
         this.loadingView.s();
     }
 
@@ -205,8 +208,8 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
     static {
         // Include slot 0 places view_loading at index 3 and slot 1 view_search at index 2, the
         // same indices the constructor casts.
-        includes.F(0, new String[]{"view_loading"}, new int[]{3}, new int[]{R.layout.view_loading});
-        includes.F(1, new String[]{"view_search"}, new int[]{2}, new int[]{R.layout.view_search});
+        includes.setIncludes(0, new String[]{"view_loading"}, new int[]{3}, new int[]{R.layout.view_loading});
+        includes.setIncludes(1, new String[]{"view_search"}, new int[]{2}, new int[]{R.layout.view_search});
         viewIdMap = new SparseIntArray();
         MessageTemplateListBindingImpl.viewIdMap.put(R.id.appbar, 4);
         MessageTemplateListBindingImpl.viewIdMap.put(R.id.layout, 5);

@@ -1,26 +1,29 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * Dirty bits: 1 is messageText and 2 is a full rebind.
  */
-public final class MessageTextBinding extends Y.q_2 {
+public final class MessageTextBinding extends ViewDataBinding {
     public final TextView messageView;
     public String messageText;
     public long dirtyFlags;
 
     /**
-     * The constructor does not call y(), so dirtyFlags stays zero until a setter or y() runs.
+     * The constructor does not call invalidateAll(), so dirtyFlags stays zero until a setter or invalidateAll() runs.
      */
-    public MessageTextBinding(Y.d_2 dataBindingComponent, View view, TextView textView) {
-        super(0, view, dataBindingComponent);
+    public MessageTextBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
+        super(dataBindingComponent, view, 0);
         messageView = textView;
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -30,20 +33,20 @@ public final class MessageTextBinding extends Y.q_2 {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int i, int i6, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i6) {
         return false;
     }
 
     @Override
-    public final boolean I(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // 120 must match the id setMessageText passes to notifyPropertyChanged.
         if (120 != i) {
             return false;
@@ -58,11 +61,11 @@ public final class MessageTextBinding extends Y.q_2 {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(120);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = dirtyFlags;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,11 +16,11 @@ import app.api.errors.DateFormatter;
  * Binds a HeaderItem's date, text and sender into three TextViews. Nothing is observed, so B
  * always returns false.
  */
-public final class MessageTimeBinding extends Y.q_2 {
+public final class MessageTimeBinding extends ViewDataBinding {
 
     public HeaderItem message;
     /**
-     * Starts at 0, and the constructor never calls y(), so nothing is bound until y() or
+     * Starts at 0, and the constructor never calls invalidateAll(), so nothing is bound until invalidateAll() or
      * setMessage runs.
      */
     public long dirtyFlags;
@@ -25,24 +28,24 @@ public final class MessageTimeBinding extends Y.q_2 {
     public final TextView nameView;
     public final TextView senderView;
 
-    public MessageTimeBinding(Y.d_2 bindingComponent, View root
+    public MessageTimeBinding(DataBindingComponent bindingComponent, View root
         , TextView dateView
         , TextView nameView
         , TextView senderView
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.dateView = dateView;
         this.nameView = nameView;
         this.senderView = senderView;
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Only variable id 47 (message) is accepted.
         if (47 == variableId) {
@@ -60,11 +63,11 @@ public final class MessageTimeBinding extends Y.q_2 {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(47);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -107,7 +110,7 @@ public final class MessageTimeBinding extends Y.q_2 {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -117,10 +120,10 @@ public final class MessageTimeBinding extends Y.q_2 {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 }

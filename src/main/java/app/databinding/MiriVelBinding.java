@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +14,7 @@ import com.melvedor.drarolio.ui.common.mirivel.MiriVelViewModel;
  * Abstract holder for the contact and view model variables and the header views. Subclasses
  * implement the setters and decide how the views are filled.
  */
-public abstract class MiriVelBinding extends Y.q_2 {
+public abstract class MiriVelBinding extends ViewDataBinding {
   public InviteOptionsModel mContact;
   public MiriVelViewModel mViewModel;
   public final TextView nameView;
@@ -19,13 +22,13 @@ public abstract class MiriVelBinding extends Y.q_2 {
   public final ToolbarBinding avatarView;
   public final TextView emailView;
   public final TwoLabelBinding actionsView;
-  public MiriVelBinding(Y.d_2 bindingComponent, View root_,
+  public MiriVelBinding(DataBindingComponent bindingComponent, View root_,
       TextView nameView,
       TextView statusView,
       ToolbarBinding avatarView,
       TextView emailView,
       TwoLabelBinding actionsView) {
-    super(5, root_, bindingComponent);
+    super(bindingComponent, root_, 5);
     this.nameView = nameView;
     this.statusView = statusView;
     this.avatarView = avatarView;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,7 +27,7 @@ import state.StateFlowHolder;
 
 /**
  * Binds the invite-colleagues screen. Pending work is a bit mask in mDirtyFlags, one bit per
- * input. r() takes the mask and updates only the views whose inputs changed.
+ * input. executeBindings() takes the mask and updates only the views whose inputs changed.
  */
 public final class MiriVelBinding2 extends MiriVelBinding {
   /**
@@ -36,15 +39,15 @@ public final class MiriVelBinding2 extends MiriVelBinding {
   public static final SparseIntArray VIEW_IDS;
 
   static {
-    INCLUDES.F(0,
+    INCLUDES.setIncludes(0,
         new String[] {"view_loading"},
         new int[] {6},
         new int[] {R.layout.view_loading});
-    INCLUDES.F(1,
+    INCLUDES.setIncludes(1,
         new String[] {"toolbar_primary"},
         new int[] {4},
         new int[] {R.layout.toolbar_primary});
-    INCLUDES.F(2,
+    INCLUDES.setIncludes(2,
         new String[] {"view_invite_colleagues_options"},
         new int[] {5},
         new int[] {R.layout.view_invite_colleagues_options});
@@ -57,7 +60,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
   }
 
   /**
-   * Starts with every bit set. y() in the constructor then narrows it to the 0x80 bit.
+   * Starts with every bit set. invalidateAll() in the constructor then narrows it to the 0x80 bit.
    */
   public long mDirtyFlags = -1L;
 
@@ -65,7 +68,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
   public final LoadingViewBinding mindContainer0;
 
   public MiriVelBinding2(View root) {
-    this(root, Y.q_2.A(root, 11, INCLUDES, VIEW_IDS));
+    this(root, ViewDataBinding.mapBindings(null, root, 11, INCLUDES, VIEW_IDS));
   }
 
   private MiriVelBinding2(View root, Object[] bindings) {
@@ -90,26 +93,26 @@ public final class MiriVelBinding2 extends MiriVelBinding {
     if (this.inviteOptions != null) {
       this.inviteOptions.r = this;
     }
-    H(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bits: 0x1 organization holder, 0x2 loading holder, 0x4 toolbar, 0x8 inviteOptions, 0x10
-      // organization value, 0x20 contact, 0x40 view model, and 0x80 everything. r() adds 0x100 for
+      // organization value, 0x20 contact, 0x40 view model, and 0x80 everything. executeBindings() adds 0x100 for
       // an empty name and 0x200 for a non-empty one.
       mDirtyFlags = 0x80L;
     }
     toolbar.y();
     inviteOptions.y();
     mindContainer0.y();
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     // Returns true if this binding or any included binding still has unapplied changes.
     synchronized (this) {
       if (mDirtyFlags != 0L) {
@@ -129,7 +132,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
   }
 
   @Override
-  public final boolean I(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable ids 5 and 129 are accepted. Any other id returns false and changes nothing.
     if (5 == variableId) {
@@ -151,7 +154,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
       mDirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(5);
-    D();
+    requestRebind();
   }
 
   @Override
@@ -161,19 +164,19 @@ public final class MiriVelBinding2 extends MiriVelBinding {
       mDirtyFlags |= 0x40L;
     }
     notifyPropertyChanged(129);
-    D();
+    requestRebind();
   }
 
   @Override
-  public final void G(LifecycleOwner lifecycleOwner) {
-    super.G(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     toolbar.G(lifecycleOwner);
     inviteOptions.G(lifecycleOwner);
     mindContainer0.G(lifecycleOwner);
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // A local field id n sets bit 1 << n. Only fieldId 0 marks anything dirty, and other field ids
     // return false.
     switch (localFieldId) {
@@ -237,7 +240,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -263,7 +266,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
         }
         // Local slot 0 is the same id that B routes to onChangeViewModelOrganization. Null is
         // passed when there is no view model.
-        Y.r_2.a(this, 0, viewModelOrganization);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelOrganization);
         Organization viewModelOrganizationValue;
         if (viewModelOrganization != null) {
           viewModelOrganizationValue =
@@ -272,7 +275,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
           viewModelOrganizationValue = null;
         }
         // Slot 4 matches case 4 in B, the organization value itself.
-        K(4, viewModelOrganizationValue);
+        updateRegistration(4, viewModelOrganizationValue);
         if (viewModelOrganizationValue != null) {
           viewModelOrganizationString = viewModelOrganizationValue.getName();
         } else {
@@ -301,7 +304,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
         } else {
           viewModelIsLcLoading = null;
         }
-        Y.r_2.a(this, 1, viewModelIsLcLoading);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelIsLcLoading);
         if (viewModelIsLcLoading != null) {
           viewModelIsLcLoadingValue =
               (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelIsLcLoading.flow).getValue();
@@ -336,7 +339,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
       // A missing view model passes null rather than false.
       this.mindContainer0.setLoading(viewModelIsLcLoadingValue);
     }
-    // The toolbar icon and title are set only on the pass started by y().
+    // The toolbar icon and title are set only on the pass started by invalidateAll().
     if ((0x80L & dirtyFlags) != 0L) {
       this.toolbar.setNavigationIcon(ConversionsKt.getToolbarIcon(m.getContext(), R.drawable.anim_back_pressed));
       this.toolbar.setTitle(m.getResources().getString(R.string.invite_colleagues));

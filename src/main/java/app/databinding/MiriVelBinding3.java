@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,9 +17,7 @@ import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.common.mirivel.MiriVelViewModel;
 
 import adapters.BindingAdapters;
-import binding.ViewDataBinding;
 import app.flow.mapping.InviteOptionsModel;
-import layouts.IncludedLayouts;
 
 /**
  * Bits: 1 optionsBinding, 2 options, 8 title, 16 invalidate-all. Mask 0x12 = 16|2 drives the
@@ -39,7 +39,7 @@ public final class MiriVelBinding3 extends InviteOptionsBinding {
     }
 
     public MiriVelBinding3(final View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(root, 9, includes, viewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(null, root, 9, includes, viewsWithIds);
         final MaterialCardView cardView = (MaterialCardView) bindings[6];
         final TextView titleView = (TextView) bindings[5];
         final TextView subtitleView = (TextView) bindings[2];
@@ -53,7 +53,7 @@ public final class MiriVelBinding3 extends InviteOptionsBinding {
         // hasPendingBindings and invalidateAll dereference it directly, so it must be present.
         final ViewDataBinding included = this.optionsBinding;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         this.setRootTag(root);
         // The first pass binds both the subtitle and the included item.

@@ -1,15 +1,15 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callbacks.Callback;
-import databinding.DataBinding;
 import app.address.handlers.ConfirmListener;
 import app.address.handlers.StateMarker;
-import layouts.IncludedLayouts;
 import listeners.ClickHandler;
 import listeners.ClickListener;
 
@@ -30,15 +30,15 @@ public final class MiriVelOptionsBinding extends SimpleTextBinding implements Cl
     public MiriVelOptionsBinding(final View view) {
         // Three slots: 0 root layout, 1 text view, 2 included options layout. There are no views
         // with ids, so null is passed.
-        this(view, DataBinding.mapBindings(view, 3, MiriVelOptionsBinding.sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, MiriVelOptionsBinding.sIncludes, null));
     }
     
     private MiriVelOptionsBinding(final View view, final Object[] array) {
         super(null, view, (TwoLabelBinding)array[2], (TextView)array[1]);
         this.dirtyFlags = -1L;
-        final TwoLabelBinding mRoot = this.mRoot;
-        if (mRoot != null) {
-            mRoot.containingBinding = this;
+        final TwoLabelBinding getRoot() = getRoot();
+        if (getRoot() != null) {
+            getRoot().containingBinding = this;
         }
         ((ConstraintLayout)array[0]).setTag((Object)null);
         this.mTextView.setTag((Object)null);
@@ -102,13 +102,13 @@ public final class MiriVelOptionsBinding extends SimpleTextBinding implements Cl
         final ConfirmListener mItem = this.mItem;
         // 0x6 is the item bit plus the full-refresh bit.
         if ((0x6L & flags) != 0x0L) {
-            this.mRoot.setItem(mItem);
+            getRoot().setItem(mItem);
         }
         if ((flags & 0x4L) != 0x0L) {
             // The listener never changes, so it is attached only on a full refresh.
             this.mTextView.setOnClickListener(this.inviteClickListener);
         }
-        this.mRoot.executeChildBindings();
+        getRoot().executeChildBindings();
     }
     
     @Override
@@ -118,7 +118,7 @@ public final class MiriVelOptionsBinding extends SimpleTextBinding implements Cl
                 return true;
             }
         }
-        if (this.mRoot.hasPendingBindings()) {
+        if (getRoot().hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,7 +129,7 @@ public final class MiriVelOptionsBinding extends SimpleTextBinding implements Cl
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.mRoot.invalidateAll();
+        getRoot().invalidateAll();
         this.requestRebind();
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.melvedor.drarolio.ui.settings.notifications.NotificationSettingsVM;
@@ -8,7 +11,7 @@ import com.melvedor.drarolio.ui.settings.notifications.NotificationSettingsVM;
  * Base for the notification settings binding. It holds an included options binding, and subclasses
  * implement setViewModel.
  */
-public abstract class NotificationSettingsBaseBinding extends Y.q_2 {
+public abstract class NotificationSettingsBaseBinding extends ViewDataBinding {
 
     /**
      * Always 0; assigned once in the static block.
@@ -21,10 +24,10 @@ public abstract class NotificationSettingsBaseBinding extends Y.q_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public NotificationSettingsBaseBinding(Y.d_2 bindingComponent, View root
+    public NotificationSettingsBaseBinding(DataBindingComponent bindingComponent, View root
         , WidgetBindingBase optionsBinding
     ) {
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.optionsBinding = optionsBinding;
     }
 

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,29 +28,29 @@ public final class NotificationSettingsBinding extends NotificationOptionsBindin
 
     static {
         // The header include takes slot 1, which the constructor casts to WidgetBindingBase.
-        sIncludes.F(0, new String[]{"view_bodytitle_with_breadcrumb_with_subtitle"}, new int[]{1},
+        sIncludes.setIncludes(0, new String[]{"view_bodytitle_with_breadcrumb_with_subtitle"}, new int[]{1},
                 new int[]{2131558806});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363378, 2);
     }
 
     public NotificationSettingsBinding(View root) {
-        this(root, Y.q_2.A(root, 3, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
     }
 
     private NotificationSettingsBinding(View root, Object[] bindings) {
         super(null, root, (WidgetBindingBase) bindings[1]);
-        Y.q_2 header = view;
+        ViewDataBinding header = view;
         if (header != null) {
             header.r = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        H(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -89,14 +92,14 @@ public final class NotificationSettingsBinding extends NotificationOptionsBindin
     }
 
     @Override
-    public final void G(LifecycleOwner owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // Passes the owner on to the header include so both share one lifecycle.
-        super.G(owner);
-        view.G(owner);
+        super.setLifecycleOwner(owner);
+        view.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Accepts only variable id 129, the view model.
         if (129 == variableId) {
@@ -115,11 +118,11 @@ public final class NotificationSettingsBinding extends NotificationOptionsBindin
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(129);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -129,7 +132,7 @@ public final class NotificationSettingsBinding extends NotificationOptionsBindin
         TextItem selectedType = null;
         TitleSubtitleItem status;
         // 0x3d is every bit except 0x2, the header include. A header-only change goes straight to
-        // view.s().
+        // view.executePendingBindings().
         if ((0x3dL & dirtyFlags) != 0L) {
             // 0x34 is the status bit with the view model and everything bits. status is a plain
             // field, and index 2 maps to bit 0x4 in B.
@@ -139,7 +142,7 @@ public final class NotificationSettingsBinding extends NotificationOptionsBindin
                 } else {
                     status = null;
                 }
-                K(2, status);
+                updateRegistration(2, status);
             } else {
                 status = null;
             }
@@ -152,13 +155,13 @@ public final class NotificationSettingsBinding extends NotificationOptionsBindin
                 } else {
                     types = null;
                 }
-                Y.r_2.a(this, 3, types);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, types);
                 // A null view model or holder leaves selectedType null, and field 0 then receives
                 // null.
                 if (types != null) {
                     selectedType = (TextItem) ((kotlinx.coroutines.flow.l_2) types.stateFlow).getValue();
                 }
-                K(0, selectedType);
+                updateRegistration(0, selectedType);
             }
         } else {
             status = null;
@@ -170,29 +173,29 @@ public final class NotificationSettingsBinding extends NotificationOptionsBindin
             view.setViewModelFirstItem(status);
         }
         // The include runs on every pass, whatever bits were set.
-        view.s();
+        view.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (view.w()) {
+        if (view.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 is the everything bit 0x20, which both masks in r include.
             mDirtyFlags = 32L;
         }
-        view.y();
-        D();
+        view.invalidateAll();
+        requestRebind();
     }
 }

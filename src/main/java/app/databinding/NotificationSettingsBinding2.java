@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
@@ -11,7 +14,7 @@ import com.melvedor.drarolio.ui.settings.notifications.NotificationSettingsVM;
 /**
  * Base binding for the notification settings screen.
  */
-public abstract class NotificationSettingsBinding2 extends Y.q_2 {
+public abstract class NotificationSettingsBinding2 extends ViewDataBinding {
     /**
      * NONE is assigned in a static block rather than in its declaration, so it is not a
      * compile-time constant. It cannot be a switch case label and is read at run time rather than
@@ -29,10 +32,10 @@ public abstract class NotificationSettingsBinding2 extends Y.q_2 {
         NONE = 0;
     }
 
-    public NotificationSettingsBinding2(Y.d_2 bindingComponent, View root, AbstractViewSwitcherBinding headerLayout,
+    public NotificationSettingsBinding2(DataBindingComponent bindingComponent, View root, AbstractViewSwitcherBinding headerLayout,
             MaterialButton primaryButton, MaterialButton secondaryButton, Group contentGroup,
             RecyclerView recyclerView) {
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.headerLayout = headerLayout;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

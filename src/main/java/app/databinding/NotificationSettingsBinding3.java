@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,7 +30,7 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
     static {
         // The include "view_switcher_with_subtitle" sits in slot 1 at binding index 4. The map
         // below assigns view ids to indices 5 through 8.
-        includes.F(1,
+        includes.setIncludes(1,
                 new String []{"view_switcher_with_subtitle"},
                 new int []{4},
                 new int []{2131558885});
@@ -39,7 +43,7 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
 
     public long dirtyFlags;
 
-    public NotificationSettingsBinding3(Y.d_2 bindingComponent, View root_,
+    public NotificationSettingsBinding3(DataBindingComponent bindingComponent, View root_,
             AbstractViewSwitcherBinding header,
             MaterialButton resetButton,
             MaterialButton saveButton,
@@ -49,8 +53,8 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
-        // The slot numbers match those used in r(): 1 for the header, 2 for the flow and 3 for the
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The slot numbers match those used in executeBindings(): 1 for the header, 2 for the flow and 3 for the
         // switcher item. Slot 0 is the included headerLayout.
         switch (localFieldId) {
             case 0 -> {
@@ -109,9 +113,9 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
     }
 
     @Override
-    public final void G(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included headerLayout is given the same lifecycle owner as this binding.
-        super.G(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         headerLayout.G(lifecycleOwner);
     }
 
@@ -127,7 +131,7 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (129 == variableId) {
             setViewModel((NotificationSettingsVM) variable);
@@ -138,7 +142,7 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
     }
 
     /**
-     * The header, flow and selectAll slots are refreshed in r(), because 0x10 falls in all three
+     * The header, flow and selectAll slots are refreshed in executeBindings(), because 0x10 falls in all three
      * masks there.
      */
     @Override
@@ -148,11 +152,11 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(129);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -178,7 +182,7 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
                 }
                 // Slot 1 is updated with the header just read. When there is no view model, that
                 // header is null.
-                K(1, viewModelHeader);
+                updateRegistration(1, viewModelHeader);
 
                 if (viewModelHeader != null) {
                     // read viewModel.header.subtitle
@@ -199,11 +203,11 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
                     saveSelectAllFlow = null;
                 }
                 // The flow is passed to slot 2 on each read. With no view model or no flow, null
-                // is handed to Y.q_2.F.
-                Y.r_2.a(this, 2, saveSelectAllFlow);
+                // is handed to ViewDataBinding.F.
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, saveSelectAllFlow);
 
                 // current value of the underlying state flow
-                saveSelectAllFlowValueSafeUnbox = Y.q_2.F(saveSelectAllFlow != null
+                saveSelectAllFlowValueSafeUnbox = ViewDataBinding.safeUnbox(saveSelectAllFlow != null
                         ? (Boolean) ((kotlinx.coroutines.flow.l_2) saveSelectAllFlow.j).getValue()
                         : null);
             }
@@ -214,7 +218,7 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
                     // read viewModel.selectAll
                     viewModelSelectAll = viewModel.selectAll;
                 }
-                K(3, viewModelSelectAll);
+                updateRegistration(3, viewModelSelectAll);
             }
         } else {
             // If only 0x1 is set, the switcher item stays null. It is not applied because 0x58 is
@@ -239,7 +243,7 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -253,13 +257,13 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x40 lies in 0x72, 0x54 and 0x58, so a full rebind rewrites every target.
             // headerLayout is reset as well.
             dirtyFlags = 0x40L;
         }
         headerLayout.y();
-        D();
+        requestRebind();
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,14 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvedor.drarolio.ui.oncall.OnCallFragmentVM;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
-import Y.d_2;
-import Y.q_2;
 
 /**
  * Base for the on-call screen: an included header, container, list, spinner, two SubtitleBinding
  * panels and an included toolbar. Only viewModel is bound.
  */
-public abstract class OnCallBinding extends q_2 {
+public abstract class OnCallBinding extends ViewDataBinding {
 	public static final int NONE = 0;
 	@androidx.annotation.NonNull
 	public final CardTextBinding2 header;
@@ -36,11 +37,11 @@ public abstract class OnCallBinding extends q_2 {
 	/**
 	 * leftPanel and rightPanel share a type, so argument order alone decides which is which.
 	 */
-	public OnCallBinding(d_2 _bindingComponent, View _root,
+	public OnCallBinding(DataBindingComponent _bindingComponent, View _root,
                          CardTextBinding2 header, FrameLayout container, RecyclerView list,
                          PowerSpinnerView spinner, SubtitleBinding leftPanel,
                          SubtitleBinding rightPanel, ProgressBinding toolbar) {
-		super(7, _root, _bindingComponent);
+		super(_bindingComponent, _root, 7);
 		this.header = header;
 		this.container = container;
 		this.list = list;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,7 +18,7 @@ import app.models.roster.RoleV2;
  * Base for the on-call binding. View references are fixed at construction, and callInfo and
  * onCallViewModel stay null until the abstract setters below run.
  */
-public abstract class OnCallBinding2 extends Y.q_2 {
+public abstract class OnCallBinding2 extends ViewDataBinding {
     public RoleV2 callInfo;
     public final Group callGroup;
     public final LinearLayout leftContainer;
@@ -33,8 +36,8 @@ public abstract class OnCallBinding2 extends Y.q_2 {
      * rightContainer. The three TextViews become the primary, secondary and tertiary labels in
      * that order.
      */
-    public OnCallBinding2(Y.d_2 dataBindingComponent, View view, Group group, ToggleImageButton toggleImageButton, MaterialButton materialButton, LinearLayout linearLayout, LinearLayout linearLayout2, ExpandableItemBinding expandableItemBinding, TextView textView, TextView textView2, TextView textView3) {
-        super(3, view, dataBindingComponent);
+    public OnCallBinding2(DataBindingComponent dataBindingComponent, View view, Group group, ToggleImageButton toggleImageButton, MaterialButton materialButton, LinearLayout linearLayout, LinearLayout linearLayout2, ExpandableItemBinding expandableItemBinding, TextView textView, TextView textView2, TextView textView3) {
+        super(dataBindingComponent, view, 3);
         callGroup = group;
         toggleButton = toggleImageButton;
         actionButton = materialButton;

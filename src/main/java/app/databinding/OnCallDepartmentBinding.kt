@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
+
 import analytics.AnalyticsTracker
 import android.view.View
 import android.widget.TextView
@@ -8,12 +10,11 @@ import callback.ClickListener
 import com.google.android.material.card.MaterialCardView
 import com.melvedor.drarolio.ui.oncall.OnCallFragmentVM
 import departments.Department
-import Y.q_2
 
 /**
  * Card for one Department. A click reports the department to OnCallFragmentVM.
  */
-class OnCallDepartmentBinding private constructor(root: View, bindings: Array<Any?>) : q_2(0, root, null), ClickHandler {
+class OnCallDepartmentBinding private constructor(root: View, bindings: Array<Any?>) : ViewDataBinding(null, root, 0), ClickHandler {
 
     var mOnCallFragmentVM: OnCallFragmentVM? = null
     var mDepartment: Department? = null
@@ -26,19 +27,19 @@ class OnCallDepartmentBinding private constructor(root: View, bindings: Array<An
     val mBoundView0: MaterialCardView = bindings[0] as MaterialCardView
     val mCallback: ClickListener
 
-    constructor(view: View) : this(view, q_2.A(view, 2, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 2, null, null))
 
     init {
         mBoundView0.setTag(null)
         departmentName.setTag(null)
-        H(root)
+        setRootTag(root)
         mCallback = ClickListener(1, 0, this)
-        y()
+        invalidateAll()
     }
     /**
      * No observable fields are registered, so no field change can mark this binding dirty.
      */
-    public override fun B(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
     fun setDepartment(Department: Department?) {
@@ -47,7 +48,7 @@ class OnCallDepartmentBinding private constructor(root: View, bindings: Array<An
             mDirtyFlags = mDirtyFlags or 0x1L
         }
         notifyPropertyChanged(22)
-        D()
+        requestRebind()
     }
     fun setViewModel(ViewModel: OnCallFragmentVM?) {
         this.mOnCallFragmentVM = ViewModel
@@ -55,9 +56,9 @@ class OnCallDepartmentBinding private constructor(root: View, bindings: Array<An
             mDirtyFlags = mDirtyFlags or 0x2L
         }
         notifyPropertyChanged(54)
-        D()
+        requestRebind()
     }
-    public override fun I(variableId: Int, variable: Any?): Boolean  {
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         if (22 == variableId) {
             setDepartment(variable as Department?)
@@ -85,7 +86,7 @@ class OnCallDepartmentBinding private constructor(root: View, bindings: Array<An
             localViewModel.retryEvents.emit(localDepartment)
         }
     }
-    public override fun r() {
+    public override fun executeBindings() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -102,7 +103,7 @@ class OnCallDepartmentBinding private constructor(root: View, bindings: Array<An
             U1.j.b0(departmentName, department)
         }
     }
-    public override fun w(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -111,12 +112,12 @@ class OnCallDepartmentBinding private constructor(root: View, bindings: Array<An
         return false
     }
     /**
-     * 0x4 lies in both masks tested in r(), so the listener and name are both refreshed.
+     * 0x4 lies in both masks tested in executeBindings(), so the listener and name are both refreshed.
      */
-    public override fun y() {
+    public override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L
         }
-        D()
+        requestRebind()
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -32,14 +35,14 @@ public final class OnCallFragmentBinding extends OnCallBinding {
         // names, slots and layout ids in each row must stay aligned by position.
         b1.k_2 includedLayouts2 = new b1.k_2(8);
         includedLayouts = includedLayouts2;
-        includedLayouts2.F(0, new String[]{"view_banner_time_zone", "view_loading", "view_empty"}, new int[]{4, 6, 7}, new int[]{2131558795, 2131558846, 2131558822});
-        includedLayouts2.F(2, new String[]{"view_empty"}, new int[]{5}, new int[]{2131558822});
+        includedLayouts2.setIncludes(0, new String[]{"view_banner_time_zone", "view_loading", "view_empty"}, new int[]{4, 6, 7}, new int[]{2131558795, 2131558846, 2131558822});
+        includedLayouts2.setIncludes(2, new String[]{"view_empty"}, new int[]{5}, new int[]{2131558822});
     }
 
     private static Object[] bindingsOf(View view) {
         // The slot count 8 must match the size of the table above, or the casts in the constructor
         // read the wrong or a missing slot.
-        return Y.q_2.A(view, 8, includedLayouts, null);
+        return ViewDataBinding.mapBindings(null, view, 8, includedLayouts, null);
     }
 
     public OnCallFragmentBinding(View view) {
@@ -51,9 +54,9 @@ public final class OnCallFragmentBinding extends OnCallBinding {
         // loading view. Slots 1, 2 and 3 are the spinner, the container and the list, so
         // renumbering the table means renumbering these indices too.
         super(null, view, (CardTextBinding2) bindings[4], (FrameLayout) bindings[2], (RecyclerView) bindings[3], (PowerSpinnerView) bindings[1], (SubtitleBinding) bindings[5], (SubtitleBinding) bindings[7], (ProgressBinding) bindings[6]);
-        // This marks every bit dirty, but y() below replaces it with 256 alone.
+        // This marks every bit dirty, but invalidateAll() below replaces it with 256 alone.
         this.mDirtyFlags = -1;
-        Y.q_2 viewDataBinding = this.header;
+        ViewDataBinding viewDataBinding = this.header;
         if (viewDataBinding != null) {
             viewDataBinding.r = this;
         }
@@ -61,24 +64,24 @@ public final class OnCallFragmentBinding extends OnCallBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         this.spinner.setTag(null);
-        Y.q_2 viewDataBinding2 = this.leftPanel;
+        ViewDataBinding viewDataBinding2 = this.leftPanel;
         if (viewDataBinding2 != null) {
             viewDataBinding2.r = this;
         }
-        Y.q_2 viewDataBinding3 = this.toolbar;
+        ViewDataBinding viewDataBinding3 = this.toolbar;
         if (viewDataBinding3 != null) {
             viewDataBinding3.r = this;
         }
-        Y.q_2 viewDataBinding4 = this.rightPanel;
+        ViewDataBinding viewDataBinding4 = this.rightPanel;
         if (viewDataBinding4 != null) {
             viewDataBinding4.r = this;
         }
-        H(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = true;
         switch (localFieldId) {
             case 0:
@@ -238,8 +241,8 @@ public final class OnCallFragmentBinding extends OnCallBinding {
     }
 
     @Override
-    public final void G(LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.header.G(lifecycleOwner);
         this.leftPanel.G(lifecycleOwner);
         this.toolbar.G(lifecycleOwner);
@@ -247,7 +250,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 129 is taken; any other id returns false with nothing set.
         if (129 != variableId) {
             return false;
@@ -263,11 +266,11 @@ public final class OnCallFragmentBinding extends OnCallBinding {
             this.mDirtyFlags |= 128;
         }
         notifyPropertyChanged(129);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long j;
         // Flags are copied and cleared under the lock, so a change that arrives during this pass
         // sets a fresh bit for the next pass instead of being lost.
@@ -294,7 +297,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
                     refreshedSites = null;
                 }
                 // Local field id 0 must match case 0 in B().
-                Y.r_2.a(this, 0, refreshedSites);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshedSites);
                 site = refreshedSites != null ? (Site) ((kotlinx.coroutines.flow.l_2) refreshedSites.flow).getValue() : null;
                 if (site != null) {
                     departments = site.departments;
@@ -317,8 +320,8 @@ public final class OnCallFragmentBinding extends OnCallBinding {
                 sitesLoadingFlow = null;
             }
             // Local field id 2 must match case 2 in B().
-            Y.r_2.a(this, 2, sitesLoadingFlow);
-            boolean safeUnbox = Y.q_2.F(sitesLoadingFlow != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) sitesLoadingFlow.flow).getValue() : null);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, sitesLoadingFlow);
+            boolean safeUnbox = ViewDataBinding.safeUnbox(sitesLoadingFlow != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) sitesLoadingFlow.flow).getValue() : null);
             // z2 is true while not loading.
             z2 = !safeUnbox;
             // 389 = 385|4, because the left panel also depends on loading. Bits 512 to 4096 live
@@ -345,7 +348,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
                 } else {
                     sites = null;
                 }
-                Y.r_2.a(this, 6, sites);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, sites);
                 if (sites != null) {
                     list = (List) ((kotlinx.coroutines.flow.l_2) sites.flow).getValue();
                 }
@@ -374,7 +377,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
             if (onCallFragmentVM2 != null) {
                 refreshedSites = onCallFragmentVM2.refreshedSites;
             }
-            Y.r_2.a(this, 0, refreshedSites);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshedSites);
             if (refreshedSites != null) {
                 site = (Site) ((kotlinx.coroutines.flow.l_2) refreshedSites.flow).getValue();
             }
@@ -389,7 +392,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
             if (onCallFragmentVM2 != null) {
                 sites = onCallFragmentVM2.sites;
             }
-            Y.r_2.a(this, 6, sites);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 6, sites);
             if (sites != null) {
                 list = (List) ((kotlinx.coroutines.flow.l_2) sites.flow).getValue();
             }
@@ -416,7 +419,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
         if (j3 != 0) {
             this.leftPanel.setVisible(z10);
         }
-        // Bit 256 is set only by y(), so these fixed titles and the false loading state are
+        // Bit 256 is set only by invalidateAll(), so these fixed titles and the false loading state are
         // applied only on a full rebind.
         if ((j & 256) != 0) {
             this.leftPanel.setSubtitle(m.getResources().getString(2132017710));
@@ -437,7 +440,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -450,7 +453,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 256;
         }
@@ -458,6 +461,6 @@ public final class OnCallFragmentBinding extends OnCallBinding {
         this.leftPanel.y();
         this.toolbar.y();
         this.rightPanel.y();
-        D();
+        requestRebind();
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +14,7 @@ import com.melvedor.drarolio.ui.oncall.OnCallFragmentVM;
 /**
  * Abstract base for the on-call header row, holding five views plus the bound role and view model.
  */
-public abstract class OnCallHeaderBinding extends Y.q_2 {
+public abstract class OnCallHeaderBinding extends ViewDataBinding {
     public final ImageView iconView;
     public Role mStateItem;
     public OnCallFragmentVM mViewModel;
@@ -28,8 +31,8 @@ public abstract class OnCallHeaderBinding extends Y.q_2 {
      * The four TextViews share one type, so swapping title, subtitle, time or status still
      * compiles but binds the wrong view.
      */
-    public OnCallHeaderBinding(Y.d_2 _bindingComponent, View _root, ImageView iconView2, TextView titleView2, TextView subtitleView2, TextView timeView2, TextView statusView2) {
-        super(1, _root, _bindingComponent);
+    public OnCallHeaderBinding(DataBindingComponent _bindingComponent, View _root, ImageView iconView2, TextView titleView2, TextView subtitleView2, TextView timeView2, TextView statusView2) {
+        super(_bindingComponent, _root, 1);
         this.iconView = iconView2;
         this.titleView = titleView2;
         this.subtitleView = subtitleView2;

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
+
 import adapters.DrawableAdapters
 import analytics.ErrorLogger
 import android.text.TextUtils
@@ -28,7 +30,7 @@ class OnCallRoleBinding private constructor(view: View, os: Array<Any?>) : OnCal
 null, view, os[2] as ImageView?, os[4] as TextView?, os[1] as TextView?, os[5] as TextView?, os[3] as TextView?
 ), ClickHandler {
 /**
- * Bit 1 is the role, 2 the view model and 4 the first full bind. y() replaces the starting -1 with
+ * Bit 1 is the role, 2 the view model and 4 the first full bind. invalidateAll() replaces the starting -1 with
  * 4.
  */
 var mDirtyFlags: Long = -1L
@@ -44,22 +46,22 @@ val clickListener: ClickListener
 /**
  * Six slots, indexes 0 to 5, with no included layouts.
  */
-constructor(view: View) : this(view, Y.q_2.A(view, 6, null, sViewsWithIds))
+constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds))
 init {
 this.icon.setTag(null)
 this.layoutRoot = (os[0] as androidx.constraintlayout.widget.ConstraintLayout).also { it.setTag(null) }
 this.subtitle.setTag(null)
 this.mboundView5.setTag(null)
 this.status.setTag(null)
-H(view)
+setRootTag(view)
 this.clickListener = ClickListener(1, 0, this)
-y()
+invalidateAll()
 }
 /**
  * Only field id 0 on local field 0, the role, marks the row dirty (bit 1). Any other field id is
  * ignored and returns false.
  */
-public override fun B(localFieldId: Int, fieldId: Int, obj: Any?) = when (localFieldId) {
+public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int) = when (localFieldId) {
 0 -> {
 val handled = obj as Role?
 if (fieldId == 0) { synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
@@ -72,7 +74,7 @@ else -> {
 false
 }
 }
-override fun I(variableId: Int, value: Any?) = when {
+override fun setVariable(variableId: Int, value: Any?) = when {
 84 == variableId -> {
 setStateItem(value as Role?)
 true
@@ -84,7 +86,7 @@ true
 else -> false
 }
 /**
- * Bit 2 is never tested in r(). The view model is only read when the row is clicked.
+ * Bit 2 is never tested in executeBindings(). The view model is only read when the row is clicked.
  */
 override fun setViewModel(vm: OnCallFragmentVM?) {
 this.viewModel = vm
@@ -92,16 +94,16 @@ synchronized(this) {
 mDirtyFlags = mDirtyFlags or 2L
 }
 notifyPropertyChanged(5)
-D()
+requestRebind()
 }
 override fun setStateItem(role: Role?) {
-K(0, role)
+updateRegistration(0, role)
 this.stateItem = role
 synchronized(this) {
 mDirtyFlags = mDirtyFlags or 1L
 }
 notifyPropertyChanged(84)
-D()
+requestRebind()
 }
 override fun onClick(viewId: Int) {
 val viewModel = viewModel
@@ -139,7 +141,7 @@ viewModel.chatErrorEvents.post(events)
  * Flags are taken and cleared under the lock, so a change made during binding sets them again for
  * the next pass. Bits 8 and above are set only here, to pick branches.
  */
-public override fun r() {
+public override fun executeBindings() {
 var dirty: Long
 synchronized(this) {
 dirty = this.mDirtyFlags
@@ -260,7 +262,7 @@ this.layoutRoot.setOnClickListener(this.clickListener)
 /**
  * Reports pending work while any flag, including the initial 4, is still set.
  */
-override fun w(): Boolean {
+override fun hasPendingBindings(): Boolean {
 synchronized(this) {
 if (this.mDirtyFlags == 0L) {
 return false
@@ -268,10 +270,10 @@ return false
 }
 return true
 }
-override fun y() {
+override fun invalidateAll() {
 synchronized(this) {
 this.mDirtyFlags = 4L
 }
-D()
+requestRebind()
 }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,8 +12,8 @@ import com.google.android.material.button.MaterialButton;
 import com.rd.PageIndicatorView;
 
 /**
- * Six view slots (1 to 6), no variables and no observed fields. y() sets 0x1, w() stays true until
- * r() clears it, and r() writes no views.
+ * Six view slots (1 to 6), no variables and no observed fields. invalidateAll() sets 0x1, hasPendingBindings() stays true until
+ * executeBindings() clears it, and executeBindings() writes no views.
  */
 public final class OnboardingPageBinding extends BaseOnboardingBinding {
 
@@ -28,22 +30,22 @@ public final class OnboardingPageBinding extends BaseOnboardingBinding {
         viewIds.put(2131362801, 6);
     }
 
-    public OnboardingPageBinding(Y.d_2 component, View root, ImageView imageView,
+    public OnboardingPageBinding(DataBindingComponent component, View root, ImageView imageView,
                                  MaterialButton skipButton, ViewPager2 pager,
                                  PageIndicatorView pageIndicator, MaterialButton nextButton) {
         super(component, root, imageView, skipButton, pager, pageIndicator, nextButton);
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -53,7 +55,7 @@ public final class OnboardingPageBinding extends BaseOnboardingBinding {
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set without storing anything. B() likewise ignores
         // every field change.
         boolean variableSet = true;
@@ -62,12 +64,12 @@ public final class OnboardingPageBinding extends BaseOnboardingBinding {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -19,7 +22,7 @@ import kotlinx.coroutines.flow.l_2;
 
 /**
  * Dirty bits: 1 is the loading LiveData, 2 the view model, 4 the included item binding, 8 the
- * organizations state and 16 a full rebind set by y().
+ * organizations state and 16 a full rebind set by invalidateAll().
  */
 public final class OrganizationListSwitcherBinding extends OrganizationSwitcherBinding {
     public static final b1.k_2 includedLayouts;
@@ -70,9 +73,9 @@ public final class OrganizationListSwitcherBinding extends OrganizationSwitcherB
     }
 
     @Override
-    public final boolean B(int i, int i2, Object obj) {
-        // Local ids are 0 loading, 1 view model, 2 item binding and 3 organizations, matching J(0,
-        // …), K(1, …) and Y.r_2.a(this, 3, …).
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        // Local ids are 0 loading, 1 view model, 2 item binding and 3 organizations, matching updateLiveDataRegistration(0,
+        // …), updateRegistration(1, …) and ViewDataBindingKtx.updateStateFlowRegistration(this, 3, …).
         switch (i) {
             case 0:
                 return onChangeViewModelIsLoading((LiveData) obj, i2);
@@ -88,14 +91,14 @@ public final class OrganizationListSwitcherBinding extends OrganizationSwitcherB
     }
 
     @Override
-    public final void G(LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
-        this.itemBinding.G(lifecycleOwner);
-        this.loadingBinding.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.itemBinding.setLifecycleOwner(lifecycleOwner);
+        this.loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable 129, the id that setViewModel announces, is accepted.
         if (129 != i) {
             return false;
@@ -106,17 +109,17 @@ public final class OrganizationListSwitcherBinding extends OrganizationSwitcherB
 
     @Override
     public final void setViewModel(OrganizationListSwitcherVM organizationListSwitcherVM) {
-        K(1, organizationListSwitcherVM);
+        updateRegistration(1, organizationListSwitcherVM);
         this.viewModel = organizationListSwitcherVM;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(129);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -136,7 +139,7 @@ public final class OrganizationListSwitcherBinding extends OrganizationSwitcherB
                 } else {
                     loadingData = null;
                 }
-                J(0, loadingData);
+                updateLiveDataRegistration(0, loadingData);
                 if (loadingData != null) {
                     loading = (Boolean) loadingData.getValue();
                 } else {
@@ -154,7 +157,7 @@ public final class OrganizationListSwitcherBinding extends OrganizationSwitcherB
                 } else {
                     organizations = null;
                 }
-                Y.r_2.a(this, 3, organizations);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, organizations);
                 if (organizations != null) {
                     list = (List) ((l_2) organizations.state).getValue();
                 }
@@ -175,35 +178,35 @@ public final class OrganizationListSwitcherBinding extends OrganizationSwitcherB
             this.itemBinding.setChecked(isEmpty);
         }
         // Both included bindings are called on every pass, whatever the bits.
-        this.itemBinding.s();
-        this.loadingBinding.s();
+        this.itemBinding.executePendingBindings();
+        this.loadingBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either included binding counts as pending here.
-        if (this.itemBinding.w()) {
+        if (this.itemBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.loadingBinding.w()) {
+        if (this.loadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.itemBinding.y();
-        this.loadingBinding.y();
-        D();
+        this.itemBinding.invalidateAll();
+        this.loadingBinding.invalidateAll();
+        requestRebind();
     }
 
     static {
@@ -211,14 +214,17 @@ public final class OrganizationListSwitcherBinding extends OrganizationSwitcherB
         includedLayouts = includedLayouts2;
         // The two included layouts fill slots 2 and 3, matching the BooleanTextBinding and
         // ProgressBinding casts in the constructor.
-        includedLayouts2.F(0, new String[]{"view_empty_organization_list", "view_loading"}, new int[]{2, 3}, new int[]{2131558825, 2131558846});
+        includedLayouts2.setIncludes(0, new String[]{"view_empty_organization_list", "view_loading"}, new int[]{2, 3}, new int[]{2131558825, 2131558846});
     }
 
     public OrganizationListSwitcherBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 4, includedLayouts, null));
+    }
+
+    private OrganizationListSwitcherBinding(View view, Object[] bindings) {
+        super(null, view, (RecyclerView) bindings[1], (BooleanTextBinding) bindings[2]);
         // There are four slots: 0 the root FrameLayout, 1 the RecyclerView, 2 the item binding and
         // 3 the loading binding. No extra view ids are passed.
-        Object[] bindings = Y.q_2.A(view, 4, includedLayouts, null);
-        super(null, view, (RecyclerView) bindings[1], (BooleanTextBinding) bindings[2]);
         this.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         ProgressBinding progressBinding = (ProgressBinding) bindings[3];
@@ -227,11 +233,11 @@ public final class OrganizationListSwitcherBinding extends OrganizationSwitcherB
             progressBinding.r = this;
         }
         this.recyclerView.setTag(null);
-        Y.q_2 viewDataBinding = this.itemBinding;
+        ViewDataBinding viewDataBinding = this.itemBinding;
         if (viewDataBinding != null) {
             viewDataBinding.r = this;
         }
-        H(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 }

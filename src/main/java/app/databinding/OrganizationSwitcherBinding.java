@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +13,7 @@ import com.melvedor.drarolio.ui.home.OrganizationListSwitcherVM;
  * Holds an organization list and an included item binding; setViewModel is abstract and mViewModel
  * holds its value.
  */
-public abstract class OrganizationSwitcherBinding extends Y.q_2 {
+public abstract class OrganizationSwitcherBinding extends ViewDataBinding {
   /**
    * This is always 0.
    */
@@ -26,9 +29,9 @@ public abstract class OrganizationSwitcherBinding extends Y.q_2 {
     ZERO = 0;
   }
 
-  public OrganizationSwitcherBinding(Y.d_2 bindingComponent, View root,
+  public OrganizationSwitcherBinding(DataBindingComponent bindingComponent, View root,
       RecyclerView recyclerView, BooleanTextBinding itemBinding) {
-    super(4, root, bindingComponent);
+    super(bindingComponent, root, 4);
     this.recyclerView = recyclerView;
     this.itemBinding = itemBinding;
   }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +16,7 @@ import com.melvedor.drarolio.common.widget.models.TitleSubtitleItem;
  * Shows a TitleSubtitleItem: firstText gets the subtitle and secondText the title. Bits: 0x1 model
  * replaced, 0x2 field 121, 0x4 field 115, 0x8 full rebind.
  */
-public final class PairTextBinding extends Y.q_2 {
+public final class PairTextBinding extends ViewDataBinding {
 
   public final ConstraintLayout container;
 
@@ -24,21 +27,21 @@ public final class PairTextBinding extends Y.q_2 {
   public TitleSubtitleItem model;
 
   /**
-   * Starts at 0 and the constructor leaves it there, so the first pass waits for setModel or y().
+   * Starts at 0 and the constructor leaves it there, so the first pass waits for setModel or invalidateAll().
    */
   public long dirtyFlags;
 
-  public PairTextBinding(Y.d_2 bindingComponent, View view,
+  public PairTextBinding(DataBindingComponent bindingComponent, View view,
       ConstraintLayout container, TextView firstText,
       TextView secondText) {
-    super(1, view, bindingComponent);
+    super(bindingComponent, view, 1);
     this.container = container;
     this.firstText = firstText;
     this.secondText = secondText;
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the model. Field 121 dirties only the title path and field 115 only the
     // subtitle path.
     switch (localFieldId) {
@@ -70,7 +73,7 @@ public final class PairTextBinding extends Y.q_2 {
   }
 
   @Override
-  public final boolean I(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean valueSet = true;
     if (47 == variableId) {
       setModel((TitleSubtitleItem) variable);
@@ -82,17 +85,17 @@ public final class PairTextBinding extends Y.q_2 {
   }
 
   public final void setModel(TitleSubtitleItem model) {
-    K(0, model);
+    updateRegistration(0, model);
     this.model = model;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(47);
-    D();
+    requestRebind();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -156,7 +159,7 @@ public final class PairTextBinding extends Y.q_2 {
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -166,10 +169,10 @@ public final class PairTextBinding extends Y.q_2 {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x8L;
     }
-    D();
+    requestRebind();
   }
 }

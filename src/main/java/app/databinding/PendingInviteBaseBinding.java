@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,17 +14,17 @@ import com.melvedor.drarolio.ui.home.pendinginvite.PendingInviteViewModel;
  * Base for the pending-invite screen binding. It holds the list and toolbar, and subclasses supply
  * setViewModel.
  */
-public abstract class PendingInviteBaseBinding extends Y.q_2 {
+public abstract class PendingInviteBaseBinding extends ViewDataBinding {
 
     public PendingInviteViewModel viewModel;
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
 
-    public PendingInviteBaseBinding(Y.d_2 bindingComponent, View root
+    public PendingInviteBaseBinding(DataBindingComponent bindingComponent, View root
         , RecyclerView recyclerView
         , MaterialToolbar toolbar
     ) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }

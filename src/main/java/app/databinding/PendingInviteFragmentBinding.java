@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -34,7 +37,7 @@ public final class PendingInviteFragmentBinding extends PendingInviteBaseBinding
     public final ProgressBinding loadingBinding;
 
     static {
-        sIncludes.F(0,
+        sIncludes.setIncludes(0,
             new String[] {"view_loading"},
             new int[] {1},
             new int[] {R.layout.view_loading});
@@ -44,10 +47,10 @@ public final class PendingInviteFragmentBinding extends PendingInviteBaseBinding
     }
 
     public PendingInviteFragmentBinding(View root) {
-        this(null, root, Y.q_2.A(root, 4, sIncludes, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private PendingInviteFragmentBinding(Y.d_2 bindingComponent, View root, Object[] bindings) {
+    private PendingInviteFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RecyclerView) bindings[3]
             , (MaterialToolbar) bindings[2]
@@ -57,12 +60,12 @@ public final class PendingInviteFragmentBinding extends PendingInviteBaseBinding
             this.loadingBinding.r = this;
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        H(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -79,13 +82,13 @@ public final class PendingInviteFragmentBinding extends PendingInviteBaseBinding
     }
 
     @Override
-    public final void G(LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
-        loadingBinding.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Only variable id 129 (viewModel) is accepted.
         if (129 == variableId) {
@@ -104,11 +107,11 @@ public final class PendingInviteFragmentBinding extends PendingInviteBaseBinding
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(129);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -127,7 +130,7 @@ public final class PendingInviteFragmentBinding extends PendingInviteBaseBinding
             } else {
                 viewModelState = null;
             }
-            J(0, viewModelState);
+            updateLiveDataRegistration(0, viewModelState);
             if (viewModelState != null) {
                 viewModelStateValue = (UiState) viewModelState.getValue();
             }
@@ -138,32 +141,32 @@ public final class PendingInviteFragmentBinding extends PendingInviteBaseBinding
         if (changedFlags != 0L) {
             this.loadingBinding.setLoading(loading);
         }
-        loadingBinding.s();
+        loadingBinding.executePendingBindings();
     }
 
     /**
      * Pending if this binding or the included loading binding has changes.
      */
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (loadingBinding.w()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         // Resets to the first-bind bit only, and resets the included binding too.
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        loadingBinding.y();
-        D();
+        loadingBinding.invalidateAll();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
+
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -17,7 +19,7 @@ import signal.Signal
 import java.time.LocalDateTime
 
 class PeriodPresetItemBinding private constructor(view: View, bindings: Array<Any?>) :
-    Y.q_2(1, view, null),
+    ViewDataBinding(null, view, 1),
     ClickHandler {
     @JvmField
     var viewModel: SelectUnavailabilityPeriodViewModel? = null
@@ -27,34 +29,34 @@ class PeriodPresetItemBinding private constructor(view: View, bindings: Array<An
     val textView4: TextView = bindings[1] as TextView
     val mitemCallback: OnChangeListener = OnChangeListener(this, 21)
     /**
-     * Starts at -1 so every bit is set until y() in init replaces it with 0x8. Bits: 0x1 item, 0x2
+     * Starts at -1 so every bit is set until invalidateAll() in init replaces it with 0x8. Bits: 0x1 item, 0x2
      * view model, 0x4 item field 14, 0x8 full rebind.
      */
     var dirtyFlags: Long = -1
     val mboundView0: ConstraintLayout = bindings[0] as ConstraintLayout
     val mpresetClickListerner: ClickListener
 
-    constructor(view: View) : this(view, Y.q_2.A(view, 3, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 3, null, null))
 
     init {
         mboundView0.setTag(null)
         firstInnerBinding.setTag(null)
         textView4.setTag(null)
-        H(view)
+        setRootTag(view)
         mpresetClickListerner = ClickListener(1, 0, this)
-        y()
+        invalidateAll()
     }
 
     // marks every binding as dirty and schedules a rebind
-    public override fun y() {
+    public override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 8
         }
-        D()
+        requestRebind()
     }
 
     // reports whether any binding is still pending
-    public override fun w(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -64,7 +66,7 @@ class PeriodPresetItemBinding private constructor(view: View, bindings: Array<An
     }
 
     // sets a layout variable by its id
-    public override fun I(variableId: Int, variable: Any?): Boolean {
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (5 == variableId) {
             setViewModel(variable as SelectUnavailabilityPeriodViewModel?)
@@ -82,21 +84,21 @@ class PeriodPresetItemBinding private constructor(view: View, bindings: Array<An
             dirtyFlags = dirtyFlags or 0x2
         }
         notifyPropertyChanged(5)
-        D()
+        requestRebind()
     }
 
     fun setItem(item: UnavailabilityPeriodItem?) {
-        K(0, item)
+        updateRegistration(0, item)
         this.item = item
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1
         }
         notifyPropertyChanged(47)
-        D()
+        requestRebind()
     }
 
     // reacts to a change of an observed field
-    public override fun B(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeItem(`object` as UnavailabilityPeriodItem?, fieldId)
         }
@@ -123,7 +125,7 @@ class PeriodPresetItemBinding private constructor(view: View, bindings: Array<An
     }
 
     // writes the dirty values into the views
-    public override fun r() {
+    public override fun executeBindings() {
         var itemIsChecked = false
         var itemPeriodGetText = 0
         var textViewAndroidStringItemPeriodGetTe: String? = null

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +15,7 @@ import com.melvedor.drarolio.ui.common.verifyphone.PhoneVerificationVM;
  * Abstract base for the phone verification screen, with the action button, country picker, code
  * input and two text views.
  */
-public abstract class PhoneVerificationBinding extends Y.q_2 {
+public abstract class PhoneVerificationBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final TextInputEditText codeInput;
     public final CountryCodePicker countryPicker;
@@ -39,8 +42,8 @@ public abstract class PhoneVerificationBinding extends Y.q_2 {
      * messageView and timerView are both TextView, so swapping them compiles but binds the wrong
      * view.
      */
-    public PhoneVerificationBinding(Y.d_2 _bindingComponent, View _root, MaterialButton actionButton2, CountryCodePicker countryPicker2, TextView messageView2, TextInputEditText codeInput2, TextView timerView2) {
-        super(2, _root, _bindingComponent);
+    public PhoneVerificationBinding(DataBindingComponent _bindingComponent, View _root, MaterialButton actionButton2, CountryCodePicker countryPicker2, TextView messageView2, TextInputEditText codeInput2, TextView timerView2) {
+        super(_bindingComponent, _root, 2);
         this.actionButton = actionButton2;
         this.countryPicker = countryPicker2;
         this.messageView = messageView2;

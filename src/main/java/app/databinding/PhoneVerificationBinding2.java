@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +27,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
     public static final b1.k_2 includes = new b1.k_2(8);
     public static final SparseIntArray viewsWithIds;
     /**
-     * Starts with every bit set. The constructor's y() call then replaces it with 32.
+     * Starts with every bit set. The constructor's invalidateAll() call then replaces it with 32.
      */
     public long dirtyFlags = -1;
     public final ProgressBinding loadingBinding;
@@ -32,7 +35,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
     static {
         // The included loading layout lands at bindings index 4. The map below puts three more
         // views at indices 5 to 7, so the lookup must size the array to 8.
-        includes.F(0, new String[]{"view_loading"}, new int[]{4}, new int[]{2131558846});
+        includes.setIncludes(0, new String[]{"view_loading"}, new int[]{4}, new int[]{2131558846});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131362210, 5);
         viewsWithIds.put(2131363167, 6);
@@ -40,7 +43,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
     }
 
     public PhoneVerificationBinding2(View view) {
-        Object[] bindings = Y.q_2.A(view, 8, includes, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, includes, viewsWithIds);
         MaterialButton materialButton = (MaterialButton) bindings[3];
         CountryCodePicker countryCodePicker = (CountryCodePicker) bindings[5];
         TextView textView = (TextView) bindings[2];
@@ -58,18 +61,18 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
             progressBinding.r = this;
         }
         timerView.setTag(null);
-        H(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void G(LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
-        this.loadingBinding.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         // Changes count as pending when this binding or the included loading binding has unflushed
         // changes.
         synchronized (this) {
@@ -77,26 +80,26 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
                 return true;
             }
         }
-        if (this.loadingBinding.w()) {
+        if (this.loadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
-        // Only the full-rebind bit is set here. The included binding is reset as well before D()
+    public final void invalidateAll() {
+        // Only the full-rebind bit is set here. The included binding is reset as well before requestRebind()
         // runs.
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        this.loadingBinding.y();
-        D();
+        this.loadingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int i, int i6, Object obj) {
-        // Slot 0 is the field passed with isVerifying in r(), and slot 1 the one passed with
+    public final boolean onFieldChange(int i, Object obj, int i6) {
+        // Slot 0 is the field passed with isVerifying in executeBindings(), and slot 1 the one passed with
         // isLoading. Only property id 0 on either sets a bit.
         if (i != 0) {
             if (i != 1) {
@@ -122,7 +125,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
     }
 
     @Override
-    public final boolean I(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // These ids must match the ones each setter passes to notifyPropertyChanged.
         if (129 == i) {
             setViewModel((PhoneVerificationVM) obj);
@@ -144,7 +147,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(115);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -154,11 +157,11 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(129);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         Boolean bool;
         boolean z;
         Boolean bool2;
@@ -179,7 +182,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
         // 39 is 32|4|2|1, so a full rebind, a new view model or either flow change re-reads the
         // flows.
         if ((39 & j) != 0) {
-            // 37 is 32|4|1. With no view model the field is null, and z comes from Y.q_2.F on a
+            // 37 is 32|4|1. With no view model the field is null, and z comes from ViewDataBinding.F on a
             // null value.
             if ((37 & j) != 0) {
                 if (phoneVerificationVM != null) {
@@ -187,13 +190,13 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
                 } else {
                     flowField2 = null;
                 }
-                Y.r_2.a(this, 0, flowField2);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flowField2);
                 if (flowField2 != null) {
                     bool2 = (Boolean) ((l_2) flowField2.flow).getValue();
                 } else {
                     bool2 = null;
                 }
-                z = Y.q_2.F(bool2);
+                z = ViewDataBinding.safeUnbox(bool2);
             }
             // 38 is 32|4|2. A null view model or field leaves bool null for setLoading.
             if ((38 & j) != 0) {
@@ -202,7 +205,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
                 } else {
                     flowField = null;
                 }
-                Y.r_2.a(this, 1, flowField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flowField);
                 if (flowField != null) {
                     bool = (Boolean) ((l_2) flowField.flow).getValue();
                 }
@@ -223,7 +226,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
             U1.j.b0(this.timerView, str2);
         }
         // This runs on every pass, even when none of this binding's bits were set.
-        this.loadingBinding.s();
+        this.loadingBinding.executePendingBindings();
     }
 
     @Override
@@ -233,6 +236,6 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(121);
-        D();
+        requestRebind();
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +14,7 @@ import items.ProfileItem;
  * Binds a ProfileItem's title and subtitle into two text views. The only state is the details
  * field and the dirty bits below.
  */
-public final class PriceDetailBinding extends Y.q_2 {
+public final class PriceDetailBinding extends ViewDataBinding {
 
     public final TextView subtitleView;
     public final TextView titleView;
@@ -27,16 +30,16 @@ public final class PriceDetailBinding extends Y.q_2 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(47);
-        D();
+        requestRebind();
     }
     /**
-     * Leaves mDirtyFlags at its default 0 and does not call y(), so construction alone sets no
+     * Leaves mDirtyFlags at its default 0 and does not call invalidateAll(), so construction alone sets no
      * full-rebind bit.
      */
-    public PriceDetailBinding(Y.d_2 bindingComponent, View root_,
+    public PriceDetailBinding(DataBindingComponent bindingComponent, View root_,
             ConstraintLayout container, TextView subtitleView,
             TextView titleView) {
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.container = container;
         
         
@@ -45,7 +48,7 @@ public final class PriceDetailBinding extends Y.q_2 {
         this.titleView = titleView;
     }
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 47 must match the id setDetails passes to notifyPropertyChanged. Any other id stores
         // nothing and returns false.
@@ -60,11 +63,11 @@ public final class PriceDetailBinding extends Y.q_2 {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // Takes and clears the bits in one locked step. A bit set during this pass stays for the
         // next one.
         long dirtyFlags = 0;
@@ -90,7 +93,7 @@ public final class PriceDetailBinding extends Y.q_2 {
         }
     }
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -99,13 +102,13 @@ public final class PriceDetailBinding extends Y.q_2 {
         return true;
     }
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This overwrites rather than ORs, leaving only the full-rebind bit, which the 0x3
-            // mask in r() still catches.
+            // mask in executeBindings() still catches.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
     // bit 0: details, bit 1: full rebind
     public long mDirtyFlags;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +17,7 @@ import app.model.UiTextUtils;
 /**
  * Shows a SiteItem: labelView gets its resolved text and amountView gets its resolved error.
  */
-public final class PriceRowBinding extends Y.q_2 {
+public final class PriceRowBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
     public final TextView amountView;
@@ -26,12 +29,12 @@ public final class PriceRowBinding extends Y.q_2 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(47);
-        D();
+        requestRebind();
     }
-    public PriceRowBinding(Y.d_2 bindingComponent, View root_,
+    public PriceRowBinding(DataBindingComponent bindingComponent, View root_,
             ConstraintLayout container, TextView amountView,
             TextView labelView) {
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.container = container;
         
         
@@ -40,7 +43,7 @@ public final class PriceRowBinding extends Y.q_2 {
         this.labelView = labelView;
     }
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 47 must match the id setSiteItem passes to notifyPropertyChanged.
         if (47 == variableId) {
@@ -54,11 +57,11 @@ public final class PriceRowBinding extends Y.q_2 {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -91,7 +94,7 @@ public final class PriceRowBinding extends Y.q_2 {
         }
     }
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -100,12 +103,12 @@ public final class PriceRowBinding extends Y.q_2 {
         return true;
     }
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Only bit 1, which the 0x3 mask in r() includes.
+            // Only bit 1, which the 0x3 mask in executeBindings() includes.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
     // bit 0: siteItem, bit 1: full rebind
     public long mDirtyFlags;

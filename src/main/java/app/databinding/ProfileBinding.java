@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +15,7 @@ import app.chat.viewitems.IncomingImageMessageViewItem;
  * Profile card views: name, role, status, detail, a chip layout, an included AvatarBinding and a
  * separate avatarImage. Passes 1 up. The view model type is IncomingImageMessageViewItem.
  */
-public abstract class ProfileBinding extends Y.q_2 {
+public abstract class ProfileBinding extends ViewDataBinding {
    public final AvatarBinding avatarBinding;
    public final ShapeableImageView avatarImage;
    public final FlexboxLayout chipLayout;
@@ -22,8 +25,8 @@ public abstract class ProfileBinding extends Y.q_2 {
    public final TextView statusText;
    public IncomingImageMessageViewItem viewModel;
 
-   public ProfileBinding(Y.d_2 bindingComponent, View root, FlexboxLayout chipLayout, AvatarBinding avatarBinding, ShapeableImageView avatarImage, TextView nameText, TextView roleText, TextView statusText, TextView detailText) {
-      super(1, root, bindingComponent);
+   public ProfileBinding(DataBindingComponent bindingComponent, View root, FlexboxLayout chipLayout, AvatarBinding avatarBinding, ShapeableImageView avatarImage, TextView nameText, TextView roleText, TextView statusText, TextView detailText) {
+      super(bindingComponent, root, 1);
       this.chipLayout = chipLayout;
       this.avatarBinding = avatarBinding;
       this.avatarImage = avatarImage;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -15,7 +18,7 @@ import com.melvedor.drarolio.ui.profile.ProfileVM;
  * Abstract binding for the profile form: three text inputs with their layouts, save and cancel
  * buttons, two lists in a scroll view, and two included bindings.
  */
-public abstract class ProfileBinding3 extends Y.q_2 {
+public abstract class ProfileBinding3 extends ViewDataBinding {
 
     public final MaterialButton saveButton;
     public final MaterialButton cancelButton;
@@ -48,8 +51,8 @@ public abstract class ProfileBinding3 extends Y.q_2 {
      * image binding comes before the buttons, and the header binding sits between the inputs and
      * the rows.
      */
-    public ProfileBinding3(final Y.d_2 bindingComponent, final View root, final ProfileImageBinding nestedBinding, final MaterialButton saveButton, final MaterialButton cancelButton, final TextInputEditText firstNameInput, final TextInputEditText lastNameInput, final TextInputEditText emailInput, final ProfileHeaderBinding4 headerBinding, final LinearLayout firstRow, final LinearLayout secondRow, final NestedScrollView scrollView, final RecyclerView listOne, final RecyclerView listTwo, final TextInputLayout firstLayout, final TextInputLayout secondLayout, final TextInputLayout thirdLayout) {
-        super(8, root, bindingComponent);
+    public ProfileBinding3(final DataBindingComponent bindingComponent, final View root, final ProfileImageBinding nestedBinding, final MaterialButton saveButton, final MaterialButton cancelButton, final TextInputEditText firstNameInput, final TextInputEditText lastNameInput, final TextInputEditText emailInput, final ProfileHeaderBinding4 headerBinding, final LinearLayout firstRow, final LinearLayout secondRow, final NestedScrollView scrollView, final RecyclerView listOne, final RecyclerView listTwo, final TextInputLayout firstLayout, final TextInputLayout secondLayout, final TextInputLayout thirdLayout) {
+        super(bindingComponent, root, 8);
         this.nestedBinding = nestedBinding;
         this.saveButton = saveButton;
         this.cancelButton = cancelButton;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,12 +21,12 @@ import com.melvedor.drarolio.users.models.User;
 /**
  * Binds ProfileVM flows to the profile form and two included bindings, syncedBanner and avatar.
  * Flag bits: 0x1 syncedBanner, 0x2 user, 0x4 avatar drawable, 0x8 avatar, 0x10 phone, 0x20 email,
- * 0x40 name, 0x80 fields locked, 0x100 view model, 0x200 set by y().
+ * 0x40 name, 0x80 fields locked, 0x100 view model, 0x200 set by invalidateAll().
  */
 public final class ProfileBinding4 extends ProfileBinding3 {
 
     /**
-     * 21 matches the count passed to Y.q_2.A and is one more than the highest slot the constructor
+     * 21 matches the count passed to ViewDataBinding.A and is one more than the highest slot the constructor
      * reads (20).
      */
     public static final b1.k_2 includes = new b1.k_2(21);
@@ -37,15 +40,15 @@ public final class ProfileBinding4 extends ProfileBinding3 {
     public final ProfileTextUpdater phoneListener = new ProfileTextUpdater(this, 2);
 
     /**
-     * All bits start set. The constructor's y() then replaces them with 0x200.
+     * All bits start set. The constructor's invalidateAll() then replaces them with 0x200.
      */
     public long dirtyFlags = -1L;
 
     static {
         // Slots 9 and 10 are cast in the constructor to ProfileHeaderBinding4 and
         // ProfileImageBinding. These entries must stay in step with those casts.
-        includes.F(1, new String[]{"view_banner_synced_field"}, new int[]{9}, new int[]{2131558794});
-        includes.F(2, new String[]{"view_avatar_large"}, new int[]{10}, new int[]{2131558791});
+        includes.setIncludes(1, new String[]{"view_banner_synced_field"}, new int[]{9}, new int[]{2131558794});
+        includes.setIncludes(2, new String[]{"view_avatar_large"}, new int[]{10}, new int[]{2131558791});
         // Values are slots 11 to 20 in the objects array. Of these, only 11, 16, 17, 18 and 20 are
         // cast to fields.
         viewIds = new SparseIntArray();
@@ -62,7 +65,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
     }
 
     public ProfileBinding4(View roots) {
-        this(roots, Y.q_2.A(roots, 21, includes, viewIds));
+        this(roots, ViewDataBinding.mapBindings(null, roots, 21, includes, viewIds));
     }
 
     private ProfileBinding4(View roots, Object[] objects) {
@@ -90,28 +93,28 @@ public final class ProfileBinding4 extends ProfileBinding3 {
         this.nameLayout.setTag(null);
         this.emailLayout.setTag(null);
         this.phoneLayout.setTag(null);
-        H(roots);
-        // Runs last, after every field and both includes are assigned, because y() calls y() on
+        setRootTag(roots);
+        // Runs last, after every field and both includes are assigned, because invalidateAll() calls invalidateAll() on
         // syncedBanner and avatar.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so earlier bits are dropped. 0x200 is in every mask
-            // r() tests.
+            // executeBindings() tests.
             this.dirtyFlags = 0x200L;
         }
         this.syncedBanner.y();
         this.avatar.y();
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True if this binding has any bit set or if either include's w() is true.
+            // True if this binding has any bit set or if either include's hasPendingBindings() is true.
             if (this.dirtyFlags != 0) {
                 return true;
             }
@@ -126,7 +129,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 129 is the only id accepted, and setViewModel notifies with the same id. Any other id
         // returns false.
@@ -147,20 +150,20 @@ public final class ProfileBinding4 extends ProfileBinding3 {
             this.dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(129);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void G(LifecycleOwner owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // Both includes get the same lifecycle owner as this binding.
-        super.G(owner);
+        super.setLifecycleOwner(owner);
         this.syncedBanner.G(owner);
         this.avatar.G(owner);
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
-        // Ids must match those passed with each flow in r(): 1 user, 2 avatar drawable, 4 phone, 5
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids must match those passed with each flow in executeBindings(): 1 user, 2 avatar drawable, 4 phone, 5
         // email, 6 name, 7 fields locked. 0 and 3 are the includes. Only fieldId 0 sets a bit.
         switch (localFieldId) {
             case 0:
@@ -265,7 +268,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         // Copy and clear under the lock. A change flagged while views are being written keeps its
         // bit for the next pass.
@@ -281,9 +284,9 @@ public final class ProfileBinding4 extends ProfileBinding3 {
         String emailText;
         String nameText;
         // 0x3f6 leaves out 0x1 and 0x8. A change reported only by an include, for example flags
-        // 0x8, skips every flow read and reaches only s() below.
+        // 0x8, skips every flow read and reaches only executePendingBindings() below.
         if ((0x3f6L & dirtyFlagsLocal) != 0L) {
-            // 0x302 is user, view model or y(). A null view model, flow or user each gives a null
+            // 0x302 is user, view model or invalidateAll(). A null view model, flow or user each gives a null
             // avatarUrl.
             if ((dirtyFlagsLocal & 0x302L) != 0L) {
                 gd.t_2 userFlow;
@@ -293,7 +296,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
                     userFlow = null;
                 }
                 // The flow is passed even when null.
-                Y.r_2.a(this, 1, userFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, userFlow);
                 User user;
                 if (userFlow != null) {
                     user = (User) ((kotlinx.coroutines.flow.l_2) userFlow.j).getValue();
@@ -315,7 +318,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
                 } else {
                     drawableFlow = null;
                 }
-                Y.r_2.a(this, 2, drawableFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, drawableFlow);
                 if (drawableFlow != null) {
                     avatarDrawable = (Drawable) ((kotlinx.coroutines.flow.l_2) drawableFlow.j).getValue();
                 } else {
@@ -331,7 +334,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
                 } else {
                     phoneFlow = null;
                 }
-                Y.r_2.a(this, 4, phoneFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, phoneFlow);
                 if (phoneFlow != null) {
                     phoneText = (String) phoneFlow.getValue();
                 } else {
@@ -347,7 +350,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
                 } else {
                     emailFlow = null;
                 }
-                Y.r_2.a(this, 5, emailFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, emailFlow);
                 if (emailFlow != null) {
                     emailText = (String) emailFlow.getValue();
                 } else {
@@ -363,7 +366,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
                 } else {
                     nameFlow = null;
                 }
-                Y.r_2.a(this, 6, nameFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, nameFlow);
                 if (nameFlow != null) {
                     nameText = (String) nameFlow.getValue();
                 } else {
@@ -379,9 +382,9 @@ public final class ProfileBinding4 extends ProfileBinding3 {
                 } else {
                     lockedFlow = null;
                 }
-                Y.r_2.a(this, 7, lockedFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, lockedFlow);
                 // the inputs are editable unless the view model locks them
-                inputsEnabled = !Y.q_2.F(lockedFlow != null
+                inputsEnabled = !ViewDataBinding.safeUnbox(lockedFlow != null
                         ? (Boolean) ((kotlinx.coroutines.flow.l_2) lockedFlow.j).getValue() : null);
             }
         } else {
@@ -403,7 +406,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
         if ((dirtyFlagsLocal & 0x340L) != 0L) {
             U1.j.b0(this.nameEditText, nameText);
         }
-        // Listeners are attached only on the pass after y(). setViewModel alone (0x100) never
+        // Listeners are attached only on the pass after invalidateAll(). setViewModel alone (0x100) never
         // reattaches them.
         if ((0x200L & dirtyFlagsLocal) != 0L) {
             U1.j.c0(this.nameEditText, this.nameListener);
@@ -425,7 +428,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
             this.emailLayout.setEnabled(inputsEnabled);
             this.phoneLayout.setEnabled(inputsEnabled);
         }
-        // Both includes get s() on every pass, even when none of this binding's bits were set.
+        // Both includes get executePendingBindings() on every pass, even when none of this binding's bits were set.
         this.syncedBanner.s();
         this.avatar.s();
     }

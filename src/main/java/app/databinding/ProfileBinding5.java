@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -20,7 +24,7 @@ import com.melvedor.drarolio.users.models.User;
 /**
  * Binds a ProfileVM to the profile screen. Dirty bits: 1 profileState, 2 header, 4 nameRow, 8
  * emailRow, 16 birthdayRow, 32 showBanner, 64 showDeleteButton, 128 showEditButton, 256 phoneRow,
- * 512 showAvatar, 1024 viewModel, 2048 full rebind. 0x1000 and 0x2000 are set only inside r().
+ * 512 showAvatar, 1024 viewModel, 2048 full rebind. 0x1000 and 0x2000 are set only inside executeBindings().
  */
 public final class ProfileBinding5 extends BaseProfileBinding {
 
@@ -32,10 +36,10 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 		// Ten binding slots: slot 0 hosts include 4, slot 3 hosts includes 5 to 8, and slot 9 is
 		// the one view found through SPARSE_VIEW_IDS.
 		INCLUDED_LAYOUTS = new b1.k_2(10);
-		INCLUDED_LAYOUTS.F(0, new String[] { "view_avatar_large" }, new int[] { 4 },
+		INCLUDED_LAYOUTS.setIncludes(0, new String[] { "view_avatar_large" }, new int[] { 4 },
 				new int[] { R.layout.view_avatar_large });
 
-		INCLUDED_LAYOUTS.F(3,
+		INCLUDED_LAYOUTS.setIncludes(3,
 				new String[] { "view_icon_with_text_vertical", "view_icon_with_text_vertical",
 						"view_icon_with_text_vertical", "view_icon_with_text_vertical" },
 				new int[] { 5, 6, 7, 8 },
@@ -47,16 +51,16 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 	}
 
 	/**
-	 * Starts with every bit set, but the constructor's call to y() replaces it with 2048 before
+	 * Starts with every bit set, but the constructor's call to invalidateAll() replaces it with 2048 before
 	 * any pass.
 	 */
 	public long dirtyFlags = -1L;
 
 	public ProfileBinding5(View root) {
-		this(null, root, Y.q_2.A(root, 10, INCLUDED_LAYOUTS, SPARSE_VIEW_IDS));
+		this(null, root, ViewDataBinding.mapBindings(null, root, 10, INCLUDED_LAYOUTS, SPARSE_VIEW_IDS));
 	}
 
-	private ProfileBinding5(Y.d_2 bindingComponent, View root, Object[] bindings) {
+	private ProfileBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slots 5 to 8 are passed out of index order, so these argument positions must stay
 		// aligned with the BaseProfileBinding constructor.
 		super(bindingComponent, root, (ProfileImageBinding) bindings[4], (ConstraintLayout) bindings[3],
@@ -90,38 +94,38 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 		titleView.setTag(null);
 		subtitleView.setTag(null);
 
-		H(root);
-		y();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final void y() {
-		// dirtyFlags is always read and written under this lock, because r() snapshots and clears
+	public final void invalidateAll() {
+		// dirtyFlags is always read and written under this lock, because executeBindings() snapshots and clears
 		// it while change handlers may be setting bits.
 		synchronized (this) {
-			// 2048 (0x800) is part of every mask in r(), so the next pass recomputes and reapplies
+			// 2048 (0x800) is part of every mask in executeBindings(), so the next pass recomputes and reapplies
 			// everything, including the static row icons and labels.
 			dirtyFlags = 2048L;
 		}
 
-		headerBinding.y();
+		headerBinding.invalidateAll();
 		nameRow.y();
 		birthdayRow.y();
 		phoneRow.y();
 		emailRow.y();
 
-		D();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
 			}
 		}
 
-		if (headerBinding.w()) {
+		if (headerBinding.hasPendingBindings()) {
 			return true;
 		}
 
@@ -145,7 +149,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 	}
 
 	@Override
-	public final boolean B(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Each local field id n maps to dirty bit 1 << n. For example, id 5 (showBanner) sets 32
 		// and id 9 (showAvatar) sets 512. Unknown ids return false.
 		switch (localFieldId) {
@@ -307,10 +311,10 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 	}
 
 	@Override
-	public final void G(LifecycleOwner lifecycleOwner) {
-		super.G(lifecycleOwner);
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
 
-		headerBinding.G(lifecycleOwner);
+		headerBinding.setLifecycleOwner(lifecycleOwner);
 		nameRow.G(lifecycleOwner);
 		birthdayRow.G(lifecycleOwner);
 		phoneRow.G(lifecycleOwner);
@@ -318,7 +322,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 	}
 
 	@Override
-	public final boolean I(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 
 		// 91 is the id setViewModel notifies. Any other variable id is rejected with false.
@@ -336,17 +340,17 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 		this.viewModel = viewModel;
 
 		synchronized (this) {
-			// 1024 (0x400) is in every view-model mask in r(), so a new view model re-reads all
+			// 1024 (0x400) is in every view-model mask in executeBindings(), so a new view model re-reads all
 			// five observables.
 			dirtyFlags |= 1024L;
 		}
 
 		notifyPropertyChanged(91);
-		D();
+		requestRebind();
 	}
 
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		long dirtyFlags;
 
 		synchronized (this) {
@@ -385,7 +389,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 
 				// Local field id 0 must match case 0 in B, so that changes route to
 				// onChangeViewModelProfileState.
-				Y.r_2.a(this, 0, viewModelProfileState);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelProfileState);
 
 				// read viewModel.profileState.value
 				User value;
@@ -456,7 +460,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 				}
 
 				// Field ids 5 here, and 6 and 7 below, match the same cases in B.
-				Y.r_2.a(this, 5, viewModelShowBanner);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelShowBanner);
 
 				// read viewModel.showBanner.value
 				if (viewModelShowBanner != null) {
@@ -478,7 +482,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 					viewModelShowDeleteButton = null;
 				}
 
-				Y.r_2.a(this, 6, viewModelShowDeleteButton);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelShowDeleteButton);
 
 				// read viewModel.showDeleteButton.value
 				if (viewModelShowDeleteButton != null) {
@@ -501,7 +505,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 					viewModelShowEditButton = null;
 				}
 
-				Y.r_2.a(this, 7, viewModelShowEditButton);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 7, viewModelShowEditButton);
 
 				// read viewModel.showEditButton.value
 				if (viewModelShowEditButton != null) {
@@ -536,10 +540,10 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 			}
 
 			// Local field id 9 matches case 9 in B.
-			Y.r_2.a(this, 9, viewModelShowAvatar);
+			ViewDataBindingKtx.updateStateFlowRegistration(this, 9, viewModelShowAvatar);
 
 			// read safeUnbox(viewModel.showAvatar.value)
-			avatarVisible = Y.q_2.F(viewModelShowAvatar != null
+			avatarVisible = ViewDataBinding.safeUnbox(viewModelShowAvatar != null
 					? (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelShowAvatar.j).getValue()
 					: null);
 		} else {
@@ -588,7 +592,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 			birthdayRow.setEnabled(avatarVisible);
 		}
 
-		headerBinding.s();
+		headerBinding.executePendingBindings();
 		nameRow.s();
 		birthdayRow.s();
 		phoneRow.s();

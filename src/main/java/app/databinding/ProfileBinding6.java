@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +17,7 @@ import com.melvedor.drarolio.ui.profile.ProfileVM;
  * Abstract base for the profile screen binding. It holds an included header binding, two lists and
  * the detail text views, and subclasses implement setViewModel.
  */
-public abstract class ProfileBinding6 extends Y.q_2 {
+public abstract class ProfileBinding6 extends ViewDataBinding {
   public ProfileVM mViewModel;
 
   public final ProfileImageBinding headerBinding;
@@ -45,12 +48,12 @@ public abstract class ProfileBinding6 extends Y.q_2 {
    * Every view is passed in by the subclass and stored as-is. This constructor does not null-check
    * them.
    */
-  public ProfileBinding6(Y.d_2 _bindingComponent, View _root,
+  public ProfileBinding6(DataBindingComponent _bindingComponent, View _root,
       ProfileImageBinding headerBinding, MaterialButton actionButton, ImageView avatarView,
       LinearLayout contactsLayout, LinearLayout detailsLayout, RecyclerView firstList,
       RecyclerView secondList, TextView nameView, TextView emailView, TextView phoneView,
       TextView roleView, TextView statusView) {
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.headerBinding = headerBinding;
     this.actionButton = actionButton;
     this.avatarView = avatarView;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -14,7 +17,7 @@ import com.melvedor.drarolio.ui.widget.FadingBottomEdgeRecyclerView;
  * Holds the profile-notes views, fixed at construction. mProfileNote and mProfile are only
  * declared here; subclasses implement the setters.
  */
-public abstract class ProfileBinding9 extends Y.q_2 {
+public abstract class ProfileBinding9 extends ViewDataBinding {
 
     public static final int sMaxFlags = 0;
     public ProfileNoteVM mProfileNote;
@@ -31,8 +34,8 @@ public abstract class ProfileBinding9 extends Y.q_2 {
      * Callers must pass the views in this order: cancel, save, noteLayout, noteTitle, notesList,
      * notesContainer, emptyText. This differs from the order the fields are declared in.
      */
-    public ProfileBinding9(Y.d_2 _bindingComponent, android.view.View _root, com.google.android.material.button.MaterialButton cancelButton, com.google.android.material.button.MaterialButton saveButton, android.widget.LinearLayout noteLayout, android.widget.TextView noteTitle, com.melvedor.drarolio.ui.widget.FadingBottomEdgeRecyclerView notesList, android.widget.FrameLayout notesContainer, android.widget.TextView emptyText) {
-        super(4, _root, _bindingComponent);
+    public ProfileBinding9(DataBindingComponent _bindingComponent, android.view.View _root, com.google.android.material.button.MaterialButton cancelButton, com.google.android.material.button.MaterialButton saveButton, android.widget.LinearLayout noteLayout, android.widget.TextView noteTitle, com.melvedor.drarolio.ui.widget.FadingBottomEdgeRecyclerView notesList, android.widget.FrameLayout notesContainer, android.widget.TextView emptyText) {
+        super(_bindingComponent, _root, 4);
         this.cancelButton = cancelButton;
         this.saveButton = saveButton;
         this.noteLayout = noteLayout;

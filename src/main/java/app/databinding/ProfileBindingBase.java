@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 import records.ProfileComponent;
 
 import com.melvedor.drarolio.ui.profile.ProfileVM;
@@ -13,7 +14,7 @@ import com.melvedor.drarolio.ui.profile.ProfileVM;
 /**
  * Base binding for the profile screen.
  */
-public abstract class ProfileBindingBase extends LayoutBinding {
+public abstract class ProfileBindingBase extends ViewDataBinding {
 
     public ProfileComponent note;
 
@@ -41,9 +42,9 @@ public abstract class ProfileBindingBase extends LayoutBinding {
 
     public final TextView roleView;
 
-    public ProfileBindingBase(BindingComponent bindingComponent, View root, ViewAvatar40Binding avatarBinding, ImageButton editButton, TextView nameView, TextView emailView, TextView phoneView, TextView addressView, TextView roleView) {
+    public ProfileBindingBase(DataBindingComponent bindingComponent, View root, ViewAvatar40Binding avatarBinding, ImageButton editButton, TextView nameView, TextView emailView, TextView phoneView, TextView addressView, TextView roleView) {
         // Reserves two observed field indexes for onFieldChange in the concrete binding.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.avatarBinding = avatarBinding;
         this.editButton = editButton;
         this.nameView = nameView;

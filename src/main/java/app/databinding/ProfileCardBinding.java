@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.melvedor.drarolio.ui.profile.ProfileVM;
 import databinding.LiveDataBinder;
-import databinding.ViewDataBinding;
 import kotlinx.coroutines.flow.l_2;
 import state.FlowField;
 import state.StateObservable;
@@ -31,9 +32,12 @@ public final class ProfileCardBinding extends ProfileHeaderBinding4 {
     }
 
     public ProfileCardBinding(View view) {
-        Object[] views = ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
-        ImageView imageView = (ImageView) views[1];
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private ProfileCardBinding(View view, Object[] views) {
         super(null, view, (TextView) views[2]);
+        ImageView imageView = (ImageView) views[1];
         this.card = (MaterialCardView) views[0];
         this.card.setTag((Object) null);
         this.setRootTag(view);
@@ -41,7 +45,7 @@ public final class ProfileCardBinding extends ProfileHeaderBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

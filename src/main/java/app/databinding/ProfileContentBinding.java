@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +15,7 @@ import com.melvedor.drarolio.ui.profile.ProfileVM;
 /**
  * Base binding for the profile content.
  */
-public abstract class ProfileContentBinding extends Y.q_2 {
+public abstract class ProfileContentBinding extends ViewDataBinding {
     /**
      * Because NONE is assigned in the static block, it is not a compile-time constant and cannot
      * serve as a switch case label.
@@ -38,11 +41,11 @@ public abstract class ProfileContentBinding extends Y.q_2 {
      * Every view field is final and assigned once here. The four rows share the
      * ActionButtonBinding3 type and differ only by position.
      */
-    public ProfileContentBinding(Y.d_2 bindingComponent, View root, AvatarLargeBinding appBar,
+    public ProfileContentBinding(DataBindingComponent bindingComponent, View root, AvatarLargeBinding appBar,
             ConstraintLayout contentLayout, ExtendedFloatingActionButton fab, ActionButtonBinding3 firstRow,
             ActionButtonBinding3 secondRow, ActionButtonBinding3 thirdRow, ActionButtonBinding3 fourthRow,
             RecyclerView list, TextView titleText, TextView subtitleText) {
-        super(11, root, bindingComponent);
+        super(bindingComponent, root, 11);
         this.appBar = appBar;
         this.contentLayout = contentLayout;
         this.fab = fab;

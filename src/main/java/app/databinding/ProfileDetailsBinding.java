@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -11,7 +14,7 @@ import app.chat.viewitems.IncomingTextMessageViewItem;
  * The bound flags are boxed Booleans, so each may be null until its setter runs; all five setters
  * are abstract and left to a subclass.
  */
-public abstract class ProfileDetailsBinding extends Y.q_2 {
+public abstract class ProfileDetailsBinding extends ViewDataBinding {
     public IncomingTextMessageViewItem mStatus;
     public Boolean mExpanded;
     public Boolean mSelectable;
@@ -33,12 +36,12 @@ public abstract class ProfileDetailsBinding extends Y.q_2 {
      * Nested avatar and card bindings are stored next to the plain views; every field is final and
      * assigned only here.
      */
-    public ProfileDetailsBinding(Y.d_2 _bindingComponent, View _root,
+    public ProfileDetailsBinding(DataBindingComponent _bindingComponent, View _root,
         FlexboxLayout layout, InitialsAvatarBinding initialsAvatar, AvatarTextBinding avatarText,
         AvatarItemBinding avatarItem, FrameLayout frameLayout, AvatarCardBinding avatarCard,
         ItemCardBinding itemCard, TextView titleView, TextView subtitleView, TextView detailView,
         TextView valueView) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.layout = layout;
         this.initialsAvatar = initialsAvatar;
         this.avatarText = avatarText;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +12,7 @@ import app.chat.viewitems.OutcomingImageMessageViewItem;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class ProfileDetailsBinding2 extends Y.q_2 {
+public abstract class ProfileDetailsBinding2 extends ViewDataBinding {
 
     public Action mDetails;
     public java.lang.String mTitle;
@@ -26,8 +29,8 @@ public abstract class ProfileDetailsBinding2 extends Y.q_2 {
      * The argument order is tagsLayout, divider, avatar, name, subtitle, detail, then the nested
      * mOptions binding.
      */
-    public ProfileDetailsBinding2(Y.d_2 _bindingComponent, android.view.View _root, com.google.android.flexbox.FlexboxLayout tagsLayout, android.view.View divider, com.google.android.material.imageview.ShapeableImageView avatarImage, android.widget.TextView nameText, android.widget.TextView subtitleText, android.widget.TextView detailText, TitleBinding mOptions) {
-        super(1, _root, _bindingComponent);
+    public ProfileDetailsBinding2(DataBindingComponent _bindingComponent, android.view.View _root, com.google.android.flexbox.FlexboxLayout tagsLayout, android.view.View divider, com.google.android.material.imageview.ShapeableImageView avatarImage, android.widget.TextView nameText, android.widget.TextView subtitleText, android.widget.TextView detailText, TitleBinding mOptions) {
+        super(_bindingComponent, _root, 1);
         this.tagsLayout = tagsLayout;
         this.divider = divider;
         this.avatarImage = avatarImage;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +16,7 @@ import com.melvedor.drarolio.ui.profile.ProfileVM;
  * Abstract holder for the profile edit views and mProfileViewModel. A concrete subclass must
  * implement setProfileViewModel.
  */
-public abstract class ProfileEditBinding extends Y.q_2 {
+public abstract class ProfileEditBinding extends ViewDataBinding {
     public ProfileVM mProfileViewModel;
     public final MaterialButton cancelButton;
     public final RecyclerView countryList;
@@ -35,14 +38,14 @@ public abstract class ProfileEditBinding extends Y.q_2 {
      * the three layouts come last. Positional callers must follow this signature, since a swapped
      * pair of the same type still compiles.
      */
-    public ProfileEditBinding(Y.d_2 _bindingComponent, View _root,
+    public ProfileEditBinding(DataBindingComponent _bindingComponent, View _root,
             ProfileImageBinding profileToolbar, MaterialButton cancelButton,
             MaterialButton deleteButton, MaterialButton saveButton,
             TextInputEditText emailInput, TextInputEditText nameInput,
             TextInputEditText phoneInput, RecyclerView countryList,
             RecyclerView regionList, TextInputLayout emailLayout,
             TextInputLayout nameLayout, TextInputLayout phoneLayout) {
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.cancelButton = cancelButton;
         
         this.countryList = countryList;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +24,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
     public static final SparseIntArray viewIdMap;
     public final ProfileFieldListener emailListener = new ProfileFieldListener(this, 1);
     /**
-     * Starts with every bit set; the constructor's call to y() narrows it to 0x80, the bit that
+     * Starts with every bit set; the constructor's call to invalidateAll() narrows it to 0x80, the bit that
      * also attaches the input listeners.
      */
     public long dirtyFlags = -1L;
@@ -34,13 +37,13 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
 
     public ProfileEditBindingImpl(final View root) {
         // The count 15 must exceed the highest index used, which is 14 for socialFbButton.
-        this(root, Y.q_2.A(root, 15, ProfileEditBindingImpl.includes, ProfileEditBindingImpl.viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 15, ProfileEditBindingImpl.includes, ProfileEditBindingImpl.viewIdMap));
     }
 
     private ProfileEditBindingImpl(final View root, final Object[] mapBindings) {
         super(null, root, (ProfileImageBinding) mapBindings[5], (MaterialButton) mapBindings[6], (MaterialButton) mapBindings[14], (MaterialButton) mapBindings[12], (TextInputEditText) mapBindings[2], (TextInputEditText) mapBindings[4], (TextInputEditText) mapBindings[3], (RecyclerView) mapBindings[13], (RecyclerView) mapBindings[11], (TextInputLayout) mapBindings[7], (TextInputLayout) mapBindings[9], (TextInputLayout) mapBindings[8]);
         final LinearLayout passwordLayout = (LinearLayout) mapBindings[10];
-        final Y.q_2 toolbar = this.toolbarBinding;
+        final ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
             toolbar.r = this;
         }
@@ -49,12 +52,12 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
         this.phoneInput.setTag(null);
         ((NestedScrollView) mapBindings[0]).setTag(null);
         ((LinearLayout) mapBindings[1]).setTag(null);
-        this.H(root);
-        this.y();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -62,23 +65,23 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
         }
         // Pending work in the nested binding also counts, since its state is not tracked in these
         // bits.
-        if (this.toolbarBinding.w()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        this.toolbarBinding.y();
-        this.D();
+        this.toolbarBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean I(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean b = true;
         if (129 == variableId) {
             this.setProfileViewModel((ProfileVM) variable);
@@ -98,7 +101,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             this.dirtyFlags |= 0x40L;
         }
         this.notifyPropertyChanged(129);
-        this.D();
+        this.requestRebind();
     }
 
     /**
@@ -173,13 +176,13 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
     }
 
     @Override
-    public final void G(final LifecycleOwner owner) {
-        super.G(owner);
-        this.toolbarBinding.G(owner);
+    public final void setLifecycleOwner(final LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbarBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock first, so a change arriving during this pass
         // sets a fresh bit for the next one.
         long dirtyFlags;
@@ -196,7 +199,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
         // 0xFB is every bit except 0x4; the image binding sets that bit, but no value here is
         // derived from it.
         if ((dirtyFlags & 0xFBL) != 0x0L) {
-            // Each block runs when its own flow bit, the view model bit 0x40 or the y() bit 0x80
+            // Each block runs when its own flow bit, the view model bit 0x40 or the invalidateAll() bit 0x80
             // is set; 0xC1 is 0x80|0x40|0x1.
             if ((dirtyFlags & 0xC1L) != 0x0L) {
                 gd.t_2 profileState;
@@ -208,7 +211,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                 }
                 // The local field ids passed here must match B: 0 for the profile flow, 1 for the
                 // banner, and 3, 4 and 5 for the text inputs.
-                Y.r_2.a(this, 0, profileState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, profileState);
                 User user;
                 if (profileState != null) {
                     user = (User) ((kotlinx.coroutines.flow.l_2) profileState.j).getValue();
@@ -236,7 +239,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                 else {
                     showBanner = null;
                 }
-                Y.r_2.a(this, 1, showBanner);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, showBanner);
                 if (showBanner != null) {
                     drawable = (Drawable) ((kotlinx.coroutines.flow.l_2) showBanner.j).getValue();
                 }
@@ -255,7 +258,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                 else {
                     mutableFlowState = null;
                 }
-                Y.r_2.a(this, 3, mutableFlowState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, mutableFlowState);
                 if (mutableFlowState != null) {
                     surnameText = (String) mutableFlowState.getValue();
                 }
@@ -274,7 +277,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                 else {
                     mutableFlowState = null;
                 }
-                Y.r_2.a(this, 4, mutableFlowState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, mutableFlowState);
                 if (mutableFlowState != null) {
                     phoneText = (String) mutableFlowState.getValue();
                 }
@@ -293,7 +296,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                 else {
                     mutableFlowState2 = null;
                 }
-                Y.r_2.a(this, 5, mutableFlowState2);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, mutableFlowState2);
                 if (mutableFlowState2 != null) {
                     // nameText needs no else branch because it is declared with null.
                     nameText = (String) mutableFlowState2.getValue();
@@ -330,14 +333,14 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             U1.j.b0(this.phoneInput, surnameText);
         }
         // The nested binding is called on every pass, whichever bits were set.
-        this.toolbarBinding.s();
+        this.toolbarBinding.executePendingBindings();
     }
 
 
     static {
         // Include slot 1 places view_avatar_large at index 5, the ProfileImageBinding that the
         // constructor casts from mapBindings[5].
-        includes.F(1, new String[]{"view_avatar_large"}, new int[]{5}, new int[]{R.layout.view_avatar_large});
+        includes.setIncludes(1, new String[]{"view_avatar_large"}, new int[]{5}, new int[]{R.layout.view_avatar_large});
         viewIdMap = new SparseIntArray();
         ProfileEditBindingImpl.viewIdMap.put(R.id.changeImageButton, 6);
         ProfileEditBindingImpl.viewIdMap.put(R.id.nameInputLayout, 7);

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.melvedor.drarolio.ui.profile.ProfileVM;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 /**
  * Base binding for the profile action button, with edit, cancel and save nested bindings and an
@@ -25,7 +26,7 @@ public abstract class ProfileFabBinding extends ViewDataBinding {
     }
 
     public ProfileFabBinding(DataBindingComponent dataBindingComponent, View view, ExtendedFloatingActionButton extendedFloatingActionButton, ActionCardBinding actionCardBinding, BaseProfileBinding baseProfileBinding, ProfileBinding6 profileBinding6, View view2) {
-        super(6, view, dataBindingComponent);
+        super(dataBindingComponent, view, 6);
         this.fab = extendedFloatingActionButton;
         this.editButton = actionCardBinding;
         this.cancelButton = baseProfileBinding;

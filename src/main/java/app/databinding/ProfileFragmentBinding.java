@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -40,7 +43,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
 
     static {
         // The avatar include takes slot 10, which the constructor casts to AvatarLargeBinding.
-        sIncludes.F(1, new String[]{"view_avatar_large"}, new int[]{10}, new int[]{2131558791});
+        sIncludes.setIncludes(1, new String[]{"view_avatar_large"}, new int[]{10}, new int[]{2131558791});
         // Slots 11 to 17 are views looked up by id, and r never binds any of them.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362598, 11);
@@ -53,7 +56,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
     }
 
     public ProfileFragmentBinding(View root) {
-        this(root, Y.q_2.A(root, 18, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 18, sIncludes, sViewsWithIds));
     }
 
     private ProfileFragmentBinding(View root, Object[] bindings) {
@@ -61,7 +64,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
                 (LinearLayout) bindings[9], (LinearLayout) bindings[15], (RecyclerView) bindings[8],
                 (RecyclerView) bindings[17], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[7],
                 (TextView) bindings[3], (TextView) bindings[14]);
-        Y.q_2 avatarBinding = avatar;
+        ViewDataBinding avatarBinding = avatar;
         if (avatarBinding != null) {
             avatarBinding.r = this;
         }
@@ -76,12 +79,12 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
         userName.setTag(null);
         userPhone.setTag(null);
         userRole.setTag(null);
-        H(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -132,13 +135,13 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
     }
 
     @Override
-    public final void G(LifecycleOwner owner) {
-        super.G(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         avatar.G(owner);
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (91 == variableId) {
             setViewModel((ProfileVM) variable);
@@ -157,11 +160,11 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(91);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under one lock, so a bit marked while views update is kept
         // for the next pass.
@@ -192,7 +195,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
                     contactActions = null;
                 }
                 // Index 0 is the field that B maps to bit 0x1.
-                Y.r_2.a(this, 0, contactActions);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, contactActions);
                 List actions;
                 if (contactActions != null) {
                     actions = (List) ((kotlinx.coroutines.flow.l_2) contactActions.stateFlow).getValue();
@@ -225,7 +228,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
                 } else {
                     shellUser = null;
                 }
-                Y.r_2.a(this, 1, shellUser);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, shellUser);
                 User user;
                 if (shellUser != null) {
                     user = (User) ((kotlinx.coroutines.flow.l_2) shellUser.stateFlow).getValue();
@@ -265,7 +268,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
                 } else {
                     avatarPlaceholder = null;
                 }
-                Y.r_2.a(this, 3, avatarPlaceholder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, avatarPlaceholder);
                 if (avatarPlaceholder != null) {
                     placeholder = (Drawable) ((kotlinx.coroutines.flow.l_2) avatarPlaceholder.stateFlow).getValue();
                 } else {
@@ -283,7 +286,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
                 } else {
                     roleFlow = null;
                 }
-                Y.r_2.a(this, 4, roleFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, roleFlow);
                 if (roleFlow != null) {
                     role = (String) ((kotlinx.coroutines.flow.l_2) roleFlow.stateFlow).getValue();
                 }
@@ -327,7 +330,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -340,13 +343,13 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all flags with 0x40, which every mask in r includes, and then resets the
             // avatar include as well.
             mDirtyFlags = 64L;
         }
         avatar.y();
-        D();
+        requestRebind();
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,7 +30,7 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
     static {
         // Slots 1 and 2 here must match the casts in the private constructor: bindings[1] is read
         // as ToolbarPrimaryBinding and bindings[2] as ProgressBinding.
-        includedLayouts.F(0,
+        includedLayouts.setIncludes(0,
             new String[] {"toolbar_primary", "view_loading"},
             new int[] {1, 2},
             new int[] {2131558781, 2131558846});
@@ -38,7 +41,7 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
 
     public ProfileFragmentBinding2(View root) {
         // The 4 covers slots 0 to 3, all of which the private constructor reads.
-        this(root, Y.q_2.A(root, 4, includedLayouts, viewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, includedLayouts, viewsWithIds));
     }
 
     private ProfileFragmentBinding2(View root, Object[] bindings) {
@@ -50,14 +53,14 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
         if (this.loadingView != null) {
             this.loadingView.r = this;
         }
-        Y.q_2 header = this.headerBinding;
+        ViewDataBinding header = this.headerBinding;
         if (header != null) {
             header.r = this;
         }
-        H(root);
-        // Runs last, after both child bindings are assigned, because y() calls y() on each of
+        setRootTag(root);
+        // Runs last, after both child bindings are assigned, because invalidateAll() calls invalidateAll() on each of
         // them.
-        y();
+        invalidateAll();
     }
 
     /**
@@ -65,7 +68,7 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
      * either sets 0x1 or 0x2.
      */
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelRefreshing((ObservableValue) observable, fieldId);
@@ -80,14 +83,14 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
      * The same lifecycle owner is passed on to both child bindings.
      */
     @Override
-    public final void G(LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
-        this.headerBinding.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
         this.loadingView.G(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (129 == variableId) {
             setViewModel((ProfileVM) value);
@@ -109,11 +112,11 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(129);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -136,7 +139,7 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
             }
             // Local field id 0 must match case 0 in B, which casts the observable to
             // ObservableValue.
-            Y.r_2.a(this, 0, viewModelRefreshing);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelRefreshing);
 
             if (viewModelRefreshing != null) {
                 // read viewModel.refreshing.value
@@ -148,11 +151,11 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
             // false.
             this.loadingView.setLoading(viewModelRefreshingGetValue);
         }
-        // Only y() sets 0x8, so the icon is loaded once per full rebind.
+        // Only invalidateAll() sets 0x8, so the icon is loaded once per full rebind.
         if ((dirtyFlags & 0x8L) != 0L) {
             this.headerBinding.setIcon(ConversionsKt.getDrawable(m.getContext(), 2131231157));
         }
-        this.headerBinding.s();
+        this.headerBinding.executePendingBindings();
         this.loadingView.s();
     }
 
@@ -160,13 +163,13 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
      * Pending work in either child counts as pending here too.
      */
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (headerBinding.w()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         if (loadingView.w()) {
@@ -176,13 +179,13 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        headerBinding.y();
+        headerBinding.invalidateAll();
         loadingView.y();
-        D();
+        requestRebind();
     }
 
     private boolean onChangeViewModelRefreshing(ObservableValue ViewModelRefreshing, int fieldId) {

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -22,14 +25,14 @@ import com.melvedor.drarolio.users.models.User;
 /**
  * Binds a ProfileNote contact and a ProfileVM to the profile header. Dirty bits: 0x1 and 0x2 are
  * observed fields 0 and 1, 0x4 is the contact, 0x8 is the view model and 0x10 is a full rebind.
- * Bits 0x20 to 0x100 are branch bits that only r() sets, on its local copy.
+ * Bits 0x20 to 0x100 are branch bits that only executeBindings() sets, on its local copy.
  */
 public final class ProfileHeaderBinding extends ProfileBindingBase {
   public static final b1.k_2 sIncludes = new b1.k_2(12);
 
   static {
     // The included avatar layout hangs off view index 1 and lands in bindings slot 6.
-    sIncludes.F(1, new String[]{"view_avatar_40"}, new int[]{6}, new int[] {
+    sIncludes.setIncludes(1, new String[]{"view_avatar_40"}, new int[]{6}, new int[] {
       R.layout.view_avatar_40});
   }
 
@@ -49,14 +52,14 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
   }
 
   /**
-   * The constructor's call to y() overwrites this with the full-rebind bit.
+   * The constructor's call to invalidateAll() overwrites this with the full-rebind bit.
    */
   public long mDirtyFlags = -1L;
 
   public final Group statusGroup;
 
   public ProfileHeaderBinding(View view) {
-    this(view, Y.q_2.A(view, 12, sIncludes, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 12, sIncludes, sViewsWithIds));
   }
 
   private ProfileHeaderBinding(View view, Object[] bindings) {
@@ -73,10 +76,10 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
     emailView.setTag(null);
     statusView.setTag(null);
 
-    H(view);
+    setRootTag(view);
 
     // This runs last, so every view field is assigned before the first rebind is requested.
-    y();
+    invalidateAll();
   }
 
   @Override
@@ -104,7 +107,7 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
   }
 
   @Override
-  public final boolean I(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     // Variable 47 is the contact and 129 is the view model. Any other id returns false, because it
     // isn't a variable of this layout.
     if (47 == variableId) {
@@ -126,7 +129,7 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(47);
-    D();
+    requestRebind();
   }
 
   @Override
@@ -136,11 +139,11 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(129);
-    D();
+    requestRebind();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long bindingFlags;
     // The bits are taken and cleared under the lock, so a change that arrives during this pass
     // stays pending for the next one.
@@ -214,7 +217,7 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
       else {
         profileState = null;
       }
-      Y.r_2.a(this, 0, profileState);
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 0, profileState);
       User value;
       if (profileState != null) {
         // A null user leaves viewerIsSelf false, which hides statusGroup.
@@ -283,30 +286,30 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
     if (viewModelDirty != 0L) {
       DrawableAdapters.setVisible(this.statusGroup, viewerIsSelf);
     }
-    avatarBinding.s();
+    avatarBinding.executePendingBindings();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
           return true;
       }
     }
-    if (avatarBinding.w()) {
+    if (avatarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 16L;
     }
-    avatarBinding.y();
+    avatarBinding.invalidateAll();
 
-    D();
+    requestRebind();
   }
 
 }

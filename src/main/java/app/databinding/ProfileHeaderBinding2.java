@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import adapters.BindingAdapters;
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
 import app.chat.message.SystemMessage;
 import app.chat.viewitems.IncomingSystemMessageViewItem;
 
@@ -23,7 +24,7 @@ public final class ProfileHeaderBinding2 extends ViewDataBinding {
     public IncomingSystemMessageViewItem profile;
 
     public ProfileHeaderBinding2(final DataBindingComponent bindingComponent, final View root, final TextView nameView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nameView = nameView;
     }
 

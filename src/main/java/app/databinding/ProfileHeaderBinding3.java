@@ -1,14 +1,15 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.user.UserSummary;
-import Y.d_2;
-import Y.q_2;
 
-public abstract class ProfileHeaderBinding3 extends q_2 {
+public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
 	public static final int DEFAULT_VALUE = 0;
 	@androidx.annotation.NonNull
 	public final TextView name;
@@ -23,9 +24,9 @@ public abstract class ProfileHeaderBinding3 extends q_2 {
 	 * Takes avatar before name, the reverse of the field order; callers must pass views in this
 	 * order.
 	 */
-	public ProfileHeaderBinding3(d_2 _bindingComponent,
+	public ProfileHeaderBinding3(DataBindingComponent _bindingComponent,
                                  View _root, ImageView avatar, TextView name) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.name = name;
 		this.avatar = avatar;
 	}

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import com.melvedor.drarolio.ui.profile.ProfileVM;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 /**
  * Base for bindings that show a ProfileVM. It reserves one observable slot and exposes the name
@@ -16,7 +17,7 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
     public ProfileVM viewModel;
 
     public ProfileHeaderBinding4(DataBindingComponent dataBindingComponent, View view, TextView textView) {
-        super(1, view, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.nameView = textView;
     }
 

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * cannot catch them being passed out of order. address, email, name and phone are not set here and
  * start null.
  */
-public abstract class ProfileHeaderBindingBase extends Y.q_2 {
+public abstract class ProfileHeaderBindingBase extends ViewDataBinding {
    public UserInvite address;
    public final AppCompatImageButton closeButton;
    public String email;
@@ -28,8 +31,8 @@ public abstract class ProfileHeaderBindingBase extends Y.q_2 {
    public final TextView caption;
    public final TextView hint;
 
-   public ProfileHeaderBindingBase(Y.d_2 component, View root, MaterialButton submitButton, AppCompatImageButton closeButton, ImageView icon, TextView title, TextView subtitle, TextView caption, TextView hint) {
-      super(1, root, component);
+   public ProfileHeaderBindingBase(DataBindingComponent component, View root, MaterialButton submitButton, AppCompatImageButton closeButton, ImageView icon, TextView title, TextView subtitle, TextView caption, TextView hint) {
+      super(component, root, 1);
       this.submitButton = submitButton;
       this.closeButton = closeButton;
       this.icon = icon;

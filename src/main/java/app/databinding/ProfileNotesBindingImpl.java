@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,9 +19,7 @@ import com.melvedor.drarolio.users.models.User;
 import java.util.List;
 
 import bindingadapters.DrawableAdapters;
-import databinding.DataBinding;
 import databinding.FlowRegistrations;
-import layouts.IncludedLayouts;
 import state.FlowField;
 import state.ObservedFlow;
 
@@ -48,7 +48,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
     public ProfileNotesBindingImpl(final View view) {
         // Array slots: 0 notes container, 1 list, 2 note layout, 3 note title, 4 save button, 5
         // loading include, 6 and 7 views with ids.
-        this(view, DataBinding.mapBindings(view, 8, ProfileNotesBindingImpl.sIncludes, ProfileNotesBindingImpl.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, ProfileNotesBindingImpl.sIncludes, ProfileNotesBindingImpl.sViewsWithIds));
     }
 
     private ProfileNotesBindingImpl(final View view, final Object[] array) {
@@ -61,7 +61,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
         this.loadingBinding = (ProgressBinding) array[5];
         if (this.loadingBinding != null) {
             // Links the include back to this binding so its changes reach this onFieldChange.
-            this.loadingBinding.containingBinding = this;
+            setContainedBinding(loadingBinding);
         }
         this.notesList.setTag((Object)null);
         this.notesContainer.setTag((Object)null);
@@ -70,7 +70,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i2) {
         boolean z = false;
         if (i != 0) {
             if (i != 1) {
@@ -237,7 +237,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
                 FlowRegistrations.updateLiveDataRegistration(this, 3, emptyView);
                 // emptyView is also read when only the profile (0x2, 0x10) changed, because the
                 // save button needs both values.
-                emptyViewShown = DataBinding.safeUnbox(emptyView != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) emptyView.flow).getValue() : null);
+                emptyViewShown = ViewDataBinding.safeUnbox(emptyView != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) emptyView.flow).getValue() : null);
                 if (n6 != 0x0L) {
                     // 0x1100 sets 0x1000 and 0x100 when the empty view is shown; 0x880 sets 0x800
                     // and 0x80 when it is hidden.

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,8 +12,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.melvedor.drarolio.ui.widget.NoTouchRecyclerView;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
 import app.chat.viewitems.IncomingMessageTemplateViewItem;
 
 /**
@@ -31,7 +32,7 @@ public abstract class ProfileSectionBinding extends ViewDataBinding {
     public IncomingMessageTemplateViewItem headerItem;
 
     public ProfileSectionBinding(final DataBindingComponent bindingComponent, final View root, final MaterialButton actionButton, final MaterialCardView cardView, final ConstraintLayout rootLayout, final InitialsAvatarBinding contentBinding, final NoTouchRecyclerView recyclerView, final TextView titleView, final TextView subtitleView, final TextView footerView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.actionButton = actionButton;
         this.cardView = cardView;
         this.rootLayout = rootLayout;

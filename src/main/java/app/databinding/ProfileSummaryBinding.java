@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -30,14 +32,14 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
   public long mDirtyFlags;
 
   static {
-    sIncludes.F(0, 
+    sIncludes.setIncludes(0, 
         new String[] {"view_breadcrumb_regular"},
         new int[] {3},
         new int[] {R.layout.view_breadcrumb_regular});
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeFooter((BreadcrumbBinding) object, fieldId);
@@ -93,13 +95,13 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
   }
 
   @Override
-  public final void G(LifecycleOwner lifecycleOwner) {
-    super.G(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     Footer.G(lifecycleOwner);
   }
 
   @Override
-  public final boolean I(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (13 == variableId) {
       setSecondItem((TextItem) variable);
     } else {
@@ -113,33 +115,33 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
 
   @Override
   public final void setSecondItem(TextItem secondItem) {
-    K(1, secondItem);
+    updateRegistration(1, secondItem);
     mSecondItem = secondItem;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(13);
-    D();
+    requestRebind();
   }
 
   @Override
   public final void setFirstItem(TitleSubtitleItem firstItem) {
-    K(2, firstItem);
+    updateRegistration(2, firstItem);
     mFirstItem = firstItem;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(122);
-    D();
+    requestRebind();
   }
 
-  public ProfileSummaryBinding(Y.d_2 bindingComponent, View root,
+  public ProfileSummaryBinding(DataBindingComponent bindingComponent, View root,
       ConstraintLayout container, TextView primaryText, TextView secondaryText,
       BreadcrumbBinding Footer) {
     super(bindingComponent, root, container, primaryText, secondaryText, Footer);
   }
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -222,7 +224,7 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -235,11 +237,11 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x20L;
     }
     Footer.y();
-    D();
+    requestRebind();
   }
 }

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import binding.ViewDataBinding;
 import bindingadapters.DrawableAdapters;
 
 /**
@@ -23,11 +24,11 @@ public final class ProgressBinding extends ViewDataBinding {
     }
 
     public ProgressBinding(View view) {
-        this(view, mapBindings(view, 2, null, null));
+        this(view, mapBindings(null, view, 2, null, null));
     }
 
     private ProgressBinding(View view, Object[] objArr) {
-        super(0, view, null);
+        super(null, view, 0);
         this.progressBar = (ContentLoadingProgressBar) objArr[1];
         // All bits are set during construction, then replaced by 2 when invalidateAll runs below.
         this.mDirtyFlags = -1;
@@ -38,7 +39,7 @@ public final class ProgressBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,17 +25,17 @@ extends ButtonPairBinding {
         QuantityBinding.sViewsWithIds.put(2131362075, 5);
     }
 
-    public QuantityBinding(Y.d_2 dataBindingComponent, View view, MaterialButton materialButton, MaterialButton materialButton2, TextView textView) {
+    public QuantityBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, MaterialButton materialButton2, TextView textView) {
         super(dataBindingComponent, view, materialButton, materialButton2, textView);
     }
 
     @Override
-    public final boolean B(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
     @Override
-    public final boolean I(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         // Id 44 carries the count and 3 the selected flag; other ids return false.
         if (44 == n) {
             this.setCount((Integer)object);
@@ -50,7 +53,7 @@ extends ButtonPairBinding {
             this.mDirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(3);
-        this.D();
+        this.requestRebind();
     }
 
     @Override
@@ -60,11 +63,11 @@ extends ButtonPairBinding {
             this.mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(44);
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long l2;
         synchronized (this) {
             l2 = this.mDirtyFlags;
@@ -77,7 +80,7 @@ extends ButtonPairBinding {
         // Mask 5 is the count bit (1) or full refresh (4).
         if ((l2 & 5L) != 0L) {
             Resources resources = this.m.getContext().getResources();
-            int n2 = Y.q_2.E(n);
+            int n2 = ViewDataBinding.safeUnbox(n);
             // E(n) supplies the quantity that picks the plural form, and the count is passed as
             // the format argument; with no resources the text stays null.
             quantityString = resources != null ? resources.getQuantityString(2131886086, n2, n) : null;
@@ -87,7 +90,7 @@ extends ButtonPairBinding {
         // Mask 6 is the selected bit (2) or full refresh (4).
         long l4 = l2 & 6L;
         if (l4 != 0L) {
-            boolean bl2 = Y.q_2.F(bl);
+            boolean bl2 = ViewDataBinding.safeUnbox(bl);
             if (l4 != 0L) {
                 // Bits 16 and 8 only record which label was chosen; they are local and nothing
                 // after this reads them.
@@ -115,7 +118,7 @@ extends ButtonPairBinding {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) return false;
             return true;
@@ -123,12 +126,12 @@ extends ButtonPairBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 falls in both masks 5 and 6, so the next pass rewrites the message and the
             // button label.
             this.mDirtyFlags = 4L;
         }
-        this.D();
+        this.requestRebind();
     }
 }

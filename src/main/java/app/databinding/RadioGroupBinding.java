@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -19,27 +22,27 @@ public final class RadioGroupBinding extends RadioTextBinding {
         sViewsWithIds.put(2131362899, 2);
     }
 
-    public RadioGroupBinding(Y.d_2 dataBindingComponent, View view, RadioGroup radioGroup, TextView textView) {
+    public RadioGroupBinding(DataBindingComponent dataBindingComponent, View view, RadioGroup radioGroup, TextView textView) {
         super(dataBindingComponent, view, radioGroup, textView);
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean I(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Variable 121 is the text and 107 the checked state; any other id returns false.
         if (121 == i) {
             setText((CharSequence) obj);
@@ -59,7 +62,7 @@ public final class RadioGroupBinding extends RadioTextBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(121);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -69,17 +72,17 @@ public final class RadioGroupBinding extends RadioTextBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(107);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields are registered, so no change notice is ever claimed.
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -89,7 +92,7 @@ public final class RadioGroupBinding extends RadioTextBinding {
         Boolean bool = this.mChecked;
         // checked is only computed when bit 2 or 4 is set; otherwise the label's checked state is
         // left as it was.
-        boolean checked = (dirtyFlags & 6) != 0 ? Y.q_2.F(bool) : false;
+        boolean checked = (dirtyFlags & 6) != 0 ? ViewDataBinding.safeUnbox(bool) : false;
         if ((dirtyFlags & 5) != 0) {
             U1.j.b0(this.label, charSequence);
         }

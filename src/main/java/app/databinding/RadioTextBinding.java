@@ -1,10 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-public abstract class RadioTextBinding extends Y.q_2 {
+public abstract class RadioTextBinding extends ViewDataBinding {
   public final RadioGroup radioGroup;
 
   public final TextView label;
@@ -13,10 +16,10 @@ public abstract class RadioTextBinding extends Y.q_2 {
 
   public Boolean mChecked;
 
-  public RadioTextBinding(Y.d_2 _bindingComponent, View _root, RadioGroup radioGroup,
+  public RadioTextBinding(DataBindingComponent _bindingComponent, View _root, RadioGroup radioGroup,
       TextView label) {
     // Passes 0 as the first argument; RadioGroupBinding's B() never reports a local field change.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.radioGroup = radioGroup;
     this.label = label;
   }

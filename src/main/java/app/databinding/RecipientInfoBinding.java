@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +21,7 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
 
     static {
         // The include "view_recipient_info_with_avatar" sits in slot 0 at binding index 2.
-        includes.F(0,
+        includes.setIncludes(0,
                 new String []{"view_recipient_info_with_avatar"},
                 new int []{2},
                 new int []{2131558857});
@@ -27,14 +29,14 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
 
     public long dirtyFlags;
 
-    public RecipientInfoBinding(Y.d_2 bindingComponent, View root_,
+    public RecipientInfoBinding(DataBindingComponent bindingComponent, View root_,
             TextView date,
             SelectableItemBinding user) {
         super(bindingComponent, root_, date, user);
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 -> {
                 return onChangeIconView((SelectableItemBinding) object, fieldId);
@@ -55,7 +57,7 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (47 == variableId) {
             setItem((RecipientItem) variable);
@@ -72,11 +74,11 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(47);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -119,7 +121,7 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -132,12 +134,12 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 falls inside 0x6, so a full rebind also writes the date and the user.
             dirtyFlags = 0x4L;
         }
         iconView.y();
-        D();
+        requestRebind();
     }
 }

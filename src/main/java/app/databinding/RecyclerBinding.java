@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Exposes only the RecyclerView and declares no variables or setters.
  */
-public abstract class RecyclerBinding extends Y.q_2 {
+public abstract class RecyclerBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
-  public RecyclerBinding(Y.d_2 _bindingComponent, View _root,
+  public RecyclerBinding(DataBindingComponent _bindingComponent, View _root,
       RecyclerView recyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 }

@@ -1,11 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingComponent;
 
 import com.melvedor.drarolio.R;
 
@@ -24,18 +26,18 @@ public final class RecyclerListBinding extends RecyclerBinding {
         sparseIntArray.put(R.id.follow, 1);
     }
 
-    public RecyclerListBinding(BindingComponent bindingComponent, View root, RecyclerView recyclerView) {
+    public RecyclerListBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
         super(bindingComponent, root, recyclerView);
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. The next pass clears it without updating any view.
@@ -44,18 +46,18 @@ public final class RecyclerListBinding extends RecyclerBinding {
         requestRebind();
     }
 
-    @Override // app.binding.BindingBase
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    @Override // ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is ever registered, so field changes never dirty this binding.
         return false;
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;

@@ -1,18 +1,19 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
 
 /**
  * Holds a RecyclerView with title and hint text views; text, visible and hint are variables a
  * subclass applies through its setters.
  */
-public abstract class RecyclerTextBinding extends BaseBinding {
+public abstract class RecyclerTextBinding extends ViewDataBinding {
     public Boolean visible;
     public CharSequence hint;
     public String text;
@@ -20,9 +21,9 @@ public abstract class RecyclerTextBinding extends BaseBinding {
     public final TextView titleView;
     public final TextView hintView;
 
-    public RecyclerTextBinding(BindingComponent bindingComponent, View view, RecyclerView recyclerView,
+    public RecyclerTextBinding(DataBindingComponent bindingComponent, View view, RecyclerView recyclerView,
             TextView titleView, TextView hintView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
         this.hintView = hintView;

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.auth.signup.RegionSelectorVM;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Abstract base for a selector with four buttons. viewModel is held here, but only a subclass's
@@ -21,7 +22,7 @@ public abstract class RegionSelectorBinding extends ViewDataBinding {
     public RegionSelectorVM viewModel;
 
     public RegionSelectorBinding(final DataBindingComponent bindingComponent, final View root, final MaterialButton firstButton, final MaterialButton secondButton, final MaterialButton thirdButton, final MaterialButton fourthButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -28,7 +30,7 @@ public final class ReplyingToBinding extends ListBindingBase {
 
   static {
     // Four includes under view index 0 fill slots 1 to 4 of the 5-entry bindings array.
-    sIncludes.F(0, new String[]{"view_replying_to_text_message", "view_replying_to_image_message",
+    sIncludes.setIncludes(0, new String[]{"view_replying_to_text_message", "view_replying_to_image_message",
         "view_replying_to_attachment_message", "view_replying_to_message_template"}, new int[]{1, 2, 3, 4}, new int[] {
       R.layout.view_replying_to_text_message,
       R.layout.view_replying_to_image_message,
@@ -79,16 +81,16 @@ public final class ReplyingToBinding extends ListBindingBase {
   }
 
   @Override
-  public final void G(final LifecycleOwner owner) {
-    super.G(owner);
-    textBinding.G(owner);
-    imageBinding.G(owner);
-    attachmentBinding.G(owner);
-    messageBinding.G(owner);
+  public final void setLifecycleOwner(final LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    textBinding.setLifecycleOwner(owner);
+    imageBinding.setLifecycleOwner(owner);
+    attachmentBinding.setLifecycleOwner(owner);
+    messageBinding.setLifecycleOwner(owner);
   }
 
   @Override
-  public final boolean I(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     // Variable 58 is the message and 5 is the state; other ids return false.
     if (58 == variableId) {
       setMessage((ChatMessage) variable);
@@ -109,7 +111,7 @@ public final class ReplyingToBinding extends ListBindingBase {
       mDirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(5);
-    D();
+    requestRebind();
   }
 
   @Override
@@ -119,11 +121,11 @@ public final class ReplyingToBinding extends ListBindingBase {
       mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(58);
-    D();
+    requestRebind();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long bindingFlags;
     synchronized(this) {
       bindingFlags = mDirtyFlags;
@@ -216,48 +218,48 @@ public final class ReplyingToBinding extends ListBindingBase {
       this.messageBinding.setMessage(messageCastToChatMessage2);
     }
     // The includes run on every pass, even when this binding had nothing dirty.
-    this.textBinding.s();
-    this.imageBinding.s();
-    this.attachmentBinding.s();
-    this.messageBinding.s();
+    this.textBinding.executePendingBindings();
+    this.imageBinding.executePendingBindings();
+    this.attachmentBinding.executePendingBindings();
+    this.messageBinding.executePendingBindings();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
           return true;
       }
     }
-    if (textBinding.w()) {
+    if (textBinding.hasPendingBindings()) {
       return true;
     }
-    if (imageBinding.w()) {
+    if (imageBinding.hasPendingBindings()) {
       return true;
     }
-    if (attachmentBinding.w()) {
+    if (attachmentBinding.hasPendingBindings()) {
       return true;
     }
-    if (messageBinding.w()) {
+    if (messageBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 64L;
     }
-    textBinding.y();
-    imageBinding.y();
-    attachmentBinding.y();
-    messageBinding.y();
+    textBinding.invalidateAll();
+    imageBinding.invalidateAll();
+    attachmentBinding.invalidateAll();
+    messageBinding.invalidateAll();
 
-    D();
+    requestRebind();
   }
 
-  public ReplyingToBinding(Y.d_2 bindingComponent, View view, ButtonRowBinding textMessageBinding,
+  public ReplyingToBinding(DataBindingComponent bindingComponent, View view, ButtonRowBinding textMessageBinding,
       MessageActionBaseBinding attachmentMessageBinding, BaseMessageBinding templateMessageBinding,
       MessageItemBinding imageMessageBinding) {
     super(bindingComponent, view, textMessageBinding, attachmentMessageBinding, templateMessageBinding,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.address.handlers.SectionHeaderViewItem;
 import app.api.errors.ApiErrorMappers;
-import app.binding.ViewDataBinding;
 import app.chat.mapping.ViewBindingAdapters;
 
 /**
@@ -26,11 +27,11 @@ public final class RotatingIconBinding extends ViewDataBinding {
 
     public RotatingIconBinding(View root) {
         // The 3 slots are the root, the arrow and the label.
-        this(root, ViewDataBinding.mapBindings(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     private RotatingIconBinding(View root, Object[] bindings) {
-        super(1, root, null);
+        super(null, root, 1);
         this.arrowIcon = (ImageView) bindings[1];
         this.labelView = (TextView) bindings[2];
         // All bits stay set only until invalidateAll replaces them with 0x4.
@@ -43,7 +44,7 @@ public final class RotatingIconBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItem((SectionHeaderViewItem) object, fieldId);

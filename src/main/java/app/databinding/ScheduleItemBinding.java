@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,14 +37,14 @@ public final class ScheduleItemBinding extends ToggleButtonsBinding {
    public long dirtyFlags;
 
    static {
-      includes.F(0, new String[]{"view_avatar_40"}, new int[]{6}, new int[]{2131558788});
+      includes.setIncludes(0, new String[]{"view_avatar_40"}, new int[]{6}, new int[]{2131558788});
       viewsWithIds = new SparseIntArray();
       viewsWithIds.put(2131362026, 7);
       viewsWithIds.put(2131362020, 8);
    }
 
    @Override
-   public final boolean B(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // localFieldId 0: view model, 1: status, 2: included avatar layout
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -85,13 +89,13 @@ public final class ScheduleItemBinding extends ToggleButtonsBinding {
    }
 
    @Override
-   public final void G(LifecycleOwner owner) {
-      super.G(owner);
-      this.contentBinding.G(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.contentBinding.setLifecycleOwner(owner);
    }
 
    @Override
-   public final boolean I(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       if (47 == variableId) {
          this.setViewModel((SelectableTask) value);
       } else {
@@ -105,28 +109,28 @@ public final class ScheduleItemBinding extends ToggleButtonsBinding {
 
    @Override
    public final void setViewModel(SelectableTask viewModel) {
-      this.K(0, viewModel);
+      this.updateRegistration(0, viewModel);
       this.viewModel = viewModel;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
       this.notifyPropertyChanged(47);
-      this.D();
+      this.requestRebind();
    }
 
    @Override
    public final void setStatus(ObservableValue status) {
-      Y.r_2.a(this, 1, status);
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 1, status);
       this.status = status;
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }
       this.notifyPropertyChanged(60);
-      this.D();
+      this.requestRebind();
    }
 
    @Override
-   public final void r() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          // Flags are read and cleared under the same lock, so a change arriving during this pass
@@ -212,7 +216,7 @@ public final class ScheduleItemBinding extends ToggleButtonsBinding {
          dueDate = null;
       }
       long statusDirty = dirty & 0x22L;
-      boolean statusOn = statusDirty != 0L ? Y.q_2.F(status != null ? (Boolean) status.getValue() : null) : false;
+      boolean statusOn = statusDirty != 0L ? ViewDataBinding.safeUnbox(status != null ? (Boolean) status.getValue() : null) : false;
       long taskDirty = dirty & 0x21L;
       if (taskDirty != 0L) {
          if (!hasDueDate) {
@@ -241,7 +245,7 @@ public final class ScheduleItemBinding extends ToggleButtonsBinding {
       }
       if ((dirty & 0x20L) != 0L) {
          // Listeners are attached only on a full rebind (bit 32), so replacing toggleOnListener or
-         // toggleOffListener has no effect until y() runs again.
+         // toggleOffListener has no effect until invalidateAll() runs again.
          CommonUtils.setCheckedChangeCallback(this.toggleOnButton, this.toggleOnListener);
          CommonUtils.setCheckedChangeCallback(this.toggleOffButton, this.toggleOffListener);
       }
@@ -255,34 +259,34 @@ public final class ScheduleItemBinding extends ToggleButtonsBinding {
          this.contentBinding.setUser(assignee);
       }
       // Called on every pass, after the assignee has been handed over through setUser.
-      this.contentBinding.s();
+      this.contentBinding.executePendingBindings();
    }
 
    @Override
-   public final boolean w() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
-      if (this.contentBinding.w()) {
+      if (this.contentBinding.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void y() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // Assigns rather than ORs: bit 32 alone selects every value in r(), and the avatar layout
+         // Assigns rather than ORs: bit 32 alone selects every value in executeBindings(), and the avatar layout
          // is reset as well.
          this.dirtyFlags = 32L;
       }
-      this.contentBinding.y();
-      this.D();
+      this.contentBinding.invalidateAll();
+      this.requestRebind();
    }
 
-   public ScheduleItemBinding(Y.d_2 bindingComponent, View root, ToggleImageButton toggleOnButton,
+   public ScheduleItemBinding(DataBindingComponent bindingComponent, View root, ToggleImageButton toggleOnButton,
          ToggleImageButton toggleOffButton, TextView dueDateText, TextView detailsText, TextView titleText,
          AvatarBinding contentBinding) {
       super(bindingComponent, root, toggleOnButton, toggleOffButton, dueDateText, detailsText, titleText, contentBinding);

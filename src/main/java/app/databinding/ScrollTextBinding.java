@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,38 +13,38 @@ import app.form.MessageTemplateForm;
 /**
  * Shows a form's title and its disclaimer body inside a scroll view.
  */
-public final class ScrollTextBinding extends Y.q_2 {
+public final class ScrollTextBinding extends ViewDataBinding {
     public MessageTemplateForm item;
     public long dirtyFlags;
     public final NestedScrollView scrollView;
     public final TextView bodyView;
     public final TextView titleView;
 
-    public ScrollTextBinding(final Y.d_2 bindingComponent, final View root, final NestedScrollView scrollView,
+    public ScrollTextBinding(final DataBindingComponent bindingComponent, final View root, final NestedScrollView scrollView,
             final TextView bodyView, final TextView titleView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.scrollView = scrollView;
         this.bodyView = bodyView;
         this.titleView = titleView;
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean I(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean b = true;
         if (47 == variableId) {
             this.setItem((MessageTemplateForm) variable);
@@ -55,13 +58,13 @@ public final class ScrollTextBinding extends Y.q_2 {
     public final void setItem(final MessageTemplateForm item) {
         // Registers the form as local field 0 before storing it, the only local field that B
         // reacts to.
-        this.K(0, item);
+        this.updateRegistration(0, item);
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(47);
-        this.D();
+        this.requestRebind();
     }
 
     /**
@@ -85,14 +88,14 @@ public final class ScrollTextBinding extends Y.q_2 {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         final MessageTemplateForm item = this.item;
-        // 0x1 is the item bit and 0x2 the bit y() sets; with neither set, no view is touched.
+        // 0x1 is the item bit and 0x2 the bit invalidateAll() sets; with neither set, no view is touched.
         final long changed = dirtyFlags & 0x3L;
         String body = null;
         String title;

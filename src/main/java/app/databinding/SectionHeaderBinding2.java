@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +11,7 @@ import com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader;
 /**
  * Base binding for a section header made of a title and an expandable header part.
  */
-public abstract class SectionHeaderBinding2 extends Y.q_2 {
+public abstract class SectionHeaderBinding2 extends ViewDataBinding {
     /**
      * mItem and mTitle start as null. The constructor sets only the two views, and the values
      * arrive through the setItem and setTitle implementations.
@@ -18,9 +21,9 @@ public abstract class SectionHeaderBinding2 extends Y.q_2 {
     public final SectionHeaderExpandableBinding headerContent;
     public final TextView titleView;
 
-    public SectionHeaderBinding2(Y.d_2 bindingComponent, View root, SectionHeaderExpandableBinding headerContent,
+    public SectionHeaderBinding2(DataBindingComponent bindingComponent, View root, SectionHeaderExpandableBinding headerContent,
             TextView titleView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.headerContent = headerContent;
         this.titleView = titleView;
     }

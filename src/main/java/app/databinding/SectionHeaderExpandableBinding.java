@@ -1,11 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.BindingComponent;
-import includes.LayoutIncludes;
 
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader;
@@ -15,13 +15,13 @@ import com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader;
  * itemBinding, 4 full rebind.
  */
 public final class SectionHeaderExpandableBinding extends ExpandableContainerBinding {
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // Three slots: root 0, the header include at 1, and the template view at 2.
-        LayoutIncludes layoutIncludes = new LayoutIncludes(3);
+        IncludedLayouts layoutIncludes = new IncludedLayouts(3);
         sIncludes = layoutIncludes;
         layoutIncludes.setIncludes(0, new String[]{"view_section_header_expandable"}, new int[]{1}, new int[]{R.layout.view_section_header_expandable});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -30,7 +30,7 @@ public final class SectionHeaderExpandableBinding extends ExpandableContainerBin
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Index 0 is the item and index 1 the included binding; any other index reports no change.
         if (i != 0) {
             if (i != 1) {
@@ -61,7 +61,7 @@ public final class SectionHeaderExpandableBinding extends ExpandableContainerBin
         return true;
     }
 
-    public SectionHeaderExpandableBinding(BindingComponent bindingComponent, View view, LinearLayout linearLayout, ExpandableItemBinding expandableItemBinding) {
+    public SectionHeaderExpandableBinding(DataBindingComponent bindingComponent, View view, LinearLayout linearLayout, ExpandableItemBinding expandableItemBinding) {
         super(bindingComponent, view, linearLayout, expandableItemBinding);
     }
 

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +12,7 @@ import user.User2;
  * enabledFlag is a boxed Boolean, so setEnabledFlag may receive null; the implementing subclass
  * decides what null means.
  */
-public abstract class SelectableItemBinding extends Y.q_2 {
+public abstract class SelectableItemBinding extends ViewDataBinding {
 
 	// fields
 	public final AvatarBinding2 itemBinding;
@@ -19,8 +22,8 @@ public abstract class SelectableItemBinding extends Y.q_2 {
 	public User2 item;
 	public Boolean enabledFlag;
 
-	public SelectableItemBinding(Y.d_2 bindingComponent, View root, AvatarBinding2 itemBinding, TextView titleView, TextView detailView) {
-		super(1, root, bindingComponent);
+	public SelectableItemBinding(DataBindingComponent bindingComponent, View root, AvatarBinding2 itemBinding, TextView titleView, TextView detailView) {
+		super(bindingComponent, root, 1);
 		this.itemBinding = itemBinding;
 		this.titleView = titleView;
 		this.detailView = detailView;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -23,17 +25,17 @@ public final class SelectedCountBinding extends ButtonBarBinding {
   }
 
   /**
-   * Bit 0x1 marks an index change and 0x4 a full refresh from y(); zero means nothing is pending.
+   * Bit 0x1 marks an index change and 0x4 a full refresh from invalidateAll(); zero means nothing is pending.
    */
   public long mDirtyFlags;
 
-  public SelectedCountBinding(Y.d_2 bindingComponent, View root, ImageButton imageButton,
+  public SelectedCountBinding(DataBindingComponent bindingComponent, View root, ImageButton imageButton,
       MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton,
       TextView textView) {
     super(bindingComponent, root, imageButton, firstButton, secondButton, thirdButton, textView);
   }
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -42,7 +44,7 @@ public final class SelectedCountBinding extends ButtonBarBinding {
     return false;
   }
   @Override
-  public final boolean I(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Id 81 sets the index and id 70 is accepted without effect; any other id returns false.
     if (81 == variableId) {
@@ -65,25 +67,25 @@ public final class SelectedCountBinding extends ButtonBarBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(81);
-    D();
+    requestRebind();
   }
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
       // This assigns rather than ORs, so pending bits are replaced by 0x4, which still passes the
-      // 0x5 mask in r().
+      // 0x5 mask in executeBindings().
       mDirtyFlags = 0x4L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

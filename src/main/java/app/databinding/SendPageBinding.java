@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -13,7 +16,7 @@ import com.melvedor.drarolio.ui.profile.SendPageVM;
  * Holds the send page views; subclasses implement setViewModel, and mViewModel stays null until a
  * subclass assigns it.
  */
-public abstract class SendPageBinding extends Y.q_2 {
+public abstract class SendPageBinding extends ViewDataBinding {
     public SendPageVM mViewModel;
     public final FrameLayout container;
     public final MaterialButton submitButton;
@@ -27,11 +30,11 @@ public abstract class SendPageBinding extends Y.q_2 {
      * Each view is stored once in a final field, so a binding stays tied to the views it was built
      * with.
      */
-    public SendPageBinding(Y.d_2 _bindingComponent, View _root,
+    public SendPageBinding(DataBindingComponent _bindingComponent, View _root,
         FrameLayout container, MaterialButton submitButton, TextInputEditText messageInput,
         TextView titleText, TextView subtitleText, TextInputLayout messageLayout,
         ToolbarPrimaryBinding bodyBinding) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.container = container;
         this.submitButton = submitButton;
         this.messageInput = messageInput;

@@ -1,5 +1,8 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding.IncludedLayouts
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -8,7 +11,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import adapters.DrawableAdapters
-import app.db.holder.k_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -18,7 +20,6 @@ import com.melvedor.drarolio.ui.profile.SendPageVM
 import gd.D_2
 import kotlinx.coroutines.flow.l_2
 import listeners.OnChangeListener
-import Y.q_2
 import Y.r_2
 
 /**
@@ -34,7 +35,7 @@ class SendPageBinding2 private constructor(
     val textWatcher: OnChangeListener = OnChangeListener(this, 5)
 
     /**
-     * Starts with every bit set. The y() call in init replaces this with 128 before the first
+     * Starts with every bit set. The invalidateAll() call in init replaces this with 128 before the first
      * pass.
      */
     @JvmField
@@ -43,7 +44,7 @@ class SendPageBinding2 private constructor(
     @JvmField
     val loadingBinding: ProgressBinding?
 
-    constructor(viewParam: View) : this(viewParam, q_2.A(viewParam, 10, includes, viewIds))
+    constructor(viewParam: View) : this(viewParam, ViewDataBinding.mapBindings(null, viewParam, 10, includes, viewIds))
 
     init {
         container.tag = null
@@ -58,15 +59,15 @@ class SendPageBinding2 private constructor(
         if (bodyBinding != null) {
             bodyBinding!!.r = this
         }
-        H(viewParam)
-        y()
+        setRootTag(viewParam)
+        invalidateAll()
     }
 
     /**
-     * indice is the slot number passed with each source in r(): 0 isSendEnabled, 1 isSentFlow, 2
+     * indice is the slot number passed with each source in executeBindings(): 0 isSendEnabled, 1 isSentFlow, 2
      * phoneNumberField, 4 isSendingFlow. Slot 3 is the toolbar binding.
      */
-    override fun B(indice: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(indice: Int, obj: Any?, fieldId: Int): Boolean {
         if (indice == 0) {
             return onChangeViewModelIsSendEnabled(obj as D_2<*>?, fieldId)
         }
@@ -144,13 +145,13 @@ class SendPageBinding2 private constructor(
         return true
     }
 
-    override fun G(lifecycleOwner: LifecycleOwner?) {
-        super.G(lifecycleOwner)
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
+        super.setLifecycleOwner(lifecycleOwner)
         bodyBinding!!.G(lifecycleOwner)
         loadingBinding!!.G(lifecycleOwner)
     }
 
-    override fun I(pos: Int, variable: Any?): Boolean {
+    override fun setVariable(pos: Int, variable: Any?): Boolean {
         // Variable 129 is the view model; every other id is rejected.
         if (129 == pos) {
             setViewModel(variable as SendPageVM?)
@@ -166,10 +167,10 @@ class SendPageBinding2 private constructor(
             this._dirtyFlags = this._dirtyFlags or 32L
         }
         notifyPropertyChanged(129)
-        D()
+        requestRebind()
     }
 
-    override fun r() {
+    override fun executeBindings() {
         var iBString: String?
         var iBInt: Int
         var j: Long
@@ -190,7 +191,7 @@ class SendPageBinding2 private constructor(
             if (j and 0xa1L != 0L) {
                 val iBBoolean = viewModel?.isSendEnabled
                 r_2.a(this, 0, iBBoolean)
-                z = q_2.F(if (iBBoolean != null) (iBBoolean.j as l_2<*>).value as Boolean? else null)
+                z = ViewDataBinding.safeUnbox(if (iBBoolean != null) (iBBoolean.j as l_2<*>).value as Boolean? else null)
             } else {
                 z = false
             }
@@ -198,7 +199,7 @@ class SendPageBinding2 private constructor(
             if (j2 != 0L) {
                 val iBBoolean2 = viewModel?.isSentFlow
                 r_2.a(this, 1, iBBoolean2)
-                val safeUnbox = q_2.F(if (iBBoolean2 != null) (iBBoolean2.j as l_2<*>).value as Boolean? else null)
+                val safeUnbox = ViewDataBinding.safeUnbox(if (iBBoolean2 != null) (iBBoolean2.j as l_2<*>).value as Boolean? else null)
                 if (j2 != 0L) {
                     j = if (safeUnbox) {
                         j or 512L
@@ -213,7 +214,7 @@ class SendPageBinding2 private constructor(
             }
             if (j and 0xe4L != 0L) {
                 val iBField = viewModel?.phoneNumberField
-                K(2, iBField)
+                updateRegistration(2, iBField)
                 iBString = iBField?.getText2()
                 // On a text-only change iBInt stays 0. It is applied only under 0xa4, so the input
                 // type is left as it is.
@@ -249,7 +250,7 @@ class SendPageBinding2 private constructor(
         if (j and 0xe4L != 0L) {
             U1.j.b0(this.messageInput, iBString)
         }
-        // Bit 128 is set only by y(), so the input preparation, text watcher and navigation icon
+        // Bit 128 is set only by invalidateAll(), so the input preparation, text watcher and navigation icon
         // are applied on a full pass and never on later changes.
         if (j and 0x80L != 0L) {
             DrawableAdapters.prepareForInput(this.messageInput)
@@ -266,7 +267,7 @@ class SendPageBinding2 private constructor(
         loadingBinding!!.s()
     }
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (_dirtyFlags != 0L) {
                 return true
@@ -282,7 +283,7 @@ class SendPageBinding2 private constructor(
         return false
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Assigning 128 instead of or-ing drops pending bits. Nothing is lost, because every
             // view-model mask includes 128.
@@ -290,13 +291,13 @@ class SendPageBinding2 private constructor(
         }
         bodyBinding!!.y()
         loadingBinding!!.y()
-        D()
+        requestRebind()
     }
 
     companion object {
         // The toolbar is included into view 1 and the loading view into view 3.
         @JvmField
-        val includes: k_2 = k_2(10).apply {
+        val includes: IncludedLayouts = IncludedLayouts(10).apply {
             F(1, arrayOf("toolbar_primary"), intArrayOf(5), intArrayOf(2131558781))
             F(3, arrayOf("view_loading"), intArrayOf(6), intArrayOf(2131558846))
         }

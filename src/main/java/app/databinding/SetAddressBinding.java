@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,11 +33,11 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
     // Twelve slots: view_loading fills slot 7 under slot 1, and the two checkable items fill slots
     // 5 and 6 under slot 2.
     sIncludes = new b1.k_2(12);
-    sIncludes.F(1, 
+    sIncludes.setIncludes(1, 
             new String[] {"view_loading"},
             new int[] {7},
             new int[] {2131558846});
-    sIncludes.F(2, 
+    sIncludes.setIncludes(2, 
             new String[] {"view_body_item_checkable", "view_body_item_checkable"},
             new int[] {5, 6},
             new int[] {2131558797, 2131558797});
@@ -54,7 +57,7 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
   public long mDirtyFlags = -1L;
 
   public SetAddressBinding(View root) {
-    this(root, Y.q_2.A(root, 12, sIncludes, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 12, sIncludes, sViewsWithIds));
   }
 
   private SetAddressBinding(View root, Object[] bindings) {
@@ -83,15 +86,15 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
     if (this.toggleHomeButton != null) {
       this.toggleHomeButton.r = this;
     }
-    H(root);
-    // y() replaces the initial -1 (all bits set) with 0x40 and is also called on each include.
-    y();
+    setRootTag(root);
+    // invalidateAll() replaces the initial -1 (all bits set) with 0x40 and is also called on each include.
+    invalidateAll();
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Cases 0 and 2 are the toggle includes; case 1 is the labels flow registered at slot 1 in
-    // r().
+    // executeBindings().
     switch (localFieldId) {
         case 0 :
             return onChangeToggleHomeButton((ToggleButtonBinding3) object, fieldId);
@@ -132,16 +135,16 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
   }
 
   @Override
-  public final void G(LifecycleOwner lifecycleOwner) {
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The three includes receive the same lifecycle owner as this binding.
-    super.G(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
     this.toggleHomeButton.G(lifecycleOwner);
     this.toggleWorkButton.G(lifecycleOwner);
-    this.mboundView7.G(lifecycleOwner);
+    this.mboundView7.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean I(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Id 129 stores the view model directly and sets 0x8, while ids 121 and 115 go through the
     // title and message setters.
@@ -151,7 +154,7 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
         mDirtyFlags |= 0x8L;
       }
       notifyPropertyChanged(129);
-      D();
+      requestRebind();
     }
     else if (121 == variableId) {
       setTitle((java.lang.String) variable);
@@ -172,7 +175,7 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
       mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(121);
-    D();
+    requestRebind();
   }
   @Override
   public final void setMessage(java.lang.String Message) {
@@ -181,11 +184,11 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
       mDirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(115);
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -198,23 +201,23 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
     if (toggleWorkButton.w()) {
       return true;
     }
-    if (mboundView7.w()) {
+    if (mboundView7.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
         // This assigns rather than ORs, so earlier bits are dropped and 0x40 alone makes every
-        // block in r() run.
+        // block in executeBindings() run.
         mDirtyFlags = 0x40L;
     }
     toggleHomeButton.y();
     toggleWorkButton.y();
-    mboundView7.y();
-    D();
+    mboundView7.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -223,7 +226,7 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
    * during this pass mark the next one.
    */
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -243,7 +246,7 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
         viewModelAddressLabels = viewModel.addressLabels;
       }
       // Slot 1 matches case 1 in B, which sets 0x2 on a field 0 change.
-      Y.r_2.a(this, 1, viewModelAddressLabels);
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelAddressLabels);
 
       if (viewModelAddressLabels != null) {
         // read viewModel.addressLabels.getValue()
@@ -270,10 +273,10 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
     if ((dirtyFlags & 0x50L) != 0) {
       U1.j.b0(this.subtitleView, title);
     }
-    // The includes get their s() call after this layout's views are set, on every pass regardless
+    // The includes get their executePendingBindings() call after this layout's views are set, on every pass regardless
     // of flags.
     this.toggleHomeButton.s();
     this.toggleWorkButton.s();
-    this.mboundView7.s();
+    this.mboundView7.executePendingBindings();
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,8 +10,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * B() sets bits 0x1 to 0x8 for local fields 0 to 3, and y() sets 0x10. r() tests only 0x10, so the
- * lower bits only keep w() true until the next r().
+ * B() sets bits 0x1 to 0x8 for local fields 0 to 3, and invalidateAll() sets 0x10. executeBindings() tests only 0x10, so the
+ * lower bits only keep hasPendingBindings() true until the next executeBindings().
  */
 public final class SettingsFormBinding extends ToolbarListBinding {
 
@@ -21,8 +23,8 @@ public final class SettingsFormBinding extends ToolbarListBinding {
     static {
         // Slot 1 holds the toolbar at index 3. Slot 2 holds three includes at 4, 5 and 6, where 5
         // and 6 share one layout name, one per toggle.
-        includes.F(1, new String[]{"toolbar_primary"}, new int[]{3}, new int[]{2131558781});
-        includes.F(2, new String[]{"view_custom_unavailability_time", "view_text_toggle_filled_watermelon",
+        includes.setIncludes(1, new String[]{"toolbar_primary"}, new int[]{3}, new int[]{2131558781});
+        includes.setIncludes(2, new String[]{"view_custom_unavailability_time", "view_text_toggle_filled_watermelon",
                         "view_text_toggle_filled_watermelon"}, new int[]{4, 5, 6},
                 new int[]{2131558812, 2131558887, 2131558887});
         viewIds = new SparseIntArray();
@@ -33,7 +35,7 @@ public final class SettingsFormBinding extends ToolbarListBinding {
         viewIds.put(2131362295, 11);
     }
 
-    public SettingsFormBinding(Y.d_2 component, View roots, ToolbarPrimaryBinding toolbar,
+    public SettingsFormBinding(DataBindingComponent component, View roots, ToolbarPrimaryBinding toolbar,
                                CustomUnavailabilityTimeBinding unavailabilityTime, TextView textView,
                                RecyclerView list, TextToggleFilledBinding firstToggle,
                                TextToggleFilledBinding secondToggle) {
@@ -41,7 +43,7 @@ public final class SettingsFormBinding extends ToolbarListBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10L;
         }
@@ -49,12 +51,12 @@ public final class SettingsFormBinding extends ToolbarListBinding {
         this.unavailabilityTime.y();
         this.secondToggle.y();
         this.firstToggle.y();
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
-        // True if this binding or any of the four includes reports w().
+    public final boolean hasPendingBindings() {
+        // True if this binding or any of the four includes reports hasPendingBindings().
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -76,7 +78,7 @@ public final class SettingsFormBinding extends ToolbarListBinding {
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as set, although nothing is stored.
         boolean variableSet = true;
 
@@ -84,8 +86,8 @@ public final class SettingsFormBinding extends ToolbarListBinding {
     }
 
     @Override
-    public final void G(LifecycleOwner owner) {
-        super.G(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         this.toolbar.G(owner);
         this.unavailabilityTime.G(owner);
         this.secondToggle.G(owner);
@@ -93,7 +95,7 @@ public final class SettingsFormBinding extends ToolbarListBinding {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         switch (localFieldId) {
             case 0:
@@ -123,14 +125,14 @@ public final class SettingsFormBinding extends ToolbarListBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Menu, icon, title and toggle texts are fixed. They are applied only on the pass after
-        // y(), since nothing else sets 0x10.
+        // invalidateAll(), since nothing else sets 0x10.
         if ((dirtyFlagsLocal & 0x10L) != 0) {
             this.toolbar.setMenu(2131689475);
             this.toolbar.setNavigationIcon(U7.t_2.r(m.getContext(), 2131231157));
@@ -138,7 +140,7 @@ public final class SettingsFormBinding extends ToolbarListBinding {
             this.firstToggle.setText(m.getResources().getString(2132018597));
             this.secondToggle.setText(m.getResources().getString(2132018598));
         }
-        // All four includes get s() on every pass, whether or not any bit was set.
+        // All four includes get executePendingBindings() on every pass, whether or not any bit was set.
         this.toolbar.s();
         this.unavailabilityTime.s();
         this.secondToggle.s();

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,27 +31,30 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
    static {
       // The banner layout is registered under index 1 and fills slot 3, which the constructor
       // casts to ActionCardBinding.
-      includedLayouts.F(1, new String[]{"view_banner_address_missing"}, new int[]{3}, new int[]{2131558793});
+      includedLayouts.setIncludes(1, new String[]{"view_banner_address_missing"}, new int[]{3}, new int[]{2131558793});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(2131362946, 4);
    }
 
    public SettingsFragmentBinding(View root) {
+      this(root, ViewDataBinding.mapBindings(null, root, 5, includedLayouts, sViewsWithIds));
+   }
+
+   private SettingsFragmentBinding(View root, Object[] bindings) {
+      super(null, root, (CoordinatorLayout)bindings[0], (ActionCardBinding)bindings[3], (RecyclerView)bindings[4], (View)bindings[2]);
       // There are five slots: 0 the coordinator, 1 the inner ConstraintLayout, 2 the footer view,
       // 3 the banner binding and 4 the RecyclerView keyed in sViewsWithIds.
-      Object[] bindings = Y.q_2.A(root, 5, includedLayouts, sViewsWithIds);
-      super(null, root, (CoordinatorLayout)bindings[0], (ActionCardBinding)bindings[3], (RecyclerView)bindings[4], (View)bindings[2]);
       this.dirtyFlags = -1L;
       this.coordinatorLayout.setTag(null);
-      Y.q_2 banner = this.addressBanner;
+      ViewDataBinding banner = this.addressBanner;
       if(banner != null) {
          banner.r = this;
       }
 
       ((ConstraintLayout)bindings[1]).setTag(null);
       this.footerView.setTag(null);
-      this.H(root);
-      this.y();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    private boolean onChangeAddressBanner(ActionCardBinding binding, int fieldId) {
@@ -80,8 +86,8 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
    }
 
    @Override
-   public final boolean B(int localFieldId, int fieldId, Object object) {
-      // Local id 0 is the banner and 1 is the address-missing state registered in r().
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      // Local id 0 is the banner and 1 is the address-missing state registered in executeBindings().
       switch(localFieldId) {
       case 0:
          return this.onChangeAddressBanner((ActionCardBinding)object, fieldId);
@@ -93,13 +99,13 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
    }
 
    @Override
-   public final void G(LifecycleOwner owner) {
-      super.G(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
       this.addressBanner.G(owner);
    }
 
    @Override
-   public final boolean I(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Variable 129 is stored directly here with bit 4. No local id is registered for the view
       // model itself.
       boolean handled;
@@ -110,7 +116,7 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
          }
 
          this.notifyPropertyChanged(129);
-         this.D();
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;
@@ -120,7 +126,7 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
    }
 
    @Override
-   public final void r() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -141,8 +147,8 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
          }
 
          // With no view model, null is passed under local id 1.
-         Y.r_2.a(this, 1, addressMissingField);
-         addressMissing = Y.q_2.F(addressMissingField != null ? (Boolean)((l_2)addressMissingField.state).getValue() : null);
+         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, addressMissingField);
+         addressMissing = ViewDataBinding.safeUnbox(addressMissingField != null ? (Boolean)((l_2)addressMissingField.state).getValue() : null);
       } else {
          addressMissing = false;
       }
@@ -159,7 +165,7 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
    }
 
    @Override
-   public final boolean w() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -174,12 +180,12 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
    }
 
    @Override
-   public final void y() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 8L;
       }
 
       this.addressBanner.y();
-      this.D();
+      this.requestRebind();
    }
 }

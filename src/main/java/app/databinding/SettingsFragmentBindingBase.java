@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -11,7 +14,7 @@ import com.melvedor.drarolio.ui.settings.SettingsFragmentVM;
  * Views are final and set once by the constructor, and viewModel starts null. The 2 passed to
  * super matches the two local ids, 0 and 1, that the subclass's B dispatches.
  */
-public abstract class SettingsFragmentBindingBase extends Y.q_2 {
+public abstract class SettingsFragmentBindingBase extends ViewDataBinding {
    public static final int DEFAULT_ID = 0;
    public final ActionCardBinding addressBanner;
    public final CoordinatorLayout coordinatorLayout;
@@ -19,8 +22,8 @@ public abstract class SettingsFragmentBindingBase extends Y.q_2 {
    public final RecyclerView recyclerView;
    public SettingsFragmentVM viewModel;
 
-   public SettingsFragmentBindingBase(Y.d_2 component, View root, CoordinatorLayout coordinatorLayout, ActionCardBinding addressBanner, RecyclerView recyclerView, View footerView) {
-      super(2, root, component);
+   public SettingsFragmentBindingBase(DataBindingComponent component, View root, CoordinatorLayout coordinatorLayout, ActionCardBinding addressBanner, RecyclerView recyclerView, View footerView) {
+      super(component, root, 2);
       this.coordinatorLayout = coordinatorLayout;
       this.addressBanner = addressBanner;
       this.recyclerView = recyclerView;

@@ -16,7 +16,6 @@ import common.ResourceUtils;
 import flow.MutableState;
 import flow.ObservedState;
 import flow.StateHolder;
-import layouts.LayoutIncludes;
 import listener.CallbackClickListener;
 import listener.ClickHandler;
 
@@ -28,7 +27,7 @@ import kotlinx.coroutines.flow.l_2;
 
 public final class SignInBinding extends SignInBindingBase implements ClickHandler {
 
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(12);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(12);
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -60,7 +59,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
 
     public SignInBinding(View root) {
         // Twelve slots, matching INCLUDES and the highest index used, 11.
-        this(root, mapBindings(root, 12, INCLUDES, VIEW_IDS));
+        this(root, mapBindings(null, root, 12, INCLUDES, VIEW_IDS));
     }
 
     private SignInBinding(View root, Object[] bindings) {
@@ -84,10 +83,10 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
         // to this parent.
         this.loadingProgress = (ViewLoadingSmallBinding) bindings[7];
         if (this.loadingProgress != null) {
-            this.loadingProgress.containingBinding = this;
+            setContainedBinding(loadingProgress);
         }
         if (this.toolbar != null) {
-            this.toolbar.containingBinding = this;
+            setContainedBinding(toolbar);
         }
         this.emailView.setTag(null);
         setRootTag(root);
@@ -134,7 +133,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldIndex, int localDataVariableIndex, Object update) {
+    public final boolean onFieldChange(int localFieldIndex, Object update, int localDataVariableIndex) {
         // Field index to dirty bit: 0 login-enabled is 0x1, 1 email is 0x2, 2 password is 0x4, 3
         // toolbar is 0x8 and 4 loading is 0x10. Setting the view model adds 0x20.
         switch (localFieldIndex) {

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -9,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.ui.auth.login.SignInVM;
 
-public abstract class SignInBinding2 extends Y.q_2 {
+public abstract class SignInBinding2 extends ViewDataBinding {
   /**
    * Set in a static block, so it is not a compile-time constant and callers read it at run time.
    */
@@ -42,11 +45,11 @@ public abstract class SignInBinding2 extends Y.q_2 {
   /**
    * The title, subtitle, hint and error parameters are stored in the fields ending in View.
    */
-  public SignInBinding2(Y.d_2 _bindingComponent, View _root,
+  public SignInBinding2(DataBindingComponent _bindingComponent, View _root,
       MaterialButton button, FrameLayout container, TextInputEditText input,
       b1.g_2 holder, TextInputLayout inputLayout, TextView title, TextView subtitle,
       TextView hint, TextView error) {
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.button = button;
     this.container = container;
     this.input = input;

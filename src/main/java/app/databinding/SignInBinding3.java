@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -16,9 +19,7 @@ import com.melvedor.drarolio.ui.auth.login.SignInVM;
 import com.melvedor.drarolio.users.models.UserRegion;
 
 import adapters.BindingAdapters;
-import bindingsupport.IncludedLayouts;
 import bindingsupport.ViewStubProxy;
-import databinding.ViewDataBinding;
 import databinding.ViewDataBindingKtx;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import listeners.ClickHandler;
@@ -47,7 +48,7 @@ public final class SignInBinding3 extends SignInBinding2 implements ClickHandler
     public SignInBinding3(View view) {
         // mapBindings fills 11 slots. The slot numbers used in INCLUDES, VIEW_IDS and the casts
         // below must agree.
-        this(view, ViewDataBinding.mapBindings(view, 11, INCLUDES, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, INCLUDES, VIEW_IDS));
     }
 
     private SignInBinding3(View view, Object[] os) {
@@ -68,9 +69,9 @@ public final class SignInBinding3 extends SignInBinding2 implements ClickHandler
         this.mboundView0 = (LoadingProgressBinding) os[5];
         // Records this binding as the container of the included one when it was found.
         if (this.mboundView0 != null) {
-            this.mboundView0.mContainingBinding = this;
+            setContainedBinding(mboundView0);
         }
-        this.viewStub.mContainingBinding = this;
+        setContainedBinding(viewStub);
         this.messageText.setTag(null);
         setRootTag(view);
         // Source id 0 is routed back to onClick below.
@@ -125,7 +126,7 @@ public final class SignInBinding3 extends SignInBinding2 implements ClickHandler
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field ids map to bits: 0 to 0x1, 1 to 0x2, 2 to 0x4, 3 to 0x8. Only field id 0, a
         // whole-value change, marks the binding dirty.
@@ -277,7 +278,7 @@ public final class SignInBinding3 extends SignInBinding2 implements ClickHandler
         if ((dirtyFlagsLocal & 0x80L) != 0L) {
             // 0x80 is set above only when region is non-null, so the 0 fallback is not used here.
             int resId = region != null ? region.getResId() : 0;
-            regionName = mRoot.getContext().getString(resId);
+            regionName = getRoot().getContext().getString(resId);
         } else {
             regionName = null;
         }

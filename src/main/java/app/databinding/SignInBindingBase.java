@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -15,7 +16,7 @@ import com.melvedor.drarolio.ui.auth.login.SignInVM;
 /**
  * Base binding for the sign-in screen.
  */
-public abstract class SignInBindingBase extends LayoutBinding {
+public abstract class SignInBindingBase extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     public SignInVM viewModel;
@@ -41,10 +42,10 @@ public abstract class SignInBindingBase extends LayoutBinding {
 
     public final TextView emailView;
 
-    public SignInBindingBase(BindingComponent bindingComponent, View root, MaterialButton secondaryButton, MaterialButton loginButton, FrameLayout loadingLayout, TextInputEditText passwordInput, TextInputLayout passwordLayout, ToolbarPrimaryBinding toolbar, TextView titleView, TextView emailView) {
+    public SignInBindingBase(DataBindingComponent bindingComponent, View root, MaterialButton secondaryButton, MaterialButton loginButton, FrameLayout loadingLayout, TextInputEditText passwordInput, TextInputLayout passwordLayout, ToolbarPrimaryBinding toolbar, TextView titleView, TextView emailView) {
         // The 5 matches field indexes 0 to 4 in SignInBinding.onFieldChange: login-enabled, email,
         // password, the toolbar and loading.
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.secondaryButton = secondaryButton;
         this.loginButton = loginButton;
         this.loadingLayout = loadingLayout;

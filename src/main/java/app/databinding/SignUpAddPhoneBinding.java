@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,7 +33,7 @@ public final class SignUpAddPhoneBinding extends SignUpPhoneNumberBinding {
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES.F(1,
+        INCLUDES.setIncludes(1,
                 new String[]{"view_loading_small"},
                 new int[]{3},
                 new int[]{R.layout.view_loading_small});
@@ -45,7 +48,7 @@ public final class SignUpAddPhoneBinding extends SignUpPhoneNumberBinding {
     }
 
     /**
-     * Starts with every bit set. y() in the constructor narrows it to 0x8.
+     * Starts with every bit set. invalidateAll() in the constructor narrows it to 0x8.
      */
     public long mDirtyFlags = -1L;
 
@@ -53,7 +56,7 @@ public final class SignUpAddPhoneBinding extends SignUpPhoneNumberBinding {
     public final LoadingProgressBinding mLoadingBinding;
 
     public SignUpAddPhoneBinding(View root) {
-        this(root, Y.q_2.A(root, 9, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, INCLUDES, VIEW_IDS));
     }
 
     private SignUpAddPhoneBinding(View root, Object[] bindings) {
@@ -69,35 +72,35 @@ public final class SignUpAddPhoneBinding extends SignUpPhoneNumberBinding {
         if (this.mLoadingBinding != null) {
             this.mLoadingBinding.r = this;
         }
-        H(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bits: 0x1 enableNext, 0x2 phoneValid, 0x4 view model, and 0x8 everything.
             mDirtyFlags = 0x8L;
         }
-        mLoadingBinding.y();
-        D();
+        mLoadingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (mLoadingBinding.w()) {
+        if (mLoadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Only id 129 is accepted. Any other id returns false.
         if (129 == variableId) {
@@ -117,17 +120,17 @@ public final class SignUpAddPhoneBinding extends SignUpPhoneNumberBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(129);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void G(LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
-        mLoadingBinding.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mLoadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // A local field id n sets bit 1 << n. Ids other than 0 and 1 return false.
         switch (localFieldId) {
             case 0 :
@@ -157,7 +160,7 @@ public final class SignUpAddPhoneBinding extends SignUpPhoneNumberBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -178,8 +181,8 @@ public final class SignUpAddPhoneBinding extends SignUpPhoneNumberBinding {
                     viewModelEnableNext = null;
                 }
                 // Slot 0 matches case 0 in B. Null is passed when there is no view model.
-                Y.r_2.a(this, 0, viewModelEnableNext);
-                viewModelEnableNextGetValue = Y.q_2.F(viewModelEnableNext != null
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelEnableNext);
+                viewModelEnableNextGetValue = ViewDataBinding.safeUnbox(viewModelEnableNext != null
                         ? (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelEnableNext.flow).getValue()
                         : null);
             }
@@ -191,7 +194,7 @@ public final class SignUpAddPhoneBinding extends SignUpPhoneNumberBinding {
                 } else {
                     viewModelPhoneValid = null;
                 }
-                Y.r_2.a(this, 1, viewModelPhoneValid);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelPhoneValid);
                 if (viewModelPhoneValid != null) {
                     viewModelPhoneValidValue =
                             (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelPhoneValid.flow).getValue();
@@ -208,6 +211,6 @@ public final class SignUpAddPhoneBinding extends SignUpPhoneNumberBinding {
             this.mLoadingBinding.setLoading(viewModelPhoneValidValue);
         }
         // The included loading binding runs its pending work after receiving its value.
-        mLoadingBinding.s();
+        mLoadingBinding.executePendingBindings();
     }
 }

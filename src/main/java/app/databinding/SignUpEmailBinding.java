@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,7 +15,7 @@ import com.melvedor.drarolio.ui.auth.signup.email.SignUpEmailRegistrationVM;
  * Base for the email sign-up step; the subclass implements setViewModel and keeps viewModel
  * current.
  */
-public abstract class SignUpEmailBinding extends Y.q_2 {
+public abstract class SignUpEmailBinding extends ViewDataBinding {
 
 	public static final int NO_ID = 0;
 
@@ -28,8 +31,8 @@ public abstract class SignUpEmailBinding extends Y.q_2 {
 	 * All view fields are final and set once here, so the same views are used for the binding's
 	 * whole lifetime.
 	 */
-	public SignUpEmailBinding(Y.d_2 bindingComponent, View root, MaterialButton nextButton, FrameLayout progressContainer, TextInputEditText emailInput, TextInputLayout emailLayout) {
-		super(3, root, bindingComponent);
+	public SignUpEmailBinding(DataBindingComponent bindingComponent, View root, MaterialButton nextButton, FrameLayout progressContainer, TextInputEditText emailInput, TextInputLayout emailLayout) {
+		super(bindingComponent, root, 3);
 		this.nextButton = nextButton;
 		this.progressContainer = progressContainer;
 		this.emailInput = emailInput;

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,7 +40,7 @@ extends SignUpEmailBinding implements ClickHandler {
     public final OnChangeListener mCallback = new OnChangeListener(this, 12);
 
     /**
-     * Starts with every bit set; the constructor's final y() narrows it to 16.
+     * Starts with every bit set; the constructor's final invalidateAll() narrows it to 16.
      */
     public long dirtyFlags = -1L;
 
@@ -46,7 +50,7 @@ extends SignUpEmailBinding implements ClickHandler {
         SparseIntArray sparseIntArray;
         b1.k_2 includedLayouts = new b1.k_2(8);
         sIncludes = includedLayouts;
-        includedLayouts.F(2, new String[]{"view_loading_small"}, new int[]{4}, new int[]{2131558848});
+        includedLayouts.setIncludes(2, new String[]{"view_loading_small"}, new int[]{4}, new int[]{2131558848});
         sViewsWithIds = sparseIntArray = new SparseIntArray();
         sparseIntArray.put(2131363273, 5);
         sparseIntArray.put(2131363272, 6);
@@ -54,12 +58,12 @@ extends SignUpEmailBinding implements ClickHandler {
     }
 
     public SignUpEmailBinding2(View view) {
-        this(view, Y.q_2.A(view, 8, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, sIncludes, sViewsWithIds));
     }
 
     // Views are looked up once and shared with the superclass constructor
     private SignUpEmailBinding2(View view, Object[] arrobject) {
-        super((Y.d_2)null, view, (MaterialButton)arrobject[3], (FrameLayout)arrobject[2], (TextInputEditText)arrobject[1], (TextInputLayout)arrobject[7]);
+        super((DataBindingComponent)null, view, (MaterialButton)arrobject[3], (FrameLayout)arrobject[2], (TextInputEditText)arrobject[1], (TextInputLayout)arrobject[7]);
         LoadingProgressBinding loadingProgressBinding = (LoadingProgressBinding)arrobject[4];
         this.loadingIncludes = loadingProgressBinding;
         if (loadingProgressBinding != null) {
@@ -69,14 +73,14 @@ extends SignUpEmailBinding implements ClickHandler {
         ((FrameLayout)arrobject[2]).setTag(null);
         this.emailInput.setTag(null);
         ((ConstraintLayout)arrobject[0]).setTag(null);
-        this.H(view);
-        // Built before y() runs, because the bit-16 pass attaches it to the next button.
+        this.setRootTag(view);
+        // Built before invalidateAll() runs, because the bit-16 pass attaches it to the next button.
         this.listener = new ClickListener(1, 0, this);
-        this.y();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         boolean bl = false;
         // Field 0 sets bit 1 (can proceed), field 2 sets bit 4 (loading); field 1 is the view
         // model, where id 0 sets bit 2 and id 27 sets bit 8.
@@ -119,13 +123,13 @@ extends SignUpEmailBinding implements ClickHandler {
     }
 
     @Override
-    public final void G(LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
-        this.loadingIncludes.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingIncludes.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         boolean bl = 129 == n;
         if (bl) {
             this.setViewModel((SignUpEmailRegistrationVM)object);
@@ -138,13 +142,13 @@ extends SignUpEmailBinding implements ClickHandler {
     @Override
     public final void setViewModel(SignUpEmailRegistrationVM viewModel) {
         // Passed under index 1, the index B() handles as the view model.
-        this.K(1, viewModel);
+        this.updateRegistration(1, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(129);
-        this.D();
+        this.requestRebind();
     }
 
     @Override
@@ -157,7 +161,7 @@ extends SignUpEmailBinding implements ClickHandler {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = this.dirtyFlags;
@@ -172,14 +176,14 @@ extends SignUpEmailBinding implements ClickHandler {
             // 0x13 is the can-proceed bit 1 plus the view model bit 2 and full refresh 16.
             if ((l & 0x13L) != 0) {
                 object = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.canProceedWithEmail : null;
-                Y.r_2.a(this, 0, object);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, object);
                 Boolean bl3 = object != null ? (Boolean)((l_2)object.flow).getValue() : null;
-                bl2 = Y.q_2.F(bl3);
+                bl2 = ViewDataBinding.safeUnbox(bl3);
             }
             // 0x16 is the loading bit 4 plus 2 and 16; a missing value is passed on as null.
             if ((l & 0x16L) != 0) {
                 object = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.loadingState : null;
-                Y.r_2.a(this, 2, object);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, object);
                 bl = object != null ? (Boolean)((l_2)object.flow).getValue() : null;
             }
             // 0x1a is the email bit 8 plus 2 and 16; the email comes from the view model, not from
@@ -203,31 +207,31 @@ extends SignUpEmailBinding implements ClickHandler {
         if ((l & 0x16L) != 0) {
             this.loadingIncludes.setLoading(bl);
         }
-        this.loadingIncludes.s();
+        this.loadingIncludes.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included loading binding also counts as pending here.
-        if (this.loadingIncludes.w()) {
+        if (this.loadingIncludes.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 is in every mask, so one pass rewrites all values and attaches both
             // listeners.
             this.dirtyFlags = 16L;
         }
-        this.loadingIncludes.y();
-        this.D();
+        this.loadingIncludes.invalidateAll();
+        this.requestRebind();
     }
 }

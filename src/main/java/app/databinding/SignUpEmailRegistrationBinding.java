@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.auth.signup.email.SignUpEmailRegistrationVM;
 import com.mukesh.OtpView;
 
-public abstract class SignUpEmailRegistrationBinding extends Y.q_2 {
+public abstract class SignUpEmailRegistrationBinding extends ViewDataBinding {
   public static final int DEFAULT_ID;
 
   public final MaterialButton nextButton;
@@ -30,11 +33,11 @@ public abstract class SignUpEmailRegistrationBinding extends Y.q_2 {
    * Parameter order differs from field order: the three TextViews come before the button and OTP
    * view, so callers must follow this order.
    */
-  public SignUpEmailRegistrationBinding(Y.d_2 _bindingComponent, View _root,
+  public SignUpEmailRegistrationBinding(DataBindingComponent _bindingComponent, View _root,
       TextView titleText, TextView subtitleText, TextView hintText,
       MaterialButton nextButton, OtpView otpInput) {
     // 3 matches the local field ids 0 to 2 handled by the subclass's B().
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.nextButton = nextButton;
     this.otpInput = otpInput;
     this.titleText = titleText;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,7 +35,7 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
     static {
         // The loading include sits in slot 2, and its binding lands in slot 4, read back as
         // mboundView4.
-        sIncludes.F(2, new String[]{"view_loading_small"}, new int[]{4}, new int[]{2131558848});
+        sIncludes.setIncludes(2, new String[]{"view_loading_small"}, new int[]{4}, new int[]{2131558848});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363378, 5);
         sViewsWithIds.put(2131362873, 6);
@@ -41,7 +44,7 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
     }
 
     public SignUpEmailRegistrationBindingImpl(View view) {
-        this(view, Y.q_2.A(view, 9, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be handed to the superclass
@@ -55,34 +58,34 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
             this.mboundView4.r = this;
         }
         this.hintText.setTag(null);
-        H(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        this.mboundView4.y();
-        D();
+        this.mboundView4.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mboundView4.w()) {
+        if (this.mboundView4.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean I(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (129 != i) {
             return false;
         }
@@ -93,17 +96,17 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
     @Override
     public final void setViewModel(SignUpEmailRegistrationVM signUpEmailRegistrationVM) {
         // Slot 0 matches local field 0 in B(), where property 27 sets bit 8.
-        K(0, signUpEmailRegistrationVM);
+        updateRegistration(0, signUpEmailRegistrationVM);
         this.mViewModel = signUpEmailRegistrationVM;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(129);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -141,7 +144,7 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -156,7 +159,7 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
                 gd.t_2 loadingState = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.loadingState : null;
                 // loadingState registers as local field 1 and canEnterPhoneNumber as 2, matching
                 // bits 2 and 4 in B().
-                Y.r_2.a(this, 1, loadingState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingState);
                 loading = loadingState != null ? (Boolean) ((l_2) loadingState.j).getValue() : null;
             } else {
                 loading = null;
@@ -171,8 +174,8 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
             }
             if ((dirtyFlags & 21) != 0) {
                 gd.t_2 canEnterPhoneNumber = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.canEnterPhoneNumber : null;
-                Y.r_2.a(this, 2, canEnterPhoneNumber);
-                enabled = Y.q_2.F(canEnterPhoneNumber != null ? (Boolean) ((l_2) canEnterPhoneNumber.j).getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, canEnterPhoneNumber);
+                enabled = ViewDataBinding.safeUnbox(canEnterPhoneNumber != null ? (Boolean) ((l_2) canEnterPhoneNumber.j).getValue() : null);
             } else {
                 enabled = false;
             }
@@ -190,12 +193,12 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
         if ((25 & dirtyFlags) != 0) {
             U1.j.b0(this.hintText, hint);
         }
-        this.mboundView4.s();
+        this.mboundView4.executePendingBindings();
     }
 
     @Override
-    public final void G(LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
-        this.mboundView4.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView4.setLifecycleOwner(lifecycleOwner);
     }
 }

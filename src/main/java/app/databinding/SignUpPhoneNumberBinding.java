@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,8 +11,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
 import com.melvedor.drarolio.ui.auth.signup.phone.SignUpAddPhoneNumberVM;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 
 /**
  * Abstract base for the phone sign-up binding, holding its views and view model. The first
@@ -29,7 +30,7 @@ public abstract class SignUpPhoneNumberBinding extends ViewDataBinding {
 
     public SignUpPhoneNumberBinding(DataBindingComponent component, View view, MaterialButton submitButton,
             FrameLayout container, CountryCodePicker countryCodePicker, TextInputEditText phoneInput) {
-        super(2, view, component);
+        super(component, view, 2);
         this.submitButton = submitButton;
         this.container = container;
         this.countryCodePicker = countryCodePicker;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,15 +11,15 @@ import app.address.handlers.ConfirmListener;
 /**
  * Both views are fixed at construction. No code in this class assigns mItem.
  */
-public abstract class SimpleTextBinding extends Y.q_2 {
+public abstract class SimpleTextBinding extends ViewDataBinding {
 
     public ConfirmListener mItem;
-    public final TwoLabelBinding mRoot;
+    public final TwoLabelBinding getRoot();
     public final TextView mTextView;
 
-    public SimpleTextBinding(Y.d_2 _bindingComponent, android.view.View _root, TwoLabelBinding mRoot, android.widget.TextView mTextView) {
-        super(1, _root, _bindingComponent);
-        this.mRoot = mRoot;
+    public SimpleTextBinding(DataBindingComponent _bindingComponent, android.view.View _root, TwoLabelBinding getRoot(), android.widget.TextView mTextView) {
+        super(_bindingComponent, _root, 1);
+        getRoot() = getRoot();
         this.mTextView = mTextView;
     }
 

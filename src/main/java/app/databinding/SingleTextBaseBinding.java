@@ -1,19 +1,22 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * Base binding holding one label view, with no variables.
  */
-public abstract class SingleTextBaseBinding extends Y.q_2 {
+public abstract class SingleTextBaseBinding extends ViewDataBinding {
 
     public final TextView labelView;
 
-    public SingleTextBaseBinding(Y.d_2 bindingComponent, View root
+    public SingleTextBaseBinding(DataBindingComponent bindingComponent, View root
         , TextView labelView
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelView = labelView;
     }
 }

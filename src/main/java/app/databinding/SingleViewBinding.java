@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,23 +10,23 @@ public final class SingleViewBinding extends ContainerBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    public SingleViewBinding(final Y.d_2 bindingComponent, final View root, final ViewGroup extra) {
+    public SingleViewBinding(final DataBindingComponent bindingComponent, final View root, final ViewGroup extra) {
         super(bindingComponent, root, extra);
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.D();
+        this.requestRebind();
     }
 
     /**
@@ -32,7 +34,7 @@ public final class SingleViewBinding extends ContainerBinding {
      * this binding has no effect.
      */
     @Override
-    public final boolean I(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 
@@ -45,7 +47,7 @@ public final class SingleViewBinding extends ContainerBinding {
      * Only clears the dirty bit; no value is pushed to any view.
      */
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -1,11 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 /**
- * No variables and no observed fields. The only flag, 0x1, is set by y() and cleared by r(), which
+ * No variables and no observed fields. The only flag, 0x1, is set by invalidateAll() and cleared by executeBindings(), which
  * writes no views.
  */
 public final class StatsItemBinding extends TitleSubtitleBinding2 {
@@ -21,20 +23,20 @@ public final class StatsItemBinding extends TitleSubtitleBinding2 {
         viewIds.put(2131362457, 4);
     }
 
-    public StatsItemBinding(Y.d_2 component, View root, TextView titleView, TextView timeView) {
+    public StatsItemBinding(DataBindingComponent component, View root, TextView titleView, TextView timeView) {
         super(component, root, titleView, timeView);
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -47,19 +49,19 @@ public final class StatsItemBinding extends TitleSubtitleBinding2 {
      * Reports every variable id as set, although nothing is stored.
      */
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
         return variableSet;
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

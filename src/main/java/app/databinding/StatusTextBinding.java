@@ -1,13 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 import app.chat.member.ProfileSection;
 import textbinding.BindingAdapters;
 
@@ -15,7 +16,7 @@ import textbinding.BindingAdapters;
  * Shows a ProfileSection's label as the subtitle. A fixed title appears only when the section is
  * in view mode with no entries. Dirty bits: 1 item, 2 full rebind.
  */
-public final class StatusTextBinding extends LayoutBinding {
+public final class StatusTextBinding extends ViewDataBinding {
     public ProfileSection item;
     public long mDirtyFlags;
     public final ConstraintLayout root;
@@ -23,12 +24,12 @@ public final class StatusTextBinding extends LayoutBinding {
     public final TextView subtitleView;
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    public StatusTextBinding(BindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
-        super(0, view, bindingComponent);
+    public StatusTextBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
+        super(bindingComponent, view, 0);
         this.root = constraintLayout;
         this.titleView = textView;
         this.subtitleView = textView2;

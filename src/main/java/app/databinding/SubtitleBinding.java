@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import app.chat.mapping.ViewBindingAdapters;
 /**
  * Binds a title, a subtitle and a visibility flag onto a LinearLayout with two text views.
  */
-public final class SubtitleBinding extends Y.q_2 {
+public final class SubtitleBinding extends ViewDataBinding {
 
     public long mDirtyFlags;
     public CharSequence subtitle;
@@ -26,31 +28,31 @@ public final class SubtitleBinding extends Y.q_2 {
 
     public SubtitleBinding(@NonNull View root) {
         // Three slots, with no includes and no extra view ids.
-        this(root, Y.q_2.A(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     // Wires up the views found by the view mapping.
     private SubtitleBinding(View root, Object[] mapBindings) {
-        super(0, root, null);
+        super(null, root, 0);
         this.titleView = (TextView) mapBindings[2];
         this.subtitleView = (TextView) mapBindings[1];
-        // Set before y(), which replaces it with 0x8 so the first r() refreshes everything.
+        // Set before invalidateAll(), which replaces it with 0x8 so the first executeBindings() refreshes everything.
         mDirtyFlags = -1L;
         this.root = (LinearLayout) mapBindings[0];
         this.root.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        H(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean I(int variableId, @Nullable Object object) {
+    public final boolean setVariable(int variableId, @Nullable Object object) {
         // 121 is the title, 93 visibility and 115 the subtitle. Each is the id its setter passes
         // to notifyPropertyChanged.
         if (121 == variableId) {
@@ -71,7 +73,7 @@ public final class SubtitleBinding extends Y.q_2 {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(93);
-        D();
+        requestRebind();
     }
 
     public final void setSubtitle(@Nullable CharSequence subtitle) {
@@ -80,7 +82,7 @@ public final class SubtitleBinding extends Y.q_2 {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(115);
-        D();
+        requestRebind();
     }
 
     public final void setTitle(@Nullable CharSequence title) {
@@ -89,11 +91,11 @@ public final class SubtitleBinding extends Y.q_2 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(121);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -110,7 +112,7 @@ public final class SubtitleBinding extends Y.q_2 {
         long restSubTextSizeFlag = flags & 0xAL;
 
         if (restSubTextSizeFlag != 0L) {
-            isVisible = Y.q_2.F(visible);
+            isVisible = ViewDataBinding.safeUnbox(visible);
         }
         long subtitleFlags = flags & 0xCL;
 
@@ -126,18 +128,18 @@ public final class SubtitleBinding extends Y.q_2 {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigns only 0x8, which is enough because every mask in r() includes it.
+            // Assigns only 0x8, which is enough because every mask in executeBindings() includes it.
             mDirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 }

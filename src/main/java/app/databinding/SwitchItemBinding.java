@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -7,29 +10,27 @@ import com.melvedor.drarolio.common.widget.models.SwitcherItem;
 
 import adapters.BindingAdapters;
 import adapters.SwitchAdapters;
-import binding.BaseBinding;
-import binding.BindingComponent;
 
 /**
  * Binds a SwitcherItem to one switch. Dirty bits: 1 item replaced, 2 item field 14, 4 full rebind.
  * dirtyFlags starts at 0 and the constructor does not call invalidateAll, so nothing is bound
  * before invalidateAll or setItem.
  */
-public final class SwitchItemBinding extends BaseBinding {
+public final class SwitchItemBinding extends ViewDataBinding {
     public SwitcherItem item;
     public BindingClickListener clickListener;
     // Bit set of the bindings that still have to be refreshed
     public long dirtyFlags;
     public final SwitchMaterial switchView;
 
-    public SwitchItemBinding(BindingComponent bindingComponent, View view, SwitchMaterial material) {
+    public SwitchItemBinding(DataBindingComponent bindingComponent, View view, SwitchMaterial material) {
         // One observable slot, matching the single localFieldId 0 that onFieldChange accepts.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         switchView = material;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

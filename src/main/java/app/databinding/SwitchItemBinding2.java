@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +13,7 @@ import com.melvedor.drarolio.common.widget.models.SwitcherItem;
  * Base for a row with a switch, a title and a subtitle. The 1 passed up matches the single local
  * field, id 0, that SwitchSettingsBinding observes.
  */
-public abstract class SwitchItemBinding2 extends Y.q_2 {
+public abstract class SwitchItemBinding2 extends ViewDataBinding {
   public final SwitchMaterial switchView;
 
   public final TextView titleView;
@@ -23,9 +26,9 @@ public abstract class SwitchItemBinding2 extends Y.q_2 {
 
   public CharSequence mText;
 
-  public SwitchItemBinding2(Y.d_2 _bindingComponent, View _root,
+  public SwitchItemBinding2(DataBindingComponent _bindingComponent, View _root,
       SwitchMaterial switchView, TextView titleView, TextView subtitleView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.switchView = switchView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

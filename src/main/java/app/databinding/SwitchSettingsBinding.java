@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -31,7 +33,7 @@ public final class SwitchSettingsBinding extends SwitchItemBinding2 {
   }
 
   public SwitchSettingsBinding(View view) {
-    this(view, Y.q_2.A(view, 5, null, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
   }
 
   // The bindings are mapped before the parent constructor runs, as it receives the views.
@@ -44,12 +46,12 @@ public final class SwitchSettingsBinding extends SwitchItemBinding2 {
     this.switchView.setTag(null);
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
-    H(view);
-    y();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeModel((SwitcherItem) object, fieldId);
@@ -73,7 +75,7 @@ public final class SwitchSettingsBinding extends SwitchItemBinding2 {
   }
 
   @Override
-  public final boolean I(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean valueSet = true;
     // Ids 47, 121 and 107 map to model, text and checked. Any other id returns false.
     if (47 == variableId) {
@@ -93,13 +95,13 @@ public final class SwitchSettingsBinding extends SwitchItemBinding2 {
 
   @Override
   public final void setModel(SwitcherItem model) {
-    K(0, model);
+    updateRegistration(0, model);
     this.mModel = model;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(47);
-    D();
+    requestRebind();
   }
 
   @Override
@@ -109,7 +111,7 @@ public final class SwitchSettingsBinding extends SwitchItemBinding2 {
       dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(107);
-    D();
+    requestRebind();
   }
 
   @Override
@@ -119,11 +121,11 @@ public final class SwitchSettingsBinding extends SwitchItemBinding2 {
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(121);
-    D();
+    requestRebind();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -147,12 +149,12 @@ public final class SwitchSettingsBinding extends SwitchItemBinding2 {
     }
     // mEnabled drives the subtitle's visibility, not the switch.
     if ((dirtyFlags & 0x14L) != 0) {
-        enabledBoolean = Y.q_2.F(enabled);
+        enabledBoolean = ViewDataBinding.safeUnbox(enabled);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         SpannableUtils.setSwitchChecked(this.switchView, modelChecked);
     }
-    // Attached once, on the full rebind from y(). Replacing the model does not re-attach it.
+    // Attached once, on the full rebind from invalidateAll(). Replacing the model does not re-attach it.
     if ((dirtyFlags & 0x10L) != 0) {
         SpannableUtils.setCheckedListener(this.switchView, mModelCallback4);
     }
@@ -168,7 +170,7 @@ public final class SwitchSettingsBinding extends SwitchItemBinding2 {
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -178,11 +180,11 @@ public final class SwitchSettingsBinding extends SwitchItemBinding2 {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // 0x10 alone passes every mask in r(), so the first pass sets each view.
+      // 0x10 alone passes every mask in executeBindings(), so the first pass sets each view.
       dirtyFlags = 0x10L;
     }
-    D();
+    requestRebind();
   }
 }

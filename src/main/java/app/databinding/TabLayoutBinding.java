@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.melvedor.drarolio.R;
@@ -34,7 +35,7 @@ public final class TabLayoutBinding extends TabsPagerBinding {
     public TabLayoutBinding(View root) {
         // The count of 4 is the root plus the three mapped ids, matching the highest index 3 used
         // below.
-        this(root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private TabLayoutBinding(View root, Object[] bindings) {
@@ -48,7 +49,7 @@ public final class TabLayoutBinding extends TabsPagerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -22,7 +23,7 @@ public abstract class TabsPagerBinding extends ViewDataBinding {
     }
 
     public TabsPagerBinding(DataBindingComponent bindingComponent, View root, ViewPager2 pager, TabLayout tabLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.pager = pager;
         this.tabLayout = tabLayout;
     }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -22,20 +25,20 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
     public static final b1.k_2 sIncludes;
     static {
         final b1.k_2 includes = new b1.k_2(5);
-            includes.F(0, new String[] {"activity_task_content", "view_loading"}, new int[] {3, 4}, new int[] { 2131558460, 2131558846});
-            includes.F(1, new String[] {"toolbar_primary"}, new int[] {2}, new int[] {2131558781});
+            includes.setIncludes(0, new String[] {"activity_task_content", "view_loading"}, new int[] {3, 4}, new int[] { 2131558460, 2131558846});
+            includes.setIncludes(1, new String[] {"toolbar_primary"}, new int[] {2}, new int[] {2131558781});
         sIncludes = includes;
     }
 
     /**
      * Bits: 0x1 view model, 0x2 toolbar include, 0x4 detail include, 0x8 loading, 0x10 tab index,
-     * 0x20 mode, 0x40 set only by y(). The field starts with all bits set until the constructor's
-     * y().
+     * 0x20 mode, 0x40 set only by invalidateAll(). The field starts with all bits set until the constructor's
+     * invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
     public TaskActivityBinding(View root) {
-        this(root, Y.q_2.A(root, 5, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, sIncludes, null));
     }
 
     private TaskActivityBinding(View root, Object[] bindings) {
@@ -56,13 +59,13 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
         if (this.appBarViewModel != null) {
             this.appBarViewModel.r =  this;
         }
-        H( root);
-        // Runs last, because y() calls y() on every include and they must be assigned first.
-        y();
+        setRootTag( root);
+        // Runs last, because invalidateAll() calls invalidateAll() on every include and they must be assigned first.
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChangeViewModel((TaskVM) object, fieldId);
@@ -71,7 +74,7 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
             case 2 :
                 return onFieldChangeInclude3((app.databinding.TaskDetailBinding) object, fieldId);
             case 3 :
-                // Local id 3 is the same id passed with viewModel.loading to Y.r_2.a in r(). A
+                // Local id 3 is the same id passed with viewModel.loading to Y.r_2.a in executeBindings(). A
                 // change there sets 0x8.
                 return onFieldChangeLoading((StateObservable) object, fieldId);
         }
@@ -115,16 +118,16 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
     }
 
     @Override
-    public final void G(LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.appBarViewModel.G(lifecycleOwner);
         this.appBarActions.G(lifecycleOwner);
         // Unlike the constructor, this does not check the includes for null.
-        mLoadingBinding.G(lifecycleOwner);
+        mLoadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean __androidxDatabindingVariableSet = true;
         if (129 == variableId) {
             setViewModel((TaskVM) variable);
@@ -148,7 +151,7 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(117);
-        super.D();
+        super.requestRebind();
     }
     @Override
     public final void setMode(TaskMode Mode) {
@@ -157,21 +160,21 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(118);
-        super.D();
+        super.requestRebind();
     }
     @Override
     public final void setViewModel(TaskVM ViewModel) {
-        K(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(129);
-        super.D();
+        super.requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -186,7 +189,7 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
         // value null.
         if ((dirtyFlags & 0x49L) != 0) {
                 FlowField loading = (((viewModel) != (null)) ? (viewModel.loading) : (null));
-            Y.r_2.a( this, 3, loading);
+            ViewDataBindingKtx.updateStateFlowRegistration( this, 3, loading);
                     if(loading != null) {
                             // read viewModel.loading.value
                             viewModelLoading = (java.lang.Boolean) ((kotlinx.coroutines.flow.l_2) loading.flow).getValue();
@@ -194,7 +197,7 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
         }
 
         // Each mask pairs one bit with 0x40. For example, setMode sets 0x20, and 0x60 reapplies
-        // the mode; y() pushes all three values.
+        // the mode; invalidateAll() pushes all three values.
         if ((dirtyFlags & 0x60L) != 0) {
             this.appBarActions.setMode(mode);
         }
@@ -207,18 +210,18 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
         if ((dirtyFlags & 0x49L) != 0) {
             this.mLoadingBinding.setLoading(viewModelLoading);
         }
-        // The navigation icon and title are set only on the 0x40 pass, that is, after y().
+        // The navigation icon and title are set only on the 0x40 pass, that is, after invalidateAll().
         if ((dirtyFlags & 0x40L) != 0) {
             this.appBarViewModel.setNavigationIcon(ConversionsKt.getToolbarIcon(m.getContext(), 2131231157));
             this.appBarViewModel.setTitle(m.getResources().getString(2132018665));
         }
-        // The includes' s() runs on every pass, dirty or not.
+        // The includes' executePendingBindings() runs on every pass, dirty or not.
         this.appBarViewModel.s();
         this.appBarActions.s();
-        this.mLoadingBinding.s();
+        this.mLoadingBinding.executePendingBindings();
     }
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -231,22 +234,22 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
         if(this.appBarActions.w()) {
                 return true;
         }
-        if(this.mLoadingBinding.w()) {
+        if(this.mLoadingBinding.hasPendingBindings()) {
                 return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Assigning 0x40 drops other bits, then each include gets its own y().
+            // Assigning 0x40 drops other bits, then each include gets its own invalidateAll().
             mDirtyFlags = 0x40L;
         }
         appBarViewModel.y();
         appBarActions.y();
-        this.mLoadingBinding.y();
-        super.D();
+        this.mLoadingBinding.invalidateAll();
+        super.requestRebind();
     }
     public final app.databinding.ProgressBinding mLoadingBinding;
 }

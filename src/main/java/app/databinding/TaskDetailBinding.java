@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,7 +16,7 @@ import com.melvedor.drarolio.ui.tasks.TaskVM;
  * Abstract base for the task detail form. It holds seven text inputs, a delete button, the root
  * layout and an included avatar header.
  */
-public abstract class TaskDetailBinding extends Y.q_2 {
+public abstract class TaskDetailBinding extends ViewDataBinding {
     public final TextInputEditText addressInput;
     public final MaterialButton deleteButton;
     public final TextInputEditText emailInput;
@@ -38,8 +41,8 @@ public abstract class TaskDetailBinding extends Y.q_2 {
      * Seven arguments share the TextInputEditText type, so a swap compiles but binds the wrong
      * field. The order is name, email, phone, address, notes, start, end.
      */
-    public TaskDetailBinding(Y.d_2 _bindingComponent, View _root, InitialsAvatarBinding header2, MaterialButton deleteButton2, ConstraintLayout root2, TextInputEditText nameInput2, TextInputEditText emailInput2, TextInputEditText phoneInput2, TextInputEditText addressInput2, TextInputEditText notesInput2, TextInputEditText startInput2, TextInputEditText endInput2) {
-        super(3, _root, _bindingComponent);
+    public TaskDetailBinding(DataBindingComponent _bindingComponent, View _root, InitialsAvatarBinding header2, MaterialButton deleteButton2, ConstraintLayout root2, TextInputEditText nameInput2, TextInputEditText emailInput2, TextInputEditText phoneInput2, TextInputEditText addressInput2, TextInputEditText notesInput2, TextInputEditText startInput2, TextInputEditText endInput2) {
+        super(_bindingComponent, _root, 3);
         this.header = header2;
         this.deleteButton = deleteButton2;
         this.root = root2;

@@ -1,5 +1,8 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBindingKtx
+
 import adapters.DrawableAdapters
 import android.text.TextUtils
 import android.util.SparseIntArray
@@ -46,7 +49,7 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
         // view id -> index in the mapped bindings array
         val sViewsWithIds = SparseIntArray()
         init{
-            sIncludes.F(2,arrayOf("view_avatar_40"),intArrayOf(10),intArrayOf(2131558788))
+            sIncludes.setIncludes(2,arrayOf("view_avatar_40"),intArrayOf(10),intArrayOf(2131558788))
             sViewsWithIds .put(2131363178,11)
             sViewsWithIds .put(2131362017,12)
             sViewsWithIds .put(2131363156,13)
@@ -57,7 +60,7 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
             sViewsWithIds .put(2131363175,18)
         }
     }
-    constructor(view:View):this(view,Y.q_2.A(view,19,sIncludes,sViewsWithIds))
+    constructor(view:View):this(view,ViewDataBinding.mapBindings(null, view, 19,sIncludes,sViewsWithIds))
     /**
      * By kind, these write notesInput to description, startInput to mrn and endInput to title.
      */
@@ -67,7 +70,7 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
     /**
      * Bits: 1 view model, 2 header, 4 saving flow, 8 mode, 16 position, 32 title, 64 createdBy,
      * 128 dateCreated, 256 description, 512 mrn, 1024 assignedTo, 2048 deadline, 4096 first full
-     * bind. Higher bits are set only inside r().
+     * bind. Higher bits are set only inside executeBindings().
      */
     var mDirtyFlags:Long = -1L
     val saveClickListener:ClickListener
@@ -91,15 +94,15 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
         this.startInput.setTag(null)
         this.endInput.setTag(null)
         (os[0] as NestedScrollView).setTag(null)
-        H(view)
+        setRootTag(view)
         this.saveClickListener = ClickListener(1,0,this)
-        y()
+        invalidateAll()
     }
     /**
      * Field id 0 means the whole view model changed (bit 1). Each known property id sets only its
      * own bit; for example, 121 sets 32, which rebinds just the title. Unknown ids return false.
      */
-    public override fun B(localFieldId:Int,fieldId:Int,obj:Any?):Boolean{
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int):Boolean{
         when(localFieldId){
             0 -> {
                 val handled = obj as TaskVM?
@@ -167,11 +170,11 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
     /**
      * The included header follows the same lifecycle owner.
      */
-    override fun G(owner:LifecycleOwner?){
-        super.G(owner)
+    override fun setLifecycleOwner(owner:LifecycleOwner?){
+        super.setLifecycleOwner(owner)
         this.header.G(owner)
     }
-    override fun I(variableId:Int,value:Any?):Boolean{
+    override fun setVariable(variableId:Int,value:Any?):Boolean{
         if (129 == variableId){
             setViewModel(value as TaskVM?)
 
@@ -187,7 +190,7 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
         return true
     }
     /**
-     * Bit 16 is never tested in r(). The position is only read by the save click.
+     * Bit 16 is never tested in executeBindings(). The position is only read by the save click.
      */
     override fun setPosition(position:Int?){
         this.position = position
@@ -195,7 +198,7 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
             mDirtyFlags = mDirtyFlags or 16L
         }
         super.notifyPropertyChanged(117)
-        super.D()
+        super.requestRebind()
     }
     override fun setMode(mode:TaskMode?){
         this.mode = mode
@@ -203,16 +206,16 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
             mDirtyFlags = mDirtyFlags or 8L
         }
         super.notifyPropertyChanged(118)
-        super.D()
+        super.requestRebind()
     }
     override fun setViewModel(vm:TaskVM?){
-        super.K(0,vm)
+        super.updateRegistration(0,vm)
         this.viewModel = vm
         synchronized(this){
             mDirtyFlags = mDirtyFlags or 1L
         }
         super.notifyPropertyChanged(129)
-        super.D()
+        super.requestRebind()
     }
     // save button: creates the task in add mode, otherwise updates the task at the bound position
     override fun onClick(viewId:Int){
@@ -235,7 +238,7 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
     /**
      * Flags are swapped out under the lock, so changes made during binding schedule another pass.
      */
-    public override fun r(){
+    public override fun executeBindings(){
         var dirtyFlags:Long
         synchronized(this){
             dirtyFlags = mDirtyFlags
@@ -336,8 +339,8 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
                     null
                 }
                 // The flow is passed with local field id 2, the id that B maps to bit 4.
-                Y.r_2.a(this,2,savingFlow)
-                saveEnabled = Y.q_2.F(if (savingFlow != null) savingFlow.value as Boolean? else null)
+                ViewDataBindingKtx.updateStateFlowRegistration(this,2,savingFlow)
+                saveEnabled = ViewDataBinding.safeUnbox(if (savingFlow != null) savingFlow.value as Boolean? else null)
             }
         }
         var saveButtonText:String? = null
@@ -427,7 +430,7 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
     /**
      * Pending work in the included header also counts.
      */
-    override fun w():Boolean{
+    override fun hasPendingBindings():Boolean{
         synchronized(this){
             if(mDirtyFlags != 0L){
                 return true
@@ -441,11 +444,11 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
     /**
      * Resets the header as well, so both are fully rebound.
      */
-    override fun y(){
+    override fun invalidateAll(){
         synchronized(this){
             mDirtyFlags = 4096L
         }
         this.header.y()
-        D()
+        requestRebind()
     }
 }

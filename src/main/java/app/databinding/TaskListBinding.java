@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +14,7 @@ import com.melvedor.drarolio.ui.tasks.TaskListVM;
  * Task list with an add button. isEmptyState and isLoading are nullable Boolean fields beside
  * their abstract setters. Passes 3 up. LAYOUT_ID is always 0.
  */
-public abstract class TaskListBinding extends Y.q_2 {
+public abstract class TaskListBinding extends ViewDataBinding {
    public static final int LAYOUT_ID;
 
    static {
@@ -24,8 +27,8 @@ public abstract class TaskListBinding extends Y.q_2 {
    public Boolean isLoading;
    public TaskListVM viewModel;
 
-   public TaskListBinding(Y.d_2 bindingComponent, View root, FloatingActionButton addButton, RecyclerView taskList) {
-      super(3, root, bindingComponent);
+   public TaskListBinding(DataBindingComponent bindingComponent, View root, FloatingActionButton addButton, RecyclerView taskList) {
+      super(bindingComponent, root, 3);
       this.addButton = addButton;
       this.taskList = taskList;
    }

@@ -1,5 +1,8 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBindingKtx
+
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
@@ -11,7 +14,7 @@ import com.melvedor.drarolio.ui.tasks.TaskListVM
 
 /**
  * Dirty bits: 0x1 selectionEnabledState, 0x2 selectionEnabledFlow, 0x4 isTaskListEmpty, 0x8
- * isLoading, 0x10 view model, 0x20 isEmpty, 0x40 first pass. r() adds 0x100 while loading and 0x80
+ * isLoading, 0x10 view model, 0x20 isEmpty, 0x40 first pass. executeBindings() adds 0x100 while loading and 0x80
  * otherwise.
  */
 class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
@@ -40,36 +43,36 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
         val containing = this.loadingBinding
         containing.r = this
         this.taskList.tag = null
-        H(root)
-        y()
+        setRootTag(root)
+        invalidateAll()
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Overwriting with 0x40 drops pending bits. Both included bindings are reset too.
             mDirtyFlags = 0x40L
         }
-        emptyTaskListBinding.y()
-        loadingBinding.y()
-        D()
+        emptyTaskListBinding.invalidateAll()
+        loadingBinding.invalidateAll()
+        requestRebind()
     }
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if(mDirtyFlags != 0L) return true
         }
-        if(emptyTaskListBinding.w()) return true
-        if(loadingBinding.w()) return true
+        if(emptyTaskListBinding.hasPendingBindings()) return true
+        if(loadingBinding.hasPendingBindings()) return true
         return false
     }
 
-    override fun G(owner: LifecycleOwner?) {
-        super.G(owner)
-        emptyTaskListBinding.G(owner)
-        loadingBinding.G(owner)
+    override fun setLifecycleOwner(owner: LifecycleOwner?) {
+        super.setLifecycleOwner(owner)
+        emptyTaskListBinding.setLifecycleOwner(owner)
+        loadingBinding.setLifecycleOwner(owner)
     }
 
-    override fun I(variableId: Int, variable: Any?):Boolean  {
+    override fun setVariable(variableId: Int, variable: Any?):Boolean  {
         // Accepts ids 40, 129 and 16. Any other id returns false.
         if(40 == variableId) {
             this.setIsLoading((variable as Boolean?))
@@ -87,9 +90,9 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
         return true
     }
 
-    override fun B(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         val flag: Boolean = when (localFieldId) {
-            // Slots 0 to 2 must match the Y.r_2.a calls in r(). Slot 0 is the view model's
+            // Slots 0 to 2 must match the Y.r_2.a calls in executeBindings(). Slot 0 is the view model's
             // selectionEnabledState.
             0 -> onChangeIsEmptyState((`object` as gd.D_2<*>?), fieldId)
             1 -> onChangeVmSelectionEnabledFlow((`object` as gd.D_2<*>?), fieldId)
@@ -135,7 +138,7 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
         return false
     }
 
-    override fun r() {
+    override fun executeBindings() {
         var hideAddButton = false
         val isLoadingR: Boolean
         var vmSelectionEnabledFlowJsonValue: Boolean
@@ -154,7 +157,7 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
         // these recomputes the add button.
         val loadingFlags = dirtyFlags and 0x59L
         if (loadingFlags != 0L) {
-            isLoadingR = Y.q_2.F(isLoading)
+            isLoadingR = ViewDataBinding.safeUnbox(isLoading)
             if (loadingFlags != 0L) {
                 if (isLoadingR) {
                     dirtyFlags = dirtyFlags or 0x100L
@@ -169,9 +172,9 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
         if ((dirtyFlags and 0x56L) != 0L) {
             if ((dirtyFlags and 0x52L) != 0L) {
                 val vmSelectionEnabledFlow = vm?.selectionEnabledFlow
-                Y.r_2.a(this, 1, vmSelectionEnabledFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, vmSelectionEnabledFlow)
                 vmSelectionEnabledFlowValue = vmSelectionEnabledFlow?.value
-                vmSelectionEnabledFlowJsonValue = Y.q_2.F(vmSelectionEnabledFlowValue)
+                vmSelectionEnabledFlowJsonValue = ViewDataBinding.safeUnbox(vmSelectionEnabledFlowValue)
             }
             else {
                 vmSelectionEnabledFlowJsonValue = false
@@ -179,7 +182,7 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
             }
             if ((dirtyFlags and 0x54L) != 0L) {
                 val vmIsTaskListEmpty = vm?.isTaskListEmpty
-                Y.r_2.a(this, 2, vmIsTaskListEmpty)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, vmIsTaskListEmpty)
                 vmIsTaskListEmptyJsonValue = vmIsTaskListEmpty?.value
             }
             else {
@@ -195,8 +198,8 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
         // only read when not loading
         if ((dirtyFlags and 0x80L) != 0L) {
             val vmSelectionEnabledState = vm?.selectionEnabledState
-            Y.r_2.a(this, 0, vmSelectionEnabledState)
-            vmTastyEmptyState = Y.q_2.F(vmSelectionEnabledState?.value)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, vmSelectionEnabledState)
+            vmTastyEmptyState = ViewDataBinding.safeUnbox(vmSelectionEnabledState?.value)
         }
         else {
             vmTastyEmptyState = false
@@ -230,8 +233,8 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
             // loadingBinding is driven by isTaskListEmpty, not by isLoading.
             this.loadingBinding.setLoading(vmIsTaskListEmptyJsonValue)
         }
-        emptyTaskListBinding.s()
-        loadingBinding.s()
+        emptyTaskListBinding.executePendingBindings()
+        loadingBinding.executePendingBindings()
     }
 
     override fun setIsEmpty(isEmpty: Boolean?) {
@@ -240,7 +243,7 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
             mDirtyFlags = mDirtyFlags or 0x20L
         }
         notifyPropertyChanged(16)
-        D()
+        requestRebind()
     }
 
     override fun setIsLoading(isLoading: Boolean?) {
@@ -249,7 +252,7 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
             mDirtyFlags = mDirtyFlags or 0x8L
         }
         notifyPropertyChanged(40)
-        D()
+        requestRebind()
     }
 
     override fun setViewModel(ViewModel: TaskListVM?) {
@@ -258,7 +261,7 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
             mDirtyFlags = mDirtyFlags or 0x10L
         }
         notifyPropertyChanged(129)
-        D()
+        requestRebind()
     }
 
     companion object {
@@ -267,11 +270,11 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
         init {
             // The included layouts go to binding slots 3 and 4. 5 is the total slot count also
             // passed to mapBindings.
-            includedLayouts.F(0, arrayOf<String>("view_empty_task_list", "view_loading"), intArrayOf(3, 4), intArrayOf(R.layout.view_empty_task_list, R.layout.view_loading))
+            includedLayouts.setIncludes(0, arrayOf<String>("view_empty_task_list", "view_loading"), intArrayOf(3, 4), intArrayOf(R.layout.view_empty_task_list, R.layout.view_loading))
         }
         @JvmStatic
         private fun mapBindings(root: View): Array<Any?> {
-            return Y.q_2.A(root, 5, includedLayouts, null)
+            return ViewDataBinding.mapBindings(null, root, 5, includedLayouts, null)
         }
     }
 }

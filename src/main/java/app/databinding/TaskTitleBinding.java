@@ -1,29 +1,30 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import app.api.errors.ApiErrorMappers;
 import app.chat.list.HeaderItem;
-import Y.d_2;
-import Y.q_2;
 
 /**
  * Shows a HeaderItem's title as text. Bit 1 means the label was set or reported a change; bit 2
  * means a full rebind.
  */
-public final class TaskTitleBinding extends q_2 {
+public final class TaskTitleBinding extends ViewDataBinding {
 	public final TextView textView;
 	public HeaderItem label;
 	public long dirtyFlags;
 
-	public TaskTitleBinding(d_2 _bindingComponent, View root_, TextView textView) {
-		super(1, root_, _bindingComponent);
+	public TaskTitleBinding(DataBindingComponent _bindingComponent, View root_, TextView textView) {
+		super(_bindingComponent, root_, 1);
 		this.textView = textView;
 	}
 
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		long dirtyFlagsLocal = 0L;
 		synchronized (this) {
 			dirtyFlagsLocal = this.dirtyFlags;
@@ -46,18 +47,18 @@ public final class TaskTitleBinding extends q_2 {
 	}
 
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 2;
 		}
-		this.D();
+		this.requestRebind();
 	}
 
 	@Override
@@ -83,19 +84,19 @@ public final class TaskTitleBinding extends q_2 {
 	}
 
 	public final void setLabel(HeaderItem Label) {
-		this.K(0, Label);
+		this.updateRegistration(0, Label);
 		this.label = Label;
 		synchronized (this) {
 			this.dirtyFlags |= 0x1L;
 		}
-		// 47 must match the id accepted in I().
+		// 47 must match the id accepted in setVariable().
 		this.notifyPropertyChanged(
 				47);
-		super.D();
+		super.requestRebind();
 	}
 
 	@Override
-	public final boolean I(int variableId, @androidx.annotation.Nullable
+	public final boolean setVariable(int variableId, @androidx.annotation.Nullable
             final Object variable) {
 		boolean variableSet = false;
 		if (47 == variableId) {

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +14,7 @@ import com.melvedor.drarolio.ui.oncall.department.dialogs.TeamDistributionListVM
  * Abstract binding for the team distribution screen: an included toolbar, an add button and a
  * list. Subclasses implement both setters and their dirty tracking.
  */
-public abstract class TeamDistributionBinding extends Y.q_2 {
+public abstract class TeamDistributionBinding extends ViewDataBinding {
 
     public static final int dummy;
 
@@ -26,8 +29,8 @@ public abstract class TeamDistributionBinding extends Y.q_2 {
 
     public abstract void setViewModel(final TeamDistributionListVM viewModel);
 
-    public TeamDistributionBinding(final Y.d_2 bindingComponent, final View root, final MaterialButton addButton, final RecyclerView teamList, final ToolbarPrimaryBinding nestedBinding) {
-        super(2, root, bindingComponent);
+    public TeamDistributionBinding(final DataBindingComponent bindingComponent, final View root, final MaterialButton addButton, final RecyclerView teamList, final ToolbarPrimaryBinding nestedBinding) {
+        super(bindingComponent, root, 2);
         this.addButton = addButton;
         this.teamList = teamList;
         this.nestedBinding = nestedBinding;

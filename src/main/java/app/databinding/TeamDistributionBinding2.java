@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,12 +10,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.oncall.department.dialogs.TeamDistributionListVM;
 import app.util.ConversionsKt;
-import layoutincludes.LayoutIncludes;
 import teamdistribution.TeamDistributionState;
 
 /**
@@ -22,12 +22,12 @@ import teamdistribution.TeamDistributionState;
  */
 public final class TeamDistributionBinding2 extends TeamDistributionBinding {
 
-    public static final LayoutIncludes includes;
+    public static final IncludedLayouts includes;
 
     public static final SparseIntArray viewIds;
 
     static {
-        includes = new LayoutIncludes(6);
+        includes = new IncludedLayouts(6);
         includes.setIncludes(0, new String[] {"view_loading"}, new int[] {3}, new int[] {2131558846});
         includes.setIncludes(1, new String[] {"toolbar_primary"}, new int[] {2}, new int[] {2131558781});
         viewIds = new SparseIntArray();
@@ -39,24 +39,27 @@ public final class TeamDistributionBinding2 extends TeamDistributionBinding {
     public long dirtyFlags = -1L;
 
     public TeamDistributionBinding2(final View root) {
-        // Six slots: 0 and 1 are the root and app bar, 2 and 3 the includes, and 4 and 5 the list
-        // and button from viewIds.
-        final Object[] bindings = mapBindings(root, 6, includes, viewIds);
+        this(root, mapBindings(null, root, 6, includes, viewIds));
+    }
+
+    private TeamDistributionBinding2(View root, Object[] bindings) {
         super(
             null,
             root,
             (MaterialButton) bindings[5],
             (RecyclerView) bindings[4],
             (ToolbarPrimaryBinding) bindings[2]);
+        // Six slots: 0 and 1 are the root and app bar, 2 and 3 the includes, and 4 and 5 the list
+        // and button from viewIds.
         ((CoordinatorLayout) bindings[0]).setTag(null);
         loadingLayout = (ProgressBinding) bindings[3];
         if(loadingLayout != null) {
-            loadingLayout.containingBinding = this;
+            setContainedBinding(loadingLayout);
         }
         ((AppBarLayout) bindings[1]).setTag(null);
-        final LayoutBinding toolbarBinding = nestedBinding;
+        final ViewDataBinding toolbarBinding = nestedBinding;
         if(toolbarBinding != null) {
-            toolbarBinding.containingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         setRootTag(root);
         invalidateAll();

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +18,7 @@ import com.melvedor.drarolio.ui.auth.signup.aboutself.TellAboutYourselfViewModel
  * Abstract binding for the sign-up profile form. A subclass implements setViewModel and fills
  * these inputs.
  */
-public abstract class TellAboutYourselfBinding extends Y.q_2 {
+public abstract class TellAboutYourselfBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ZERO;
     @NonNull
@@ -44,9 +47,9 @@ public abstract class TellAboutYourselfBinding extends Y.q_2 {
         DEFAULT_ZERO = 0;
     }
 
-    public TellAboutYourselfBinding(@Nullable Y.d_2 bindingComponent, @NonNull View root, @NonNull MaterialButton submitButton, @NonNull TextInputEditText firstNameInput, @NonNull TextInputEditText lastNameInput, @NonNull TextInputEditText emailInput, @NonNull TextInputLayout firstNameLayout, @NonNull TextInputLayout lastNameLayout, @NonNull TextInputLayout emailLayout, @NonNull TextView errorText1, @NonNull TextView errorText2) {
-        // 2 is passed through to Y.q_2 unchanged.
-        super(2, root, bindingComponent);
+    public TellAboutYourselfBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull MaterialButton submitButton, @NonNull TextInputEditText firstNameInput, @NonNull TextInputEditText lastNameInput, @NonNull TextInputEditText emailInput, @NonNull TextInputLayout firstNameLayout, @NonNull TextInputLayout lastNameLayout, @NonNull TextInputLayout emailLayout, @NonNull TextView errorText1, @NonNull TextView errorText2) {
+        // 2 is passed through to ViewDataBinding unchanged.
+        super(bindingComponent, root, 2);
         this.submitButton = submitButton;
         this.firstNameInput = firstNameInput;
         this.lastNameInput = lastNameInput;

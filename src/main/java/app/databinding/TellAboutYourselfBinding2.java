@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +16,6 @@ import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.auth.signup.aboutself.TellAboutYourselfViewModel;
 
 import adapters.BindingAdapters;
-import binding.ViewDataBinding;
 import click.ClickHandler;
 import click.ClickListener;
 import onboarding.AboutYourselfModel;
@@ -42,7 +43,10 @@ public final class TellAboutYourselfBinding2 extends TellAboutYourselfBinding im
     }
 
     public TellAboutYourselfBinding2(final View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(root, 10, null, viewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, viewsWithIds));
+    }
+
+    private TellAboutYourselfBinding2(View root, Object[] bindings) {
         super(null, root, (MaterialButton) bindings[4], (TextInputEditText) bindings[1], (TextInputEditText) bindings[3], (TextInputEditText) bindings[2], (TextInputLayout) bindings[7], (TextInputLayout) bindings[9], (TextInputLayout) bindings[8], (TextView) bindings[6], (TextView) bindings[5]);
         this.submitButton.setTag(null);
         this.firstNameInput.setTag(null);

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -15,29 +18,29 @@ import com.melvedor.drarolio.templatemessage.TemplateAttachmentOption;
  * Binds one TemplateAttachmentOption to a single TextView, which shows the option's title text and
  * a drawable from its icon resource.
  */
-public final class TemplateAttachmentOptionBinding extends Y.q_2 {
+public final class TemplateAttachmentOptionBinding extends ViewDataBinding {
 
     public TemplateAttachmentOption mOption;
     /**
-     * Bit 1 is set by setOption and bit 2 by y(). Bits 8 and 0x20 are only ever added inside r(),
+     * Bit 1 is set by setOption and bit 2 by invalidateAll(). Bits 8 and 0x20 are only ever added inside executeBindings(),
      * never stored here.
      */
     public long mDirtyFlags;
     @NonNull
     public final TextView titleView;
 
-    public TemplateAttachmentOptionBinding(@Nullable Y.d_2 bindingComponent, @NonNull View root, @NonNull TextView titleView) {
-        super(0, root, bindingComponent);
+    public TemplateAttachmentOptionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull TextView titleView) {
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean I(int variableId, @Nullable Object option) {
+    public final boolean setVariable(int variableId, @Nullable Object option) {
         // 66 is the same variable id that setOption passes to notifyPropertyChanged.
         if (66 == variableId) {
             setOption((TemplateAttachmentOption) option);
@@ -52,11 +55,11 @@ public final class TemplateAttachmentOptionBinding extends Y.q_2 {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(66);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         int iconRes;
         Drawable iconDrawable;
@@ -68,7 +71,7 @@ public final class TemplateAttachmentOptionBinding extends Y.q_2 {
             mDirtyFlags = 0L;
         }
         TemplateAttachmentOption option = mOption;
-        // 3 = 1 | 2, so either a new option or a y() call triggers the full recompute below.
+        // 3 = 1 | 2, so either a new option or a invalidateAll() call triggers the full recompute below.
         long dirtyFlagsOrCondition = dirtyFlags & 3L;
         boolean hasOption = false;
         if (dirtyFlagsOrCondition != 0L) {
@@ -113,19 +116,19 @@ public final class TemplateAttachmentOptionBinding extends Y.q_2 {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns instead of ORing, which drops a pending bit 1. Both bits lead to the same
-            // full rebind in r().
+            // full rebind in executeBindings().
             mDirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 }

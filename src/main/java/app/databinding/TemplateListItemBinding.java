@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,13 +33,13 @@ public final class TemplateListItemBinding extends MessageTemplateListItemBindin
     static {
         // The title include takes slot 2, which the constructor casts to
         // ViewBodyTitleWithSubtitleBinding.
-        sIncludes.F(0, new String[]{"view_body_title_with_subtitle"}, new int[]{2}, new int[]{2131558803});
+        sIncludes.setIncludes(0, new String[]{"view_body_title_with_subtitle"}, new int[]{2}, new int[]{2131558803});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362458, 3);
     }
 
     public TemplateListItemBinding(View root) {
-        this(root, Y.q_2.A(root, 4, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
 
     private TemplateListItemBinding(View root, Object[] bindings) {
@@ -45,20 +47,20 @@ public final class TemplateListItemBinding extends MessageTemplateListItemBindin
         containerView = (ConstraintLayout) bindings[0];
         containerView.setTag(null);
         toggleButton.setTag(null);
-        Y.q_2 titleBinding = view;
+        ViewDataBinding titleBinding = view;
         if (titleBinding != null) {
             titleBinding.r = this;
         }
-        H(root);
+        setRootTag(root);
         // Source id 1 is the row container and 2 is the favourite toggle. handleClick branches on
         // these ids.
         containerClickListener = new ClickListener(1, 0, this);
         toggleClickListener = new ClickListener(2, 0, this);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -88,7 +90,7 @@ public final class TemplateListItemBinding extends MessageTemplateListItemBindin
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (5 == variableId) {
             setViewModel((MessageTemplateListActivityVM) variable);
         } else {
@@ -108,19 +110,19 @@ public final class TemplateListItemBinding extends MessageTemplateListItemBindin
             mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(5);
-        D();
+        requestRebind();
     }
 
     @Override
     public final void setTemplate(MessageTemplateForm template) {
         // Index 0 is the template field in B, where property 34 marks bit 0x8.
-        K(0, template);
+        updateRegistration(0, template);
         mTemplate = template;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(47);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -152,7 +154,7 @@ public final class TemplateListItemBinding extends MessageTemplateListItemBindin
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -174,29 +176,29 @@ public final class TemplateListItemBinding extends MessageTemplateListItemBindin
             BindingAdapters.setChecked(toggleButton, favorite);
         }
         // The include runs on every pass, whatever bits were set.
-        view.s();
+        view.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (view.w()) {
+        if (view.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16L;
         }
         // Resets the title include too, so both rebind fully together.
-        view.y();
-        D();
+        view.invalidateAll();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -13,8 +15,6 @@ import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.tos.TermsOfServiceVM;
 
-import binding.LayoutBinding;
-import includes.LayoutIncludes;
 import listeners.OnClickCallback;
 import listeners.OnClickListener;
 
@@ -23,7 +23,7 @@ import listeners.OnClickListener;
  * _internalCallbackOnClick.
  */
 public final class TermsOfServiceBindingImpl extends TermsOfServiceBinding implements OnClickCallback {
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final OnClickListener clickListener;
     public long mDirtyFlags;
@@ -32,7 +32,7 @@ public final class TermsOfServiceBindingImpl extends TermsOfServiceBinding imple
     static {
         // Seven slots: root 0, accept button 1, loading include 2, then id-only views 3 to 6. Slot
         // 6 is the decline button.
-        LayoutIncludes layoutIncludes = new LayoutIncludes(7);
+        IncludedLayouts layoutIncludes = new IncludedLayouts(7);
         sIncludes = layoutIncludes;
         layoutIncludes.setIncludes(0, new String[]{"view_loading"}, new int[]{2}, new int[]{R.layout.view_loading});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -44,7 +44,7 @@ public final class TermsOfServiceBindingImpl extends TermsOfServiceBinding imple
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -52,7 +52,7 @@ public final class TermsOfServiceBindingImpl extends TermsOfServiceBinding imple
     }
 
     public TermsOfServiceBindingImpl(View view) {
-        this(view, LayoutBinding.mapBindings(view, 7, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, sIncludes, sViewsWithIds));
     }
 
     private TermsOfServiceBindingImpl(View view, Object[] objArr) {
@@ -65,7 +65,7 @@ public final class TermsOfServiceBindingImpl extends TermsOfServiceBinding imple
         ProgressBinding progressBinding = (ProgressBinding) objArr[2];
         this.loadingInclude = progressBinding;
         if (progressBinding != null) {
-            progressBinding.containingBinding = this;
+            setContainedBinding(progressBinding);
         }
         setRootTag(view);
         // A single listener instance, created before invalidateAll so the first pass can attach

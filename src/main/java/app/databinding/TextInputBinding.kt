@@ -1,5 +1,8 @@
 package app.databinding
 
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
 import com.melvedor.drarolio.common.widget.models.InputText
@@ -7,10 +10,10 @@ import watchers.OnChangeListener
 
 /**
  * Dirty bits: 0x1 model replaced or changed as a whole, 0x2 model field 120, 0x4 first pass. Flags
- * start at 0, so nothing is bound until y() runs.
+ * start at 0, so nothing is bound until invalidateAll() runs.
  */
-class TextInputBinding(component: Y.d_2?, root: View, editText: TextInputEditText) :
-    Y.q_2(1, root, component) {
+class TextInputBinding(component: DataBindingComponent?, root: View, editText: TextInputEditText) :
+    ViewDataBinding(component, root, 1) {
     @JvmField
     var inputModel: InputText? = null
     @JvmField
@@ -21,21 +24,21 @@ class TextInputBinding(component: Y.d_2?, root: View, editText: TextInputEditTex
     @JvmField
     val editText: TextInputEditText = editText
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L
         }
-        D()
+        requestRebind()
     }
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if(mDirtyFlags == 0L) return false
         }
         return true
     }
 
-    override fun I(variableId: Int, variable: Any?):Boolean  {
+    override fun setVariable(variableId: Int, variable: Any?):Boolean  {
         if(43 == variableId) {
             this.setModel(variable as InputText?)
             return true
@@ -44,16 +47,16 @@ class TextInputBinding(component: Y.d_2?, root: View, editText: TextInputEditTex
     }
 
     fun setModel(model: InputText?) {
-        K(0, model)
+        updateRegistration(0, model)
         this.inputModel = model
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
         notifyPropertyChanged(43)
-        D()
+        requestRebind()
     }
 
-    override fun B(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         val flag: Boolean = when (localFieldId) {
             0 -> onChangeModel((`object` as InputText?), fieldId)
             else -> false
@@ -79,7 +82,7 @@ class TextInputBinding(component: Y.d_2?, root: View, editText: TextInputEditTex
         return false
     }
 
-    override fun r() {
+    override fun executeBindings() {
         var inputModelText: String? = null
         var modelInputType: Int = 0
         var dirtyFlags: Long
@@ -109,7 +112,7 @@ class TextInputBinding(component: Y.d_2?, root: View, editText: TextInputEditTex
         // initial binding: attach the text watcher
         if ((dirtyFlags and 0x4L) != 0L) {
             // The watcher is attached only on a pass with 0x4 set, so a textCallback assigned
-            // later is picked up only after y() runs again.
+            // later is picked up only after invalidateAll() runs again.
             U1.j.c0(this.editText, textCallback)
         }
     }

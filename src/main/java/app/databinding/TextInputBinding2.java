@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,14 +10,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.common.widget.models.InputText;
 
-import Y.d_2;
-import Y.q_2;
 
 /**
  * Base for a text input: the edit text, its layout and a separate error TextView. inputModel,
  * enabled and hint are set through subclass setters, all of them nullable.
  */
-public abstract class TextInputBinding2 extends q_2 {
+public abstract class TextInputBinding2 extends ViewDataBinding {
 	@androidx.annotation.NonNull
 	public final TextInputEditText input;
 	@androidx.annotation.NonNull
@@ -28,10 +29,10 @@ public abstract class TextInputBinding2 extends q_2 {
 	 */
 	public CharSequence hint;
 
-	public TextInputBinding2(d_2 _bindingComponent, View _root,
+	public TextInputBinding2(DataBindingComponent _bindingComponent, View _root,
                              TextInputEditText input, TextInputLayout inputLayout,
                              TextView errorText) {
-		super(1, _root, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.input = input;
 		this.inputLayout = inputLayout;
 		this.errorText = errorText;

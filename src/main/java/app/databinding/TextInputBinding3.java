@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import adapters.DrawableAdapters;
@@ -11,27 +14,27 @@ import com.melvedor.drarolio.common.widget.models.SearchModel;
  * Dirty bits: 1 is inputModel replaced or its property 0 changed, 2 is its property 120 changed,
  * and 4 is a full rebind.
  */
-public final class TextInputBinding3 extends Y.q_2 {
+public final class TextInputBinding3 extends ViewDataBinding {
     /**
-     * Applied only on a full rebind (bit 4). Later assignments wait for the next y().
+     * Applied only on a full rebind (bit 4). Later assignments wait for the next invalidateAll().
      */
     public BindingClickListener errorBinding;
     public final TextInputEditText inputField;
     public final TextInputLayout inputLayout;
     public SearchModel inputModel;
     /**
-     * Zero until y() or setInputModel sets a bit, because the constructor does not call y().
+     * Zero until invalidateAll() or setInputModel sets a bit, because the constructor does not call invalidateAll().
      */
     public long dirtyFlags;
 
-    public TextInputBinding3(Y.d_2 dataBindingComponent, View view, TextInputEditText textInputEditText, TextInputLayout textInputLayout) {
-        super(1, view, dataBindingComponent);
+    public TextInputBinding3(DataBindingComponent dataBindingComponent, View view, TextInputEditText textInputEditText, TextInputLayout textInputLayout) {
+        super(dataBindingComponent, view, 1);
         inputField = textInputEditText;
         inputLayout = textInputLayout;
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,15 +44,15 @@ public final class TextInputBinding3 extends Y.q_2 {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int i, int i6, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i6) {
         // Only slot 0 is observed, which is the same slot setInputModel uses.
         if (i != 0) {
             return false;
@@ -71,7 +74,7 @@ public final class TextInputBinding3 extends Y.q_2 {
     }
 
     @Override
-    public final boolean I(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // 85 must match the id setInputModel passes to notifyPropertyChanged.
         if (85 != i) {
             return false;
@@ -81,17 +84,17 @@ public final class TextInputBinding3 extends Y.q_2 {
     }
 
     public final void setInputModel(SearchModel searchModel) {
-        K(0, searchModel);
+        updateRegistration(0, searchModel);
         inputModel = searchModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(85);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = dirtyFlags;

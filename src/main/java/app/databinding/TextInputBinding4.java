@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +11,6 @@ import adapters.BindingAdapters;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.common.widget.models.InputText;
-import databinding.ViewDataBinding;
 import views.DrawableAdapters;
 
 /**
@@ -28,7 +29,10 @@ public final class TextInputBinding4 extends InputFieldBaseBinding {
     }
 
     public TextInputBinding4(View view) {
-        Object[] views = ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    private TextInputBinding4(View view, Object[] views) {
         super(null, view, (TextInputEditText) views[2], (TextInputLayout) views[3], (TextView) views[1]);
         this.inputField.setTag((Object) null);
         ((LinearLayout) views[0]).setTag((Object) null);
@@ -38,7 +42,7 @@ public final class TextInputBinding4 extends InputFieldBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

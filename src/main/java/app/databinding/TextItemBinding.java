@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,14 +13,14 @@ import app.api.errors.ApiErrorMappers;
 /**
  * Binding for a row that shows the title of a title item, or an empty text when it has none.
  */
-public final class TextItemBinding extends Y.q_2 {
+public final class TextItemBinding extends ViewDataBinding {
     public TitleItem mItem;
     // The mask consisting of binding identifiers for observable fields.
     public long mDirtyFlags;
     public final TextView label;
 
-    public TextItemBinding(Y.d_2 bindingComponent, View root, TextView label) {
-        super(1, root, bindingComponent);
+    public TextItemBinding(DataBindingComponent bindingComponent, View root, TextView label) {
+        super(bindingComponent, root, 1);
         this.label = label;
     }
 
@@ -25,7 +28,7 @@ public final class TextItemBinding extends Y.q_2 {
      * Local field 0 is the item itself, and its changes go to onChangeItem.
      */
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((TitleItem) observable, fieldId);
@@ -35,7 +38,7 @@ public final class TextItemBinding extends Y.q_2 {
     }
 
     @Override
-    public final boolean I(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (47 == variableId) {
             setItem((TitleItem) value);
@@ -52,13 +55,13 @@ public final class TextItemBinding extends Y.q_2 {
      */
     public final void setItem(TitleItem item) {
         // K gets local field id 0, the same id B routes to onChangeItem.
-        K(0, item);
+        updateRegistration(0, item);
         this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(47);
-        D();
+        requestRebind();
     }
 
     /**
@@ -66,7 +69,7 @@ public final class TextItemBinding extends Y.q_2 {
      * is shown as it is.
      */
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -113,7 +116,7 @@ public final class TextItemBinding extends Y.q_2 {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -126,11 +129,11 @@ public final class TextItemBinding extends Y.q_2 {
      * Assigns 0x4, which sits in the 0x7 mask, so the next rebind always rewrites the label.
      */
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        D();
+        requestRebind();
     }
 
     /**

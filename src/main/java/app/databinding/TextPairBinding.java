@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +13,7 @@ import com.melvedor.drarolio.common.widget.models.TitleSubtitleItem;
 /**
  * Binds a TitleSubtitleItem to a title and subtitle view, and empty values are shown as "".
  */
-public final class TextPairBinding extends Y.q_2 {
+public final class TextPairBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   public final TextView subtitleView;
@@ -21,20 +24,20 @@ public final class TextPairBinding extends Y.q_2 {
 
   /**
    * Bits are 0x1 model, 0x2 title (field 121), 0x4 subtitle (field 115) and 0x8 full refresh; bits
-   * 0x10 to 0x80 are used only inside r().
+   * 0x10 to 0x80 are used only inside executeBindings().
    */
   public long mDirtyFlags;
 
-  public TextPairBinding(Y.d_2 bindingComponent, View root,
+  public TextPairBinding(DataBindingComponent bindingComponent, View root,
       LinearLayout container, TextView subtitleView, TextView titleView) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.container = container;
     this.subtitleView = subtitleView;
     this.titleView = titleView;
 
   }
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -43,33 +46,33 @@ public final class TextPairBinding extends Y.q_2 {
     return false;
   }
   @Override
-  public final boolean I(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = false;
     if (47 == variableId) {
       TitleSubtitleItem Model = (TitleSubtitleItem) variable;
       // Registers the model at slot 0, matching case 0 in B.
-      K(0, Model);
+      updateRegistration(0, Model);
       this.mModel = Model;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(47);
-      D();
+      requestRebind();
       variableSet = true;
     }
     return variableSet;
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeModel((TitleSubtitleItem) object, fieldId);
@@ -99,7 +102,7 @@ public final class TextPairBinding extends Y.q_2 {
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

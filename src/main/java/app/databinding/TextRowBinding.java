@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,16 +12,16 @@ import app.chat.items.HeaderItemForMessageTemplate;
  * Abstract row with header, value, hint and footer texts. Subclasses bind a
  * HeaderItemForMessageTemplate through setItem.
  */
-public abstract class TextRowBinding extends Y.q_2 {
+public abstract class TextRowBinding extends ViewDataBinding {
     public HeaderItemForMessageTemplate mItem;
     public final TextView footer;
     public final TextView header;
     public final TextView hint;
     public final TextView value;
 
-    public TextRowBinding(Y.d_2 bindingComponent, View root, TextView footer, TextView header, TextView hint,
+    public TextRowBinding(DataBindingComponent bindingComponent, View root, TextView footer, TextView header, TextView hint,
             TextView value) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.footer = footer;
         this.header = header;
         this.hint = hint;

@@ -1,16 +1,17 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Base binding for a layout with two buttons and two included text toggles.
  */
-public abstract class TextToggleBindingBase extends LayoutBinding {
+public abstract class TextToggleBindingBase extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     public final MaterialButton firstButton;
@@ -22,7 +23,7 @@ public abstract class TextToggleBindingBase extends LayoutBinding {
     public final ToggleButtonBinding4 secondToggle;
 
     public TextToggleBindingBase(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             MaterialButton first,
             MaterialButton second,
@@ -31,7 +32,7 @@ public abstract class TextToggleBindingBase extends LayoutBinding {
     ) {
         // The 2 matches the two field indexes, 0 and 1, that WatermelonToggleBinding.onFieldChange
         // routes to the two toggles.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.firstButton = first;
         this.secondButton = second;
         this.firstToggle = firstToggle;

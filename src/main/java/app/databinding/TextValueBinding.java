@@ -1,32 +1,33 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import app.api.errors.ApiErrorMappers;
-import Y.d_2;
-import Y.q_2;
 
 /**
  * Binds one String onto a TextView. Bit 1 means the text changed; bit 2 means a full rebind; mask
  * 3 covers both.
  */
-public final class TextValueBinding extends q_2 {
+public final class TextValueBinding extends ViewDataBinding {
 	public static final int DEFAULT_VALUE = 0;
 	public long dirtyFlags;
 	public String text;
 	public final TextView textView;
 
 	/**
-	 * Does not call y(). Flags start at 0, so the view stays untouched until setText or y() runs.
+	 * Does not call invalidateAll(). Flags start at 0, so the view stays untouched until setText or invalidateAll() runs.
 	 */
-	public TextValueBinding(d_2 _bindingComponent, View root_, TextView textView) {
-		super(0, root_, _bindingComponent);
+	public TextValueBinding(DataBindingComponent _bindingComponent, View root_, TextView textView) {
+		super(_bindingComponent, root_, 0);
 		this.textView = textView;
 	}
 
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		long dirtyFlagsLocal = 0L;
 		synchronized (this) {
 			dirtyFlagsLocal = this.dirtyFlags;
@@ -40,18 +41,18 @@ public final class TextValueBinding extends q_2 {
 	}
 
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 2;
 		}
-		this.D();
+		this.requestRebind();
 	}
 
 	@Override
@@ -65,14 +66,14 @@ public final class TextValueBinding extends q_2 {
 		synchronized (this) {
 			this.dirtyFlags |= 0x1L;
 		}
-		// 120 must match the id accepted in I().
+		// 120 must match the id accepted in setVariable().
 		this.notifyPropertyChanged(
 				120);
-		super.D();
+		super.requestRebind();
 	}
 
 	@Override
-	public final boolean I(int variableId, @androidx.annotation.Nullable
+	public final boolean setVariable(int variableId, @androidx.annotation.Nullable
             final Object variable) {
 		boolean variableSet = false;
 		if (120 == variableId) {

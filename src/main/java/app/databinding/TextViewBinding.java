@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
 
 /**
  * Binding with no variables and no observed fields. It only holds the text view, so a rebind just
@@ -15,12 +16,12 @@ public final class TextViewBinding extends ViewDataBinding {
     public final TextView textView;
 
     public TextViewBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.textView = textView;
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

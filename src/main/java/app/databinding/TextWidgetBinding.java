@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import com.melvedor.drarolio.common.widget.models.TextItem;
 
 import adapters.BindingAdapters;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 import drawables.DrawableAdapters;
 
 /**
@@ -64,7 +65,7 @@ public final class TextWidgetBinding extends BreadcrumbBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -150,7 +151,7 @@ public final class TextWidgetBinding extends BreadcrumbBinding {
             hasText = false;
         }
         // The drawable is loaded only under 0x10, so getDrawable is never called with 0.
-        Drawable icon = (dirtyFlagsLocal & 0x10L) != 0L ? mRoot.getContext().getDrawable(iconStart) : null;
+        Drawable icon = (dirtyFlagsLocal & 0x10L) != 0L ? getRoot().getContext().getDrawable(iconStart) : null;
         long textChanged = dirtyFlagsLocal & 0x7L;
         if (textChanged != 0L) {
             // Null or empty text is bound as an empty string.

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import adapters.TextViewBindingAdapter;
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
 import bindingadapters.DrawableAdapters;
 
 public final class TitleBinding extends ViewDataBinding {
@@ -16,12 +17,12 @@ public final class TitleBinding extends ViewDataBinding {
     public final TextView titleView;
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     public TitleBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.titleView = textView;
     }
 

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -8,9 +11,9 @@ import com.melvedor.drarolio.common.widget.models.TitleSubtitleItem;
 
 /**
  * Binds a TitleSubtitleItem into two text views. Dirty bits: 0x1 item replaced or whole-item
- * change, 0x2 property 121 (title), 0x4 property 115 (subtitle), 0x8 full rebind from y().
+ * change, 0x2 property 121 (title), 0x4 property 115 (subtitle), 0x8 full rebind from invalidateAll().
  */
-public final class TitleSubtitleBinding3 extends Y.q_2 {
+public final class TitleSubtitleBinding3 extends ViewDataBinding {
 
     public TitleSubtitleItem item;
 
@@ -20,10 +23,10 @@ public final class TitleSubtitleBinding3 extends Y.q_2 {
 
     public final TextView titleView;
 
-    public TitleSubtitleBinding3(final Y.d_2 bindingComponent, final View root_,
+    public TitleSubtitleBinding3(final DataBindingComponent bindingComponent, final View root_,
                                  final TextView view0,
                                  final TextView view1) {
-        super(1, root_, bindingComponent);
+        super(bindingComponent, root_, 1);
         this.subtitleView = view0;
 
         this.titleView = view1;
@@ -66,7 +69,7 @@ public final class TitleSubtitleBinding3 extends Y.q_2 {
     }
 
     @Override
-    public final boolean I(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (47 == variableId) {
             setItem((TitleSubtitleItem) variable);
@@ -82,17 +85,17 @@ public final class TitleSubtitleBinding3 extends Y.q_2 {
      * subtitle.
      */
     public final void setItem(final TitleSubtitleItem Item) {
-        K(0, Item);
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(47);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The bits are copied and cleared under the lock, so a change that arrives during this
         // pass sets fresh bits for the next pass.
@@ -167,7 +170,7 @@ public final class TitleSubtitleBinding3 extends Y.q_2 {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -177,11 +180,11 @@ public final class TitleSubtitleBinding3 extends Y.q_2 {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x8 is in both 0xb and 0xd, so a full rebind rewrites both views.
                 dirtyFlags = 0x8L;
         }
-        D();
+        requestRebind();
     }
 }

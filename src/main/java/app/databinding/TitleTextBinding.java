@@ -1,12 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 /**
- * Binding with no variables or observed fields: I() accepts any id without storing it, B() ignores
- * changes, and r() only clears flags.
+ * Binding with no variables or observed fields: setVariable() accepts any id without storing it, B() ignores
+ * changes, and executeBindings() only clears flags.
  */
 public final class TitleTextBinding extends TitleSubtitleBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -17,38 +19,38 @@ public final class TitleTextBinding extends TitleSubtitleBinding {
         sViewsWithIds.put(2131363376, 2);
     }
 
-    public TitleTextBinding(Y.d_2 dataBindingComponent, View view, TextView textView) {
+    public TitleTextBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
         super(dataBindingComponent, view, textView);
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only marks the binding as pending for w().
+            // Bit 1 only marks the binding as pending for hasPendingBindings().
             this.mDirtyFlags = 1;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean I(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

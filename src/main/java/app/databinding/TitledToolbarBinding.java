@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binds one title string onto titleText. It has no observable fields, so B() never asks for a
  * rebind.
  */
-public final class TitledToolbarBinding extends Y.q_2 {
+public final class TitledToolbarBinding extends ViewDataBinding {
 
     public String title;
     public long mDirtyFlags;
@@ -22,7 +25,7 @@ public final class TitledToolbarBinding extends Y.q_2 {
     }
 
     @Override
-    public final boolean I(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (121 == variableId) {
             setTitle((String) variable);
@@ -38,25 +41,25 @@ public final class TitledToolbarBinding extends Y.q_2 {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(121);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         final String title = this.title;
-        // 0x3 covers the title bit (1) and the rebind-all bit (2) set by y().
+        // 0x3 covers the title bit (1) and the rebind-all bit (2) set by invalidateAll().
         if ((dirtyFlags & 0x3L) != 0x0L) {
             U1.j.b0(this.titleText, title);
         }
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -66,17 +69,17 @@ public final class TitledToolbarBinding extends Y.q_2 {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces the title to be written on the next pass, even if setTitle was never
             // called.
             this.mDirtyFlags = 2L;
         }
-        D();
+        requestRebind();
     }
 
-    public TitledToolbarBinding(final Y.d_2 bindingComponent, final View root, final MaterialToolbar toolbar, final TextView titleText) {
-        super(0, root, bindingComponent);
+    public TitledToolbarBinding(final DataBindingComponent bindingComponent, final View root, final MaterialToolbar toolbar, final TextView titleText) {
+        super(bindingComponent, root, 0);
         this.toolbar = toolbar;
         this.titleText = titleText;
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -22,22 +24,22 @@ extends ToggleImageBinding {
         ToggleButtonBinding.sViewsWithIds.put(2131363106, 3);
     }
 
-    public ToggleButtonBinding(Y.d_2 object, View view, ToggleImageButton toggleImageButton, TextView textView) {
+    public ToggleButtonBinding(DataBindingComponent object, View view, ToggleImageButton toggleImageButton, TextView textView) {
         super(object, view, toggleImageButton, textView);
     }
 
     @Override
-    public final boolean B(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
     @Override
-    public final boolean I(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         return true;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // Nothing is written to views; clearing the flag is the whole pass.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -46,7 +48,7 @@ extends ToggleImageBinding {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) return false;
             return true;
@@ -54,11 +56,11 @@ extends ToggleImageBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag used; w() reports it until the next pass clears it.
+            // Bit 1 is the only flag used; hasPendingBindings() reports it until the next pass clears it.
             this.mDirtyFlags = 1L;
         }
-        this.D();
+        this.requestRebind();
     }
 }

@@ -1,24 +1,25 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import Y.d_2;
-import Y.q_2;
 
 /**
  * Base for bindings around one MaterialButton; subclasses store checked and decide how it is
  * shown.
  */
-public abstract class ToggleButtonBinding2 extends q_2 {
+public abstract class ToggleButtonBinding2 extends ViewDataBinding {
 	public final MaterialButton button;
 	@androidx.annotation.Nullable
 	public Boolean checked;
 
-	public ToggleButtonBinding2(d_2 _bindingComponent,
+	public ToggleButtonBinding2(DataBindingComponent _bindingComponent,
                                 View _root, MaterialButton button) {
-		super(0, _root, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.button = button;
 	}
 

@@ -1,9 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
 import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 
 /**
@@ -15,7 +16,7 @@ public abstract class ToggleButtonBinding3 extends ViewDataBinding {
     public final TextViewBinding contentBinding;
 
     public ToggleButtonBinding3(DataBindingComponent bindingComponent, View root, ToggleImageButton toggleButton, TextViewBinding contentBinding) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.toggleButton = toggleButton;
         this.contentBinding = contentBinding;
     }

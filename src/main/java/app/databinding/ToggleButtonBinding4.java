@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
 
 import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 
@@ -12,15 +13,15 @@ import com.melvedor.drarolio.ui.widget.ToggleImageButton;
  * Abstract base for a layout with one ToggleImageButton. A subclass implements the setters that
  * fill icon, checked and the enabled state.
  */
-public abstract class ToggleButtonBinding4 extends BaseBinding {
+public abstract class ToggleButtonBinding4 extends ViewDataBinding {
 
     public Drawable icon;
     public Boolean checked;
     public Boolean selected;
     public final ToggleImageButton toggleButton;
 
-    public ToggleButtonBinding4(BindingComponent dataBindingComponent, View view, ToggleImageButton toggleImageButton) {
-        super(0, view, dataBindingComponent);
+    public ToggleButtonBinding4(DataBindingComponent dataBindingComponent, View view, ToggleImageButton toggleImageButton) {
+        super(dataBindingComponent, view, 0);
         this.toggleButton = toggleImageButton;
     }
 

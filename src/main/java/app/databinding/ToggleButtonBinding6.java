@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +15,7 @@ import app.databinding.callback.ClickListener;
 import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 
 /**
- * Dirty bits: 1 is the text and 2 a full rebind set by y(). There are no observed fields, so B
+ * Dirty bits: 1 is the text and 2 a full rebind set by invalidateAll(). There are no observed fields, so B
  * always returns false.
  */
 public final class ToggleButtonBinding6 extends ToggleButtonBinding5 implements ClickHandler {
@@ -27,26 +29,29 @@ public final class ToggleButtonBinding6 extends ToggleButtonBinding5 implements 
    }
 
    public ToggleButtonBinding6(View root) {
+      this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
+   }
+
+   private ToggleButtonBinding6(View root, Object[] bindings) {
+      super(null, root, (ToggleImageButton)bindings[2], (TextView)bindings[1]);
       // There are three slots: 0 is the container, 1 the label, and 2 the toggle button keyed in
       // sViewsWithIds.
-      Object[] bindings = Y.q_2.A(root, 3, null, sViewsWithIds);
-      super(null, root, (ToggleImageButton)bindings[2], (TextView)bindings[1]);
       this.dirtyFlags = -1L;
       this.container = (ConstraintLayout)bindings[0];
       this.container.setTag(null);
       this.label.setTag(null);
-      this.H(root);
+      this.setRootTag(root);
       this.clickHandler = new ClickListener(1, 0, this);
-      this.y();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean B(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean I(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled = true;
       if(120 == variableId) {
          this.setText((String)value);
@@ -65,7 +70,7 @@ public final class ToggleButtonBinding6 extends ToggleButtonBinding5 implements 
       }
 
       this.notifyPropertyChanged(120);
-      this.D();
+      this.requestRebind();
    }
 
    @Override
@@ -78,7 +83,7 @@ public final class ToggleButtonBinding6 extends ToggleButtonBinding5 implements 
    }
 
    @Override
-   public final void r() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -100,7 +105,7 @@ public final class ToggleButtonBinding6 extends ToggleButtonBinding5 implements 
    }
 
    @Override
-   public final boolean w() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -111,11 +116,11 @@ public final class ToggleButtonBinding6 extends ToggleButtonBinding5 implements 
    }
 
    @Override
-   public final void y() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.D();
+      this.requestRebind();
    }
 }

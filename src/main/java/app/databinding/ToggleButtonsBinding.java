@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +13,7 @@ import app.tasks.SelectableTask;
 /**
  * Base for the two-toggle row; subclasses implement the setters and keep viewModel and status.
  */
-public abstract class ToggleButtonsBinding extends Y.q_2 {
+public abstract class ToggleButtonsBinding extends ViewDataBinding {
 
 	public static final int NO_ID = 0;
 
@@ -29,9 +32,9 @@ public abstract class ToggleButtonsBinding extends Y.q_2 {
 	 * Arguments run left toggle, then right toggle, the reverse of the field order; positional
 	 * callers must keep this sequence.
 	 */
-	public ToggleButtonsBinding(Y.d_2 bindingComponent, View root, ToggleImageButton leftToggle, ToggleImageButton rightToggle, TextView titleView, TextView subtitleView,
+	public ToggleButtonsBinding(DataBindingComponent bindingComponent, View root, ToggleImageButton leftToggle, ToggleImageButton rightToggle, TextView titleView, TextView subtitleView,
 		TextView footerView, InitialsAvatarBinding contentBinding) {
-		super(3, root, bindingComponent);
+		super(bindingComponent, root, 3);
 		this.leftToggle = leftToggle;
 		this.rightToggle = rightToggle;
 		this.titleView = titleView;

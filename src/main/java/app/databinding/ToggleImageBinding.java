@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +14,7 @@ import status.StatusPreset;
 /**
  * Holds the views of a toggle row bound to a StatusPreset. Subclasses supply setViewModel.
  */
-public abstract class ToggleImageBinding extends Y.q_2 {
+public abstract class ToggleImageBinding extends ViewDataBinding {
 
     // variables
     public StatusPreset mViewModel;
@@ -24,9 +27,9 @@ public abstract class ToggleImageBinding extends Y.q_2 {
     /**
      * The views are stored as given, and the fields are fixed from construction on.
      */
-    public ToggleImageBinding(Y.d_2 bindingComponent,
+    public ToggleImageBinding(DataBindingComponent bindingComponent,
                               View root, ImageView mIconView, ToggleImageButton mToggleButton, TextView mLabelView, TextView mDescriptionView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.mIconView = mIconView;
         this.mToggleButton = mToggleButton;
         this.mLabelView = mLabelView;

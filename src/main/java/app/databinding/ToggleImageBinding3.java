@@ -1,14 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 
-import binding.BaseBinding;
 import drawables.DrawableAdapters;
-import layouts.IncludedLayouts;
 import app.util.CommonUtils;
 
 /**
@@ -27,14 +27,14 @@ public final class ToggleImageBinding3 extends ToggleButtonBinding4 {
     }
 
     public ToggleImageBinding3(View view) {
-        this(view, BaseBinding.mapBindings(view, 3, INCLUDES, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, INCLUDES, null));
     }
 
     private ToggleImageBinding3(View view, Object[] bindings) {
         super(null, view, (ToggleImageButton) bindings[1]);
         loading = (LoadingProgressBinding) bindings[2];
         if (loading != null) {
-            loading.containingBinding = this;
+            setContainedBinding(loading);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         toggleButton.setTag(null);
@@ -43,7 +43,7 @@ public final class ToggleImageBinding3 extends ToggleButtonBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered for observation, so field changes never rebind.
         return false;
     }
@@ -106,10 +106,10 @@ public final class ToggleImageBinding3 extends ToggleButtonBinding4 {
         Drawable iconValue = icon;
         long enabledDirty = 9L & flags;
         boolean isChecked = false;
-        boolean isEnabled = enabledDirty != 0L ? BaseBinding.safeUnbox(enabledValue) : false;
+        boolean isEnabled = enabledDirty != 0L ? ViewDataBinding.safeUnbox(enabledValue) : false;
         long checkedDirty = 0xaL & flags;
         if (checkedDirty != 0L) {
-            isChecked = BaseBinding.safeUnbox(checkedValue);
+            isChecked = ViewDataBinding.safeUnbox(checkedValue);
         }
         long iconDirty = flags & 0xcL;
         // The enabled value drives both views: it goes to the loading view as given and, unboxed,

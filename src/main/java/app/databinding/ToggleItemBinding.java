@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import adapters.BindingAdapters;
 import com.melvedor.drarolio.common.widget.models.CheckboxItem;
 import com.melvedor.drarolio.ui.widget.ToggleImageButton;
-import databinding.ViewDataBinding;
 import listeners.OnChangeListener;
 import app.util.CommonUtils;
 
@@ -24,10 +25,13 @@ public final class ToggleItemBinding extends ViewDataBinding {
     public final OnChangeListener toggleListener;
 
     public ToggleItemBinding(View view) {
-        Object[] views = ViewDataBinding.mapBindings(view, 3, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
+    }
+
+    private ToggleItemBinding(View view, Object[] views) {
+        super(null, view, 1);
         ToggleImageButton toggleImageButton = (ToggleImageButton) views[2];
         TextView textView = (TextView) views[1];
-        super(1, view, null);
         this.toggleButton = toggleImageButton;
         this.titleView = textView;
         this.toggleListener = new OnChangeListener(this, 14);
@@ -42,7 +46,7 @@ public final class ToggleItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the item registered in setItem, is observed. Returning true asks for a
         // rebind.

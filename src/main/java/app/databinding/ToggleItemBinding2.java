@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters.BindingAdapters;
-import app.binding.BindingComponent;
 import app.listeners.OnChangeListener;
 
 import com.melvedor.drarolio.R;
@@ -32,18 +34,18 @@ public final class ToggleItemBinding2 extends AbstractToggleItemBinding {
         sparseIntArray.put(R.id.toggle_button, 4);
     }
 
-    public ToggleItemBinding2(BindingComponent bindingComponent, View root, ConstraintLayout container, ToggleImageButton toggleButton, TextView titleView, TextView subtitleView) {
+    public ToggleItemBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout container, ToggleImageButton toggleButton, TextView titleView, TextView subtitleView) {
         super(bindingComponent, root, container, toggleButton, titleView, subtitleView);
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // 16 is in every mask below, so a full invalidation rebinds all views and reattaches
@@ -53,8 +55,8 @@ public final class ToggleItemBinding2 extends AbstractToggleItemBinding {
         requestRebind();
     }
 
-    @Override // app.binding.BindingBase
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    @Override // ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -91,7 +93,7 @@ public final class ToggleItemBinding2 extends AbstractToggleItemBinding {
         }
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable 47 is accepted, the id setItem passes to notifyPropertyChanged.
@@ -114,7 +116,7 @@ public final class ToggleItemBinding2 extends AbstractToggleItemBinding {
         super.requestRebind();
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

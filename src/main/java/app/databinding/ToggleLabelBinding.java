@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +13,7 @@ import adapters.BindingAdapters;
  * Dirty bits: 1 isEnabled, 2 isVisible, 4 rebind-all. The label text follows isEnabled, and
  * container visibility follows isVisible.
  */
-public final class ToggleLabelBinding extends Y.q_2 {
+public final class ToggleLabelBinding extends ViewDataBinding {
 
     public final LinearLayout container;
     public final TextView label;
@@ -26,7 +28,7 @@ public final class ToggleLabelBinding extends Y.q_2 {
     }
 
     @Override
-    public final boolean I(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (16 == variableId) {
             setIsEnabled((Boolean) variable);
@@ -44,7 +46,7 @@ public final class ToggleLabelBinding extends Y.q_2 {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(16);
-        D();
+        requestRebind();
     }
 
     public final void setIsVisible(final Boolean isVisible) {
@@ -53,11 +55,11 @@ public final class ToggleLabelBinding extends Y.q_2 {
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(93);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -72,7 +74,7 @@ public final class ToggleLabelBinding extends Y.q_2 {
         final long dirtyFlags3 = dirtyFlags & 0x5L;
         boolean enabled = false;
         if (dirtyFlags3 != 0L) {
-            enabled = Y.q_2.F(isEnabled);
+            enabled = ViewDataBinding.safeUnbox(isEnabled);
             if (dirtyFlags3 != 0L) {
                 if (enabled) {
                     dirtyFlags |= 16L;
@@ -91,7 +93,7 @@ public final class ToggleLabelBinding extends Y.q_2 {
         boolean visible = false;
         final long dirtyFlags4 = dirtyFlags & 0x6L;
         if (dirtyFlags4 != 0L) {
-            visible = Y.q_2.F(isVisible);
+            visible = ViewDataBinding.safeUnbox(isVisible);
         }
 
         if (dirtyFlags4 != 0x0L) {
@@ -103,7 +105,7 @@ public final class ToggleLabelBinding extends Y.q_2 {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -113,24 +115,24 @@ public final class ToggleLabelBinding extends Y.q_2 {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        D();
+        requestRebind();
     }
 
     public ToggleLabelBinding(final View root) {
-        super(0, root, null);
-        // -1 is replaced right away by y() below, which sets only the rebind-all bit 4.
+        super(null, root, 0);
+        // -1 is replaced right away by invalidateAll() below, which sets only the rebind-all bit 4.
         this.mDirtyFlags = -1L;
         // The root holds exactly two views: the container at slot 0 and the label at slot 1.
-        final Object[] mapBindings = Y.q_2.A(root, 2, (b1.k_2) null, (SparseIntArray) null);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(null, root, 2, (b1.k_2) null, (SparseIntArray) null);
         this.container = (LinearLayout) mapBindings[0];
         (this.container).setTag((Object) null);
         this.label = (TextView) mapBindings[1];
         (this.label).setTag((Object) null);
-        this.H(root);
-        this.y();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Binds nothing: nine view slots (1 to 9), no variables and no observed fields. y() sets 0x1, w()
- * stays true until r() clears it, and r() writes no views.
+ * Binds nothing: nine view slots (1 to 9), no variables and no observed fields. invalidateAll() sets 0x1, hasPendingBindings()
+ * stays true until executeBindings() clears it, and executeBindings() writes no views.
  */
 public final class ToggleRowBinding2 extends BaseToggleBinding {
 
@@ -30,15 +30,15 @@ public final class ToggleRowBinding2 extends BaseToggleBinding {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -48,19 +48,19 @@ public final class ToggleRowBinding2 extends BaseToggleBinding {
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
         return variableSet;
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

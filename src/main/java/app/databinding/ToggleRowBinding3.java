@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,7 +22,7 @@ public final class ToggleRowBinding3 extends ToggleButtonBinding3 {
 
     static {
         // Slot 1 holds the included item and sViewsWithIds adds slot 2, both below the size 3.
-        sIncludes.F(0,
+        sIncludes.setIncludes(0,
             new String[] {"view_body_text_item"},
             new int[] {1},
             new int[] {2131558798});
@@ -28,12 +30,12 @@ public final class ToggleRowBinding3 extends ToggleButtonBinding3 {
         sViewsWithIds.put(2131363104, 2);
     }
 
-    public ToggleRowBinding3(Y.d_2 bindingComponent, android.view.View root, com.melvedor.drarolio.ui.widget.ToggleImageButton toggle, TextViewBinding content) {
+    public ToggleRowBinding3(DataBindingComponent bindingComponent, android.view.View root, com.melvedor.drarolio.ui.widget.ToggleImageButton toggle, TextViewBinding content) {
         super(bindingComponent, root, toggle, content);
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only localFieldId 0, the content binding, is observed. Other ids return false.
@@ -53,26 +55,26 @@ public final class ToggleRowBinding3 extends ToggleButtonBinding3 {
     }
 
     @Override
-    public final void G(LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The nested binding gets the same lifecycle owner.
-        this.contentBinding.G(lifecycleOwner);
+        this.contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         synchronized (this) {
-            // The flags are cleared without any view work, but the nested binding's s() runs on
+            // The flags are cleared without any view work, but the nested binding's executePendingBindings() runs on
             // every pass.
             mDirtyFlags = 0;
         }
-        this.contentBinding.s();
+        this.contentBinding.executePendingBindings();
     }
 
     /* flag mapping
@@ -81,26 +83,26 @@ public final class ToggleRowBinding3 extends ToggleButtonBinding3 {
     flag mapping end*/
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the nested binding also counts as pending here.
-        if (contentBinding.w()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Resets to 0x2 alone and then resets the nested binding.
             mDirtyFlags = 0x2;
         }
-        contentBinding.y();
-        D();
+        contentBinding.invalidateAll();
+        requestRebind();
     }
 }

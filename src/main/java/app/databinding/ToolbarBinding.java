@@ -1,38 +1,38 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import app.util.ConversionsKt;
-import Y.d_2;
-import app.db.holder.k_2;
 
 /**
  * Binds a layout that includes the toolbar_primary binding. Bit 1 means the included binding
- * reported a change; bit 2 means a full rebind from y().
+ * reported a change; bit 2 means a full rebind from invalidateAll().
  */
 public final class ToolbarBinding extends BaseItemBinding {
 	public static final SparseIntArray VIEW_ID_MAP;
 
-	public static final k_2 INCLUDES;
+	public static final IncludedLayouts INCLUDES;
 	public long dirtyFlags;
 
-	public ToolbarBinding(d_2 bindingComponent, View root_,
+	public ToolbarBinding(DataBindingComponent bindingComponent, View root_,
                           ToolbarPrimaryBinding view) {
 		super(bindingComponent, root_, view);
 	}
 
 	static {
-		INCLUDES = new k_2(4);
-		INCLUDES.F(1, new String[]{"toolbar_primary"}, new int[]{2}, new int[]{2131558781});
+		INCLUDES = new IncludedLayouts(4);
+		INCLUDES.setIncludes(1, new String[]{"toolbar_primary"}, new int[]{2}, new int[]{2131558781});
 		VIEW_ID_MAP = new SparseIntArray();
 		VIEW_ID_MAP.put(2131362436, 3);
 	}
 
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		long dirtyFlagsLocal = 0L;
 		synchronized (this) {
 			dirtyFlagsLocal = this.dirtyFlags;
@@ -49,7 +49,7 @@ public final class ToolbarBinding extends BaseItemBinding {
 	}
 
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return (true);
@@ -63,17 +63,17 @@ public final class ToolbarBinding extends BaseItemBinding {
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 2L;
 		}
 		// The include is reset together with this binding.
 		this.toolbarPrimary.y();
-		this.D();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean B(int variableId, int mLocalFieldId, Object variable) {
+	public final boolean onFieldChange(int variableId, Object variable, int mLocalFieldId) {
 		if (variableId == 0) {
 			return onChangeToolbarPrimary((ToolbarPrimaryBinding) variable, mLocalFieldId);
 		}
@@ -91,14 +91,14 @@ public final class ToolbarBinding extends BaseItemBinding {
 	}
 
 	@Override
-	public final void G(LifecycleOwner lifecycleOwner) {
-		super.G(lifecycleOwner);
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
 		// The included binding gets the same lifecycle owner.
 		this.toolbarPrimary.G(lifecycleOwner);
 	}
 
 	@Override
-	public final boolean I(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 }

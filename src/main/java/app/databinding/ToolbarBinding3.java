@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 import profile.ProfileViewModel;
 
 /**
@@ -20,7 +21,7 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public ToolbarBinding3(DataBindingComponent bindingComponent, View root, InitialsAvatarBinding headerBinding, TextView titleView, TextView subtitleView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.headerBinding = headerBinding;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -1,18 +1,19 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
 
 /**
  * Holds a toolbar list layout. header, toolbar and both panels are typed as binding objects, not
  * views, while titleText and list are plain views.
  */
-public abstract class ToolbarListBinding extends LayoutBinding {
+public abstract class ToolbarListBinding extends ViewDataBinding {
 
     public final ToggleImageBinding2 header;
     public final ToolbarPrimaryBinding toolbar;
@@ -24,7 +25,7 @@ public abstract class ToolbarListBinding extends LayoutBinding {
     public static final int DEFAULT = 0;
 
     public ToolbarListBinding(
-        final BindingComponent component,
+        final DataBindingComponent component,
         final View root,
         final ToggleImageBinding2 header,
         final ToolbarPrimaryBinding toolbar,
@@ -33,7 +34,7 @@ public abstract class ToolbarListBinding extends LayoutBinding {
         final ToggleButtonBinding5 leftPanel,
         final ToggleButtonBinding5 rightPanel) {
         // Passes 4 here where the single-view item bindings pass 0.
-        super(4, root, component);
+        super(component, root, 4);
 
         this.header = header;
         this.toolbar = toolbar;

@@ -1,16 +1,17 @@
 package app.databinding
 
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.google.android.material.appbar.MaterialToolbar
-import Y.d_2
-import Y.q_2
 
 class ToolbarPrimaryBinding(
-    any: d_2?,
+    any: DataBindingComponent?,
     viewParm: View,
     materialToolbar: MaterialToolbar,
-) : q_2(0, viewParm, any) {
+) : ViewDataBinding(any, viewParm, 0) {
 
     @JvmField
     val toolbar: MaterialToolbar
@@ -34,11 +35,11 @@ class ToolbarPrimaryBinding(
     /**
      * This binding observes no sources, so no change is accepted.
      */
-    override fun B(i: Int, i2: Int, any: Any?): Boolean {
+    override fun onFieldChange(i: Int, any: Any?, i2: Int): Boolean {
         return false
     }
 
-    override fun I(pos: Int, variable: Any?): Boolean {
+    override fun setVariable(pos: Int, variable: Any?): Boolean {
         // Variable ids: 121 title, 57 menu id, 62 navigation icon. Other ids are rejected.
         return if (121 == pos) {
             this.setTitle(variable as String?)
@@ -60,7 +61,7 @@ class ToolbarPrimaryBinding(
             this.dirtyFlags = this.dirtyFlags or 2L
         }
         notifyPropertyChanged(57)
-        D()
+        requestRebind()
     }
 
     fun setNavigationIcon(drawable: Drawable?) {
@@ -69,17 +70,17 @@ class ToolbarPrimaryBinding(
             this.dirtyFlags = this.dirtyFlags or 4L
         }
         notifyPropertyChanged(62)
-        D()
+        requestRebind()
     }
 
-    override fun r() {
+    override fun executeBindings() {
         val j: Long
         val intValue: Int?
         val str: String?
         val drawable: Drawable?
         synchronized(this) {
-            // Bits: 1 title, 2 menu id, 4 navigation icon, 8 full pass from y(). Masks 10, 12 and
-            // 9 each pair bit 8 with one field bit, so y() reapplies all three fields.
+            // Bits: 1 title, 2 menu id, 4 navigation icon, 8 full pass from invalidateAll(). Masks 10, 12 and
+            // 9 each pair bit 8 with one field bit, so invalidateAll() reapplies all three fields.
             j = this.dirtyFlags
             this.dirtyFlags = 0L
         }
@@ -104,10 +105,10 @@ class ToolbarPrimaryBinding(
             this.dirtyFlags = this.dirtyFlags or 1L
         }
         notifyPropertyChanged(121)
-        D()
+        requestRebind()
     }
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return if (dirtyFlags == 0L) {
                 false
@@ -117,12 +118,12 @@ class ToolbarPrimaryBinding(
         }
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
-            // Replaces pending bits with 8, which every mask in r() includes.
+            // Replaces pending bits with 8, which every mask in executeBindings() includes.
             this.dirtyFlags = 8L
         }
-        D()
+        requestRebind()
     }
 
     companion object {

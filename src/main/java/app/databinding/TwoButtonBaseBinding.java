@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
@@ -7,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base binding for a positive and a negative button, with no variables.
  */
-public abstract class TwoButtonBaseBinding extends Y.q_2 {
+public abstract class TwoButtonBaseBinding extends ViewDataBinding {
 
     /**
      * Always 0; assigned once in the static block.
@@ -20,11 +23,11 @@ public abstract class TwoButtonBaseBinding extends Y.q_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public TwoButtonBaseBinding(Y.d_2 bindingComponent, View root
+    public TwoButtonBaseBinding(DataBindingComponent bindingComponent, View root
         , MaterialButton positiveButton
         , MaterialButton negativeButton
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
     }

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -18,7 +19,7 @@ public abstract class TwoButtonListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public TwoButtonListBinding(DataBindingComponent bindingComponent, View root, MaterialButton positiveButton, MaterialButton negativeButton, RecyclerView recyclerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
         this.recyclerView = recyclerView;

@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
-import app.binding.DataBindingComponent;
-import app.binding.ViewDataBinding;
 import app.flow.mapping.InviteOptionsModel;
 
 /**
@@ -17,7 +18,7 @@ public abstract class TwoLabelBinding extends ViewDataBinding {
     public InviteOptionsModel item;
 
     public TwoLabelBinding(DataBindingComponent bindingComponent, View root, TextView titleView, TextView subtitleView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,27 +21,27 @@ import app.ui.widget.InitialsDrawable;
  * Binds a User to the avatar image, job title and full name. Bits: 1 user set, 2 full rebind. B
  * returns false, so only setUser triggers a refresh.
  */
-public final class UserAvatarBinding extends Y.q_2 {
+public final class UserAvatarBinding extends ViewDataBinding {
    public final ImageView avatarImage;
    public final TextView fullNameText;
    public final TextView jobTitleText;
    public long dirtyFlags;
    public User user;
 
-   public UserAvatarBinding(Y.d_2 bindingComponent, View root, ImageView avatarImage, TextView jobTitleText, TextView fullNameText) {
-      super(0, root, bindingComponent);
+   public UserAvatarBinding(DataBindingComponent bindingComponent, View root, ImageView avatarImage, TextView jobTitleText, TextView fullNameText) {
+      super(bindingComponent, root, 0);
       this.avatarImage = avatarImage;
       this.jobTitleText = jobTitleText;
       this.fullNameText = fullNameText;
    }
 
    @Override
-   public final boolean B(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean I(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       if (47 == variableId) {
          this.setUser((User) value);
          return true;
@@ -53,11 +56,11 @@ public final class UserAvatarBinding extends Y.q_2 {
          this.dirtyFlags |= 1L;
       }
       this.notifyPropertyChanged(47);
-      this.D();
+      this.requestRebind();
    }
 
    @Override
-   public final void r() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -124,7 +127,7 @@ public final class UserAvatarBinding extends Y.q_2 {
    }
 
    @Override
-   public final boolean w() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -134,11 +137,11 @@ public final class UserAvatarBinding extends Y.q_2 {
    }
 
    @Override
-   public final void y() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // Assigns rather than ORs: bit 2 alone makes r() bind every view.
+         // Assigns rather than ORs: bit 2 alone makes executeBindings() bind every view.
          this.dirtyFlags = 2L;
       }
-      this.D();
+      this.requestRebind();
    }
 }

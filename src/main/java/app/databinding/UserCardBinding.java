@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import adapters.TextBindings;
-import binding.BindingComponent;
-import layouts.LayoutIncludes;
 import model.ProfileViewModel;
 
 import com.melvedor.drarolio.users.models.User;
@@ -17,7 +17,7 @@ public final class UserCardBinding extends ToolbarBinding3 {
      * Four slots: the avatar include listed under slot 0 goes into slot 2, and the one view id
      * fills slot 3.
      */
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(4);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(4);
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -33,7 +33,7 @@ public final class UserCardBinding extends ToolbarBinding3 {
         VIEW_IDS.put(2131363377, 3);
     }
 
-    public UserCardBinding(BindingComponent bindingComponent, View root, ViewAvatar40Binding avatar, TextView titleTextView, TextView subtitleTextView) {
+    public UserCardBinding(DataBindingComponent bindingComponent, View root, ViewAvatar40Binding avatar, TextView titleTextView, TextView subtitleTextView) {
         super(bindingComponent, root, avatar, titleTextView, subtitleTextView);
     }
 
@@ -62,7 +62,7 @@ public final class UserCardBinding extends ToolbarBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldIndex, int localDataVariableIndex, Object update) {
+    public final boolean onFieldChange(int localFieldIndex, Object update, int localDataVariableIndex) {
         switch (localFieldIndex) {
             case 0:
                 return onChangeVariableUser((ProfileViewModel) update, localDataVariableIndex);

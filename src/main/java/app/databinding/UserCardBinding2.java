@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -37,7 +39,7 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeAddress((UserInvite) object, fieldId);
@@ -65,7 +67,7 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
   }
 
   public UserCardBinding2(View root) {
-    this(root, Y.q_2.A(root, 10, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
   }
 
   private UserCardBinding2(View root, Object[] bindings) {
@@ -80,12 +82,12 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
     this.caption.setTag(null);
     this.subtitle.setTag(null);
     this.title.setTag(null);
-    H(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean I(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (47 == variableId) {
       setAddress((UserInvite) variable);
     } else if (7 == variableId) {
@@ -108,7 +110,7 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(7);
-    D();
+    requestRebind();
   }
 
   @Override
@@ -118,20 +120,20 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(45);
-    D();
+    requestRebind();
   }
 
   @Override
   public final void setAddress(UserInvite address) {
     // Only the address is passed to K, matching local field id 0 in B; the string setters are not
     // observed this way.
-    K(0, address);
+    updateRegistration(0, address);
     mAddress = address;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(47);
-    D();
+    requestRebind();
   }
 
   @Override
@@ -141,11 +143,11 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(80);
-    D();
+    requestRebind();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -250,7 +252,7 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -260,10 +262,10 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x20L;
     }
-    D();
+    requestRebind();
   }
 }

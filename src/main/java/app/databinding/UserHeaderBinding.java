@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,29 +15,29 @@ public final class UserHeaderBinding extends ItemCardBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    public UserHeaderBinding(final Y.d_2 bindingComponent, final View root, final ImageView avatarImage,
+    public UserHeaderBinding(final DataBindingComponent bindingComponent, final View root, final ImageView avatarImage,
             final TextView titleView, final TextView subtitleView) {
         super(bindingComponent, root, avatarImage, titleView, subtitleView);
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 is this binding's y() bit and setItem uses 0x1; r() acts if either is set.
+            // 0x2 is this binding's invalidateAll() bit and setItem uses 0x1; executeBindings() acts if either is set.
             this.dirtyFlags = 2L;
         }
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean I(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean b = true;
         // Only variable id 58 is accepted; the value is cast to TextMessage, so any other type
         // throws ClassCastException.
@@ -55,7 +57,7 @@ public final class UserHeaderBinding extends ItemCardBinding {
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(58);
-        this.D();
+        this.requestRebind();
     }
 
     @Override
@@ -64,7 +66,7 @@ public final class UserHeaderBinding extends ItemCardBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -7,8 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import bindingsupport.IncludedLayouts;
-import databinding.ViewDataBinding;
 import userdata.User2;
 
 /**
@@ -24,7 +24,7 @@ public final class UserHeaderBinding2 extends ListItemBinding3 {
     public long dirtyFlags;
 
     public UserHeaderBinding2(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 8, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, INCLUDES, VIEW_IDS));
     }
 
     private UserHeaderBinding2(View root, Object[] os) {
@@ -34,7 +34,7 @@ public final class UserHeaderBinding2 extends ListItemBinding3 {
         this.dirtyFlags = -1L;
         ViewDataBinding avatarBinding = this.progress;
         if (avatarBinding != null) {
-            avatarBinding.mContainingBinding = this;
+            setContainedBinding(avatarBinding);
         }
         ((ConstraintLayout) os[0]).setTag(null);
         this.titleView.setTag(null);
@@ -81,7 +81,7 @@ public final class UserHeaderBinding2 extends ListItemBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the avatar binding, is watched. Its bit 0x1 falls outside mask 0x6,
         // so the pass it schedules only runs the avatar's pending bindings.

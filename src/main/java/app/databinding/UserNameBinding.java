@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,19 +26,19 @@ public final class UserNameBinding extends AvatarTextBinding {
       viewsWithIds.put(2131362884, 5);
    }
 
-   public UserNameBinding(Y.d_2 bindingComponent, View root, ImageView avatarImage, TextView titleText, TextView subtitleText) {
+   public UserNameBinding(DataBindingComponent bindingComponent, View root, ImageView avatarImage, TextView titleText, TextView subtitleText) {
       super(bindingComponent, root, avatarImage, titleText, subtitleText);
    }
 
    @Override
-   public final boolean B(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Nothing is observed, so changes inside the message show only after setViewModel is called
       // again.
       return false;
    }
 
    @Override
-   public final boolean I(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       if (58 == variableId) {
          this.setViewModel((ChatMessage) value);
          return true;
@@ -52,11 +54,11 @@ public final class UserNameBinding extends AvatarTextBinding {
          this.dirtyFlags |= 1L;
       }
       this.notifyPropertyChanged(58);
-      this.D();
+      this.requestRebind();
    }
 
    @Override
-   public final void r() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -84,7 +86,7 @@ public final class UserNameBinding extends AvatarTextBinding {
    }
 
    @Override
-   public final boolean w() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -94,10 +96,10 @@ public final class UserNameBinding extends AvatarTextBinding {
    }
 
    @Override
-   public final void y() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
-      this.D();
+      this.requestRebind();
    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -12,7 +15,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import app.adapters.BindingAdapters;
 import app.api.errors.SpannableUtils;
 import app.address.handlers.PendingUserInviteViewItem;
-import app.binding.BindingComponent;
 import app.chat.member.UserInvite;
 import app.reflect.PropertyReference;
 import app.util.ConversionsKt;
@@ -40,18 +42,18 @@ public final class UserRowBinding extends ItemDetailBinding {
         sViewIds.put(R.id.badge_view, 9);
     }
 
-    public UserRowBinding(BindingComponent bindingComponent, View root, MaterialButton acceptButton, AppCompatImageButton declineButton, ImageView avatarView, TextView nameView, TextView timeView, TextView statusView, TextView timeView2) {
+    public UserRowBinding(DataBindingComponent bindingComponent, View root, MaterialButton acceptButton, AppCompatImageButton declineButton, ImageView avatarView, TextView nameView, TextView timeView, TextView statusView, TextView timeView2) {
         super(bindingComponent, root, acceptButton, declineButton, avatarView, nameView, timeView, statusView, timeView2);
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // 64 is part of every top-level mask tested in executeBindings (99, 97, 67, 68, 72,
@@ -61,8 +63,8 @@ public final class UserRowBinding extends ItemDetailBinding {
         requestRebind();
     }
 
-    @Override // app.binding.BindingBase
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    @Override // ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItem((PendingUserInviteViewItem) object, fieldId);
@@ -102,7 +104,7 @@ public final class UserRowBinding extends ItemDetailBinding {
         return false;
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         // Ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and stores nothing.
@@ -163,7 +165,7 @@ public final class UserRowBinding extends ItemDetailBinding {
         super.requestRebind();
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

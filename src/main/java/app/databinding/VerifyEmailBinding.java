@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,13 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.BindingAdapters;
-import app.binding.BindingBase;
 import app.binding.FlowBindings;
 import app.callbacks.ClickHandler;
 import app.callbacks.ClickListener;
 import app.flow.FlowField;
 import app.flow.StateObservable;
-import app.includes.LayoutIncludes;
 import app.listeners.OnChangeListener;
 import app.reflect.PropertyReference;
 
@@ -30,7 +30,7 @@ import com.melvedor.drarolio.ui.common.verifyemail.EmailVerificationVM;
  */
 public final class VerifyEmailBinding extends EmailInputBinding implements ClickHandler {
 
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIds;
     public long mDirtyFlags = -1L;
     public final LoadingBinding mLoadingInclude;
@@ -38,7 +38,7 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
     public final OnChangeListener mCallback = new OnChangeListener(this, 8);
 
     static {
-        sIncludes = new LayoutIncludes(8);
+        sIncludes = new IncludedLayouts(8);
         // The root (index 0) includes view_loading at bindings index 5, which becomes
         // mLoadingInclude.
         sIncludes.setIncludes(0, new String[]{"view_loading"}, new int[]{5}, new int[]{R.layout.view_loading});
@@ -50,7 +50,7 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
     public VerifyEmailBinding(View root) {
         // mapBindings fills 8 entries: indices 0–5 from the layout and include, 6 and 7 from
         // sViewIds.
-        this(root, mapBindings(root, 8, sIncludes, sViewIds));
+        this(root, mapBindings(null, root, 8, sIncludes, sViewIds));
     }
 
     private VerifyEmailBinding(View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mLoadingInclude = (LoadingBinding) bindings[5];
         if (this.mLoadingInclude != null) {
-            this.mLoadingInclude.containingBinding = this;
+            setContainedBinding(mLoadingInclude);
         }
 
         this.titleView.setTag(null);
@@ -78,7 +78,7 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
         this.invalidateAll();
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
@@ -94,7 +94,7 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
         }
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 64L;
@@ -106,8 +106,8 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
         this.requestRebind();
     }
 
-    @Override // app.binding.BindingBase
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    @Override // ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots: 0 canSubmit and 1 loading, both registered in executeBindings; 2 the view model.
         switch(localFieldId) {
             case 0:
@@ -165,14 +165,14 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
         }
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
         this.mLoadingInclude.setLifecycleOwner(lifecycleOwner);
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         if (129 == variableId) {
             this.setViewModel((EmailVerificationVM)variable);
@@ -234,7 +234,7 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
 
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final void executeBindings() {
         String emailTitle;
         long dirtyFlags;
@@ -264,7 +264,7 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
                 // Re-registering slot 0 on every pass moves observation to the current view
                 // model's flow, or drops it when there is none.
                 FlowBindings.updateRegistration(this, 0, canSubmit);
-                continueRecovery = BindingBase.safeUnbox(canSubmit != null ? (Boolean) canSubmit.getValue() : null);
+                continueRecovery = ViewDataBinding.safeUnbox(canSubmit != null ? (Boolean) canSubmit.getValue() : null);
             }
 
             if ((70L & dirtyFlags) != 0L) {

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +13,7 @@ import com.mukesh.OtpView;
 /**
  * Email verification screen with an OTP field, timer and resend text, plus three variables.
  */
-public abstract class VerifyEmailBinding2 extends Y.q_2 {
+public abstract class VerifyEmailBinding2 extends ViewDataBinding {
   public static final int ZERO;
 
   public final MaterialButton verifyButton;
@@ -35,10 +38,10 @@ public abstract class VerifyEmailBinding2 extends Y.q_2 {
     ZERO = 0;
   }
 
-  public VerifyEmailBinding2(Y.d_2 bindingComponent, View root,
+  public VerifyEmailBinding2(DataBindingComponent bindingComponent, View root,
       MaterialButton verifyButton, OtpView otpView, TextView emailText, TextView descriptionText,
       TextView timerText, TextView resendText) {
-    super(3, root, bindingComponent);
+    super(bindingComponent, root, 3);
     this.verifyButton = verifyButton;
     this.otpView = otpView;
     this.emailText = emailText;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.common.verifyphone.PhoneVerificationVM;
 import com.mukesh.OtpView;
 
-public abstract class VerifyPhoneCodeBinding extends Y.q_2 {
+public abstract class VerifyPhoneCodeBinding extends ViewDataBinding {
     public static final int dummyId = 0;
     public String code;
     public final MaterialButton submitButton;
@@ -22,8 +25,8 @@ public abstract class VerifyPhoneCodeBinding extends Y.q_2 {
      * button after them, so callers must pass views in this order. code and the view model stay
      * null until set.
      */
-    public VerifyPhoneCodeBinding(Y.d_2 dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3, MaterialButton materialButton, OtpView otpView) {
-        super(2, view, dataBindingComponent);
+    public VerifyPhoneCodeBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3, MaterialButton materialButton, OtpView otpView) {
+        super(dataBindingComponent, view, 2);
         submitButton = materialButton;
         messageView = textView;
         phoneView = textView2;

@@ -1,8 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
-import databinding.ViewDataBinding;
 
 /**
  * Passes the slot count, root view and component straight to ViewDataBinding.

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,7 +21,7 @@ import com.melvedor.drarolio.common.widget.models.TitleItem;
  * variant 1 shows text and colour from a TextItem, and any other value shows title and colour from
  * a TitleItem. data holds whichever model was set.
  */
-public final class ViewStateBinding extends Y.q_2 {
+public final class ViewStateBinding extends ViewDataBinding {
 
     public long dirtyFlags;
 
@@ -28,19 +31,19 @@ public final class ViewStateBinding extends Y.q_2 {
 
     public final View valueView;
 
-    public ViewStateBinding(Y.d_2 bindingComponent, View root_,
+    public ViewStateBinding(DataBindingComponent bindingComponent, View root_,
             TextView textView, int variant) {
-        // This constructor keeps the variant given. Variant 0 needs an ImageView, because r()
+        // This constructor keeps the variant given. Variant 0 needs an ImageView, because executeBindings()
         // casts valueView to ImageView for it.
-        super(1, root_, bindingComponent);
+        super(bindingComponent, root_, 1);
 
         this.variant = variant;
         valueView = textView;
     }
 
-    public ViewStateBinding(Y.d_2 bindingComponent, View root_,
+    public ViewStateBinding(DataBindingComponent bindingComponent, View root_,
             ImageView avatarView) {
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
 
         this.variant = 0;
         // The image constructor always uses variant 0, and its setData never passes the model to
@@ -49,7 +52,7 @@ public final class ViewStateBinding extends Y.q_2 {
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Variant 0 ignores every change. Other variants send slot 0 to the onChangeData overload
         // for their model type.
         switch (variant) {
@@ -119,7 +122,7 @@ public final class ViewStateBinding extends Y.q_2 {
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variant) {
             case 0:
@@ -157,31 +160,31 @@ public final class ViewStateBinding extends Y.q_2 {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(79);
-        D();
+        requestRebind();
     }
 
     private void setItem(final TextItem Item) {
-        K(0, Item);
+        updateRegistration(0, Item);
         this.data = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(47);
-        D();
+        requestRebind();
     }
 
     private void setItem(final TitleItem Item) {
-        K(0, Item);
+        updateRegistration(0, Item);
         this.data = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(47);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         switch (variant) {
             case 0: {
@@ -339,7 +342,7 @@ public final class ViewStateBinding extends Y.q_2 {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         // All three variants check pending work the same way.
         switch (variant) {
             case 0: {
@@ -370,7 +373,7 @@ public final class ViewStateBinding extends Y.q_2 {
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         // Variant 0 uses 0x2 as its full bit. The others use 0x8, because their 0x2 and 0x4 are
         // property bits.
         switch (variant) {
@@ -378,19 +381,19 @@ public final class ViewStateBinding extends Y.q_2 {
                 synchronized (this) {
                     dirtyFlags = 0x2L;
                 }
-                D();
+                requestRebind();
                 return;
             case 1:
                 synchronized (this) {
                     dirtyFlags = 0x8L;
                 }
-                D();
+                requestRebind();
                 return;
             default:
                 synchronized (this) {
                     dirtyFlags = 0x8L;
                 }
-                D();
+                requestRebind();
                 return;
         }
     }

@@ -1,13 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.BindingAdapters;
-import app.binding.BindingComponent;
-import app.includes.LayoutIncludes;
 
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.common.widget.models.SwitcherItem;
@@ -17,21 +18,21 @@ import com.melvedor.drarolio.common.widget.models.SwitcherItem;
  * invalidation.
  */
 public final class ViewSwitcherBinding extends AbstractViewSwitcherBinding {
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public long mDirtyFlags;
 
     static {
-        LayoutIncludes includedLayouts = new LayoutIncludes(3);
+        IncludedLayouts includedLayouts = new IncludedLayouts(3);
         sIncludes = includedLayouts;
         // The root (index 0) includes view_switcher at bindings index 2.
         includedLayouts.setIncludes(0, new String[]{"view_switcher"}, new int[]{2}, new int[]{R.layout.view_switcher});
     }
 
-    public ViewSwitcherBinding(BindingComponent bindingComponent, View root, SwitchItemBinding container, TextView labelView) {
+    public ViewSwitcherBinding(DataBindingComponent bindingComponent, View root, SwitchItemBinding container, TextView labelView) {
         super(bindingComponent, root, container, labelView);
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -45,7 +46,7 @@ public final class ViewSwitcherBinding extends AbstractViewSwitcherBinding {
         return false;
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
@@ -55,8 +56,8 @@ public final class ViewSwitcherBinding extends AbstractViewSwitcherBinding {
         requestRebind();
     }
 
-    @Override // app.binding.BindingBase
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    @Override // ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the included container; slot 1 is the item registered by setItem.
         if (localFieldId == 0) {
             return onChangeContainer((SwitchItemBinding) object, fieldId);
@@ -87,14 +88,14 @@ public final class ViewSwitcherBinding extends AbstractViewSwitcherBinding {
         return false;
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
         this.mContainer.setLifecycleOwner(lifecycleOwner);
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         if (116 == variableId) {
             setItem((SwitcherItem) variable);
@@ -127,7 +128,7 @@ public final class ViewSwitcherBinding extends AbstractViewSwitcherBinding {
         super.requestRebind();
     }
 
-    @Override // app.binding.BindingBase
+    @Override // ViewDataBinding
     public final void executeBindings() {
         CharSequence labelText;
         long dirtyFlags;

@@ -1,9 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.ViewDataBinding;
 import views.DrawableAdapters;
 
 /**
@@ -16,9 +17,12 @@ public final class VisibilityBinding extends ViewDataBinding {
     public Boolean visible;
 
     public VisibilityBinding(final View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
+    }
+
+    private VisibilityBinding(View root, Object[] bindings) {
+        super(null, root, 0);
         // Maps exactly one view, the root at index 0, with no includes and no id table.
-        final Object[] bindings = ViewDataBinding.mapBindings(root, 1, null, null);
-        super(0, root, null);
         this.linearLayout = (LinearLayout) bindings[0];
         this.linearLayout.setTag(null);
         this.setRootTag(root);

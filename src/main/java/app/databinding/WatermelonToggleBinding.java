@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingComponent;
-import layouts.LayoutIncludes;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class WatermelonToggleBinding extends TextToggleBindingBase {
 
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(10);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(10);
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -41,7 +41,7 @@ public final class WatermelonToggleBinding extends TextToggleBindingBase {
         VIEW_IDS.put(2131362286, 9);
     }
 
-    public WatermelonToggleBinding(BindingComponent bindingComponent, View root, MaterialButton first,
+    public WatermelonToggleBinding(DataBindingComponent bindingComponent, View root, MaterialButton first,
                                    MaterialButton second, ToggleButtonBinding4 firstToggle, ToggleButtonBinding4 secondToggle) {
         super(bindingComponent,
                 root,
@@ -91,7 +91,7 @@ public final class WatermelonToggleBinding extends TextToggleBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldIndex, int localDataVariableIndex, Object update) {
+    public final boolean onFieldChange(int localFieldIndex, Object update, int localDataVariableIndex) {
         switch (localFieldIndex) {
             case 0:
                 return onChangeFirstToggle((ToggleButtonBinding4) update, localDataVariableIndex);

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -12,7 +15,7 @@ import com.melvedor.drarolio.onboarding.welnoro.WelnoRoViewModel;
  * Abstract binding for the join-organization layout: a code input and a name input, each with its
  * own layout and button, plus a back button.
  */
-public abstract class WelnoRoBinding extends Y.q_2 {
+public abstract class WelnoRoBinding extends ViewDataBinding {
   public final ImageButton backButton;
 
   public final TextInputEditText codeInput;
@@ -29,13 +32,13 @@ public abstract class WelnoRoBinding extends Y.q_2 {
 
   public WelnoRoViewModel mViewModel;
 
-  public WelnoRoBinding(Y.d_2 _bindingComponent, View _root,
+  public WelnoRoBinding(DataBindingComponent _bindingComponent, View _root,
       ImageButton backButton, TextInputEditText codeInput, TextInputLayout codeLayout,
       MaterialButton submitButton, TextInputEditText nameInput, TextInputLayout nameLayout,
       MaterialButton continueButton) {
     // The first argument is 4 here; in the shown bindings this number equals the count of local
     // field ids their B() handles.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.backButton = backButton;
     this.codeInput = codeInput;
     this.codeLayout = codeLayout;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,7 +34,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 
 	static {
 		INCLUDES = new b1.k_2(12);
-		INCLUDES.F(0, new String[]{"view_loading"}, new int[]{7},
+		INCLUDES.setIncludes(0, new String[]{"view_loading"}, new int[]{7},
 			new int[]{2131558846});
 		VIEW_IDS = new SparseIntArray();
 		VIEW_IDS.put(2131362280, 8);
@@ -44,7 +47,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 	public final WelnoRoFieldUpdater firstListener = new WelnoRoFieldUpdater(this, 0);
 	public final WelnoRoFieldUpdater secondListener = new WelnoRoFieldUpdater(this, 1);
 	/**
-	 * Starts with every bit set; the constructor's y() call replaces it with 0x40.
+	 * Starts with every bit set; the constructor's invalidateAll() call replaces it with 0x40.
 	 */
 	public long mDirtyFlags = -1L;
 	public final ProgressBinding loadingIndicator;
@@ -52,7 +55,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 	public final ClickListener secondaryClickListener;
 
 	public WelnoRoBinding2(View root) {
-		this(root, Y.q_2.A(root, 12, INCLUDES, VIEW_IDS));
+		this(root, ViewDataBinding.mapBindings(null, root, 12, INCLUDES, VIEW_IDS));
 	}
 
 	private WelnoRoBinding2(View root, Object[] bindings) {
@@ -69,31 +72,31 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 			loadingIndicator.r = this;
 		}
 		submitButton.setTag(null);
-		H(root);
+		setRootTag(root);
 		primaryClickListener = new ClickListener(1, 0, this);
 		secondaryClickListener = new ClickListener(2, 0, this);
-		y();
+		invalidateAll();
 	}
 
 	@Override
-	public final void G(LifecycleOwner owner) {
-		super.G(owner);
+	public final void setLifecycleOwner(LifecycleOwner owner) {
+		super.setLifecycleOwner(owner);
 		loadingIndicator.G(owner);
 	}
 
 	@Override
 	public final void setViewModel(WelnoRoViewModel vm) {
-		K(1, vm);
+		updateRegistration(1, vm);
 		viewModel = vm;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(129);
-		D();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean B(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean handled = false;
 		if (localFieldId != 0) {
 			if (localFieldId != 1) {
@@ -178,7 +181,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 	}
 
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
@@ -203,8 +206,8 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 				} else {
 					nextEnabledFlow = null;
 				}
-				Y.r_2.a(this, 0, nextEnabledFlow);
-				nextEnabled = Y.q_2.F(nextEnabledFlow != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) nextEnabledFlow.j).getValue() : null);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, nextEnabledFlow);
+				nextEnabled = ViewDataBinding.safeUnbox(nextEnabledFlow != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) nextEnabledFlow.j).getValue() : null);
 			} else {
 				nextEnabled = false;
 			}
@@ -225,7 +228,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 				} else {
 					joinMethodFlow = null;
 				}
-				Y.r_2.a(this, 2, joinMethodFlow);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 2, joinMethodFlow);
 				JoinMethod joinMethod;
 				if (joinMethodFlow != null) {
 					joinMethod = (JoinMethod) ((kotlinx.coroutines.flow.l_2) joinMethodFlow.j).getValue();
@@ -260,7 +263,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 				} else {
 					loadingFlow = null;
 				}
-				Y.r_2.a(this, 3, loadingFlow);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 3, loadingFlow);
 				if (loadingFlow != null) {
 					loading = (Boolean) ((kotlinx.coroutines.flow.l_2) loadingFlow.j).getValue();
 				} else {
@@ -285,7 +288,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 		if ((0x52L & dirtyFlags) != 0L) {
 			U1.j.b0(emailInput, emailText);
 		}
-		// Bit 0x40 comes only from y() or the all-ones start value, so input setup and listeners
+		// Bit 0x40 comes only from invalidateAll() or the all-ones start value, so input setup and listeners
 		// are attached on full binds, not every change.
 		if ((0x40L & dirtyFlags) != 0L) {
 			ViewAdapters.initInput(emailInput);
@@ -317,7 +320,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 	}
 
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(mDirtyFlags != 0L) {
 				return true;
@@ -330,7 +333,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 	}
 
 	@Override
-	public final boolean I(int variableId, Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		boolean handled = true;
 		if(129 == variableId) {
 			setViewModel((WelnoRoViewModel) value);
@@ -341,11 +344,11 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x40L;
 		}
 		loadingIndicator.y();
-		D();
+		requestRebind();
 	}
 }

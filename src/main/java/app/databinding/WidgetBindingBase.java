@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +15,7 @@ import com.melvedor.drarolio.common.widget.models.TitleSubtitleItem;
  * View fields are fixed at construction. firstItem and secondItem are not set by this constructor
  * and start null. primaryText and secondaryText share a type, so swapped arguments still compile.
  */
-public abstract class WidgetBindingBase extends Y.q_2 {
+public abstract class WidgetBindingBase extends ViewDataBinding {
    public final ConstraintLayout container;
    public final BreadcrumbBinding footer;
    public TitleSubtitleItem firstItem;
@@ -20,8 +23,8 @@ public abstract class WidgetBindingBase extends Y.q_2 {
    public final TextView secondaryText;
    public TextItem secondItem;
 
-   public WidgetBindingBase(Y.d_2 component, View root, ConstraintLayout container, TextView primaryText, TextView secondaryText, BreadcrumbBinding footer) {
-      super(3, root, component);
+   public WidgetBindingBase(DataBindingComponent component, View root, ConstraintLayout container, TextView primaryText, TextView secondaryText, BreadcrumbBinding footer) {
+      super(component, root, 3);
       this.container = container;
       this.primaryText = primaryText;
       this.secondaryText = secondaryText;

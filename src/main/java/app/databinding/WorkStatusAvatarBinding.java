@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -18,19 +21,19 @@ public final class WorkStatusAvatarBinding extends app.databinding.AvatarBinding
   public static final b1.k_2 sIncludes=new b1.k_2(3);
   static
   {
-    sIncludes.F(0, new String[] {"view_avatar_40"}, new int[] {2}, new int[] {2131558788});
+    sIncludes.setIncludes(0, new String[] {"view_avatar_40"}, new int[] {2}, new int[] {2131558788});
   }
   /**
-   * Bits: 0x1 avatar include changed, 0x2 user set, 0x4 visible set, 0x8 set only by y(). Bits
-   * 0x10 to 0x80 are added to the local copy inside r() and never stored here.
+   * Bits: 0x1 avatar include changed, 0x2 user set, 0x4 visible set, 0x8 set only by invalidateAll(). Bits
+   * 0x10 to 0x80 are added to the local copy inside executeBindings() and never stored here.
    */
   public long mDirtyFlags;
-  public WorkStatusAvatarBinding(Y.d_2 bindingComponent, View root, app.databinding.InitialsAvatarBinding avatarBinding, AppCompatImageView statusIcon) {
+  public WorkStatusAvatarBinding(DataBindingComponent bindingComponent, View root, app.databinding.InitialsAvatarBinding avatarBinding, AppCompatImageView statusIcon) {
     super(bindingComponent, root, avatarBinding, statusIcon);
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onFieldChangeAvatarBinding((app.databinding.InitialsAvatarBinding) object, fieldId);
@@ -48,7 +51,7 @@ public final class WorkStatusAvatarBinding extends app.databinding.AvatarBinding
   }
 
   @Override
-  public final boolean I(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Any id other than 79 or 94 returns false and leaves both fields untouched.
     boolean __androidxDatabindingVariableSet = true;
     if (79 == variableId) {
@@ -70,7 +73,7 @@ public final class WorkStatusAvatarBinding extends app.databinding.AvatarBinding
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(79);
-    super.D();
+    super.requestRebind();
   }
   @Override
   public final void setVisible(java.lang.Boolean Visible) {
@@ -79,11 +82,11 @@ public final class WorkStatusAvatarBinding extends app.databinding.AvatarBinding
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(94);
-    super.D();
+    super.requestRebind();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Copying and clearing under the lock means a setter that runs during this pass leaves its bit
     // for the next pass instead of having it wiped.
@@ -128,7 +131,7 @@ public final class WorkStatusAvatarBinding extends app.databinding.AvatarBinding
     }
     // 0xc is 0x4 or 0x8. When it is clear the value stays false, but the same mask guards the
     // visibility call below.
-    boolean visibleValue = (dirtyFlags & 0xcL) != 0 ? Y.q_2.F(visible) : false;
+    boolean visibleValue = (dirtyFlags & 0xcL) != 0 ? ViewDataBinding.safeUnbox(visible) : false;
 
     int userWorkStatusIcon;
     boolean noIcon;
@@ -187,13 +190,13 @@ public final class WorkStatusAvatarBinding extends app.databinding.AvatarBinding
     if ((dirtyFlags & 0xcL) != 0) {
         DrawableAdapters.setVisible(this.statusIcon, visibleValue);
     }
-    // The included avatar's s() runs on every pass, even when none of this binding's bits were
+    // The included avatar's executePendingBindings() runs on every pass, even when none of this binding's bits were
     // set.
     avatar.s();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -207,13 +210,13 @@ public final class WorkStatusAvatarBinding extends app.databinding.AvatarBinding
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
       synchronized(this) {
             // Assigns instead of ORing, so earlier bits are dropped. 0x8 is in both masks 0xa and
-            // 0xc, so every binding in r() runs.
+            // 0xc, so every binding in executeBindings() runs.
             mDirtyFlags = 0x8L;
       }
       avatar.y();
-      super.D();
+      super.requestRebind();
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +29,7 @@ public final class WorkStatusBinding extends ChangeStatusBinding5 {
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelResetTime((LiveData) object, fieldId);
@@ -67,7 +69,7 @@ public final class WorkStatusBinding extends ChangeStatusBinding5 {
   }
 
   @Override
-  public final boolean I(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean handled;
     if (129 == variableId) {
       setViewModel((ChangeStatusViewModel) variable);
@@ -80,21 +82,21 @@ public final class WorkStatusBinding extends ChangeStatusBinding5 {
 
   @Override
   public final void setViewModel(ChangeStatusViewModel viewModel) {
-    K(1, viewModel);
+    updateRegistration(1, viewModel);
     this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(129);
-    D();
+    requestRebind();
   }
 
-  public WorkStatusBinding(Y.d_2 bindingComponent, View root,
+  public WorkStatusBinding(DataBindingComponent bindingComponent, View root,
       TextView labelView, TextView valueView) {
     super(bindingComponent, root, labelView, valueView);
   }
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -115,7 +117,7 @@ public final class WorkStatusBinding extends ChangeStatusBinding5 {
         } else {
           viewModelResetTime = null;
         }
-        J(0, viewModelResetTime);
+        updateLiveDataRegistration(0, viewModelResetTime);
         resetTime1 = U1.b_2.n(", HH:mm", "MMM dd, yyyy, HH:mm",
             viewModelResetTime != null ? (LocalDateTime) viewModelResetTime.getValue() : null);
       } else {
@@ -131,7 +133,7 @@ public final class WorkStatusBinding extends ChangeStatusBinding5 {
         } else {
           viewModelWorkStatusData = null;
         }
-        J(2, viewModelWorkStatusData);
+        updateLiveDataRegistration(2, viewModelWorkStatusData);
         if (viewModelWorkStatusData != null) {
           workStatus = (WorkStatus) viewModelWorkStatusData.getValue();
         } else {
@@ -187,7 +189,7 @@ public final class WorkStatusBinding extends ChangeStatusBinding5 {
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -197,10 +199,10 @@ public final class WorkStatusBinding extends ChangeStatusBinding5 {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    D();
+    requestRebind();
   }
 }

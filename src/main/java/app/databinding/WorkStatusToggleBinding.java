@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,28 +28,28 @@ public final class WorkStatusToggleBinding extends ToggleImageBinding {
         sViewsWithIds.put(2131362458, 5);
     }
 
-    public WorkStatusToggleBinding(Y.d_2 dataBindingComponent, View view, ImageView imageView, ToggleImageButton toggleImageButton, TextView textView, TextView textView2) {
+    public WorkStatusToggleBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ToggleImageButton toggleImageButton, TextView textView, TextView textView2) {
         super(dataBindingComponent, view, imageView, toggleImageButton, textView, textView2);
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Replaces rather than ORs, because bit 4 already covers every output in r().
+            // Replaces rather than ORs, because bit 4 already covers every output in executeBindings().
             this.mDirtyFlags = 4;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean I(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 47 is accepted; false tells the caller the id isn't handled here.
         if (47 != i) {
             return false;
@@ -59,17 +61,17 @@ public final class WorkStatusToggleBinding extends ToggleImageBinding {
     @Override
     public final void setViewModel(StatusPreset statusPreset) {
         // Slot 0 is the local field id that B() listens on.
-        K(0, statusPreset);
+        updateRegistration(0, statusPreset);
         this.mViewModel = statusPreset;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(47);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -90,7 +92,7 @@ public final class WorkStatusToggleBinding extends ToggleImageBinding {
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -184,7 +186,7 @@ public final class WorkStatusToggleBinding extends ToggleImageBinding {
             CommonUtils.setCheckedIfChanged(this.mToggleButton, isChecked);
         }
         // The callback is reinstalled only on a full rebind, so a new workStatus listener needs
-        // y() to take effect.
+        // invalidateAll() to take effect.
         if ((dirtyFlags & 4) != 0) {
             CommonUtils.setCheckedChangeCallback(this.mToggleButton, this.workStatus);
         }

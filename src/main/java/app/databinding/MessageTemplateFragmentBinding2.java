@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,7 +23,7 @@ import callback.ClickHandlerCallback;
  * Toolbar, back and next buttons, and a loading overlay driven by MessageTemplateVM. Its own
  * clicks arrive through handleCallback.
  */
-public final class MessageTemplateFragmentBinding extends MessageTemplateBinding implements ClickHandlerCallback {
+public final class MessageTemplateFragmentBinding2 extends MessageTemplateBinding implements ClickHandlerCallback {
     public static final b1.k_2 sIncludes = new b1.k_2(9);
     public static final SparseIntArray sViewsWithIds;
     // bit 0: messageTemplate.isSubmitting, bit 1: messageTemplate, bit 2: externalToolbar,
@@ -33,20 +36,20 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
     static {
         // Slots 5 and 4 here are the ones the constructor casts to InactiveLoadingBinding and
         // ToolbarPrimaryBinding.
-        sIncludes.F(0, new String[]{"view_loading"}, new int[]{5}, new int[]{2131558846});
-        sIncludes.F(1, new String[]{"toolbar_primary"}, new int[]{4}, new int[]{2131558781});
+        sIncludes.setIncludes(0, new String[]{"view_loading"}, new int[]{5}, new int[]{2131558846});
+        sIncludes.setIncludes(1, new String[]{"toolbar_primary"}, new int[]{4}, new int[]{2131558781});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362757, 6);
         sViewsWithIds.put(2131362301, 7);
         sViewsWithIds.put(2131362074, 8);
     }
 
-    public MessageTemplateFragmentBinding(View root_) {
+    public MessageTemplateFragmentBinding2(View root_) {
         // The constructor reads slots 0 through 8.
-        this(root_, Y.q_2.A(root_, 9, sIncludes, sViewsWithIds));
+        this(root_, ViewDataBinding.mapBindings(null, root_, 9, sIncludes, sViewsWithIds));
     }
 
-    private MessageTemplateFragmentBinding(View root_, Object[] bindings) {
+    private MessageTemplateFragmentBinding2(View root_, Object[] bindings) {
         super(null, root_, (AppBarLayout) bindings[1], (LinearLayout) bindings[8],
                 (MaterialButton) bindings[2], (MaterialButton) bindings[3],
                 (MaterialDivider) bindings[7], (ToolbarPrimaryBinding) bindings[4]);
@@ -66,15 +69,15 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
         if (this.externalToolbar != null) {
             this.externalToolbar.r = this;
         }
-        H(root_);
+        setRootTag(root_);
         // The first argument is the sourceId seen by handleCallback: 2 steps back, 1 steps
-        // forward. Both handlers exist before y() sets the bit that attaches them in r().
+        // forward. Both handlers exist before invalidateAll() sets the bit that attaches them in executeBindings().
         secondaryClickHandler = new ClickHandler(2, 0, this);
         primaryClickHandler = new ClickHandler(1, 0, this);
-        y();
+        invalidateAll();
     }
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (129 == variableId) {
             
@@ -91,7 +94,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
                 return onChangeMessageTemplateIsSubmitting((gd.D_2) object, fieldId);
@@ -133,7 +136,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
         return false;
     }
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -152,7 +155,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
                 }
                 // Local field 0 here is the id that B routes to
                 // onChangeMessageTemplateIsSubmitting.
-                Y.r_2.a(this, 0, messageTemplateIsSubmitting);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, messageTemplateIsSubmitting);
                 if (messageTemplateIsSubmitting != null) {
                     isSubmitting = (Boolean) ((kotlinx.coroutines.flow.l_2) messageTemplateIsSubmitting.j).getValue();
                 }
@@ -174,19 +177,19 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
         }
         // Runs on every pass, whatever the dirty bits.
         externalToolbar.s();
-        included0.s();
+        included0.executePendingBindings();
     }
     @Override
     public final void setMessageTemplate(MessageTemplateVM messageTemplate) {
         // Local field 1 is the id B routes to onChangeMessageTemplate. This call comes before the
         // field is stored.
-        K(1, messageTemplate);
+        updateRegistration(1, messageTemplate);
         this.messageTemplate = messageTemplate;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(129);
-        D();
+        requestRebind();
     }
     @Override
     public final void setTitle(String title) {
@@ -195,10 +198,10 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(121);
-        D();
+        requestRebind();
     }
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -207,25 +210,25 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
         if (externalToolbar.w()) {
             return true;
         }
-        if (included0.w()) {
+        if (included0.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
         externalToolbar.y();
-        included0.y();
-        D();
+        included0.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final void G(LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         externalToolbar.G(lifecycleOwner);
-        included0.G(lifecycleOwner);
+        included0.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final void handleCallback(int sourceId) {

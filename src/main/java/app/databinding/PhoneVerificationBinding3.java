@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -12,8 +14,6 @@ import com.melvedor.drarolio.ui.common.verifyphone.PhoneVerificationVM;
 import com.mukesh.OtpView;
 import app.api.errors.ApiErrorMappers;
 import app.binding.LiveDataBinder;
-import app.binding.ViewDataBinding;
-import app.db.holder.IncludedLayouts;
 import app.state.FlowField;
 import app.state.StateObservable;
 
@@ -21,7 +21,7 @@ import app.state.StateObservable;
  * Binds phone code verification. Dirty bits: 1 isPinVerified, 2 loading, 4 view model, 8 code
  * string, 0x10 full rebind.
  */
-public final class VerifyPhoneCodeBinding extends PhoneVerificationBindingBase {
+public final class PhoneVerificationBinding3 extends VerifyPhoneCodeBinding {
 	public static final IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	public long mDirtyFlags;
@@ -37,11 +37,11 @@ public final class VerifyPhoneCodeBinding extends PhoneVerificationBindingBase {
 		sViewsWithIds.put(2131362851, 7);
 	}
 
-	public VerifyPhoneCodeBinding(View view) {
-		this(view, ViewDataBinding.mapBindings(view, 8, sIncludes, sViewsWithIds));
+	public PhoneVerificationBinding3(View view) {
+		this(view, ViewDataBinding.mapBindings(null, view, 8, sIncludes, sViewsWithIds));
 	}
 
-	private VerifyPhoneCodeBinding(View root, Object[] objects) {
+	private PhoneVerificationBinding3(View root, Object[] objects) {
 		super(null, root, (TextView) objects[1], (TextView) objects[6], (TextView) objects[7], (MaterialButton) objects[2], (OtpView) objects[5]);
 		// invalidateAll below replaces this with 0x10.
 		mDirtyFlags = -1;
@@ -51,13 +51,13 @@ public final class VerifyPhoneCodeBinding extends PhoneVerificationBindingBase {
 		((ConstraintLayout) objects[0]).setTag(null);
 		loadingBinding = (ProgressBinding) objects[3];
 		if(loadingBinding != null)
-			loadingBinding.mContainingBinding = this;
+			setContainedBinding(loadingBinding);
 		setRootTag(root);
 		invalidateAll();
 	}
 
 	@Override
-	public final boolean onFieldChange(int j, int i, Object object) {
+	public final boolean onFieldChange(int j, Object object, int i) {
 		switch(j) {
 		default:
 			return false;

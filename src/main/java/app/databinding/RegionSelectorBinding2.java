@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +20,7 @@ import callback.ClickHandlerCallback;
  * Three region buttons. Each click calls selectRegion on the current view model with a fixed
  * region.
  */
-public final class RegionSelectorBinding extends RegionSelectorBaseBinding implements ClickHandlerCallback {
+public final class RegionSelectorBinding2 extends RegionSelectorBinding implements ClickHandlerCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit 0: viewModel, bit 1: full rebind
@@ -33,11 +35,11 @@ public final class RegionSelectorBinding extends RegionSelectorBaseBinding imple
         sViewsWithIds.put(2131362067, 7);
     }
 
-    public RegionSelectorBinding(View root_) {
-        this(root_, Y.q_2.A(root_, 8, null, sViewsWithIds));
+    public RegionSelectorBinding2(View root_) {
+        this(root_, ViewDataBinding.mapBindings(null, root_, 8, null, sViewsWithIds));
     }
 
-    private RegionSelectorBinding(View root_, Object[] bindings) {
+    private RegionSelectorBinding2(View root_, Object[] bindings) {
         super(null, root_, (MaterialButton) bindings[7], (MaterialButton) bindings[1],
                 (MaterialButton) bindings[3], (MaterialButton) bindings[2]);
         Barrier barrier = (Barrier) bindings[6];
@@ -50,15 +52,15 @@ public final class RegionSelectorBinding extends RegionSelectorBaseBinding imple
         this.fourthButton.setTag(null);
         
         ((ConstraintLayout) bindings[0]).setTag(null);
-        H(root_);
+        setRootTag(root_);
         // The first argument is the sourceId in handleCallback: 1 is CANADA, 2 is US, 3 is EU.
         euClickHandler = new ClickHandler(3, 0, this);
         canadaClickHandler = new ClickHandler(1, 0, this);
         usClickHandler = new ClickHandler(2, 0, this);
-        y();
+        invalidateAll();
     }
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 129 must match the id setViewModel passes to notifyPropertyChanged.
         if (129 == variableId) {
@@ -72,11 +74,11 @@ public final class RegionSelectorBinding extends RegionSelectorBaseBinding imple
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -98,10 +100,10 @@ public final class RegionSelectorBinding extends RegionSelectorBaseBinding imple
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(129);
-        D();
+        requestRebind();
     }
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -110,12 +112,12 @@ public final class RegionSelectorBinding extends RegionSelectorBaseBinding imple
         return true;
     }
     @Override
-    public final void y() {
-        // Only bit 1, the one bit r() checks.
+    public final void invalidateAll() {
+        // Only bit 1, the one bit executeBindings() checks.
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
     @Override
     public final void handleCallback(int sourceId) {
