@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -19,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class ActionButtonBinding2 extends ActionButtonBinding implements ClickHandler {
 
-    public static final b1.k_2 includes = new b1.k_2(4);
+    public static final IncludedLayouts includes = new IncludedLayouts(4);
     static {
         // The include "view_loading_small" sits in slot 0 at binding index 3, matching the cast of
         // bindings[3] in the constructor.
@@ -54,7 +56,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
         ViewDataBinding childPresenter = this.presenter;
         // The child's r field is set to this only when the include is present.
         if (childPresenter != null) {
-            childPresenter.r = this;
+            setContainedBinding(childPresenter);
         }
         setRootTag(root);
         clickListener = new ClickListener(1, 0, this);
@@ -64,7 +66,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
     }
 
     @Override
-    public final boolean B(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
         case 0 :
             return onChangeLoadingProgress((LoadingProgressBinding) object, fieldId);
@@ -198,7 +200,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
             ViewBindingAdapters.setVisibility(this.button, selectedSafeUnbox);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            U1.j.b0(this.caption, label);
+            TextViewBindingAdapter.setText(this.caption, label);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             ViewBindingAdapters.setVisibility(this.caption, visibleSafeUnbox);
@@ -210,7 +212,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
         }
 
         // The included binding gets its own pass on every call, whatever bits are set here.
-        this.presenter.s();
+        this.presenter.executePendingBindings();
     }
 
     @Override
@@ -221,7 +223,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
             }
         }
         // Work is pending if this binding or the include has dirty bits.
-        if (presenter.w()) {
+        if (presenter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -232,7 +234,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
         synchronized(this) {
                 dirtyFlags = 0x40L;
         }
-        presenter.y();
+        presenter.invalidateAll();
         requestRebind();
     }
 }

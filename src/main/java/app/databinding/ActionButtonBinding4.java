@@ -28,12 +28,12 @@ public final class ActionButtonBinding4 extends ButtonStateBinding implements li
      * Starts with all bits set until the constructor's invalidateAll() replaces the value with 0x8.
      */
     public long mDirtyFlags = -1L;
-    public final ConstraintLayout getRoot();
+    public final ConstraintLayout mRoot;
     public final listener.ClickListener mCallback;
 
     public ActionButtonBinding4(View root) {
         // 5 binding slots, no include table; slots 2 to 4 come from the ids in sViewsWithIds.
-        this(root, ViewDataBinding.mapBindings(null, root, 5, (b1.k_2) null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, (IncludedLayouts) null, sViewsWithIds));
     }
 
     private ActionButtonBinding4(View root, Object[] bindings) {
@@ -43,8 +43,8 @@ public final class ActionButtonBinding4 extends ButtonStateBinding implements li
         final TextView otherTextView = (TextView) bindings[4];
         final TextView textView = (TextView) bindings[3];
         this.button.setTag( null);
-        getRoot() = (ConstraintLayout) bindings[0];
-        getRoot().setTag( null);
+        this.mRoot = (ConstraintLayout) bindings[0];
+        this.mRoot.setTag( null);
         setRootTag( root);
         // Source id 1; onClick does not read the id.
         mCallback = new listener.ClickListener(1, 0, this);
@@ -149,7 +149,7 @@ public final class ActionButtonBinding4 extends ButtonStateBinding implements li
         if ((dirtyFlags & 0x9L) != 0) {
             // The root's visibility follows the selected field; the button's follows the enabled
             // field.
-            DrawableAdapters.setVisible(getRoot(), androidxDatabindingViewDataBindingSafeUnboxSelec);
+            DrawableAdapters.setVisible(this.mRoot, androidxDatabindingViewDataBindingSafeUnboxSelec);
         }
     }
     @Override

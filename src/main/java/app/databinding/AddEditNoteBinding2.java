@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -38,7 +39,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
    * Sized 15 to match the bindings array. The toolbar fills slot 9 under slot 1, and the two
    * toggle rows fill slots 10 and 11 under slot 5.
    */
-  public static final b1.k_2 INCLUDES = new b1.k_2(15);
+  public static final IncludedLayouts INCLUDES = new IncludedLayouts(15);
 
   public static final SparseIntArray VIEW_IDS;
 
@@ -89,15 +90,15 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
       CalendarDayBinding.bind((View) mboundView8);
     }
     if (this.contactView != null) {
-      this.contactView.r = this;
+      setContainedBinding(contactView);
     }
     this.titleView.setTag(null);
     this.countView.setTag(null);
     if (this.attachmentsView != null) {
-      this.attachmentsView.r = this;
+      setContainedBinding(attachmentsView);
     }
     if (this.reactionsView != null) {
-      this.reactionsView.r = this;
+      setContainedBinding(reactionsView);
     }
     setRootTag(root);
     // listeners
@@ -113,9 +114,9 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
       // field 65, and 0x800 everything. executeBindings() derives bits from 0x1000 upward.
       mDirtyFlags = 0x800L;
     }
-    contactView.y();
-    reactionsView.y();
-    attachmentsView.y();
+    contactView.invalidateAll();
+    reactionsView.invalidateAll();
+    attachmentsView.invalidateAll();
     requestRebind();
   }
 
@@ -126,13 +127,13 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
         return true;
       }
     }
-    if (contactView.w()) {
+    if (contactView.hasPendingBindings()) {
       return true;
     }
-    if (reactionsView.w()) {
+    if (reactionsView.hasPendingBindings()) {
       return true;
     }
-    if (attachmentsView.w()) {
+    if (attachmentsView.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -206,9 +207,9 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    contactView.G(lifecycleOwner);
-    reactionsView.G(lifecycleOwner);
-    attachmentsView.G(lifecycleOwner);
+    contactView.setLifecycleOwner(lifecycleOwner);
+    reactionsView.setLifecycleOwner(lifecycleOwner);
+    attachmentsView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -347,7 +348,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelNoteFlow);
         if (viewModelNoteFlow != null) {
-          viewModelNoteFlowGetValue = (String) ((kotlinx.coroutines.flow.l_2) viewModelNoteFlow.flow).getValue();
+          viewModelNoteFlowGetValue = (String) ((StateFlow) viewModelNoteFlow.flow).getValue();
         } else {
           viewModelNoteFlowGetValue = null;
         }
@@ -365,7 +366,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelSavedFlow);
         viewModelSavedFlowGetValue = ViewDataBinding.safeUnbox(viewModelSavedFlow != null
-            ? (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelSavedFlow.flow).getValue()
+            ? (Boolean) ((StateFlow) viewModelSavedFlow.flow).getValue()
             : null);
       } else {
         viewModelSavedFlowGetValue = false;
@@ -379,7 +380,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelTitleFlow);
         if (viewModelTitleFlow != null) {
-          viewModelTitleFlowGetValue = (String) ((kotlinx.coroutines.flow.l_2) viewModelTitleFlow.flow).getValue();
+          viewModelTitleFlowGetValue = (String) ((StateFlow) viewModelTitleFlow.flow).getValue();
         } else {
           viewModelTitleFlowGetValue = null;
         }
@@ -453,7 +454,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
         titleViewState = false;
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelNoteFlow);
         if (viewModelNoteFlow != null) {
-          viewModelNoteFlowGetValue = (String) ((kotlinx.coroutines.flow.l_2) viewModelNoteFlow.flow).getValue();
+          viewModelNoteFlowGetValue = (String) ((StateFlow) viewModelNoteFlow.flow).getValue();
         }
         // A null note counts as not empty: null gives true, "" gives false and "a" gives true.
         viewModelNoteFlowValueIsNotEmpty =
@@ -468,7 +469,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelTitleFlow);
         if (viewModelTitleFlow != null) {
-          viewModelTitleFlowGetValue = (String) ((kotlinx.coroutines.flow.l_2) viewModelTitleFlow.flow).getValue();
+          viewModelTitleFlowGetValue = (String) ((StateFlow) viewModelTitleFlow.flow).getValue();
         }
         countViewState = !(viewModelTitleFlowGetValue != null ? viewModelTitleFlowGetValue.isEmpty() : false);
       } else {
@@ -528,8 +529,8 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
       ViewBindingAdapters.setEnabledState(this.countView, countViewState);
     }
     // Included bindings run their pending work last.
-    contactView.s();
-    reactionsView.s();
-    attachmentsView.s();
+    contactView.executePendingBindings();
+    reactionsView.executePendingBindings();
+    attachmentsView.executePendingBindings();
   }
 }

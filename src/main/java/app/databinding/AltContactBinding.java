@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.content.res.ColorStateList;
@@ -61,7 +63,7 @@ public final class AltContactBinding extends DetailsBindingBase {
   }
 
   @Override
-  public final boolean B(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing here is observed, so field changes never mark this binding dirty.
     return false;
   }
@@ -225,13 +227,13 @@ public final class AltContactBinding extends DetailsBindingBase {
     // the spacer only shows when there is both an alternate contact and something below it
     boolean spacerVisible = viewsBound != 0L ? hasDetails ? (0x8000L & bindingFlags) != 0L && altContact != null : false : false;
     if (viewsBound != 0L) {
-      U1.j.b0(this.button, altContactText);
+      TextViewBindingAdapter.setText(this.button, altContactText);
       // The button is gone when the contact has no alternate contact.
       DrawableAdapters.setGone(this.button, noAltContact);
       DrawableAdapters.setDrawable(this.icon, statusIcon);
       this.rootLayout.setBackground(new ColorDrawable(backgroundColor));
       DrawableAdapters.setVisible(this.spacer, spacerVisible);
-      U1.j.b0(this.subtitleView, subtitleText);
+      TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
       DrawableAdapters.setVisible(this.subtitleView, showSubtitle);
       DrawableAdapters.setGone(this.messageView, statusMessageEmpty);
       if (ViewDataBinding.w >= 21) {

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import androidx.databinding.ViewDataBinding
 
 import android.graphics.drawable.Drawable
@@ -125,7 +127,7 @@ class AttachmentOptionItemBinding private constructor(
             val img = if (hasOption) iconImage else null
             this.iconView.setImageDrawable(img)
             val text = if (hasOption) label else ""
-            U1.j.b0(this.labelView, text)
+            TextViewBindingAdapter.setText(this.labelView, text)
         }
     }
 

@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,13 +22,13 @@ import com.melvedor.drarolio.ui.auth.AuthViaEmbeddedBrowserVM;
  * rebind.
  */
 public final class AuthBrowserBinding2 extends AuthBrowserBinding {
-    public static final b1.k_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
         // Three slots: root 0 includes the loading layout at slot 1, and the view id below sits in
         // slot 2.
-        b1.k_2 includedLayouts2 = new b1.k_2(3);
+        IncludedLayouts includedLayouts2 = new IncludedLayouts(3);
         includedLayouts = includedLayouts2;
         includedLayouts2.setIncludes(0, new String[]{"view_loading"}, new int[]{1}, new int[]{2131558846});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -131,7 +132,7 @@ public final class AuthBrowserBinding2 extends AuthBrowserBinding {
             ObservableValue loading = authViaEmbeddedBrowserVM != null ? authViaEmbeddedBrowserVM.loading : null;
             // Local field id 0 must match the first branch of B().
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
-            bool = loading != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) loading.flow).getValue() : null;
+            bool = loading != null ? (Boolean) ((StateFlow) loading.flow).getValue() : null;
         } else {
             bool = null;
         }

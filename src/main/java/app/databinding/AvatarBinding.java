@@ -25,7 +25,7 @@ public final class AvatarBinding extends ViewDataBinding {
     public long mDirtyFlags;
 
     @Override
-    public final boolean B(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

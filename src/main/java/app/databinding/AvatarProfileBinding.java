@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -32,7 +34,7 @@ import java.time.LocalDateTime;
  */
 public final class AvatarProfileBinding extends ProfileBinding {
 
-    public static final b1.k_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
      * Bit 1 means the included avatar changed, bit 2 a new view model, bit 4 a full rebind. Higher
@@ -42,7 +44,7 @@ public final class AvatarProfileBinding extends ProfileBinding {
 
     static {
         // The avatar include lands in slot 6 and the plain view id in slot 7, out of 8 slots.
-        INCLUDES = new b1.k_2(8);
+        INCLUDES = new IncludedLayouts(8);
         INCLUDES.setIncludes(0, new String[]{"view_avatar_40"}, new int[]{6}, new int[]{2131558788});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131362129, 7);
@@ -228,18 +230,18 @@ public final class AvatarProfileBinding extends ProfileBinding {
         if (dirtyFlagsAndCondition2 != 0L) {
             profileBinding.setUser(user);
             ViewBindingAdapters.setImageUrl(avatarImage, imageUrl, null, false, false);
-            U1.j.b0(nameText, error);
+            TextViewBindingAdapter.setText(nameText, error);
             nameText.setTextColor(nameColor);
             ViewBindingAdapters.setDrawable(nameText, iconDrawable);
             ViewBindingAdapters.setVisible(nameText, isErrorVisible);
-            U1.j.b0(roleText, text);
+            TextViewBindingAdapter.setText(roleText, text);
             roleText.setTextColor(roleTextColor);
             roleText.setLinkTextColor(textColor);
             ViewBindingAdapters.setGoneIf(roleText, isTextEmpty);
-            U1.j.b0(statusText, time);
+            TextViewBindingAdapter.setText(statusText, time);
             statusText.setTextColor(backgroundColor);
             ViewBindingAdapters.setDimension(statusText, statusTextSize);
-            U1.j.b0(detailText, fullName);
+            TextViewBindingAdapter.setText(detailText, fullName);
         }
         // The include is processed on every pass, even when this row's own bits are clear.
         profileBinding.executePendingBindings();

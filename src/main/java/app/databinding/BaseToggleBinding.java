@@ -10,6 +10,6 @@ import android.view.View;
 public abstract class BaseToggleBinding extends ViewDataBinding {
 
     public BaseToggleBinding(int field, View view, Object object) {
-        super(field, view, object);
+        super(object, view, field);
     }
 }

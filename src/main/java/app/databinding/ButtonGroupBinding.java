@@ -85,8 +85,7 @@ public final class ButtonGroupBinding extends ToggleButtonBinding2 {
 	}
 
 	@Override
-	public final boolean B(final int localFieldId, final int fieldId,
-            final Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return (false);
 	}
 

@@ -27,7 +27,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
 	 * Arguments run negative, then positive, the reverse of the field order.
 	 */
 	public ButtonPairBinding(DataBindingComponent bindingComponent, View root, MaterialButton negativeButton, MaterialButton positiveButton, TextView messageView) {
-		super(NO_ID, root, bindingComponent);
+		super(bindingComponent, root, NO_ID);
 		this.positiveButton = positiveButton;
 		this.negativeButton = negativeButton;
 		this.messageView = messageView;

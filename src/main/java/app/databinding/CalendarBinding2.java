@@ -30,7 +30,7 @@ public final class CalendarBinding2 extends CalendarBinding {
      * Eleven slots. Slots 2 and 3 hold the included time-zone banner and loading layouts, cast in
      * the constructor.
      */
-    public static final b1.k_2 sIncludes = new b1.k_2(11);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
     public static final SparseIntArray sViewsWithIds;
     /**
      * Bits: 0x1 calendarText, 0x2 enabled, 0x4 selected, 0x8 first bind.
@@ -72,12 +72,12 @@ public final class CalendarBinding2 extends CalendarBinding {
         this.todayButton.setTag(null);
         ViewDataBinding included = this.calendarText;
         if (included != null) {
-            included.r = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingBinding = (ProgressBinding) bindings[3];
         if (this.loadingBinding != null) {
-            this.loadingBinding.r = this;
+            setContainedBinding(loadingBinding);
         }
         setRootTag(root);
         invalidateAll();
@@ -105,7 +105,7 @@ public final class CalendarBinding2 extends CalendarBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        calendarText.G(lifecycleOwner);
+        calendarText.setLifecycleOwner(lifecycleOwner);
         loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -164,7 +164,7 @@ public final class CalendarBinding2 extends CalendarBinding {
             this.loadingBinding.setLoading(enabled);
         }
         // Both included bindings are called on every pass, whatever this binding's own flags are.
-        calendarText.s();
+        calendarText.executePendingBindings();
         loadingBinding.executePendingBindings();
     }
 
@@ -176,7 +176,7 @@ public final class CalendarBinding2 extends CalendarBinding {
             }
         }
         // Pending if this binding or either included binding has changes.
-        if (calendarText.w()) {
+        if (calendarText.hasPendingBindings()) {
             return true;
         }
         if (loadingBinding.hasPendingBindings()) {
@@ -191,7 +191,7 @@ public final class CalendarBinding2 extends CalendarBinding {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        calendarText.y();
+        calendarText.invalidateAll();
         loadingBinding.invalidateAll();
         requestRebind();
     }

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import bindingadapters.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.melvedor.drarolio.R;
 
@@ -33,7 +34,7 @@ public final class CardTextBinding extends CardTitleBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,7 +74,7 @@ public final class CardTextBinding extends CardTitleBinding {
 
         String text = title;
         if((flags & 3L) != 0L) {
-            BindingAdapters.setText(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
 
     }

@@ -40,7 +40,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
       TextInputEditText confirmPasswordInput, MaterialToolbar toolbar, TextView errorText,
       TextView hintText) {
     // Reserves 4 observable slots for the subclass's onFieldChange.
-    super(bindingComponent, root, 4);
+    super(4, root, bindingComponent);
     this.submitButton = submitButton;
     this.newPasswordInput = newPasswordInput;
     this.confirmPasswordInput = confirmPasswordInput;

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -188,7 +189,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 		// on its own change, a view model swap or a full rebind.
 		if((0x3fL & l) != 0) {
 			if((l & 0x31) != 0) {
-				kotlinx.coroutines.flow.l_2 flow = null;
+				StateFlow flow = null;
 				if(vm != null)
 					flow = vm.mutableNewPassword;
 				LiveDataBinder.observe(this, 0, flow);
@@ -198,7 +199,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 					s = null;
 			}
 			if((l & 0x32) != 0) {
-				kotlinx.coroutines.flow.l_2 flow1 = null;
+				StateFlow flow1 = null;
 				if(vm != null)
 					flow1 = vm.mutableOldPassword;
 				LiveDataBinder.observe(this, 1, flow1);
@@ -212,7 +213,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 				LiveDataBinder.observe(this, 2, flowfield);
 				Boolean flag1;
 				if(flowfield != null)
-					flag1 = (Boolean) ((kotlinx.coroutines.flow.l_2) flowfield.flow).getValue();
+					flag1 = (Boolean) ((StateFlow) flowfield.flow).getValue();
 				else
 					flag1 = null;
 				isEnabled = ViewDataBinding.safeUnbox(flag1);
@@ -223,7 +224,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 					flowfield1 = vm.isLoading;
 				LiveDataBinder.observe(this, 3, flowfield1);
 				if(flowfield1 != null)
-					flag = (Boolean) ((kotlinx.coroutines.flow.l_2) flowfield1.flow).getValue();
+					flag = (Boolean) ((StateFlow) flowfield1.flow).getValue();
 				else
 					flag = null;
 			}

@@ -1,7 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import kotlinx.coroutines.flow.StateFlow;
+
 import com.melvedor.drarolio.changepassword.ChangePasswordVM;
-import kotlinx.coroutines.flow.l_2;
 
 /**
  * Pushes text from a password input into the owner's view model, with source choosing which input
@@ -23,12 +26,12 @@ public final class ChangePasswordListener implements Y.f_2 {
         switch (this.source) {
             case 0:
                 ChangePasswordBinding changePasswordBinding = this.owner;
-                String str = U1.j.R(changePasswordBinding.newPasswordInput);
+                String str = TextViewBindingAdapter.getTextString(changePasswordBinding.newPasswordInput);
                 ChangePasswordVM changePasswordVM = changePasswordBinding.mViewModel;
                 // With no view model or no flow the text is dropped. Nothing is kept for a later
                 // view model.
                 if (changePasswordVM != null) {
-                    l_2 mutableFlowState = changePasswordVM.mutableNewPassword;
+                    StateFlow mutableFlowState = changePasswordVM.mutableNewPassword;
                     if (mutableFlowState != null) {
                         mutableFlowState.k(str);
                     }
@@ -36,10 +39,10 @@ public final class ChangePasswordListener implements Y.f_2 {
                 return;
             default:
                 ChangePasswordBinding changePasswordBinding2 = this.owner;
-                String str2 = U1.j.R(changePasswordBinding2.confirmPasswordInput);
+                String str2 = TextViewBindingAdapter.getTextString(changePasswordBinding2.confirmPasswordInput);
                 ChangePasswordVM changePasswordVM2 = changePasswordBinding2.mViewModel;
                 if (changePasswordVM2 != null) {
-                    l_2 mutableFlowState2 = changePasswordVM2.mutableOldPassword;
+                    StateFlow mutableFlowState2 = changePasswordVM2.mutableOldPassword;
                     if (mutableFlowState2 != null) {
                         mutableFlowState2.k(str2);
                     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -21,7 +23,6 @@ import com.melvedor.drarolio.ui.settings.status.ChangeStatusViewModel;
 import com.melvedor.drarolio.users.models.WorkStatus;
 
 import adapters.DrawableAdapters;
-import textbinding.BindingAdapters;
 import app.util.ConversionsKt;
 
 /**
@@ -377,7 +378,7 @@ public final class ChangeStatusBinding2 extends ChangeStatusBinding {
             this.divider.setViewModel(changeStatusViewModel);
         }
         if ((j & 1064) != 0) {
-            BindingAdapters.setTextIfChanged(this.titleView, charSequence);
+            TextViewBindingAdapter.setText(this.titleView, charSequence);
         }
         // The includes are flushed on every pass, including when only their own bits (1, 2, 128,
         // 256, 512) were set. Those bits bind nothing in this class.

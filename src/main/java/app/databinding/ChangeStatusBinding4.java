@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,8 +10,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LiveData;
-
-import app.api.errors.BindingAdapters;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -206,11 +206,11 @@ public final class ChangeStatusBinding4 extends ChangeStatusBinding3 {
         // A hidden icon binds null, clearing any previous image.
         Drawable drawable3 = j3 != 0 ? z2 ? null : drawable2 : null;
         if ((j2 & 13) != 0) {
-            BindingAdapters.setText(this.statusEdit, c);
+            TextViewBindingAdapter.setText(this.statusEdit, c);
         }
         if ((j2 & 8) != 0) {
             // The watcher is attached once, on a full invalidate.
-            BindingAdapters.setTextWatcher(this.statusEdit, this.statusClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.statusEdit, null, null, null, this.statusClickListener);
         }
         if (j3 != 0) {
             this.statusIcon.setImageDrawable(drawable3);

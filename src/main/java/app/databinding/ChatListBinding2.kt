@@ -1,7 +1,10 @@
 package app.databinding
 
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import androidx.databinding.ViewDataBindingKtx
+import androidx.databinding.ViewStubProxy
+import kotlinx.coroutines.flow.StateFlow
 
 import android.util.SparseIntArray
 import android.view.View
@@ -20,7 +23,6 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.MainViewModel
 import com.melvedor.drarolio.ui.home.chat.ChatListVM
-import kotlinx.coroutines.flow.l_2
 
 /**
  * Dirty bits: 1 organization switching, 2 banner flag, 4 actions, 8 permission LiveData, 16
@@ -36,8 +38,8 @@ class ChatListBinding2 private constructor(
     os[5] as AddressMissingBannerBinding,
     os[0] as CoordinatorLayout,
     os[3] as RecyclerView,
-    b1.g_2(os[8] as ViewStub),
-    b1.g_2(os[9] as ViewStub)
+    ViewStubProxy(os[8] as ViewStub),
+    ViewStubProxy(os[9] as ViewStub)
 ) {
     val bannerContainer: LinearLayout
     var dirtyFlags: Long = -1
@@ -54,18 +56,18 @@ class ChatListBinding2 private constructor(
         val actionsBinding: ViewDataBinding? = actions
         if (actionsBinding != null) {
             // Links the included binding back to this one as its parent.
-            actionsBinding.r = this
+            setContainedBinding(actionsBinding)
         }
         loadingBinding = os[7] as LoadingBinding?
         if (loadingBinding != null) {
-            loadingBinding.r = this
+            setContainedBinding(loadingBinding)
         }
         bannerContainer = os[1] as LinearLayout
         bannerContainer.tag = null
         (os[2] as FrameLayout).tag = null
         emptyListBinding = os[6] as VisibilityBinding?
         if (emptyListBinding != null) {
-            emptyListBinding.r = this
+            setContainedBinding(emptyListBinding)
         }
         coordinatorLayout.tag = null
         chatList.tag = null
@@ -78,7 +80,7 @@ class ChatListBinding2 private constructor(
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        actions.G(lifecycleOwner)
+        actions.setLifecycleOwner(lifecycleOwner)
         // The lifecycle owner is forwarded to every included binding so their observers follow the
         // same owner.
         emptyListBinding!!.G(lifecycleOwner)
@@ -123,11 +125,11 @@ class ChatListBinding2 private constructor(
         // executeBindings(): 0, 1 and 3.
         return when (localFieldId) {
             0 -> onChangeMainViewModelOrganizationSwitchingState(
-                observable as gd.D_2?,
+                observable as StateFlow?,
                 fieldId
             )
 
-            1 -> onChangeMainViewModelShouldShowBanner(observable as gd.D_2?, fieldId)
+            1 -> onChangeMainViewModelShouldShowBanner(observable as StateFlow?, fieldId)
             2 -> onChangeActions(observable as AddressMissingBannerBinding?, fieldId)
             3 -> onChangeViewModelLocationPermissionRevoked(observable as LiveData<*>?, fieldId)
             else -> false
@@ -135,7 +137,7 @@ class ChatListBinding2 private constructor(
     }
 
     private fun onChangeMainViewModelOrganizationSwitchingState(
-        mainViewModelOrganizationSwitchingState: gd.D_2?,
+        mainViewModelOrganizationSwitchingState: StateFlow?,
         fieldId: Int
     ): Boolean {
         var result = true
@@ -151,7 +153,7 @@ class ChatListBinding2 private constructor(
     }
 
     private fun onChangeMainViewModelShouldShowBanner(
-        mainViewModelShouldShowBanner: gd.D_2?,
+        mainViewModelShouldShowBanner: StateFlow?,
         fieldId: Int
     ): Boolean {
         var result = true
@@ -277,7 +279,7 @@ class ChatListBinding2 private constructor(
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, organizationSwitchingFlow)
                 if (organizationSwitchingFlow != null) {
                     organizationSwitchingStateIsFalse =
-                        (organizationSwitchingFlow.j as l_2<*>).value as Boolean?
+                        (organizationSwitchingFlow.j as StateFlow<*>).value as Boolean?
                 }
                 organizationSwitchingState = ViewDataBinding.safeUnbox(organizationSwitchingStateIsFalse)
             }
@@ -286,7 +288,7 @@ class ChatListBinding2 private constructor(
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, showBannerFlow)
                 var showBannerFlowIsFalse: Boolean? = null
                 if (showBannerFlow != null) {
-                    showBannerFlowIsFalse = (showBannerFlow.j as l_2<*>).value as Boolean?
+                    showBannerFlowIsFalse = (showBannerFlow.j as StateFlow<*>).value as Boolean?
                 }
                 shouldShowBanner = ViewDataBinding.safeUnbox(showBannerFlowIsFalse)
             }
@@ -300,7 +302,7 @@ class ChatListBinding2 private constructor(
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, organizationSwitchingFlow)
             if (organizationSwitchingFlow != null) {
                 organizationSwitchingStateIsFalse =
-                    (organizationSwitchingFlow.j as l_2<*>).value as Boolean?
+                    (organizationSwitchingFlow.j as StateFlow<*>).value as Boolean?
             }
             organizationSwitchingState = ViewDataBinding.safeUnbox(organizationSwitchingStateIsFalse)
         }
@@ -328,7 +330,7 @@ class ChatListBinding2 private constructor(
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, organizationSwitchingFlow)
             organizationSwitchingState = ViewDataBinding.safeUnbox(
                 if (organizationSwitchingFlow != null) {
-                    (organizationSwitchingFlow.j as l_2<*>).value as Boolean?
+                    (organizationSwitchingFlow.j as StateFlow<*>).value as Boolean?
                 } else {
                     organizationSwitchingStateIsFalse
                 }
@@ -360,7 +362,7 @@ class ChatListBinding2 private constructor(
         }
         // Included bindings and any inflated header/footer stubs run their pending bindings after
         // this one has pushed its values.
-        actions.s()
+        actions.executePendingBindings()
         emptyListBinding!!.s()
         loadingBinding!!.s()
         val headerBinding = listHeader.k as ViewDataBinding?
@@ -376,7 +378,7 @@ class ChatListBinding2 private constructor(
             }
         }
         // Pending work in an included binding also counts as pending for this one.
-        if (actions.w()) {
+        if (actions.hasPendingBindings()) {
             return true
         }
         if (emptyListBinding!!.w()) {
@@ -393,7 +395,7 @@ class ChatListBinding2 private constructor(
             // 512 is part of every mask in executeBindings(), so the next pass evaluates everything.
             this.dirtyFlags = 512
         }
-        actions.y()
+        actions.invalidateAll()
         emptyListBinding!!.y()
         loadingBinding!!.y()
         requestRebind()
@@ -406,7 +408,7 @@ class ChatListBinding2 private constructor(
          */
         @JvmField
         val includedLayouts =
-            b1.k_2(10).apply {
+            IncludedLayouts(10).apply {
                 F(
                     0,
                     arrayOf("view_loading"),

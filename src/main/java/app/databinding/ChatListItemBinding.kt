@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import androidx.databinding.ViewDataBinding
 
 import app.chat.mapping.ViewBindingAdapters
@@ -425,10 +427,10 @@ class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>)
             ViewBindingAdapters.setImageDrawable(priorityBadge, badgeIcon)
             ViewBindingAdapters.setVisible(mutedIcon, muted)
             mBoundView0.background = ColorDrawable(backgroundColor)
-            U1.j.b0(titleText, conversationName)
+            TextViewBindingAdapter.setText(titleText, conversationName)
             titleText.setTextColor(titleColor)
             subtitleText.setTextColor(subtitleColor)
-            U1.j.b0(timeLabel, timeString)
+            TextViewBindingAdapter.setText(timeLabel, timeString)
             timeLabel.setTextColor(timeColor)
         }
         // Listeners are attached only on a full rebind, not on every data change.
@@ -450,7 +452,7 @@ class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>)
             ViewBindingAdapters.setVisible(toggleButton, selectionMode)
         }
         if ((dirtyFlags and 0x110L) != 0L) {
-            U1.j.b0(subtitleText, preview)
+            TextViewBindingAdapter.setText(subtitleText, preview)
         }
     }
     /**

@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,11 +31,11 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
     public final FloatingActionButton fab;
     public final ComposeBarBinding include;
     public final RecyclerView recyclerView;
-    public final b1.g_2 firstStub;
-    public final b1.g_2 secondStub;
-    public final b1.g_2 thirdStub;
-    public final b1.g_2 fourthStub;
-    public final b1.g_2 fifthStub;
+    public final ViewStubProxy firstStub;
+    public final ViewStubProxy secondStub;
+    public final ViewStubProxy thirdStub;
+    public final ViewStubProxy fourthStub;
+    public final ViewStubProxy fifthStub;
 
     static {
         DEFAULT_FLAG = 0;
@@ -43,8 +44,8 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
     public ChatMessageBinding(DataBindingComponent _bindingComponent,
             View _root, FrameLayout container, MaterialButton actionButton,
             FloatingActionButton fab, ComposeBarBinding include,
-            RecyclerView recyclerView, b1.g_2 firstStub, b1.g_2 secondStub,
-            b1.g_2 thirdStub, b1.g_2 fourthStub, b1.g_2 fifthStub) {
+            RecyclerView recyclerView, ViewStubProxy firstStub, ViewStubProxy secondStub,
+            ViewStubProxy thirdStub, ViewStubProxy fourthStub, ViewStubProxy fifthStub) {
         // Stores views as passed. Nothing here null-checks or tags them, and no dirty bits are
         // touched.
         super(_bindingComponent, _root, 6);
@@ -58,7 +59,7 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
             
         this.recyclerView = recyclerView;
         
-        // The five b1.g_2 slots keep parameter order, first through fifth.
+        // The five ViewStubProxy slots keep parameter order, first through fifth.
         this.firstStub = firstStub;
         this.secondStub = secondStub;
         this.thirdStub = thirdStub;

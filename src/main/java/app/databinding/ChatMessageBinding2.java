@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -31,12 +33,12 @@ import viewitems.ChatMessageItemVM;
  */
 public final class ChatMessageBinding2 extends ChatMessageBinding {
 
-    public static final b1.k_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdsToIndex;
     public long mDirtyFlags;
 
     static {
-        includedLayouts = new b1.k_2(12);
+        includedLayouts = new IncludedLayouts(12);
         // The avatar layout is included under view 0 and the four replied-to variants under view
         // 3, taking slot 6 and slots 7 to 10.
         includedLayouts.setIncludes(0, new String[]{"view_avatar_40"}, new int[]{6}, new int[]{R.layout.view_avatar_40});
@@ -46,7 +48,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
     }
 
     @Override
-    public final boolean B(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeAvatarCard((AvatarCardBinding) object, fieldId);
@@ -373,16 +375,16 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             this.avatarBinding.setPerson(sender);
             // All item-derived views are written together. The message link color always tracks
             // the text color.
-            U1.j.b0(this.statusTextView, statusText);
+            TextViewBindingAdapter.setText(this.statusTextView, statusText);
             this.statusTextView.setTextColor(statusTextColor);
             BindingAdapters.setDrawable(this.statusTextView, iconDrawable);
             BindingAdapters.setVisible(this.statusTextView, statusVisible);
-            U1.j.b0(this.messageTextView, messageText);
+            TextViewBindingAdapter.setText(this.messageTextView, messageText);
             this.messageTextView.setTextColor(textColor);
             this.messageTextView.setLinkTextColor(textColor);
-            U1.j.b0(this.timeTextView, timeString);
+            TextViewBindingAdapter.setText(this.timeTextView, timeString);
             this.timeTextView.setTextColor(timeColor);
-            U1.j.b0(this.nameTextView, senderName);
+            TextViewBindingAdapter.setText(this.nameTextView, senderName);
         }
         // Each toggle drives one included root: visible goes to avatarTextBinding, selectable to
         // avatarItemBinding, checked to avatarCardBinding and expanded to itemCardBinding.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -165,7 +167,7 @@ public final class ChatMessageBinding3 extends MessageItemBinding implements Cli
         }
         if (itemDirty != 0) {
             ViewBindingAdapters.loadImage(this.avatarView, senderImg, null, false, false);
-            U1.j.b0(this.nameView, senderName);
+            TextViewBindingAdapter.setText(this.nameView, senderName);
         }
     }
 

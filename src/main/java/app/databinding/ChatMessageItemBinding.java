@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.text.TextUtils;
@@ -135,10 +137,10 @@ public final class ChatMessageItemBinding extends AvatarCardBinding {
             titleText = androidTextTextUtilsIsEmptyItemFormRequestTitle ? itemFormTitle : titleViewAndroidStringItemFormDescription;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            U1.j.b0(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            U1.j.b0(this.subtitleView, itemSenderFullName);
+            TextViewBindingAdapter.setText(this.subtitleView, itemSenderFullName);
         }
     }
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,7 +24,6 @@ import app.callback.ClickListener;
 import app.chat.member.User2;
 import app.chat.message.ChatMessage2;
 import app.form.MessageTemplateForm;
-import app.text.BindingAdapters;
 import app.util.BaseViewModel;
 
 /**
@@ -245,10 +246,10 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
             this.sendButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
-            BindingAdapters.setTextIfChanged(this.nameView, senderFullName);
+            TextViewBindingAdapter.setText(this.nameView, senderFullName);
         }
         if (titleFlags != 0L) {
-            BindingAdapters.setTextIfChanged(this.timeView, formTitle);
+            TextViewBindingAdapter.setText(this.timeView, formTitle);
         }
     }
 

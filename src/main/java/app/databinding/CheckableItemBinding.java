@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -8,7 +10,6 @@ import android.view.View;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.melvedor.drarolio.common.widget.models.CheckboxItem;
 
-import adapters.BindingAdapters;
 import app.api.errors.SpannableUtils;
 import listeners.OnChangeListener;
 import viewutils.DrawableAdapters;
@@ -118,7 +119,7 @@ public final class CheckableItemBinding extends ViewDataBinding {
             SpannableUtils.setChecked(checkBox, isChecked);
         }
         if ((bits & 9L) != 0L) {
-            BindingAdapters.setTextIfChanged(checkBox, text);
+            TextViewBindingAdapter.setText(checkBox, text);
         }
         if (checkedFlags != 0L) {
             DrawableAdapters.setFlag(checkBox, flag);

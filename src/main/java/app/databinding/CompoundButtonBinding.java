@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -10,7 +12,6 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.melvedor.drarolio.common.widget.models.SwitcherItem;
 
-import adapters.BindingAdapters;
 import app.api.errors.SpannableUtils;
 
 /**
@@ -145,7 +146,7 @@ public final class CompoundButtonBinding extends ViewDataBinding {
                     SpannableUtils.setChecked((MaterialRadioButton) mboundView1, isChecked);
                 }
                 if (labelFlags != 0L) {
-                    BindingAdapters.setTextIfChanged((MaterialRadioButton) mboundView1, label);
+                    TextViewBindingAdapter.setText((MaterialRadioButton) mboundView1, label);
                 }
                 return;
             }
@@ -174,7 +175,7 @@ public final class CompoundButtonBinding extends ViewDataBinding {
                     SpannableUtils.setChecked((SwitchMaterial) mboundView1, isChecked);
                 }
                 if ((bits & 5L) != 0L) {
-                    BindingAdapters.setTextIfChanged((SwitchMaterial) mboundView1, title);
+                    TextViewBindingAdapter.setText((SwitchMaterial) mboundView1, title);
                 }
                 if ((bits & 4L) != 0L) {
                     // The handler is attached only on the initial bind.

@@ -1,7 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +19,6 @@ import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.confirmorg.ConfirmOrganizationViewModel;
 import com.melvedor.drarolio.organizations.models.Organization;
 
-import app.api.errors.BindingAdapters;
 import app.chat.mapping.DrawableAdapters;
 
 import observable.FlowField;
@@ -27,10 +29,10 @@ implements listener.ClickHandler {
     /**
      * 7 binding slots: the loading include sits at index 5, and the title view at index 6.
      */
-    public static final b1.k_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        final b1.k_2 includes = new b1.k_2(7);
+        final IncludedLayouts includes = new IncludedLayouts(7);
             includes.setIncludes(0, new String[] {"view_loading"}, new int[] {5}, new int[] { 2131558846});
         sIncludes = includes;
         final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -59,7 +61,7 @@ implements listener.ClickHandler {
         mboundView0.setTag( null);
         mLoadingBinding = (app.databinding.ProgressBinding)bindings[5];
         if (mLoadingBinding != null) {
-            mLoadingBinding.r =  this;
+            setContainedBinding(mLoadingBinding);
         }
         super.logo.setTag( null);
         super.message.setTag( null);
@@ -198,7 +200,7 @@ implements listener.ClickHandler {
                 // even when the field is null.
                 ViewDataBindingKtx.updateStateFlowRegistration( this, 0, accepting);
                 // read viewModel.accepting.value
-                androidxDatabindingViewDataBindingSafeUnboxAccep = ViewDataBinding.safeUnbox(accepting != null ? (java.lang.Boolean) ((kotlinx.coroutines.flow.l_2) accepting.flow).getValue() : null);
+                androidxDatabindingViewDataBindingSafeUnboxAccep = ViewDataBinding.safeUnbox(accepting != null ? (java.lang.Boolean) ((StateFlow) accepting.flow).getValue() : null);
             }
             else {
                 androidxDatabindingViewDataBindingSafeUnboxAccep = false;
@@ -208,7 +210,7 @@ implements listener.ClickHandler {
                 ViewDataBindingKtx.updateStateFlowRegistration( this, 2, loading);
                     if(loading != null) {
                             // read viewModel.loading.value
-                            viewModelLoading = (java.lang.Boolean) ((kotlinx.coroutines.flow.l_2) loading.flow).getValue();
+                            viewModelLoading = (java.lang.Boolean) ((StateFlow) loading.flow).getValue();
                     }
                     else {
                             viewModelLoading = null;
@@ -262,7 +264,7 @@ implements listener.ClickHandler {
         if (organizationDirtyFlags != 0) {
             // The logo and message are always refreshed together, from the same organization read.
             DrawableAdapters.loadImage(this.logo, organizationAvatarUrl, null, false, true);
-            BindingAdapters.setTextIfChanged(this.message, confirmationMessage);
+            TextViewBindingAdapter.setText(this.message, confirmationMessage);
         }
         // The loading include's executePendingBindings() runs on every pass.
         this.mLoadingBinding.executePendingBindings();

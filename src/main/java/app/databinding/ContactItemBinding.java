@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.melvedor.drarolio.R;
 
-import adapters.BindingAdapters;
 import app.chat.message.ImageMessage;
 import app.chat.member.UserProfile;
 import views.DrawableAdapters;
@@ -32,7 +33,7 @@ public final class ContactItemBinding extends AvatarItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -92,7 +93,7 @@ public final class ContactItemBinding extends AvatarItemBinding {
         // setters
         if ((dirtyFlags & 3L) != 0) {
             DrawableAdapters.loadImage(avatarImage, url, null, false, false);
-            BindingAdapters.setTextIfChanged(nameText, name);
+            TextViewBindingAdapter.setText(nameText, name);
         }
     }
 

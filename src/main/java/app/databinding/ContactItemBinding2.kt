@@ -1,6 +1,7 @@
 package app.databinding
 
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 
 import app.chat.mapping.ViewBindingAdapters
 import android.graphics.drawable.Drawable
@@ -51,7 +52,7 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
     init {
         val containedBinding: ViewDataBinding? = avatar
         if (containedBinding != null) {
-            containedBinding.r = this
+            setContainedBinding(containedBinding)
         }
         statusIcon.tag = null
         this.rootView = bindings[0] as ConstraintLayout
@@ -298,7 +299,7 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
         if (toggleDirty != 0L) {
             ViewBindingAdapters.setHidden(toggleButton, hideToggle)
         }
-        avatar.s()
+        avatar.executePendingBindings()
     }
     
     /**
@@ -310,7 +311,7 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
                 return true
             }
         }
-        if (avatar.w()) {
+        if (avatar.hasPendingBindings()) {
             return true
         }
         return false
@@ -320,13 +321,13 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
         synchronized(this) {
             dirtyFlags = 32L
         }
-        avatar.y()
+        avatar.invalidateAll()
         requestRebind()
     }
     
     companion object {
         @JvmField
-        val INCLUDES = b1.k_2(8).apply {
+        val INCLUDES = IncludedLayouts(8).apply {
             F(0, arrayOf("view_avatar_40"), intArrayOf(5), intArrayOf(2131558788))
         }
 

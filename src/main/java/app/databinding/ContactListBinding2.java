@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -272,7 +274,7 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, contacts);
         if (contacts != null) {
           // The flow value is cast to Boolean, so any other type throws ClassCastException.
-          contactsValue = (Boolean) ((kotlinx.coroutines.flow.l_2) contacts.flow).getValue();
+          contactsValue = (Boolean) ((StateFlow) contacts.flow).getValue();
         }
       }
       if ((dirtyFlags & 0x92cL) != 0) {
@@ -282,7 +284,7 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, pendingInviteHeader);
         if (pendingInviteHeader != null) {
-          pendingInviteHeaderIsLoading = (Boolean) ((kotlinx.coroutines.flow.l_2) pendingInviteHeader.flow).getValue();
+          pendingInviteHeaderIsLoading = (Boolean) ((StateFlow) pendingInviteHeader.flow).getValue();
         }
         // safeUnbox turns a null value (no view model or no state) into false.
         showPendingInviteHeader = ViewDataBinding.safeUnbox(pendingInviteHeaderIsLoading);
@@ -313,7 +315,7 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 7, showInviteSectionState);
         showInviteSection = ViewDataBinding.safeUnbox(showInviteSectionState != null
-            ? (Boolean) ((kotlinx.coroutines.flow.l_2) showInviteSectionState.flow).getValue() : null);
+            ? (Boolean) ((StateFlow) showInviteSectionState.flow).getValue() : null);
       }
     }
     // the contact list is only read while the pending invite header is hidden
@@ -328,7 +330,7 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
       ViewDataBindingKtx.updateStateFlowRegistration(this, 3, contactItems);
       List contactItemsValue = null;
       if (contactItems != null) {
-        contactItemsValue = (List) ((kotlinx.coroutines.flow.l_2) contactItems.flow).getValue();
+        contactItemsValue = (List) ((StateFlow) contactItems.flow).getValue();
       }
       if (contactItemsValue != null) {
         hideContacts = contactItemsValue.isEmpty();
@@ -342,7 +344,7 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
       }
       ViewDataBindingKtx.updateStateFlowRegistration(this, 5, searchResultsEmpty);
       isPendingInviteHeaderHiddenAndSearchResultsEmpty = ViewDataBinding.safeUnbox(searchResultsEmpty != null
-          ? (Boolean) ((kotlinx.coroutines.flow.l_2) searchResultsEmpty.flow).getValue() : null);
+          ? (Boolean) ((StateFlow) searchResultsEmpty.flow).getValue() : null);
     }
     // A pending header value of true with bit 0x4 set gives hideContacts true regardless of the
     // contact items. Without any 0x90c bit it is reset to false, and it is not applied either.

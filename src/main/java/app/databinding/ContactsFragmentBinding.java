@@ -1,6 +1,7 @@
 package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -293,7 +294,7 @@ public final class ContactsFragmentBinding extends ContactsFragmentBindingBase i
 				if(vm != null)
 					flowField = vm.isEmptyStateVisible;
 				LiveDataBinder.observe(this, 0, flowField);
-				isEmptyStateVisible = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) flowField.flow).getValue() : null);
+				isEmptyStateVisible = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((StateFlow) flowField.flow).getValue() : null);
 				if(emptyStateMask != 0) {
 					// 0x80000 means the empty state flag is true, 0x40000 false.
 					if(isEmptyStateVisible)
@@ -310,7 +311,7 @@ public final class ContactsFragmentBinding extends ContactsFragmentBindingBase i
 					flowField = vm.isLoadingContacts;
 				LiveDataBinder.observe(this, 2, flowField);
 				if(flowField != null)
-					isLoadingContacts = (Boolean) ((kotlinx.coroutines.flow.l_2) flowField.flow).getValue();
+					isLoadingContacts = (Boolean) ((StateFlow) flowField.flow).getValue();
 				else
 					isLoadingContacts = null;
 			} else {
@@ -322,7 +323,7 @@ public final class ContactsFragmentBinding extends ContactsFragmentBindingBase i
 					flowField = vm.searchResultsEmpty;
 				LiveDataBinder.observe(this, 6, flowField);
 				if(flowField != null)
-					searchResultsEmpty = (Boolean) ((kotlinx.coroutines.flow.l_2) flowField.flow).getValue();
+					searchResultsEmpty = (Boolean) ((StateFlow) flowField.flow).getValue();
 				else
 					searchResultsEmpty = null;
 			} else {
@@ -334,7 +335,7 @@ public final class ContactsFragmentBinding extends ContactsFragmentBindingBase i
 					flowField = vm.contactsEmpty;
 				LiveDataBinder.observe(this, 7, flowField);
 				if(flowField != null)
-					contactsEmpty = (Boolean) ((kotlinx.coroutines.flow.l_2) flowField.flow).getValue();
+					contactsEmpty = (Boolean) ((StateFlow) flowField.flow).getValue();
 				else
 					contactsEmpty = null;
 			} else {
@@ -347,7 +348,7 @@ public final class ContactsFragmentBinding extends ContactsFragmentBindingBase i
 				if(vm != null)
 					flowField = vm.isHeaderHidden;
 				LiveDataBinder.observe(this, 9, flowField);
-				boolean headerHidden = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) flowField.flow).getValue() : null);
+				boolean headerHidden = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((StateFlow) flowField.flow).getValue() : null);
 				headerNotHidden = !headerHidden;
 				// 0x20000 means header not hidden, 0x10000 hidden.
 				if(headerMask != 0)
@@ -361,7 +362,7 @@ public final class ContactsFragmentBinding extends ContactsFragmentBindingBase i
 				if(vm != null)
 					flowField = vm.hasSearchResults;
 				LiveDataBinder.observe(this, 10, flowField);
-				hasSearchResults = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) flowField.flow).getValue() : null);
+				hasSearchResults = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((StateFlow) flowField.flow).getValue() : null);
 				// 0x8000 means results exist, 0x4000 none. If only bit 1024 changed and results
 				// exist, 0x8000 is set, isSearching is read and drives the search list;
 				// contactsList is untouched, as 1024 is outside 0x2821.
@@ -387,7 +388,7 @@ public final class ContactsFragmentBinding extends ContactsFragmentBindingBase i
 			if(vm != null)
 				flowField = vm.isSearching;
 			LiveDataBinder.observe(this, 5, flowField);
-			isSearching = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) flowField.flow).getValue() : null);
+			isSearching = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((StateFlow) flowField.flow).getValue() : null);
 			if((mask & 0x80000L) != 0)
 				contactsShown = !isSearching;
 			else

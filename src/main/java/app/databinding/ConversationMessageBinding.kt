@@ -1,7 +1,10 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 
 import app.chat.mapping.ViewBindingAdapters
 import android.graphics.drawable.Drawable
@@ -305,14 +308,14 @@ class ConversationMessageBinding: FlexLabelsBinding {
             footerVisible = if (!notCompleted) notFailed else true
         }
         if (itemDirty != 0L) {
-            U1.j.b0(subtitleView, subtitleText)
+            TextViewBindingAdapter.setText(subtitleView, subtitleText)
             subtitleView.setTextColor(labelColor)
             ViewBindingAdapters.setDrawableStart(subtitleView, subtitleIcon)
             ViewBindingAdapters.setVisible(subtitleView, subtitleVisible)
-            U1.j.b0(fileNameView, fileName)
+            TextViewBindingAdapter.setText(fileNameView, fileName)
             fileNameView.setTextColor(fileNameColor)
             ViewBindingAdapters.setDrawableStart(fileNameView, fileIcon)
-            U1.j.b0(timeView, sentTimeText)
+            TextViewBindingAdapter.setText(timeView, sentTimeText)
             timeView.setTextColor(timeTextColor)
             footer.setStatusColor(footerColor)
         }
@@ -328,7 +331,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
         if (footerDirty != 0L) {
             footer.setStatusVisible(footerVisible)
         }
-        footer.s()
+        footer.executePendingBindings()
     }
 
     /**
@@ -340,7 +343,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
                 return true
             }
         }
-        if (footer.w()) {
+        if (footer.hasPendingBindings()) {
             return true
         }
         return false
@@ -350,13 +353,13 @@ class ConversationMessageBinding: FlexLabelsBinding {
         synchronized(this) {
             this.dirtyFlags = 16L
         }
-        footer.y()
+        footer.invalidateAll()
         requestRebind()
     }
 
     companion object {
         @JvmField
-        val INCLUDES = b1.k_2(6).apply {
+        val INCLUDES = IncludedLayouts(6).apply {
             F(0, arrayOf("list_item_conversation_message_footer"), intArrayOf(4), intArrayOf(2131558607))
         }
 

@@ -57,7 +57,7 @@ public final class CoordinatorBinding extends NestedItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the toolbar include; any other id is ignored.
         if(localFieldId != 0) {
             return false;

@@ -1,7 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,7 +33,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
     /**
      * The size 16 matches the 16 passed to ViewDataBinding.A below.
      */
-    public static final b1.k_2 sIncludes = new b1.k_2(16);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(16);
     public static final SparseIntArray sViewsWithIds;
     // two-way listeners for the checkbox and the three text fields
     public final InverseListener termsCheckedListener = new InverseListener(this, 0);
@@ -79,7 +82,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
         this.mboundView6 = ((LoadingProgressBinding) bindings[6]);
         // the included layout reports to this binding
         if (this.mboundView6 != null) {
-            this.mboundView6.r = this;
+            setContainedBinding(mboundView6);
         }
         setRootTag(root);
         // listeners
@@ -100,7 +103,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
         }
         return false;
     }
-    private boolean onChangeViewModelEnableFinishButton(gd.D_2 ViewModelEnableFinishButton, int fieldId) {
+    private boolean onChangeViewModelEnableFinishButton(StateFlow ViewModelEnableFinishButton, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -127,7 +130,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(gd.D_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(StateFlow ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -146,13 +149,13 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
             case 0 :
                 return onChangeViewModelFirstName((gd.r_2) object, fieldId);
             case 1 :
-                return onChangeViewModelEnableFinishButton((gd.D_2) object, fieldId);
+                return onChangeViewModelEnableFinishButton((StateFlow) object, fieldId);
             case 2 :
                 return onChangeViewModelLastName((gd.r_2) object, fieldId);
             case 3 :
                 return onChangeViewModelEmail((gd.r_2) object, fieldId);
             case 4 :
-                return onChangeViewModelIsLoading((gd.D_2) object, fieldId);
+                return onChangeViewModelIsLoading((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -248,7 +251,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
             if ((dirtyFlags & 0x121L) != 0) {
                 // 0x121 = reset 0x100 | viewModel 0x20 | firstName 0x1. Each field uses the same
                 // pattern with its own bit.
-                kotlinx.coroutines.flow.l_2 viewModelFirstName = viewModel != null ? viewModel.firstName : null;
+                StateFlow viewModelFirstName = viewModel != null ? viewModel.firstName : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelFirstName);
                 // A missing view model or flow gives null text.
                 viewModelFirstNameValue = viewModelFirstName != null ? (String) viewModelFirstName.getValue() : null;
@@ -259,7 +262,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
             if (enableFlags != 0) {
                 gd.t_2 viewModelEnableFinishButton = viewModel != null ? viewModel.enableFinishButton : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelEnableFinishButton);
-                viewModelEnableFinishButtonValue = ViewDataBinding.safeUnbox(viewModelEnableFinishButton != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelEnableFinishButton.j).getValue() : null);
+                viewModelEnableFinishButtonValue = ViewDataBinding.safeUnbox(viewModelEnableFinishButton != null ? (Boolean) ((StateFlow) viewModelEnableFinishButton.j).getValue() : null);
                 if (enableFlags != 0) {
                     // The result is stored in bit 0x400 or 0x200 so later steps in this pass can
                     // test it.
@@ -273,14 +276,14 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
                 viewModelEnableFinishButtonValue = false;
             }
             if ((dirtyFlags & 0x124L) != 0) {
-                kotlinx.coroutines.flow.l_2 viewModelLastName = viewModel != null ? viewModel.lastName : null;
+                StateFlow viewModelLastName = viewModel != null ? viewModel.lastName : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelLastName);
                 viewModelLastNameValue = viewModelLastName != null ? (String) viewModelLastName.getValue() : null;
             } else {
                 viewModelLastNameValue = null;
             }
             if ((dirtyFlags & 0x128L) != 0) {
-                kotlinx.coroutines.flow.l_2 viewModelEmail = viewModel != null ? viewModel.email : null;
+                StateFlow viewModelEmail = viewModel != null ? viewModel.email : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelEmail);
                 viewModelEmailValue = viewModelEmail != null ? (String) viewModelEmail.getValue() : null;
             } else {
@@ -289,7 +292,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
             if ((dirtyFlags & 0x130L) != 0) {
                 gd.t_2 viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelIsLoading);
-                viewModelIsLoadingValue = viewModelIsLoading != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelIsLoading.j).getValue() : null;
+                viewModelIsLoadingValue = viewModelIsLoading != null ? (Boolean) ((StateFlow) viewModelIsLoading.j).getValue() : null;
             } else {
                 viewModelIsLoadingValue = null;
             }
@@ -313,18 +316,18 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
         if ((dirtyFlags & 0x100L) != 0) {
             this.submitButton.setOnClickListener(mCallback5);
             U1.e_2.K(this.termsCheckBox, termsCheckedListener);
-            U1.j.c0(this.firstNameField, firstNameListener);
-            U1.j.c0(this.lastNameField, lastNameListener);
-            U1.j.c0(this.emailField, emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameField, null, null, null, firstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameField, null, null, null, lastNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, emailListener);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            U1.j.b0(this.firstNameField, viewModelFirstNameValue);
+            TextViewBindingAdapter.setText(this.firstNameField, viewModelFirstNameValue);
         }
         if ((dirtyFlags & 0x124L) != 0) {
-            U1.j.b0(this.lastNameField, viewModelLastNameValue);
+            TextViewBindingAdapter.setText(this.lastNameField, viewModelLastNameValue);
         }
         if ((dirtyFlags & 0x128L) != 0) {
-            U1.j.b0(this.emailField, viewModelEmailValue);
+            TextViewBindingAdapter.setText(this.emailField, viewModelEmailValue);
         }
         if ((dirtyFlags & 0x130L) != 0) {
             this.mboundView6.setLoading(viewModelIsLoadingValue);

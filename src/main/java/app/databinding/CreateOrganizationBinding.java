@@ -1,7 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,9 +19,7 @@ import com.melvedor.drarolio.onboarding.welnoro.emailverification.createorg.Crea
 import adapters.TextViewBindingAdapter;
 import binding.ViewDataBindingKtx;
 import bindingadapters.DrawableAdapters;
-import gd.D_2;
 import gd.t_2;
-import kotlinx.coroutines.flow.l_2;
 import listeners.OnChangeListener;
 import reflect.KProperty;
 
@@ -72,11 +73,11 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
         // the updateRegistration calls.
         switch (i) {
             case 0:
-                return onChangeViewModelIsSubmitEnabled((D_2) obj, i2);
+                return onChangeViewModelIsSubmitEnabled((StateFlow) obj, i2);
             case 1:
                 return onChangeViewModel((CreateOrganizationViewModel) obj, i2);
             case 2:
-                return onChangeViewModelIsLoading((D_2) obj, i2);
+                return onChangeViewModelIsLoading((StateFlow) obj, i2);
             default:
                 return false;
         }
@@ -98,7 +99,7 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
         return true;
     }
 
-    private boolean onChangeViewModelIsSubmitEnabled(D_2 stateObservable, int i) {
+    private boolean onChangeViewModelIsSubmitEnabled(StateFlow stateObservable, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -158,7 +159,7 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
                 // Slot 0 is re-pointed at the current model's submit flow, so replacing the model
                 // changes what is observed.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, submitEnabled);
-                z = ViewDataBinding.safeUnbox(submitEnabled != null ? (Boolean) ((l_2) submitEnabled.j).getValue() : null);
+                z = ViewDataBinding.safeUnbox(submitEnabled != null ? (Boolean) ((StateFlow) submitEnabled.j).getValue() : null);
             }
             if ((j & 0x1a) != 0 && createOrganizationViewModel != null) {
                 // The input text is read through the model's first delegated property.
@@ -169,7 +170,7 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
                 t_2 loading = createOrganizationViewModel != null ? createOrganizationViewModel.isLoading : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loading);
                 if (loading != null) {
-                    isLoading = (Boolean) ((l_2) loading.j).getValue();
+                    isLoading = (Boolean) ((StateFlow) loading.j).getValue();
                 }
             }
         }
@@ -179,7 +180,7 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
         // bit 16 is only set by invalidateAll, so the input is set up once
         if ((j & 0x10) != 0) {
             DrawableAdapters.setupInput(this.inputEdit);
-            TextViewBindingAdapter.c0(this.inputEdit, this.mCallback15);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, this.mCallback15);
         }
         if ((j & 0x16) != 0) {
             // Loading state is forwarded to the included binding rather than set on a view here.
@@ -192,7 +193,7 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
         this.mboundView3.executePendingBindings();
     }
 
-    private boolean onChangeViewModelIsLoading(D_2 stateObservable, int i) {
+    private boolean onChangeViewModelIsLoading(StateFlow stateObservable, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;

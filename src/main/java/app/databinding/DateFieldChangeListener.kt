@@ -1,6 +1,7 @@
 package app.databinding
 
-import adapters.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import androidx.databinding.InverseBindingListener
 
 /**
@@ -23,7 +24,7 @@ class DateFieldChangeListener(
                 binding.viewModel?.let { it.visibility = visibilityValue }
             }
             else -> {
-                val s = BindingAdapters.getSelectedText(binding.dropdownView)
+                val s = TextViewBindingAdapter.getTextString(binding.dropdownView)
                 binding.viewModel?.let { it.selectedOption = s }
             }
         }

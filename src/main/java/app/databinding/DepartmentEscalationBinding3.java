@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.text.TextUtils;
@@ -21,7 +23,6 @@ import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationVM;
 import com.melvedor.drarolio.ui.home.escalation.models.StartEscalationOrigin;
 
-import adapters.BindingAdapters;
 import callbacks.OnChangeListener;
 import app.models.roster.DepartmentItem;
 import drawables.DrawableAdapters;
@@ -524,7 +525,7 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
         if ((flags & 0x100L) != 0L) {
             submitButton.setOnClickListener(clickListener);
             DrawableAdapters.prepareInput(reasonInput);
-            BindingAdapters.setTextWatcher(reasonInput, accessibilityDelegate);
+            TextViewBindingAdapter.setTextWatcher(reasonInput, null, null, null, accessibilityDelegate);
             // A stub not yet inflated has no binding to receive variable 105.
             if (viewStub.isInflated()) {
                 ((ViewDataBinding) viewStub.binding).setVariable(105, Boolean.FALSE);
@@ -535,11 +536,11 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
         }
         if (ladderTextDirty != 0L) {
             ladderCard.setEnabled(hasLadder);
-            BindingAdapters.setTextIfChanged(ladderName, ladderText);
+            TextViewBindingAdapter.setText(ladderName, ladderText);
         }
         // 0x182 leaves out the ladder bit, so a ladder change does not rewrite the reason text.
         if ((0x182L & flags) != 0L) {
-            BindingAdapters.setTextIfChanged(reasonInput, reason);
+            TextViewBindingAdapter.setText(reasonInput, reason);
         }
         if ((flags & 0x140L) != 0L) {
             DrawableAdapters.requestFocusIf(reasonInput, departmentOrigin);
@@ -555,7 +556,7 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
             ((ViewDataBinding) viewStub.binding).setVariable(96, showStub);
         }
         if ((flags & 0x103L) != 0L) {
-            BindingAdapters.setTextIfChanged(departmentName, departmentText);
+            TextViewBindingAdapter.setText(departmentName, departmentText);
         }
         // Nested bindings run after this pass has handed them their values.
         loadingBinding.executePendingBindings();

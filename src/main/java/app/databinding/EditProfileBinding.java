@@ -15,7 +15,7 @@ public final class EditProfileBinding extends EditProfileBaseBinding {
    * Three slots: 0 is the root LinearLayout, and 1 and 2 are the included layouts read back in the
    * constructor.
    */
-  public static final b1.k_2 sIncludes = new b1.k_2(3);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(3);
 
   public long dirtyFlags = -1L;
 
@@ -34,10 +34,10 @@ public final class EditProfileBinding extends EditProfileBaseBinding {
   private EditProfileBinding(View view, Object[] bindings) {
     super(null, view, (ProfileEditBinding) bindings[2], (ProfileBinding3) bindings[1]);
     if (buttonBinding != null) {
-      buttonBinding.r = this;
+      setContainedBinding(buttonBinding);
     }
     if (levelBinding != null) {
-      levelBinding.r = this;
+      setContainedBinding(levelBinding);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(view);

@@ -1,7 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +13,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding.adapters.BindingAdapters;
 import app.databinding.state.FlowField;
 import app.databinding.state.StateObservable;
 
@@ -18,14 +20,13 @@ import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.common.verifyemail.EmailVerificationVM;
 import com.mukesh.OtpView;
 
-import kotlinx.coroutines.flow.l_2;
 
 /**
  * Dirty bits: 1 is the submit-enabled state, 2 the loading state, 4 the view model, 8 the title,
  * 16 the email and 32 a full rebind. The constructor's -1 is replaced by 32 in invalidateAll().
  */
 public final class EmailVerificationBinding3 extends EmailVerificationBindingBase {
-   public static final b1.k_2 includedLayouts = new b1.k_2(8);
+   public static final IncludedLayouts includedLayouts = new IncludedLayouts(8);
    public static final SparseIntArray sViewsWithIds;
    public long dirtyFlags;
    public final ProgressBinding loadingBinding;
@@ -54,7 +55,7 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
       this.loadingBinding = (ProgressBinding)bindings[4];
       ProgressBinding loading = this.loadingBinding;
       if(loading != null) {
-         loading.r = this;
+         setContainedBinding(loading);
       }
 
       this.emailText.setTag(null);
@@ -211,7 +212,7 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
 
             // With no view model, null is passed under local id 0.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, submitEnabledField);
-            submitEnabled = ViewDataBinding.safeUnbox(submitEnabledField != null ? (Boolean)((l_2)submitEnabledField.state).getValue() : null);
+            submitEnabled = ViewDataBinding.safeUnbox(submitEnabledField != null ? (Boolean)((StateFlow)submitEnabledField.state).getValue() : null);
          }
 
          if((flags & 0x26L) != 0L) {
@@ -226,7 +227,7 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
             if(loadingField != null) {
                // loading stays null when the view model or its field is null, and that null
                // reaches setLoading.
-               loading = (Boolean)((l_2)loadingField.state).getValue();
+               loading = (Boolean)((StateFlow)loadingField.state).getValue();
             }
          }
       }
@@ -244,11 +245,11 @@ public final class EmailVerificationBinding3 extends EmailVerificationBindingBas
       }
 
       if(emailFlags != 0L) {
-         BindingAdapters.setText(this.emailText, email);
+         TextViewBindingAdapter.setText(this.emailText, email);
       }
 
       if(titleFlags != 0L) {
-         BindingAdapters.setText(this.titleView, title);
+         TextViewBindingAdapter.setText(this.titleView, title);
       }
 
       // Called on every pass, even when none of this binding's bits were set.

@@ -1,7 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -129,11 +132,11 @@ public final class EmailVerificationBinding4 extends JoinEmailVerificationBindin
       // Local field id 0 here is the one B routes to onChangeViewModelVerifyingFlow.
       ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelVerifyingFlow);
       viewModelVerifyingFlowGetValue = ViewDataBinding.safeUnbox(viewModelVerifyingFlow != null
-          ? (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelVerifyingFlow.state).getValue()
+          ? (Boolean) ((StateFlow) viewModelVerifyingFlow.state).getValue()
           : null);
     }
     if (emailFlags != 0L) {
-      U1.j.b0(this.description, descriptionText);
+      TextViewBindingAdapter.setText(this.description, descriptionText);
     }
     if (verifyingFlags != 0L) {
       this.submitButton.setEnabled(viewModelVerifyingFlowGetValue);

@@ -38,7 +38,7 @@ public final class EmptyStateBinding extends ViewBindingBase {
     }
 
     private EmptyStateBinding(View view, Object[] objArr) {
-        super(null, view, 0);
+        super(0, view, null);
         this.mDirtyFlags = -1L;
         ImageView imageView = (ImageView) objArr[1];
         TextView textView = (TextView) objArr[2];

@@ -1,6 +1,9 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 
 import android.util.SparseIntArray
 import android.view.View
@@ -314,7 +317,7 @@ class EscalateMessageBinding private constructor(root: View, bindings: Array<Any
         }
 
         if (escalateToFlags != 0L) {
-            U1.j.b0(this.escMessageDialog, rootEscalateTo)
+            TextViewBindingAdapter.setText(this.escMessageDialog, rootEscalateTo)
         }
         if ((dirtyFlags and 0x60L) != 0L) {
             this.optionsBinding.setTemplate(vmEscalateTo)
@@ -333,7 +336,7 @@ class EscalateMessageBinding private constructor(root: View, bindings: Array<Any
 
     companion object {
         @JvmField
-        val includedLayouts: b1.k_2 = b1.k_2(16)
+        val includedLayouts: IncludedLayouts = IncludedLayouts(16)
         @JvmField
         val sViewsWithIds: SparseIntArray
         init {

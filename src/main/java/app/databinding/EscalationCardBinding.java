@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -488,15 +490,15 @@ public final class EscalationCardBinding extends BaseStatsBinding {
 		if (itemFlags != 0L) {
 			cardView.setCardBackgroundColor(backgroundColor);
 			DrawableAdapters.setVisible(container, containerVisible);
-			U1.j.b0(hintView, nextAttemptText);
-			U1.j.b0(startedAt, typeText);
+			TextViewBindingAdapter.setText(hintView, nextAttemptText);
+			TextViewBindingAdapter.setText(startedAt, typeText);
 		}
 		if ((dirtyFlags & 9L) != 0L) {
-			U1.j.b0(labelView, label);
+			TextViewBindingAdapter.setText(labelView, label);
 			DrawableAdapters.setHidden(labelView, labelEmpty);
 		}
 		if (activeFlags != 0L) {
-			U1.j.b0(titleView, statusText);
+			TextViewBindingAdapter.setText(titleView, statusText);
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -30,11 +32,11 @@ import format.LevelFormat;
  */
 public final class EscalationDetailBinding extends ContentFrameBinding {
 
-	public static final b1.k_2 INCLUDES;
+	public static final IncludedLayouts INCLUDES;
 	public static final SparseIntArray VIEW_IDS;
 
 	static {
-		INCLUDES = new b1.k_2(11);
+		INCLUDES = new IncludedLayouts(11);
 		INCLUDES.setIncludes(0, new String[]{"view_loading_complete_checked"}, new int[]{8},
 			new int[]{2131558847});
 		VIEW_IDS = new SparseIntArray();
@@ -462,7 +464,7 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 			// The helper gets the previously bound list and layout alongside the new ones, so
 			// items and itemLayoutId are updated only afterwards.
 			ChatUtils.bindViewGroupItems(container, items, itemLayoutId, members, 2131558829);
-			U1.j.b0(bodyText, bodyTitle);
+			TextViewBindingAdapter.setText(bodyText, bodyTitle);
 		}
 		if ((dirtyFlags & 0x25L) != 0L) {
 			ViewAdapters.setVisible(frame, showFrame);
@@ -475,7 +477,7 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 			ViewAdapters.setShown(bottomDivider, escalating);
 		}
 		if ((dirtyFlags & 0x31L) != 0L) {
-			U1.j.b0(titleText, statusMsg);
+			TextViewBindingAdapter.setText(titleText, statusMsg);
 		}
 		if (iconFlags != 0L) {
 			ViewAdapters.setShown(actionText, showChecked);
@@ -486,7 +488,7 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 			itemLayoutId = 2131558829;
 		}
 		// Called on every pass, whatever bits were set.
-		loadingView.s();
+		loadingView.executePendingBindings();
 	}
 
 	@Override
@@ -496,7 +498,7 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 				return true;
 			}
 		}
-		if (loadingView.w()) {
+		if (loadingView.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -518,7 +520,7 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 		synchronized(this) {
 			mDirtyFlags = 32L;
 		}
-		loadingView.y();
+		loadingView.invalidateAll();
 		requestRebind();
 	}
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -7,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
 import com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader;
 import strings.StringFormatter;
 import strings.UiState;
@@ -176,7 +177,7 @@ public final class ExpandableItemBinding extends ViewDataBinding {
         }
 
         if (labelFlags != 0L) {
-            BindingAdapters.setTextIfChanged(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
 
     }

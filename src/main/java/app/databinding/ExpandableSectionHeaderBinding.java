@@ -16,7 +16,7 @@ import com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader;
  * Binding for a section header whose title reflects the expanded state of its item.
  */
 public final class ExpandableSectionHeaderBinding extends SectionHeaderBinding2 {
-    public static final b1.k_2 sIncludes = new b1.k_2(3);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(3);
     // The mask consisting of binding identifiers for observable fields.
     public long mDirtyFlags;
 
@@ -45,7 +45,7 @@ public final class ExpandableSectionHeaderBinding extends SectionHeaderBinding2 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerContent.G(lifecycleOwner);
+        this.headerContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class ExpandableSectionHeaderBinding extends SectionHeaderBinding2 
         if (expandedDirtyFlags != 0L) {
             ViewBindingAdapters.setExpanded(this.titleView, itemExpanded);
         }
-        this.headerContent.s();
+        this.headerContent.executePendingBindings();
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class ExpandableSectionHeaderBinding extends SectionHeaderBinding2 
                 return true;
             }
         }
-        if (headerContent.w()) {
+        if (headerContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -138,7 +138,7 @@ public final class ExpandableSectionHeaderBinding extends SectionHeaderBinding2 
             // the expanded state.
             mDirtyFlags = 0x10L;
         }
-        headerContent.y();
+        headerContent.invalidateAll();
         requestRebind();
     }
 

@@ -21,14 +21,14 @@ import chatsettings.RecipientItem;
  * binding change, 4 is the view model, and 8 is a full rebind.
  */
 public final class FenreDorBindingImpl extends FenreDorBinding2 implements ClickHandler {
-    public static final b1.k_2 dummyBinding;
+    public static final IncludedLayouts dummyBinding;
 
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
     public final ClickListener clickListener;
 
     static {
-        b1.k_2 includedLayouts = new b1.k_2(3);
+        IncludedLayouts includedLayouts = new IncludedLayouts(3);
         dummyBinding = includedLayouts;
         includedLayouts.setIncludes(0, new String[]{"view_recipient_info_with_avatar"}, new int[]{2}, new int[]{R.layout.view_recipient_info_with_avatar});
     }
@@ -45,7 +45,7 @@ public final class FenreDorBindingImpl extends FenreDorBinding2 implements Click
         titleView.setTag(null);
         SelectableItemBinding selectableItemBinding2 = this.recipientInfoBinding;
         if (selectableItemBinding2 != null) {
-            selectableItemBinding2.r = this;
+            setContainedBinding(selectableItemBinding2);
         }
         setRootTag(view);
         this.clickListener = new ClickListener(1, 0, this);

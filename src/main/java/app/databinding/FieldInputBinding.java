@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -7,7 +9,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import app.api.errors.BindingAdapters;
 import app.chat.mapping.DrawableAdapters;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -136,16 +137,16 @@ public final class FieldInputBinding extends app.databinding.TextInputBinding2 {
 
         // 0x19 is 0x1, 0x8 or 0x10: a model swap, a field-120 change, or invalidateAll().
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setTextIfChanged(this.input, inputModelText);
+            TextViewBindingAdapter.setText(this.input, inputModelText);
         }
         // The watcher is applied only when 0x10 is set. A later assignment to textWatcher is
         // picked up only after the next invalidateAll().
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setTextWatcher(this.input, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, textWatcher);
         }
         // 0x12 is the hint bit or 0x10. 0x14 below is the enabled bit or 0x10.
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.setTextIfChanged(this.errorText, hint);
+            TextViewBindingAdapter.setText(this.errorText, hint);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             DrawableAdapters.setVisible(this.errorText, androidxDatabindingViewDataBindingSafeUnboxEnabl);

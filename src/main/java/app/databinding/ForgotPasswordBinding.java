@@ -1,7 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,12 +18,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
 
-import adapters.BindingAdapters;
 import callback.ClickCallback;
 import callback.ClickHandler;
 import databinding.ViewDataBindingKtx;
 import flows.StateFlowHolder;
-import kotlinx.coroutines.flow.l_2;
 import listeners.OnChangeListener;
 
 /**
@@ -179,11 +180,11 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, localNextButtonEnabled);
                 // A missing vm or a null value unboxes to false, so the button stays disabled.
                 nextButtonEnabled = ViewDataBinding.safeUnbox(localNextButtonEnabled != null
-                        ? (Boolean) ((l_2) localNextButtonEnabled.flow).getValue()
+                        ? (Boolean) ((StateFlow) localNextButtonEnabled.flow).getValue()
                         : null);
             }
             if ((flags & 0x1aL) != 0L) {
-                l_2 emailState;
+                StateFlow emailState;
                 if (vm != null) {
                     emailState = vm.email;
                 } else {
@@ -207,7 +208,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loadingState);
                 if (loadingState != null) {
-                    localloadingState = (Boolean) ((l_2) loadingState.flow).getValue();
+                    localloadingState = (Boolean) ((StateFlow) loadingState.flow).getValue();
                 }
             }
         } else {
@@ -220,10 +221,10 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
             nextButton.setOnClickListener(mCallback126);
             // Listeners are attached only on the initial bind, so setVm does not attach them
             // again.
-            BindingAdapters.setTextWatcher(emailInput, mCallback127);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, mCallback127);
         }
         if ((flags & 0x1aL) != 0L) {
-            BindingAdapters.setTextIfChanged(emailInput, localEmail);
+            TextViewBindingAdapter.setText(emailInput, localEmail);
         }
         if ((flags & 0x1cL) != 0L) {
             mcontainedBinding.setLoading(localloadingState);

@@ -1,7 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +21,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
 
-import kotlinx.coroutines.flow.l_2;
 
 /**
  * Dirty bits: 1 confirmPassword, 2 password, 4 changePasswordEnabled, 8 loadingState (local fields
@@ -30,7 +32,7 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 impleme
     /**
      * 13 matches the slot count passed when mapping views in the constructor.
      */
-    public static final b1.k_2 sIncludes = new b1.k_2(13);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(13);
 
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -74,7 +76,7 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 impleme
         ((FrameLayout) bindings[3]).setTag(null);
         this.mboundView5 = (LoadingSmallBinding) bindings[5];
         if (this.mboundView5 != null) {
-            this.mboundView5.r = this;
+            setContainedBinding(mboundView5);
         }
         setRootTag(view);
         this.mClickListener = new ClickListener(1, 0, this);
@@ -138,7 +140,7 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 impleme
         boolean enabled;
         if ((dirtyFlags & 63) != 0) {
             if ((dirtyFlags & 49) != 0) {
-                l_2 confirmPassword = forgotPasswordVM != null ? forgotPasswordVM.confirmPassword : null;
+                StateFlow confirmPassword = forgotPasswordVM != null ? forgotPasswordVM.confirmPassword : null;
                 // Each flow is registered under the local field id that B() maps back to the same
                 // dirty bit.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, confirmPassword);
@@ -147,7 +149,7 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 impleme
                 confirmPasswordText = null;
             }
             if ((dirtyFlags & 50) != 0) {
-                l_2 password = forgotPasswordVM != null ? forgotPasswordVM.password : null;
+                StateFlow password = forgotPasswordVM != null ? forgotPasswordVM.password : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, password);
                 passwordText = password != null ? (String) password.getValue() : null;
             } else {
@@ -156,7 +158,7 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 impleme
             if ((dirtyFlags & 52) != 0) {
                 gd.t_2 changePasswordEnabled = forgotPasswordVM != null ? forgotPasswordVM.changePasswordEnabled : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, changePasswordEnabled);
-                enabled = ViewDataBinding.safeUnbox(changePasswordEnabled != null ? (Boolean) ((l_2) changePasswordEnabled.j).getValue() : null);
+                enabled = ViewDataBinding.safeUnbox(changePasswordEnabled != null ? (Boolean) ((StateFlow) changePasswordEnabled.j).getValue() : null);
             } else {
                 enabled = false;
             }
@@ -164,7 +166,7 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 impleme
                 gd.t_2 loadingState = forgotPasswordVM != null ? forgotPasswordVM.loadingState : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, loadingState);
                 if (loadingState != null) {
-                    loading = (Boolean) ((l_2) loadingState.j).getValue();
+                    loading = (Boolean) ((StateFlow) loadingState.j).getValue();
                 }
             }
         } else {
@@ -179,16 +181,16 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 impleme
         // Listeners are attached only on a full rebind, not on each view model change.
         if ((dirtyFlags & 32) != 0) {
             this.mSubmitButton.setOnClickListener(this.mClickListener);
-            U1.j.c0(this.mEmailField, this.passwordListener);
-            U1.j.c0(this.mPhoneField, this.emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.mEmailField, null, null, null, this.passwordListener);
+            TextViewBindingAdapter.setTextWatcher(this.mPhoneField, null, null, null, this.emailListener);
         }
         // mEmailField both shows confirmPassword and writes back into it, so the field and flow
         // hold the same value; mPhoneField does likewise with password.
         if ((dirtyFlags & 49) != 0) {
-            U1.j.b0(this.mEmailField, confirmPasswordText);
+            TextViewBindingAdapter.setText(this.mEmailField, confirmPasswordText);
         }
         if ((dirtyFlags & 50) != 0) {
-            U1.j.b0(this.mPhoneField, passwordText);
+            TextViewBindingAdapter.setText(this.mPhoneField, passwordText);
         }
         if ((dirtyFlags & 56) != 0) {
             this.mboundView5.setLoading(loading);

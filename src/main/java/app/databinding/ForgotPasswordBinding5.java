@@ -1,8 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,15 +20,13 @@ import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
 import com.melvedor.drarolio.users.models.Address;
 import com.mukesh.OtpView;
 
-import app.binding.BindingAdapters;
 import app.flow.FlowField;
 import app.flow.StateObservable;
-import kotlinx.coroutines.flow.l_2;
 
 public final class ForgotPasswordBinding5
 extends ForgotPasswordBinding4 {
 
-    public static final b1.k_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -37,7 +38,7 @@ extends ForgotPasswordBinding4 {
     public final LoadingProgressBinding loadingIncludes;
 
     static {
-        b1.k_2 includedLayouts = new b1.k_2(9);
+        IncludedLayouts includedLayouts = new IncludedLayouts(9);
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(2, new String[]{"view_loading_small"}, new int[]{4}, new int[]{2131558848});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -59,7 +60,7 @@ extends ForgotPasswordBinding4 {
         LoadingProgressBinding loadingProgressBinding = (LoadingProgressBinding)arrobject[4];
         this.loadingIncludes = loadingProgressBinding;
         if (loadingProgressBinding != null) {
-            loadingProgressBinding.r = this;
+            setContainedBinding(loadingProgressBinding);
         }
         this.submitButton.setTag(null);
         ((LinearLayout)arrobject[0]).setTag(null);
@@ -157,13 +158,13 @@ extends ForgotPasswordBinding4 {
                 // Field index 0 is the index B() turns into bit 1; a null state is passed on as
                 // well.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flowField);
-                bl = ViewDataBinding.safeUnbox(flowField != null ? (Boolean)((l_2)flowField.flow).getValue() : null);
+                bl = ViewDataBinding.safeUnbox(flowField != null ? (Boolean)((StateFlow)flowField.flow).getValue() : null);
             }
             // 0x1a is the address bit 2 plus 8 and 16.
             if ((l & 0x1aL) != 0) {
                 FlowField flowField = forgotPasswordVM != null ? forgotPasswordVM.selectedAddressState : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flowField);
-                Address address = flowField != null ? (Address)((l_2)flowField.flow).getValue() : null;
+                Address address = flowField != null ? (Address)((StateFlow)flowField.flow).getValue() : null;
                 if (address != null) {
                     string2 = address.getAddress();
                 }
@@ -176,7 +177,7 @@ extends ForgotPasswordBinding4 {
                 FlowField flowField = forgotPasswordVM != null ? forgotPasswordVM.loadingState : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flowField);
                 if (flowField != null) {
-                    bl2 = (Boolean)((l_2)flowField.flow).getValue();
+                    bl2 = (Boolean)((StateFlow)flowField.flow).getValue();
                 }
             }
         }
@@ -187,7 +188,7 @@ extends ForgotPasswordBinding4 {
             this.loadingIncludes.setLoading(bl2);
         }
         if ((l & 0x1aL) != 0) {
-            BindingAdapters.setTextIfChanged(this.timerView, string2);
+            TextViewBindingAdapter.setText(this.timerView, string2);
         }
         this.loadingIncludes.executePendingBindings();
     }

@@ -1,8 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import kotlinx.coroutines.flow.StateFlow;
+
 import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
 
-import kotlinx.coroutines.flow.l_2;
 
 /**
  * Copies edited field text back into the view model; index picks which field and which flow.
@@ -25,11 +28,11 @@ public final class ForgotPasswordFieldListener implements Y.f_2 {
       case 0:
         {
           ForgotPasswordBinding2 binding = this.value;
-          String textString = U1.j.R(binding.mEmailField);
+          String textString = TextViewBindingAdapter.getTextString(binding.mEmailField);
           ForgotPasswordVM forgotPasswordVM = binding.mViewModel;
           // With no view model, or a null flow, the edit is dropped.
           if (forgotPasswordVM != null) {
-            l_2 confirmPassword = forgotPasswordVM.confirmPassword;
+            StateFlow confirmPassword = forgotPasswordVM.confirmPassword;
             if (confirmPassword != null) {
               confirmPassword.k(textString);
             }
@@ -39,10 +42,10 @@ public final class ForgotPasswordFieldListener implements Y.f_2 {
       default:
         {
           ForgotPasswordBinding2 binding = this.value;
-          String textString = U1.j.R(binding.mPhoneField);
+          String textString = TextViewBindingAdapter.getTextString(binding.mPhoneField);
           ForgotPasswordVM forgotPasswordVM = binding.mViewModel;
           if (forgotPasswordVM != null) {
-            l_2 password = forgotPasswordVM.password;
+            StateFlow password = forgotPasswordVM.password;
             if (password != null) {
               password.k(textString);
             }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +26,7 @@ import app.databinding.state.StateObservable;
  */
 public final class ForgotPasswordFragmentBinding extends ForgotPasswordBinding6 implements ClickHandler {
 
-  public static final b1.k_2 sIncludes = new b1.k_2(7);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(7);
   public static final SparseIntArray sViewsWithIds;
 
   public long dirtyFlags = -1L;
@@ -57,7 +58,7 @@ public final class ForgotPasswordFragmentBinding extends ForgotPasswordBinding6 
     ((NestedScrollView) bindings[0]).setTag(null);
     this.loadingBinding = (LoadingProgressBinding) bindings[3];
     if (loadingBinding != null) {
-      loadingBinding.r = this;
+      setContainedBinding(loadingBinding);
     }
     setRootTag(view);
     // Created after the views are mapped. executeBindings() attaches it to the button on the first pass.
@@ -159,14 +160,14 @@ public final class ForgotPasswordFragmentBinding extends ForgotPasswordBinding6 
             // A missing view model or field leaves the value null, and it is passed to the loading
             // binding as it is.
             viewModelLoadingStateValue = (loadingState != null)
-                ? (java.lang.Boolean) ((kotlinx.coroutines.flow.l_2) loadingState.flow).getValue() : null;
+                ? (java.lang.Boolean) ((StateFlow) loadingState.flow).getValue() : null;
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // read viewModel.nextEnabledForSelectWhere
             FlowField nextEnabledForSelectWhere = (viewModel != null) ? viewModel.nextEnabledForSelectWhere : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, nextEnabledForSelectWhere);
             java.lang.Boolean nextEnabledValue = (nextEnabledForSelectWhere != null)
-                ? (java.lang.Boolean) ((kotlinx.coroutines.flow.l_2) nextEnabledForSelectWhere.flow).getValue() : null;
+                ? (java.lang.Boolean) ((StateFlow) nextEnabledForSelectWhere.flow).getValue() : null;
             viewModelNextEnabledForSelectWhereValue = ViewDataBinding.safeUnbox(nextEnabledValue);
         }
     }

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -16,7 +18,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import app.chat.mapping.ViewBindingAdapters
-import app.textbinding.BindingAdapters
 import app.widgetadapters.ResourceUtils
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.divider.MaterialDivider
@@ -236,7 +237,7 @@ class FragmentDepartmentCalendarBindingImpl private constructor(view: View, bind
             view.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableEnd, null)
         }
         if ((flags and 0x49L) != 0L) {
-            BindingAdapters.setText(textScheduleFilter, filterText)
+            TextViewBindingAdapter.setText(textScheduleFilter, filterText)
         }
         // Included bindings run after this layout's own bindings.
         bannerTimeZone.executePendingBindings()

@@ -50,7 +50,7 @@ public final class HCBannerBinding extends BannerBinding {
 			this.bannerViewModel.setTitle(this.m.getResources().getString(2132017369));
 		}
 		// The included binding is driven on every pass.
-		this.bannerViewModel.s();
+		this.bannerViewModel.executePendingBindings();
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public final class HCBannerBinding extends BannerBinding {
 			}
 		}
 		// Pending work in the included binding counts as pending here.
-		if (this.bannerViewModel.w()) {
+		if (this.bannerViewModel.hasPendingBindings()) {
 			return (true);
 		}
 		return (false);
@@ -72,7 +72,7 @@ public final class HCBannerBinding extends BannerBinding {
 		synchronized (this) {
 			this.dirtyFlags = 2L;
 		}
-		this.bannerViewModel.y();
+		this.bannerViewModel.invalidateAll();
 		this.requestRebind();
 	}
 
@@ -98,7 +98,7 @@ public final class HCBannerBinding extends BannerBinding {
 	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		// Forward the same lifecycle owner to the include.
-		this.bannerViewModel.G(lifecycleOwner);
+		this.bannerViewModel.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override

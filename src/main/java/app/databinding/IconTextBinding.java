@@ -94,8 +94,7 @@ public final class IconTextBinding extends ViewDataBinding {
      * There are no observed fields, so field changes are never reported.
      */
     @Override
-    public final boolean B(final int localFieldId, final int fieldId,
-            final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return (false);
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.net.Uri;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 
 import app.models.PhoneContactItem;
 import app.support3.TextUtilsKt;
-import app.databinding.adapters.BindingAdapters;
 import app.databinding.adapters.DrawableFactory;
 import app.databinding.listener.OnChangeListener;
 import app.databinding.toggle.ToggleButtonAdapters;
@@ -169,8 +170,8 @@ public final class ImageToggleItemBinding extends ImageToggleItemBindingBase {
       InitialsDrawable placeholder = bindFlags != 0L ? hasInitials ? initialsDrawable : null : null;
       if(bindFlags != 0L) {
          ViewBindingAdapters.loadImage(this.thumbnail, photoUri, placeholder, true, 0.0F, false);
-         BindingAdapters.setText(this.title, label);
-         BindingAdapters.setText(this.subtitle, name);
+         TextViewBindingAdapter.setText(this.title, label);
+         TextViewBindingAdapter.setText(this.subtitle, name);
       }
 
       if((7L & flags) != 0L) {

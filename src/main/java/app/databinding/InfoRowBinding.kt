@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import androidx.databinding.ViewDataBinding
 
 import android.util.SparseIntArray
@@ -78,7 +80,7 @@ class InfoRowBinding private constructor(view: View, bindings: Array<Any?>) :
             userName = m.context.getString(nameRes)
         }
         if (hasUser) {
-            U1.j.b0(name, userName)
+            TextViewBindingAdapter.setText(name, userName)
             avatar.setImageResource(avatarRes)
         }
     }

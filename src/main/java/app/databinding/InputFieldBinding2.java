@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -158,15 +160,15 @@ public final class InputFieldBinding2 extends InputFieldBinding {
         }
         String str3 = str2;
         if (j7 != 0) {
-            U1.j.b0(this.inputEdit, str3);
+            TextViewBindingAdapter.setText(this.inputEdit, str3);
         }
         // Input preparation and listener wiring happen only on a full rebind.
         if ((16 & j2) != 0) {
             DrawableAdapters.prepareInput(this.inputEdit);
-            U1.j.c0(this.inputEdit, this.inputLayoutBinding);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, this.inputLayoutBinding);
         }
         if (j6 != 0) {
-            U1.j.b0(this.counterView, charSequence);
+            TextViewBindingAdapter.setText(this.counterView, charSequence);
         }
         if (j8 != 0) {
             DrawableAdapters.setEnabledState(this.counterView, z);

@@ -1,6 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,11 +23,9 @@ import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
 import java.util.Set;
 
-import adapters.BindingAdapters;
 import binding.LiveDataBinder;
 import flow.FlowField;
 import flow.StateObservable;
-import kotlinx.coroutines.flow.l_2;
 
 /**
  * Binds the invite-to-organization view model. Bits: 1 searchModel, 2 loadingFlow, 4 view model, 8
@@ -77,7 +78,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids match the registration slots: 0 searchModel, 1 loadingFlow, 2 view model, 3
         // searchBinding, 4 selectedContactsFlow.
         switch (localFieldId) {
@@ -164,7 +165,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
                 // null.
                 LiveDataBinder.updateStateFlowRegistration(this, 1, loadingFlow);
                 if (loadingFlow != null) {
-                    loading = (Boolean) ((l_2) loadingFlow.delegate).getValue();
+                    loading = (Boolean) ((StateFlow) loadingFlow.delegate).getValue();
                 }
             }
             if ((dirtyFlags & 52L) != 0L) {
@@ -175,7 +176,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
                 LiveDataBinder.updateStateFlowRegistration(this, 4, selectedContactsFlow);
                 final Set contacts;
                 if (selectedContactsFlow != null) {
-                    contacts = (Set) ((l_2) selectedContactsFlow.delegate).getValue();
+                    contacts = (Set) ((StateFlow) selectedContactsFlow.delegate).getValue();
                 } else {
                     contacts = null;
                 }
@@ -194,7 +195,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
 
         if ((dirtyFlags & 52L) != 0L) {
             this.selectButton.setEnabled(enableSelectButton);
-            BindingAdapters.setTextIfChanged(this.selectButton, selectText);
+            TextViewBindingAdapter.setText(this.selectButton, selectText);
         }
         if ((dirtyFlags & 38L) != 0L) {
             this.loadingView.setLoading(loading);

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import androidx.databinding.ViewDataBinding
 
 import android.util.SparseIntArray
@@ -188,10 +190,10 @@ class InviteUserDialogBinding private constructor(root: View, bindings: Array<An
             // Listeners are attached only on the 0x4 pass, so they are set once per invalidateAll() and not on
             // every text change.
             this.inviteButton.setOnClickListener(this.clickCallback)
-            U1.j.c0(this.emailInput, textCallback)
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, textCallback)
         }
         if ((dirtyFlags and 0x7L) != 0L) {
-            U1.j.b0(this.emailInput, rawInput2)
+            TextViewBindingAdapter.setText(this.emailInput, rawInput2)
         }
     }
 

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.TextView;
 
-import app.binding.BindingAdapters;
 import app.chat.member.AddFieldOption;
 
 /**
@@ -67,7 +68,7 @@ public final class ItemStatusBinding extends ViewDataBinding {
             str = model.label;
         }
         if (n != 0L) {
-            BindingAdapters.setTextIfChanged(this.statusView, str);
+            TextViewBindingAdapter.setText(this.statusView, str);
             this.statusView.setEnabled(isEnabled);
         }
     }

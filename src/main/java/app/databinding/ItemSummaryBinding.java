@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.BindingAdapters;
 import items.ItemState;
 import app.models.roster.PaginatedEmptyShift;
 import app.models.roster.PaginatedShift;
@@ -158,15 +159,15 @@ public final class ItemSummaryBinding extends ViewDataBinding {
             title = null;
         }
         if (textFlags != 0L) {
-            BindingAdapters.setTextIfChanged(actionButton, currentText);
+            TextViewBindingAdapter.setText(actionButton, currentText);
         }
         if (bindFlags != 0L) {
             // The card flag follows the shift type and the badge flag follows the empty-shift
             // type.
             DrawableAdapters.setFlag(cardView, isShift);
             DrawableAdapters.setFlag(badgeView, isEmptyShift);
-            BindingAdapters.setTextIfChanged(subtitleView, subtitle);
-            BindingAdapters.setTextIfChanged(titleView, title);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(titleView, title);
         }
     }
 

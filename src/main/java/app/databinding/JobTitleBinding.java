@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.text.TextUtils;
@@ -7,19 +9,18 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import app.binding.BindingAdapters;
 import app.ui.adapters.DrawableAdapters;
 
 public final class JobTitleBinding
 extends SelectableItemBinding {
-    public static final b1.k_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         SparseIntArray sparseIntArray;
-        b1.k_2 includedLayouts;
-        sIncludes = includedLayouts = new b1.k_2(5);
+        IncludedLayouts includedLayouts;
+        sIncludes = includedLayouts = new IncludedLayouts(5);
         includedLayouts.setIncludes(0, new String[]{"view_avatar_40_with_availability_dot"}, new int[]{3}, new int[]{2131558789});
         sViewsWithIds = sparseIntArray = new SparseIntArray();
         sparseIntArray.put(2131362455, 4);
@@ -138,8 +139,8 @@ extends SelectableItemBinding {
         }
         if (l5 != 0L) {
             this.itemBinding.setUser(item);
-            BindingAdapters.setTextIfChanged(this.titleView, selfTitle);
-            BindingAdapters.setTextIfChanged(this.detailView, jobTitle);
+            TextViewBindingAdapter.setText(this.titleView, selfTitle);
+            TextViewBindingAdapter.setText(this.detailView, jobTitle);
             DrawableAdapters.setGone(this.detailView, bl2);
         }
         if (l4 != 0L) {

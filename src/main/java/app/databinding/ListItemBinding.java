@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
 import app.chat.member.ProfileItem;
 import app.chat.member.ViewableProfileField;
 import app.util.ConversionsKt;
@@ -154,8 +155,8 @@ public final class ListItemBinding extends ViewDataBinding {
             this.container.setClickable(clickable);
             this.icon.setImageDrawable(drawable);
             // The title view shows the value and the subtitle view shows the label.
-            BindingAdapters.setTextIfChanged(this.titleView, valueText);
-            BindingAdapters.setTextIfChanged(this.subtitleView, labelText);
+            TextViewBindingAdapter.setText(this.titleView, valueText);
+            TextViewBindingAdapter.setText(this.subtitleView, labelText);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.icon.setContentDescription(description);
             }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -7,7 +9,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.api.errors.BindingAdapters;
 import app.chat.mapping.ChatUtils;
 import app.chat.mapping.DrawableAdapters;
 
@@ -135,7 +136,7 @@ public final class ListItemBinding2 extends ViewDataBinding {
             ChatUtils.bindItems(this.container, this.selectedItems, this.selectedIndex, list, i);
         }
         if (j2 != 0) {
-            BindingAdapters.setText(this.label, charSequence);
+            TextViewBindingAdapter.setText(this.label, charSequence);
         }
         if (j3 != 0) {
             DrawableAdapters.bindEnabled(this.label, z);

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import androidx.databinding.DataBindingComponent;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -18,7 +19,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melvedor.drarolio.organizations.models.Organization;
 import com.melvedor.drarolio.ui.MainViewModel;
 import com.melvedor.drarolio.ui.widget.HCBannerView;
-import kotlinx.coroutines.flow.l_2;
 
 public final class MainActivityBinding extends MainActivityBinding3 {
 
@@ -178,7 +178,7 @@ public final class MainActivityBinding extends MainActivityBinding3 {
             FlowRegistrations.updateRegistration(this, 0, organizationState);
             Organization organization;
             if (organizationState != null) {
-                organization = (Organization) ((l_2) organizationState.delegate).getValue();
+                organization = (Organization) ((StateFlow) organizationState.delegate).getValue();
             } else {
                 organization = null;
             }

@@ -27,7 +27,7 @@ public final class MainActivityBinding2 extends MainViewModelBinding {
      * Nine slots. The root includes view_loading into slot 2, which the constructor casts to
      * ProgressBinding.
      */
-    public static final b1.k_2 sIncludes = new b1.k_2(9);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     /**
      * Bits: 0x1 selfUserLiveData value, 0x2 viewModel, 0x4 first bind. Starting at -1 marks all as
@@ -68,7 +68,7 @@ public final class MainActivityBinding2 extends MainViewModelBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingBinding = (ProgressBinding) bindings[2];
         if (this.loadingBinding != null) {
-            this.loadingBinding.r = this;
+            setContainedBinding(loadingBinding);
         }
         setRootTag(root);
         invalidateAll();

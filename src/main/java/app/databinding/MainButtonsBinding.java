@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 
@@ -10,7 +12,6 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.MainViewModel;
 
-import adapters.BindingAdapters;
 import databinding.ViewDataBindingKtx;
 import display.StringFormatter;
 import display.UiState;
@@ -114,7 +115,7 @@ public final class MainButtonsBinding extends MainBinding {
             buttonText = StringFormatter.resolveString(searchQueryFlow != null ? (UiState) ((MutableStateFlow) searchQueryFlow.flow).getValue() : null, resources);
         }
         if (changedFlags != 0L) {
-            BindingAdapters.setTextIfChanged(primaryButton, buttonText);
+            TextViewBindingAdapter.setText(primaryButton, buttonText);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import androidx.databinding.ViewDataBinding
 
 import android.graphics.drawable.Drawable
@@ -213,8 +215,8 @@ class MediaItemBinding2 private constructor(
         }
         if (j3 != 0L) {
             DrawableAdapters.loadImage(image, imageUri, placeholder, false, 0.0f, false)
-            U1.j.b0(title, name)
-            U1.j.b0(subtitle, formattedFileSize)
+            TextViewBindingAdapter.setText(title, name)
+            TextViewBindingAdapter.setText(subtitle, formattedFileSize)
             DrawableAdapters.setFlag(subtitle, hasSize)
         }
         if (j and 0xcL != 0L) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 
 import adapters.DrawableAdapters;
-import bindingadapters.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM;
@@ -230,11 +231,11 @@ public final class MessageCardBinding extends ButtonRowBinding implements ClickH
         }
 
         if(textFlags != 0L) {
-            BindingAdapters.setText(this.titleView, attachmentName);
+            TextViewBindingAdapter.setText(this.titleView, attachmentName);
             DrawableAdapters.setDrawable(this.titleView, attachmentIcon);
             // The subtitle is the sender's full name, or null when the message or the sender is
             // null.
-            BindingAdapters.setText(this.subtitleView, fullName);
+            TextViewBindingAdapter.setText(this.subtitleView, fullName);
         }
 
     }

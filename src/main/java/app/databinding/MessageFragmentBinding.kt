@@ -1,7 +1,10 @@
 package app.databinding
 
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import androidx.databinding.ViewDataBindingKtx
+import androidx.databinding.ViewStubProxy
+import kotlinx.coroutines.flow.StateFlow
 
 import adapters.DrawableAdapters
 import android.util.SparseIntArray
@@ -27,8 +30,8 @@ import state.StateObservable
 class MessageFragmentBinding private constructor(view: View, bindings: Array<Any?>) : ChatMessageBinding(
     null, view, bindings[3] as FrameLayout, bindings[4] as MaterialButton,
     bindings[2] as FloatingActionButton, bindings[5] as MessageInputPanelBinding,
-    bindings[10] as RecyclerView, b1.g_2(bindings[11] as ViewStub), b1.g_2(bindings[14] as ViewStub),
-    b1.g_2(bindings[1] as ViewStub), b1.g_2(bindings[12] as ViewStub), b1.g_2(bindings[9] as ViewStub)
+    bindings[10] as RecyclerView, ViewStubProxy(bindings[11] as ViewStub), ViewStubProxy(bindings[14] as ViewStub),
+    ViewStubProxy(bindings[1] as ViewStub), ViewStubProxy(bindings[12] as ViewStub), ViewStubProxy(bindings[9] as ViewStub)
 ), ClickHandler {
     /**
      * -1 sets every bit until invalidateAll() in init sets 0x200. 0x1–0x100 follow the observed fields and
@@ -52,15 +55,15 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
         // so either being null throws.
         firstInnerBinding6 = bindings[7] as ProgressBinding?
         if (firstInnerBinding6 != null) {
-            firstInnerBinding6.r = this
+            setContainedBinding(firstInnerBinding6)
         }
         containerProgress = bindings[6] as ProgressBinding?
         if (containerProgress != null) {
-            containerProgress.r = this
+            setContainedBinding(containerProgress)
         }
         val panel: ViewDataBinding? = inputPanel
         if (panel != null) {
-            panel.r = this
+            setContainedBinding(panel)
         }
         firstInnerBinding.m = this
         firstInnerBinding2.m = this
@@ -115,7 +118,7 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
     // passes the lifecycle owner on to the included bindings
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        inputPanel.G(lifecycleOwner)
+        inputPanel.setLifecycleOwner(lifecycleOwner)
         containerProgress!!.G(lifecycleOwner)
         firstInnerBinding6!!.G(lifecycleOwner)
     }
@@ -126,7 +129,7 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
             dirtyFlags = 0x200
         }
         // A full rebind also resets the input panel and both loading bindings.
-        inputPanel.y()
+        inputPanel.invalidateAll()
         containerProgress!!.y()
         firstInnerBinding6!!.y()
         requestRebind()
@@ -141,7 +144,7 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
         }
         // Included bindings are asked only once this binding's own flags are clear; any pending
         // one makes the result true.
-        return if (inputPanel.w()) {
+        return if (inputPanel.hasPendingBindings()) {
             true
         } else if (containerProgress!!.w()) {
             true
@@ -309,7 +312,7 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
             val isFabVisible = fragmentViewModel?.isFabVisible
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isFabVisible)
             fabVisible = ViewDataBinding.safeUnbox(
-                if (isFabVisible != null) (isFabVisible.state as kotlinx.coroutines.flow.l_2<*>).value as Boolean? else null
+                if (isFabVisible != null) (isFabVisible.state as StateFlow<*>).value as Boolean? else null
             )
         } else {
             fabVisible = false
@@ -462,7 +465,7 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
         }
         // The included and stub bindings get executePendingBindings() on every pass whatever the flags; null stub
         // bindings are skipped.
-        inputPanel.s()
+        inputPanel.executePendingBindings()
         containerProgress!!.s()
         firstInnerBinding6!!.s()
         val firstStubBinding = firstInnerBinding.k as ViewDataBinding?
@@ -489,7 +492,7 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
 
     companion object {
         @JvmField
-        val sIncludes: b1.k_2 = b1.k_2(15)
+        val sIncludes: IncludedLayouts = IncludedLayouts(15)
         @JvmField
         val _sViewsWithIds: SparseIntArray
 

@@ -1,7 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -74,7 +77,7 @@ public final class MessageInputBinding extends ComposeBarBinding  {
         case 1 :
             return onChangeViewModel((MessageFragmentVM) object, fieldId);
         case 2 :
-            return onChangeViewModelSending((gd.D_2) object, fieldId);
+            return onChangeViewModelSending((StateFlow) object, fieldId);
     }
     return false;
   }
@@ -102,7 +105,7 @@ public final class MessageInputBinding extends ComposeBarBinding  {
     }
     return false;
   }
-  private boolean onChangeViewModelSending(gd.D_2 ViewModelSending, int fieldId) {
+  private boolean onChangeViewModelSending(StateFlow ViewModelSending, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -276,7 +279,7 @@ public final class MessageInputBinding extends ComposeBarBinding  {
       // path.
       ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelSending);
 
-      viewModelSendingValue = ViewDataBinding.safeUnbox(viewModelSending != null ? (java.lang.Boolean) ((kotlinx.coroutines.flow.l_2) viewModelSending.j).getValue() : null);
+      viewModelSendingValue = ViewDataBinding.safeUnbox(viewModelSending != null ? (java.lang.Boolean) ((StateFlow) viewModelSending.j).getValue() : null);
     }
     Drawable emojiInputButtonDrawable = null;
     java.lang.String textInputHint = null;
@@ -301,12 +304,12 @@ public final class MessageInputBinding extends ComposeBarBinding  {
     // The text is rewritten on a view model change, a field 120 change or a full refresh, but not
     // when only the sending state changes.
     if ((dirtyFlags & 0x32L) != 0) {
-      U1.j.b0(this.textInput, viewModelMessageText);
+      TextViewBindingAdapter.setText(this.textInput, viewModelMessageText);
     }
     // The callback is attached only on a full refresh, so once after construction unless invalidateAll() runs
     // again.
     if ((dirtyFlags & 0x20L) != 0) {
-      U1.j.c0(this.textInput, this.callback);
+      TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, this.callback);
     }
     // 0x28 means a sendEnabled change or full refresh, and it decides whether the whole bar is
     // shown.

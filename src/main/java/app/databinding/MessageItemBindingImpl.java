@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.graphics.drawable.Drawable;
@@ -18,7 +20,6 @@ import com.melvedor.drarolio.chat.models.ChatType;
 
 import java.time.LocalDateTime;
 
-import adapters.TextViewAdapters;
 import bindingadapters.DrawableAdapters;
 import app.chat.viewitems.OutcomingImageMessageViewItem;
 import app.support3.DateTimeUtilsKt;
@@ -81,7 +82,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         boolean z = false;
         if (n != 0) {
             return false;
@@ -466,14 +467,14 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
             this.resourceLoadStateBinding.setEnabled(sending);
             this.resourceLoadStateBinding.setVisible(failed);
             this.resourceLoadStateBinding.setSelected(failed);
-            TextViewAdapters.setTextIfChanged(this.nameText, errorText);
+            TextViewBindingAdapter.setText(this.nameText, errorText);
             this.nameText.setTextColor(nameColor);
             DrawableAdapters.setStartDrawable(this.nameText, startDrawable);
             DrawableAdapters.setVisible(this.nameText, errorVisible);
-            TextViewAdapters.setTextIfChanged(this.subtitleText, content);
+            TextViewBindingAdapter.setText(this.subtitleText, content);
             this.subtitleText.setLinkTextColor(linkColor);
             DrawableAdapters.setGone(this.subtitleText, textEmpty);
-            TextViewAdapters.setTextIfChanged(this.detailText, time);
+            TextViewBindingAdapter.setText(this.detailText, time);
             this.detailText.setTextColor(timeColor);
             DrawableAdapters.setTextSize(this.detailText, textSize);
         }

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import androidx.databinding.ViewDataBinding
 
 import android.graphics.drawable.Drawable
@@ -200,8 +202,8 @@ class MessagePriorityItemBinding private constructor(root: View, bindings: Array
         }
         if ((dirtyFlags and 0xaL) != 0L) {
             flagIcon.setImageDrawable(flagDrawable)
-            U1.j.b0(subtitleText, subtitle)
-            U1.j.b0(titleText, title)
+            TextViewBindingAdapter.setText(subtitleText, subtitle)
+            TextViewBindingAdapter.setText(titleText, title)
         }
         // The click listener is attached only on a full rebind.
         if ((dirtyFlags and 0x8L) != 0L) {

@@ -1,6 +1,9 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import androidx.databinding.ViewDataBinding
+import kotlinx.coroutines.flow.StateFlow
 
 import android.content.res.ColorStateList
 import android.text.TextUtils
@@ -15,8 +18,6 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateVM
 import app.form.MessageTemplateForm
-import gd.D_2
-import kotlinx.coroutines.flow.l_2
 import Y.r_2
 
 class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?>) : MessageTemplateEmptyBinding(null, view1, array[1] as MaterialButton, array[3] as RecyclerView, array[2] as TextView) {
@@ -49,12 +50,12 @@ class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?
             return onChangeViewModel(instance as MessageTemplateVM?, propertyId)
         }
         if (pos == 2) {
-            return onChangeViewModelPriority(instance as D_2<*>?, propertyId)
+            return onChangeViewModelPriority(instance as StateFlow<*>?, propertyId)
         }
         if (pos != 3) {
             return false
         }
-        return onChangeViewModelTemplate(instance as D_2<*>?, propertyId)
+        return onChangeViewModelTemplate(instance as StateFlow<*>?, propertyId)
     }
 
     private fun onChangeViewModelTemplate(form: MessageTemplateForm?, i: Int): Boolean {
@@ -87,7 +88,7 @@ class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?
         return true
     }
 
-    private fun onChangeViewModelPriority(obj: D_2<*>?, i: Int): Boolean {
+    private fun onChangeViewModelPriority(obj: StateFlow<*>?, i: Int): Boolean {
         if (i != 0) {
             return false
         }
@@ -97,7 +98,7 @@ class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?
         return true
     }
 
-    private fun onChangeViewModelTemplate(obj: D_2<*>?, i: Int): Boolean {
+    private fun onChangeViewModelTemplate(obj: StateFlow<*>?, i: Int): Boolean {
         if (i != 0) {
             return false
         }
@@ -175,7 +176,7 @@ class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?
             if (j and 0x56L != 0L) {
                 val iBLiveData = viewModel?.priority
                 r_2.a(this, 2, iBLiveData)
-                val value = if (iBLiveData != null) (iBLiveData.j as l_2<*>).value as MessagePriority? else null
+                val value = if (iBLiveData != null) (iBLiveData.j as StateFlow<*>).value as MessagePriority? else null
                 hasPriority = true
                 if (j and 0x46L != 0L) {
                     isUrgent = value == MessagePriority.URGENT
@@ -229,7 +230,7 @@ class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?
         if (j and 0x4000L != 0L) {
             val templateFlow = viewModel?.template
             r_2.a(this, 3, templateFlow)
-            val value = if (templateFlow != null) (templateFlow.j as l_2<*>).value as MessageTemplateForm? else null
+            val value = if (templateFlow != null) (templateFlow.j as StateFlow<*>).value as MessageTemplateForm? else null
             updateRegistration(0, value)
             templateTitle = value?.title
         } else {
@@ -264,7 +265,7 @@ class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?
             z = false
         }
         if (j22 != 0L) {
-            U1.j.b0(button, string)
+            TextViewBindingAdapter.setText(button, string)
             button.setTextColor(textColor)
             button.setBackgroundTintList(ColorStateList.valueOf(backgroundColor))
         }
@@ -272,7 +273,7 @@ class MessageTemplateBinding3 private constructor(view1: View, array: Array<Any?
             DrawableAdapters.setFlag(button, z)
         }
         if (j2 != 0L) {
-            U1.j.b0(emptyText, text)
+            TextViewBindingAdapter.setText(emptyText, text)
         }
     }
 

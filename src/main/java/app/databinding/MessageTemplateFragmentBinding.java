@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
      * slots 5, 6 and 7, which the constructor casts to the toolbar, checkbox and progress
      * bindings.
      */
-    public static final b1.k_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
      * Starts as all bits set. The constructor's invalidateAll() call then replaces this with 0x40, which
@@ -45,7 +46,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
     public final ClickListener mCallback39;
 
     static {
-        INCLUDES = new b1.k_2(11);
+        INCLUDES = new IncludedLayouts(11);
         INCLUDES.setIncludes(0, new String[]{"view_loading"}, new int[]{7}, new int[]{2131558846});
         INCLUDES.setIncludes(1, new String[]{"toolbar_primary"}, new int[]{5}, new int[]{2131558781});
         INCLUDES.setIncludes(2, new String[]{"view_checkbox"}, new int[]{6}, new int[]{2131558809});
@@ -69,16 +70,16 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
         primaryButton.setTag(null);
         secondaryButton.setTag(null);
         if (checkboxLayout != null) {
-            checkboxLayout.r = this;
+            setContainedBinding(checkboxLayout);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.loadingLayout = (ProgressBinding) bindings[7];
         if (loadingLayout != null) {
-            loadingLayout.r = this;
+            setContainedBinding(loadingLayout);
         }
         ((LinearLayout) bindings[2]).setTag(null);
         if (toolbarLayout != null) {
-            toolbarLayout.r = this;
+            setContainedBinding(toolbarLayout);
         }
         setRootTag(root);
         // Source ids 1 and 2 are the values handleCallback switches on: 1 goes back a step, 2 goes
@@ -100,9 +101,9 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
         // fieldId 0 and ignores other field changes.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsSending((gd.D_2) object, fieldId);
+                return onChangeViewModelIsSending((StateFlow) object, fieldId);
             case 1:
-                return onChangeViewModelIsSubmitting((gd.D_2) object, fieldId);
+                return onChangeViewModelIsSubmitting((StateFlow) object, fieldId);
             case 2:
                 return onChangeViewModel((MessageTemplateVM) object, fieldId);
             case 3:
@@ -118,9 +119,9 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included bindings share this screen's lifecycle owner.
-        toolbarLayout.G(lifecycleOwner);
-        checkboxLayout.G(lifecycleOwner);
-        loadingLayout.G(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        checkboxLayout.setLifecycleOwner(lifecycleOwner);
+        loadingLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -195,7 +196,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
                 // registered when there is no view model.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isSendingFlow);
                 isSendingBool = ViewDataBinding.safeUnbox(
-                        isSendingFlow != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) isSendingFlow.j).getValue() : null);
+                        isSendingFlow != null ? (Boolean) ((StateFlow) isSendingFlow.j).getValue() : null);
             }
 
             if ((dirtyFlags & 0x46L) != 0L) {
@@ -209,7 +210,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
                 // when there is no flow.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isSubmittingFlow);
                 if (isSubmittingFlow != null) {
-                    isSubmitting = (Boolean) ((kotlinx.coroutines.flow.l_2) isSubmittingFlow.j).getValue();
+                    isSubmitting = (Boolean) ((StateFlow) isSubmittingFlow.j).getValue();
                 }
             }
         }
@@ -234,9 +235,9 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
             this.toolbarLayout.setTitle(title);
         }
         // The included bindings are processed on every pass, whatever the dirty bits.
-        this.toolbarLayout.s();
-        this.checkboxLayout.s();
-        this.loadingLayout.s();
+        this.toolbarLayout.executePendingBindings();
+        this.checkboxLayout.executePendingBindings();
+        this.loadingLayout.executePendingBindings();
     }
 
     @Override
@@ -257,13 +258,13 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
             }
         }
         // Also reports pending work when any included binding has some.
-        if (toolbarLayout.w()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (checkboxLayout.w()) {
+        if (checkboxLayout.hasPendingBindings()) {
             return true;
         }
-        if (loadingLayout.w()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -275,9 +276,9 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
             // Assigning 0x40 is enough, because every mask in executeBindings() includes that bit.
             mDirtyFlags = 0x40L;
         }
-        toolbarLayout.y();
-        checkboxLayout.y();
-        loadingLayout.y();
+        toolbarLayout.invalidateAll();
+        checkboxLayout.invalidateAll();
+        loadingLayout.invalidateAll();
         requestRebind();
     }
 
@@ -291,7 +292,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
         return false;
     }
 
-    private boolean onChangeViewModelIsSubmitting(gd.D_2 isSubmitting, int fieldId) {
+    private boolean onChangeViewModelIsSubmitting(StateFlow isSubmitting, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -311,7 +312,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
         return false;
     }
 
-    private boolean onChangeViewModelIsSending(gd.D_2 isSending, int fieldId) {
+    private boolean onChangeViewModelIsSending(StateFlow isSending, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,7 +25,7 @@ import callback.ClickHandlerCallback;
  * clicks arrive through handleCallback.
  */
 public final class MessageTemplateFragmentBinding2 extends MessageTemplateBinding implements ClickHandlerCallback {
-    public static final b1.k_2 sIncludes = new b1.k_2(9);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     // bit 0: messageTemplate.isSubmitting, bit 1: messageTemplate, bit 2: externalToolbar,
     // bit 3: title, bit 4: full rebind
@@ -64,10 +65,10 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
         
         this.included0 = (InactiveLoadingBinding) bindings[5];
         if (this.included0 != null) {
-            this.included0.r = this;
+            setContainedBinding(included0);
         }
         if (this.externalToolbar != null) {
-            this.externalToolbar.r = this;
+            setContainedBinding(externalToolbar);
         }
         setRootTag(root_);
         // The first argument is the sourceId seen by handleCallback: 2 steps back, 1 steps
@@ -97,7 +98,7 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-                return onChangeMessageTemplateIsSubmitting((gd.D_2) object, fieldId);
+                return onChangeMessageTemplateIsSubmitting((StateFlow) object, fieldId);
         case 2 :
                 return onChangeExternalToolbar((ToolbarPrimaryBinding) object, fieldId);
         case 1 :
@@ -106,7 +107,7 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
         return false;
     }
     
-    private boolean onChangeMessageTemplateIsSubmitting(gd.D_2 isSubmitting, int fieldId) {
+    private boolean onChangeMessageTemplateIsSubmitting(StateFlow isSubmitting, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -157,7 +158,7 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
                 // onChangeMessageTemplateIsSubmitting.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, messageTemplateIsSubmitting);
                 if (messageTemplateIsSubmitting != null) {
-                    isSubmitting = (Boolean) ((kotlinx.coroutines.flow.l_2) messageTemplateIsSubmitting.j).getValue();
+                    isSubmitting = (Boolean) ((StateFlow) messageTemplateIsSubmitting.j).getValue();
                 }
         }
         // Listeners, menu and navigation icon depend on no variable, so they are set only on a
@@ -176,7 +177,7 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
             this.externalToolbar.setTitle(title);
         }
         // Runs on every pass, whatever the dirty bits.
-        externalToolbar.s();
+        externalToolbar.executePendingBindings();
         included0.executePendingBindings();
     }
     @Override
@@ -207,7 +208,7 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
                 return true;
             }
         }
-        if (externalToolbar.w()) {
+        if (externalToolbar.hasPendingBindings()) {
             return true;
         }
         if (included0.hasPendingBindings()) {
@@ -220,14 +221,14 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        externalToolbar.y();
+        externalToolbar.invalidateAll();
         included0.invalidateAll();
         requestRebind();
     }
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        externalToolbar.G(lifecycleOwner);
+        externalToolbar.setLifecycleOwner(lifecycleOwner);
         included0.setLifecycleOwner(lifecycleOwner);
     }
     @Override

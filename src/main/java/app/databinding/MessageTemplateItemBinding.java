@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -126,9 +128,9 @@ public final class MessageTemplateItemBinding extends ViewDataBinding {
                 androidxDatabindingViewDataBindingSafeUnboxFavorite = ViewDataBinding.safeUnbox(favorite);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            U1.j.b0(this.button, buttonAndroidStringStoreViewAll);
-            U1.j.b0(this.titleView, titleViewAndroidStringStoreFavorites);
-            U1.j.b0(this.subtitleView, subtitleViewAndroidStringEmptyStoreFavoritesDescription);
+            TextViewBindingAdapter.setText(this.button, buttonAndroidStringStoreViewAll);
+            TextViewBindingAdapter.setText(this.titleView, titleViewAndroidStringStoreFavorites);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleViewAndroidStringEmptyStoreFavoritesDescription);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewAdapters.setVisible(this.container, androidxDatabindingViewDataBindingSafeUnboxFavorite);

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +18,6 @@ import flows.FlowSource;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.l_2;
 
 /**
  * Dirty bits: 1 is the empty-state include, 2 is the templates flow, 4 is the page flow, 8 is
@@ -52,7 +52,7 @@ public final class MessageTemplateListBinding4 extends MessageTemplateListBindin
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 1 and 2 must match the FlowRegistrations.update calls in
         // executeBindings.
         switch(localFieldId) {
@@ -153,7 +153,7 @@ public final class MessageTemplateListBinding4 extends MessageTemplateListBindin
                 FlowRegistrations.update(this, 1, templates);
                 List values;
                 if(templates != null) {
-                    values = (List) ((l_2) templates.stateFlow).getValue();
+                    values = (List) ((StateFlow) templates.stateFlow).getValue();
                 } else {
                     values = null;
                 }
@@ -175,7 +175,7 @@ public final class MessageTemplateListBinding4 extends MessageTemplateListBindin
 
                 FlowRegistrations.update(this, 2, pageFlow);
                 if(pageFlow != null) {
-                    page = (MessageTemplateListPage) ((l_2) pageFlow.stateFlow).getValue();
+                    page = (MessageTemplateListPage) ((StateFlow) pageFlow.stateFlow).getValue();
                 }
             }
         }

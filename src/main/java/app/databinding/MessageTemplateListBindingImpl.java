@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +20,7 @@ import com.melvedor.drarolio.common.widget.models.SearchModel;
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListActivityVM;
 
 public final class MessageTemplateListBindingImpl extends MessageTemplateListBinding {
-    public static final b1.k_2 includes = new b1.k_2(8);
+    public static final IncludedLayouts includes = new IncludedLayouts(8);
     public static final SparseIntArray viewIdMap;
     /**
      * Starts with every bit set; the constructor's call to invalidateAll() then replaces it with 0x10.
@@ -39,11 +40,11 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
         ((CoordinatorLayout) mapBindings[0]).setTag(null);
         this.loadingView = (ProgressBinding) mapBindings[3];
         if (this.loadingView != null) {
-            this.loadingView.r = this;
+            setContainedBinding(loadingView);
         }
         final ViewDataBinding searchBinding = this.contentBinding;
         if (searchBinding != null) {
-            searchBinding.r = this;
+            setContainedBinding(searchBinding);
         }
         this.setRootTag(root);
         this.invalidateAll();
@@ -59,7 +60,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
         if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.loadingView.w()) {
+        if (this.loadingView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,7 +72,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
             this.dirtyFlags = 16L;
         }
         this.contentBinding.invalidateAll();
-        this.loadingView.y();
+        this.loadingView.invalidateAll();
         this.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
      * binding (0x4); only field id 0 of each marks a bit.
      */
     @Override
-    public final boolean B(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean b = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -129,7 +130,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
             }
             return b;
         }
-        final gd.D_2 loadingFlow = (gd.D_2) object;
+        final StateFlow loadingFlow = (StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -143,7 +144,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
     public final void setLifecycleOwner(final LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.contentBinding.setLifecycleOwner(owner);
-        this.loadingView.G(owner);
+        this.loadingView.setLifecycleOwner(owner);
     }
 
     @Override
@@ -173,7 +174,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
                 // Uses local field 0, the id that B maps to bit 0x1; the two must stay in step.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isLoadingFlow);
                 if (isLoadingFlow != null) {
-                    value = (Boolean) ((kotlinx.coroutines.flow.l_2) isLoadingFlow.j).getValue();
+                    value = (Boolean) ((StateFlow) isLoadingFlow.j).getValue();
                 }
                 else {
                     value = null;
@@ -201,7 +202,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
         }
         // The included bindings are called on every pass, whichever bits were set.
         this.contentBinding.executePendingBindings();
-        this.loadingView.s();
+        this.loadingView.executePendingBindings();
     }
 
 

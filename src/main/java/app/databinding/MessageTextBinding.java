@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -75,7 +77,7 @@ public final class MessageTextBinding extends ViewDataBinding {
         // 3 covers both bits, so either one rewrites the view. A null messageText is written as
         // null.
         if ((j & 3) != 0) {
-            U1.j.b0(messageView, str);
+            TextViewBindingAdapter.setText(messageView, str);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import java.time.LocalDateTime;
 
 import app.chat.items.HeaderItem;
-import app.text.BindingAdapters;
 import app.api.errors.DateFormatter;
 
 /**
@@ -103,9 +104,9 @@ public final class MessageTimeBinding extends ViewDataBinding {
         }
         // All three views are always updated together.
         if (changedFlags != 0L) {
-            BindingAdapters.setTextIfChanged(this.dateView, dateText);
-            BindingAdapters.setTextIfChanged(this.nameView, messageText);
-            BindingAdapters.setTextIfChanged(this.senderView, senderText);
+            TextViewBindingAdapter.setText(this.dateView, dateText);
+            TextViewBindingAdapter.setText(this.nameView, messageText);
+            TextViewBindingAdapter.setText(this.senderView, senderText);
         }
     }
 

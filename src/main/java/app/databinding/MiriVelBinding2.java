@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -34,7 +35,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
    * Sized 11 to match the bindings array built at construction. The three included layouts fill
    * slots 6, 4 and 5, under parent slots 0, 1 and 2.
    */
-  public static final b1.k_2 INCLUDES = new b1.k_2(11);
+  public static final IncludedLayouts INCLUDES = new IncludedLayouts(11);
 
   public static final SparseIntArray VIEW_IDS;
 
@@ -83,15 +84,15 @@ public final class MiriVelBinding2 extends MiriVelBinding {
     this.mindContainer0 = (LoadingViewBinding) bindings[6];
     // An included binding may be absent, so r is assigned only when the slot holds one.
     if (this.mindContainer0 != null) {
-      this.mindContainer0.r = this;
+      setContainedBinding(mindContainer0);
     }
     ((AppBarLayout) bindings[1]).setTag(null);
     ((ConstraintLayout) bindings[2]).setTag(null);
     if (this.toolbar != null) {
-      this.toolbar.r = this;
+      setContainedBinding(toolbar);
     }
     if (this.inviteOptions != null) {
-      this.inviteOptions.r = this;
+      setContainedBinding(inviteOptions);
     }
     setRootTag(root);
     invalidateAll();
@@ -105,9 +106,9 @@ public final class MiriVelBinding2 extends MiriVelBinding {
       // an empty name and 0x200 for a non-empty one.
       mDirtyFlags = 0x80L;
     }
-    toolbar.y();
-    inviteOptions.y();
-    mindContainer0.y();
+    toolbar.invalidateAll();
+    inviteOptions.invalidateAll();
+    mindContainer0.invalidateAll();
     requestRebind();
   }
 
@@ -119,13 +120,13 @@ public final class MiriVelBinding2 extends MiriVelBinding {
         return true;
       }
     }
-    if (toolbar.w()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
-    if (inviteOptions.w()) {
+    if (inviteOptions.hasPendingBindings()) {
       return true;
     }
-    if (mindContainer0.w()) {
+    if (mindContainer0.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -170,9 +171,9 @@ public final class MiriVelBinding2 extends MiriVelBinding {
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbar.G(lifecycleOwner);
-    inviteOptions.G(lifecycleOwner);
-    mindContainer0.G(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
+    inviteOptions.setLifecycleOwner(lifecycleOwner);
+    mindContainer0.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -270,7 +271,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
         Organization viewModelOrganizationValue;
         if (viewModelOrganization != null) {
           viewModelOrganizationValue =
-              (Organization) ((kotlinx.coroutines.flow.l_2) viewModelOrganization.flow).getValue();
+              (Organization) ((StateFlow) viewModelOrganization.flow).getValue();
         } else {
           viewModelOrganizationValue = null;
         }
@@ -307,7 +308,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelIsLcLoading);
         if (viewModelIsLcLoading != null) {
           viewModelIsLcLoadingValue =
-              (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelIsLcLoading.flow).getValue();
+              (Boolean) ((StateFlow) viewModelIsLcLoading.flow).getValue();
         } else {
           viewModelIsLcLoadingValue = null;
         }
@@ -349,8 +350,8 @@ public final class MiriVelBinding2 extends MiriVelBinding {
       this.inviteOptions.setItem(contact);
     }
     // Included bindings run their pending work after this binding has pushed values into them.
-    toolbar.s();
-    inviteOptions.s();
-    mindContainer0.s();
+    toolbar.executePendingBindings();
+    inviteOptions.executePendingBindings();
+    mindContainer0.executePendingBindings();
   }
 }

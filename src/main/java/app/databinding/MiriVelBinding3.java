@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -16,7 +18,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.common.mirivel.MiriVelViewModel;
 
-import adapters.BindingAdapters;
 import app.flow.mapping.InviteOptionsModel;
 
 /**
@@ -61,7 +62,7 @@ public final class MiriVelBinding3 extends InviteOptionsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -133,7 +134,7 @@ public final class MiriVelBinding3 extends InviteOptionsBinding {
             title = this.subtitleView.getResources().getString(2132018643, title2);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            BindingAdapters.setTextIfChanged(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
             this.optionsBinding.setItem(viewVM);

@@ -36,9 +36,9 @@ public final class MiriVelOptionsBinding extends SimpleTextBinding implements Cl
     private MiriVelOptionsBinding(final View view, final Object[] array) {
         super(null, view, (TwoLabelBinding)array[2], (TextView)array[1]);
         this.dirtyFlags = -1L;
-        final TwoLabelBinding getRoot() = getRoot();
-        if (getRoot() != null) {
-            getRoot().containingBinding = this;
+        final TwoLabelBinding mRoot = this.mRoot;
+        if (mRoot != null) {
+            setContainedBinding(mRoot);
         }
         ((ConstraintLayout)array[0]).setTag((Object)null);
         this.mTextView.setTag((Object)null);
@@ -50,7 +50,7 @@ public final class MiriVelOptionsBinding extends SimpleTextBinding implements Cl
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         boolean z = false;
         if (n != 0) {
             return false;
@@ -102,13 +102,13 @@ public final class MiriVelOptionsBinding extends SimpleTextBinding implements Cl
         final ConfirmListener mItem = this.mItem;
         // 0x6 is the item bit plus the full-refresh bit.
         if ((0x6L & flags) != 0x0L) {
-            getRoot().setItem(mItem);
+            this.mRoot.setItem(mItem);
         }
         if ((flags & 0x4L) != 0x0L) {
             // The listener never changes, so it is attached only on a full refresh.
             this.mTextView.setOnClickListener(this.inviteClickListener);
         }
-        getRoot().executeChildBindings();
+        this.mRoot.executeChildBindings();
     }
     
     @Override
@@ -118,7 +118,7 @@ public final class MiriVelOptionsBinding extends SimpleTextBinding implements Cl
                 return true;
             }
         }
-        if (getRoot().hasPendingBindings()) {
+        if (this.mRoot.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,7 +129,7 @@ public final class MiriVelOptionsBinding extends SimpleTextBinding implements Cl
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        getRoot().invalidateAll();
+        this.mRoot.invalidateAll();
         this.requestRebind();
     }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +21,7 @@ import state.StateFlowHolder;
  * changes.
  */
 public final class NotificationSettingsBinding extends NotificationOptionsBinding {
-    public static final b1.k_2 sIncludes = new b1.k_2(3);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds;
     // Dirty bits: 0x1 selected type, 0x2 header include, 0x4 status, 0x8 types flow,
     // 0x10 view model, 0x20 everything.
@@ -42,7 +43,7 @@ public final class NotificationSettingsBinding extends NotificationOptionsBindin
         super(null, root, (WidgetBindingBase) bindings[1]);
         ViewDataBinding header = view;
         if (header != null) {
-            header.r = this;
+            setContainedBinding(header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -159,7 +160,7 @@ public final class NotificationSettingsBinding extends NotificationOptionsBindin
                 // A null view model or holder leaves selectedType null, and field 0 then receives
                 // null.
                 if (types != null) {
-                    selectedType = (TextItem) ((kotlinx.coroutines.flow.l_2) types.stateFlow).getValue();
+                    selectedType = (TextItem) ((StateFlow) types.stateFlow).getValue();
                 }
                 updateRegistration(0, selectedType);
             }

@@ -3,6 +3,7 @@ package app.databinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,7 +25,7 @@ import com.melvedor.drarolio.ui.settings.notifications.NotificationSettingsVM;
  */
 public final class NotificationSettingsBinding3 extends NotificationSettingsBinding2 {
 
-    public static final b1.k_2 includes = new b1.k_2(9);
+    public static final IncludedLayouts includes = new IncludedLayouts(9);
     public static final SparseIntArray viewIdsToIndex;
 
     static {
@@ -65,7 +66,7 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
                 return onChangeHeader((TitleSubtitleItem) object, fieldId);
             }
             case 2 -> {
-                return onChangeSaveSelectAllFlow((gd.D_2) object, fieldId);
+                return onChangeSaveSelectAllFlow((StateFlow) object, fieldId);
             }
             case 3 -> {
                 return onChangeSelectAll((SwitcherItem) object, fieldId);
@@ -116,11 +117,11 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included headerLayout is given the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        headerLayout.G(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangeSaveSelectAllFlow(
-            final gd.D_2 SaveSelectAllFlow, final int propertyId) {
+            final StateFlow SaveSelectAllFlow, final int propertyId) {
         if (propertyId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -208,7 +209,7 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
 
                 // current value of the underlying state flow
                 saveSelectAllFlowValueSafeUnbox = ViewDataBinding.safeUnbox(saveSelectAllFlow != null
-                        ? (Boolean) ((kotlinx.coroutines.flow.l_2) saveSelectAllFlow.j).getValue()
+                        ? (Boolean) ((StateFlow) saveSelectAllFlow.j).getValue()
                         : null);
             }
             // 0x58 = selectAll 0x8 | view model 0x10 | full 0x40. Slot 3 gets null when there is
@@ -239,7 +240,7 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
         }
 
         // The included binding gets its pass on every call, even when only 0x1 was set.
-        headerLayout.s();
+        headerLayout.executePendingBindings();
     }
 
     @Override
@@ -250,7 +251,7 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
             }
         }
         // Work is pending if this binding or headerLayout has dirty bits.
-        if (headerLayout.w()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -263,7 +264,7 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
             // headerLayout is reset as well.
             dirtyFlags = 0x40L;
         }
-        headerLayout.y();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import androidx.databinding.ViewDataBinding
 
 import analytics.AnalyticsTracker
@@ -100,7 +102,7 @@ class OnCallDepartmentBinding private constructor(root: View, bindings: Array<An
             mBoundView0.setOnClickListener(this.mCallback)
         }
         if (nameFlags != 0L) {
-            U1.j.b0(departmentName, department)
+            TextViewBindingAdapter.setText(departmentName, department)
         }
     }
     public override fun hasPendingBindings(): Boolean {

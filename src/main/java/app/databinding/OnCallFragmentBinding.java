@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,13 +28,13 @@ import java.util.List;
  * toolbar, 64 sites, 128 view model, 256 full rebind.
  */
 public final class OnCallFragmentBinding extends OnCallBinding {
-    public static final b1.k_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public long mDirtyFlags;
     static {
         // The table has eight slots. Root slot 0 includes the time-zone banner at 4, the loading
         // view at 6 and an empty view at 7, and slot 2 includes a second empty view at 5. The
         // names, slots and layout ids in each row must stay aligned by position.
-        b1.k_2 includedLayouts2 = new b1.k_2(8);
+        IncludedLayouts includedLayouts2 = new IncludedLayouts(8);
         includedLayouts = includedLayouts2;
         includedLayouts2.setIncludes(0, new String[]{"view_banner_time_zone", "view_loading", "view_empty"}, new int[]{4, 6, 7}, new int[]{2131558795, 2131558846, 2131558822});
         includedLayouts2.setIncludes(2, new String[]{"view_empty"}, new int[]{5}, new int[]{2131558822});
@@ -58,7 +59,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
         this.mDirtyFlags = -1;
         ViewDataBinding viewDataBinding = this.header;
         if (viewDataBinding != null) {
-            viewDataBinding.r = this;
+            setContainedBinding(viewDataBinding);
         }
         this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -66,15 +67,15 @@ public final class OnCallFragmentBinding extends OnCallBinding {
         this.spinner.setTag(null);
         ViewDataBinding viewDataBinding2 = this.leftPanel;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.r = this;
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.toolbar;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.r = this;
+            setContainedBinding(viewDataBinding3);
         }
         ViewDataBinding viewDataBinding4 = this.rightPanel;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.r = this;
+            setContainedBinding(viewDataBinding4);
         }
         setRootTag(view);
         invalidateAll();
@@ -243,10 +244,10 @@ public final class OnCallFragmentBinding extends OnCallBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.header.G(lifecycleOwner);
-        this.leftPanel.G(lifecycleOwner);
-        this.toolbar.G(lifecycleOwner);
-        this.rightPanel.G(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
+        this.leftPanel.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.rightPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -298,7 +299,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
                 }
                 // Local field id 0 must match case 0 in B().
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshedSites);
-                site = refreshedSites != null ? (Site) ((kotlinx.coroutines.flow.l_2) refreshedSites.flow).getValue() : null;
+                site = refreshedSites != null ? (Site) ((StateFlow) refreshedSites.flow).getValue() : null;
                 if (site != null) {
                     departments = site.departments;
                 } else {
@@ -321,7 +322,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
             }
             // Local field id 2 must match case 2 in B().
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, sitesLoadingFlow);
-            boolean safeUnbox = ViewDataBinding.safeUnbox(sitesLoadingFlow != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) sitesLoadingFlow.flow).getValue() : null);
+            boolean safeUnbox = ViewDataBinding.safeUnbox(sitesLoadingFlow != null ? (Boolean) ((StateFlow) sitesLoadingFlow.flow).getValue() : null);
             // z2 is true while not loading.
             z2 = !safeUnbox;
             // 389 = 385|4, because the left panel also depends on loading. Bits 512 to 4096 live
@@ -350,7 +351,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, sites);
                 if (sites != null) {
-                    list = (List) ((kotlinx.coroutines.flow.l_2) sites.flow).getValue();
+                    list = (List) ((StateFlow) sites.flow).getValue();
                 }
                 if (list != null) {
                     z = list.isEmpty();
@@ -379,7 +380,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshedSites);
             if (refreshedSites != null) {
-                site = (Site) ((kotlinx.coroutines.flow.l_2) refreshedSites.flow).getValue();
+                site = (Site) ((StateFlow) refreshedSites.flow).getValue();
             }
             if (site != null) {
                 departments = site.departments;
@@ -394,7 +395,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 6, sites);
             if (sites != null) {
-                list = (List) ((kotlinx.coroutines.flow.l_2) sites.flow).getValue();
+                list = (List) ((StateFlow) sites.flow).getValue();
             }
             if (list != null) {
                 z = list.isEmpty();
@@ -433,10 +434,10 @@ public final class OnCallFragmentBinding extends OnCallBinding {
             this.rightPanel.setVisible(z9);
         }
         // These four calls run on every pass, whatever bits were set.
-        this.header.s();
-        this.leftPanel.s();
-        this.toolbar.s();
-        this.rightPanel.s();
+        this.header.executePendingBindings();
+        this.leftPanel.executePendingBindings();
+        this.toolbar.executePendingBindings();
+        this.rightPanel.executePendingBindings();
     }
 
     @Override
@@ -446,7 +447,7 @@ public final class OnCallFragmentBinding extends OnCallBinding {
                 return true;
             }
         }
-        if (this.header.w() || this.leftPanel.w() || this.toolbar.w() || this.rightPanel.w()) {
+        if (this.header.hasPendingBindings() || this.leftPanel.hasPendingBindings() || this.toolbar.hasPendingBindings() || this.rightPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -457,10 +458,10 @@ public final class OnCallFragmentBinding extends OnCallBinding {
         synchronized (this) {
             this.mDirtyFlags = 256;
         }
-        this.header.y();
-        this.leftPanel.y();
-        this.toolbar.y();
-        this.rightPanel.y();
+        this.header.invalidateAll();
+        this.leftPanel.invalidateAll();
+        this.toolbar.invalidateAll();
+        this.rightPanel.invalidateAll();
         requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import androidx.databinding.ViewDataBinding
 
 import adapters.DrawableAdapters
@@ -250,9 +252,9 @@ null
 if (dirty and 5L != 0L) {
 DrawableAdapters.setVisible(this.icon, iconVisible)
 DrawableAdapters.loadImage(this.icon, roleAvatarUrl, dataUserAvatarUrlOr, true, false)
-U1.j.b0(this.subtitle, dataTitle)
-U1.j.b0(this.mboundView5, roleName)
-U1.j.b0(this.status, dataUserFullName)
+TextViewBindingAdapter.setText(this.subtitle, dataTitle)
+TextViewBindingAdapter.setText(this.mboundView5, roleName)
+TextViewBindingAdapter.setText(this.status, dataUserFullName)
 }
 // The click listener is attached once, on the first full bind.
 if (dirty and 4L != 0L) {

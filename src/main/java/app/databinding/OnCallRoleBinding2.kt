@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import adapters.DrawableAdapters
 import android.util.SparseIntArray
 import android.view.View
@@ -17,7 +19,6 @@ import com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader
 import com.melvedor.drarolio.ui.oncall.OnCallFragmentVM
 import com.melvedor.drarolio.ui.widget.ToggleImageButton
 import events.NoShiftEvent
-import helpers.BindingAdapters
 import app.api.errors.DateFormatter
 import listeners.OnChangeListener
 import app.hilt.fragment2.Page
@@ -248,9 +249,9 @@ class OnCallRoleBinding2 private constructor(
         if (dirtyFlags and 0x21L != 0L) {
             DrawableAdapters.setGone(view = callGroup, hidden = roleIs2NotesEmpty)
             DrawableAdapters.setGone(view = rightContainer, hidden = shiftIsNull)
-            BindingAdapters.setTextIfChanged(target = primaryLabel, value = shiftIsDepartment)
+            TextViewBindingAdapter.setText(target = primaryLabel, value = shiftIsDepartment)
             DrawableAdapters.setGone(view = primaryLabel, hidden = roleIs2DepartmentNull)
-            BindingAdapters.setTextIfChanged(target = secondaryLabel, value = roleIs2Name)
+            TextViewBindingAdapter.setText(target = secondaryLabel, value = roleIs2Name)
             DrawableAdapters.setInactive(tertiaryLabel, shiftIsNull)
         }
         if (dirtyFlags and 0x31L != 0L) {

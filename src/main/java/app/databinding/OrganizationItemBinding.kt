@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import adapters.DrawableAdapters
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -8,7 +10,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.melvedor.drarolio.organizations.models.Organization
-import helpers.BindingAdapters
 import viewutils.getToolbarIcon
 
 /**
@@ -145,7 +146,7 @@ class OrganizationItemBinding(
                 fade = true,
                 show = false
             )
-            BindingAdapters.setTextIfChanged(target = this.nameView, value = orgName)
+            TextViewBindingAdapter.setText(target = this.nameView, value = orgName)
         }
         if (dirtyFlags and 7L != 0L) {
             this.nameView.setCompoundDrawablesWithIntrinsicBounds(

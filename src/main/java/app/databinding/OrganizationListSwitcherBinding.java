@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,14 +19,13 @@ import com.melvedor.drarolio.ui.home.OrganizationListSwitcherVM;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.l_2;
 
 /**
  * Dirty bits: 1 is the loading LiveData, 2 the view model, 4 the included item binding, 8 the
  * organizations state and 16 a full rebind set by invalidateAll().
  */
 public final class OrganizationListSwitcherBinding extends OrganizationSwitcherBinding {
-    public static final b1.k_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public long dirtyFlags;
     public final ProgressBinding loadingBinding;
 
@@ -159,7 +159,7 @@ public final class OrganizationListSwitcherBinding extends OrganizationSwitcherB
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, organizations);
                 if (organizations != null) {
-                    list = (List) ((l_2) organizations.state).getValue();
+                    list = (List) ((StateFlow) organizations.state).getValue();
                 }
                 // A null list (no view model, no field, or a null state) leaves isEmpty false. An
                 // empty list sets it true.
@@ -210,7 +210,7 @@ public final class OrganizationListSwitcherBinding extends OrganizationSwitcherB
     }
 
     static {
-        b1.k_2 includedLayouts2 = new b1.k_2(4);
+        IncludedLayouts includedLayouts2 = new IncludedLayouts(4);
         includedLayouts = includedLayouts2;
         // The two included layouts fill slots 2 and 3, matching the BooleanTextBinding and
         // ProgressBinding casts in the constructor.
@@ -230,12 +230,12 @@ public final class OrganizationListSwitcherBinding extends OrganizationSwitcherB
         ProgressBinding progressBinding = (ProgressBinding) bindings[3];
         this.loadingBinding = progressBinding;
         if (progressBinding != null) {
-            progressBinding.r = this;
+            setContainedBinding(progressBinding);
         }
         this.recyclerView.setTag(null);
         ViewDataBinding viewDataBinding = this.itemBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.r = this;
+            setContainedBinding(viewDataBinding);
         }
         setRootTag(view);
         invalidateAll();

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -9,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.adapters.BindingAdapters;
 import com.melvedor.drarolio.common.widget.models.TitleSubtitleItem;
 
 /**
@@ -151,10 +152,10 @@ public final class PairTextBinding extends ViewDataBinding {
     }
 
     if ((dirtyFlags & 0xdL) != 0) {
-        BindingAdapters.setTextIfChanged(this.firstText, modelSubtitle);
+        TextViewBindingAdapter.setText(this.firstText, modelSubtitle);
     }
     if ((dirtyFlags & 0xbL) != 0) {
-        BindingAdapters.setTextIfChanged(this.secondText, secondValue);
+        TextViewBindingAdapter.setText(this.secondText, secondValue);
     }
   }
 

@@ -27,7 +27,7 @@ public final class PendingInviteFragmentBinding extends PendingInviteBaseBinding
      * Four slots: the root at 0, the included view_loading at 1, the toolbar at 2 and the list at
      * 3.
      */
-    public static final b1.k_2 sIncludes = new b1.k_2(4);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds;
     /**
      * Bits: 0x1 state LiveData value, 0x2 viewModel, 0x4 first bind. Starting at -1 marks all as
@@ -57,7 +57,7 @@ public final class PendingInviteFragmentBinding extends PendingInviteBaseBinding
             );
         this.loadingBinding = (ProgressBinding) bindings[1];
         if (this.loadingBinding != null) {
-            this.loadingBinding.r = this;
+            setContainedBinding(loadingBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import androidx.databinding.ViewDataBinding
 
 import android.view.View
@@ -165,7 +167,7 @@ class PeriodPresetItemBinding private constructor(view: View, bindings: Array<An
             CommonUtils.setCheckedIfChanged(this.firstInnerBinding, itemIsChecked)
         }
         if (dirtyFlags and 0x9L != 0L) {
-            U1.j.b0(this.textView4, textViewAndroidStringItemPeriodGetTe)
+            TextViewBindingAdapter.setText(this.textView4, textViewAndroidStringItemPeriodGetTe)
         }
     }
 

@@ -1,7 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,14 +20,13 @@ import com.hbb20.CountryCodePicker;
 import com.melvedor.drarolio.ui.common.verifyphone.PhoneVerificationVM;
 import flow.FlowField;
 import flow.FlowHolder;
-import kotlinx.coroutines.flow.l_2;
 
 /**
  * Binds the phone-verification layout. Dirty bits: 1 is the isVerifying flow, 2 is the isLoading
  * flow, 4 is viewModel, 8 is title, 16 is phoneNumber and 32 is a full rebind.
  */
 public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
-    public static final b1.k_2 includes = new b1.k_2(8);
+    public static final IncludedLayouts includes = new IncludedLayouts(8);
     public static final SparseIntArray viewsWithIds;
     /**
      * Starts with every bit set. The constructor's invalidateAll() call then replaces it with 32.
@@ -58,7 +60,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
         ProgressBinding progressBinding = (ProgressBinding) bindings[4];
         this.loadingBinding = progressBinding;
         if (progressBinding != null) {
-            progressBinding.r = this;
+            setContainedBinding(progressBinding);
         }
         timerView.setTag(null);
         setRootTag(view);
@@ -192,7 +194,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flowField2);
                 if (flowField2 != null) {
-                    bool2 = (Boolean) ((l_2) flowField2.flow).getValue();
+                    bool2 = (Boolean) ((StateFlow) flowField2.flow).getValue();
                 } else {
                     bool2 = null;
                 }
@@ -207,7 +209,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flowField);
                 if (flowField != null) {
-                    bool = (Boolean) ((l_2) flowField.flow).getValue();
+                    bool = (Boolean) ((StateFlow) flowField.flow).getValue();
                 }
             }
         }
@@ -216,14 +218,14 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
         }
         // 48 is 32|16: phoneNumber is written to messageView.
         if ((48 & j) != 0) {
-            U1.j.b0(this.messageView, str3);
+            TextViewBindingAdapter.setText(this.messageView, str3);
         }
         if ((38 & j) != 0) {
             this.loadingBinding.setLoading(bool);
         }
         // 40 is 32|8: title is written to timerView.
         if ((40 & j) != 0) {
-            U1.j.b0(this.timerView, str2);
+            TextViewBindingAdapter.setText(this.timerView, str2);
         }
         // This runs on every pass, even when none of this binding's bits were set.
         this.loadingBinding.executePendingBindings();

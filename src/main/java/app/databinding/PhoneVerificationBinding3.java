@@ -1,6 +1,7 @@
 package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -148,7 +149,7 @@ public final class PhoneVerificationBinding3 extends VerifyPhoneCodeBinding {
 				LiveDataBinder.observe(this, 0, flowfield);
 				Boolean flag2;
 				if(flowfield != null)
-					flag2 = (Boolean) ((kotlinx.coroutines.flow.l_2) flowfield.flow).getValue();
+					flag2 = (Boolean) ((StateFlow) flowfield.flow).getValue();
 				else
 					flag2 = null;
 				flag1 = ViewDataBinding.safeUnbox(flag2);
@@ -159,7 +160,7 @@ public final class PhoneVerificationBinding3 extends VerifyPhoneCodeBinding {
 					flowfield1 = vm.isLoading;
 				LiveDataBinder.observe(this, 1, flowfield1);
 				if(flowfield1 != null) {
-					flag = (Boolean) ((kotlinx.coroutines.flow.l_2) flowfield1.flow).getValue();
+					flag = (Boolean) ((StateFlow) flowfield1.flow).getValue();
 				} else {
 					flag = null;
 				}

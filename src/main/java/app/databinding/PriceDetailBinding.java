@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -88,8 +90,8 @@ public final class PriceDetailBinding extends ViewDataBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            U1.j.b0(this.subtitleView, detailsSubtitle);
-            U1.j.b0(this.titleView, detailsTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, detailsSubtitle);
+            TextViewBindingAdapter.setText(this.titleView, detailsTitle);
         }
     }
     @Override

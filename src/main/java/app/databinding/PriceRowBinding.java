@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -89,8 +91,8 @@ public final class PriceRowBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // amountView takes the error text and labelView takes the item text. Swapping these
             // arguments swaps what the two rows show.
-            U1.j.b0(this.amountView, siteItemErrorResolveTextRoot);
-            U1.j.b0(this.labelView, siteItemTextResolveStringRoot);
+            TextViewBindingAdapter.setText(this.amountView, siteItemErrorResolveTextRoot);
+            TextViewBindingAdapter.setText(this.labelView, siteItemTextResolveStringRoot);
         }
     }
     @Override

@@ -1,7 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -29,7 +32,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
      * 21 matches the count passed to ViewDataBinding.A and is one more than the highest slot the constructor
      * reads (20).
      */
-    public static final b1.k_2 includes = new b1.k_2(21);
+    public static final IncludedLayouts includes = new IncludedLayouts(21);
     public static final SparseIntArray viewIds;
 
     /**
@@ -79,13 +82,13 @@ public final class ProfileBinding4 extends ProfileBinding3 {
                 (TextInputLayout) objects[5]);
         // included bindings point back to this binding as their container
         if (this.avatar != null) {
-            this.avatar.r = this;
+            setContainedBinding(avatar);
         }
         this.nameEditText.setTag(null);
         this.emailEditText.setTag(null);
         this.phoneEditText.setTag(null);
         if (this.syncedBanner != null) {
-            this.syncedBanner.r = this;
+            setContainedBinding(syncedBanner);
         }
         this.bannerContainer.setTag(null);
         ((LinearLayout) objects[2]).setTag(null);
@@ -106,8 +109,8 @@ public final class ProfileBinding4 extends ProfileBinding3 {
             // executeBindings() tests.
             this.dirtyFlags = 0x200L;
         }
-        this.syncedBanner.y();
-        this.avatar.y();
+        this.syncedBanner.invalidateAll();
+        this.avatar.invalidateAll();
         requestRebind();
     }
 
@@ -119,10 +122,10 @@ public final class ProfileBinding4 extends ProfileBinding3 {
                 return true;
             }
         }
-        if (this.syncedBanner.w()) {
+        if (this.syncedBanner.hasPendingBindings()) {
             return true;
         }
-        if (this.avatar.w()) {
+        if (this.avatar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,8 +160,8 @@ public final class ProfileBinding4 extends ProfileBinding3 {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         // Both includes get the same lifecycle owner as this binding.
         super.setLifecycleOwner(owner);
-        this.syncedBanner.G(owner);
-        this.avatar.G(owner);
+        this.syncedBanner.setLifecycleOwner(owner);
+        this.avatar.setLifecycleOwner(owner);
     }
 
     @Override
@@ -169,9 +172,9 @@ public final class ProfileBinding4 extends ProfileBinding3 {
             case 0:
                 return onChangeSyncedBanner((ProfileHeaderBinding4) object, fieldId);
             case 1:
-                return onChangeViewModelUser((gd.D_2) object, fieldId);
+                return onChangeViewModelUser((StateFlow) object, fieldId);
             case 2:
-                return onChangeViewModelAvatarDrawable((gd.D_2) object, fieldId);
+                return onChangeViewModelAvatarDrawable((StateFlow) object, fieldId);
             case 3:
                 return onChangeAvatar((ProfileImageBinding) object, fieldId);
             case 4:
@@ -181,7 +184,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
             case 6:
                 return onChangeViewModelNameInput((gd.r_2) object, fieldId);
             case 7:
-                return onChangeViewModelFieldsLocked((gd.D_2) object, fieldId);
+                return onChangeViewModelFieldsLocked((StateFlow) object, fieldId);
             default:
                 return false;
         }
@@ -197,7 +200,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
         return false;
     }
 
-    private boolean onChangeViewModelUser(gd.D_2 userFlow, int fieldId) {
+    private boolean onChangeViewModelUser(StateFlow userFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -207,7 +210,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
         return false;
     }
 
-    private boolean onChangeViewModelAvatarDrawable(gd.D_2 drawableFlow, int fieldId) {
+    private boolean onChangeViewModelAvatarDrawable(StateFlow drawableFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -257,7 +260,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
         return false;
     }
 
-    private boolean onChangeViewModelFieldsLocked(gd.D_2 lockedFlow, int fieldId) {
+    private boolean onChangeViewModelFieldsLocked(StateFlow lockedFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
@@ -299,7 +302,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, userFlow);
                 User user;
                 if (userFlow != null) {
-                    user = (User) ((kotlinx.coroutines.flow.l_2) userFlow.j).getValue();
+                    user = (User) ((StateFlow) userFlow.j).getValue();
                 } else {
                     user = null;
                 }
@@ -320,7 +323,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, drawableFlow);
                 if (drawableFlow != null) {
-                    avatarDrawable = (Drawable) ((kotlinx.coroutines.flow.l_2) drawableFlow.j).getValue();
+                    avatarDrawable = (Drawable) ((StateFlow) drawableFlow.j).getValue();
                 } else {
                     avatarDrawable = null;
                 }
@@ -328,7 +331,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
                 avatarDrawable = null;
             }
             if ((dirtyFlagsLocal & 0x310L) != 0L) {
-                kotlinx.coroutines.flow.l_2 phoneFlow;
+                StateFlow phoneFlow;
                 if (vm != null) {
                     phoneFlow = vm.phoneInput;
                 } else {
@@ -344,7 +347,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
                 phoneText = null;
             }
             if ((dirtyFlagsLocal & 0x320L) != 0L) {
-                kotlinx.coroutines.flow.l_2 emailFlow;
+                StateFlow emailFlow;
                 if (vm != null) {
                     emailFlow = vm.emailInput;
                 } else {
@@ -360,7 +363,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
                 emailText = null;
             }
             if ((dirtyFlagsLocal & 0x340L) != 0L) {
-                kotlinx.coroutines.flow.l_2 nameFlow;
+                StateFlow nameFlow;
                 if (vm != null) {
                     nameFlow = vm.nameInput;
                 } else {
@@ -385,7 +388,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, lockedFlow);
                 // the inputs are editable unless the view model locks them
                 inputsEnabled = !ViewDataBinding.safeUnbox(lockedFlow != null
-                        ? (Boolean) ((kotlinx.coroutines.flow.l_2) lockedFlow.j).getValue() : null);
+                        ? (Boolean) ((StateFlow) lockedFlow.j).getValue() : null);
             }
         } else {
             avatarUrl = null;
@@ -404,20 +407,20 @@ public final class ProfileBinding4 extends ProfileBinding3 {
             this.avatar.setAvatarUrl(avatarUrl);
         }
         if ((dirtyFlagsLocal & 0x340L) != 0L) {
-            U1.j.b0(this.nameEditText, nameText);
+            TextViewBindingAdapter.setText(this.nameEditText, nameText);
         }
         // Listeners are attached only on the pass after invalidateAll(). setViewModel alone (0x100) never
         // reattaches them.
         if ((0x200L & dirtyFlagsLocal) != 0L) {
-            U1.j.c0(this.nameEditText, this.nameListener);
-            U1.j.c0(this.emailEditText, this.emailListener);
-            U1.j.c0(this.phoneEditText, this.phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, this.nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, this.emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null, this.phoneListener);
         }
         if ((0x320L & dirtyFlagsLocal) != 0L) {
-            U1.j.b0(this.emailEditText, emailText);
+            TextViewBindingAdapter.setText(this.emailEditText, emailText);
         }
         if ((0x310L & dirtyFlagsLocal) != 0L) {
-            U1.j.b0(this.phoneEditText, phoneText);
+            TextViewBindingAdapter.setText(this.phoneEditText, phoneText);
         }
         if ((0x300L & dirtyFlagsLocal) != 0L) {
             // Runs on 0x100 or 0x200 and passes the view model on even when it is null.
@@ -429,7 +432,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
             this.phoneLayout.setEnabled(inputsEnabled);
         }
         // Both includes get executePendingBindings() on every pass, even when none of this binding's bits were set.
-        this.syncedBanner.s();
-        this.avatar.s();
+        this.syncedBanner.executePendingBindings();
+        this.avatar.executePendingBindings();
     }
 }

@@ -1,8 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -28,14 +31,14 @@ import com.melvedor.drarolio.users.models.User;
  */
 public final class ProfileBinding5 extends BaseProfileBinding {
 
-	public static final b1.k_2 INCLUDED_LAYOUTS;
+	public static final IncludedLayouts INCLUDED_LAYOUTS;
 
 	public static final SparseIntArray SPARSE_VIEW_IDS;
 
 	static {
 		// Ten binding slots: slot 0 hosts include 4, slot 3 hosts includes 5 to 8, and slot 9 is
 		// the one view found through SPARSE_VIEW_IDS.
-		INCLUDED_LAYOUTS = new b1.k_2(10);
+		INCLUDED_LAYOUTS = new IncludedLayouts(10);
 		INCLUDED_LAYOUTS.setIncludes(0, new String[] { "view_avatar_large" }, new int[] { 4 },
 				new int[] { R.layout.view_avatar_large });
 
@@ -69,25 +72,25 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 				(RecyclerView) bindings[9], (TextView) bindings[1], (TextView) bindings[2]);
 
 		if (headerBinding != null) {
-			headerBinding.r = this;
+			setContainedBinding(headerBinding);
 		}
 
 		contentLayout.setTag(null);
 
 		if (nameRow != null) {
-			nameRow.r = this;
+			setContainedBinding(nameRow);
 		}
 
 		if (emailRow != null) {
-			emailRow.r = this;
+			setContainedBinding(emailRow);
 		}
 
 		if (phoneRow != null) {
-			phoneRow.r = this;
+			setContainedBinding(phoneRow);
 		}
 
 		if (birthdayRow != null) {
-			birthdayRow.r = this;
+			setContainedBinding(birthdayRow);
 		}
 
 		((LinearLayout) bindings[0]).setTag(null);
@@ -109,10 +112,10 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 		}
 
 		headerBinding.invalidateAll();
-		nameRow.y();
-		birthdayRow.y();
-		phoneRow.y();
-		emailRow.y();
+		nameRow.invalidateAll();
+		birthdayRow.invalidateAll();
+		phoneRow.invalidateAll();
+		emailRow.invalidateAll();
 
 		requestRebind();
 	}
@@ -129,19 +132,19 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 			return true;
 		}
 
-		if (nameRow.w()) {
+		if (nameRow.hasPendingBindings()) {
 			return true;
 		}
 
-		if (birthdayRow.w()) {
+		if (birthdayRow.hasPendingBindings()) {
 			return true;
 		}
 
-		if (phoneRow.w()) {
+		if (phoneRow.hasPendingBindings()) {
 			return true;
 		}
 
-		if (emailRow.w()) {
+		if (emailRow.hasPendingBindings()) {
 			return true;
 		}
 
@@ -154,7 +157,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 		// and id 9 (showAvatar) sets 512. Unknown ids return false.
 		switch (localFieldId) {
 			case 0:
-				return onChangeViewModelProfileState((gd.D_2) object, fieldId);
+				return onChangeViewModelProfileState((StateFlow) object, fieldId);
 
 			case 1:
 				return onChangeHeaderBinding((ProfileImageBinding) object, fieldId);
@@ -169,26 +172,26 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 				return onChangeBirthdayRow((ActionButtonBinding3) object, fieldId);
 
 			case 5:
-				return onChangeViewModelShowBanner((gd.D_2) object, fieldId);
+				return onChangeViewModelShowBanner((StateFlow) object, fieldId);
 
 			case 6:
-				return onChangeViewModelShowDeleteButton((gd.D_2) object, fieldId);
+				return onChangeViewModelShowDeleteButton((StateFlow) object, fieldId);
 
 			case 7:
-				return onChangeViewModelShowEditButton((gd.D_2) object, fieldId);
+				return onChangeViewModelShowEditButton((StateFlow) object, fieldId);
 
 			case 8:
 				return onChangePhoneRow((ActionButtonBinding3) object, fieldId);
 
 			case 9:
-				return onChangeViewModelShowAvatar((gd.D_2) object, fieldId);
+				return onChangeViewModelShowAvatar((StateFlow) object, fieldId);
 
 			default:
 				return false;
 		}
 	}
 
-	private boolean onChangeViewModelProfileState(gd.D_2 viewModelProfileState, int fieldId) {
+	private boolean onChangeViewModelProfileState(StateFlow viewModelProfileState, int fieldId) {
 		// Only fieldId 0 marks the binding dirty. Any other fieldId is reported as unhandled, here
 		// and in every handler below.
 		if (fieldId == 0) {
@@ -250,7 +253,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 		return false;
 	}
 
-	private boolean onChangeViewModelShowBanner(gd.D_2 viewModelShowBanner, int fieldId) {
+	private boolean onChangeViewModelShowBanner(StateFlow viewModelShowBanner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 32L;
@@ -262,7 +265,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 		return false;
 	}
 
-	private boolean onChangeViewModelShowDeleteButton(gd.D_2 viewModelShowDeleteButton, int fieldId) {
+	private boolean onChangeViewModelShowDeleteButton(StateFlow viewModelShowDeleteButton, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 64L;
@@ -274,7 +277,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 		return false;
 	}
 
-	private boolean onChangeViewModelShowEditButton(gd.D_2 viewModelShowEditButton, int fieldId) {
+	private boolean onChangeViewModelShowEditButton(StateFlow viewModelShowEditButton, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 128L;
@@ -298,7 +301,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 		return false;
 	}
 
-	private boolean onChangeViewModelShowAvatar(gd.D_2 viewModelShowAvatar, int fieldId) {
+	private boolean onChangeViewModelShowAvatar(StateFlow viewModelShowAvatar, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 512L;
@@ -315,10 +318,10 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 		super.setLifecycleOwner(lifecycleOwner);
 
 		headerBinding.setLifecycleOwner(lifecycleOwner);
-		nameRow.G(lifecycleOwner);
-		birthdayRow.G(lifecycleOwner);
-		phoneRow.G(lifecycleOwner);
-		emailRow.G(lifecycleOwner);
+		nameRow.setLifecycleOwner(lifecycleOwner);
+		birthdayRow.setLifecycleOwner(lifecycleOwner);
+		phoneRow.setLifecycleOwner(lifecycleOwner);
+		emailRow.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -394,7 +397,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 				// read viewModel.profileState.value
 				User value;
 				if (viewModelProfileState != null) {
-					value = (User) ((kotlinx.coroutines.flow.l_2) viewModelProfileState.j).getValue();
+					value = (User) ((StateFlow) viewModelProfileState.j).getValue();
 				} else {
 					value = null;
 				}
@@ -464,7 +467,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 
 				// read viewModel.showBanner.value
 				if (viewModelShowBanner != null) {
-					placeholder = (Drawable) ((kotlinx.coroutines.flow.l_2) viewModelShowBanner.j).getValue();
+					placeholder = (Drawable) ((StateFlow) viewModelShowBanner.j).getValue();
 				} else {
 					placeholder = null;
 				}
@@ -486,7 +489,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 
 				// read viewModel.showDeleteButton.value
 				if (viewModelShowDeleteButton != null) {
-					showDeleteButtonValue = (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelShowDeleteButton.j)
+					showDeleteButtonValue = (Boolean) ((StateFlow) viewModelShowDeleteButton.j)
 							.getValue();
 				} else {
 					showDeleteButtonValue = null;
@@ -509,7 +512,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 
 				// read viewModel.showEditButton.value
 				if (viewModelShowEditButton != null) {
-					showEditButtonValue = (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelShowEditButton.j)
+					showEditButtonValue = (Boolean) ((StateFlow) viewModelShowEditButton.j)
 							.getValue();
 				} else {
 					showEditButtonValue = null;
@@ -544,7 +547,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 
 			// read safeUnbox(viewModel.showAvatar.value)
 			avatarVisible = ViewDataBinding.safeUnbox(viewModelShowAvatar != null
-					? (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelShowAvatar.j).getValue()
+					? (Boolean) ((StateFlow) viewModelShowAvatar.j).getValue()
 					: null);
 		} else {
 			avatarVisible = false;
@@ -564,8 +567,8 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 		if ((0xc01L & dirtyFlags) != 0L) {
 			headerBinding.setUrl(url);
 			nameRow.setEnabled(avatarEnabled);
-			U1.j.b0(titleView, fullName);
-			U1.j.b0(subtitleView, jobTitle);
+			TextViewBindingAdapter.setText(titleView, fullName);
+			TextViewBindingAdapter.setText(subtitleView, jobTitle);
 			DrawableAdapters.setHidden(subtitleView, isJobTitleEmpty);
 		}
 		// Only a full rebind (2048) sets these icons and labels. No view-model change reaches
@@ -593,9 +596,9 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 		}
 
 		headerBinding.executePendingBindings();
-		nameRow.s();
-		birthdayRow.s();
-		phoneRow.s();
-		emailRow.s();
+		nameRow.executePendingBindings();
+		birthdayRow.executePendingBindings();
+		phoneRow.executePendingBindings();
+		emailRow.executePendingBindings();
 	}
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.melvedor.drarolio.ui.profile.ProfileVM;
 import databinding.LiveDataBinder;
-import kotlinx.coroutines.flow.l_2;
 import state.FlowField;
 import state.StateObservable;
 import views.DrawableAdapters;
@@ -112,7 +112,7 @@ public final class ProfileCardBinding extends ProfileHeaderBinding4 {
             // clears it when the view model is null.
             LiveDataBinder.registerLiveData(this, 0, hasNotes);
             // A null view model, field or value unboxes to false, which hides the card.
-            visible = ViewDataBinding.safeUnbox(hasNotes != null ? (Boolean) ((l_2) hasNotes.flow).getValue() : noValue);
+            visible = ViewDataBinding.safeUnbox(hasNotes != null ? (Boolean) ((StateFlow) hasNotes.flow).getValue() : noValue);
         }
 
         if (visibilityFlags != 0L) {

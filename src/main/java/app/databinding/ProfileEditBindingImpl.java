@@ -1,7 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -20,7 +23,7 @@ import com.melvedor.drarolio.ui.profile.ProfileVM;
 import com.melvedor.drarolio.users.models.User;
 
 public final class ProfileEditBindingImpl extends ProfileEditBinding {
-    public static final b1.k_2 includes = new b1.k_2(15);
+    public static final IncludedLayouts includes = new IncludedLayouts(15);
     public static final SparseIntArray viewIdMap;
     public final ProfileFieldListener emailListener = new ProfileFieldListener(this, 1);
     /**
@@ -45,7 +48,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
         final LinearLayout passwordLayout = (LinearLayout) mapBindings[10];
         final ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.r = this;
+            setContainedBinding(toolbar);
         }
         this.nameInput.setTag(null);
         this.emailInput.setTag(null);
@@ -110,7 +113,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
      * 0 marks a bit.
      */
     @Override
-    public final boolean B(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean b = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -156,7 +159,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                 }
                 return b;
             }
-            final gd.D_2 bannerFlow = (gd.D_2) object;
+            final StateFlow bannerFlow = (StateFlow) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x2L;
@@ -165,7 +168,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             }
             return b;
         }
-        final gd.D_2 profileFlow = (gd.D_2) object;
+        final StateFlow profileFlow = (StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -214,7 +217,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, profileState);
                 User user;
                 if (profileState != null) {
-                    user = (User) ((kotlinx.coroutines.flow.l_2) profileState.j).getValue();
+                    user = (User) ((StateFlow) profileState.j).getValue();
                 }
                 else {
                     user = null;
@@ -241,7 +244,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, showBanner);
                 if (showBanner != null) {
-                    drawable = (Drawable) ((kotlinx.coroutines.flow.l_2) showBanner.j).getValue();
+                    drawable = (Drawable) ((StateFlow) showBanner.j).getValue();
                 }
                 else {
                     drawable = null;
@@ -251,7 +254,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                 drawable = null;
             }
             if ((dirtyFlags & 0xC8L) != 0x0L) {
-                kotlinx.coroutines.flow.l_2 mutableFlowState;
+                StateFlow mutableFlowState;
                 if (profileViewModel != null) {
                     mutableFlowState = profileViewModel.surnameInput;
                 }
@@ -270,7 +273,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                 surnameText = null;
             }
             if ((dirtyFlags & 0xD0L) != 0x0L) {
-                kotlinx.coroutines.flow.l_2 mutableFlowState;
+                StateFlow mutableFlowState;
                 if (profileViewModel != null) {
                     mutableFlowState = profileViewModel.phoneInput;
                 }
@@ -289,7 +292,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                 phoneText = null;
             }
             if ((dirtyFlags & 0xE0L) != 0x0L) {
-                kotlinx.coroutines.flow.l_2 mutableFlowState2;
+                StateFlow mutableFlowState2;
                 if (profileViewModel != null) {
                     mutableFlowState2 = profileViewModel.nameInput;
                 }
@@ -317,20 +320,20 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             this.toolbarBinding.setUrl(avatarUrl);
         }
         if ((dirtyFlags & 0xE0L) != 0x0L) {
-            U1.j.b0(this.nameInput, nameText);
+            TextViewBindingAdapter.setText(this.nameInput, nameText);
         }
         // Listeners are attached only when 0x80 is set, not on a view model change; because they
         // look up profileViewModel when fired, a later view model still receives the edits.
         if ((dirtyFlags & 0x80L) != 0x0L) {
-            U1.j.c0(this.nameInput, this.nameListener);
-            U1.j.c0(this.emailInput, this.emailListener);
-            U1.j.c0(this.phoneInput, this.phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneListener);
         }
         if ((dirtyFlags & 0xD0L) != 0x0L) {
-            U1.j.b0(this.emailInput, phoneText);
+            TextViewBindingAdapter.setText(this.emailInput, phoneText);
         }
         if ((dirtyFlags & 0xC8L) != 0x0L) {
-            U1.j.b0(this.phoneInput, surnameText);
+            TextViewBindingAdapter.setText(this.phoneInput, surnameText);
         }
         // The nested binding is called on every pass, whichever bits were set.
         this.toolbarBinding.executePendingBindings();

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import kotlinx.coroutines.flow.StateFlow;
+
 import com.melvedor.drarolio.ui.profile.ProfileVM;
 
 /**
@@ -23,11 +27,11 @@ public final class ProfileFieldListener implements Y.f_2 {
         // these with 0, 1 and 2 only.
         switch (index) {
             case 0: {
-                stringValue = U1.j.R(owner.nameInput);
+                stringValue = TextViewBindingAdapter.getTextString(owner.nameInput);
                 final ProfileVM viewModel = owner.profileViewModel;
                 // A null view model or a null flow drops the edit without error.
                 if (viewModel != null) {
-                    final kotlinx.coroutines.flow.l_2 flowValue;
+                    final StateFlow flowValue;
                     if ((flowValue = viewModel.nameInput) != null) {
                         flowValue.k(stringValue);
                     }
@@ -35,10 +39,10 @@ public final class ProfileFieldListener implements Y.f_2 {
                 return;
             }
             case 1: {
-                stringValue = U1.j.R(owner.emailInput);
+                stringValue = TextViewBindingAdapter.getTextString(owner.emailInput);
                 final ProfileVM viewModel = owner.profileViewModel;
                 if (viewModel != null) {
-                    final kotlinx.coroutines.flow.l_2 flowValue;
+                    final StateFlow flowValue;
                     if ((flowValue = viewModel.phoneInput) != null) {
                         flowValue.k(stringValue);
                     }
@@ -46,10 +50,10 @@ public final class ProfileFieldListener implements Y.f_2 {
                 return;
             }
             default: {
-                stringValue = U1.j.R(owner.phoneInput);
+                stringValue = TextViewBindingAdapter.getTextString(owner.phoneInput);
                 final ProfileVM viewModel = owner.profileViewModel;
                 if (viewModel != null) {
-                    final kotlinx.coroutines.flow.l_2 flowValue;
+                    final StateFlow flowValue;
                     if ((flowValue = viewModel.surnameInput) != null) {
                         flowValue.k(stringValue);
                     }

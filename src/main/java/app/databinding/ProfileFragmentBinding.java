@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -34,7 +35,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
     /**
      * Sized 18 to match the binding slots 0 to 17 that the constructor reads.
      */
-    public static final b1.k_2 sIncludes = new b1.k_2(18);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(18);
     public static final SparseIntArray sViewsWithIds;
     // Dirty bits: 0x1 contact actions, 0x2 shell user, 0x4 avatar, 0x8 avatar placeholder,
     // 0x10 role, 0x20 view model, 0x40 everything.
@@ -66,7 +67,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
                 (TextView) bindings[3], (TextView) bindings[14]);
         ViewDataBinding avatarBinding = avatar;
         if (avatarBinding != null) {
-            avatarBinding.r = this;
+            setContainedBinding(avatarBinding);
         }
         actionButton.setTag(null);
         contactsActions.setTag(null);
@@ -137,7 +138,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        avatar.G(owner);
+        avatar.setLifecycleOwner(owner);
     }
 
     @Override
@@ -184,7 +185,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
         boolean multipleContactActions;
         boolean jobTitleEmpty;
         // 0x7b is every bit except 0x4. An avatar-only change skips all reads and reaches only
-        // avatar.s() at the end.
+        // avatar.executePendingBindings() at the end.
         if ((0x7bL & dirtyFlags) != 0L) {
             // 0x61 is the contact actions bit plus the view model and everything bits.
             if ((dirtyFlags & 0x61L) != 0L) {
@@ -198,7 +199,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, contactActions);
                 List actions;
                 if (contactActions != null) {
-                    actions = (List) ((kotlinx.coroutines.flow.l_2) contactActions.stateFlow).getValue();
+                    actions = (List) ((StateFlow) contactActions.stateFlow).getValue();
                 } else {
                     actions = null;
                 }
@@ -231,7 +232,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, shellUser);
                 User user;
                 if (shellUser != null) {
-                    user = (User) ((kotlinx.coroutines.flow.l_2) shellUser.stateFlow).getValue();
+                    user = (User) ((StateFlow) shellUser.stateFlow).getValue();
                 } else {
                     user = null;
                 }
@@ -270,7 +271,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, avatarPlaceholder);
                 if (avatarPlaceholder != null) {
-                    placeholder = (Drawable) ((kotlinx.coroutines.flow.l_2) avatarPlaceholder.stateFlow).getValue();
+                    placeholder = (Drawable) ((StateFlow) avatarPlaceholder.stateFlow).getValue();
                 } else {
                     placeholder = null;
                 }
@@ -288,7 +289,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, roleFlow);
                 if (roleFlow != null) {
-                    role = (String) ((kotlinx.coroutines.flow.l_2) roleFlow.stateFlow).getValue();
+                    role = (String) ((StateFlow) roleFlow.stateFlow).getValue();
                 }
             }
         } else {
@@ -326,7 +327,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
             ApiErrorMappers.setTextIfChanged(smallName, role);
         }
         // Runs on every pass, including avatar-only changes that match no mask above.
-        avatar.s();
+        avatar.executePendingBindings();
     }
 
     @Override
@@ -336,7 +337,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
                 return true;
             }
         }
-        if (avatar.w()) {
+        if (avatar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -349,7 +350,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
             // avatar include as well.
             mDirtyFlags = 64L;
         }
-        avatar.y();
+        avatar.invalidateAll();
         requestRebind();
     }
 }

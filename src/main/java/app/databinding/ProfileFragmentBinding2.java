@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +22,7 @@ import flows.StateFlowHolder;
  * view model's refreshing state.
  */
 public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
-    public static final b1.k_2 includedLayouts = new b1.k_2(4);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(4);
     public static final SparseIntArray viewsWithIds;
     // The mask consisting of binding identifiers for observable fields.
     public long mDirtyFlags = -1L;
@@ -51,11 +52,11 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
         containerLayout.setTag(null);
         this.loadingView = (ProgressBinding) bindings[2];
         if (this.loadingView != null) {
-            this.loadingView.r = this;
+            setContainedBinding(loadingView);
         }
         ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            header.r = this;
+            setContainedBinding(header);
         }
         setRootTag(root);
         // Runs last, after both child bindings are assigned, because invalidateAll() calls invalidateAll() on each of
@@ -86,7 +87,7 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.headerBinding.setLifecycleOwner(lifecycleOwner);
-        this.loadingView.G(lifecycleOwner);
+        this.loadingView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -143,7 +144,7 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
 
             if (viewModelRefreshing != null) {
                 // read viewModel.refreshing.value
-                viewModelRefreshingGetValue = (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelRefreshing.flow).getValue();
+                viewModelRefreshingGetValue = (Boolean) ((StateFlow) viewModelRefreshing.flow).getValue();
             }
         }
         if (refreshingDirtyFlags != 0L) {
@@ -156,7 +157,7 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
             this.headerBinding.setIcon(ConversionsKt.getDrawable(m.getContext(), 2131231157));
         }
         this.headerBinding.executePendingBindings();
-        this.loadingView.s();
+        this.loadingView.executePendingBindings();
     }
 
     /**
@@ -172,7 +173,7 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
         if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (loadingView.w()) {
+        if (loadingView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -184,7 +185,7 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
             mDirtyFlags = 0x8L;
         }
         headerBinding.invalidateAll();
-        loadingView.y();
+        loadingView.invalidateAll();
         requestRebind();
     }
 

@@ -1,7 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,7 +31,7 @@ import com.melvedor.drarolio.users.models.User;
  * Bits 0x20 to 0x100 are branch bits that only executeBindings() sets, on its local copy.
  */
 public final class ProfileHeaderBinding extends ProfileBindingBase {
-  public static final b1.k_2 sIncludes = new b1.k_2(12);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(12);
 
   static {
     // The included avatar layout hangs off view index 1 and lands in bindings slot 6.
@@ -66,7 +69,7 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
     super(null, view, (InitialsAvatarBinding) bindings[6], (ImageButton) bindings[9], (TextView) bindings[10],
         (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[11]);
     if (avatarBinding != null) {
-      avatarBinding.r = this;
+      setContainedBinding(avatarBinding);
     }
     ((CardView) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
@@ -83,7 +86,7 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
   }
 
   @Override
-  public final boolean B(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       if (localFieldId != 1) {
@@ -221,7 +224,7 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
       User value;
       if (profileState != null) {
         // A null user leaves viewerIsSelf false, which hides statusGroup.
-        value = (User) ((kotlinx.coroutines.flow.l_2) profileState.flow).getValue();
+        value = (User) ((StateFlow) profileState.flow).getValue();
       }
       else {
         value = null;
@@ -279,9 +282,9 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
     }
     if (contactBound != 0L) {
       avatarBinding.setUser(createdBy);
-      U1.j.b0(this.nameView, state);
+      TextViewBindingAdapter.setText(this.nameView, state);
       DrawableAdapters.setGone(this.emailView, emailGone);
-      U1.j.b0(this.statusView, selfStatusText);
+      TextViewBindingAdapter.setText(this.statusView, selfStatusText);
     }
     if (viewModelDirty != 0L) {
       DrawableAdapters.setVisible(this.statusGroup, viewerIsSelf);

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
 import app.chat.message.SystemMessage;
 import app.chat.viewitems.IncomingSystemMessageViewItem;
 
@@ -29,7 +30,7 @@ public final class ProfileHeaderBinding2 extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,7 +74,7 @@ public final class ProfileHeaderBinding2 extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0L) {
-            BindingAdapters.setTextIfChanged(this.nameView, text);
+            TextViewBindingAdapter.setText(this.nameView, text);
         }
     }
 

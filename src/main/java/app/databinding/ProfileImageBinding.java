@@ -26,7 +26,7 @@ public final class ProfileImageBinding extends ViewDataBinding {
 
   public ProfileImageBinding(@Nullable DataBindingComponent bindingComponent, View root,
       ImageView imageView) {
-    super(bindingComponent, root, 0);
+    super(0, root, bindingComponent);
     this.imageView = imageView;
   }
 

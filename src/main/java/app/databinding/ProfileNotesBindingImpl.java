@@ -1,6 +1,7 @@
 package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -182,7 +183,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
                 // is currently set.
                 FlowRegistrations.updateLiveDataRegistration(this, 0, loading);
                 if (loading != null) {
-                    loadingValue = (Boolean) ((kotlinx.coroutines.flow.l_2) loading.flow).getValue();
+                    loadingValue = (Boolean) ((StateFlow) loading.flow).getValue();
                 }
                 else {
                     loadingValue = null;
@@ -203,7 +204,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
                 FlowRegistrations.updateLiveDataRegistration(this, 2, notesFlow);
                 List list;
                 if (notesFlow != null) {
-                    list = (List) ((kotlinx.coroutines.flow.l_2) notesFlow.flow).getValue();
+                    list = (List) ((StateFlow) notesFlow.flow).getValue();
                 }
                 else {
                     list = null;
@@ -237,7 +238,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
                 FlowRegistrations.updateLiveDataRegistration(this, 3, emptyView);
                 // emptyView is also read when only the profile (0x2, 0x10) changed, because the
                 // save button needs both values.
-                emptyViewShown = ViewDataBinding.safeUnbox(emptyView != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) emptyView.flow).getValue() : null);
+                emptyViewShown = ViewDataBinding.safeUnbox(emptyView != null ? (Boolean) ((StateFlow) emptyView.flow).getValue() : null);
                 if (n6 != 0x0L) {
                     // 0x1100 sets 0x1000 and 0x100 when the empty view is shown; 0x880 sets 0x800
                     // and 0x80 when it is hidden.
@@ -269,7 +270,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
             FlowRegistrations.updateLiveDataRegistration(this, 1, flowField);
             User user;
             if (flowField != null) {
-                user = (User) ((kotlinx.coroutines.flow.l_2) flowField.flow).getValue();
+                user = (User) ((StateFlow) flowField.flow).getValue();
             }
             else {
                 user = null;

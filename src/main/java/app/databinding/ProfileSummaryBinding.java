@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.text.TextUtils;
@@ -23,7 +25,7 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
    * Entry 0 pairs view_breadcrumb_regular with index 3; the three arrays must stay the same length
    * and order.
    */
-  public static final b1.k_2 sIncludes = new b1.k_2(4);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(4);
 
   /**
    * Bits: 0x1 footer, 0x2 second item, 0x4 first item, 0x8 and 0x10 first-item fields 121 and 115,
@@ -97,7 +99,7 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    Footer.G(lifecycleOwner);
+    Footer.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -210,17 +212,17 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
       subtitleText = !hasSubtitle ? "" : subtitle;
     }
     if (titleFlags != 0L) {
-      U1.j.b0(this.primaryText, title);
+      TextViewBindingAdapter.setText(this.primaryText, title);
     }
     if (subtitleFlags != 0L) {
-      U1.j.b0(this.secondaryText, subtitleText);
+      TextViewBindingAdapter.setText(this.secondaryText, subtitleText);
     }
     // 0x22: the footer gets a new summary only when the second item was replaced or on a full
     // rebind.
     if ((dirtyFlags & 0x22L) != 0L) {
       this.Footer.setSummary(secondItem);
     }
-    Footer.s();
+    Footer.executePendingBindings();
   }
 
   @Override
@@ -230,7 +232,7 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
         return true;
       }
     }
-    if (Footer.w()) {
+    if (Footer.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -241,7 +243,7 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
     synchronized(this) {
       mDirtyFlags = 0x20L;
     }
-    Footer.y();
+    Footer.invalidateAll();
     requestRebind();
   }
 }

@@ -1,10 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import kotlinx.coroutines.flow.StateFlow;
+
 import binding.BindingListener;
-import bindingadapters.BindingAdapters;
 import com.melvedor.drarolio.ui.profile.ProfileVM;
 
-import kotlinx.coroutines.flow.l_2;
 
 /**
  * Listener that copies text from one input view of owner into a view model field. index picks the
@@ -26,12 +28,12 @@ public final class ProfileTextUpdater implements BindingListener {
         switch(this.index) {
             case 0: {
                 ProfileBinding3 profile = this.owner;
-                String text = BindingAdapters.textOf(profile.firstNameInput);
+                String text = TextViewBindingAdapter.getTextString(profile.firstNameInput);
                 ProfileVM viewModel = profile.viewModel;
                 // Nothing is written while the view model or the target field is null. The typed
                 // text is then dropped.
                 if(viewModel != null) {
-                    l_2 input = viewModel.nameInput;
+                    StateFlow input = viewModel.nameInput;
                     if(input != null) {
                         input.k(text);
                     }
@@ -40,10 +42,10 @@ public final class ProfileTextUpdater implements BindingListener {
             }
             case 1: {
                 ProfileBinding3 profile = this.owner;
-                String text = BindingAdapters.textOf(profile.lastNameInput);
+                String text = TextViewBindingAdapter.getTextString(profile.lastNameInput);
                 ProfileVM viewModel = profile.viewModel;
                 if(viewModel != null) {
-                    l_2 input = viewModel.phoneInput;
+                    StateFlow input = viewModel.phoneInput;
                     if(input != null) {
                         input.k(text);
                     }
@@ -52,10 +54,10 @@ public final class ProfileTextUpdater implements BindingListener {
             }
             default: {
                 ProfileBinding3 profile = this.owner;
-                String text = BindingAdapters.textOf(profile.emailInput);
+                String text = TextViewBindingAdapter.getTextString(profile.emailInput);
                 ProfileVM viewModel = profile.viewModel;
                 if(viewModel != null) {
-                    l_2 input = viewModel.surnameInput;
+                    StateFlow input = viewModel.surnameInput;
                     if(input != null) {
                         input.k(text);
                     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -9,8 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
-
-import app.binding.BindingAdapters;
 
 public final class QuantityBinding
 extends ButtonPairBinding {
@@ -110,10 +110,10 @@ extends ButtonPairBinding {
         // The label is written only when it was computed, so a count-only change does not blank
         // the button.
         if ((6L & l2) != 0L) {
-            BindingAdapters.setTextIfChanged(this.positiveButton, string2);
+            TextViewBindingAdapter.setText(this.positiveButton, string2);
         }
         if ((l2 & 5L) != 0L) {
-            BindingAdapters.setTextIfChanged(this.messageView, quantityString);
+            TextViewBindingAdapter.setText(this.messageView, quantityString);
         }
     }
 

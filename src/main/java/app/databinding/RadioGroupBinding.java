@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -94,7 +96,7 @@ public final class RadioGroupBinding extends RadioTextBinding {
         // left as it was.
         boolean checked = (dirtyFlags & 6) != 0 ? ViewDataBinding.safeUnbox(bool) : false;
         if ((dirtyFlags & 5) != 0) {
-            U1.j.b0(this.label, charSequence);
+            TextViewBindingAdapter.setText(this.label, charSequence);
         }
         if ((dirtyFlags & 6) != 0) {
             TextViewAdapters.setChecked(this.label, checked);

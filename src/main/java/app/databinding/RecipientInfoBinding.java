@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
@@ -17,7 +19,7 @@ import java.time.LocalDateTime;
  */
 public final class RecipientInfoBinding extends LabeledFieldBinding {
 
-    public static final b1.k_2 includes = new b1.k_2(3);
+    public static final IncludedLayouts includes = new IncludedLayouts(3);
 
     static {
         // The include "view_recipient_info_with_avatar" sits in slot 0 at binding index 2.
@@ -89,7 +91,7 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
         String itemDateTimeFormatted = null;
         User itemUser;
 
-        // 0x6 = item 0x2 | full 0x4. A change inside the include (0x1) only triggers iconView.s().
+        // 0x6 = item 0x2 | full 0x4. A change inside the include (0x1) only triggers iconView.executePendingBindings().
         if ((dirtyFlags & 0x6L) != 0) {
             if (item != null) {
                 // read item.dateTime
@@ -108,7 +110,7 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
             itemUser = null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            U1.j.b0(this.valueView, itemDateTimeFormatted);
+            TextViewBindingAdapter.setText(this.valueView, itemDateTimeFormatted);
             this.iconView.setItem(itemUser);
         }
         // The enabled flag is forced to false only on a full rebind, not when the item changes.
@@ -117,7 +119,7 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
         }
 
         // The included binding gets its pass on every call.
-        iconView.s();
+        iconView.executePendingBindings();
     }
 
     @Override
@@ -127,7 +129,7 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
                 return true;
             }
         }
-        if (iconView.w()) {
+        if (iconView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,7 +141,7 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
             // 0x4 falls inside 0x6, so a full rebind also writes the date and the user.
             dirtyFlags = 0x4L;
         }
-        iconView.y();
+        iconView.invalidateAll();
         requestRebind();
     }
 }

@@ -21,7 +21,7 @@ import com.melvedor.drarolio.R;
  * 0x80/0x100, 0x200/0x400 and 0x800/0x1000 record the ChatMessage2, text and image checks.
  */
 public final class ReplyingToBinding extends ListBindingBase {
-  public static final b1.k_2 sIncludes = new b1.k_2(5);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(5);
 
   /**
    * This starts at 0, and the constructor shown requests no rebind.
@@ -39,7 +39,7 @@ public final class ReplyingToBinding extends ListBindingBase {
   }
 
   @Override
-  public final boolean B(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       if (localFieldId != 1) {

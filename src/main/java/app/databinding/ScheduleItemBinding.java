@@ -30,7 +30,7 @@ import java.time.LocalDateTime;
  * and 87, 32 full rebind.
  */
 public final class ScheduleItemBinding extends ToggleButtonsBinding {
-   public static final b1.k_2 includes = new b1.k_2(9);
+   public static final IncludedLayouts includes = new IncludedLayouts(9);
    public static final SparseIntArray viewsWithIds;
    public ToggleChangeListener toggleOnListener;
    public ToggleChangeListener toggleOffListener;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -72,7 +74,7 @@ public final class ScrollTextBinding extends ViewDataBinding {
      * refresh either way; other local fields are ignored.
      */
     @Override
-    public final boolean B(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean b = false;
         if (localFieldId != 0) {
             return false;
@@ -117,8 +119,8 @@ public final class ScrollTextBinding extends ViewDataBinding {
             title = null;
         }
         if (changed != 0x0L) {
-            U1.j.b0(this.bodyView, body);
-            U1.j.b0(this.titleView, title);
+            TextViewBindingAdapter.setText(this.bodyView, body);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -100,7 +102,7 @@ public final class SelectedCountBinding extends ButtonBarBinding {
       selectedCountIndexLabel = tertiaryButton.getResources().getString(2132017276, index);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      U1.j.b0(this.tertiaryButton, selectedCountIndexLabel);
+      TextViewBindingAdapter.setText(this.tertiaryButton, selectedCountIndexLabel);
     }
   }
 }

@@ -1,7 +1,10 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBinding.IncludedLayouts
+import kotlinx.coroutines.flow.StateFlow
 
 import android.util.SparseIntArray
 import android.view.View
@@ -17,8 +20,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.widget.models.InputText
 import com.melvedor.drarolio.ui.profile.SendPageVM
-import gd.D_2
-import kotlinx.coroutines.flow.l_2
 import listeners.OnChangeListener
 import Y.r_2
 
@@ -54,7 +55,7 @@ class SendPageBinding2 private constructor(
         (bindings[1] as ConstraintLayout).tag = null
         this.loadingBinding = bindings[6] as ProgressBinding?
         if (loadingBinding != null) {
-            loadingBinding.r = this
+            setContainedBinding(loadingBinding)
         }
         if (bodyBinding != null) {
             bodyBinding!!.r = this
@@ -69,10 +70,10 @@ class SendPageBinding2 private constructor(
      */
     override fun onFieldChange(indice: Int, obj: Any?, fieldId: Int): Boolean {
         if (indice == 0) {
-            return onChangeViewModelIsSendEnabled(obj as D_2<*>?, fieldId)
+            return onChangeViewModelIsSendEnabled(obj as StateFlow<*>?, fieldId)
         }
         if (indice == 1) {
-            return onChangeViewModelIsSentFlow(obj as D_2<*>?, fieldId)
+            return onChangeViewModelIsSentFlow(obj as StateFlow<*>?, fieldId)
         }
         if (indice == 2) {
             return onChangeViewModelPhoneNumberField(obj as InputText?, fieldId)
@@ -81,12 +82,12 @@ class SendPageBinding2 private constructor(
             return onChangeBody(obj as ToolbarPrimaryBinding?, fieldId)
         }
         if (indice == 4) {
-            return onChangeViewModelIsSendingFlow(obj as D_2<*>?, fieldId)
+            return onChangeViewModelIsSendingFlow(obj as StateFlow<*>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeViewModelIsSendEnabled(obj: D_2<*>?, i: Int): Boolean {
+    private fun onChangeViewModelIsSendEnabled(obj: StateFlow<*>?, i: Int): Boolean {
         if (i != 0) {
             return false
         }
@@ -96,7 +97,7 @@ class SendPageBinding2 private constructor(
         return true
     }
 
-    private fun onChangeViewModelIsSentFlow(obj: D_2<*>?, i: Int): Boolean {
+    private fun onChangeViewModelIsSentFlow(obj: StateFlow<*>?, i: Int): Boolean {
         if (i != 0) {
             return false
         }
@@ -135,7 +136,7 @@ class SendPageBinding2 private constructor(
         return true
     }
 
-    private fun onChangeViewModelIsSendingFlow(obj: D_2<*>?, i: Int): Boolean {
+    private fun onChangeViewModelIsSendingFlow(obj: StateFlow<*>?, i: Int): Boolean {
         if (i != 0) {
             return false
         }
@@ -191,7 +192,7 @@ class SendPageBinding2 private constructor(
             if (j and 0xa1L != 0L) {
                 val iBBoolean = viewModel?.isSendEnabled
                 r_2.a(this, 0, iBBoolean)
-                z = ViewDataBinding.safeUnbox(if (iBBoolean != null) (iBBoolean.j as l_2<*>).value as Boolean? else null)
+                z = ViewDataBinding.safeUnbox(if (iBBoolean != null) (iBBoolean.j as StateFlow<*>).value as Boolean? else null)
             } else {
                 z = false
             }
@@ -199,7 +200,7 @@ class SendPageBinding2 private constructor(
             if (j2 != 0L) {
                 val iBBoolean2 = viewModel?.isSentFlow
                 r_2.a(this, 1, iBBoolean2)
-                val safeUnbox = ViewDataBinding.safeUnbox(if (iBBoolean2 != null) (iBBoolean2.j as l_2<*>).value as Boolean? else null)
+                val safeUnbox = ViewDataBinding.safeUnbox(if (iBBoolean2 != null) (iBBoolean2.j as StateFlow<*>).value as Boolean? else null)
                 if (j2 != 0L) {
                     j = if (safeUnbox) {
                         j or 512L
@@ -230,7 +231,7 @@ class SendPageBinding2 private constructor(
             if (j and 0xb0L != 0L) {
                 val iBLiveData = viewModel?.isSendingFlow
                 r_2.a(this, 4, iBLiveData)
-                isSending = if (iBLiveData != null) (iBLiveData.j as l_2<*>).value as Boolean? else null
+                isSending = if (iBLiveData != null) (iBLiveData.j as StateFlow<*>).value as Boolean? else null
             } else {
                 isSending = null
             }
@@ -245,16 +246,16 @@ class SendPageBinding2 private constructor(
             this.submitButton.setEnabled(z)
         }
         if (j and 0xa2L != 0L) {
-            U1.j.b0(this.submitButton, str2)
+            TextViewBindingAdapter.setText(this.submitButton, str2)
         }
         if (j and 0xe4L != 0L) {
-            U1.j.b0(this.messageInput, iBString)
+            TextViewBindingAdapter.setText(this.messageInput, iBString)
         }
         // Bit 128 is set only by invalidateAll(), so the input preparation, text watcher and navigation icon
         // are applied on a full pass and never on later changes.
         if (j and 0x80L != 0L) {
             DrawableAdapters.prepareForInput(this.messageInput)
-            U1.j.c0(this.messageInput, this.textWatcher)
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.textWatcher)
             bodyBinding!!.setNavigationIcon(U7.t_2.r(this.m.context, 2131231157))
         }
         if (j and 0xa4L != 0L) {

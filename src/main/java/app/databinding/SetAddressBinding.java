@@ -1,7 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,14 +28,14 @@ import java.util.List;
  * message text, driven by the view model's address labels.
  */
 public final class SetAddressBinding extends AddressVisibilityBinding {
-  public static final b1.k_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static  {
     // Twelve slots: view_loading fills slot 7 under slot 1, and the two checkable items fill slots
     // 5 and 6 under slot 2.
-    sIncludes = new b1.k_2(12);
+    sIncludes = new IncludedLayouts(12);
     sIncludes.setIncludes(1, 
             new String[] {"view_loading"},
             new int[] {7},
@@ -73,7 +76,7 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
     ((FrameLayout) bindings[1]).setTag(null);
     this.mboundView7 = (ProgressBinding) bindings[7];
     if (this.mboundView7 != null) {
-      this.mboundView7.r = this;
+      setContainedBinding(mboundView7);
     }
     this.mboundView2 = (LinearLayout) bindings[2];
     this.mboundView2.setTag(null);
@@ -99,7 +102,7 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
         case 0 :
             return onChangeToggleHomeButton((ToggleButtonBinding3) object, fieldId);
         case 1 :
-            return onChangeViewModelAddressLabels((gd.D_2) object, fieldId);
+            return onChangeViewModelAddressLabels((StateFlow) object, fieldId);
         case 2 :
             return onChangeToggleWorkButton((ToggleButtonBinding3) object, fieldId);
     }
@@ -115,7 +118,7 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelAddressLabels(gd.D_2 ViewModelAddressLabels, int fieldId) {
+  private boolean onChangeViewModelAddressLabels(StateFlow ViewModelAddressLabels, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -250,7 +253,7 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
 
       if (viewModelAddressLabels != null) {
         // read viewModel.addressLabels.getValue()
-        viewModelAddressLabelsValue = (List) ((kotlinx.coroutines.flow.l_2) viewModelAddressLabels.j).getValue();
+        viewModelAddressLabelsValue = (List) ((StateFlow) viewModelAddressLabels.j).getValue();
       }
       // A null view model or null list leaves isEmpty false; only a non-null empty list makes it
       // true.
@@ -268,10 +271,10 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
     // 0x60 means a message change or full refresh; 0x50 below means a title change or full
     // refresh.
     if ((dirtyFlags & 0x60L) != 0) {
-      U1.j.b0(this.mboundView4, message);
+      TextViewBindingAdapter.setText(this.mboundView4, message);
     }
     if ((dirtyFlags & 0x50L) != 0) {
-      U1.j.b0(this.subtitleView, title);
+      TextViewBindingAdapter.setText(this.subtitleView, title);
     }
     // The includes get their executePendingBindings() call after this layout's views are set, on every pass regardless
     // of flags.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class SettingsFormBinding extends ToolbarListBinding {
 
-    public static final b1.k_2 includes = new b1.k_2(12);
+    public static final IncludedLayouts includes = new IncludedLayouts(12);
     public static final SparseIntArray viewIds;
 
     public long dirtyFlags;
@@ -47,10 +47,10 @@ public final class SettingsFormBinding extends ToolbarListBinding {
         synchronized (this) {
             this.dirtyFlags = 0x10L;
         }
-        this.toolbar.y();
-        this.unavailabilityTime.y();
-        this.secondToggle.y();
-        this.firstToggle.y();
+        this.toolbar.invalidateAll();
+        this.unavailabilityTime.invalidateAll();
+        this.secondToggle.invalidateAll();
+        this.firstToggle.invalidateAll();
         requestRebind();
     }
 
@@ -62,16 +62,16 @@ public final class SettingsFormBinding extends ToolbarListBinding {
                 return true;
             }
         }
-        if (this.toolbar.w()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.unavailabilityTime.w()) {
+        if (this.unavailabilityTime.hasPendingBindings()) {
             return true;
         }
-        if (this.secondToggle.w()) {
+        if (this.secondToggle.hasPendingBindings()) {
             return true;
         }
-        if (this.firstToggle.w()) {
+        if (this.firstToggle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,10 +88,10 @@ public final class SettingsFormBinding extends ToolbarListBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.toolbar.G(owner);
-        this.unavailabilityTime.G(owner);
-        this.secondToggle.G(owner);
-        this.firstToggle.G(owner);
+        this.toolbar.setLifecycleOwner(owner);
+        this.unavailabilityTime.setLifecycleOwner(owner);
+        this.secondToggle.setLifecycleOwner(owner);
+        this.firstToggle.setLifecycleOwner(owner);
     }
 
     @Override
@@ -141,9 +141,9 @@ public final class SettingsFormBinding extends ToolbarListBinding {
             this.secondToggle.setText(m.getResources().getString(2132018598));
         }
         // All four includes get executePendingBindings() on every pass, whether or not any bit was set.
-        this.toolbar.s();
-        this.unavailabilityTime.s();
-        this.secondToggle.s();
-        this.firstToggle.s();
+        this.toolbar.executePendingBindings();
+        this.unavailabilityTime.executePendingBindings();
+        this.secondToggle.executePendingBindings();
+        this.firstToggle.executePendingBindings();
     }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,14 +18,13 @@ import app.chat.mapping.ViewBindingAdapters;
 
 import com.melvedor.drarolio.ui.settings.SettingsFragmentVM;
 
-import kotlinx.coroutines.flow.l_2;
 
 /**
  * Dirty bits: 1 is the address banner binding, 2 the address-missing state, 4 the view model and 8
  * a full rebind.
  */
 public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
-   public static final b1.k_2 includedLayouts = new b1.k_2(5);
+   public static final IncludedLayouts includedLayouts = new IncludedLayouts(5);
    public static final SparseIntArray sViewsWithIds;
    public long dirtyFlags;
 
@@ -48,7 +48,7 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
       this.coordinatorLayout.setTag(null);
       ViewDataBinding banner = this.addressBanner;
       if(banner != null) {
-         banner.r = this;
+         setContainedBinding(banner);
       }
 
       ((ConstraintLayout)bindings[1]).setTag(null);
@@ -101,7 +101,7 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
    @Override
    public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
-      this.addressBanner.G(owner);
+      this.addressBanner.setLifecycleOwner(owner);
    }
 
    @Override
@@ -148,7 +148,7 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
 
          // With no view model, null is passed under local id 1.
          ViewDataBindingKtx.updateStateFlowRegistration(this, 1, addressMissingField);
-         addressMissing = ViewDataBinding.safeUnbox(addressMissingField != null ? (Boolean)((l_2)addressMissingField.state).getValue() : null);
+         addressMissing = ViewDataBinding.safeUnbox(addressMissingField != null ? (Boolean)((StateFlow)addressMissingField.state).getValue() : null);
       } else {
          addressMissing = false;
       }
@@ -161,7 +161,7 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
       }
 
       // Runs on every pass, even when bannerFlags is 0.
-      this.addressBanner.s();
+      this.addressBanner.executePendingBindings();
    }
 
    @Override
@@ -172,7 +172,7 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
          }
       }
 
-      if(this.addressBanner.w()) {
+      if(this.addressBanner.hasPendingBindings()) {
          return true;
       }
 
@@ -185,7 +185,7 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
          this.dirtyFlags = 8L;
       }
 
-      this.addressBanner.y();
+      this.addressBanner.invalidateAll();
       this.requestRebind();
    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,7 +25,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.ui.auth.login.SignInVM;
-import kotlinx.coroutines.flow.l_2;
 
 public final class SignInBinding extends SignInBindingBase implements ClickHandler {
 
@@ -261,10 +262,10 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
                 FlowRegistrations.updateRegistration(this, 0, loginEnabledState);
                 // loginEnabled stays false when these bits are clear. The button is written only
                 // under the same mask.
-                loginEnabled = safeUnbox(loginEnabledState != null ? (Boolean) ((l_2) loginEnabledState.delegate).getValue() : null);
+                loginEnabled = safeUnbox(loginEnabledState != null ? (Boolean) ((StateFlow) loginEnabledState.delegate).getValue() : null);
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                l_2 emailState;
+                StateFlow emailState;
                 if (viewModel != null) {
                     emailState = viewModel.email;
                 } else {
@@ -280,7 +281,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
                 email = null;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                l_2 passwordState;
+                StateFlow passwordState;
                 if (viewModel != null) {
                     passwordState = viewModel.password;
                 } else {
@@ -305,7 +306,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
                 FlowRegistrations.updateRegistration(this, 4, loadingState);
                 if (loadingState != null) {
                     // With no view model, isLoading stays null and is still passed to setLoading.
-                    isLoading = (Boolean) ((l_2) loadingState.delegate).getValue();
+                    isLoading = (Boolean) ((StateFlow) loadingState.delegate).getValue();
                 }
             }
         } else {

@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,7 +27,7 @@ public abstract class SignInBinding2 extends ViewDataBinding {
 
   public final TextInputEditText input;
 
-  public final b1.g_2 holder;
+  public final ViewStubProxy holder;
 
   public final TextInputLayout inputLayout;
 
@@ -47,7 +48,7 @@ public abstract class SignInBinding2 extends ViewDataBinding {
    */
   public SignInBinding2(DataBindingComponent _bindingComponent, View _root,
       MaterialButton button, FrameLayout container, TextInputEditText input,
-      b1.g_2 holder, TextInputLayout inputLayout, TextView title, TextView subtitle,
+      ViewStubProxy holder, TextInputLayout inputLayout, TextView title, TextView subtitle,
       TextView hint, TextView error) {
     super(_bindingComponent, _root, 4);
     this.button = button;

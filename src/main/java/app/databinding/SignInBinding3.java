@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
@@ -18,7 +20,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.ui.auth.login.SignInVM;
 import com.melvedor.drarolio.users.models.UserRegion;
 
-import adapters.BindingAdapters;
 import bindingsupport.ViewStubProxy;
 import databinding.ViewDataBindingKtx;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -298,17 +299,17 @@ public final class SignInBinding3 extends SignInBinding2 implements ClickHandler
         // Listeners are installed only on a full refresh, not on every state change.
         if ((dirtyFlagsLocal & 0x20L) != 0L) {
             this.signInButton.setOnClickListener(this.signInClickListener);
-            BindingAdapters.setTextWatcher(this.emailInput, this.emailChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailChangeListener);
         }
         if ((dirtyFlagsLocal & 0x32L) != 0L) {
-            BindingAdapters.setTextIfChanged(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.emailInput, email);
         }
         if ((dirtyFlagsLocal & 0x38L) != 0L) {
             // Loading is null when there is no view model or loading state.
             this.mboundView0.setLoading(loading);
         }
         if (regionFlags != 0L) {
-            BindingAdapters.setTextIfChanged(this.messageText, regionMessage);
+            TextViewBindingAdapter.setText(this.messageText, regionMessage);
         }
         // The included and stub bindings run their pending work on every pass, even when nothing
         // here was dirty.

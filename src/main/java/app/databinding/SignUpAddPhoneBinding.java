@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class SignUpAddPhoneBinding extends SignUpPhoneNumberBinding {
     /**
      * Sized 9 to match the bindings array. The small loading layout fills slot 3 under slot 1.
      */
-    public static final b1.k_2 INCLUDES = new b1.k_2(9);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(9);
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -70,7 +71,7 @@ public final class SignUpAddPhoneBinding extends SignUpPhoneNumberBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mLoadingBinding = (LoadingProgressBinding) bindings[3];
         if (this.mLoadingBinding != null) {
-            this.mLoadingBinding.r = this;
+            setContainedBinding(mLoadingBinding);
         }
         setRootTag(root);
         invalidateAll();
@@ -183,7 +184,7 @@ public final class SignUpAddPhoneBinding extends SignUpPhoneNumberBinding {
                 // Slot 0 matches case 0 in B. Null is passed when there is no view model.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelEnableNext);
                 viewModelEnableNextGetValue = ViewDataBinding.safeUnbox(viewModelEnableNext != null
-                        ? (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelEnableNext.flow).getValue()
+                        ? (Boolean) ((StateFlow) viewModelEnableNext.flow).getValue()
                         : null);
             }
             // 0xe is 0x8, 0x4 and 0x2: the inputs of the loading state.
@@ -197,7 +198,7 @@ public final class SignUpAddPhoneBinding extends SignUpPhoneNumberBinding {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelPhoneValid);
                 if (viewModelPhoneValid != null) {
                     viewModelPhoneValidValue =
-                            (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelPhoneValid.flow).getValue();
+                            (Boolean) ((StateFlow) viewModelPhoneValid.flow).getValue();
                 }
             }
         }

@@ -1,8 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,13 +19,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.ui.auth.signup.email.SignUpEmailRegistrationVM;
 
-import app.binding.BindingAdapters;
 import app.callbacks.ClickHandler;
 import app.callbacks.ClickListener;
 import app.flow.FlowField;
 import app.flow.StateObservable;
 import app.listeners.OnChangeListener;
-import kotlinx.coroutines.flow.l_2;
 
 /**
  * Binds the email sign-up screen: the next button's enabled state and click, the email input text
@@ -31,7 +32,7 @@ import kotlinx.coroutines.flow.l_2;
 public final class SignUpEmailBinding2
 extends SignUpEmailBinding implements ClickHandler {
 
-    public static final b1.k_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -48,7 +49,7 @@ extends SignUpEmailBinding implements ClickHandler {
 
     static {
         SparseIntArray sparseIntArray;
-        b1.k_2 includedLayouts = new b1.k_2(8);
+        IncludedLayouts includedLayouts = new IncludedLayouts(8);
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(2, new String[]{"view_loading_small"}, new int[]{4}, new int[]{2131558848});
         sViewsWithIds = sparseIntArray = new SparseIntArray();
@@ -67,7 +68,7 @@ extends SignUpEmailBinding implements ClickHandler {
         LoadingProgressBinding loadingProgressBinding = (LoadingProgressBinding)arrobject[4];
         this.loadingIncludes = loadingProgressBinding;
         if (loadingProgressBinding != null) {
-            loadingProgressBinding.r = this;
+            setContainedBinding(loadingProgressBinding);
         }
         this.nextButton.setTag(null);
         ((FrameLayout)arrobject[2]).setTag(null);
@@ -177,14 +178,14 @@ extends SignUpEmailBinding implements ClickHandler {
             if ((l & 0x13L) != 0) {
                 object = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.canProceedWithEmail : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, object);
-                Boolean bl3 = object != null ? (Boolean)((l_2)object.flow).getValue() : null;
+                Boolean bl3 = object != null ? (Boolean)((StateFlow)object.flow).getValue() : null;
                 bl2 = ViewDataBinding.safeUnbox(bl3);
             }
             // 0x16 is the loading bit 4 plus 2 and 16; a missing value is passed on as null.
             if ((l & 0x16L) != 0) {
                 object = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.loadingState : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, object);
-                bl = object != null ? (Boolean)((l_2)object.flow).getValue() : null;
+                bl = object != null ? (Boolean)((StateFlow)object.flow).getValue() : null;
             }
             // 0x1a is the email bit 8 plus 2 and 16; the email comes from the view model, not from
             // a state field.
@@ -199,10 +200,10 @@ extends SignUpEmailBinding implements ClickHandler {
         // every data change.
         if ((l & 0x10L) != 0) {
             this.nextButton.setOnClickListener(this.listener);
-            BindingAdapters.setTextChangedListener(this.emailInput, this.mCallback);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.mCallback);
         }
         if ((l & 0x1aL) != 0) {
-            BindingAdapters.setTextIfChanged(this.emailInput, string2);
+            TextViewBindingAdapter.setText(this.emailInput, string2);
         }
         if ((l & 0x16L) != 0) {
             this.loadingIncludes.setLoading(bl);

@@ -1,7 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +18,6 @@ import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.auth.signup.email.SignUpEmailRegistrationVM;
 import com.mukesh.OtpView;
 
-import kotlinx.coroutines.flow.l_2;
 
 /**
  * Dirty bits: 1 view model, 2 loadingState, 4 canEnterPhoneNumber, 8 view model property 27, 16
@@ -26,7 +28,7 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
     /**
      * 9 matches the slot count passed when mapping views in the constructor.
      */
-    public static final b1.k_2 sIncludes = new b1.k_2(9);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(9);
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
@@ -55,7 +57,7 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
         ((FrameLayout) bindings[2]).setTag(null);
         this.mboundView4 = (LoadingSmallBinding) bindings[4];
         if (this.mboundView4 != null) {
-            this.mboundView4.r = this;
+            setContainedBinding(mboundView4);
         }
         this.hintText.setTag(null);
         setRootTag(view);
@@ -160,7 +162,7 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
                 // loadingState registers as local field 1 and canEnterPhoneNumber as 2, matching
                 // bits 2 and 4 in B().
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingState);
-                loading = loadingState != null ? (Boolean) ((l_2) loadingState.j).getValue() : null;
+                loading = loadingState != null ? (Boolean) ((StateFlow) loadingState.j).getValue() : null;
             } else {
                 loading = null;
             }
@@ -175,7 +177,7 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
             if ((dirtyFlags & 21) != 0) {
                 gd.t_2 canEnterPhoneNumber = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.canEnterPhoneNumber : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, canEnterPhoneNumber);
-                enabled = ViewDataBinding.safeUnbox(canEnterPhoneNumber != null ? (Boolean) ((l_2) canEnterPhoneNumber.j).getValue() : null);
+                enabled = ViewDataBinding.safeUnbox(canEnterPhoneNumber != null ? (Boolean) ((StateFlow) canEnterPhoneNumber.j).getValue() : null);
             } else {
                 enabled = false;
             }
@@ -191,7 +193,7 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
             this.mboundView4.setLoading(loading);
         }
         if ((25 & dirtyFlags) != 0) {
-            U1.j.b0(this.hintText, hint);
+            TextViewBindingAdapter.setText(this.hintText, hint);
         }
         this.mboundView4.executePendingBindings();
     }

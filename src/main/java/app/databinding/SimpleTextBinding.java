@@ -14,12 +14,12 @@ import app.address.handlers.ConfirmListener;
 public abstract class SimpleTextBinding extends ViewDataBinding {
 
     public ConfirmListener mItem;
-    public final TwoLabelBinding getRoot();
+    public final TwoLabelBinding mRoot;
     public final TextView mTextView;
 
-    public SimpleTextBinding(DataBindingComponent _bindingComponent, android.view.View _root, TwoLabelBinding getRoot(), android.widget.TextView mTextView) {
+    public SimpleTextBinding(DataBindingComponent _bindingComponent, android.view.View _root, TwoLabelBinding mRoot, android.widget.TextView mTextView) {
         super(_bindingComponent, _root, 1);
-        getRoot() = getRoot();
+        this.mRoot = mRoot;
         this.mTextView = mTextView;
     }
 

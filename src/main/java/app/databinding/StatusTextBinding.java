@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -10,8 +12,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.chat.member.ProfileSection;
-import textbinding.BindingAdapters;
-
 /**
  * Shows a ProfileSection's label as the subtitle. A fixed title appears only when the section is
  * in view mode with no entries. Dirty bits: 1 item, 2 full rebind.
@@ -104,9 +104,9 @@ public final class StatusTextBinding extends ViewDataBinding {
         // Null only when nothing is dirty, and in that case it is never used.
         String str3 = j2 != 0 ? z2 ? str : "" : null;
         if (j2 != 0) {
-            BindingAdapters.setTextIfChanged(this.titleView, charSequence);
+            TextViewBindingAdapter.setText(this.titleView, charSequence);
             this.titleView.setVisibility(i);
-            BindingAdapters.setTextIfChanged(this.subtitleView, str3);
+            TextViewBindingAdapter.setText(this.subtitleView, str3);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -120,10 +122,10 @@ public final class SubtitleBinding extends ViewDataBinding {
             ViewBindingAdapters.setVisible(root, isVisible);
         }
         if (subtitleFlags != 0L) {
-            U1.j.b0(titleView, defaultSub);
+            TextViewBindingAdapter.setText(titleView, defaultSub);
         }
         if (titleTextSizeFlags != 0L) {
-            U1.j.b0(subtitleView, title);
+            TextViewBindingAdapter.setText(subtitleView, title);
         }
     }
 

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -7,9 +11,6 @@ import android.view.View;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.melvedor.drarolio.common.widget.models.SwitcherItem;
-
-import adapters.BindingAdapters;
-import adapters.SwitchAdapters;
 
 /**
  * Binds a SwitcherItem to one switch. Dirty bits: 1 item replaced, 2 item field 14, 4 full rebind.
@@ -95,15 +96,15 @@ public final class SwitchItemBinding extends ViewDataBinding {
             }
         }
         if (checkedDirty != 0L) {
-            SwitchAdapters.setChecked(switchView, checked);
+            CompoundButtonBindingAdapter.setChecked(switchView, checked);
         }
         if ((flags & 5L) != 0L) {
-            BindingAdapters.setTextIfChanged(switchView, title);
+            TextViewBindingAdapter.setText(switchView, title);
         }
         // clickListener is applied only on a full rebind; assigning it later has no effect until
         // invalidateAll.
         if ((flags & 4L) != 0L) {
-            SwitchAdapters.setListener(switchView, clickListener);
+            CompoundButtonBindingAdapter.setListeners(switchView, null, clickListener);
         }
     }
 

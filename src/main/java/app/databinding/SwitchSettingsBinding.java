@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.melvedor.drarolio.common.widget.models.SwitcherItem;
 
-import app.databinding.adapters.BindingAdapters;
 import app.api.errors.SpannableUtils;
 import app.databinding.views.DrawableAdapters;
 
@@ -159,10 +160,10 @@ public final class SwitchSettingsBinding extends SwitchItemBinding2 {
         SpannableUtils.setCheckedListener(this.switchView, mModelCallback4);
     }
     if ((dirtyFlags & 0x11L) != 0) {
-        BindingAdapters.setTextIfChanged(this.titleView, modelTitle);
+        TextViewBindingAdapter.setText(this.titleView, modelTitle);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-        BindingAdapters.setTextIfChanged(this.subtitleView, text);
+        TextViewBindingAdapter.setText(this.subtitleView, text);
     }
     if ((dirtyFlags & 0x14L) != 0) {
         DrawableAdapters.setVisibleState(this.subtitleView, enabledBoolean);

@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.view.View;
 
@@ -22,9 +23,9 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
      * Include table with 5 slots: slot 0 places two layouts at binding indexes 3 and 4, and slot 1
      * places the toolbar at index 2.
      */
-    public static final b1.k_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     static {
-        final b1.k_2 includes = new b1.k_2(5);
+        final IncludedLayouts includes = new IncludedLayouts(5);
             includes.setIncludes(0, new String[] {"activity_task_content", "view_loading"}, new int[] {3, 4}, new int[] { 2131558460, 2131558846});
             includes.setIncludes(1, new String[] {"toolbar_primary"}, new int[] {2}, new int[] {2131558781});
         sIncludes = includes;
@@ -48,16 +49,16 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
         );
         super.appBar.setTag( null);
         if (super.appBarActions != null) {
-            super.appBarActions.r =  this;
+            super.setContainedBinding(appBarActions);
         }
         final CoordinatorLayout mboundView0 = (CoordinatorLayout)bindings[0];
         mboundView0.setTag( null);
         mLoadingBinding = (app.databinding.ProgressBinding)bindings[4];
         if (mLoadingBinding != null) {
-            mLoadingBinding.r =  this;
+            setContainedBinding(mLoadingBinding);
         }
         if (this.appBarViewModel != null) {
-            this.appBarViewModel.r =  this;
+            setContainedBinding(appBarViewModel);
         }
         setRootTag( root);
         // Runs last, because invalidateAll() calls invalidateAll() on every include and they must be assigned first.
@@ -120,8 +121,8 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.appBarViewModel.G(lifecycleOwner);
-        this.appBarActions.G(lifecycleOwner);
+        this.appBarViewModel.setLifecycleOwner(lifecycleOwner);
+        this.appBarActions.setLifecycleOwner(lifecycleOwner);
         // Unlike the constructor, this does not check the includes for null.
         mLoadingBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -192,7 +193,7 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
             ViewDataBindingKtx.updateStateFlowRegistration( this, 3, loading);
                     if(loading != null) {
                             // read viewModel.loading.value
-                            viewModelLoading = (java.lang.Boolean) ((kotlinx.coroutines.flow.l_2) loading.flow).getValue();
+                            viewModelLoading = (java.lang.Boolean) ((StateFlow) loading.flow).getValue();
                     }
         }
 
@@ -216,8 +217,8 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
             this.appBarViewModel.setTitle(m.getResources().getString(2132018665));
         }
         // The includes' executePendingBindings() runs on every pass, dirty or not.
-        this.appBarViewModel.s();
-        this.appBarActions.s();
+        this.appBarViewModel.executePendingBindings();
+        this.appBarActions.executePendingBindings();
         this.mLoadingBinding.executePendingBindings();
     }
     @Override
@@ -228,10 +229,10 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
             }
         }
         // Pending work in any include counts as pending here.
-        if(this.appBarViewModel.w()) {
+        if(this.appBarViewModel.hasPendingBindings()) {
                 return true;
         }
-        if(this.appBarActions.w()) {
+        if(this.appBarActions.hasPendingBindings()) {
                 return true;
         }
         if(this.mLoadingBinding.hasPendingBindings()) {
@@ -246,8 +247,8 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
             // Assigning 0x40 drops other bits, then each include gets its own invalidateAll().
             mDirtyFlags = 0x40L;
         }
-        appBarViewModel.y();
-        appBarActions.y();
+        appBarViewModel.invalidateAll();
+        appBarActions.invalidateAll();
         this.mLoadingBinding.invalidateAll();
         super.requestRebind();
     }

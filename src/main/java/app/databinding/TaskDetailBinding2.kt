@@ -1,7 +1,11 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import androidx.databinding.ViewDataBindingKtx
+import kotlinx.coroutines.flow.StateFlow
 
 import adapters.DrawableAdapters
 import android.text.TextUtils
@@ -45,7 +49,7 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
          * 19 slots, indexes 0 to 18. Index 10 is the slot the constructor reads as the
          * AvatarBinding header.
          */
-        val sIncludes = b1.k_2(19)
+        val sIncludes = IncludedLayouts(19)
         // view id -> index in the mapped bindings array
         val sViewsWithIds = SparseIntArray()
         init{
@@ -83,7 +87,7 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
         (os[15]as TextInputLayout?)
         (os[16] as TextInputLayout?)
         (os[11] as TextInputLayout?)
-        this.header?.r = this
+        setContainedBinding(header)
         this.saveButton.setTag(null)
         this.root.setTag(null)
         this.nameInput.setTag(null)
@@ -156,7 +160,7 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
             // Local field 2 is the saving flow. Its change sets bit 4, which re-reads saving and
             // the button's enabled state.
             2 ->{
-                val handled = obj as gd.D_2<*>?
+                val handled = obj as StateFlow<*>?
                 if(fieldId==0){
                     synchronized(this){
                         mDirtyFlags = mDirtyFlags or 4L
@@ -172,7 +176,7 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
      */
     override fun setLifecycleOwner(owner:LifecycleOwner?){
         super.setLifecycleOwner(owner)
-        this.header.G(owner)
+        this.header.setLifecycleOwner(owner)
     }
     override fun setVariable(variableId:Int,value:Any?):Boolean{
         if (129 == variableId){
@@ -390,7 +394,7 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
         }
         if (createdByChanged != 0L){
             this.header.setUser(createdByUser)
-            U1.j.b0(this.nameInput,createdByText)
+            TextViewBindingAdapter.setText(this.nameInput, createdByText)
         }
         if ((dirtyFlags and 0x1005L) != 0L){
             this.saveButton.setEnabled(saveEnabled)
@@ -398,34 +402,34 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
         // The click listener and text setters are attached once, on the first full bind.
         if((dirtyFlags and 4096L) != 0L){
             this.saveButton.setOnClickListener(this.saveClickListener)
-            U1.j.c0(this.notesInput,this.titleWatcher)
-            U1.j.c0(this.startInput,this.startWatcher)
-            U1.j.c0(this.endInput,this.dueDateWatcher)
+            TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, this.titleWatcher)
+            TextViewBindingAdapter.setTextWatcher(this.startInput, null, null, null, this.startWatcher)
+            TextViewBindingAdapter.setTextWatcher(this.endInput, null, null, null, this.dueDateWatcher)
         }
         if((dirtyFlags and 0x1008L) != 0L){
-            U1.j.b0(this.saveButton,saveButtonText)
+            TextViewBindingAdapter.setText(this.saveButton, saveButtonText)
             DrawableAdapters.setVisible(this.root,updateMode)
         }
         if((dirtyFlags and 0x1081L) != 0L){
-            U1.j.b0(this.emailInput,dateCreatedText)
+            TextViewBindingAdapter.setText(this.emailInput, dateCreatedText)
         }
         if(assigneeChanged != 0L){
-            U1.j.b0(this.phoneInput,assigneeText)
+            TextViewBindingAdapter.setText(this.phoneInput, assigneeText)
         }
         if(deadlineChanged != 0L){
-            U1.j.b0(this.addressInput,deadlineText)
+            TextViewBindingAdapter.setText(this.addressInput, deadlineText)
         }
         if((dirtyFlags and 0x1101L) != 0L){
-            U1.j.b0(this.notesInput,descriptionText)
+            TextViewBindingAdapter.setText(this.notesInput, descriptionText)
         }
         if((dirtyFlags and 0x1201L) != 0L){
-            U1.j.b0(this.startInput,mrnText)
+            TextViewBindingAdapter.setText(this.startInput, mrnText)
         }
         if((dirtyFlags and 0x1021L) != 0L){
-            U1.j.b0(this.endInput,titleText)
+            TextViewBindingAdapter.setText(this.endInput, titleText)
         }
         // The header binding is processed on every pass, whatever flags were set.
-        this.header.s()
+        this.header.executePendingBindings()
     }
     /**
      * Pending work in the included header also counts.
@@ -436,7 +440,7 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
                 return true
             }
         }
-        if(this.header.w()) {
+        if(this.header.hasPendingBindings()) {
             return true
         }
         return false
@@ -448,7 +452,7 @@ class TaskDetailBinding2 private constructor(view:View, os:Array<Any?>): TaskDet
         synchronized(this){
             mDirtyFlags = 4096L
         }
-        this.header.y()
+        this.header.invalidateAll()
         requestRebind()
     }
 }

@@ -1,7 +1,9 @@
 package app.databinding
 
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import androidx.databinding.ViewDataBindingKtx
+import kotlinx.coroutines.flow.StateFlow
 
 import android.view.View
 import android.widget.FrameLayout
@@ -38,7 +40,7 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
         tmp.tag = null
         // Slots 3 and 4 are the included layouts registered in the companion object.
         emptyTaskListBinding = bindings[3] as ToggleLabelBinding
-        this.emptyTaskListBinding.r = this
+        setContainedBinding(emptyTaskListBinding)
         loadingBinding = bindings[4] as ProgressBinding
         val containing = this.loadingBinding
         containing.r = this
@@ -94,15 +96,15 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
         val flag: Boolean = when (localFieldId) {
             // Slots 0 to 2 must match the Y.r_2.a calls in executeBindings(). Slot 0 is the view model's
             // selectionEnabledState.
-            0 -> onChangeIsEmptyState((`object` as gd.D_2<*>?), fieldId)
-            1 -> onChangeVmSelectionEnabledFlow((`object` as gd.D_2<*>?), fieldId)
-            2 -> onChangeVmIsTaskListEmpty((`object` as gd.D_2<*>?), fieldId)
+            0 -> onChangeIsEmptyState((`object` as StateFlow<*>?), fieldId)
+            1 -> onChangeVmSelectionEnabledFlow((`object` as StateFlow<*>?), fieldId)
+            2 -> onChangeVmIsTaskListEmpty((`object` as StateFlow<*>?), fieldId)
             else -> false
         }
         return flag
     }
 
-    private fun onChangeIsEmptyState(StateObservable: gd.D_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeIsEmptyState(StateObservable: StateFlow<*>?, fieldId: Int): Boolean {
         when(fieldId) {
             0 -> {
                 synchronized(this) {
@@ -114,7 +116,7 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
         return false
     }
 
-    private fun onChangeVmSelectionEnabledFlow(StateObservable: gd.D_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeVmSelectionEnabledFlow(StateObservable: StateFlow<*>?, fieldId: Int): Boolean {
         when(fieldId) {
             0 -> {
                 synchronized(this) {
@@ -126,7 +128,7 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
         return false
     }
 
-    private fun onChangeVmIsTaskListEmpty(StateObservable: gd.D_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeVmIsTaskListEmpty(StateObservable: StateFlow<*>?, fieldId: Int): Boolean {
         when(fieldId) {
             0 -> {
                 synchronized(this) {
@@ -266,7 +268,7 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
 
     companion object {
         @JvmField
-        val includedLayouts: b1.k_2 = b1.k_2(5)
+        val includedLayouts: IncludedLayouts = IncludedLayouts(5)
         init {
             // The included layouts go to binding slots 3 and 4. 5 is the total slot count also
             // passed to mapBindings.

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import com.melvedor.drarolio.ui.tasks.TaskVM
 
 // Writes the edited text of one input back into the view model.
@@ -11,17 +13,17 @@ class TaskTextSetter(val owner: TaskDetailBinding2, val kind: Int): Y.f_2 {
 override fun a() {
 when (kind) {
 0 -> {
-val DataBindingUtilTextDescription = U1.j.R(owner.notesInput)
+val DataBindingUtilTextDescription = TextViewBindingAdapter.getTextString(owner.notesInput)
 val ViewModel: TaskVM? = owner.viewModel
 ViewModel?.description = DataBindingUtilTextDescription
 }
 1 -> {
-val TextViewBindingAdapterTextTextMrn = U1.j.R(owner.startInput)
+val TextViewBindingAdapterTextTextMrn = TextViewBindingAdapter.getTextString(owner.startInput)
 val ViewModel2: TaskVM? = owner.viewModel
 ViewModel2?.mrn = TextViewBindingAdapterTextTextMrn
 }
 else -> {
-val TextBindingAdapterTextTextTitle = U1.j.R(owner.endInput)
+val TextBindingAdapterTextTextTitle = TextViewBindingAdapter.getTextString(owner.endInput)
 val ViewModel3: TaskVM? = owner.viewModel
 ViewModel3?.title = TextBindingAdapterTextTextTitle
 }

@@ -62,8 +62,7 @@ public final class TaskTitleBinding extends ViewDataBinding {
 	}
 
 	@Override
-	public final boolean B(final int localFieldId, final int fieldId,
-            final Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Only local field 0, the label, is observed; onChangeLabel sets bit 1 when it reports
 		// field 0.
 		switch (localFieldId) {

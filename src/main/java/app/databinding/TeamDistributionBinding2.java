@@ -66,7 +66,7 @@ public final class TeamDistributionBinding2 extends TeamDistributionBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the toolbar include and 1 is the uiState LiveData. The ids must match
         // the updateLiveDataRegistration call in executeBindings.
         switch(localFieldId) {

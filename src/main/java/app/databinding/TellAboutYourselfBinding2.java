@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -15,7 +17,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.auth.signup.aboutself.TellAboutYourselfViewModel;
 
-import adapters.BindingAdapters;
 import click.ClickHandler;
 import click.ClickListener;
 import onboarding.AboutYourselfModel;
@@ -61,7 +62,7 @@ public final class TellAboutYourselfBinding2 extends TellAboutYourselfBinding im
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -171,18 +172,18 @@ public final class TellAboutYourselfBinding2 extends TellAboutYourselfBinding im
         // pass. Later passes leave them in place.
         if ((dirtyFlags & 0x40L) != 0L) {
             this.submitButton.setOnClickListener(this.mCallback1);
-            BindingAdapters.setTextWatcher(this.firstNameInput, this.firstNameInputandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.jobInput, this.jobInputandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.lastNameInput, this.lastNameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, this.firstNameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.jobInput, null, null, null, this.jobInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, this.lastNameInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x4DL) != 0L) {
-            BindingAdapters.setTextIfChanged(this.firstNameInput, firstName);
+            TextViewBindingAdapter.setText(this.firstNameInput, firstName);
         }
         if ((dirtyFlags & 0x55L) != 0L) {
-            BindingAdapters.setTextIfChanged(this.jobInput, job);
+            TextViewBindingAdapter.setText(this.jobInput, job);
         }
         if ((dirtyFlags & 0x65L) != 0L) {
-            BindingAdapters.setTextIfChanged(this.lastNameInput, lastName);
+            TextViewBindingAdapter.setText(this.lastNameInput, lastName);
         }
     }
 

@@ -1,12 +1,14 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 class TellAboutYourselfSetter(val owner: TellAboutYourselfBinding, val index: Int) : Y.f_2 {
     override fun a() {
        // Index 0 writes firstName, 1 writes email, and any other index writes lastName, so an
        // unexpected index still updates the last name.
        when(index){
            0 -> {
-               val value = U1.j.R(owner.firstNameInput)
+               val value = TextViewBindingAdapter.getTextString(owner.firstNameInput)
                val viewModel = owner.viewModel
                // With no view model or no form, the typed value is dropped, not stored.
                if (viewModel != null) {
@@ -17,7 +19,7 @@ class TellAboutYourselfSetter(val owner: TellAboutYourselfBinding, val index: In
                }
            }
            1 -> {
-               val value = U1.j.R(owner.emailInput)
+               val value = TextViewBindingAdapter.getTextString(owner.emailInput)
                val viewModel = owner.viewModel
                if (viewModel != null) {
                    val form = viewModel.getForm()
@@ -27,7 +29,7 @@ class TellAboutYourselfSetter(val owner: TellAboutYourselfBinding, val index: In
                }
            }
            else -> {
-               val value = U1.j.R(owner.lastNameInput)
+               val value = TextViewBindingAdapter.getTextString(owner.lastNameInput)
                val viewModel = owner.viewModel
                if (viewModel != null) {
                    val form = viewModel.getForm()

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -110,7 +112,7 @@ public final class TemplateAttachmentOptionBinding extends ViewDataBinding {
             iconDrawable = null;
         }
         if (dirtyFlagsAndCondition != 0L) {
-            U1.j.b0(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
             ViewBindingAdapters.setDrawable(titleView, iconDrawable);
         }
     }

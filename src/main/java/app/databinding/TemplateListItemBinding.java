@@ -21,7 +21,7 @@ import util.BindingAdapters;
  * each ClickListener.
  */
 public final class TemplateListItemBinding extends MessageTemplateListItemBinding implements ClickHandler {
-    public static final b1.k_2 sIncludes = new b1.k_2(4);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds;
     public final BindingListener checkedChangeListener = new BindingListener(this, 28);
     // Dirty bits: 0x1 template, 0x2 title include, 0x4 view model, 0x8 template property 34, 0x10 everything.
@@ -49,7 +49,7 @@ public final class TemplateListItemBinding extends MessageTemplateListItemBindin
         toggleButton.setTag(null);
         ViewDataBinding titleBinding = view;
         if (titleBinding != null) {
-            titleBinding.r = this;
+            setContainedBinding(titleBinding);
         }
         setRootTag(root);
         // Source id 1 is the row container and 2 is the favourite toggle. handleClick branches on

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
@@ -104,7 +106,7 @@ class TextInputBinding(component: DataBindingComponent?, root: View, editText: T
         }
 
         if ((dirtyFlags and 0x7L) != 0L) {
-            U1.j.b0(this.editText, inputModelText)
+            TextViewBindingAdapter.setText(this.editText, inputModelText)
         }
         if ((dirtyFlags and 0x5L) != 0L) {
             editText.inputType = modelInputType
@@ -113,7 +115,7 @@ class TextInputBinding(component: DataBindingComponent?, root: View, editText: T
         if ((dirtyFlags and 0x4L) != 0L) {
             // The watcher is attached only on a pass with 0x4 set, so a textCallback assigned
             // later is picked up only after invalidateAll() runs again.
-            U1.j.c0(this.editText, textCallback)
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, textCallback)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -112,11 +114,11 @@ public final class TextInputBinding3 extends ViewDataBinding {
             str = (String) searchModel.textDelegate.getValue(propertyReferenceArr[0], searchModel);
         }
         if (j6 != 0) {
-            U1.j.b0(inputField, str);
+            TextViewBindingAdapter.setText(inputField, str);
         }
         if ((j & 4) != 0) {
             DrawableAdapters.prepareInputEdit(inputField);
-            U1.j.c0(inputField, errorBinding);
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, errorBinding);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -7,7 +9,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.common.widget.models.InputText;
@@ -142,17 +143,17 @@ public final class TextInputBinding4 extends InputFieldBaseBinding {
         String modelText = modelFlags != 0L && model != null ? model.getText2() : null;
 
         if (modelFlags != 0L) {
-            BindingAdapters.setTextIfChanged(this.inputField, modelText);
+            TextViewBindingAdapter.setText(this.inputField, modelText);
         }
 
         if ((dirtyFlags & 16L) != 0L) {
             // The text watcher is added once per invalidateAll, not on every model change.
-            BindingAdapters.setTextWatcher(this.inputField, this.clickListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.clickListener);
         }
 
         if (textFlags != 0L) {
             // inputText goes to errorView. The edit field shows only the model's text.
-            BindingAdapters.setTextIfChanged(this.errorView, text);
+            TextViewBindingAdapter.setText(this.errorView, text);
         }
 
         if (enabledFlags != 0L) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -165,10 +167,10 @@ public final class TextPairBinding extends ViewDataBinding {
       titleText = modelTitle4IsNotEmpty ? title4Template : "";
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      U1.j.b0(this.subtitleView, modelSubtitle2);
+      TextViewBindingAdapter.setText(this.subtitleView, modelSubtitle2);
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      U1.j.b0(this.titleView, titleText);
+      TextViewBindingAdapter.setText(this.titleView, titleText);
     }
   }
 }

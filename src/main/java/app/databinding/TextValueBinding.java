@@ -56,8 +56,7 @@ public final class TextValueBinding extends ViewDataBinding {
 	}
 
 	@Override
-	public final boolean B(final int localFieldId, final int fieldId,
-            final Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return (false);
 	}
 

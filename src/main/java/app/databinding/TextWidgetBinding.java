@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -11,7 +13,6 @@ import android.widget.TextView;
 
 import com.melvedor.drarolio.common.widget.models.TextItem;
 
-import adapters.BindingAdapters;
 import drawables.DrawableAdapters;
 
 /**
@@ -166,7 +167,7 @@ public final class TextWidgetBinding extends BreadcrumbBinding {
             drawableStart = icon;
         }
         if (textChanged != 0L) {
-            BindingAdapters.setTextIfChanged(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
         if (iconChanged != 0L) {
             if (ViewDataBinding.SDK_INT >= 14) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -33,8 +35,7 @@ public final class TitleSubtitleBinding3 extends ViewDataBinding {
     }
 
     @Override
-    public final boolean B(final int localFieldId, final int fieldId,
-                           final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
         case 0 :
             return onChangeItem((TitleSubtitleItem) object, fieldId);
@@ -162,10 +163,10 @@ public final class TitleSubtitleBinding3 extends ViewDataBinding {
             itemTitleTitleView = itemTitleNotEmpty ? itemTitle : "";
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            U1.j.b0(this.subtitleView, itemSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, itemSubtitle);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            U1.j.b0(this.titleView, itemTitleTitleView);
+            TextViewBindingAdapter.setText(this.titleView, itemTitleTitleView);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,7 +22,7 @@ public final class TitledToolbarBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @Override
-    public final boolean B(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -54,7 +56,7 @@ public final class TitledToolbarBinding extends ViewDataBinding {
         final String title = this.title;
         // 0x3 covers the title bit (1) and the rebind-all bit (2) set by invalidateAll().
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            U1.j.b0(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.adapters.BindingAdapters;
 import app.databinding.callback.ClickHandler;
 import app.databinding.callback.ClickListener;
 
@@ -99,7 +100,7 @@ public final class ToggleButtonBinding6 extends ToggleButtonBinding5 implements 
       }
 
       if(textFlags != 0L) {
-         BindingAdapters.setText(this.label, text);
+         TextViewBindingAdapter.setText(this.label, text);
       }
 
    }

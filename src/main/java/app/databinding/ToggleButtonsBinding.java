@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public abstract class ToggleButtonsBinding extends ViewDataBinding {
 	public final InitialsAvatarBinding contentBinding;
 	// variables
 	public SelectableTask viewModel;
-	public gd.D_2 status;
+	public StateFlow status;
 
 	/**
 	 * Arguments run left toggle, then right toggle, the reverse of the field order; positional
@@ -45,5 +46,5 @@ public abstract class ToggleButtonsBinding extends ViewDataBinding {
 
 	public abstract void setViewModel(SelectableTask vm);
 
-	public abstract void setStatus(gd.D_2 status);
+	public abstract void setStatus(StateFlow status);
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
 import com.melvedor.drarolio.common.widget.models.CheckboxItem;
 import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 import listeners.OnChangeListener;
@@ -136,7 +137,7 @@ public final class ToggleItemBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            BindingAdapters.setTextIfChanged(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
 
     }

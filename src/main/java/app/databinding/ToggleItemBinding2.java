@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -10,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.BindingAdapters;
 import app.listeners.OnChangeListener;
 
 import com.melvedor.drarolio.R;
@@ -187,10 +188,10 @@ public final class ToggleItemBinding2 extends AbstractToggleItemBinding {
             CommonUtils.setCheckedChangeCallback(this.toggleButton, this.mCallback);
         }
         if ((21 & dirtyFlags) != 0) {
-            BindingAdapters.setTextIfChanged(this.titleView, subtitleText);
+            TextViewBindingAdapter.setText(this.titleView, subtitleText);
         }
         if ((dirtyFlags & 19) != 0) {
-            BindingAdapters.setTextIfChanged(this.subtitleView, titleText);
+            TextViewBindingAdapter.setText(this.subtitleView, titleText);
         }
     }
 }

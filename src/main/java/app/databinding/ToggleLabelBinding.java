@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -23,7 +25,7 @@ public final class ToggleLabelBinding extends ViewDataBinding {
     public long mDirtyFlags;
 
     @Override
-    public final boolean B(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -100,7 +102,7 @@ public final class ToggleLabelBinding extends ViewDataBinding {
             BindingAdapters.setVisible(this.container, visible);
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            U1.j.b0(this.label, this.label.getResources().getString(labelResId));
+            TextViewBindingAdapter.setText(this.label, this.label.getResources().getString(labelResId));
         }
     }
 
@@ -127,7 +129,7 @@ public final class ToggleLabelBinding extends ViewDataBinding {
         // -1 is replaced right away by invalidateAll() below, which sets only the rebind-all bit 4.
         this.mDirtyFlags = -1L;
         // The root holds exactly two views: the container at slot 0 and the label at slot 1.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(null, root, 2, (b1.k_2) null, (SparseIntArray) null);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(null, root, 2, (IncludedLayouts) null, (SparseIntArray) null);
         this.container = (LinearLayout) mapBindings[0];
         (this.container).setTag((Object) null);
         this.label = (TextView) mapBindings[1];

@@ -15,7 +15,7 @@ import com.melvedor.drarolio.ui.widget.ToggleImageButton;
  */
 public final class ToggleRowBinding3 extends ToggleButtonBinding3 {
 
-    public static final b1.k_2 sIncludes = new b1.k_2(3);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds;
     // dirty flag
     public long mDirtyFlags;

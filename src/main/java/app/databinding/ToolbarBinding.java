@@ -45,7 +45,7 @@ public final class ToolbarBinding extends BaseItemBinding {
 			this.toolbarPrimary.setTitle(this.m.getResources().getString(2132018510));
 		}
 		// The included binding is driven on every pass, whatever bits were set.
-		this.toolbarPrimary.s();
+		this.toolbarPrimary.executePendingBindings();
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public final class ToolbarBinding extends BaseItemBinding {
 			}
 		}
 		// Pending work in the included binding also counts as pending here.
-		if (this.toolbarPrimary.w()) {
+		if (this.toolbarPrimary.hasPendingBindings()) {
 			return (true);
 		}
 		return (false);
@@ -68,7 +68,7 @@ public final class ToolbarBinding extends BaseItemBinding {
 			this.dirtyFlags = 2L;
 		}
 		// The include is reset together with this binding.
-		this.toolbarPrimary.y();
+		this.toolbarPrimary.invalidateAll();
 		this.requestRebind();
 	}
 
@@ -94,7 +94,7 @@ public final class ToolbarBinding extends BaseItemBinding {
 	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		// The included binding gets the same lifecycle owner.
-		this.toolbarPrimary.G(lifecycleOwner);
+		this.toolbarPrimary.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.graphics.drawable.Drawable;
@@ -231,22 +233,22 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
 
     if ((dirtyFlags & 0x31L) != 0L) {
       this.submitButton.setEnabled(allowResend);
-      U1.j.b0(this.submitButton, submitButtonText);
+      TextViewBindingAdapter.setText(this.submitButton, submitButtonText);
     }
     if (avatarFlags != 0L) {
       this.icon.setBackground(iconBackground);
       DrawableAdapters.setDrawables(this.icon, null, avatar, true, 0.0f, false);
     }
     if (emailFlags != 0L) {
-      U1.j.b0(this.caption, email);
+      TextViewBindingAdapter.setText(this.caption, email);
       DrawableAdapters.setVisible(this.caption, emailIsEmpty);
     }
     if (phoneFlags != 0L) {
-      U1.j.b0(this.subtitle, phone);
+      TextViewBindingAdapter.setText(this.subtitle, phone);
       DrawableAdapters.setVisible(this.subtitle, phoneIsEmpty);
     }
     if (nameFlags != 0L) {
-      U1.j.b0(this.title, name);
+      TextViewBindingAdapter.setText(this.title, name);
       DrawableAdapters.setVisible(this.title, nameIsEmpty);
     }
   }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -61,7 +63,7 @@ public final class UserHeaderBinding extends ItemCardBinding {
     }
 
     @Override
-    public final boolean B(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -97,8 +99,8 @@ public final class UserHeaderBinding extends ItemCardBinding {
             subtitle = null;
         }
         if (changed != 0x0L) {
-            U1.j.b0(super.titleView, title);
-            U1.j.b0(super.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(super.titleView, title);
+            TextViewBindingAdapter.setText(super.subtitleView, subtitle);
         }
     }
 

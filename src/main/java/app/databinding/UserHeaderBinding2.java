@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
 import userdata.User2;
 
 /**
@@ -142,9 +143,9 @@ public final class UserHeaderBinding2 extends ListItemBinding3 {
         if (changedFlags != 0L) {
             // The avatar receives the user, possibly null, before its pending bindings run below.
             this.progress.setUser(model);
-            BindingAdapters.setTextIfChanged(titleView, modelJobTitle);
-            BindingAdapters.setTextIfChanged(subtitleView, modelFullName);
-            BindingAdapters.setTextIfChanged(this.detailView, usernameText);
+            TextViewBindingAdapter.setText(titleView, modelJobTitle);
+            TextViewBindingAdapter.setText(subtitleView, modelFullName);
+            TextViewBindingAdapter.setText(this.detailView, usernameText);
         }
 
         // Runs on every pass, whatever bits were dirty.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import app.adapters.BindingAdapters;
 import app.api.errors.SpannableUtils;
 import app.address.handlers.PendingUserInviteViewItem;
 import app.chat.member.UserInvite;
@@ -260,22 +261,22 @@ public final class UserRowBinding extends ItemDetailBinding {
         Drawable avatar = (dirtyFlags & 67) != 0 ? initialsEmpty ? ConversionsKt.getToolbarIcon(this.avatarView.getContext(), R.drawable.ic_user_solid) : initialsDrawable : null;
         if ((dirtyFlags & 97) != 0) {
             this.acceptButton.setEnabled(allowResend);
-            BindingAdapters.setTextIfChanged(this.acceptButton, buttonText);
+            TextViewBindingAdapter.setText(this.acceptButton, buttonText);
         }
         if ((dirtyFlags & 67) != 0) {
             this.avatarView.setBackground(background);
             DrawableAdapters.setCompoundDrawable(this.avatarView, null, avatar, true, 0.0F, false);
         }
         if ((dirtyFlags & 68) != 0) {
-            BindingAdapters.setTextIfChanged(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
             DrawableAdapters.setVisibilityIf(this.labelView, labelEmpty);
         }
         if ((dirtyFlags & 72) != 0) {
-            BindingAdapters.setTextIfChanged(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             DrawableAdapters.setVisibilityIf(this.subtitleView, subtitleEmpty);
         }
         if ((dirtyFlags & 80) != 0) {
-            BindingAdapters.setTextIfChanged(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             DrawableAdapters.setVisibilityIf(this.titleView, titleEmpty);
         }
     }

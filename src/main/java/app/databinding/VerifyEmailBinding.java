@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.BindingAdapters;
 import app.binding.FlowBindings;
 import app.callbacks.ClickHandler;
 import app.callbacks.ClickListener;
@@ -296,13 +297,13 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
         // every change.
         if ((64L & dirtyFlags) != 0L) {
             this.submitButton.setOnClickListener(this.mClickListener);
-            BindingAdapters.setTextWatcher(this.emailField, this.mCallback);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.mCallback);
         }
 
         if ((100L & dirtyFlags) != 0L) {
             // 100 = 64|32|4. The field is only rewritten when the view model or its email field
             // changed, so unrelated updates never overwrite typed text.
-            BindingAdapters.setTextIfChanged(this.emailField, formsAccountEmail);
+            TextViewBindingAdapter.setText(this.emailField, formsAccountEmail);
         }
 
         if ((70L & dirtyFlags) != 0L) {
@@ -310,11 +311,11 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
         }
 
         if (titleFlags != 0L) {
-            BindingAdapters.setTextIfChanged(this.titleView, formsEmailPlaceholder);
+            TextViewBindingAdapter.setText(this.titleView, formsEmailPlaceholder);
         }
 
         if (state != 0L) {
-            BindingAdapters.setTextIfChanged(this.subtitleView, emailTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, emailTitle);
         }
 
         // The include's bindings run at the end of this pass, so both layouts update together.

@@ -10,6 +10,6 @@ import android.view.View;
  */
 public abstract class ViewBindingBase extends ViewDataBinding {
     public ViewBindingBase(int count, View view, Object component) {
-        super(count, view, component);
+        super(component, view, count);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -282,7 +284,7 @@ public final class ViewStateBinding extends ViewDataBinding {
                     itemTextValueView = itemTextIsNull ? "" : itemText;
                 }
                 if ((dirtyFlags & 0xbL) != 0) {
-                    U1.j.b0(((TextView) (this.valueView)), itemTextValueView);
+                    TextViewBindingAdapter.setText(((TextView) (this.valueView)), itemTextValueView);
                 }
                 // With a null item, colour 0 is set. As an ARGB int, 0 is fully transparent, so
                 // the text becomes invisible.
@@ -331,7 +333,7 @@ public final class ViewStateBinding extends ViewDataBinding {
                     itemTextValueView = itemTextIsNull ? "" : itemText;
                 }
                 if ((dirtyFlags & 0xbL) != 0) {
-                    U1.j.b0(((TextView) (this.valueView)), itemTextValueView);
+                    TextViewBindingAdapter.setText(((TextView) (this.valueView)), itemTextValueView);
                 }
                 if ((dirtyFlags & 0xdL) != 0) {
                     ((TextView) (this.valueView)).setTextColor(itemColor);

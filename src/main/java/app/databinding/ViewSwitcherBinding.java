@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -7,8 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
-
-import app.adapters.BindingAdapters;
 
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.common.widget.models.SwitcherItem;
@@ -150,7 +150,7 @@ public final class ViewSwitcherBinding extends AbstractViewSwitcherBinding {
             this.mContainer.setItem(item);
         }
         if ((dirtyFlags & 12) != 0) {
-            BindingAdapters.setTextIfChanged(this.labelView, labelText);
+            TextViewBindingAdapter.setText(this.labelView, labelText);
         }
         // The include's bindings run here, so the label and the switcher update in the same pass.
         this.mContainer.executePendingBindings();

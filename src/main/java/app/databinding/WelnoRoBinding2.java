@@ -1,7 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -29,11 +32,11 @@ import join.JoinMethods;
  */
 public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandler {
 
-	public static final b1.k_2 INCLUDES;
+	public static final IncludedLayouts INCLUDES;
 	public static final SparseIntArray VIEW_IDS;
 
 	static {
-		INCLUDES = new b1.k_2(12);
+		INCLUDES = new IncludedLayouts(12);
 		INCLUDES.setIncludes(0, new String[]{"view_loading"}, new int[]{7},
 			new int[]{2131558846});
 		VIEW_IDS = new SparseIntArray();
@@ -69,7 +72,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 		((ConstraintLayout) bindings[0]).setTag(null);
 		loadingIndicator = (ProgressBinding) bindings[7];
 		if (loadingIndicator != null) {
-			loadingIndicator.r = this;
+			setContainedBinding(loadingIndicator);
 		}
 		submitButton.setTag(null);
 		setRootTag(root);
@@ -81,7 +84,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 	@Override
 	public final void setLifecycleOwner(LifecycleOwner owner) {
 		super.setLifecycleOwner(owner);
-		loadingIndicator.G(owner);
+		loadingIndicator.setLifecycleOwner(owner);
 	}
 
 	@Override
@@ -168,7 +171,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 					if(joinMethodFlow != null) {
 						// Only ACCESS_CODE takes the access-code path; any other value, null
 						// included, joins via email.
-						if((JoinMethod) ((kotlinx.coroutines.flow.l_2) joinMethodFlow.j).getValue() == JoinMethods.ACCESS_CODE) {
+						if((JoinMethod) ((StateFlow) joinMethodFlow.j).getValue() == JoinMethods.ACCESS_CODE) {
 							vm.welnoRoViaAccessCode();
 						} else {
 							vm.welnoRoViaEmail();
@@ -207,7 +210,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 					nextEnabledFlow = null;
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, nextEnabledFlow);
-				nextEnabled = ViewDataBinding.safeUnbox(nextEnabledFlow != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) nextEnabledFlow.j).getValue() : null);
+				nextEnabled = ViewDataBinding.safeUnbox(nextEnabledFlow != null ? (Boolean) ((StateFlow) nextEnabledFlow.j).getValue() : null);
 			} else {
 				nextEnabled = false;
 			}
@@ -231,7 +234,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 2, joinMethodFlow);
 				JoinMethod joinMethod;
 				if (joinMethodFlow != null) {
-					joinMethod = (JoinMethod) ((kotlinx.coroutines.flow.l_2) joinMethodFlow.j).getValue();
+					joinMethod = (JoinMethod) ((StateFlow) joinMethodFlow.j).getValue();
 				} else {
 					joinMethod = null;
 				}
@@ -265,7 +268,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 3, loadingFlow);
 				if (loadingFlow != null) {
-					loading = (Boolean) ((kotlinx.coroutines.flow.l_2) loadingFlow.j).getValue();
+					loading = (Boolean) ((StateFlow) loadingFlow.j).getValue();
 				} else {
 					loading = null;
 				}
@@ -286,37 +289,37 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 			emailMode = false;
 		}
 		if ((0x52L & dirtyFlags) != 0L) {
-			U1.j.b0(emailInput, emailText);
+			TextViewBindingAdapter.setText(emailInput, emailText);
 		}
 		// Bit 0x40 comes only from invalidateAll() or the all-ones start value, so input setup and listeners
 		// are attached on full binds, not every change.
 		if ((0x40L & dirtyFlags) != 0L) {
 			ViewAdapters.initInput(emailInput);
-			U1.j.c0(emailInput, firstListener);
+			TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, firstListener);
 			// nextButton carries source 2, the join action; submitButton carries source 1, the
 			// mode toggle.
 			nextButton.setOnClickListener(secondaryClickListener);
 			ViewAdapters.initInput(nameInput);
-			U1.j.c0(nameInput, secondListener);
+			TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, secondListener);
 			submitButton.setOnClickListener(primaryClickListener);
 		}
 		if ((0x46L & dirtyFlags) != 0L) {
 			ViewAdapters.setVisible(emailLayout, emailMode);
 			ViewAdapters.setShown(nameLayout, emailMode);
-			U1.j.b0(submitButton, toggleText);
+			TextViewBindingAdapter.setText(submitButton, toggleText);
 			submitButton.setIcon(toggleIcon);
 		}
 		if ((dirtyFlags & 0x43L) != 0L) {
 			nextButton.setEnabled(nextEnabled);
 		}
 		if ((0x62L & dirtyFlags) != 0L) {
-			U1.j.b0(nameInput, nameText);
+			TextViewBindingAdapter.setText(nameInput, nameText);
 		}
 		if ((dirtyFlags & 0x4aL) != 0L) {
 			loadingIndicator.setLoading(loading);
 		}
 		// Called on every pass, whatever bits were set.
-		loadingIndicator.s();
+		loadingIndicator.executePendingBindings();
 	}
 
 	@Override
@@ -326,7 +329,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 				return true;
 			}
 		}
-		if(loadingIndicator.w()) {
+		if(loadingIndicator.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -348,7 +351,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 		synchronized(this) {
 			mDirtyFlags = 0x40L;
 		}
-		loadingIndicator.y();
+		loadingIndicator.invalidateAll();
 		requestRebind();
 	}
 }

@@ -18,7 +18,7 @@ public final class WorkStatusAvatarBinding extends app.databinding.AvatarBinding
   /**
    * Include table with 3 slots; slot 0 lists one included layout, placed at binding index 2.
    */
-  public static final b1.k_2 sIncludes=new b1.k_2(3);
+  public static final IncludedLayouts sIncludes=new IncludedLayouts(3);
   static
   {
     sIncludes.setIncludes(0, new String[] {"view_avatar_40"}, new int[] {2}, new int[] {2131558788});
@@ -192,7 +192,7 @@ public final class WorkStatusAvatarBinding extends app.databinding.AvatarBinding
     }
     // The included avatar's executePendingBindings() runs on every pass, even when none of this binding's bits were
     // set.
-    avatar.s();
+    avatar.executePendingBindings();
   }
 
   @Override
@@ -203,7 +203,7 @@ public final class WorkStatusAvatarBinding extends app.databinding.AvatarBinding
             }
       }
       // Pending work in the included avatar counts as pending here too.
-      if(avatar.w()) {
+      if(avatar.hasPendingBindings()) {
             return true;
       }
       return false;
@@ -216,7 +216,7 @@ public final class WorkStatusAvatarBinding extends app.databinding.AvatarBinding
             // 0xc, so every binding in executeBindings() runs.
             mDirtyFlags = 0x8L;
       }
-      avatar.y();
+      avatar.invalidateAll();
       super.requestRebind();
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -181,10 +183,10 @@ public final class WorkStatusBinding extends ChangeStatusBinding5 {
       statusText = isUnavailable ? this.valueView.getResources().getString(2132018595) : busyText;
     }
     if ((dirtyFlags & 0xbL) != 0L) {
-      U1.j.b0(this.labelView, resetTime1);
+      TextViewBindingAdapter.setText(this.labelView, resetTime1);
     }
     if (workStatusFlags != 0L) {
-      U1.j.b0(this.valueView, statusText);
+      TextViewBindingAdapter.setText(this.valueView, statusText);
     }
   }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.graphics.drawable.Drawable;
@@ -179,8 +181,8 @@ public final class WorkStatusToggleBinding extends ToggleImageBinding {
         }
         if ((dirtyFlags & 5) != 0) {
             this.mIconView.setImageDrawable(showIcon ? drawable : null);
-            U1.j.b0(this.mLabelView, statusText);
-            U1.j.b0(this.mDescriptionView, subtitle);
+            TextViewBindingAdapter.setText(this.mLabelView, statusText);
+            TextViewBindingAdapter.setText(this.mDescriptionView, subtitle);
         }
         if ((dirtyFlags & 7) != 0) {
             CommonUtils.setCheckedIfChanged(this.mToggleButton, isChecked);
