@@ -348,7 +348,7 @@ class ChatListBinding2 private constructor(
             }
         }
         if ((dirtyFlags and 642L) != 0L) {
-            DrawableAdapters.setVisible(actions.m, shouldShowBanner)
+            DrawableAdapters.setVisible(actions.root, shouldShowBanner)
         }
         if ((dirtyFlags and 657L) != 0L) {
             loadingBinding!!.setLoading(showLoadingView)

@@ -291,21 +291,21 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         // looked up. The same holds for the text and status colors below.
         if ((dirtyFlags & 0x10000L) != 0L) {
             final int resId = status != null ? status.getTimeColor() : 0;
-            timeColor = this.m.getContext().getColor(resId);
+            timeColor = this.getRoot().getContext().getColor(resId);
         } else {
             timeColor = 0;
         }
         Drawable statusDrawable;
         if ((dirtyFlags & 0x4000L) != 0L) {
             final int resId = ViewDataBinding.safeUnbox(statusIcon);
-            statusDrawable = this.m.getContext().getDrawable(resId);
+            statusDrawable = this.getRoot().getContext().getDrawable(resId);
         } else {
             statusDrawable = null;
         }
         int textColor;
         if ((dirtyFlags & 0x1000L) != 0L) {
             final int resId = status != null ? status.getTextColor() : 0;
-            textColor = this.m.getContext().getColor(resId);
+            textColor = this.getRoot().getContext().getColor(resId);
         } else {
             textColor = 0;
         }
@@ -314,7 +314,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         // Status text is resolved when there is an item (0x100000) or the message is outgoing
         // (0x40000). Empty text keeps the status line hidden.
         if ((dirtyFlags & 0x140000L) != 0L) {
-            final Resources resources = this.m.getContext().getResources();
+            final Resources resources = this.getRoot().getContext().getResources();
             UiState state;
             if (status != null) {
                 state = status.getStatusText();
@@ -334,7 +334,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         int statusTextColor;
         if ((dirtyFlags & 0x400000L) != 0L) {
             final int resId = status != null ? status.getStatusColor() : 0;
-            statusTextColor = this.m.getContext().getColor(resId);
+            statusTextColor = this.getRoot().getContext().getColor(resId);
         } else {
             statusTextColor = 0;
         }
@@ -389,16 +389,16 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
         // Each toggle drives one included root: visible goes to avatarTextBinding, selectable to
         // avatarItemBinding, checked to avatarCardBinding and expanded to itemCardBinding.
         if (dirtyFlags7 != 0L) {
-            BindingAdapters.setVisible(this.avatarTextBinding.m, visibleFlag);
+            BindingAdapters.setVisible(this.avatarTextBinding.getRoot(), visibleFlag);
         }
         if (dirtyFlags6 != 0L) {
-            BindingAdapters.setVisible(this.avatarItemBinding.m, selectableFlag);
+            BindingAdapters.setVisible(this.avatarItemBinding.getRoot(), selectableFlag);
         }
         if ((dirtyFlags & 0x420L) != 0L) {
-            BindingAdapters.setVisible(this.avatarCardBinding.m, checkedFlag);
+            BindingAdapters.setVisible(this.avatarCardBinding.getRoot(), checkedFlag);
         }
         if (dirtyFlags5 != 0L) {
-            BindingAdapters.setVisible(this.itemCardBinding.m, expandedFlag);
+            BindingAdapters.setVisible(this.itemCardBinding.getRoot(), expandedFlag);
         }
         // Included bindings are handled only after this layout's own views have been written.
         this.avatarBinding.executePendingBindings();

@@ -440,10 +440,10 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 			Context context;
 			int iconRes;
 			if (completed) {
-				context = this.m.getContext();
+				context = this.getRoot().getContext();
 				iconRes = 2131231482;
 			} else {
-				context = this.m.getContext();
+				context = this.getRoot().getContext();
 				iconRes = 2131231466;
 			}
 			stateIcon = U7.t_2.r(context, iconRes);
@@ -452,13 +452,13 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 		}
 		if ((dirtyFlags & 0x40000L) != 0L) {
 			if (showChecked) {
-				stateIcon = U7.t_2.r(this.m.getContext(), 2131231484);
+				stateIcon = U7.t_2.r(this.getRoot().getContext(), 2131231484);
 			}
 		} else {
 			stateIcon = null;
 		}
 		long iconFlags = dirtyFlags & 0x2dL;
-		Drawable loadingIcon = iconFlags != 0L ? failed != 0 ? U7.t_2.r(this.m.getContext(), 2131231489) : stateIcon : null;
+		Drawable loadingIcon = iconFlags != 0L ? failed != 0 ? U7.t_2.r(this.getRoot().getContext(), 2131231489) : stateIcon : null;
 		long itemFlags = dirtyFlags & 0x21L;
 		if (itemFlags != 0L) {
 			// The helper gets the previously bound list and layout alongside the new ones, so

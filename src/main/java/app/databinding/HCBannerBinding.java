@@ -46,8 +46,8 @@ public final class HCBannerBinding extends BannerBinding {
 		// The icon and title are fixed, so they are applied only on a full rebind. The title
 		// string differs from ToolbarBinding's.
 		if ((dirtyFlagsLocal & 2L) != 0) {
-			this.bannerViewModel.setNavigationIcon(ConversionsKt.getToolbarIcon(this.m.getContext(), 2131231157));
-			this.bannerViewModel.setTitle(this.m.getResources().getString(2132017369));
+			this.bannerViewModel.setNavigationIcon(ConversionsKt.getToolbarIcon(this.getRoot().getContext(), 2131231157));
+			this.bannerViewModel.setTitle(this.getRoot().getResources().getString(2132017369));
 		}
 		// The included binding is driven on every pass.
 		this.bannerViewModel.executePendingBindings();

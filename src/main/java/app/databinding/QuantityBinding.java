@@ -79,7 +79,7 @@ extends ButtonPairBinding {
         String quantityString;
         // Mask 5 is the count bit (1) or full refresh (4).
         if ((l2 & 5L) != 0L) {
-            Resources resources = this.m.getContext().getResources();
+            Resources resources = this.getRoot().getContext().getResources();
             int n2 = ViewDataBinding.safeUnbox(n);
             // E(n) supplies the quantity that picks the plural form, and the count is passed as
             // the format argument; with no resources the text stays null.

@@ -256,7 +256,7 @@ class SendPageBinding2 private constructor(
         if (j and 0x80L != 0L) {
             DrawableAdapters.prepareForInput(this.messageInput)
             TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.textWatcher)
-            bodyBinding!!.setNavigationIcon(U7.t_2.r(this.m.context, 2131231157))
+            bodyBinding!!.setNavigationIcon(U7.t_2.r(this.root.context, 2131231157))
         }
         if (j and 0xa4L != 0L) {
             this.messageInput.setInputType(iBInt)

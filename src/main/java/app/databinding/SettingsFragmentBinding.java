@@ -156,7 +156,7 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase {
       if(bannerFlags != 0L) {
          // The banner root and the footer share the address-missing visibility, so they show and
          // hide together.
-         ViewBindingAdapters.setVisible(this.addressBanner.m, addressMissing);
+         ViewBindingAdapters.setVisible(this.addressBanner.getRoot(), addressMissing);
          ViewBindingAdapters.setVisible(this.footerView, addressMissing);
       }
 

@@ -39,7 +39,7 @@ public final class TaskTitleBinding extends ViewDataBinding {
 				// title is used as a string resource id for getString.
 				localizedString = label.title;
 			}
-			text = this.m.getContext().getString(localizedString);
+			text = this.getRoot().getContext().getString(localizedString);
 		}
 		if (andLabel != 0) {
 			ApiErrorMappers.setTextIfChanged(this.textView, text);

@@ -41,8 +41,8 @@ public final class ToolbarBinding extends BaseItemBinding {
 		// The navigation icon and title are fixed values. They are applied only on a full rebind,
 		// not when bit 1 alone is set.
 		if ((dirtyFlagsLocal & 2L) != 0) {
-			this.toolbarPrimary.setNavigationIcon(ConversionsKt.getToolbarIcon(this.m.getContext(), 2131231157));
-			this.toolbarPrimary.setTitle(this.m.getResources().getString(2132018510));
+			this.toolbarPrimary.setNavigationIcon(ConversionsKt.getToolbarIcon(this.getRoot().getContext(), 2131231157));
+			this.toolbarPrimary.setTitle(this.getRoot().getResources().getString(2132018510));
 		}
 		// The included binding is driven on every pass, whatever bits were set.
 		this.toolbarPrimary.executePendingBindings();

@@ -134,13 +134,13 @@ public final class WorkStatusToggleBinding extends ToggleImageBinding {
             }
             if ((dirtyFlags & 0x10) != 0) {
                 int subtitleRes = workStatus != null ? workStatus.getStatusSubtitleRes() : 0;
-                subtitle = this.m.getContext().getString(subtitleRes);
+                subtitle = this.getRoot().getContext().getString(subtitleRes);
             } else {
                 subtitle = null;
             }
             if ((dirtyFlags & 0x100) != 0) {
                 int statusRes = workStatus != null ? workStatus.getStatusRes() : 0;
-                statusText = this.m.getContext().getString(statusRes);
+                statusText = this.getRoot().getContext().getString(statusRes);
             } else {
                 statusText = null;
             }
@@ -175,7 +175,7 @@ public final class WorkStatusToggleBinding extends ToggleImageBinding {
                 workStatus = statusPreset.status;
             }
             int iconRes = workStatus != null ? workStatus.getIcon() : icon;
-            drawable = this.m.getContext().getDrawable(iconRes);
+            drawable = this.getRoot().getContext().getDrawable(iconRes);
         } else {
             drawable = null;
         }
