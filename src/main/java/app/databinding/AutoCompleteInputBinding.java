@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextViewBindingAdapter;
 import bindingadapters.DrawableAdapters;
 
 public final class AutoCompleteInputBinding extends DropdownFieldBinding {

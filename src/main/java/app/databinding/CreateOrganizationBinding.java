@@ -16,7 +16,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.createorg.CreateOrganizationViewModel;
 
-import adapters.TextViewBindingAdapter;
 import binding.ViewDataBindingKtx;
 import bindingadapters.DrawableAdapters;
 import gd.t_2;

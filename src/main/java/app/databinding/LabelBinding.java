@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.melvedor.drarolio.common.widget.models.TextItem;
 
-import adapters.TextViewBindingAdapter;
 import bindingadapters.DrawableAdapters;
 
 public final class LabelBinding extends ViewDataBinding {

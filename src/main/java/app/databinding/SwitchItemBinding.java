@@ -1,8 +1,8 @@
 package app.databinding;
 
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-
 import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.TextViewBindingAdapter;
 import bindingadapters.DrawableAdapters;
 
 public final class TitleBinding extends ViewDataBinding {
