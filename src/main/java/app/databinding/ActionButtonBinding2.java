@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,11 +21,11 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class ActionButtonBinding2 extends ActionButtonBinding implements ClickHandler {
 
-    public static final b1.k_2 includes = new b1.k_2(4);
+    public static final IncludedLayouts includes = new IncludedLayouts(4);
     static {
         // The include "view_loading_small" sits in slot 0 at binding index 3, matching the cast of
         // bindings[3] in the constructor.
-        includes.F(0,
+        includes.setIncludes(0,
                 new String[] {"view_loading_small"},
                 new int[] {3},
                 new int[] {2131558848});
@@ -30,13 +34,13 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
     public final ClickListener clickListener;
 
     /**
-     * This starts with every bit set, but y() at the end of the constructor overwrites it with
+     * This starts with every bit set, but invalidateAll() at the end of the constructor overwrites it with
      * 0x40.
      */
     public long dirtyFlags = -0x1L;
 
     public ActionButtonBinding2(final View root) {
-        this(root, Y.q_2.A(root, 4, includes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, includes, null));
     }
 
     /**
@@ -49,20 +53,20 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
         this.button.setTag(null);
         this.caption.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        Y.q_2 childPresenter = this.presenter;
+        ViewDataBinding childPresenter = this.presenter;
         // The child's r field is set to this only when the include is present.
         if (childPresenter != null) {
-            childPresenter.r = this;
+            setContainedBinding(childPresenter);
         }
-        H(root);
+        setRootTag(root);
         clickListener = new ClickListener(1, 0, this);
         // This must run after clickListener is assigned, because the 0x40 pass attaches it to the
         // button.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
         case 0 :
             return onChangeLoadingProgress((LoadingProgressBinding) object, fieldId);
@@ -84,7 +88,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
     }
 
     @Override
-    public final boolean I(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
             if (55 == variableId) {
                 setEnabled((Boolean) variable);
@@ -114,7 +118,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(30);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -124,7 +128,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(55);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -134,7 +138,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(83);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -144,7 +148,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(96);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -154,7 +158,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(105);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -168,7 +172,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -181,10 +185,10 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
         boolean selectedSafeUnbox = false;
         // visible is read only when 0x4 or 0x40 is set. Otherwise false is used, but it is then
         // never applied.
-        boolean visibleSafeUnbox = (dirtyFlags & 0x44L) != 0 ? Y.q_2.F(visible) : false;
+        boolean visibleSafeUnbox = (dirtyFlags & 0x44L) != 0 ? ViewDataBinding.safeUnbox(visible) : false;
 
         if ((dirtyFlags & 0x50L) != 0) {
-            selectedSafeUnbox = Y.q_2.F(selected);
+            selectedSafeUnbox = ViewDataBinding.safeUnbox(selected);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The listener is attached only on a full rebind (0x40).
@@ -196,7 +200,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
             ViewBindingAdapters.setVisibility(this.button, selectedSafeUnbox);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            U1.j.b0(this.caption, label);
+            TextViewBindingAdapter.setText(this.caption, label);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             ViewBindingAdapters.setVisibility(this.caption, visibleSafeUnbox);
@@ -208,29 +212,29 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
         }
 
         // The included binding gets its own pass on every call, whatever bits are set here.
-        this.presenter.s();
+        this.presenter.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Work is pending if this binding or the include has dirty bits.
-        if (presenter.w()) {
+        if (presenter.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x40L;
         }
-        presenter.y();
-        D();
+        presenter.invalidateAll();
+        requestRebind();
     }
 }

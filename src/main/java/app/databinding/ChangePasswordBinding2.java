@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,10 +19,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.changepassword.ChangePasswordVM;
 import app.api.errors.ApiErrorMappers;
 import app.binding.LiveDataBinder;
-import app.binding.ViewDataBinding;
 import app.click.ClickHandler;
 import app.click.ClickListener;
-import app.db.holder.IncludedLayouts;
 import app.state.ButtonState;
 import app.state.FlowField;
 import app.state.StateObservable;
@@ -52,7 +53,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 	}
 
 	public ChangePasswordBinding2(View view) {
-		this(view, ViewDataBinding.mapBindings(view, 13, sIncludes, sViewsWithIds));
+		this(view, ViewDataBinding.mapBindings(null, view, 13, sIncludes, sViewsWithIds));
 	}
 
 	private ChangePasswordBinding2(View root, Object[] objects) {
@@ -70,7 +71,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 		((FrameLayout) objects[3]).setTag(null);
 		loadingBinding = (LoadingProgressBinding) objects[5];
 		if(loadingBinding != null)
-			loadingBinding.mContainingBinding = this;
+			setContainedBinding(loadingBinding);
 		newPasswordInput.setTag(null);
 		oldPasswordInput.setTag(null);
 		setRootTag(root);
@@ -80,7 +81,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 	}
 
 	@Override
-	public final boolean onFieldChange(int i, int j, Object object) {
+	public final boolean onFieldChange(int i, Object object, int j) {
 		switch(i) {
 		default:
 			return false;
@@ -188,7 +189,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 		// on its own change, a view model swap or a full rebind.
 		if((0x3fL & l) != 0) {
 			if((l & 0x31) != 0) {
-				kotlinx.coroutines.flow.l_2 flow = null;
+				StateFlow flow = null;
 				if(vm != null)
 					flow = vm.mutableNewPassword;
 				LiveDataBinder.observe(this, 0, flow);
@@ -198,7 +199,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 					s = null;
 			}
 			if((l & 0x32) != 0) {
-				kotlinx.coroutines.flow.l_2 flow1 = null;
+				StateFlow flow1 = null;
 				if(vm != null)
 					flow1 = vm.mutableOldPassword;
 				LiveDataBinder.observe(this, 1, flow1);
@@ -212,7 +213,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 				LiveDataBinder.observe(this, 2, flowfield);
 				Boolean flag1;
 				if(flowfield != null)
-					flag1 = (Boolean) ((kotlinx.coroutines.flow.l_2) flowfield.flow).getValue();
+					flag1 = (Boolean) ((StateFlow) flowfield.flow).getValue();
 				else
 					flag1 = null;
 				isEnabled = ViewDataBinding.safeUnbox(flag1);
@@ -223,7 +224,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 					flowfield1 = vm.isLoading;
 				LiveDataBinder.observe(this, 3, flowfield1);
 				if(flowfield1 != null)
-					flag = (Boolean) ((kotlinx.coroutines.flow.l_2) flowfield1.flow).getValue();
+					flag = (Boolean) ((StateFlow) flowfield1.flow).getValue();
 				else
 					flag = null;
 			}

@@ -1,5 +1,11 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding.IncludedLayouts
+import androidx.databinding.ViewDataBindingKtx
+import androidx.databinding.ViewStubProxy
+import kotlinx.coroutines.flow.StateFlow
+
 import android.util.SparseIntArray
 import android.view.View
 import android.view.ViewStub
@@ -17,7 +23,6 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.MainViewModel
 import com.melvedor.drarolio.ui.home.chat.ChatListVM
-import kotlinx.coroutines.flow.l_2
 
 /**
  * Dirty bits: 1 organization switching, 2 banner flag, 4 actions, 8 permission LiveData, 16
@@ -33,8 +38,8 @@ class ChatListBinding2 private constructor(
     os[5] as AddressMissingBannerBinding,
     os[0] as CoordinatorLayout,
     os[3] as RecyclerView,
-    b1.g_2(os[8] as ViewStub),
-    b1.g_2(os[9] as ViewStub)
+    ViewStubProxy(os[8] as ViewStub),
+    ViewStubProxy(os[9] as ViewStub)
 ) {
     val bannerContainer: LinearLayout
     var dirtyFlags: Long = -1
@@ -48,41 +53,41 @@ class ChatListBinding2 private constructor(
 
     init {
         fab.tag = null
-        val actionsBinding: Y.q_2? = actions
+        val actionsBinding: ViewDataBinding? = actions
         if (actionsBinding != null) {
             // Links the included binding back to this one as its parent.
-            actionsBinding.r = this
+            setContainedBinding(actionsBinding)
         }
         loadingBinding = os[7] as LoadingBinding?
         if (loadingBinding != null) {
-            loadingBinding.r = this
+            setContainedBinding(loadingBinding)
         }
         bannerContainer = os[1] as LinearLayout
         bannerContainer.tag = null
         (os[2] as FrameLayout).tag = null
         emptyListBinding = os[6] as VisibilityBinding?
         if (emptyListBinding != null) {
-            emptyListBinding.r = this
+            setContainedBinding(emptyListBinding)
         }
         coordinatorLayout.tag = null
         chatList.tag = null
         // The header and footer stubs report their inflated bindings to this one.
         listHeader.m = this
         listFooter.m = this
-        H(view)
-        y()
+        setRootTag(view)
+        invalidateAll()
     }
 
-    override fun G(lifecycleOwner: LifecycleOwner?) {
-        super.G(lifecycleOwner)
-        actions.G(lifecycleOwner)
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
+        super.setLifecycleOwner(lifecycleOwner)
+        actions.setLifecycleOwner(lifecycleOwner)
         // The lifecycle owner is forwarded to every included binding so their observers follow the
         // same owner.
         emptyListBinding!!.G(lifecycleOwner)
         loadingBinding!!.G(lifecycleOwner)
     }
 
-    override fun I(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         return when {
             98 == variableId -> {
                 setEmpty(variable as Boolean?)
@@ -115,20 +120,16 @@ class ChatListBinding2 private constructor(
         }
     }
 
-    override fun B(
-        localFieldId: Int,
-        fieldId: Int,
-        observable: Any?
-    ): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         // The local field ids here match the ids passed when the flows and LiveData are read in
-        // r(): 0, 1 and 3.
+        // executeBindings(): 0, 1 and 3.
         return when (localFieldId) {
             0 -> onChangeMainViewModelOrganizationSwitchingState(
-                observable as gd.D_2?,
+                observable as StateFlow?,
                 fieldId
             )
 
-            1 -> onChangeMainViewModelShouldShowBanner(observable as gd.D_2?, fieldId)
+            1 -> onChangeMainViewModelShouldShowBanner(observable as StateFlow?, fieldId)
             2 -> onChangeActions(observable as AddressMissingBannerBinding?, fieldId)
             3 -> onChangeViewModelLocationPermissionRevoked(observable as LiveData<*>?, fieldId)
             else -> false
@@ -136,7 +137,7 @@ class ChatListBinding2 private constructor(
     }
 
     private fun onChangeMainViewModelOrganizationSwitchingState(
-        mainViewModelOrganizationSwitchingState: gd.D_2?,
+        mainViewModelOrganizationSwitchingState: StateFlow?,
         fieldId: Int
     ): Boolean {
         var result = true
@@ -152,7 +153,7 @@ class ChatListBinding2 private constructor(
     }
 
     private fun onChangeMainViewModelShouldShowBanner(
-        mainViewModelShouldShowBanner: gd.D_2?,
+        mainViewModelShouldShowBanner: StateFlow?,
         fieldId: Int
     ): Boolean {
         var result = true
@@ -196,7 +197,7 @@ class ChatListBinding2 private constructor(
             dirtyFlags = dirtyFlags or 128
         }
         notifyPropertyChanged(4)
-        D()
+        requestRebind()
     }
 
     override fun setFragment(fragment: androidx.fragment.app.L?) {
@@ -205,7 +206,7 @@ class ChatListBinding2 private constructor(
             dirtyFlags = dirtyFlags or 256
         }
         notifyPropertyChanged(73)
-        D()
+        requestRebind()
     }
 
     override fun setLoading(loading: Boolean?) {
@@ -214,7 +215,7 @@ class ChatListBinding2 private constructor(
             dirtyFlags = dirtyFlags or 64
         }
         notifyPropertyChanged(95)
-        D()
+        requestRebind()
     }
 
     override fun setEmpty(empty: Boolean?) {
@@ -223,7 +224,7 @@ class ChatListBinding2 private constructor(
             dirtyFlags = dirtyFlags or 16
         }
         notifyPropertyChanged(98)
-        D()
+        requestRebind()
     }
 
     override fun setViewModel(viewModel: ChatListVM?) {
@@ -232,10 +233,10 @@ class ChatListBinding2 private constructor(
             dirtyFlags = dirtyFlags or 32
         }
         notifyPropertyChanged(129)
-        D()
+        requestRebind()
     }
 
-    override fun r() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -251,7 +252,7 @@ class ChatListBinding2 private constructor(
         // 657 = 512|128|16|1: the loading overlay depends on the empty flag, the main view model
         // and the organization switching state.
         if ((dirtyFlags and 657L) != 0L) {
-            showLoading = Y.q_2.F(isEmpty)
+            showLoading = ViewDataBinding.safeUnbox(isEmpty)
             dirtyFlags = dirtyFlags or (if (showLoading) 2048L else 1024L)
         }
         var permissionRevoked = false
@@ -260,12 +261,12 @@ class ChatListBinding2 private constructor(
             val locationPermissionRevoked = viewModel?.locationPermissionRevoked
             // Passes local field 3, which B routes to the permission handler. A later change of
             // this LiveData therefore sets bit 8.
-            J(3, locationPermissionRevoked)
-            permissionRevoked = Y.q_2.F(locationPermissionRevoked?.value as Boolean?)
+            updateLiveDataRegistration(3, locationPermissionRevoked)
+            permissionRevoked = ViewDataBinding.safeUnbox(locationPermissionRevoked?.value as Boolean?)
             dirtyFlags = dirtyFlags or (if (permissionRevoked) 8192L else 4096L)
         }
         val shouldDisableShowingAddress =
-            if ((dirtyFlags and 576L) != 0L) Y.q_2.F(isLoading) else false
+            if ((dirtyFlags and 576L) != 0L) ViewDataBinding.safeUnbox(isLoading) else false
         var organizationSwitchingFlow: gd.t_2? = null
         var organizationSwitchingStateIsFalse: Boolean? = null
         var organizationSwitchingState = false
@@ -275,21 +276,21 @@ class ChatListBinding2 private constructor(
         if ((dirtyFlags and 643L) != 0L) {
             if ((dirtyFlags and 641L) != 0L) {
                 organizationSwitchingFlow = mainViewModel?.organizationSwitchingState
-                Y.r_2.a(this, 0, organizationSwitchingFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, organizationSwitchingFlow)
                 if (organizationSwitchingFlow != null) {
                     organizationSwitchingStateIsFalse =
-                        (organizationSwitchingFlow.j as l_2<*>).value as Boolean?
+                        (organizationSwitchingFlow.j as StateFlow<*>).value as Boolean?
                 }
-                organizationSwitchingState = Y.q_2.F(organizationSwitchingStateIsFalse)
+                organizationSwitchingState = ViewDataBinding.safeUnbox(organizationSwitchingStateIsFalse)
             }
             if ((dirtyFlags and 642L) != 0L) {
                 val showBannerFlow = mainViewModel?.shouldShowBanner
-                Y.r_2.a(this, 1, showBannerFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, showBannerFlow)
                 var showBannerFlowIsFalse: Boolean? = null
                 if (showBannerFlow != null) {
-                    showBannerFlowIsFalse = (showBannerFlow.j as l_2<*>).value as Boolean?
+                    showBannerFlowIsFalse = (showBannerFlow.j as StateFlow<*>).value as Boolean?
                 }
-                shouldShowBanner = Y.q_2.F(showBannerFlowIsFalse)
+                shouldShowBanner = ViewDataBinding.safeUnbox(showBannerFlowIsFalse)
             }
         }
         // Bit 1024 means showLoading was false, so the overlay's second operand, the switching
@@ -298,12 +299,12 @@ class ChatListBinding2 private constructor(
             if (mainViewModel != null) {
                 organizationSwitchingFlow = mainViewModel.organizationSwitchingState
             }
-            Y.r_2.a(this, 0, organizationSwitchingFlow)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, organizationSwitchingFlow)
             if (organizationSwitchingFlow != null) {
                 organizationSwitchingStateIsFalse =
-                    (organizationSwitchingFlow.j as l_2<*>).value as Boolean?
+                    (organizationSwitchingFlow.j as StateFlow<*>).value as Boolean?
             }
-            organizationSwitchingState = Y.q_2.F(organizationSwitchingStateIsFalse)
+            organizationSwitchingState = ViewDataBinding.safeUnbox(organizationSwitchingStateIsFalse)
         }
         var value = false
         if ((dirtyFlags and 4096L) != 0L) {
@@ -326,10 +327,10 @@ class ChatListBinding2 private constructor(
             if (mainViewModel != null) {
                 organizationSwitchingFlow = mainViewModel.organizationSwitchingState
             }
-            Y.r_2.a(this, 0, organizationSwitchingFlow)
-            organizationSwitchingState = Y.q_2.F(
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, organizationSwitchingFlow)
+            organizationSwitchingState = ViewDataBinding.safeUnbox(
                 if (organizationSwitchingFlow != null) {
-                    (organizationSwitchingFlow.j as l_2<*>).value as Boolean?
+                    (organizationSwitchingFlow.j as StateFlow<*>).value as Boolean?
                 } else {
                     organizationSwitchingStateIsFalse
                 }
@@ -347,7 +348,7 @@ class ChatListBinding2 private constructor(
             }
         }
         if ((dirtyFlags and 642L) != 0L) {
-            DrawableAdapters.setVisible(actions.m, shouldShowBanner)
+            DrawableAdapters.setVisible(actions.root, shouldShowBanner)
         }
         if ((dirtyFlags and 657L) != 0L) {
             loadingBinding!!.setLoading(showLoadingView)
@@ -361,23 +362,23 @@ class ChatListBinding2 private constructor(
         }
         // Included bindings and any inflated header/footer stubs run their pending bindings after
         // this one has pushed its values.
-        actions.s()
+        actions.executePendingBindings()
         emptyListBinding!!.s()
         loadingBinding!!.s()
-        val headerBinding = listHeader.k as Y.q_2?
-        headerBinding?.s()
-        val footerBinding = listFooter.k as Y.q_2?
-        footerBinding?.s()
+        val headerBinding = listHeader.k as ViewDataBinding?
+        headerBinding?.executePendingBindings()
+        val footerBinding = listFooter.k as ViewDataBinding?
+        footerBinding?.executePendingBindings()
     }
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true
             }
         }
         // Pending work in an included binding also counts as pending for this one.
-        if (actions.w()) {
+        if (actions.hasPendingBindings()) {
             return true
         }
         if (emptyListBinding!!.w()) {
@@ -389,15 +390,15 @@ class ChatListBinding2 private constructor(
         return false
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
-            // 512 is part of every mask in r(), so the next pass evaluates everything.
+            // 512 is part of every mask in executeBindings(), so the next pass evaluates everything.
             this.dirtyFlags = 512
         }
-        actions.y()
+        actions.invalidateAll()
         emptyListBinding!!.y()
         loadingBinding!!.y()
-        D()
+        requestRebind()
     }
 
     companion object {
@@ -407,7 +408,7 @@ class ChatListBinding2 private constructor(
          */
         @JvmField
         val includedLayouts =
-            b1.k_2(10).apply {
+            IncludedLayouts(10).apply {
                 F(
                     0,
                     arrayOf("view_loading"),
@@ -440,7 +441,7 @@ class ChatListBinding2 private constructor(
 
         private fun bindings(view: View): Array<Any?> {
             // Ten slots: indices 0–9 as read by the constructor.
-            return Y.q_2.A(view, 10, includedLayouts, viewsWithIds)
+            return ViewDataBinding.mapBindings(null, view, 10, includedLayouts, viewsWithIds)
         }
     }
 }

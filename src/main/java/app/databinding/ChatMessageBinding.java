@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -16,7 +20,7 @@ import escalation.ActiveEscalation;
  * Abstract holder for the chat message views and four m-prefixed variable fields. A concrete
  * subclass must implement the four setters.
  */
-public abstract class ChatMessageBinding extends Y.q_2 {
+public abstract class ChatMessageBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG;
     public MessageFragmentVM mFragmentViewModel;
     public Boolean mHintVisible;
@@ -27,24 +31,24 @@ public abstract class ChatMessageBinding extends Y.q_2 {
     public final FloatingActionButton fab;
     public final ComposeBarBinding include;
     public final RecyclerView recyclerView;
-    public final b1.g_2 firstStub;
-    public final b1.g_2 secondStub;
-    public final b1.g_2 thirdStub;
-    public final b1.g_2 fourthStub;
-    public final b1.g_2 fifthStub;
+    public final ViewStubProxy firstStub;
+    public final ViewStubProxy secondStub;
+    public final ViewStubProxy thirdStub;
+    public final ViewStubProxy fourthStub;
+    public final ViewStubProxy fifthStub;
 
     static {
         DEFAULT_FLAG = 0;
     }
 
-    public ChatMessageBinding(Y.d_2 _bindingComponent,
+    public ChatMessageBinding(DataBindingComponent _bindingComponent,
             View _root, FrameLayout container, MaterialButton actionButton,
             FloatingActionButton fab, ComposeBarBinding include,
-            RecyclerView recyclerView, b1.g_2 firstStub, b1.g_2 secondStub,
-            b1.g_2 thirdStub, b1.g_2 fourthStub, b1.g_2 fifthStub) {
+            RecyclerView recyclerView, ViewStubProxy firstStub, ViewStubProxy secondStub,
+            ViewStubProxy thirdStub, ViewStubProxy fourthStub, ViewStubProxy fifthStub) {
         // Stores views as passed. Nothing here null-checks or tags them, and no dirty bits are
         // touched.
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.container = container;
         
         this.actionButton = actionButton;
@@ -55,7 +59,7 @@ public abstract class ChatMessageBinding extends Y.q_2 {
             
         this.recyclerView = recyclerView;
         
-        // The five b1.g_2 slots keep parameter order, first through fifth.
+        // The five ViewStubProxy slots keep parameter order, first through fifth.
         this.firstStub = firstStub;
         this.secondStub = secondStub;
         this.thirdStub = thirdStub;

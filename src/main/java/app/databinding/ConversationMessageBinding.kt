@@ -1,5 +1,11 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding.IncludedLayouts
+
 import app.chat.mapping.ViewBindingAdapters
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
@@ -20,12 +26,12 @@ import app.chat.viewitems.OutcomingAttachmentMessageViewItem
 class ConversationMessageBinding: FlexLabelsBinding {
     /**
      * Dirty bits: 1 local field 0, 2 item, 4 isCompleted, 8 title, 0x10 full rebind. Bits from
-     * 0x20 up are set only inside r() to route derived values.
+     * 0x20 up are set only inside executeBindings() to route derived values.
      */
     var dirtyFlags: Long = 0L
 
     constructor(
-        dataBindingComponent: Y.d_2?,
+        dataBindingComponent: DataBindingComponent?,
         root: View,
         labels: FlexboxLayout,
         subtitle: TextView,
@@ -42,7 +48,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
         title
     )
 
-    override fun B(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }
@@ -55,7 +61,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
         return true
     }
 
-    override fun I(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when {
             47 == variableId -> {
                 setItem(variable as OutcomingAttachmentMessageViewItem?)
@@ -67,7 +73,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
                     this.dirtyFlags = this.dirtyFlags or 4L
                 }
                 this.notifyPropertyChanged(108)
-                D()
+                requestRebind()
             }
             78 == variableId -> {
                 setTitle(variable as String?)
@@ -85,7 +91,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
             this.dirtyFlags = this.dirtyFlags or 2L
         }
         this.notifyPropertyChanged(47)
-        D()
+        requestRebind()
     }
 
     override fun setTitle(title: String?) {
@@ -94,14 +100,14 @@ class ConversationMessageBinding: FlexLabelsBinding {
             this.dirtyFlags = this.dirtyFlags or 8L
         }
         this.notifyPropertyChanged(78)
-        D()
+        requestRebind()
     }
 
     /**
      * Flags are read and cleared under the lock, so a setter called during this pass lands in the
      * next one.
      */
-    override fun r() {
+    override fun executeBindings() {
         var dirty: Long
         synchronized(this) {
             dirty = this.dirtyFlags
@@ -174,7 +180,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
                     colorView = m
                     colorRes = 2131100609
                 }
-                footerColor = Y.q_2.u(colorRes, colorView)
+                footerColor = ViewDataBinding.getColorFromResource(colorView, colorRes)
             }
             if (bindDirty != 0L) {
                 var fileType: String? = null
@@ -197,7 +203,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
         val completedDirty = dirty and 0x1eL
         var notCompleted = false
         if (completedDirty != 0L) {
-            val completedValue = Y.q_2.F(completed)
+            val completedValue = ViewDataBinding.safeUnbox(completed)
             notCompleted = !completedValue
             if (completedDirty != 0L) {
                 // For example, completed false sets 0x10000 and forces the footer visible, while
@@ -228,7 +234,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
         }
         val labelIconDrawable = if ((dirty and 0x1000L) != 0L) {
             // Reached only when labelIconRes is non-null.
-            m.context.getDrawable(Y.q_2.E(labelIconRes))
+            m.context.getDrawable(ViewDataBinding.safeUnbox(labelIconRes))
         } else {
             null
         }
@@ -302,14 +308,14 @@ class ConversationMessageBinding: FlexLabelsBinding {
             footerVisible = if (!notCompleted) notFailed else true
         }
         if (itemDirty != 0L) {
-            U1.j.b0(subtitleView, subtitleText)
+            TextViewBindingAdapter.setText(subtitleView, subtitleText)
             subtitleView.setTextColor(labelColor)
             ViewBindingAdapters.setDrawableStart(subtitleView, subtitleIcon)
             ViewBindingAdapters.setVisible(subtitleView, subtitleVisible)
-            U1.j.b0(fileNameView, fileName)
+            TextViewBindingAdapter.setText(fileNameView, fileName)
             fileNameView.setTextColor(fileNameColor)
             ViewBindingAdapters.setDrawableStart(fileNameView, fileIcon)
-            U1.j.b0(timeView, sentTimeText)
+            TextViewBindingAdapter.setText(timeView, sentTimeText)
             timeView.setTextColor(timeTextColor)
             footer.setStatusColor(footerColor)
         }
@@ -325,35 +331,35 @@ class ConversationMessageBinding: FlexLabelsBinding {
         if (footerDirty != 0L) {
             footer.setStatusVisible(footerVisible)
         }
-        footer.s()
+        footer.executePendingBindings()
     }
 
     /**
      * Also reports pending changes in the included footer binding.
      */
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true
             }
         }
-        if (footer.w()) {
+        if (footer.hasPendingBindings()) {
             return true
         }
         return false
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 16L
         }
-        footer.y()
-        D()
+        footer.invalidateAll()
+        requestRebind()
     }
 
     companion object {
         @JvmField
-        val INCLUDES = b1.k_2(6).apply {
+        val INCLUDES = IncludedLayouts(6).apply {
             F(0, arrayOf("list_item_conversation_message_footer"), intArrayOf(4), intArrayOf(2131558607))
         }
 

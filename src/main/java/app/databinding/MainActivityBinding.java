@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,22 +10,19 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingComponent;
 import binding.FlowRegistrations;
 import flow.ObservedState;
 import flow.StateHolder;
-import layouts.LayoutIncludes;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melvedor.drarolio.organizations.models.Organization;
 import com.melvedor.drarolio.ui.MainViewModel;
 import com.melvedor.drarolio.ui.widget.HCBannerView;
-import kotlinx.coroutines.flow.l_2;
 
 public final class MainActivityBinding extends MainActivityBinding3 {
 
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(8);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(8);
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -42,7 +42,7 @@ public final class MainActivityBinding extends MainActivityBinding3 {
         VIEW_IDS.put(2131362036, 7);
     }
 
-    public MainActivityBinding(BindingComponent bindingComponent, View root, AppBarLayout appBarLayout,
+    public MainActivityBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout,
                                BottomNavigationView bottomNavigationView, HCBannerView primaryBanner, HCBannerView secondaryBanner, HCBannerView tertiaryBanner, CoordinatorLayout coordinatorLayout, ToolbarMainBinding navBinding) {
         super(bindingComponent,
                 root,
@@ -86,7 +86,7 @@ public final class MainActivityBinding extends MainActivityBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldIndex, int localDataVariableIndex, Object update) {
+    public final boolean onFieldChange(int localFieldIndex, Object update, int localDataVariableIndex) {
         switch (localFieldIndex) {
             case 0:
                 return onChangeOrganizationState((ObservedState) update, localDataVariableIndex);
@@ -178,7 +178,7 @@ public final class MainActivityBinding extends MainActivityBinding3 {
             FlowRegistrations.updateRegistration(this, 0, organizationState);
             Organization organization;
             if (organizationState != null) {
-                organization = (Organization) ((l_2) organizationState.delegate).getValue();
+                organization = (Organization) ((StateFlow) organizationState.delegate).getValue();
             } else {
                 organization = null;
             }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,8 +12,6 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.MainViewModel;
 
-import adapters.BindingAdapters;
-import databinding.DataBindingComponent;
 import databinding.ViewDataBindingKtx;
 import display.StringFormatter;
 import display.UiState;
@@ -68,7 +71,7 @@ public final class MainButtonsBinding extends MainBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the search query state, is observed. Field id 0 means its whole
         // value changed and sets bit 0x1.
@@ -98,7 +101,7 @@ public final class MainButtonsBinding extends MainBinding {
         long changedFlags = dirtyFlagsLocal & 0x7L;
         String buttonText = null;
         if (changedFlags != 0L) {
-            Resources resources = mRoot.getContext().getResources();
+            Resources resources = getRoot().getContext().getResources();
             StateHolder searchQueryFlow;
             if (viewModel != null) {
                 searchQueryFlow = viewModel.searchQueryFlow;
@@ -112,7 +115,7 @@ public final class MainButtonsBinding extends MainBinding {
             buttonText = StringFormatter.resolveString(searchQueryFlow != null ? (UiState) ((MutableStateFlow) searchQueryFlow.flow).getValue() : null, resources);
         }
         if (changedFlags != 0L) {
-            BindingAdapters.setTextIfChanged(primaryButton, buttonText);
+            TextViewBindingAdapter.setText(primaryButton, buttonText);
         }
     }
 

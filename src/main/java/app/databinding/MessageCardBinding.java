@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 
 import adapters.DrawableAdapters;
-import bindingadapters.BindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM;
@@ -48,7 +49,7 @@ public final class MessageCardBinding extends ButtonRowBinding implements ClickH
     public MessageCardBinding(final View root) {
         // Six slots: 0 is the card, 1 and 2 are the subtitle and title text views, 3 is the
         // button, and 4 and 5 come from viewIds.
-        final Object[] bindings = mapBindings(root, 6, null, viewIds);
+        final Object[] bindings = mapBindings(null, root, 6, null, viewIds);
         final Guideline guideline = (Guideline) bindings[4];
         final ImageButton button = (ImageButton) bindings[3];
         final ImageView icon = (ImageView) bindings[5];
@@ -69,7 +70,7 @@ public final class MessageCardBinding extends ButtonRowBinding implements ClickH
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -230,11 +231,11 @@ public final class MessageCardBinding extends ButtonRowBinding implements ClickH
         }
 
         if(textFlags != 0L) {
-            BindingAdapters.setText(this.titleView, attachmentName);
+            TextViewBindingAdapter.setText(this.titleView, attachmentName);
             DrawableAdapters.setDrawable(this.titleView, attachmentIcon);
             // The subtitle is the sender's full name, or null when the message or the sender is
             // null.
-            BindingAdapters.setText(this.subtitleView, fullName);
+            TextViewBindingAdapter.setText(this.subtitleView, fullName);
         }
 
     }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,16 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.DrawableAdapters;
 import binding.FlowRegistrations;
-import binding.LayoutBinding;
 import com.melvedor.drarolio.ui.home.chat.message.models.MessageTemplateListPage;
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListFragmentVM;
 import flows.FlowField;
 import flows.FlowSource;
-import layoutincludes.LayoutIncludes;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.l_2;
 
 /**
  * Dirty bits: 1 is the empty-state include, 2 is the templates flow, 4 is the page flow, 8 is
@@ -25,31 +25,34 @@ import kotlinx.coroutines.flow.l_2;
  */
 public final class MessageTemplateListBinding4 extends MessageTemplateListBinding3 {
 
-    public static final LayoutIncludes includes;
+    public static final IncludedLayouts includes;
     public long dirtyFlags = -1L;
 
     static {
-        includes = new LayoutIncludes(3);
+        includes = new IncludedLayouts(3);
         includes.setIncludes(0, new String[] {"view_empty_message_template_list"}, new int[] {2}, new int[] {2131558824});
     }
 
     public MessageTemplateListBinding4(final View root) {
+        this(root, mapBindings(null, root, 3, includes, null));
+    }
+
+    private MessageTemplateListBinding4(View root, Object[] bindings) {
+        super(null, root, (RecyclerView) bindings[1], (MessageTemplateItemBinding) bindings[2]);
         // Three slots: 0 is the frame, 1 the list, and 2 the include. No extra view ids are
         // mapped.
-        final Object[] bindings = mapBindings(root, 3, includes, null);
-        super(null, root, (RecyclerView) bindings[1], (MessageTemplateItemBinding) bindings[2]);
         ((FrameLayout) bindings[0]).setTag(null);
         templateList.setTag(null);
-        final LayoutBinding emptyBinding = nestedBinding;
+        final ViewDataBinding emptyBinding = nestedBinding;
         if(emptyBinding != null) {
-            emptyBinding.containingBinding = this;
+            setContainedBinding(emptyBinding);
         }
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 1 and 2 must match the FlowRegistrations.update calls in
         // executeBindings.
         switch(localFieldId) {
@@ -150,7 +153,7 @@ public final class MessageTemplateListBinding4 extends MessageTemplateListBindin
                 FlowRegistrations.update(this, 1, templates);
                 List values;
                 if(templates != null) {
-                    values = (List) ((l_2) templates.stateFlow).getValue();
+                    values = (List) ((StateFlow) templates.stateFlow).getValue();
                 } else {
                     values = null;
                 }
@@ -172,7 +175,7 @@ public final class MessageTemplateListBinding4 extends MessageTemplateListBindin
 
                 FlowRegistrations.update(this, 2, pageFlow);
                 if(pageFlow != null) {
-                    page = (MessageTemplateListPage) ((l_2) pageFlow.stateFlow).getValue();
+                    page = (MessageTemplateListPage) ((StateFlow) pageFlow.stateFlow).getValue();
                 }
             }
         }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,27 +28,27 @@ import state.StateFlowHolder;
 
 /**
  * Binds the invite-colleagues screen. Pending work is a bit mask in mDirtyFlags, one bit per
- * input. r() takes the mask and updates only the views whose inputs changed.
+ * input. executeBindings() takes the mask and updates only the views whose inputs changed.
  */
 public final class MiriVelBinding2 extends MiriVelBinding {
   /**
    * Sized 11 to match the bindings array built at construction. The three included layouts fill
    * slots 6, 4 and 5, under parent slots 0, 1 and 2.
    */
-  public static final b1.k_2 INCLUDES = new b1.k_2(11);
+  public static final IncludedLayouts INCLUDES = new IncludedLayouts(11);
 
   public static final SparseIntArray VIEW_IDS;
 
   static {
-    INCLUDES.F(0,
+    INCLUDES.setIncludes(0,
         new String[] {"view_loading"},
         new int[] {6},
         new int[] {R.layout.view_loading});
-    INCLUDES.F(1,
+    INCLUDES.setIncludes(1,
         new String[] {"toolbar_primary"},
         new int[] {4},
         new int[] {R.layout.toolbar_primary});
-    INCLUDES.F(2,
+    INCLUDES.setIncludes(2,
         new String[] {"view_invite_colleagues_options"},
         new int[] {5},
         new int[] {R.layout.view_invite_colleagues_options});
@@ -57,7 +61,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
   }
 
   /**
-   * Starts with every bit set. y() in the constructor then narrows it to the 0x80 bit.
+   * Starts with every bit set. invalidateAll() in the constructor then narrows it to the 0x80 bit.
    */
   public long mDirtyFlags = -1L;
 
@@ -65,7 +69,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
   public final LoadingViewBinding mindContainer0;
 
   public MiriVelBinding2(View root) {
-    this(root, Y.q_2.A(root, 11, INCLUDES, VIEW_IDS));
+    this(root, ViewDataBinding.mapBindings(null, root, 11, INCLUDES, VIEW_IDS));
   }
 
   private MiriVelBinding2(View root, Object[] bindings) {
@@ -80,56 +84,56 @@ public final class MiriVelBinding2 extends MiriVelBinding {
     this.mindContainer0 = (LoadingViewBinding) bindings[6];
     // An included binding may be absent, so r is assigned only when the slot holds one.
     if (this.mindContainer0 != null) {
-      this.mindContainer0.r = this;
+      setContainedBinding(mindContainer0);
     }
     ((AppBarLayout) bindings[1]).setTag(null);
     ((ConstraintLayout) bindings[2]).setTag(null);
     if (this.toolbar != null) {
-      this.toolbar.r = this;
+      setContainedBinding(toolbar);
     }
     if (this.inviteOptions != null) {
-      this.inviteOptions.r = this;
+      setContainedBinding(inviteOptions);
     }
-    H(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bits: 0x1 organization holder, 0x2 loading holder, 0x4 toolbar, 0x8 inviteOptions, 0x10
-      // organization value, 0x20 contact, 0x40 view model, and 0x80 everything. r() adds 0x100 for
+      // organization value, 0x20 contact, 0x40 view model, and 0x80 everything. executeBindings() adds 0x100 for
       // an empty name and 0x200 for a non-empty one.
       mDirtyFlags = 0x80L;
     }
-    toolbar.y();
-    inviteOptions.y();
-    mindContainer0.y();
-    D();
+    toolbar.invalidateAll();
+    inviteOptions.invalidateAll();
+    mindContainer0.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     // Returns true if this binding or any included binding still has unapplied changes.
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (toolbar.w()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
-    if (inviteOptions.w()) {
+    if (inviteOptions.hasPendingBindings()) {
       return true;
     }
-    if (mindContainer0.w()) {
+    if (mindContainer0.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean I(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable ids 5 and 129 are accepted. Any other id returns false and changes nothing.
     if (5 == variableId) {
@@ -151,7 +155,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
       mDirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(5);
-    D();
+    requestRebind();
   }
 
   @Override
@@ -161,19 +165,19 @@ public final class MiriVelBinding2 extends MiriVelBinding {
       mDirtyFlags |= 0x40L;
     }
     notifyPropertyChanged(129);
-    D();
+    requestRebind();
   }
 
   @Override
-  public final void G(LifecycleOwner lifecycleOwner) {
-    super.G(lifecycleOwner);
-    toolbar.G(lifecycleOwner);
-    inviteOptions.G(lifecycleOwner);
-    mindContainer0.G(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
+    inviteOptions.setLifecycleOwner(lifecycleOwner);
+    mindContainer0.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // A local field id n sets bit 1 << n. Only fieldId 0 marks anything dirty, and other field ids
     // return false.
     switch (localFieldId) {
@@ -237,7 +241,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -263,16 +267,16 @@ public final class MiriVelBinding2 extends MiriVelBinding {
         }
         // Local slot 0 is the same id that B routes to onChangeViewModelOrganization. Null is
         // passed when there is no view model.
-        Y.r_2.a(this, 0, viewModelOrganization);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelOrganization);
         Organization viewModelOrganizationValue;
         if (viewModelOrganization != null) {
           viewModelOrganizationValue =
-              (Organization) ((kotlinx.coroutines.flow.l_2) viewModelOrganization.flow).getValue();
+              (Organization) ((StateFlow) viewModelOrganization.flow).getValue();
         } else {
           viewModelOrganizationValue = null;
         }
         // Slot 4 matches case 4 in B, the organization value itself.
-        K(4, viewModelOrganizationValue);
+        updateRegistration(4, viewModelOrganizationValue);
         if (viewModelOrganizationValue != null) {
           viewModelOrganizationString = viewModelOrganizationValue.getName();
         } else {
@@ -301,10 +305,10 @@ public final class MiriVelBinding2 extends MiriVelBinding {
         } else {
           viewModelIsLcLoading = null;
         }
-        Y.r_2.a(this, 1, viewModelIsLcLoading);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelIsLcLoading);
         if (viewModelIsLcLoading != null) {
           viewModelIsLcLoadingValue =
-              (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelIsLcLoading.flow).getValue();
+              (Boolean) ((StateFlow) viewModelIsLcLoading.flow).getValue();
         } else {
           viewModelIsLcLoadingValue = null;
         }
@@ -336,7 +340,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
       // A missing view model passes null rather than false.
       this.mindContainer0.setLoading(viewModelIsLcLoadingValue);
     }
-    // The toolbar icon and title are set only on the pass started by y().
+    // The toolbar icon and title are set only on the pass started by invalidateAll().
     if ((0x80L & dirtyFlags) != 0L) {
       this.toolbar.setNavigationIcon(ConversionsKt.getToolbarIcon(m.getContext(), R.drawable.anim_back_pressed));
       this.toolbar.setTitle(m.getResources().getString(R.string.invite_colleagues));
@@ -346,8 +350,8 @@ public final class MiriVelBinding2 extends MiriVelBinding {
       this.inviteOptions.setItem(contact);
     }
     // Included bindings run their pending work after this binding has pushed values into them.
-    toolbar.s();
-    inviteOptions.s();
-    mindContainer0.s();
+    toolbar.executePendingBindings();
+    inviteOptions.executePendingBindings();
+    mindContainer0.executePendingBindings();
   }
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,11 +23,11 @@ import com.melvedor.drarolio.ui.profile.ProfileVM;
 import com.melvedor.drarolio.users.models.User;
 
 public final class ProfileEditBindingImpl extends ProfileEditBinding {
-    public static final b1.k_2 includes = new b1.k_2(15);
+    public static final IncludedLayouts includes = new IncludedLayouts(15);
     public static final SparseIntArray viewIdMap;
     public final ProfileFieldListener emailListener = new ProfileFieldListener(this, 1);
     /**
-     * Starts with every bit set; the constructor's call to y() narrows it to 0x80, the bit that
+     * Starts with every bit set; the constructor's call to invalidateAll() narrows it to 0x80, the bit that
      * also attaches the input listeners.
      */
     public long dirtyFlags = -1L;
@@ -34,27 +40,27 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
 
     public ProfileEditBindingImpl(final View root) {
         // The count 15 must exceed the highest index used, which is 14 for socialFbButton.
-        this(root, Y.q_2.A(root, 15, ProfileEditBindingImpl.includes, ProfileEditBindingImpl.viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 15, ProfileEditBindingImpl.includes, ProfileEditBindingImpl.viewIdMap));
     }
 
     private ProfileEditBindingImpl(final View root, final Object[] mapBindings) {
         super(null, root, (ProfileImageBinding) mapBindings[5], (MaterialButton) mapBindings[6], (MaterialButton) mapBindings[14], (MaterialButton) mapBindings[12], (TextInputEditText) mapBindings[2], (TextInputEditText) mapBindings[4], (TextInputEditText) mapBindings[3], (RecyclerView) mapBindings[13], (RecyclerView) mapBindings[11], (TextInputLayout) mapBindings[7], (TextInputLayout) mapBindings[9], (TextInputLayout) mapBindings[8]);
         final LinearLayout passwordLayout = (LinearLayout) mapBindings[10];
-        final Y.q_2 toolbar = this.toolbarBinding;
+        final ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.r = this;
+            setContainedBinding(toolbar);
         }
         this.nameInput.setTag(null);
         this.emailInput.setTag(null);
         this.phoneInput.setTag(null);
         ((NestedScrollView) mapBindings[0]).setTag(null);
         ((LinearLayout) mapBindings[1]).setTag(null);
-        this.H(root);
-        this.y();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -62,23 +68,23 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
         }
         // Pending work in the nested binding also counts, since its state is not tracked in these
         // bits.
-        if (this.toolbarBinding.w()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        this.toolbarBinding.y();
-        this.D();
+        this.toolbarBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean I(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean b = true;
         if (129 == variableId) {
             this.setProfileViewModel((ProfileVM) variable);
@@ -98,7 +104,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             this.dirtyFlags |= 0x40L;
         }
         this.notifyPropertyChanged(129);
-        this.D();
+        this.requestRebind();
     }
 
     /**
@@ -107,7 +113,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
      * 0 marks a bit.
      */
     @Override
-    public final boolean B(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean b = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -153,7 +159,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                 }
                 return b;
             }
-            final gd.D_2 bannerFlow = (gd.D_2) object;
+            final StateFlow bannerFlow = (StateFlow) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x2L;
@@ -162,7 +168,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             }
             return b;
         }
-        final gd.D_2 profileFlow = (gd.D_2) object;
+        final StateFlow profileFlow = (StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -173,13 +179,13 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
     }
 
     @Override
-    public final void G(final LifecycleOwner owner) {
-        super.G(owner);
-        this.toolbarBinding.G(owner);
+    public final void setLifecycleOwner(final LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbarBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock first, so a change arriving during this pass
         // sets a fresh bit for the next one.
         long dirtyFlags;
@@ -196,7 +202,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
         // 0xFB is every bit except 0x4; the image binding sets that bit, but no value here is
         // derived from it.
         if ((dirtyFlags & 0xFBL) != 0x0L) {
-            // Each block runs when its own flow bit, the view model bit 0x40 or the y() bit 0x80
+            // Each block runs when its own flow bit, the view model bit 0x40 or the invalidateAll() bit 0x80
             // is set; 0xC1 is 0x80|0x40|0x1.
             if ((dirtyFlags & 0xC1L) != 0x0L) {
                 gd.t_2 profileState;
@@ -208,10 +214,10 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                 }
                 // The local field ids passed here must match B: 0 for the profile flow, 1 for the
                 // banner, and 3, 4 and 5 for the text inputs.
-                Y.r_2.a(this, 0, profileState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, profileState);
                 User user;
                 if (profileState != null) {
-                    user = (User) ((kotlinx.coroutines.flow.l_2) profileState.j).getValue();
+                    user = (User) ((StateFlow) profileState.j).getValue();
                 }
                 else {
                     user = null;
@@ -236,9 +242,9 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                 else {
                     showBanner = null;
                 }
-                Y.r_2.a(this, 1, showBanner);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, showBanner);
                 if (showBanner != null) {
-                    drawable = (Drawable) ((kotlinx.coroutines.flow.l_2) showBanner.j).getValue();
+                    drawable = (Drawable) ((StateFlow) showBanner.j).getValue();
                 }
                 else {
                     drawable = null;
@@ -248,14 +254,14 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                 drawable = null;
             }
             if ((dirtyFlags & 0xC8L) != 0x0L) {
-                kotlinx.coroutines.flow.l_2 mutableFlowState;
+                StateFlow mutableFlowState;
                 if (profileViewModel != null) {
                     mutableFlowState = profileViewModel.surnameInput;
                 }
                 else {
                     mutableFlowState = null;
                 }
-                Y.r_2.a(this, 3, mutableFlowState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, mutableFlowState);
                 if (mutableFlowState != null) {
                     surnameText = (String) mutableFlowState.getValue();
                 }
@@ -267,14 +273,14 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                 surnameText = null;
             }
             if ((dirtyFlags & 0xD0L) != 0x0L) {
-                kotlinx.coroutines.flow.l_2 mutableFlowState;
+                StateFlow mutableFlowState;
                 if (profileViewModel != null) {
                     mutableFlowState = profileViewModel.phoneInput;
                 }
                 else {
                     mutableFlowState = null;
                 }
-                Y.r_2.a(this, 4, mutableFlowState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, mutableFlowState);
                 if (mutableFlowState != null) {
                     phoneText = (String) mutableFlowState.getValue();
                 }
@@ -286,14 +292,14 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                 phoneText = null;
             }
             if ((dirtyFlags & 0xE0L) != 0x0L) {
-                kotlinx.coroutines.flow.l_2 mutableFlowState2;
+                StateFlow mutableFlowState2;
                 if (profileViewModel != null) {
                     mutableFlowState2 = profileViewModel.nameInput;
                 }
                 else {
                     mutableFlowState2 = null;
                 }
-                Y.r_2.a(this, 5, mutableFlowState2);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, mutableFlowState2);
                 if (mutableFlowState2 != null) {
                     // nameText needs no else branch because it is declared with null.
                     nameText = (String) mutableFlowState2.getValue();
@@ -314,30 +320,30 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             this.toolbarBinding.setUrl(avatarUrl);
         }
         if ((dirtyFlags & 0xE0L) != 0x0L) {
-            U1.j.b0(this.nameInput, nameText);
+            TextViewBindingAdapter.setText(this.nameInput, nameText);
         }
         // Listeners are attached only when 0x80 is set, not on a view model change; because they
         // look up profileViewModel when fired, a later view model still receives the edits.
         if ((dirtyFlags & 0x80L) != 0x0L) {
-            U1.j.c0(this.nameInput, this.nameListener);
-            U1.j.c0(this.emailInput, this.emailListener);
-            U1.j.c0(this.phoneInput, this.phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneListener);
         }
         if ((dirtyFlags & 0xD0L) != 0x0L) {
-            U1.j.b0(this.emailInput, phoneText);
+            TextViewBindingAdapter.setText(this.emailInput, phoneText);
         }
         if ((dirtyFlags & 0xC8L) != 0x0L) {
-            U1.j.b0(this.phoneInput, surnameText);
+            TextViewBindingAdapter.setText(this.phoneInput, surnameText);
         }
         // The nested binding is called on every pass, whichever bits were set.
-        this.toolbarBinding.s();
+        this.toolbarBinding.executePendingBindings();
     }
 
 
     static {
         // Include slot 1 places view_avatar_large at index 5, the ProfileImageBinding that the
         // constructor casts from mapBindings[5].
-        includes.F(1, new String[]{"view_avatar_large"}, new int[]{5}, new int[]{R.layout.view_avatar_large});
+        includes.setIncludes(1, new String[]{"view_avatar_large"}, new int[]{5}, new int[]{R.layout.view_avatar_large});
         viewIdMap = new SparseIntArray();
         ProfileEditBindingImpl.viewIdMap.put(R.id.changeImageButton, 6);
         ProfileEditBindingImpl.viewIdMap.put(R.id.nameInputLayout, 7);

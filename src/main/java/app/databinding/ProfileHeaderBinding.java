@@ -1,5 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -22,14 +28,14 @@ import com.melvedor.drarolio.users.models.User;
 /**
  * Binds a ProfileNote contact and a ProfileVM to the profile header. Dirty bits: 0x1 and 0x2 are
  * observed fields 0 and 1, 0x4 is the contact, 0x8 is the view model and 0x10 is a full rebind.
- * Bits 0x20 to 0x100 are branch bits that only r() sets, on its local copy.
+ * Bits 0x20 to 0x100 are branch bits that only executeBindings() sets, on its local copy.
  */
 public final class ProfileHeaderBinding extends ProfileBindingBase {
-  public static final b1.k_2 sIncludes = new b1.k_2(12);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(12);
 
   static {
     // The included avatar layout hangs off view index 1 and lands in bindings slot 6.
-    sIncludes.F(1, new String[]{"view_avatar_40"}, new int[]{6}, new int[] {
+    sIncludes.setIncludes(1, new String[]{"view_avatar_40"}, new int[]{6}, new int[] {
       R.layout.view_avatar_40});
   }
 
@@ -49,21 +55,21 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
   }
 
   /**
-   * The constructor's call to y() overwrites this with the full-rebind bit.
+   * The constructor's call to invalidateAll() overwrites this with the full-rebind bit.
    */
   public long mDirtyFlags = -1L;
 
   public final Group statusGroup;
 
   public ProfileHeaderBinding(View view) {
-    this(view, Y.q_2.A(view, 12, sIncludes, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 12, sIncludes, sViewsWithIds));
   }
 
   private ProfileHeaderBinding(View view, Object[] bindings) {
     super(null, view, (InitialsAvatarBinding) bindings[6], (ImageButton) bindings[9], (TextView) bindings[10],
         (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[11]);
     if (avatarBinding != null) {
-      avatarBinding.r = this;
+      setContainedBinding(avatarBinding);
     }
     ((CardView) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
@@ -73,14 +79,14 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
     emailView.setTag(null);
     statusView.setTag(null);
 
-    H(view);
+    setRootTag(view);
 
     // This runs last, so every view field is assigned before the first rebind is requested.
-    y();
+    invalidateAll();
   }
 
   @Override
-  public final boolean B(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       if (localFieldId != 1) {
@@ -104,7 +110,7 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
   }
 
   @Override
-  public final boolean I(final int variableId, final Object variable) {
+  public final boolean setVariable(final int variableId, final Object variable) {
     // Variable 47 is the contact and 129 is the view model. Any other id returns false, because it
     // isn't a variable of this layout.
     if (47 == variableId) {
@@ -126,7 +132,7 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(47);
-    D();
+    requestRebind();
   }
 
   @Override
@@ -136,11 +142,11 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(129);
-    D();
+    requestRebind();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long bindingFlags;
     // The bits are taken and cleared under the lock, so a change that arrives during this pass
     // stays pending for the next one.
@@ -214,11 +220,11 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
       else {
         profileState = null;
       }
-      Y.r_2.a(this, 0, profileState);
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 0, profileState);
       User value;
       if (profileState != null) {
         // A null user leaves viewerIsSelf false, which hides statusGroup.
-        value = (User) ((kotlinx.coroutines.flow.l_2) profileState.flow).getValue();
+        value = (User) ((StateFlow) profileState.flow).getValue();
       }
       else {
         value = null;
@@ -276,37 +282,37 @@ public final class ProfileHeaderBinding extends ProfileBindingBase {
     }
     if (contactBound != 0L) {
       avatarBinding.setUser(createdBy);
-      U1.j.b0(this.nameView, state);
+      TextViewBindingAdapter.setText(this.nameView, state);
       DrawableAdapters.setGone(this.emailView, emailGone);
-      U1.j.b0(this.statusView, selfStatusText);
+      TextViewBindingAdapter.setText(this.statusView, selfStatusText);
     }
     if (viewModelDirty != 0L) {
       DrawableAdapters.setVisible(this.statusGroup, viewerIsSelf);
     }
-    avatarBinding.s();
+    avatarBinding.executePendingBindings();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
           return true;
       }
     }
-    if (avatarBinding.w()) {
+    if (avatarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 16L;
     }
-    avatarBinding.y();
+    avatarBinding.invalidateAll();
 
-    D();
+    requestRebind();
   }
 
 }

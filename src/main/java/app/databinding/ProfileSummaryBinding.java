@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +25,7 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
    * Entry 0 pairs view_breadcrumb_regular with index 3; the three arrays must stay the same length
    * and order.
    */
-  public static final b1.k_2 sIncludes = new b1.k_2(4);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(4);
 
   /**
    * Bits: 0x1 footer, 0x2 second item, 0x4 first item, 0x8 and 0x10 first-item fields 121 and 115,
@@ -30,14 +34,14 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
   public long mDirtyFlags;
 
   static {
-    sIncludes.F(0, 
+    sIncludes.setIncludes(0, 
         new String[] {"view_breadcrumb_regular"},
         new int[] {3},
         new int[] {R.layout.view_breadcrumb_regular});
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeFooter((BreadcrumbBinding) object, fieldId);
@@ -93,13 +97,13 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
   }
 
   @Override
-  public final void G(LifecycleOwner lifecycleOwner) {
-    super.G(lifecycleOwner);
-    Footer.G(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    Footer.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean I(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (13 == variableId) {
       setSecondItem((TextItem) variable);
     } else {
@@ -113,33 +117,33 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
 
   @Override
   public final void setSecondItem(TextItem secondItem) {
-    K(1, secondItem);
+    updateRegistration(1, secondItem);
     mSecondItem = secondItem;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(13);
-    D();
+    requestRebind();
   }
 
   @Override
   public final void setFirstItem(TitleSubtitleItem firstItem) {
-    K(2, firstItem);
+    updateRegistration(2, firstItem);
     mFirstItem = firstItem;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(122);
-    D();
+    requestRebind();
   }
 
-  public ProfileSummaryBinding(Y.d_2 bindingComponent, View root,
+  public ProfileSummaryBinding(DataBindingComponent bindingComponent, View root,
       ConstraintLayout container, TextView primaryText, TextView secondaryText,
       BreadcrumbBinding Footer) {
     super(bindingComponent, root, container, primaryText, secondaryText, Footer);
   }
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -208,38 +212,38 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
       subtitleText = !hasSubtitle ? "" : subtitle;
     }
     if (titleFlags != 0L) {
-      U1.j.b0(this.primaryText, title);
+      TextViewBindingAdapter.setText(this.primaryText, title);
     }
     if (subtitleFlags != 0L) {
-      U1.j.b0(this.secondaryText, subtitleText);
+      TextViewBindingAdapter.setText(this.secondaryText, subtitleText);
     }
     // 0x22: the footer gets a new summary only when the second item was replaced or on a full
     // rebind.
     if ((dirtyFlags & 0x22L) != 0L) {
       this.Footer.setSummary(secondItem);
     }
-    Footer.s();
+    Footer.executePendingBindings();
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (Footer.w()) {
+    if (Footer.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x20L;
     }
-    Footer.y();
-    D();
+    Footer.invalidateAll();
+    requestRebind();
   }
 }

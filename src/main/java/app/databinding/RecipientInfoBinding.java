@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,11 +19,11 @@ import java.time.LocalDateTime;
  */
 public final class RecipientInfoBinding extends LabeledFieldBinding {
 
-    public static final b1.k_2 includes = new b1.k_2(3);
+    public static final IncludedLayouts includes = new IncludedLayouts(3);
 
     static {
         // The include "view_recipient_info_with_avatar" sits in slot 0 at binding index 2.
-        includes.F(0,
+        includes.setIncludes(0,
                 new String []{"view_recipient_info_with_avatar"},
                 new int []{2},
                 new int []{2131558857});
@@ -27,14 +31,14 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
 
     public long dirtyFlags;
 
-    public RecipientInfoBinding(Y.d_2 bindingComponent, View root_,
+    public RecipientInfoBinding(DataBindingComponent bindingComponent, View root_,
             TextView date,
             SelectableItemBinding user) {
         super(bindingComponent, root_, date, user);
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 -> {
                 return onChangeIconView((SelectableItemBinding) object, fieldId);
@@ -55,7 +59,7 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (47 == variableId) {
             setItem((RecipientItem) variable);
@@ -72,11 +76,11 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(47);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -87,7 +91,7 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
         String itemDateTimeFormatted = null;
         User itemUser;
 
-        // 0x6 = item 0x2 | full 0x4. A change inside the include (0x1) only triggers iconView.s().
+        // 0x6 = item 0x2 | full 0x4. A change inside the include (0x1) only triggers iconView.executePendingBindings().
         if ((dirtyFlags & 0x6L) != 0) {
             if (item != null) {
                 // read item.dateTime
@@ -106,7 +110,7 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
             itemUser = null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            U1.j.b0(this.valueView, itemDateTimeFormatted);
+            TextViewBindingAdapter.setText(this.valueView, itemDateTimeFormatted);
             this.iconView.setItem(itemUser);
         }
         // The enabled flag is forced to false only on a full rebind, not when the item changes.
@@ -115,29 +119,29 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
         }
 
         // The included binding gets its pass on every call.
-        iconView.s();
+        iconView.executePendingBindings();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (iconView.w()) {
+        if (iconView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 falls inside 0x6, so a full rebind also writes the date and the user.
             dirtyFlags = 0x4L;
         }
-        iconView.y();
-        D();
+        iconView.invalidateAll();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +18,6 @@ import common.ResourceUtils;
 import flow.MutableState;
 import flow.ObservedState;
 import flow.StateHolder;
-import layouts.LayoutIncludes;
 import listener.CallbackClickListener;
 import listener.ClickHandler;
 
@@ -24,11 +25,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.ui.auth.login.SignInVM;
-import kotlinx.coroutines.flow.l_2;
 
 public final class SignInBinding extends SignInBindingBase implements ClickHandler {
 
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(12);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(12);
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -60,7 +60,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
 
     public SignInBinding(View root) {
         // Twelve slots, matching INCLUDES and the highest index used, 11.
-        this(root, mapBindings(root, 12, INCLUDES, VIEW_IDS));
+        this(root, mapBindings(null, root, 12, INCLUDES, VIEW_IDS));
     }
 
     private SignInBinding(View root, Object[] bindings) {
@@ -84,10 +84,10 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
         // to this parent.
         this.loadingProgress = (ViewLoadingSmallBinding) bindings[7];
         if (this.loadingProgress != null) {
-            this.loadingProgress.containingBinding = this;
+            setContainedBinding(loadingProgress);
         }
         if (this.toolbar != null) {
-            this.toolbar.containingBinding = this;
+            setContainedBinding(toolbar);
         }
         this.emailView.setTag(null);
         setRootTag(root);
@@ -134,7 +134,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldIndex, int localDataVariableIndex, Object update) {
+    public final boolean onFieldChange(int localFieldIndex, Object update, int localDataVariableIndex) {
         // Field index to dirty bit: 0 login-enabled is 0x1, 1 email is 0x2, 2 password is 0x4, 3
         // toolbar is 0x8 and 4 loading is 0x10. Setting the view model adds 0x20.
         switch (localFieldIndex) {
@@ -262,10 +262,10 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
                 FlowRegistrations.updateRegistration(this, 0, loginEnabledState);
                 // loginEnabled stays false when these bits are clear. The button is written only
                 // under the same mask.
-                loginEnabled = safeUnbox(loginEnabledState != null ? (Boolean) ((l_2) loginEnabledState.delegate).getValue() : null);
+                loginEnabled = safeUnbox(loginEnabledState != null ? (Boolean) ((StateFlow) loginEnabledState.delegate).getValue() : null);
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                l_2 emailState;
+                StateFlow emailState;
                 if (viewModel != null) {
                     emailState = viewModel.email;
                 } else {
@@ -281,7 +281,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
                 email = null;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                l_2 passwordState;
+                StateFlow passwordState;
                 if (viewModel != null) {
                     passwordState = viewModel.password;
                 } else {
@@ -306,7 +306,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
                 FlowRegistrations.updateRegistration(this, 4, loadingState);
                 if (loadingState != null) {
                     // With no view model, isLoading stays null and is still passed to setLoading.
-                    isLoading = (Boolean) ((l_2) loadingState.delegate).getValue();
+                    isLoading = (Boolean) ((StateFlow) loadingState.delegate).getValue();
                 }
             }
         } else {

@@ -1,15 +1,17 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.common.widget.models.InputText;
-import databinding.ViewDataBinding;
 import views.DrawableAdapters;
 
 /**
@@ -28,7 +30,10 @@ public final class TextInputBinding4 extends InputFieldBaseBinding {
     }
 
     public TextInputBinding4(View view) {
-        Object[] views = ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    private TextInputBinding4(View view, Object[] views) {
         super(null, view, (TextInputEditText) views[2], (TextInputLayout) views[3], (TextView) views[1]);
         this.inputField.setTag((Object) null);
         ((LinearLayout) views[0]).setTag((Object) null);
@@ -38,7 +43,7 @@ public final class TextInputBinding4 extends InputFieldBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -138,17 +143,17 @@ public final class TextInputBinding4 extends InputFieldBaseBinding {
         String modelText = modelFlags != 0L && model != null ? model.getText2() : null;
 
         if (modelFlags != 0L) {
-            BindingAdapters.setTextIfChanged(this.inputField, modelText);
+            TextViewBindingAdapter.setText(this.inputField, modelText);
         }
 
         if ((dirtyFlags & 16L) != 0L) {
             // The text watcher is added once per invalidateAll, not on every model change.
-            BindingAdapters.setTextWatcher(this.inputField, this.clickListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.clickListener);
         }
 
         if (textFlags != 0L) {
             // inputText goes to errorView. The edit field shows only the model's text.
-            BindingAdapters.setTextIfChanged(this.errorView, text);
+            TextViewBindingAdapter.setText(this.errorView, text);
         }
 
         if (enabledFlags != 0L) {

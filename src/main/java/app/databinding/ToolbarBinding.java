@@ -1,38 +1,38 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import app.util.ConversionsKt;
-import Y.d_2;
-import app.db.holder.k_2;
 
 /**
  * Binds a layout that includes the toolbar_primary binding. Bit 1 means the included binding
- * reported a change; bit 2 means a full rebind from y().
+ * reported a change; bit 2 means a full rebind from invalidateAll().
  */
 public final class ToolbarBinding extends BaseItemBinding {
 	public static final SparseIntArray VIEW_ID_MAP;
 
-	public static final k_2 INCLUDES;
+	public static final IncludedLayouts INCLUDES;
 	public long dirtyFlags;
 
-	public ToolbarBinding(d_2 bindingComponent, View root_,
+	public ToolbarBinding(DataBindingComponent bindingComponent, View root_,
                           ToolbarPrimaryBinding view) {
 		super(bindingComponent, root_, view);
 	}
 
 	static {
-		INCLUDES = new k_2(4);
-		INCLUDES.F(1, new String[]{"toolbar_primary"}, new int[]{2}, new int[]{2131558781});
+		INCLUDES = new IncludedLayouts(4);
+		INCLUDES.setIncludes(1, new String[]{"toolbar_primary"}, new int[]{2}, new int[]{2131558781});
 		VIEW_ID_MAP = new SparseIntArray();
 		VIEW_ID_MAP.put(2131362436, 3);
 	}
 
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		long dirtyFlagsLocal = 0L;
 		synchronized (this) {
 			dirtyFlagsLocal = this.dirtyFlags;
@@ -41,39 +41,39 @@ public final class ToolbarBinding extends BaseItemBinding {
 		// The navigation icon and title are fixed values. They are applied only on a full rebind,
 		// not when bit 1 alone is set.
 		if ((dirtyFlagsLocal & 2L) != 0) {
-			this.toolbarPrimary.setNavigationIcon(ConversionsKt.getToolbarIcon(this.m.getContext(), 2131231157));
-			this.toolbarPrimary.setTitle(this.m.getResources().getString(2132018510));
+			this.toolbarPrimary.setNavigationIcon(ConversionsKt.getToolbarIcon(this.getRoot().getContext(), 2131231157));
+			this.toolbarPrimary.setTitle(this.getRoot().getResources().getString(2132018510));
 		}
 		// The included binding is driven on every pass, whatever bits were set.
-		this.toolbarPrimary.s();
+		this.toolbarPrimary.executePendingBindings();
 	}
 
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return (true);
 			}
 		}
 		// Pending work in the included binding also counts as pending here.
-		if (this.toolbarPrimary.w()) {
+		if (this.toolbarPrimary.hasPendingBindings()) {
 			return (true);
 		}
 		return (false);
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 2L;
 		}
 		// The include is reset together with this binding.
-		this.toolbarPrimary.y();
-		this.D();
+		this.toolbarPrimary.invalidateAll();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean B(int variableId, int mLocalFieldId, Object variable) {
+	public final boolean onFieldChange(int variableId, Object variable, int mLocalFieldId) {
 		if (variableId == 0) {
 			return onChangeToolbarPrimary((ToolbarPrimaryBinding) variable, mLocalFieldId);
 		}
@@ -91,14 +91,14 @@ public final class ToolbarBinding extends BaseItemBinding {
 	}
 
 	@Override
-	public final void G(LifecycleOwner lifecycleOwner) {
-		super.G(lifecycleOwner);
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
 		// The included binding gets the same lifecycle owner.
-		this.toolbarPrimary.G(lifecycleOwner);
+		this.toolbarPrimary.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
-	public final boolean I(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 }

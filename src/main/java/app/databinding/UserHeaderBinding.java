@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,29 +17,29 @@ public final class UserHeaderBinding extends ItemCardBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    public UserHeaderBinding(final Y.d_2 bindingComponent, final View root, final ImageView avatarImage,
+    public UserHeaderBinding(final DataBindingComponent bindingComponent, final View root, final ImageView avatarImage,
             final TextView titleView, final TextView subtitleView) {
         super(bindingComponent, root, avatarImage, titleView, subtitleView);
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 is this binding's y() bit and setItem uses 0x1; r() acts if either is set.
+            // 0x2 is this binding's invalidateAll() bit and setItem uses 0x1; executeBindings() acts if either is set.
             this.dirtyFlags = 2L;
         }
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean I(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean b = true;
         // Only variable id 58 is accepted; the value is cast to TextMessage, so any other type
         // throws ClassCastException.
@@ -55,16 +59,16 @@ public final class UserHeaderBinding extends ItemCardBinding {
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(58);
-        this.D();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean B(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,8 +99,8 @@ public final class UserHeaderBinding extends ItemCardBinding {
             subtitle = null;
         }
         if (changed != 0x0L) {
-            U1.j.b0(super.titleView, title);
-            U1.j.b0(super.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(super.titleView, title);
+            TextViewBindingAdapter.setText(super.subtitleView, subtitle);
         }
     }
 

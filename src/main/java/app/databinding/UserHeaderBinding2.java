@@ -1,14 +1,15 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
-import bindingsupport.IncludedLayouts;
-import databinding.ViewDataBinding;
 import userdata.User2;
 
 /**
@@ -24,7 +25,7 @@ public final class UserHeaderBinding2 extends ListItemBinding3 {
     public long dirtyFlags;
 
     public UserHeaderBinding2(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 8, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, INCLUDES, VIEW_IDS));
     }
 
     private UserHeaderBinding2(View root, Object[] os) {
@@ -34,7 +35,7 @@ public final class UserHeaderBinding2 extends ListItemBinding3 {
         this.dirtyFlags = -1L;
         ViewDataBinding avatarBinding = this.progress;
         if (avatarBinding != null) {
-            avatarBinding.mContainingBinding = this;
+            setContainedBinding(avatarBinding);
         }
         ((ConstraintLayout) os[0]).setTag(null);
         this.titleView.setTag(null);
@@ -81,7 +82,7 @@ public final class UserHeaderBinding2 extends ListItemBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the avatar binding, is watched. Its bit 0x1 falls outside mask 0x6,
         // so the pass it schedules only runs the avatar's pending bindings.
@@ -142,9 +143,9 @@ public final class UserHeaderBinding2 extends ListItemBinding3 {
         if (changedFlags != 0L) {
             // The avatar receives the user, possibly null, before its pending bindings run below.
             this.progress.setUser(model);
-            BindingAdapters.setTextIfChanged(titleView, modelJobTitle);
-            BindingAdapters.setTextIfChanged(subtitleView, modelFullName);
-            BindingAdapters.setTextIfChanged(this.detailView, usernameText);
+            TextViewBindingAdapter.setText(titleView, modelJobTitle);
+            TextViewBindingAdapter.setText(subtitleView, modelFullName);
+            TextViewBindingAdapter.setText(this.detailView, usernameText);
         }
 
         // Runs on every pass, whatever bits were dirty.
