@@ -579,7 +579,7 @@ final class V1Private {
             String text = str(e, "message");
             Integer fileId = num(e, "fileId"), imageId = num(e, "imageId");
             String type = str(e, "type");
-            if (type == null) type = imageId != null ? "image" : fileId != null ? "attachment" : "text";
+            if (type == null || "text".equals(type)) type = imageId != null ? "image" : fileId != null ? "attachment" : "text";
             return message(post(ch, c.userId, str(e, "uniqueId"), text, type, str(e, "priorityType"), num(e, "repliedTo"), fileId != null ? fileId : imageId), c);
         });
         m.put("sendTemplateMessage", (Fn) e -> {
