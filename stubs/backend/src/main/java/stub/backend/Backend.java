@@ -50,6 +50,11 @@ public final class Backend {
 
     public int port() { return http.port(); }
 
+    /** A copy of the OTP / reset-code / page outbox (same as GET /_outbox): {to, channel, text, code, at}. */
+    public java.util.List<java.util.Map<String, Object>> outbox() {
+        synchronized (state) { return new java.util.ArrayList<>(state.outbox); }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0].trim()) : 8089;
         Path seed = args.length > 1 ? Path.of(args[1]) : null;

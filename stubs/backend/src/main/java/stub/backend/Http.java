@@ -116,10 +116,16 @@ final class Http {
         return s.users.get(uid);
     }
 
-    /** The organisation of the request: drarolio-scope = Base64 JSON {"organizationId":N,...}; empty or not a scope = the user's first org by name. */
+    /** The organisation of the request: drarolio-scope = Base64 JSON {"organizationId":N,...}, or a chat id (that chat's org); empty = the user's first org by name. */
     @SuppressWarnings("unchecked")
     int scope(Req r, User u) {
         String h = r.header(SCOPE_HEADER);
+        if (h != null && h.trim().matches("\\d+")) {
+            // per-request override with a chat id: the chat's organisation
+            Chat ch;
+            synchronized (s) { ch = s.chats.get(Integer.parseInt(h.trim())); }
+            if (ch != null && ch.members.contains(u.id)) return ch.organizationId;
+        }
         if (h != null && !h.isBlank()) {
             try {
                 Map<String, Object> sc = State.JSON.readValue(Base64.getDecoder().decode(h.trim()), Map.class);
