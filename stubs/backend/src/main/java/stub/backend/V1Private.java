@@ -877,10 +877,20 @@ final class V1Private {
             Map<String, Object> l = lid == null ? null : s.ladders.get(lid);
             if (l == null) throw new ApiError("EscalationLadderNotFound");
             return obj("EscalationLadderMutation", "activate", (Fn) e2 -> {
-                Chat ch = chatFor(c, e2.getArgument("chatId"));
+                Integer lvl = num(e2, "startingLevel");
+                Chat ch;
+                if (e2.getArgument("chatId") != null) ch = chatFor(c, e2.getArgument("chatId"));
+                else {
+                    // no chat given: the escalation gets its own chat with the people paged at the starting level
+                    Escalation probe = new Escalation(); probe.ladderId = lid; probe.startingLevel = lvl == null ? 1 : lvl;
+                    List<Integer> ids = escalatedUserIds(probe).stream().filter(u -> u != c.userId).collect(Collectors.toList());
+                    ch = createChat(c, ids, String.valueOf(l.get("name")));
+                    if (!"group".equals(ch.type)) ch.type = "group";
+                }
                 for (Escalation x : s.escalations.values()) if (x.chatId == ch.id && "in_progress".equals(x.state)) throw new ApiError("EscalationInProgress");
                 Escalation x = newEscalation(c, ch, "department", num(e2, "messageId"), str(e2, "customMessage"));
-                x.ladderId = lid; Integer lvl = num(e2, "startingLevel"); x.startingLevel = lvl == null ? 1 : lvl;
+                x.ladderId = lid; x.startingLevel = lvl == null ? 1 : lvl;
+                if (x.customMessage != null) post(ch, c.userId, null, x.customMessage, "text", "stat", null, null);
                 pageEscalated(x);
                 return escalation(x, c);
             });
