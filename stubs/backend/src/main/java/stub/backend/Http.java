@@ -300,7 +300,7 @@ final class Http {
         send(r.x, 302, "text/plain", new byte[0]);
     }
 
-    /** SSO token exchange (OAuth2 shape for AppAuth): the code stays usable once more for the app's loginWithSSO(code). */
+    /** SSO token exchange (OAuth2 shape for AppAuth): returns a relay token; the app's loginWithSSO may then send either the code or that token to oauth/token. */
     void ssoToken(Req r) throws Exception {
         Map<String, String> f = formBody(r);
         String code = f.get("code");
@@ -309,8 +309,7 @@ final class Http {
             Integer uid = code == null ? null : s.ssoCodes.get(code);
             if (uid == null) { json(r.x, 400, Map.of("error", "invalid_grant")); return; }
             String relay = State.randomToken(16);
-            s.ssoCodes.remove(code);
-            s.ssoCodes.put(relay, uid);
+            s.ssoCodes.put(relay, uid); // the code itself also stays good once at oauth/token
             out = obj(null, "access_token", relay, "token_type", "Bearer", "expires_in", 600, "id_token", relay);
         }
         json(r.x, 200, out);
