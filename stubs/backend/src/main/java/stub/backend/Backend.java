@@ -21,10 +21,18 @@ public final class Backend {
         State s = State.load(seed != null ? seed : defaultSeed());
         int ioPort = port == 0 ? freePort() : port + 1;
         Sockets sockets = new Sockets(s, ioPort);
-        Http http = new Http(s, sockets, port);
-        sockets.start();
-        http.server.start();
-        return new Backend(s, http, sockets);
+        Http http = null;
+        try {
+            http = new Http(s, sockets, port);
+            sockets.start();
+            http.server.start();
+            return new Backend(s, http, sockets);
+        } catch (Exception | Error e) {
+            // a port in use: release what was taken so the JVM can exit
+            if (http != null) { http.server.stop(0); ((java.util.concurrent.ExecutorService) http.server.getExecutor()).shutdownNow(); }
+            try { sockets.stop(); } catch (RuntimeException ignored) { }
+            throw e;
+        }
     }
 
     static Path defaultSeed() {

@@ -23,6 +23,7 @@ final class Sockets implements Events {
         Configuration cfg = new Configuration();
         cfg.setHostname("127.0.0.1");
         cfg.setPort(port);
+        cfg.getSocketConfig().setReuseAddress(true); // restart right after a stop (TIME_WAIT)
         cfg.setAuthorizationListener(data -> {
             Integer uid = userOf(data.getHttpHeaders().get("Authorization"), data.getSingleUrlParam("token"), data.getAuthToken());
             return uid == null ? AuthorizationResult.FAILED_AUTHORIZATION : new AuthorizationResult(true, Map.of(USER_KEY, uid));
