@@ -44,7 +44,7 @@ data class AddCustomFieldsMutation(
         // The response selects only each field's __typename, so ids of the added fields are not
         // returned.
         val selections = ProfileSectionMutations.selfMutation
-        return com.apollographql.apollo3.api.CompiledField<SelfMutation5>("data", RootMutationType.type, null, emptyList(), emptyList(), selections)
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", RootMutationType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(selections).build()
     }
 
 

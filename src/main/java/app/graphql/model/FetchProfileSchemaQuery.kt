@@ -42,7 +42,7 @@ data class FetchProfileSchemaQuery(
     override fun rootField(): com.apollographql.apollo3.api.CompiledField<OrganizationalUnitQuery2> {
         // These selections have to stay in step with the fields requested by the document in c().
         val selections = ProfileTemplateQuerySelections.organizationalUnitQuery
-        return com.apollographql.apollo3.api.CompiledField<OrganizationalUnitQuery2>("data", RootQueryType.type, null, emptyList(), emptyList(), selections)
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", RootQueryType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(selections).build()
     }
 
 

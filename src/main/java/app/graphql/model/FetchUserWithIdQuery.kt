@@ -54,7 +54,7 @@ data class FetchUserWithIdQuery(
         // This uses OrganizationMemberQuerySelections, which is distinct from
         // OrganizationMemberSelections used by profileNotesForUser despite the similar name.
         val selections = OrganizationMemberQuerySelections.organizationalUnitQueryField
-        return com.apollographql.apollo3.api.CompiledField<OrganizationalUnitQuery3>("data", RootQueryType.type, null, emptyList(), emptyList(), selections)
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", RootQueryType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(selections).build()
     }
 
 

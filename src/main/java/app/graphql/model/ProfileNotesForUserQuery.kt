@@ -47,7 +47,7 @@ data class ProfileNotesForUserQuery(
         // The selections come from OrganizationMemberSelections, not the QuerySelections object
         // used by fetchUserWithId.
         val selections = OrganizationMemberSelections.organizationalUnitQuery
-        return com.apollographql.apollo3.api.CompiledField<OrganizationalUnitQuery6>("data", RootQueryType.type, null, emptyList(), emptyList(), selections)
+        return com.apollographql.apollo3.api.CompiledField.Builder("data", RootQueryType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(selections).build()
     }
 
 

@@ -24,10 +24,7 @@ object AddressSelections {
      */
     val addressSelections: List<InlineFragment> =
         listOf(
-            InlineFragment(
-                typeCondition = "Address",
-                selectionSet = app.graphql.selections2.AddressSelections.selections,
-            )
+            InlineFragment.Builder("Address", listOf("Address")).selections(app.graphql.selections2.AddressSelections.selections).build()
         )
 
     /**
@@ -35,9 +32,9 @@ object AddressSelections {
      */
     val organizationSelections: List<Selection> =
         listOf(
-            FieldNode(name = "__typename", type = stringType.notNull()),
-            FieldNode(name = "id", type = identifierType.notNull()),
-            FieldNode(name = "name", type = stringType.notNull()),
+            FieldNode.Builder("__typename", stringType.notNull()).build(),
+            FieldNode.Builder("id", identifierType.notNull()).build(),
+            FieldNode.Builder("name", stringType.notNull()).build(),
         )
 
     /**
@@ -45,33 +42,29 @@ object AddressSelections {
      */
     val domainBoundAddressSelections: List<Selection> =
         listOf(
-            FieldNode(
-                name = "organization",
-                type = Organization2.type.notNull(),
-                selectionSet = organizationSelections,
-            ),
-            FieldNode(name = "domain", type = stringType),
+            FieldNode.Builder("organization", Organization2.type.notNull()).selections(organizationSelections).build(),
+            FieldNode.Builder("domain", stringType).build(),
         )
 
     /**
      * Every error type below selects only its non-null message. The lists have the same content
      * but are kept as one per fragment.
      */
-    val errorSelections = listOf(FieldNode(name = "message", type = stringType.notNull()))
+    val errorSelections = listOf(FieldNode.Builder("message", stringType.notNull()).build())
 
-    val invalidAddressLabelSelections = listOf(FieldNode(name = "message", type = stringType.notNull()))
+    val invalidAddressLabelSelections = listOf(FieldNode.Builder("message", stringType.notNull()).build())
 
-    val addressInUseSelections = listOf(FieldNode(name = "message", type = stringType.notNull()))
+    val addressInUseSelections = listOf(FieldNode.Builder("message", stringType.notNull()).build())
 
-    val duplicateAddressesSelections = listOf(FieldNode(name = "message", type = stringType.notNull()))
+    val duplicateAddressesSelections = listOf(FieldNode.Builder("message", stringType.notNull()).build())
 
-    val challengeFailedSelections = listOf(FieldNode(name = "message", type = stringType.notNull()))
+    val challengeFailedSelections = listOf(FieldNode.Builder("message", stringType.notNull()).build())
 
     val challengeNotCompletedSelections =
-        listOf(FieldNode(name = "message", type = stringType.notNull()))
+        listOf(FieldNode.Builder("message", stringType.notNull()).build())
 
     val challengeNotFoundSelections =
-        listOf(FieldNode(name = "message", type = stringType.notNull()))
+        listOf(FieldNode.Builder("message", stringType.notNull()).build())
 
     /**
      * Result union of addAddress. __typename is what tells which fragment matched. The Error
@@ -82,20 +75,10 @@ object AddressSelections {
      */
     val addressUnionSelections: List<Selection> =
         listOf(
-            FieldNode(name = "__typename", type = stringType.notNull()),
-            InlineFragment(
-                typeCondition = "Address",
-                selectionSet = addressSelections
-            ),
-            InlineFragment(
-                typeCondition = "DomainBoundAddress",
-                selectionSet = domainBoundAddressSelections
-            ),
-            InlineFragment(
-                typeCondition = "Error",
-                selectionSet = errorSelections,
-                possibleTypes =
-                    listOf(
+            FieldNode.Builder("__typename", stringType.notNull()).build(),
+            InlineFragment.Builder("Address", listOf("Address")).selections(addressSelections).build(),
+            InlineFragment.Builder("DomainBoundAddress", listOf("DomainBoundAddress")).selections(domainBoundAddressSelections).build(),
+            InlineFragment.Builder("Error", listOf(
                         "AccessForbiddenError",
                         "AddressInUse",
                         "AddressLabelAlreadyExists",
@@ -139,32 +122,13 @@ object AddressSelections {
                         "UserNotFoundError",
                         "UserNotMemberForScope",
                         "UserNotMemberOfOrganization",
-                    ),
-            ),
-            InlineFragment(
-                typeCondition = "InvalidAddressLabel",
-                selectionSet = invalidAddressLabelSelections
-            ),
-            InlineFragment(
-                typeCondition = "AddressInUse",
-                selectionSet = addressInUseSelections
-            ),
-            InlineFragment(
-                typeCondition = "DuplicateAddresses",
-                selectionSet = duplicateAddressesSelections
-            ),
-            InlineFragment(
-                typeCondition = "ChallengeFailed",
-                selectionSet = challengeFailedSelections
-            ),
-            InlineFragment(
-                typeCondition = "ChallengeNotCompleted",
-                selectionSet = challengeNotCompletedSelections
-            ),
-            InlineFragment(
-                typeCondition = "ChallengeNotFound",
-                selectionSet = challengeNotFoundSelections
-            ),
+                    )).selections(errorSelections).build(),
+            InlineFragment.Builder("InvalidAddressLabel", listOf("InvalidAddressLabel")).selections(invalidAddressLabelSelections).build(),
+            InlineFragment.Builder("AddressInUse", listOf("AddressInUse")).selections(addressInUseSelections).build(),
+            InlineFragment.Builder("DuplicateAddresses", listOf("DuplicateAddresses")).selections(duplicateAddressesSelections).build(),
+            InlineFragment.Builder("ChallengeFailed", listOf("ChallengeFailed")).selections(challengeFailedSelections).build(),
+            InlineFragment.Builder("ChallengeNotCompleted", listOf("ChallengeNotCompleted")).selections(challengeNotCompletedSelections).build(),
+            InlineFragment.Builder("ChallengeNotFound", listOf("ChallengeNotFound")).selections(challengeNotFoundSelections).build(),
         )
 
     /**
@@ -173,17 +137,11 @@ object AddressSelections {
      */
     val addAddressSelections: List<Selection> =
         listOf(
-            FieldNode(name = "__typename", type = stringType.notNull()),
-            FieldNode(
-                name = "addAddress",
-                type = AddAddressMutationResultType.type.notNull(),
-                arguments =
-                    listOf(
+            FieldNode.Builder("__typename", stringType.notNull()).build(),
+            FieldNode.Builder("addAddress", AddAddressMutationResultType.type.notNull()).arguments(listOf(
                         Argument("challengeId", Variable("challengeId")),
                         Argument("details", Variable("details")),
-                    ),
-                selectionSet = addressUnionSelections
-            ),
+                    )).selections(addressUnionSelections).build(),
         )
 
     /**
@@ -191,10 +149,6 @@ object AddressSelections {
      */
     val selfMutationSelections =
         listOf(
-            FieldNode(
-                name = "selfMutation",
-                type = SelfMutationType.type.notNull(),
-                selectionSet = addAddressSelections
-            ),
+            FieldNode.Builder("selfMutation", SelfMutationType.type.notNull()).selections(addAddressSelections).build(),
         )
 }

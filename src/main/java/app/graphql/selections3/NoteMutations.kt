@@ -16,16 +16,16 @@ import com.apollographql.apollo3.api.CompiledVariable as Variable
  * ProfileNoteMutation.
  */
 object NoteMutations {
-    val accessForbiddenSelections = listOf(FieldNode(name = "message", type = stringType.notNull()))
+    val accessForbiddenSelections = listOf(FieldNode.Builder("message", stringType.notNull()).build())
 
-    val noteNotFoundSelections = listOf(FieldNode(name = "message", type = stringType.notNull()))
+    val noteNotFoundSelections = listOf(FieldNode.Builder("message", stringType.notNull()).build())
 
-    val noteDeletedSelections = listOf(FieldNode(name = "message", type = stringType.notNull()))
+    val noteDeletedSelections = listOf(FieldNode.Builder("message", stringType.notNull()).build())
 
     val deleteNoteInputSelections =
         listOf(
-            FieldNode(name = "__typename", type = stringType.notNull()),
-            FieldNode(name = "id", type = identifierType.notNull()),
+            FieldNode.Builder("__typename", stringType.notNull()).build(),
+            FieldNode.Builder("id", identifierType.notNull()).build(),
         )
 
     /**
@@ -34,11 +34,7 @@ object NoteMutations {
      */
     val deleteNoteSelections =
         listOf(
-            FieldNode(
-                name = "deleteNote",
-                type = ProfileNote.type.notNull(),
-                selectionSet = deleteNoteInputSelections
-            ),
+            FieldNode.Builder("deleteNote", ProfileNote.type.notNull()).selections(deleteNoteInputSelections).build(),
         )
 
     /**
@@ -47,23 +43,11 @@ object NoteMutations {
      */
     val noteUnionSelections =
         listOf(
-            FieldNode(name = "__typename", type = stringType.notNull()),
-            InlineFragment(
-                typeCondition = "AccessForbiddenError",
-                selectionSet = accessForbiddenSelections
-            ),
-            InlineFragment(
-                typeCondition = "NoteNotFoundError",
-                selectionSet = noteNotFoundSelections
-            ),
-            InlineFragment(
-                typeCondition = "NoteDeletedError",
-                selectionSet = noteDeletedSelections
-            ),
-            InlineFragment(
-                typeCondition = "ProfileNoteMutation",
-                selectionSet = deleteNoteSelections
-            ),
+            FieldNode.Builder("__typename", stringType.notNull()).build(),
+            InlineFragment.Builder("AccessForbiddenError", listOf("AccessForbiddenError")).selections(accessForbiddenSelections).build(),
+            InlineFragment.Builder("NoteNotFoundError", listOf("NoteNotFoundError")).selections(noteNotFoundSelections).build(),
+            InlineFragment.Builder("NoteDeletedError", listOf("NoteDeletedError")).selections(noteDeletedSelections).build(),
+            InlineFragment.Builder("ProfileNoteMutation", listOf("ProfileNoteMutation")).selections(deleteNoteSelections).build(),
         )
 
     /**
@@ -71,21 +55,12 @@ object NoteMutations {
      */
     val noteSelections =
         listOf(
-            FieldNode(name = "__typename", type = stringType.notNull()),
-            FieldNode(
-                name = "note",
-                type = ProfileNoteMutationUnionType.profileNoteMutationUnion.notNull(),
-                arguments = listOf(Argument("id", Variable("id"))),
-                selectionSet = noteUnionSelections
-            ),
+            FieldNode.Builder("__typename", stringType.notNull()).build(),
+            FieldNode.Builder("note", ProfileNoteMutationUnionType.profileNoteMutationUnion.notNull()).arguments(listOf(Argument("id", Variable("id")))).selections(noteUnionSelections).build(),
         )
 
     val selfMutationSelections =
         listOf(
-            FieldNode(
-                name = "selfMutation",
-                type = SelfMutationType.type.notNull(),
-                selectionSet = noteSelections
-            ),
+            FieldNode.Builder("selfMutation", SelfMutationType.type.notNull()).selections(noteSelections).build(),
         )
 }

@@ -18,10 +18,10 @@ import com.apollographql.apollo3.api.CompiledVariable as Variable
  */
 object OrganizationalUnitQuery {
     val errorSelections =
-        listOf(FieldNode(name = "message", type = stringType.notNull()))
+        listOf(FieldNode.Builder("message", stringType.notNull()).build())
 
     val organizationalUnitNotFoundSelections =
-        listOf(FieldNode(name = "message", type = stringType.notNull()))
+        listOf(FieldNode.Builder("message", stringType.notNull()).build())
 
     /**
      * addressLabels is a non-null list of non-null labels. An organization without labels gives an
@@ -29,8 +29,8 @@ object OrganizationalUnitQuery {
      */
     val organizationSelections =
         listOf(
-            FieldNode(name = "id", type = identifierType.notNull()),
-            FieldNode(name = "addressLabels", type = addressLabel.notNull().list().notNull()),
+            FieldNode.Builder("id", identifierType.notNull()).build(),
+            FieldNode.Builder("addressLabels", addressLabel.notNull().list().notNull()).build(),
         )
 
     /**
@@ -40,12 +40,8 @@ object OrganizationalUnitQuery {
      */
     val organizationalUnitUnionSelections =
         listOf(
-            FieldNode(name = "__typename", type = stringType.notNull()),
-            InlineFragment(
-                typeCondition = "Error",
-                selectionSet = errorSelections,
-                possibleTypes =
-                    listOf(
+            FieldNode.Builder("__typename", stringType.notNull()).build(),
+            InlineFragment.Builder("Error", listOf(
                         "AccessForbiddenError",
                         "AddressInUse",
                         "AddressLabelAlreadyExists",
@@ -89,16 +85,9 @@ object OrganizationalUnitQuery {
                         "UserNotFoundError",
                         "UserNotMemberForScope",
                         "UserNotMemberOfOrganization",
-                    ),
-            ),
-            InlineFragment(
-                typeCondition = "OrganizationalUnitNotFoundError",
-                selectionSet = organizationalUnitNotFoundSelections
-            ),
-            InlineFragment(
-                typeCondition = "Organization",
-                selectionSet = organizationSelections
-            ),
+                    )).selections(errorSelections).build(),
+            InlineFragment.Builder("OrganizationalUnitNotFoundError", listOf("OrganizationalUnitNotFoundError")).selections(organizationalUnitNotFoundSelections).build(),
+            InlineFragment.Builder("Organization", listOf("Organization")).selections(organizationSelections).build(),
         )
 
     /**
@@ -107,12 +96,8 @@ object OrganizationalUnitQuery {
      */
     val organizationalUnitSelections =
         listOf(
-            FieldNode(name = "__typename", type = stringType.notNull()),
-            FieldNode(
-                name = "organizationalUnit",
-                type = OrganizationalUnitResultType.type.notNull(),
-                arguments =
-                    listOf(
+            FieldNode.Builder("__typename", stringType.notNull()).build(),
+            FieldNode.Builder("organizationalUnit", OrganizationalUnitResultType.type.notNull()).arguments(listOf(
                         Argument(
                             name = "organizationalUnit",
                             value = mapOf(
@@ -120,9 +105,7 @@ object OrganizationalUnitQuery {
                                 "type" to "organization",
                             )
                         ),
-                    ),
-                selectionSet = organizationalUnitUnionSelections
-            ),
+                    )).selections(organizationalUnitUnionSelections).build(),
         )
 
     /**
@@ -130,10 +113,6 @@ object OrganizationalUnitQuery {
      */
     val organizationalUnitQuerySelections =
         listOf(
-            FieldNode(
-                name = "organizationalUnitQuery",
-                type = OrganizationalUnitQueryType.type.notNull(),
-                selectionSet = organizationalUnitSelections
-            ),
+            FieldNode.Builder("organizationalUnitQuery", OrganizationalUnitQueryType.type.notNull()).selections(organizationalUnitSelections).build(),
         )
 }

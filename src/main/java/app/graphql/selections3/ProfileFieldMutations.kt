@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.CompiledVariable as Variable
  * so declaration order matters.
  */
 object ProfileFieldMutations {
-    val fieldIdSelections = listOf(FieldNode(name = "fieldId", type = fieldId.notNull()))
+    val fieldIdSelections = listOf(FieldNode.Builder("fieldId", fieldId.notNull()).build())
 
     /**
      * Matches the seven concrete profile field types listed in possibleTypes and reads only their
@@ -25,11 +25,8 @@ object ProfileFieldMutations {
      */
     val profileFieldUnionSelections =
         listOf(
-            FieldNode(name = "__typename", type = stringType.notNull()),
-            InlineFragment(
-                typeCondition = "ProfileField",
-                possibleTypes =
-                    listOf(
+            FieldNode.Builder("__typename", stringType.notNull()).build(),
+            InlineFragment.Builder("ProfileField", listOf(
                         "ProfileDateField",
                         "ProfileDropdownField",
                         "ProfileEmailField",
@@ -37,9 +34,7 @@ object ProfileFieldMutations {
                         "ProfileNumericField",
                         "ProfilePhoneField",
                         "ProfileTextField",
-                    ),
-                selectionSet = fieldIdSelections,
-            ),
+                    )).selections(fieldIdSelections).build(),
         )
 
     /**
@@ -48,12 +43,8 @@ object ProfileFieldMutations {
      */
     val deleteFieldSelections: List<Selection> =
         listOf(
-            FieldNode(name = "__typename", type = stringType.notNull()),
-            FieldNode(
-                name = "deleteField",
-                type = ProfileFieldMutationResultType.type.notNull(),
-                selectionSet = profileFieldUnionSelections
-            ),
+            FieldNode.Builder("__typename", stringType.notNull()).build(),
+            FieldNode.Builder("deleteField", ProfileFieldMutationResultType.type.notNull()).selections(profileFieldUnionSelections).build(),
         )
 
     /**
@@ -62,21 +53,12 @@ object ProfileFieldMutations {
      */
     val profileFieldSelections: List<Selection> =
         listOf(
-            FieldNode(name = "__typename", type = stringType.notNull()),
-            FieldNode(
-                name = "profileField",
-                type = ProfileFieldMutationType.type,
-                arguments = listOf(Argument("id", Variable("fieldUniqueId"))),
-                selectionSet = deleteFieldSelections
-            ),
+            FieldNode.Builder("__typename", stringType.notNull()).build(),
+            FieldNode.Builder("profileField", ProfileFieldMutationType.type).arguments(listOf(Argument("id", Variable("fieldUniqueId")))).selections(deleteFieldSelections).build(),
         )
 
     val selfMutationSelections =
         listOf(
-            FieldNode(
-                name = "selfMutation",
-                type = SelfMutationType.type.notNull(),
-                selectionSet = profileFieldSelections
-            ),
+            FieldNode.Builder("selfMutation", SelfMutationType.type.notNull()).selections(profileFieldSelections).build(),
         )
 }

@@ -14,53 +14,32 @@ import com.apollographql.apollo3.api.CompiledVariable as Variable
  * limit errors, and each error selects only message.
  */
 object ProfileNoteMutations {
-    val exceedMaxNoteCountErrorSelections = listOf(FieldNode(name = "message", type = stringType.notNull()))
+    val exceedMaxNoteCountErrorSelections = listOf(FieldNode.Builder("message", stringType.notNull()).build())
 
-    val exceedMaxWordCountErrorSelections = listOf(FieldNode(name = "message", type = stringType.notNull()))
+    val exceedMaxWordCountErrorSelections = listOf(FieldNode.Builder("message", stringType.notNull()).build())
 
     /**
      * Reuses accessMemberFields from selections2 inside a ProfileNote fragment.
      * createNoteUnionSelections nests this list in a second ProfileNote fragment.
      */
-    val profileNoteSelections = listOf(InlineFragment(
-        typeCondition = "ProfileNote",
-        selectionSet = app.graphql.selections2.OrganizationUserResultSelections.accessMemberFields
-    ))
+    val profileNoteSelections = listOf(InlineFragment.Builder("ProfileNote", listOf("ProfileNote")).selections(app.graphql.selections2.OrganizationUserResultSelections.accessMemberFields).build())
 
     val createNoteUnionSelections =
         listOf(
-            FieldNode(name = "__typename", type = stringType.notNull()),
-            InlineFragment(
-                typeCondition = "ExceedMaxNoteCountError",
-                selectionSet = exceedMaxNoteCountErrorSelections
-            ),
-            InlineFragment(
-                typeCondition = "ExceedMaxWordCountError",
-                selectionSet = exceedMaxWordCountErrorSelections
-            ),
-            InlineFragment(
-                typeCondition = "ProfileNote",
-                selectionSet = profileNoteSelections
-            ),
+            FieldNode.Builder("__typename", stringType.notNull()).build(),
+            InlineFragment.Builder("ExceedMaxNoteCountError", listOf("ExceedMaxNoteCountError")).selections(exceedMaxNoteCountErrorSelections).build(),
+            InlineFragment.Builder("ExceedMaxWordCountError", listOf("ExceedMaxWordCountError")).selections(exceedMaxWordCountErrorSelections).build(),
+            InlineFragment.Builder("ProfileNote", listOf("ProfileNote")).selections(profileNoteSelections).build(),
         )
 
     val createNoteSelections =
         listOf(
-            FieldNode(name = "__typename", type = stringType.notNull()),
-            FieldNode(
-                name = "createNote",
-                type = CreateProfileNoteResultType.createProfileNoteResult.notNull(),
-                arguments = listOf(Argument("details", Variable("details"))),
-                selectionSet = createNoteUnionSelections
-            ),
+            FieldNode.Builder("__typename", stringType.notNull()).build(),
+            FieldNode.Builder("createNote", CreateProfileNoteResultType.createProfileNoteResult.notNull()).arguments(listOf(Argument("details", Variable("details")))).selections(createNoteUnionSelections).build(),
         )
 
     val selfMutationSelections =
         listOf(
-            FieldNode(
-                name = "selfMutation",
-                type = SelfMutationType.type.notNull(),
-                selectionSet = createNoteSelections
-            ),
+            FieldNode.Builder("selfMutation", SelfMutationType.type.notNull()).selections(createNoteSelections).build(),
         )
 }

@@ -21,7 +21,7 @@ import com.apollographql.apollo3.api.CompiledVariable as Variable
 object ProfileSectionMutations {
     val typenameSelections =
         listOf(
-            FieldNode(name = "__typename", type = stringType.notNull()),
+            FieldNode.Builder("__typename", stringType.notNull()).build(),
         )
 
     /**
@@ -30,32 +30,20 @@ object ProfileSectionMutations {
      */
     val profileSectionFields =
         listOf(
-            FieldNode(name = "id", type = identifierType.notNull()),
-            FieldNode(
-                name = "fields",
-                type = ProfileFieldType.type.notNull().list().notNull(),
-                selectionSet = typenameSelections
-            ),
+            FieldNode.Builder("id", identifierType.notNull()).build(),
+            FieldNode.Builder("fields", ProfileFieldType.type.notNull().list().notNull()).selections(typenameSelections).build(),
         )
 
     val profileSectionSelections =
         listOf(
-            FieldNode(name = "__typename", type = stringType.notNull()),
-            InlineFragment(
-                typeCondition = "ProfileSection",
-                selectionSet = profileSectionFields
-            ),
+            FieldNode.Builder("__typename", stringType.notNull()).build(),
+            InlineFragment.Builder("ProfileSection", listOf("ProfileSection")).selections(profileSectionFields).build(),
         )
 
     val addFieldsSelections: List<Selection> =
         listOf(
-            FieldNode(name = "__typename", type = stringType.notNull()),
-            FieldNode(
-                name = "addFields",
-                type = ProfileSectionMutationResultType.type.notNull(),
-                arguments = listOf(Argument("fields", Variable("fields"))),
-                selectionSet = profileSectionSelections
-            ),
+            FieldNode.Builder("__typename", stringType.notNull()).build(),
+            FieldNode.Builder("addFields", ProfileSectionMutationResultType.type.notNull()).arguments(listOf(Argument("fields", Variable("fields")))).selections(profileSectionSelections).build(),
         )
 
     /**
@@ -64,21 +52,12 @@ object ProfileSectionMutations {
      */
     val profileSectionMutationSelections: List<Selection> =
         listOf(
-            FieldNode(name = "__typename", type = stringType.notNull()),
-            FieldNode(
-                name = "profileSection",
-                type = ProfileSectionMutationType.type,
-                arguments = listOf(Argument("id", Variable("sectionUniqueId"))),
-                selectionSet = addFieldsSelections
-            ),
+            FieldNode.Builder("__typename", stringType.notNull()).build(),
+            FieldNode.Builder("profileSection", ProfileSectionMutationType.type).arguments(listOf(Argument("id", Variable("sectionUniqueId")))).selections(addFieldsSelections).build(),
         )
 
     val selfMutationSelections =
         listOf(
-            FieldNode(
-                name = "selfMutation",
-                type = SelfMutationType.type.notNull(),
-                selectionSet = profileSectionMutationSelections
-            ),
+            FieldNode.Builder("selfMutation", SelfMutationType.type.notNull()).selections(profileSectionMutationSelections).build(),
         )
 }

@@ -12,7 +12,6 @@ import com.melvedor.drarolio.api.v1.auth.type.MuteNotificationType
 import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import com.apollographql.apollo3.api.CompiledSelection as Selection
-import shared.HashCombiner
 
 /**
  * Selection sets for a full chat. Every level starts with __typename so the concrete type of each
@@ -41,7 +40,7 @@ object ChatSelections {
     val lastMessageSelections: List<Selection> = listOf(
         FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
         InlineFragment.Builder("Message", listOf("Message")).condition(emptyList()).selections(MessageSelections2.messageFields).build(),
-        FieldNode.Builder("readBy", HashCombiner.notNullList(ReadReceiptType.type, readReceiptSelections, "selections")).alias(null).condition(emptyList()).arguments(emptyList()).selections(readReceiptSelections).build()
+        FieldNode.Builder("readBy", ReadReceiptType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(readReceiptSelections).build()
     )
 
     /**

@@ -1,11 +1,12 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.CompiledArgument
+
 import com.apollographql.apollo3.api.notNull
 import app.graphql.types.ChatMutationType
 import app.graphql.types.ChatType2
 import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
-import helpers.HashCombiner
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledSelection as s_2
 import com.apollographql.apollo3.api.CompiledVariable as t_2
@@ -35,5 +36,5 @@ object ArchiveChatSelections {
    * Named chatQueryFields because chatFields in this object already holds the archived chat's
    * selections.
    */
-  val chatQueryFields: List<s_2> = listOf(l_2.Builder("chat", ChatMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(HashCombiner.argumentList("chatId", t_2("chatId"), archiveFields, "selections")).selections(archiveFields).build())
+  val chatQueryFields: List<s_2> = listOf(l_2.Builder("chat", ChatMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(CompiledArgument("chatId", t_2("chatId")))).selections(archiveFields).build())
 }

@@ -1,5 +1,8 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.list
+
 import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.GeneralUserAvatarSelections
 import app.graphql.types.ChatAdminMutationType
@@ -8,7 +11,6 @@ import app.graphql.types.ChatMutationType
 import app.graphql.types.ChatType2
 import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
-import helpers.HashCombiner
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
 import com.apollographql.apollo3.api.CompiledSelection as s_2
@@ -32,7 +34,7 @@ object ChatAdminSelections {
   val chatMembersFields: List<s_2> = listOf(
       l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
       l_2.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-      l_2.Builder("members", HashCombiner.notNullList(ChatMemberType.type, generalUserFields, "selections")).alias(null).condition(emptyList()).arguments(emptyList()).selections(generalUserFields).build()
+      l_2.Builder("members", ChatMemberType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(generalUserFields).build()
   )
 
   /**
@@ -40,7 +42,7 @@ object ChatAdminSelections {
    */
   val removeMemberFields: List<s_2> = listOf(
       l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-      l_2.Builder("removeMember", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(HashCombiner.argumentList("userId", t_2("userId"), chatMembersFields, "selections")).selections(chatMembersFields).build()
+      l_2.Builder("removeMember", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(CompiledArgument("userId", t_2("userId")))).selections(chatMembersFields).build()
   )
 
   /**
@@ -55,5 +57,5 @@ object ChatAdminSelections {
   /**
    * adminFields must be declared above this, since object properties initialize in order.
    */
-  val chatFields: List<s_2> = listOf(l_2.Builder("chat", ChatMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(HashCombiner.argumentList("chatId", t_2("chatId"), adminFields, "selections")).selections(adminFields).build())
+  val chatFields: List<s_2> = listOf(l_2.Builder("chat", ChatMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(CompiledArgument("chatId", t_2("chatId")))).selections(adminFields).build())
 }

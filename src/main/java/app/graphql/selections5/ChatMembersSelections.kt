@@ -1,5 +1,8 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.list
+
 import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.ChatSelections
 import app.graphql.selections4.GeneralUserAvatarSelections
@@ -8,7 +11,6 @@ import app.graphql.types.ChatMutationType
 import app.graphql.types.ChatType2
 import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
-import helpers.HashCombiner
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
 import com.apollographql.apollo3.api.CompiledSelection as s_2
@@ -33,7 +35,7 @@ object ChatMembersSelections {
   val chatMembersFields: List<s_2> = listOf(
       l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
       m_2.Builder("Chat", listOf("Chat")).condition(emptyList()).selections(ChatSelections.chatFields).build(),
-      l_2.Builder("members", HashCombiner.notNullList(ChatMemberType.type, generalUserFields, "selections")).alias(null).condition(emptyList()).arguments(emptyList()).selections(generalUserFields).build()
+      l_2.Builder("members", ChatMemberType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(generalUserFields).build()
   )
 
   /**
@@ -41,11 +43,11 @@ object ChatMembersSelections {
    */
   val addMembersFields: List<s_2> = listOf(
       l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-      l_2.Builder("addMembers", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(HashCombiner.argumentList("userIds", t_2("userIds"), chatMembersFields, "selections")).selections(chatMembersFields).build()
+      l_2.Builder("addMembers", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(CompiledArgument("userIds", t_2("userIds")))).selections(chatMembersFields).build()
   )
 
   /**
    * Outermost entry; chatId picks the chat, giving the nesting chat, addMembers, members.
    */
-  val chatFields: List<s_2> = listOf(l_2.Builder("chat", ChatMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(HashCombiner.argumentList("chatId", t_2("chatId"), addMembersFields, "selections")).selections(addMembersFields).build())
+  val chatFields: List<s_2> = listOf(l_2.Builder("chat", ChatMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(CompiledArgument("chatId", t_2("chatId")))).selections(addMembersFields).build())
 }

@@ -1,5 +1,7 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.list
+
 import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument as Argument
 import com.apollographql.apollo3.api.CompiledField as FieldNode
@@ -12,7 +14,6 @@ import app.graphql.types.ChatAdminMutationType
 import app.graphql.types.ChatMutationType
 import app.graphql.types.ChatType2
 import app.graphql.types.ScalarTypes
-import app.util.hashing.HashCombiner
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
 
 object ChatMembersSelections2 {
@@ -23,21 +24,9 @@ object ChatMembersSelections2 {
      * sits outside the fragment and may be null.
      */
     val generalUserSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        InlineFragment(
-            typeCondition = "GeneralUser",
-            possibleTypes = listOf("FullUser", "PublicUser", "ChatMember"),
-            selections = GeneralUserAvatarSelections.avatarSelections
-        ),
-        FieldNode(
-            responseName = "workStatus",
-            type = WorkStatus.type,
-            fieldName = "workStatus"
-        )
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).selections(GeneralUserAvatarSelections.avatarSelections).build(),
+        FieldNode.Builder("workStatus", WorkStatus.type).build()
     )
 
     /**
@@ -45,18 +34,9 @@ object ChatMembersSelections2 {
      * selections.
      */
     val membersSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        FieldNode(responseName = "id", type = scalars.idType.notNull(), fieldName = "id"),
-        FieldNode(
-            responseName = "members",
-            type = HashCombiner.nonNullList(ChatMemberType.type, generalUserSelections, "selections"),
-            fieldName = "members",
-            selections = generalUserSelections
-        )
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("id", scalars.idType.notNull()).build(),
+        FieldNode.Builder("members", ChatMemberType.type.list().notNull()).selections(generalUserSelections).build()
     )
 
     /**
@@ -64,35 +44,16 @@ object ChatMembersSelections2 {
      * sends that value. Only userId comes from the caller.
      */
     val promoteMemberSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        FieldNode(
-            responseName = "promoteMember",
-            type = ChatType2.type.notNull(),
-            fieldName = "promoteMember",
-            arguments = listOf(
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("promoteMember", ChatType2.type.notNull()).arguments(listOf(
                 Argument("privilege","REGULAR"),
                 Argument("userId", Variable("userId"))
-            ),
-            selections = membersSelections
-        )
+            )).selections(membersSelections).build()
     )
 
     val adminSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        FieldNode(
-            responseName = "admin",
-            type = ChatAdminMutationType.type.notNull(),
-            fieldName = "admin",
-            selections = promoteMemberSelections
-        )
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("admin", ChatAdminMutationType.type.notNull()).selections(promoteMemberSelections).build()
     )
 
     /**
@@ -100,15 +61,9 @@ object ChatMembersSelections2 {
      * list it reaches is already initialised.
      */
     val chatSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "chat",
-            type = ChatMutationType.type.notNull(),
-            fieldName = "chat",
-            arguments = listOf(
+        FieldNode.Builder("chat", ChatMutationType.type.notNull()).arguments(listOf(
                 Argument("chatId", Variable("chatId"))
-            ),
-            selections = adminSelections
-        )
+            )).selections(adminSelections).build()
     )
 
 }

@@ -1,12 +1,13 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.list
+
 import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.GeneralUserAvatarSelections
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.UserStatus
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
-import helpers.HashCombiner
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
 import com.apollographql.apollo3.api.CompiledSelection as s_2
@@ -31,5 +32,5 @@ object ColleagueStatusSelections {
    * Same root field as ColleaguesSelections.colleaguesFields; the two differ only in the entries
    * selected for each user.
    */
-  val colleaguesFields: List<s_2> = listOf(l_2.Builder("colleagues", HashCombiner.notNullList(PublicUserType.type, generalUserFields, "selections")).alias(null).condition(emptyList()).arguments(emptyList()).selections(generalUserFields).build())
+  val colleaguesFields: List<s_2> = listOf(l_2.Builder("colleagues", PublicUserType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(generalUserFields).build())
 }

@@ -1,10 +1,11 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.list
+
 import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.UserAddressSelections
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
-import helpers.HashCombiner
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
 import com.apollographql.apollo3.api.CompiledSelection as s_2
@@ -24,5 +25,5 @@ object ColleaguesSelections {
    * generalUserFields is passed both to notNullList and as the children; keep both pointing at the
    * same list.
    */
-  val colleaguesFields: List<s_2> = listOf(l_2.Builder("colleagues", HashCombiner.notNullList(PublicUserType.type, generalUserFields, "selections")).alias(null).condition(emptyList()).arguments(emptyList()).selections(generalUserFields).build())
+  val colleaguesFields: List<s_2> = listOf(l_2.Builder("colleagues", PublicUserType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(generalUserFields).build())
 }

@@ -1,5 +1,7 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.list
+
 import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument as Argument
 import com.apollographql.apollo3.api.CompiledField as FieldNode
@@ -11,7 +13,6 @@ import app.graphql.types.ChatMemberType
 import app.graphql.selections4.UserAddressSelections
 import app.graphql.types.ChatType2
 import app.graphql.types.ScalarTypes
-import app.util.hashing.HashCombiner
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 
 object CreateChatSelections {
@@ -22,21 +23,9 @@ object CreateChatSelections {
      * member. Address fields apply only to the three listed possibleTypes.
      */
     val generalUserSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        InlineFragment(
-            typeCondition = "GeneralUser",
-            possibleTypes = listOf("FullUser", "PublicUser", "ChatMember"),
-            selections = UserAddressSelections.userAddressSelections
-        ),
-        FieldNode(
-            responseName = "privilege",
-            type = ChatMemberPrivilege.type.notNull(),
-            fieldName = "privilege"
-        )
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).selections(UserAddressSelections.userAddressSelections).build(),
+        FieldNode.Builder("privilege", ChatMemberPrivilege.type.notNull()).build()
     )
 
     /**
@@ -44,22 +33,9 @@ object CreateChatSelections {
      * fragment.
      */
     val chatSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        InlineFragment(
-            typeCondition = "Chat",
-            possibleTypes = listOf("Chat"),
-            selections = ChatSummarySelections.chatSummaryFields
-        ),
-        FieldNode(
-            responseName = "members",
-            type = HashCombiner.nonNullList(ChatMemberType.type, generalUserSelections, "selections"),
-            fieldName = "members",
-            selections = generalUserSelections
-        )
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        InlineFragment.Builder("Chat", listOf("Chat")).selections(ChatSummarySelections.chatSummaryFields).build(),
+        FieldNode.Builder("members", ChatMemberType.type.list().notNull()).selections(generalUserSelections).build()
     )
 
     /**
@@ -67,15 +43,9 @@ object CreateChatSelections {
      * "title" variables.
      */
     val createChatSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "createChat",
-            type = ChatType2.type.notNull(),
-            fieldName = "createChat",
-            arguments = listOf(
+        FieldNode.Builder("createChat", ChatType2.type.notNull()).arguments(listOf(
                 Argument("members", Variable("members")),
                 Argument("title", Variable("title"))
-            ),
-            selections = chatSelections
-        )
+            )).selections(chatSelections).build()
     )
 }

@@ -16,19 +16,10 @@ object DeclineInviteSelections {
      * argument and variable share the name "inviteId".
      */
     val declineInviteSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        FieldNode(
-            responseName = "declineOrganizationInvite",
-            type = scalars.booleanType.notNull(),
-            fieldName = "declineOrganizationInvite",
-            arguments = listOf(
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("declineOrganizationInvite", scalars.booleanType.notNull()).arguments(listOf(
                 Argument("inviteId", Variable("inviteId"))
-            )
-        )
+            )).build()
     )
 
     /**
@@ -36,11 +27,6 @@ object DeclineInviteSelections {
      * order.
      */
     val selfSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "self",
-            type = SelfMutationType.type.notNull(),
-            fieldName = "self",
-            selections = declineInviteSelections
-        )
+        FieldNode.Builder("self", SelfMutationType.type.notNull()).selections(declineInviteSelections).build()
     )
 }

@@ -1,5 +1,7 @@
 package app.graphql.selections5;
 
+import com.apollographql.apollo3.api.CompiledArgument;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -10,7 +12,6 @@ import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.ScalarType;
 import com.apollographql.apollo3.api.CompiledVariable;
-import helpers.ArgumentHelpers;
 import app.graphql.types.ChatMutationType;
 import app.graphql.types.ChatType2;
 import app.graphql.types.ScalarTypes;
@@ -40,10 +41,10 @@ public abstract class EditChatTitleSelections {
         final CompiledNotNullType chatType = new CompiledNotNullType(ChatType2.type);
         // chatInfoSelections is passed both to the argument helper and as editTitle's child
         // selections, so it must be assigned before this line.
-        final List titleArguments = ArgumentHelpers.argumentList("title", new CompiledVariable("title"), chatInfoSelections, "selections");
+        final List titleArguments = CollectionsKt.listOf(new CompiledArgument("title", new CompiledVariable("title"), false));
         editTitleSelections = CollectionsKt.listOf(new CompiledField[]{typenameField2, new CompiledField("editTitle", chatType, null, emptyList, titleArguments, chatInfoSelections)});
         final CompiledNotNullType mutationType = new CompiledNotNullType(ChatMutationType.type);
-        final List chatArguments = ArgumentHelpers.argumentList("chatId", new CompiledVariable("chatId"), editTitleSelections, "selections");
+        final List chatArguments = CollectionsKt.listOf(new CompiledArgument("chatId", new CompiledVariable("chatId"), false));
         chatSelections = CollectionsKt.listOf(new CompiledField("chat", mutationType, null, emptyList, chatArguments, editTitleSelections));
     }
 }

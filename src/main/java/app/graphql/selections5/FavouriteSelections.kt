@@ -16,19 +16,10 @@ object FavouriteSelections {
      * field of the same name that returns a template form.
      */
     val favouriteSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        FieldNode(
-            responseName = "favourite",
-            type = scalars.booleanType.notNull(),
-            fieldName = "favourite",
-            arguments = listOf(
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("favourite", scalars.booleanType.notNull()).arguments(listOf(
                 Argument("roleId", Variable("roleId"))
-            )
-        )
+            )).build()
     )
 
     /**
@@ -36,11 +27,6 @@ object FavouriteSelections {
      * LocatingSelections2.
      */
     val locatingSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "locating",
-            type = LocatingMutationType.type.notNull(),
-            fieldName = "locating",
-            selections = favouriteSelections
-        )
+        FieldNode.Builder("locating", LocatingMutationType.type.notNull()).selections(favouriteSelections).build()
     )
 }

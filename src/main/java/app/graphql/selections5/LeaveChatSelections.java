@@ -1,5 +1,7 @@
 package app.graphql.selections5;
 
+import com.apollographql.apollo3.api.CompiledArgument;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -9,7 +11,6 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
-import helpers.ArgumentHelpers;
 import app.graphql.types.ChatMutationType;
 import app.graphql.types.ScalarTypes;
 
@@ -30,7 +31,7 @@ public abstract class LeaveChatSelections {
         final CompiledNotNullType chatType = new CompiledNotNullType(ChatMutationType.type);
         // leaveSelections must be assigned first, because the chat field reuses it as its own
         // selections.
-        final List chatArguments = ArgumentHelpers.argumentList("chatId", new CompiledVariable("chatId"), leaveSelections, "selections");
+        final List chatArguments = CollectionsKt.listOf(new CompiledArgument("chatId", new CompiledVariable("chatId"), false));
         chatSelections = CollectionsKt.listOf(new CompiledField("chat", chatType, null, emptyList, chatArguments, leaveSelections));
     }
 }

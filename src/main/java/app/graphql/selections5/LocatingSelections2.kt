@@ -19,29 +19,16 @@ object LocatingSelections2 {
      * and mimeType are required; fileName may be null.
      */
     val fileSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        FieldNode(responseName = "id", type = scalars.intType.notNull(), fieldName = "id"),
-        FieldNode(responseName = "url", type = scalars.stringType.notNull(), fieldName = "url"),
-        FieldNode(responseName = "fileName", type = scalars.stringType, fieldName = "fileName"),
-        FieldNode(responseName = "mimeType", type = scalars.stringType.notNull(), fieldName = "mimeType")
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("id", scalars.intType.notNull()).build(),
+        FieldNode.Builder("url", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("fileName", scalars.stringType).build(),
+        FieldNode.Builder("mimeType", scalars.stringType.notNull()).build()
     )
 
     val downloadFileSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        FieldNode(
-            responseName = "downloadFile",
-            type = FileType.type.notNull(),
-            fieldName = "downloadFile",
-            selections = fileSelections
-        )
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("downloadFile", FileType.type.notNull()).selections(fileSelections).build()
     )
 
     /**
@@ -49,41 +36,21 @@ object LocatingSelections2 {
      * response. Both dates come from variables.
      */
     val scheduleSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        FieldNode(
-            responseName = "schedule",
-            type = ScheduleType.type,
-            fieldName = "schedule",
-            arguments = listOf(
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("schedule", ScheduleType.type).arguments(listOf(
                 Argument("endDate", Variable("endDate")),
                 Argument("startDate", Variable("startDate"))
-            ),
-            selections = downloadFileSelections
-        )
+            )).selections(downloadFileSelections).build()
     )
 
     /**
      * The argument "id" reads "$departmentId", not "$id".
      */
     val departmentSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        FieldNode(
-            responseName = "department",
-            type = DepartmentType.type.notNull(),
-            fieldName = "department",
-            arguments = listOf(
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("department", DepartmentType.type.notNull()).arguments(listOf(
                 Argument("id", Variable("departmentId"))
-            ),
-            selections = scheduleSelections
-        )
+            )).selections(scheduleSelections).build()
     )
 
     /**
@@ -91,11 +58,6 @@ object LocatingSelections2 {
      * lists are declared bottom-up to suit initialisation order.
      */
     val locatingSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "locating",
-            type = LocatingQueryType.type.notNull(),
-            fieldName = "locating",
-            selections = departmentSelections
-        )
+        FieldNode.Builder("locating", LocatingQueryType.type.notNull()).selections(departmentSelections).build()
     )
 }

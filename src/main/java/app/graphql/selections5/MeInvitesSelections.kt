@@ -1,11 +1,12 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.list
+
 import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.InvitationSelections
 import app.graphql.types.FullUserType
 import app.graphql.types.ScalarTypes
 import app.graphql.types.UserInviteType
-import f.HashCombiner
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
 
@@ -30,7 +31,7 @@ object MeInvitesSelections {
         l_2.Builder("username", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
         l_2.Builder("firstname", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
         l_2.Builder("lastname", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("invites", HashCombiner.nonNullListType(UserInviteType.type, inviteSelections, "selections")).alias(null).condition(emptyList()).arguments(emptyList()).selections(inviteSelections).build()
+        l_2.Builder("invites", UserInviteType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(inviteSelections).build()
     )
 
     /**

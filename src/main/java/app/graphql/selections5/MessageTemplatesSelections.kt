@@ -18,46 +18,23 @@ object MessageTemplatesSelections {
      * After the mutation, only the template's id and __typename are read back.
      */
     val idSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        FieldNode(responseName = "id", type = scalars.idType.notNull(), fieldName = "id")
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("id", scalars.idType.notNull()).build()
     )
 
     val favouriteSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        FieldNode(
-            responseName = "favourite",
-            type = MessageTemplateFormType.type.notNull(),
-            fieldName = "favourite",
-            selections = idSelections
-        )
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("favourite", MessageTemplateFormType.type.notNull()).selections(idSelections).build()
     )
 
     /**
      * The argument "id" reads "$templateId".
      */
     val templateSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        FieldNode(
-            responseName = "template",
-            type = MessageTemplateMutationType.type.notNull(),
-            fieldName = "template",
-            arguments = listOf(
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("template", MessageTemplateMutationType.type.notNull()).arguments(listOf(
                 Argument("id", Variable("templateId"))
-            ),
-            selections = favouriteSelections
-        )
+            )).selections(favouriteSelections).build()
     )
 
     /**
@@ -65,31 +42,16 @@ object MessageTemplatesSelections {
      * response.
      */
     val messageTemplatesSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        FieldNode(
-            responseName = "messageTemplates",
-            type = MessageTemplatesMutationType.type,
-            fieldName = "messageTemplates",
-            selections = templateSelections
-        )
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("messageTemplates", MessageTemplatesMutationType.type).selections(templateSelections).build()
     )
 
     /**
      * Root: chat(chatId) → messageTemplates → template(id) → favourite → id.
      */
     val chatSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "chat",
-            type = ChatMutationType.type.notNull(),
-            fieldName = "chat",
-            arguments = listOf(
+        FieldNode.Builder("chat", ChatMutationType.type.notNull()).arguments(listOf(
                 Argument("chatId", Variable("chatId"))
-            ),
-            selections = messageTemplatesSelections
-        )
+            )).selections(messageTemplatesSelections).build()
     )
 }

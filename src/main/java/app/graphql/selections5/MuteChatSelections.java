@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
-import helpers.ArgumentHelpers;
 import app.graphql.types.ChatMutationType;
 import app.graphql.types.ScalarTypes;
 
@@ -35,7 +34,7 @@ public abstract class MuteChatSelections {
         final CompiledNotNullType chatType = new CompiledNotNullType(ChatMutationType.type);
         // muteSelections must be assigned first, because the chat field reuses it as its own
         // selections.
-        final List chatArguments = ArgumentHelpers.argumentList("chatId", new CompiledVariable("chatId"), muteSelections, "selections");
+        final List chatArguments = CollectionsKt.listOf(new CompiledArgument("chatId", new CompiledVariable("chatId"), false));
         chatSelections = CollectionsKt.listOf(new CompiledField("chat", chatType, null, emptyList, chatArguments, muteSelections));
     }
 }

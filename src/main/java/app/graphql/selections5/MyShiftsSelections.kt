@@ -1,5 +1,7 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.list
+
 import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.MembershipSelections
 import app.graphql.selections4.SessionSelections
@@ -9,7 +11,6 @@ import app.graphql.types.PaginatedShiftsType
 import app.graphql.types.RoleType
 import app.graphql.types.ScalarTypes
 import app.graphql.types.ShiftType
-import f.HashCombiner
 import com.apollographql.apollo3.api.CompiledArgument as j
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
@@ -46,7 +47,7 @@ object MyShiftsSelections {
      */
     val shiftsSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("shifts", HashCombiner.nonNullListType(ShiftType.type, shiftSelections, "selections")).alias(null).condition(emptyList()).arguments(emptyList()).selections(shiftSelections).build()
+        l_2.Builder("shifts", ShiftType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(shiftSelections).build()
     )
 
     /**

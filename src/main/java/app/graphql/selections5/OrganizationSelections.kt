@@ -1,11 +1,12 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.CompiledArgument
+
 import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.ProviderSelections
 import app.graphql.types.LocatingQueryType
 import app.graphql.types.OrganizationType
 import app.graphql.types.ScalarTypes
-import f.HashCombiner
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
 import com.apollographql.apollo3.api.CompiledVariable as t_2
@@ -24,7 +25,7 @@ object OrganizationSelections {
      */
     val organizationLocatingSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("organization", OrganizationType.type.notNull()).alias(null).condition(emptyList()).arguments(HashCombiner.singleArgument("id", t_2("id"), organizationSelections, "selections")).selections(organizationSelections).build()
+        l_2.Builder("organization", OrganizationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(CompiledArgument("id", t_2("id")))).selections(organizationSelections).build()
     )
 
     /**

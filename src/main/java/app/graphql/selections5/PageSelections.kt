@@ -16,21 +16,12 @@ object PageSelections {
      * the same name.
      */
     val pageSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        FieldNode(
-            responseName = "page",
-            type = scalars.booleanType.notNull(),
-            fieldName = "page",
-            arguments = listOf(
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("page", scalars.booleanType.notNull()).arguments(listOf(
                 Argument("address", Variable("address")),
                 Argument("message", Variable("message")),
                 Argument("userId", Variable("userId"))
-            )
-        )
+            )).build()
     )
 
     /**
@@ -38,11 +29,6 @@ object PageSelections {
      * initialised.
      */
     val selfSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "self",
-            type = SelfMutationType.type.notNull(),
-            fieldName = "self",
-            selections = pageSelections
-        )
+        FieldNode.Builder("self", SelfMutationType.type.notNull()).selections(pageSelections).build()
     )
 }

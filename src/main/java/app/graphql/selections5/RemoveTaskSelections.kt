@@ -1,10 +1,11 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.CompiledArgument
+
 import com.apollographql.apollo3.api.notNull
 import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
 import app.graphql.types.TaskMutationType
-import helpers.HashCombiner
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledSelection as s_2
 import com.apollographql.apollo3.api.CompiledVariable as t_2
@@ -24,7 +25,7 @@ object RemoveTaskSelections {
    */
   val taskFields: List<s_2> = listOf(
       l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-      l_2.Builder("task", TaskMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(HashCombiner.argumentList("id", t_2("taskId"), removeFields, "selections")).selections(removeFields).build()
+      l_2.Builder("task", TaskMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(CompiledArgument("id", t_2("taskId")))).selections(removeFields).build()
   )
 
   val selfFields: List<s_2> = listOf(l_2.Builder("self", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(taskFields).build())

@@ -1,5 +1,7 @@
 package app.graphql.selections5
 
+import com.apollographql.apollo3.api.CompiledArgument
+
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import app.graphql.selections4.GeneralUserAvatarSelections
@@ -15,7 +17,6 @@ import app.graphql.types.ScheduleType
 import app.graphql.types.ShiftType
 import app.graphql.types.TeamMemberType
 import com.melvedor.drarolio.api.v1.auth.type.TeamType
-import f.HashCombiner
 import com.apollographql.apollo3.api.CompiledArgument as j
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
@@ -59,7 +60,7 @@ object RosterSelections {
     val scheduleSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
         l_2.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("roles", HashCombiner.nonNullListType(RoleType.type, roleShiftSelections, "selections")).alias(null).condition(emptyList()).arguments(emptyList()).selections(roleShiftSelections).build()
+        l_2.Builder("roles", RoleType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(roleShiftSelections).build()
     )
 
     val favouriteRolesSelections = listOf(
@@ -101,7 +102,7 @@ object RosterSelections {
         l_2.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
         l_2.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
         l_2.Builder("type", TeamType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("members", HashCombiner.nonNullListType(TeamMemberType.type, userRoleSelections, "selections")).alias(null).condition(emptyList()).arguments(emptyList()).selections(userRoleSelections).build()
+        l_2.Builder("members", TeamMemberType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(userRoleSelections).build()
     )
 
     /**
@@ -123,7 +124,7 @@ object RosterSelections {
                 favouriteRolesSelections,
                 "selections"
             )).selections(favouriteRolesSelections).build(),
-        l_2.Builder("teams", HashCombiner.nonNullListType(CodeType.type, teamSelections, "selections")).alias(null).condition(emptyList()).arguments(emptyList()).selections(teamSelections).build()
+        l_2.Builder("teams", CodeType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(teamSelections).build()
     )
 
     /**
@@ -131,7 +132,7 @@ object RosterSelections {
      */
     val departmentSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("department", DepartmentType.type.notNull()).alias(null).condition(emptyList()).arguments(HashCombiner.singleArgument("id", t_2("departmentId"), memberSelections, "selections")).selections(memberSelections).build()
+        l_2.Builder("department", DepartmentType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(CompiledArgument("id", t_2("departmentId")))).selections(memberSelections).build()
     )
 
     /**

@@ -19,12 +19,8 @@ object SendMessageSelections {
      * possibleTypes "Message" before the shared message fields apply.
      */
     val messageTypeSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        InlineFragment(typeCondition = "Message", possibleTypes = listOf("Message"), selections = ChatMessageSelections.messageFields)
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        InlineFragment.Builder("Message", listOf("Message")).selections(ChatMessageSelections.messageFields).build()
     )
 
     /**
@@ -32,16 +28,8 @@ object SendMessageSelections {
      * variable named here must be declared by the operation that uses this tree.
      */
     val sendMessageSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        FieldNode(
-            responseName = "sendMessage",
-            type = MessageType2.type.notNull(),
-            fieldName = "sendMessage",
-            arguments = listOf(
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("sendMessage", MessageType2.type.notNull()).arguments(listOf(
                 Argument("fileId", Variable("fileId")),
                 Argument("imageId", Variable("imageId")),
                 Argument("message", Variable("message")),
@@ -49,23 +37,15 @@ object SendMessageSelections {
                 Argument("repliedTo", Variable("repliedTo")),
                 Argument("type", Variable("type")),
                 Argument("uniqueId", Variable("uniqueId"))
-            ),
-            selections = messageTypeSelections
-        )
+            )).selections(messageTypeSelections).build()
     )
 
     /**
      * Root: chat(chatId) → sendMessage → Message fields.
      */
     val chatSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "chat",
-            type = ChatMutationType.type.notNull(),
-            fieldName = "chat",
-            arguments = listOf(
+        FieldNode.Builder("chat", ChatMutationType.type.notNull()).arguments(listOf(
                 Argument("chatId", Variable("chatId"))
-            ),
-            selections = sendMessageSelections
-        )
+            )).selections(sendMessageSelections).build()
     )
 }

@@ -21,16 +21,8 @@ object SendTemplateMessageSelections {
      * MessageTemplateRequestSelections.
      */
     val templateFormSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        InlineFragment(
-            typeCondition = "MessageTemplateForm",
-            possibleTypes = listOf("MessageTemplateForm"),
-            selections = MessageTemplateRequestSelections.responseTypeSelections
-        )
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        InlineFragment.Builder("MessageTemplateForm", listOf("MessageTemplateForm")).selections(MessageTemplateRequestSelections.responseTypeSelections).build()
     )
 
     /**
@@ -38,22 +30,9 @@ object SendTemplateMessageSelections {
      * message without one yields null there.
      */
     val templateSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        InlineFragment(
-            typeCondition = "Message",
-            possibleTypes = listOf("Message"),
-            selections = ChatMessageSelections.messageFields
-        ),
-        FieldNode(
-            responseName = "template",
-            type = MessageTemplateFormType.type,
-            fieldName = "template",
-            selections = templateFormSelections
-        )
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        InlineFragment.Builder("Message", listOf("Message")).selections(ChatMessageSelections.messageFields).build(),
+        FieldNode.Builder("template", MessageTemplateFormType.type).selections(templateFormSelections).build()
     )
 
     /**
@@ -61,23 +40,13 @@ object SendTemplateMessageSelections {
      * priorityType reads $priority. The operation must declare those variable names.
      */
     val sendTemplateSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        FieldNode(
-            responseName = "sendTemplateMessage",
-            type = MessageType2.type.notNull(),
-            fieldName = "sendTemplateMessage",
-            arguments = listOf(
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("sendTemplateMessage", MessageType2.type.notNull()).arguments(listOf(
                 Argument("priorityType", Variable("priority")),
                 Argument("repliedTo", Variable("repliedTo")),
                 Argument("templateData", Variable("templatePayload")),
                 Argument("uniqueId", Variable("uniqueId"))
-            ),
-            selections = templateSelections
-        )
+            )).selections(templateSelections).build()
     )
 
     /**
@@ -85,14 +54,8 @@ object SendTemplateMessageSelections {
      * it sends sendTemplateMessage instead.
      */
     val chatSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "chat",
-            type = ChatMutationType.type.notNull(),
-            fieldName = "chat",
-            arguments = listOf(
+        FieldNode.Builder("chat", ChatMutationType.type.notNull()).arguments(listOf(
                 Argument("chatId", Variable("chatId"))
-            ),
-            selections = sendTemplateSelections
-        )
+            )).selections(sendTemplateSelections).build()
     )
 }

@@ -19,12 +19,8 @@ object TaskSelections2 {
     private val scalars = ScalarTypes
 
     val taskTypeSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        InlineFragment(typeCondition = "Task", possibleTypes = listOf("Task"), selections = TaskFields.taskSelections)
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        InlineFragment.Builder("Task", listOf("Task")).selections(TaskFields.taskSelections).build()
     )
 
     /**
@@ -32,20 +28,10 @@ object TaskSelections2 {
      * breaks the binding.
      */
     val createTaskSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "__typename",
-            type = scalars.stringType.notNull(),
-            fieldName = "__typename"
-        ),
-        FieldNode(
-            responseName = "createTask",
-            type = TaskType.type.notNull(),
-            fieldName = "createTask",
-            arguments = listOf(
+        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("createTask", TaskType.type.notNull()).arguments(listOf(
                 Argument("taskDetails", Variable("details"))
-            ),
-            selections = taskTypeSelections
-        )
+            )).selections(taskTypeSelections).build()
     )
 
     /**
@@ -53,11 +39,6 @@ object TaskSelections2 {
      * selects no __typename.
      */
     val selfSelections: List<Selection> = listOf(
-        FieldNode(
-            responseName = "self",
-            type = SelfMutationType.type.notNull(),
-            fieldName = "self",
-            selections = createTaskSelections
-        )
+        FieldNode.Builder("self", SelfMutationType.type.notNull()).selections(createTaskSelections).build()
     )
 }
