@@ -1,0 +1,6 @@
+package app.graphql.model
+
+/**
+ * GraphQL result type AvatarLargeBinding; ErrorUserNotFoundErrorMember, ErrorUserNotMemberOfOrganizationMember, OtherMemberRef implement it.
+ */
+interface AvatarLargeBinding

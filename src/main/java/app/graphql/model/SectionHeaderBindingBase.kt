@@ -1,0 +1,6 @@
+package app.graphql.model
+
+/**
+ * GraphQL result type SectionHeaderBindingBase; EditedByMember, OtherEditedBy4, PublicUserEditedBy implement it.
+ */
+interface SectionHeaderBindingBase
