@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
-import app.graphql.model.Address3
+import app.graphql.model.Address as Address3
 import scalar.AddressLabelAdapter
 import app.graphql.AccessTypes
 import com.apollographql.apollo3.api.Adapter as a_2

@@ -5,9 +5,9 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.FieldValidationRules
 import app.graphql.model.OtherField
-import app.graphql.model.ProfileDateField
+import app.graphql.model.ProfileDateFieldField as ProfileDateField
 import app.graphql.model.ProfileDateValidationRules
-import app.graphql.model.ProfileDropdownField
+import app.graphql.model.ProfileDropdownFieldField as ProfileDropdownField
 import app.graphql.model.ProfileDropdownValidationRules
 import app.graphql.model.ProfileEmailField
 import app.graphql.model.ProfileEmailValidationRules

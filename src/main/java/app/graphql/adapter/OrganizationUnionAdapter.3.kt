@@ -12,8 +12,8 @@ import app.graphql.model.InvalidAddressCountUpdateAddressPreference
 import app.graphql.model.InvalidUpdateAddressPreference
 import app.graphql.model.OtherUpdateAddressPreference
 import app.graphql.model.UnverifiedAddressUpdateAddressPreference
-import app.graphql.model.AddressUpdateAccess
-import app.graphql.model.ErrorInvalidAddressLabelUpdateAccess
+import app.graphql.model.AddressUpdateAccess2 as AddressUpdateAccess
+import app.graphql.model.ErrorInvalidAddressLabelUpdateAccess2 as ErrorInvalidAddressLabelUpdateAccess
 import app.graphql.model.OtherUpdateAccess
 import app.graphql.model.AddressMutationPayload
 import app.graphql.model.AddressMutationUpdateAddress

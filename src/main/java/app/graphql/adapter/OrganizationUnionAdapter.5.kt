@@ -8,11 +8,11 @@ import app.graphql.model.AddressMutationPayload
 import app.graphql.model.AddressMutationUpdateAddress
 import app.graphql.model.AddressMutationUpdateAddress2
 import app.graphql.model.AddressNotFoundError
-import app.graphql.model.AddressUpdateAccess
+import app.graphql.model.AddressUpdateAccess2 as AddressUpdateAccess
 import app.graphql.model.AddressUpdateLabel
 import app.graphql.model.AlternateContactNode
 import app.graphql.model.ErrorInvalidAddressLabel
-import app.graphql.model.ErrorInvalidAddressLabelUpdateAccess
+import app.graphql.model.ErrorInvalidAddressLabelUpdateAccess2 as ErrorInvalidAddressLabelUpdateAccess
 import app.graphql.model.GeneralUserNodeOrganizationMemberCreatedBy3
 import app.graphql.model.GeneralUserNodeOrganizationMemberEditedBy3
 import app.graphql.model.GeneralUserNodePublicUserCreatedBy3

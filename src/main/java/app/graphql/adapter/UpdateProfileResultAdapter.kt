@@ -9,8 +9,8 @@ import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql.model.AccessForbiddenError
 import app.graphql.model.AlternateContact
 import app.graphql.model.CannotModifyDirSyncFieldsError
-import app.graphql.model.ErrorUserNotFoundErrorUpdateProfile
-import app.graphql.model.FullOrganizationMemberGeneralUserUpdateProfile
+import app.graphql.model.ErrorUserNotFoundErrorUpdateProfile2 as ErrorUserNotFoundErrorUpdateProfile
+import app.graphql.model.FullOrganizationMemberGeneralUserUpdateProfile2 as FullOrganizationMemberGeneralUserUpdateProfile
 import app.graphql.model.GeneralUserAlternateContact
 import app.graphql.model.OtherAlternateContact
 import app.graphql.model.OtherUpdateProfile

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.User2
-import app.graphql.model.User3
+import app.graphql.model.UserInChat as User3
 
 object UserContainerAdapter: com.apollographql.apollo3.api.Adapter<User3> {
     val RESPONSE_KEYS = listOf(

@@ -8,7 +8,7 @@ import app.graphql3.ActivatedBy2
 import app.graphql3.ActivatedLevelData
 import app.graphql3.ActivatedLevelsRef
 import app.graphql3.ChatFieldsContainer
-import app.graphql3.EndedByUser2
+import app.graphql3.EndedByUser as EndedByUser2
 import app.graphql3.EscalatedUser
 import app.graphql3.EscalationLadder
 import app.graphql3.Message2

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.LocatingSites
-import app.graphql3.Site
+import app.graphql3.Site8 as Site
 
 object SitesAdapter : JsonAdapter<LocatingSites> {
     val RESPONSE_NAMES = listOf(

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
-import app.graphql3.MessageTemplates3
+import app.graphql3.MessageTemplates as MessageTemplates3
 import app.graphql3.Template6
 
 object TemplateAdapter4 : JsonAdapter<MessageTemplates3> {

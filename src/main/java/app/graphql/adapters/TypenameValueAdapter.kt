@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.fragment.NamePartsUserFieldsAdapter
-import app.graphql3.EndedByUser2
+import app.graphql3.EndedByUser as EndedByUser2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

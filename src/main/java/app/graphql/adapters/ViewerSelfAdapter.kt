@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql3.SelfTask
-import app.graphql3.SendMessageTemplateData
+import app.graphql3.SelfTaskData as SendMessageTemplateData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

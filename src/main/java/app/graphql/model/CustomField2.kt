@@ -6,7 +6,7 @@ import app.api.fragment.SectionGroup
  * sections and fields are typed as Any. Equality and hashing of the group rely on whatever equals
  * and hashCode each element supplies.
  */
-public class CustomField3(
+public class CustomField2(
   public val __typename: kotlin.String,
   public override val id: kotlin.String,
   public override val sectionId: kotlin.String,
@@ -18,7 +18,7 @@ public class CustomField3(
 ) : SectionGroup {
   public override fun `equals`(other: kotlin.Any?): kotlin.Boolean {
     if (this === other) return true
-    if (other !is CustomField3) return false
+    if (other !is CustomField2) return false
     return __typename == other.__typename &&
         id == other.id &&
         sectionId == other.sectionId &&

@@ -9,7 +9,7 @@ import app.api.fragment.PublicUserFields
  * Author of a record. lastName is the only nullable name part; firstName and username are always
  * present.
  */
-public data class GeneralUserNodePublicUserCreatedBy(
+public data class GeneralUserNodePublicUserCreatedBy3(
   public val __typename: String,
   public override  val id: String,
   public override  val username: String,

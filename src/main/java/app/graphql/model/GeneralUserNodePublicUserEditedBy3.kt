@@ -8,7 +8,7 @@ import app.api.fragment.PublicUserFields
 /**
  * Last editor of a record. It has the same fields as the creator type, but implements CodedOption.
  */
-public data class GeneralUserNodePublicUserEditedBy(
+public data class GeneralUserNodePublicUserEditedBy3(
   public val __typename: String,
   public override  val id: String,
   public override  val username: String,

@@ -3,7 +3,7 @@ package app.graphql.model
 /**
  * organizationalUnit is non-null, so a response without it cannot be built.
  */
-data class OrganizationalUnitQuery(
+data class OrganizationalUnitQuery3(
     val `__typename`: String,
     val organizationalUnit: OrganizationalUnitFields
 )

@@ -2,7 +2,7 @@ package app.graphql.model
 
 import com.apollographql.apollo3.api.Query
 
-data class OrganizationalUnitQueryData(val organizationalUnitQuery: OrganizationalUnitQuery) :
+data class OrganizationalUnitQueryData2(val organizationalUnitQuery: OrganizationalUnitQuery) :
     Query.Data {
     /**
      * Prints as Data(...) rather than the class name.

@@ -7,7 +7,7 @@ import kotlinx.datetime.LocalDate as x_2
  * Value holder compared by every constructor property. Two instances are equal only when all
  * thirteen match, __typename included.
  */
-public class ProfileDateField2(
+public class ProfileDateField3(
   public val __typename: kotlin.String,
   public val fieldId: kotlin.String,
   public val label: kotlin.String?,
@@ -24,7 +24,7 @@ public class ProfileDateField2(
 ) : ProfileFieldItem {
   public override fun `equals`(other: kotlin.Any?): kotlin.Boolean {
     if (this === other) return true
-    if (other !is ProfileDateField2) return false
+    if (other !is ProfileDateField3) return false
     // Properties are compared with == in declaration order. A null label, date or placeholder
     // equals only null. labelOptions must match element by element in the same order.
     return __typename == other.__typename &&

@@ -7,7 +7,7 @@ import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
  * value is a nullable String that nothing here parses or range-checks, so "007" and "7" are
  * unequal.
  */
-public class ProfileNumericField3(
+public class ProfileNumericField2(
   public val __typename: kotlin.String,
   public val fieldId: kotlin.String,
   public val label: kotlin.String?,
@@ -25,7 +25,7 @@ public class ProfileNumericField3(
     ProfileFieldEntry {
   public override fun `equals`(other: kotlin.Any?): kotlin.Boolean {
     if (this === other) return true
-    if (other !is ProfileNumericField3) return false
+    if (other !is ProfileNumericField2) return false
     // Every property counts, the flags included. Flipping isEditable alone makes two otherwise
     // identical fields unequal.
     return __typename == other.__typename &&

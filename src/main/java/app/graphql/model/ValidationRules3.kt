@@ -5,4 +5,4 @@ import app.api.fragment.ChoiceSet
 /**
  * regex is nullable, so callers must handle a missing pattern.
  */
-data class ValidationRules(val `__typename`: String, override val regex: String?) : ChoiceSet
+data class ValidationRules3(val `__typename`: String, override val regex: String?) : ChoiceSet

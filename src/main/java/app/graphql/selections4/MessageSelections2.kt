@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.CompiledSelection as s_2
 /**
  * Compiled selection set for a message and its sender.
  */
-object MessageSelections {
+object MessageSelections2 {
     /**
      * Sender fields come from GeneralUserAvatarSelections for FullUser, PublicUser or ChatMember.
      * ChatMessageSelections.senderUserSelections lists the same three names.

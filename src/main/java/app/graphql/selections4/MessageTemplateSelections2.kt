@@ -17,7 +17,7 @@ import app.graphql.types.ScalarTypes
  * under "children" and the response side nests the second, so a new field kind has to be listed in
  * both.
  */
-object MessageTemplateSelections {
+object MessageTemplateSelections2 {
 
     val bodySelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
