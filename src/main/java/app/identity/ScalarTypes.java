@@ -1,6 +1,6 @@
 package app.identity;
 
-import graphql.ScalarType;
+import com.apollographql.apollo3.api.ScalarType;
 
 public abstract class ScalarTypes {
 

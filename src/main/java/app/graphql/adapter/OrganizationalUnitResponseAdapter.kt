@@ -31,14 +31,14 @@ object OrganizationalUnitResponseAdapter : a_2<OrganizationalUnitQuery> {
     // Both fields are mandatory. The `!!` throws NullPointerException when either was never read
     // before the loop ended.
     return OrganizationalUnitQuery(
-      __typename = typeName!!,
+      typename = typeName!!,
       organizationalUnit = organizationalUnit!!
     )
   }
 
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQuery) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("organizationalUnit")
     // Written through the same adapter that reads it, keeping the output readable by s.
     organizationalUnitAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)

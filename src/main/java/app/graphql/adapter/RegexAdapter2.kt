@@ -32,14 +32,14 @@ object RegexAdapter2: Adapter<ValidationRules8> {
     }
     // A missing `__typename` throws here.
     return ValidationRules8(
-      typename = typename!!,
+      __typename = typename!!,
       regex = regex
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidationRules8) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("regex")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
   }

@@ -29,14 +29,14 @@ object RegexRuleAdapter5 : a_2<ValidationRules3> {
         // regex is optional and stays null when it is absent. A missing __typename throws
         // NullPointerException.
         return ValidationRules3(
-            typeName = __typename!!,
+            __typename = __typename!!,
             regex = regex
         )
     }
 
     override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ValidationRules3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("regex")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }

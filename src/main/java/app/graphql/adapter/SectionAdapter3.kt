@@ -33,7 +33,7 @@ object SectionAdapter3 : JsonAdapter<CustomField2> {
         value: CustomField2,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("sectionId")

@@ -1,11 +1,11 @@
 package app.graphql.types;
 
 import kotlin.collections.EmptyList;
-import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.InterfaceType;
 
 /**
  * Built as CompiledObjectType; the File and Image types reference it.
  */
 public abstract class AttachmentType {
-  public static final ObjectType type = new ObjectType("Attachment", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+  public static final InterfaceType type = new InterfaceType("Attachment", EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
 }
