@@ -16,54 +16,21 @@ object AssignedTasksSelections {
      * assignedToMeFields reads it during initialization.
      */
     val taskFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        InlineFragment(
-            typeCondition = "Task",
-            possibleTypes = listOf("Task"),
-            directives = emptyList(),
-            selections = TaskFields.taskSelections
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("Task", listOf("Task")).condition(emptyList()).selections(TaskFields.taskSelections).build()
     )
     /**
      * assignedToMe takes no arguments. The list and its entries are non-null, so having no
      * assigned tasks gives an empty list.
      */
     val assignedToMeFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "assignedToMe",
-            type = TaskType.type.notNull().list().notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = taskFields,
-            arguments = emptyList()
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("assignedToMe", TaskType.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(taskFields).build()
     )
     /**
      * Root selection; the path is tasks.assignedToMe.
      */
     val tasksFields = listOf(
-        FieldNode(
-            name = "tasks",
-            type = TasksQueryType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = assignedToMeFields,
-            arguments = emptyList(),
-        )
+        FieldNode.Builder("tasks", TasksQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(assignedToMeFields).build()
     )
 }

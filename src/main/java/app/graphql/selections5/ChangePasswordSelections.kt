@@ -16,38 +16,17 @@ object ChangePasswordSelections {
      * changePassword returns a non-null Boolean scalar, so it takes no sub-selection.
      */
     val changePasswordSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "changePassword",
-            type = ScalarTypes.booleanType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("changePassword", ScalarTypes.booleanType.notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument("newPassword", Variable("newPassword")),
                 Argument("oldPassword", Variable("oldPassword"))
-            ),
-            selections = emptyList()
-        )
+            )).selections(emptyList()).build()
     )
 
     /**
      * Root of the operation, with no __typename here.
      */
     val selfSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "self",
-            type = SelfMutationType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = changePasswordSelections
-        )
+        FieldNode.Builder("self", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(changePasswordSelections).build()
     )
 }

@@ -20,118 +20,43 @@ object ChannelSelections {
      * list is declared first because channelsFields reads it at initialization.
      */
     val channelFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        InlineFragment(
-            typeCondition = "Channel",
-            possibleTypes = listOf("Channel"),
-            directives = emptyList(),
-            selections = MethodSelections.channelSelections
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("Channel", listOf("Channel")).condition(emptyList()).selections(MethodSelections.channelSelections).build()
     )
     /**
      * This is selected on each escalation policy, and id is a String here. The channels list and
      * its entries are both nullable.
      */
     val channelsFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "id",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "name",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "channels",
-            type = ChannelType2.type.list(),
-            alias = null,
-            directives = emptyList(),
-            selections = channelFields,
-            arguments = emptyList(),
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("id", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("channels", ChannelType2.type.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(channelFields).build()
     )
     /**
      * escalationPolicies is filtered by $type. The list and its entries are non-null, so having no
      * matching policy gives an empty list.
      */
     val escalationPolicyFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "escalationPolicies",
-            type = EscalationPolicyType2.type.notNull().list().notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = channelsFields,
-            arguments = listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("escalationPolicies", EscalationPolicyType2.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument("type", Variable("type"))
-            ),
-        )
+            )).selections(channelsFields).build()
     )
     /**
      * The organization is chosen by $organizationId, which is bound to the argument named "id".
      */
     val organizationFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "organization",
-            type = OrganizationType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = escalationPolicyFields,
-            arguments = listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("organization", OrganizationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument("id", Variable("organizationId")),
-            )
-        )
+            )).selections(escalationPolicyFields).build()
     )
     /**
      * Root selection; the path is locating.organization.escalationPolicies.channels.
      */
     val locatingFields = listOf(
-        FieldNode(
-            name = "locating",
-            type = LocatingQueryType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = organizationFields,
-            arguments = emptyList()
-        ),
+        FieldNode.Builder("locating", LocatingQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(organizationFields).build(),
 
         )
 }

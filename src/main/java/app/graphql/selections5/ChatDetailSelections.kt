@@ -32,12 +32,7 @@ object ChatDetailSelections {
         // User fields apply only when __typename is FullUser, PublicUser or ChatMember. A new
         // GeneralUser implementation must be listed here too.
         add(
-            InlineFragment(
-                typeCondition = "GeneralUser",
-                possibleTypes = listOf("FullUser", "PublicUser", "ChatMember"),
-                directives = emptyList(),
-                selections = UserSelections.selections
-            )
+            InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.selections).build()
         )
     }
 

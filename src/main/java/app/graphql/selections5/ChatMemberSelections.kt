@@ -26,36 +26,10 @@ object ChatMemberSelections {
      */
     val memberFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            InlineFragment(
-                typeCondition = "GeneralUser",
-                possibleTypes = listOf("FullUser", "PublicUser", "ChatMember"),
-                directives = emptyList(),
-                selections = GeneralUserAvatarSelections.avatarSelections,
-            ),
-            FieldNode(
-                name = "privilege",
-                alias = null,
-                type = ChatMemberPrivilege.type.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "workStatus",
-                alias = null,
-                type = WorkStatus.type,
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(GeneralUserAvatarSelections.avatarSelections).build(),
+            FieldNode.Builder("privilege", ChatMemberPrivilege.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("workStatus", WorkStatus.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
         )
 
     /**
@@ -65,44 +39,11 @@ object ChatMemberSelections {
      */
     val chatFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            InlineFragment(
-                typeCondition = "Chat",
-                possibleTypes = listOf("Chat"),
-                directives = emptyList(),
-                selections = ChatSelections.chatFields,
-            ),
-            FieldNode(
-                name = "members",
-                alias = null,
-                type = TypeWrappers.nonNullListOf(ChatMemberType.type, memberFields),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = memberFields,
-            ),
-            FieldNode(
-                name = "unreadStatMessages",
-                alias = null,
-                type = ScalarTypes.intType.list(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "unreadUrgentMessages",
-                alias = null,
-                type = ScalarTypes.intType.list(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            InlineFragment.Builder("Chat", listOf("Chat")).condition(emptyList()).selections(ChatSelections.chatFields).build(),
+            FieldNode.Builder("members", TypeWrappers.nonNullListOf(ChatMemberType.type, memberFields)).alias(null).condition(emptyList()).arguments(emptyList()).selections(memberFields).build(),
+            FieldNode.Builder("unreadStatMessages", ScalarTypes.intType.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("unreadUrgentMessages", ScalarTypes.intType.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
         )
 
     /**
@@ -110,22 +51,8 @@ object ChatMemberSelections {
      */
     val chatsFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "chats",
-                alias = null,
-                type = TypeWrappers.nonNullListOf(ChatType2.type, chatFields),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = chatFields,
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("chats", TypeWrappers.nonNullListOf(ChatType2.type, chatFields)).alias(null).condition(emptyList()).arguments(emptyList()).selections(chatFields).build(),
         )
 
     /**
@@ -134,18 +61,10 @@ object ChatMemberSelections {
      */
     val chatsQuery: List<Selection> =
         listOf(
-            FieldNode(
-                name = "chats",
-                alias = null,
-                type = PaginatedChatsType.type.notNull(),
-                arguments =
-                    listOf(
+            FieldNode.Builder("chats", PaginatedChatsType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
                         Argument(name = "continuationId", value = Variable("afterId")),
                         Argument(name = "limit", value = Variable("limit")),
                         Argument(name = "priority", value = Variable("priority")),
-                    ),
-                directives = emptyList(),
-                selections = chatsFields,
-            ),
+                    )).selections(chatsFields).build(),
         )
 }

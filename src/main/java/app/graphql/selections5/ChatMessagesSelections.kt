@@ -22,69 +22,24 @@ object ChatMessagesSelections {
      * MessageTemplateForm.
      */
     val templateFormFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        InlineFragment(
-            typeCondition = "MessageTemplateForm",
-            possibleTypes = listOf("MessageTemplateForm"),
-            directives = emptyList(),
-            selections = MessageTemplateRequestSelections.responseTypeSelections,
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("MessageTemplateForm", listOf("MessageTemplateForm")).condition(emptyList()).selections(MessageTemplateRequestSelections.responseTypeSelections).build()
     )
     /**
      * The message fields sit inside a fragment on Message, while template is selected outside it
      * for every item. template is nullable, so a message without one returns null.
      */
     val messageFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        InlineFragment(
-            typeCondition = "Message",
-            possibleTypes = listOf("Message"),
-            directives = emptyList(),
-            selections = ChatMessageSelections.messageFields
-        ),
-        FieldNode(
-            name = "template",
-            type = MessageTemplateFormType.type,
-            alias = null,
-            directives = emptyList(),
-            selections = templateFormFields,
-            arguments = emptyList(),
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("Message", listOf("Message")).condition(emptyList()).selections(ChatMessageSelections.messageFields).build(),
+        FieldNode.Builder("template", MessageTemplateFormType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(templateFormFields).build()
     )
     /**
      * The entries of messages may be null even though the list itself is not.
      */
     val messagesFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "messages",
-            type = MessageType2.type.list().notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = messageFields,
-            arguments = emptyList()
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("messages", MessageType2.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(messageFields).build()
     )
     /**
      * For paging, continuationId takes $afterId, alongside $direction and $limit. Two nested
@@ -92,41 +47,20 @@ object ChatMessagesSelections {
      * returns its items.
      */
     val pagedMessagesFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "messages",
-            type = PaginatedMessagesType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = messagesFields,
-            arguments = listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("messages", PaginatedMessagesType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument("continuationId", Variable("afterId")),
                 Argument("direction", Variable("direction")),
                 Argument("limit", Variable("limit")),
-            )
-        ),
+            )).selections(messagesFields).build(),
     )
     /**
      * Root selection; the path is chat(chatId: $chatId).messages(...).messages.
      */
     val chatFields = listOf(
-        FieldNode(
-            name = "chat",
-            type = ChatType2.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = pagedMessagesFields,
-            arguments = listOf(
+        FieldNode.Builder("chat", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument("chatId", Variable("chatId"))
-            )
-        ),
+            )).selections(pagedMessagesFields).build(),
     )
 
 }

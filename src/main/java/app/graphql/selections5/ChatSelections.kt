@@ -23,12 +23,7 @@ object ChatSelections {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         // Message fields are requested only when the returned object's __typename is Message.
         add(
-            InlineFragment(
-                typeCondition = "Message",
-                possibleTypes = listOf("Message"),
-                directives = emptyList(),
-                selections = ChatMessageSelections.messageFields
-            )
+            InlineFragment.Builder("Message", listOf("Message")).condition(emptyList()).selections(ChatMessageSelections.messageFields).build()
         )
     }
 

@@ -18,20 +18,8 @@ object CreateOrganizationSelections {
      * Organization fields come from ProviderSelections.selections.
      */
     val organizationSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        InlineFragment(
-            typeCondition = "Organization",
-            possibleTypes = listOf("Organization"),
-            directives = emptyList(),
-            selections = ProviderSelections.selections
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(ProviderSelections.selections).build()
     )
 
     /**
@@ -39,16 +27,9 @@ object CreateOrganizationSelections {
      * name. This is the root, with no __typename.
      */
     val createNewOrganizationSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "createNewOrganization",
-            type = OrganizationType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = listOf(
+        FieldNode.Builder("createNewOrganization", OrganizationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument("details", Variable("organizationDetails")),
                 Argument("domain", Variable("domain"))
-            ),
-            selections = organizationSelections
-        )
+            )).selections(organizationSelections).build()
     )
 }

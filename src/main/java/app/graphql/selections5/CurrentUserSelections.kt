@@ -12,43 +12,15 @@ object CurrentUserSelections {
      * successful response.
      */
     val userFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "id",
-            type = ScalarTypes.idType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = emptyList(),
-            arguments = emptyList(),
-        ),
-        FieldNode(
-            name = "eulaStatus",
-            type = ScalarTypes.booleanType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = emptyList(),
-            arguments = emptyList(),
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("eulaStatus", ScalarTypes.booleanType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
     )
     /**
      * Root selection for me. It must stay below userFields, which it reads at initialization.
      */
     val meFields = listOf(
-        FieldNode(
-            name = "me",
-            type = FullUserType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = userFields,
-            arguments = emptyList()
-        )
+        FieldNode.Builder("me", FullUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(userFields).build()
     )
 
 }

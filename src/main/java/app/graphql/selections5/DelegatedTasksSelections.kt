@@ -16,54 +16,21 @@ object DelegatedTasksSelections {
      * delegatedFields reads it during initialization.
      */
     val taskFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        InlineFragment(
-            typeCondition = "Task",
-            possibleTypes = listOf("Task"),
-            directives = emptyList(),
-            selections = TaskFields.taskSelections
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("Task", listOf("Task")).condition(emptyList()).selections(TaskFields.taskSelections).build()
     )
     /**
      * delegated takes no arguments. The list and its entries are non-null, so having no delegated
      * tasks gives an empty list.
      */
     val delegatedFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "delegated",
-            type = TaskType.type.notNull().list().notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = taskFields,
-            arguments = emptyList()
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("delegated", TaskType.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(taskFields).build()
     )
     /**
      * Root selection; the path is tasks.delegated.
      */
     val tasksFields = listOf(
-        FieldNode(
-            name = "tasks",
-            type = TasksQueryType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = delegatedFields,
-            arguments = emptyList()
-        )
+        FieldNode.Builder("tasks", TasksQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(delegatedFields).build()
     )
 }

@@ -21,20 +21,8 @@ object DeliveryReceiptSelections {
      */
     val receiptFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            InlineFragment(
-                typeCondition = "DeliveryReceipt",
-                possibleTypes = listOf("DeliveryReceipt"),
-                directives = emptyList(),
-                selections = MessageSelections.messageFields,
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            InlineFragment.Builder("DeliveryReceipt", listOf("DeliveryReceipt")).condition(emptyList()).selections(MessageSelections.messageFields).build(),
         )
 
     /**
@@ -42,22 +30,8 @@ object DeliveryReceiptSelections {
      */
     val deliveredToFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "deliveredTo",
-                alias = null,
-                type = TypeWrappers.nonNullListOf(DeliveryReceiptType.type, receiptFields),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = receiptFields,
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("deliveredTo", TypeWrappers.nonNullListOf(DeliveryReceiptType.type, receiptFields)).alias(null).condition(emptyList()).arguments(emptyList()).selections(receiptFields).build(),
         )
 
     /**
@@ -65,22 +39,8 @@ object DeliveryReceiptSelections {
      */
     val receiptMessageFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "message",
-                alias = null,
-                type = MessageType2.type.notNull(),
-                arguments = listOf(Argument(name = "id", value = Variable("messageId"))),
-                directives = emptyList(),
-                selections = deliveredToFields,
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("message", MessageType2.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(Argument(name = "id", value = Variable("messageId")))).selections(deliveredToFields).build(),
         )
 
     /**
@@ -88,13 +48,6 @@ object DeliveryReceiptSelections {
      */
     val chatReceiptQuery: List<Selection> =
         listOf(
-            FieldNode(
-                name = "chat",
-                alias = null,
-                type = ChatType2.type.notNull(),
-                arguments = listOf(Argument(name = "chatId", value = Variable("chatId"))),
-                directives = emptyList(),
-                selections = receiptMessageFields,
-            ),
+            FieldNode.Builder("chat", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(Argument(name = "chatId", value = Variable("chatId")))).selections(receiptMessageFields).build(),
         )
 }

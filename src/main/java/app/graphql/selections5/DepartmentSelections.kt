@@ -22,20 +22,8 @@ object DepartmentSelections {
      */
     val ladderFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            InlineFragment(
-                typeCondition = "EscalationLadder",
-                possibleTypes = listOf("EscalationLadder"),
-                directives = emptyList(),
-                selections = EscalationLadderSelections.escalationPolicySelections,
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            InlineFragment.Builder("EscalationLadder", listOf("EscalationLadder")).condition(emptyList()).selections(EscalationLadderSelections.escalationPolicySelections).build(),
         )
 
     /**
@@ -44,38 +32,10 @@ object DepartmentSelections {
      */
     val departmentsFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "id",
-                alias = null,
-                type = ScalarTypes.intType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "name",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "escalationLadders",
-                alias = null,
-                type = EscalationLadderType.type.list(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = ladderFields,
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("escalationLadders", EscalationLadderType.type.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(ladderFields).build(),
         )
 
     /**
@@ -83,22 +43,8 @@ object DepartmentSelections {
      */
     val departmentsOnCallFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "departmentsOnCall",
-                alias = null,
-                type = TypeWrappers.nonNullListOf(DepartmentType.type, departmentsFields),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = departmentsFields,
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("departmentsOnCall", TypeWrappers.nonNullListOf(DepartmentType.type, departmentsFields)).alias(null).condition(emptyList()).arguments(emptyList()).selections(departmentsFields).build(),
         )
 
     /**
@@ -106,13 +52,6 @@ object DepartmentSelections {
      */
     val profileQuery: List<Selection> =
         listOf(
-            FieldNode(
-                name = "profile",
-                alias = null,
-                type = PublicUserType.type.notNull(),
-                arguments = listOf(Argument(name = "id", value = Variable("userId"))),
-                directives = emptyList(),
-                selections = departmentsOnCallFields,
-            ),
+            FieldNode.Builder("profile", PublicUserType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(Argument(name = "id", value = Variable("userId")))).selections(departmentsOnCallFields).build(),
         )
 }

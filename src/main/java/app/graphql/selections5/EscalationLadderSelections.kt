@@ -19,20 +19,8 @@ object EscalationLadderSelections {
      * EscalationLadder.
      */
     val ladderFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        InlineFragment(
-            typeCondition = "EscalationLadder",
-            possibleTypes = listOf("EscalationLadder"),
-            directives = emptyList(),
-            selections = EscalationSelections.escalationPolicySelections,
-        ),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("EscalationLadder", listOf("EscalationLadder")).condition(emptyList()).selections(EscalationSelections.escalationPolicySelections).build(),
     )
     /**
      * Both escalationLadders and its entries are nullable, so callers must handle a null list and
@@ -40,75 +28,26 @@ object EscalationLadderSelections {
      * ChannelSelections.
      */
     val departmentFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "id",
-            type = ScalarTypes.intType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "name",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "escalationLadders",
-            type = EscalationLadderType.type.list(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = ladderFields
-        ),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("escalationLadders", EscalationLadderType.type.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(ladderFields).build(),
     )
     /**
      * The argument is named "id", but its value comes from the variable named in Variable(...).
      * The caller's variables map must use that variable name exactly as written.
      */
     val departmentLocatingFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "department",
-            type = DepartmentType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = departmentFields,
-            arguments = listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("department", DepartmentType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument("id", Variable("deparmentId"))
-            )
-        )
+            )).selections(departmentFields).build()
     )
     /**
      * Root selection; the response path is locating.department.escalationLadders.
      */
     val locatingFields = listOf(
-        FieldNode(
-            name = "locating",
-            type = LocatingQueryType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = departmentLocatingFields,
-            arguments = emptyList()
-        )
+        FieldNode.Builder("locating", LocatingQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(departmentLocatingFields).build()
     )
 
 }

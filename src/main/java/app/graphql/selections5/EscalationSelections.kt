@@ -40,33 +40,13 @@ object EscalationSelections {
      */
     val chatMemberFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            InlineFragment(
-                typeCondition = "GeneralUser",
-                possibleTypes =
-                    listOf(
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            InlineFragment.Builder("GeneralUser", listOf(
                         "FullUser",
                         "PublicUser",
                         "ChatMember",
-                    ),
-                directives = emptyList(),
-                selections = UserAddressSelections.userAddressSelections,
-            ),
-            FieldNode(
-                name = "privilege",
-                alias = null,
-                type = ChatMemberPrivilege.type.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
+                    )).condition(emptyList()).selections(UserAddressSelections.userAddressSelections).build(),
+            FieldNode.Builder("privilege", ChatMemberPrivilege.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
         )
 
     /**
@@ -75,25 +55,12 @@ object EscalationSelections {
      */
     val userFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            InlineFragment(
-                typeCondition = "GeneralUser",
-                possibleTypes =
-                    listOf(
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            InlineFragment.Builder("GeneralUser", listOf(
                         "FullUser",
                         "PublicUser",
                         "ChatMember",
-                    ),
-                directives = emptyList(),
-                selections = UserSelections.generalUserSelections,
-            ),
+                    )).condition(emptyList()).selections(UserSelections.generalUserSelections).build(),
         )
 
     /**
@@ -102,25 +69,12 @@ object EscalationSelections {
      */
     val userSummaryFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            InlineFragment(
-                typeCondition = "GeneralUser",
-                possibleTypes =
-                    listOf(
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            InlineFragment.Builder("GeneralUser", listOf(
                         "FullUser",
                         "PublicUser",
                         "ChatMember",
-                    ),
-                directives = emptyList(),
-                selections = UserSelections.generalUserSelections,
-            ),
+                    )).condition(emptyList()).selections(UserSelections.generalUserSelections).build(),
         )
 
     /**
@@ -129,54 +83,12 @@ object EscalationSelections {
      */
     val messageFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "id",
-                alias = null,
-                type = ScalarTypes.intType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "uniqueId",
-                alias = null,
-                type = ScalarTypes.idType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "message",
-                alias = null,
-                type = ScalarTypes.stringType,
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "type",
-                alias = null,
-                type = MessageType.type.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "sender",
-                alias = null,
-                type = PublicUserType.type.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = userSummaryFields,
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("uniqueId", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("message", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("type", MessageType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("sender", PublicUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(userSummaryFields).build(),
         )
 
     /**
@@ -184,30 +96,9 @@ object EscalationSelections {
      */
     val departmentRefFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "id",
-                alias = null,
-                type = ScalarTypes.intType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "name",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
         )
 
     /**
@@ -216,30 +107,9 @@ object EscalationSelections {
      */
     val departmentFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "id",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "department",
-                alias = null,
-                type = DepartmentType.type,
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = departmentRefFields,
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("id", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("department", DepartmentType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(departmentRefFields).build(),
         )
 
     /**
@@ -247,20 +117,8 @@ object EscalationSelections {
      */
     val escalatedUserFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            InlineFragment(
-                typeCondition = "EscalatedUser",
-                possibleTypes = listOf("EscalatedUser"),
-                directives = emptyList(),
-                selections = EscalationAckSelections.escalationAckFields,
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            InlineFragment.Builder("EscalatedUser", listOf("EscalatedUser")).condition(emptyList()).selections(EscalationAckSelections.escalationAckFields).build(),
         )
 
     /**
@@ -269,20 +127,8 @@ object EscalationSelections {
      */
     val activatedLevelFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            InlineFragment(
-                typeCondition = "ActivatedLevel",
-                possibleTypes = listOf("ActivatedLevel"),
-                directives = emptyList(),
-                selections = AttemptSelections.activatedLevelFields,
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            InlineFragment.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(emptyList()).selections(AttemptSelections.activatedLevelFields).build(),
         )
 
     /**
@@ -292,86 +138,16 @@ object EscalationSelections {
      */
     val escalationFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "id",
-                alias = null,
-                type = ScalarTypes.intType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "type",
-                alias = null,
-                type = EscalationType.type.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "state",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "endedBy",
-                alias = null,
-                type = PublicUserType.type,
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = userFields,
-            ),
-            FieldNode(
-                name = "endedAt",
-                alias = null,
-                type = ScalarTypes.stringType,
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "message",
-                alias = null,
-                type = MessageType2.type,
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = messageFields,
-            ),
-            FieldNode(
-                name = "escalationLadder",
-                alias = null,
-                type = EscalationLadderType.type,
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = departmentFields,
-            ),
-            FieldNode(
-                name = "escalatedUsers",
-                alias = null,
-                type = EscalatedUserType.type.list(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = escalatedUserFields,
-            ),
-            FieldNode(
-                name = "activatedLevel",
-                alias = null,
-                type = ActivatedLevelType.type,
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = activatedLevelFields,
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("type", EscalationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("state", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("endedBy", PublicUserType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(userFields).build(),
+            FieldNode.Builder("endedAt", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("message", MessageType2.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(messageFields).build(),
+            FieldNode.Builder("escalationLadder", EscalationLadderType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(departmentFields).build(),
+            FieldNode.Builder("escalatedUsers", EscalatedUserType.type.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(escalatedUserFields).build(),
+            FieldNode.Builder("activatedLevel", ActivatedLevelType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(activatedLevelFields).build(),
         )
 
     /**
@@ -381,37 +157,11 @@ object EscalationSelections {
      */
     val escalationChatFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            InlineFragment(
-                typeCondition = "Chat",
-                possibleTypes = listOf("Chat"),
-                directives = emptyList(),
-                selections = ChatSummarySelections.chatSummaryFields,
-            ),
-            FieldNode(
-                name = "members",
-                alias = null,
-                type = TypeWrappers.nonNullListOf(ChatMemberType.type, chatMemberFields),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = chatMemberFields,
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            InlineFragment.Builder("Chat", listOf("Chat")).condition(emptyList()).selections(ChatSummarySelections.chatSummaryFields).build(),
+            FieldNode.Builder("members", TypeWrappers.nonNullListOf(ChatMemberType.type, chatMemberFields)).alias(null).condition(emptyList()).arguments(emptyList()).selections(chatMemberFields).build(),
             // Included only when the "withEscalation" variable is set
-            FieldNode(
-                name = "escalation",
-                alias = null,
-                type = ActiveEscalationType.type,
-                arguments = emptyList(),
-                directives = listOf(VariableRef("withEscalation")),
-                selections = escalationFields,
-            ),
+            FieldNode.Builder("escalation", ActiveEscalationType.type).alias(null).condition(listOf(VariableRef("withEscalation"))).arguments(emptyList()).selections(escalationFields).build(),
         )
 
     /**
@@ -420,13 +170,6 @@ object EscalationSelections {
      */
     val escalationChatQuery: List<Selection> =
         listOf(
-            FieldNode(
-                name = "chat",
-                alias = null,
-                type = ChatType2.type.notNull(),
-                arguments = listOf(Argument(name = "chatId", value = Variable("chatId"))),
-                directives = emptyList(),
-                selections = escalationChatFields,
-            ),
+            FieldNode.Builder("chat", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(Argument(name = "chatId", value = Variable("chatId")))).selections(escalationChatFields).build(),
         )
 }

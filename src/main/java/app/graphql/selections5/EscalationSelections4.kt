@@ -41,20 +41,8 @@ object EscalationSelections4 {
      * object of any other concrete type gets only __typename.
      */
     val generalUserSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        InlineFragment(
-            typeCondition = "GeneralUser",
-            possibleTypes = listOf("FullUser", "PublicUser", "ChatMember"),
-            directives = emptyList(),
-            selections = UserSelections.selections
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.selections).build()
     )
 
     /**
@@ -62,46 +50,11 @@ object EscalationSelections4 {
      * Int escalation id in this tree. organizationId is the only nullable field here.
      */
     val chatMemberSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "id",
-            type = ScalarTypes.idType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "type",
-            type = ChatType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "status",
-            type = ChatStatus.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "organizationId",
-            type = ScalarTypes.intType,
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("type", ChatType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("status", ChatStatus.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("organizationId", ScalarTypes.intType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -109,30 +62,9 @@ object EscalationSelections4 {
      * nullable on the ladder.
      */
     val departmentSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "id",
-            type = ScalarTypes.intType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "name",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -140,20 +72,8 @@ object EscalationSelections4 {
      * EscalationMember.
      */
     val escalationMemberSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        InlineFragment(
-            typeCondition = "EscalationMember",
-            possibleTypes = listOf("EscalationMember"),
-            directives = emptyList(),
-            selections = ShiftSelections.roleSelections
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("EscalationMember", listOf("EscalationMember")).condition(emptyList()).selections(ShiftSelections.roleSelections).build()
     )
 
     /**
@@ -161,38 +81,10 @@ object EscalationSelections4 {
      * list and null entries.
      */
     val escalationLevelSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "id",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "level",
-            type = ScalarTypes.intType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "escalationMembers",
-            type = EscalationMemberType.type.list(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = escalationMemberSelections
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("id", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("level", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("escalationMembers", EscalationMemberType.type.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(escalationMemberSelections).build()
     )
 
     /**
@@ -200,38 +92,10 @@ object EscalationSelections4 {
      * __typename and id.
      */
     val escalationLadderSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "id",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "department",
-            type = DepartmentType.type,
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = departmentSelections
-        ),
-        FieldNode(
-            name = "escalationLevels",
-            type = EscalationLevelType.type.list(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = escalationLevelSelections
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("id", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("department", DepartmentType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(departmentSelections).build(),
+        FieldNode.Builder("escalationLevels", EscalationLevelType.type.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(escalationLevelSelections).build()
     )
 
     /**
@@ -239,20 +103,8 @@ object EscalationSelections4 {
      * __typename is EscalatedUser.
      */
     val escalatedUserSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        InlineFragment(
-            typeCondition = "EscalatedUser",
-            possibleTypes = listOf("EscalatedUser"),
-            directives = emptyList(),
-            selections = EscalationAckSelections.escalationAckFields
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("EscalatedUser", listOf("EscalatedUser")).condition(emptyList()).selections(EscalationAckSelections.escalationAckFields).build()
     )
 
     /**
@@ -260,40 +112,16 @@ object EscalationSelections4 {
      * activatedLevel field.
      */
     val activatedLevelSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        InlineFragment(
-            typeCondition = "ActivatedLevel",
-            possibleTypes = listOf("ActivatedLevel"),
-            directives = emptyList(),
-            selections = AttemptSelections.selections
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(emptyList()).selections(AttemptSelections.selections).build()
     )
 
     /**
      * Used under activatedLevels, whose list is non-null but whose items may be null.
      */
     val activatedLevelsSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        InlineFragment(
-            typeCondition = "ActivatedLevel",
-            possibleTypes = listOf("ActivatedLevel"),
-            directives = emptyList(),
-            selections = AttemptSelections.selections
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(emptyList()).selections(AttemptSelections.selections).build()
     )
 
     /**
@@ -303,102 +131,18 @@ object EscalationSelections4 {
      * is read through generalUserSelections.
      */
     val escalationSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "id",
-            type = ScalarTypes.intType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "type",
-            type = EscalationType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "state",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "startingLevel",
-            type = ScalarTypes.intType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "endedBy",
-            type = PublicUserType.type,
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = generalUserSelections
-        ),
-        FieldNode(
-            name = "endedAt",
-            type = ScalarTypes.stringType,
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "chat",
-            type = ChatType2.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = chatMemberSelections
-        ),
-        FieldNode(
-            name = "escalationLadder",
-            type = EscalationLadderType.type,
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = escalationLadderSelections
-        ),
-        FieldNode(
-            name = "escalatedUsers",
-            type = EscalatedUserType.type.list(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = escalatedUserSelections
-        ),
-        FieldNode(
-            name = "activatedLevel",
-            type = ActivatedLevelType.type,
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = activatedLevelSelections
-        ),
-        FieldNode(
-            name = "activatedLevels",
-            type = ActivatedLevelType.type.list().notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = activatedLevelsSelections
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("type", EscalationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("state", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("startingLevel", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("endedBy", PublicUserType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(generalUserSelections).build(),
+        FieldNode.Builder("endedAt", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("chat", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(chatMemberSelections).build(),
+        FieldNode.Builder("escalationLadder", EscalationLadderType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(escalationLadderSelections).build(),
+        FieldNode.Builder("escalatedUsers", EscalatedUserType.type.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(escalatedUserSelections).build(),
+        FieldNode.Builder("activatedLevel", ActivatedLevelType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(activatedLevelSelections).build(),
+        FieldNode.Builder("activatedLevels", ActivatedLevelType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(activatedLevelsSelections).build()
     )
 
     /**
@@ -406,27 +150,13 @@ object EscalationSelections4 {
      * names differ. cancel is non-null and returns the full escalationSelections tree.
      */
     val cancelEscalationSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "cancel",
-            type = ActiveEscalationType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("cancel", ActiveEscalationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument(
                     name = "reasonForCancellation",
                     value = Variable("reason")
                 )
-            ),
-            selections = escalationSelections
-        )
+            )).selections(escalationSelections).build()
     )
 
     /**
@@ -434,40 +164,19 @@ object EscalationSelections4 {
      * its result is read through cancelEscalationSelections.
      */
     val activatedEscalationSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "activated",
-            type = ActivatedEscalationMutationType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("activated", ActivatedEscalationMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument(
                     name = "activatedEscalationId",
                     value = Variable("activatedEscalationId")
                 )
-            ),
-            selections = cancelEscalationSelections
-        )
+            )).selections(cancelEscalationSelections).build()
     )
 
     /**
      * Root of the operation. Unlike the nested lists, it selects no __typename at this level.
      */
     val escalationQuerySelections: List<Selection> = listOf(
-        FieldNode(
-            name = "escalation",
-            type = EscalationMutationType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = activatedEscalationSelections
-        )
+        FieldNode.Builder("escalation", EscalationMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(activatedEscalationSelections).build()
     )
 }

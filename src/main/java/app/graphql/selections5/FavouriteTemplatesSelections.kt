@@ -19,77 +19,30 @@ object FavouriteTemplatesSelections {
      * MessageTemplateForm.
      */
     val templateFormFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        InlineFragment(
-            typeCondition = "MessageTemplateForm",
-            possibleTypes = listOf("MessageTemplateForm"),
-            directives = emptyList(),
-            selections = MessageTemplateSelections2.messageTemplateSelections
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("MessageTemplateForm", listOf("MessageTemplateForm")).condition(emptyList()).selections(MessageTemplateSelections2.messageTemplateSelections).build()
     )
     /**
      * favouriteTemplates takes no arguments; only the chat selects it. The list and its entries
      * are non-null, so a chat with no favourites returns an empty list.
      */
     val favouriteTemplateFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "favouriteTemplates",
-            type = MessageTemplateFormType.type.notNull().list().notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = templateFormFields,
-            arguments = emptyList()
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("favouriteTemplates", MessageTemplateFormType.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(templateFormFields).build()
     )
     /**
      * messageTemplates is a non-null object sitting between chat and the template list.
      */
     val messageTemplateFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "messageTemplates",
-            type = MessageTemplatesType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = favouriteTemplateFields,
-            arguments = emptyList(),
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("messageTemplates", MessageTemplatesType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(favouriteTemplateFields).build()
     )
     /**
      * Root selection; the path is chat(chatId: $chatId).messageTemplates.favouriteTemplates.
      */
     val chatFields = listOf(
-        FieldNode(
-            name = "chat",
-            type = ChatType2.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = messageTemplateFields,
-            arguments = listOf(
+        FieldNode.Builder("chat", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument("chatId", Variable("chatId")),
-            )
-        )
+            )).selections(messageTemplateFields).build()
     )
 }

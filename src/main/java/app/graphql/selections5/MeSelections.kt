@@ -19,12 +19,7 @@ object MeSelections {
     val organizationFragment: List<Selection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
-            InlineFragment(
-                typeCondition = "Organization",
-                possibleTypes = listOf("Organization"),
-                directives = emptyList(),
-                selections = ProviderSelections.selections
-            )
+            InlineFragment.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(ProviderSelections.selections).build()
         )
     }
 

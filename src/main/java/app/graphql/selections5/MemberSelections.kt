@@ -26,12 +26,7 @@ object MemberSelections {
         // Avatar fields apply only when __typename is FullUser, PublicUser or ChatMember. A new
         // GeneralUser implementation must be added to possibleTypes as well.
         add(
-            InlineFragment(
-                typeCondition = "GeneralUser",
-                possibleTypes = listOf("FullUser", "PublicUser", "ChatMember"),
-                directives = emptyList(),
-                selections = GeneralUserAvatarSelections.avatarSelections
-            )
+            InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(GeneralUserAvatarSelections.avatarSelections).build()
         )
         // workStatus is nullable, unlike the other fields here, so consumers must handle a missing
         // value.

@@ -23,20 +23,8 @@ object MessageRespondPrioritySelections {
      * Message.
      */
     val messageSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        InlineFragment(
-            typeCondition = "Message",
-            possibleTypes = listOf("Message"),
-            directives = emptyList(),
-            selections = ChatMessageSelections.messageFields
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("Message", listOf("Message")).condition(emptyList()).selections(ChatMessageSelections.messageFields).build()
     )
 
     /**
@@ -45,26 +33,12 @@ object MessageRespondPrioritySelections {
      * caller.
      */
     val respondSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "respond",
-            type = MessageType2.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("respond", MessageType2.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument("priorityType", Variable("priority")),
                 Argument("responseData", Variable("responseData")),
                 Argument("uniqueId", Variable("uniqueId"))
-            ),
-            selections = messageSelections
-        )
+            )).selections(messageSelections).build()
     )
 
     /**
@@ -72,64 +46,29 @@ object MessageRespondPrioritySelections {
      * present.
      */
     val templateSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "template",
-            type = MessageTemplateMutationType.type,
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = respondSelections
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("template", MessageTemplateMutationType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(respondSelections).build()
     )
 
     val messageFieldSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "message",
-            type = MessageMutationType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("message", MessageMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument(
                     name = "id",
                     value = Variable("messageId")
                 )
-            ),
-            selections = templateSelections
-        )
+            )).selections(templateSelections).build()
     )
 
     /**
      * Root of the operation, with no __typename at this level.
      */
     val chatSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "chat",
-            type = ChatMutationType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = listOf(
+        FieldNode.Builder("chat", ChatMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument(
                     name = "chatId",
                     value = Variable("chatId")
                 )
-            ),
-            selections = messageFieldSelections
-        )
+            )).selections(messageFieldSelections).build()
     )
 }

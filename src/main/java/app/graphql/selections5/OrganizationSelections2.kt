@@ -21,12 +21,7 @@ object OrganizationSelections2 {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         // Provider fields are added only for objects typed Organization.
         add(
-            InlineFragment(
-                typeCondition = "Organization",
-                possibleTypes = listOf("Organization"),
-                directives = emptyList(),
-                selections = ProviderSelections.selections
-            )
+            InlineFragment.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(ProviderSelections.selections).build()
         )
     }
 

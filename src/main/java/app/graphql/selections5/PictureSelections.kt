@@ -19,22 +19,8 @@ object PictureSelections {
      */
     val imageUrlFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "url",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("url", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
         )
 
     /**
@@ -43,30 +29,9 @@ object PictureSelections {
      */
     val imageFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "id",
-                alias = null,
-                type = ScalarTypes.idType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "image",
-                alias = null,
-                type = ImageType2.type,
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = imageUrlFields,
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("image", ImageType2.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(imageUrlFields).build(),
         )
 
     /**
@@ -74,22 +39,8 @@ object PictureSelections {
      */
     val setPictureFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "setPicture",
-                alias = null,
-                type = ChatType2.type.notNull(),
-                arguments = listOf(Argument(name = "fileId", value = Variable("fileId"))),
-                directives = emptyList(),
-                selections = imageFields,
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("setPicture", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(Argument(name = "fileId", value = Variable("fileId")))).selections(imageFields).build(),
         )
 
     /**
@@ -98,13 +49,6 @@ object PictureSelections {
      */
     val chatPictureMutation: List<Selection> =
         listOf(
-            FieldNode(
-                name = "chat",
-                alias = null,
-                type = ChatMutationType.type.notNull(),
-                arguments = listOf(Argument(name = "chatId", value = Variable("chatId"))),
-                directives = emptyList(),
-                selections = setPictureFields,
-            ),
+            FieldNode.Builder("chat", ChatMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(Argument(name = "chatId", value = Variable("chatId")))).selections(setPictureFields).build(),
         )
 }

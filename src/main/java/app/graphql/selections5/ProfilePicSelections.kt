@@ -17,22 +17,8 @@ object ProfilePicSelections {
      */
     val picUrlFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "url",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("url", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
         )
 
     /**
@@ -40,30 +26,9 @@ object ProfilePicSelections {
      */
     val picFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "id",
-                alias = null,
-                type = ScalarTypes.idType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "profilePic",
-                alias = null,
-                type = ImageType2.type,
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = picUrlFields,
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("profilePic", ImageType2.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(picUrlFields).build(),
         )
 
     /**
@@ -71,22 +36,8 @@ object ProfilePicSelections {
      */
     val updatePicFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "updateProfilePicture",
-                alias = null,
-                type = app.graphql.types.FullUserType.type.notNull(),
-                arguments = listOf(Argument(name = "imageId", value = Variable("imageId"))),
-                directives = emptyList(),
-                selections = picFields,
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("updateProfilePicture", app.graphql.types.FullUserType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(Argument(name = "imageId", value = Variable("imageId")))).selections(picFields).build(),
         )
 
     /**
@@ -94,13 +45,6 @@ object ProfilePicSelections {
      */
     val selfPicQuery: List<Selection> =
         listOf(
-            FieldNode(
-                name = "self",
-                alias = null,
-                type = app.graphql.types.SelfMutationType.type.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = updatePicFields,
-            ),
+            FieldNode.Builder("self", app.graphql.types.SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(updatePicFields).build(),
         )
 }

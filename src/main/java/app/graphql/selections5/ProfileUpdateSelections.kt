@@ -18,28 +18,9 @@ object ProfileUpdateSelections {
      */
     val roleFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            InlineFragment(
-                typeCondition = "GeneralUser",
-                possibleTypes = listOf("FullUser", "PublicUser", "ChatMember"),
-                directives = emptyList(),
-                selections = UserSelections.generalUserSelections,
-            ),
-            FieldNode(
-                name = "role",
-                alias = null,
-                type = ScalarTypes.stringType,
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.generalUserSelections).build(),
+            FieldNode.Builder("role", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
         )
 
     /**
@@ -48,22 +29,8 @@ object ProfileUpdateSelections {
      */
     val profileUpdateFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "updateProfile",
-                alias = null,
-                type = app.graphql.types.FullUserType.type.notNull(),
-                arguments = listOf(Argument(name = "details", value = Variable("details"))),
-                directives = emptyList(),
-                selections = roleFields,
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("updateProfile", app.graphql.types.FullUserType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(Argument(name = "details", value = Variable("details")))).selections(roleFields).build(),
         )
 
     /**
@@ -71,13 +38,6 @@ object ProfileUpdateSelections {
      */
     val selfQuery: List<Selection> =
         listOf(
-            FieldNode(
-                name = "self",
-                alias = null,
-                type = app.graphql.types.SelfMutationType.type.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = profileUpdateFields,
-            ),
+            FieldNode.Builder("self", app.graphql.types.SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(profileUpdateFields).build(),
         )
 }

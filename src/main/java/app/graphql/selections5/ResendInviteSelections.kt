@@ -20,60 +20,27 @@ object ResendInviteSelections {
      * UserInviteSelections.userInviteSelections.
      */
     val userInviteSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        InlineFragment(
-            typeCondition = "UserInvite",
-            possibleTypes = listOf("UserInvite"),
-            directives = emptyList(),
-            selections = InvitationFields.invitationSelections
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("UserInvite", listOf("UserInvite")).condition(emptyList()).selections(InvitationFields.invitationSelections).build()
     )
 
     /**
      * resendInvite is non-null and returns the invite through the fragment above.
      */
     val resendInviteSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "resendInvite",
-            type = UserInviteType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("resendInvite", UserInviteType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument(
                     name = "inviteId",
                     value = Variable("inviteId")
                 )
-            ),
-            selections = userInviteSelections
-        )
+            )).selections(userInviteSelections).build()
     )
 
     /**
      * Root of the operation, with no __typename at this level.
      */
     val selfSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "self",
-            type = SelfMutationType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = resendInviteSelections
-        )
+        FieldNode.Builder("self", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(resendInviteSelections).build()
     )
 }

@@ -18,20 +18,8 @@ object TaskSelections {
      */
     val taskFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            InlineFragment(
-                typeCondition = "Task",
-                possibleTypes = listOf("Task"),
-                directives = emptyList(),
-                selections = TaskFields.taskSelections,
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            InlineFragment.Builder("Task", listOf("Task")).condition(emptyList()).selections(TaskFields.taskSelections).build(),
         )
 
     /**
@@ -40,22 +28,8 @@ object TaskSelections {
      */
     val completedFields: List<Selection> =
         listOf(
-            FieldNode(
-                name = "__typename",
-                alias = null,
-                type = ScalarTypes.stringType.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = emptyList(),
-            ),
-            FieldNode(
-                name = "completed",
-                alias = null,
-                type = TypeWrappers.nonNullListOf(TaskType.type, taskFields),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = taskFields,
-            ),
+            FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+            FieldNode.Builder("completed", TypeWrappers.nonNullListOf(TaskType.type, taskFields)).alias(null).condition(emptyList()).arguments(emptyList()).selections(taskFields).build(),
         )
 
     /**
@@ -63,13 +37,6 @@ object TaskSelections {
      */
     val tasksQuery: List<Selection> =
         listOf(
-            FieldNode(
-                name = "tasks",
-                alias = null,
-                type = TasksQueryType.type.notNull(),
-                arguments = emptyList(),
-                directives = emptyList(),
-                selections = completedFields,
-            ),
+            FieldNode.Builder("tasks", TasksQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(completedFields).build(),
         )
 }

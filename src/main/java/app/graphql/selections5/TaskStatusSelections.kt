@@ -18,57 +18,24 @@ object TaskStatusSelections {
      * setStatusFields, which reads it during initialization.
      */
     val taskFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        InlineFragment(
-            typeCondition = "Task",
-            possibleTypes = listOf("Task"),
-            directives = emptyList(),
-            selections = TaskFields.taskSelections,
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("Task", listOf("Task")).condition(emptyList()).selections(TaskFields.taskSelections).build()
     )
     /**
      * This binds $ids and $status. Both the list and its entries are non-null, so when no task
      * matches, the result is an empty list, never null.
      */
     val setStatusFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "setStatus",
-            type = TaskType.type.notNull().list().notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = taskFields,
-            arguments = listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("setStatus", TaskType.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument("ids", Variable("ids")),
                 Argument("status", Variable("status")),
-            )
-        )
+            )).selections(taskFields).build()
     )
     /**
      * Root mutation selection; the path is self.setStatus.
      */
     val selfFields = listOf(
-        FieldNode(
-            name = "self",
-            type = SelfMutationType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = setStatusFields,
-            arguments = emptyList()
-        )
+        FieldNode.Builder("self", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(setStatusFields).build()
     )
 }

@@ -17,80 +17,33 @@ object TaskUpdateSelections {
      * Task fields from TaskFields apply only when __typename is Task.
      */
     val taskFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        InlineFragment(
-            typeCondition = "Task",
-            possibleTypes = listOf("Task"),
-            directives = emptyList(),
-            selections = TaskFields.taskSelections
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("Task", listOf("Task")).condition(emptyList()).selections(TaskFields.taskSelections).build()
     )
     /**
      * The argument is taskDetails but the variable is $details, so callers pass the input under
      * "details". update returns a non-null Task.
      */
     val updateFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "update",
-            type = TaskType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = taskFields,
-            arguments = listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("update", TaskType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument("taskDetails", Variable("details")),
-            ),
-        )
+            )).selections(taskFields).build()
     )
     /**
      * This selects self.task for the task given by $taskId, which is bound to the argument "id".
      */
     val taskFields2 = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "task",
-            type = TaskMutationType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = updateFields,
-            arguments = listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("task", TaskMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument("id", Variable("taskId"))
-            ),
-        )
+            )).selections(updateFields).build()
     )
     /**
      * Root mutation selection; the path is self.task.update. The three inner lists must keep their
      * innermost-first order.
      */
     val selfFields = listOf(
-        FieldNode(
-            name = "self",
-            type = SelfMutationType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = taskFields2,
-            arguments = emptyList(),
-        )
+        FieldNode.Builder("self", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(taskFields2).build()
     )
 }

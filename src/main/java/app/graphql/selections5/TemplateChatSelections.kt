@@ -18,80 +18,33 @@ object TemplateChatSelections {
      * MessageTemplateForm.
      */
     val templateFormFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        InlineFragment(
-            typeCondition = "MessageTemplateForm",
-            possibleTypes = listOf("MessageTemplateForm"),
-            directives = emptyList(),
-            selections = MessageTemplateSelections2.messageTemplateSelections
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("MessageTemplateForm", listOf("MessageTemplateForm")).condition(emptyList()).selections(MessageTemplateSelections2.messageTemplateSelections).build()
     )
     /**
      * template is the only nullable field on this path, so callers must handle a null form for the
      * given $templateId. The value is bound to the argument "id".
      */
     val templateFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "template",
-            type = MessageTemplateFormType.type,
-            alias = null,
-            directives = emptyList(),
-            selections = templateFormFields,
-            arguments = listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("template", MessageTemplateFormType.type).alias(null).condition(emptyList()).arguments(listOf(
                 Argument("id", Variable("templateId"))
-            )
-        )
+            )).selections(templateFormFields).build()
     )
     /**
      * messageTemplates is a non-null object between chat and the single template.
      */
     val messageTemplateFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "messageTemplates",
-            type = MessageTemplatesType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = templateFields,
-            arguments = emptyList()
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("messageTemplates", MessageTemplatesType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(templateFields).build()
     )
     /**
      * Root selection; the path is chat(chatId: $chatId).messageTemplates.template(id:
      * $templateId).
      */
     val chatFields = listOf(
-        FieldNode(
-            name = "chat",
-            type = ChatType2.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = messageTemplateFields,
-            arguments = listOf(
+        FieldNode.Builder("chat", ChatType2.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument("chatId", Variable("chatId"))
-            )
-        )
+            )).selections(messageTemplateFields).build()
     )
 }

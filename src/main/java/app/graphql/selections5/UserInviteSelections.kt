@@ -20,60 +20,27 @@ object UserInviteSelections {
      * ResendInviteSelections.userInviteSelections.
      */
     val userInviteSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        InlineFragment(
-            typeCondition = "UserInvite",
-            possibleTypes = listOf("UserInvite"),
-            directives = emptyList(),
-            selections = InvitationFields.invitationSelections
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("UserInvite", listOf("UserInvite")).condition(emptyList()).selections(InvitationFields.invitationSelections).build()
     )
 
     /**
      * cancelInvite is non-null and returns the cancelled invite through the fragment above.
      */
     val cancelInviteSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldNode(
-            name = "cancelInvite",
-            type = UserInviteType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("cancelInvite", UserInviteType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument(
                     name = "inviteId",
                     value = Variable("inviteId")
                 )
-            ),
-            selections = userInviteSelections
-        )
+            )).selections(userInviteSelections).build()
     )
 
     /**
      * Root of the operation, with no __typename at this level.
      */
     val selfSelections: List<Selection> = listOf(
-        FieldNode(
-            name = "self",
-            type = SelfMutationType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = cancelInviteSelections
-        )
+        FieldNode.Builder("self", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(cancelInviteSelections).build()
     )
 }

@@ -20,28 +20,9 @@ object UserStatusSelections {
      * is.
      */
     val generalUserFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        InlineFragment(
-            typeCondition = "GeneralUser",
-            possibleTypes = listOf("FullUser", "PublicUser", "ChatMember"),
-            directives = emptyList(),
-            selections = GeneralUserSelections.generalUserSelections
-        ),
-        FieldNode(
-            name = "statusResetFields",
-            type = UserStatusField.type.notNull().list().notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = emptyList(),
-            arguments = emptyList(),
-        )
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(GeneralUserSelections.generalUserSelections).build(),
+        FieldNode.Builder("statusResetFields", UserStatusField.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
     )
     /**
      * Two argument names differ from their variables: newStatus takes $status and
@@ -49,41 +30,20 @@ object UserStatusSelections {
      * operation must declare all six variables.
      */
     val statusFields = listOf(
-        FieldNode(
-            name = "__typename",
-            type = ScalarTypes.stringType.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        FieldNode(
-            name = "status",
-            type = FullUserType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = generalUserFields,
-            arguments = listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        FieldNode.Builder("status", FullUserType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument("endDate", Variable("endDate")),
                 Argument("newStatus", Variable("status")),
                 Argument("proxyId", Variable("proxyId")),
                 Argument("resetFields", Variable("resetFields")),
                 Argument("startDate", Variable("startDate")),
                 Argument("statusDescription", Variable("description")),
-            )
-        )
+            )).selections(generalUserFields).build()
     )
     /**
      * Root mutation selection; the path is user.status.
      */
     val userFields = listOf(
-        FieldNode(
-            name = "user",
-            type = SelfMutationType.type.notNull(),
-            alias = null,
-            directives = emptyList(),
-            selections = statusFields,
-            arguments = emptyList(),
-        )
+        FieldNode.Builder("user", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(statusFields).build()
     )
 }
