@@ -28,7 +28,7 @@ cp -a "$T/aar-classes" "$T/classes"
 rm -rf "$T/build-src"
 cp -r src/main/java "$T/build-src"
 [ -d stubs/android ] && cp -r stubs/android/. "$T/build-src/"
-{ grep -v -e '^#' -e '^\s*$' out-of-build.txt || true; } | sed 's#^src/main/java/##' | (cd "$T/build-src" && xargs -r rm -f)
+sed -e 's/\s*#.*$//' -e '/^\s*$/d' -e 's#^src/main/java/##' out-of-build.txt | (cd "$T/build-src" && xargs -r rm -f)
 
 # 3. Resources: the libraries' resources (compiled once by aapt2) linked with src/main/res into target/resources.ap_,
 #    with R for the app and for each library package. Debian's aapt2 links against framework-res.apk (API 29): library
