@@ -4,11 +4,11 @@ import app.model.DiffableItem;
 
 import items.ItemViewTypeFactory;
 
-import forms.BaseFormItem;
+import androidx.databinding.BaseObservable;
 
 /**
  * Each settings row reports its rank computed against the given factory.
  */
-public abstract class SettingsBaseViewModel extends BaseFormItem implements DiffableItem {
+public abstract class SettingsBaseViewModel extends BaseObservable implements DiffableItem {
     public abstract int getPrivilegeRank(ItemViewTypeFactory itemViewTypeFactory);
 }

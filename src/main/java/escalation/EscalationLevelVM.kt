@@ -1,7 +1,7 @@
 package escalation
 
 import delegates.formItemState
-import observable.BaseFormItem
+import androidx.databinding.BaseObservable as BaseFormItem
 import java.time.LocalDateTime
 
 class EscalationLevelVM(

@@ -3,7 +3,7 @@ package escalation
 import app.models.roster.Role
 import com.melvedor.drarolio.users.models.User
 import delegates.bindable
-import form.BaseFormItem
+import androidx.databinding.BaseObservable as BaseFormItem
 
 /**
  * Data class equality uses only user and role, so the bindable enabled and skipping flags never

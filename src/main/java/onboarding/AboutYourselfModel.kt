@@ -1,7 +1,7 @@
 package onboarding
 
 import app.chat.mapping.ChatUtils
-import forms.BaseFormItem
+import androidx.databinding.BaseObservable as BaseFormItem
 
 class AboutYourselfModel(
     /**

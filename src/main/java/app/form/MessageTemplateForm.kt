@@ -1,7 +1,7 @@
 package app.form
 
 import U6.createItemBinding
-import Y.BaseFormItem
+import androidx.databinding.BaseObservable as BaseFormItem
 import com.melvedor.drarolio.chat.message.models.MessageTemplateStatus
 import com.melvedor.drarolio.common.FormId
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import app.model.DiffableItem
 import binding.createItemBinding
 import com.melvedor.drarolio.R
-import ui.BaseFormItem
+import androidx.databinding.BaseObservable as BaseFormItem
 
 class PhoneContactItem(
   val id: Long,

@@ -2,7 +2,7 @@ package app.tasks
 
 import app.pipeline.MappingFunction
 import bindings.createItemBinding
-import forms.BaseFormItem
+import androidx.databinding.BaseObservable as BaseFormItem
 
 data class SelectableTask(
     val task: Task,

@@ -1,10 +1,10 @@
 package app.address.handlers;
 
-import app.form.BaseFormItem;
+import androidx.databinding.BaseObservable;
 import app.model.DiffableItem;
 import app.pinlock.AppCallbacks;
 
-public abstract class AbstractContactResolver extends BaseFormItem implements DiffableItem {
+public abstract class AbstractContactResolver extends BaseObservable implements DiffableItem {
     /**
      * Each subclass derives an int from the given AppCallbacks.
      */

@@ -1,10 +1,10 @@
 package app.address.handlers;
 
-import app.form.BaseFormItem;
+import androidx.databinding.BaseObservable;
 import app.model.DiffableItem;
 import app.time.DateTimeHolder;
 
-public abstract class AbstractPageResolver extends BaseFormItem implements DiffableItem {
+public abstract class AbstractPageResolver extends BaseObservable implements DiffableItem {
     /**
      * Each subclass turns a DateTimeHolder into an int page value.
      */

@@ -1,6 +1,6 @@
 package app.chat.member
 
-import observable.BaseFormItem
+import androidx.databinding.BaseObservable as BaseFormItem
 import app.chat.mapping.ChatUtils
 import app.model.DiffableItem
 import app.visitor.InviteVisitor

@@ -1,6 +1,6 @@
 package app.chat.member
 
-import app.form.BaseFormItem
+import androidx.databinding.BaseObservable as BaseFormItem
 import app.model.DiffableItem
 import app.visitor.InviteVisitor
 import app.visitor.Visitable

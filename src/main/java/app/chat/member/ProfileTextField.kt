@@ -2,7 +2,7 @@ package app.chat.member
 
 import android.text.InputType
 import app.callback.ActionHandler
-import app.ui.base.BaseFormItem
+import androidx.databinding.BaseObservable as BaseFormItem
 import app.ui.binding.property
 import app.model.DiffableItem
 import app.visitor.InviteVisitor

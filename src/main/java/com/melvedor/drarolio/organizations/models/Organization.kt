@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.organizations.models
 
-import observable.BaseFormItem
+import androidx.databinding.BaseObservable as BaseFormItem
 import app.parcel.MultiParcelCreator
 import android.os.Parcel
 import android.os.Parcelable

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
 import com.melvedor.drarolio.locating.models.SiteMinimal
-import observable.BaseFormItem
+import androidx.databinding.BaseObservable as BaseFormItem
 import app.parcel.MultiParcelCreator
 
 /**

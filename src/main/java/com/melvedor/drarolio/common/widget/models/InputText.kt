@@ -3,7 +3,7 @@ package com.melvedor.drarolio.common.widget.models
 import android.text.InputType
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
-import observable.BaseFormItem
+import androidx.databinding.BaseObservable as BaseFormItem
 
 class InputText(
     val initialText: String,

@@ -2,7 +2,7 @@ package com.melvedor.drarolio.common.widget.models
 
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
-import observable.BaseFormItem
+import androidx.databinding.BaseObservable as BaseFormItem
 
 class SearchModel(val onTextChanged: (String) -> Unit) : BaseFormItem() {
     /**

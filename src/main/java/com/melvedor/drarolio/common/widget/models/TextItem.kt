@@ -5,7 +5,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
-import forms.BaseFormItem
+import androidx.databinding.BaseObservable as BaseFormItem
 
 class TextItem(
     text: String,

@@ -1,0 +1,29 @@
+package binding
+
+import androidx.databinding.BaseObservable
+import kotlin.properties.ObservableProperty
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Bindable property of a list item: setting a different value notifies the binding of [fieldId]
+ * (a BR id), then [onChanged] with the old and new values.
+ */
+fun <T> BaseObservable.createItemBinding(
+    initialValue: T,
+    fieldId: Int,
+    onChanged: (oldValue: T, newValue: T) -> Unit,
+): ReadWriteProperty<Any?, T> = object : ObservableProperty<T>(initialValue) {
+    override fun beforeChange(property: KProperty<*>, oldValue: T, newValue: T): Boolean = oldValue != newValue
+
+    override fun afterChange(property: KProperty<*>, oldValue: T, newValue: T) {
+        notifyPropertyChanged(fieldId)
+        onChanged(oldValue, newValue)
+    }
+}
+
+fun <T> BaseObservable.createItemBinding(initialValue: T, fieldId: Int, onChanged: () -> Unit): ReadWriteProperty<Any?, T> =
+    createItemBinding(initialValue, fieldId) { _, _ -> onChanged() }
+
+fun <T> BaseObservable.createItemBinding(initialValue: T, fieldId: Int): ReadWriteProperty<Any?, T> =
+    createItemBinding(initialValue, fieldId) { _, _ -> }
