@@ -1,7 +1,5 @@
 package app.model;
 
-import text.HashCombiner;
-
 /**
  * Value type whose identity is only the id.
  */
@@ -27,6 +25,6 @@ public final class IdText implements ApiError {
 
     @Override // java.lang.Object
     public final String toString() {
-        return HashCombiner.appendAndClose(new StringBuilder("IdText(id="), this.id, ")");
+        return "IdText(id=" + this.id + ")";
     }
 }

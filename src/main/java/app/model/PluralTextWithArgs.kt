@@ -1,5 +1,7 @@
 package app.model
 
+import app.model.ApiError as Text
+
 /**
  * Equality compares id, quantity and every element of args.
  */

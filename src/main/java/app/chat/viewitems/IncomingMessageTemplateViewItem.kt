@@ -6,7 +6,7 @@ import app.model.DiffableItem
 import app.model.IdText
 import app.model.IdTextWithArgs
 import app.model.SimpleText
-import app.model.Text
+import app.model.ApiError as Text
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 
 /**

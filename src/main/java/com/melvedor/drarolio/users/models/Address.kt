@@ -5,7 +5,7 @@ import com.melvedor.drarolio.common.types.AddressLabel
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import app.model.DiffableItem
-import model.ErrorMessage
+import app.model.ApiError as ErrorMessage
 import app.model.IdText
 import app.model.SimpleText
 import app.visitor.InviteVisitor
