@@ -1,5 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,14 +16,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.createorg.CreateOrganizationViewModel;
 
-import adapters.TextViewBindingAdapter;
-import binding.ViewDataBinding;
 import binding.ViewDataBindingKtx;
 import bindingadapters.DrawableAdapters;
-import gd.D_2;
 import gd.t_2;
-import kotlinx.coroutines.flow.l_2;
-import layouts.IncludedLayouts;
 import listeners.OnChangeListener;
 import reflect.KProperty;
 
@@ -45,7 +46,7 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
     }
 
     public CreateOrganizationBinding(View view) {
-        this(view, mapBindings(view, 7, sIncludes, sIdsToViews));
+        this(view, mapBindings(null, view, 7, sIncludes, sIdsToViews));
     }
 
     private CreateOrganizationBinding(View view, Object[] bindings) {
@@ -56,7 +57,7 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
         this.mboundView3 = (ProgressBinding) bindings[3];
         // the included loading layout is bound through this binding
         if (this.mboundView3 != null) {
-            this.mboundView3.mContainingBinding = this;
+            setContainedBinding(mboundView3);
         }
         this.submitButton.setTag(null);
         setRootTag(view);
@@ -66,16 +67,16 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 is the submit-enabled state, 1 the view model and 2 the loading state, matching
         // the updateRegistration calls.
         switch (i) {
             case 0:
-                return onChangeViewModelIsSubmitEnabled((D_2) obj, i2);
+                return onChangeViewModelIsSubmitEnabled((StateFlow) obj, i2);
             case 1:
                 return onChangeViewModel((CreateOrganizationViewModel) obj, i2);
             case 2:
-                return onChangeViewModelIsLoading((D_2) obj, i2);
+                return onChangeViewModelIsLoading((StateFlow) obj, i2);
             default:
                 return false;
         }
@@ -97,7 +98,7 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
         return true;
     }
 
-    private boolean onChangeViewModelIsSubmitEnabled(D_2 stateObservable, int i) {
+    private boolean onChangeViewModelIsSubmitEnabled(StateFlow stateObservable, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -157,7 +158,7 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
                 // Slot 0 is re-pointed at the current model's submit flow, so replacing the model
                 // changes what is observed.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, submitEnabled);
-                z = ViewDataBinding.safeUnbox(submitEnabled != null ? (Boolean) ((l_2) submitEnabled.j).getValue() : null);
+                z = ViewDataBinding.safeUnbox(submitEnabled != null ? (Boolean) ((StateFlow) submitEnabled.j).getValue() : null);
             }
             if ((j & 0x1a) != 0 && createOrganizationViewModel != null) {
                 // The input text is read through the model's first delegated property.
@@ -168,7 +169,7 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
                 t_2 loading = createOrganizationViewModel != null ? createOrganizationViewModel.isLoading : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loading);
                 if (loading != null) {
-                    isLoading = (Boolean) ((l_2) loading.j).getValue();
+                    isLoading = (Boolean) ((StateFlow) loading.j).getValue();
                 }
             }
         }
@@ -178,7 +179,7 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
         // bit 16 is only set by invalidateAll, so the input is set up once
         if ((j & 0x10) != 0) {
             DrawableAdapters.setupInput(this.inputEdit);
-            TextViewBindingAdapter.c0(this.inputEdit, this.mCallback15);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, this.mCallback15);
         }
         if ((j & 0x16) != 0) {
             // Loading state is forwarded to the included binding rather than set on a view here.
@@ -188,10 +189,10 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
             this.submitButton.setEnabled(z);
         }
         // Called on every pass, whatever bits were dirty.
-        this.mboundView3.s();
+        this.mboundView3.executePendingBindings();
     }
 
-    private boolean onChangeViewModelIsLoading(D_2 stateObservable, int i) {
+    private boolean onChangeViewModelIsLoading(StateFlow stateObservable, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;

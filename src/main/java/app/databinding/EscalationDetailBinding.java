@@ -1,5 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -23,16 +28,16 @@ import format.LevelFormat;
 /**
  * Binds one escalation level sheet into the detail rows. Only bits 0x1 to 0x20 are ever stored:
  * 0x1 sheet replaced, 0x2 loading view, 0x4/0x8/0x10 sheet properties 111/110/114, 0x20 full
- * rebind. Higher bits live only inside one r() pass.
+ * rebind. Higher bits live only inside one executeBindings() pass.
  */
 public final class EscalationDetailBinding extends ContentFrameBinding {
 
-	public static final b1.k_2 INCLUDES;
+	public static final IncludedLayouts INCLUDES;
 	public static final SparseIntArray VIEW_IDS;
 
 	static {
-		INCLUDES = new b1.k_2(11);
-		INCLUDES.F(0, new String[]{"view_loading_complete_checked"}, new int[]{8},
+		INCLUDES = new IncludedLayouts(11);
+		INCLUDES.setIncludes(0, new String[]{"view_loading_complete_checked"}, new int[]{8},
 			new int[]{2131558847});
 		VIEW_IDS = new SparseIntArray();
 		VIEW_IDS.put(2131362458, 9);
@@ -45,26 +50,26 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 
 	public long mDirtyFlags;
 
-	public EscalationDetailBinding(Y.d_2 bindingComponent, View root, LinearLayout container, FrameLayout frame, TextView titleText, TextView bodyText,
+	public EscalationDetailBinding(DataBindingComponent bindingComponent, View root, LinearLayout container, FrameLayout frame, TextView titleText, TextView bodyText,
 		TextView actionText, ToggleButtonBinding4 loadingView, View topDivider, View bottomDivider) {
 		super(bindingComponent, root, container, frame, titleText, bodyText, actionText, loadingView, topDivider, bottomDivider);
 	}
 
 	@Override
 	public final void setSheet(EscalationLevelVM sheet) {
-		K(0, sheet);
+		updateRegistration(0, sheet);
 		this.sheet = sheet;
-		// Same lock r() uses to snapshot and clear, so a bit set during a pass stays for the next
+		// Same lock executeBindings() uses to snapshot and clear, so a bit set during a pass stays for the next
 		// one.
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(47);
-		D();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean B(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean handled = false;
 		if (localFieldId != 0) {
 			if (localFieldId != 1) {
@@ -104,7 +109,7 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 	}
 
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		// Snapshot and clear together, so changes arriving mid-pass remain in mDirtyFlags rather
 		// than being wiped.
@@ -371,7 +376,7 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 				colorView = titleText;
 				colorRes = 2131100580;
 			}
-			titleColor = Y.q_2.u(colorRes, colorView);
+			titleColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
 		} else {
 			titleColor = 0;
 		}
@@ -381,7 +386,7 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 		long enabledFlags = dirtyFlags & 0x25L;
 		if (enabledFlags != 0L) {
 			if (pending) {
-				titleColor = Y.q_2.u(2131100601, titleText);
+				titleColor = ViewDataBinding.getColorFromResource(titleText, 2131100601);
 			}
 		} else {
 			titleColor = 0;
@@ -435,10 +440,10 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 			Context context;
 			int iconRes;
 			if (completed) {
-				context = this.m.getContext();
+				context = this.getRoot().getContext();
 				iconRes = 2131231482;
 			} else {
-				context = this.m.getContext();
+				context = this.getRoot().getContext();
 				iconRes = 2131231466;
 			}
 			stateIcon = U7.t_2.r(context, iconRes);
@@ -447,19 +452,19 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 		}
 		if ((dirtyFlags & 0x40000L) != 0L) {
 			if (showChecked) {
-				stateIcon = U7.t_2.r(this.m.getContext(), 2131231484);
+				stateIcon = U7.t_2.r(this.getRoot().getContext(), 2131231484);
 			}
 		} else {
 			stateIcon = null;
 		}
 		long iconFlags = dirtyFlags & 0x2dL;
-		Drawable loadingIcon = iconFlags != 0L ? failed != 0 ? U7.t_2.r(this.m.getContext(), 2131231489) : stateIcon : null;
+		Drawable loadingIcon = iconFlags != 0L ? failed != 0 ? U7.t_2.r(this.getRoot().getContext(), 2131231489) : stateIcon : null;
 		long itemFlags = dirtyFlags & 0x21L;
 		if (itemFlags != 0L) {
 			// The helper gets the previously bound list and layout alongside the new ones, so
 			// items and itemLayoutId are updated only afterwards.
 			ChatUtils.bindViewGroupItems(container, items, itemLayoutId, members, 2131558829);
-			U1.j.b0(bodyText, bodyTitle);
+			TextViewBindingAdapter.setText(bodyText, bodyTitle);
 		}
 		if ((dirtyFlags & 0x25L) != 0L) {
 			ViewAdapters.setVisible(frame, showFrame);
@@ -472,7 +477,7 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 			ViewAdapters.setShown(bottomDivider, escalating);
 		}
 		if ((dirtyFlags & 0x31L) != 0L) {
-			U1.j.b0(titleText, statusMsg);
+			TextViewBindingAdapter.setText(titleText, statusMsg);
 		}
 		if (iconFlags != 0L) {
 			ViewAdapters.setShown(actionText, showChecked);
@@ -483,24 +488,24 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 			itemLayoutId = 2131558829;
 		}
 		// Called on every pass, whatever bits were set.
-		loadingView.s();
+		loadingView.executePendingBindings();
 	}
 
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0L) {
 				return true;
 			}
 		}
-		if (loadingView.w()) {
+		if (loadingView.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final boolean I(int variableId, Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		boolean handled = true;
 		if (47 == variableId) {
 			setSheet((EscalationLevelVM) value);
@@ -511,11 +516,11 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 32L;
 		}
-		loadingView.y();
-		D();
+		loadingView.invalidateAll();
+		requestRebind();
 	}
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,14 +18,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
 
-import adapters.BindingAdapters;
 import callback.ClickCallback;
 import callback.ClickHandler;
-import databinding.ViewDataBinding;
 import databinding.ViewDataBindingKtx;
 import flows.StateFlowHolder;
-import kotlinx.coroutines.flow.l_2;
-import layouts.IncludedLayouts;
 import listeners.OnChangeListener;
 
 /**
@@ -53,7 +55,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
     public ForgotPasswordBinding(View view) {
         // mapBindings fills 9 slots. 0 to 4 are tagged views or the include, and 5 to 8 are the
         // id-only views listed in sViewsWithIds.
-        this(view, ViewDataBinding.mapBindings(view, 9, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, sIncludes, sViewsWithIds));
     }
 
     private ForgotPasswordBinding(View view, Object[] arrayOfObject) {
@@ -69,7 +71,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
         // The included binding points back to this one as its container, but only when the slot
         // was filled.
         if (mcontainedBinding != null) {
-            mcontainedBinding.mContainingBinding = this;
+            setContainedBinding(mcontainedBinding);
         }
         setRootTag(view);
         // Click id 1 is the only click source, so _internalCallbackOnClick ignores the id it is
@@ -79,7 +81,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
     }
 
     @Override
-    public final boolean onFieldChange(int id, int pos, Object obj) {
+    public final boolean onFieldChange(int id, Object obj, int pos) {
         boolean changed = false;
         switch (id) {
             case 0:
@@ -178,11 +180,11 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, localNextButtonEnabled);
                 // A missing vm or a null value unboxes to false, so the button stays disabled.
                 nextButtonEnabled = ViewDataBinding.safeUnbox(localNextButtonEnabled != null
-                        ? (Boolean) ((l_2) localNextButtonEnabled.flow).getValue()
+                        ? (Boolean) ((StateFlow) localNextButtonEnabled.flow).getValue()
                         : null);
             }
             if ((flags & 0x1aL) != 0L) {
-                l_2 emailState;
+                StateFlow emailState;
                 if (vm != null) {
                     emailState = vm.email;
                 } else {
@@ -206,7 +208,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loadingState);
                 if (loadingState != null) {
-                    localloadingState = (Boolean) ((l_2) loadingState.flow).getValue();
+                    localloadingState = (Boolean) ((StateFlow) loadingState.flow).getValue();
                 }
             }
         } else {
@@ -219,10 +221,10 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
             nextButton.setOnClickListener(mCallback126);
             // Listeners are attached only on the initial bind, so setVm does not attach them
             // again.
-            BindingAdapters.setTextWatcher(emailInput, mCallback127);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, mCallback127);
         }
         if ((flags & 0x1aL) != 0L) {
-            BindingAdapters.setTextIfChanged(emailInput, localEmail);
+            TextViewBindingAdapter.setText(emailInput, localEmail);
         }
         if ((flags & 0x1cL) != 0L) {
             mcontainedBinding.setLoading(localloadingState);

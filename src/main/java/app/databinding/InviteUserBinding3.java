@@ -1,5 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,13 +23,9 @@ import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
 import java.util.Set;
 
-import adapters.BindingAdapters;
 import binding.LiveDataBinder;
-import binding.ViewDataBinding;
 import flow.FlowField;
 import flow.StateObservable;
-import kotlinx.coroutines.flow.l_2;
-import layouts.IncludedLayouts;
 
 /**
  * Binds the invite-to-organization view model. Bits: 1 searchModel, 2 loadingFlow, 4 view model, 8
@@ -51,7 +52,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
     }
 
     public InviteUserBinding3(final View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(root, 8, includes, viewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(null, root, 8, includes, viewsWithIds);
         final MaterialButton selectButton = (MaterialButton) bindings[1];
         final MaterialDivider contactsDivider = (MaterialDivider) bindings[6];
         final IndexFastScrollRecyclerView contactsList = (IndexFastScrollRecyclerView) bindings[7];
@@ -65,11 +66,11 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
         // hasPendingBindings and invalidateAll all dereference both included bindings, so both
         // must be present.
         if (this.loadingView != null) {
-            this.loadingView.mContainingBinding = this;
+            setContainedBinding(loadingView);
         }
         final ViewDataBinding included = this.searchBinding;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         this.setRootTag(root);
         // The first pass binds everything.
@@ -77,7 +78,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids match the registration slots: 0 searchModel, 1 loadingFlow, 2 view model, 3
         // searchBinding, 4 selectedContactsFlow.
         switch (localFieldId) {
@@ -164,7 +165,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
                 // null.
                 LiveDataBinder.updateStateFlowRegistration(this, 1, loadingFlow);
                 if (loadingFlow != null) {
-                    loading = (Boolean) ((l_2) loadingFlow.delegate).getValue();
+                    loading = (Boolean) ((StateFlow) loadingFlow.delegate).getValue();
                 }
             }
             if ((dirtyFlags & 52L) != 0L) {
@@ -175,7 +176,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
                 LiveDataBinder.updateStateFlowRegistration(this, 4, selectedContactsFlow);
                 final Set contacts;
                 if (selectedContactsFlow != null) {
-                    contacts = (Set) ((l_2) selectedContactsFlow.delegate).getValue();
+                    contacts = (Set) ((StateFlow) selectedContactsFlow.delegate).getValue();
                 } else {
                     contacts = null;
                 }
@@ -194,7 +195,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
 
         if ((dirtyFlags & 52L) != 0L) {
             this.selectButton.setEnabled(enableSelectButton);
-            BindingAdapters.setTextIfChanged(this.selectButton, selectText);
+            TextViewBindingAdapter.setText(this.selectButton, selectText);
         }
         if ((dirtyFlags & 38L) != 0L) {
             this.loadingView.setLoading(loading);

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -7,8 +11,6 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.BindingAdapters;
-import databinding.ViewDataBinding;
 import items.ItemState;
 import app.models.roster.PaginatedEmptyShift;
 import app.models.roster.PaginatedShift;
@@ -32,11 +34,11 @@ public final class ItemSummaryBinding extends ViewDataBinding {
 
     public ItemSummaryBinding(View view) {
         // 6 slots, all tagged views, with no includes and no id-only views.
-        this(view, ViewDataBinding.mapBindings(view, 6, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, null));
     }
 
     private ItemSummaryBinding(View view, Object[] arrayOfObject) {
-        super(0, view, null);
+        super(null, view, 0);
         actionButton = (MaterialButton) arrayOfObject[3];
         subtitleView = (TextView) arrayOfObject[4];
         titleView = (TextView) arrayOfObject[2];
@@ -54,7 +56,7 @@ public final class ItemSummaryBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int var1, int pos, Object obj) {
+    public final boolean onFieldChange(int var1, Object obj, int pos) {
         return false;
     }
 
@@ -157,15 +159,15 @@ public final class ItemSummaryBinding extends ViewDataBinding {
             title = null;
         }
         if (textFlags != 0L) {
-            BindingAdapters.setTextIfChanged(actionButton, currentText);
+            TextViewBindingAdapter.setText(actionButton, currentText);
         }
         if (bindFlags != 0L) {
             // The card flag follows the shift type and the badge flag follows the empty-shift
             // type.
             DrawableAdapters.setFlag(cardView, isShift);
             DrawableAdapters.setFlag(badgeView, isEmptyShift);
-            BindingAdapters.setTextIfChanged(subtitleView, subtitle);
-            BindingAdapters.setTextIfChanged(titleView, title);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(titleView, title);
         }
     }
 

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -16,12 +20,9 @@ import com.melvedor.drarolio.chat.models.ChatType;
 
 import java.time.LocalDateTime;
 
-import adapters.TextViewAdapters;
 import bindingadapters.DrawableAdapters;
 import app.chat.viewitems.OutcomingImageMessageViewItem;
-import databinding.DataBinding;
 import app.support3.DateTimeUtilsKt;
-import layouts.IncludedLayouts;
 import messages.MessageItem;
 import text.ResolvableText;
 import text.StringFormatter;
@@ -51,7 +52,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
     }
 
     public MessageItemBindingImpl(View view) {
-        this(view, DataBinding.mapBindings(view, 10, MessageItemBindingImpl.sIncludes, MessageItemBindingImpl.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, MessageItemBindingImpl.sIncludes, MessageItemBindingImpl.sViewsWithIds));
     }
 
     private MessageItemBindingImpl(View view, Object[] array) {
@@ -67,21 +68,21 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         ((FrameLayout)array[2]).setTag((Object)null);
         final ActionButtonBinding actionButtonBinding = this.resourceLoadStateBinding = (ActionButtonBinding)array[7];
         if (actionButtonBinding != null) {
-            actionButtonBinding.containingBinding = this;
+            setContainedBinding(actionButtonBinding);
         }
         this.nameText.setTag((Object)null);
         this.subtitleText.setTag((Object)null);
         this.detailText.setTag((Object)null);
         final TitleBinding messageFooterBinding = this.messageFooterBinding;
         if (messageFooterBinding != null) {
-            messageFooterBinding.containingBinding = this;
+            setContainedBinding(messageFooterBinding);
         }
         this.bindRoot(view);
         this.invalidateAll();
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         boolean z = false;
         if (n != 0) {
             return false;
@@ -358,7 +359,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         }
         Drawable urgentDrawable;
         if ((flags & 0x200L) != 0x0L) {
-            int iconRes = DataBinding.safeUnboxInt(urgentIcon);
+            int iconRes = ViewDataBinding.safeUnboxInt(urgentIcon);
             urgentDrawable = this.root.getContext().getDrawable(iconRes);
         }
         else {
@@ -449,7 +450,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         else {
             titleEmpty = false;
         }
-        boolean notVisible = (flags & 0x100000L) != 0x0L ? !DataBinding.safeUnbox(mVisible) : false;
+        boolean notVisible = (flags & 0x100000L) != 0x0L ? !ViewDataBinding.safeUnbox(mVisible) : false;
         long n7 = flags & 0x36L;
         if (n7 != 0x0L) {
             if (!titleEmpty) {
@@ -466,14 +467,14 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
             this.resourceLoadStateBinding.setEnabled(sending);
             this.resourceLoadStateBinding.setVisible(failed);
             this.resourceLoadStateBinding.setSelected(failed);
-            TextViewAdapters.setTextIfChanged(this.nameText, errorText);
+            TextViewBindingAdapter.setText(this.nameText, errorText);
             this.nameText.setTextColor(nameColor);
             DrawableAdapters.setStartDrawable(this.nameText, startDrawable);
             DrawableAdapters.setVisible(this.nameText, errorVisible);
-            TextViewAdapters.setTextIfChanged(this.subtitleText, content);
+            TextViewBindingAdapter.setText(this.subtitleText, content);
             this.subtitleText.setLinkTextColor(linkColor);
             DrawableAdapters.setGone(this.subtitleText, textEmpty);
-            TextViewAdapters.setTextIfChanged(this.detailText, time);
+            TextViewBindingAdapter.setText(this.detailText, time);
             this.detailText.setTextColor(timeColor);
             DrawableAdapters.setTextSize(this.detailText, textSize);
         }
@@ -481,7 +482,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         // on a full refresh.
         if ((0x20L & flags) != 0x0L) {
             this.resourceLoadStateBinding.setLabel(this.root.getResources().getString(2132017884));
-            this.messageFooterBinding.setTextColor(DataBinding.resolveColor(2131100609, this.root));
+            this.messageFooterBinding.setTextColor(ViewDataBinding.resolveColor(2131100609, this.root));
         }
         if ((0x28L & flags) != 0x0L) {
             this.resourceLoadStateBinding.setAction(mDetails);

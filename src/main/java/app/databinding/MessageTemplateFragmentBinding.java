@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,11 +34,11 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
      * slots 5, 6 and 7, which the constructor casts to the toolbar, checkbox and progress
      * bindings.
      */
-    public static final b1.k_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
-     * Starts as all bits set. The constructor's y() call then replaces this with 0x40, which
-     * drives every section of r().
+     * Starts as all bits set. The constructor's invalidateAll() call then replaces this with 0x40, which
+     * drives every section of executeBindings().
      */
     public long mDirtyFlags = -1L;
 
@@ -42,10 +46,10 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
     public final ClickListener mCallback39;
 
     static {
-        INCLUDES = new b1.k_2(11);
-        INCLUDES.F(0, new String[]{"view_loading"}, new int[]{7}, new int[]{2131558846});
-        INCLUDES.F(1, new String[]{"toolbar_primary"}, new int[]{5}, new int[]{2131558781});
-        INCLUDES.F(2, new String[]{"view_checkbox"}, new int[]{6}, new int[]{2131558809});
+        INCLUDES = new IncludedLayouts(11);
+        INCLUDES.setIncludes(0, new String[]{"view_loading"}, new int[]{7}, new int[]{2131558846});
+        INCLUDES.setIncludes(1, new String[]{"toolbar_primary"}, new int[]{5}, new int[]{2131558781});
+        INCLUDES.setIncludes(2, new String[]{"view_checkbox"}, new int[]{6}, new int[]{2131558809});
         // Slots 8 to 10 hold plain views by id. Of these, only slot 10 (the Space) is kept.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131362756, 8);
@@ -66,40 +70,40 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
         primaryButton.setTag(null);
         secondaryButton.setTag(null);
         if (checkboxLayout != null) {
-            checkboxLayout.r = this;
+            setContainedBinding(checkboxLayout);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.loadingLayout = (ProgressBinding) bindings[7];
         if (loadingLayout != null) {
-            loadingLayout.r = this;
+            setContainedBinding(loadingLayout);
         }
         ((LinearLayout) bindings[2]).setTag(null);
         if (toolbarLayout != null) {
-            toolbarLayout.r = this;
+            setContainedBinding(toolbarLayout);
         }
-        H(root);
+        setRootTag(root);
         // Source ids 1 and 2 are the values handleCallback switches on: 1 goes back a step, 2 goes
         // forward.
         mCallback38 = new ClickListener(1, 0, this);
         mCallback39 = new ClickListener(2, 0, this);
-        // Runs after both callbacks exist, because the 0x40 pass in r() attaches them to the
+        // Runs after both callbacks exist, because the 0x40 pass in executeBindings() attaches them to the
         // buttons.
-        y();
+        invalidateAll();
     }
 
     private static Object[] mapViews(View root) {
-        return Y.q_2.A(root, 11, INCLUDES, VIEW_IDS);
+        return ViewDataBinding.mapBindings(null, root, 11, INCLUDES, VIEW_IDS);
     }
 
     @Override
-    public final boolean B(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 to 4 map to dirty bits 1, 2, 4, 8 and 0x10. Each handler reacts only to
         // fieldId 0 and ignores other field changes.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsSending((gd.D_2) object, fieldId);
+                return onChangeViewModelIsSending((StateFlow) object, fieldId);
             case 1:
-                return onChangeViewModelIsSubmitting((gd.D_2) object, fieldId);
+                return onChangeViewModelIsSubmitting((StateFlow) object, fieldId);
             case 2:
                 return onChangeViewModel((MessageTemplateVM) object, fieldId);
             case 3:
@@ -112,16 +116,16 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
     }
 
     @Override
-    public final void G(@Nullable LifecycleOwner lifecycleOwner) {
-        super.G(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included bindings share this screen's lifecycle owner.
-        toolbarLayout.G(lifecycleOwner);
-        checkboxLayout.G(lifecycleOwner);
-        loadingLayout.G(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        checkboxLayout.setLifecycleOwner(lifecycleOwner);
+        loadingLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(int variableId, @Nullable Object object) {
+    public final boolean setVariable(int variableId, @Nullable Object object) {
         // 129 sets the view model and 121 the title. Any other id returns false.
         if (129 == variableId) {
             setViewModel((MessageTemplateVM) object);
@@ -137,13 +141,13 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
     @Override
     public final void setViewModel(@Nullable MessageTemplateVM viewModel) {
         // 2 is the local field id that B() routes to onChangeViewModel.
-        K(2, viewModel);
+        updateRegistration(2, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(129);
-        D();
+        requestRebind();
     }
 
     @Override
@@ -165,7 +169,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -190,9 +194,9 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
                 }
                 // Local id 0 is the one B() sends to onChangeViewModelIsSending. A null flow is
                 // registered when there is no view model.
-                Y.r_2.a(this, 0, isSendingFlow);
-                isSendingBool = Y.q_2.F(
-                        isSendingFlow != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) isSendingFlow.j).getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isSendingFlow);
+                isSendingBool = ViewDataBinding.safeUnbox(
+                        isSendingFlow != null ? (Boolean) ((StateFlow) isSendingFlow.j).getValue() : null);
             }
 
             if ((dirtyFlags & 0x46L) != 0L) {
@@ -204,15 +208,15 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
                 }
                 // Local id 1 pairs with onChangeViewModelIsSubmitting. isSubmitting stays null
                 // when there is no flow.
-                Y.r_2.a(this, 1, isSubmittingFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isSubmittingFlow);
                 if (isSubmittingFlow != null) {
-                    isSubmitting = (Boolean) ((kotlinx.coroutines.flow.l_2) isSubmittingFlow.j).getValue();
+                    isSubmitting = (Boolean) ((StateFlow) isSubmittingFlow.j).getValue();
                 }
             }
         }
         // 0x60: a new title or a full rebind.
         long dirtyFlagsAndCondition3 = dirtyFlags & 0x60L;
-        // One-time setup that runs only on the 0x40 pass, and only y() or the initial value sets
+        // One-time setup that runs only on the 0x40 pass, and only invalidateAll() or the initial value sets
         // that bit.
         if ((dirtyFlags & 0x40L) != 0L) {
             this.primaryButton.setOnClickListener(this.mCallback38);
@@ -231,9 +235,9 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
             this.toolbarLayout.setTitle(title);
         }
         // The included bindings are processed on every pass, whatever the dirty bits.
-        this.toolbarLayout.s();
-        this.checkboxLayout.s();
-        this.loadingLayout.s();
+        this.toolbarLayout.executePendingBindings();
+        this.checkboxLayout.executePendingBindings();
+        this.loadingLayout.executePendingBindings();
     }
 
     @Override
@@ -243,39 +247,39 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(121);
-        D();
+        requestRebind();
     }
 
     @Override
-    public final boolean w() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Also reports pending work when any included binding has some.
-        if (toolbarLayout.w()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (checkboxLayout.w()) {
+        if (checkboxLayout.hasPendingBindings()) {
             return true;
         }
-        if (loadingLayout.w()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigning 0x40 is enough, because every mask in r() includes that bit.
+            // Assigning 0x40 is enough, because every mask in executeBindings() includes that bit.
             mDirtyFlags = 0x40L;
         }
-        toolbarLayout.y();
-        checkboxLayout.y();
-        loadingLayout.y();
-        D();
+        toolbarLayout.invalidateAll();
+        checkboxLayout.invalidateAll();
+        loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     private boolean onChangeViewModel(MessageTemplateVM viewModel, int fieldId) {
@@ -288,7 +292,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
         return false;
     }
 
-    private boolean onChangeViewModelIsSubmitting(gd.D_2 isSubmitting, int fieldId) {
+    private boolean onChangeViewModelIsSubmitting(StateFlow isSubmitting, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -308,7 +312,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
         return false;
     }
 
-    private boolean onChangeViewModelIsSending(gd.D_2 isSending, int fieldId) {
+    private boolean onChangeViewModelIsSending(StateFlow isSending, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

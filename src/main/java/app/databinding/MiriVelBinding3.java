@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,10 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.common.mirivel.MiriVelViewModel;
 
-import adapters.BindingAdapters;
-import binding.ViewDataBinding;
 import app.flow.mapping.InviteOptionsModel;
-import layouts.IncludedLayouts;
 
 /**
  * Bits: 1 optionsBinding, 2 options, 8 title, 16 invalidate-all. Mask 0x12 = 16|2 drives the
@@ -39,7 +40,7 @@ public final class MiriVelBinding3 extends InviteOptionsBinding {
     }
 
     public MiriVelBinding3(final View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(root, 9, includes, viewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(null, root, 9, includes, viewsWithIds);
         final MaterialCardView cardView = (MaterialCardView) bindings[6];
         final TextView titleView = (TextView) bindings[5];
         final TextView subtitleView = (TextView) bindings[2];
@@ -53,7 +54,7 @@ public final class MiriVelBinding3 extends InviteOptionsBinding {
         // hasPendingBindings and invalidateAll dereference it directly, so it must be present.
         final ViewDataBinding included = this.optionsBinding;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         this.setRootTag(root);
         // The first pass binds both the subtitle and the included item.
@@ -61,7 +62,7 @@ public final class MiriVelBinding3 extends InviteOptionsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -133,7 +134,7 @@ public final class MiriVelBinding3 extends InviteOptionsBinding {
             title = this.subtitleView.getResources().getString(2132018643, title2);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            BindingAdapters.setTextIfChanged(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
             this.optionsBinding.setItem(viewVM);

@@ -1,15 +1,15 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callbacks.Callback;
-import databinding.DataBinding;
 import app.address.handlers.ConfirmListener;
 import app.address.handlers.StateMarker;
-import layouts.IncludedLayouts;
 import listeners.ClickHandler;
 import listeners.ClickListener;
 
@@ -30,7 +30,7 @@ public final class MiriVelOptionsBinding extends SimpleTextBinding implements Cl
     public MiriVelOptionsBinding(final View view) {
         // Three slots: 0 root layout, 1 text view, 2 included options layout. There are no views
         // with ids, so null is passed.
-        this(view, DataBinding.mapBindings(view, 3, MiriVelOptionsBinding.sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, MiriVelOptionsBinding.sIncludes, null));
     }
     
     private MiriVelOptionsBinding(final View view, final Object[] array) {
@@ -38,7 +38,7 @@ public final class MiriVelOptionsBinding extends SimpleTextBinding implements Cl
         this.dirtyFlags = -1L;
         final TwoLabelBinding mRoot = this.mRoot;
         if (mRoot != null) {
-            mRoot.containingBinding = this;
+            setContainedBinding(mRoot);
         }
         ((ConstraintLayout)array[0]).setTag((Object)null);
         this.mTextView.setTag((Object)null);
@@ -50,7 +50,7 @@ public final class MiriVelOptionsBinding extends SimpleTextBinding implements Cl
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         boolean z = false;
         if (n != 0) {
             return false;

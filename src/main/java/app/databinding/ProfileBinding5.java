@@ -1,5 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -20,22 +27,22 @@ import com.melvedor.drarolio.users.models.User;
 /**
  * Binds a ProfileVM to the profile screen. Dirty bits: 1 profileState, 2 header, 4 nameRow, 8
  * emailRow, 16 birthdayRow, 32 showBanner, 64 showDeleteButton, 128 showEditButton, 256 phoneRow,
- * 512 showAvatar, 1024 viewModel, 2048 full rebind. 0x1000 and 0x2000 are set only inside r().
+ * 512 showAvatar, 1024 viewModel, 2048 full rebind. 0x1000 and 0x2000 are set only inside executeBindings().
  */
 public final class ProfileBinding5 extends BaseProfileBinding {
 
-	public static final b1.k_2 INCLUDED_LAYOUTS;
+	public static final IncludedLayouts INCLUDED_LAYOUTS;
 
 	public static final SparseIntArray SPARSE_VIEW_IDS;
 
 	static {
 		// Ten binding slots: slot 0 hosts include 4, slot 3 hosts includes 5 to 8, and slot 9 is
 		// the one view found through SPARSE_VIEW_IDS.
-		INCLUDED_LAYOUTS = new b1.k_2(10);
-		INCLUDED_LAYOUTS.F(0, new String[] { "view_avatar_large" }, new int[] { 4 },
+		INCLUDED_LAYOUTS = new IncludedLayouts(10);
+		INCLUDED_LAYOUTS.setIncludes(0, new String[] { "view_avatar_large" }, new int[] { 4 },
 				new int[] { R.layout.view_avatar_large });
 
-		INCLUDED_LAYOUTS.F(3,
+		INCLUDED_LAYOUTS.setIncludes(3,
 				new String[] { "view_icon_with_text_vertical", "view_icon_with_text_vertical",
 						"view_icon_with_text_vertical", "view_icon_with_text_vertical" },
 				new int[] { 5, 6, 7, 8 },
@@ -47,16 +54,16 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 	}
 
 	/**
-	 * Starts with every bit set, but the constructor's call to y() replaces it with 2048 before
+	 * Starts with every bit set, but the constructor's call to invalidateAll() replaces it with 2048 before
 	 * any pass.
 	 */
 	public long dirtyFlags = -1L;
 
 	public ProfileBinding5(View root) {
-		this(null, root, Y.q_2.A(root, 10, INCLUDED_LAYOUTS, SPARSE_VIEW_IDS));
+		this(null, root, ViewDataBinding.mapBindings(null, root, 10, INCLUDED_LAYOUTS, SPARSE_VIEW_IDS));
 	}
 
-	private ProfileBinding5(Y.d_2 bindingComponent, View root, Object[] bindings) {
+	private ProfileBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slots 5 to 8 are passed out of index order, so these argument positions must stay
 		// aligned with the BaseProfileBinding constructor.
 		super(bindingComponent, root, (ProfileImageBinding) bindings[4], (ConstraintLayout) bindings[3],
@@ -65,79 +72,79 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 				(RecyclerView) bindings[9], (TextView) bindings[1], (TextView) bindings[2]);
 
 		if (headerBinding != null) {
-			headerBinding.r = this;
+			setContainedBinding(headerBinding);
 		}
 
 		contentLayout.setTag(null);
 
 		if (nameRow != null) {
-			nameRow.r = this;
+			setContainedBinding(nameRow);
 		}
 
 		if (emailRow != null) {
-			emailRow.r = this;
+			setContainedBinding(emailRow);
 		}
 
 		if (phoneRow != null) {
-			phoneRow.r = this;
+			setContainedBinding(phoneRow);
 		}
 
 		if (birthdayRow != null) {
-			birthdayRow.r = this;
+			setContainedBinding(birthdayRow);
 		}
 
 		((LinearLayout) bindings[0]).setTag(null);
 		titleView.setTag(null);
 		subtitleView.setTag(null);
 
-		H(root);
-		y();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final void y() {
-		// dirtyFlags is always read and written under this lock, because r() snapshots and clears
+	public final void invalidateAll() {
+		// dirtyFlags is always read and written under this lock, because executeBindings() snapshots and clears
 		// it while change handlers may be setting bits.
 		synchronized (this) {
-			// 2048 (0x800) is part of every mask in r(), so the next pass recomputes and reapplies
+			// 2048 (0x800) is part of every mask in executeBindings(), so the next pass recomputes and reapplies
 			// everything, including the static row icons and labels.
 			dirtyFlags = 2048L;
 		}
 
-		headerBinding.y();
-		nameRow.y();
-		birthdayRow.y();
-		phoneRow.y();
-		emailRow.y();
+		headerBinding.invalidateAll();
+		nameRow.invalidateAll();
+		birthdayRow.invalidateAll();
+		phoneRow.invalidateAll();
+		emailRow.invalidateAll();
 
-		D();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
 			}
 		}
 
-		if (headerBinding.w()) {
+		if (headerBinding.hasPendingBindings()) {
 			return true;
 		}
 
-		if (nameRow.w()) {
+		if (nameRow.hasPendingBindings()) {
 			return true;
 		}
 
-		if (birthdayRow.w()) {
+		if (birthdayRow.hasPendingBindings()) {
 			return true;
 		}
 
-		if (phoneRow.w()) {
+		if (phoneRow.hasPendingBindings()) {
 			return true;
 		}
 
-		if (emailRow.w()) {
+		if (emailRow.hasPendingBindings()) {
 			return true;
 		}
 
@@ -145,12 +152,12 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 	}
 
 	@Override
-	public final boolean B(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Each local field id n maps to dirty bit 1 << n. For example, id 5 (showBanner) sets 32
 		// and id 9 (showAvatar) sets 512. Unknown ids return false.
 		switch (localFieldId) {
 			case 0:
-				return onChangeViewModelProfileState((gd.D_2) object, fieldId);
+				return onChangeViewModelProfileState((StateFlow) object, fieldId);
 
 			case 1:
 				return onChangeHeaderBinding((ProfileImageBinding) object, fieldId);
@@ -165,26 +172,26 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 				return onChangeBirthdayRow((ActionButtonBinding3) object, fieldId);
 
 			case 5:
-				return onChangeViewModelShowBanner((gd.D_2) object, fieldId);
+				return onChangeViewModelShowBanner((StateFlow) object, fieldId);
 
 			case 6:
-				return onChangeViewModelShowDeleteButton((gd.D_2) object, fieldId);
+				return onChangeViewModelShowDeleteButton((StateFlow) object, fieldId);
 
 			case 7:
-				return onChangeViewModelShowEditButton((gd.D_2) object, fieldId);
+				return onChangeViewModelShowEditButton((StateFlow) object, fieldId);
 
 			case 8:
 				return onChangePhoneRow((ActionButtonBinding3) object, fieldId);
 
 			case 9:
-				return onChangeViewModelShowAvatar((gd.D_2) object, fieldId);
+				return onChangeViewModelShowAvatar((StateFlow) object, fieldId);
 
 			default:
 				return false;
 		}
 	}
 
-	private boolean onChangeViewModelProfileState(gd.D_2 viewModelProfileState, int fieldId) {
+	private boolean onChangeViewModelProfileState(StateFlow viewModelProfileState, int fieldId) {
 		// Only fieldId 0 marks the binding dirty. Any other fieldId is reported as unhandled, here
 		// and in every handler below.
 		if (fieldId == 0) {
@@ -246,7 +253,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 		return false;
 	}
 
-	private boolean onChangeViewModelShowBanner(gd.D_2 viewModelShowBanner, int fieldId) {
+	private boolean onChangeViewModelShowBanner(StateFlow viewModelShowBanner, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 32L;
@@ -258,7 +265,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 		return false;
 	}
 
-	private boolean onChangeViewModelShowDeleteButton(gd.D_2 viewModelShowDeleteButton, int fieldId) {
+	private boolean onChangeViewModelShowDeleteButton(StateFlow viewModelShowDeleteButton, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 64L;
@@ -270,7 +277,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 		return false;
 	}
 
-	private boolean onChangeViewModelShowEditButton(gd.D_2 viewModelShowEditButton, int fieldId) {
+	private boolean onChangeViewModelShowEditButton(StateFlow viewModelShowEditButton, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 128L;
@@ -294,7 +301,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 		return false;
 	}
 
-	private boolean onChangeViewModelShowAvatar(gd.D_2 viewModelShowAvatar, int fieldId) {
+	private boolean onChangeViewModelShowAvatar(StateFlow viewModelShowAvatar, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 512L;
@@ -307,18 +314,18 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 	}
 
 	@Override
-	public final void G(LifecycleOwner lifecycleOwner) {
-		super.G(lifecycleOwner);
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
 
-		headerBinding.G(lifecycleOwner);
-		nameRow.G(lifecycleOwner);
-		birthdayRow.G(lifecycleOwner);
-		phoneRow.G(lifecycleOwner);
-		emailRow.G(lifecycleOwner);
+		headerBinding.setLifecycleOwner(lifecycleOwner);
+		nameRow.setLifecycleOwner(lifecycleOwner);
+		birthdayRow.setLifecycleOwner(lifecycleOwner);
+		phoneRow.setLifecycleOwner(lifecycleOwner);
+		emailRow.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
-	public final boolean I(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 
 		// 91 is the id setViewModel notifies. Any other variable id is rejected with false.
@@ -336,17 +343,17 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 		this.viewModel = viewModel;
 
 		synchronized (this) {
-			// 1024 (0x400) is in every view-model mask in r(), so a new view model re-reads all
+			// 1024 (0x400) is in every view-model mask in executeBindings(), so a new view model re-reads all
 			// five observables.
 			dirtyFlags |= 1024L;
 		}
 
 		notifyPropertyChanged(91);
-		D();
+		requestRebind();
 	}
 
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		long dirtyFlags;
 
 		synchronized (this) {
@@ -385,12 +392,12 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 
 				// Local field id 0 must match case 0 in B, so that changes route to
 				// onChangeViewModelProfileState.
-				Y.r_2.a(this, 0, viewModelProfileState);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelProfileState);
 
 				// read viewModel.profileState.value
 				User value;
 				if (viewModelProfileState != null) {
-					value = (User) ((kotlinx.coroutines.flow.l_2) viewModelProfileState.j).getValue();
+					value = (User) ((StateFlow) viewModelProfileState.j).getValue();
 				} else {
 					value = null;
 				}
@@ -456,11 +463,11 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 				}
 
 				// Field ids 5 here, and 6 and 7 below, match the same cases in B.
-				Y.r_2.a(this, 5, viewModelShowBanner);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelShowBanner);
 
 				// read viewModel.showBanner.value
 				if (viewModelShowBanner != null) {
-					placeholder = (Drawable) ((kotlinx.coroutines.flow.l_2) viewModelShowBanner.j).getValue();
+					placeholder = (Drawable) ((StateFlow) viewModelShowBanner.j).getValue();
 				} else {
 					placeholder = null;
 				}
@@ -478,11 +485,11 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 					viewModelShowDeleteButton = null;
 				}
 
-				Y.r_2.a(this, 6, viewModelShowDeleteButton);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelShowDeleteButton);
 
 				// read viewModel.showDeleteButton.value
 				if (viewModelShowDeleteButton != null) {
-					showDeleteButtonValue = (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelShowDeleteButton.j)
+					showDeleteButtonValue = (Boolean) ((StateFlow) viewModelShowDeleteButton.j)
 							.getValue();
 				} else {
 					showDeleteButtonValue = null;
@@ -501,11 +508,11 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 					viewModelShowEditButton = null;
 				}
 
-				Y.r_2.a(this, 7, viewModelShowEditButton);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 7, viewModelShowEditButton);
 
 				// read viewModel.showEditButton.value
 				if (viewModelShowEditButton != null) {
-					showEditButtonValue = (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelShowEditButton.j)
+					showEditButtonValue = (Boolean) ((StateFlow) viewModelShowEditButton.j)
 							.getValue();
 				} else {
 					showEditButtonValue = null;
@@ -536,11 +543,11 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 			}
 
 			// Local field id 9 matches case 9 in B.
-			Y.r_2.a(this, 9, viewModelShowAvatar);
+			ViewDataBindingKtx.updateStateFlowRegistration(this, 9, viewModelShowAvatar);
 
 			// read safeUnbox(viewModel.showAvatar.value)
-			avatarVisible = Y.q_2.F(viewModelShowAvatar != null
-					? (Boolean) ((kotlinx.coroutines.flow.l_2) viewModelShowAvatar.j).getValue()
+			avatarVisible = ViewDataBinding.safeUnbox(viewModelShowAvatar != null
+					? (Boolean) ((StateFlow) viewModelShowAvatar.j).getValue()
 					: null);
 		} else {
 			avatarVisible = false;
@@ -560,8 +567,8 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 		if ((0xc01L & dirtyFlags) != 0L) {
 			headerBinding.setUrl(url);
 			nameRow.setEnabled(avatarEnabled);
-			U1.j.b0(titleView, fullName);
-			U1.j.b0(subtitleView, jobTitle);
+			TextViewBindingAdapter.setText(titleView, fullName);
+			TextViewBindingAdapter.setText(subtitleView, jobTitle);
 			DrawableAdapters.setHidden(subtitleView, isJobTitleEmpty);
 		}
 		// Only a full rebind (2048) sets these icons and labels. No view-model change reaches
@@ -588,10 +595,10 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 			birthdayRow.setEnabled(avatarVisible);
 		}
 
-		headerBinding.s();
-		nameRow.s();
-		birthdayRow.s();
-		phoneRow.s();
-		emailRow.s();
+		headerBinding.executePendingBindings();
+		nameRow.executePendingBindings();
+		birthdayRow.executePendingBindings();
+		phoneRow.executePendingBindings();
+		emailRow.executePendingBindings();
 	}
 }

@@ -1,11 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
 import app.chat.message.SystemMessage;
 import app.chat.viewitems.IncomingSystemMessageViewItem;
 
@@ -23,12 +25,12 @@ public final class ProfileHeaderBinding2 extends ViewDataBinding {
     public IncomingSystemMessageViewItem profile;
 
     public ProfileHeaderBinding2(final DataBindingComponent bindingComponent, final View root, final TextView nameView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nameView = nameView;
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,7 +74,7 @@ public final class ProfileHeaderBinding2 extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0L) {
-            BindingAdapters.setTextIfChanged(this.nameView, text);
+            TextViewBindingAdapter.setText(this.nameView, text);
         }
     }
 

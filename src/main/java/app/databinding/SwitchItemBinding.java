@@ -1,35 +1,37 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.melvedor.drarolio.common.widget.models.SwitcherItem;
-
-import adapters.BindingAdapters;
-import adapters.SwitchAdapters;
-import binding.BaseBinding;
-import binding.BindingComponent;
 
 /**
  * Binds a SwitcherItem to one switch. Dirty bits: 1 item replaced, 2 item field 14, 4 full rebind.
  * dirtyFlags starts at 0 and the constructor does not call invalidateAll, so nothing is bound
  * before invalidateAll or setItem.
  */
-public final class SwitchItemBinding extends BaseBinding {
+public final class SwitchItemBinding extends ViewDataBinding {
     public SwitcherItem item;
     public BindingClickListener clickListener;
     // Bit set of the bindings that still have to be refreshed
     public long dirtyFlags;
     public final SwitchMaterial switchView;
 
-    public SwitchItemBinding(BindingComponent bindingComponent, View view, SwitchMaterial material) {
+    public SwitchItemBinding(DataBindingComponent bindingComponent, View view, SwitchMaterial material) {
         // One observable slot, matching the single localFieldId 0 that onFieldChange accepts.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         switchView = material;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -94,15 +96,15 @@ public final class SwitchItemBinding extends BaseBinding {
             }
         }
         if (checkedDirty != 0L) {
-            SwitchAdapters.setChecked(switchView, checked);
+            CompoundButtonBindingAdapter.setChecked(switchView, checked);
         }
         if ((flags & 5L) != 0L) {
-            BindingAdapters.setTextIfChanged(switchView, title);
+            TextViewBindingAdapter.setText(switchView, title);
         }
         // clickListener is applied only on a full rebind; assigning it later has no effect until
         // invalidateAll.
         if ((flags & 4L) != 0L) {
-            SwitchAdapters.setListener(switchView, clickListener);
+            CompoundButtonBindingAdapter.setListeners(switchView, null, clickListener);
         }
     }
 

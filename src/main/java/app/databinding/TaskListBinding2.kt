@@ -1,5 +1,10 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding.IncludedLayouts
+import androidx.databinding.ViewDataBindingKtx
+import kotlinx.coroutines.flow.StateFlow
+
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
@@ -11,7 +16,7 @@ import com.melvedor.drarolio.ui.tasks.TaskListVM
 
 /**
  * Dirty bits: 0x1 selectionEnabledState, 0x2 selectionEnabledFlow, 0x4 isTaskListEmpty, 0x8
- * isLoading, 0x10 view model, 0x20 isEmpty, 0x40 first pass. r() adds 0x100 while loading and 0x80
+ * isLoading, 0x10 view model, 0x20 isEmpty, 0x40 first pass. executeBindings() adds 0x100 while loading and 0x80
  * otherwise.
  */
 class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
@@ -35,41 +40,41 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
         tmp.tag = null
         // Slots 3 and 4 are the included layouts registered in the companion object.
         emptyTaskListBinding = bindings[3] as ToggleLabelBinding
-        this.emptyTaskListBinding.r = this
+        setContainedBinding(emptyTaskListBinding)
         loadingBinding = bindings[4] as ProgressBinding
         val containing = this.loadingBinding
         containing.r = this
         this.taskList.tag = null
-        H(root)
-        y()
+        setRootTag(root)
+        invalidateAll()
     }
 
-    override fun y() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Overwriting with 0x40 drops pending bits. Both included bindings are reset too.
             mDirtyFlags = 0x40L
         }
-        emptyTaskListBinding.y()
-        loadingBinding.y()
-        D()
+        emptyTaskListBinding.invalidateAll()
+        loadingBinding.invalidateAll()
+        requestRebind()
     }
 
-    override fun w(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if(mDirtyFlags != 0L) return true
         }
-        if(emptyTaskListBinding.w()) return true
-        if(loadingBinding.w()) return true
+        if(emptyTaskListBinding.hasPendingBindings()) return true
+        if(loadingBinding.hasPendingBindings()) return true
         return false
     }
 
-    override fun G(owner: LifecycleOwner?) {
-        super.G(owner)
-        emptyTaskListBinding.G(owner)
-        loadingBinding.G(owner)
+    override fun setLifecycleOwner(owner: LifecycleOwner?) {
+        super.setLifecycleOwner(owner)
+        emptyTaskListBinding.setLifecycleOwner(owner)
+        loadingBinding.setLifecycleOwner(owner)
     }
 
-    override fun I(variableId: Int, variable: Any?):Boolean  {
+    override fun setVariable(variableId: Int, variable: Any?):Boolean  {
         // Accepts ids 40, 129 and 16. Any other id returns false.
         if(40 == variableId) {
             this.setIsLoading((variable as Boolean?))
@@ -87,19 +92,19 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
         return true
     }
 
-    override fun B(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         val flag: Boolean = when (localFieldId) {
-            // Slots 0 to 2 must match the Y.r_2.a calls in r(). Slot 0 is the view model's
+            // Slots 0 to 2 must match the Y.r_2.a calls in executeBindings(). Slot 0 is the view model's
             // selectionEnabledState.
-            0 -> onChangeIsEmptyState((`object` as gd.D_2<*>?), fieldId)
-            1 -> onChangeVmSelectionEnabledFlow((`object` as gd.D_2<*>?), fieldId)
-            2 -> onChangeVmIsTaskListEmpty((`object` as gd.D_2<*>?), fieldId)
+            0 -> onChangeIsEmptyState((`object` as StateFlow<*>?), fieldId)
+            1 -> onChangeVmSelectionEnabledFlow((`object` as StateFlow<*>?), fieldId)
+            2 -> onChangeVmIsTaskListEmpty((`object` as StateFlow<*>?), fieldId)
             else -> false
         }
         return flag
     }
 
-    private fun onChangeIsEmptyState(StateObservable: gd.D_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeIsEmptyState(StateObservable: StateFlow<*>?, fieldId: Int): Boolean {
         when(fieldId) {
             0 -> {
                 synchronized(this) {
@@ -111,7 +116,7 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
         return false
     }
 
-    private fun onChangeVmSelectionEnabledFlow(StateObservable: gd.D_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeVmSelectionEnabledFlow(StateObservable: StateFlow<*>?, fieldId: Int): Boolean {
         when(fieldId) {
             0 -> {
                 synchronized(this) {
@@ -123,7 +128,7 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
         return false
     }
 
-    private fun onChangeVmIsTaskListEmpty(StateObservable: gd.D_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeVmIsTaskListEmpty(StateObservable: StateFlow<*>?, fieldId: Int): Boolean {
         when(fieldId) {
             0 -> {
                 synchronized(this) {
@@ -135,7 +140,7 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
         return false
     }
 
-    override fun r() {
+    override fun executeBindings() {
         var hideAddButton = false
         val isLoadingR: Boolean
         var vmSelectionEnabledFlowJsonValue: Boolean
@@ -154,7 +159,7 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
         // these recomputes the add button.
         val loadingFlags = dirtyFlags and 0x59L
         if (loadingFlags != 0L) {
-            isLoadingR = Y.q_2.F(isLoading)
+            isLoadingR = ViewDataBinding.safeUnbox(isLoading)
             if (loadingFlags != 0L) {
                 if (isLoadingR) {
                     dirtyFlags = dirtyFlags or 0x100L
@@ -169,9 +174,9 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
         if ((dirtyFlags and 0x56L) != 0L) {
             if ((dirtyFlags and 0x52L) != 0L) {
                 val vmSelectionEnabledFlow = vm?.selectionEnabledFlow
-                Y.r_2.a(this, 1, vmSelectionEnabledFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, vmSelectionEnabledFlow)
                 vmSelectionEnabledFlowValue = vmSelectionEnabledFlow?.value
-                vmSelectionEnabledFlowJsonValue = Y.q_2.F(vmSelectionEnabledFlowValue)
+                vmSelectionEnabledFlowJsonValue = ViewDataBinding.safeUnbox(vmSelectionEnabledFlowValue)
             }
             else {
                 vmSelectionEnabledFlowJsonValue = false
@@ -179,7 +184,7 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
             }
             if ((dirtyFlags and 0x54L) != 0L) {
                 val vmIsTaskListEmpty = vm?.isTaskListEmpty
-                Y.r_2.a(this, 2, vmIsTaskListEmpty)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, vmIsTaskListEmpty)
                 vmIsTaskListEmptyJsonValue = vmIsTaskListEmpty?.value
             }
             else {
@@ -195,8 +200,8 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
         // only read when not loading
         if ((dirtyFlags and 0x80L) != 0L) {
             val vmSelectionEnabledState = vm?.selectionEnabledState
-            Y.r_2.a(this, 0, vmSelectionEnabledState)
-            vmTastyEmptyState = Y.q_2.F(vmSelectionEnabledState?.value)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, vmSelectionEnabledState)
+            vmTastyEmptyState = ViewDataBinding.safeUnbox(vmSelectionEnabledState?.value)
         }
         else {
             vmTastyEmptyState = false
@@ -230,8 +235,8 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
             // loadingBinding is driven by isTaskListEmpty, not by isLoading.
             this.loadingBinding.setLoading(vmIsTaskListEmptyJsonValue)
         }
-        emptyTaskListBinding.s()
-        loadingBinding.s()
+        emptyTaskListBinding.executePendingBindings()
+        loadingBinding.executePendingBindings()
     }
 
     override fun setIsEmpty(isEmpty: Boolean?) {
@@ -240,7 +245,7 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
             mDirtyFlags = mDirtyFlags or 0x20L
         }
         notifyPropertyChanged(16)
-        D()
+        requestRebind()
     }
 
     override fun setIsLoading(isLoading: Boolean?) {
@@ -249,7 +254,7 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
             mDirtyFlags = mDirtyFlags or 0x8L
         }
         notifyPropertyChanged(40)
-        D()
+        requestRebind()
     }
 
     override fun setViewModel(ViewModel: TaskListVM?) {
@@ -258,20 +263,20 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
             mDirtyFlags = mDirtyFlags or 0x10L
         }
         notifyPropertyChanged(129)
-        D()
+        requestRebind()
     }
 
     companion object {
         @JvmField
-        val includedLayouts: b1.k_2 = b1.k_2(5)
+        val includedLayouts: IncludedLayouts = IncludedLayouts(5)
         init {
             // The included layouts go to binding slots 3 and 4. 5 is the total slot count also
             // passed to mapBindings.
-            includedLayouts.F(0, arrayOf<String>("view_empty_task_list", "view_loading"), intArrayOf(3, 4), intArrayOf(R.layout.view_empty_task_list, R.layout.view_loading))
+            includedLayouts.setIncludes(0, arrayOf<String>("view_empty_task_list", "view_loading"), intArrayOf(3, 4), intArrayOf(R.layout.view_empty_task_list, R.layout.view_loading))
         }
         @JvmStatic
         private fun mapBindings(root: View): Array<Any?> {
-            return Y.q_2.A(root, 5, includedLayouts, null)
+            return ViewDataBinding.mapBindings(null, root, 5, includedLayouts, null)
         }
     }
 }

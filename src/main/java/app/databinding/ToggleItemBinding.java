@@ -1,14 +1,16 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
 import com.melvedor.drarolio.common.widget.models.CheckboxItem;
 import com.melvedor.drarolio.ui.widget.ToggleImageButton;
-import databinding.ViewDataBinding;
 import listeners.OnChangeListener;
 import app.util.CommonUtils;
 
@@ -24,10 +26,13 @@ public final class ToggleItemBinding extends ViewDataBinding {
     public final OnChangeListener toggleListener;
 
     public ToggleItemBinding(View view) {
-        Object[] views = ViewDataBinding.mapBindings(view, 3, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
+    }
+
+    private ToggleItemBinding(View view, Object[] views) {
+        super(null, view, 1);
         ToggleImageButton toggleImageButton = (ToggleImageButton) views[2];
         TextView textView = (TextView) views[1];
-        super(1, view, null);
         this.toggleButton = toggleImageButton;
         this.titleView = textView;
         this.toggleListener = new OnChangeListener(this, 14);
@@ -42,7 +47,7 @@ public final class ToggleItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the item registered in setItem, is observed. Returning true asks for a
         // rebind.
@@ -132,7 +137,7 @@ public final class ToggleItemBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            BindingAdapters.setTextIfChanged(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
 
     }

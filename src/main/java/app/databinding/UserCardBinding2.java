@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -37,7 +41,7 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
   }
 
   @Override
-  public final boolean B(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeAddress((UserInvite) object, fieldId);
@@ -65,7 +69,7 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
   }
 
   public UserCardBinding2(View root) {
-    this(root, Y.q_2.A(root, 10, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
   }
 
   private UserCardBinding2(View root, Object[] bindings) {
@@ -80,12 +84,12 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
     this.caption.setTag(null);
     this.subtitle.setTag(null);
     this.title.setTag(null);
-    H(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean I(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (47 == variableId) {
       setAddress((UserInvite) variable);
     } else if (7 == variableId) {
@@ -108,7 +112,7 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(7);
-    D();
+    requestRebind();
   }
 
   @Override
@@ -118,20 +122,20 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(45);
-    D();
+    requestRebind();
   }
 
   @Override
   public final void setAddress(UserInvite address) {
     // Only the address is passed to K, matching local field id 0 in B; the string setters are not
     // observed this way.
-    K(0, address);
+    updateRegistration(0, address);
     mAddress = address;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(47);
-    D();
+    requestRebind();
   }
 
   @Override
@@ -141,11 +145,11 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(80);
-    D();
+    requestRebind();
   }
 
   @Override
-  public final void r() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -229,28 +233,28 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
 
     if ((dirtyFlags & 0x31L) != 0L) {
       this.submitButton.setEnabled(allowResend);
-      U1.j.b0(this.submitButton, submitButtonText);
+      TextViewBindingAdapter.setText(this.submitButton, submitButtonText);
     }
     if (avatarFlags != 0L) {
       this.icon.setBackground(iconBackground);
       DrawableAdapters.setDrawables(this.icon, null, avatar, true, 0.0f, false);
     }
     if (emailFlags != 0L) {
-      U1.j.b0(this.caption, email);
+      TextViewBindingAdapter.setText(this.caption, email);
       DrawableAdapters.setVisible(this.caption, emailIsEmpty);
     }
     if (phoneFlags != 0L) {
-      U1.j.b0(this.subtitle, phone);
+      TextViewBindingAdapter.setText(this.subtitle, phone);
       DrawableAdapters.setVisible(this.subtitle, phoneIsEmpty);
     }
     if (nameFlags != 0L) {
-      U1.j.b0(this.title, name);
+      TextViewBindingAdapter.setText(this.title, name);
       DrawableAdapters.setVisible(this.title, nameIsEmpty);
     }
   }
 
   @Override
-  public final boolean w() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -260,10 +264,10 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
   }
 
   @Override
-  public final void y() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x20L;
     }
-    D();
+    requestRebind();
   }
 }

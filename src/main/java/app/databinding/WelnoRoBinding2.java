@@ -1,5 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,12 +32,12 @@ import join.JoinMethods;
  */
 public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandler {
 
-	public static final b1.k_2 INCLUDES;
+	public static final IncludedLayouts INCLUDES;
 	public static final SparseIntArray VIEW_IDS;
 
 	static {
-		INCLUDES = new b1.k_2(12);
-		INCLUDES.F(0, new String[]{"view_loading"}, new int[]{7},
+		INCLUDES = new IncludedLayouts(12);
+		INCLUDES.setIncludes(0, new String[]{"view_loading"}, new int[]{7},
 			new int[]{2131558846});
 		VIEW_IDS = new SparseIntArray();
 		VIEW_IDS.put(2131362280, 8);
@@ -44,7 +50,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 	public final WelnoRoFieldUpdater firstListener = new WelnoRoFieldUpdater(this, 0);
 	public final WelnoRoFieldUpdater secondListener = new WelnoRoFieldUpdater(this, 1);
 	/**
-	 * Starts with every bit set; the constructor's y() call replaces it with 0x40.
+	 * Starts with every bit set; the constructor's invalidateAll() call replaces it with 0x40.
 	 */
 	public long mDirtyFlags = -1L;
 	public final ProgressBinding loadingIndicator;
@@ -52,7 +58,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 	public final ClickListener secondaryClickListener;
 
 	public WelnoRoBinding2(View root) {
-		this(root, Y.q_2.A(root, 12, INCLUDES, VIEW_IDS));
+		this(root, ViewDataBinding.mapBindings(null, root, 12, INCLUDES, VIEW_IDS));
 	}
 
 	private WelnoRoBinding2(View root, Object[] bindings) {
@@ -66,34 +72,34 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 		((ConstraintLayout) bindings[0]).setTag(null);
 		loadingIndicator = (ProgressBinding) bindings[7];
 		if (loadingIndicator != null) {
-			loadingIndicator.r = this;
+			setContainedBinding(loadingIndicator);
 		}
 		submitButton.setTag(null);
-		H(root);
+		setRootTag(root);
 		primaryClickListener = new ClickListener(1, 0, this);
 		secondaryClickListener = new ClickListener(2, 0, this);
-		y();
+		invalidateAll();
 	}
 
 	@Override
-	public final void G(LifecycleOwner owner) {
-		super.G(owner);
-		loadingIndicator.G(owner);
+	public final void setLifecycleOwner(LifecycleOwner owner) {
+		super.setLifecycleOwner(owner);
+		loadingIndicator.setLifecycleOwner(owner);
 	}
 
 	@Override
 	public final void setViewModel(WelnoRoViewModel vm) {
-		K(1, vm);
+		updateRegistration(1, vm);
 		viewModel = vm;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(129);
-		D();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean B(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean handled = false;
 		if (localFieldId != 0) {
 			if (localFieldId != 1) {
@@ -165,7 +171,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 					if(joinMethodFlow != null) {
 						// Only ACCESS_CODE takes the access-code path; any other value, null
 						// included, joins via email.
-						if((JoinMethod) ((kotlinx.coroutines.flow.l_2) joinMethodFlow.j).getValue() == JoinMethods.ACCESS_CODE) {
+						if((JoinMethod) ((StateFlow) joinMethodFlow.j).getValue() == JoinMethods.ACCESS_CODE) {
 							vm.welnoRoViaAccessCode();
 						} else {
 							vm.welnoRoViaEmail();
@@ -178,7 +184,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 	}
 
 	@Override
-	public final void r() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
@@ -203,8 +209,8 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 				} else {
 					nextEnabledFlow = null;
 				}
-				Y.r_2.a(this, 0, nextEnabledFlow);
-				nextEnabled = Y.q_2.F(nextEnabledFlow != null ? (Boolean) ((kotlinx.coroutines.flow.l_2) nextEnabledFlow.j).getValue() : null);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, nextEnabledFlow);
+				nextEnabled = ViewDataBinding.safeUnbox(nextEnabledFlow != null ? (Boolean) ((StateFlow) nextEnabledFlow.j).getValue() : null);
 			} else {
 				nextEnabled = false;
 			}
@@ -225,10 +231,10 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 				} else {
 					joinMethodFlow = null;
 				}
-				Y.r_2.a(this, 2, joinMethodFlow);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 2, joinMethodFlow);
 				JoinMethod joinMethod;
 				if (joinMethodFlow != null) {
-					joinMethod = (JoinMethod) ((kotlinx.coroutines.flow.l_2) joinMethodFlow.j).getValue();
+					joinMethod = (JoinMethod) ((StateFlow) joinMethodFlow.j).getValue();
 				} else {
 					joinMethod = null;
 				}
@@ -260,9 +266,9 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 				} else {
 					loadingFlow = null;
 				}
-				Y.r_2.a(this, 3, loadingFlow);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 3, loadingFlow);
 				if (loadingFlow != null) {
-					loading = (Boolean) ((kotlinx.coroutines.flow.l_2) loadingFlow.j).getValue();
+					loading = (Boolean) ((StateFlow) loadingFlow.j).getValue();
 				} else {
 					loading = null;
 				}
@@ -283,54 +289,54 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 			emailMode = false;
 		}
 		if ((0x52L & dirtyFlags) != 0L) {
-			U1.j.b0(emailInput, emailText);
+			TextViewBindingAdapter.setText(emailInput, emailText);
 		}
-		// Bit 0x40 comes only from y() or the all-ones start value, so input setup and listeners
+		// Bit 0x40 comes only from invalidateAll() or the all-ones start value, so input setup and listeners
 		// are attached on full binds, not every change.
 		if ((0x40L & dirtyFlags) != 0L) {
 			ViewAdapters.initInput(emailInput);
-			U1.j.c0(emailInput, firstListener);
+			TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, firstListener);
 			// nextButton carries source 2, the join action; submitButton carries source 1, the
 			// mode toggle.
 			nextButton.setOnClickListener(secondaryClickListener);
 			ViewAdapters.initInput(nameInput);
-			U1.j.c0(nameInput, secondListener);
+			TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, secondListener);
 			submitButton.setOnClickListener(primaryClickListener);
 		}
 		if ((0x46L & dirtyFlags) != 0L) {
 			ViewAdapters.setVisible(emailLayout, emailMode);
 			ViewAdapters.setShown(nameLayout, emailMode);
-			U1.j.b0(submitButton, toggleText);
+			TextViewBindingAdapter.setText(submitButton, toggleText);
 			submitButton.setIcon(toggleIcon);
 		}
 		if ((dirtyFlags & 0x43L) != 0L) {
 			nextButton.setEnabled(nextEnabled);
 		}
 		if ((0x62L & dirtyFlags) != 0L) {
-			U1.j.b0(nameInput, nameText);
+			TextViewBindingAdapter.setText(nameInput, nameText);
 		}
 		if ((dirtyFlags & 0x4aL) != 0L) {
 			loadingIndicator.setLoading(loading);
 		}
 		// Called on every pass, whatever bits were set.
-		loadingIndicator.s();
+		loadingIndicator.executePendingBindings();
 	}
 
 	@Override
-	public final boolean w() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if(mDirtyFlags != 0L) {
 				return true;
 			}
 		}
-		if(loadingIndicator.w()) {
+		if(loadingIndicator.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final boolean I(int variableId, Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		boolean handled = true;
 		if(129 == variableId) {
 			setViewModel((WelnoRoViewModel) value);
@@ -341,11 +347,11 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 	}
 
 	@Override
-	public final void y() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x40L;
 		}
-		loadingIndicator.y();
-		D();
+		loadingIndicator.invalidateAll();
+		requestRebind();
 	}
 }

@@ -3,7 +3,7 @@ package app.graphql3
 import app.graphql.adapters.LocatingAdapter2
 import app.graphql.selections5.ChatDetailSelections
 import app.graphql.types.MutationType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.obj
 data class ActivateCodeMutation(
   val teamId: Int,
   val message: String
-) : Mutation<Mutation.Data> {
+) : Mutation<LocatingData3> {
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       name = "data", 
@@ -29,7 +29,7 @@ data class ActivateCodeMutation(
       .build()
   }
 
-  override fun adapter(): Adapter<Mutation.Data> {
+  override fun adapter(): Adapter<LocatingData3> {
     return LocatingAdapter2.obj(false)
   }
 

@@ -3,14 +3,14 @@ package app.graphql3
 import app.graphql.adapters.LocatingQueryAdapter
 import app.graphql.selections5.SitesSelections
 import app.graphql.types.QueryType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class FetchSitesMinimalQuery : Query<LocatingData10> {
+class FetchSitesMinimalQuery : Query<LocatingData9> {
 
     override fun name(): String {
         return "FetchSitesMinimal"
@@ -40,7 +40,7 @@ class FetchSitesMinimalQuery : Query<LocatingData10> {
         )
         .build()
 
-    override fun adapter(): Adapter<LocatingData10> =
+    override fun adapter(): Adapter<LocatingData9> =
         LocatingQueryAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

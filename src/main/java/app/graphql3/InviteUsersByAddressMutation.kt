@@ -5,7 +5,7 @@ import app.graphql.adapters.ViewerAdapter
 import app.graphql.selections5.InviteAddressesSelections
 import app.graphql.types.CreateAddressInput
 import app.graphql.types.MutationType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class InviteUsersByAddressMutation(
   val addresses: ArrayList<CreateAddressInput>
-) : Mutation<Mutation.Data> {
+) : Mutation<SelfQueryData> {
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       name = "data", 
@@ -29,7 +29,7 @@ data class InviteUsersByAddressMutation(
       .build()
   }
 
-  override fun adapter(): Adapter<Mutation.Data> {
+  override fun adapter(): Adapter<SelfQueryData> {
     return ViewerAdapter.obj(false)
   }
 

@@ -3,7 +3,7 @@ package app.graphql3
 import app.graphql.adapters.SupportUserAdapter
 import app.graphql.selections5.SupportUserSelections
 import app.graphql.types.QueryType
-import app.dispatch2.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Takes no arguments, so every instance describes the same request.
  */
-class SupportQuery() : Query<Query.Data> {
+class SupportQuery() : Query<SupportUserData> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -34,7 +34,7 @@ class SupportQuery() : Query<Query.Data> {
 
   override fun hashCode() = this::class.hashCode()
 
-  override fun adapter(): Adapter<Query.Data> = SupportUserAdapter.obj(false)
+  override fun adapter(): Adapter<SupportUserData> = SupportUserAdapter.obj(false)
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(

@@ -1,16 +1,16 @@
 package api.graphql.adapter;
 
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 /** GraphQL response field names. */
 public abstract class DetailedErrorFields {
 
-	public static final List fieldNames;
+	public static final List<String> fieldNames;
 
 	static {
 		// Unlike the sibling error lists, this one also includes details.
-		fieldNames = ListUtils.listOf("__typename", "message", "details");
+		fieldNames = CollectionsKt.listOf("__typename", "message", "details");
 	}
 }

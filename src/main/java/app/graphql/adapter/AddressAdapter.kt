@@ -1,8 +1,15 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
+import com.apollographql.apollo3.api.nullable
 import app.graphql.AccessTypes
 import app.graphql.model.Address6
-import app.graphql.scalar.ScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters as ScalarAdapters
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel

@@ -1,5 +1,11 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 import app.graphql.model.ValidationRulesOptional
 
 /**
@@ -23,7 +29,7 @@ object RegexRuleAdapter : JsonAdapter<ValidationRulesOptional> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ValidationRulesOptional) {
         with(writer) {
-            name("__typename"); StringAdapter.toJson(this, customScalarAdapters, value.typename)
+            name("__typename"); StringAdapter.toJson(this, customScalarAdapters, value.__typename)
             name("regex"); nullableStringAdapter.toJson(this, customScalarAdapters, value.regex)
         }
     }

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import B1.JsonReader
-import B1.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.ValidationRules13
-import x1.Adapter
-import x1.CustomScalarAdapters
-import x1.NullableStringAdapter
-import x1.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 object RegexRuleAdapter3: Adapter<ValidationRules13> {
   /**
@@ -28,7 +28,7 @@ object RegexRuleAdapter3: Adapter<ValidationRules13> {
     }
     // A missing `__typename` throws here.
     return ValidationRules13(
-      typename = typename!!,
+      __typename = typename!!,
       regex = regex
     )
   }
@@ -36,7 +36,7 @@ object RegexRuleAdapter3: Adapter<ValidationRules13> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: ValidationRules13) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("regex")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
   }

@@ -1,11 +1,16 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+
 import app.graphql3.ActiveEscalation2
 import app.graphql3.Me
-import util.collections.ListUtils
 
 object ActiveEscalationAdapter : JsonAdapter<Me> {
-    val RESPONSE_NAMES = ListUtils.of("__typename", "activeEscalation")
+    val RESPONSE_NAMES = listOf("__typename", "activeEscalation")
 
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Me {
@@ -29,7 +34,7 @@ object ActiveEscalationAdapter : JsonAdapter<Me> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Me) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("activeEscalation")
         // A null value is written as JSON null, so the key still appears in the output.
         nullable(adapterOf(EscalationAdapter3, false)).toJson(writer, customScalarAdapters, value.activeEscalation)

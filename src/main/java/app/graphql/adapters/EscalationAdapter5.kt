@@ -1,5 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
 import app.graphql3.ActivatedLevel4
 import app.graphql3.ChatSummary6
@@ -8,7 +15,6 @@ import app.graphql3.EscalationCancel
 import app.graphql3.EscalationLadder2
 import app.graphql3.Item
 import app.graphql3.TypedItem
-import util.collections.ListUtils
 
 /**
  * Numbered names below are the indexes selectName returns; they must stay aligned with the
@@ -16,7 +22,7 @@ import util.collections.ListUtils
  */
 object EscalationAdapter5 : JsonAdapter<EscalationCancel> {
 
-    val RESPONSE_NAMES = ListUtils.of("__typename", // 0
+    val RESPONSE_NAMES = listOf("__typename", // 0
             "id", // 1
             "type", // 2
             "state", // 3

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql3.Locating6
-import B1.JsonReader
-import B1.JsonWriter
-import x1.Adapter
-import x1.BooleanAdapter
-import x1.CustomScalarAdapters
-import x1.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Reads a Locating6 from "__typename" and a boolean "favourite".
@@ -26,14 +26,14 @@ internal class FavouriteAdapter : Adapter<Locating6> {
         // Both fields are required, so a missing or null "favourite" throws instead of defaulting
         // to false.
         return Locating6(
-            __typename = __typename!!,
+            typeName = __typename!!,
             favourite = favourite!!
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Locating6) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         writer.name("favourite")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.favourite)
     }

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.graphql3.AdminPromotion
 import app.graphql3.PromoteMemberPayload
-import json.JsonReader
-import json.JsonWriter
-import apollo.Adapter
-import apollo.CustomScalarAdapters
-import apollo.StringAdapter
-import apollo.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 
 object PromoteMemberAdapter2 : Adapter<AdminPromotion> {
   val RESPONSE_NAMES = listOf(
@@ -43,7 +43,7 @@ object PromoteMemberAdapter2 : Adapter<AdminPromotion> {
   ) {
     // __typename is written before promoteMember, matching the order of RESPONSE_NAMES.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("promoteMember")
     MembersGroupAdapter.obj(false).toJson(writer, customScalarAdapters, value.promoteMember)
   }

@@ -1,9 +1,14 @@
 package app.graphql.fragment
 
-import app.api.errors.DateFormatter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+
 
 object ReplyAdapter : JsonAdapter<ReadBy> {
-  val FIELD_NAMES = DateFormatter.listOf("__typename")
+  val FIELD_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ReadBy {
     var typename: String? = null
@@ -12,7 +17,7 @@ object ReplyAdapter : JsonAdapter<ReadBy> {
       // Stops at the first name not in FIELD_NAMES; __typename must come before it, or typename
       // stays null and the !! below throws.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -21,7 +26,7 @@ object ReplyAdapter : JsonAdapter<ReadBy> {
     readReceiptFields = ReadReceiptAdapter.read(reader, customScalarAdapters)
 
     return ReadBy(
-        typename = typename!!,
+        __typename = typename!!,
         readReceiptFields = readReceiptFields
     )
   }
@@ -32,7 +37,7 @@ object ReplyAdapter : JsonAdapter<ReadBy> {
     value: ReadBy,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     with(ReadReceiptAdapter) {write(writer,customScalarAdapters,value.readReceiptFields)}
   }
 }
