@@ -21,10 +21,10 @@ data class ActivatePersonalEscalationMutation(
     val messageId: Int,
     val message: Optional<String>
 ) :
-    Mutation {
+    Mutation<EscalationData> {
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", MutationType.type).selections(PersonalEscalationSelections.__root).build()
-    override fun adapter(): Adapter = EscalationAdapter2.obj()
+    override fun adapter(): Adapter<EscalationData> = EscalationAdapter2.instance.obj()
     /**
      * activatedChatId feeds the chatId argument and message feeds customMessage. Renaming a
      * variable means editing both this text and the written names.

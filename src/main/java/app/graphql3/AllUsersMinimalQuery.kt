@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 class AllUsersMinimalQuery : Query {
-  override fun composeRequest(): CompiledField =
+  override fun rootField(): CompiledField =
       CompiledField.Builder("data", QueryType.type).selections(ColleagueStatusSelections.root).build()
 
-  override fun responseAdapter(): Adapter<Data> = ColleaguesAdapter2.obj(false)
+  override fun adapter(): Adapter<Data> = ColleaguesAdapter2.obj(false)
 
   override fun document(): String = "query AllUsersMinimal { colleagues { __typename ...NamePartsWithAvatarUserFields role workStatus statusExpiryDate statusDescription status } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }"
 

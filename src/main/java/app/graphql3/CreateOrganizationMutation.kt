@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.CreateOrganizationAdapter
 import app.graphql.inputadapters.OrganizationDetailsInputAdapter
 import app.graphql.selections5.CreateOrganizationSelections
@@ -18,18 +20,18 @@ import com.apollographql.apollo3.api.present
  * The operation declares domain as an optional String and organizationDetails as required.
  */
 data class CreateOrganizationMutation(
-    val domain: Optional.Present,
+    val domain: Optional.Present<String?>,
     val organizationDetails: CreateOrganizationDetails
-) : Mutation {
+) : Mutation<CreateNewOrganizationData>{
     override
-    fun a() =
+    fun rootField() =
         CompiledField.Builder("data", MutationType.type).selections(CreateOrganizationSelections.root).build()
 
     override
-    fun b(): Bd.f_2 = CreateOrganizationAdapter.obj(false)
+    fun adapter(): Adapter<CreateNewOrganizationData> = CreateOrganizationAdapter.obj(false)
 
     override
-    fun c(): String = "mutation CreateOrganization(\$domain: String, \$organizationDetails: CreateOrganizationDetails!) { createNewOrganization(domain: \$domain, details: \$organizationDetails) { __typename ...OrganizationFields } }  fragment OrganizationFields on Organization { __typename id name image termsOfServiceUrl privacyPolicyUrl }"
+    fun document(): String = "mutation CreateOrganization(\$domain: String, \$organizationDetails: CreateOrganizationDetails!) { createNewOrganization(domain: \$domain, details: \$organizationDetails) { __typename ...OrganizationFields } }  fragment OrganizationFields on Organization { __typename id name image termsOfServiceUrl privacyPolicyUrl }"
 
     override
     fun id(): String = "188428563755363eb11d53aedff0009d8f861a004e19256c44d6a750197def77"

@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  */
 @Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
 data class FetchActiveEscalationByIdQuery(val id: Int) :
-    Query<MeQueryData> {
+    Query<MeData5> {
   override fun id(): String = "c4882fad357dc166d0473b14f74398e3b1928cc73e93ce0577fd333af801cbb4"
 
   override fun name(): String = "FetchActiveEscalationById"
@@ -39,7 +39,7 @@ data class FetchActiveEscalationByIdQuery(val id: Int) :
     IntAdapter.toJson(writer, customScalarAdapters, id)
   }
 
-  override fun adapter(): Adapter<MeQueryData> = MeAdapter2.obj(false)
+  override fun adapter(): Adapter<MeData5> = MeAdapter2.obj(false)
 
   companion object {
     // Response root named "data" on the Query type; meQuerySelections drives parsing and has to

@@ -44,7 +44,7 @@ class FetchChatsQuery(
         .selections(selections = ChatSelections.chatsQuery)
         .build()
 
-    override fun adapter() : Adapter<ChatsData> = ChatsAdapter.obj(false)
+    override fun adapter() : Adapter<ChatsData> = ChatsAdapter.instance.obj(false)
 
     override fun serializeVariables(writer : JsonWriter, customScalarAdapters : CustomScalarAdapters) {
         writer.name("priority")

@@ -37,13 +37,13 @@ data class FetchEscalationPoliciesForOrganizationQuery(
     with(writer) {
       // organizationId is declared Int!, so it is written unconditionally.
       name("organizationId")
-      IntAdapter.write(writer, customScalarAdapters, organizationId)
+      IntAdapter.toJson(writer, customScalarAdapters, organizationId)
       val type = type
 
       // The document declares \$type without "!", so the wrapped value may carry null.
       name("type")
       // the optional, nullable enum is written through wrapping adapters
-      ScalarTypeAdapter.nullable().present().write(writer, customScalarAdapters, type)
+      ScalarTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, type)
     }
   }
 

@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.adapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
-class FetchMyAssignedTasksQuery : Query {
+class FetchMyAssignedTasksQuery : Query<TasksData> {
     override fun id(): String {
         return "d990a72185f38f85c68c848cef470df70ed9aaee75a4e27dd13eb7c9e57704c5"
     }
@@ -20,10 +20,10 @@ class FetchMyAssignedTasksQuery : Query {
     }
 
     override fun rootField(): CompiledField {
-        val compiledType = QueryType.getType()
-        val type = QueryType.getType()
-        val selections = AssignedTasksSelections.getTaskFields()
-        val fields = AssignedTasksSelections.getTasksFields()
+        val compiledType = QueryType.type
+        val type = QueryType.type
+        val selections = AssignedTasksSelections.taskFields
+        val fields = AssignedTasksSelections.tasksFields
         return CompiledField.Builder("data", type).selections(fields).build()
     }
 
@@ -32,8 +32,8 @@ class FetchMyAssignedTasksQuery : Query {
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {}
 
-    override fun responseFields(): Adapter<Any?> {
-        return adapter(TaskListAdapter, false)
+    override fun adapter(): Adapter<TasksData> {
+        return TaskListAdapter.obj(false)
     }
 
     override fun document(): String {

@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 public data class FetchOrganizationByIdQuery(
   public val id: Int,
-) : Query<LocatingWrapper2> {
+) : Query<LocatingData2> {
   /**
    * Selections must mirror the locating.organization selection set declared in document().
    */
@@ -24,8 +24,8 @@ public data class FetchOrganizationByIdQuery(
       .selections(selections = OrganizationSelections.locatingSelections)
       .build()
 
-  public override fun adapter(): Adapter<LocatingWrapper2> =
-      LocatingWrapperAdapter2.obj(false)
+  public override fun adapter(): Adapter<LocatingData2> =
+      LocatingWrapperAdapter2.instance.obj(false)
 
   /**
    * ${'$'} yields a literal dollar, so the query declares $id: Int!; the organization is reached

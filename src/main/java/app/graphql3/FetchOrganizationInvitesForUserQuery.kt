@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.MeFieldAdapter
 import app.graphql.selections5.MeInvitesSelections
 import app.graphql.types.QueryType
@@ -13,13 +15,13 @@ import com.apollographql.apollo3.api.obj
  * Any two instances are interchangeable because this query takes no variables, so equality and
  * hashing go by class alone.
  */
-class FetchOrganizationInvitesForUserQuery : Query {
+class FetchOrganizationInvitesForUserQuery : Query<MeData>{
     override
-    fun a() =
+    fun rootField() =
         CompiledField.Builder("data", QueryType.type).selections(MeInvitesSelections.root).build()
 
     override
-    fun b(): Bd.f_2 = MeFieldAdapter.obj(false)
+    fun adapter(): Adapter<MeData> = MeFieldAdapter.obj(false)
 
     override
     /**
@@ -42,7 +44,7 @@ class FetchOrganizationInvitesForUserQuery : Query {
     fun name(): String = "FetchOrganizationInvitesForUser"
 
     override
-    fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The query takes no variables.
     }
 

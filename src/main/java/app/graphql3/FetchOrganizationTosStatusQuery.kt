@@ -36,7 +36,7 @@ data class FetchOrganizationTosStatusQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     with(writer) {
       name("organizationId")
-      IntAdapter.write(writer, customScalarAdapters, organizationId)
+      IntAdapter.toJson(writer, customScalarAdapters, organizationId)
     }
   }
 

@@ -20,11 +20,11 @@ import com.apollographql.apollo3.api.obj
 class PageRoleMutation(
   val roleId: Int,
   val callback: String,
-) : Mutation {
-  override fun composeRequest(): CompiledField =
+) : Mutation<LocatingData8>{
+  override fun rootField(): CompiledField =
       CompiledField.Builder("data", MutationType.type).selections(LocatingSelections.root).build()
 
-  override fun responseAdapter(): Adapter<Data> = LocatingDataAdapter.obj(false)
+  override fun adapter(): Adapter<LocatingData8> = LocatingDataAdapter.obj(false)
 
   override fun document(): String =
       "mutation PageRole(\$id: Int!, \$callback: String!) { locating { __typename page(roleId: \$id, callback: \$callback) } }"
@@ -35,10 +35,10 @@ class PageRoleMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("id")
-    IntAdapter.write(writer, customScalarAdapters, roleId)
+    IntAdapter.toJson(writer, customScalarAdapters, roleId)
 
     writer.name("callback")
-    StringAdapter.write(writer, customScalarAdapters, callback)
+    StringAdapter.toJson(writer, customScalarAdapters, callback)
   }
 
   override fun equals(other: Any?): Boolean {

@@ -24,7 +24,7 @@ data class RegisterFcmTokenMutation(
     val token: String,
     val type: DeviceType,
     val environment: ClientEnvironment
-) : Mutation<UserQueryData2>{
+) : Mutation<Any>{
 
     /**
      * Differs in case from the class name and must match the name declared in c().
@@ -60,7 +60,7 @@ data class RegisterFcmTokenMutation(
     }
 
     // Response adapter
-    override fun adapter(): Adapter<UserQueryData2> = UserAdapter4.obj(false)
+    override fun adapter(): Adapter<Any> = UserAdapter4.obj(false)
 
     override fun toString(): String =
         "RegisterFCMTokenMutation(deviceId=$deviceId, token=$token, type=$type, environment=$environment)"

@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.adapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 
 /**
  * Variables come only from addresses, so data-class equality and hashing follow the list contents.
  */
-data class RemoveBackupNotificationAddressMutation(val addresses: ArrayList<Any>) : Mutation {
+data class RemoveBackupNotificationAddressMutation(val addresses: ArrayList<Any>) : Mutation<SelfData10> {
     override fun id(): String {
         return "8e762d91687f414cbb3f7fc0da8db2e42b87ce8a560212540c8e91ccaf48728b"
     }
@@ -25,10 +25,10 @@ data class RemoveBackupNotificationAddressMutation(val addresses: ArrayList<Any>
     }
 
     override fun rootField(): CompiledField {
-        val compiledType = MutationType.getType()
-        val type = MutationType.getType()
-        val selections = RemoveBackupSelections.getAddressFields()
-        val fields = RemoveBackupSelections.getSelfFields()
+        val compiledType = MutationType.type
+        val type = MutationType.type
+        val selections = RemoveBackupSelections.addressFields
+        val fields = RemoveBackupSelections.selfFields
         // The root node is named "data", the top-level key of a GraphQL response.
         return CompiledField.Builder("data", type).selections(fields).build()
     }
@@ -37,14 +37,11 @@ data class RemoveBackupNotificationAddressMutation(val addresses: ArrayList<Any>
         // The key must match the $addresses variable declared in document(), and the value is
         // written as a JSON array of address inputs.
         writer.name("addresses")
-        list(adapter(ScalarTypeAdapter.getAddressInput(), false)).toJson(writer, customScalarAdapters, this.addresses)
+        ScalarTypeAdapter.addressInput.obj(false).list().toJson(writer, customScalarAdapters, this.addresses)
     }
 
-    override fun responseFields(): Adapter<Any?> {
-        return adapter(
-            SelfResultAdapter,
-            false
-        )
+    override fun adapter(): Adapter<SelfData10> {
+        return SelfResultAdapter.obj(false)
     }
 
     override fun document(): String {

@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 @Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
 data class RemoveTaskMutation(val taskId: Int) :
-    Mutation<SelfQueryData> {
+    Mutation<SelfData3> {
   override fun id(): String = "d4cb55e94819aa60e35c43683e24ee03bce77e392e83b6c6f85e17ac281e7ff9"
 
   override fun name(): String = "removeTask"
@@ -34,7 +34,7 @@ data class RemoveTaskMutation(val taskId: Int) :
     IntAdapter.toJson(writer, customScalarAdapters, taskId)
   }
 
-  override fun adapter(): Adapter<SelfQueryData> = SelfQueryAdapter2.obj(false)
+  override fun adapter(): Adapter<SelfData3> = SelfQueryAdapter2.obj(false)
 
   companion object {
     // Root "data" field on the Mutation type, parsed through RemoveTaskSelections.selfFields.

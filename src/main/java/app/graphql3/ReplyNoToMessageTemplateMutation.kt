@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.ChatMessageQueryAdapter
 import app.graphql.selections5.MessageRespondDeclineSelections
 import app.graphql.types.MutationType
@@ -18,13 +20,13 @@ import com.apollographql.apollo3.api.obj
 data class ReplyNoToMessageTemplateMutation(
     val chatId: String,
     val messageId: Int,
-) : Mutation {
+) : Mutation<ChatData2>{
     override
-    fun a() =
+    fun rootField() =
         CompiledField.Builder("data", MutationType.type).selections(MessageRespondDeclineSelections.root).build()
 
     override
-    fun b(): Bd.f_2 = ChatMessageQueryAdapter.obj(false)
+    fun adapter(): Adapter<ChatData2> = ChatMessageQueryAdapter.obj(false)
 
     override
     /**

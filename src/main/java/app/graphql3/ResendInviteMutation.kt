@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 data class ResendInviteMutation(val inviteId: Int) :
-    Mutation {
+    Mutation<SelfContainerData>{
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", MutationType.type).selections(ResendInviteSelections.__root).build()
-    override fun adapter(): Adapter = SelfAdapter.obj()
+    override fun adapter(): Adapter<SelfContainerData> = SelfAdapter.obj()
     /**
      * This text declares UserInviteFields plus the two fragments it spreads, so all three must
      * stay. The alias inviteStatus renames status in the response.

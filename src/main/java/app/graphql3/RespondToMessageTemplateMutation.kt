@@ -1,5 +1,6 @@
 package app.graphql3
 
+import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import com.apollographql.apollo3.api.Adapter
 
 import adapters.ScalarTypeAdapter
@@ -23,7 +24,7 @@ data class RespondToMessageTemplateMutation(
     val messageId: Int,
     val uniqueId: String,
     val responseData: MessageTemplateFormResponseValue,
-    val priority: Optional.Present,
+    val priority: Optional.Present<MessagePriority?>,
 ) : Mutation<ChatQueryData>{
 
     override fun id(): String = "c174b3ab85a02f7731aa31759d668c346b8e24f50010dd3de34109ea2dd7d776"

@@ -1,5 +1,6 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapters.ChatEnvelopeAdapter
 import app.graphql.selections5.MessagesDeliveredSelections
 import app.graphql.types.MutationType
@@ -15,7 +16,7 @@ import com.apollographql.apollo3.api.obj
 data class SendDeliveryReceiptsMutation(
     val chatId: String,
     val messageIds: List<Int>
-) : Mutation {
+) : Mutation<ChatMessagesData> {
     override fun id(): String = ID
 
     override fun name(): String = "sendDeliveryReceipts"
@@ -41,7 +42,7 @@ data class SendDeliveryReceiptsMutation(
     }
 
     // Response adapter
-    override fun adapter(): Bd.f_2 = ChatEnvelopeAdapter.obj(false)
+    override fun adapter(): Adapter<ChatMessagesData> = ChatEnvelopeAdapter.instance.obj(false)
 
     companion object {
         const val ID: String = "7c6f63000f6c0cbde1cdfbd37c85deeeb72255a30130141ec45090703155aaeb"

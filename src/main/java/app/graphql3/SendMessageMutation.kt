@@ -1,5 +1,8 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+import com.melvedor.drarolio.api.v1.auth.type.MessageType
+import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import app.graphql.adapters.ChatFieldAdapter
 import app.graphql.selections5.SendMessageSelections
 import app.graphql.types.MutationType
@@ -23,12 +26,12 @@ class SendMessageMutation(
     val chatId: String,
     val uniqueId: String,
     val message: String,
-    val type: Optional = Optional.Absent,
-    val priority: Optional = Optional.Absent,
-    val repliedTo: Optional = Optional.Absent,
-    val fileId: Optional = Optional.Absent,
-    val imageId: Optional = Optional.Absent
-) : Mutation {
+    val type: Optional<MessageType?> = Optional.Absent,
+    val priority: Optional<MessagePriority?> = Optional.Absent,
+    val repliedTo: Optional<Int?> = Optional.Absent,
+    val fileId: Optional<Int?> = Optional.Absent,
+    val imageId: Optional<Int?> = Optional.Absent
+) : Mutation<ChatResponse> {
     /**
      * Constant, so every instance returns the same value whatever its variables.
      */
@@ -90,8 +93,8 @@ class SendMessageMutation(
     }
 
     // Response adapter
-    override fun adapter(): Bd.f_2 {
-        return ChatFieldAdapter.obj(false)
+    override fun adapter(): Adapter<ChatResponse> {
+        return ChatFieldAdapter.instance.obj(false)
     }
 
     override fun equals(other: Any?): Boolean {

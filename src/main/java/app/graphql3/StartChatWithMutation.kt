@@ -9,11 +9,11 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.adapterFor
-import com.apollographql.apollo3.api.booleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.nullableStringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.optional
 
 /**
@@ -30,16 +30,16 @@ class StartChatWithMutation(
    */
   public val withAddresses: Optional<Boolean> = Optional.Absent
 
-  public override fun operation(): CompiledField {
+  public override fun rootField(): CompiledField {
     val type = MutationType.type
     return CompiledField.Builder("data", type)
         .selections(CreateChatSelections.createChatSelections)
         .build()
   }
 
-  public override fun responseAdapter(): Adapter<*> = adapterFor(CreateChatAdapter, false)
+  public override fun adapter(): Adapter<*> = CreateChatAdapter.obj(false)
 
-  public override fun queryDocument(): String =
+  public override fun document(): String =
       "mutation startChatWith(\$members: [ID!]!, \$title: String, \$withAddresses: Boolean! = true ) { createChat(members: \$members, title: \$title) { __typename ...ChatFieldsWithoutMessages members { __typename ...GeneralUserFields privilege } } }  fragment ChatFieldsWithoutMessages on Chat { __typename id title type organizationId image { __typename url } isArchived muted status dateCreated }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }  fragment NamePartsWithStatusesFields on GeneralUser { __typename ...NamePartsWithAvatarUserFields role workStatus statusExpiryDate statusDescription status }  fragment AddressFragment on Address { __typename id address type access label }  fragment GeneralUserFields on GeneralUser { __typename ...NamePartsWithStatusesFields workStatusProxy { __typename ...NamePartsUserFields } addresses @include(if: \$withAddresses) { __typename ...AddressFragment } }"
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
@@ -50,16 +50,16 @@ class StartChatWithMutation(
     // An absent title is left out of the variables entirely. A present title may still carry null.
     if (title is Optional.Present) {
       writer.name("title")
-      nullableStringAdapter.optional().toJson(writer, customScalarAdapters,
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters,
           title)
     }
     if (withAddresses is Optional.Present) {
       writer.name("withAddresses")
-      booleanAdapter.optional().toJson(writer, customScalarAdapters,
+      BooleanAdapter.optional().toJson(writer, customScalarAdapters,
           withAddresses)
     } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
       writer.name("withAddresses")
-      booleanAdapter.toJson(writer, customScalarAdapters, true)
+      BooleanAdapter.toJson(writer, customScalarAdapters, true)
     }
   }
 

@@ -39,9 +39,9 @@ data class UnFavourTemplateMessageWithIdMutation(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     with(writer) {
       name("chatId")
-      StringAdapter.write(writer, customScalarAdapters, chatId)
+      StringAdapter.toJson(writer, customScalarAdapters, chatId)
       name("templateId")
-      StringAdapter.write(writer, customScalarAdapters, templateId)
+      StringAdapter.toJson(writer, customScalarAdapters, templateId)
     }
   }
 

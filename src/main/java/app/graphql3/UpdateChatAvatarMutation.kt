@@ -13,10 +13,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 data class UpdateChatAvatarMutation(val chatId: String, val fileId: Int) :
-    Mutation {
+    Mutation<ChatResponseData>{
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", MutationType.type).selections(PictureSelections.__root).build()
-    override fun adapter(): Adapter = ChatMutationAdapter.obj()
+    override fun adapter(): Adapter<ChatResponseData> = ChatMutationAdapter.obj()
     /**
      * The selection returns the picture id and image url that the adapter parses.
      */

@@ -9,15 +9,15 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.adapter
-import com.apollographql.apollo3.api.intAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both values are sent as variables: taskId selects the task, and details is passed to its update
  * field.
  */
-data class UpdateTaskMutation(val taskId: Int, val details: UpdateTaskDetails) : Mutation {
+data class UpdateTaskMutation(val taskId: Int, val details: UpdateTaskDetails) : Mutation<SendMessageTemplateData> {
     override fun id(): String {
         return "c462440ebe5c506c360f7a5dda1b10275946e8fa6ecf19875284aab6ee49cb55"
     }
@@ -27,10 +27,10 @@ data class UpdateTaskMutation(val taskId: Int, val details: UpdateTaskDetails) :
     }
 
     override fun rootField(): CompiledField {
-        val compiledType = MutationType.getType()
-        val type = MutationType.getType()
-        val selections = TaskUpdateSelections.getTaskFields()
-        val fields = TaskUpdateSelections.getSelfFields()
+        val compiledType = MutationType.type
+        val type = MutationType.type
+        val selections = TaskUpdateSelections.taskFields
+        val fields = TaskUpdateSelections.selfFields
         return CompiledField.Builder("data", type).selections(fields).build()
     }
 
@@ -38,16 +38,13 @@ data class UpdateTaskMutation(val taskId: Int, val details: UpdateTaskDetails) :
         // Each key must match a variable in document(): taskId as Int! and details as
         // UpdateTaskDetails!.
         writer.name("taskId")
-        intAdapter.toJson(writer, customScalarAdapters, this.taskId)
+        IntAdapter.toJson(writer, customScalarAdapters, this.taskId)
         writer.name("details")
-        adapter(ScalarTypeAdapter.getTaskUpdateInput(), false).toJson(writer, customScalarAdapters, this.details)
+        ScalarTypeAdapter.taskUpdateInput.obj(false).toJson(writer, customScalarAdapters, this.details)
     }
 
-    override fun responseFields(): Adapter<Any?> {
-        return adapter(
-            ViewerSelfAdapter,
-            false
-        )
+    override fun adapter(): Adapter<SendMessageTemplateData> {
+        return ViewerSelfAdapter.obj(false)
     }
 
     override fun document(): String {

@@ -1,6 +1,8 @@
 package app.graphql3
 
 import com.apollographql.apollo3.api.Adapter
+import com.melvedor.drarolio.api.v1.auth.type.UserStatusField
+import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
 
 import adapters.ScalarTypeAdapter
 import app.graphql.adapters.UserWrapperAdapter2
@@ -22,12 +24,12 @@ import com.apollographql.apollo3.api.present
  * any of them may be left out of a request.
  */
 data class UpdateUserStatusMutation(
-    val status: Optional.Present,
-    val description: Optional.Present,
-    val proxyId: Optional,
-    val startDate: Optional,
-    val endDate: Optional,
-    val resetFields: Optional.Present
+    val status: Optional.Present<WorkStatus?>,
+    val description: Optional.Present<String?>,
+    val proxyId: Optional<String?>,
+    val startDate: Optional<String?>,
+    val endDate: Optional<String?>,
+    val resetFields: Optional.Present<List<UserStatusField>?>
 ) : Mutation<UserData4>{
 
     public override fun name(): String = "UpdateUserStatus"

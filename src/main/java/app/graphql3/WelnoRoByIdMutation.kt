@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.UserWrapperAdapter
 import app.graphql.selections5.WelnoRoSelections
 import app.graphql.types.MutationType
@@ -15,16 +17,16 @@ import com.apollographql.apollo3.api.obj
  */
 data class WelnoRoByIdMutation(
     val id: Int,
-) : Mutation {
+) : Mutation<UserData>{
     override
-    fun a() =
+    fun rootField() =
         CompiledField.Builder("data", MutationType.type).selections(WelnoRoSelections.root).build()
 
     override
-    fun b(): Bd.f_2 = UserWrapperAdapter.obj(false)
+    fun adapter(): Adapter<UserData> = UserWrapperAdapter.obj(false)
 
     override
-    fun c(): String = "mutation WelnoRoById(\$id: Int!) { user { __typename welnoRo(organizationId: \$id) { __typename ...OrganizationFields } } }  fragment OrganizationFields on Organization { __typename id name image termsOfServiceUrl privacyPolicyUrl }"
+    fun document(): String = "mutation WelnoRoById(\$id: Int!) { user { __typename welnoRo(organizationId: \$id) { __typename ...OrganizationFields } } }  fragment OrganizationFields on Organization { __typename id name image termsOfServiceUrl privacyPolicyUrl }"
 
     override
     fun id(): String = "2ce37cb16b65f3d1b3a6e1a6fe8048b8e2f653f71ca2d701a8869bdcc8e09675"

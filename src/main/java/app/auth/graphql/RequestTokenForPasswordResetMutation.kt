@@ -1,5 +1,7 @@
 package app.auth.graphql
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.api.adapter.ResetPasswordRequestAdapter
 import app.graphql.input.ContactInputAdapter
 import app.graphql.selections.ResetPasswordAddressSelections
@@ -18,8 +20,8 @@ import com.apollographql.apollo3.api.present
  * maskedAddress is typed Optional.Present, unlike the plain String variables elsewhere, and is declared without
  * ! in the mutation.
  */
-data class RequestTokenForPasswordResetMutation(val identifier: UserIdentifier, val maskedAddress: Optional.Present) :
-    Mutation {
+data class RequestTokenForPasswordResetMutation(val identifier: UserIdentifier, val maskedAddress: Optional.Present<String?>) :
+    Mutation<RequestTokenForPasswordResetData>{
     override fun id(): String = "d8001b1612040d618aee0c9148010be3ae6da3a2564036fb535ee909318bcf64"
     override fun name(): String = "requestTokenForPasswordReset"
     /**
@@ -33,7 +35,7 @@ data class RequestTokenForPasswordResetMutation(val identifier: UserIdentifier, 
         CompiledField.Builder("data", MutationType.type).selections(ResetPasswordAddressSelections.resetPasswordSelection).build()
 
 
-    override fun adapter(): Bd.f_2 =
+    override fun adapter(): Adapter<RequestTokenForPasswordResetData> =
         ResetPasswordRequestAdapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
