@@ -19,7 +19,7 @@ data class ActivatePersonalEscalationMutation(
     val userId: String,
     val activatedChatId: String,
     val messageId: Int,
-    val message: Optional<String>
+    val message: Optional<String?>
 ) :
     Mutation<EscalationData> {
     override fun rootField(): CompiledField =

@@ -43,7 +43,7 @@ data class CreateOrganizationMutation(
     /**
      * Keys are written in declaration order: domain first, then organizationDetails.
      */
-    fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         domain.also{
             writer.name("domain")
             // domain goes through an adapter that x1.c_2.d builds around NullableStringAdapter, not through a

@@ -3,7 +3,7 @@ package app.graphql3
 class EscalationLadder7(
     val typename: String,
     val id: String,
-    val department: UserDao?
+    val department: Department6?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.present
 
 data class FetchArchivedChatsQuery(
     val priority: Optional.Present<MessagePriority?>,
-    val afterId: Optional<String>,
+    val afterId: Optional<String?>,
     val limit: Optional.Present<Int?>
 ) : Query<ArchivedChatsData>{
     override fun rootField(): CompiledField =

@@ -2,7 +2,7 @@ package app.graphql3
 
 data class MessageTemplates5(
     val typename: String,
-    val template: ProfileTemplate
+    val template: FavouriteTemplate2
 ) {
 
     /**

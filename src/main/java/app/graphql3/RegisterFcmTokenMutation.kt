@@ -2,7 +2,6 @@ package app.graphql3
 
 import com.apollographql.apollo3.api.Adapter
 
-import app.graphql.adapters.Any
 
 import app.graphql.adapters.UserAdapter4
 import app.graphql.selections5.PushTokenSelections

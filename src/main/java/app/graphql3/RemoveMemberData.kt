@@ -3,7 +3,7 @@ package app.graphql3
 import com.apollographql.apollo3.api.Mutation
 
 data class RemoveMemberData(
-    val chat: RemoveMemberChat
+    val chat: ChatWithMessage4
 ) : Mutation.Data {
 
     /**

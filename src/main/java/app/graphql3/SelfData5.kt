@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Mutation
  * Prints as "Data", hiding the class name SelfData5.
  */
 data class SelfData5(
-    val self: SelfContainerData18,
+    val self: DeclineInviteSelf,
 ) : Mutation.Data {
   override fun toString(): String = "Data(self=$self)"
 }

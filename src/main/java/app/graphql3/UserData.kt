@@ -1,10 +1,10 @@
 package app.graphql3
 
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * Operation data holding one root field, the user object.
  */
 data class UserData(
   val user: User2
-) : Operation.Data
+) : Mutation.Data

@@ -1,6 +1,6 @@
 package app.graphql3
 
-data class UserWithStatus(val __typename: String, val status: ActionBinding3) {
+data class UserWithStatus(val __typename: String, val status: StatusUpdate) {
     /**
      * Prints as User(...); status is required here and never null.
      */

@@ -38,7 +38,7 @@ data class WelnoRoByIdMutation(
     /**
      * Writes the single Int variable under the key id so it matches $id in the operation text.
      */
-    fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, id)
     }

@@ -26,7 +26,7 @@ data class CreateAccountMutation(
     val password: String,
     val userDetails: AccountName,
     val inviteCode: Optional<String?> = Optional.Absent,
-) : Mutation<Data> {
+) : Mutation<CreateUserData> {
     /**
      * The root field is named "data", typed as the mutation type, and takes its selections from
      * CreateUserMutationSelections.
@@ -44,8 +44,8 @@ data class CreateAccountMutation(
     /**
      * false.obj() wraps the data adapter as an object adapter without buffering.
      */
-    override fun adapter(): Adapter<Data> =
-        CreateUserDataAdapter.instance.obj(false)
+    override fun adapter(): Adapter<CreateUserData> =
+        CreateUserDataAdapter.obj(false)
 
     /**
      * id() identifies this operation, so any edit to this text needs a matching id, and the

@@ -5,6 +5,6 @@ import com.apollographql.apollo3.api.Mutation
 /**
  * Root of the mutation response, where createUser is declared non-null.
  */
-data class Data(
+data class CreateUserData(
     val createUser: CreateUserResult,
 ) : Mutation.Data

@@ -1,6 +1,6 @@
 package api.graphql.adapter
 
-import app.sso.Organization2
+import app.sso.Organization
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -8,12 +8,12 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object OrganizationAdapter : Adapter<Organization2> {
+object OrganizationAdapter : Adapter<Organization> {
     /**
      * The branch numbers below are paired with these positions, so the order must stay aligned.
      */
     val RESPONSE_NAMES = listOf("__typename", "id")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Organization2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Organization {
         var typename: String? = null
         var id: Int? = null
         while (true) {
@@ -25,11 +25,11 @@ object OrganizationAdapter : Adapter<Organization2> {
             }
         }
         // Both fields are required. An organization missing either one throws.
-        return Organization2(typename!!, id!!)
+        return Organization(typename!!, id!!)
     }
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Organization2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Organization) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)
     }

@@ -1,6 +1,6 @@
 package api.graphql.adapter
 
-import app.sso.Organization2
+import app.sso.Organization
 import app.sso.SsoProfileForUser
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -26,7 +26,7 @@ object SsoProfileAdapter : Adapter<SsoProfileForUser> {
         var auth0Id: String? = null
         var domain: String? = null
         var ssoVendor: SSOVendor? = null
-        var organization: Organization2? = null
+        var organization: Organization? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
@@ -37,7 +37,7 @@ object SsoProfileAdapter : Adapter<SsoProfileForUser> {
                 // ssoVendor is optional and goes through SsoVendorAdapter.VENDOR. It may stay
                 // null.
                 4 -> ssoVendor = SsoVendorAdapter.VENDOR.nullable().fromJson(reader, customScalarAdapters) as SSOVendor?
-                5 -> organization = OrganizationAdapter.obj(false).fromJson(reader, customScalarAdapters) as Organization2
+                5 -> organization = OrganizationAdapter.obj(false).fromJson(reader, customScalarAdapters) as Organization
                 else -> break
             }
         }
@@ -47,7 +47,7 @@ object SsoProfileAdapter : Adapter<SsoProfileForUser> {
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoProfileForUser) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("auth0Id")
