@@ -25,7 +25,7 @@ data class AcceptOrganizationInviteMutation(
 
     // Root "data" field with the response selections
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-        .selections(AcceptInviteSelections.root)
+        .selections(AcceptInviteSelections.selfSelections)
         .build()
 
     // Writes the operation variables

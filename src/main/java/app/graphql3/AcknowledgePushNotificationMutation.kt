@@ -29,7 +29,7 @@ data class AcknowledgePushNotificationMutation(
 
   override fun rootField() =
       CompiledField.Builder("data", MutationType.type)
-          .selections(NotificationSelections.rootSelections)
+          .selections(NotificationSelections.selfSelections)
           .build()
 
   /**

@@ -23,7 +23,7 @@ data class ActivatePersonalEscalationMutation(
 ) :
     Mutation<EscalationData> {
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", MutationType.type).selections(PersonalEscalationSelections.__root).build()
+        CompiledField.Builder("data", MutationType.type).selections(PersonalEscalationSelections.escalationSelections).build()
     override fun adapter(): Adapter<EscalationData> = EscalationAdapter2.instance.obj()
     /**
      * activatedChatId feeds the chatId argument and message feeds customMessage. Renaming a

@@ -26,7 +26,7 @@ data class AddMembersMutation(
 
     // Root "data" field with the response selections
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-        .selections(ChatMembersSelections.root)
+        .selections(ChatMembersSelections.chatFields)
         .build()
 
     // Writes the operation variables

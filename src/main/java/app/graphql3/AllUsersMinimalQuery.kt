@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 
 class AllUsersMinimalQuery : Query {
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", QueryType.type).selections(ColleagueStatusSelections.root).build()
+      CompiledField.Builder("data", QueryType.type).selections(ColleagueStatusSelections.colleaguesFields).build()
 
   override fun adapter(): Adapter<Data> = ColleaguesAdapter2.obj(false)
 

@@ -24,7 +24,7 @@ data class ChangePasswordMutation(
       name = "data", 
       type = MutationType.type
     )
-      .selections(selections = ChangePasswordSelections.rootSelections)
+      .selections(selections = ChangePasswordSelections.selfSelections)
       .build()
   }
 

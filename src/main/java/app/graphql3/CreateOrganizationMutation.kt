@@ -25,7 +25,7 @@ data class CreateOrganizationMutation(
 ) : Mutation<CreateNewOrganizationData>{
     override
     fun rootField() =
-        CompiledField.Builder("data", MutationType.type).selections(CreateOrganizationSelections.root).build()
+        CompiledField.Builder("data", MutationType.type).selections(CreateOrganizationSelections.createNewOrganizationSelections).build()
 
     override
     fun adapter(): Adapter<CreateNewOrganizationData> = CreateOrganizationAdapter.obj(false)

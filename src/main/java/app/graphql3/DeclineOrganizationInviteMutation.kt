@@ -25,7 +25,7 @@ class DeclineOrganizationInviteMutation(
 
     // Root "data" field with its selections
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-        .selections(DeclineInviteSelections.root)
+        .selections(DeclineInviteSelections.selfSelections)
         .build()
 
     // Unbuffered response adapter

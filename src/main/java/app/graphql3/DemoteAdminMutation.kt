@@ -42,6 +42,6 @@ data class DemoteAdminMutation(
     }
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-        .selections(ChatMembersSelections.chatSelections)
+        .selections(ChatMembersSelections.chatFields)
         .build()
 }

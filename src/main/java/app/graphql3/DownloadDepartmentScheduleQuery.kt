@@ -27,7 +27,7 @@ data class DownloadDepartmentScheduleQuery(
 
     // Root "data" field with the response selections
     override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
-        .selections(LocatingSelections2.root)
+        .selections(LocatingSelections2.locatingSelections)
         .build()
 
     // Writes the operation variables

@@ -22,7 +22,7 @@ data class FetchArchivedChatsQuery(
     val limit: Optional.Present<Int?>
 ) : Query<ArchivedChatsData>{
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", QueryType.type).selections(ArchivedChatsSelections.__root).build()
+        CompiledField.Builder("data", QueryType.type).selections(ArchivedChatsSelections.archivedChatsSelections).build()
     override fun adapter(): Adapter<ArchivedChatsData> = ArchivedChatsAdapter.obj()
     /**
      * The $afterId variable is passed to the continuationId argument, so the variable name and the

@@ -23,7 +23,7 @@ data class FetchEscalationLaddersForDepartmentQuery(
       name = "data", 
       type = QueryType.type
     )
-      .selections(selections = EscalationLadderSelections.rootSelections)
+      .selections(selections = EscalationLadderSelections.locatingFields)
       .build()
   }
 

@@ -22,7 +22,7 @@ class FetchEulaQuery : Query<FetchActiveEscalationsData>{
 
     // Root "data" field with its selections
     override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
-        .selections(CurrentUserSelections.root)
+        .selections(CurrentUserSelections.meFields)
         .build()
 
     // Unbuffered response adapter

@@ -39,7 +39,7 @@ data class FetchMessageTemplateWithIdQuery(
     }
     // Root "data" field: name, type, alias, condition, arguments, selections
     override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
-        .selections(TemplateChatSelections.root)
+        .selections(TemplateChatSelections.chatFields)
         .build()
 
     override fun serializeVariables(

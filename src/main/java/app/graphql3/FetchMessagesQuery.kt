@@ -41,7 +41,7 @@ data class FetchMessagesQuery(
   override fun adapter(): Adapter<ChatPayload> = ChatAdapter11.obj(false)
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
-      .selections(ChatMessagesSelections.chatSelections)
+      .selections(ChatMessagesSelections.chatFields)
       .build()
 
   /**

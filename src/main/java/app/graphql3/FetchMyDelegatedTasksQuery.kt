@@ -31,7 +31,7 @@ class FetchMyDelegatedTasksQuery() : Query<TaskListData>{
     // Root field of the response
     public override fun rootField(): CompiledField {
         return CompiledField.Builder("data", QueryType.type)
-            .selections(DelegatedTasksSelections.root)
+            .selections(DelegatedTasksSelections.tasksFields)
             .build()
     }
 

@@ -36,7 +36,7 @@ data class FetchMyShiftsQuery(
 
   override fun rootField() =
       CompiledField.Builder("data", QueryType.type)
-          .selections(MyShiftsSelections.rootSelections)
+          .selections(MyShiftsSelections.locatingSelections)
           .build()
 
   /**

@@ -27,7 +27,7 @@ class FetchReadReceiptForMessageQuery(
 
     // Root "data" field with its selections
     override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
-        .selections(ReadReceiptSelections.root)
+        .selections(ReadReceiptSelections.chatSelections)
         .build()
 
     // Unbuffered response adapter

@@ -46,7 +46,7 @@ data class FetchSitesQuery(val month: ScheduleMonths, val year: Int) : Query<Loc
     // Root field of the response
     public override fun rootField(): CompiledField {
         return CompiledField.Builder("data", QueryType.type)
-            .selections(UserSelections.root)
+            .selections(UserSelections.locatingSelections)
             .build()
     }
 

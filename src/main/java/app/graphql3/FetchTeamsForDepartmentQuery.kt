@@ -22,7 +22,7 @@ data class FetchTeamsForDepartmentQuery(
 
   override fun rootField() =
       CompiledField.Builder("data", QueryType.type)
-          .selections(DepartmentLocatingSelections.rootSelections)
+          .selections(DepartmentLocatingSelections.locatingSelections)
           .build()
 
   /**

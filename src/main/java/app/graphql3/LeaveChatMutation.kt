@@ -25,7 +25,7 @@ class LeaveChatMutation(
 
     // Root "data" field with its selections
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-        .selections(LeaveChatSelections.root)
+        .selections(LeaveChatSelections.chatSelections)
         .build()
 
     // Unbuffered response adapter

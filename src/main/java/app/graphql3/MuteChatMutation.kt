@@ -34,7 +34,7 @@ data class MuteChatMutation(
     }
     // Root "data" field: name, type, alias, condition, arguments, selections
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-        .selections(MuteChatSelections.root)
+        .selections(MuteChatSelections.chatSelections)
         .build()
 
     override fun serializeVariables(

@@ -45,7 +45,7 @@ data class RemoveMemberMutation(val chatId: String, val userId: String) : Mutati
     // Root field of the response
     public override fun rootField(): CompiledField {
         return CompiledField.Builder("data", MutationType.type)
-            .selections(ChatAdminSelections.root)
+            .selections(ChatAdminSelections.chatFields)
             .build()
     }
 

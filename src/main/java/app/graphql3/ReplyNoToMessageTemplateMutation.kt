@@ -23,7 +23,7 @@ data class ReplyNoToMessageTemplateMutation(
 ) : Mutation<ChatData2>{
     override
     fun rootField() =
-        CompiledField.Builder("data", MutationType.type).selections(MessageRespondDeclineSelections.root).build()
+        CompiledField.Builder("data", MutationType.type).selections(MessageRespondDeclineSelections.chatSelections).build()
 
     override
     fun adapter(): Adapter<ChatData2> = ChatMessageQueryAdapter.obj(false)

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 data class ResendInviteMutation(val inviteId: Int) :
     Mutation<SelfContainerData>{
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", MutationType.type).selections(ResendInviteSelections.__root).build()
+        CompiledField.Builder("data", MutationType.type).selections(ResendInviteSelections.selfSelections).build()
     override fun adapter(): Adapter<SelfContainerData> = SelfAdapter.obj()
     /**
      * This text declares UserInviteFields plus the two fragments it spreads, so all three must

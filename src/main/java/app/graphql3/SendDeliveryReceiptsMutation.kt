@@ -26,7 +26,7 @@ data class SendDeliveryReceiptsMutation(
 
     // Root "data" field with the response selections
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-        .selections(MessagesDeliveredSelections.root)
+        .selections(MessagesDeliveredSelections.chatSelections)
         .build()
 
     // Writes the operation variables

@@ -85,7 +85,7 @@ data class UpdateUserStatusMutation(
     // Root field of the response
     public override fun rootField(): CompiledField {
         return CompiledField.Builder("data", MutationType.type)
-            .selections(UserStatusSelections.root)
+            .selections(UserStatusSelections.userFields)
             .build()
     }
 }

@@ -20,7 +20,7 @@ data class WelnoRoByIdMutation(
 ) : Mutation<UserData>{
     override
     fun rootField() =
-        CompiledField.Builder("data", MutationType.type).selections(WelnoRoSelections.root).build()
+        CompiledField.Builder("data", MutationType.type).selections(WelnoRoSelections.userSelections).build()
 
     override
     fun adapter(): Adapter<UserData> = UserWrapperAdapter.obj(false)
