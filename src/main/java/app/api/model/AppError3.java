@@ -1,0 +1,7 @@
+package app.api.model;
+
+/**
+ * Marker for error kinds such as ErrorKind; it declares no members.
+ */
+public interface AppError3 {
+}
