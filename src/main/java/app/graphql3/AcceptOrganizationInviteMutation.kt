@@ -2,7 +2,6 @@ package app.graphql3
 
 import com.apollographql.apollo3.api.Adapter
 
-import app.graphql.adapters.Any
 
 import app.graphql.adapters.SelfAdapter3
 import app.graphql.selections5.AcceptInviteSelections
@@ -16,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 
 data class AcceptOrganizationInviteMutation(
     val inviteId: Int
-) : Mutation<SelfData8>{
+) : Mutation<Any>{
     override fun id(): String = ID
 
     override fun name(): String = "AcceptOrganizationInvite"
@@ -26,7 +25,7 @@ data class AcceptOrganizationInviteMutation(
 
     // Root "data" field with the response selections
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-        .selections(AcceptInviteSelections.root)
+        .selections(AcceptInviteSelections.selfSelections)
         .build()
 
     // Writes the operation variables
@@ -37,7 +36,7 @@ data class AcceptOrganizationInviteMutation(
     }
 
     // Response adapter
-    override fun adapter(): Adapter<SelfData8> = SelfAdapter3.obj(false)
+    override fun adapter(): Adapter<Any> = SelfAdapter3.obj(false)
 
     companion object {
         const val ID: String = "9c6bd6ecfaab103d76e2bff976f67e3cbd78f2bac05168613a3f52fe28a1f31c"

@@ -18,11 +18,11 @@ import com.apollographql.apollo3.api.present
 
 data class FetchArchivedChatsQuery(
     val priority: Optional.Present<MessagePriority?>,
-    val afterId: Optional<String>,
+    val afterId: Optional<String?>,
     val limit: Optional.Present<Int?>
 ) : Query<ArchivedChatsData>{
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", QueryType.type).selections(ArchivedChatsSelections.__root).build()
+        CompiledField.Builder("data", QueryType.type).selections(ArchivedChatsSelections.archivedChatsSelections).build()
     override fun adapter(): Adapter<ArchivedChatsData> = ArchivedChatsAdapter.obj()
     /**
      * The $afterId variable is passed to the continuationId argument, so the variable name and the

@@ -1,5 +1,7 @@
 package app.graphql3
 
+import com.apollographql.apollo3.api.Adapter
+
 import app.graphql.adapters.MeFieldAdapter
 import app.graphql.selections5.MeInvitesSelections
 import app.graphql.types.QueryType
@@ -13,20 +15,20 @@ import com.apollographql.apollo3.api.obj
  * Any two instances are interchangeable because this query takes no variables, so equality and
  * hashing go by class alone.
  */
-class FetchOrganizationInvitesForUserQuery : Query {
+class FetchOrganizationInvitesForUserQuery : Query<MeData>{
     override
-    fun a() =
+    fun rootField() =
         CompiledField.Builder("data", QueryType.type).selections(MeInvitesSelections.root).build()
 
     override
-    fun b(): Bd.f_2 = MeFieldAdapter.obj(false)
+    fun adapter(): Adapter<MeData> = MeFieldAdapter.obj(false)
 
     override
     /**
      * The status field of InviteFragment is sent under the alias inviteStatus, so parsed invites
      * carry that key rather than status.
      */
-    fun c(): String = "query FetchOrganizationInvitesForUser { me { __typename id username firstname lastname invites { __typename ...InviteFragment } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment AddressFragment on Address { __typename id address type access label }  fragment OrganizationFields on Organization { __typename id name image termsOfServiceUrl privacyPolicyUrl }  fragment InviteFragment on UserInvite { __typename id user { __typename ...NamePartsUserFields } address { __typename ...AddressFragment } organization { __typename ...OrganizationFields admins { __typename ...NamePartsUserFields } } invitedBy { __typename ...NamePartsUserFields } inviteStatus: status history { __typename action createdAt } isAdminApprovalRequired createdAt updatedAt }"
+    fun document(): String = "query FetchOrganizationInvitesForUser { me { __typename id username firstname lastname invites { __typename ...InviteFragment } } }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment AddressFragment on Address { __typename id address type access label }  fragment OrganizationFields on Organization { __typename id name image termsOfServiceUrl privacyPolicyUrl }  fragment InviteFragment on UserInvite { __typename id user { __typename ...NamePartsUserFields } address { __typename ...AddressFragment } organization { __typename ...OrganizationFields admins { __typename ...NamePartsUserFields } } invitedBy { __typename ...NamePartsUserFields } inviteStatus: status history { __typename action createdAt } isAdminApprovalRequired createdAt updatedAt }"
 
     override
     fun id(): String = "9dc0763ebe69b4084eabab701ce65fde4f11035afbf7169258381272e64517f7"
@@ -42,7 +44,7 @@ class FetchOrganizationInvitesForUserQuery : Query {
     fun name(): String = "FetchOrganizationInvitesForUser"
 
     override
-    fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The query takes no variables.
     }
 

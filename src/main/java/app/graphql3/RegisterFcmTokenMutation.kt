@@ -2,7 +2,6 @@ package app.graphql3
 
 import com.apollographql.apollo3.api.Adapter
 
-import app.graphql.adapters.Any
 
 import app.graphql.adapters.UserAdapter4
 import app.graphql.selections5.PushTokenSelections
@@ -24,7 +23,7 @@ data class RegisterFcmTokenMutation(
     val token: String,
     val type: DeviceType,
     val environment: ClientEnvironment
-) : Mutation<UserQueryData2>{
+) : Mutation<Any>{
 
     /**
      * Differs in case from the class name and must match the name declared in c().
@@ -60,7 +59,7 @@ data class RegisterFcmTokenMutation(
     }
 
     // Response adapter
-    override fun adapter(): Adapter<UserQueryData2> = UserAdapter4.obj(false)
+    override fun adapter(): Adapter<Any> = UserAdapter4.obj(false)
 
     override fun toString(): String =
         "RegisterFCMTokenMutation(deviceId=$deviceId, token=$token, type=$type, environment=$environment)"
