@@ -3,16 +3,14 @@ package com.melvedor.drarolio.common
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import app.model.RawValued
-import app.model.SsoProfileKey
 
 /**
  * A type representing the user's email
  */
 @Serializable
 @Parcelize
-internal data class Email(override val rawValue: String) : Parcelable, RawValued,
-    SsoProfileKey {
+internal data class Email(override val rawValue: String) : Parcelable, ContactAddress,
+    UserIdentifier {
     /**
      * Text after the first "@", e.g. "x@y" gives "y"; without "@" the whole value is returned.
      */

@@ -3,15 +3,13 @@ package com.melvedor.drarolio.common
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import app.model.RawValued
-import app.model.SsoProfileKey
 
 @Parcelize
 @Serializable
 data class PhoneNumber(
     override val rawValue: String,
     val extension: String? = "",
-) : Parcelable, RawValued, SsoProfileKey {
+) : Parcelable, ContactAddress, UserIdentifier {
     /**
      * A null or blank extension gives the bare number; "5551234" with "12" gives "5551234x12".
      */

@@ -3,7 +3,7 @@ package com.melvedor.drarolio.users.models.dto
 import androidx.annotation.Keep
 import app.users.serializers.FieldModel
 import kotlinx.serialization.Serializable
-import od.x_2
+import kotlinx.datetime.LocalDate
 
 @Keep
 @Serializable
@@ -19,6 +19,6 @@ data class ProfileDateFieldDTO(
     override val isRequired: Boolean,
 
     override val validationRegex: String?,
-    val date: x_2?,
+    val date: LocalDate?,
     val placeholder: String?
 ): FieldModel
