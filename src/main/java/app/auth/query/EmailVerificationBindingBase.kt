@@ -1,0 +1,6 @@
+package app.auth.query
+
+/**
+ * Marker; UserDTO implements it, and UserMappers.addressPreferenceUpdate returns it.
+ */
+interface EmailVerificationBindingBase

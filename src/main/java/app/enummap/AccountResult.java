@@ -1,0 +1,7 @@
+package app.enummap;
+
+/**
+ * Marker; UserDTO, the WorkStatus classes and InvalidInputArguments implement it.
+ */
+public interface AccountResult {
+}
