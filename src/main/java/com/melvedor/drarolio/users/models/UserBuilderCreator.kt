@@ -12,7 +12,7 @@ class UserBuilderCreator : Parcelable.Creator<User.Builder> {
      * The four reads must stay in the same order the fields were written.
      */
     override fun createFromParcel(parcel: Parcel): User.Builder = parcel.run {
-        User.Builder(readString(), readString(), readString(), readString())
+        User.Builder(readString()!!, readString()!!, readString()!!, readString()!!)
     }
 
     override fun newArray(size: Int): Array<out User.Builder?> = arrayOfNulls(size)

@@ -10,7 +10,7 @@ import android.os.Parcelable
 class UserCreator : Parcelable.Creator<User> {
     override fun createFromParcel(parcel: Parcel): User = parcel.run {
         // A User is read as its Builder, so both share one parcel layout.
-        User(User.Builder.CREATOR.createFromParcel(parcel))
+        User.Builder.CREATOR.createFromParcel(parcel).build()
     }
 
     override fun newArray(size: Int): Array<out User?> = arrayOfNulls(size)
