@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import apollo.cache.ChangePasswordBindingBase
 import app.auth.query.EmailVerificationBindingBase
 import app.enummap.AccountResult
-import app.serialization.LocalDateTimeSerializer2
+import app.serialization.LocalDateTimeSerializer
 import app.users.serializers.SectionModel
 import com.melvedor.drarolio.common.models.ImageDTO
 import com.melvedor.drarolio.organizations.data.OrganizationDTO
@@ -29,7 +29,7 @@ data class UserDTO(
     val addresses: List<AddressDTO>? = emptyList(),
     val avatar: ImageDTO? = null,
     val workStatus: String? = null,
-    @Serializable(with = LocalDateTimeSerializer2::class) val statusExpiryDate: LocalDateTime? = null,
+    @Serializable(with = LocalDateTimeSerializer::class) val statusExpiryDate: LocalDateTime? = null,
     val workStatusProxy: UserDTO? = null,
     val statusDescription: String? = null,
     val organizations: List<OrganizationDTO?> = emptyList(),
