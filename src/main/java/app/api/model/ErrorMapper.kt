@@ -1,7 +1,7 @@
 package app.api.model
 
-import app.api.errors.ApiErrorMappers
-import app.logging.ErrorLogger
+import kotlinx.serialization.builtins.ListSerializer
+import logging.ErrorLogger
 import app.util.CommonUtils
 import com.apollographql.apollo3.exception.ApolloCompositeException
 import com.apollographql.apollo3.exception.ApolloHttpException
@@ -30,7 +30,7 @@ fun Throwable.toIoException(errorMessage: String = "Request failed"): HCIOExcept
                 val body = throwable.body ?: return HCIOException(errorMessage, throwable = throwable)
                 body.use {
                     val envelope = json.decodeFromString(
-                        ErrorEnvelope.serializer(ApiErrorMappers.createListSerializer(HCApiError.serializer())),
+                        ErrorEnvelope.serializer(ListSerializer(HCApiError.serializer())),
                         it.readUtf8()
                     )
                     val e = envelope.errors.firstOrNull() ?: return HCIOException(errorMessage, throwable = throwable)
@@ -97,7 +97,7 @@ private fun fromHttpException(throwable: ApolloHttpException): ServerError {
     // use closes the body even if decoding throws; a null body maps to the exception message.
     return throwable.body?.use {
         val errorEnvelope = json.decodeFromString(
-            ErrorEnvelope.serializer(ApiErrorMappers.createListSerializer(HCApiError.serializer())),
+            ErrorEnvelope.serializer(ListSerializer(HCApiError.serializer())),
             it.readUtf8()
         )
         // An empty errors list also falls back to the exception message.
@@ -107,7 +107,7 @@ private fun fromHttpException(throwable: ApolloHttpException): ServerError {
         // Code falls back to the error name when empty.
         ServerError(
             message = apiError.message,
-            code = ServerErrorCode.fromServerValue(apiError.code.ifEmpty { apiError.name })
+            code = ServerErrorCodeParser.fromServerValue(apiError.code.ifEmpty { apiError.name })
         )
     } ?: ServerError(message = throwable.message ?: "")
 }

@@ -12,6 +12,6 @@ public final class ServerErrorCodeParser {
         }
         // The cast is unchecked: a non-ServerErrorCode value in the map throws ClassCastException
         // here.
-        return (ServerErrorCode) ((Map) ServerErrorCode.map$delegate.getValue()).getOrDefault(value, ServerErrorCode.UNKNOWN);
+        return (ServerErrorCode) ((Map) ServerErrorCode.Companion.getMap()).getOrDefault(value, ServerErrorCode.UNKNOWN);
     }
 }
