@@ -1,6 +1,5 @@
 package app.api.model
 
-import app.notes.profile.AddressBaseSelections
 
 /**
  * Returned where a NoteError or AddressBaseSelections result is expected.

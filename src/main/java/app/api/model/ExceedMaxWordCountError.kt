@@ -1,7 +1,5 @@
 package app.api.model
 
-import app.notes.profile.AddressBaseSelections
-import app.notes.profile.CalendarItemState
 
 /**
  * Can stand in for a note error, address selection or calendar state.
