@@ -1,6 +1,5 @@
 package app.api.model
 
-import app.notes.profile.CalendarItemState
 import app.notes.profile.NoteContentFault
 import app.notes.profile.NoteMutationFault
 

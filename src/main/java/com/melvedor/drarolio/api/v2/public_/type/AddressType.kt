@@ -18,7 +18,7 @@ enum class AddressType(
   companion object {
     val type: EnumType = EnumType(
       name = "AddressType",
-      enumValues =
+      values =
       listOf(
         "phoneNumber",
         "email",

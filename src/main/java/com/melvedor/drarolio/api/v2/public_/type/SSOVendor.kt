@@ -16,7 +16,7 @@ enum class SSOVendor(
   companion object {
     val type: EnumType = EnumType(
       name = "SSOVendor",
-      enumValues =
+      values =
       listOf(
         "auth0",
         "workos",

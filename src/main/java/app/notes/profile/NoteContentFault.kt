@@ -1,0 +1,7 @@
+package app.notes.profile
+
+/**
+ * Marker for the errors a note's content call can end in (NoteDeleted, NoteNotFound,
+ * OrganizationalUnitNotFound); it declares no members.
+ */
+interface NoteContentFault
