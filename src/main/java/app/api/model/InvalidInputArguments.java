@@ -1,7 +1,7 @@
 package app.api.model;
 
 import app.enummap.AccountResult;
-import app.util.ToStringHelper;
+import text.ToStringHelper;
 import java.util.ArrayList;
 
 public final class InvalidInputArguments implements AccountSelections, HasMessage, AccountResult {
