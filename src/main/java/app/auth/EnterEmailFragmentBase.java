@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.util.ConversionsKt;
@@ -16,35 +16,35 @@ import com.melvedor.drarolio.ui.auth.password.EnterEmailFragment;
 /**
  * This is an auto-generated Hilt fragment base class. See {@link dagger.hilt.android.AndroidEntryPoint}.
  */
-public abstract class EnterEmailFragmentBase extends G_2
+public abstract class EnterEmailFragmentBase extends Fragment
         implements
-        Xa.b_2 {
+        dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Wrapping context, created once from the host context and handed out by getContext.
      */
-    public dagger.hilt.android.internal.managers.m_2 componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public boolean contextSet;
 
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentCache;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked under componentLock with a volatile field, so concurrent callers build
         // one g_2.
         if (generatedComponentCache == null) {
             synchronized (componentLock) {
                 if (generatedComponentCache == null) {
-                    generatedComponentCache = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponentCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentCache.a();
+        return generatedComponentCache.generatedComponent();
     }
 
     // --- Overridden: G_2 ---
@@ -72,8 +72,8 @@ public abstract class EnterEmailFragmentBase extends G_2
         // Only the first call builds the wrapper, and contextSet is taken from the same host
         // context.
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
-            contextSet = com.bumptech.glide.d_2.D(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextSet = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class EnterEmailFragmentBase extends G_2
         if (!injected) {
             injected = true;
             // The component has nothing to inject here; only the casts remain.
-            EnterEmailFragment_GeneratedInjector injector = (EnterEmailFragment_GeneratedInjector) a();
+            EnterEmailFragment_GeneratedInjector injector = (EnterEmailFragment_GeneratedInjector) generatedComponent();
             EnterEmailFragment fragment = (EnterEmailFragment) this;
         }
     }
@@ -94,22 +94,22 @@ public abstract class EnterEmailFragmentBase extends G_2
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned into a new wrapper built from it and this fragment.
-        return cloned.cloneInContext(new dagger.hilt.android.internal.managers.m_2(cloned, this));
+        return cloned.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloned, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.m_2 wrapper = componentManager;
+        android.content.ContextWrapper wrapper = componentManager;
         // A later attach to a different activity fails this check. A null wrapper means this is
         // the first attach.
-        ConversionsKt.checkState((wrapper == null || dagger.hilt.android.internal.managers.g_2.c(wrapper) == activity),
+        ConversionsKt.checkState((wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
             // The component has nothing to inject here; only the casts remain.
-            EnterEmailFragment_GeneratedInjector injector = (EnterEmailFragment_GeneratedInjector) a();
+            EnterEmailFragment_GeneratedInjector injector = (EnterEmailFragment_GeneratedInjector) generatedComponent();
             EnterEmailFragment fragment = (EnterEmailFragment) this;
         }
     }

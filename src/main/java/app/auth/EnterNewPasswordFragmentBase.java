@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.FragmentComponentImpl;
@@ -18,35 +18,35 @@ import com.melvedor.drarolio.ui.auth.password.EnterNewPasswordFragment;
 /**
  * This is an auto-generated Hilt fragment base class. See {@link dagger.hilt.android.AndroidEntryPoint}.
  */
-public abstract class EnterNewPasswordFragmentBase extends G_2
+public abstract class EnterNewPasswordFragmentBase extends Fragment
         implements
-        Xa.b_2 {
+        dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Built once from the host context, and getContext hands this wrapper out.
      */
-    public dagger.hilt.android.internal.managers.m_2 componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public boolean contextSet;
 
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentCache;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // The volatile read plus the locked recheck build the component once, even with concurrent
         // callers.
         if (generatedComponentCache == null) {
             synchronized (componentLock) {
                 if (generatedComponentCache == null) {
-                    generatedComponentCache = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponentCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentCache.a();
+        return generatedComponentCache.generatedComponent();
     }
 
     // --- Overridden: G_2 ---
@@ -72,8 +72,8 @@ public abstract class EnterNewPasswordFragmentBase extends G_2
     public final void ensureComponentManager() {
         if (componentManager == null) {
             // Later calls reuse this wrapper even if the host context changes.
-            componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
-            contextSet = com.bumptech.glide.d_2.D(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextSet = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class EnterNewPasswordFragmentBase extends G_2
             injected = true;
             // viewModelFactory is filled from the singleton component's dialog manager provider.
             FragmentComponentImpl entryPoint = (FragmentComponentImpl)
-                    (EnterNewPasswordFragment_GeneratedInjector) a();
+                    (EnterNewPasswordFragment_GeneratedInjector) generatedComponent();
             ((EnterNewPasswordFragment) this).viewModelFactory =
                     (DialogManager) entryPoint.singletonComponent.dialogManagerProvider.get();
         }
@@ -100,16 +100,16 @@ public abstract class EnterNewPasswordFragmentBase extends G_2
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper context built from the cloned inflater and this fragment.
-        return cloned.cloneInContext(new dagger.hilt.android.internal.managers.m_2(cloned, this));
+        return cloned.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloned, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.m_2 wrapper = componentManager;
+        android.content.ContextWrapper wrapper = componentManager;
         // Attaching again to another activity fails here. As the message says, Hilt fragments must
         // not be retained.
-        ConversionsKt.checkState((wrapper == null || dagger.hilt.android.internal.managers.g_2.c(wrapper) == activity),
+        ConversionsKt.checkState((wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.FragmentComponentImpl;
@@ -18,34 +18,34 @@ import com.melvedor.drarolio.ui.auth.password.EnterResetCodeFragment;
 /**
  * This is an auto-generated Hilt fragment base class. See {@link dagger.hilt.android.AndroidEntryPoint}.
  */
-public abstract class EnterResetCodeFragmentBase extends G_2
+public abstract class EnterResetCodeFragmentBase extends Fragment
         implements
-        Xa.b_2 {
+        dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Context wrapper for this fragment, built on first need and reused afterwards.
      */
-    public dagger.hilt.android.internal.managers.m_2 componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public boolean contextSet;
 
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentCache;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // A volatile field with a locked second check, so only one component holder is created.
         if (generatedComponentCache == null) {
             synchronized (componentLock) {
                 if (generatedComponentCache == null) {
-                    generatedComponentCache = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponentCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentCache.a();
+        return generatedComponentCache.generatedComponent();
     }
 
     // --- Overridden: G_2 ---
@@ -71,8 +71,8 @@ public abstract class EnterResetCodeFragmentBase extends G_2
     public final void ensureComponentManager() {
         // The first call wins, so the wrapper and contextSet both come from the context seen then.
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
-            contextSet = com.bumptech.glide.d_2.D(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextSet = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class EnterResetCodeFragmentBase extends G_2
             injected = true;
             // factory is set from the activity-retained component's logger provider.
             FragmentComponentImpl entryPoint = (FragmentComponentImpl)
-                    (BaseBottomSheetFragment_GeneratedInjector) a();
+                    (BaseBottomSheetFragment_GeneratedInjector) generatedComponent();
             ((EnterResetCodeFragment) this).factory =
                     (Logger2) entryPoint.activityRetainedComponent.loggerProvider.get();
         }
@@ -100,16 +100,16 @@ public abstract class EnterResetCodeFragmentBase extends G_2
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The cloned inflater is given a new wrapper context tied to this fragment.
         LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
-        return cloned.cloneInContext(new dagger.hilt.android.internal.managers.m_2(cloned, this));
+        return cloned.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloned, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.m_2 wrapper = componentManager;
+        android.content.ContextWrapper wrapper = componentManager;
         // Fails when attached again to a different activity than the one the existing wrapper
         // holds.
-        ConversionsKt.checkState((wrapper == null || dagger.hilt.android.internal.managers.g_2.c(wrapper) == activity),
+        ConversionsKt.checkState((wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.util.ConversionsKt;
@@ -16,35 +16,35 @@ import com.melvedor.drarolio.ui.auth.password.SelectWhereToSendCodeFragment;
 /**
  * This is an auto-generated Hilt fragment base class. See {@link dagger.hilt.android.AndroidEntryPoint}.
  */
-public abstract class SelectWhereToSendCodeFragmentBase extends G_2
+public abstract class SelectWhereToSendCodeFragmentBase extends Fragment
         implements
-        Xa.b_2 {
+        dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Wrapper context, built once and returned by getContext.
      */
-    public dagger.hilt.android.internal.managers.m_2 componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public boolean contextSet;
 
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentCache;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentLock. The volatile field makes the built holder
         // visible to other threads.
         if (generatedComponentCache == null) {
             synchronized (componentLock) {
                 if (generatedComponentCache == null) {
-                    generatedComponentCache = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponentCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentCache.a();
+        return generatedComponentCache.generatedComponent();
     }
 
     // --- Overridden: G_2 ---
@@ -70,8 +70,8 @@ public abstract class SelectWhereToSendCodeFragmentBase extends G_2
     public final void ensureComponentManager() {
         // Created once, and contextSet is derived from the same host context.
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
-            contextSet = com.bumptech.glide.d_2.D(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextSet = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class SelectWhereToSendCodeFragmentBase extends G_2
         if (!injected) {
             injected = true;
             // The component has nothing to inject here; only the casts remain.
-            SelectWhereToSendCodeFragment_GeneratedInjector injector = (SelectWhereToSendCodeFragment_GeneratedInjector) a();
+            SelectWhereToSendCodeFragment_GeneratedInjector injector = (SelectWhereToSendCodeFragment_GeneratedInjector) generatedComponent();
             SelectWhereToSendCodeFragment fragment = (SelectWhereToSendCodeFragment) this;
         }
     }
@@ -92,23 +92,23 @@ public abstract class SelectWhereToSendCodeFragmentBase extends G_2
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with a wrapper context built from it and this fragment.
-        return cloned.cloneInContext(new dagger.hilt.android.internal.managers.m_2(cloned, this));
+        return cloned.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloned, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.m_2 wrapper = componentManager;
+        android.content.ContextWrapper wrapper = componentManager;
         // Passes on first attach, when no wrapper exists, or when the activity is the one g_2.c
         // returns for the wrapper. Otherwise it fails with the message.
-        ConversionsKt.checkState((wrapper == null || dagger.hilt.android.internal.managers.g_2.c(wrapper) == activity),
+        ConversionsKt.checkState((wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Same once-only guard as in onAttach(Context).
         if (!injected) {
             injected = true;
             // The component has nothing to inject here; only the casts remain.
-            SelectWhereToSendCodeFragment_GeneratedInjector injector = (SelectWhereToSendCodeFragment_GeneratedInjector) a();
+            SelectWhereToSendCodeFragment_GeneratedInjector injector = (SelectWhereToSendCodeFragment_GeneratedInjector) generatedComponent();
             SelectWhereToSendCodeFragment fragment = (SelectWhereToSendCodeFragment) this;
         }
     }

@@ -12,7 +12,7 @@ import app.viewmodel.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Constructing any subclass other than ChangePasswordActivity fails: the cast in the constructor
  * throws ClassCastException.
  */
-public abstract class HiltBaseActivity extends CompatActivity implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     public final Object componentLock = new Object();
 
@@ -34,7 +34,7 @@ public abstract class HiltBaseActivity extends CompatActivity implements Generat
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().a();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -63,10 +63,10 @@ public abstract class HiltBaseActivity extends CompatActivity implements Generat
         // When the application is not a GeneratedComponentManagerHolder, componentManagerState stays
         // null; onDestroy allows for that.
         if (getApplication() instanceof GeneratedComponentManagerHolder) {
-            this.componentManagerState = componentManager().c();
+            this.componentManagerState = componentManager().getSavedStateHandleHolder();
             // Creation extras are stored only when the holder's a() reports true.
-            if (this.componentManagerState.a()) {
-                this.componentManagerState.a = getDefaultViewModelCreationExtras();
+            if (this.componentManagerState.isInvalid()) {
+                this.componentManagerState.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -78,7 +78,7 @@ public abstract class HiltBaseActivity extends CompatActivity implements Generat
         super.onDestroy();
         SavedStateHandleHolder componentManager = this.componentManagerState;
         if (componentManager != null) {
-            componentManager.a = null;
+            componentManager.clear();
         }
     }
 }

@@ -6,20 +6,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.melvedor.drarolio.ui.auth.AuthViaEmbeddedBrowserActivity;
 
-import app.compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.listeners.ContextAvailableListener;
 import app.viewmodel.ViewModelFactories;
 
-import dagger.hilt.android.internal.managers.b_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class HiltActivityBase
-  extends CompatActivity
+  extends AppCompatActivity
   implements GeneratedComponentManagerHolder
 {
-  public i_2 savedStateHandleHolder;
-  public volatile b_2 generatedComponentManager;
+  public SavedStateHandleHolder savedStateHandleHolder;
+  public volatile ActivityComponentManager generatedComponentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
   
@@ -33,7 +33,7 @@ public abstract class HiltActivityBase
   @Override
   public final Object generatedComponent()
   {
-    return componentManager().a();
+    return componentManager().generatedComponent();
   }
   
   @Override
@@ -46,13 +46,13 @@ public abstract class HiltActivityBase
    * The volatile field and the second null check under componentLock create only one b_2 per
    * activity, even under concurrent calls.
    */
-  public final b_2 componentManager()
+  public final ActivityComponentManager componentManager()
   {
     if (generatedComponentManager == null) {
       synchronized (componentLock)
       {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new b_2(this);
+          generatedComponentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -65,9 +65,9 @@ public abstract class HiltActivityBase
     super.onCreate(paramBundle);
     // Short-circuit: the holder is fetched only when the application holds a generated component.
     // Otherwise it stays null and onDestroy skips it.
-    if ((getApplication() instanceof GeneratedComponentManagerHolder) && (savedStateHandleHolder = componentManager().c()).a())
+    if ((getApplication() instanceof GeneratedComponentManagerHolder) && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid())
     {
-      savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
   
@@ -75,10 +75,10 @@ public abstract class HiltActivityBase
   public void onDestroy()
   {
     super.onDestroy();
-    i_2 holder = savedStateHandleHolder;
+    SavedStateHandleHolder holder = savedStateHandleHolder;
     if (holder != null) {
       // Drops the stored creation extras so the holder keeps no reference after destruction.
-      holder.a = null;
+      holder.clear();
     }
   }
 }

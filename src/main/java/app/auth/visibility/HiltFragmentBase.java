@@ -5,29 +5,29 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
 import app.featureflags.FeatureFlags;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.logging.Logger2;
 import app.util.ConversionsKt;
 import app.viewmodel.ViewModelFactories;
 
 import com.melvedor.drarolio.ui.auth.SetAddressVisibilityFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * injectIfNeeded casts this to SetAddressVisibilityFragment, so any other subclass fails on first
  * attach.
  */
 public abstract class HiltFragmentBase
-  extends G_2
-  implements GeneratedComponentManagerHolder
+  extends Fragment
+  implements GeneratedComponentManager<Object>
 {
   public m_2 fragmentContextWrapper;
   public boolean disableGetContext;
@@ -46,7 +46,7 @@ public abstract class HiltFragmentBase
         }
       }
     }
-    return generatedComponentManager.a();
+    return generatedComponentManager.generatedComponent();
   }
   
   @Override
@@ -76,7 +76,7 @@ public abstract class HiltFragmentBase
     if (fragmentContextWrapper == null)
     {
       fragmentContextWrapper = new m_2(super.getContext(), this);
-      disableGetContext = com.bumptech.glide.d_2.D(super.getContext());
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   

@@ -7,20 +7,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.viewmodel.ViewModelFactories;
 
 import com.melvedor.drarolio.ui.auth.login.SignInEnterPasswordFragment;
 
-public abstract class HiltPasswordFragmentBase extends G_2 implements GeneratedComponentManagerHolder {
-  public dagger.hilt.android.internal.managers.m_2 contextWrapper;
+public abstract class HiltPasswordFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+  public android.content.ContextWrapper contextWrapper;
 
   public boolean hasContext;
 
-  public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   /** Lock guarding the lazy creation of the component manager. */
   public final Object componentLock = new Object();
@@ -34,11 +34,11 @@ public abstract class HiltPasswordFragmentBase extends G_2 implements GeneratedC
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   @java.lang.Override
@@ -60,8 +60,8 @@ public abstract class HiltPasswordFragmentBase extends G_2 implements GeneratedC
     // Only the first call builds the wrapper, so later calls keep it bound to the first attached
     // context.
     if (contextWrapper == null) {
-      contextWrapper = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
-      hasContext = com.bumptech.glide.d_2.D(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,10 +79,10 @@ public abstract class HiltPasswordFragmentBase extends G_2 implements GeneratedC
   @java.lang.Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.m_2 wrapper = contextWrapper;
+    android.content.ContextWrapper wrapper = contextWrapper;
     // Fails when an existing wrapper belongs to another activity, meaning the same fragment
     // instance was reattached to a new one.
-    ConversionsKt.checkState(wrapper == null || dagger.hilt.android.internal.managers.g_2.c(wrapper) == activity,
+    ConversionsKt.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectOnce();
     if (!injected) {
@@ -95,6 +95,6 @@ public abstract class HiltPasswordFragmentBase extends G_2 implements GeneratedC
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the wrapped context instead of the raw one.
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

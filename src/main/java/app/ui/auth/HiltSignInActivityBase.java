@@ -5,19 +5,19 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.ui.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.ContextAvailableListener;
 import app.viewmodel.ViewModelFactories;
 
 import com.melvedor.drarolio.ui.auth.login.SignInActivity;
 
-public abstract class HiltSignInActivityBase extends BaseCompatActivity implements GeneratedComponentManagerHolder {
-  public dagger.hilt.android.internal.managers.i_2 savedStateHandleHolder;
+public abstract class HiltSignInActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
   /** Lock guarding the lazy creation of the component manager. */
   public final Object componentLock = new Object();
 
   /** Component manager for this activity, created on first use. */
-  public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public boolean injected = false;
 
@@ -31,7 +31,7 @@ public abstract class HiltSignInActivityBase extends BaseCompatActivity implemen
 
   @java.lang.Override
   public final Object generatedComponent() {
-    return componentManager().a();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -39,13 +39,13 @@ public abstract class HiltSignInActivityBase extends BaseCompatActivity implemen
     return ViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final dagger.hilt.android.internal.managers.b_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
     // and the locked re-check ensures only one is ever created.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -58,9 +58,9 @@ public abstract class HiltSignInActivityBase extends BaseCompatActivity implemen
     // The holder is fetched only when the application holds a generated component; otherwise
     // savedStateHandleHolder stays null.
     if (getApplication() instanceof GeneratedComponentManagerHolder) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -71,7 +71,7 @@ public abstract class HiltSignInActivityBase extends BaseCompatActivity implemen
     // Null when onCreate skipped the holder setup; clearing the field drops the creation extras
     // once the activity is destroyed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -8,7 +8,7 @@ import app.viewmodel.ViewModelFactories;
 
 import app.di2.FragmentComponentImpl;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import logging.Logger2;
 
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /** Hilt base of {@link SignUpEmailVerificationFragment}; injects its fields when attached. */
-public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
@@ -94,8 +94,8 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // value.
         if (contextWrapper == null) {
             contextWrapper =
-                    new FragmentContextWrapper(super.getContext(), this);
-            useLegacyContext = com.bumptech.glide.d_2.D(super.getContext());
+                    (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            useLegacyContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -122,6 +122,6 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // The clone carries a fragment wrapper, so views inflated through it see the
         // fragment-scoped context.
         return layoutInflater.cloneInContext(
-                new FragmentContextWrapper(layoutInflater, this));
+                (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

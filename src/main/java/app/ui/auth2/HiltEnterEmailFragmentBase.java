@@ -17,10 +17,10 @@ import com.melvedor.drarolio.ui.auth.signup.email.SignUpEnterEmailFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Hilt base of {@link SignUpEnterEmailFragment}; resolves its component when attached. */
-public abstract class HiltEnterEmailFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltEnterEmailFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
@@ -100,8 +100,8 @@ public abstract class HiltEnterEmailFragmentBase extends Fragment implements Gen
         // value.
         if (contextWrapper == null) {
             contextWrapper =
-                    new FragmentContextWrapper(super.getContext(), this);
-            useLegacyContext = com.bumptech.glide.d_2.D(super.getContext());
+                    (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            useLegacyContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -110,6 +110,6 @@ public abstract class HiltEnterEmailFragmentBase extends Fragment implements Gen
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries a fragment wrapper, so inflated views see the fragment-scoped context.
         return layoutInflater.cloneInContext(
-                new FragmentContextWrapper(layoutInflater, this));
+                (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -4,7 +4,7 @@ import com.melvedor.drarolio.ui.auth.signup.email.SignUpEmailRegistrationVM;
 
 import kotlinx.coroutines.flow.l_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Unit;
 

@@ -2,7 +2,7 @@ package app.ui.base;
 
 import android.content.DialogInterface;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.melvedor.drarolio.ui.HomeActivity;
 

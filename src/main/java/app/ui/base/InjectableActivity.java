@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 import app.callback.ActivityInjectionListener;
 import app.viewmodel.ViewModelFactories;
 
-import compat.IndexedListBindingBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import dagger.hilt.android.internal.managers.b_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class InjectableActivity extends IndexedListBindingBase implements GeneratedComponentManagerHolder {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     public InjectableActivity() {
         this.componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class InjectableActivity extends IndexedListBindingBase implemen
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().a();
+        return componentManager().generatedComponent();
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -42,12 +42,12 @@ public abstract class InjectableActivity extends IndexedListBindingBase implemen
      * Double-checked locking: the volatile field makes the published instance visible across
      * threads, so at most one b_2 is created.
      */
-    public final b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManagerCache == null) {
             Object lock = componentLock;
             synchronized (lock) {
                 if (componentManagerCache == null) {
-                    componentManagerCache = new b_2(this);
+                    componentManagerCache = new ActivityComponentManager(this);
                 }
             }
         }
@@ -60,23 +60,23 @@ public abstract class InjectableActivity extends IndexedListBindingBase implemen
         Application app = getApplication();
         // Runs only when the application holds a generated component; the assignment keeps the
         // manager so onDestroy can clear it.
-        if ((app instanceof GeneratedComponentManagerHolder) && (componentManager = componentManager().c()).a()) {
-            componentManager.a = getDefaultViewModelCreationExtras();
+        if ((app instanceof GeneratedComponentManagerHolder) && (componentManager = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public void onDestroy() {
         InjectableActivity.super.onDestroy();
-        i_2 manager = componentManager;
+        SavedStateHandleHolder manager = componentManager;
         if (manager != null) {
             // Drops the creation extras stored in onCreate so they are not held past destruction.
-            manager.a = null;
+            manager.clear();
         }
     }
 
-    public volatile b_2 componentManagerCache;
-    public i_2 componentManager;
+    public volatile ActivityComponentManager componentManagerCache;
+    public SavedStateHandleHolder componentManager;
     public final Object componentLock;
 
     public abstract void inject();

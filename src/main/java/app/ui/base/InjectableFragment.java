@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Q_2;
+import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -15,12 +15,12 @@ import app.viewmodel.ViewModelFactories;
 
 import com.melvedor.drarolio.ui.common.DefaultNavHostFragment;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-public abstract class InjectableFragment extends NavHostFragment implements GeneratedComponentManagerHolder {
+public abstract class InjectableFragment extends NavHostFragment implements GeneratedComponentManager<Object> {
 
     public InjectableFragment() {
         this.componentLock = new Object();
@@ -34,9 +34,9 @@ public abstract class InjectableFragment extends NavHostFragment implements Gene
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new m_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             Context context = super.getContext();
-            injected = com.bumptech.glide.d_2.D(context);
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class InjectableFragment extends NavHostFragment implements Gene
         InjectableFragment.super.onAttach(activity);
         // Passes on first attach, or when g_2.c for the existing manager returns this same
         // activity; otherwise the state check fails with the message.
-        boolean shouldSkipCheck = (componentManager == null) || (g_2.c(componentManager) == activity);
+        boolean shouldSkipCheck = (componentManager == null) || (FragmentComponentManager.findActivity(componentManager) == activity);
         ConversionsKt.checkState(shouldSkipCheck, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
@@ -85,7 +85,7 @@ public abstract class InjectableFragment extends NavHostFragment implements Gene
             // Requires the component to be a FragmentComponentImpl and this to be a
             // DefaultNavHostFragment; otherwise a ClassCastException is thrown.
             FragmentInjector component = (FragmentInjector) generatedComponent();
-            ((DefaultNavHostFragment) injectable).fragmentFactory = (Q_2) ((FragmentComponentImpl) component).singletonComponent.fragmentFactoryProvider.get();
+            ((DefaultNavHostFragment) injectable).fragmentFactory = (FragmentFactory) ((FragmentComponentImpl) component).singletonComponent.fragmentFactoryProvider.get();
         }
     }
 
@@ -96,11 +96,11 @@ public abstract class InjectableFragment extends NavHostFragment implements Gene
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new g_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.a();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class InjectableFragment extends NavHostFragment implements Gene
         LayoutInflater superInflater = InjectableFragment.super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with an m_2 wrapper so views inflated for this fragment receive the
         // wrapped context.
-        m_2 wrapperCm = new m_2(superInflater, this);
+        ContextWrapper wrapperCm = FragmentComponentManager.createContextWrapper(superInflater, this);
         return superInflater.cloneInContext(wrapperCm);
     }
 
@@ -120,8 +120,8 @@ public abstract class InjectableFragment extends NavHostFragment implements Gene
     }
 
     public final Object componentLock;
-    public m_2 componentManager;
-    public volatile g_2 generatedComponentManager;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected;
     public boolean injectedFlag;
 }

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.melvedor.drarolio.ui.settings.SettingsFragment;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
@@ -30,25 +30,25 @@ import app.viewmodel.ViewModelFactories;
  * injectOnce casts this to SettingsFragment, so SettingsFragment is the only subclass that can be
  * attached without a ClassCastException.
  */
-public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
-    public m_2 componentManager;
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
-    public volatile g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected;
     public boolean injectionDone = false;
 
-    @Override // components.GeneratedComponentManagerHolder
+    @Override // components.GeneratedComponentManager<Object>
     public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so at most one manager is created and
         // other threads see it fully built.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new g_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -73,8 +73,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // Built only on the first call. Later attaches reuse it, which is why onAttach(Activity)
         // checks the activity.
         if (this.componentManager == null) {
-            this.componentManager = new m_2(super.getContext(), this);
-            this.injected = com.bumptech.glide.d_2.D(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,16 +104,16 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment use a cloned inflater bound to a new m_2, not the
         // host's inflater.
-        return onGetLayoutInflater.cloneInContext(new m_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 componentContext = this.componentManager;
+        ContextWrapper componentContext = this.componentManager;
         // A first attach always passes. A later attach must pass the g_2.c comparison against this
         // activity, or checkState fails with the message.
-        ConversionsKt.checkState(componentContext == null || g_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ConversionsKt.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.melvedor.drarolio.ui.tasks.CompletedTaskListFragment;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Fragment that supplies a Hilt component and wraps its context, so inflated views and view models
  * resolve through that component.
  */
-public abstract class HiltFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper component;
     public boolean injected;
     public boolean injectedOnAttach = false;
@@ -63,8 +63,8 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // same context and is not updated later.
         if (this.component == null) {
             Context super_ctx = super.getContext();
-            this.component = new ViewComponentManager.FragmentContextWrapper(super_ctx, this);
-            this.injected = com.bumptech.glide.d_2.D(super.getContext());
+            this.component = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super_ctx, this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater onto a component wrapper lets inflated views reach this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

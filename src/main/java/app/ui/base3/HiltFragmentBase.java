@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.melvedor.drarolio.ui.tasks.TaskListFragment;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Fragment base that supplies a Hilt component and wraps its context, so views and view models
  * inflated here resolve through that component.
  */
-public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper component;
     public boolean injected;
     public boolean injectedOnAttach = false;
@@ -70,8 +70,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // context at the same moment and never refreshed.
         if (this.component == null) {
             Context context = super.getContext();
-            this.component = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.injected = com.bumptech.glide.d_2.D(super.getContext());
+            this.component = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater uses a component wrapper, so views it inflates can reach this
         // fragment's component.
-        LayoutInflater wrapped = inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        LayoutInflater wrapped = inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
         return wrapped;
     }
 

@@ -2,7 +2,7 @@ package app.ui.base3;
 
 import com.melvedor.drarolio.ui.tasks.TaskVM;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.l_2;
 

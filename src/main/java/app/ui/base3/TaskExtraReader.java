@@ -7,7 +7,7 @@ import com.melvedor.drarolio.tasks.models.TaskDetails;
 import com.melvedor.drarolio.ui.tasks.TaskActivity;
 import com.melvedor.drarolio.ui.tasks.TaskMode;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import reflect.PropertyReference;
 

@@ -7,20 +7,20 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.ui.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.ContextAvailableListener;
 
 import com.melvedor.drarolio.ui.home.pendinginvite.PendingInviteActivity;
 
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class HiltPendingInviteActivityBase extends BaseCompatActivity implements GeneratedComponentManagerHolder {
-  public i_2 savedStateHandleHolder;
+public abstract class HiltPendingInviteActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  public SavedStateHandleHolder savedStateHandleHolder;
   /** Lock guarding the lazy creation of the component manager. */
   public final Object componentLock = new Object();
 
   /** Component manager for this activity, created on first use. */
-  public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public boolean injected = false;
 
@@ -34,7 +34,7 @@ public abstract class HiltPendingInviteActivityBase extends BaseCompatActivity i
 
   @java.lang.Override
   public final Object generatedComponent() {
-    return componentManager().a();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -42,13 +42,13 @@ public abstract class HiltPendingInviteActivityBase extends BaseCompatActivity i
     return ViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final dagger.hilt.android.internal.managers.b_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field makes the unlocked read safe, and the locked
     // re-check ensures only one manager is created.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -61,9 +61,9 @@ public abstract class HiltPendingInviteActivityBase extends BaseCompatActivity i
     // Without a generated component on the application, savedStateHandleHolder stays null and
     // onDestroy skips clearing it.
     if (getApplication() instanceof GeneratedComponentManagerHolder) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -74,7 +74,7 @@ public abstract class HiltPendingInviteActivityBase extends BaseCompatActivity i
     // Clearing the field drops the creation extras after destruction; it is null when onCreate did
     // not set up the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

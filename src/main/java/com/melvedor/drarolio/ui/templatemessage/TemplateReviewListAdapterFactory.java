@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.templatemessage;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 
 import Kb.a_2;
 

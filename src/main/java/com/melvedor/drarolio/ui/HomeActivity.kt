@@ -1,0 +1,136 @@
+package com.melvedor.drarolio.ui
+
+import android.app.AlarmManager
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
+import androidx.work.WorkManager
+import app.analytics.events.AnalyticsEventLogger
+import app.db.holder.ConversationBuilder
+import app.dispatch2.ActivityBindingDelegate
+import app.databinding.MainActivityBinding3
+import app.featureflags.FeatureFlags
+import app.flow.mapping.ActivityResultHandler
+import app.home.status.EmdkInitializer
+import app.injection.activity.ActivityInjector
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.notification.NotificationHelper
+import com.melvedor.drarolio.ui.applock.PinLockHelper
+import com.melvedor.drarolio.ui.common.InAppUpdateHelper
+import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
+import dagger.hilt.android.AndroidEntryPoint
+import events.EventBus
+import javax.inject.Inject
+import kotlin.LazyThreadSafetyMode.NONE
+import kotlinx.coroutines.launch
+import logging.Logger as Logger2
+import session.SessionState
+
+/**
+ * The home shell. Its bottom navigation switches the Chats, On-call, Schedule, Contacts and
+ * Settings destinations of the nav_host_home container; the home collectors run while it is
+ * started.
+ */
+@AndroidEntryPoint
+class HomeActivity : ActivityInjector(9) {
+
+    @Inject
+    lateinit var eventBus: EventBus
+
+    @Inject
+    lateinit var notificationHelper: NotificationHelper
+
+    @Inject
+    internal lateinit var analyticsService: AnalyticsEventLogger
+
+    @Inject
+    lateinit var pinLockHelper: PinLockHelper
+
+    @Inject
+    lateinit var alarmController: AlarmManager
+
+    @Inject
+    lateinit var timeProvider: SessionState
+
+    @Inject
+    lateinit var readStatusTracker: FeatureFlags
+
+    @Inject
+    lateinit var sessionManager: InAppUpdateHelper
+
+    @Inject
+    lateinit var logger: Logger2
+
+    @Inject
+    lateinit var workManager: WorkManager
+
+    @Inject
+    lateinit var powerService: ConversationBuilder
+
+    internal val binding by ActivityBindingDelegate<MainActivityBinding3>(R.layout.activity_home)
+    internal val mainViewModel by viewModels<MainViewModel>()
+
+    /**
+     * Read only after setContentView in onCreate, since nav_host_home holds no fragment before
+     * that.
+     */
+    internal val navController: NavController by lazy(NONE) {
+        (supportFragmentManager.findFragmentById(R.id.nav_host_home) as NavHostFragment).navController
+    }
+
+    /**
+     * True while the pending invites warning is shown; DismissListener clears it.
+     */
+    @JvmField
+    var pendingFlag = false
+
+    /** Set off the main thread by setupEMDKProxyForZebraDevices; null where EMDK is missing. */
+    internal var emdkHelper: EmdkInitializer? = null
+
+    /**
+     * Registered as property initializers so registration happens before the activity reaches
+     * STARTED, which the Activity Result API requires.
+     */
+    val activityResultLauncher0: ActivityResultLauncher<android.content.Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WorkStatusResultCallback(this))
+    val activityResultLauncher1: ActivityResultLauncher<android.content.Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
+    val activityResultLauncher2: ActivityResultLauncher<android.content.Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
+    val activityResultLauncher3: ActivityResultLauncher<android.content.Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2))
+    val activityResultLauncher4: ActivityResultLauncher<android.content.Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 3))
+    val activityResultLauncher5: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this, 4))
+
+    /** The EULA screen; a confirmed result refreshes the home state. */
+    internal val eulaLauncher get() = activityResultLauncher1
+
+    /** The terms of service screen of one organization. */
+    internal val tosLauncher get() = activityResultLauncher2
+
+    /** The system request to ignore battery optimizations. */
+    internal val batteryOptimizationLauncher get() = activityResultLauncher3
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.lifecycleOwner = this
+        binding.setViewModel(mainViewModel)
+        NavigationUI.setupWithNavController(binding.bottomNavigation, navController)
+        lifecycleScope.launch {
+            sendFCMRegistrationToServer()
+            setupEMDKProxyForZebraDevices()
+        }
+        // The collectors run only while the activity is started and are relaunched on each start.
+        repeatWhenStartedDefault {
+            StartupCollectorsLauncher(this@HomeActivity)(this)
+            RegisterCollectorsLauncher(this@HomeActivity)(this)
+        }
+    }
+}
