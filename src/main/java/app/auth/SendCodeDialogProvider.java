@@ -30,7 +30,7 @@ public final class SendCodeDialogProvider implements Kb.a_2 {
         // 0 builds a new themed context on every call.
         switch (index) {
             case 0:
-                return new m.d_2(fragment.requireContext(), 2132083694);
+                return new androidx.appcompat.view.ContextThemeWrapper(fragment.requireContext(), 2132083694);
             default:
                 return ConversionsKt.findNavController(fragment);
         }

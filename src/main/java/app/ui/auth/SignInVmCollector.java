@@ -5,14 +5,14 @@ import com.melvedor.drarolio.users.models.User;
 
 import app.api.model.ApiError2;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.core.result.EitherLeft;
 import app.core.result.EitherRight;
 import app.core.result.Result2;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -2,11 +2,11 @@ package app.ui.auth2;
 
 import com.melvedor.drarolio.ui.auth.signup.email.SignUpEmailRegistrationVM;
 
-import kotlinx.coroutines.flow.l_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Every caseIndex does the same thing: it sets the view model's loading to false and returns Unit.
@@ -28,24 +28,24 @@ public final class ResetLoadingCallback implements Function1 {
         Throwable th = (Throwable) obj;
         switch (i) {
             case 0:
-                l_2 mutableFlowState = this.viewModel.loading;
+                MutableStateFlow mutableFlowState = this.viewModel.loading;
                 Boolean bool = Boolean.FALSE;
                 // Acts as a null check: a null loading flow throws here, before l is called.
                 mutableFlowState.getClass();
-                mutableFlowState.l(null, bool);
+                mutableFlowState.setValue(bool);
                 return Unit.INSTANCE;
             case 1:
                 SignUpEmailRegistrationVM signUpEmailRegistrationVM = this.viewModel;
                 Boolean bool2 = Boolean.FALSE;
-                l_2 mutableFlowState2 = signUpEmailRegistrationVM.loading;
+                MutableStateFlow mutableFlowState2 = signUpEmailRegistrationVM.loading;
                 mutableFlowState2.getClass();
-                mutableFlowState2.l(null, bool2);
+                mutableFlowState2.setValue(bool2);
                 return Unit.INSTANCE;
             default:
-                l_2 mutableFlowState3 = this.viewModel.loading;
+                MutableStateFlow mutableFlowState3 = this.viewModel.loading;
                 Boolean bool3 = Boolean.FALSE;
                 mutableFlowState3.getClass();
-                mutableFlowState3.l(null, bool3);
+                mutableFlowState3.setValue(bool3);
                 return Unit.INSTANCE;
         }
     }

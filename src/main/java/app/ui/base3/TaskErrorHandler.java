@@ -4,9 +4,9 @@ import com.melvedor.drarolio.ui.tasks.TaskVM;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.l_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * The error itself is ignored, and kind does not change the behaviour.
@@ -19,10 +19,10 @@ public final class TaskErrorHandler implements Function1 {
     public final Object invoke(Object value) {
         Throwable error = (Throwable) value;
         // any failure ends the loading state
-        l_2 isLoading = this.vm.isLoading;
+        MutableStateFlow isLoading = this.vm.isLoading;
         Boolean loading = Boolean.FALSE;
         // The first argument is passed as null.
-        isLoading.l(null, loading);
+        isLoading.setValue(loading);
         return Unit.INSTANCE;
     }
 

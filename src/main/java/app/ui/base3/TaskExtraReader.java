@@ -9,7 +9,7 @@ import com.melvedor.drarolio.ui.tasks.TaskMode;
 
 import kotlin.jvm.functions.Function0;
 
-import reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * When invoked, reads one intent extra of the task activity, chosen by kind.

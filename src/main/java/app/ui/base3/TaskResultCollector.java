@@ -4,11 +4,11 @@ import app.tasks.Task2;
 
 import com.melvedor.drarolio.ui.tasks.TaskActivity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Both kinds handle each emitted task the same way: report success and close the activity.

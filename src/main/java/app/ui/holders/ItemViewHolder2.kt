@@ -73,7 +73,7 @@ import calendar.CalendarDayItem
 import radio.RadioCheckedListener
 import clicks.onClick
 import androidx.core.content.ContextCompat as ContextColors
-import m.d_2
+import androidx.appcompat.view.ContextThemeWrapper as d_2
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 

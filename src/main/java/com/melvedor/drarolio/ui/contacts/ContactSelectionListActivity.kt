@@ -20,7 +20,7 @@ import com.melvedor.drarolio.utils.extensions.assistedViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch2.ActivityBindingDelegate
 import di.SelectionListener
-import E.e_2
+import androidx.appcompat.content.res.AppCompatResources as e_2
 import app.db.holder.MultiDispatcher
 import app.injection.activity.ActivityInjector
 import javax.inject.Inject

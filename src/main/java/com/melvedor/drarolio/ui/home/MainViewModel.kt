@@ -5,7 +5,7 @@ import analytics.AnalyticsSource
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import c0.f0_2
+import androidx.core.app.NotificationManagerCompat
 import chatmodels.Chat
 import chats.StartChat
 import com.melvedor.drarolio.R
@@ -246,7 +246,7 @@ class MainViewModel(
         // bypass DND.
         val canBypassDnd = notificationHelper.isNotificationPolicyAccessGranted() && notificationHelper.canBypassDnd()
         // Prompts unless both the f0_2 check and the DND bypass check pass.
-        val shouldPromptEnableBypassDnd = !(f0_2(notificationHelper.context).a() && canBypassDnd)
+        val shouldPromptEnableBypassDnd = !(NotificationManagerCompat.from(notificationHelper.context).areNotificationsEnabled() && canBypassDnd)
         ip.a_2.a.l("shouldPromptEnableBypassDnd: $shouldPromptEnableBypassDnd")
 
         if (shouldPromptEnableBypassDnd) {

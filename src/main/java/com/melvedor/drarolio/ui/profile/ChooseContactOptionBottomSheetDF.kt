@@ -14,7 +14,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.intent.BundleFactory
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.models.AddressType
@@ -62,15 +62,15 @@ class ChooseContactOptionBottomSheetDF : ChooseContactOptionBase() {
         val view = inflater.inflate(R.layout.bottom_sheet_choose_contact_option, container, false)
         // Tracks the id of the first required child view that could not be found.
         var missingId = R.id.close_button
-        val closeButton = d_2.q(R.id.close_button, view) as ImageButton?
+        val closeButton = ViewBindings.findChildViewById<ImageButton>(view, R.id.close_button) as ImageButton?
         if (closeButton != null) {
             missingId = R.id.title_text_view
-            val titleTextView = d_2.q(R.id.title_text_view, view) as TextView?
+            val titleTextView = ViewBindings.findChildViewById<TextView>(view, R.id.title_text_view) as TextView?
             if (titleTextView != null) {
                 missingId = R.id.guideline
-                if (d_2.q(R.id.guideline, view) as Guideline? != null) {
+                if (ViewBindings.findChildViewById<Guideline>(view, R.id.guideline) as Guideline? != null) {
                     missingId = R.id.options_recycler_view
-                    val optionsRecyclerView = d_2.q(R.id.options_recycler_view, view) as RecyclerView?
+                    val optionsRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.options_recycler_view) as RecyclerView?
                     if (optionsRecyclerView != null) {
                         val root = view as ConstraintLayout
                         _binding = UsernameBinding(root, closeButton, titleTextView, optionsRecyclerView)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.api.errors.SpannableUtils
-import G.c_2
+import androidx.core.graphics.ColorUtils
 import app.flow2.EditProfileStateCollector
 import app.flow2.ErrorAt
 import app.flow2.Sentinel
@@ -52,7 +52,7 @@ class EditProfileFragment : BaseProfileFragment() {
                         val titleColor = if (enableSave) {
                             ContextCompat.getColor(requireContext(), R.color.white)
                         } else {
-                            c_2.e(ContextCompat.getColor(requireContext(), R.color.white), 128)
+                            ColorUtils.setAlphaComponent(ContextCompat.getColor(requireContext(), R.color.white), 128)
                         }
                         val saveTitle = getString(R.string.save)
                         title =

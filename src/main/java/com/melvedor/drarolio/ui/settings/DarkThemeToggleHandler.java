@@ -1,19 +1,19 @@
 package com.melvedor.drarolio.ui.settings;
 
-import Kb.b_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.ViewModelKt;
 
 import dd.A_2;
 
-import i.q_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import xb.p_2;
+import kotlin.Unit;
 
 /**
  * Applies the dark-theme switch right away, then passes the value to the view model's toggle step.
  */
-public final class DarkThemeToggleHandler implements b_2 {
+public final class DarkThemeToggleHandler implements Function1 {
 
     public final SettingsFragmentVM viewModel;
 
@@ -30,9 +30,9 @@ public final class DarkThemeToggleHandler implements b_2 {
         settingsFragmentVM.getClass();
 
         // A value of true passes 2 and false passes 1.
-        q_2.k(booleanValue ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(booleanValue ? 2 : 1);
         A_2.m(ViewModelKt.getViewModelScope(settingsFragmentVM), null, null, new SettingsFragmentVM$toggleDarkTheme$1(settingsFragmentVM, booleanValue, null), 3);
 
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

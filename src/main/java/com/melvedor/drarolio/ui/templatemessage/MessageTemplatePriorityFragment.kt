@@ -75,7 +75,7 @@ class MessageTemplatePriorityFragment(
         val divider = CommonUtils.dpToPx(binding.rv.context, 56)
         binding.rv.addItemDecoration(
             InsetDividerDecoration(
-                E.e_2.getDrawable(binding.rv.context, R.drawable.recyle_view_divider_white),
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(binding.rv.context, R.drawable.recyle_view_divider_white),
                 divider, false
             )
         )

@@ -2,7 +2,7 @@ package com.melvedor.drarolio.ui.templatemessage;
 
 import androidx.fragment.app.Fragment;
 
-import Kb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.message.adapters.ConversationAdapter;
 
@@ -14,7 +14,7 @@ import o7.ConversationTypeVisitor;
  * Builds the conversation adapter for the template review screens. The fragment must be the
  * request fragment when kind is 0, and the response fragment for any other kind.
  */
-public final class TemplateReviewListAdapterFactory implements a_2 {
+public final class TemplateReviewListAdapterFactory implements Function0 {
 
     public final int kind;
 

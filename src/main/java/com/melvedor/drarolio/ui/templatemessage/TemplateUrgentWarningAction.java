@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModelKt;
 
 import dd.A_2;
 
-import Kb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xb.p_2;
+import kotlin.Unit;
 
 /**
  * Records that a first-message warning was shown, then sends the template request. The kind picks
  * which warning is recorded.
  */
-public final class TemplateUrgentWarningAction implements a_2 {
+public final class TemplateUrgentWarningAction implements Function0 {
 
     public final int kind;
 
@@ -35,7 +35,7 @@ public final class TemplateUrgentWarningAction implements a_2 {
                 A_2.m(ViewModelKt.getViewModelScope(messageTemplateVM), null, null, new MessageTemplateVM$markFirstUrgentMessageWarningShown$1(messageTemplateVM, null), 3);
                 // The request is sent in both branches, whichever warning was confirmed.
                 messageTemplateVM.sendRequest();
-                return p_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -43,7 +43,7 @@ public final class TemplateUrgentWarningAction implements a_2 {
                 messageTemplateVM.getClass();
                 A_2.m(ViewModelKt.getViewModelScope(messageTemplateVM), null, null, new MessageTemplateVM$markFirstStatMessageWarningShown$1(messageTemplateVM, null), 3);
                 messageTemplateVM.sendRequest();
-                return p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import binding.LayoutWrapper
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.i18n.phonenumbers.NumberParseException
@@ -43,15 +43,15 @@ class HCPhoneNumberInput : FrameLayout {
 
         // A missing child throws at construction and names the resource, so a broken layout fails
         // at once instead of on first use.
-        val picker = d_2.q<CountryCodePicker>(R.id.cpp_member_phone, view) ?: throw NullPointerException(
+        val picker = ViewBindings.findChildViewById<CountryCodePicker>(view, R.id.cpp_member_phone) ?: throw NullPointerException(
             "Missing required view with ID: ${view.resources.getResourceName(R.id.cpp_member_phone)}")
-        val edtPhoneExt = d_2.q<TextInputEditText>(R.id.edtPhoneExt, view) ?: throw NullPointerException(
+        val edtPhoneExt = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.edtPhoneExt) ?: throw NullPointerException(
             "Missing required view with ID: ${view.resources.getResourceName(R.id.edtPhoneExt)}")
-        val edtPhoneNumber = d_2.q<TextInputEditText>(R.id.edtPhoneNumber, view) ?: throw NullPointerException(
+        val edtPhoneNumber = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.edtPhoneNumber) ?: throw NullPointerException(
             "Missing required view with ID: ${view.resources.getResourceName(R.id.edtPhoneNumber)}")
-        val tilPhoneExt = d_2.q<TextInputLayout>(R.id.tilPhoneExt, view) ?: throw NullPointerException(
+        val tilPhoneExt = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.tilPhoneExt) ?: throw NullPointerException(
             "Missing required view with ID: ${view.resources.getResourceName(R.id.tilPhoneExt)}")
-        val tilPhoneNumber = d_2.q<TextInputLayout>(R.id.tilPhoneNumber, view) ?: throw NullPointerException(
+        val tilPhoneNumber = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.tilPhoneNumber) ?: throw NullPointerException(
             "Missing required view with ID: ${view.resources.getResourceName(R.id.tilPhoneNumber)}")
 
         val wrapper = LayoutWrapper()

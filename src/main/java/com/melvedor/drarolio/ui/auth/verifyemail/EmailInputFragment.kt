@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import androidx.activity.m_2
+import androidx.activity.addCallback
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.google.gson.internal.e
+import androidx.fragment.app.Fragment
 import com.melvedor.drarolio.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.EmailInputBinding
@@ -98,7 +98,7 @@ class EmailInputFragment : BaseFragment() {
     }
 
     // Back press handling bound to the view lifecycle
-    m_2.b(e.h(this), viewLifecycleOwner) {
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
       if (isEnabled) {
         // Disabled before popping, so a repeated back press cannot clear errors or pop twice.
         isEnabled = false

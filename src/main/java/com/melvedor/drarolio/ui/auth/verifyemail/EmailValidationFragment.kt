@@ -5,15 +5,15 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.m_2
+import androidx.activity.addCallback
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.google.gson.internal.e
+import androidx.fragment.app.Fragment
 import com.melvedor.drarolio.R
-import d0.a_2
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.EmailValidationBinding
 import dk.g_2
@@ -87,7 +87,7 @@ class EmailValidationFragment : BaseFragment2() {
     // Highlight the "new code" part of the hint and make it clickable
     val spannableText = codeNotReceivedText.underlineTextBy(
       newEmailText,
-      underlineColor = a_2.b(requireContext(), R.color.teal),
+      underlineColor = ContextCompat.getColor(requireContext(), R.color.teal),
       span = { viewModel.resendValidationCode() }
     )
     requireBinding().codeNotReceived.apply {
@@ -96,7 +96,7 @@ class EmailValidationFragment : BaseFragment2() {
     }
 
     // Back press handling bound to the view lifecycle
-    m_2.b(e.h(this), viewLifecycleOwner) {
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
       // Unlike the input screen, there is no isEnabled guard, so every back press resets to email
       // input and pops.
       viewModel.goBackToInputEmail()

@@ -13,8 +13,8 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.m_2
-import androidx.activity.p_2
+import androidx.activity.addCallback
+import androidx.navigation.fragment.findNavController
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.NavArgsLazy
@@ -22,7 +22,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.melvedor.drarolio.R
-import d.e
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as e
 import databinding.FragmentPhoneValidationBinding
 import extensions.launchWithLifecycle
 import extensions.withClickableSpan
@@ -38,11 +38,11 @@ class PhoneValidationFragment : BasePhoneValidationFragment() {
 
     private var fragmentBinding: Analytics? = null
 
-    internal val navController by lazy { p_2.h(this) }
+    internal val navController by lazy { findNavController() }
 
     private val navBackStackEntry by lazy {
-        p_2.h(this)
-            .f(R.id.nav_graph_phone_verification)
+        findNavController()
+            .getBackStackEntry(R.id.nav_graph_phone_verification)
     }
 
     /**
@@ -127,7 +127,7 @@ class PhoneValidationFragment : BasePhoneValidationFragment() {
         }
 
         // Observe back-press
-        m_2.b(com.google.gson.internal.e.h(this), viewLifecycleOwner) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             navController.popBackStack()
         }
 
@@ -144,7 +144,7 @@ class PhoneValidationFragment : BasePhoneValidationFragment() {
 
         val styledText = fullText.withClickableSpan(
             requestAgainText,
-            color = d0.a_2.b(requireContext(), R.color.teal),
+            color = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.teal),
             onClick = { viewModel.setLoading(true) }
         )
 

@@ -14,7 +14,7 @@ import com.melvedor.drarolio.common.types.DepartmentId;
 
 import dd.A_2;
 
-import kotlinx.coroutines.flow.l_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import xb.e_2;
 
@@ -38,13 +38,13 @@ public final class DepartmentCalendarMenuListener implements z1 {
 
             DepartmentCalendarVM viewModel = activity.getViewModel();
             int departmentId = ((DepartmentId) ((e_2) activity.roleIdLazy).getValue()).unbox_impl();
-            l_2 mutableFlowState = viewModel.isDownloading;
+            MutableStateFlow mutableFlowState = viewModel.isDownloading;
 
             Boolean bool = Boolean.TRUE;
 
             mutableFlowState.getClass();
             // The downloading flag is set to true before the schedule export is started.
-            mutableFlowState.l(null, bool);
+            mutableFlowState.setValue(bool);
 
             A_2.m(ViewModelKt.getViewModelScope(viewModel), null, null, new DepartmentCalendarVM$downloadDepartmentSchedule$1(viewModel, departmentId, null), 3).o(new ActionHandler(viewModel, 8));
 

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.settings.notifications;
 
-import Kb.a_2;
+import kotlin.jvm.functions.Function0;
 
 import R8.BackupContactAdapter;
 
@@ -8,7 +8,7 @@ import R8.BackupContactAdapter;
  * Builds the backup contact adapter. Selecting an address calls onAddressSelected on the
  * notification settings view model, and deselecting one calls onAddressUnSelected.
  */
-public final class BackupAddressAdapterFactory implements a_2 {
+public final class BackupAddressAdapterFactory implements Function0 {
 
     public final BackupContactListFragment fragment;
 
