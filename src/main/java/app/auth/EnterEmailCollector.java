@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.auth.password.EnterEmailFragment;
 
-public final class EnterEmailCollector implements gd.e_2 {
+public final class EnterEmailCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final EnterEmailFragment fragment;
 
@@ -15,27 +15,27 @@ public final class EnterEmailCollector implements gd.e_2 {
     }
 
     @Override
-    public final Object emit(Object object, Bb.c_2 continuation) {
+    public final Object emit(Object object, kotlin.coroutines.Continuation continuation) {
         // Kinds 0 and 1 navigate with an empty bundle and ignore the emitted value. Other kinds
         // expect a String error.
         switch (kind) {
             case 0:
-                androidx.navigation.p_2 navController = (androidx.navigation.p_2) fragment.deferredInit.getValue();
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) fragment.deferredInit.getValue();
                 Bundle args = new Bundle();
-                navController.m(R.id.action_enterEmailFragment_to_confirmEmailSentFragment, args, null);
-                return xb.p_2.a;
+                navController.navigate(R.id.action_enterEmailFragment_to_confirmEmailSentFragment, args, null);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                androidx.navigation.p_2 navController2 = (androidx.navigation.p_2) fragment.deferredInit.getValue();
+                androidx.navigation.NavController navController2 = (androidx.navigation.NavController) fragment.deferredInit.getValue();
                 Bundle args2 = new Bundle();
-                navController2.m(R.id.action_enterEmailFragment_to_selectWhereToSendCodeFragment, args2, null);
-                return xb.p_2.a;
+                navController2.navigate(R.id.action_enterEmailFragment_to_selectWhereToSendCodeFragment, args2, null);
+                return kotlin.Unit.INSTANCE;
             default:
                 String error = (String) object;
                 // Focus moves to the email field before its layout shows the error. A non-String
                 // value fails the cast above.
                 fragment.getBinding().emailInput.requestFocus();
                 fragment.getBinding().emailInputLayout.setError(error);
-                return xb.p_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
 /**
  * Invoked with a Throwable, and every kind only sets loading to false.
  */
-public final class ForgotPasswordErrorHandler implements Kb.b_2 {
+public final class ForgotPasswordErrorHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ForgotPasswordVM viewModel;
 
@@ -21,20 +21,20 @@ public final class ForgotPasswordErrorHandler implements Kb.b_2 {
         // All branches match, so any kind and any throwable end with loading false.
         switch (kind) {
             case 0:
-                viewModel.loading.l(null, Boolean.FALSE);
-                return xb.p_2.a;
+                viewModel.loading.setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                viewModel.loading.l(null, Boolean.FALSE);
-                return xb.p_2.a;
+                viewModel.loading.setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                viewModel.loading.l(null, Boolean.FALSE);
-                return xb.p_2.a;
+                viewModel.loading.setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                viewModel.loading.l(null, Boolean.FALSE);
-                return xb.p_2.a;
+                viewModel.loading.setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
             default:
-                viewModel.loading.l(null, Boolean.FALSE);
-                return xb.p_2.a;
+                viewModel.loading.setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

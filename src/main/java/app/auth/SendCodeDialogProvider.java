@@ -7,7 +7,7 @@ import app.util.ConversionsKt;
 /**
  * Index 0 supplies a themed context for the fragment; any other index supplies its navigation controller.
  */
-public final class SendCodeDialogProvider implements Kb.a_2 {
+public final class SendCodeDialogProvider implements kotlin.jvm.functions.Function0 {
 
     // --- Properties ---
 

@@ -156,9 +156,9 @@ class DialogManager(private val activity: FragmentActivity) {
         // Inflate the dialog content
         inflater.inflate(2131558498, null, false).also {
             val _button1: MaterialButton? =
-                com.bumptech.glide.d_2.q(
-                    2131362069,
-                    it
+                androidx.viewbinding.ViewBindings.findChildViewById<View>(
+                    it,
+                    2131362069
                 ) as MaterialButton?
 
 
@@ -171,9 +171,9 @@ class DialogManager(private val activity: FragmentActivity) {
 
 
             val _button2: MaterialButton? =
-                com.bumptech.glide.d_2.q(
-                    2131362120,
-                    it
+                androidx.viewbinding.ViewBindings.findChildViewById<View>(
+                    it,
+                    2131362120
                 ) as MaterialButton?
 
             if (_button2 == null) {
@@ -185,9 +185,9 @@ class DialogManager(private val activity: FragmentActivity) {
 
 
             val _divider1: MaterialDivider? =
-                com.bumptech.glide.d_2.q(
-                    2131362287,
-                    it
+                androidx.viewbinding.ViewBindings.findChildViewById<View>(
+                    it,
+                    2131362287
                 ) as MaterialDivider?
 
             if (_divider1 == null) {
@@ -198,9 +198,9 @@ class DialogManager(private val activity: FragmentActivity) {
             }
 
             val _divider2: MaterialDivider? =
-                com.bumptech.glide.d_2.q(
-                    2131362300,
-                    it
+                androidx.viewbinding.ViewBindings.findChildViewById<View>(
+                    it,
+                    2131362300
                 ) as MaterialDivider?
 
 

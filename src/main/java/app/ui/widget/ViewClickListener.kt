@@ -53,7 +53,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
                 val inflater = LayoutInflater.from(context)
                 val popupView = inflater.inflate(2131558831, null, false)
                 // Throws with the resource name if the popup layout lacks the list view.
-                val recyclerView = com.bumptech.glide.d_2.q(2131362958, popupView) as RecyclerView?
+                val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(popupView, 2131362958) as RecyclerView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + popupView.resources.getResourceName(2131362958)
                     )

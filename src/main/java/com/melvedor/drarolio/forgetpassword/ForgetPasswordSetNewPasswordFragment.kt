@@ -100,17 +100,17 @@ class ForgetPasswordSetNewPasswordFragment: FlowFragment(), ScreenTrackable {
         val view = inflater.inflate(R.layout.forgot_password_new_password, container, false)
         // Every required child view must exist; the first missing one is reported
         var missingId = 2131362425
-        val button = com.bumptech.glide.d_2.q(2131362425, view) as MaterialButton?
+        val button = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362425) as MaterialButton?
         if (button != null) {
             missingId = 2131362426
-            if (com.bumptech.glide.d_2.q(2131362426, view) as TextView? != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362426) as TextView? != null) {
                 missingId = 2131362916
-                val text = com.bumptech.glide.d_2.q(2131362916, view) as TextInputEditText?
+                val text = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362916) as TextInputEditText?
                 if (text != null) {
                     missingId = 2131362917
-                    if (com.bumptech.glide.d_2.q(2131362917, view) as TextInputLayout? != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362917) as TextInputLayout? != null) {
                         missingId = 2131363018
-                        if (com.bumptech.glide.d_2.q(2131363018, view) as TextView? != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363018) as TextView? != null) {
                             val root = view as ConstraintLayout
                             // Only the button and text field are kept; the other views are checked
                             // for presence only.

@@ -109,17 +109,17 @@ class ForgetPasswordTokenFragment: FlowFragment(), ScreenTrackable {
         val view = inflater.inflate(R.layout.forgot_password_token, container, false)
         // Every required child view must exist; the first missing one is reported
         var missingId = 2131361970
-        if (com.bumptech.glide.d_2.q(2131361970, view) as ImageView? != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131361970) as ImageView? != null) {
             missingId = 2131362429
-            val input = com.bumptech.glide.d_2.q(2131362429, view) as TextInputEditText?
+            val input = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362429) as TextInputEditText?
             if (input != null) {
                 missingId = 2131362430
-                val inputLayout = com.bumptech.glide.d_2.q(2131362430, view) as TextInputLayout?
+                val inputLayout = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362430) as TextInputLayout?
                 if (inputLayout != null) {
                     missingId = 2131362431
-                    if (com.bumptech.glide.d_2.q(2131362431, view) as TextView? != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362431) as TextView? != null) {
                         missingId = 2131362918
-                        val button = com.bumptech.glide.d_2.q(2131362918, view) as MaterialButton?
+                        val button = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362918) as MaterialButton?
                         if (button != null) {
                             val root = view as ConstraintLayout
                             // The binding keeps the input, its layout and the button; the image

@@ -2,7 +2,7 @@ package com.melvedor.drarolio.ui.common.bottomsheets;
 
 import app.adapter.delegate.CheckableSiteAdapter;
 
-public final class SiteFilterAdapterFactory implements Kb.a_2 {
+public final class SiteFilterAdapterFactory implements kotlin.jvm.functions.Function0 {
     public final SiteFilterBottomSheetDF bottomSheet;
 
     public SiteFilterAdapterFactory(SiteFilterBottomSheetDF siteFilterBottomSheetDF) {

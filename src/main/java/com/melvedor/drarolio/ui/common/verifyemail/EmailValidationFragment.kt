@@ -24,6 +24,7 @@ import ui.show
 import ui.showToast
 import uitext.asString
 import viewmodel.ViewModelFactory
+import app.verifyemail.HiltEmailValidationFragment as Hilt_EmailValidationFragment
 
 @AndroidEntryPoint
 class EmailValidationFragment : Hilt_EmailValidationFragment() {

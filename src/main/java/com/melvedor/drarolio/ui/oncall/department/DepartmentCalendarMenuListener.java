@@ -2,11 +2,11 @@ package com.melvedor.drarolio.ui.oncall.department;
 
 import A8.ActionHandler;
 
-import Rb.v_2;
+import kotlin.reflect.KProperty;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.z1;
+import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelKt;
 
 import com.melvedor.drarolio.R;
@@ -16,12 +16,12 @@ import dd.A_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import xb.e_2;
+import kotlin.Lazy;
 
 /**
  * Handles the department calendar menu. Only the export-schedule item is consumed.
  */
-public final class DepartmentCalendarMenuListener implements z1 {
+public final class DepartmentCalendarMenuListener implements Toolbar.OnMenuItemClickListener {
 
     public final DepartmentCalendarActivity activity;
 
@@ -32,12 +32,12 @@ public final class DepartmentCalendarMenuListener implements z1 {
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
 
-        v_2[] delegatedProperties = DepartmentCalendarActivity.delegatedProperties;
+        KProperty[] delegatedProperties = DepartmentCalendarActivity.delegatedProperties;
         DepartmentCalendarActivity activity = this.activity;
         if (menuItem.getItemId() == R.id.export_schedule_menu_item) {
 
             DepartmentCalendarVM viewModel = activity.getViewModel();
-            int departmentId = ((DepartmentId) ((e_2) activity.roleIdLazy).getValue()).unbox_impl();
+            int departmentId = ((DepartmentId) ((Lazy) activity.roleIdLazy).getValue()).unbox_impl();
             MutableStateFlow mutableFlowState = viewModel.isDownloading;
 
             Boolean bool = Boolean.TRUE;

@@ -37,7 +37,7 @@ internal class AltContactClickListener(
 		onChangeContact: () -> Unit,
 		onRemoveContact: () -> Unit
 	) {
-		val dialog = MaterialDialog(activity, i1.d_2.a)
+		val dialog = MaterialDialog(activity, com.afollestad.materialdialogs.ModalDialog)
 		val root = dialog.layoutInflater.inflate(2131558819, null, false)
 		val closeButton = requireView<MaterialButton>(root, 2131362067)
 		val removeButton = requireView<MaterialButton>(root, 2131362070)
@@ -73,6 +73,6 @@ internal class AltContactClickListener(
 	// Looks up a required child view and fails the way a generated view binding does when it is missing
 	@Suppress("UNCHECKED_CAST")
 	private fun <T : View> requireView(root: View, id: Int): T =
-		com.bumptech.glide.d_2.q(id, root) as T?
+		androidx.viewbinding.ViewBindings.findChildViewById<View>(root, id) as T?
 			?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 }

@@ -4,19 +4,20 @@ import android.app.Activity
 import android.content.Intent
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
-import androidx.appcompat.widget.z1
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as z1
+import androidx.activity.result.ActivityResultCallback
 import com.melvedor.drarolio.R
 import flags.DefaultFeatureFlagService
 
 internal class ChangeStatusMenuHandler(
 	private val activity: ChangeStatusActivity
-) : z1, f.b_2<ActivityResult> {
+) : z1, ActivityResultCallback<ActivityResult> {
 
 	/**
 	 * Only an OK result with data is acted on. Cancelling the picker leaves the alt contact
 	 * unchanged.
 	 */
-	override fun a(result: ActivityResult) {
+	override fun onActivityResult(result: ActivityResult) {
 		val data = result.data
 		if (result.resultCode == Activity.RESULT_OK && data != null) {
 			activityResultEvent(data, activity)

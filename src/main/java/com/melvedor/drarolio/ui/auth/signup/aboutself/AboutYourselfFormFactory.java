@@ -2,7 +2,7 @@ package com.melvedor.drarolio.ui.auth.signup.aboutself;
 
 import onboarding.AboutYourselfModel;
 
-public final class AboutYourselfFormFactory implements Kb.a_2 {
+public final class AboutYourselfFormFactory implements kotlin.jvm.functions.Function0 {
     public final TellAboutYourselfViewModel viewModel;
 
     public AboutYourselfFormFactory(TellAboutYourselfViewModel tellAboutYourselfViewModel) {

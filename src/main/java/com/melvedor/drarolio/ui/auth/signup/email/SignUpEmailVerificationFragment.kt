@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
+import app.ui.auth2.HiltBaseFragment as Hilt_SignUpEmailVerificationFragment
 
 @AndroidEntryPoint
 class SignUpEmailVerificationFragment : Hilt_SignUpEmailVerificationFragment() {
