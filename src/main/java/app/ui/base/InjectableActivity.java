@@ -21,7 +21,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
         this.componentLock = new Object();
         this.componentManager = null;
         // Every subclass must be a BaseActivity, otherwise construction throws ClassCastException.
-        BaseActivity contextAwareInjectableActivity = (BaseActivity) this;
+        LoggingActivity contextAwareInjectableActivity = (LoggingActivity) this;
         // Registered in the constructor so that injection runs when a context first becomes
         // available, before subclass onCreate code.
         addOnContextAvailableListener(new ActivityInjectionListener(contextAwareInjectableActivity, 1));

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.ViewModelKt;
 
-import dd.A_2;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -31,7 +30,7 @@ public final class DarkThemeToggleHandler implements Function1 {
 
         // A value of true passes 2 and false passes 1.
         AppCompatDelegate.setDefaultNightMode(booleanValue ? 2 : 1);
-        A_2.m(ViewModelKt.getViewModelScope(settingsFragmentVM), null, null, new SettingsFragmentVM$toggleDarkTheme$1(settingsFragmentVM, booleanValue, null), 3);
+        settingsFragmentVM.toggleDarkTheme(booleanValue);
 
         return Unit.INSTANCE;
     }

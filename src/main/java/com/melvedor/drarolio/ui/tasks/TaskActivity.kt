@@ -21,7 +21,7 @@ import utils.doubleClick
 import utils.showToast
 
 @AndroidEntryPoint
-class TaskActivity : HiltActivity() {
+class TaskActivity : HiltActivity(0) {
 
     companion object {
         const val extraCreatorId = "CREATOR_ID"

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentFactory
-import base.BaseActivity
+import app.ui.base3.HiltActivity
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.databinding.ActivityTaskListBinding
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TaskListActivity : BaseActivity() {
+class TaskListActivity : HiltActivity(1) {
 
     private val binding by ContentViewBindingDelegate<ActivityTaskListBinding>(R.layout.activity_task_list)
     internal val viewModel by viewModels<TaskListVM>()
