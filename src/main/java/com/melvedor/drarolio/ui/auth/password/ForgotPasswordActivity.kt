@@ -42,7 +42,7 @@ class ForgotPasswordActivity : HiltActivity(2) {
         binding.viewModel = viewModel
         repeatWhenStartedDefault {
             launch {
-                viewModel.errorMessagesState.collect(AuthStateCollector(this@ForgotPasswordActivity))
+                viewModel.errorMessagesState.collect(AuthStateCollector(this@ForgotPasswordActivity, 4))
             }
         }
         with(binding.toolbar) {
@@ -53,7 +53,7 @@ class ForgotPasswordActivity : HiltActivity(2) {
             }
         }
 
-        collectWhenStarted(destinationChangedEvents(navHostFragment.navController), this,
+        navHostFragment.navController.destinationChangedEvents().collectWhenStarted(this,
             CollectorAdapter(this))
 
         binding.btnToolbarNext.setOnClickThrottleBounceListener {

@@ -115,7 +115,7 @@ internal class CreateAccountViewModel(
                     )
                 },
             )
-                .collect(AuthStateCollector(viewModel = this@CreateAccountViewModel, 11))
+                .collect(AuthStateCollector(this@CreateAccountViewModel, 11))
         }
     }
 
