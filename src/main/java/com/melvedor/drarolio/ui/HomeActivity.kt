@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.ui
 
 import android.app.AlarmManager
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -96,15 +97,15 @@ class HomeActivity : ActivityInjector(9) {
      * Registered as property initializers so registration happens before the activity reaches
      * STARTED, which the Activity Result API requires.
      */
-    val activityResultLauncher0: ActivityResultLauncher<android.content.Intent> =
+    val activityResultLauncher0: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WorkStatusResultCallback(this))
-    val activityResultLauncher1: ActivityResultLauncher<android.content.Intent> =
+    val activityResultLauncher1: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
-    val activityResultLauncher2: ActivityResultLauncher<android.content.Intent> =
+    val activityResultLauncher2: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
-    val activityResultLauncher3: ActivityResultLauncher<android.content.Intent> =
+    val activityResultLauncher3: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2))
-    val activityResultLauncher4: ActivityResultLauncher<android.content.Intent> =
+    val activityResultLauncher4: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 3))
     val activityResultLauncher5: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this, 4))

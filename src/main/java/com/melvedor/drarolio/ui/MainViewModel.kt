@@ -4,7 +4,7 @@ import activation.AccountActivationInfo
 import analytics.AnalyticsScreen
 import analytics.HCAnalyticsEvents
 import android.annotation.SuppressLint
-import androidx.fragment.app.L
+import androidx.fragment.app.FragmentActivity as L
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.ServiceContext

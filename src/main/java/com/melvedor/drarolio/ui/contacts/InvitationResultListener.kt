@@ -1,8 +1,8 @@
 package com.melvedor.drarolio.ui.contacts
 
 import android.os.Bundle
-import androidx.fragment.app.G_2
-import androidx.fragment.app.o0_2
+import androidx.fragment.app.Fragment as G_2
+import androidx.fragment.app.FragmentResultListener as o0_2
 import androidx.lifecycle.viewModelScope
 import com.melvedor.drarolio.common.Email
 import com.melvedor.drarolio.common.PhoneNumber
@@ -21,7 +21,7 @@ class InvitationResultListener(
     private val fragment: G_2,
     private val index: Int,
 ) : o0_2 {
-    override fun b(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         when (index) {
             0 -> {
                 val format = SerializationFormats.json()
