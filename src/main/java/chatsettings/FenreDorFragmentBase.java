@@ -20,7 +20,7 @@ import app.model.ExecutorHolder;
 import app.util.ConversionsKt;
 import app.viewmodel.ViewModelFactories;
 
-import items.ItemViewTypeFactory;
+import app.itemtypes.ItemViewTypeFactory;
 
 import logging.Logger2;
 

@@ -1,10 +1,10 @@
 package chatsettings
 
 import app.model.DiffableItem
-import typefactory.ItemViewTypeFactory
+import app.itemtypes.ItemViewTypeFactory
 
 class HeaderItem(val title: String, val avatar: Pair<*, *>) : SettingsBaseViewModel() {
-    override fun viewType(factory: ItemViewTypeFactory): Int {
+    override fun getPrivilegeRank(factory: ItemViewTypeFactory): Int {
         return 2131558600
     }
 

@@ -2,10 +2,10 @@ package chatsettings
 
 import app.model.DiffableItem
 import app.chat.member.ChatMember
-import typefactory.ItemViewTypeFactory
+import app.itemtypes.ItemViewTypeFactory
 
 class RecipientItem(val recipient: ChatMember) : SettingsBaseViewModel() {
-    override fun viewType(factory: ItemViewTypeFactory): Int {
+    override fun getPrivilegeRank(factory: ItemViewTypeFactory): Int {
         return 2131558601
     }
 

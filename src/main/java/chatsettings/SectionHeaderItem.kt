@@ -1,12 +1,12 @@
 package chatsettings
 
-import typefactory.ItemViewTypeFactory
+import app.itemtypes.ItemViewTypeFactory
 
 /**
  * Equality and hashCode both rest on the title alone, so equal headers always hash alike.
  */
 class SectionHeaderItem(val title: String) : SettingsBaseViewModel() {
-    override fun viewType(factory: ItemViewTypeFactory): Int {
+    override fun getPrivilegeRank(factory: ItemViewTypeFactory): Int {
         return 2131558873
     }
 

@@ -3,10 +3,10 @@ package chatsettings
 import com.melvedor.drarolio.common.widget.models.SwitcherItem
 import com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorOptions
 import app.model.DiffableItem
-import typefactory.ItemViewTypeFactory
+import app.itemtypes.ItemViewTypeFactory
 
 class SectionItem(val option: FenreDorOptions, val switcher: SwitcherItem?) : SettingsBaseViewModel() {
-    override fun viewType(factory: ItemViewTypeFactory): Int {
+    override fun getPrivilegeRank(factory: ItemViewTypeFactory): Int {
         // ADD_MEMBERS and LEAVE_CHAT share one layout, and NOTIFICATION has its own. The when has
         // no else, so a new option won't compile until it is mapped here.
         return when (this.option) {

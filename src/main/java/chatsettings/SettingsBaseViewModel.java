@@ -2,7 +2,7 @@ package chatsettings;
 
 import app.model.DiffableItem;
 
-import items.ItemViewTypeFactory;
+import app.itemtypes.ItemViewTypeFactory;
 
 import androidx.databinding.BaseObservable;
 

@@ -3,5 +3,5 @@ package chat.bubble;
 /**
  * Subtype of MessageItem that declares no members of its own.
  */
-public interface ChatItem extends MessageItem {
+public non-sealed interface ChatItem extends MessageItem {
 }

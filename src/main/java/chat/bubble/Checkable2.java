@@ -3,7 +3,7 @@ package chat.bubble;
 /**
  * A message item that also exposes a checked state.
  */
-public interface Checkable2 extends MessageItem {
+public non-sealed interface Checkable2 extends MessageItem {
 
   boolean isChecked();
 }

@@ -22,7 +22,7 @@ import app.util.ConversionsKt;
 import app.viewmodel.ViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import chatmodel.ChatItem;
+import app.chat.ChatItem;
 
 public abstract class HiltMessageDetailsBase extends G_2 implements GeneratedComponentManagerHolder {
     public m_2 componentContext;

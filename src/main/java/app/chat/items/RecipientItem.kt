@@ -1,6 +1,6 @@
 package app.chat.items
 
-import chat.bubble.ChatItem
+import app.chat.ChatItem
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.users.models.User
 import app.model.DiffableItem

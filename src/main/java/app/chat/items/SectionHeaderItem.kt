@@ -1,6 +1,6 @@
 package app.chat.items
 
-import chat.bubble.ChatItem
+import app.chat.ChatItem
 import com.melvedor.drarolio.R
 
 data class SectionHeaderItem(val title: String) : ViewTypeAdapter() {

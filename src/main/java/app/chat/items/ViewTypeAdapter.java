@@ -2,7 +2,7 @@ package app.chat.items;
 
 import app.model.DiffableItem;
 
-import chatmodel.ChatItem;
+import app.chat.ChatItem;
 
 public abstract class ViewTypeAdapter implements DiffableItem {
 

@@ -1,7 +1,7 @@
 package app.chat.viewitems
 
 import app.chat.message.TemplateChatMessage
-import app.chat.viewholder.MessageViewHolderFactory
+import app.chat.holders.MessageViewHolderFactory
 import app.model.ApiError
 import app.model.DiffableItem
 import app.model.IdText

@@ -1,7 +1,7 @@
 package app.chat.viewitems
 
 import app.chat.message.ChatMessage
-import app.chat.viewholder.MessageViewHolderFactory
+import app.chat.holders.MessageViewHolderFactory
 import app.model.DiffableItem
 import app.model.SimpleText
 import com.melvedor.drarolio.chat.models.ChatType

@@ -15,7 +15,7 @@ open class MessageDraftDBO(
      * Priority is stored as a raw String and converted on each call.
      */
     fun getPriorityEnum(): MessagePriority {
-        return MessagePriority.fromValue(priority)
+        return MessagePriority.safeValueOf(priority)
     }
 
     companion object {

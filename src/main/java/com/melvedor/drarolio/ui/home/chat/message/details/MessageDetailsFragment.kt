@@ -9,7 +9,7 @@ import adapters.MessageAdapter
 import app.analytics.events.ScreenTrackable
 import com.melvedor.drarolio.utils.extensions.assistedViewModels
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
-import chat.bubble.ChatItem
+import app.chat.ChatItem
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RecyclerHolder
 import app.di2.ClientHolder

@@ -38,7 +38,7 @@ import messages.showToast
 import fenredor.FenreDorAdapter
 import chatsettings.FenreDorCallback
 import chatsettings.FenreDorFragmentBase
-import viewtype.ItemViewTypeFactory
+import app.itemtypes.ItemViewTypeFactory
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch

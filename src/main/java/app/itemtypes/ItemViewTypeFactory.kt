@@ -1,0 +1,7 @@
+package app.itemtypes
+
+/**
+ * Passed to each conversation settings row to pick its view type; the rows return their layout id
+ * themselves.
+ */
+class ItemViewTypeFactory

@@ -1,0 +1,7 @@
+package chat.bubble;
+
+/**
+ * A message row holder. Only ChatItem and Checkable2 extend it, so a when over it needs no else.
+ */
+public sealed interface MessageItem permits ChatItem, Checkable2 {
+}
