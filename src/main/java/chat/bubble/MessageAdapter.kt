@@ -3,7 +3,7 @@ package chat.bubble
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.delegate.ObservableListProperty
-import app.chat.message.TemplateMessage
+import app.chat.message.MessageTemplate as TemplateMessage
 import app.databinding.PairTextBinding
 import app.logging.log
 import app.ui.text.setTextColorResource

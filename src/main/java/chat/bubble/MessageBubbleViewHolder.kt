@@ -4,7 +4,7 @@ import android.view.View
 import app.chat.message.AttachmentMessage
 import app.chat.message.ImageMessage
 import app.chat.message.MessageBubble
-import app.chat.message.TemplateMessage
+import app.chat.message.MessageTemplate as TemplateMessage
 import app.chat.message.TextMessage
 import app.chat.viewitems.OutcomingTextMessageViewItem
 import app.databinding.MessageBubbleSentBinding

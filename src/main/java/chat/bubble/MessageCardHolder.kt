@@ -2,7 +2,7 @@ package chat.bubble
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.chat.message.ChatMessage2
+import app.chat.message.ChatMessage as ChatMessage2
 import app.chat.viewitems.OutcomingTemplateViewItem
 import app.databinding.ItemCardBinding2
 import app.ui.base.BaseViewHolder

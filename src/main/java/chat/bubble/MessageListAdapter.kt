@@ -3,7 +3,7 @@ package chat.bubble
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.delegate.ObservableListProperty
-import app.chat.message.ChatMessage2
+import app.chat.message.ChatMessage as ChatMessage2
 import app.databinding.PairTextBinding
 import app.util.AppLog
 import app.util.CommonUtils

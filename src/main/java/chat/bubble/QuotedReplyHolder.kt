@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import app.chat.mapping.ViewBindingAdapters
 import app.chat.message.AttachmentMessage
 import app.chat.message.ImageMessage
-import app.chat.message.TemplateMessage
+import app.chat.message.MessageTemplate as TemplateMessage
 import app.chat.message.TextMessage
 import app.chat.viewitems.IncomingTextMessageViewItem
 import app.databinding.ProfileDetailsBinding

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.chat.message.TemplateMessage
+import app.chat.message.MessageTemplate as TemplateMessage
 import app.chat.viewitems.IncomingMessageTemplateViewItem
 import app.databinding.ProfileSectionBinding
 import app.decoration.DividerDecoration

@@ -1,5 +1,6 @@
 package app.chat.dto
 
+import app.chat.member.UserProfile
 import com.melvedor.drarolio.chat.models.ChatStatus
 import com.melvedor.drarolio.chat.models.ChatType
 import com.melvedor.drarolio.chat.models.Conversation
@@ -14,7 +15,7 @@ data class ChatMinimal(
     override val type: ChatType,
     val muted: Boolean,
     val isArchived: Boolean,
-    override val members: ArrayList<Any>,
+    override val members: ArrayList<UserProfile>,
     override val avatarUrl: String?,
     val createdAt: java.time.LocalDateTime,
     override val status: ChatStatus,

@@ -1,7 +1,7 @@
 package app.chat.viewitems
 
 import app.chat.holders.MessageViewHolderFactory
-import app.chat.message.ChatMessage
+import app.chat.message.MessageTemplate
 import app.model.DiffableItem
 import app.model.IdText
 import app.model.IdTextWithArgs
@@ -14,7 +14,7 @@ import com.melvedor.drarolio.chat.message.models.MessagePriority
  * below.
  */
 data class IncomingMessageTemplateViewItem(
-    override val message: ChatMessage.MessageTemplate,
+    override val message: MessageTemplate,
     val urgentLabelOverride: SimpleText? = null,
     val statLabelOverride: SimpleText? = null
 ) : MessageViewItem(message, null, null) {

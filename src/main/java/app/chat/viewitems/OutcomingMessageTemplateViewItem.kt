@@ -1,6 +1,6 @@
 package app.chat.viewitems
 
-import app.chat.message.TemplateChatMessage
+import app.chat.message.MessageTemplate as TemplateChatMessage
 import app.chat.holders.MessageViewHolderFactory
 import app.model.ApiError
 import app.model.DiffableItem

@@ -24,7 +24,7 @@ import app.analytics.events.AnalyticsEventLogger
 import app.media.callbacks.MediaCallback
 import app.chat.message.AttachmentMessage
 import app.chat.message.ChatMessage
-import app.chat.message.ChatMessage2
+import app.chat.message.ChatMessage as ChatMessage2
 import app.chat.message.ImageMessage
 import chat.IncomingMessage
 import app.chat.message.TextMessage

@@ -4,7 +4,7 @@ import app.chat.message.AttachmentMessage
 import app.chat.message.ChatMessage
 import app.chat.message.ImageMessage
 import app.chat.message.SystemMessage
-import messages.TemplateMessage
+import app.chat.message.MessageTemplate as TemplateMessage
 import app.chat.viewitems.IncomingAttachmentMessageViewItem
 import app.chat.viewitems.IncomingImageMessageViewItem
 import app.chat.viewitems.IncomingMessageTemplateViewItem

@@ -8,7 +8,7 @@ import mediautils.queryMedia
 import app.chat.message.AttachmentMessage
 import app.chat.message.ChatMessage
 import app.chat.message.ImageMessage
-import messagemodels.TemplateMessage
+import app.chat.message.MessageTemplate as TemplateMessage
 import app.chat.message.TextMessage
 
 /**

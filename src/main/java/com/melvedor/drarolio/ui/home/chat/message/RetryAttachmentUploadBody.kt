@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.ui.home.chat.message
 
 import com.melvedor.drarolio.chat.message.models.MessageStatus
-import messagemodels.MessageItem
+import app.chat.message.ChatMessage as MessageItem
 import app.chat.request.MessageStatusParams
 
 suspend fun MessageFragmentVM.retryAttachmentUploadBody(message: MessageItem) {

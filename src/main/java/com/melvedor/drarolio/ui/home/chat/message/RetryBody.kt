@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.home.chat.message
 
-import messagemodels.MessageItem
+import app.chat.message.ChatMessage as MessageItem
 import app.chat.message.TextMessage
 import app.chat.request.UniqueKeyParams
 
