@@ -1,10 +1,10 @@
 package com.melvedor.drarolio.chat.message
 
 import com.melvedor.drarolio.chat.data.ChatRepository
-import dd.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import app.chat.request.ChatMessageKeyParams
 import app.chat.request.ChatMessageParams
-import gd.Flow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import logging.Logger as Logger2

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.chat.message.workers
 
-import S0.l_2
+import androidx.work.ListenableWorker.Result.Failure as l_2
 import android.app.Notification
 import android.content.Context
 import androidx.core.app.NotificationCompat

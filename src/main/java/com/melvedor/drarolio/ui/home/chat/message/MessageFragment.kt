@@ -68,7 +68,7 @@ import app.api.errors.MediaHelper
 import app.api.errors.SpannableUtils
 import app.support3.FileUtilsKt
 import utils.TimeUtils
-import viewholders.MessageViewHolderFactory
+import app.chat.holders.MessageViewHolderFactory
 import viewutils.ClickUtils
 import util.CursorUtil
 import java.io.File
