@@ -1,18 +1,18 @@
 package chat.bubble;
 
-import androidx.recyclerview.widget.N0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PairTextBinding;
 
 /**
  * Keeps the binding so callers reach its views; root goes to the superclass.
  */
-public final class BubbleViewHolder extends N0_2 {
+public final class BubbleViewHolder extends RecyclerView.ViewHolder {
 
   public final PairTextBinding binding;
 
   public BubbleViewHolder(PairTextBinding binding) {
-    super(binding.root);
+    super(binding.getRoot());
     this.binding = binding;
   }
 }
