@@ -23,7 +23,7 @@ public final class OutgoingParams {
   public final int hashCode() {
     // Hashes only the uniqueId while equals compares whole messages; equal messages must share a
     // uniqueId.
-    return outgoingMessage.uniqueId.hashCode();
+    return outgoingMessage.getUniqueId().hashCode();
   }
 
   @Override

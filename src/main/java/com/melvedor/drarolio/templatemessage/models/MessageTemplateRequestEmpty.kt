@@ -1,5 +1,7 @@
 package com.melvedor.drarolio.templatemessage.models
 
+import app.form.MessageTemplateRequest
+
 internal object MessageTemplateRequestEmpty : () -> MessageTemplateRequest {
     /**
      * Builds a new request holding an empty list on every call.
