@@ -70,6 +70,8 @@ import logging.Logger as Logger2
 import observable.ObservableStringProperty
 import app.chat.request.ChatRemoteMediator
 import app.chat.request.RepositoryHolder
+import app.chat.request.MessageUserParams
+import app.chat.request.UniqueKeyParams
 import serialization.ChatEventListener
 import serialization.ChatSessionManager
 import app.model.SimpleText
@@ -259,7 +261,7 @@ class MessageFragmentVM(
             // The lock admits one holder at a time, so read receipts are applied one after
             // another.
             concurrencyLimiter.withLock {
-                addReadReceipt(messageId, userId)
+                addReadReceipt(MessageUserParams(messageId, userId))
             }
         }
     }
@@ -372,7 +374,7 @@ class MessageFragmentVM(
             is TextMessage -> {
                 require(message is TextMessage)
                 viewModelScope.launch {
-                    retryMessageWithUniqueId(message.uniqueId)
+                    retryMessageWithUniqueId(UniqueKeyParams(message.uniqueId))
                 }
             }
 
