@@ -25,9 +25,10 @@ import app.maintenance.web.MaintenancePageComponent;
 import app.network.NetworkClient;
 import app.codec.JsonCodec;
 import app.logging.Logger2;
-import app.compat.BaseCompatActivity;
-import app.compat.CompatDelegate;
-import app.contextaware.ContextAvailableListener;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.melvedor.drarolio.changepassword.ChangePasswordActivity;
 import com.melvedor.drarolio.common.db.AuthDatabase;
@@ -68,25 +69,25 @@ import com.melvedor.drarolio.ui.tos.TOSActivity;
 /**
  * Injects the dependencies of the activity selected by {@code index} once its context is available.
  */
-public final class ActivityInjectionListener implements ContextAvailableListener {
+public final class ActivityInjectionListener implements OnContextAvailableListener {
    /**
     * Chooses the branch in onContextAvailable. It must match the runtime type of activity, or that
     * branch's cast throws ClassCastException.
     */
    public final int index;
-   public final BaseCompatActivity activity;
+   public final AppCompatActivity activity;
 
    /**
     * No check is made here. A wrong pairing of activity and index only fails when the context
     * becomes available.
     */
-   public ActivityInjectionListener(BaseCompatActivity activity, int index) {
+   public ActivityInjectionListener(AppCompatActivity activity, int index) {
       this.index = index;
       this.activity = activity;
    }
 
    @Override
-   public final void onContextAvailable(androidx.activity.a_2 context) {
+   public final void onContextAvailable(Context context) {
       // Every branch except 28 sets the activity's injected flag before it reads the component. A
       // later callback for the same activity therefore skips injection, and any re-entry during
       // injection does too.
@@ -100,13 +101,13 @@ public final class ActivityInjectionListener implements ContextAvailableListener
                ActivityComponentImpl component =
                      (ActivityComponentImpl) (LauncherComponent) launcher.generatedComponent();
                AppComponentImpl appComponent = component.singletonComponent;
-               NotificationHelper notificationHelper = (NotificationHelper) appComponent.notificationHelper.get();
-               PreferenceStore preferenceStore = (PreferenceStore) appComponent.preferences.get();
+               NotificationHelper notificationHelper = (NotificationHelper) appComponent.provider53.get();
+               PreferenceStore preferenceStore = (PreferenceStore) appComponent.preferencesProvider.get();
                launcher.pinLockHelper = (PinLockHelper) component.pinLockHelperProvider.get();
-               launcher.sessionManager = (SessionService) appComponent.sessionService.get();
-               AuthLocalDataSource authLocalDataSource = (AuthLocalDataSource) appComponent.authLocalDataSource.get();
-               FeatureFlags featureFlags = (FeatureFlags) appComponent.featureFlags.get();
-               launcher.logger = (Logger2) appComponent.coroutineDispatchers.get();
+               launcher.sessionManager = (SessionService) appComponent.provider43.get();
+               AuthLocalDataSource authLocalDataSource = (AuthLocalDataSource) appComponent.provider13.get();
+               FeatureFlags featureFlags = (FeatureFlags) appComponent.provider27.get();
+               launcher.logger = (Logger2) appComponent.dispatchersProvider.get();
             }
 
             return;
@@ -126,8 +127,8 @@ public final class ActivityInjectionListener implements ContextAvailableListener
                ActivityComponentImpl component =
                      (ActivityComponentImpl) (OnBoardingComponent) onBoarding.generatedComponent();
                AppComponentImpl appComponent = component.singletonComponent;
-               onBoarding.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTracker.get();
-               FeatureFlags featureFlags = (FeatureFlags) appComponent.featureFlags.get();
+               onBoarding.analyticsTracker = (AnalyticsTracker) appComponent.featureApiProvider.get();
+               FeatureFlags featureFlags = (FeatureFlags) appComponent.provider27.get();
                onBoarding.maintenancePageRepository =
                      (MaintenancePageRepository) appComponent.maintenancePageRepository.get();
                onBoarding.dialogManager = (DialogManager) component.dialogManagerProvider.get();
@@ -160,10 +161,10 @@ public final class ActivityInjectionListener implements ContextAvailableListener
                AppComponentImpl appComponent =
                      ((ActivityComponentImpl) (MaintenancePageComponent) maintenancePage.generatedComponent())
                            .singletonComponent;
-               maintenancePage.logger = (Logger2) appComponent.coroutineDispatchers.get();
-               maintenancePage.featureFlags = (FeatureFlags) appComponent.featureFlags.get();
+               maintenancePage.logger = (Logger2) appComponent.dispatchersProvider.get();
+               maintenancePage.featureFlags = (FeatureFlags) appComponent.provider27.get();
                maintenancePage.maintenanceService = (MaintenancePageRepository) appComponent.maintenancePageRepository.get();
-               maintenancePage.dataStore = (PreferenceStore) appComponent.preferences.get();
+               maintenancePage.dataStore = (PreferenceStore) appComponent.preferencesProvider.get();
             }
 
             return;
@@ -191,9 +192,9 @@ public final class ActivityInjectionListener implements ContextAvailableListener
                notificationHandler.switchOrganizationUseCase =
                      new SwitchOrganizationUseCase(
                            AppModule.getDefaultEventSink(),
-                           (PreferenceStore) appComponent.preferences.get(),
-                           (AuthDatabase) appComponent.authDatabase.get(),
-                           (PublicDatabase) appComponent.publicDatabase.get(),
+                           (PreferenceStore) appComponent.preferencesProvider.get(),
+                           (AuthDatabase) appComponent.authDatabaseProvider.get(),
+                           (PublicDatabase) appComponent.publicDatabaseProvider.get(),
                            (JsonCodec) appComponent.dateFormatter.get(),
                            (NetworkClient) appComponent.authClient.get(),
                            (NetworkClient) appComponent.socketClient.get(),
@@ -201,13 +202,13 @@ public final class ActivityInjectionListener implements ContextAvailableListener
                // Both holders wrap a value from the same chatRepository provider and differ only
                // in the int argument, 1 here and 0 below.
                notificationHandler.chatWithIdExist = new ChatRepositoryHolderB(
-                     (ChatRepository) appComponent.chatRepository.get(), 1);
+                     (ChatRepository) appComponent.chatDataSourceProvider.get(), 1);
                notificationHandler.addChat = new ChatRepositoryHolderB(
-                     (ChatRepository) appComponent.chatRepository.get(), 0);
+                     (ChatRepository) appComponent.chatDataSourceProvider.get(), 0);
                notificationHandler.maintenancePageService =
                      (MaintenancePageRepository) appComponent.maintenancePageRepository.get();
-               notificationHandler.dataStore = (PreferenceStore) appComponent.preferences.get();
-               notificationHandler.logger = (Logger2) appComponent.coroutineDispatchers.get();
+               notificationHandler.dataStore = (PreferenceStore) appComponent.preferencesProvider.get();
+               notificationHandler.logger = (Logger2) appComponent.dispatchersProvider.get();
             }
 
             return;
@@ -224,7 +225,7 @@ public final class ActivityInjectionListener implements ContextAvailableListener
                // logger is filled from the singleton component, while dialogHelper comes from the
                // activity component.
                welnoRo.logger =
-                     (Logger2) component.singletonComponent.coroutineDispatchers.get();
+                     (Logger2) component.singletonComponent.dispatchersProvider.get();
                welnoRo.dialogHelper = (DialogManager) component.dialogManagerProvider.get();
             }
 
@@ -254,8 +255,8 @@ public final class ActivityInjectionListener implements ContextAvailableListener
                            .singletonComponent;
                changeStatus.preferences = (ExecutorHolder) appComponent.executorHolder.get();
                changeStatus.settingsRepository = AppComponentImpl.settingsRepository(appComponent);
-               changeStatus.featureFlags = (FeatureFlags) appComponent.featureFlags.get();
-               changeStatus.navigator = (Logger2) appComponent.coroutineDispatchers.get();
+               changeStatus.featureFlags = (FeatureFlags) appComponent.provider27.get();
+               changeStatus.navigator = (Logger2) appComponent.dispatchersProvider.get();
             }
 
             return;
@@ -291,7 +292,7 @@ public final class ActivityInjectionListener implements ContextAvailableListener
                templateList.pagerAdapter =
                      (MessageTemplatePagerAdapter) component.messageTemplatePagerAdapter.get();
                templateList.logger =
-                     (Logger2) component.singletonComponent.coroutineDispatchers.get();
+                     (Logger2) component.singletonComponent.dispatchersProvider.get();
             }
 
             return;
@@ -318,7 +319,7 @@ public final class ActivityInjectionListener implements ContextAvailableListener
                // Only sessionService is injected here, taken straight from the singleton
                // component.
                eula.sessionService = (SessionService) ((ActivityComponentImpl) (EulaActivityComponent) eula.generatedComponent())
-                     .singletonComponent.sessionService.get();
+                     .singletonComponent.provider43.get();
             }
 
             return;
@@ -332,7 +333,7 @@ public final class ActivityInjectionListener implements ContextAvailableListener
                ActivityComponentImpl component =
                      (ActivityComponentImpl) (TosActivityComponent) tos.generatedComponent();
                AnalyticsTracker analyticsTracker =
-                     (AnalyticsTracker) component.singletonComponent.analyticsTracker.get();
+                     (AnalyticsTracker) component.singletonComponent.featureApiProvider.get();
                tos.viewModelFactory = (TosViewModelFactory) component.tosViewModelFactory.get();
             }
 
@@ -342,13 +343,12 @@ public final class ActivityInjectionListener implements ContextAvailableListener
          // available.
          case 28: {
             // Sets up the compat delegate and restores its saved state.
-            BaseCompatActivity compatActivity = activity;
-            CompatDelegate delegate = compatActivity.getCompatDelegate();
+            AppCompatActivity compatActivity = activity;
+            AppCompatDelegate delegate = compatActivity.getDelegate();
             // The view factory must be installed before the delegate's onCreate, so that inflation
             // during creation goes through it.
             delegate.installViewFactory();
-            compatActivity.getSavedStateRegistry().a("androidx:appcompat");
-            delegate.onCreate();
+            delegate.onCreate(compatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
             return;
          }
          // Catches every index not listed above, including negative values and values over 28.

@@ -1,7 +1,5 @@
 package app.di;
 
-import wb.a_2;
-
 public final class DelegateProvider implements DependencyProvider {
     public DependencyProvider delegate;
 
@@ -18,7 +16,7 @@ public final class DelegateProvider implements DependencyProvider {
 
     @Override
     public final Object get() {
-        a_2 provider = this.delegate;
+        DependencyProvider provider = this.delegate;
         if (provider != null) {
             return provider.get();
         }

@@ -1,9 +1,9 @@
 package app.di;
 
-import wb.a_2;
+import dagger.internal.Provider;
 
 /**
  * A common provider type, so the delegate and caching wrappers can wrap one another.
  */
-public interface DependencyProvider extends a_2 {
+public interface DependencyProvider extends Provider {
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import java.util.Objects;
 
-public final class DoubleCheckProvider implements DependencyProvider {
+public final class DoubleCheckProvider implements DependencyProvider, dagger.Lazy {
     /**
      * A sentinel object, so a null result still counts as cached.
      */

@@ -1,7 +1,5 @@
 package app.di;
 
-import wb.a_2;
-
 public final class SingleCheckProvider implements DependencyProvider {
     public static final Object UNINITIALIZED = new Object();
     public volatile DependencyProvider provider;
@@ -27,7 +25,7 @@ public final class SingleCheckProvider implements DependencyProvider {
         Object obj = this.instance;
         Object obj2 = UNINITIALIZED;
         if (obj == obj2) {
-            a_2 provider = this.provider;
+            DependencyProvider provider = this.provider;
             if (provider != null) {
                 obj = provider.get();
                 this.instance = obj;

@@ -113,8 +113,8 @@ class AppComponentImpl(
     val provider20 = HashCombiner.provider(this, 20)
     val provider39 = HashCombiner.provider(this, 39)
     val publicDatabaseProvider = HashCombiner.provider(this, 40)
-    val provider41 = DoubleCheckProvider.of(ProviderSwitch(this, 41))
-    val prefsRepositoryProvider = DoubleCheckProvider.of(ProviderSwitch(this, 42))
+    val provider41 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 41))
+    val prefsRepositoryProvider = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 42))
     val syncCoordinatorProvider = HashCombiner.provider(this, 12)
     val provider45 = HashCombiner.provider(this, 45)
     val featureApiProvider = HashCombiner.provider(this, 44)
@@ -123,25 +123,25 @@ class AppComponentImpl(
     val provider48 = ProviderSwitch(this, 48)
     val provider49 = ProviderSwitch(this, 49)
     val provider50 = ProviderSwitch(this, 50)
-    val provider43 = DoubleCheckProvider.of(ProviderSwitch(this, 43))
-    val provider11 = DoubleCheckProvider.of(ProviderSwitch(this, 11))
-    val provider51 = DoubleCheckProvider.of(ProviderSwitch(this, 51))
-    val provider52 = DoubleCheckProvider.of(ProviderSwitch(this, 52))
+    val provider43 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 43))
+    val provider11 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 11))
+    val provider51 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 51))
+    val provider52 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 52))
 
     init {
         // provider2 and provider1 were created empty so that fields above could hold them before
         // their targets existed. Their delegates are set here, after every field above is built
         // and before the fields below are.
-        DelegateProvider.setDelegate(provider2, DoubleCheckProvider.of(ProviderSwitch(this, 2)))
-        DelegateProvider.setDelegate(provider1, DoubleCheckProvider.of(ProviderSwitch(this, 1)))
+        DelegateProvider.setDelegate(provider2, DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 2)))
+        DelegateProvider.setDelegate(provider1, DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 1)))
     }
 
-    val organizationsDataProvider = DoubleCheckProvider.of(ProviderSwitch(this, 54))
-    val provider53 = DoubleCheckProvider.of(ProviderSwitch(this, 53))
+    val organizationsDataProvider = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 54))
+    val provider53 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 53))
     val provider0 = SingleCheckProvider.of(ProviderSwitch(this, 0))
     val provider55 = SingleCheckProvider.of(ProviderSwitch(this, 55))
     val provider59 = ProviderSwitch(this, 59)
-    val provider58 = DoubleCheckProvider.of(ProviderSwitch(this, 58))
+    val provider58 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 58))
     val provider60 = DelegateProvider()
     val provider62 = HashCombiner.provider(this, 62)
     val provider61 = HashCombiner.provider(this, 61)
@@ -149,10 +149,10 @@ class AppComponentImpl(
     init {
         // This is the same deferred wiring as for provider1 and provider2. provider60 is created
         // empty and only gets its delegate once the fields declared before this block exist.
-        DelegateProvider.setDelegate(provider60, DoubleCheckProvider.of(ProviderSwitch(this, 60)))
+        DelegateProvider.setDelegate(provider60, DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 60)))
     }
 
-    val dateTimeFormatterProvider = DoubleCheckProvider.of(ProviderSwitch(this, 63))
+    val dateTimeFormatterProvider = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 63))
     val chatDataSourceProvider = HashCombiner.provider(this, 57)
     val provider56 = SingleCheckProvider.of(ProviderSwitch(this, 56))
     val provider64 = SingleCheckProvider.of(ProviderSwitch(this, 64))
@@ -167,10 +167,10 @@ class AppComponentImpl(
     val provider73 = HashCombiner.provider(this, 73)
 
     init {
-        DoubleCheckProvider.of(ProviderSwitch(this, 74))
+        DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 74))
     }
 
-    val provider75 = DoubleCheckProvider.of(ProviderSwitch(this, 75))
+    val provider75 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 75))
     val provider76 = HashCombiner.provider(this, 76)
     val provider77 = HashCombiner.provider(this, 77)
     val provider78 = HashCombiner.provider(this, 78)

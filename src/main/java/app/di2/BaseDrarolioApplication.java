@@ -7,10 +7,10 @@ import app.biometrics.BiometricHelper;
 import app.common.Checks;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di.DoubleCheckProvider;
-import app.logging.Logger2;
-import app.pinlock.PreferenceState;
+import logging.AppLogger;
+import com.github.omadahealth.lollipin.lib.managers.AppLock;
 import app.chat.notification.MessagePreviewFactory;
-import app.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
 import com.google.common.collect.ImmutableMap;
 import com.melvedor.drarolio.MelveDor;
@@ -28,6 +28,11 @@ public abstract class BaseDrarolioApplication extends Application implements Gen
 
     public BaseDrarolioApplication() {
         this.componentManager = new ApplicationComponentManager(new MessagePreviewFactory(this, (byte) 0));
+    }
+
+    @Override
+    public final ApplicationComponentManager componentManager() {
+        return this.componentManager;
     }
 
     @Override
@@ -49,31 +54,31 @@ public abstract class BaseDrarolioApplication extends Application implements Gen
             component.getClass();
             // 8 equals the number of worker entries below; change both together.
             Checks.checkNonnegative(8, "expectedSize");
-            com.google.common.collect.f_2 workers = new com.google.common.collect.f_2(8);
+            ImmutableMap.Builder workers = ImmutableMap.builderWithExpectedSize(8);
             // Keys are worker class names as strings, so renaming or moving a worker means editing
             // its key by hand.
-            workers.b("com.melvedor.drarolio.media.DownloadMediaWorker", component.downloadMediaWorkerProvider);
-            workers.b("com.melvedor.drarolio.notification.workers.FetchUndeliveredNotificationsWorker", component.fetchUndeliveredNotificationsWorkerProvider);
-            workers.b("com.melvedor.drarolio.notification.workers.NotifyUndeliveredNotificationsWorker", component.notifyUndeliveredNotificationsWorkerProvider);
-            workers.b("com.melvedor.drarolio.chat.message.workers.SendAttachmentMessageWorker", component.sendAttachmentMessageWorkerProvider);
-            workers.b("com.melvedor.drarolio.notification.workers.SendDeliveryReceiptWorker", component.sendDeliveryReceiptWorkerProvider);
-            workers.b("com.melvedor.drarolio.notification.workers.SendFCMTokenRegistrationWorker", component.sendFCMTokenRegistrationWorkerProvider);
-            workers.b("com.melvedor.drarolio.chat.message.workers.SendMessageWorker", component.sendMessageWorkerProvider);
-            workers.b("com.melvedor.drarolio.media.UploadMediaWorker", component.uploadMediaWorkerProvider);
-            ImmutableMap map = workers.a();
-            app.workerFactory = new HiltWorkerFactory(map);
-            app.dataStore = (PreferenceStore)component.preferences.get();
-            app.analytics = (AnalyticsTracker)component.analyticsTracker.get();
+            workers.put("com.melvedor.drarolio.media.DownloadMediaWorker", component.provider0);
+            workers.put("com.melvedor.drarolio.notification.workers.FetchUndeliveredNotificationsWorker", component.provider55);
+            workers.put("com.melvedor.drarolio.notification.workers.NotifyUndeliveredNotificationsWorker", component.provider56);
+            workers.put("com.melvedor.drarolio.chat.message.workers.SendAttachmentMessageWorker", component.provider64);
+            workers.put("com.melvedor.drarolio.notification.workers.SendDeliveryReceiptWorker", component.provider65);
+            workers.put("com.melvedor.drarolio.notification.workers.SendFCMTokenRegistrationWorker", component.provider66);
+            workers.put("com.melvedor.drarolio.chat.message.workers.SendMessageWorker", component.provider67);
+            workers.put("com.melvedor.drarolio.media.UploadMediaWorker", component.provider68);
+            ImmutableMap map = workers.buildOrThrow();
+            app.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
+            app.dataStore = (PreferenceStore)component.preferencesProvider.get();
+            app.analytics = (AnalyticsTracker)component.featureApiProvider.get();
             app.biometricHelper = (BiometricHelper)component.biometricHelperProvider.get();
-            app.appLock = (PreferenceState)component.appLock.get();
+            app.appLock = (AppLock)component.appLock.get();
             // These five are passed on as providers, while the fields above are resolved with
             // get() during onCreate.
             app.appConfig = DoubleCheckProvider.ofNonNull(component.appConfig);
-            app.ffs = DoubleCheckProvider.ofNonNull(component.featureFlags);
-            app.logger = (Logger2)component.coroutineDispatchers.get();
-            app.sdkCore = DoubleCheckProvider.ofNonNull(component.sdkCore);
+            app.ffs = DoubleCheckProvider.ofNonNull(component.provider27);
+            app.logger = (AppLogger)component.dispatchersProvider.get();
+            app.sdkCore = DoubleCheckProvider.ofNonNull(component.provider9);
             app.maintenancePageService = DoubleCheckProvider.ofNonNull(component.maintenancePageService);
-            app.sessionService = DoubleCheckProvider.ofNonNull(component.sessionService);
+            app.sessionService = DoubleCheckProvider.ofNonNull(component.provider43);
         }
 
         // Injection runs before super.onCreate(), so the fields are already set when it runs.

@@ -79,29 +79,29 @@ import org.greenrobot.eventbus.EventBusException
 class ProviderSwitch(
 	val component: AppComponentImpl,
 	val index: Int
-) : DependencyProvider<Any> {
+) : DependencyProvider {
 	override fun get(): Any {
 		return with(component) {
 			when (index) {
 				0 -> ModuleHolder(this@ProviderSwitch, 0)
 				1 -> AppModule.createPrivateApolloClient(
 					okHttpClientProvider.get(),
-					remoteLoggerProvider.get(),
+					dispatchersProvider.get(),
 					datadogInterceptorProvider.get()
 				)
 
 				2 -> {
-					val authInterceptor = authInterceptorProvider.get()
-					val tokenAuthenticator = tokenAuthenticatorProvider.get()
-					val json = jsonProvider.get()
-					val logger = loggerProvider.get()
+					val authInterceptor = provider3.get()
+					val tokenAuthenticator = provider11.get()
+					val json = serializerProvider.get()
+					val logger = dispatchersProvider.get()
 					AppModule.createAuthHttpClient(
 						authInterceptor,
 						tokenAuthenticator,
 						NetworkLoggingInterceptor(json, logger),
-						apiRegionInterceptorProvider.get(),
-						executeApiRegionInterceptorProvider.get(),
-						invalidOrganizationInterceptorProvider.get(),
+						provider26.get(),
+						provider51.get(),
+						provider52.get(),
 						datadogInterceptorProvider.get(),
 						datadogTraceInterceptorProvider.get(),
 						rawValueProvider()
@@ -109,41 +109,41 @@ class ProviderSwitch(
 				}
 
 				3 -> {
-					val preferenceStore = preferenceStoreProvider.get()
+					val preferenceStore = preferencesProvider.get()
 					val value = rawValue()
 					AuthInterceptor(preferenceStore, value)
 				}
 
 				4 -> {
 					val context = AppModule.getAppContext(contextHolder())
-					val keyStoreCipher = keyStoreCipherProvider.get()
-					val regionDetector = regionDetectorProvider.get()
+					val keyStoreCipher = provider5.get()
+					val regionDetector = provider10.get()
 					val applicationContext = applicationContextModule.applicationContext
 					Tc.e_2.h(applicationContext)
 					// "phone" is the telephony service name. The non-null cast throws if the
 					// system returns null, so a missing service fails here instead of passing null
 					// into PreferenceStore.
 					val manager = applicationContext.getSystemService("phone") as TelephonyManager
-					val remoteLogger = remoteLoggerProvider.get()
+					val remoteLogger = dispatchersProvider.get()
 					PreferenceStore(context, keyStoreCipher, regionDetector, manager, remoteLogger)
 				}
 
 				5 -> {
-					val remoteLogger = remoteLoggerProvider.get()
+					val remoteLogger = dispatchersProvider.get()
 					KeyStoreCipher(remoteLogger)
 				}
 
 				6 -> {
 					// All three are passed as providers and are not fetched, so building the
 					// logger does not request them.
-					val crashlytics = DoubleCheckProvider.ofNonNull(crashlyticsProvider)
+					val crashlytics = DoubleCheckProvider.ofNonNull(provider7)
 					val logSink = DoubleCheckProvider.ofNonNull(remoteLogSinkProvider)
-					val telemetryClient = DoubleCheckProvider.ofNonNull(telemetryClientProvider)
+					val telemetryClient = DoubleCheckProvider.ofNonNull(provider9)
 					ErrorLogger(crashlytics, logSink, telemetryClient)
 				}
 
 				7 -> AppModule.getFirebaseMessaging()
-				8 -> AppModule.createAnalyticsLogger(telemetryClientProvider.get())
+				8 -> AppModule.createAnalyticsLogger(provider9.get())
 				9 -> AppModule.initDatadog(AppModule.getAppContext(contextHolder()))
 				10 -> {
 					val context = AppModule.getAppContext(contextHolder())
@@ -152,32 +152,32 @@ class ProviderSwitch(
 					// This is the same lookup as for PreferenceStore; a null service throws on the
 					// cast.
 					val manager = applicationContext.getSystemService("phone") as TelephonyManager
-					val remoteLogger = remoteLoggerProvider.get()
+					val remoteLogger = dispatchersProvider.get()
 					RegionDetector(context, manager, remoteLogger)
 				}
 
 				11 -> {
 					// The repository is passed as a provider and is not fetched with get(), so it
 					// is not requested while the authenticator is being built.
-					val authRepository = DoubleCheckProvider.ofNonNull(authRepositoryProvider)
-					val sessionService = sessionServiceProvider.get()
-					val preferenceStore = preferenceStoreProvider.get()
-					val remoteLogger = remoteLoggerProvider.get()
+					val authRepository = DoubleCheckProvider.ofNonNull(syncCoordinatorProvider)
+					val sessionService = provider43.get()
+					val preferenceStore = preferencesProvider.get()
+					val remoteLogger = dispatchersProvider.get()
 					TokenAuthenticator(authRepository, sessionService, preferenceStore, remoteLogger)
 				}
 
 				12 -> {
-					val authLocalDataSource = authLocalDataSourceProvider.get()
-					val authRemoteDataSource = authRemoteDataSourceProvider.get()
-					val organizationRemoteDataSource = organizationRemoteDataSourceProvider.get()
+					val authLocalDataSource = provider13.get()
+					val authRemoteDataSource = provider20.get()
+					val organizationRemoteDataSource = provider39.get()
 					val database = publicDatabaseProvider.get()
-					val transactor = databaseTransactorProvider.get()
+					val transactor = provider41.get()
 					val handler = DelegatingHandler(database, transactor)
 					val preferences = preferencesRepository()
 					val organizationStore = b1.b_2(handler, preferences)
-					val preferenceStore = preferenceStoreProvider.get()
-					val json = jsonSerializerProvider.get()
-					val remoteLogger = remoteLoggerProvider.get()
+					val preferenceStore = preferencesProvider.get()
+					val json = serializerProvider.get()
+					val remoteLogger = dispatchersProvider.get()
 					AuthRepository(
 						authLocalDataSource,
 						authRemoteDataSource,
@@ -191,7 +191,7 @@ class ProviderSwitch(
 
 				13 -> {
 					val database = authDatabaseProvider.get()
-					val preferenceStore = preferenceStoreProvider.get()
+					val preferenceStore = preferencesProvider.get()
 					val cache = apolloCache()
 					val dispatcher = AppModule.getDefaultEventSink()
 					AuthLocalDataSource(database, preferenceStore, cache, dispatcher)
@@ -199,17 +199,17 @@ class ProviderSwitch(
 
 				14 -> {
 					val context = AppModule.getAppContext(contextHolder())
-					val secretKeyStore = secretKeyStoreProvider.get()
-					val formatter = isoLocalDateFormatterProvider.get()
-					val formatter1 = isoDateTimeFormatterProvider.get()
-					val json = jsonProvider.get()
+					val secretKeyStore = keyStoreHelperProvider.get()
+					val formatter = provider16.get()
+					val formatter1 = provider17.get()
+					val json = serializerProvider.get()
 					DataStoreHolder.createSecureDataStore(context, secretKeyStore, ModelConverter(formatter, formatter1, json))
 				}
 
 				15 -> {
 					val context = AppModule.getAppContext(contextHolder())
-					val keyStoreCipher = keyStoreCipherProvider.get()
-					val remoteLogger = remoteLoggerProvider.get()
+					val keyStoreCipher = provider5.get()
+					val remoteLogger = dispatchersProvider.get()
 					SecretKeyStore(context, keyStoreCipher, remoteLogger)
 				}
 
@@ -220,31 +220,31 @@ class ProviderSwitch(
 					okHttpClientProvider.get(),
 					AppModule.getDefaultEventSink(),
 					createEncryptedApolloHelper(),
-					remoteLoggerProvider.get()
+					dispatchersProvider.get()
 				)
 
 				20 -> {
-					val graphQlPublicApi = graphQlPublicApiProvider.get()
-					val httpClients = httpClientsProvider.get()
+					val graphQlPublicApi = provider21.get()
+					val httpClients = provider30.get()
 					val storeClient = apolloStoreClient()
-					val json = jsonSerializerProvider.get()
-					val preferenceStore = preferenceStoreProvider.get()
-					val remoteLogger = remoteLoggerProvider.get()
+					val json = serializerProvider.get()
+					val preferenceStore = preferencesProvider.get()
+					val remoteLogger = dispatchersProvider.get()
 					AuthRemoteDataSource(graphQlPublicApi, httpClients, storeClient, json, preferenceStore, remoteLogger)
 				}
 
 				21 -> AppModule.createApiService(
-					gsonProvider.get(),
-					noAuthHttpClientProvider.get()
+					provider22.get(),
+					provider23.get()
 				)
 
 				22 -> AppModule.createGson()
 				23 -> {
 					val httpClient = okHttpClientProvider.get()
-					val noAuthInterceptor = noAuthInterceptorProvider.get()
-					val apiRegionInterceptor = apiRegionInterceptorProvider.get()
-					val json = jsonProvider.get()
-					val logger = loggerProvider.get()
+					val noAuthInterceptor = provider24.get()
+					val apiRegionInterceptor = provider26.get()
+					val json = serializerProvider.get()
+					val logger = dispatchersProvider.get()
 					AppModule.createNoAuthHttpClient(
 						httpClient,
 						noAuthInterceptor,
@@ -255,10 +255,10 @@ class ProviderSwitch(
 				}
 
 				24 -> {
-					val scope = applicationScopeProvider.get()
-					val preferenceStore = preferenceStoreProvider.get()
+					val scope = taskScopeProvider.get()
+					val preferenceStore = preferencesProvider.get()
 					val value = rawValue()
-					val remoteLogger = remoteLoggerProvider.get()
+					val remoteLogger = dispatchersProvider.get()
 					NoAuthInterceptor(scope, preferenceStore, value, remoteLogger)
 				}
 
@@ -269,86 +269,86 @@ class ProviderSwitch(
 				}
 
 				26 -> {
-					val regionDetector = regionDetectorProvider.get()
+					val regionDetector = provider10.get()
 					DrarolioApiRegionInterceptor(regionDetector)
 				}
 
-				27 -> AppModule.createFeatureFlags(featureFlagClientProvider.get())
+				27 -> AppModule.createFeatureFlags(userCacheProvider.get())
 				28 -> {
 					val application = U1.j.P(contextHolder().applicationContext)
 					Tc.e_2.h(application)
 					val dispatcher = AppModule.getDefaultEventSink()
-					val scope = backgroundScopeProvider.get()
-					val preferenceStore = preferenceStoreProvider.get()
-					val remoteLogger = remoteLoggerProvider.get()
-					val json = jsonSerializerProvider.get()
+					val scope = taskScopeProvider.get()
+					val preferenceStore = preferencesProvider.get()
+					val remoteLogger = dispatchersProvider.get()
+					val json = serializerProvider.get()
 					FeatureFlagClient(application, dispatcher, scope, preferenceStore, remoteLogger, json)
 				}
 
 				29 -> AppModule.createDatadogLogger(AppModule.getDefaultReporter())
 				30 -> {
 					val httpClient = okHttpClientProvider.get()
-					val noAuthHttpClient = noAuthHttpClientProvider.get()
-					val middlewareHttpClient = middlewareHttpClientProvider.get()
-					val privateHttpClient = privateHttpClientProvider.get()
-					val authHttpClient = authHttpClientProvider.get()
+					val noAuthHttpClient = provider23.get()
+					val middlewareHttpClient = provider31.get()
+					val privateHttpClient = provider34.get()
+					val authHttpClient = provider2.get()
 					HttpClients(httpClient, noAuthHttpClient, middlewareHttpClient, privateHttpClient, authHttpClient)
 				}
 
 				31 -> AppModule.createMiddlewareHttpClient(
 					okHttpClientProvider.get(),
-					authInterceptorProvider.get(),
-					tertiaryRegionInterceptorProvider.get(),
+					provider3.get(),
+					provider32.get(),
 					datadogInterceptorProvider.get(),
 					datadogTraceInterceptorProvider.get(),
-					remoteLoggerProvider.get()
+					dispatchersProvider.get()
 				)
 
 				32 -> {
-					val regionDetector = regionDetectorProvider.get()
+					val regionDetector = provider10.get()
 					TertiaryApiRegionInterceptor(regionDetector)
 				}
 
-				33 -> AppModule.createFeatureFlagsInterceptor(featureFlagClientProvider.get())
+				33 -> AppModule.createFeatureFlagsInterceptor(userCacheProvider.get())
 				34 -> AppModule.createPrivateHttpClient(
 					okHttpClientProvider.get(),
-					authInterceptorProvider.get(),
-					secondaryRegionInterceptorProvider.get(),
+					provider3.get(),
+					provider35.get(),
 					datadogInterceptorProvider.get(),
 					datadogTraceInterceptorProvider.get(),
-					remoteLoggerProvider.get()
+					dispatchersProvider.get()
 				)
 
 				35 -> {
-					val regionDetector = regionDetectorProvider.get()
+					val regionDetector = provider10.get()
 					SecondaryApiRegionInterceptor(regionDetector)
 				}
 
 				36 -> AppModule.createDefaultApiServiceV1(
 					okHttpClientProvider.get(),
 					AppModule.getDefaultEventSink(),
-					remoteLoggerProvider.get()
+					dispatchersProvider.get()
 				)
 
 				37 -> AppModule.createPublicApolloClientV2(
-					noAuthHttpClientProvider.get(),
+					provider23.get(),
 					AppModule.getDefaultEventSink(),
-					remoteLoggerProvider.get()
+					dispatchersProvider.get()
 				)
 
 				38 -> AppModule.createPrivateApolloClientV2(
-					noAuthHttpClientProvider.get(),
+					provider23.get(),
 					AppModule.getDefaultEventSink(),
-					remoteLoggerProvider.get()
+					dispatchersProvider.get()
 				)
 
 				39 -> {
 					val mainApiClient = mainApiClientProvider.get()
 					val secondaryApiClient = secondaryApiClientProvider.get()
-					val middlewareHttpClient = middlewareHttpClientProvider.get()
+					val middlewareHttpClient = provider31.get()
 					val tertiaryApiClient = tertiaryApiClientProvider.get()
-					val json = jsonSerializerProvider.get()
-					val remoteLogger = remoteLoggerProvider.get()
+					val json = serializerProvider.get()
+					val remoteLogger = dispatchersProvider.get()
 					OrganizationRemoteDataSource(
 						mainApiClient,
 						secondaryApiClient,
@@ -361,9 +361,9 @@ class ProviderSwitch(
 
 				40 -> {
 					val context = AppModule.getAppContext(contextHolder())
-					val formatter = isoLocalDateFormatterProvider.get()
-					val formatter1 = isoDateTimeFormatterProvider.get()
-					val json = jsonProvider.get()
+					val formatter = provider16.get()
+					val formatter1 = provider17.get()
+					val json = serializerProvider.get()
 					DataStoreHolder.createDataStore(context, ModelConverter(formatter, formatter1, json))
 				}
 
@@ -380,18 +380,18 @@ class ProviderSwitch(
 				43 -> {
 					val context = AppModule.getAppContext(contextHolder())
 					val dispatcher = AppModule.getDefaultEventSink()
-					val scope = backgroundScopeProvider.get()
+					val scope = taskScopeProvider.get()
 					// Every repository, plus flags, analytics, logger and database, goes in as a
 					// provider and is not fetched with get(). Only context, event sink and scope
 					// are obtained now.
-					val authRepository = DoubleCheckProvider.ofNonNull(authRepositoryProvider)
-					val notificationRepository = DoubleCheckProvider.ofNonNull(notificationRepositoryProvider)
-					val organizationRepository = DoubleCheckProvider.ofNonNull(organizationRepositoryProvider)
-					val conversationRepository = DoubleCheckProvider.ofNonNull(conversationRepositoryProvider)
-					val userRepository = DoubleCheckProvider.ofNonNull(userRepositoryProvider)
-					val featureFlagClient = DoubleCheckProvider.ofNonNull(featureFlagClientProvider)
-					val analytics = DoubleCheckProvider.ofNonNull(analyticsProvider)
-					val remoteLogger = DoubleCheckProvider.ofNonNull(remoteLoggerProvider)
+					val authRepository = DoubleCheckProvider.ofNonNull(syncCoordinatorProvider)
+					val notificationRepository = DoubleCheckProvider.ofNonNull(provider46)
+					val organizationRepository = DoubleCheckProvider.ofNonNull(organizationsDataProvider)
+					val conversationRepository = DoubleCheckProvider.ofNonNull(chatDataSourceProvider)
+					val userRepository = DoubleCheckProvider.ofNonNull(provider81)
+					val featureFlagClient = DoubleCheckProvider.ofNonNull(userCacheProvider)
+					val analytics = DoubleCheckProvider.ofNonNull(featureApiProvider)
+					val remoteLogger = DoubleCheckProvider.ofNonNull(dispatchersProvider)
 					val publicDatabase = DoubleCheckProvider.ofNonNull(publicDatabaseProvider)
 					SessionService(
 						context,
@@ -412,13 +412,13 @@ class ProviderSwitch(
 				44 -> {
 					val application = U1.j.P(contextHolder().applicationContext)
 					Tc.e_2.h(application)
-					val preferenceStore = preferenceStoreProvider.get()
+					val preferenceStore = preferencesProvider.get()
 					val analyticsTracker = analyticsTrackerProvider.get()
-					val crashlytics = crashlyticsProvider.get()
-					val scope = applicationScopeProvider.get()
-					val remoteLogger = remoteLoggerProvider.get()
+					val crashlytics = provider7.get()
+					val scope = taskScopeProvider.get()
+					val remoteLogger = dispatchersProvider.get()
 					AppModule.createAnalytics(
-						telemetryClientProvider.get(),
+						provider9.get(),
 						analyticsTracker,
 						application,
 						crashlytics,
@@ -430,19 +430,19 @@ class ProviderSwitch(
 
 				45 -> AppModule.createMixpanelInstance(AppModule.getAppContext(contextHolder()))
 				46 -> {
-					val notificationDataSource = notificationDataSourceProvider.get()
+					val notificationDataSource = provider47.get()
 					val storeClient = notificationStoreClient()
-					val preferenceStore = preferenceStoreProvider.get()
-					val remoteLogger = remoteLoggerProvider.get()
+					val preferenceStore = preferencesProvider.get()
+					val remoteLogger = dispatchersProvider.get()
 					NotificationRepository(notificationDataSource, storeClient, preferenceStore, remoteLogger)
 				}
 
 				47 -> {
 					val storeClient = apolloStoreClient()
-					val httpClient = authHttpClientProvider.get()
-					val preferenceStore = preferenceStoreProvider.get()
-					val json = jsonSerializerProvider.get()
-					val remoteLogger = remoteLoggerProvider.get()
+					val httpClient = provider2.get()
+					val preferenceStore = preferencesProvider.get()
+					val json = serializerProvider.get()
+					val remoteLogger = dispatchersProvider.get()
 					NotificationDataSource(storeClient, httpClient, preferenceStore, json, remoteLogger)
 				}
 
@@ -450,54 +450,54 @@ class ProviderSwitch(
 				49 -> AppModule.createDefaultReporter(executor())
 				50 -> AppModule.createRemoteConfig(AppModule.getAppContext(contextHolder()))
 				51 -> {
-					val regionDetector = regionDetectorProvider.get()
+					val regionDetector = provider10.get()
 					ExecuteApiRegionInterceptor(regionDetector)
 				}
 
 				52 -> {
-					val json = jsonSerializerProvider.get()
-					val sessionService = sessionServiceProvider.get()
-					val remoteLogger = remoteLoggerProvider.get()
+					val json = serializerProvider.get()
+					val sessionService = provider43.get()
+					val remoteLogger = dispatchersProvider.get()
 					InvalidOrganizationInterceptor(json, sessionService, remoteLogger)
 				}
 
 				53 -> {
 					val context = AppModule.getAppContext(contextHolder())
 					val manager = notificationManager()
-					val scope = backgroundScopeProvider.get()
+					val scope = taskScopeProvider.get()
 					val organizationSettings = loadOrganizationsSettings()
-					val preferenceStore = preferenceStoreProvider.get()
-					val remoteLogger = remoteLoggerProvider.get()
+					val preferenceStore = preferencesProvider.get()
+					val remoteLogger = dispatchersProvider.get()
 					NotificationHelper(context, manager, scope, organizationSettings, preferenceStore, remoteLogger)
 				}
 
 				54 -> {
-					val organizationRemoteDataSource = organizationRemoteDataSourceProvider.get()
+					val organizationRemoteDataSource = provider39.get()
 					val database = publicDatabaseProvider.get()
-					val transactor = databaseTransactorProvider.get()
+					val transactor = provider41.get()
 					val handler = DelegatingHandler(database, transactor)
 					val preferences = preferencesRepository()
 					val organizationStore = b1.b_2(handler, preferences)
 					val database1 = publicDatabaseProvider.get()
-					val preferenceStore = preferenceStoreProvider.get()
-					val remoteLogger = remoteLoggerProvider.get()
+					val preferenceStore = preferencesProvider.get()
+					val remoteLogger = dispatchersProvider.get()
 					OrganizationRepository(organizationRemoteDataSource, organizationStore, database1, preferenceStore, remoteLogger)
 				}
 
 				55 -> ModuleHolder(this@ProviderSwitch, 1)
 				56 -> ModuleHolder(this@ProviderSwitch, 2)
 				57 -> {
-					val chatRemoteDataSource = chatRemoteDataSourceProvider.get()
-					val chatDtoToChatMapper = chatDtoToChatMapperProvider.get()
-					val userDtoToUserMapper = userDtoToUserMapperProvider.get()
+					val chatRemoteDataSource = provider58.get()
+					val chatDtoToChatMapper = provider60.get()
+					val userDtoToUserMapper = provider62.get()
 					val messageMapper = messageEntityToMessage()
 					val preferences = preferencesRepository()
-					val preferenceStore = preferenceStoreProvider.get()
-					val json = jsonProvider.get()
+					val preferenceStore = preferencesProvider.get()
+					val json = serializerProvider.get()
 					val handler = DelegatingHandler(json)
 					val authBridge = AuthBridge()
 					val eventLogger = analyticsEventLogger()
-					val remoteLogger = remoteLoggerProvider.get()
+					val remoteLogger = dispatchersProvider.get()
 					ChatRepository(
 						chatRemoteDataSource,
 						chatDtoToChatMapper,
@@ -515,7 +515,7 @@ class ProviderSwitch(
 				58 -> {
 					val storeClient = apolloStoreClient()
 					val chatHolder = DoubleCheckProvider.ofNonNull(chatHolderProvider)
-					val remoteLogger = remoteLoggerProvider.get()
+					val remoteLogger = dispatchersProvider.get()
 					ChatRemoteDataSource(storeClient, chatHolder, remoteLogger)
 				}
 
@@ -527,19 +527,19 @@ class ProviderSwitch(
 				60 -> {
 					val previewFactory = messagePreviewFactory()
 					val context = DoubleCheckProvider.ofNonNull(contextProvider)
-					val preferenceStore = preferenceStoreProvider.get()
+					val preferenceStore = preferencesProvider.get()
 					ChatDtoToChatMapper(previewFactory, context, preferenceStore)
 				}
 
 				61 -> {
-					val chatDtoToChatMapper = chatDtoToChatMapperProvider.get()
-					val userDtoToUserMapper = userDtoToUserMapperProvider.get()
-					val preferenceStore = preferenceStoreProvider.get()
+					val chatDtoToChatMapper = provider60.get()
+					val userDtoToUserMapper = provider62.get()
+					val preferenceStore = preferencesProvider.get()
 					ActiveEscalationDtoMapper(chatDtoToChatMapper, userDtoToUserMapper, preferenceStore)
 				}
 
 				62 -> {
-					val preferenceStore = preferenceStoreProvider.get()
+					val preferenceStore = preferencesProvider.get()
 					UserDtoToUserMapper(preferenceStore)
 				}
 
@@ -551,23 +551,23 @@ class ProviderSwitch(
 				68 -> ModuleHolder(this@ProviderSwitch, 7)
 				69 -> {
 					val context = AppModule.getAppContext(contextHolder())
-					val remoteLogger = remoteLoggerProvider.get()
+					val remoteLogger = dispatchersProvider.get()
 					NetworkConfig(context, remoteLogger)
 				}
 
 				70 -> {
-					val scope = applicationScopeProvider.get()
+					val scope = taskScopeProvider.get()
 					val socket = socketProvider.get()
-					val json = jsonProvider.get()
-					val preferenceStore = preferenceStoreInstanceProvider.get()
-					val chatRepository = chatRepositoryProvider.get()
-					val remoteLogger = remoteLoggerProvider.get()
+					val json = serializerProvider.get()
+					val preferenceStore = preferencesProvider.get()
+					val chatRepository = chatDataSourceProvider.get()
+					val remoteLogger = dispatchersProvider.get()
 					ChatSessionManager(scope, socket, json, preferenceStore, chatRepository, remoteLogger)
 				}
 
 				71 -> {
-					val httpClient = privateHttpClientProvider.get()
-					val featureFlags = featureFlagsProvider.get()
+					val httpClient = provider34.get()
+					val featureFlags = provider27.get()
 					val options = kb.a_2()
 					options.j = httpClient
 					options.i = httpClient
@@ -690,14 +690,14 @@ class ProviderSwitch(
 				}
 
 				72 -> {
-					val featureFlags = featureFlagsProvider.get()
+					val featureFlags = provider27.get()
 					val factory = ComponentFactory(8)
-					val logger = loggerProvider.get()
+					val logger = dispatchersProvider.get()
 					RequestHeaderProvider(featureFlags, factory, logger)
 				}
 
 				73 -> {
-					val gson = apiGsonProvider.get()
+					val gson = provider22.get()
 					val httpClient = retrofitHttpClientProvider.get()
 					val builder = b1.g_2(29)
 					builder.o()
@@ -778,37 +778,37 @@ class ProviderSwitch(
 				}
 
 				78 -> {
-					val preferenceStore = preferenceStoreInstanceProvider.get()
-					val scope = backgroundScopeProvider.get()
+					val preferenceStore = preferencesProvider.get()
+					val scope = taskScopeProvider.get()
 					PermissionsManager(preferenceStore, scope)
 				}
 
 				79 -> {
-					val logger = loggerProvider.get()
-					val locatingRemoteDataSource = locatingRemoteDataSourceProvider.get()
-					val preferenceStore = preferenceStoreInstanceProvider.get()
+					val logger = dispatchersProvider.get()
+					val locatingRemoteDataSource = provider80.get()
+					val preferenceStore = preferencesProvider.get()
 					LocatingRepository(logger, locatingRemoteDataSource, preferenceStore)
 				}
 
 				80 -> {
 					val storeClient = apolloStoreClient()
-					val httpClients = httpClientSetProvider.get()
-					val logger = loggerProvider.get()
+					val httpClients = provider30.get()
+					val logger = dispatchersProvider.get()
 					LocatingRemoteDataSource(storeClient, httpClients, logger)
 				}
 
 				81 -> {
-					val userRemoteDataSource = userRemoteDataSourceProvider.get()
-					val preferenceStore = preferenceStoreInstanceProvider.get()
+					val userRemoteDataSource = provider82.get()
+					val preferenceStore = preferencesProvider.get()
 					val preferences = preferencesRepository()
-					val logger = loggerProvider.get()
+					val logger = dispatchersProvider.get()
 					UserRepository(preferences, preferenceStore, userRemoteDataSource, logger)
 				}
 
 				82 -> {
 					val apiClient = apiClientProvider.get()
 					val authApiClient = authApiClientProvider.get()
-					val logger = loggerProvider.get()
+					val logger = dispatchersProvider.get()
 					UserRemoteDataSource(apiClient, authApiClient, logger)
 				}
 
@@ -817,9 +817,9 @@ class ProviderSwitch(
 					.withLocale(Locale.ENGLISH)
 
 				85 -> {
-					val escalationRemoteDataSource = escalationRemoteDataSourceProvider.get()
-					val activeEscalationDtoMapper = activeEscalationDtoMapperProvider.get()
-					val preferenceStore = preferenceStoreInstanceProvider.get()
+					val escalationRemoteDataSource = provider86.get()
+					val activeEscalationDtoMapper = provider61.get()
+					val preferenceStore = preferencesProvider.get()
 					EscalationRepository(escalationRemoteDataSource, activeEscalationDtoMapper, preferenceStore)
 				}
 
@@ -851,26 +851,26 @@ class ProviderSwitch(
 				}
 
 				89 -> {
-					val featureFlags = featureFlagsProvider.get()
+					val featureFlags = provider27.get()
 					LayoutWrapper(featureFlags)
 				}
 
 				90 -> {
-					val messageTemplateRemoteDataSource = messageTemplateRemoteDataSourceProvider.get()
+					val messageTemplateRemoteDataSource = provider91.get()
 					val preferences = preferencesRepository()
 					val formatter = messageDateFormatterProvider.get()
 					val singleton = MimeTypeMap.getSingleton()
 					val fieldTypeMapper = MTFieldTypeMapper(formatter, singleton)
-					val json = jsonProvider.get()
+					val json = serializerProvider.get()
 					val handler = DelegatingHandler(json)
-					val json1 = jsonProvider.get()
+					val json1 = serializerProvider.get()
 					MessageTemplateRepository2(messageTemplateRemoteDataSource, preferences, fieldTypeMapper, handler, json1)
 				}
 
 				91 -> {
 					val apiClient = apiClientProvider.get()
 					val messageTemplates = DoubleCheckProvider.ofNonNull(messageTemplateProvider)
-					val logger = loggerProvider.get()
+					val logger = dispatchersProvider.get()
 					MessageTemplateRemoteDataSource(apiClient, messageTemplates, logger)
 				}
 

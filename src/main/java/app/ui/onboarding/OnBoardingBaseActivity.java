@@ -10,14 +10,14 @@ import app.viewmodel.ViewModelFactories;
 
 import com.melvedor.drarolio.ui.onboarding.OnBoardingActivity;
 
-import compat.IndexedListBindingBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import dagger.hilt.android.internal.managers.b_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class OnBoardingBaseActivity extends IndexedListBindingBase implements GeneratedComponentManagerHolder {
+public abstract class OnBoardingBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public OnBoardingBaseActivity() {
         this.componentLock = new Object();
         this.componentManager = null;
@@ -32,7 +32,7 @@ public abstract class OnBoardingBaseActivity extends IndexedListBindingBase impl
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().a();
+        return componentManager().generatedComponent();
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -42,15 +42,15 @@ public abstract class OnBoardingBaseActivity extends IndexedListBindingBase impl
     }
 
     /**
-     * Double-checked locking on componentLock; the volatile cache ensures at most one b_2 is
+     * Double-checked locking on componentLock; the volatile cache ensures at most one ActivityComponentManager is
      * created and is seen by every thread.
      */
-    public final b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManagerCache == null) {
             Object lock = componentLock;
             synchronized (lock) {
                 if (componentManagerCache == null) {
-                    componentManagerCache = new b_2(this);
+                    componentManagerCache = new ActivityComponentManager(this);
                 }
             }
         }
@@ -63,23 +63,23 @@ public abstract class OnBoardingBaseActivity extends IndexedListBindingBase impl
         Application app = getApplication();
         // Runs only when the application holds a generated component; the assignment keeps the
         // manager for clearing in onDestroy.
-        if ((app instanceof GeneratedComponentManagerHolder) && (componentManager = componentManager().c()).a()) {
-            componentManager.a = getDefaultViewModelCreationExtras();
+        if ((app instanceof GeneratedComponentManagerHolder) && (componentManager = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         OnBoardingBaseActivity.super.onDestroy();
-        i_2 manager = componentManager;
+        SavedStateHandleHolder manager = componentManager;
         if (manager != null) {
             // Releases the creation extras stored in onCreate once the activity is destroyed.
-            manager.a = null;
+            manager.clear();
         }
     }
 
     public final Object componentLock;
-    public volatile b_2 componentManagerCache;
-    public i_2 componentManager;
+    public volatile ActivityComponentManager componentManagerCache;
+    public SavedStateHandleHolder componentManager;
     public boolean injected;
 }

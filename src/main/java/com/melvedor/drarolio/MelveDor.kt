@@ -12,11 +12,13 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.work.Configuration
 import app.di2.ActivityLifecycleTracker
-import biometrics.BiometricHelper
+import app.biometrics.BiometricHelper
+import app.di2.BaseDrarolioApplication
 import com.datadog.android.api.SdkCore
 import com.datadog.android.rum.Rum
 import com.datadog.android.rum.RumConfiguration
-import com.datadog.android.trace.AndroidTracer
+import com.datadog.android.trace.DatadogTracing
+import com.datadog.android.trace.GlobalDatadogTracer
 import com.datadog.android.trace.Trace
 import com.datadog.android.trace.TraceConfiguration
 import com.melvedor.drarolio.common.prefs.PreferenceStore
@@ -31,17 +33,16 @@ import com.launchdarkly.sdk.android.FeatureFlagChangeListener
 import dagger.Lazy
 import dagger.hilt.android.HiltAndroidApp
 import featureflags.FeatureFlagService
-import io.opentracing.util.GlobalTracer
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.di2.LifecycleObserverHandler
-import lock.AppLock
+import com.github.omadahealth.lollipin.lib.managers.AppLock
 import logging.AppLogger
 import logging.QhTree
-import maintenance.MaintenancePageService
+import app.maintenance.MaintenancePageRepository as MaintenancePageService
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
@@ -51,7 +52,7 @@ import tracking.ScreenTrackingStrategy
 import util.AppContextHolder
 
 @HiltAndroidApp
-class MelveDor : Application(), Configuration.Provider {
+class MelveDor : BaseDrarolioApplication(), Configuration.Provider {
 
     companion object {
         private var instanceRef: WeakReference<MelveDor>? = null
@@ -145,20 +146,20 @@ class MelveDor : Application(), Configuration.Provider {
 
         if (ffs.isEnabled("and-2024.08.22-enable-dd-traces")) {
             Trace.enable(TraceConfiguration.Builder().build(), sdkCore)
-            AndroidTracer.Builder(sdkCore)
-                .setService("medapp-android")
+            DatadogTracing.newTracerBuilder(sdkCore)
+                .withServiceName("medapp-android")
                 .setBundleWithRumEnabled(ffs.isEnabled("and-2024.08.22-enable-dd-rum"))
-                .setSampleRate(
+                .withSampleRate(
                     ffs.getJsonValue(
                         "and-2024.08.22-dd-traces-sample-rate",
                         LDValue.of(0.0)
                     ).doubleValue()
                 )
-                .setPartialFlushThreshold(10)
-                .addTag("build_type", BuildConfig.BUILD_TYPE)
-                .addTag("version_name", BuildConfig.VERSION_NAME)
+                .withPartialFlushMinSpans(10)
+                .withTag("build_type", BuildConfig.BUILD_TYPE)
+                .withTag("version_name", BuildConfig.VERSION_NAME)
                 .build()
-                .let { tracer -> GlobalTracer.registerIfAbsent(tracer) }
+                .let { tracer -> GlobalDatadogTracer.registerIfAbsent(tracer) }
         }
 
         Timber.plant(
@@ -177,7 +178,7 @@ class MelveDor : Application(), Configuration.Provider {
         )
 
         registerActivityLifecycleCallbacks(
-            ActivityLifecycleTracker(this)
+            ActivityLifecycleTracker(this, 0)
         )
 
         // five minutes

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import app.callback.HiltAppCompatActivity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.google.android.gms.common.ConnectionResult
@@ -25,7 +25,7 @@ import pinlock.PinLockListener
 import util.CursorUtil
 
 @AndroidEntryPoint
-class LauncherActivity : AppCompatActivity(), PinLockListener {
+class LauncherActivity : HiltAppCompatActivity(), PinLockListener {
     @Inject internal lateinit var logger: Logger
     @Inject lateinit var pinLockHelper: PinLockHelper
 
