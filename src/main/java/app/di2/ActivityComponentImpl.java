@@ -237,12 +237,12 @@ public final class ActivityComponentImpl implements
     public final OrganizationService createOrganizationsManager() {
         // The last argument comes from the coroutineDispatchers provider cast to Logger2. If that
         // provider returns another type, the cast fails at runtime.
-        return new OrganizationService((OrganizationRepository)this.singletonComponent.organizationRepository.get(), (PreferenceStore)this.singletonComponent.preferences.get(), (Logger2)this.singletonComponent.coroutineDispatchers.get());
+        return new OrganizationService((OrganizationRepository)this.singletonComponent.organizationsDataProvider.get(), (PreferenceStore)this.singletonComponent.preferencesProvider.get(), (Logger2)this.singletonComponent.dispatchersProvider.get());
     }
 
     // Also builds a new instance on each call. The note and self-profile repositories come from
     // static factory calls on AppComponentImpl, not from stored providers.
     public final UserProfileService createProfileManager() {
-        return new UserProfileService((UserRepository)this.singletonComponent.userRepository.get(), AppComponentImpl.createNoteRepo(this.singletonComponent), AppComponentImpl.createSelfProfileRepo(this.singletonComponent), (FeatureFlags)this.singletonComponent.featureFlags.get(), (Logger2)this.singletonComponent.coroutineDispatchers.get());
+        return new UserProfileService((UserRepository)this.singletonComponent.provider81.get(), AppComponentImpl.createNoteRepo(this.singletonComponent), AppComponentImpl.createSelfProfileRepo(this.singletonComponent), (FeatureFlags)this.singletonComponent.provider27.get(), (Logger2)this.singletonComponent.dispatchersProvider.get());
     }
 }

@@ -536,19 +536,19 @@ class AppComponentImpl2(
    * Logger2 argument. Every `get() as X` in this class is checked only at run time, so a binding
    * of another type throws ClassCastException at the call.
    */
-  fun createOrganizationsHandler(): OrganizationService = OrganizationService(appComponent.organizationsDataRepo.get() as OrganizationRepository, appComponent.preferences.get() as PreferenceStore, appComponent.coroutineDispatchers.get() as Logger2)
+  fun createOrganizationsHandler(): OrganizationService = OrganizationService(appComponent.organizationsDataProvider.get() as OrganizationRepository, appComponent.preferencesProvider.get() as PreferenceStore, appComponent.dispatchersProvider.get() as Logger2)
 
   /**
    * Each call yields a new UserProfileService, and createUsersInteractor calls this once per
    * interactor it builds.
    */
-  fun createProfileUseCase(): UserProfileService = UserProfileService(appComponent.userRepository.get() as UserRepository, AppComponentImpl.createNoteRepository(appComponent), AppComponentImpl.createSelfProfileRepository(appComponent), appComponent.featureFlags.get() as FeatureFlags, appComponent.coroutineDispatchers.get() as Logger2)
+  fun createProfileUseCase(): UserProfileService = UserProfileService(appComponent.provider81.get() as UserRepository, AppComponentImpl.createNoteRepository(appComponent), AppComponentImpl.createSelfProfileRepository(appComponent), appComponent.provider27.get() as FeatureFlags, appComponent.dispatchersProvider.get() as Logger2)
 
   /**
    * createAnalyticsUseCase and createVersionControlUseCase both come here, so each of their
    * results holds its own LaunchRouter. Nothing is cached between calls.
    */
-  fun createSessionUseCase(): LaunchRouter = LaunchRouter(appComponent.appVersionFetcher.get() as AppVersionFetcher, FieldCompanion(), appComponent.coroutineDispatchers.get() as Logger2)
+  fun createSessionUseCase(): LaunchRouter = LaunchRouter(appComponent.appVersionFetcher.get() as AppVersionFetcher, FieldCompanion(), appComponent.dispatchersProvider.get() as Logger2)
 
   /**
    * Static entry points take the component explicitly. The getters return the stored provider
@@ -624,20 +624,20 @@ class AppComponentImpl2(
     // This matches createOrganizationsUseCase4 except for the last argument, 1 here and 2 there.
     // That number is the only thing that tells the two factories apart.
     @JvmStatic
-    fun createOrganizationsUseCase(appComponentImpl2: AppComponentImpl2): OrganizationUseCases = OrganizationUseCases(appComponentImpl2.appComponent.organizationsDataRepo.get() as OrganizationRepository, appComponentImpl2.appComponent.coroutineDispatchers.get() as Logger2, 1)
+    fun createOrganizationsUseCase(appComponentImpl2: AppComponentImpl2): OrganizationUseCases = OrganizationUseCases(appComponentImpl2.appComponent.organizationsDataProvider.get() as OrganizationRepository, appComponentImpl2.appComponent.dispatchersProvider.get() as Logger2, 1)
 
     @JvmStatic
-    fun createEscalationUseCase(appComponentImpl2: AppComponentImpl2): EscalationUseCases = EscalationUseCases(appComponentImpl2.appComponent.escalationDataRepo.get() as EscalationRepository, appComponentImpl2.appComponent.coroutineDispatchers.get() as Logger2, 1)
+    fun createEscalationUseCase(appComponentImpl2: AppComponentImpl2): EscalationUseCases = EscalationUseCases(appComponentImpl2.appComponent.provider85.get() as EscalationRepository, appComponentImpl2.appComponent.dispatchersProvider.get() as Logger2, 1)
 
     @JvmStatic
-    fun createUsersUseCase(appComponentImpl2: AppComponentImpl2): UserService = UserService(appComponentImpl2.appComponent.userRepository.get() as UserRepository, appComponentImpl2.appComponent.coroutineDispatchers.get() as Logger2)
+    fun createUsersUseCase(appComponentImpl2: AppComponentImpl2): UserService = UserService(appComponentImpl2.appComponent.provider81.get() as UserRepository, appComponentImpl2.appComponent.dispatchersProvider.get() as Logger2)
 
     // The repository, data store and logger are resolved, but the helper is built from its mode alone.
     @JvmStatic
     fun createReminderUseCase(appComponentImpl2: AppComponentImpl2): SdkFeatureHelper {
       val repository = appComponentImpl2.appComponent.authRepository.get() as AuthRepository
-      val dataStore = appComponentImpl2.appComponent.preferences.get() as PreferenceStore
-      val logger = appComponentImpl2.appComponent.coroutineDispatchers.get() as Logger2
+      val dataStore = appComponentImpl2.appComponent.preferencesProvider.get() as PreferenceStore
+      val logger = appComponentImpl2.appComponent.dispatchersProvider.get() as Logger2
       return SdkFeatureHelper(16)
     }
 
@@ -649,12 +649,12 @@ class AppComponentImpl2(
     // authClient and socketClient are both NetworkClient, so swapping them would still compile.
     // Their order must follow the constructor's parameter order.
     @JvmStatic
-    fun createOrganizationsInteractor(appComponentImpl2: AppComponentImpl2): SwitchOrganizationUseCase = SwitchOrganizationUseCase(AppModule.getDefaultEventSink(), appComponentImpl2.appComponent.preferences.get() as PreferenceStore, appComponentImpl2.appComponent.authDatabase.get() as AuthDatabase, appComponentImpl2.appComponent.publicDatabase.get() as PublicDatabase, appComponentImpl2.appComponent.dateFormatter.get() as JsonCodec, appComponentImpl2.appComponent.authClient.get() as NetworkClient, appComponentImpl2.appComponent.socketClient.get() as NetworkClient, AppComponentImpl.createNormalizedCache(appComponentImpl2.appComponent))
+    fun createOrganizationsInteractor(appComponentImpl2: AppComponentImpl2): SwitchOrganizationUseCase = SwitchOrganizationUseCase(AppModule.getDefaultEventSink(), appComponentImpl2.appComponent.preferencesProvider.get() as PreferenceStore, appComponentImpl2.appComponent.authDatabaseProvider.get() as AuthDatabase, appComponentImpl2.appComponent.publicDatabaseProvider.get() as PublicDatabase, appComponentImpl2.appComponent.dateFormatter.get() as JsonCodec, appComponentImpl2.appComponent.authClient.get() as NetworkClient, appComponentImpl2.appComponent.socketClient.get() as NetworkClient, AppComponentImpl.createNormalizedCache(appComponentImpl2.appComponent))
 
     // The three OrganizationRepositoryHolder factories differ only in the second argument: 0 here,
     // 1 in createOrganizationsUseCase3 and 2 in createOrganizationsRepositoryHolder.
     @JvmStatic
-    fun createOrganizationsUseCase2(appComponentImpl2: AppComponentImpl2): OrganizationRepositoryHolder = OrganizationRepositoryHolder(appComponentImpl2.appComponent.organizationsDataRepo.get() as OrganizationRepository, 0)
+    fun createOrganizationsUseCase2(appComponentImpl2: AppComponentImpl2): OrganizationRepositoryHolder = OrganizationRepositoryHolder(appComponentImpl2.appComponent.organizationsDataProvider.get() as OrganizationRepository, 0)
 
     // This is not a separate binding. It delegates to the instance method, so each call returns a
     // fresh LaunchRouter.
@@ -665,19 +665,19 @@ class AppComponentImpl2(
     // each path makes its own FieldCompanion. Whether the two fetchers are one object depends on
     // that provider.
     @JvmStatic
-    fun createVersionControlUseCase(appComponentImpl2: AppComponentImpl2): CheckUpdateRemindersUseCase = CheckUpdateRemindersUseCase(appComponentImpl2.appComponent.appVersionFetcher.get() as AppVersionFetcher, FieldCompanion(), appComponentImpl2.createSessionUseCase(), appComponentImpl2.appComponent.preferences.get() as PreferenceStore, appComponentImpl2.appComponent.coroutineDispatchers.get() as Logger2)
+    fun createVersionControlUseCase(appComponentImpl2: AppComponentImpl2): CheckUpdateRemindersUseCase = CheckUpdateRemindersUseCase(appComponentImpl2.appComponent.appVersionFetcher.get() as AppVersionFetcher, FieldCompanion(), appComponentImpl2.createSessionUseCase(), appComponentImpl2.appComponent.preferencesProvider.get() as PreferenceStore, appComponentImpl2.appComponent.dispatchersProvider.get() as Logger2)
 
     @JvmStatic
-    fun createOrganizationsUseCase3(appComponentImpl2: AppComponentImpl2): OrganizationRepositoryHolder = OrganizationRepositoryHolder(appComponentImpl2.appComponent.organizationsDataRepo.get() as OrganizationRepository, 1)
+    fun createOrganizationsUseCase3(appComponentImpl2: AppComponentImpl2): OrganizationRepositoryHolder = OrganizationRepositoryHolder(appComponentImpl2.appComponent.organizationsDataProvider.get() as OrganizationRepository, 1)
 
     @JvmStatic
-    fun createOrganizationsRepositoryHolder(appComponentImpl2: AppComponentImpl2): OrganizationRepositoryHolder = OrganizationRepositoryHolder(appComponentImpl2.appComponent.organizationsDataRepo.get() as OrganizationRepository, 2)
+    fun createOrganizationsRepositoryHolder(appComponentImpl2: AppComponentImpl2): OrganizationRepositoryHolder = OrganizationRepositoryHolder(appComponentImpl2.appComponent.organizationsDataProvider.get() as OrganizationRepository, 2)
 
     @JvmStatic
-    fun createOrganizationsUseCase4(appComponentImpl2: AppComponentImpl2): OrganizationUseCases = OrganizationUseCases(appComponentImpl2.appComponent.organizationsDataRepo.get() as OrganizationRepository, appComponentImpl2.appComponent.coroutineDispatchers.get() as Logger2, 2)
+    fun createOrganizationsUseCase4(appComponentImpl2: AppComponentImpl2): OrganizationUseCases = OrganizationUseCases(appComponentImpl2.appComponent.organizationsDataProvider.get() as OrganizationRepository, appComponentImpl2.appComponent.dispatchersProvider.get() as Logger2, 2)
 
     @JvmStatic
-    fun createAnnouncementsUseCase(appComponentImpl2: AppComponentImpl2): AnnouncementService = AnnouncementService(appComponentImpl2.appComponent.featureFlags.get() as FeatureFlags, AuthBridge(8), appComponentImpl2.appComponent.coroutineDispatchers.get() as Logger2, appComponentImpl2.appComponent.dateFormatter.get() as JsonCodec, appComponentImpl2.appComponent.preferences.get() as PreferenceStore)
+    fun createAnnouncementsUseCase(appComponentImpl2: AppComponentImpl2): AnnouncementService = AnnouncementService(appComponentImpl2.appComponent.provider27.get() as FeatureFlags, AuthBridge(8), appComponentImpl2.appComponent.dispatchersProvider.get() as Logger2, appComponentImpl2.appComponent.dateFormatter.get() as JsonCodec, appComponentImpl2.appComponent.preferencesProvider.get() as PreferenceStore)
 
     // The UserService here takes locatingRepository first, a different constructor from the one in
     // createUsersUseCase. userRepository is resolved three times: for UserService, for
@@ -685,6 +685,6 @@ class AppComponentImpl2(
     // provider returns the same object. Fresh UserProfileService and OrganizationService objects
     // come from the instance methods above.
     @JvmStatic
-    fun createUsersInteractor(appComponentImpl2: AppComponentImpl2): AuthBridge = AuthBridge(UserService(appComponentImpl2.appComponent.locatingRepository.get() as LocatingRepository, appComponentImpl2.appComponent.userRepository.get() as UserRepository), CalendarDayBinding(AppComponentImpl.createDateFormatter(appComponentImpl2.appComponent), appComponentImpl2.appComponent.coroutineDispatchers.get() as Logger2), ContactRepository(appComponentImpl2.appComponent.userRepository.get() as UserRepository, 1), AppComponentImpl.createSessionStore(appComponentImpl2.appComponent), appComponentImpl2.createProfileUseCase(), appComponentImpl2.createOrganizationsHandler())
+    fun createUsersInteractor(appComponentImpl2: AppComponentImpl2): AuthBridge = AuthBridge(UserService(appComponentImpl2.appComponent.provider79.get() as LocatingRepository, appComponentImpl2.appComponent.provider81.get() as UserRepository), CalendarDayBinding(AppComponentImpl.createDateFormatter(appComponentImpl2.appComponent), appComponentImpl2.appComponent.dispatchersProvider.get() as Logger2), ContactRepository(appComponentImpl2.appComponent.provider81.get() as UserRepository, 1), AppComponentImpl.createSessionStore(appComponentImpl2.appComponent), appComponentImpl2.createProfileUseCase(), appComponentImpl2.createOrganizationsHandler())
   }
 }

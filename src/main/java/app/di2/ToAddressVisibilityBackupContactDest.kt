@@ -18,7 +18,7 @@ data class ToAddressVisibilityBackupContactDest(
     val verifiedAddress: VerifiedAddress?,
     val destination: SetAddressVisibilityDestination.BackupContactList
 ) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.toAddressVisibility
     }
 
@@ -26,7 +26,7 @@ data class ToAddressVisibilityBackupContactDest(
      * Both type checks test declared classes rather than values, so the chosen branch is the same
      * on every call.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("title", this.title)
         bundle.putString("subtitle", this.subtitle)

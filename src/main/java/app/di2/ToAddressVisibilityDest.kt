@@ -18,7 +18,7 @@ data class ToAddressVisibilityDest(
     val verifiedAddress: VerifiedAddress?,
     val destination: SetAddressVisibilityDestination
 ) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.toAddressVisibility
     }
 
@@ -26,7 +26,7 @@ data class ToAddressVisibilityDest(
      * These keys must match the argument names the target screen reads. A null title or subtitle
      * is stored as a null entry.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("title", this.title)
         bundle.putString("subtitle", this.subtitle)

@@ -85,8 +85,8 @@ public abstract class HiltFragmentBase extends G_2 implements GeneratedComponent
             FragmentComponentImpl fragmentImpl = (FragmentComponentImpl) component;
             fragment.siteVisitor = (Visitor) fragmentImpl.siteVisitor.get();
             fragment.locatingAdapter = (ProfileSectionSelections) fragmentImpl.activityComponent.locatingAdapter.get();
-            fragment.h24Formatter = (DateTimeFormatter) fragmentImpl.appComponent.h24Formatter.get();
-            fragment.pagerSource = (Logger2) fragmentImpl.appComponent.coroutineDispatchers.get();
+            fragment.h24Formatter = (DateTimeFormatter) fragmentImpl.appComponent.provider84.get();
+            fragment.pagerSource = (Logger2) fragmentImpl.appComponent.dispatchersProvider.get();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.melvedor.drarolio.maintenance.models
 
+import app.maintenance2.MaintenancePageMessage
+
 // Creates the default English message with empty title, body and list.
 internal class MaintenancePageMessageCompanionDefault2 : () ->
     MaintenancePageMessage {
@@ -8,7 +10,7 @@ internal class MaintenancePageMessageCompanionDefault2 : () ->
    */
   override fun invoke(): MaintenancePageMessage {
     return MaintenancePageMessage(
-          locale = "en",
+          language = "en",
           title = "",
           body = "",
           emptyList(),
