@@ -84,7 +84,7 @@ class LauncherActivity : HiltAppCompatActivity(), PinLockListener {
         }
         // Each destination the view model emits while this activity is started is handled by the
         // collector.
-        collectWhenStarted(viewModel.launchDestination, this, LauncherDestinationCollector(this))
+        viewModel.launchDestination.collectWhenStarted(this, LauncherDestinationCollector(this))
     }
 
     override fun onDestroy() {

@@ -29,8 +29,8 @@ class LauncherDestinationCollector(val activity: LauncherActivity) : FlowCollect
                 if (maintenancePageConfig != null) {
                     val url = maintenancePageConfig.url
                     activity.logger.logEvent(
-                        message = "[${activity.tag}]: We are under maintenance",
-                        props = mapOf("maintenance_url" to url),
+                        name = "[${activity.tag}]: We are under maintenance",
+                        attributes = mapOf("maintenance_url" to url),
                     )
                     activity.openMaintenancePage(Uri.parse(url))
                 } else {
