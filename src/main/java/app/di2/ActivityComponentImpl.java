@@ -69,8 +69,9 @@ public final class ActivityComponentImpl implements
         app.versionupdate.VersionUpdateHolder,
         app.viewmodel.ViewModelHolder,
         app.viewmodel.ViewModelEntryPoint,
-        dagger.hilt.android.internal.managers.h_2,
-        app.component.GeneratedComponent {
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.internal.GeneratedComponent {
     // Field initialisers run before the constructor body, so this is already set when the
     // constructor hands it to each SwitchingProvider.
     public final ActivityComponentImpl activityComponentImpl = this;
@@ -244,5 +245,10 @@ public final class ActivityComponentImpl implements
     // static factory calls on AppComponentImpl, not from stored providers.
     public final UserProfileService createProfileManager() {
         return new UserProfileService((UserRepository)this.singletonComponent.provider81.get(), AppComponentImpl.createNoteRepo(this.singletonComponent), AppComponentImpl.createSelfProfileRepo(this.singletonComponent), (FeatureFlags)this.singletonComponent.provider27.get(), (Logger2)this.singletonComponent.dispatchersProvider.get());
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilderImpl(this.singletonComponent, this.activityRetainedImpl, this.activityComponentImpl);
     }
 }

@@ -6,8 +6,9 @@ import app.di.DoubleCheckProvider;
 /**
  * Retained-level component. It keeps the singleton component and a single view-model provider.
  */
-public final class ActivityRetainedComponentImpl implements dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.e_2, app.component.GeneratedComponent {
+public final class ActivityRetainedComponentImpl implements dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.internal.GeneratedComponent {
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
     public final AppComponentImpl singletonComponent;
     public final DependencyProvider viewModelComponentBuilder;
@@ -17,5 +18,15 @@ public final class ActivityRetainedComponentImpl implements dagger.hilt.android.
         // ViewModelProvider2 creates a fresh registry per get(); the DoubleCheckProvider wrapper
         // decides whether one is reused.
         this.viewModelComponentBuilder = DoubleCheckProvider.ofOrSelf(new ViewModelProvider2());
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilderImpl(this.singletonComponent, this.activityRetainedComponentImpl);
+    }
+
+    @Override
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (dagger.hilt.android.ActivityRetainedLifecycle) this.viewModelComponentBuilder.get();
     }
 }

@@ -30,6 +30,8 @@ import com.melvedor.drarolio.users.data.UsersRemoteDataSource
 import com.melvedor.drarolio.users.data.UsersRepository
 import com.melvedor.drarolio.utils.extensions.toHex
 import contexts.ContextUtils
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dbadapters.InsertAdapter
 import dbadapters.StatementAdapter
 import devicename.DeviceNameLookup
@@ -188,6 +190,10 @@ class AppComponentImpl(
     val provider91 = HashCombiner.provider(this, 91)
     val provider90 = HashCombiner.provider(this, 90)
     val provider92 = HashCombiner.provider(this, 92)
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedComponentBuilderImpl(this)
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceComponentBuilderImpl(this)
 
     fun featureRepository(): FeatureRepository = FeatureRepository(featureApiProvider.get() as FeatureApi)
 

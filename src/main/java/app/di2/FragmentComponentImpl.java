@@ -100,7 +100,8 @@ public final class FragmentComponentImpl implements
         HiltReviewResponseComponent,
         app.versionupdate.UpdateHolder,
         app.viewmodel.ViewModelFactory,
-        app.component.GeneratedComponent {
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.internal.GeneratedComponent {
     public final AppComponentImpl singletonComponent;
     public final ActivityComponentImpl activityComponentImpl;
     public final DependencyProvider provider0;

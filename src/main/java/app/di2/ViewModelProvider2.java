@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.di.DependencyProvider;
-import app.viewmodel.CloseableRegistry;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
  * Returns a new CloseableRegistry on every get(). Any sharing comes from whatever wraps this
@@ -10,6 +10,6 @@ import app.viewmodel.CloseableRegistry;
 public final class ViewModelProvider2 implements DependencyProvider {
     @Override
     public final Object get() {
-        return new CloseableRegistry();
+        return new RetainedLifecycleImpl();
     }
 }
