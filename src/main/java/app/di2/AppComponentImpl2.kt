@@ -644,7 +644,7 @@ class AppComponentImpl2(
     // "power" is the same string as Context.POWER_SERVICE. The cast is to a non-null PowerManager,
     // so a null from getSystemService throws here rather than reaching ConversationBuilder.
     @JvmStatic
-    fun createPowerManager(appComponentImpl2: AppComponentImpl2): ConversationBuilder = ConversationBuilder(TypeChecks.requireNonNull(appComponentImpl2.appComponent.contextHolder.applicationContext), TypeChecks.requireNonNull(appComponentImpl2.appComponent.contextHolder.applicationContext).getSystemService("power") as PowerManager)
+    fun createPowerManager(appComponentImpl2: AppComponentImpl2): ConversationBuilder = ConversationBuilder(TypeChecks.requireNonNull(appComponentImpl2.appComponent.contextHolder.context), TypeChecks.requireNonNull(appComponentImpl2.appComponent.contextHolder.context).getSystemService("power") as PowerManager)
 
     // authClient and socketClient are both NetworkClient, so swapping them would still compile.
     // Their order must follow the constructor's parameter order.

@@ -110,15 +110,15 @@ class ProviderSwitch(
 
 				3 -> {
 					val preferenceStore = preferencesProvider.get()
-					val value = rawValue()
+					val value = userAgent()
 					AuthInterceptor(preferenceStore, value)
 				}
 
 				4 -> {
-					val context = AppModule.getAppContext(contextHolder())
+					val context = AppModule.getAppContext(contextHolder)
 					val keyStoreCipher = provider5.get()
 					val regionDetector = provider10.get()
-					val applicationContext = applicationContextModule.applicationContext
+					val applicationContext = contextHolder.context
 					Tc.e_2.h(applicationContext)
 					// "phone" is the telephony service name. The non-null cast throws if the
 					// system returns null, so a missing service fails here instead of passing null
@@ -144,10 +144,10 @@ class ProviderSwitch(
 
 				7 -> AppModule.getFirebaseMessaging()
 				8 -> AppModule.createAnalyticsLogger(provider9.get())
-				9 -> AppModule.initDatadog(AppModule.getAppContext(contextHolder()))
+				9 -> AppModule.initDatadog(AppModule.getAppContext(contextHolder))
 				10 -> {
-					val context = AppModule.getAppContext(contextHolder())
-					val applicationContext = applicationContextModule.applicationContext
+					val context = AppModule.getAppContext(contextHolder)
+					val applicationContext = contextHolder.context
 					Tc.e_2.h(applicationContext)
 					// This is the same lookup as for PreferenceStore; a null service throws on the
 					// cast.
@@ -192,13 +192,13 @@ class ProviderSwitch(
 				13 -> {
 					val database = authDatabaseProvider.get()
 					val preferenceStore = preferencesProvider.get()
-					val cache = apolloCache()
+					val cache = normalizedStore()
 					val dispatcher = AppModule.getDefaultEventSink()
 					AuthLocalDataSource(database, preferenceStore, cache, dispatcher)
 				}
 
 				14 -> {
-					val context = AppModule.getAppContext(contextHolder())
+					val context = AppModule.getAppContext(contextHolder)
 					val secretKeyStore = keyStoreHelperProvider.get()
 					val formatter = provider16.get()
 					val formatter1 = provider17.get()
@@ -207,7 +207,7 @@ class ProviderSwitch(
 				}
 
 				15 -> {
-					val context = AppModule.getAppContext(contextHolder())
+					val context = AppModule.getAppContext(contextHolder)
 					val keyStoreCipher = provider5.get()
 					val remoteLogger = dispatchersProvider.get()
 					SecretKeyStore(context, keyStoreCipher, remoteLogger)
@@ -219,7 +219,7 @@ class ProviderSwitch(
 				19 -> AppModule.createDefaultEventSink(
 					okHttpClientProvider.get(),
 					AppModule.getDefaultEventSink(),
-					createEncryptedApolloHelper(),
+					normalizedCacheFactory(),
 					dispatchersProvider.get()
 				)
 
@@ -257,7 +257,7 @@ class ProviderSwitch(
 				24 -> {
 					val scope = taskScopeProvider.get()
 					val preferenceStore = preferencesProvider.get()
-					val value = rawValue()
+					val value = userAgent()
 					val remoteLogger = dispatchersProvider.get()
 					NoAuthInterceptor(scope, preferenceStore, value, remoteLogger)
 				}
@@ -275,7 +275,7 @@ class ProviderSwitch(
 
 				27 -> AppModule.createFeatureFlags(userCacheProvider.get())
 				28 -> {
-					val application = U1.j.P(contextHolder().applicationContext)
+					val application = U1.j.P(contextHolder.context)
 					Tc.e_2.h(application)
 					val dispatcher = AppModule.getDefaultEventSink()
 					val scope = taskScopeProvider.get()
@@ -360,7 +360,7 @@ class ProviderSwitch(
 				}
 
 				40 -> {
-					val context = AppModule.getAppContext(contextHolder())
+					val context = AppModule.getAppContext(contextHolder)
 					val formatter = provider16.get()
 					val formatter1 = provider17.get()
 					val json = serializerProvider.get()
@@ -378,7 +378,7 @@ class ProviderSwitch(
 				}
 
 				43 -> {
-					val context = AppModule.getAppContext(contextHolder())
+					val context = AppModule.getAppContext(contextHolder)
 					val dispatcher = AppModule.getDefaultEventSink()
 					val scope = taskScopeProvider.get()
 					// Every repository, plus flags, analytics, logger and database, goes in as a
@@ -410,7 +410,7 @@ class ProviderSwitch(
 				}
 
 				44 -> {
-					val application = U1.j.P(contextHolder().applicationContext)
+					val application = U1.j.P(contextHolder.context)
 					Tc.e_2.h(application)
 					val preferenceStore = preferencesProvider.get()
 					val analyticsTracker = analyticsTrackerProvider.get()
@@ -428,7 +428,7 @@ class ProviderSwitch(
 					)
 				}
 
-				45 -> AppModule.createMixpanelInstance(AppModule.getAppContext(contextHolder()))
+				45 -> AppModule.createMixpanelInstance(AppModule.getAppContext(contextHolder))
 				46 -> {
 					val notificationDataSource = provider47.get()
 					val storeClient = notificationStoreClient()
@@ -448,7 +448,7 @@ class ProviderSwitch(
 
 				48 -> AppModule.createNotificationHelper()
 				49 -> AppModule.createDefaultReporter(executor())
-				50 -> AppModule.createRemoteConfig(AppModule.getAppContext(contextHolder()))
+				50 -> AppModule.createRemoteConfig(AppModule.getAppContext(contextHolder))
 				51 -> {
 					val regionDetector = provider10.get()
 					ExecuteApiRegionInterceptor(regionDetector)
@@ -462,7 +462,7 @@ class ProviderSwitch(
 				}
 
 				53 -> {
-					val context = AppModule.getAppContext(contextHolder())
+					val context = AppModule.getAppContext(contextHolder)
 					val manager = notificationManager()
 					val scope = taskScopeProvider.get()
 					val organizationSettings = loadOrganizationsSettings()
@@ -525,7 +525,7 @@ class ProviderSwitch(
 				}
 
 				60 -> {
-					val previewFactory = messagePreviewFactory()
+					val previewFactory = contextModule()
 					val context = DoubleCheckProvider.ofNonNull(contextProvider)
 					val preferenceStore = preferencesProvider.get()
 					ChatDtoToChatMapper(previewFactory, context, preferenceStore)
@@ -550,7 +550,7 @@ class ProviderSwitch(
 				67 -> ModuleHolder(this@ProviderSwitch, 6)
 				68 -> ModuleHolder(this@ProviderSwitch, 7)
 				69 -> {
-					val context = AppModule.getAppContext(contextHolder())
+					val context = AppModule.getAppContext(contextHolder)
 					val remoteLogger = dispatchersProvider.get()
 					NetworkConfig(context, remoteLogger)
 				}
@@ -750,7 +750,7 @@ class ProviderSwitch(
 				}
 
 				77 -> {
-					val context = applicationContextModule.applicationContext
+					val context = contextHolder.context
 					Tc.e_2.h(context)
 					val clientId = context.getString(2132017455)
 					val domain = context.getString(2132017456)
@@ -832,7 +832,7 @@ class ProviderSwitch(
 					.withLocale(Locale.ENGLISH)
 
 				88 -> {
-					val context = applicationContextModule.applicationContext
+					val context = contextHolder.context
 					Tc.e_2.h(context)
 					val configuration = i9.z_2()
 					val queue = E0.q_2(1)
