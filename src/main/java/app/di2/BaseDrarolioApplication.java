@@ -9,7 +9,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di.DoubleCheckProvider;
 import logging.AppLogger;
 import com.github.omadahealth.lollipin.lib.managers.AppLock;
-import app.chat.notification.MessagePreviewFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
 import com.google.common.collect.ImmutableMap;
@@ -27,7 +26,7 @@ public abstract class BaseDrarolioApplication extends Application implements Gen
     public final ApplicationComponentManager componentManager;
 
     public BaseDrarolioApplication() {
-        this.componentManager = new ApplicationComponentManager(new MessagePreviewFactory(this, (byte) 0));
+        this.componentManager = new ApplicationComponentManager(new AppComponentSupplier(this));
     }
 
     @Override
