@@ -7,8 +7,7 @@ import android.webkit.MimeTypeMap
 import android.webkit.WebSettings
 import androidx.work.impl.WorkManagerImpl
 import async.TaskScope
-import cache.CacheFactory
-import cache.ExpiringMemoryCacheFactory
+import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory as ExpiringMemoryCacheFactory
 import chatdata.ChatDataSource
 import checks.NotNullCheck
 import com.melvedor.drarolio.auth.data.AuthRemoteDataSource
@@ -29,7 +28,7 @@ import com.melvedor.drarolio.ui.applock.HCPinLockActivity
 import com.melvedor.drarolio.users.data.UsersRemoteDataSource
 import com.melvedor.drarolio.users.data.UsersRepository
 import com.melvedor.drarolio.utils.extensions.toHex
-import contexts.ContextUtils
+import dagger.hilt.android.internal.Contexts as ContextUtils
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dbadapters.InsertAdapter
@@ -39,21 +38,22 @@ import devices.DeviceInfo
 import dispatch.DispatcherProvider
 import feature.FeatureApi
 import feature.FeatureRepository
-import graphql.GraphClient
+import com.apollographql.apollo3.ApolloClient as GraphClient
+import com.apollographql.apollo3.cache.normalized.ApolloStore
+import com.apollographql.apollo3.cache.normalized.apolloStore
 import app.di.DelegateProvider
 import app.di.DoubleCheckProvider
 import app.di.SingleCheckProvider
 import inspector.HttpInspectorCollector
-import keystore.KeyStoreHelper
-import locales.LocalesCompat
-import locales.PlatformLocales
+import app.model.SecretKeyStore as KeyStoreHelper
+import androidx.core.os.LocaleListCompat
 import logging.Logger
 import app.chat.notification.MessagePreviewFactory
 import modules.AppModule
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import network.UserAgent
 import notifysync.SyncCoordinator
-import pinlock.PinLockManager
+import com.github.omadahealth.lollipin.lib.managers.LockManager as PinLockManager
 import prefs.PrefsRepository
 import serialization.Serializer
 import shared.PrefsRepositoryHolder
@@ -190,6 +190,9 @@ class AppComponentImpl(
     val provider91 = HashCombiner.provider(this, 91)
     val provider90 = HashCombiner.provider(this, 90)
     val provider92 = HashCombiner.provider(this, 92)
+    val biometricHelperProvider = HashCombiner.provider(this, 93)
+    val appLock = HashCombiner.provider(this, 94)
+    val appConfig = HashCombiner.provider(this, 95)
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedComponentBuilderImpl(this)
 
@@ -213,10 +216,10 @@ class AppComponentImpl(
         return holder
     }
 
-    fun normalizedStore(): com.apollographql.apollo3.cache.normalized.internal.c_2 {
+    fun normalizedStore(): ApolloStore {
         val client = authClientV2Provider.get() as GraphClient
         AppModule.instance
-        return com.apollographql.apollo3.cache.normalized.d_2.c(client)
+        return client.apolloStore
     }
 
     fun inspectorCollector(): HttpInspectorCollector {
@@ -237,7 +240,7 @@ class AppComponentImpl(
         val locales = context.resources.configuration.locales
         // With no configured locales this returns Locale.ROOT. Otherwise the first entry, the
         // highest-priority locale, is used, and !! throws if that entry is null.
-        return if (LocalesCompat(PlatformLocales(locales)).isEmpty()) {
+        return if (LocaleListCompat.wrap(locales).isEmpty) {
             Locale.ROOT
         } else {
             locales.get(0)!!
@@ -250,8 +253,8 @@ class AppComponentImpl(
         NotNullCheck.verify(application)
         // The shared instance is fetched first and then enabled for this application with
         // HCPinLockActivity as the lock screen. The returned object is that shared instance.
-        val manager = PinLockManager.instance() as PinLockManager<HCPinLockActivity>
-        PinLockManager.enable(application, HCPinLockActivity::class.java)
+        val manager = PinLockManager.getInstance<HCPinLockActivity>()
+        manager.enableAppLock(application, HCPinLockActivity::class.java)
         return manager
     }
 
@@ -277,24 +280,19 @@ class AppComponentImpl(
         AppModule.instance
         // 10 minutes gives 600000 ms.
         val expireAfterMillis = 10.toDuration(DurationUnit.MINUTES).inWholeMilliseconds
-        val memoryCacheFactory = ExpiringMemoryCacheFactory(expireAfterMillis)
+        val memoryCacheFactory = ExpiringMemoryCacheFactory(expireAfterMillis = expireAfterMillis)
         val context = contextHolder.context
         NotNullCheck.verify(context)
         val keyStoreHelper = keyStoreHelperProvider.get() as KeyStoreHelper
-        val encoded = keyStoreHelper.getKey("prefs_apollo_store_key", "aks_apollo").encoded
+        val encoded = keyStoreHelper.getSecretKey("prefs_apollo_store_key", "aks_apollo").encoded
         // SQLCipher raw key literal: x'<hex>'
         val passphrase = "x'${encoded.toHex()}'".toByteArray()
         val factory = SupportOpenHelperFactory(passphrase)
         val sqlCacheFactory = EncryptedSqlCacheFactory(context, factory)
         // Append the encrypted SQL cache at the end of the factory chain
-        var last: CacheFactory = memoryCacheFactory
-        // This walks to the last factory already linked after the memory factory, so anything
+        // chain() walks to the last factory already linked after the memory factory, so anything
         // already chained is kept and the SQL cache goes after it.
-        while (true) {
-            val next = last.nextFactory ?: break
-            last = next
-        }
-        last.nextFactory = sqlCacheFactory
+        memoryCacheFactory.chain(sqlCacheFactory)
         // The memory factory is returned as the head, so the chain runs memory first, then the
         // encrypted SQL cache.
         return memoryCacheFactory

@@ -3,7 +3,9 @@ package app.di2
 import android.net.Uri
 import android.telephony.TelephonyManager
 import android.webkit.MimeTypeMap
+import app.biometrics.BiometricHelper
 import app.di.DependencyProvider
+import com.melvedor.drarolio.AppConfig
 import app.di.DoubleCheckProvider
 import app.network.GraphQlPrivateApi
 import app.login.auth.AuthBridge
@@ -877,6 +879,9 @@ class ProviderSwitch(
 				92 -> DateTimeFormatter.ofPattern(DateTimeModule.FormatStyle.DayMonthShort.pattern)
 					.withLocale(Locale.ENGLISH)
 
+				93 -> BiometricHelper(contextHolder.context)
+				94 -> lockManager().appLock
+				95 -> AppConfig()
 				else -> throw AssertionError(index)
 			}
 		}
