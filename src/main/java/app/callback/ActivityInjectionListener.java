@@ -24,7 +24,7 @@ import app.di2.TosViewModelFactory;
 import app.maintenance.web.MaintenancePageComponent;
 import app.network.NetworkClient;
 import app.codec.JsonCodec;
-import app.logging.Logger2;
+import logging.Logger;
 import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
@@ -107,7 +107,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                launcher.sessionManager = (SessionService) appComponent.provider43.get();
                AuthLocalDataSource authLocalDataSource = (AuthLocalDataSource) appComponent.provider13.get();
                FeatureFlags featureFlags = (FeatureFlags) appComponent.provider27.get();
-               launcher.logger = (Logger2) appComponent.dispatchersProvider.get();
+               launcher.logger = (Logger) appComponent.dispatchersProvider.get();
             }
 
             return;
@@ -161,7 +161,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                AppComponentImpl appComponent =
                      ((ActivityComponentImpl) (MaintenancePageComponent) maintenancePage.generatedComponent())
                            .singletonComponent;
-               maintenancePage.logger = (Logger2) appComponent.dispatchersProvider.get();
+               maintenancePage.logger = (Logger) appComponent.dispatchersProvider.get();
                maintenancePage.featureFlags = (FeatureFlags) appComponent.provider27.get();
                maintenancePage.maintenanceService = (MaintenancePageRepository) appComponent.maintenancePageRepository.get();
                maintenancePage.dataStore = (PreferenceStore) appComponent.preferencesProvider.get();
@@ -208,7 +208,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                notificationHandler.maintenancePageService =
                      (MaintenancePageRepository) appComponent.maintenancePageRepository.get();
                notificationHandler.dataStore = (PreferenceStore) appComponent.preferencesProvider.get();
-               notificationHandler.logger = (Logger2) appComponent.dispatchersProvider.get();
+               notificationHandler.logger = (Logger) appComponent.dispatchersProvider.get();
             }
 
             return;
@@ -225,7 +225,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                // logger is filled from the singleton component, while dialogHelper comes from the
                // activity component.
                welnoRo.logger =
-                     (Logger2) component.singletonComponent.dispatchersProvider.get();
+                     (Logger) component.singletonComponent.dispatchersProvider.get();
                welnoRo.dialogHelper = (DialogManager) component.dialogManagerProvider.get();
             }
 
@@ -256,7 +256,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                changeStatus.preferences = (ExecutorHolder) appComponent.executorHolder.get();
                changeStatus.settingsRepository = AppComponentImpl.settingsRepository(appComponent);
                changeStatus.featureFlags = (FeatureFlags) appComponent.provider27.get();
-               changeStatus.navigator = (Logger2) appComponent.dispatchersProvider.get();
+               changeStatus.navigator = (Logger) appComponent.dispatchersProvider.get();
             }
 
             return;
@@ -292,7 +292,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                templateList.pagerAdapter =
                      (MessageTemplatePagerAdapter) component.messageTemplatePagerAdapter.get();
                templateList.logger =
-                     (Logger2) component.singletonComponent.dispatchersProvider.get();
+                     (Logger) component.singletonComponent.dispatchersProvider.get();
             }
 
             return;

@@ -16,7 +16,7 @@ import app.flow.dispatch.DispatchViewHolder;
 
 import app.flow2.FlowHolder;
 
-import app.logging.Logger2;
+import logging.Logger;
 
 import com.google.common.collect.ImmutableMap;
 import com.melvedor.drarolio.common.prefs.PreferenceStore;
@@ -238,13 +238,13 @@ public final class ActivityComponentImpl implements
     public final OrganizationService createOrganizationsManager() {
         // The last argument comes from the coroutineDispatchers provider cast to Logger2. If that
         // provider returns another type, the cast fails at runtime.
-        return new OrganizationService((OrganizationRepository)this.singletonComponent.organizationsDataProvider.get(), (PreferenceStore)this.singletonComponent.preferencesProvider.get(), (Logger2)this.singletonComponent.dispatchersProvider.get());
+        return new OrganizationService((OrganizationRepository)this.singletonComponent.organizationsDataProvider.get(), (PreferenceStore)this.singletonComponent.preferencesProvider.get(), (Logger)this.singletonComponent.dispatchersProvider.get());
     }
 
     // Also builds a new instance on each call. The note and self-profile repositories come from
     // static factory calls on AppComponentImpl, not from stored providers.
     public final UserProfileService createProfileManager() {
-        return new UserProfileService((UserRepository)this.singletonComponent.provider81.get(), AppComponentImpl.createNoteRepo(this.singletonComponent), AppComponentImpl.createSelfProfileRepo(this.singletonComponent), (FeatureFlags)this.singletonComponent.provider27.get(), (Logger2)this.singletonComponent.dispatchersProvider.get());
+        return new UserProfileService((UserRepository)this.singletonComponent.provider81.get(), AppComponentImpl.createNoteRepo(this.singletonComponent), AppComponentImpl.createSelfProfileRepo(this.singletonComponent), (FeatureFlags)this.singletonComponent.provider27.get(), (Logger)this.singletonComponent.dispatchersProvider.get());
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Build
 import android.webkit.MimeTypeMap
 import android.webkit.WebSettings
 import androidx.work.impl.WorkManagerImpl
-import async.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory as ExpiringMemoryCacheFactory
 import chatdata.ChatDataSource
 import checks.NotNullCheck
@@ -16,7 +16,7 @@ import com.melvedor.drarolio.chat.data.ChatRepository
 import com.melvedor.drarolio.common.db.AuthDatabase
 import com.melvedor.drarolio.common.db.PublicDatabase
 import com.melvedor.drarolio.common.db.PublicDatabase_Impl
-import com.melvedor.drarolio.common.prefs.AppPreferences
+import com.melvedor.drarolio.common.prefs.PreferenceStore as AppPreferences
 import com.melvedor.drarolio.data.mappers.DataMapper
 import com.melvedor.drarolio.notes.data.NotesRepository
 import com.melvedor.drarolio.notification.NotificationSyncReceiver
@@ -35,7 +35,7 @@ import dbadapters.InsertAdapter
 import dbadapters.StatementAdapter
 import devicename.DeviceNameLookup
 import devices.DeviceInfo
-import dispatch.DispatcherProvider
+import logging.Logger as DispatcherProvider
 import feature.FeatureApi
 import feature.FeatureRepository
 import com.apollographql.apollo3.ApolloClient as GraphClient

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di2.FragmentComponentImpl;
-import app.logging.Logger2;
+import logging.Logger;
 import app.models.roster.Visitor;
 import app.util.ConversionsKt;
 import app.viewmodel.ViewModelFactories;
@@ -86,7 +86,7 @@ public abstract class HiltFragmentBase extends G_2 implements GeneratedComponent
             fragment.siteVisitor = (Visitor) fragmentImpl.siteVisitor.get();
             fragment.locatingAdapter = (ProfileSectionSelections) fragmentImpl.activityComponent.locatingAdapter.get();
             fragment.h24Formatter = (DateTimeFormatter) fragmentImpl.appComponent.provider84.get();
-            fragment.pagerSource = (Logger2) fragmentImpl.appComponent.dispatchersProvider.get();
+            fragment.pagerSource = (Logger) fragmentImpl.appComponent.dispatchersProvider.get();
         }
     }
 
