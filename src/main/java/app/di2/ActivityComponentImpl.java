@@ -7,7 +7,7 @@ import app.common.Checks;
 import app.di.DependencyProvider;
 import app.di.DoubleCheckProvider;
 import app.di.SingleCheckProvider;
-import app.di.ViewModelMapProvider;
+import app.di.ViewModelKeyMap;
 
 import app.featureflags.FeatureFlags;
 
@@ -162,75 +162,75 @@ public final class ActivityComponentImpl implements
 
     // Builds a new map on every call. Each key is a view model's fully qualified class name and
     // each value is Boolean.TRUE, so only the key set carries information.
-    public final ViewModelMapProvider viewModelMap() {
+    public final ViewModelKeyMap viewModelMap() {
         // 55 is the number of keys added below, two of which wrap onto a second line. Keep this
         // value and the constructor argument in step when adding or removing a view model.
         Checks.checkNonnegative(55, "expectedSize");
-        com.google.common.collect.f_2 keys = new com.google.common.collect.f_2(55);
+        ImmutableMap.Builder keys = ImmutableMap.builderWithExpectedSize(55);
         Boolean included = Boolean.TRUE;
         // Keys are plain strings, so renaming or moving a view model class does not update them.
         // Entries are kept in alphabetical order of simple class name.
-        keys.b("com.melvedor.drarolio.ui.home.escalation.ActiveEscalationListVM", included);
-        keys.b("com.melvedor.drarolio.ui.profile.AddEditNoteVM", included);
-        keys.b("com.melvedor.drarolio.ui.home.chat.ArchivedConversationListActivityVM", included);
-        keys.b("com.melvedor.drarolio.ui.home.chat.ArchivedConversationListVM", included);
-        keys.b("com.melvedor.drarolio.ui.home.chat.message.AttachmentOptionsSelectorVM", included);
-        keys.b("com.melvedor.drarolio.ui.auth.AuthViaEmbeddedBrowserVM", included);
-        keys.b("com.melvedor.drarolio.changepassword.ChangePasswordVM", included);
-        keys.b("com.melvedor.drarolio.ui.settings.status.ChangeStatusViewModel", included);
-        keys.b("com.melvedor.drarolio.ui.home.chat.ChatListVM", included);
-        keys.b("com.melvedor.drarolio.onboarding.welnoro.emailverification.confirmorg.ConfirmOrganizationViewModel",
+        keys.put("com.melvedor.drarolio.ui.home.escalation.ActiveEscalationListVM", included);
+        keys.put("com.melvedor.drarolio.ui.profile.AddEditNoteVM", included);
+        keys.put("com.melvedor.drarolio.ui.home.chat.ArchivedConversationListActivityVM", included);
+        keys.put("com.melvedor.drarolio.ui.home.chat.ArchivedConversationListVM", included);
+        keys.put("com.melvedor.drarolio.ui.home.chat.message.AttachmentOptionsSelectorVM", included);
+        keys.put("com.melvedor.drarolio.ui.auth.AuthViaEmbeddedBrowserVM", included);
+        keys.put("com.melvedor.drarolio.changepassword.ChangePasswordVM", included);
+        keys.put("com.melvedor.drarolio.ui.settings.status.ChangeStatusViewModel", included);
+        keys.put("com.melvedor.drarolio.ui.home.chat.ChatListVM", included);
+        keys.put("com.melvedor.drarolio.onboarding.welnoro.emailverification.confirmorg.ConfirmOrganizationViewModel",
                 included);
-        keys.b("com.melvedor.drarolio.ui.contacts.ContactListVM", included);
-        keys.b("com.melvedor.drarolio.ui.contacts.ContactsFragmentVM", included);
-        keys.b("com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorVM", included);
-        keys.b("com.melvedor.drarolio.ui.auth.signup.account.CreateAccountViewModel", included);
-        keys.b("com.melvedor.drarolio.onboarding.welnoro.emailverification.createorg.CreateOrganizationViewModel",
+        keys.put("com.melvedor.drarolio.ui.contacts.ContactListVM", included);
+        keys.put("com.melvedor.drarolio.ui.contacts.ContactsFragmentVM", included);
+        keys.put("com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorVM", included);
+        keys.put("com.melvedor.drarolio.ui.auth.signup.account.CreateAccountViewModel", included);
+        keys.put("com.melvedor.drarolio.onboarding.welnoro.emailverification.createorg.CreateOrganizationViewModel",
                 included);
-        keys.b("com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarVM", included);
-        keys.b("com.melvedor.drarolio.ui.common.verifyemail.EmailVerificationVM", included);
+        keys.put("com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarVM", included);
+        keys.put("com.melvedor.drarolio.ui.common.verifyemail.EmailVerificationVM", included);
         // This is a different key from the EmailVerificationVM entry above: the package and class
         // name both differ, so both entries stay.
-        keys.b("com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificationViewModel", included);
-        keys.b("com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM", included);
-        keys.b("com.melvedor.drarolio.ui.common.mirivel.MiriVelViewModel", included);
-        keys.b("com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationVM", included);
-        keys.b("com.melvedor.drarolio.onboarding.welnoro.WelnoRoViewModel", included);
-        keys.b("com.melvedor.drarolio.ui.launcher.LauncherViewModel", included);
-        keys.b("com.melvedor.drarolio.ui.auth.login.LoginViewModel", included);
-        keys.b("com.melvedor.drarolio.ui.MainViewModel", included);
-        keys.b("com.melvedor.drarolio.ui.home.chat.message.MessageActivityVM", included);
-        keys.b("com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM", included);
-        keys.b("com.melvedor.drarolio.ui.templatemessage.MessageTemplateListActivityVM", included);
-        keys.b("com.melvedor.drarolio.ui.templatemessage.MessageTemplateListFragmentVM", included);
-        keys.b("com.melvedor.drarolio.ui.templatemessage.MessageTemplateVM", included);
-        keys.b("com.melvedor.drarolio.ui.home.schedule.MyScheduleVM", included);
-        keys.b("com.melvedor.drarolio.ui.settings.notifications.NotificationSettingsVM", included);
-        keys.b("com.melvedor.drarolio.ui.oncall.OnCallFragmentVM", included);
-        keys.b("com.melvedor.drarolio.ui.home.pendinginvite.PendingInviteViewModel", included);
-        keys.b("com.melvedor.drarolio.ui.common.verifyphone.PhoneVerificationVM", included);
-        keys.b("com.melvedor.drarolio.ui.profile.ProfileNoteVM", included);
-        keys.b("com.melvedor.drarolio.ui.profile.ProfileVM", included);
-        keys.b("com.melvedor.drarolio.ui.auth.signup.RegionSelectorVM", included);
-        keys.b("com.melvedor.drarolio.ui.settings.status.dialog.SelectUnavailabilityPeriodViewModel", included);
-        keys.b("com.melvedor.drarolio.ui.auth.SetAddressVisibilityVM", included);
-        keys.b("com.melvedor.drarolio.ui.settings.SettingsFragmentVM", included);
-        keys.b("com.melvedor.drarolio.ui.home.chat.ShareWithConversationListActivityVM", included);
-        keys.b("com.melvedor.drarolio.ui.home.chat.ShareWithConversationListVM", included);
-        keys.b("com.melvedor.drarolio.ui.auth.login.SignInVM", included);
-        keys.b("com.melvedor.drarolio.ui.auth.signup.phone.SignUpAddPhoneNumberVM", included);
-        keys.b("com.melvedor.drarolio.ui.auth.signup.email.SignUpEmailRegistrationVM", included);
-        keys.b("com.melvedor.drarolio.ui.auth.signup.SignUpViewModel", included);
-        keys.b("com.melvedor.drarolio.ui.tasks.TaskListVM", included);
-        keys.b("com.melvedor.drarolio.ui.tasks.TaskVM", included);
-        keys.b("com.melvedor.drarolio.ui.oncall.department.dialogs.TeamDistributionListVM", included);
-        keys.b("com.melvedor.drarolio.ui.auth.signup.aboutself.TellAboutYourselfViewModel", included);
-        keys.b("com.melvedor.drarolio.versioncontrol.viewmodel.UpdateReminderViewModel", included);
-        keys.b("com.melvedor.drarolio.ui.home.UpdateStatusPreferenceVM", included);
-        keys.b("com.melvedor.drarolio.ui.home.UpdateStatusWhenBusyVM", included);
-        keys.b("com.melvedor.drarolio.ui.home.UpdateStatusWhenUnAvailableVM", included);
-        ImmutableMap map = keys.a();
-        return new ViewModelMapProvider(map);
+        keys.put("com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificationViewModel", included);
+        keys.put("com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM", included);
+        keys.put("com.melvedor.drarolio.ui.common.mirivel.MiriVelViewModel", included);
+        keys.put("com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationVM", included);
+        keys.put("com.melvedor.drarolio.onboarding.welnoro.WelnoRoViewModel", included);
+        keys.put("com.melvedor.drarolio.ui.launcher.LauncherViewModel", included);
+        keys.put("com.melvedor.drarolio.ui.auth.login.LoginViewModel", included);
+        keys.put("com.melvedor.drarolio.ui.MainViewModel", included);
+        keys.put("com.melvedor.drarolio.ui.home.chat.message.MessageActivityVM", included);
+        keys.put("com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM", included);
+        keys.put("com.melvedor.drarolio.ui.templatemessage.MessageTemplateListActivityVM", included);
+        keys.put("com.melvedor.drarolio.ui.templatemessage.MessageTemplateListFragmentVM", included);
+        keys.put("com.melvedor.drarolio.ui.templatemessage.MessageTemplateVM", included);
+        keys.put("com.melvedor.drarolio.ui.home.schedule.MyScheduleVM", included);
+        keys.put("com.melvedor.drarolio.ui.settings.notifications.NotificationSettingsVM", included);
+        keys.put("com.melvedor.drarolio.ui.oncall.OnCallFragmentVM", included);
+        keys.put("com.melvedor.drarolio.ui.home.pendinginvite.PendingInviteViewModel", included);
+        keys.put("com.melvedor.drarolio.ui.common.verifyphone.PhoneVerificationVM", included);
+        keys.put("com.melvedor.drarolio.ui.profile.ProfileNoteVM", included);
+        keys.put("com.melvedor.drarolio.ui.profile.ProfileVM", included);
+        keys.put("com.melvedor.drarolio.ui.auth.signup.RegionSelectorVM", included);
+        keys.put("com.melvedor.drarolio.ui.settings.status.dialog.SelectUnavailabilityPeriodViewModel", included);
+        keys.put("com.melvedor.drarolio.ui.auth.SetAddressVisibilityVM", included);
+        keys.put("com.melvedor.drarolio.ui.settings.SettingsFragmentVM", included);
+        keys.put("com.melvedor.drarolio.ui.home.chat.ShareWithConversationListActivityVM", included);
+        keys.put("com.melvedor.drarolio.ui.home.chat.ShareWithConversationListVM", included);
+        keys.put("com.melvedor.drarolio.ui.auth.login.SignInVM", included);
+        keys.put("com.melvedor.drarolio.ui.auth.signup.phone.SignUpAddPhoneNumberVM", included);
+        keys.put("com.melvedor.drarolio.ui.auth.signup.email.SignUpEmailRegistrationVM", included);
+        keys.put("com.melvedor.drarolio.ui.auth.signup.SignUpViewModel", included);
+        keys.put("com.melvedor.drarolio.ui.tasks.TaskListVM", included);
+        keys.put("com.melvedor.drarolio.ui.tasks.TaskVM", included);
+        keys.put("com.melvedor.drarolio.ui.oncall.department.dialogs.TeamDistributionListVM", included);
+        keys.put("com.melvedor.drarolio.ui.auth.signup.aboutself.TellAboutYourselfViewModel", included);
+        keys.put("com.melvedor.drarolio.versioncontrol.viewmodel.UpdateReminderViewModel", included);
+        keys.put("com.melvedor.drarolio.ui.home.UpdateStatusPreferenceVM", included);
+        keys.put("com.melvedor.drarolio.ui.home.UpdateStatusWhenBusyVM", included);
+        keys.put("com.melvedor.drarolio.ui.home.UpdateStatusWhenUnAvailableVM", included);
+        ImmutableMap map = keys.buildOrThrow();
+        return new ViewModelKeyMap(map);
     }
 
     // Builds a new OrganizationService on each call from the singleton component's providers.
