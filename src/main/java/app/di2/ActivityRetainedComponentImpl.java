@@ -7,7 +7,7 @@ import app.di.DoubleCheckProvider;
  * Retained-level component. It keeps the singleton component and a single view-model provider.
  */
 public final class ActivityRetainedComponentImpl implements dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.internal.GeneratedComponent {
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
     public final AppComponentImpl singletonComponent;

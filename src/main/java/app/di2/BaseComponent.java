@@ -18,7 +18,7 @@ public abstract class BaseComponent implements
         app.support.SupportEntryPoint,
         app.serialization.SerializationHolder,
         app.tasks.TaskHolder,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

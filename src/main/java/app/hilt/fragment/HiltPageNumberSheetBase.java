@@ -10,8 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.melvedor.drarolio.ui.bottomsheets.PageNumberSheet;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.m_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
@@ -25,13 +26,13 @@ import app.viewmodel.ViewModelFactories;
  */
 public abstract class HiltPageNumberSheetBase extends BottomSheetDialogFragment
       implements GeneratedComponentManagerHolder {
-   public m_2 componentManager;
+   public ContextWrapper componentManager;
    public boolean mustUnwrapContext;
    /**
     * volatile, so a thread that sees a non-null value in the unlocked check also sees a fully
     * built object.
     */
-   public volatile g_2 generatedComponentManager;
+   public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -42,12 +43,12 @@ public abstract class HiltPageNumberSheetBase extends BottomSheetDialogFragment
       if (generatedComponentManager == null) {
          synchronized(componentLock) {
             if (generatedComponentManager == null) {
-               generatedComponentManager = new g_2(this);
+               generatedComponentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return generatedComponentManager.a();
+      return generatedComponentManager.generatedComponent();
    }
 
    @Override
@@ -73,8 +74,8 @@ public abstract class HiltPageNumberSheetBase extends BottomSheetDialogFragment
     */
    public final void initComponentManager() {
       if (componentManager == null) {
-         componentManager = new m_2(super.getContext(), this);
-         mustUnwrapContext = com.bumptech.glide.d_2.D(super.getContext());
+         componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         mustUnwrapContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -97,7 +98,7 @@ public abstract class HiltPageNumberSheetBase extends BottomSheetDialogFragment
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new m_2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -105,7 +106,7 @@ public abstract class HiltPageNumberSheetBase extends BottomSheetDialogFragment
       super.onAttach(activity);
       // Throws if the fragment is attached again to a different activity than the one the manager
       // was built from.
-      ConversionsKt.checkState(componentManager == null || g_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      ConversionsKt.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initComponentManager();
       if (!injected) {
          injected = true;

@@ -5,7 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -23,12 +26,12 @@ import java.time.format.DateTimeFormatter;
  * Builds its component lazily, wraps the fragment context for it, and injects fields once on first
  * attach.
  */
-public abstract class HiltFragmentBase extends G_2 implements GeneratedComponentManagerHolder {
-    public dagger.hilt.android.internal.managers.m_2 componentContext;
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContext;
     public boolean componentReady;
     public boolean injected = false;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.g_2 componentCache;
+    public volatile FragmentComponentManager componentCache;
 
     @Override
     public final Object generatedComponent() {
@@ -38,12 +41,12 @@ public abstract class HiltFragmentBase extends G_2 implements GeneratedComponent
             Object lock;
             synchronized (lock = this.componentLock) {
                 if (this.componentCache == null) {
-                    this.componentCache = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.componentCache = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentCache.a();
+        return this.componentCache.generatedComponent();
     }
 
     @Override
@@ -68,8 +71,8 @@ public abstract class HiltFragmentBase extends G_2 implements GeneratedComponent
         // The wrapper is created once; later calls keep the first wrapper even if the base context
         // changes.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
-            this.componentReady = com.bumptech.glide.d_2.D(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -104,16 +107,16 @@ public abstract class HiltFragmentBase extends G_2 implements GeneratedComponent
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater gives inflated views the wrapped context instead of the plain one.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.m_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A wrapper left from an earlier attach must belong to this same activity; otherwise
         // attach fails.
-        ConversionsKt.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ConversionsKt.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectFragment();
     }
