@@ -6,9 +6,8 @@ import android.os.Build
 import android.webkit.MimeTypeMap
 import android.webkit.WebSettings
 import androidx.work.impl.WorkManagerImpl
-import async.TaskScope
-import cache.CacheFactory
-import cache.ExpiringMemoryCacheFactory
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory as ExpiringMemoryCacheFactory
 import chatdata.ChatDataSource
 import checks.NotNullCheck
 import com.melvedor.drarolio.auth.data.AuthRemoteDataSource
@@ -17,7 +16,7 @@ import com.melvedor.drarolio.chat.data.ChatRepository
 import com.melvedor.drarolio.common.db.AuthDatabase
 import com.melvedor.drarolio.common.db.PublicDatabase
 import com.melvedor.drarolio.common.db.PublicDatabase_Impl
-import com.melvedor.drarolio.common.prefs.AppPreferences
+import com.melvedor.drarolio.common.prefs.PreferenceStore as AppPreferences
 import com.melvedor.drarolio.data.mappers.DataMapper
 import com.melvedor.drarolio.notes.data.NotesRepository
 import com.melvedor.drarolio.notification.NotificationSyncReceiver
@@ -29,29 +28,32 @@ import com.melvedor.drarolio.ui.applock.HCPinLockActivity
 import com.melvedor.drarolio.users.data.UsersRemoteDataSource
 import com.melvedor.drarolio.users.data.UsersRepository
 import com.melvedor.drarolio.utils.extensions.toHex
-import contexts.ContextUtils
+import dagger.hilt.android.internal.Contexts as ContextUtils
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dbadapters.InsertAdapter
 import dbadapters.StatementAdapter
 import devicename.DeviceNameLookup
 import devices.DeviceInfo
-import dispatch.DispatcherProvider
+import logging.Logger as DispatcherProvider
 import feature.FeatureApi
 import feature.FeatureRepository
-import graphql.GraphClient
+import com.apollographql.apollo3.ApolloClient as GraphClient
+import com.apollographql.apollo3.cache.normalized.ApolloStore
+import com.apollographql.apollo3.cache.normalized.apolloStore
 import app.di.DelegateProvider
 import app.di.DoubleCheckProvider
 import app.di.SingleCheckProvider
 import inspector.HttpInspectorCollector
-import keystore.KeyStoreHelper
-import locales.LocalesCompat
-import locales.PlatformLocales
+import app.model.SecretKeyStore as KeyStoreHelper
+import androidx.core.os.LocaleListCompat
 import logging.Logger
 import app.chat.notification.MessagePreviewFactory
 import modules.AppModule
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import network.UserAgent
 import notifysync.SyncCoordinator
-import pinlock.PinLockManager
+import com.github.omadahealth.lollipin.lib.managers.LockManager as PinLockManager
 import prefs.PrefsRepository
 import serialization.Serializer
 import shared.PrefsRepositoryHolder
@@ -113,8 +115,8 @@ class AppComponentImpl(
     val provider20 = HashCombiner.provider(this, 20)
     val provider39 = HashCombiner.provider(this, 39)
     val publicDatabaseProvider = HashCombiner.provider(this, 40)
-    val provider41 = DoubleCheckProvider.of(ProviderSwitch(this, 41))
-    val prefsRepositoryProvider = DoubleCheckProvider.of(ProviderSwitch(this, 42))
+    val provider41 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 41))
+    val prefsRepositoryProvider = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 42))
     val syncCoordinatorProvider = HashCombiner.provider(this, 12)
     val provider45 = HashCombiner.provider(this, 45)
     val featureApiProvider = HashCombiner.provider(this, 44)
@@ -123,25 +125,25 @@ class AppComponentImpl(
     val provider48 = ProviderSwitch(this, 48)
     val provider49 = ProviderSwitch(this, 49)
     val provider50 = ProviderSwitch(this, 50)
-    val provider43 = DoubleCheckProvider.of(ProviderSwitch(this, 43))
-    val provider11 = DoubleCheckProvider.of(ProviderSwitch(this, 11))
-    val provider51 = DoubleCheckProvider.of(ProviderSwitch(this, 51))
-    val provider52 = DoubleCheckProvider.of(ProviderSwitch(this, 52))
+    val provider43 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 43))
+    val provider11 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 11))
+    val provider51 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 51))
+    val provider52 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 52))
 
     init {
         // provider2 and provider1 were created empty so that fields above could hold them before
         // their targets existed. Their delegates are set here, after every field above is built
         // and before the fields below are.
-        DelegateProvider.setDelegate(provider2, DoubleCheckProvider.of(ProviderSwitch(this, 2)))
-        DelegateProvider.setDelegate(provider1, DoubleCheckProvider.of(ProviderSwitch(this, 1)))
+        DelegateProvider.setDelegate(provider2, DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 2)))
+        DelegateProvider.setDelegate(provider1, DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 1)))
     }
 
-    val organizationsDataProvider = DoubleCheckProvider.of(ProviderSwitch(this, 54))
-    val provider53 = DoubleCheckProvider.of(ProviderSwitch(this, 53))
+    val organizationsDataProvider = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 54))
+    val provider53 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 53))
     val provider0 = SingleCheckProvider.of(ProviderSwitch(this, 0))
     val provider55 = SingleCheckProvider.of(ProviderSwitch(this, 55))
     val provider59 = ProviderSwitch(this, 59)
-    val provider58 = DoubleCheckProvider.of(ProviderSwitch(this, 58))
+    val provider58 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 58))
     val provider60 = DelegateProvider()
     val provider62 = HashCombiner.provider(this, 62)
     val provider61 = HashCombiner.provider(this, 61)
@@ -149,10 +151,10 @@ class AppComponentImpl(
     init {
         // This is the same deferred wiring as for provider1 and provider2. provider60 is created
         // empty and only gets its delegate once the fields declared before this block exist.
-        DelegateProvider.setDelegate(provider60, DoubleCheckProvider.of(ProviderSwitch(this, 60)))
+        DelegateProvider.setDelegate(provider60, DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 60)))
     }
 
-    val dateTimeFormatterProvider = DoubleCheckProvider.of(ProviderSwitch(this, 63))
+    val dateTimeFormatterProvider = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 63))
     val chatDataSourceProvider = HashCombiner.provider(this, 57)
     val provider56 = SingleCheckProvider.of(ProviderSwitch(this, 56))
     val provider64 = SingleCheckProvider.of(ProviderSwitch(this, 64))
@@ -167,10 +169,10 @@ class AppComponentImpl(
     val provider73 = HashCombiner.provider(this, 73)
 
     init {
-        DoubleCheckProvider.of(ProviderSwitch(this, 74))
+        DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 74))
     }
 
-    val provider75 = DoubleCheckProvider.of(ProviderSwitch(this, 75))
+    val provider75 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 75))
     val provider76 = HashCombiner.provider(this, 76)
     val provider77 = HashCombiner.provider(this, 77)
     val provider78 = HashCombiner.provider(this, 78)
@@ -188,6 +190,13 @@ class AppComponentImpl(
     val provider91 = HashCombiner.provider(this, 91)
     val provider90 = HashCombiner.provider(this, 90)
     val provider92 = HashCombiner.provider(this, 92)
+    val biometricHelperProvider = HashCombiner.provider(this, 93)
+    val appLock = HashCombiner.provider(this, 94)
+    val appConfig = HashCombiner.provider(this, 95)
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedComponentBuilderImpl(this)
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceComponentBuilderImpl(this)
 
     fun featureRepository(): FeatureRepository = FeatureRepository(featureApiProvider.get() as FeatureApi)
 
@@ -207,10 +216,10 @@ class AppComponentImpl(
         return holder
     }
 
-    fun normalizedStore(): com.apollographql.apollo3.cache.normalized.internal.c_2 {
+    fun normalizedStore(): ApolloStore {
         val client = authClientV2Provider.get() as GraphClient
         AppModule.instance
-        return com.apollographql.apollo3.cache.normalized.d_2.c(client)
+        return client.apolloStore
     }
 
     fun inspectorCollector(): HttpInspectorCollector {
@@ -231,7 +240,7 @@ class AppComponentImpl(
         val locales = context.resources.configuration.locales
         // With no configured locales this returns Locale.ROOT. Otherwise the first entry, the
         // highest-priority locale, is used, and !! throws if that entry is null.
-        return if (LocalesCompat(PlatformLocales(locales)).isEmpty()) {
+        return if (LocaleListCompat.wrap(locales).isEmpty) {
             Locale.ROOT
         } else {
             locales.get(0)!!
@@ -244,8 +253,8 @@ class AppComponentImpl(
         NotNullCheck.verify(application)
         // The shared instance is fetched first and then enabled for this application with
         // HCPinLockActivity as the lock screen. The returned object is that shared instance.
-        val manager = PinLockManager.instance() as PinLockManager<HCPinLockActivity>
-        PinLockManager.enable(application, HCPinLockActivity::class.java)
+        val manager = PinLockManager.getInstance<HCPinLockActivity>()
+        manager.enableAppLock(application, HCPinLockActivity::class.java)
         return manager
     }
 
@@ -271,24 +280,19 @@ class AppComponentImpl(
         AppModule.instance
         // 10 minutes gives 600000 ms.
         val expireAfterMillis = 10.toDuration(DurationUnit.MINUTES).inWholeMilliseconds
-        val memoryCacheFactory = ExpiringMemoryCacheFactory(expireAfterMillis)
+        val memoryCacheFactory = ExpiringMemoryCacheFactory(expireAfterMillis = expireAfterMillis)
         val context = contextHolder.context
         NotNullCheck.verify(context)
         val keyStoreHelper = keyStoreHelperProvider.get() as KeyStoreHelper
-        val encoded = keyStoreHelper.getKey("prefs_apollo_store_key", "aks_apollo").encoded
+        val encoded = keyStoreHelper.getSecretKey("prefs_apollo_store_key", "aks_apollo").encoded
         // SQLCipher raw key literal: x'<hex>'
         val passphrase = "x'${encoded.toHex()}'".toByteArray()
         val factory = SupportOpenHelperFactory(passphrase)
         val sqlCacheFactory = EncryptedSqlCacheFactory(context, factory)
         // Append the encrypted SQL cache at the end of the factory chain
-        var last: CacheFactory = memoryCacheFactory
-        // This walks to the last factory already linked after the memory factory, so anything
+        // chain() walks to the last factory already linked after the memory factory, so anything
         // already chained is kept and the SQL cache goes after it.
-        while (true) {
-            val next = last.nextFactory ?: break
-            last = next
-        }
-        last.nextFactory = sqlCacheFactory
+        memoryCacheFactory.chain(sqlCacheFactory)
         // The memory factory is returned as the head, so the chain runs memory first, then the
         // encrypted SQL cache.
         return memoryCacheFactory
