@@ -50,13 +50,13 @@ public final class ConfigSupplier
       case 3:
         // Even kinds 0 and 2 give the US endpoints, and odd kinds 1 and 3 give the EU ones. Each
         // is passed through HashCombiner with a null first argument.
-        return HashCombiner.combine(null, "https://gateway.eu-west-1.service.example/prod").result;
+        return HashCombiner.combine(null, app.network.config.NetworkHosts.url("https://gateway.eu-west-1.service.example/prod")).result;
       case 2:
-        return HashCombiner.combine(null, "https://gateway.us-east-1.service.example/prod").result;
+        return HashCombiner.combine(null, app.network.config.NetworkHosts.url("https://gateway.us-east-1.service.example/prod")).result;
       case 1:
-        return HashCombiner.combine(null, "https://notification.prod.eu.service.example/").result;
+        return HashCombiner.combine(null, app.network.config.NetworkHosts.url("https://notification.prod.eu.service.example/")).result;
       case 0:
-        return HashCombiner.combine(null, "https://notification.prod.us.service.example/").result;
+        return HashCombiner.combine(null, app.network.config.NetworkHosts.url("https://notification.prod.us.service.example/")).result;
     }
   }
 }

@@ -1,5 +1,6 @@
 package api.interceptors
 
+import app.network.config.NetworkHosts
 import com.melvedor.drarolio.users.models.UserRegion
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -13,7 +14,7 @@ public class ExecuteApiRegionInterceptor(
   /**
    * Only the host is kept, so the "/prod" path plays no part in matching.
    */
-  private val baseUrl = "https://gateway.backend.example/prod".toHttpUrl().host
+  private val baseUrl = NetworkHosts.url("https://gateway.backend.example/prod").toHttpUrl().host
 
   /**
    * Regional hosts are resolved on first use and then reused.
@@ -31,7 +32,7 @@ public class ExecuteApiRegionInterceptor(
     }
     // Only the host changes, and the path, including any "/prod" prefix, is kept. Other regions
     // keep the original host.
-    when (this.preferenceStorage.userRegion()) {
+    when (this.preferenceStorage.detectRegion()) {
       UserRegion.US -> {
         val regionUrl = url.newBuilder().host(this.usUrl).build()
         return chain.proceed(request.newBuilder().url(regionUrl).build())

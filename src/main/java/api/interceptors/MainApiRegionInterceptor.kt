@@ -1,5 +1,6 @@
 package api.interceptors
 
+import app.network.config.NetworkHosts
 import com.melvedor.drarolio.users.models.UserRegion
 import app.chat.member.DefaultValueFactory
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -14,7 +15,7 @@ public class MainApiRegionInterceptor(
   /**
    * Only the host is kept, so matching ignores scheme, port and path.
    */
-  private val baseUrl = "https://api.prod.backend.example/".toHttpUrl().host
+  private val baseUrl = NetworkHosts.url("https://api.prod.backend.example/").toHttpUrl().host
 
   /**
    * Both regional hosts are resolved on first use and then reused.
@@ -32,7 +33,7 @@ public class MainApiRegionInterceptor(
     }
     // Only the host is replaced, so path, query and scheme stay the same. Regions other than US
     // and EU keep the default host.
-    when (this.preferenceStorage.userRegion()) {
+    when (this.preferenceStorage.detectRegion()) {
       UserRegion.US -> {
         val regionUrl = url.newBuilder().host(this.usBaseUrl).build()
         return chain.proceed(request.newBuilder().url(regionUrl).build())

@@ -28,7 +28,7 @@ public class SecondaryApiRegionInterceptor(
       url.host != this.hostUrl -> return chain.proceed(request)
     }
     // Only the host changes. Regions other than US and EU keep the original host.
-    when (this.preferenceStorage.userRegion()) {
+    when (this.preferenceStorage.detectRegion()) {
       UserRegion.US -> {
         val regionUrl = url.newBuilder().host(this.usUrl).build()
         return chain.proceed(request.newBuilder().url(regionUrl).build())

@@ -7,7 +7,7 @@ import app.ui.onboarding.OnBoardingComponent;
 import app.home.status.HomeStatusComponent;
 import app.chat.params.ChatRepositoryHolderB;
 import app.chat.params.ChatRepository;
-import app.chat.notification.AppModule;
+import modules.AppModule;
 import app.maintenance.MaintenancePageRepository;
 import app.analytics.events.AnalyticsTracker;
 import app.featureflags.FeatureFlags;

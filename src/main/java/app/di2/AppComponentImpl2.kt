@@ -29,7 +29,7 @@ import launch.LaunchRouter
 import logging.Logger as Logger2
 import app.login.auth.AuthBridge
 import network.NetworkClient
-import app.chat.notification.AppModule
+import modules.AppModule
 import app.params.OrganizationRepositoryHolder
 import support.FieldCompanion
 import app.drarolio.telemetry.SdkFeatureHelper

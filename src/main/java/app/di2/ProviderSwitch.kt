@@ -34,8 +34,8 @@ import com.melvedor.drarolio.templatemessage.mappers.MTFieldTypeMapper
 import com.melvedor.drarolio.users.data.UserRemoteDataSource
 import com.melvedor.drarolio.users.data.UserRepository
 import com.melvedor.drarolio.utils.PermissionsManager
-import com.melvedor.drarolio.utils.network.AuthInterceptor
-import com.melvedor.drarolio.utils.network.NoAuthInterceptor
+import com.melvedor.drarolio.utils.network.HCAuthInterceptor as AuthInterceptor
+import com.melvedor.drarolio.utils.network.HCNoAuthInterceptor as NoAuthInterceptor
 import com.melvedor.drarolio.utils.network.TokenAuthenticator
 import components.ComponentFactory
 import config.Holder
@@ -58,7 +58,7 @@ import api.interceptors.SecondaryApiRegionInterceptor
 import api.interceptors.TertiaryApiRegionInterceptor
 import layout.LayoutWrapper
 import logging.ErrorLogger
-import app.chat.notification.AppModule
+import modules.AppModule
 import app.network.config.NetworkConfig
 import app.chat.notification.MessagePreviewFactory
 import users.region.RegionDetector

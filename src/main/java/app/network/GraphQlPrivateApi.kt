@@ -1,9 +1,9 @@
 package app.network
 
 import com.melvedor.drarolio.data.models.remote.DrarolioGraphQLResponse
-import ne.K
-import pe.o_2
-import pe.t_2
+import retrofit2.Response as K
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t_2
 
 interface GraphQlPrivateApi {
 

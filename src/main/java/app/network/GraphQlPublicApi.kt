@@ -3,11 +3,11 @@ package app.network
 import com.melvedor.drarolio.auth.data.AccessTokenDTO
 import com.melvedor.drarolio.data.models.remote.DrarolioGraphQLResponse
 import api.envelope.serializers.ResponseEnvelope
-import ne.K
-import pe.d_2
-import pe.e_2
-import pe.o_2
-import pe.t_2
+import retrofit2.Response as K
+import retrofit2.http.FieldMap as d_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t_2
 
 interface GraphQlPublicApi {
 

@@ -34,6 +34,6 @@ class RegionDetector(
       // A stored pref_current_region always wins, and the telephony or first-region value only
       // fills in when the key is absent.
       val region = sharedPreferences.getString("pref_current_region", defaultLocation)
-      return UserRegion.fromRawValue(region ?: "")
+      return UserRegion.safeValueOf(region ?: "")
   }
 }

@@ -10,6 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import logging.Logger as Logger2
 import okhttp3.OkHttpClient
 import result.Result
 
@@ -20,6 +21,7 @@ class UploadMedia @Inject constructor(
     private val analytics: AnalyticsTracker,
     private val notificationHelper: NotificationHelper,
     private val json: Json,
+    private val logger: Logger2,
 ) {
     /**
      * The progress notification covers the whole upload. The finally block cancels notification 10
@@ -32,6 +34,11 @@ class UploadMedia @Inject constructor(
                 doWork(media)
             } finally {
                 notificationHelper.cancelNotification(10)
+            }
+        }.also { result ->
+            if (result is Result.Failure) {
+                // Failures are logged here once, after the work leaves the dispatcher.
+                logger.logError(result.error)
             }
         }
     }

@@ -14,6 +14,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.db.PublicDatabase
 import com.melvedor.drarolio.notification.data.NotificationRepository
+import com.melvedor.drarolio.ui.MainViewModel
 import com.melvedor.drarolio.ui.onboarding.OnBoardingActivity
 import com.melvedor.drarolio.utils.concurency.ConcurrencyLock
 import dagger.Lazy
@@ -25,6 +26,8 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import logging.Logger
 import util.CursorUtil
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * SessionService handles:
@@ -46,6 +49,13 @@ class SessionService(
     private val logger: Lazy<Logger>
 ) {
     private val guard = ConcurrencyLock()
+
+    /**
+     * Backed by a ConcurrentHashMap, so listeners can be added or removed during iteration without
+     * ConcurrentModificationException.
+     */
+    val listeners: MutableSet<MainViewModel> =
+        Collections.newSetFromMap(ConcurrentHashMap(5))
 
     suspend fun cleanup(): Result<Unit> = withContext(Dispatchers.IO) {
         // The first failing step ends the block, so every later step is skipped; the error is
@@ -78,6 +88,25 @@ class SessionService(
         }
         result.exceptionOrNull()?.let { logger.get().d(it, "Session Cleanup fail") }
         result
+    }
+
+    /**
+     * A valid access token returns true at once; otherwise one refresh is tried and the token is
+     * rechecked afterwards.
+     */
+    suspend fun isLoggedIn(): Boolean {
+        if (authRepository.get().isAccessTokenValid())
+            return true
+
+        if (authRepository.get().isRefreshTokenValid()) {
+            authRepository.get().refreshAccessToken()
+            return authRepository.get().isAccessTokenValid()
+        }
+
+        // Reached only when both tokens are invalid, so the session is cleared before reporting
+        // false.
+        authRepository.get().logout()
+        return false
     }
 
     fun logOut(onLogout: () -> Unit = ::navigateToOnBoarding) {

@@ -22,10 +22,10 @@ import kotlinx.datetime.Clock
 import logging.ErrorLogger
 import logging.Logger as Logger2
 import app.support3.KeyStoreCipher
-import settings.AppPreferences
+import com.melvedor.drarolio.common.prefs.AppPreferences
 import util.rethrowIfCancelled
 
-class PreferenceStore(
+class PreferenceStore internal constructor(
     private val context: Context,
     private val encryptionManager: KeyStoreCipher,
     private val prefs: AppPreferences,
@@ -148,7 +148,7 @@ class PreferenceStore(
         val enc = observe(accessTokenKey).first() as String?
         return enc?.let {
             try {
-                encryptionManager.decrypt(it, tag = accessTokenKey.name)
+                encryptionManager.decrypt(it, alias = accessTokenKey.name)
             } catch (t: Throwable) {
                 t.rethrowIfCancelled()
                 logger.log(t, "[$logTag]: Error decrypting access token")
@@ -263,7 +263,7 @@ class PreferenceStore(
             .first()
         return enc?.let {
             try {
-                encryptionManager.decrypt(it, tag = pushNotificationSecretKey.name)
+                encryptionManager.decrypt(it, alias = pushNotificationSecretKey.name)
             } catch (t: Throwable) {
                 t.rethrowIfCancelled()
                 logger.log(t, "[$logTag]: Error decrypting push notification secret")
@@ -282,7 +282,7 @@ class PreferenceStore(
             .first() as String?
         return enc?.let {
             try {
-                encryptionManager.decrypt(it, tag = refreshTokenKey.name)
+                encryptionManager.decrypt(it, alias = refreshTokenKey.name)
             } catch (t: Throwable) {
                 t.rethrowIfCancelled()
                 logger.log(t, "[$logTag]: Error decrypting refresh token")
@@ -295,7 +295,7 @@ class PreferenceStore(
         // Encryption runs inside the edit transaction. If encrypt throws, nothing is written and
         // the exception reaches the caller, unlike set, which logs failures.
         context.dataStore.edit {
-            val enc = encryptionManager.encrypt(s, tag = pushNotificationSecretKey.name)
+            val enc = encryptionManager.encrypt(s, alias = pushNotificationSecretKey.name)
             it[pushNotificationSecretKey] = enc
         }
     }
@@ -313,7 +313,7 @@ class PreferenceStore(
         val enc = observe(scopeTokenKey).first() as String?
         return enc?.let {
             try {
-                encryptionManager.decrypt(it, tag = scopeTokenKey.name)
+                encryptionManager.decrypt(it, alias = scopeTokenKey.name)
             } catch (t: Throwable) {
                 t.rethrowIfCancelled()
                 logger.log(t, "[$logTag]: Error decrypting scope token")
@@ -329,21 +329,21 @@ class PreferenceStore(
 
     suspend fun storeAccessToken(s: String) {
         context.dataStore.edit { prefs ->
-            val enc = encryptionManager.encrypt(s, tag = accessTokenKey.name)
+            val enc = encryptionManager.encrypt(s, alias = accessTokenKey.name)
             prefs[accessTokenKey] = enc
         }
     }
 
     suspend fun storeRefreshToken(s: String) {
         context.dataStore.edit { prefs ->
-            val enc = encryptionManager.encrypt(s, tag = refreshTokenKey.name)
+            val enc = encryptionManager.encrypt(s, alias = refreshTokenKey.name)
             prefs[refreshTokenKey] = enc
         }
     }
 
     suspend fun storeScopeToken(s: String) {
         context.dataStore.edit { prefs ->
-            val enc = encryptionManager.encrypt(s, tag = scopeTokenKey.name)
+            val enc = encryptionManager.encrypt(s, alias = scopeTokenKey.name)
             prefs[scopeTokenKey] = enc
         }
     }

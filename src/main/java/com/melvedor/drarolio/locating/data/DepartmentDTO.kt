@@ -3,7 +3,7 @@ package com.melvedor.drarolio.locating.data
 import androidx.annotation.Keep
 import app.dto.TeamDTO
 import com.melvedor.drarolio.common.models.ImageDTO
-import escalation.EscalationLadderDTO
+import com.melvedor.drarolio.escalation.models.EscalationLadderDTO
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 

@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.locating.data
 
+import app.network.config.NetworkHosts
 import clients.ApolloClients
 import com.melvedor.drarolio.api.v1.auth.type.ScheduleMonths
 import com.melvedor.drarolio.common.types.DepartmentId
@@ -153,7 +154,7 @@ class LocatingRemoteDataSource(
     ): Outcome<DataError, List<RoleDTO>> {
         val request = Request.Builder()
             .url(
-                "https://api.example/prod/oncall/favouriteRoles".toHttpUrl()
+                NetworkHosts.url("https://api.example/prod/oncall/favouriteRoles").toHttpUrl()
                     .newBuilder()
                     .addQueryParameter("month", month.month.name.lowercase(Locale.ENGLISH))
                     .addQueryParameter("year", month.year.toString())
@@ -220,7 +221,7 @@ class LocatingRemoteDataSource(
     ): Outcome<DataError, DepartmentDTO> {
         val request = Request.Builder()
             .url(
-                "https://api.example/prod/oncall/shifts".toHttpUrl()
+                NetworkHosts.url("https://api.example/prod/oncall/shifts").toHttpUrl()
                     .newBuilder()
                     .addQueryParameter(name = "departmentId", value = departmentId.toString())
                     .addQueryParameter(name = "startDate", value = startDate.toString())

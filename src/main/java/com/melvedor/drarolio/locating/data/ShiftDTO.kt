@@ -3,7 +3,8 @@ package com.melvedor.drarolio.locating.data
 import androidx.annotation.Keep
 import com.melvedor.drarolio.users.models.UserDTO
 import kotlinx.serialization.Serializable
-import od.ExpiryDate
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant as ExpiryDate
 
 /**
  * Missing start or end dates default to ExpiryDate.now() when constructed.
@@ -13,7 +14,7 @@ import od.ExpiryDate
 data class ShiftDTO(
     val id: Int,
     val user: UserDTO,
-    val startDate: ExpiryDate = ExpiryDate.now(),
-    val endDate: ExpiryDate = ExpiryDate.now(),
+    val startDate: ExpiryDate = Clock.System.now(),
+    val endDate: ExpiryDate = Clock.System.now(),
     val role: RoleDTO? = null,
 )

@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.notification.data
 
+import app.network.config.NetworkHosts
 import arrow.core.Either
 import arrow.core.left
 import arrow.core.raise.catch
@@ -130,7 +131,7 @@ public class NotificationDataSource(
       }
     }
     val request = Request.Builder()
-      .url("https://notifications.api.example:3000/v1/challenges".toHttpUrl())
+      .url(NetworkHosts.url("https://notifications.api.example:3000/v1/challenges").toHttpUrl())
       .post(params.toString().toRequestBody(jsonMediaType))
       .build()
 
@@ -166,7 +167,7 @@ public class NotificationDataSource(
       put("otp", otp)
     }
     val request = Request.Builder()
-      .url("https://notifications.api.example:3000/v1/challenges/$challengeId/validate".toHttpUrl())
+      .url(NetworkHosts.url("https://notifications.api.example:3000/v1/challenges/$challengeId/validate").toHttpUrl())
       .post(params.toString().toRequestBody(jsonMediaType))
       .build()
 

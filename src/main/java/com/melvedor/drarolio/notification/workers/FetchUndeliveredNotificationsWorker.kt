@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.notification.workers
 
+import app.network.config.NetworkHosts
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
@@ -95,7 +96,7 @@ internal class FetchUndeliveredNotificationsWorker(
         // Without a stored device id no request is sent, and doWork reports failure.
         val deviceId = dataStore.getDeviceId().getOrNull() ?: return null
 
-        val undeliveredEndpoint = "https://notification.prod.ca.backend.example:3000/push_notifications/undelivered"
+        val undeliveredEndpoint = NetworkHosts.url("https://notification.prod.ca.backend.example:3000/push_notifications/undelivered")
         // addQueryParameter URL-encodes the device id.
         val url = "$undeliveredEndpoint"
             .toHttpUrl()

@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.organizations.data
 
+import app.network.config.NetworkHosts
 import app.api.model.ApiError
 import app.api.model.ServerError
 import com.melvedor.drarolio.utils.network.awaitWithDefaults
@@ -23,7 +24,7 @@ internal class FetchOrganizationsSettingsFlow(
     ) {
         // Make request.
         val request = Request.Builder()
-            .url("https://org-configs.example/public-uploads-prod/organization_configs/in_app_configs.json".toHttpUrl())
+            .url(NetworkHosts.url("https://org-configs.example/public-uploads-prod/organization_configs/in_app_configs.json").toHttpUrl())
             .build()
 
         // Reuses the data source's shared OkHttp client instead of building one per call.

@@ -3,7 +3,7 @@ package com.melvedor.drarolio.organizations.data
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.melvedor.drarolio.users.models.UserDTO
-import escalation.EscalationLadderDTO
+import com.melvedor.drarolio.escalation.models.EscalationLadderDTO
 import escalation.EscalationPolicyDto
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

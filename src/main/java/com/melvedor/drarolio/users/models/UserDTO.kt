@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.users.models
 
 import androidx.annotation.Keep
-import apollo.cache.ChangePasswordBindingBase
+import app.auth.query.ChangePasswordBindingBase
 import app.auth.query.EmailVerificationBindingBase
 import app.enummap.AccountResult
 import app.serialization.LocalDateTimeSerializer

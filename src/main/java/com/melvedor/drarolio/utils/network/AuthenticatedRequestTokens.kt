@@ -3,7 +3,7 @@ package com.melvedor.drarolio.utils.network
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
-private suspend fun HCAuthInterceptor.loadAuthenticatedRequestTokens(): Triple<String?, String?, String?> =
+internal suspend fun HCAuthInterceptor.loadAuthenticatedRequestTokens(): Triple<String?, String?, String?> =
     try {
         val accessToken = dataStore.getAccessToken()
         val scopeToken = dataStore.getScopeToken()

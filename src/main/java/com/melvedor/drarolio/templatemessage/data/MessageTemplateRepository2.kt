@@ -36,7 +36,7 @@ import java.util.UUID
  * changes, field values and replies to the server. The database target must be an AuthDatabase or
  * every cast below throws ClassCastException.
  */
-class MessageTemplateRepository (
+class MessageTemplateRepository2 (
     internal val remoteDataSource: MessageTemplateRemoteDataSource,
     internal val database: MultiDispatcher,
     private val mapper: MTFieldTypeMapper,

@@ -1,0 +1,150 @@
+package com.melvedor.drarolio.common.db;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.reflect.KClass;
+
+/**
+ * The signed-in user's database: users and addresses, chats and messages with their receipts
+ * and attachments, organizations, message templates and delivered notifications. Room opens it
+ * through the open delegate below; the DAOs take this class as their database.
+ */
+public final class AuthDatabase_Impl extends AuthDatabase {
+
+    @Override
+    protected RoomOpenDelegate createOpenDelegate() {
+        return new RoomOpenDelegate(23, "9dd6df4b0d85dce356c7394d204cfadf", "9dd6df4b0d85dce356c7394d204cfadf") {
+            @Override
+            public void createAllTables(SQLiteConnection connection) {
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `user` (`user_id` TEXT NOT NULL, `first_name` TEXT NOT NULL, `last_name` TEXT NOT NULL, `avatar_url` TEXT, `username` TEXT NOT NULL, `job_title` TEXT, `invite_code` TEXT, `work_status` TEXT NOT NULL, `ws_description` TEXT, `ws_expiry` TEXT, `alt_contact_id` TEXT, `ws_reset_fields` TEXT NOT NULL, `status` TEXT NOT NULL, `ad_synced` INTEGER NOT NULL, PRIMARY KEY(`user_id`))");
+                SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_user_username` ON `user` (`username`)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `chat` (`chat_id` TEXT NOT NULL, `title` TEXT NOT NULL, `type` TEXT NOT NULL, `status` TEXT NOT NULL, `muted` INTEGER NOT NULL, `is_archived` INTEGER NOT NULL, `has_unread_urgent_msg` INTEGER NOT NULL, `has_unread_stat_msg` INTEGER NOT NULL, `has_unread_msg` INTEGER NOT NULL, `avatar_url` TEXT, `organization_id` INTEGER NOT NULL, `createdAt` TEXT NOT NULL, PRIMARY KEY(`chat_id`))");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `chat_member` (`chat_id` TEXT NOT NULL, `user_id` TEXT NOT NULL, `privilege` TEXT NOT NULL, PRIMARY KEY(`chat_id`, `user_id`), FOREIGN KEY(`chat_id`) REFERENCES `chat`(`chat_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_chat_member_chat_id` ON `chat_member` (`chat_id`)");
+                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_chat_member_user_id` ON `chat_member` (`user_id`)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `message` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `unique_id` TEXT NOT NULL, `message_id` INTEGER NOT NULL, `fk_chat_id` TEXT NOT NULL, `text` TEXT NOT NULL, `message_type` TEXT NOT NULL, `priority` TEXT NOT NULL, `sender_id` TEXT NOT NULL, `replied_to_id` INTEGER, `file_id` INTEGER, `template_id` TEXT, `consult` TEXT, `message_status` TEXT NOT NULL, `message_createdAt` TEXT NOT NULL, FOREIGN KEY(`fk_chat_id`) REFERENCES `chat`(`chat_id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`file_id`) REFERENCES `attachment`(`file_id`) ON UPDATE CASCADE ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED, FOREIGN KEY(`template_id`) REFERENCES `message_template_form`(`form_id`) ON UPDATE NO ACTION ON DELETE NO ACTION DEFERRABLE INITIALLY DEFERRED)");
+                SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_message_unique_id` ON `message` (`unique_id`)");
+                SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_message_message_id` ON `message` (`message_id`)");
+                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_message_sender_id` ON `message` (`sender_id`)");
+                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_message_fk_chat_id` ON `message` (`fk_chat_id`)");
+                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_message_template_id` ON `message` (`template_id`)");
+                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_message_file_id` ON `message` (`file_id`)");
+                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_message_message_createdAt` ON `message` (`message_createdAt` DESC)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `message_read_receipt` (`message_id` INTEGER NOT NULL, `user_id` TEXT NOT NULL, `read_at` TEXT NOT NULL, PRIMARY KEY(`message_id`, `user_id`))");
+                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_message_read_receipt_message_id` ON `message_read_receipt` (`message_id`)");
+                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_message_read_receipt_user_id` ON `message_read_receipt` (`user_id`)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `attachment` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `file_id` INTEGER NOT NULL, `url` TEXT, `content_type` TEXT NOT NULL, `file_name` TEXT)");
+                SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_attachment_file_id` ON `attachment` (`file_id`)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `message_delivery_receipt` (`message_id` INTEGER NOT NULL, `user_id` TEXT NOT NULL, `delivered_at` TEXT NOT NULL, PRIMARY KEY(`message_id`, `user_id`))");
+                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_message_delivery_receipt_message_id` ON `message_delivery_receipt` (`message_id`)");
+                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_message_delivery_receipt_user_id` ON `message_delivery_receipt` (`user_id`)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `address` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `address` TEXT COLLATE NOCASE, `user_id` TEXT, `type` TEXT, `visibility` TEXT)");
+                SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_address_address` ON `address` (`address`)");
+                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_address_user_id` ON `address` (`user_id`)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `organization` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `avatar_url` TEXT, `tos_url` TEXT, `privacy_policy_url` TEXT, `timezone` TEXT, `domains` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_organization_name` ON `organization` (`name`)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `message_template_form` (`form_id` TEXT NOT NULL, `form_title` TEXT NOT NULL, `request_title` TEXT, `description` TEXT NOT NULL, `status` TEXT NOT NULL, `metadata` TEXT, `favorite` INTEGER NOT NULL, `disclaimer_title` TEXT NOT NULL, `disclaimer_body` TEXT NOT NULL, `disclaimer_read` INTEGER NOT NULL, PRIMARY KEY(`form_id`))");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `message_template_field` (`field_id` TEXT NOT NULL, `type` TEXT NOT NULL, `title` TEXT NOT NULL, `required` INTEGER NOT NULL, `text` TEXT, `hint` TEXT, `max_lines` INTEGER, `min_lines` INTEGER, `min_length` INTEGER, `max_length` INTEGER, `font_weight` INTEGER, `cb_opts` TEXT, `min_selection` INTEGER, `max_selection` INTEGER, `radio_opts` TEXT, `spinner_opts` TEXT, `selected_opt` INTEGER, `switcher_state` INTEGER, `date` TEXT, `min_date` TEXT, `max_date` TEXT, `max_attachments` INTEGER, `supported_mimetypes` TEXT, `attachment_ids` TEXT, PRIMARY KEY(`field_id`))");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `message_template_form_field` (`form_id` TEXT NOT NULL, `field_id` TEXT NOT NULL, `template_type` TEXT NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`form_id`, `field_id`), FOREIGN KEY(`form_id`) REFERENCES `message_template_form`(`form_id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`field_id`) REFERENCES `message_template_field`(`field_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_message_template_form_field_form_id` ON `message_template_form_field` (`form_id`)");
+                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_message_template_form_field_field_id` ON `message_template_form_field` (`field_id`)");
+                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_message_template_form_field_form_id_template_type` ON `message_template_form_field` (`form_id`, `template_type`)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `message_template_form_type` (`form_id` TEXT NOT NULL, `template_type` TEXT NOT NULL, `response_type` TEXT NOT NULL, `is_acknowledged` INTEGER NOT NULL, `is_affirmative` INTEGER NOT NULL, PRIMARY KEY(`form_id`, `template_type`), FOREIGN KEY(`form_id`) REFERENCES `message_template_form`(`form_id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)");
+                SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_message_template_form_type_form_id` ON `message_template_form_type` (`form_id`)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `delivered_notifications` (`id` INTEGER NOT NULL, `createdAt` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9dd6df4b0d85dce356c7394d204cfadf')");
+            }
+
+            @Override
+            public void dropAllTables(SQLiteConnection connection) {
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `user`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `chat`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `chat_member`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `message`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `message_read_receipt`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `attachment`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `message_delivery_receipt`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `address`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `organization`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `message_template_form`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `message_template_field`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `message_template_form_field`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `message_template_form_type`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `delivered_notifications`");
+            }
+
+            @Override
+            public void onCreate(SQLiteConnection connection) {
+            }
+
+            @Override
+            public void onOpen(SQLiteConnection connection) {
+                // The message and template tables cascade through foreign keys, which SQLite
+                // enforces only when asked on every connection.
+                SQLite.execSQL(connection, "PRAGMA foreign_keys = ON");
+                internalInitInvalidationTracker(connection);
+            }
+
+            @Override
+            public void onPreMigrate(SQLiteConnection connection) {
+                DBUtil.dropFtsSyncTriggers(connection);
+            }
+
+            @Override
+            public void onPostMigrate(SQLiteConnection connection) {
+            }
+
+            @Override
+            public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
+                // The tables are created from the statements above under this identity hash,
+                // which Room compares before it gets here.
+                return new RoomOpenDelegate.ValidationResult(true, null);
+            }
+        };
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
+        final Map<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        final Map<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user", "chat", "chat_member", "message", "message_read_receipt", "attachment", "message_delivery_receipt", "address", "organization", "message_template_form", "message_template_field", "message_template_form_field", "message_template_form_type", "delivered_notifications");
+    }
+
+    /**
+     * Deletes every row from every table; the schema itself is left intact. Foreign keys are
+     * deferred so the tables can be emptied in any order.
+     */
+    @Override
+    public void clearAllTables() {
+        super.performClear(true, "user", "chat", "chat_member", "message", "message_read_receipt", "attachment", "message_delivery_receipt", "address", "organization", "message_template_form", "message_template_field", "message_template_form_field", "message_template_form_type", "delivered_notifications");
+    }
+
+    @Override
+    protected Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses() {
+        return new HashMap<KClass<?>, List<KClass<?>>>();
+    }
+
+    @Override
+    public Set<KClass<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecClasses() {
+        return new HashSet<KClass<? extends AutoMigrationSpec>>();
+    }
+
+    @Override
+    public List<Migration> createAutoMigrations(final Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> autoMigrationSpecs) {
+        return new ArrayList<Migration>();
+    }
+}

@@ -1,0 +1,233 @@
+package modules
+
+import android.content.Context
+import app.network.EnvelopeConverterFactory
+import app.network.GraphQlPublicApi
+import app.network.config.NetworkHosts
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.network.okHttpClient
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import logging.Logger
+import okhttp3.Authenticator
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+/**
+ * The network module of the dependency graph: the HTTP clients with their interceptors, the
+ * Apollo clients of the four GraphQL endpoints and the REST service. Every base URL comes from
+ * [NetworkHosts], so one setting points them all at another backend.
+ */
+object AppModule {
+
+    private const val TIMEOUT_SECONDS = 30L
+
+    @JvmStatic
+    val instance: AppModule
+        get() = this
+
+    @JvmStatic
+    fun getAppContext(context: Context): Context = context.applicationContext ?: context
+
+    /**
+     * The dispatcher the data layer does its I/O on.
+     */
+    @JvmStatic
+    fun getDefaultEventSink(): CoroutineDispatcher = Dispatchers.IO
+
+    @JvmStatic
+    fun getFirebaseMessaging(): FirebaseMessaging = FirebaseMessaging.getInstance()
+
+    @JvmStatic
+    fun createIsoDateFormatter(): DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE
+
+    @JvmStatic
+    fun createIsoDateTimeFormatter(): DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
+
+    /**
+     * Date-times travel as UTC instants ("2024-01-01T10:00:00Z") and are local date-times in the
+     * app, as in LocalDateTimeSerializer.
+     */
+    @JvmStatic
+    fun createGson(): Gson = GsonBuilder()
+        .registerTypeAdapter(LocalDateTime::class.java, JsonDeserializer { json, _, _ ->
+            Instant.parse(json.asString).atZone(ZoneId.systemDefault()).toLocalDateTime()
+        })
+        .registerTypeAdapter(LocalDateTime::class.java, JsonSerializer<LocalDateTime> { value, _, _ ->
+            JsonPrimitive(value.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC).toInstant().toString())
+        })
+        .create()
+
+    /**
+     * The public REST service (token endpoint, public GraphQL over Retrofit) on the client
+     * without authentication.
+     */
+    @JvmStatic
+    fun createApiService(gson: Gson, noAuthHttpClient: OkHttpClient): GraphQlPublicApi =
+        retrofit(gson, noAuthHttpClient).create(GraphQlPublicApi::class.java)
+
+    /**
+     * The client of the signed-in user's calls: the auth interceptor signs each request, the
+     * authenticator refreshes the token on a 401, and the region interceptors move the request to
+     * the user's region before it is logged.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun createAuthHttpClient(
+        authInterceptor: Interceptor,
+        tokenAuthenticator: Authenticator,
+        loggingInterceptor: Interceptor,
+        apiRegionInterceptor: Interceptor,
+        executeApiRegionInterceptor: Interceptor,
+        invalidOrganizationInterceptor: Interceptor,
+        datadogInterceptor: Interceptor,
+        datadogTraceInterceptor: Interceptor,
+        rawValue: String
+    ): OkHttpClient = OkHttpClient.Builder()
+        .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        .addInterceptor(authInterceptor)
+        .addInterceptor(apiRegionInterceptor)
+        .addInterceptor(executeApiRegionInterceptor)
+        .addInterceptor(invalidOrganizationInterceptor)
+        .addInterceptor(datadogTraceInterceptor)
+        .addInterceptor(datadogInterceptor)
+        .addInterceptor(loggingInterceptor)
+        .authenticator(tokenAuthenticator)
+        .build()
+
+    @JvmStatic
+    fun createNoAuthHttpClient(
+        httpClient: OkHttpClient,
+        noAuthInterceptor: Interceptor,
+        apiRegionInterceptor: Interceptor,
+        loggingInterceptor: Interceptor,
+        datadogInterceptor: Interceptor
+    ): OkHttpClient = httpClient.newBuilder()
+        .addInterceptor(noAuthInterceptor)
+        .addInterceptor(apiRegionInterceptor)
+        .addInterceptor(datadogInterceptor)
+        .addInterceptor(loggingInterceptor)
+        .build()
+
+    /**
+     * The signed-in client of the secondary (gateway) API.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun createPrivateHttpClient(
+        httpClient: OkHttpClient,
+        authInterceptor: Interceptor,
+        secondaryRegionInterceptor: Interceptor,
+        datadogInterceptor: Interceptor,
+        datadogTraceInterceptor: Interceptor,
+        logger: Logger
+    ): OkHttpClient = httpClient.newBuilder()
+        .addInterceptor(authInterceptor)
+        .addInterceptor(secondaryRegionInterceptor)
+        .addInterceptor(datadogTraceInterceptor)
+        .addInterceptor(datadogInterceptor)
+        .build()
+
+    /**
+     * The signed-in client of the middleware (tertiary) API.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun createMiddlewareHttpClient(
+        httpClient: OkHttpClient,
+        authInterceptor: Interceptor,
+        tertiaryRegionInterceptor: Interceptor,
+        datadogInterceptor: Interceptor,
+        datadogTraceInterceptor: Interceptor,
+        logger: Logger
+    ): OkHttpClient = httpClient.newBuilder()
+        .addInterceptor(authInterceptor)
+        .addInterceptor(tertiaryRegionInterceptor)
+        .addInterceptor(datadogTraceInterceptor)
+        .addInterceptor(datadogInterceptor)
+        .build()
+
+    /**
+     * GraphQL v1, the signed-in user's operations.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun createPrivateApolloClient(
+        authHttpClient: OkHttpClient,
+        logger: Logger,
+        datadogInterceptor: Interceptor
+    ): ApolloClient = ApolloClient.Builder()
+        .serverUrl(NetworkHosts.privateGraphqlUrl())
+        .okHttpClient(authHttpClient.newBuilder().addInterceptor(datadogInterceptor).build())
+        .build()
+
+    /**
+     * GraphQL v1 on the private endpoint, on the given dispatcher.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun createDefaultApiServiceV1(
+        authHttpClient: OkHttpClient,
+        dispatcher: CoroutineDispatcher,
+        logger: Logger
+    ): ApolloClient = ApolloClient.Builder()
+        .serverUrl(NetworkHosts.privateGraphqlUrl())
+        .okHttpClient(authHttpClient)
+        .dispatcher(dispatcher)
+        .build()
+
+    /**
+     * GraphQL v1 public operations (sign-up, address checks, password reset), sent without a
+     * token.
+     */
+    @JvmStatic
+    fun createPublicApolloClient(dispatcher: CoroutineDispatcher): ApolloClient = ApolloClient.Builder()
+        .serverUrl(NetworkHosts.publicGraphqlUrl())
+        .dispatcher(dispatcher)
+        .build()
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun createPublicApolloClientV2(
+        noAuthHttpClient: OkHttpClient,
+        dispatcher: CoroutineDispatcher,
+        logger: Logger
+    ): ApolloClient = ApolloClient.Builder()
+        .serverUrl(NetworkHosts.publicGraphqlV2Url())
+        .okHttpClient(noAuthHttpClient)
+        .dispatcher(dispatcher)
+        .build()
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun createPrivateApolloClientV2(
+        httpClient: OkHttpClient,
+        dispatcher: CoroutineDispatcher,
+        logger: Logger
+    ): ApolloClient = ApolloClient.Builder()
+        .serverUrl(NetworkHosts.privateGraphqlV2Url())
+        .okHttpClient(httpClient)
+        .dispatcher(dispatcher)
+        .build()
+
+    private fun retrofit(gson: Gson, httpClient: OkHttpClient): Retrofit = Retrofit.Builder()
+        .baseUrl(NetworkHosts.apiBaseUrl())
+        .client(httpClient)
+        .addConverterFactory(EnvelopeConverterFactory(gson))
+        .build()
+}
