@@ -1,6 +1,6 @@
 package app.database.update
 
-import app.time.ExpiryDate
+import kotlinx.datetime.Instant as ExpiryDate
 
 /**
  * Entity that insert and update cast to; any other type fails the cast.

@@ -11,11 +11,11 @@ class LogCallback(val logger: Logger, val level: Int) :
     override fun invoke(message: String) {
         when (level) {
             // Level 0 goes to logMessage; every other level uses log.
-            0    -> Logger.logMessage(logger, message)
-            1    -> Logger.log(logger, message)
-            2    -> Logger.log(logger, message)
-            3    -> Logger.log(logger, message)
-            else -> Logger.log(logger, message)
+            0    -> logger.logMessage(message)
+            1    -> logger.log(message)
+            2    -> logger.log(message)
+            3    -> logger.log(message)
+            else -> logger.log(message)
         }
     }
 }

@@ -36,7 +36,7 @@ class UploadMedia @Inject constructor(
                 notificationHelper.cancelNotification(10)
             }
         }.also { result ->
-            if (result is Result.Failure) {
+            if (result is Result.Error) {
                 // Failures are logged here once, after the work leaves the dispatcher.
                 logger.logError(result.error)
             }
