@@ -1,5 +1,6 @@
 package app.di2
 
+import app.network.config.NetworkHosts
 import android.net.Uri
 import android.telephony.TelephonyManager
 import android.webkit.MimeTypeMap
@@ -577,7 +578,7 @@ class ProviderSwitch(
 					// first and websocket after it.
 					options.k = if ((featureFlags as FeatureFlagClient).flagProvider.isEnabled("use-websocket-transport-for-sockets")) arrayOf("websocket")
 					else arrayOf("polling", "websocket")
-					val uri = URI("https://notification.prod.ca.app.example/")
+					val uri = URI(NetworkHosts.socketUrl("https://notification.prod.ca.app.example/"))
 					var scheme = uri.scheme
 					// matches() needs the whole string to match, so even though the anchors bind
 					// to each alternative separately, the accepted schemes are exactly http,
@@ -735,14 +736,14 @@ class ProviderSwitch(
 				}
 
 				76 -> {
-					val caAuthorizeUri = Uri.parse("https://auth.prod.ca.app.example/oauth/v1/sso/authorize")
-					val caTokenUri = Uri.parse("https://auth.prod.ca.app.example/oauth/v1/token")
+					val caAuthorizeUri = Uri.parse(NetworkHosts.url("https://auth.prod.ca.app.example/oauth/v1/sso/authorize"))
+					val caTokenUri = Uri.parse(NetworkHosts.url("https://auth.prod.ca.app.example/oauth/v1/token"))
 					val caConfiguration = J9.a_2(caAuthorizeUri, caTokenUri, null, null)
-					val usAuthorizeUri = Uri.parse("https://auth.prod.us.app.example/oauth/v1/sso/authorize")
-					val usTokenUri = Uri.parse("https://auth.prod.us.app.example/oauth/v1/token")
+					val usAuthorizeUri = Uri.parse(NetworkHosts.url("https://auth.prod.us.app.example/oauth/v1/sso/authorize"))
+					val usTokenUri = Uri.parse(NetworkHosts.url("https://auth.prod.us.app.example/oauth/v1/token"))
 					val usConfiguration = J9.a_2(usAuthorizeUri, usTokenUri, null, null)
-					val euAuthorizeUri = Uri.parse("https://auth.prod.eu.app.example/oauth/v1/sso/authorize")
-					val euTokenUri = Uri.parse("https://auth.prod.eu.app.example/oauth/v1/token")
+					val euAuthorizeUri = Uri.parse(NetworkHosts.url("https://auth.prod.eu.app.example/oauth/v1/sso/authorize"))
+					val euTokenUri = Uri.parse(NetworkHosts.url("https://auth.prod.eu.app.example/oauth/v1/token"))
 					val euConfiguration = J9.a_2(euAuthorizeUri, euTokenUri, null, null)
 					// Arguments are positional by region (ca, us, eu). Swapping them would point a
 					// region's sign-in at another region's endpoints.

@@ -1,5 +1,6 @@
 package app.chat.member
 
+import app.network.config.NetworkHosts
 import android.os.Handler
 import android.os.Looper
 import app.api.errors.SpannableUtils
@@ -137,16 +138,16 @@ class DefaultValueFactory(val index: Int) : Function0<Any?> {
         // Indices 24 to 28 and the else branch each build from a fixed base with a null first
         // argument. Only 26 to 28 name an explicit port.
         24 -> HashCombiner.fromUrl(
-            null, "https://api.prod.us.backend.example/").build
+            null, NetworkHosts.url("https://api.prod.us.backend.example/")).build
         25 -> HashCombiner.fromUrl(
-            null, "https://api.prod.eu.backend.example/").build
+            null, NetworkHosts.url("https://api.prod.eu.backend.example/")).build
         26 -> HashCombiner.fromUrl(
-            null, "https://notification.prod.ca.backend.example:3000").build
+            null, NetworkHosts.url("https://notification.prod.ca.backend.example:3000")).build
         27 -> HashCombiner.fromUrl(
-            null, "https://notification.prod.us.backend.example:3000").build
+            null, NetworkHosts.url("https://notification.prod.us.backend.example:3000")).build
         28 -> HashCombiner.fromUrl(
-            null, "https://notification.prod.eu.backend.example:3000").build
+            null, NetworkHosts.url("https://notification.prod.eu.backend.example:3000")).build
         else -> HashCombiner.fromUrl(
-            null, "https://notification.prod.ca.backend.example/").build
+            null, NetworkHosts.url("https://notification.prod.ca.backend.example/")).build
     }
 }

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.auth
 
-import com.apollographql.apollo3.cache.normalized.internal.c_2
+import com.apollographql.apollo3.cache.normalized.ApolloStore as c_2
 import com.melvedor.drarolio.auth.data.AuthRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flow
@@ -26,7 +26,7 @@ class ClearCacheUseCase(
                 authClient.connectionPool.evictAll()
                 socketClient.connectionPool.evictAll()
 
-                apolloCache.a()
+                apolloCache.clearAll()
 
                 // Runs only after both connection pools are emptied.
                 repository.clearCache()

@@ -2,7 +2,7 @@ package com.melvedor.drarolio.organizations
 
 import Hd.B_2
 import android.util.Base64
-import com.apollographql.apollo3.cache.normalized.internal.c_2
+import com.apollographql.apollo3.cache.normalized.ApolloStore as c_2
 import com.melvedor.drarolio.common.db.AuthDatabase
 import com.melvedor.drarolio.common.db.PublicDatabase
 import com.melvedor.drarolio.common.prefs.PreferenceStore

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.auth.data
 
-import com.apollographql.apollo3.cache.normalized.internal.c_2
+import com.apollographql.apollo3.cache.normalized.ApolloStore as c_2
 import com.melvedor.drarolio.common.db.AuthDatabase
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,7 +18,7 @@ class AuthLocalDataSource(
             // rejects it on the main thread.
             db.clearAllTables()
         }
-        apolloCache.a()
+        apolloCache.clearAll()
         dataStore.clearAll()
     }
 }

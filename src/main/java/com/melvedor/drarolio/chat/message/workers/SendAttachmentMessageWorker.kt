@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.chat.message.workers
 
+import app.network.config.NetworkHosts
 import android.content.Context
 import android.net.Uri
 import androidx.hilt.work.HiltWorker
@@ -185,7 +186,7 @@ class SendAttachmentMessageWorker @AssistedInject constructor(
             .build()
 
         val request = Request.Builder()
-            .url("https://api.prod.example/upload_files".toHttpUrl())
+            .url(NetworkHosts.url("https://api.prod.example/upload_files").toHttpUrl())
             .post(multipartBody)
             .build()
 
