@@ -1,11 +1,11 @@
 package net.norlatia;
 
-import transport.TransportOptions;
+import io.socket.engineio.client.Socket;
 
 /**
  * Adds a timeout and a closed flag to the transport options; closed starts false.
  */
-public final class PollingState extends TransportOptions {
+public final class PollingState extends Socket.Options {
     public long timeoutMillis;
     public boolean closed = false;
 }

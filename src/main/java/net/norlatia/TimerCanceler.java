@@ -1,5 +1,7 @@
 package net.norlatia;
 
+import io.socket.client.On.Handle;
+
 import java.util.Timer;
 
 /**

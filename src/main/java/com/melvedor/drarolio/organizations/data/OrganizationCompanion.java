@@ -2,7 +2,7 @@ package com.melvedor.drarolio.organizations.data;
 
 public final class OrganizationCompanion {
 
-    public final vd.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared serializer instance rather than building a new one.
         return MFASettingsSerializer.INSTANCE;
     }

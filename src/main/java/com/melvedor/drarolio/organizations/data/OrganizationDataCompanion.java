@@ -2,7 +2,7 @@ package com.melvedor.drarolio.organizations.data;
 
 public final class OrganizationDataCompanion {
 
-    public final vd.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared serializer instance and creates nothing per call.
         return NotificationSettingsSerializer.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.melvedor.drarolio.organizations.models;
 
 public final class OrganizationModelCompanion {
 
-    public final vd.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared serializer instance rather than constructing one.
         return OrganizationScopeSerializer.INSTANCE;
     }
