@@ -1,19 +1,18 @@
 package net.norlatia;
 
-import emitter.EventEmitter;
-
-import events.EventCallback;
+import io.socket.client.On.Handle;
+import io.socket.emitter.Emitter;
 
 /**
  * Handle whose destroy unregisters the listener it was built with from the event, leaving other
  * listeners on that event.
  */
 public final class DeferredEmit implements Handle {
-    public final EventCallback listener;
+    public final Emitter.Listener listener;
     public final String event;
-    public final EventEmitter socket;
+    public final Emitter socket;
 
-    public DeferredEmit(EventEmitter eventEmitter, String str, EventCallback callback) {
+    public DeferredEmit(Emitter eventEmitter, String str, Emitter.Listener callback) {
         this.socket = eventEmitter;
         this.event = str;
         this.listener = callback;
@@ -22,7 +21,7 @@ public final class DeferredEmit implements Handle {
     @Override // net.norlatia.Handle
     public final void destroy() {
         String event = this.event;
-        EventCallback listener = this.listener;
+        Emitter.Listener listener = this.listener;
         this.socket.off(event, listener);
     }
 }
