@@ -3,6 +3,7 @@ package com.melvedor.drarolio.locating.data
 import androidx.annotation.Keep
 import com.melvedor.drarolio.users.models.UserDTO
 import kotlinx.serialization.Serializable
+import kotlinx.datetime.Clock
 import od.ExpiryDate
 
 /**
@@ -13,7 +14,7 @@ import od.ExpiryDate
 data class ShiftDTO(
     val id: Int,
     val user: UserDTO,
-    val startDate: ExpiryDate = ExpiryDate.now(),
-    val endDate: ExpiryDate = ExpiryDate.now(),
+    val startDate: ExpiryDate = Clock.System.now(),
+    val endDate: ExpiryDate = Clock.System.now(),
     val role: RoleDTO? = null,
 )
