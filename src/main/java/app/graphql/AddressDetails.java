@@ -1,18 +1,18 @@
 package app.graphql;
 
 import com.apollographql.apollo3.api.Optional;
-import app.util.CommonHelpers;
+
 
 public final class AddressDetails {
 
-    public final CommonHelpers label;
+    public final Optional label;
 
     public final Optional.Present access;
 
     /**
      * label and access must be non-null for equals and hashCode to work.
      */
-    public AddressDetails(CommonHelpers label, Optional.Present access) {
+    public AddressDetails(Optional label, Optional.Present access) {
         this.label = label;
         this.access = access;
     }

@@ -14,7 +14,7 @@ public abstract class ChallengeNotFoundType {
         new com.apollographql.apollo3.api.ObjectType(
                 "ChallengeNotFound",
                 EmptyList.INSTANCE,
-                U1.b_2.x(ErrorType.type),
+                kotlin.collections.CollectionsKt.listOf(ErrorType.type),
                 EmptyList.INSTANCE
         );
     }

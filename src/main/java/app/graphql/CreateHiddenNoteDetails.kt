@@ -9,3 +9,5 @@ data class CreateHiddenNoteDetails(
   val note: String,
   val access: Optional<*>,
 )
+
+typealias HiddenNoteDetails = CreateHiddenNoteDetails

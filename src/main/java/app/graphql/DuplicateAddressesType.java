@@ -14,7 +14,7 @@ public abstract class DuplicateAddressesType {
         new com.apollographql.apollo3.api.ObjectType(
                 "DuplicateAddresses",
                 EmptyList.INSTANCE,
-                U1.b_2.x(ErrorType.type),
+                kotlin.collections.CollectionsKt.listOf(ErrorType.type),
                 EmptyList.INSTANCE);
     }
 }

@@ -10,7 +10,7 @@ public abstract class OrganizationalUnitResultType {
         // Reading the member types initializes their classes first.
         ObjectType organization = Organization2.INSTANCE.getType();
         ObjectType site = Site.INSTANCE.getType();
-        ObjectType department = DepartmentSpec.department;
+        ObjectType department = DepartmentSpec.Companion.INSTANCE.getDepartment();
         int organizationalUnitNotFound = OrganizationalUnitNotFoundErrorType.initOrder;
         int invalidOrganizationScope = InvalidOrganizationScopeType.initOrder;
         // The five reads, including DepartmentSpec.department, exist only to initialize those

@@ -1,20 +1,21 @@
 package app.graphql
 
-import app.util.CommonHelpers
+import com.apollographql.apollo3.api.Optional
+import kotlinx.datetime.LocalDate
 
 /**
  * Every field defaults to x1.O_2.n, so callers pass only the fields that apply to this profile
  * field.
  */
 data class ProfileFieldDetailsInput(
-  val placeholder: CommonHelpers = com.apollographql.apollo3.api.Optional.Absent.n,
-  val text: CommonHelpers = com.apollographql.apollo3.api.Optional.Absent.n,
-  val value: CommonHelpers = com.apollographql.apollo3.api.Optional.Absent.n,
-  val selectedOptions: CommonHelpers = com.apollographql.apollo3.api.Optional.Absent.n,
-  val selectedOption: CommonHelpers = com.apollographql.apollo3.api.Optional.Absent.n,
-  val phoneNumber: CommonHelpers = com.apollographql.apollo3.api.Optional.Absent.n,
-  val email: CommonHelpers = com.apollographql.apollo3.api.Optional.Absent.n,
-  val link: CommonHelpers = com.apollographql.apollo3.api.Optional.Absent.n,
-  val userId: CommonHelpers = com.apollographql.apollo3.api.Optional.Absent.n,
-  val date: CommonHelpers = com.apollographql.apollo3.api.Optional.Absent.n
+  val placeholder: Optional<String?> = Optional.Absent,
+  val text: Optional<String?> = Optional.Absent,
+  val value: Optional<String?> = Optional.Absent,
+  val selectedOptions: Optional<List<String>?> = Optional.Absent,
+  val selectedOption: Optional<String?> = Optional.Absent,
+  val phoneNumber: Optional<String?> = Optional.Absent,
+  val email: Optional<String?> = Optional.Absent,
+  val link: Optional<String?> = Optional.Absent,
+  val userId: Optional<String?> = Optional.Absent,
+  val date: Optional<LocalDate?> = Optional.Absent
 )

@@ -8,13 +8,13 @@ public abstract class ProfileFieldMutationResultType {
 
     static {
         // Reading the member types initializes their classes first.
-        int textField = ProfileTextField.ordinal;
-        int numericField = ProfileNumericFieldSpec.viewType;
-        int dateField = ProfileDateField.ordinal;
-        int linkField = ProfileLinkField.ordinal;
-        int dropdownField = ProfileDropdownField.ordinal;
-        int phoneField = ProfilePhoneFieldSpec.viewType;
-        int emailField = ProfileEmailField.ordinal;
+        ObjectType textField = ProfileTextField.INSTANCE.getType();
+        ObjectType numericField = ProfileNumericFieldSpec.Companion.INSTANCE.getProfileNumericField();
+        ObjectType dateField = ProfileDateField.INSTANCE.getType();
+        ObjectType linkField = ProfileLinkField.INSTANCE.getType();
+        ObjectType dropdownField = ProfileDropdownField.INSTANCE.getType();
+        ObjectType phoneField = ProfilePhoneFieldSpec.Companion.INSTANCE.getProfilePhoneField();
+        ObjectType emailField = ProfileEmailField.INSTANCE.getType();
         ObjectType selfUser = SelfUser.INSTANCE.getType();
         int profileElementNotFound = ProfileElementNotFoundType.initOrder;
         int profileFieldNotRemovable = ProfileFieldNotRemovableType.initOrder;

@@ -8,7 +8,7 @@ public abstract class ProfileSectionMutationResultType {
 
     static {
         // Reading the member types initializes their classes first.
-        ObjectType profileSection = ProfileSection.type;
+        ObjectType profileSection = ProfileSectionType.profileSection;
         int profileElementNotFound = ProfileElementNotFoundType.initOrder;
         // The locals are never read; removing one skips initializing that member's class before
         // this.

@@ -1,5 +1,6 @@
 package app.graphql2
 
+import com.apollographql.apollo3.adapter.KotlinxLocalDateAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -16,19 +17,17 @@ import app.graphql.ProfileFieldDetailsInput
 import app.graphql.ProfileFieldInput
 import app.graphql.ProfileFieldInput as ProfileFieldInput2
 import app.graphql.UpdateHiddenNoteDetails
-import android.support.v4.media.session.d_2
 import com.melvedor.drarolio.common.models.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.OrganizationalUnitType
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 import com.melvedor.drarolio.api.v2.auth.type.UserStatusField
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
-import f.e_2
 import com.apollographql.apollo3.api.Optional.Present as P_2
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 @Suppress("unchecked_cast")
-class TypeAdapter(val index: Int) : a_2 {
+class TypeAdapter(val index: Int) : a_2<Any> {
         /**
          * The value must be the class its branch casts to, or the cast throws ClassCastException.
          * Each field name goes out through u0 right before its value, in a fixed order.
@@ -48,14 +47,14 @@ class TypeAdapter(val index: Int) : a_2 {
                     // access has no such check and is always written.
                     if (label is P_2) {
                         writer.name("label")
-                        NullableStringAdapter.present().c(
+                        NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
                             label
                         )
                     }
                     writer.name("access")
-                    accessType.present().c(
+                    accessType.present().toJson(
                         writer,
                         customScalarAdapters,
                         value.access
@@ -64,13 +63,13 @@ class TypeAdapter(val index: Int) : a_2 {
                 2 -> {
                     value as HiddenNoteDetails
                     writer.name("note")
-                    StringAdapter.A(
+                    StringAdapter.toJson(
                         writer,
                         customScalarAdapters,
                         value.note
                     )
                     writer.name("access")
-                    accessType.nullable().present().c(
+                    accessType.nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         value.access
@@ -87,7 +86,7 @@ class TypeAdapter(val index: Int) : a_2 {
                     // is never left out here, unlike in branch 7.
                     writer.value(value.visibility.rawValue)
                     writer.name("details")
-                    optionInput.obj(false).A(
+                    optionInput.obj(false).toJson(
                         writer,
                         customScalarAdapters,
                         value.details
@@ -96,19 +95,19 @@ class TypeAdapter(val index: Int) : a_2 {
                 4 -> {
                     value as MemberDetails
                     writer.name("firstName")
-                    NullableStringAdapter.present().c(
+                    NullableStringAdapter.present().toJson(
                         writer,
                         customScalarAdapters,
                         value.firstName
                     )
                     writer.name("lastName")
-                    NullableStringAdapter.present().c(
+                    NullableStringAdapter.present().toJson(
                         writer,
                         customScalarAdapters,
                         value.lastName
                     )
                     writer.name("role")
-                    NullableStringAdapter.present().c(
+                    NullableStringAdapter.present().toJson(
                         writer,
                         customScalarAdapters,
                         value.role
@@ -119,7 +118,7 @@ class TypeAdapter(val index: Int) : a_2 {
                     writer.name("id")
                     // No u0 call comes before the type value written next. The "type" name is
                     // passed into this call instead.
-                    e_2.A(value.id, IntAdapter, writer, customScalarAdapters, "type")
+                    IntAdapter.toJson(writer, customScalarAdapters, value.id); writer.name("type")
                     writer.value(value.type.rawValue)
                 }
                 6 -> {
@@ -129,7 +128,7 @@ class TypeAdapter(val index: Int) : a_2 {
                     // value is a P_2, so an input with none of them writes no keys.
                     if (placeholder is P_2) {
                         writer.name("placeholder")
-                        NullableStringAdapter.present().c(
+                        NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
                             placeholder
@@ -138,7 +137,7 @@ class TypeAdapter(val index: Int) : a_2 {
                     val text = value.text
                     if (text is P_2) {
                         writer.name("text")
-                        NullableStringAdapter.present().c(
+                        NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
                             text
@@ -147,7 +146,7 @@ class TypeAdapter(val index: Int) : a_2 {
                     val fieldValue = value.value
                     if (fieldValue is P_2) {
                         writer.name("value")
-                        NullableStringAdapter.present().c(
+                        NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
                             fieldValue
@@ -156,7 +155,7 @@ class TypeAdapter(val index: Int) : a_2 {
                     val selectedOptions = value.selectedOptions
                     if (selectedOptions is P_2) {
                         writer.name("selectedOptions")
-                        StringAdapter.list().nullable().present().c(
+                        StringAdapter.list().nullable().present().toJson(
                             writer,
                             customScalarAdapters,
                             selectedOptions
@@ -165,7 +164,7 @@ class TypeAdapter(val index: Int) : a_2 {
                     val selectedOption = value.selectedOption
                     if (selectedOption is P_2) {
                         writer.name("selectedOption")
-                        NullableStringAdapter.present().c(
+                        NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
                             selectedOption
@@ -174,7 +173,7 @@ class TypeAdapter(val index: Int) : a_2 {
                     val phoneNumber = value.phoneNumber
                     if (phoneNumber is P_2) {
                         writer.name("phoneNumber")
-                        NullableStringAdapter.present().c(
+                        NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
                             phoneNumber
@@ -183,7 +182,7 @@ class TypeAdapter(val index: Int) : a_2 {
                     val email = value.email
                     if (email is P_2) {
                         writer.name("email")
-                        NullableStringAdapter.present().c(
+                        NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
                             email
@@ -192,7 +191,7 @@ class TypeAdapter(val index: Int) : a_2 {
                     val link = value.link
                     if (link is P_2) {
                         writer.name("link")
-                        NullableStringAdapter.present().c(
+                        NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
                             link
@@ -201,7 +200,7 @@ class TypeAdapter(val index: Int) : a_2 {
                     val userId = value.userId
                     if (userId is P_2) {
                         writer.name("userId")
-                        NullableStringAdapter.present().c(
+                        NullableStringAdapter.present().toJson(
                             writer,
                             customScalarAdapters,
                             userId
@@ -210,21 +209,21 @@ class TypeAdapter(val index: Int) : a_2 {
                     val date = value.date
                     if (date is P_2) {
                         writer.name("date")
-                        // date alone goes through w1.a_2.l instead of c_2.e.
-                        w1.a_2.l.nullable().present()
+                        // date alone goes through KotlinxLocalDateAdapter instead of c_2.e.
+                        KotlinxLocalDateAdapter.nullable().present()
                             .toJson(writer, customScalarAdapters, date)
                     }
                 }
                 7 -> {
                     value as ProfileFieldInput
                     writer.name("label")
-                    NullableStringAdapter.present().c(
+                    NullableStringAdapter.present().toJson(
                         writer,
                         customScalarAdapters,
                         value.label
                     )
                     writer.name("visibility")
-                    visibility.nullable().present().c(
+                    visibility.nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         value.visibility
@@ -237,19 +236,19 @@ class TypeAdapter(val index: Int) : a_2 {
                     writer.value(value.rawValue)
                 }
                 9 -> {
-                    d_2.C(value)
+                    value as Nothing
                     throw NullPointerException()
                 }
                 10 -> {
                     value as UpdateHiddenNoteDetails
                     writer.name("note")
-                    NullableStringAdapter.present().c(
+                    NullableStringAdapter.present().toJson(
                         writer,
                         customScalarAdapters,
                         value.note
                     )
                     writer.name("access")
-                    accessType.nullable().present().c(
+                    accessType.nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         value.access
@@ -274,19 +273,19 @@ class TypeAdapter(val index: Int) : a_2 {
          */
         override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: u_2): Any {
             return when (index) {
-                0 -> AccessType.safeValueOf(e_2.n(reader, "reader", customScalarAdapters, "customScalarAdapters"))
-                1 -> throw e_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-                2 -> throw e_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-                3 -> throw e_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-                4 -> throw e_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-                5 -> throw e_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-                6 -> throw e_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-                7 -> throw e_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-                8 -> ProfileFieldVisibility.safeValueOf(e_2.n(reader, "reader", customScalarAdapters, "customScalarAdapters"))
-                9 -> throw e_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-                10 -> throw e_2.l(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-                11 -> UserStatusField.safeValueOf(e_2.n(reader, "reader", customScalarAdapters, "customScalarAdapters"))
-                else -> WorkStatusValue.safeValueOf(e_2.n(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+                0 -> AccessType.safeValueOf(reader.nextString()!!)
+                1 -> throw IllegalStateException("Input type used in output position")
+                2 -> throw IllegalStateException("Input type used in output position")
+                3 -> throw IllegalStateException("Input type used in output position")
+                4 -> throw IllegalStateException("Input type used in output position")
+                5 -> throw IllegalStateException("Input type used in output position")
+                6 -> throw IllegalStateException("Input type used in output position")
+                7 -> throw IllegalStateException("Input type used in output position")
+                8 -> ProfileFieldVisibility.safeValueOf(reader.nextString()!!)
+                9 -> throw IllegalStateException("Input type used in output position")
+                10 -> throw IllegalStateException("Input type used in output position")
+                11 -> UserStatusField.safeValueOf(reader.nextString()!!)
+                else -> WorkStatusValue.safeValueOf(reader.nextString()!!)
                 }
         }
 

@@ -25,12 +25,12 @@ object IdentifiedAdapter: Adapter<DeleteNote> {
       }
     }
     // Both fields are required, so a missing `__typename` or `id` throws here.
-    return DeleteNote(typename = typename!!, id = id!!)
+    return DeleteNote(__typename = typename!!, id = id!!)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteNote) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }

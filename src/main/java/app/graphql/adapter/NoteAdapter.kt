@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -47,7 +48,7 @@ object NoteAdapter: com.apollographql.apollo3.api.Adapter<NoteDetails> {
                 5 -> access = AccessTypes.fromRawValue(reader.nextString()!!)
                 // createdAt is read as a raw string and parsed into a timestamp
                 6 -> createdAt = od.t_2.c(kotlinx.datetime.Instant.Companion, reader.nextString()!!)
-                7 -> updatedAt = w1.a_2.k.nullable().fromJson(reader, customScalarAdapters)
+                7 -> updatedAt = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -82,6 +83,6 @@ object NoteAdapter: com.apollographql.apollo3.api.Adapter<NoteDetails> {
         w1.a_2.a(writer, customScalarAdapters, value.createdAt)
 
         writer.name("updatedAt")
-        w1.a_2.k.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
+        KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
     }
 }

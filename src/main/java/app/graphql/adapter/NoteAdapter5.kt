@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.CreatedByResult
@@ -45,7 +46,7 @@ object NoteAdapter5 : Adapter<ProfileNote2> {
                 6 -> createdAt = od.t_2.c(kotlinx.datetime.Instant.Companion, reader.nextString()!!)
                 // Unlike createdAt, updatedAt goes through a nullable() adapter, so JSON null is
                 // accepted here.
-                7 -> updatedAt = w1.a_2.k.nullable().fromJson(reader, customScalarAdapters)
+                7 -> updatedAt = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -87,6 +88,6 @@ object NoteAdapter5 : Adapter<ProfileNote2> {
         // writes must parse back through that.
         w1.a_2.a(writer, customScalarAdapters, value.createdAt)
         writer.name("updatedAt")
-        w1.a_2.k.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
+        KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
     }
 }

@@ -9,7 +9,7 @@ import app.graphql.model.Note3
 import app.graphql.model.NoteAuthor
 import app.graphql.model.NoteEditor
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
-import datetime.ExpiryDate
+import kotlinx.datetime.Instant as ExpiryDate
 import com.apollographql.apollo3.api.CustomScalarType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
@@ -89,7 +89,7 @@ object NoteAdapter6 : JsonAdapter<Note3> {
                     ).nullable().fromJson(reader, customScalarAdapters)
                 // nextString()!! throws when the value is JSON null, so access cannot be null on
                 // the wire.
-                5 -> access = AccessTypes.safeValueOf(reader.nextString()!!)
+                5 -> access = AccessTypes.fromRawValue(reader.nextString()!!)
                 // createdAt is read with ExpiryDate.parse but written through
                 // CustomScalarType.DATE. Reading back depends on parse accepting that adapter's
                 // output.

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import app.graphql.model.NoteFields
@@ -27,7 +28,7 @@ object NoteAdapter8 : com.apollographql.apollo3.api.Adapter<NoteFields> {
         // createdAt is written as non-nullable, matching the required read below.
         w1.a_2.a(writer, customScalarAdapters, value.createdAt)
         writer.name("updatedAt")
-        w1.a_2.k.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
+        KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
     }
 
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): NoteFields {
@@ -49,7 +50,7 @@ object NoteAdapter8 : com.apollographql.apollo3.api.Adapter<NoteFields> {
                     createdAt = od.t_2.c(companion, rawValue)
                 }
                 // updatedAt may be null or missing, and either case leaves it null.
-                4 -> updatedAt = w1.a_2.k.nullable().fromJson(reader, customScalarAdapters)
+                4 -> updatedAt = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -19,20 +19,20 @@ import app.graphql.model.ProfilePhoneField
 import app.graphql.model.ProfilePhoneValidationRules
 import app.graphql.model.ProfileTextField
 import app.graphql.model.ProfileTextValidationRules
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.readTypename
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.readTypename
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 import com.melvedor.drarolio.common.PhoneNumber
-import customtypes.AddressLabelAdapters
-import datetime.Date2
+import app.graphql.scalar.AddressLabelAdapters
+import kotlinx.datetime.LocalDate as Date2
 import scalars.DateAdapters
 
 class OrganizationUnionAdapter : Adapter<Any> {
@@ -439,7 +439,7 @@ class OrganizationUnionAdapter : Adapter<Any> {
             else -> break@loop
           }
         }
-        ProfilePhoneField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, number = number, help = help)
+        ProfilePhoneField(typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, number = number, help = help)
       }
 
       "ProfileTextField" -> {
@@ -503,7 +503,7 @@ class OrganizationUnionAdapter : Adapter<Any> {
             else -> break@loop
           }
         }
-        ProfileTextField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, placeholder = placeholder, help = help)
+        ProfileTextField(typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, placeholder = placeholder, help = help)
       }
 
       else -> {
@@ -559,7 +559,7 @@ class OrganizationUnionAdapter : Adapter<Any> {
         }
         // The received typename is kept in __typename, so callers can still see which type was
         // sent even though it is decoded as OtherField.
-        OtherField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!)
+        OtherField(typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!)
       }
     }
   }

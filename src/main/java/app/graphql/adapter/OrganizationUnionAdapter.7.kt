@@ -46,7 +46,7 @@ import app.graphql.model.OtherOrganizationalUnit7
 import app.graphql.model.OtherUpdate1
 import app.graphql.model.ProfileNote1
 import app.graphql.model.ProfileNoteUpdate
-import app.graphql.model.PublicUser
+import app.graphql.PublicUser
 import app.graphql.model.PublicUserCreatedBy
 import app.graphql.model.PublicUserCreatedBy1
 import app.graphql.model.PublicUserEditedBy

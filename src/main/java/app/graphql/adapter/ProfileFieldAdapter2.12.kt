@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.adapter.KotlinxLocalDateAdapter
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -250,7 +252,7 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : com.apollographql.
                                 }
                                 // createdAt, unlike updatedAt, may be absent, because it is read
                                 // through x1.c_2.b and passed unchecked.
-                                7 -> createdAt = w1.a_2.k.nullable().fromJson(reader, customScalarAdapters) as kotlinx.datetime.Instant?
+                                7 -> createdAt = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters) as kotlinx.datetime.Instant?
                                 else -> return ProfileNoteCreateNote(typename, id!!, title!!, createdByGeneralUserBase!!, editedByGeneralUserBase, access!!, updatedAt!!, createdAt)
                             }
                         }
@@ -632,9 +634,9 @@ class ProfileFieldAdapter2(@JvmField val variantIndex: Int) : com.apollographql.
                                 8 -> isLocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 9 -> validationRules = DateFieldValidationRulesAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters) as DateFieldValidationRules
                                 10 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
-                                // date is read with w1.a_2.l through x1.c_2.b and may stay null,
+                                // date is read with KotlinxLocalDateAdapter through x1.c_2.b and may stay null,
                                 // so a date field with no date still builds.
-                                11 -> date = w1.a_2.l.nullable().fromJson(reader, customScalarAdapters) as kotlinx.datetime.LocalDate?
+                                11 -> date = KotlinxLocalDateAdapter.nullable().fromJson(reader, customScalarAdapters) as kotlinx.datetime.LocalDate?
                                 12 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> return ProfileDateField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, date, placeholder)
                             }

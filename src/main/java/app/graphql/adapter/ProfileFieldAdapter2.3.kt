@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import address.AddressLabelAdapters
+import app.graphql.scalar.AddressLabelAdapters
 import com.melvedor.drarolio.api.v2.auth.type.AccountStatus
 import app.graphql.model.Avatar2
 import app.graphql.model.ErrorOrganizationalUnitNotFound3
@@ -34,7 +34,7 @@ import app.graphql.model.OtherOrganizationalUnitRef
 import app.graphql.model.OtherPaginatedMembersInScopes2
 import app.graphql.model.OtherUserWithStatus
 import app.graphql.model.PaginatedUsersInScopes
-import model.WorkStatus2
+import app.graphql.model.WorkStatus2
 import app.graphql.model.WorkStatusWithExpiry
 import support.ReaderSupport
 

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.adapter.KotlinxLocalDateAdapter
 import com.apollographql.apollo3.api.json.readTypename
 
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -202,7 +203,7 @@ class ProfileFieldAdapter2 : com.apollographql.apollo3.api.Adapter<Any> {
             8 -> isAdminRequired = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
             9 -> dateValidationRules = RegexDataAdapter.obj(false).fromJson(reader, customScalarAdapters) as RegexValidationRules4?
             10 -> placeholder = StringAdapter.fromJson(reader, customScalarAdapters) as String?
-            11 -> initialValue = w1.a_2.l.nullable().fromJson(reader, customScalarAdapters) as kotlinx.datetime.LocalDate?
+            11 -> initialValue = KotlinxLocalDateAdapter.nullable().fromJson(reader, customScalarAdapters) as kotlinx.datetime.LocalDate?
             12 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
             else -> break@loop
           }

@@ -28,10 +28,10 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import scalars.DateAdapters
-import adapters.AddressLabelAdapters
+import app.graphql.scalar.AddressLabelAdapters
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 import com.melvedor.drarolio.common.PhoneNumber
-import datetime.Date2
+import kotlinx.datetime.LocalDate as Date2
 
 /**
  * Reads a profile field object whose concrete class depends on its GraphQL type name. The result

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.adapter.KotlinxLocalDateAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -448,7 +449,7 @@ class ProfileFieldAdapter2(
                     // The scalar adapter's result is cast to the declared type. JSON null passes
                     // through as null, and a value of any other type throws ClassCastException
                     // here.
-                    11 -> valueDate = w1.a_2.l.nullable().fromJson(
+                    11 -> valueDate = KotlinxLocalDateAdapter.nullable().fromJson(
                         reader,
                         customScalarAdapters,
                     ) as kotlinx.datetime.LocalDate?

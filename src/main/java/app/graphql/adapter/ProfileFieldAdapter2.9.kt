@@ -14,14 +14,14 @@ import app.graphql.model.OtherErrorOrganizationalUnit8
 import app.graphql.model.OtherOrganizationalUnit
 import app.graphql.model.OtherOrganizationalUnitError
 import app.graphql.model.OtherWorkStatusProxyId
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.readTypename
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.readTypename
+import com.apollographql.apollo3.api.obj
 
 /**
  * Instances differ only in i; the companion holds one shared instance per value used, so callers
@@ -78,7 +78,7 @@ class ProfileFieldAdapter2(private val i: Int) : Adapter<Any> {
                 // Each !! throws a NullPointerException when its required field never arrived.
                 // displayName may stay null.
                 return GeneralUserAlternateContact(
-                    __typename = typename!!,
+                    typename = typename!!,
                     login = login!!,
                     email = email!!,
                     phone = phone!!,
@@ -99,7 +99,7 @@ class ProfileFieldAdapter2(private val i: Int) : Adapter<Any> {
                 // A missing member field throws here instead of producing an object with a null
                 // value.
                 return OtherAlternateContact(
-                    __typename = typename!!,
+                    typename = typename!!,
                     member = member!!
                 )
             }
@@ -130,7 +130,7 @@ class ProfileFieldAdapter2(private val i: Int) : Adapter<Any> {
                     }
                 }
                 return GeneralUser(
-                    __typename = typename!!,
+                    typename = typename!!,
                     login = login!!,
                     email = email!!,
                     phone = phone!!,
@@ -185,7 +185,7 @@ class ProfileFieldAdapter2(private val i: Int) : Adapter<Any> {
                 // The id, the member and the typename are all required, and a missing one throws
                 // at the !! below.
                 OrganizationUnitMember(
-                    __typename = typename!!,
+                    typename = typename!!,
                     id = id!!,
                     member = member!!
                 )
@@ -313,7 +313,7 @@ class ProfileFieldAdapter2(private val i: Int) : Adapter<Any> {
                 }
 
                 OtherOrganizationalUnit(
-                    __typename = typename
+                    typename = typename
                 )
             }
         }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql.model.Note2
-import datetime.ExpiryDate
+import kotlinx.datetime.Instant as ExpiryDate
 import com.apollographql.apollo3.api.CustomScalarType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter

@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v2.auth.type.AccountStatus
-import model.Address2
+import app.graphql.model.Address2
 import app.graphql.model.Avatar4
 import app.graphql.model.Me
-import model.Section
+import app.graphql.model.Section
 import app.graphql.model.WorkStatus6
 import app.graphql.model.WorkStatusProxy
 

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
@@ -30,7 +31,7 @@ object WorkStatusAdapter4 : com.apollographql.apollo3.api.Adapter<WorkStatus6> {
         writer.name("status")
         TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
         writer.name("expiryDate")
-        w1.a_2.k.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
+        KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
         writer.name("message")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("alternateContact")
@@ -52,7 +53,7 @@ object WorkStatusAdapter4 : com.apollographql.apollo3.api.Adapter<WorkStatus6> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters)
-                2 -> expiryDate = w1.a_2.k.nullable().fromJson(reader, customScalarAdapters)
+                2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
                 3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> alternateContact = UpdateProfileResultAdapter.userResultInstance.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 // resetFields must arrive as a list, even an empty one. A missing key fails at the

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
@@ -25,7 +26,7 @@ object WorkStatusDetailAdapter: a_2<WorkStatus5> {
         writer.name("status")
         TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
         writer.name("expiryDate")
-        w1.a_2.k.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
+        KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
         writer.name("message")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
@@ -47,7 +48,7 @@ object WorkStatusDetailAdapter: a_2<WorkStatus5> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typeID = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters)
-                2 -> expiryDate = w1.a_2.k.nullable().fromJson(reader, customScalarAdapters)
+                2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
                 3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }

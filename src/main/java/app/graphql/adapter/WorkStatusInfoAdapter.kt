@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
@@ -38,7 +39,7 @@ object WorkStatusInfoAdapter: com.apollographql.apollo3.api.Adapter<WorkStatus7>
             when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters)
-                2 -> expiryDate = w1.a_2.k.nullable().fromJson(reader, customScalarAdapters)
+                2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
                 3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> alternateContact = ProfileKeys.ALTERNATE_CONTACT.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 // resetFields has no nullable wrapper, unlike the optional fields above.
@@ -62,7 +63,7 @@ object WorkStatusInfoAdapter: com.apollographql.apollo3.api.Adapter<WorkStatus7>
         TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
 
         writer.name("expiryDate")
-        w1.a_2.k.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
+        KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
 
         writer.name("message")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)

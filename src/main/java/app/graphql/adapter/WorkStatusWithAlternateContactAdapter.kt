@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -36,7 +37,7 @@ object WorkStatusWithAlternateContactAdapter : Adapter<WorkStatusWithAlternateCo
                 // status may be null. The enum conversion goes through TypeAdapter.workStatus
                 // wrapped in nullable().
                 1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters)
-                2 -> expiryDate = w1.a_2.k.nullable().fromJson(reader, customScalarAdapters)
+                2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
                 3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> alternateContact = ProfileFieldAdapter2.variantTwenty.obj().nullable().fromJson(reader, customScalarAdapters)
                 // The list itself is required, but its elements are UserStatusValue?, so null
@@ -68,7 +69,7 @@ object WorkStatusWithAlternateContactAdapter : Adapter<WorkStatusWithAlternateCo
         writer.name("status")
         TypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.status)
         writer.name("expiryDate")
-        w1.a_2.k.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
+        KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.expiryDate)
         writer.name("message")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("alternateContact")

@@ -35,6 +35,6 @@ object ActivateAdapter : a_2<Ladder> {
                 else -> break
             }
         }
-        return Ladder(typename = typename!!, activate = activate!!)
+        return Ladder(__typename = typename!!, activate = activate!!)
     }
 }

@@ -29,7 +29,7 @@ object AdminAdapter: JsonAdapter<ChatWithAdminDetails> {
         }
         // Both fields are required, and a missing one throws NullPointerException.
         return ChatWithAdminDetails(
-            typename = typename!!,
+            __typename = typename!!,
             admin = admin!!
         )
     }

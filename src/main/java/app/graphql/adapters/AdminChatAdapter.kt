@@ -39,7 +39,7 @@ object AdminChatAdapter : a_2<ChatWithAdmin> {
     }
     // If typename or admin was never read, !! throws here.
     return ChatWithAdmin(
-      typename = typename!!,
+      __typename = typename!!,
       admin = admin!!
     )
   }

@@ -48,7 +48,7 @@ object ChatCodeAdapter : JsonAdapter<ActivateCode> {
         // All four fields are forced with !!. If any one is missing from the response, this throws
         // NullPointerException, so a partial ActivateCode is never built.
         return ActivateCode(
-                __typename = _typename!!,
+                typename = _typename!!,
                 code = _code!!,
                 activatedBy = _activatedBy!!,
                 chat = _chat!!

@@ -55,7 +55,7 @@ object ChatDataAdapter2 : a_2<ChatSummary3> {
         // typename, id, type and status throw NullPointerException at the !! if their keys never
         // arrived.
         return ChatSummary3(
-            typename = typename!!,
+            __typename = typename!!,
             id = id!!,
             type = type!!,
             status = status!!,

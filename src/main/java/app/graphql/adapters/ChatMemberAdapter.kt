@@ -5,7 +5,7 @@ import app.graphql.fragment.NamePartsWithAvatarAdapter
 import app.graphql3.Member5
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import B5.ScalarTypeAdapter
+import adapters.ScalarTypeAdapter
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
 import com.apollographql.apollo3.api.Adapter
@@ -39,7 +39,7 @@ internal class ChatMemberAdapter : Adapter<Member5> {
         // Must come after the rewind so it reads from the first field of the object.
         val namePartsWithAvatarFields = NamePartsWithAvatarAdapter.fromJson(reader, customScalarAdapters)
         return Member5(
-                __typename = _typename!!,
+                typename = _typename!!,
                 privilege = _privilege!!,
                 workStatus = _workStatus,
                 namePartsWithAvatarFields = namePartsWithAvatarFields

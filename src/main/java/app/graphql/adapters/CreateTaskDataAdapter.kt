@@ -37,7 +37,7 @@ object CreateTaskDataAdapter : JsonAdapter<SelfFields> {
         }
         // A field that never appeared stays null, and !! then throws NullPointerException.
         return SelfFields(
-                __typename = _typename!!,
+                typename = _typename!!,
                 createTask = _createTask!!
         )
     }

@@ -20,7 +20,7 @@ object CurrentShiftAdapter : a_2<app.graphql3.FavouritedRolesForMonth2> {
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: app.graphql3.FavouritedRolesForMonth2) {
 
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("currentShift")
     // Uses the same adapter chain as the read branch; currentShift is nullable in the model.
@@ -48,7 +48,7 @@ object CurrentShiftAdapter : a_2<app.graphql3.FavouritedRolesForMonth2> {
 
     // Only typename is forced with !!; a missing currentShift stays null.
     return app.graphql3.FavouritedRolesForMonth2(
-        typename = typename!!,
+        __typename = typename!!,
         currentShift = currentShift,
         roleFields = roleFields
     )

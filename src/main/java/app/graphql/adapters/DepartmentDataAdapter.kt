@@ -45,7 +45,7 @@ public object DepartmentDataAdapter : a_2<Role> {
           val roleFields = RoleFieldsAdapter.fromJson(reader, customScalarAdapters)
           // typename and department must have been read before that point, or the !! throws.
           return Role(
-            typename = typename!!,
+            __typename = typename!!,
             department = department!!,
             roleFields = roleFields
           )

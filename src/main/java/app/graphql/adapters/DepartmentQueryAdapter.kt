@@ -37,7 +37,7 @@ internal object DepartmentQueryAdapter : Adapter<Locating2> {
 
     // If either field is missing, !! throws. A repeated key keeps its last value.
     return Locating2(
-      typename = typeName!!,
+      __typename = typeName!!,
       department = department!!
     )
   }

@@ -53,7 +53,7 @@ object EscalationChatAdapter : Adapter<Activate> {
 
         // Any field still null at this point throws NullPointerException.
         return Activate(
-            typename = typename!!,
+            __typename = typename!!,
             id = id!!,
             type = type!!,
             chat = chat!!

@@ -36,7 +36,7 @@ object MembersResultAdapter : JsonAdapter<CreateNewOrganization> {
         // Throws if __typename was absent; organizationFields is passed on as the fragment
         // returned it.
         return CreateNewOrganization(
-            __typename = _typename!!,
+            typename = _typename!!,
             organizationFields = organizationFields
         )
     }

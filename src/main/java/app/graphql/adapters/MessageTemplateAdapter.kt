@@ -32,14 +32,14 @@ object MessageTemplateAdapter : Adapter<MessageTemplates> {
         }
         // Both keys are required. A missing one throws NullPointerException.
         return MessageTemplates(
-            __typename = __typename!!,
+            typename = __typename!!,
             template = template!!
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTemplates) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("template")
         UnfavouriteAdapter2.obj().toJson(writer, customScalarAdapters, value.template)
     }

@@ -29,7 +29,7 @@ internal class MessageTemplatesAdapter : Adapter<ChatMessageTemplates3> {
         }
         // Only the type name is enforced, and templates may be null.
         return ChatMessageTemplates3(
-                __typename = __typename!!,
+                typename = __typename!!,
                 messageTemplates = messageTemplates
         )
     }

@@ -35,7 +35,7 @@ object NodeAdapter : Adapter<ChatSummary> {
         // The fragment result is used as returned, without the null assertion applied to
         // __typename.
         return ChatSummary(
-            __typename = __typename!!,
+            typename = __typename!!,
             chatFieldsWithoutMessages = chatFieldsWithoutMessages
         )
     }

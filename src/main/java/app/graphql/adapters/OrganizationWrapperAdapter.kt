@@ -32,14 +32,14 @@ object OrganizationWrapperAdapter : JsonAdapter<LocatingFields> {
 
         // A missing __typename or organization throws a NullPointerException at its !!.
         return LocatingFields(
-            __typename = __typename!!,
+            typename = __typename!!,
             organization = organization!!
         )
     }
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.LocatingFields) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("organization")
         EscalationPoliciesAdapter.obj(false).toJson(writer, customScalarAdapters, value.organization)
     }

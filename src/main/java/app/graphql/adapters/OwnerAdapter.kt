@@ -41,7 +41,7 @@ object OwnerAdapter : a_2<EndedByUser> {
     // Only typename is checked with !!. namePartsUserFields is used exactly as the fragment
     // adapter returns it.
     return EndedByUser(
-      typename = typename!!,
+      __typename = typename!!,
       namePartsUserFields = namePartsUserFields
     )
   }

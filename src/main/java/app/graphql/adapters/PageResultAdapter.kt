@@ -41,7 +41,7 @@ public object PageResultAdapter : Adapter<Any> {
     // Throws ClassCastException for anything but Locating7.
     val `value` = value as Locating7
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("page")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.page)
   }

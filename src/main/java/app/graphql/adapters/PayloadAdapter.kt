@@ -37,7 +37,7 @@ object PayloadAdapter : JsonAdapter<EscalationMember2> {
         val escalationMemberFields = UserFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         return EscalationMember2(
-                typename = __typename!!,
+                __typename = __typename!!,
                 escalationMemberFields = escalationMemberFields,
         )
     }

@@ -36,7 +36,7 @@ internal object PromoteMemberAdapter : Adapter<AdminPromoteMember> {
 
     // A missing field leaves its variable null, and the !! throws a NullPointerException.
     return AdminPromoteMember(
-      typename = typeName!!,
+      __typename = typeName!!,
       promoteMember = promoteMember!!
     )
   }

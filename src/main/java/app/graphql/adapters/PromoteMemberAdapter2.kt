@@ -31,7 +31,7 @@ object PromoteMemberAdapter2 : Adapter<AdminPromotion> {
     // A missing "__typename" or "promoteMember" key fails on !!; a repeated key keeps the last
     // value read.
     return AdminPromotion(
-      typename = _typename!!,
+      __typename = _typename!!,
       promoteMember = _promoteMember!!
     )
   }

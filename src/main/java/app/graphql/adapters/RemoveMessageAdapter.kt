@@ -37,7 +37,7 @@ object RemoveMessageAdapter : JsonAdapter<UpdateAddress> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: UpdateAddress) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("remove")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.remove)

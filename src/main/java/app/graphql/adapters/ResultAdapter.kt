@@ -37,7 +37,7 @@ object ResultAdapter : JsonAdapter<EscalationMemberAlt> {
         val escalationMemberFields = UserFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         return EscalationMemberAlt(
-                typename = __typename!!,
+                __typename = __typename!!,
                 escalationMemberFields = escalationMemberFields,
         )
     }

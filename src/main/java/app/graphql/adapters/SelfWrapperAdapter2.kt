@@ -34,7 +34,7 @@ object SelfWrapperAdapter2 : Adapter<DelegatedTask> {
         val taskFields = TaskFieldsAdapter.fromJson(reader, customScalarAdapters)
         // Throws when __typename is absent.
         return DelegatedTask(
-            typename = typename!!,
+            __typename = typename!!,
             taskFields = taskFields
         )
     }

@@ -38,7 +38,7 @@ object SetPictureAdapter : JsonAdapter<SetPictureChat> {
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: SetPictureChat) {
     // Only name/value pairs are written here; this method never opens or closes the object.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("setPicture")
     ImageAdapter.obj(false).toJson(writer, customScalarAdapters, value.setPicture)

@@ -32,7 +32,7 @@ object ShiftsAdapter : a_2<Locating> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> myShifts = ShiftsDataAdapter.obj(false).fromJson(reader, customScalarAdapters)
-                else -> return Locating(typename = typename!!, myShifts = myShifts!!)
+                else -> return Locating(__typename = typename!!, myShifts = myShifts!!)
             }
         }
     }

@@ -29,7 +29,7 @@ public object TypedSummaryAdapter : Adapter<Any> {
     val channelFields = InviteAttemptsAdapter.fromJson(reader, customScalarAdapters)
     // Throws if __typename was not seen.
     return Channel(
-      __typename = __typename!!,
+      typename = __typename!!,
       channelFields = channelFields
     )
   }
@@ -41,7 +41,7 @@ public object TypedSummaryAdapter : Adapter<Any> {
   ) {
     val `value` = value as Channel
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields follow __typename in the same object, with no wrapping name.
     InviteAttemptsAdapter.toJson(writer, customScalarAdapters, value.channelFields)
   }

@@ -53,7 +53,7 @@ object TypenameDAdapter : Adapter<AcceptOrganizationInvite> {
                 OrganizationFieldsAdapter.fromJson(reader, customScalarAdapters)
         // Throws if __typename was absent.
         return AcceptOrganizationInvite(
-                typename = typename!!,
+                __typename = typename!!,
                 organizationFields = organizationFields
         )
     }

@@ -42,7 +42,7 @@ object TypenameMetaAdapter: Adapter<CurrentShift>{
         val shiftFields = ShiftAdapter2.read(reader, customScalarAdapters)
         // Throws if __typename never appeared.
         return CurrentShift(
-            typename = typename!!,
+            __typename = typename!!,
             shiftFields = shiftFields
         )
     }

@@ -29,6 +29,6 @@ object TypenameNestedTwoAdapter : a_2<WelnoRo> {
         // The fragment's fields are read from the same object
         reader.rewind()
         val organizationFields = OrganizationFieldsAdapter.fromJson(reader, customScalarAdapters)
-        return WelnoRo(typename = typename!!, organizationFields = organizationFields)
+        return WelnoRo(__typename = typename!!, organizationFields = organizationFields)
     }
 }

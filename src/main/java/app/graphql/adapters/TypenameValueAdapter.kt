@@ -21,7 +21,7 @@ object TypenameValueAdapter: Adapter<EndedByUser2> {
         value: EndedByUser2
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writer adds its fields to the object already open here.
         NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
     }
@@ -43,7 +43,7 @@ object TypenameValueAdapter: Adapter<EndedByUser2> {
         val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
         // Throws if the object had no __typename.
         return EndedByUser2(
-            typename = typename!!,
+            __typename = typename!!,
             namePartsUserFields = namePartsUserFields
         )
     }

@@ -38,7 +38,7 @@ object UpdateAddressAdapter : JsonAdapter<Self> {
 
         // If either field is absent, the !! throws.
         return Self(
-                typename = __typename!!,
+                __typename = __typename!!,
                 updateAddress = updateAddress!!,
         )
     }

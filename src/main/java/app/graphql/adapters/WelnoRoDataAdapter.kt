@@ -42,7 +42,7 @@ public object WelnoRoDataAdapter : a_2<User2> {
     // Both fields are required: a response missing either key throws NullPointerException at the
     // !!.
     return User2(
-      typename = typename!!,
+      __typename = typename!!,
       welnoRo = welnoRo!!
     )
   }

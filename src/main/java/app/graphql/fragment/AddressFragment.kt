@@ -1,7 +1,7 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.Fragment
-import com.melvedor.drarolio.api.v1.auth.type.AccessType
+import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v1.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
-import A5.MessagePriorityLookup
+import app.graphql.types.MessagePriorityLookup
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter

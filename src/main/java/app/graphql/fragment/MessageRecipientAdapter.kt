@@ -18,7 +18,7 @@ public object MessageRecipientAdapter : Adapter<MessageTemplateChild> {
     `value`: MessageTemplateChild,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     MessageTemplateFieldAdapter2.write(writer, customScalarAdapters, value.messageTemplateFields)
   }

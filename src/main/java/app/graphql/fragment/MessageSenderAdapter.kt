@@ -16,7 +16,7 @@ public object MessageSenderAdapter : Adapter<MessageTemplateChildOne> {
   ) {
     // __typename and the template fields are written flat into one object, with no wrapper key.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     MessageTemplateFieldAdapter2.write(writer, customScalarAdapters, value.messageTemplateFields)
   }

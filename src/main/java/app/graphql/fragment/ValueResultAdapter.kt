@@ -22,7 +22,7 @@ public object ValueResultAdapter : Adapter<RegexValidation> {
     `value`: RegexValidation
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("value")
     StringAdapter.toJson(writer, customScalarAdapters, value.value)

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 
 data class DeleteCustomFieldMutation(
   val fieldUniqueId: String,
-) : Mutation<DeleteCustomFieldMutation.Data> {
+) : Mutation<SelfMutationData> {
   override fun name(): String = "deleteCustomField"
 
   /**
@@ -22,7 +22,7 @@ data class DeleteCustomFieldMutation(
    */
   override fun document(): String = """mutation deleteCustomField(${'$'}fieldUniqueId: ID!) { selfMutation { __typename profileField(id: ${'$'}fieldUniqueId) { __typename deleteField { __typename ... on ProfileField { fieldId } } } } }"""
 
-  override fun adapter(): Adapter<Data> = SelfMutationAdapter3.obj()
+  override fun adapter(): Adapter<SelfMutationData> = SelfMutationAdapter3.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must equal the $fieldUniqueId variable in document(), or the server sees the

@@ -3,7 +3,7 @@ package app.graphql.model
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.RootQueryType
-import app.graphql.adapter.OrganizationalUnitQueryAdapter5
+import app.graphql.adapter.OrganizationalUnitQueryAdapter3
 import app.graphql.selections3.OrganizationalUnitQuerySelections
 
 /**
@@ -19,7 +19,7 @@ data class FetchDirectorySyncStatusQuery(
 
   // response adapter
   override fun adapter(): com.apollographql.apollo3.api.Adapter<FetchDirectorySyncStatusData> =
-      OrganizationalUnitQueryAdapter5.obj(false)
+      OrganizationalUnitQueryAdapter3.obj(false)
 
   // operation document
   override fun document(): String =

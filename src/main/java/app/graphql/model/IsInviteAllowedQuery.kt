@@ -10,18 +10,18 @@ import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Query.Data as QueryData
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.selections3.IsInviteAllowedQuerySelections
+import app.graphql.selections3.OrganizationAllowInvitesSelections as IsInviteAllowedQuerySelections
 
 data class IsInviteAllowedQuery(
     val orgId: Int,
-) : Query {
+) : Query<OrganizationalUnitQueryData3> {
     /**
      * The root field is named data on the root query type and has no arguments or conditions.
      */
     override fun rootField(): FieldNode =
-        FieldNode.Builder("data", RootQueryType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(IsInviteAllowedQuerySelections.data).build()
+        FieldNode.Builder("data", RootQueryType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(IsInviteAllowedQuerySelections.organizationalUnitQueryField).build()
 
-    override fun adapter(): Adapter<QueryData?> = OrganizationalUnitQueryDataAdapter.obj(false)
+    override fun adapter(): Adapter<OrganizationalUnitQueryData3> = OrganizationalUnitQueryDataAdapter.obj(false)
 
     /**
      * The unit type is fixed to organization. Only an Organization result selects allowInvites;

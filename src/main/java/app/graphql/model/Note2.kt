@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import od.ExpiryDate
+import kotlinx.datetime.Instant as ExpiryDate
 
 internal data class Note2(
 	val __typename: String,

@@ -1,5 +1,7 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.Query.Data as OrganizationalUnitQueryResult
+
 data class OrganizationalUnitQueryData3(
   val organizationalUnitQuery: OrganizationalUnitQuery4
 ) : OrganizationalUnitQueryResult {

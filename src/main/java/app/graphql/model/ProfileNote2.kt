@@ -4,7 +4,7 @@ import app.api.fragment.CodedOption
 import app.api.fragment.CodedValue
 import app.api.fragment.ShareGrant
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
-import od.ExpiryDate
+import kotlinx.datetime.Instant as ExpiryDate
 
 data class ProfileNote2(
   val typeName: String,

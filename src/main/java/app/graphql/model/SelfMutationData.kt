@@ -1,7 +1,7 @@
 package app.graphql.model
 
 public class SelfMutationData(
-  public val selfMutation: `SelfMutationData$SelfMutation`,
+  public val selfMutation: SelfMutation,
 ) : com.apollographql.apollo3.api.Mutation.Data {
   /**
    * Equality and hashing depend only on selfMutation.

@@ -1,7 +1,7 @@
 package app.graphql.model
 
 public class SelfQueryData(
-  public val selfQuery: `SelfQueryData$SelfQuery`,
+  public val selfQuery: SelfQuery,
 ) : com.apollographql.apollo3.api.Query.Data {
   /**
    * Equality and hashing depend only on selfQuery.

@@ -1,5 +1,7 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.Query.Data as OrganizationalUnitQueryResult
+
 data class SelfQueryData2(
   val selfQuery: SelfQuery
 ) : OrganizationalUnitQueryResult {

@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.present
 import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMemberMutationAdapter2
 import app.graphql.selections3.LabelSelections
-import com.melvedor.drarolio.api.v2.auth.type.AddressLabel
-import typeadapter.AddressLabelAdapters
+import com.melvedor.drarolio.common.types.AddressLabel
+import app.graphql.scalar.AddressLabelAdapters
 
 /**
  * Mutation that changes the label of one address. The response can carry an Error, AddressNotFound

@@ -1,7 +1,7 @@
 package app.graphql.model
 
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
-import od.ExpiryDate
+import kotlinx.datetime.Instant as ExpiryDate
 
 internal data class WorkStatus4(
   val __typename: String,

@@ -3,7 +3,7 @@ package app.graphql.model
 import app.api.fragment.ReferenceRecord
 import app.api.fragment.WorkProfile
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
-import od.ExpiryDate
+import kotlinx.datetime.Instant as ExpiryDate
 
 /**
  * Exposes WorkStatus fields through WorkProfile, and toString prints the WorkStatus name.

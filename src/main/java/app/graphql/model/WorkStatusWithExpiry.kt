@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import app.util.ExpiryDate
+import kotlinx.datetime.Instant as ExpiryDate
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 
 /**

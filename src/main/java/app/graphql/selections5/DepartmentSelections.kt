@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.CompiledVariable as Variable
-import app.graphql.selections4.EscalationLadderSelections
+import app.graphql.selections5.EscalationLadderSelections
 import app.graphql.types.DepartmentType
 import app.graphql.types.EscalationLadderType
 import app.graphql.types.PublicUserType

@@ -1,6 +1,6 @@
 package app.graphql.types
 
-import com.melvedor.drarolio.api.v1.auth.type.AccessType
+import com.melvedor.drarolio.api.v2.auth.type.AccessType
 
 object AccessTypeLookup {
 	/**

@@ -24,6 +24,12 @@ enum class ChatMemberPrivilege(val rawValue: String) {
 
     companion object {
         /**
+         * Returns the [ChatMemberPrivilege] that matches [rawValue], or [UNKNOWN__].
+         */
+        fun safeValueOf(rawValue: String): ChatMemberPrivilege =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+        /**
          * Holds the raw values of all constants but UNKNOWN__, so keep both in step.
          */
         val type = EnumType("ChatMemberPrivilege", listOf(

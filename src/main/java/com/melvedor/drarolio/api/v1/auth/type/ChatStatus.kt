@@ -29,6 +29,12 @@ enum class ChatStatus(val rawValue: String) {
 
     companion object {
         /**
+         * Returns the [ChatStatus] that matches [rawValue], or [UNKNOWN__].
+         */
+        fun safeValueOf(rawValue: String): ChatStatus =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+        /**
          * Names every raw value except UNKNOWN__. Adding a status means adding its string here
          * with the same spelling.
          */

@@ -24,6 +24,12 @@ enum class EscalationType(val rawValue: String) {
 
     companion object {
         /**
+         * Returns the [EscalationType] that matches [rawValue], or [UNKNOWN__].
+         */
+        fun safeValueOf(rawValue: String): EscalationType =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+        /**
          * Lists department and personal only. UNKNOWN__ has no entry, matching the other type
          * enums.
          */

@@ -29,6 +29,12 @@ enum class MessagePriority(val rawValue: String) {
 
     companion object {
         /**
+         * Returns the [MessagePriority] that matches [rawValue], or [UNKNOWN__].
+         */
+        fun safeValueOf(rawValue: String): MessagePriority =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+        /**
          * Ordered regular, urgent, stat as declared. UNKNOWN__ is left out, so only these three
          * appear.
          */

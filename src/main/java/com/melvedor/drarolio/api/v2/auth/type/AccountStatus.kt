@@ -15,6 +15,12 @@ enum class AccountStatus(val rawValue: String) {
 
   companion object {
     /**
+     * Returns the [AccountStatus] that matches [rawValue], or [UNKNOWN__].
+     */
+    fun safeValueOf(rawValue: String): AccountStatus =
+      values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+    /**
      * The four declared values mirror the constants' rawValue strings, excluding UNKNOWN__.
      */
     val type = EnumType(
