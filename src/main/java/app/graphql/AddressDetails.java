@@ -5,14 +5,14 @@ import com.apollographql.apollo3.api.Optional;
 
 public final class AddressDetails {
 
-    public final Optional label;
+    public final Optional<String> label;
 
-    public final Optional.Present access;
+    public final Optional.Present<Object> access;
 
     /**
      * label and access must be non-null for equals and hashCode to work.
      */
-    public AddressDetails(Optional label, Optional.Present access) {
+    public AddressDetails(Optional<String> label, Optional.Present<Object> access) {
         this.label = label;
         this.access = access;
     }

@@ -7,13 +7,13 @@ import com.apollographql.apollo3.api.Optional;
  */
 public final class MemberDetails {
 
-    public final Optional.Present firstName;
+    public final Optional.Present<String> firstName;
 
-    public final Optional.Present lastName;
+    public final Optional.Present<String> lastName;
 
-    public final Optional.Present role;
+    public final Optional.Present<String> role;
 
-    public MemberDetails(Optional.Present firstName, Optional.Present lastName, Optional.Present role) {
+    public MemberDetails(Optional.Present<String> firstName, Optional.Present<String> lastName, Optional.Present<String> role) {
         this.firstName = firstName;
         this.lastName = lastName;
         this.role = role;

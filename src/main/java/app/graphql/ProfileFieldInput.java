@@ -7,13 +7,13 @@ import com.apollographql.apollo3.api.Optional;
  */
 public final class ProfileFieldInput {
 
-    public final Optional.Present label;
+    public final Optional.Present<String> label;
 
-    public final Optional.Present visibility;
+    public final Optional.Present<Object> visibility;
 
-    public final Optional.Present details;
+    public final Optional.Present<Object> details;
 
-    public ProfileFieldInput(Optional.Present label, Optional.Present visibility, Optional.Present details) {
+    public ProfileFieldInput(Optional.Present<String> label, Optional.Present<Object> visibility, Optional.Present<Object> details) {
         this.label = label;
         this.visibility = visibility;
         this.details = details;

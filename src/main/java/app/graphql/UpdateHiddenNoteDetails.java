@@ -4,11 +4,11 @@ import com.apollographql.apollo3.api.Optional;
 
 public final class UpdateHiddenNoteDetails {
 
-    public final Optional.Present note;
+    public final Optional.Present<String> note;
 
-    public final Optional.Present access;
+    public final Optional.Present<Object> access;
 
-    public UpdateHiddenNoteDetails(Optional.Present note, Optional.Present access) {
+    public UpdateHiddenNoteDetails(Optional.Present<String> note, Optional.Present<Object> access) {
         this.note = note;
         this.access = access;
     }

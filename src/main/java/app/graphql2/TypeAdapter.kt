@@ -15,7 +15,7 @@ import app.graphql.MemberDetails
 import app.graphql.OrganizationalUnitInput
 import app.graphql.ProfileFieldDetailsInput
 import app.graphql.ProfileFieldInput
-import app.graphql.ProfileFieldInput as ProfileFieldInput2
+import app.graphql.CreateProfileFieldInput as ProfileFieldInput2
 import app.graphql.UpdateHiddenNoteDetails
 import com.melvedor.drarolio.common.models.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.OrganizationalUnitType
@@ -72,7 +72,7 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                     accessType.nullable().present().toJson(
                         writer,
                         customScalarAdapters,
-                        value.access
+                        value.access as P_2<Any?>
                     )
                 }
                 3 -> {
@@ -80,7 +80,7 @@ class TypeAdapter(val index: Int) : a_2<Any> {
                     writer.name("fieldId")
                     StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
                     writer.name("label")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.label)
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
                     writer.name("visibility")
                     // visibility is written straight from its raw value with no P_2 check, so it
                     // is never left out here, unlike in branch 7.

@@ -67,7 +67,7 @@ object AddressAdapter2: Adapter<Address2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Address2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("address")
@@ -78,7 +78,7 @@ object AddressAdapter2: Adapter<Address2> {
     writer.name("label")
     AddressLabelAdapters.AddressLabelAdapter.nullable().toJson(writer, customScalarAdapters, value.label)
     writer.name("access")
-    writer.value(value.access.rawValue)
+    writer.value(value.grantAccess.rawValue)
     writer.name("syncStatus")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.syncStatus)
   }

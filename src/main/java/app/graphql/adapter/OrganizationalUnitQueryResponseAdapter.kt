@@ -20,7 +20,7 @@ object OrganizationalUnitQueryResponseAdapter: a_2<OrganizationalUnitQueryData5>
     /** writes OrganizationalUnitQueryData5 to writer */
     override fun toJson(writer: f_2, customScalarAdapters: u_2, value: OrganizationalUnitQueryData5) {
         writer.name("organizationalUnitQuery")
-        OrganizationalUnitRefAdapter.obj(false).A(
+        OrganizationalUnitRefAdapter.obj(false).toJson(
             writer,
             customScalarAdapters,
             value.organizationalUnitQuery

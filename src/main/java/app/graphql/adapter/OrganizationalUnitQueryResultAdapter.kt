@@ -24,7 +24,7 @@ object OrganizationalUnitQueryResultAdapter : a_2<OrganizationalUnitQueryData4> 
     ) {
         with(writer) {
             u0("organizationalUnitQuery")
-            OrganizationalUnitAdapter6.obj(false).A(
+            OrganizationalUnitAdapter6.obj(false).toJson(
                 writer,
                 customScalarAdapters,
                 value.organizationalUnitQuery

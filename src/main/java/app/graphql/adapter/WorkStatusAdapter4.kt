@@ -52,7 +52,7 @@ object WorkStatusAdapter4 : com.apollographql.apollo3.api.Adapter<WorkStatus6> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters)
+                1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
                 2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
                 3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> alternateContact = UpdateProfileResultAdapter.userResultInstance.obj(false).nullable().fromJson(reader, customScalarAdapters)

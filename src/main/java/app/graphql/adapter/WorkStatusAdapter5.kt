@@ -48,7 +48,7 @@ object WorkStatusAdapter5: a_2<WorkStatus4> {
             // means renumbering here; any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typeID = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters)
+                1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
                 2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
                 3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop

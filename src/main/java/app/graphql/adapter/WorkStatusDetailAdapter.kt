@@ -47,7 +47,7 @@ object WorkStatusDetailAdapter: a_2<WorkStatus5> {
             // Branch numbers are positions in RESPONSE_NAMES; any other result stops reading.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typeID = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters)
+                1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
                 2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
                 3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop

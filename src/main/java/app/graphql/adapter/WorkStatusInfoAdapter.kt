@@ -38,7 +38,7 @@ object WorkStatusInfoAdapter: com.apollographql.apollo3.api.Adapter<WorkStatus7>
             // renumbering these branches.
             when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters)
+                1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
                 2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
                 3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> alternateContact = ProfileKeys.ALTERNATE_CONTACT.obj(false).nullable().fromJson(reader, customScalarAdapters)

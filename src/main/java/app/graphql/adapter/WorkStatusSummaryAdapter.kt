@@ -27,7 +27,7 @@ object WorkStatusSummaryAdapter : Adapter<WorkStatus3> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters)
+                1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
                 else -> break
             }
         }

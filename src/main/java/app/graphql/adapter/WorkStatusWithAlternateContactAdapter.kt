@@ -36,7 +36,7 @@ object WorkStatusWithAlternateContactAdapter : Adapter<WorkStatusWithAlternateCo
                 0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 // status may be null. The enum conversion goes through TypeAdapter.workStatus
                 // wrapped in nullable().
-                1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters)
+                1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
                 2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
                 3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> alternateContact = ProfileFieldAdapter2.variantTwenty.obj().nullable().fromJson(reader, customScalarAdapters)

@@ -23,7 +23,7 @@ public object DepartmentDataAdapter : a_2<Role> {
     writer.name("department")
     NamedEntityAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.department)
-    RoleFieldsAdapter.fieldNames
+    RoleFieldsAdapter.RESPONSE_NAMES
     // RoleFieldsAdapter writes its fields after department, through the same writer.
     RoleFieldsAdapter.toJson(writer, customScalarAdapters, value.roleFields)
   }

@@ -38,7 +38,7 @@ object LocatingDataAdapter : Adapter<LocatingData8> {
                 // Reading stops at the first name other than "locating".
                 0 -> locating = PageResultAdapter.obj(
                         false
-                ).fromJson(reader, customScalarAdapters)
+                ).fromJson(reader, customScalarAdapters) as Locating7
                 else -> break
             }
         }

@@ -20,7 +20,7 @@ object OwnerAdapter : a_2<EndedByUser> {
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: EndedByUser) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    NamePartsUserFieldsAdapter.toJson(writer, customScalarAdapters, value.namePartsUserFields)
+    NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
   }
 
   /**
@@ -37,7 +37,7 @@ object OwnerAdapter : a_2<EndedByUser> {
     }
     // The fragment fields are read from the start of the same object.
     reader.rewind()
-    val namePartsUserFields = NamePartsUserFieldsAdapter.fromJson(reader, customScalarAdapters)
+    val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
     // Only typename is checked with !!. namePartsUserFields is used exactly as the fragment
     // adapter returns it.
     return EndedByUser(

@@ -18,7 +18,7 @@ object RoleAdapter : a_2<ProfileUpdate> {
     writer.name("role")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
     // The fragment is written into the same object after role, with no key of its own before it.
-    NamePartsUserFieldsAdapter.toJson(writer, customScalarAdapters, value.namePartsUserFields)
+    NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
   }
 
   override fun fromJson(reader: e_2, customScalarAdapters: u_2): ProfileUpdate {
@@ -33,7 +33,7 @@ object RoleAdapter : a_2<ProfileUpdate> {
     }
     // The fragment fields are read from the same object again
     reader.rewind()
-    val namePartsUserFields = NamePartsUserFieldsAdapter.fromJson(reader, customScalarAdapters)
+    val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
     // role stays nullable, so a missing role yields null; only __typename is enforced with !!.
     return ProfileUpdate(
         __typename = __typename!!,

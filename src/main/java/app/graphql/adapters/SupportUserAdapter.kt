@@ -38,7 +38,7 @@ object SupportUserAdapter : Adapter<SupportUserData> {
                 // than "supportUser".
                 0 -> supportUser = TypedRecordAdapter.obj(
                         true
-                ).fromJson(reader, customScalarAdapters)
+                ).fromJson(reader, customScalarAdapters) as SupportUser
                 else -> break
             }
         }

@@ -28,7 +28,7 @@ object ThreadAdapter : Adapter<EndedBy2> {
             }
         }
         // The fragment reads the same object again from its start
-        val namePartsUserFields = NamePartsUserFieldsAdapter.fromJson(
+        val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(
             reader.apply { rewind() },
             customScalarAdapters
         )
@@ -43,6 +43,6 @@ object ThreadAdapter : Adapter<EndedBy2> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object as __typename, not under a key of their
         // own.
-        NamePartsUserFieldsAdapter.toJson(writer, customScalarAdapters, value.namePartsUserFields)
+        NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
     }
 }

@@ -19,7 +19,7 @@ class ActivatedLevelFields(
   val `currentAttempt`: Int,
 
   val `nextAttemptAt`: String?,
-) : Fragment {
+) : Fragment.Data {
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

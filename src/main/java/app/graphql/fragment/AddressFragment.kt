@@ -22,7 +22,7 @@ class AddressFragment(
   val `access`: AccessType,
 
   val `label`: AddressLabel?,
-) : Fragment {
+) : Fragment.Data {
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -24,7 +24,7 @@ object AssignedToAdapter : a_2<AssignedTo> {
         }
         // Rewind so the fragment fields are read from the start of the object
         reader.rewind()
-        val namePartsWithAvatarUserFields = NamePartsWithAvatarUserFieldsAdapter.fromJson(reader,
+        val namePartsWithAvatarUserFields = NamePartsWithAvatarAdapter.fromJson(reader,
                 customScalarAdapters)
         return AssignedTo(
                 __typename = __typename!!,
@@ -41,6 +41,6 @@ object AssignedToAdapter : a_2<AssignedTo> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields go into the same object right after __typename, with no nested key
         // of their own.
-        NamePartsWithAvatarUserFieldsAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
+        NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
     }
 }

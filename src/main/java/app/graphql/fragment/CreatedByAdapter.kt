@@ -24,7 +24,7 @@ object CreatedByAdapter : a_2<CreatedBy> {
         }
         // Rewind so the fragment fields are read from the start of the object
         reader.rewind()
-        val namePartsWithAvatarUserFields = NamePartsWithAvatarUserFieldsAdapter.fromJson(reader,
+        val namePartsWithAvatarUserFields = NamePartsWithAvatarAdapter.fromJson(reader,
                 customScalarAdapters)
         return CreatedBy(
                 __typename = __typename!!,
@@ -41,6 +41,6 @@ object CreatedByAdapter : a_2<CreatedBy> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields go into the same object right after __typename, with no nested key
         // of their own.
-        NamePartsWithAvatarUserFieldsAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
+        NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
     }
 }

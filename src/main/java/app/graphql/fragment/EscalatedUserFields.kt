@@ -9,7 +9,7 @@ data class EscalatedUserFields(
   val escalatedAt: String,
   val acknowledged: Boolean,
   val acknowledgedAt: String?,
-) : Fragment {
+) : Fragment.Data {
   /**
    * acknowledgedAt may be null and then prints as "null".
    */

@@ -1,5 +1,7 @@
 package app.graphql.fragment
 
+import app.graphql.fragment.MessageTemplateFormFieldsMinimal as MessageTemplateFormFields
+
 import com.apollographql.apollo3.api.Fragment.Data as FragmentData
 
 /**

@@ -20,7 +20,7 @@ object OrganizationMembershipResultAdapter : JsonAdapter<UserWithNameParts> {
 
     // The nested fields are written flat into the same object, so fromJson can read them back
     // after a rewind.
-    NamePartsUserFieldsAdapter.toJson(writer, customScalarAdapters, value.namePartsUserFields)
+    NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UserWithNameParts {
@@ -35,7 +35,7 @@ object OrganizationMembershipResultAdapter : JsonAdapter<UserWithNameParts> {
     // The nested fragment is read again from the start of the same object.
     reader.rewind()
     // This reads from the start of the object again, so it also sees the __typename key.
-    val namePartsUserFields = NamePartsUserFieldsAdapter.fromJson(reader, customScalarAdapters)
+    val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
     return UserWithNameParts(
       __typename = __typename!!,
       namePartsUserFields = namePartsUserFields

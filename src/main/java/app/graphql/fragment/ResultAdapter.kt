@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 
 abstract class ResultAdapter : JsonAdapter<MessageTemplateFormFields2> {
   companion object {
-    val FIELD_NAMES = util.collections.ListUtils.listOf(
+    val FIELD_NAMES = listOf(*
         arrayOf("__typename",
             "description",
             "disclaimer",

@@ -18,7 +18,7 @@ public object SenderAdapter2 : Adapter<Sender2> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     // The fragment's fields go into the same JSON object, not under a key of their own.
-    NamePartsUserFieldsAdapter.toJson(writer, customScalarAdapters,
+    NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters,
         value.namePartsUserFields)
   }
 
@@ -38,7 +38,7 @@ public object SenderAdapter2 : Adapter<Sender2> {
     }
     // The fragment's fields are read again from the start of the same object
     reader.rewind()
-    val namePartsUserFields = NamePartsUserFieldsAdapter.fromJson(reader, customScalarAdapters)
+    val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
 
     // Throws if __typename was absent.
     return Sender2(

@@ -1,5 +1,7 @@
 package app.graphql.fragment
 
+import app.graphql.fragment.MessageTemplateFormFieldsMinimal as MessageTemplateFormFields
+
 /**
  * Wraps __typename with MessageTemplateFormFields, held as messageTemplateFormFieldsMinimal. Both
  * fields decide equality and the hash.

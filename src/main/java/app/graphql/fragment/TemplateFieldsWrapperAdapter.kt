@@ -19,7 +19,7 @@ object TemplateFieldsWrapperAdapter : com.apollographql.apollo3.api.Adapter<Invi
 
     // Rewind so the fragment fields are read from the same object
     reader.rewind()
-    val namePartsUserFields = NamePartsUserFieldsAdapter.fromJson(reader, customScalarAdapters)
+    val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
 
     // A missing __typename throws NullPointerException, even though the fragment was already
     // parsed.
@@ -34,6 +34,6 @@ object TemplateFieldsWrapperAdapter : com.apollographql.apollo3.api.Adapter<Invi
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object right after __typename, not under a key of
     // their own.
-    NamePartsUserFieldsAdapter.toJson(writer, customScalarAdapters, value.namePartsUserFields)
+    NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 object TitleBodyAdapter : JsonAdapter<Disclaimer> {
-  val FIELD_NAMES = util.collections.ListUtils.listOf(
+  val FIELD_NAMES = listOf(*
       arrayOf("__typename",
           "title",
           "body")

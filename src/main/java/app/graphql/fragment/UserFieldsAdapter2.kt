@@ -23,7 +23,7 @@ object UserFieldsAdapter2: Adapter<User> {
     }
     // the fragment reads the same object again from its start
     reader.rewind()
-    val namePartsUserFields = NamePartsUserFieldsAdapter.fromJson(reader, customScalarAdapters )
+    val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters )
     // A missing "__typename" throws NullPointerException here.
     return User(
       __typename = typeName!!,
@@ -38,6 +38,6 @@ object UserFieldsAdapter2: Adapter<User> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    NamePartsUserFieldsAdapter.toJson(writer, customScalarAdapters, value.namePartsUserFields) 
+    NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields) 
   }
 }

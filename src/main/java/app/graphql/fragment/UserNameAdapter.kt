@@ -25,7 +25,7 @@ object UserNameAdapter : a_2<Admin> {
     }
     // Rewind the reader after having read __typename but before NamePartsUserFieldsAdapter consumes its properties
     reader.rewind()
-    val namePartsUserFields = NamePartsUserFieldsAdapter.fromJson(reader, customScalarAdapters)
+    val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
     return Admin(
       __typename!!,
       namePartsUserFields
@@ -39,6 +39,6 @@ object UserNameAdapter : a_2<Admin> {
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Admin) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    NamePartsUserFieldsAdapter.toJson(writer, customScalarAdapters, value.namePartsUserFields)
+    NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
   }
 }

@@ -30,7 +30,7 @@ object UserRoleAdapter2: Adapter<UserFields> {
     }
     // the fragment reads the same object again from its start
     reader.rewind()
-    val namePartsUserFields = NamePartsUserFieldsAdapter.fromJson(reader, customScalarAdapters )
+    val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters )
     // A missing "__typename" throws NullPointerException here. An absent "role" stays null.
     return UserFields(
       typename = typeName!!,
@@ -50,7 +50,7 @@ object UserRoleAdapter2: Adapter<UserFields> {
     writer.name("role")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
 
-    NamePartsUserFieldsAdapter.toJson(writer, customScalarAdapters, value.namePartsUserFields)
+    NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
   }
 
 }

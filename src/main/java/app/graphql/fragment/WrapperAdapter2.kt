@@ -18,7 +18,7 @@ object WrapperAdapter2 : com.apollographql.apollo3.api.Adapter<UserSummary> {
 
     // Rewind so the fragment fields are read from the same object
     reader.rewind()
-    val namePartsUserFields = NamePartsUserFieldsAdapter.fromJson(reader, customScalarAdapters)
+    val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader, customScalarAdapters)
 
     // A missing __typename throws NullPointerException, even though the fragment was already
     // parsed.
@@ -32,6 +32,6 @@ object WrapperAdapter2 : com.apollographql.apollo3.api.Adapter<UserSummary> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object after __typename, not under a key.
-    NamePartsUserFieldsAdapter.toJson(writer, customScalarAdapters, value.namePartsUserFields)
+    NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters, value.namePartsUserFields)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.model
 /**
  * Implements no interfaces; equality compares __typename, id and name.
  */
-internal data class Department(
+data class Department(
 	val __typename: String,
 	val id: String,
 	val name: String,

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 
 data class FetchOrganizationTimezoneQuery(
   val input: OrganizationalUnitInput,
-) : Query<FetchOrganizationTimezoneQuery.QueryData> {
+) : Query<OrganizationalUnitQueryData4> {
   override fun name(): String = "fetchOrganizationTimezone"
 
   /**
@@ -23,7 +23,7 @@ data class FetchOrganizationTimezoneQuery(
    */
   override fun document(): String = """query fetchOrganizationTimezone(${'$'}input: OrganizationalUnitInput!) { organizationalUnitQuery { __typename organizationalUnit(organizationalUnit: ${'$'}input) { __typename ... on Error { message } ... on OrganizationalUnitNotFoundError { message } ... on Organization { timeZone } } } }"""
 
-  override fun adapter(): Adapter<QueryData> = OrganizationalUnitQueryResultAdapter.obj()
+  override fun adapter(): Adapter<OrganizationalUnitQueryData4> = OrganizationalUnitQueryResultAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must match the $input variable declared in document().

@@ -3,7 +3,7 @@ package app.graphql.selections
 import com.apollographql.apollo3.api.CompiledArgument as Argument
 import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledVariable as Variable
-import app.apollo.nonNull
+import com.apollographql.apollo3.api.notNull as nonNull
 import app.identity.ScalarTypes
 
 /**
@@ -20,7 +20,7 @@ object IsAddressAvailableSelections {
      *
      */
     val selections = listOf(
-        FieldNode.Builder("isAddressAvailable", ScalarTypes.BOOLEAN.nonNull()).alias(null).condition(emptyList()).arguments(listOf(
+        FieldNode.Builder("isAddressAvailable", ScalarTypes.booleanType.nonNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument("address", Variable("address")),
                 Argument("type", Variable("type"))
             )).selections(emptyList()).build()

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.CompiledArgument as Argument
 import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import com.apollographql.apollo3.api.CompiledVariable as Variable
-import app.apollo.nonNull
+import com.apollographql.apollo3.api.notNull as nonNull
 import app.graphql.fragments.OrganizationFragmentSelections
 import app.identity.OrganizationType
 import app.identity.ScalarTypes

@@ -3,7 +3,7 @@ package app.graphql.selections
 import com.apollographql.apollo3.api.CompiledArgument as Argument
 import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledVariable as Variable
-import app.apollo.nonNull
+import com.apollographql.apollo3.api.notNull as nonNull
 import app.identity.PasswordResetMutationType
 import app.identity.ScalarTypes
 

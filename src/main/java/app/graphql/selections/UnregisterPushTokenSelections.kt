@@ -3,7 +3,7 @@ package app.graphql.selections
 import com.apollographql.apollo3.api.CompiledArgument as Argument
 import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledVariable as Variable
-import app.apollo.nonNull
+import com.apollographql.apollo3.api.notNull as nonNull
 import app.identity.ScalarTypes
 
 /**
@@ -20,7 +20,7 @@ object UnregisterPushTokenSelections {
      *
      */
     val selections = listOf(
-        FieldNode.Builder("unregisterPushToken", ScalarTypes.BOOLEAN.nonNull()).alias(null).condition(emptyList()).arguments(listOf(
+        FieldNode.Builder("unregisterPushToken", ScalarTypes.booleanType.nonNull()).alias(null).condition(emptyList()).arguments(listOf(
                 Argument("deviceId", Variable("deviceId")),
                 Argument("pushToken", Variable("token"))
             )).selections(emptyList()).build()

@@ -110,7 +110,7 @@ object MessagesDeliveredSelections {
      * Root of the mutation. chatsMutation takes no arguments itself.
      */
     val chatsMutationFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("chatsMutation", ChatsMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(messagesDeliveredFields).build()
+        CompiledField.Builder("chatsMutation", ChatsMutationType.chatsMutation.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(messagesDeliveredFields).build()
     )
 
 }

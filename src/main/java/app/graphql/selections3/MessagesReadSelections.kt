@@ -110,7 +110,7 @@ object MessagesReadSelections {
      * Root of the mutation. messageIds is the only variable in the tree.
      */
     val chatsMutationFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("chatsMutation", ChatsMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(messagesReadFields).build()
+        CompiledField.Builder("chatsMutation", ChatsMutationType.chatsMutation.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(messagesReadFields).build()
     )
 
 }

@@ -78,7 +78,7 @@ object PaginatedUsersQuerySelections {
         ).alias("status").build(),
         CompiledField.Builder(
             name = "expiryDate",
-            type = ScalarTypes.dateType
+            type = ScalarTypes.dateTime
         ).build(),
         CompiledField.Builder(
             name = "message",

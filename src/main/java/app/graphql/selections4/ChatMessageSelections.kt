@@ -22,7 +22,7 @@ object ChatMessageSelections {
      */
     val attachmentSelections: List<s_2> = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Attachment", listOf("Image", "File")).condition(emptyList()).selections(FileSelections.selections).build(),
+        m_2.Builder("Attachment", listOf("Image", "File")).condition(emptyList()).selections(FileSelections.FIELDS).build(),
     )
 
     val senderUserSelections: List<s_2> = listOf(

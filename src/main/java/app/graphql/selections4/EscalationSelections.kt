@@ -24,7 +24,7 @@ object EscalationSelections {
 
     val channelSelections: List<Selection> = listOf(
         FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("Channel", listOf("Channel")).condition(emptyList()).selections(MethodSelections.channelFields).build()
+        InlineFragment.Builder("Channel", listOf("Channel")).condition(emptyList()).selections(MethodSelections.FIELDS).build()
     )
 
     /**

@@ -18,7 +18,7 @@ public abstract class FileSelections {
      * id is a non-null int here, unlike the string ids in some other selections. url and mimeType
      * are required; fileName may be null.
      */
-    public static final List FIELDS = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<CompiledField> FIELDS = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField("__typename", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("id", new CompiledNotNullType(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("url", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),

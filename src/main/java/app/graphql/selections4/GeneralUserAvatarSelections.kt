@@ -22,7 +22,7 @@ object GeneralUserAvatarSelections {
                 "FullUser",
                 "PublicUser",
                 "ChatMember"
-            )).condition(emptyList()).selections(UserSelections.selections).build(),
+            )).condition(emptyList()).selections(UserSelections.FIELDS).build(),
         l_2.Builder("profilePic", ImageType2.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(urlSelections).build()
     )
 }

@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.CompiledSelection as s_2
 object InvitationSelections {
     val userSelections: List<s_2> = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.selections).build(),
+        m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.FIELDS).build(),
     )
 
     val addressSelections: List<s_2> = listOf(
@@ -33,7 +33,7 @@ object InvitationSelections {
      */
     val adminSelections: List<s_2> = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.selections).build(),
+        m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.FIELDS).build(),
     )
 
     /**
@@ -42,13 +42,13 @@ object InvitationSelections {
      */
     val organizationSelections: List<s_2> = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(ProviderSelections.selections).build(),
+        m_2.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(ProviderSelections.FIELDS).build(),
         l_2.Builder("admins", TypeWrappers.nonNullListOf(PublicUserType.type, adminSelections, "selections")).alias(null).condition(emptyList()).arguments(emptyList()).selections(adminSelections).build(),
     )
 
     val invitedBySelections: List<s_2> = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.selections).build(),
+        m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.FIELDS).build(),
     )
 
     val historySelections: List<l_2> = listOf(

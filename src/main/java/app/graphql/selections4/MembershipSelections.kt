@@ -7,6 +7,7 @@ import com.melvedor.drarolio.api.v1.auth.type.UserStatus
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
+import app.graphql.selections4.GeneralUserAvatarSelections.avatarSelections
 
 /**
  * user takes statusSelections, so a member carries only avatar fields and status, not the full

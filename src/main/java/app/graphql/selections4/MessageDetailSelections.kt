@@ -18,7 +18,7 @@ val userUnion: List<CompiledSelection> by lazy {
     // any other sender type returns just __typename.
     listOf(
         CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.selections).build()
+        CompiledFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.FIELDS).build()
     )
 }
 
@@ -29,7 +29,7 @@ val attachmentUnion: List<CompiledSelection> by lazy {
     // __typename.
     listOf(
         CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledFragment.Builder("Attachment", listOf("Image", "File")).condition(emptyList()).selections(FileSelections.selections).build()
+        CompiledFragment.Builder("Attachment", listOf("Image", "File")).condition(emptyList()).selections(FileSelections.FIELDS).build()
     )
 }
 
@@ -39,7 +39,7 @@ val templateUnion: List<CompiledSelection> by lazy {
     // The fragment's type condition and its single possible type are both MessageTemplateForm.
     listOf(
         CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledFragment.Builder("MessageTemplateForm", listOf("MessageTemplateForm")).condition(emptyList()).selections(MessageTemplateSelections.selections).build()
+        CompiledFragment.Builder("MessageTemplateForm", listOf("MessageTemplateForm")).condition(emptyList()).selections(MessageTemplateSelections.FIELDS).build()
     )
 }
 

@@ -113,7 +113,7 @@ object MessageTemplateFieldSelections {
      */
     val attachmentsSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Attachment", listOf("Image", "File")).condition(emptyList()).selections(FileSelections.selections).build()
+        m_2.Builder("Attachment", listOf("Image", "File")).condition(emptyList()).selections(FileSelections.FIELDS).build()
     )
     val attachmentsValidationSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),

@@ -18,7 +18,7 @@ public abstract class MethodSelections {
      * All five fields are non-null. id and type are strings; numAttempts and timeBetweenAttempts
      * are ints.
      */
-    public static final List FIELDS = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<CompiledField> FIELDS = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField("__typename", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("id", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("type", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),

@@ -18,7 +18,7 @@ public abstract class ProviderSelections {
      * id is a non-null int and name a required string. image and both policy URLs are nullable
      * strings, so callers must handle them being absent.
      */
-    public static final List FIELDS = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<CompiledField> FIELDS = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField("__typename", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("id", new CompiledNotNullType(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("name", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),

@@ -19,7 +19,7 @@ public abstract class SessionSelections {
      * pagerNumber and createdAt may be null. startTime and endTime are required strings, and
      * duration is a required int.
      */
-    public static final List FIELDS = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<CompiledField> FIELDS = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField("__typename", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("id", new CompiledNotNullType(ScalarTypes.intType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("name", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),

@@ -18,7 +18,7 @@ public abstract class UserSelections {
      * Only __typename, id and username are required; firstname and lastname may be null. id uses
      * the ID scalar.
      */
-    public static final List FIELDS = CollectionsKt.listOf(new CompiledField[]{
+    public static final List<CompiledField> FIELDS = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField("__typename", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("id", new CompiledNotNullType(ScalarTypes.idType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),
             new CompiledField("username", new CompiledNotNullType(ScalarTypes.stringType), null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE),

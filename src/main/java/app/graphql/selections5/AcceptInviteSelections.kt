@@ -7,7 +7,7 @@ object AcceptInviteSelections {
   val organizationSelections =
       listOf(
           com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledFragment.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(app.graphql.selections4.ProviderSelections.providerSelections).build()
+          com.apollographql.apollo3.api.CompiledFragment.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(app.graphql.selections4.ProviderSelections.FIELDS).build()
       )
 
   /**

@@ -21,7 +21,7 @@ object ChannelSelections {
      */
     val channelFields = listOf(
         FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("Channel", listOf("Channel")).condition(emptyList()).selections(MethodSelections.channelSelections).build()
+        InlineFragment.Builder("Channel", listOf("Channel")).condition(emptyList()).selections(MethodSelections.FIELDS).build()
     )
     /**
      * This is selected on each escalation policy, and id is a String here. The channels list and

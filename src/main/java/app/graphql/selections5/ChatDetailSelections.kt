@@ -2,7 +2,7 @@ package app.graphql.selections5
 
 import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument as Argument
-import app.graphql.model.FieldNode
+import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.CompiledVariable as Variable
@@ -32,7 +32,7 @@ object ChatDetailSelections {
         // User fields apply only when __typename is FullUser, PublicUser or ChatMember. A new
         // GeneralUser implementation must be listed here too.
         add(
-            InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.selections).build()
+            InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.FIELDS).build()
         )
     }
 
@@ -58,7 +58,7 @@ object ChatDetailSelections {
                 name = "code",
                 type = CodeType.type.notNull(),
                 alias = null,
-                directives = emptyList(),
+                condition = emptyList(),
                 arguments = emptyList(),
                 selections = codeFields
             )
@@ -70,7 +70,7 @@ object ChatDetailSelections {
                 name = "activatedBy",
                 type = PublicUserType.type.notNull(),
                 alias = null,
-                directives = emptyList(),
+                condition = emptyList(),
                 arguments = emptyList(),
                 selections = generalUserSelections
             )
@@ -80,7 +80,7 @@ object ChatDetailSelections {
                 name = "chat",
                 type = ChatType2.type.notNull(),
                 alias = null,
-                directives = emptyList(),
+                condition = emptyList(),
                 arguments = emptyList(),
                 selections = chatFields
             )
@@ -98,7 +98,7 @@ object ChatDetailSelections {
                 name = "activateCode",
                 type = ActivatedCodeType.type.notNull(),
                 alias = null,
-                directives = emptyList(),
+                condition = emptyList(),
                 arguments = listOf(
                     Argument(
                         name = "codeId",
@@ -122,7 +122,7 @@ object ChatDetailSelections {
             name = "locating",
             type = LocatingMutationType.type.notNull(),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = activateCodeSelections
         )

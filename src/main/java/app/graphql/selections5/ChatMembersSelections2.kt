@@ -24,7 +24,7 @@ object ChatMembersSelections2 {
      * sits outside the fragment and may be null.
      */
     val generalUserSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).selections(GeneralUserAvatarSelections.avatarSelections).build(),
         FieldNode.Builder("workStatus", WorkStatus.type).build()
     )
@@ -34,8 +34,8 @@ object ChatMembersSelections2 {
      * selections.
      */
     val membersSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
-        FieldNode.Builder("id", scalars.idType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
+        FieldNode.Builder("id", ScalarTypes.idType.notNull()).build(),
         FieldNode.Builder("members", ChatMemberType.type.list().notNull()).selections(generalUserSelections).build()
     )
 
@@ -44,7 +44,7 @@ object ChatMembersSelections2 {
      * sends that value. Only userId comes from the caller.
      */
     val promoteMemberSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         FieldNode.Builder("promoteMember", ChatType2.type.notNull()).arguments(listOf(
                 Argument("privilege","REGULAR"),
                 Argument("userId", Variable("userId"))
@@ -52,7 +52,7 @@ object ChatMembersSelections2 {
     )
 
     val adminSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         FieldNode.Builder("admin", ChatAdminMutationType.type.notNull()).selections(promoteMemberSelections).build()
     )
 

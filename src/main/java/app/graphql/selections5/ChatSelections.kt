@@ -2,7 +2,7 @@ package app.graphql.selections5
 
 import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument as Argument
-import app.graphql.model.FieldNode
+import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.CompiledVariable as Variable
@@ -40,7 +40,7 @@ object ChatSelections {
                 name = "respond",
                 type = MessageType2.type.notNull(),
                 alias = null,
-                directives = emptyList(),
+                condition = emptyList(),
                 arguments = listOf(
                     Argument("responseData", mapOf("isAcknowledged" to true))
                 ),
@@ -56,7 +56,7 @@ object ChatSelections {
                 name = "template",
                 type = MessageTemplateMutationType.type,
                 alias = null,
-                directives = emptyList(),
+                condition = emptyList(),
                 arguments = emptyList(),
                 selections = respondSelections
             )
@@ -73,7 +73,7 @@ object ChatSelections {
                 name = "message",
                 type = MessageMutationType.type.notNull(),
                 alias = null,
-                directives = emptyList(),
+                condition = emptyList(),
                 arguments = listOf(
                     Argument(name = "id", value = Variable(name = "messageId"))
                 ),
@@ -91,7 +91,7 @@ object ChatSelections {
             name = "chat",
             type = ChatMutationType.type.notNull(),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = listOf(
                 Argument(name = "chatId", value = Variable("chatId"))
             ),

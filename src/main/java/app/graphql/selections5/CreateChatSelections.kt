@@ -23,7 +23,7 @@ object CreateChatSelections {
      * member. Address fields apply only to the three listed possibleTypes.
      */
     val generalUserSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).selections(UserAddressSelections.userAddressSelections).build(),
         FieldNode.Builder("privilege", ChatMemberPrivilege.type.notNull()).build()
     )
@@ -33,7 +33,7 @@ object CreateChatSelections {
      * fragment.
      */
     val chatSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         InlineFragment.Builder("Chat", listOf("Chat")).selections(ChatSummarySelections.chatSummaryFields).build(),
         FieldNode.Builder("members", ChatMemberType.type.list().notNull()).selections(generalUserSelections).build()
     )

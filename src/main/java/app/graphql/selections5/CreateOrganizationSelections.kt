@@ -19,7 +19,7 @@ object CreateOrganizationSelections {
      */
     val organizationSelections: List<Selection> = listOf(
         FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(ProviderSelections.selections).build()
+        InlineFragment.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(ProviderSelections.FIELDS).build()
     )
 
     /**

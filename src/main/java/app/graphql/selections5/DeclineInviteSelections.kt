@@ -16,8 +16,8 @@ object DeclineInviteSelections {
      * argument and variable share the name "inviteId".
      */
     val declineInviteSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
-        FieldNode.Builder("declineOrganizationInvite", scalars.booleanType.notNull()).arguments(listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
+        FieldNode.Builder("declineOrganizationInvite", ScalarTypes.booleanType.notNull()).arguments(listOf(
                 Argument("inviteId", Variable("inviteId"))
             )).build()
     )

@@ -40,7 +40,7 @@ object EscalationQuerySelections {
     )
     val generalUserSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(listOf()).selections(UserSelections.userFields).build()
+        m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(listOf()).selections(UserSelections.FIELDS).build()
     )
     /**
      * Same entries as generalUserSelections but a separate list, so editing one leaves message
@@ -48,7 +48,7 @@ object EscalationQuerySelections {
      */
     val chatMemberUserSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(listOf()).selections(UserSelections.userFields).build()
+        m_2.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(listOf()).selections(UserSelections.FIELDS).build()
     )
     val messageSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
@@ -93,7 +93,7 @@ object EscalationQuerySelections {
     )
     val activatedLevelSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        m_2.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(listOf()).selections(AttemptSelections.attemptFields).build()
+        m_2.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(listOf()).selections(AttemptSelections.FIELDS).build()
     )
     /**
      * Same entries as activatedLevelSelections; this list is also passed to
@@ -101,7 +101,7 @@ object EscalationQuerySelections {
      */
     val activatedLevelsSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(listOf()).build(),
-        m_2.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(listOf()).selections(AttemptSelections.attemptFields).build()
+        m_2.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(listOf()).selections(AttemptSelections.FIELDS).build()
     )
     /**
      * Each nested list must be declared above the list that uses it: object properties initialize

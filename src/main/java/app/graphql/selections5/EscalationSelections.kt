@@ -60,7 +60,7 @@ object EscalationSelections {
                         "FullUser",
                         "PublicUser",
                         "ChatMember",
-                    )).condition(emptyList()).selections(UserSelections.generalUserSelections).build(),
+                    )).condition(emptyList()).selections(UserSelections.FIELDS).build(),
         )
 
     /**
@@ -74,7 +74,7 @@ object EscalationSelections {
                         "FullUser",
                         "PublicUser",
                         "ChatMember",
-                    )).condition(emptyList()).selections(UserSelections.generalUserSelections).build(),
+                    )).condition(emptyList()).selections(UserSelections.FIELDS).build(),
         )
 
     /**
@@ -128,7 +128,7 @@ object EscalationSelections {
     val activatedLevelFields: List<Selection> =
         listOf(
             FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-            InlineFragment.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(emptyList()).selections(AttemptSelections.activatedLevelFields).build(),
+            InlineFragment.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(emptyList()).selections(AttemptSelections.FIELDS).build(),
         )
 
     /**

@@ -13,7 +13,7 @@ object EscalationSelections2 {
       listOf(
           com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
           com.apollographql.apollo3.api.CompiledFragment.Builder("GeneralUser", listOf(
-                  "FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(app.graphql.selections4.UserSelections.userSelections).build()
+                  "FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(app.graphql.selections4.UserSelections.FIELDS).build()
       )
 
   /**
@@ -24,7 +24,7 @@ object EscalationSelections2 {
       listOf(
           com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
           com.apollographql.apollo3.api.CompiledFragment.Builder("GeneralUser", listOf(
-                  "FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(app.graphql.selections4.UserSelections.userSelections).build()
+                  "FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(app.graphql.selections4.UserSelections.FIELDS).build()
       )
 
   /**
@@ -79,7 +79,7 @@ object EscalationSelections2 {
   val activatedLevelSelections =
       listOf(
           com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledFragment.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(emptyList()).selections(app.graphql.selections4.AttemptSelections.attemptSelections).build()
+          com.apollographql.apollo3.api.CompiledFragment.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(emptyList()).selections(app.graphql.selections4.AttemptSelections.FIELDS).build()
       )
 
   /**

@@ -2,7 +2,7 @@ package app.graphql.selections5
 
 import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument as Argument
-import app.graphql.model.FieldNode
+import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.types.ActiveEscalationType
@@ -41,7 +41,7 @@ object EscalationSelections3 {
                 name = "chat",
                 type = ChatType2.type.notNull(),
                 alias = null,
-                directives = emptyList(),
+                condition = emptyList(),
                 arguments = emptyList(),
                 selections = chatFields
             )
@@ -59,7 +59,7 @@ object EscalationSelections3 {
                 name = "activate",
                 type = ActiveEscalationType.type.notNull(),
                 alias = null,
-                directives = emptyList(),
+                condition = emptyList(),
                 arguments = listOf(
                     Argument(
                         name = "chatId",
@@ -94,7 +94,7 @@ object EscalationSelections3 {
                 name = "ladder",
                 type = EscalationLadderMutationType.type.notNull(),
                 alias = null,
-                directives = emptyList(),
+                condition = emptyList(),
                 arguments = listOf(
                     Argument(
                         name = "escalationLadderId",
@@ -115,7 +115,7 @@ object EscalationSelections3 {
             name = "escalation",
             type = EscalationMutationType.type.notNull(),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = ladderSelections
         )

@@ -16,8 +16,8 @@ object FavouriteSelections {
      * field of the same name that returns a template form.
      */
     val favouriteSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
-        FieldNode.Builder("favourite", scalars.booleanType.notNull()).arguments(listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
+        FieldNode.Builder("favourite", ScalarTypes.booleanType.notNull()).arguments(listOf(
                 Argument("roleId", Variable("roleId"))
             )).build()
     )

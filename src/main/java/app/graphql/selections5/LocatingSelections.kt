@@ -2,7 +2,7 @@ package app.graphql.selections5
 
 import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument as Argument
-import app.graphql.model.FieldNode
+import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.types.LocatingMutationType
@@ -22,7 +22,7 @@ object LocatingSelections {
                 name = "page",
                 type = ScalarTypes.booleanType.notNull(),
                 alias = null,
-                directives = emptyList(),
+                condition = emptyList(),
                 arguments = listOf(
                     Argument(name = "callback", value = Variable("callback")),
                     Argument(name = "roleId", value = Variable("id"))
@@ -40,7 +40,7 @@ object LocatingSelections {
             name = "locating",
             type = LocatingMutationType.type.notNull(),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = pageSelections
         )

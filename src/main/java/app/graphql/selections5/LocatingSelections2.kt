@@ -19,15 +19,15 @@ object LocatingSelections2 {
      * and mimeType are required; fileName may be null.
      */
     val fileSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
-        FieldNode.Builder("id", scalars.intType.notNull()).build(),
-        FieldNode.Builder("url", scalars.stringType.notNull()).build(),
-        FieldNode.Builder("fileName", scalars.stringType).build(),
-        FieldNode.Builder("mimeType", scalars.stringType.notNull()).build()
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
+        FieldNode.Builder("id", ScalarTypes.intType.notNull()).build(),
+        FieldNode.Builder("url", ScalarTypes.stringType.notNull()).build(),
+        FieldNode.Builder("fileName", ScalarTypes.stringType).build(),
+        FieldNode.Builder("mimeType", ScalarTypes.stringType.notNull()).build()
     )
 
     val downloadFileSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         FieldNode.Builder("downloadFile", FileType.type.notNull()).selections(fileSelections).build()
     )
 
@@ -36,7 +36,7 @@ object LocatingSelections2 {
      * response. Both dates come from variables.
      */
     val scheduleSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         FieldNode.Builder("schedule", ScheduleType.type).arguments(listOf(
                 Argument("endDate", Variable("endDate")),
                 Argument("startDate", Variable("startDate"))
@@ -47,7 +47,7 @@ object LocatingSelections2 {
      * The argument "id" reads "$departmentId", not "$id".
      */
     val departmentSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         FieldNode.Builder("department", DepartmentType.type.notNull()).arguments(listOf(
                 Argument("id", Variable("departmentId"))
             )).selections(scheduleSelections).build()

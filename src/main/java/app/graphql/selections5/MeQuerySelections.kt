@@ -107,7 +107,7 @@ object MeQuerySelections {
      */
     val activatedLevelSelections: List<s_2> = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(emptyList()).selections(AttemptSelections.selections).build(),
+        m_2.Builder("ActivatedLevel", listOf("ActivatedLevel")).condition(emptyList()).selections(AttemptSelections.FIELDS).build(),
         l_2.Builder("escalationMembers", EscalationMemberType.type.list()).alias(null).condition(emptyList()).arguments(emptyList()).selections(escalationMemberSelections).build(),
     )
 

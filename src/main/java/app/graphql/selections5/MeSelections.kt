@@ -2,7 +2,7 @@ package app.graphql.selections5
 
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import app.graphql.model.FieldNode
+import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import com.apollographql.apollo3.api.CompiledSelection as Selection
 import app.graphql.selections4.ProviderSelections
@@ -19,7 +19,7 @@ object MeSelections {
     val organizationFragment: List<Selection> = buildList {
         add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
         add(
-            InlineFragment.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(ProviderSelections.selections).build()
+            InlineFragment.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(ProviderSelections.FIELDS).build()
         )
     }
 
@@ -33,7 +33,7 @@ object MeSelections {
                 name = "organizations",
                 type = OrganizationType.type.list().notNull(),
                 alias = null,
-                directives = emptyList(),
+                condition = emptyList(),
                 arguments = emptyList(),
                 selections = organizationFragment
             )
@@ -48,7 +48,7 @@ object MeSelections {
             name = "me",
             type = FullUserType.type.notNull(),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = organizationsSelections
         )

@@ -3,7 +3,7 @@ package app.graphql.selections5
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument as Argument
-import app.graphql.model.FieldNode
+import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.CompiledVariable as Variable
@@ -43,7 +43,7 @@ object MemberSelections {
                 name = "members",
                 type = ChatMemberType.type.notNull().list().notNull(),
                 alias = null,
-                directives = emptyList(),
+                condition = emptyList(),
                 arguments = emptyList(),
                 selections = userFields
             )
@@ -61,7 +61,7 @@ object MemberSelections {
                 name = "promoteMember",
                 type = ChatType2.type.notNull(),
                 alias = null,
-                directives = emptyList(),
+                condition = emptyList(),
                 arguments = listOf(
                     Argument(name = "privilege", value = "ADMIN"),
                     Argument(name = "userId", value = Variable("userId"))
@@ -78,7 +78,7 @@ object MemberSelections {
                 name = "admin",
                 type = ChatAdminMutationType.type.notNull(),
                 alias = null,
-                directives = emptyList(),
+                condition = emptyList(),
                 arguments = emptyList(),
                 selections = promoteMemberSelections
             )
@@ -94,7 +94,7 @@ object MemberSelections {
             name = "chat",
             type = ChatMutationType.type.notNull(),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = listOf(
                 Argument(name = "chatId", value = Variable("chatId"))
             ),

@@ -18,12 +18,12 @@ object MessageTemplatesSelections {
      * After the mutation, only the template's id and __typename are read back.
      */
     val idSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
-        FieldNode.Builder("id", scalars.idType.notNull()).build()
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
+        FieldNode.Builder("id", ScalarTypes.idType.notNull()).build()
     )
 
     val favouriteSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         FieldNode.Builder("favourite", MessageTemplateFormType.type.notNull()).selections(idSelections).build()
     )
 
@@ -31,7 +31,7 @@ object MessageTemplatesSelections {
      * The argument "id" reads "$templateId".
      */
     val templateSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         FieldNode.Builder("template", MessageTemplateMutationType.type.notNull()).arguments(listOf(
                 Argument("id", Variable("templateId"))
             )).selections(favouriteSelections).build()
@@ -42,7 +42,7 @@ object MessageTemplatesSelections {
      * response.
      */
     val messageTemplatesSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         FieldNode.Builder("messageTemplates", MessageTemplatesMutationType.type).selections(templateSelections).build()
     )
 

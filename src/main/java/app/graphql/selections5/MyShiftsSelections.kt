@@ -31,7 +31,7 @@ object MyShiftsSelections {
 
     val roleSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Role", listOf("Role")).condition(emptyList()).selections(SessionSelections.roleFields).build(),
+        m_2.Builder("Role", listOf("Role")).condition(emptyList()).selections(SessionSelections.FIELDS).build(),
         l_2.Builder("department", DepartmentType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(departmentSelections).build()
     )
 

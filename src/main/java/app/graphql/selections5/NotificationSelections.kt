@@ -2,7 +2,7 @@ package app.graphql.selections5
 
 import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument as Argument
-import app.graphql.model.FieldNode
+import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.types.FullUserType
@@ -31,7 +31,7 @@ object NotificationSelections {
                 name = "notificationReceived",
                 type = FullUserType.type.notNull(),
                 alias = null,
-                directives = emptyList(),
+                condition = emptyList(),
                 arguments = listOf(
                     Argument(
                         name = "deviceId",
@@ -56,7 +56,7 @@ object NotificationSelections {
             name = "self",
             type = SelfMutationType.type.notNull(),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = notificationSelections
         )

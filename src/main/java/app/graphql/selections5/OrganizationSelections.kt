@@ -16,7 +16,7 @@ object OrganizationSelections {
 
     val organizationSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(ProviderSelections.organizationFields).build()
+        m_2.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(ProviderSelections.FIELDS).build()
     )
 
     /**

@@ -16,8 +16,8 @@ object OrganizationTosSelections {
      */
     val tosSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.qlID.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("organizationTosStatus", ScalarTypes.qlBoolean.notNull()).alias(null).condition(emptyList()).arguments(listOf(j("organizationId", t_2("organizationId")))).selections(emptyList()).build()
+        l_2.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2.Builder("organizationTosStatus", ScalarTypes.booleanType.notNull()).alias(null).condition(emptyList()).arguments(listOf(j("organizationId", t_2("organizationId")))).selections(emptyList()).build()
     )
 
     val meTosSelections = listOf(

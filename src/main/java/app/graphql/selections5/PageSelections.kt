@@ -16,8 +16,8 @@ object PageSelections {
      * the same name.
      */
     val pageSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
-        FieldNode.Builder("page", scalars.booleanType.notNull()).arguments(listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
+        FieldNode.Builder("page", ScalarTypes.booleanType.notNull()).arguments(listOf(
                 Argument("address", Variable("address")),
                 Argument("message", Variable("message")),
                 Argument("userId", Variable("userId"))

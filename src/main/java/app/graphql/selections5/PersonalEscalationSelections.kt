@@ -2,7 +2,7 @@ package app.graphql.selections5
 
 import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument as Argument
-import app.graphql.model.FieldNode
+import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.CompiledVariable as Variable
 import app.graphql.types.ActiveEscalationType
@@ -40,7 +40,7 @@ object PersonalEscalationSelections {
                 name = "chat",
                 type = ChatType2.type.notNull(),
                 alias = null,
-                directives = emptyList(),
+                condition = emptyList(),
                 arguments = emptyList(),
                 selections = chatFields
             )
@@ -58,7 +58,7 @@ object PersonalEscalationSelections {
                 name = "activatePersonalEscalation",
                 type = ActiveEscalationType.type.notNull(),
                 alias = null,
-                directives = emptyList(),
+                condition = emptyList(),
                 arguments = listOf(
                     Argument(
                         name = "chatId",
@@ -91,7 +91,7 @@ object PersonalEscalationSelections {
             name = "escalation",
             type = EscalationMutationType.type.notNull(),
             alias = null,
-            directives = emptyList(),
+            condition = emptyList(),
             arguments = emptyList(),
             selections = activateSelections
         )

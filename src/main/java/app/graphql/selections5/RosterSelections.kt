@@ -44,7 +44,7 @@ object RosterSelections {
      */
     val roleShiftSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Role", listOf("Role")).condition(emptyList()).selections(SessionSelections.roleFields).build(),
+        m_2.Builder("Role", listOf("Role")).condition(emptyList()).selections(SessionSelections.FIELDS).build(),
         l_2.Builder("currentShift", ShiftType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(shiftSelections).build(),
         l_2.Builder("shifts", ShiftType.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(SelectionArguments.argumentsOf(
                 arrayOf(
@@ -83,7 +83,7 @@ object RosterSelections {
     )
     val currentShiftSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        m_2.Builder("Role", listOf("Role")).condition(emptyList()).selections(SessionSelections.roleFields).build(),
+        m_2.Builder("Role", listOf("Role")).condition(emptyList()).selections(SessionSelections.FIELDS).build(),
         l_2.Builder("currentShift", ShiftType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(shiftOnlySelections).build()
     )
 

@@ -19,7 +19,7 @@ object SendMessageSelections {
      * possibleTypes "Message" before the shared message fields apply.
      */
     val messageTypeSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         InlineFragment.Builder("Message", listOf("Message")).selections(ChatMessageSelections.messageFields).build()
     )
 
@@ -28,7 +28,7 @@ object SendMessageSelections {
      * variable named here must be declared by the operation that uses this tree.
      */
     val sendMessageSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         FieldNode.Builder("sendMessage", MessageType2.type.notNull()).arguments(listOf(
                 Argument("fileId", Variable("fileId")),
                 Argument("imageId", Variable("imageId")),

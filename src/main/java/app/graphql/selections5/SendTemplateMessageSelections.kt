@@ -21,7 +21,7 @@ object SendTemplateMessageSelections {
      * MessageTemplateRequestSelections.
      */
     val templateFormSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         InlineFragment.Builder("MessageTemplateForm", listOf("MessageTemplateForm")).selections(MessageTemplateRequestSelections.responseTypeSelections).build()
     )
 
@@ -30,7 +30,7 @@ object SendTemplateMessageSelections {
      * message without one yields null there.
      */
     val templateSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         InlineFragment.Builder("Message", listOf("Message")).selections(ChatMessageSelections.messageFields).build(),
         FieldNode.Builder("template", MessageTemplateFormType.type).selections(templateFormSelections).build()
     )
@@ -40,7 +40,7 @@ object SendTemplateMessageSelections {
      * priorityType reads $priority. The operation must declare those variable names.
      */
     val sendTemplateSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         FieldNode.Builder("sendTemplateMessage", MessageType2.type.notNull()).arguments(listOf(
                 Argument("priorityType", Variable("priority")),
                 Argument("repliedTo", Variable("repliedTo")),

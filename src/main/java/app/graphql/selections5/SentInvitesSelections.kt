@@ -30,7 +30,7 @@ object SentInvitesSelections {
      */
     val sentInvitesSelections = listOf(
         l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("id", ScalarTypes.qlID.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
         l_2.Builder("sentInvites", UserInviteType.type.notNull().list().notNull()).alias(null).condition(emptyList()).arguments(SelectionArguments.argumentsOf(
                 arrayOf(
                     j("afterDate", t_2("afterDate")),

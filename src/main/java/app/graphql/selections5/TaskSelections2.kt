@@ -19,7 +19,7 @@ object TaskSelections2 {
     private val scalars = ScalarTypes
 
     val taskTypeSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         InlineFragment.Builder("Task", listOf("Task")).selections(TaskFields.taskSelections).build()
     )
 
@@ -28,7 +28,7 @@ object TaskSelections2 {
      * breaks the binding.
      */
     val createTaskSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         FieldNode.Builder("createTask", TaskType.type.notNull()).arguments(listOf(
                 Argument("taskDetails", Variable("details"))
             )).selections(taskTypeSelections).build()

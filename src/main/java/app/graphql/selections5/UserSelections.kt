@@ -36,7 +36,7 @@ object UserSelections {
   val roleSelections =
       listOf(
           com.apollographql.apollo3.api.CompiledField.Builder("__typename", app.graphql.types.ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-          com.apollographql.apollo3.api.CompiledFragment.Builder("Role", listOf("Role")).condition(emptyList()).selections(app.graphql.selections4.SessionSelections.sessionSelections).build(),
+          com.apollographql.apollo3.api.CompiledFragment.Builder("Role", listOf("Role")).condition(emptyList()).selections(app.graphql.selections4.SessionSelections.FIELDS).build(),
           com.apollographql.apollo3.api.CompiledField.Builder("currentShift", app.graphql.types.ShiftType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(shiftSelections).build()
       )
 

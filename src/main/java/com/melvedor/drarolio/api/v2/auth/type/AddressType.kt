@@ -17,6 +17,12 @@ enum class AddressType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
+    /**
+     * Returns the [AddressType] that matches [rawValue], or [UNKNOWN__].
+     */
+    fun safeValueOf(rawValue: String): AddressType =
+      values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
     val type = EnumType(
       name = "AddressType",
       values = listOf("phoneNumber", "email", "pager", "alphanumeric_pager")

@@ -15,6 +15,12 @@ enum class OrganizationalUnitType(val rawValue: String) {
      */
     UNKNOWN__("UNKNOWN__");
     companion object {
+        /**
+         * Returns the [OrganizationalUnitType] that matches [rawValue], or [UNKNOWN__].
+         */
+        fun safeValueOf(rawValue: String): OrganizationalUnitType =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
         val type = EnumType(
             name = "OrganizationalUnitType",
             values = listOf("organization", "site", "department")

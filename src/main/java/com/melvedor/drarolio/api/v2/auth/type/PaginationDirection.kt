@@ -9,6 +9,12 @@ enum class PaginationDirection(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
     companion object {
         /**
+         * Returns the [PaginationDirection] that matches [rawValue], or [UNKNOWN__].
+         */
+        fun safeValueOf(rawValue: String): PaginationDirection =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+        /**
          * Holds previous and next only; UNKNOWN__ has no schema entry.
          */
         val type = EnumType(

@@ -13,6 +13,12 @@ enum class UserStatusField(val rawValue: String) {
 
   companion object {
     /**
+     * Returns the [UserStatusField] that matches [rawValue], or [UNKNOWN__].
+     */
+    fun safeValueOf(rawValue: String): UserStatusField =
+      values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+    /**
      * Adding a constant above needs a matching string here; UNKNOWN__ is the exception.
      */
     val type = EnumType(

@@ -17,6 +17,12 @@ enum class WorkStatusValue(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
+    /**
+     * Returns the [WorkStatusValue] that matches [rawValue], or [UNKNOWN__].
+     */
+    fun safeValueOf(rawValue: String): WorkStatusValue =
+      values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
     val type = EnumType(
       name = "WorkStatusValue",
       values = listOf("available", "on_shift", "busy", "unavailable")
