@@ -53,7 +53,7 @@ internal object AddressAdapter3 : a_2<Address3> {
     access!!
 
     return Address3(
-      __typename = typeName,
+      typename = typeName,
       id = id,
       address = address,
       type = type,
@@ -68,7 +68,7 @@ internal object AddressAdapter3 : a_2<Address3> {
     value: Address3
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("address")

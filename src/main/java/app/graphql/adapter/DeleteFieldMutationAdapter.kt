@@ -43,7 +43,7 @@ object DeleteFieldMutationAdapter : Adapter<ProfileField> {
         value: ProfileField
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("deleteField")
         // The same variantFive adapter as fromJson keeps reading and writing symmetric.

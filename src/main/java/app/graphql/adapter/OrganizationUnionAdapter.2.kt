@@ -439,7 +439,7 @@ class OrganizationUnionAdapter : Adapter<Any> {
             else -> break@loop
           }
         }
-        ProfilePhoneField(typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, number = number, help = help)
+        ProfilePhoneField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, number = number, help = help)
       }
 
       "ProfileTextField" -> {
@@ -503,7 +503,7 @@ class OrganizationUnionAdapter : Adapter<Any> {
             else -> break@loop
           }
         }
-        ProfileTextField(typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, placeholder = placeholder, help = help)
+        ProfileTextField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, placeholder = placeholder, help = help)
       }
 
       else -> {
@@ -559,7 +559,7 @@ class OrganizationUnionAdapter : Adapter<Any> {
         }
         // The received typename is kept in __typename, so callers can still see which type was
         // sent even though it is decoded as OtherField.
-        OtherField(typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!)
+        OtherField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!)
       }
     }
   }

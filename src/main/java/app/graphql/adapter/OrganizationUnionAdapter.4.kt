@@ -382,7 +382,7 @@ public class OrganizationUnionAdapter : Adapter<Any> {
         // keys in the same order first, from `__typename` through `id`, then adds the keys
         // specific to its type.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("fieldId")
         StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
         writer.name("label")
@@ -418,7 +418,7 @@ public class OrganizationUnionAdapter : Adapter<Any> {
       }
       is ProfileTextFieldData -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("fieldId")
         StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
         writer.name("label")
@@ -545,7 +545,7 @@ public class OrganizationUnionAdapter : Adapter<Any> {
       }
       is ProfileLinkField3 -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("fieldId")
         StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
         writer.name("label")
@@ -575,7 +575,7 @@ public class OrganizationUnionAdapter : Adapter<Any> {
       }
       is ProfileDateField3 -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("fieldId")
         StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
         writer.name("label")

@@ -86,7 +86,7 @@ class OrganizationUnionAdapter(private val i: Int) : Adapter<Any?> {
               // The fallback variant carries only its type name, so nothing else is written for
               // it.
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           }
       }
   }
@@ -110,7 +110,7 @@ class OrganizationUnionAdapter(private val i: Int) : Adapter<Any?> {
           }
           is AddressMutationUpdateAddress -> {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               writer.name("updateAccess")
               // The nested payload is written through the shared ADDRESS_MUTATION_VARIANT
               // instance, so changes to that instance's output also change this field.
@@ -173,13 +173,13 @@ class OrganizationUnionAdapter(private val i: Int) : Adapter<Any?> {
       when (value) {
           is UpdateAddressNotFoundError -> {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               writer.name("message")
               StringAdapter.toJson(writer, customScalarAdapters, value.message)
           }
           is AddressMutationUpdateAddress2 -> {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               writer.name("updateLabel")
               // The nested updateLabel is written through the shared ADDRESS_NOT_FOUND_VARIANT
               // instance.
@@ -187,7 +187,7 @@ class OrganizationUnionAdapter(private val i: Int) : Adapter<Any?> {
           }
           is UpdateAddressOther -> {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           }
       }
   }
@@ -205,7 +205,7 @@ class OrganizationUnionAdapter(private val i: Int) : Adapter<Any?> {
       when (value) {
           is AccessForbiddenNote -> {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               writer.name("message")
               StringAdapter.toJson(writer, customScalarAdapters, value.message)
           }
@@ -217,20 +217,20 @@ class OrganizationUnionAdapter(private val i: Int) : Adapter<Any?> {
           }
           is NoteNotFoundErrorNote2 -> {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               writer.name("message")
               StringAdapter.toJson(writer, customScalarAdapters, value.message)
           }
           is ProfileNoteMutationNote -> {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               writer.name("update")
               // The nested update is written through the shared UPDATE_ADAPTER instance.
               UPDATE_ADAPTER.obj(false).toJson(writer, customScalarAdapters, value.update)
           }
           is OtherNote2 -> {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           }
       }
   }
@@ -276,7 +276,7 @@ class OrganizationUnionAdapter(private val i: Int) : Adapter<Any?> {
           }
           is OtherCreatedBy3 -> {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           }
       }
   }
@@ -320,7 +320,7 @@ class OrganizationUnionAdapter(private val i: Int) : Adapter<Any?> {
           }
           is OtherEditedBy3 -> {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           }
       }
   }

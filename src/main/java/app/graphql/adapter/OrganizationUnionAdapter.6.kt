@@ -80,7 +80,7 @@ class OrganizationUnionAdapter(
           is OtherErrorOrganizationalUnit7 -> {
             val v = (v as OtherErrorOrganizationalUnit7)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
             StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
@@ -101,7 +101,7 @@ class OrganizationUnionAdapter(
           is GeneralUserNodeOrganizationMemberCreatedBy4 -> {
             val v = (v as GeneralUserNodeOrganizationMemberCreatedBy4)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
@@ -119,7 +119,7 @@ class OrganizationUnionAdapter(
           is CreatedByUser -> {
             val v = (v as CreatedByUser)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
@@ -132,7 +132,7 @@ class OrganizationUnionAdapter(
           is OtherCreatedBy6 -> {
             val v = (v as OtherCreatedBy6)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -142,7 +142,7 @@ class OrganizationUnionAdapter(
           is GeneralUserNodeOrganizationMemberEditedBy5 -> {
             val v = (v as GeneralUserNodeOrganizationMemberEditedBy5)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
@@ -157,7 +157,7 @@ class OrganizationUnionAdapter(
           is EditedByUser -> {
             val v = (v as EditedByUser)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
@@ -170,7 +170,7 @@ class OrganizationUnionAdapter(
           is OtherEditedBy6 -> {
             val v = (v as OtherEditedBy6)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -180,21 +180,21 @@ class OrganizationUnionAdapter(
           is NoteDeletedErrorNote -> {
             val v = (v as NoteDeletedErrorNote)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
             StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is NoteNotFoundErrorNote -> {
             val v = (v as NoteNotFoundErrorNote)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
             StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is ProfileNote -> {
             val v = (v as ProfileNote)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("note")
@@ -222,7 +222,7 @@ class OrganizationUnionAdapter(
           is OtherNote -> {
             val v = (v as OtherNote)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -232,7 +232,7 @@ class OrganizationUnionAdapter(
           is GeneralUserNodeOrganizationMemberCreatedBy2 -> {
             val v = (v as GeneralUserNodeOrganizationMemberCreatedBy2)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
@@ -270,7 +270,7 @@ class OrganizationUnionAdapter(
           is GeneralUserNodeOrganizationMemberEditedBy2 -> {
             val v = (v as GeneralUserNodeOrganizationMemberEditedBy2)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
@@ -336,7 +336,7 @@ class OrganizationUnionAdapter(
           is OtherCreatedBy4 -> {
             val v = (v as OtherCreatedBy4)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -384,7 +384,7 @@ class OrganizationUnionAdapter(
           is ErrorUserNotFoundErrorMember -> {
             val v = (v as ErrorUserNotFoundErrorMember)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
             StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
@@ -398,7 +398,7 @@ class OrganizationUnionAdapter(
           is NotesWithId -> {
             val v = (v as NotesWithId)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("notes")
@@ -410,7 +410,7 @@ class OrganizationUnionAdapter(
           is OtherNotesWithId -> {
             val v = (v as OtherNotesWithId)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("notes")
@@ -419,7 +419,7 @@ class OrganizationUnionAdapter(
           is OtherNotes -> {
             val v = (v as OtherNotes)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -457,7 +457,7 @@ class OrganizationUnionAdapter(
           is OtherCreatedBy5 -> {
             val v = (v as OtherCreatedBy5)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -482,7 +482,7 @@ class OrganizationUnionAdapter(
           is GeneralUserNodePublicUserEditedBy4 -> {
             val v = (v as GeneralUserNodePublicUserEditedBy4)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
@@ -495,7 +495,7 @@ class OrganizationUnionAdapter(
           is OtherEditedBy5 -> {
             val v = (v as OtherEditedBy5)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -505,7 +505,7 @@ class OrganizationUnionAdapter(
           is OrganizationalUnitNotFoundErrorOrganizationalUnit -> {
             val v = (v as OrganizationalUnitNotFoundErrorOrganizationalUnit)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
             StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
@@ -523,7 +523,7 @@ class OrganizationUnionAdapter(
           is OtherOrganizationalUnitResult -> {
             val v = (v as OtherOrganizationalUnitResult)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -540,7 +540,7 @@ class OrganizationUnionAdapter(
           is DepartmentOrganizationalUnit -> {
             val v = (v as DepartmentOrganizationalUnit)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("scheduling")
@@ -549,7 +549,7 @@ class OrganizationUnionAdapter(
           is OtherOrganizationalUnit2 -> {
             val v = (v as OtherOrganizationalUnit2)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -562,7 +562,7 @@ class OrganizationUnionAdapter(
           is GeneralUserUser -> {
             val v = (v as GeneralUserUser)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
@@ -621,7 +621,7 @@ class OrganizationUnionAdapter(
           is OtherAlternateContact4 -> {
             val v = (v as OtherAlternateContact4)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, v.id)
           }
@@ -658,14 +658,14 @@ class OrganizationUnionAdapter(
           is ErrorMessageNotFoundMessagesDelivered -> {
             val v = (v as ErrorMessageNotFoundMessagesDelivered)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
             StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is ErrorNotMemberOfChatMessagesDelivered -> {
             val v = (v as ErrorNotMemberOfChatMessagesDelivered)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
             StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
@@ -697,7 +697,7 @@ class OrganizationUnionAdapter(
           is ErrorNotMemberOfChatMessagesRead -> {
             val v = (v as ErrorNotMemberOfChatMessagesRead)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
             StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
@@ -721,7 +721,7 @@ class OrganizationUnionAdapter(
           is FullOrganizationMemberResult -> {
             val v = (v as FullOrganizationMemberResult)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("addresses")
             // Both the addresses list and its entries are non-null here, unlike the notes list at
             // index 9, whose entries may be null.
@@ -737,21 +737,21 @@ class OrganizationUnionAdapter(
           is DuplicateAddressesUpdateAddressPreference -> {
             val v = (v as DuplicateAddressesUpdateAddressPreference)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
             StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is UnverifiedAddressUpdateAddressPreference -> {
             val v = (v as UnverifiedAddressUpdateAddressPreference)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
             StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is InvalidAddressCountUpdateAddressPreference -> {
             val v = (v as InvalidAddressCountUpdateAddressPreference)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
             StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
@@ -784,14 +784,14 @@ class OrganizationUnionAdapter(
           is ProfileFieldUpdate -> {
             val v = (v as ProfileFieldUpdate)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("fieldId")
             StringAdapter.toJson(writer, customScalarAdapters, v.fieldId)
           }
           is OtherUpdate2 -> {
             val v = (v as OtherUpdate2)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return
@@ -816,14 +816,14 @@ class OrganizationUnionAdapter(
           is ExceedMaxWordCountErrorUpdate -> {
             val v = (v as ExceedMaxWordCountErrorUpdate)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
             StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is ProfileNoteUpdate -> {
             val v = (v as ProfileNoteUpdate)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("note")
@@ -844,7 +844,7 @@ class OrganizationUnionAdapter(
           is OtherUpdate -> {
             val v = (v as OtherUpdate)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return

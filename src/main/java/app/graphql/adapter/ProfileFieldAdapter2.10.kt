@@ -48,7 +48,7 @@ class ProfileFieldAdapter2 : Adapter<Any> {
         // __typename leads each variant, so a reader that picks the variant by it sees it before
         // any variant-specific field.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("fieldId")
         StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
         writer.name("label")
@@ -84,7 +84,7 @@ class ProfileFieldAdapter2 : Adapter<Any> {
       }
       is ProfileTextField -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("fieldId")
         StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
         writer.name("label")
@@ -112,7 +112,7 @@ class ProfileFieldAdapter2 : Adapter<Any> {
       }
       is ProfileDropdownField -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("fieldId")
         StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
         writer.name("label")
@@ -142,7 +142,7 @@ class ProfileFieldAdapter2 : Adapter<Any> {
       }
       is ProfileEmailField -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("fieldId")
         StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
         writer.name("label")
@@ -170,7 +170,7 @@ class ProfileFieldAdapter2 : Adapter<Any> {
       }
       is ProfileNumericField -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("fieldId")
         StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
         writer.name("label")
@@ -198,7 +198,7 @@ class ProfileFieldAdapter2 : Adapter<Any> {
       }
       is ProfileLinkField -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("fieldId")
         StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
         writer.name("label")
@@ -228,7 +228,7 @@ class ProfileFieldAdapter2 : Adapter<Any> {
       }
       is ProfileDateField -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("fieldId")
         StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
         writer.name("label")
@@ -258,7 +258,7 @@ class ProfileFieldAdapter2 : Adapter<Any> {
       }
       is OtherField -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("fieldId")
         StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
         writer.name("label")
@@ -296,13 +296,13 @@ class ProfileFieldAdapter2 : Adapter<Any> {
     when (value) {
       is OrganizationalUnitNotFoundErrorResult -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("message")
         StringAdapter.toJson(writer, customScalarAdapters, value.message)
       }
       is SitesList -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("sites")
         // The sites list itself must be non-null, but its elements may be null. A null element is
         // written as JSON null and any other element as its own object.
@@ -310,13 +310,13 @@ class ProfileFieldAdapter2 : Adapter<Any> {
       }
       is OtherErrorOrganizationalUnit -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("message")
         StringAdapter.toJson(writer, customScalarAdapters, value.message)
       }
       is OtherOrganizationalUnit -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       }
     }
   }
@@ -333,20 +333,20 @@ class ProfileFieldAdapter2 : Adapter<Any> {
     when (value) {
       is ErrorInvalidOrganizationScopePaginatedMembersInScopes -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("message")
         StringAdapter.toJson(writer, customScalarAdapters, value.message)
       }
       is PaginatedMembersTotal -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("totalResultsCount")
         // A null count is written as JSON null, not as 0.
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalResultsCount)
       }
       is OtherPaginatedMembersInScopes -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       }
     }
   }
@@ -363,13 +363,13 @@ class ProfileFieldAdapter2 : Adapter<Any> {
     when (value) {
       is ErrorOrganizationalUnitNotFound -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("message")
         StringAdapter.toJson(writer, customScalarAdapters, value.message)
       }
       is OrganizationalUnit -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("paginatedMembersInScopes")
@@ -379,13 +379,13 @@ class ProfileFieldAdapter2 : Adapter<Any> {
       }
       is OtherErrorOrganizationalUnit2 -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("message")
         StringAdapter.toJson(writer, customScalarAdapters, value.message)
       }
       is OtherOrganizationalUnit2 -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       }
     }
   }

@@ -50,7 +50,7 @@ class ProfileFieldAdapter2(
           is ChallengeNotCompletedError -> {
             MessageErrorFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("message")
             stringAdapter.toJson(writer, customScalarAdapters, (value as ChallengeNotCompletedError).message)
           }
@@ -74,7 +74,7 @@ class ProfileFieldAdapter2(
           is ErrorInvalidAddressLabelAddAddress -> {
             MessageDetailFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("message")
             stringAdapter.toJson(writer, customScalarAdapters, (value as ErrorInvalidAddressLabelAddAddress).message)
           }
@@ -118,7 +118,7 @@ class ProfileFieldAdapter2(
             // appear in the output.
             TypenameEnvelopeFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
           }
 
           else -> throw NoWhenBranchMatchedException()
@@ -135,7 +135,7 @@ class ProfileFieldAdapter2(
             // The local copy shadows the shared stringAdapter, and both string fields below are
             // written through it.
             val stringAdapter = stringAdapter
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("id")
             stringAdapter.toJson(writer, customScalarAdapters, (value as ProfileSectionFieldsSuccess).id)
             writer.name("fields")
@@ -168,7 +168,7 @@ class ProfileFieldAdapter2(
           is ExceedMaxWordCountErrorCreateNote -> {
             MessageDialogFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("message")
             stringAdapter.toJson(writer, customScalarAdapters, (value as ExceedMaxWordCountErrorCreateNote).message)
           }
@@ -176,7 +176,7 @@ class ProfileFieldAdapter2(
           is ProfileNoteCreateNote -> {
             NoteFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("id")
             stringAdapter.toJson(writer, customScalarAdapters, (value as ProfileNoteCreateNote).id)
             writer.name("note")
@@ -202,7 +202,7 @@ class ProfileFieldAdapter2(
           is OtherCreateNote -> {
             TypenameOnlyVFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
           }
 
           else -> throw NoWhenBranchMatchedException()
@@ -216,7 +216,7 @@ class ProfileFieldAdapter2(
           is GeneralUserNodeOrganizationMemberCreatedBy -> {
             UserRoleMetaFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("id")
             stringAdapter.toJson(writer, customScalarAdapters, (value as GeneralUserNodeOrganizationMemberCreatedBy).id)
             writer.name("username")
@@ -248,7 +248,7 @@ class ProfileFieldAdapter2(
           is OtherCreatedBy -> {
             TypenameOnlyAFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
           }
 
           else -> throw NoWhenBranchMatchedException()
@@ -262,7 +262,7 @@ class ProfileFieldAdapter2(
           is GeneralUserNodeOrganizationMemberEditedBy -> {
             UserNameChipFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("id")
             stringAdapter.toJson(writer, customScalarAdapters, (value as GeneralUserNodeOrganizationMemberEditedBy).id)
             writer.name("username")
@@ -294,7 +294,7 @@ class ProfileFieldAdapter2(
           is OtherEditedBy -> {
             TypenameOnlyBFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
           }
 
           else -> throw NoWhenBranchMatchedException()
@@ -316,7 +316,7 @@ class ProfileFieldAdapter2(
           is OtherDeleteField -> {
             TypenameOnlyF2Fields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
           }
 
           else -> throw NoWhenBranchMatchedException()
@@ -330,7 +330,7 @@ class ProfileFieldAdapter2(
           is AccessForbiddenErrorNote -> {
             MessageResultKFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("message")
             stringAdapter.toJson(writer, customScalarAdapters, (value as AccessForbiddenErrorNote).message)
           }
@@ -354,7 +354,7 @@ class ProfileFieldAdapter2(
           is ProfileNoteMutation -> {
             DeleteNoteFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("deleteNote")
             // deleteNote is a nested object written through the IdentifiedAdapter instance.
             objectAdapter(IdentifiedAdapter.INSTANCE, false)
@@ -364,7 +364,7 @@ class ProfileFieldAdapter2(
           is OtherNote3 -> {
             TypenameOnlyNFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
           }
 
           else -> throw NoWhenBranchMatchedException()
@@ -378,7 +378,7 @@ class ProfileFieldAdapter2(
           is OrganizationalUnitNotFoundError -> {
             MessageResultTFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("message")
             stringAdapter.toJson(writer, customScalarAdapters, (value as OrganizationalUnitNotFoundError).message)
           }
@@ -388,7 +388,7 @@ class ProfileFieldAdapter2(
             // used for AddressAdd.label, but without the nullable wrapper.
             AddressLabelsFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("id")
             stringAdapter.toJson(writer, customScalarAdapters, (value as OrganizationalUnitWithLabels).id)
             writer.name("addressLabels")
@@ -422,7 +422,7 @@ class ProfileFieldAdapter2(
           is ErrorOrganizationalUnitNotFound3 -> {
             MessageResultZFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("message")
             stringAdapter.toJson(writer, customScalarAdapters, (value as ErrorOrganizationalUnitNotFound3).message)
           }
@@ -447,7 +447,7 @@ class ProfileFieldAdapter2(
           is OtherOrganizationalUnitRef -> {
             TypenameOnlyFields2.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
           }
 
           else -> throw NoWhenBranchMatchedException()
@@ -461,7 +461,7 @@ class ProfileFieldAdapter2(
           is InvalidOrganizationScopeError -> {
             MessageFlagFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("message")
             stringAdapter.toJson(writer, customScalarAdapters, (value as InvalidOrganizationScopeError).message)
           }
@@ -525,7 +525,7 @@ class ProfileFieldAdapter2(
           is OtherUserWithStatus -> {
             UserAccountStatusFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("id")
             stringAdapter.toJson(writer, customScalarAdapters, (value as OtherUserWithStatus).id)
             writer.name("role")
@@ -550,7 +550,7 @@ class ProfileFieldAdapter2(
           is OrganizationalUnitNotFoundError2 -> {
             MessageAckFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("message")
             stringAdapter.toJson(writer, customScalarAdapters, (value as OrganizationalUnitNotFoundError2).message)
           }
@@ -558,7 +558,7 @@ class ProfileFieldAdapter2(
           is OrganizationOrganizationalUnit -> {
             PaginatedMembersFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("id")
             stringAdapter.toJson(writer, customScalarAdapters, (value as OrganizationOrganizationalUnit).id)
             writer.name("paginatedMembersInScopes")
@@ -593,7 +593,7 @@ class ProfileFieldAdapter2(
           is ErrorOrganizationalUnitNotFoundErrorOrganizationalUnit -> {
             MessageBannerFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("message")
             stringAdapter.toJson(writer, customScalarAdapters, (value as ErrorOrganizationalUnitNotFoundErrorOrganizationalUnit).message)
           }
@@ -609,7 +609,7 @@ class ProfileFieldAdapter2(
           is OtherErrorOrganizationalUnit4 -> {
             MessageQueueFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("message")
             stringAdapter.toJson(writer, customScalarAdapters, (value as OtherErrorOrganizationalUnit4).message)
           }
@@ -645,7 +645,7 @@ class ProfileFieldAdapter2(
           is OtherOrganizationalUnitNode -> {
             TypenameOnlyUFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
           }
 
           else -> throw NoWhenBranchMatchedException()
@@ -659,7 +659,7 @@ class ProfileFieldAdapter2(
           is GeneralUserPublicUser -> {
             UserAvatarFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("id")
             stringAdapter.toJson(writer, customScalarAdapters, (value as GeneralUserPublicUser).id)
             writer.name("username")
@@ -705,7 +705,7 @@ class ProfileFieldAdapter2(
           is OtherUserSummary -> {
             TypenameBaseFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
           }
 
           else -> throw NoWhenBranchMatchedException()
@@ -835,7 +835,7 @@ class ProfileFieldAdapter2(
           is ProfileDropdownField -> {
             FormFieldOptionsWFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("fieldId")
             stringAdapter.toJson(writer, customScalarAdapters, (value as ProfileDropdownField).fieldId)
             writer.name("label")
@@ -897,7 +897,7 @@ class ProfileFieldAdapter2(
           is ProfileNumericField -> {
             CustomFieldValueFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("fieldId")
             stringAdapter.toJson(writer, customScalarAdapters, (value as ProfileNumericField).fieldId)
             writer.name("label")
@@ -927,7 +927,7 @@ class ProfileFieldAdapter2(
           is ProfileLinkField -> {
             FormFieldUrlAFields.RESPONSE_NAMES
             writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("fieldId")
             stringAdapter.toJson(writer, customScalarAdapters, (value as ProfileLinkField).fieldId)
             writer.name("label")

@@ -67,7 +67,7 @@ class ProfileFieldAdapter2(
       }
       is ProfileTextField2 -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
         writer.name("fieldId")
         StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
         writer.name("label")
@@ -127,7 +127,7 @@ class ProfileFieldAdapter2(
       }
       is ProfileEmailField -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
         writer.name("fieldId")
         StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
         writer.name("label")
@@ -158,7 +158,7 @@ class ProfileFieldAdapter2(
       }
       is ProfileNumericField2 -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
         writer.name("fieldId")
         StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
         writer.name("label")
@@ -218,7 +218,7 @@ class ProfileFieldAdapter2(
       }
       is ProfileDateField2 -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, formField.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, formField.typename)
         writer.name("fieldId")
         StringAdapter.toJson(writer, customScalarAdapters, formField.fieldId)
         writer.name("label")
@@ -283,7 +283,7 @@ class ProfileFieldAdapter2(
     when (val contact = value as AlternateContact3) {
       is GeneralUserAlternateContact3 -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, contact.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, contact.typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, contact.id)
         writer.name("username")
@@ -295,7 +295,7 @@ class ProfileFieldAdapter2(
       }
       is OtherAlternateContact3 -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, contact.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, contact.typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, contact.id)
       }
@@ -341,7 +341,7 @@ class ProfileFieldAdapter2(
     when (val result = value as MessageResult) {
       is OrganizationalUnitNotFoundErrorRef -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, result.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, result.typename)
         writer.name("message")
         StringAdapter.toJson(writer, customScalarAdapters, result.message)
       }
@@ -357,13 +357,13 @@ class ProfileFieldAdapter2(
       }
       is OtherErrorOrganizationalUnit8 -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, result.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, result.typename)
         writer.name("message")
         StringAdapter.toJson(writer, customScalarAdapters, result.message)
       }
       is OtherOrganizationalUnitError -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, result.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, result.typename)
       }
     }
   }
@@ -392,7 +392,7 @@ class ProfileFieldAdapter2(
       }
       is OtherErrorOrganizationalUnit -> {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, result.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, result.typename)
         writer.name("message")
         StringAdapter.toJson(writer, customScalarAdapters, result.message)
       }

@@ -78,7 +78,7 @@ class ProfileFieldAdapter2(private val i: Int) : Adapter<Any> {
                 // Each !! throws a NullPointerException when its required field never arrived.
                 // displayName may stay null.
                 return GeneralUserAlternateContact(
-                    typename = typename!!,
+                    __typename = typename!!,
                     login = login!!,
                     email = email!!,
                     phone = phone!!,
@@ -99,7 +99,7 @@ class ProfileFieldAdapter2(private val i: Int) : Adapter<Any> {
                 // A missing member field throws here instead of producing an object with a null
                 // value.
                 return OtherAlternateContact(
-                    typename = typename!!,
+                    __typename = typename!!,
                     member = member!!
                 )
             }
@@ -130,7 +130,7 @@ class ProfileFieldAdapter2(private val i: Int) : Adapter<Any> {
                     }
                 }
                 return GeneralUser(
-                    typename = typename!!,
+                    __typename = typename!!,
                     login = login!!,
                     email = email!!,
                     phone = phone!!,
@@ -185,7 +185,7 @@ class ProfileFieldAdapter2(private val i: Int) : Adapter<Any> {
                 // The id, the member and the typename are all required, and a missing one throws
                 // at the !! below.
                 OrganizationUnitMember(
-                    typename = typename!!,
+                    __typename = typename!!,
                     id = id!!,
                     member = member!!
                 )
@@ -313,7 +313,7 @@ class ProfileFieldAdapter2(private val i: Int) : Adapter<Any> {
                 }
 
                 OtherOrganizationalUnit(
-                    typename = typename
+                    __typename = typename
                 )
             }
         }

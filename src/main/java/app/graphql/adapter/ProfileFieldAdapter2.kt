@@ -179,7 +179,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             is ProfileTextFieldField -> {
                 val responseNames = ProfileTextFieldNames.responseNames
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("fieldId")
                 StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
                 writer.name("label")
@@ -229,7 +229,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             is ProfileEmailField4 -> {
                 val responseNames = ProfileEmailFieldNames.responseNames
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("fieldId")
                 StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
                 writer.name("label")
@@ -253,7 +253,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             is ProfileNumericField4 -> {
                 val responseNames = ProfileNumericFieldNames.responseNames
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("fieldId")
                 StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
                 writer.name("label")
@@ -277,7 +277,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             is ProfileLinkField5 -> {
                 val responseNames = OrganizationalUnit2.responseNames
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("fieldId")
                 StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
                 writer.name("label")
@@ -332,7 +332,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 // validationRules. No id or placeholder key is written for it.
                 val responseNames = ProfileDefaultFieldNames.responseNames
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("fieldId")
                 StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
                 writer.name("label")
@@ -358,7 +358,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             is GeneralUserWorkStatusProxyId -> {
                 val responseNames = PublicUserNameOnlyFields.responseNames
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("username")
@@ -371,7 +371,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             is OtherWorkStatusProxyId -> {
                 val responseNames = UserNameWFields.responseNames
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }

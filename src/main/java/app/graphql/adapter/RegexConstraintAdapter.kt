@@ -40,7 +40,7 @@ object RegexConstraintAdapter : Adapter<ValidationRulesRef> {
         value: ValidationRulesRef
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("regex")
         // The regex key is written even when its value is null.

@@ -40,7 +40,7 @@ object RegexFilterAdapter3 : Adapter<ValidationRulesRegex> {
         value: ValidationRulesRegex,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("regex")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }

@@ -39,7 +39,7 @@ internal object RegexFilterAdapter4 : a_2<RegexValidationRules2> {
     value: RegexValidationRules2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("regex")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
   }

@@ -40,7 +40,7 @@ object RegexFilterRefAdapter : Adapter<Regex> {
         value: Regex
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("regex")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)

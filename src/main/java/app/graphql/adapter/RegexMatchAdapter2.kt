@@ -40,7 +40,7 @@ object RegexMatchAdapter2 : Adapter<ValidationRulesInfo2> {
         value: ValidationRulesInfo2
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("regex")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }

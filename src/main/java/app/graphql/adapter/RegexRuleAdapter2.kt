@@ -42,7 +42,7 @@ object RegexRuleAdapter2 : Adapter<RegexValidationRules2> {
         value: RegexValidationRules2
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("regex")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)

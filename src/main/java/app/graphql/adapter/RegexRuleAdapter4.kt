@@ -42,7 +42,7 @@ object RegexRuleAdapter4 : Adapter<ValidationRules17> {
         value: ValidationRules17
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("regex")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }

@@ -36,7 +36,7 @@ object RegexRuleAdapter5 : a_2<ValidationRules3> {
 
     override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ValidationRules3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("regex")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }

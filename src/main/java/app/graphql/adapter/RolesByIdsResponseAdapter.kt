@@ -40,7 +40,7 @@ object RolesByIdsResponseAdapter : a_2<RolesByIdsQueryData> {
 
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: RolesByIdsQueryData) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("rolesByIds")
     // The list is written with the same wrapped UserNotesAdapter used for reading, so output has
     // the shape s expects.

@@ -44,7 +44,7 @@ object TemplateAdapter : Adapter<TemplateData> {
         value: TemplateData
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("template")
         SectionWithFieldsAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.template)
     }

@@ -43,7 +43,7 @@ public object UpdateAddressAdapter: Adapter<SelfMemberMutation2> {
     `value`: SelfMemberMutation2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("updateAddress")
     OrganizationUnionAdapter.Variant24.obj(false).toJson(writer, customScalarAdapters,
         value.updateAddress)

@@ -51,7 +51,7 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
               }
             }
             FullOrganizationMemberGeneralUserUpdateProfile(
-              __typename = innerTypename!!,
+              typename = innerTypename!!,
               id = id!!,
               username = username!!,
               firstName = firstName!!,
@@ -102,7 +102,7 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
               }
             }
             ErrorUserNotFoundErrorUpdateProfile(
-              __typename = innerTypename!!,
+              typename = innerTypename!!,
               message = message!!
             )
           }
@@ -184,7 +184,7 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
         when (value) {
           is FullOrganizationMemberGeneralUserUpdateProfile -> {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("username")
@@ -210,7 +210,7 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
           }
           is ErrorUserNotFoundErrorUpdateProfile -> {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("message")
             StringAdapter.toJson(writer, customScalarAdapters, value.message)
           }

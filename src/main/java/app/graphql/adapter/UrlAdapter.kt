@@ -30,7 +30,7 @@ object UrlAdapter : JsonAdapter<Avatar7> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Avatar7) {
         with(writer) {
-            name("__typename"); StringAdapter.toJson(this, customScalarAdapters, value.__typename)
+            name("__typename"); StringAdapter.toJson(this, customScalarAdapters, value.typename)
             name("url"); StringAdapter.toJson(this, customScalarAdapters, value.url)
         }
     }

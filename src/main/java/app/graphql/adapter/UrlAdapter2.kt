@@ -39,7 +39,7 @@ object UrlAdapter2 : Adapter<Avatar4> {
         value: Avatar4
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }

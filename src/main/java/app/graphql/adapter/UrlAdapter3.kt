@@ -37,7 +37,7 @@ object UrlAdapter3 : Adapter<AvatarReference> {
         value: AvatarReference,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }

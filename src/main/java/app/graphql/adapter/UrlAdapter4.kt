@@ -39,7 +39,7 @@ internal object UrlAdapter4 : a_2<Avatar3> {
     value: Avatar3
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("url")
     StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }

@@ -30,7 +30,7 @@ object UrlAdapter5 : Adapter<AvatarAlternate> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvatarAlternate) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, value.url)

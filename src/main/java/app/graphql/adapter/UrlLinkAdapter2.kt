@@ -19,7 +19,7 @@ object UrlLinkAdapter2 : JsonAdapter<Avatar2> {
         value: Avatar2,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }

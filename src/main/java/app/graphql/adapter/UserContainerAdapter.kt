@@ -33,7 +33,7 @@ object UserContainerAdapter: com.apollographql.apollo3.api.Adapter<User3> {
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: User3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("user")
         userContainerFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.user)

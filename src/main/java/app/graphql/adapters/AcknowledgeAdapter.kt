@@ -34,7 +34,7 @@ object AcknowledgeAdapter : JsonAdapter<Activated> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Activated) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("acknowledge")
     AcknowledgeResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.acknowledge)
   }

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.StringAdapter
 internal class ActivatePersonalEscalationAdapter : Adapter<EscalationData.EscalationResult> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationData.EscalationResult) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("activatePersonalEscalation")
         ChatEscalationAdapter.obj(false)
             .toJson(writer, customScalarAdapters, value.activatePersonalEscalation)

@@ -41,7 +41,7 @@ object ActivatedAdapter : Adapter<Escalation2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Escalation2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("activated")
         CancelAdapter.obj(false).toJson(writer, customScalarAdapters, value.activated)
     }

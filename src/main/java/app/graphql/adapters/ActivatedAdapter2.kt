@@ -18,7 +18,7 @@ object ActivatedAdapter2 : JsonAdapter<Escalation5> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Escalation5)  {
         writer.name(RESPONSE_NAMES[0])
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name(RESPONSE_NAMES[1])
         AcknowledgeAdapter.obj().toJson(writer, customScalarAdapters, value.activated)
     }

@@ -34,7 +34,7 @@ object ActiveEscalationAdapter : JsonAdapter<Me> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Me) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("activeEscalation")
         // A null value is written as JSON null, so the key still appears in the output.
         nullable(adapterOf(EscalationAdapter3, false)).toJson(writer, customScalarAdapters, value.activeEscalation)

@@ -36,7 +36,7 @@ object AddMembersAdapter : JsonAdapter<ChatAddMembers> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatAddMembers) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("addMembers")
         MembersAdapter.obj(true).toJson(writer, customScalarAdapters, value.addMembers)
     }

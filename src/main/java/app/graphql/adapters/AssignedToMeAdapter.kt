@@ -18,7 +18,7 @@ object AssignedToMeAdapter : a_2<AssignedTasks> {
     
     override fun toJson(writer: f_2, customScalarAdapters: u_2, value: AssignedTasks) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("assignedToMe")
         // Each list element uses ViewerQueryAdapter wrapped with true, unlike the false used for
         // single-object fields in this package. Reading must use the same wrapping.
@@ -37,7 +37,7 @@ object AssignedToMeAdapter : a_2<AssignedTasks> {
         }
         // An absent assignedToMe throws through !!. An empty list is accepted as is.
         return AssignedTasks(
-            __typename = typename!!,
+            typename = typename!!,
             assignedToMe = assignedToMe!!
         )
     }

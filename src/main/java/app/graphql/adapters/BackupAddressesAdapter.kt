@@ -19,7 +19,7 @@ object BackupAddressesAdapter : JsonAdapter<MeBackupAddresses> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeBackupAddresses) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("backupNotificationAddresses")
         // Write and read wrap the same element adapter in the same list adapter, so the two stay
         // symmetric.
@@ -39,7 +39,7 @@ object BackupAddressesAdapter : JsonAdapter<MeBackupAddresses> {
         // Only the outer list is forced with !!. A response without "backupNotificationAddresses"
         // leaves it null and throws NullPointerException here.
         return MeBackupAddresses(
-                typename = _typename!!,
+                __typename = _typename!!,
                 backupNotificationAddresses = _backupNotificationAddresses!!
         )
     }

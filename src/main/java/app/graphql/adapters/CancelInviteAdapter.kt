@@ -17,7 +17,7 @@ object CancelInviteAdapter : JsonAdapter<Self3> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Self3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("cancelInvite")
         GroupFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.cancelInvite)
     }

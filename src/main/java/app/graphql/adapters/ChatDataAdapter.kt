@@ -64,7 +64,7 @@ internal object ChatDataAdapter : Adapter<ChatDetails2> {
     value: ChatDetails2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("members")
     PrivilegeAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.members)

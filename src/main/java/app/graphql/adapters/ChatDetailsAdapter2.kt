@@ -39,7 +39,7 @@ object ChatDetailsAdapter2 : JsonAdapter<ChatTemplates> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ChatTemplates) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("messageTemplates")
     TemplateAdapter4.obj(false).toJson(writer, customScalarAdapters, value.messageTemplates)

@@ -32,7 +32,7 @@ object ChatFragmentAdapter : a_2<InviteAddress> {
 
     override fun toJson(writer: f_2, customScalarAdapters: u_2, value: InviteAddress) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields go into the same object after __typename, with no wrapping key.
         InvitationAdapter.toJson(writer, customScalarAdapters, value.userInviteFields)
     }

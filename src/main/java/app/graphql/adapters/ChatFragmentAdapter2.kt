@@ -36,7 +36,7 @@ object ChatFragmentAdapter2 : JsonAdapter<SentInvite> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: SentInvite) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     // The fragment fields are written after __typename into the same object.
     InvitationAdapter.writeUserInviteFields(writer, customScalarAdapters, value.userInviteFields)

@@ -62,7 +62,7 @@ object ChatMembersAdapter2 : JsonAdapter<ChatDetails> {
     value: ChatDetails
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("members")
     MemberStatusAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.members)

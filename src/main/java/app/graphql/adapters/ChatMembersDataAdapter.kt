@@ -23,7 +23,7 @@ public object ChatMembersDataAdapter : a_2<ChatSummary5> {
     value: ChatSummary5
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("members")
     ChatMemberAdapter.obj(true).list().toJson(writer, customScalarAdapters,
         value.members)

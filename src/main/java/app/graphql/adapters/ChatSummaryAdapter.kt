@@ -41,7 +41,7 @@ object ChatSummaryAdapter : JsonAdapter<ActivatedLevelData> {
         value: ActivatedLevelData,
     ): Unit {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment fields go into the same object right after __typename, with no name of
         // their own.
         ActivatedLevelFieldsAdapter.toJson(writer, customScalarAdapters, value.activatedLevelFields)

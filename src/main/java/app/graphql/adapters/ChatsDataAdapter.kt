@@ -19,7 +19,7 @@ public object ChatsDataAdapter : a_2<Chats> {
     value: Chats
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("chats")
     // Each chat is written through ChatMembersDataAdapter, including its ChatFieldsAdapter
     // fragment fields.
@@ -42,7 +42,7 @@ public object ChatsDataAdapter : a_2<Chats> {
     // A missing chats or typename key throws NullPointerException at the !!; no empty list is
     // substituted.
     return Chats(
-      __typename = typename!!,
+      typename = typename!!,
       chats = chats!!
     )
   }

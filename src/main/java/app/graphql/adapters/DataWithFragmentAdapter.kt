@@ -17,7 +17,7 @@ object DataWithFragmentAdapter : JsonAdapter<Template6> {
         value: Template6
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         val data = value.messageTemplateFormFields
         ResultAdapter.write(writer, customScalarAdapters, data)

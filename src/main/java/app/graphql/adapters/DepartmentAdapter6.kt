@@ -35,7 +35,7 @@ object DepartmentAdapter6 : JsonAdapter<LocatingDepartment> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocatingDepartment) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("department")
         adapterOf(ScheduleAdapter2, false).toJson(writer, customScalarAdapters, value.department)

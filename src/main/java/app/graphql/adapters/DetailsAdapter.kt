@@ -18,7 +18,7 @@ object DetailsAdapter : a_2<ResendInvite> {
    */
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ResendInvite) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     InvitationAdapter.toJson(writer, customScalarAdapters, value.userInviteFields)
   }
 

@@ -82,7 +82,7 @@ object EscalationAdapter3 : JsonAdapter<ActiveEscalation2> {
      */
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ActiveEscalation2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)

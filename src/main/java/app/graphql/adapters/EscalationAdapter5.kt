@@ -114,7 +114,7 @@ object EscalationAdapter5 : JsonAdapter<EscalationCancel> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationCancel) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)

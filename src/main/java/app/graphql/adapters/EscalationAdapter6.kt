@@ -87,7 +87,7 @@ object EscalationAdapter6 : JsonAdapter<Acknowledge> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Acknowledge) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("type")

@@ -54,7 +54,7 @@ object EscalationAdapter9 : JsonAdapter<EscalationLevelAlt> {
         // escalationMembers stays null when absent, while any of the other three fields missing
         // throws.
         return EscalationLevelAlt(
-                __typename = __typename!!,
+                typename = __typename!!,
                 id = id!!,
                 level = level!!,
                 escalationMembers = escalationMembers,

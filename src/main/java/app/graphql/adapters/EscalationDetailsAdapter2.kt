@@ -56,7 +56,7 @@ object EscalationDetailsAdapter2 : JsonAdapter<ActiveEscalation> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ActiveEscalation) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("id")
     IntAdapter.toJson(writer, customScalarAdapters, value.id)

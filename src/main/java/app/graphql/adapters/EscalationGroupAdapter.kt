@@ -39,7 +39,7 @@ object EscalationGroupAdapter : JsonAdapter<DepartmentsOnCall> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DepartmentsOnCall) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)

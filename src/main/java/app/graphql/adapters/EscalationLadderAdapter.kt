@@ -20,7 +20,7 @@ object EscalationLadderAdapter: Adapter<Department2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Department2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("id")
         IntAdapter.toJson(writer, customScalarAdapters, value.id)

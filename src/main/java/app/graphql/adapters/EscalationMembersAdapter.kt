@@ -43,7 +43,7 @@ object EscalationMembersAdapter : JsonAdapter<ActivatedLevel> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ActivatedLevel) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("escalationMembers")
     EscalationMemberAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalationMembers)

@@ -35,7 +35,7 @@ object EscalationPoliciesAdapter : JsonAdapter<Organization3> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Organization3) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("escalationPolicies")
     ChannelGroupAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.escalationPolicies)

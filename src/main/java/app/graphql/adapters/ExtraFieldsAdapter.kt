@@ -33,7 +33,7 @@ object ExtraFieldsAdapter : JsonAdapter<ActivatedLevel3> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ActivatedLevel3) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     // Fragment fields go into the same object right after `__typename`, with no field name of
     // their own.

@@ -36,7 +36,7 @@ object FavouriteAdapter2: JsonAdapter<FavouriteTemplate> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: FavouriteTemplate) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("favourite")
         // Uses the same wrap(IdentifiedObjectAdapter, false) as read, so what is written reads
         // back the same way.

@@ -15,7 +15,7 @@ object GroupAdapter : a_2<Team2> {
 
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Team2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields go into the same object right after __typename, with no key of their
     // own.
     TeamFieldsParser.toJson(writer, customScalarAdapters, value.groupDetails)

@@ -36,7 +36,7 @@ object InviteAdapter : JsonAdapter<Invite> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Invite) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // There is no writer.name call here, so the fragment's fields are written inline into this
         // object after "__typename".
         UserInvitationAdapter.toJson(writer, customScalarAdapters, value.inviteFragment)

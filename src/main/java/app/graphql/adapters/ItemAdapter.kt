@@ -41,7 +41,7 @@ object ItemAdapter : Adapter<EscalatedUser> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalatedUser) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes its fields into the current object, after __typename.
         EscalationAdapter.toJson(writer, customScalarAdapters, value.escalatedUserFields)
     }

@@ -47,7 +47,7 @@ object MembersAdapter : JsonAdapter<AddMembersPayload> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: AddMembersPayload) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("members")
         ProfileWorkStatusAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.members)
         // ChatFields are written inline after "members", without a field name.

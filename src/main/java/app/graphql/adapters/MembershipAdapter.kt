@@ -36,7 +36,7 @@ internal class MembershipAdapter: Adapter<BackupNotificationMethod> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BackupNotificationMethod) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are written flat into the current object, next to "__typename".
         AddressFragmentAdapter.toJson(writer, customScalarAdapters, value.addressFragment)
     }

@@ -17,7 +17,7 @@ object MessageAdapter6 : a_2<ChatWithMessage> {
 
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ChatWithMessage) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("message")
     TemplateDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.message)
   }

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 object MessageResultAdapter : Adapter<ChatWithMessage3> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatWithMessage3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("message")
         // message is written as a required object, with no null wrapper.
         TemplateAdapter2.obj().toJson(writer, customScalarAdapters, value.message)

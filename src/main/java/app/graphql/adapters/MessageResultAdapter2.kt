@@ -39,7 +39,7 @@ object MessageResultAdapter2 : JsonAdapter<Chat2> {
     value: Chat2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("message")
     TemplateAdapter5.obj(false).toJson(writer, customScalarAdapters, value.message)

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object NamedObjectAdapter : Adapter<EscalatedUser2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalatedUser2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes into the current object, not under a key of its own.
         EscalationAdapter.writeEscalation(writer, customScalarAdapters, value.escalatedUserFields)
     }

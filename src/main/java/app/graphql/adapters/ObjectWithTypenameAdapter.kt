@@ -40,7 +40,7 @@ object ObjectWithTypenameAdapter : JsonAdapter<Respond2> {
     value: Respond2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The message fields are written flat into this object after __typename, with no key of their
     // own.

@@ -58,7 +58,7 @@ object PrivilegeAdapter : a_2<Member4> {
 
     override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Member4) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("privilege")
         writer.value(value.privilege.rawValue)
         // Fragment fields follow privilege in the same object, mirroring the read order.

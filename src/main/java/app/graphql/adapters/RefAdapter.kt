@@ -37,7 +37,7 @@ object RefAdapter : JsonAdapter<ActivatedLevel1Alt> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ActivatedLevel1Alt) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields follow "__typename" directly, with no name written for them.
         ActivatedLevelFieldsAdapter.toJson(writer, customScalarAdapters, value.activatedLevelFields)
     }

@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
 object ResendInviteAdapter : Adapter<SelfResendInvite> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelfResendInvite) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("resendInvite")
         // obj(true) buffers the nested object, so the nested adapter is able to rewind within it.
         DetailsAdapter.obj(true).toJson(writer, customScalarAdapters, value.resendInvite)

@@ -17,7 +17,7 @@ object RespondAdapter : a_2<app.graphql3.Template> {
   val RESPONSE_NAMES = listOf("__typename", "respond")
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: app.graphql3.Template) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("respond")
     // Uses ObjectWithTypenameAdapter with the same flag as the read side, so both directions

@@ -22,7 +22,7 @@ public object RespondDataAdapter : a_2<Template5> {
     value: Template5
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("respond")
     TypenameWrapperAdapter.obj(true).toJson(writer, customScalarAdapters, value.respond)
   }

@@ -47,7 +47,7 @@ internal object RespondMutationAdapter : Adapter<Template4> {
     value: Template4
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("respond")
     RespondPayloadAdapter.obj(true).toJson(writer, customScalarAdapters, value.respond)

@@ -50,7 +50,7 @@ internal object RespondPayloadAdapter : Adapter<RespondMessageFields> {
     value: RespondMessageFields
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     // The fragment's fields are written into this object with no wrapping name.
     MessageFieldsAdapter.toJson(writer, customScalarAdapters, value.messageFields)

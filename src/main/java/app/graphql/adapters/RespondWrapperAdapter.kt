@@ -17,7 +17,7 @@ object RespondWrapperAdapter : a_2<app.graphql3.Template2> {
   val RESPONSE_NAMES = listOf("__typename", "respond")
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: app.graphql3.Template2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("respond")
     TypenameNestedAdapter2.obj(true).toJson(writer, customScalarAdapters, value.respond)

@@ -59,7 +59,7 @@ public object ScheduleAdapter2 : Adapter<Any> {
   ) {
     val `value` = value as Department4
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("schedule")

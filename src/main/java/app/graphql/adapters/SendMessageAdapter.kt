@@ -34,7 +34,7 @@ internal class SendMessageAdapter : Adapter<ChatSendMessage> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatSendMessage) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("sendMessage")
         UserFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.sendMessage)
     }

@@ -47,7 +47,7 @@ object SendTemplateMessageAdapter : Adapter<ChatTemplateMessage> {
     value: ChatTemplateMessage
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("sendTemplateMessage")
     TemplateAdapter3.obj(true).toJson(writer, customScalarAdapters, value.sendTemplateMessage)
   }

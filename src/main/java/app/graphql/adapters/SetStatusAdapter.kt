@@ -18,7 +18,7 @@ object SetStatusAdapter : a_2<SelfSetStatus> {
 
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfSetStatus) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("setStatus")
     // setStatus is a list whose elements use SendStatusAdapter wrapped with true. The read in s
     // must use the same wrapping.
@@ -37,7 +37,7 @@ object SetStatusAdapter : a_2<SelfSetStatus> {
     }
     // If either field is absent, !! throws. An empty setStatus list passes without complaint.
     return SelfSetStatus(
-      __typename = typename!!,
+      typename = typename!!,
       setStatus = setStatus!!
     )
   }

@@ -36,7 +36,7 @@ object SettingsWrapperAdapter : Adapter<EscalatedUser3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalatedUser3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         EscalationAdapter.RESPONSE_NAMES
         // Written inline with no field name, so fromJson finds them at the same level.
         EscalationAdapter.writeEscalation(

@@ -46,7 +46,7 @@ object ShiftsAdapter2 : JsonAdapter<RoleDetails> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RoleDetails) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("currentShift")
     CurrentShiftAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentShift)

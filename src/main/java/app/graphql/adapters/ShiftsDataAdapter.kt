@@ -22,7 +22,7 @@ public object ShiftsDataAdapter : a_2<MyShifts> {
     value: MyShifts
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("shifts")
     MemberRoleAdapter.obj(true).list().toJson(writer, customScalarAdapters,
         value.shifts)
@@ -43,7 +43,7 @@ public object ShiftsDataAdapter : a_2<MyShifts> {
     // A missing typename or shifts key throws NullPointerException at the !!; no empty list is
     // substituted.
     return MyShifts(
-      __typename = typename!!,
+      typename = typename!!,
       shifts = shifts!!
     )
   }

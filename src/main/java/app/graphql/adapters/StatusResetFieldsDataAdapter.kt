@@ -20,7 +20,7 @@ public object StatusResetFieldsDataAdapter : a_2<StatusUpdate> {
     value: StatusUpdate
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("statusResetFields")
     ScalarTypeAdapter.userStatusField.list().toJson(writer, customScalarAdapters,
         value.statusResetFields)
@@ -49,7 +49,7 @@ public object StatusResetFieldsDataAdapter : a_2<StatusUpdate> {
               customScalarAdapters)
           // Both own fields must have been read before the fragment keys, otherwise the !! throws.
           return StatusUpdate(
-            __typename = typename!!,
+            typename = typename!!,
             statusResetFields = statusResetFields!!,
             namePartsWithStatusesFields = namePartsWithStatusesFields
           )

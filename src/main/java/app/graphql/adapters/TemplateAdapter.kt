@@ -16,7 +16,7 @@ object TemplateAdapter : JsonAdapter<TemplatedMessage> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TemplatedMessage) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("template")
         // template is optional. The nullable wrapper carries JSON null both ways, and read leaves
         // _template null if the field is absent.

@@ -46,7 +46,7 @@ object TemplateAdapter2 : a_2<MessageTemplateEntry> {
         value: MessageTemplateEntry
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("template")
         RespondDataAdapter.obj(false).nullable()
             .toJson(writer, customScalarAdapters, value.template)

@@ -46,7 +46,7 @@ object TemplateAdapter3 : JsonAdapter<SendTemplateMessage> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SendTemplateMessage) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("template")
         TemplateRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.template)
         // MessageFields are written inline after "template", with no name of their own.

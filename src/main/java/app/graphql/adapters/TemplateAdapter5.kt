@@ -18,7 +18,7 @@ object TemplateAdapter5 : a_2<Message3> {
   val RESPONSE_NAMES = listOf("__typename", "template")
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Message3) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("template")
     // Uses the same adapter chain as the read branch below. Change both together so the output

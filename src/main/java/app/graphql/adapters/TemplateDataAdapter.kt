@@ -15,7 +15,7 @@ object TemplateDataAdapter : JsonAdapter<MessageWithTemplate> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageWithTemplate) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("template")
         // template may be null on both write and read. It is the only optional field here.
         RespondMutationAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.template)

@@ -37,7 +37,7 @@ object TemplateRefAdapter : JsonAdapter<MessageTemplateMinimal> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageTemplateMinimal) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are written inline after "__typename", with no enclosing name.
         MessageTemplateFormFieldsAdapter.toJson(writer, customScalarAdapters, value.messageTemplateFormFields)
     }

@@ -39,7 +39,7 @@ object TemplateResultAdapter2 : JsonAdapter<Message6> {
     value: Message6
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("template")
     // A null template is written through the same nullable() wrapper used for reading.

@@ -32,7 +32,7 @@ object TypenameAdapter : JsonAdapter<ActivatedLevel4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivatedLevel4) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Fragment fields go into the same object right after __typename; no separate key wraps
         // them.

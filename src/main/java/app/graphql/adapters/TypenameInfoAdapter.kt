@@ -18,7 +18,7 @@ object TypenameInfoAdapter : a_2<BackupNotificationAddress> {
 
     override fun toJson(writer: f_2, customScalarAdapters: u_2, value: BackupNotificationAddress) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         AddressFragmentAdapter.toJson(writer, customScalarAdapters, value.addressFragment)
     }

@@ -16,7 +16,7 @@ object TypenameNestedAdapter2 : a_2<Respond> {
   val RESPONSE_NAMES = listOf("__typename")
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: Respond) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     MessageFieldsAdapter.toJson(writer, customScalarAdapters, value.messageFields)
   }

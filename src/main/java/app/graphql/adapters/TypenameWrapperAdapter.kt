@@ -13,7 +13,7 @@ object TypenameWrapperAdapter : a_2<RespondResult> {
 
     override fun toJson(writer: f_2, customScalarAdapters: u_2, value: RespondResult) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields go into this same object right after __typename, with no field
         // name of their own.
         MessageFieldsAdapter.toJson(writer, customScalarAdapters, value.messageFields)

@@ -20,7 +20,7 @@ object TypenameXAdapter : Adapter<CurrentShift2> {
         value: CurrentShift2
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Adds the fragment fields to the object already open.
         ShiftAdapter2.write(writer, customScalarAdapters, value.shiftFields)
     }

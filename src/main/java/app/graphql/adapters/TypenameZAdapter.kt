@@ -20,7 +20,7 @@ object TypenameZAdapter : Adapter<EscalatedUserWrapper> {
         value: EscalatedUserWrapper
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields are written into the object that already holds __typename.
         EscalationAdapter.writeEscalation(writer, customScalarAdapters, value.escalatedUserFields)
     }

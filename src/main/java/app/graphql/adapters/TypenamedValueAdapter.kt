@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object TypenamedValueAdapter : Adapter<Profile2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields follow __typename with no enclosing key.
         WorkStatusFieldsAdapter.toJson(writer, customScalarAdapters, value.generalUserFields)
     }

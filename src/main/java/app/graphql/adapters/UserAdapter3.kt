@@ -33,7 +33,7 @@ object UserAdapter3 : JsonAdapter<ColleagueUser> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ColleagueUser) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         WorkStatusFieldsAdapter.RESPONSE_NAMES
         // Fragment fields go into the same object right after __typename, not under a separate
         // name.

@@ -19,7 +19,7 @@ object UserInvitesAdapter : JsonAdapter<MeSentInvites> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeSentInvites)  {
         writer.name(RESPONSE_NAMES[0])
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name(RESPONSE_NAMES[1])
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name(RESPONSE_NAMES[2])
@@ -44,7 +44,7 @@ object UserInvitesAdapter : JsonAdapter<MeSentInvites> {
 
         // Any missing field throws here, but an empty sentInvites array is accepted.
         return MeSentInvites(
-                __typename = __typename!!,
+                typename = __typename!!,
                 id = id!!,
                 sentInvites = sentInvites!!,
         )

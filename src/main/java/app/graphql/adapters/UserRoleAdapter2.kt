@@ -44,7 +44,7 @@ object UserRoleAdapter2 : JsonAdapter<Member2> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.Member2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("user")
         // Uses the same adapter and flag as read so that the output parses back into the same
         // shape.

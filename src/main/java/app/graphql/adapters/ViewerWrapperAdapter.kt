@@ -51,7 +51,7 @@ internal object ViewerWrapperAdapter : Adapter<MessageTemplateMinimalResponse> {
     value: MessageTemplateMinimalResponse
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     // This call has no name before it, so the fragment's fields land in the same object as
     // __typename.

@@ -35,7 +35,7 @@ object ChildrenAdapter: Adapter<ChildrenContainer> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChildrenContainer) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("children")
         list(obj(MessageRecipientAdapter, true)).toJson(writer, customScalarAdapters, value.children)

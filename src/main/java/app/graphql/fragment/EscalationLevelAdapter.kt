@@ -59,7 +59,7 @@ object EscalationLevelAdapter : JsonAdapter<EscalationMembers.EscalationLevel> {
         // written as null.
         writer.name("__typename")
 
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
 
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -52,7 +52,7 @@ object EscalationPolicyAdapter : JsonAdapter<EscalationLadders> {
         // Writes all four names in a fixed order, including escalationLevels when it is null.
         writer.name("__typename")
 
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
 
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -36,7 +36,7 @@ object GroupAdapter : com.apollographql.apollo3.api.Adapter<InvitationOrganizati
 
   override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: InvitationOrganization) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("admins")
     UserNameAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.admins)
     // Organization fields go into the same object after admins, not nested under a key.

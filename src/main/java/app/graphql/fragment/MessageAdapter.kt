@@ -36,7 +36,7 @@ object MessageAdapter : com.apollographql.apollo3.api.Adapter<MessageSummary> {
 
   override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: MessageSummary) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("readBy")
     ObjectWithUserAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.readBy)
     // Message fields are appended to the same object after readBy, with no key of their own.

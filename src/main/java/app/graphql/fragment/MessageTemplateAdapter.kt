@@ -46,7 +46,7 @@ object MessageTemplateAdapter: Adapter<MessageTemplate> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTemplate) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("type")
         // Written as rawValue. A round trip relies on safeValueOf mapping that raw value back to

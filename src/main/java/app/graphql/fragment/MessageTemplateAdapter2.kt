@@ -38,7 +38,7 @@ object MessageTemplateAdapter2 : JsonAdapter<NodeChildrenAdapter.ChildNode> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: NodeChildrenAdapter.ChildNode) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Fields are written into the same object, right after __typename.
         MessageTemplateFieldAdapter2.write(writer, customScalarAdapters, value.messageTemplateFields)

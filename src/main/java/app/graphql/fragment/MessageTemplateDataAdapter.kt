@@ -38,7 +38,7 @@ object MessageTemplateDataAdapter : JsonAdapter<InviteAttemptsAdapter.Channel> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: InviteAttemptsAdapter.Channel) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Writes into the same object that already holds __typename; no object is opened here.
         InviteAttemptsAdapter.toJson(writer, customScalarAdapters, value.channelFields)

@@ -38,7 +38,7 @@ object MessageTemplateFieldAdapter : JsonAdapter<EscalationMembers.EscalationMem
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EscalationMembers.EscalationMember) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // UserFieldsAdapter writes into the object that already holds __typename.
         UserFieldsAdapter.toJson(writer, customScalarAdapters, value.escalationMemberFields)

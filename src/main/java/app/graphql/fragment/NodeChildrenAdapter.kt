@@ -43,7 +43,7 @@ object NodeChildrenAdapter : Adapter<MessageTemplateRequest> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageTemplateRequest) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("children")
         MessageTemplateAdapter2.obj(true).list()

@@ -34,7 +34,7 @@ object SenderAdapter: Adapter<Sender3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Sender3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // No nested object is opened. The fragment fields land in the same JSON object as
         // __typename, matching how fromJson reads them.

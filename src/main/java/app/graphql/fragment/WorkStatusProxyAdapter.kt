@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
-import util.FlakyTokenRefresher
 
 /**
  * Reads __typename, then hands the same reader to NamePartsUserFieldsAdapter for the rest of the
@@ -44,7 +43,7 @@ object WorkStatusProxyAdapter : JsonAdapter<WorkStatusProxy> {
         value.namePartsUserFields)
   }
 
-  private val RESPONSE_NAMES: List<String> = FlakyTokenRefresher.of(
+  private val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
   )
 }

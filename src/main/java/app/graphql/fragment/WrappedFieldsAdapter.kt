@@ -35,7 +35,7 @@ public object WrappedFieldsAdapter : JsonAdapter<DynamicFormFieldWrapper.Templat
         value: DynamicFormFieldWrapper.Template
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object with no name of their own, so the output stays
         // flat.
         MessageTemplateFormFieldsParser.write(writer, customScalarAdapters,

@@ -39,7 +39,7 @@ object ProfileSectionSelections {
         ).build(),
         CompiledField.Builder(
             name = "maxFields",
-            type = ScalarTypes.int.notNull()
+            type = ScalarTypes.intType.notNull()
         ).build()
     )
 
@@ -94,7 +94,7 @@ object ProfileSectionSelections {
         ).build(),
         CompiledField.Builder(
             name = "maxFields",
-            type = ScalarTypes.int.notNull()
+            type = ScalarTypes.intType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "sections",

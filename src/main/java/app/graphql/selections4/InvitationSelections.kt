@@ -1,7 +1,7 @@
 package app.graphql.selections4
 
 import com.apollographql.apollo3.api.notNull
-import app.graphql.types.AddressType
+import app.graphql.types.AddressType2 as AddressType
 import app.graphql.types.InviteActionDetailsType
 import app.graphql.types.OrganizationType
 import app.graphql.types.PublicUserType

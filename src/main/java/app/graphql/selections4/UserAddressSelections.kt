@@ -2,7 +2,7 @@ package app.graphql.selections4
 
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import app.graphql.types.AddressType
+import app.graphql.types.AddressType2 as AddressType
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
 import com.apollographql.apollo3.api.CompiledField as FieldNode

@@ -17,7 +17,6 @@ import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
 
 object ChatMembersSelections2 {
-    private val scalars = ScalarTypes
 
     /**
      * The avatar fields apply only when __typename is one of the three listed types. workStatus

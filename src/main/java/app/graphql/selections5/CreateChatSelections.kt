@@ -16,7 +16,6 @@ import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 
 object CreateChatSelections {
-    private val scalars = ScalarTypes
 
     /**
      * privilege sits outside the GeneralUser fragment and is non-null, so it is read for every

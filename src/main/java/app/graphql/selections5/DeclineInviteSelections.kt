@@ -9,7 +9,6 @@ import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
 
 object DeclineInviteSelections {
-    private val scalars = ScalarTypes
 
     /**
      * declineOrganizationInvite returns a non-null Boolean, so it takes no sub-selection. Its

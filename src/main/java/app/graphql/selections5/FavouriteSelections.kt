@@ -9,7 +9,6 @@ import app.graphql.types.LocatingMutationType
 import app.graphql.types.ScalarTypes
 
 object FavouriteSelections {
-    private val scalars = ScalarTypes
 
     /**
      * favourite here takes roleId and returns a Boolean. MessageTemplatesSelections selects a

@@ -12,7 +12,6 @@ import app.graphql.types.ScheduleType
 import app.graphql.types.ScalarTypes
 
 object LocatingSelections2 {
-    private val scalars = ScalarTypes
 
     /**
      * The file id is typed as an Int here, unlike the ID type used for ids in the other trees. url

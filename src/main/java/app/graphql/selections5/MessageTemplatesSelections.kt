@@ -12,7 +12,6 @@ import app.graphql.types.MessageTemplatesMutationType
 import app.graphql.types.ScalarTypes
 
 object MessageTemplatesSelections {
-    private val scalars = ScalarTypes
 
     /**
      * After the mutation, only the template's id and __typename are read back.

@@ -9,7 +9,6 @@ import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
 
 object PageSelections {
-    private val scalars = ScalarTypes
 
     /**
      * page returns a non-null Boolean with no sub-selection. All three arguments read variables of

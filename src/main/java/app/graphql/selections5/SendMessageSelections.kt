@@ -12,7 +12,6 @@ import app.graphql.types.MessageType2
 import app.graphql.types.ScalarTypes
 
 object SendMessageSelections {
-    private val scalars = ScalarTypes
 
     /**
      * __typename is selected beside the fragment so a response object can be matched against

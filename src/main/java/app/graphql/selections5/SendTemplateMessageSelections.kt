@@ -14,7 +14,6 @@ import app.graphql.types.MessageType2
 import app.graphql.types.ScalarTypes
 
 object SendTemplateMessageSelections {
-    private val scalars = ScalarTypes
 
     /**
      * This fragment on "MessageTemplateForm" reuses the response-type fields from

@@ -16,7 +16,6 @@ import app.graphql.types.TaskType
  * Otherwise it would read null at startup.
  */
 object TaskSelections2 {
-    private val scalars = ScalarTypes
 
     val taskTypeSelections: List<Selection> = listOf(
         FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
