@@ -4,7 +4,7 @@ import app.graphql3.ChatAddMembers
 import app.graphql3.ChatLookupData
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
-import com.apollographql.apollo3.api.OptionalAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as OptionalAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 

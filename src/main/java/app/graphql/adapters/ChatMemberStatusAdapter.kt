@@ -25,7 +25,7 @@ internal class ChatMemberStatusAdapter : Adapter<UserWithStatus> {
         }
         // If either field is missing or null, its variable stays null and the !! throws.
         return UserWithStatus(
-                typename = _typename!!,
+                __typename = _typename!!,
                 status = _status!!
         )
     }

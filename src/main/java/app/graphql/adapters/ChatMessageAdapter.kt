@@ -29,14 +29,14 @@ object ChatMessageAdapter : JsonAdapter<Chat4> {
         }
         // An absent "__typename" or "message" throws NullPointerException here.
         return Chat4(
-            typename = typename!!,
+            __typename = typename!!,
             message = message!!
         )
     }
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Chat4) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("message")
         DeliveredToAdapter.obj(false).toJson(writer, customScalarAdapters, value.message)
     }

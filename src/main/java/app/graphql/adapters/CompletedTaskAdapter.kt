@@ -31,7 +31,7 @@ object CompletedTaskAdapter : Adapter<CompletedTasks> {
     }
 
     return CompletedTasks(
-      typename = _typename!!,
+      __typename = _typename!!,
       completed = _completed!!
     )
   }
@@ -42,7 +42,7 @@ object CompletedTaskAdapter : Adapter<CompletedTasks> {
     value: CompletedTasks
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("completed")
     // Written with the same wrapping as the read, so a value survives a round trip.
     ParticipantAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.completed)

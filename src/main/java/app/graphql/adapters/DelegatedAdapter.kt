@@ -42,7 +42,7 @@ object DelegatedAdapter : a_2<DelegatedTasks> {
 
     override fun toJson(writer: f_2, customScalarAdapters: u_2, value: DelegatedTasks) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("delegated")
         // Uses the same element adapter as the read side, keeping both directions in step.
         SelfWrapperAdapter2.obj(true).list()

@@ -5,7 +5,7 @@ import app.graphql3.DeliveredTo
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.ListAdapter
-import com.apollographql.apollo3.api.OptionalAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as OptionalAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -46,7 +46,7 @@ object DeliveredToAdapter : JsonAdapter<MessageDeliveredTo> {
         value: MessageDeliveredTo,
     ): Unit {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("deliveredTo")
         ListAdapter(OptionalAdapter(MessageAdapter2, true)).toJson(
             writer, customScalarAdapters, value.deliveredTo

@@ -54,7 +54,7 @@ object EscalationAdapter9 : JsonAdapter<EscalationLevelAlt> {
         // escalationMembers stays null when absent, while any of the other three fields missing
         // throws.
         return EscalationLevelAlt(
-                typename = __typename!!,
+                __typename = __typename!!,
                 id = id!!,
                 level = level!!,
                 escalationMembers = escalationMembers,

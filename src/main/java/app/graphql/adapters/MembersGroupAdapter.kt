@@ -5,7 +5,7 @@ import app.graphql3.MemberSummary
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.ListAdapter
-import com.apollographql.apollo3.api.OptionalAdapter
+import com.apollographql.apollo3.api.ObjectAdapter as OptionalAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -42,7 +42,7 @@ object MembersGroupAdapter : JsonAdapter<PromoteMemberPayload> {
     value: PromoteMemberPayload,
   ): Unit {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("members")

@@ -35,7 +35,7 @@ object MessageTemplatesAdapter2 : JsonAdapter<MessageTemplates> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageTemplates) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     // The name is always written, even when the value is null.
     writer.name("messageTemplates")

@@ -22,7 +22,7 @@ object PrivilegeAdapter2: Adapter<Member6> {
         value: Member6
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("privilege")
         // Writes the enum's rawValue string.
         writer.value(value.privilege.rawValue)
@@ -52,7 +52,7 @@ object PrivilegeAdapter2: Adapter<Member6> {
         val generalUserFields = WorkStatusFieldsAdapter.fromJson(reader, customScalarAdapters)
         // Both __typename and privilege are required; a missing one throws.
         return Member6(
-            typename = typename!!,
+            __typename = typename!!,
             privilege = privilege!!,
             generalUserFields = generalUserFields
         )

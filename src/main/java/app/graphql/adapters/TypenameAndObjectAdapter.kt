@@ -31,7 +31,7 @@ object TypenameAndObjectAdapter : JsonAdapter<CurrentShift3> {
 
         // Throws if __typename never arrived, even when the fragment parsed.
         return CurrentShift3(
-            __typename = _typename!!,
+            typename = _typename!!,
             shiftFields = shiftFields
         )
     }

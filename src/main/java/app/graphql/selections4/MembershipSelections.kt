@@ -9,6 +9,8 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import app.graphql.selections4.GeneralUserAvatarSelections.avatarSelections
 
+object MembershipSelections {
+
 /**
  * user takes statusSelections, so a member carries only avatar fields and status, not the full
  * user selection.
@@ -33,4 +35,5 @@ val statusSelections: List<CompiledSelection> by lazy {
         CompiledFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(avatarSelections).build(),
         CompiledField.Builder("status", UserStatus.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
     )
+}
 }
