@@ -1,18 +1,18 @@
 package app.graphql;
 
 import com.apollographql.apollo3.api.Optional;
-import app.util.CommonHelpers;
+
 
 public final class AddressDetails {
 
-    public final CommonHelpers label;
+    public final Optional<String> label;
 
-    public final Optional.Present access;
+    public final Optional.Present<Object> access;
 
     /**
      * label and access must be non-null for equals and hashCode to work.
      */
-    public AddressDetails(CommonHelpers label, Optional.Present access) {
+    public AddressDetails(Optional<String> label, Optional.Present<Object> access) {
         this.label = label;
         this.access = access;
     }

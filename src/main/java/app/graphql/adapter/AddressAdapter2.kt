@@ -78,7 +78,7 @@ object AddressAdapter2: Adapter<Address2> {
     writer.name("label")
     AddressLabelAdapters.AddressLabelAdapter.nullable().toJson(writer, customScalarAdapters, value.label)
     writer.name("access")
-    writer.value(value.access.rawValue)
+    writer.value(value.grantAccess.rawValue)
     writer.name("syncStatus")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.syncStatus)
   }

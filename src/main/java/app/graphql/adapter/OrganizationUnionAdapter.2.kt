@@ -19,20 +19,20 @@ import app.graphql.model.ProfilePhoneField
 import app.graphql.model.ProfilePhoneValidationRules
 import app.graphql.model.ProfileTextField
 import app.graphql.model.ProfileTextValidationRules
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.readTypename
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.readTypename
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 import com.melvedor.drarolio.common.PhoneNumber
-import customtypes.AddressLabelAdapters
-import datetime.Date2
+import app.graphql.scalar.AddressLabelAdapters
+import kotlinx.datetime.LocalDate as Date2
 import scalars.DateAdapters
 
 class OrganizationUnionAdapter : Adapter<Any> {

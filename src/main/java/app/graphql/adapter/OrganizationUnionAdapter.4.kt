@@ -27,7 +27,7 @@ import app.graphql.model.OtherUpdate2
 import app.graphql.model.ProfileDateField3
 import app.graphql.model.ProfileDropdownField3
 import app.graphql.model.ProfileEmailField2
-import model.ProfileFieldNode
+import app.graphql.model.ProfileFieldNode
 import app.graphql.model.ProfileFieldUpdate
 import app.graphql.model.ProfileLinkField3
 import app.graphql.model.ProfileNoteMutationNote

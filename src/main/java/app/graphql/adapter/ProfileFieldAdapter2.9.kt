@@ -14,14 +14,14 @@ import app.graphql.model.OtherErrorOrganizationalUnit8
 import app.graphql.model.OtherOrganizationalUnit
 import app.graphql.model.OtherOrganizationalUnitError
 import app.graphql.model.OtherWorkStatusProxyId
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.BooleanAdapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.readTypename
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.readTypename
+import com.apollographql.apollo3.api.obj
 
 /**
  * Instances differ only in i; the companion holds one shared instance per value used, so callers

@@ -17,7 +17,7 @@ import app.graphql.model.AlternateContact
 import app.graphql.model.FullOrganizationMember
 import app.graphql.model.GeneralUserAlternateContact
 import app.graphql.model.GeneralUserWorkStatusProxyId
-import app.graphql.model.OrganizationMember
+import app.graphql.OrganizationMember
 import app.graphql.model.OrganizationMember2
 import app.graphql.model.OtherAlternateContact
 import app.graphql.model.OtherField5

@@ -5,7 +5,7 @@ import app.graphql.fragment.NamePartsWithAvatarAdapter
 import app.graphql3.Member5
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import B5.ScalarTypeAdapter
+import adapters.ScalarTypeAdapter
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
 import com.apollographql.apollo3.api.Adapter

@@ -23,7 +23,7 @@ public object DepartmentDataAdapter : a_2<Role> {
     writer.name("department")
     NamedEntityAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.department)
-    RoleFieldsAdapter.fieldNames
+    RoleFieldsAdapter.RESPONSE_NAMES
     // RoleFieldsAdapter writes its fields after department, through the same writer.
     RoleFieldsAdapter.toJson(writer, customScalarAdapters, value.roleFields)
   }
@@ -45,7 +45,7 @@ public object DepartmentDataAdapter : a_2<Role> {
           val roleFields = RoleFieldsAdapter.fromJson(reader, customScalarAdapters)
           // typename and department must have been read before that point, or the !! throws.
           return Role(
-            typename = typename!!,
+            __typename = typename!!,
             department = department!!,
             roleFields = roleFields
           )

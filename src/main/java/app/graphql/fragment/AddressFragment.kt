@@ -1,7 +1,7 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.Fragment
-import com.melvedor.drarolio.api.v1.auth.type.AccessType
+import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v1.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
 
@@ -22,7 +22,7 @@ class AddressFragment(
   val `access`: AccessType,
 
   val `label`: AddressLabel?,
-) : Fragment {
+) : Fragment.Data {
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

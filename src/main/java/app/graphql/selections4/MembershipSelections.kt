@@ -7,6 +7,9 @@ import com.melvedor.drarolio.api.v1.auth.type.UserStatus
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
+import app.graphql.selections4.GeneralUserAvatarSelections.avatarSelections
+
+object MembershipSelections {
 
 /**
  * user takes statusSelections, so a member carries only avatar fields and status, not the full
@@ -32,4 +35,5 @@ val statusSelections: List<CompiledSelection> by lazy {
         CompiledFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(avatarSelections).build(),
         CompiledField.Builder("status", UserStatus.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build()
     )
+}
 }

@@ -2,7 +2,7 @@ package app.graphql.selections4
 
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import app.graphql.types.AddressType
+import app.graphql.types.AddressType2 as AddressType
 import app.graphql.types.PublicUserType
 import app.graphql.types.ScalarTypes
 import com.apollographql.apollo3.api.CompiledField as FieldNode
@@ -14,7 +14,7 @@ object UserAddressSelections {
 
     val generalUserSelections: List<Selection> = listOf(
         FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.userFields).build()
+        InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(UserSelections.FIELDS).build()
     )
 
     /**

@@ -17,14 +17,13 @@ import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
 
 object ChatMembersSelections2 {
-    private val scalars = ScalarTypes
 
     /**
      * The avatar fields apply only when __typename is one of the three listed types. workStatus
      * sits outside the fragment and may be null.
      */
     val generalUserSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).selections(GeneralUserAvatarSelections.avatarSelections).build(),
         FieldNode.Builder("workStatus", WorkStatus.type).build()
     )
@@ -34,8 +33,8 @@ object ChatMembersSelections2 {
      * selections.
      */
     val membersSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
-        FieldNode.Builder("id", scalars.idType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
+        FieldNode.Builder("id", ScalarTypes.idType.notNull()).build(),
         FieldNode.Builder("members", ChatMemberType.type.list().notNull()).selections(generalUserSelections).build()
     )
 
@@ -44,7 +43,7 @@ object ChatMembersSelections2 {
      * sends that value. Only userId comes from the caller.
      */
     val promoteMemberSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         FieldNode.Builder("promoteMember", ChatType2.type.notNull()).arguments(listOf(
                 Argument("privilege","REGULAR"),
                 Argument("userId", Variable("userId"))
@@ -52,7 +51,7 @@ object ChatMembersSelections2 {
     )
 
     val adminSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         FieldNode.Builder("admin", ChatAdminMutationType.type.notNull()).selections(promoteMemberSelections).build()
     )
 

@@ -16,14 +16,13 @@ import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 
 object CreateChatSelections {
-    private val scalars = ScalarTypes
 
     /**
      * privilege sits outside the GeneralUser fragment and is non-null, so it is read for every
      * member. Address fields apply only to the three listed possibleTypes.
      */
     val generalUserSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).selections(UserAddressSelections.userAddressSelections).build(),
         FieldNode.Builder("privilege", ChatMemberPrivilege.type.notNull()).build()
     )
@@ -33,7 +32,7 @@ object CreateChatSelections {
      * fragment.
      */
     val chatSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         InlineFragment.Builder("Chat", listOf("Chat")).selections(ChatSummarySelections.chatSummaryFields).build(),
         FieldNode.Builder("members", ChatMemberType.type.list().notNull()).selections(generalUserSelections).build()
     )

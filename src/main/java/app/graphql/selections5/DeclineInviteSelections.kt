@@ -9,15 +9,14 @@ import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
 
 object DeclineInviteSelections {
-    private val scalars = ScalarTypes
 
     /**
      * declineOrganizationInvite returns a non-null Boolean, so it takes no sub-selection. Its
      * argument and variable share the name "inviteId".
      */
     val declineInviteSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
-        FieldNode.Builder("declineOrganizationInvite", scalars.booleanType.notNull()).arguments(listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
+        FieldNode.Builder("declineOrganizationInvite", ScalarTypes.booleanType.notNull()).arguments(listOf(
                 Argument("inviteId", Variable("inviteId"))
             )).build()
     )

@@ -9,15 +9,14 @@ import app.graphql.types.LocatingMutationType
 import app.graphql.types.ScalarTypes
 
 object FavouriteSelections {
-    private val scalars = ScalarTypes
 
     /**
      * favourite here takes roleId and returns a Boolean. MessageTemplatesSelections selects a
      * field of the same name that returns a template form.
      */
     val favouriteSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
-        FieldNode.Builder("favourite", scalars.booleanType.notNull()).arguments(listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
+        FieldNode.Builder("favourite", ScalarTypes.booleanType.notNull()).arguments(listOf(
                 Argument("roleId", Variable("roleId"))
             )).build()
     )

@@ -12,22 +12,21 @@ import app.graphql.types.ScheduleType
 import app.graphql.types.ScalarTypes
 
 object LocatingSelections2 {
-    private val scalars = ScalarTypes
 
     /**
      * The file id is typed as an Int here, unlike the ID type used for ids in the other trees. url
      * and mimeType are required; fileName may be null.
      */
     val fileSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
-        FieldNode.Builder("id", scalars.intType.notNull()).build(),
-        FieldNode.Builder("url", scalars.stringType.notNull()).build(),
-        FieldNode.Builder("fileName", scalars.stringType).build(),
-        FieldNode.Builder("mimeType", scalars.stringType.notNull()).build()
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
+        FieldNode.Builder("id", ScalarTypes.intType.notNull()).build(),
+        FieldNode.Builder("url", ScalarTypes.stringType.notNull()).build(),
+        FieldNode.Builder("fileName", ScalarTypes.stringType).build(),
+        FieldNode.Builder("mimeType", ScalarTypes.stringType.notNull()).build()
     )
 
     val downloadFileSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         FieldNode.Builder("downloadFile", FileType.type.notNull()).selections(fileSelections).build()
     )
 
@@ -36,7 +35,7 @@ object LocatingSelections2 {
      * response. Both dates come from variables.
      */
     val scheduleSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         FieldNode.Builder("schedule", ScheduleType.type).arguments(listOf(
                 Argument("endDate", Variable("endDate")),
                 Argument("startDate", Variable("startDate"))
@@ -47,7 +46,7 @@ object LocatingSelections2 {
      * The argument "id" reads "$departmentId", not "$id".
      */
     val departmentSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         FieldNode.Builder("department", DepartmentType.type.notNull()).arguments(listOf(
                 Argument("id", Variable("departmentId"))
             )).selections(scheduleSelections).build()

@@ -9,15 +9,14 @@ import app.graphql.types.ScalarTypes
 import app.graphql.types.SelfMutationType
 
 object PageSelections {
-    private val scalars = ScalarTypes
 
     /**
      * page returns a non-null Boolean with no sub-selection. All three arguments read variables of
      * the same name.
      */
     val pageSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
-        FieldNode.Builder("page", scalars.booleanType.notNull()).arguments(listOf(
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
+        FieldNode.Builder("page", ScalarTypes.booleanType.notNull()).arguments(listOf(
                 Argument("address", Variable("address")),
                 Argument("message", Variable("message")),
                 Argument("userId", Variable("userId"))

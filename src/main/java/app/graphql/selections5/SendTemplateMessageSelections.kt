@@ -14,14 +14,13 @@ import app.graphql.types.MessageType2
 import app.graphql.types.ScalarTypes
 
 object SendTemplateMessageSelections {
-    private val scalars = ScalarTypes
 
     /**
      * This fragment on "MessageTemplateForm" reuses the response-type fields from
      * MessageTemplateRequestSelections.
      */
     val templateFormSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         InlineFragment.Builder("MessageTemplateForm", listOf("MessageTemplateForm")).selections(MessageTemplateRequestSelections.responseTypeSelections).build()
     )
 
@@ -30,7 +29,7 @@ object SendTemplateMessageSelections {
      * message without one yields null there.
      */
     val templateSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         InlineFragment.Builder("Message", listOf("Message")).selections(ChatMessageSelections.messageFields).build(),
         FieldNode.Builder("template", MessageTemplateFormType.type).selections(templateFormSelections).build()
     )
@@ -40,7 +39,7 @@ object SendTemplateMessageSelections {
      * priorityType reads $priority. The operation must declare those variable names.
      */
     val sendTemplateSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         FieldNode.Builder("sendTemplateMessage", MessageType2.type.notNull()).arguments(listOf(
                 Argument("priorityType", Variable("priority")),
                 Argument("repliedTo", Variable("repliedTo")),

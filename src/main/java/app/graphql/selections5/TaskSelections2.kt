@@ -16,10 +16,9 @@ import app.graphql.types.TaskType
  * Otherwise it would read null at startup.
  */
 object TaskSelections2 {
-    private val scalars = ScalarTypes
 
     val taskTypeSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         InlineFragment.Builder("Task", listOf("Task")).selections(TaskFields.taskSelections).build()
     )
 
@@ -28,7 +27,7 @@ object TaskSelections2 {
      * breaks the binding.
      */
     val createTaskSelections: List<Selection> = listOf(
-        FieldNode.Builder("__typename", scalars.stringType.notNull()).build(),
+        FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
         FieldNode.Builder("createTask", TaskType.type.notNull()).arguments(listOf(
                 Argument("taskDetails", Variable("details"))
             )).selections(taskTypeSelections).build()
