@@ -4,6 +4,7 @@ import app.graphql.adapters.LeaveChatAdapter
 import app.graphql.selections5.LeaveChatSelections
 import app.graphql.types.MutationType
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
@@ -25,7 +26,7 @@ class LeaveChatMutation(
 
     // Root "data" field with its selections
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-        .selections(LeaveChatSelections.chatSelections)
+        .selections(LeaveChatSelections.chatSelections as List<CompiledSelection>)
         .build()
 
     // Unbuffered response adapter

@@ -6,6 +6,7 @@ import app.graphql.adapters.ChatMuteWrapperAdapter
 import app.graphql.selections5.MuteChatSelections
 import app.graphql.types.MutationType
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
@@ -34,7 +35,7 @@ data class MuteChatMutation(
     }
     // Root "data" field: name, type, alias, condition, arguments, selections
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-        .selections(MuteChatSelections.chatSelections)
+        .selections(MuteChatSelections.chatSelections as List<CompiledSelection>)
         .build()
 
     override fun serializeVariables(

@@ -5,6 +5,7 @@ import app.graphql.adapters.ChatEnvelopeAdapter
 import app.graphql.selections5.MessagesDeliveredSelections
 import app.graphql.types.MutationType
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
@@ -26,7 +27,7 @@ data class SendDeliveryReceiptsMutation(
 
     // Root "data" field with the response selections
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-        .selections(MessagesDeliveredSelections.chatSelections)
+        .selections(MessagesDeliveredSelections.chatSelections as List<CompiledSelection>)
         .build()
 
     // Writes the operation variables

@@ -6,6 +6,7 @@ import app.graphql.adapters.MessagesReadWrapperAdapter
 import app.graphql.selections5.MessagesReadSelections
 import app.graphql.types.MutationType
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Mutation
@@ -17,7 +18,7 @@ import com.apollographql.apollo3.api.obj
 data class SendReadReceiptsMutation(val chatId: String, val messageIds: List<Int>) : Mutation<ChatData7>{
     override fun adapter(): Adapter<ChatData7> = MessagesReadWrapperAdapter.obj(false)
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(MessagesReadSelections.messagesReadSelections).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(MessagesReadSelections.messagesReadSelections as List<CompiledSelection>).build()
 
     override fun id(): String = "da4370e2d8d67cf9f9a5864219bd7430ab74d0ed6678c6d3f72cad1bbf5210f9"
 

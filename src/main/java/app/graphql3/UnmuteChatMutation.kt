@@ -5,6 +5,7 @@ import app.graphql.selections5.UnmuteChatSelections
 import app.graphql.types.MutationType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
@@ -35,7 +36,7 @@ data class UnmuteChatMutation(
       "mutation unmuteChat(${'$'}chatId: ID!) { chat(chatId: ${'$'}chatId) { __typename unmute(types: [messages,system]) } }"
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-      .selections(UnmuteChatSelections.chatSelections)
+      .selections(UnmuteChatSelections.chatSelections as List<CompiledSelection>)
       .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

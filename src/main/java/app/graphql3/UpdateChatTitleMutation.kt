@@ -6,6 +6,7 @@ import app.graphql.adapters.ChatEditTitleQueryAdapter
 import app.graphql.selections5.EditChatTitleSelections
 import app.graphql.types.MutationType
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
@@ -22,7 +23,7 @@ data class UpdateChatTitleMutation(
 ) : Mutation<ChatSummary4>{
     override fun rootField(): CompiledField {
         val type = MutationType.type
-        return CompiledField.Builder("data", type).selections(EditChatTitleSelections.chatSelections).build()
+        return CompiledField.Builder("data", type).selections(EditChatTitleSelections.chatSelections as List<CompiledSelection>).build()
     }
     override fun adapter(): Adapter<ChatSummary4> = ChatEditTitleQueryAdapter.obj(false)
     override fun document(): String = "mutation updateChatTitle(\$chatId: ID!, \$title: String!) { chat(chatId: \$chatId) { __typename editTitle(title: \$title) { __typename id title } } }"

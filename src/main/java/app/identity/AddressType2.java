@@ -2,17 +2,17 @@ package app.identity;
 
 import kotlin.collections.EmptyList;
 
-import graphql.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 
 public abstract class AddressType2 {
 
     /**
      * Compiled type named Address, built with three empty lists.
      */
-    public static final CompiledType addressType;
+    public static final ObjectType addressType;
 
     static {
         EmptyList empty = EmptyList.INSTANCE;
-        addressType = new CompiledType("Address", empty, empty, empty);
+        addressType = new ObjectType("Address", empty, empty, empty);
     }
 }

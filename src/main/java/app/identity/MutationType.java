@@ -2,17 +2,17 @@ package app.identity;
 
 import kotlin.collections.EmptyList;
 
-import graphql.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 
 public abstract class MutationType {
 
     /**
      * Compiled type named Mutation, built with three empty lists.
      */
-    public static final CompiledType mutationType;
+    public static final ObjectType mutationType;
 
     static {
         EmptyList empty = EmptyList.INSTANCE;
-        mutationType = new CompiledType("Mutation", empty, empty, empty);
+        mutationType = new ObjectType("Mutation", empty, empty, empty);
     }
 }

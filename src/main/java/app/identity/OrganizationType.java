@@ -2,17 +2,17 @@ package app.identity;
 
 import kotlin.collections.EmptyList;
 
-import graphql.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 
 public abstract class OrganizationType {
 
     /**
      * Compiled type named Organization, built with three empty lists.
      */
-    public static final CompiledType organizationType;
+    public static final ObjectType organizationType;
 
     static {
         EmptyList empty = EmptyList.INSTANCE;
-        organizationType = new CompiledType("Organization", empty, empty, empty);
+        organizationType = new ObjectType("Organization", empty, empty, empty);
     }
 }

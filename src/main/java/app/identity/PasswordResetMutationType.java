@@ -2,18 +2,18 @@ package app.identity;
 
 import kotlin.collections.EmptyList;
 
-import graphql.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 
 public abstract class PasswordResetMutationType {
 
     /**
      * Compiled type named PasswordResetMutation, built with three empty lists.
      */
-    public static final CompiledType passwordResetMutationType;
+    public static final ObjectType passwordResetMutationType;
 
     static {
         EmptyList empty = EmptyList.INSTANCE;
-        passwordResetMutationType = new CompiledType(
+        passwordResetMutationType = new ObjectType(
                 "PasswordResetMutation", empty, empty, empty);
     }
 }

@@ -2,17 +2,17 @@ package app.identity;
 
 import kotlin.collections.EmptyList;
 
-import graphql.CompiledType;
+import com.apollographql.apollo3.api.ObjectType;
 
 public abstract class QueryType {
 
     /**
      * Compiled type named Query, built with three empty lists.
      */
-    public static final CompiledType queryType;
+    public static final ObjectType queryType;
 
     static {
         EmptyList empty = EmptyList.INSTANCE;
-        queryType = new CompiledType("Query", empty, empty, empty);
+        queryType = new ObjectType("Query", empty, empty, empty);
     }
 }

@@ -26,7 +26,7 @@ data class FetchOrganizationForEmailQuery(val email: String) : Query<FetchOrgani
         "query FetchOrganizationForEmail(${'$'}email: String!) { organizationForEmail(email: ${'$'}email) { __typename ...OrganizationFragment } }  fragment OrganizationFragment on Organization { __typename id name image termsOfServiceUrl privacyPolicyUrl }"
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", QueryType.type).selections(OrganizationSelections.organizationForEmailField).build()
+        CompiledField.Builder("data", QueryType.queryType).selections(OrganizationSelections.organizationForEmailField).build()
 
     override fun adapter(): Adapter<FetchOrganizationForEmailData> =
         OrganizationForEmailAdapter.obj(false)

@@ -24,7 +24,7 @@ data class MaskedAddressesForUserQuery(val identifier: UserIdentifier) : Query<M
         "query maskedAddressesForUser(${'$'}identifier: UserIdentifier!) { maskedAddresses(identifier: ${'$'}identifier) { __typename ...AddressFields } }  fragment AddressFields on Address { __typename id address type access }"
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", QueryType.type).selections(MaskedAddressesSelections.maskedAddressesField).build()
+        CompiledField.Builder("data", QueryType.queryType).selections(MaskedAddressesSelections.maskedAddressesField).build()
 
     override fun adapter(): Adapter<MaskedAddressesData> =
         MaskedAddressesAdapter.obj(false)
