@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 
 data class AcceptOrganizationInviteMutation(
     val inviteId: Int
-) : Mutation<Any>{
+) : Mutation<SelfData8>{
     override fun id(): String = ID
 
     override fun name(): String = "AcceptOrganizationInvite"
@@ -36,7 +36,7 @@ data class AcceptOrganizationInviteMutation(
     }
 
     // Response adapter
-    override fun adapter(): Adapter<Any> = SelfAdapter3.obj(false)
+    override fun adapter(): Adapter<SelfData8> = SelfAdapter3.obj(false) as Adapter<SelfData8>
 
     companion object {
         const val ID: String = "9c6bd6ecfaab103d76e2bff976f67e3cbd78f2bac05168613a3f52fe28a1f31c"

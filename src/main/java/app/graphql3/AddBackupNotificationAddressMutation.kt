@@ -12,14 +12,14 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import com.melvedor.drarolio.api.v1.auth.type.CreateAddressInput
+import app.graphql.types.CreateAddressInput
 
 /**
  * The document declares [CreateAddressInput!]!, so neither the list nor any element may be null.
  * An empty list is still sent as a value.
  */
 data class AddBackupNotificationAddressMutation(
-    val addresses: ArrayList<CreateAddressInput>,
+    val addresses: List<CreateAddressInput>,
 ) : Mutation<SelfData6>{
     override fun rootField(): CompiledField {
         val type = MutationType.type

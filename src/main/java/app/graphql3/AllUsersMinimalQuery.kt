@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.Query.Data
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class AllUsersMinimalQuery : Query {
+class AllUsersMinimalQuery : Query<Data> {
   override fun rootField(): CompiledField =
       CompiledField.Builder("data", QueryType.type).selections(ColleagueStatusSelections.colleaguesFields).build()
 

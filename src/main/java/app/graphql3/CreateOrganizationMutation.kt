@@ -3,7 +3,7 @@ package app.graphql3
 import com.apollographql.apollo3.api.Adapter
 
 import app.graphql.adapters.CreateOrganizationAdapter
-import app.graphql.inputadapters.OrganizationDetailsInputAdapter
+import adapters.ScalarTypeAdapter.Companion.organizationInput as OrganizationDetailsInputAdapter
 import app.graphql.selections5.CreateOrganizationSelections
 import app.graphql.types.CreateOrganizationDetails
 import app.graphql.types.MutationType

@@ -7,5 +7,5 @@ data class EscalationLadder(
   val __typename: String,
   val id: String,
   val department: SiteDepartment?,
-  val escalationLevels: List<SiteEscalationLevel?>?
+  val escalationLevels: List<EscalationLevel?>?
 )

@@ -8,7 +8,7 @@ data class EscalationLadder2(
     val __typename: String,
     val id: String,
     val department: Department8?,
-    val escalationLevels: List<EscalationLevel4>?
+    val escalationLevels: List<EscalationLevelAlt?>?
 ) {
   override fun toString(): String =
       "EscalationLadder(__typename=$__typename, id=$id, department=$department, escalationLevels=$escalationLevels)"

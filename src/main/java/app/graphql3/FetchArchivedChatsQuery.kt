@@ -1,6 +1,7 @@
 package app.graphql3
 
 import adapters.ScalarTypeAdapter
+import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import com.apollographql.apollo3.api.Optional
 import app.graphql.adapters.ArchivedChatsAdapter
 import app.graphql.selections5.ArchivedChatsSelections

@@ -2,9 +2,9 @@ package app.graphql3
 
 import app.graphql.adapters.ChatsAdapter
 import app.graphql.selections5.ChatSelections
-import app.graphql.types.MessagePriority
+import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import app.graphql.types.QueryType
-import app.graphql.types.adapter.MessagePriorityAdapter
+import adapters.ScalarTypeAdapter.Companion.messagePriority as MessagePriorityAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,9 +1,9 @@
 package app.graphql3
 
-import api.optionalIntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter as optionalIntAdapter
 import app.graphql.adapters.ChatAdapter11
 import app.graphql.selections5.ChatMessagesSelections
-import app.graphql.types.PaginationDirection
+import com.melvedor.drarolio.api.v1.auth.type.PaginationDirection
 import app.graphql.types.QueryType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import typeadapters.paginationDirection
+import adapters.ScalarTypeAdapter.Companion.paginationDirection
 
 /**
  * Loads one page of a chat's messages. afterId is sent as continuationId, and the messages arrive

@@ -22,7 +22,7 @@ class FetchScheduleQuery(
   val shiftEndDateTime: String,
   val month: ScheduleMonths,
   val year: Int
-) : Query<Any> {
+) : Query<LocatingData5> {
   override fun document(): String =
       "query FetchSchedule(\$departmentId: Int!, \$shiftStartDateTime: String!, \$shiftEndDateTime: String!, \$month: ScheduleMonths!, \$year: Int!) { locating { __typename department(id: \$departmentId) { __typename id schedule(month: \$month, year: \$year) { __typename id roles { __typename ...RoleFields currentShift { __typename ...ShiftFields } shifts(startDate: \$shiftStartDateTime, endDate: \$shiftEndDateTime) { __typename ...ShiftFields } } } favouritedRolesForMonth(month: \$month, year: \$year) { __typename id } teams { __typename id name type members { __typename user { __typename ...NamePartsWithAvatarUserFields } role { __typename ...RoleFields currentShift { __typename ...ShiftFields } } } } } } }  " +
       "fragment RoleFields on Role { __typename id name pagerNumber startTime endTime duration order: displayPosition createdAt }  " +
@@ -35,7 +35,7 @@ class FetchScheduleQuery(
   override fun id(): String =
       "9e7db5b680f586d606be4d61672f6af3500a3587836aa5bb2f65e6daed933bad"
 
-  override fun adapter(): Adapter<Any> = LocatingAdapter3.obj(false)
+  override fun adapter(): Adapter<LocatingData5> = LocatingAdapter3.obj(false) as Adapter<LocatingData5>
 
   /**
    * Writes all five variables. Each key must match its $ name in the document, because every

@@ -23,7 +23,7 @@ data class RegisterFcmTokenMutation(
     val token: String,
     val type: DeviceType,
     val environment: ClientEnvironment
-) : Mutation<Any>{
+) : Mutation<UserQueryData2>{
 
     /**
      * Differs in case from the class name and must match the name declared in c().
@@ -59,7 +59,7 @@ data class RegisterFcmTokenMutation(
     }
 
     // Response adapter
-    override fun adapter(): Adapter<Any> = UserAdapter4.obj(false)
+    override fun adapter(): Adapter<UserQueryData2> = UserAdapter4.obj(false) as Adapter<UserQueryData2>
 
     override fun toString(): String =
         "RegisterFCMTokenMutation(deviceId=$deviceId, token=$token, type=$type, environment=$environment)"

@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import typeadapters.EnumAdapters
+import adapters.ScalarTypeAdapter as EnumAdapters
 
 /**
  * The first three arguments are required. The other five default to Optional.Absent, and d writes each of
@@ -69,13 +69,13 @@ class SendMessageMutation(
         // apply.
         if (type is Optional.Present) {
             writer.name("type")
-            EnumAdapters.messageTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, type)
+            EnumAdapters.messageType.nullable().present().toJson(writer, customScalarAdapters, type)
         }
         if (priority is Optional.Present) {
             // The key is priority to match $priority in the document, not the priorityType
             // argument it feeds.
             writer.name("priority")
-            EnumAdapters.messagePriorityAdapter.nullable().present().toJson(writer, customScalarAdapters, priority)
+            EnumAdapters.messagePriority.nullable().present().toJson(writer, customScalarAdapters, priority)
         }
         // The three Int ids share one adapter chain and are each written only when they are a Optional.Present.
         if (repliedTo is Optional.Present) {

@@ -1,9 +1,9 @@
 package app.graphql3
 
-import api.optionalIntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter as optionalIntAdapter
 import app.graphql.adapters.SendTemplateChatAdapter
 import app.graphql.selections5.SendTemplateMessageSelections
-import app.graphql.types.MessagePriority
+import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import app.graphql.types.MessageTemplatePayload
 import app.graphql.types.MutationType
 import com.apollographql.apollo3.api.Adapter
@@ -17,8 +17,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import typeadapters.messagePriority
-import typeadapters.requestInput
+import adapters.ScalarTypeAdapter.Companion.messagePriority
+import adapters.ScalarTypeAdapter.Companion.requestInput
 
 /**
  * Sends a filled-in template message to one chat. The result sits under the root field "data" and

@@ -21,9 +21,9 @@ import com.apollographql.apollo3.api.optional
  * a constructor parameter, so every instance has the same value for it.
  */
 class StartChatWithMutation(
-    public val members: List<Any>,
+    public val members: List<String>,
     public val title: Optional<String?>,
-) : Mutation {
+) : Mutation<CreateChatData> {
   /**
    * Always absent here, so serializeVariables either leaves the variable out or writes true.
    * Either way the server sees the query default of true.
@@ -37,7 +37,7 @@ class StartChatWithMutation(
         .build()
   }
 
-  public override fun adapter(): Adapter<*> = CreateChatAdapter.obj(false)
+  public override fun adapter(): Adapter<CreateChatData> = CreateChatAdapter.obj(false)
 
   public override fun document(): String =
       "mutation startChatWith(\$members: [ID!]!, \$title: String, \$withAddresses: Boolean! = true ) { createChat(members: \$members, title: \$title) { __typename ...ChatFieldsWithoutMessages members { __typename ...GeneralUserFields privilege } } }  fragment ChatFieldsWithoutMessages on Chat { __typename id title type organizationId image { __typename url } isArchived muted status dateCreated }  fragment NamePartsUserFields on GeneralUser { __typename id username firstname lastname }  fragment NamePartsWithAvatarUserFields on GeneralUser { __typename ...NamePartsUserFields profilePic { __typename url } }  fragment NamePartsWithStatusesFields on GeneralUser { __typename ...NamePartsWithAvatarUserFields role workStatus statusExpiryDate statusDescription status }  fragment AddressFragment on Address { __typename id address type access label }  fragment GeneralUserFields on GeneralUser { __typename ...NamePartsWithStatusesFields workStatusProxy { __typename ...NamePartsUserFields } addresses @include(if: \$withAddresses) { __typename ...AddressFragment } }"

@@ -20,7 +20,7 @@ data class UnFavourTemplateMessageWithIdMutation(
    * MessageTemplateSelections.chatData.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-      .selections(MessageTemplateSelections.chatData)
+      .selections(MessageTemplateSelections.templateChatSelections)
       .build()
 
   override fun adapter(): Adapter<ChatData3> = ChatAdapter8.obj(false)

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 data class UpdateChatAvatarMutation(val chatId: String, val fileId: Int) :
     Mutation<ChatResponseData>{
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", MutationType.type).selections(PictureSelections.__root).build()
+        CompiledField.Builder("data", MutationType.type).selections(PictureSelections.chatPictureMutation).build()
     override fun adapter(): Adapter<ChatResponseData> = ChatMutationAdapter.obj()
     /**
      * The selection returns the picture id and image url that the adapter parses.

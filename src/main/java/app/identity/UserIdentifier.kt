@@ -1,13 +1,12 @@
 package app.identity
 
-import app.util.CommonHelpers
-import app.optional.JobTitleAbsent
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Every field defaults to JobTitleAbsent, so callers may supply any subset.
  */
 data class UserIdentifier(
-    val username: CommonHelpers = JobTitleAbsent,
-    val email: CommonHelpers = JobTitleAbsent,
-    val phoneNumber: CommonHelpers = JobTitleAbsent
+    val username: Optional<String?> = Optional.Absent,
+    val email: Optional<String?> = Optional.Absent,
+    val phoneNumber: Optional<String?> = Optional.Absent
 )

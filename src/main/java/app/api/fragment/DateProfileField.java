@@ -4,7 +4,7 @@ import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility;
 
 import java.util.List;
 
-import scalar.Dt;
+import kotlinx.datetime.LocalDate;
 
 /**
  * Custom field holding a date, plus its title and tooltip. It also carries the shared id, label,
@@ -13,7 +13,7 @@ import scalar.Dt;
 public interface DateProfileField extends CustomFieldFields {
   FieldTitle getTitle();
   String getTooltip();
-  Dt getDate();
+  LocalDate getDate();
   String getFieldId();
   String getId();
   String getLabel();

@@ -4,14 +4,14 @@ import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue;
 
 import java.util.List;
 
-import scalar.Timestamp;
+import kotlinx.datetime.Instant;
 
 /**
  * Work title, owner, reference, entries and status. Entries come as a raw List.
  */
 public interface WorkProfile {
   String getWorkTitle();
-  Timestamp getWorkOwner();
+  Instant getWorkOwner();
   ReferenceRecord getReference();
   List getEntries();
   WorkStatusValue getStatus();

@@ -40,5 +40,11 @@ enum class AddressType(val rawValue: String) {
         val type = EnumType("AddressType", listOf(
           "phoneNumber", "email", "pager", "alphanumeric_pager"
         ))
+
+        /**
+         * Returns the constant whose rawValue matches, or UNKNOWN__.
+         */
+        fun safeValueOf(rawValue: String): AddressType =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -29,5 +29,11 @@ enum class ChatMemberPrivilege(val rawValue: String) {
         val type = EnumType("ChatMemberPrivilege", listOf(
           "ADMIN", "REGULAR"
         ))
+
+        /**
+         * Returns the constant whose rawValue matches, or UNKNOWN__.
+         */
+        fun safeValueOf(rawValue: String): ChatMemberPrivilege =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

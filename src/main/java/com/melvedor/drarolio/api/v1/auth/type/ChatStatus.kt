@@ -35,5 +35,11 @@ enum class ChatStatus(val rawValue: String) {
         val type = EnumType("ChatStatus", listOf(
           "active", "locked", "removed_data_retention"
         ))
+
+        /**
+         * Returns the constant whose rawValue matches, or UNKNOWN__.
+         */
+        fun safeValueOf(rawValue: String): ChatStatus =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -34,5 +34,11 @@ enum class ChatType(val rawValue: String) {
         val type = EnumType("ChatType", listOf(
           "self", "single", "group"
         ))
+
+        /**
+         * Returns the constant whose rawValue matches, or UNKNOWN__.
+         */
+        fun safeValueOf(rawValue: String): ChatType =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

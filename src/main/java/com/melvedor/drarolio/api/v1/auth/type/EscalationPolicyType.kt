@@ -30,5 +30,11 @@ enum class EscalationPolicyType(val rawValue: String) {
         val type = EnumType("EscalationPolicyType", listOf(
           "department", "individual"
         ))
+
+        /**
+         * Same as safeValueOf: an unknown rawValue gives UNKNOWN__.
+         */
+        fun fromRawValue(rawValue: String): EscalationPolicyType =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -30,5 +30,11 @@ enum class EscalationType(val rawValue: String) {
         val type = EnumType("EscalationType", listOf(
           "department", "personal"
         ))
+
+        /**
+         * Returns the constant whose rawValue matches, or UNKNOWN__.
+         */
+        fun safeValueOf(rawValue: String): EscalationType =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

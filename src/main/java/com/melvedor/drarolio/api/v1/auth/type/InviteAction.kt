@@ -58,5 +58,11 @@ enum class InviteAction(val rawValue: String) {
           "accepted_by_invitee", "resend_invite", "invite_sent",
           "cancelled_by_inviter"
         ))
+
+        /**
+         * Returns the constant whose rawValue matches, or UNKNOWN__.
+         */
+        fun safeValueOf(rawValue: String): InviteAction =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

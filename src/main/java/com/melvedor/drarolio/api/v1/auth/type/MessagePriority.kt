@@ -35,5 +35,17 @@ enum class MessagePriority(val rawValue: String) {
         val type = EnumType("MessagePriority", listOf(
           "regular", "urgent", "stat"
         ))
+
+        /**
+         * Returns the constant whose rawValue matches, or UNKNOWN__.
+         */
+        fun safeValueOf(rawValue: String): MessagePriority =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+        /**
+         * Same as safeValueOf: an unknown rawValue gives UNKNOWN__.
+         */
+        fun fromRawValue(rawValue: String): MessagePriority =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

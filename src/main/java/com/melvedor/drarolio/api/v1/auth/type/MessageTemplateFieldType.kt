@@ -61,5 +61,11 @@ enum class MessageTemplateFieldType(val rawValue: String) {
           "textfield", "checkbox", "multiline_textfield", "dropdown",
           "radio_button", "toggle", "date_picker", "attachments"
         ))
+
+        /**
+         * Returns the constant whose rawValue matches, or UNKNOWN__.
+         */
+        fun safeValueOf(rawValue: String): MessageTemplateFieldType =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

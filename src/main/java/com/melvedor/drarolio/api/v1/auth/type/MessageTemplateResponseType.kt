@@ -35,5 +35,11 @@ enum class MessageTemplateResponseType(val rawValue: String) {
         val type = EnumType("MessageTemplateResponseType", listOf(
           "acknowledge", "affirmation", "detail"
         ))
+
+        /**
+         * Returns the constant whose rawValue matches, or UNKNOWN__.
+         */
+        fun safeValueOf(rawValue: String): MessageTemplateResponseType =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -21,5 +21,11 @@ enum class MessageType(val rawValue: String) {
         name = "MessageType",
         values = listOf("system", "text", "image", "attachment", "consult", "template")
       )
+
+        /**
+         * Returns the constant whose rawValue matches, or UNKNOWN__.
+         */
+        fun safeValueOf(rawValue: String): MessageType =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -16,5 +16,11 @@ enum class PaginationDirection(val rawValue: String) {
             name = "PaginationDirection",
             values = listOf("previous", "next")
         )
+
+        /**
+         * Same as safeValueOf: an unknown rawValue gives UNKNOWN__.
+         */
+        fun fromRawValue(rawValue: String): PaginationDirection =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

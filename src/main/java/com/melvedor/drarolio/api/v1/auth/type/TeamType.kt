@@ -17,5 +17,11 @@ enum class TeamType(val rawValue: String) {
         name = "TeamType",
         values = listOf("code", "scope")
       )
+
+        /**
+         * Returns the constant whose rawValue matches, or UNKNOWN__.
+         */
+        fun safeValueOf(rawValue: String): TeamType =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -25,5 +25,11 @@ enum class UserInvitationStatus(val rawValue: String) {
         name = "UserInvitationStatus",
         values = listOf("pending_user_acceptance", "pending_admin_approval", "declined_by_admin", "user_accepted", "user_declined", "pending", "accepted", "declined", "cancelled")
       )
+
+        /**
+         * Returns the constant whose rawValue matches, or UNKNOWN__.
+         */
+        fun safeValueOf(rawValue: String): UserInvitationStatus =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -16,5 +16,11 @@ enum class UserStatusField(val rawValue: String) {
             name = "UserStatusField",
             values = listOf("status_message", "alternate_contact")
         )
+
+        /**
+         * Returns the constant whose rawValue matches, or UNKNOWN__.
+         */
+        fun safeValueOf(rawValue: String): UserStatusField =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -17,5 +17,11 @@ enum class WorkStatus(val rawValue: String) {
             name = "WorkStatus",
             values = listOf("on_shift", "busy", "unavailable")
         )
+
+        /**
+         * Returns the constant whose rawValue matches, or UNKNOWN__.
+         */
+        fun safeValueOf(rawValue: String): WorkStatus =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -19,5 +19,8 @@ enum class AddressType(val rawValue: String) {
         name = "AddressType",
         values = listOf("phoneNumber", "email", "pager", "alphanumeric_pager")
       )
+
+      fun safeValueOf(rawValue: String): AddressType =
+          values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }
