@@ -12,30 +12,30 @@ import com.apollographql.apollo3.api.Query.Data
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.nullableString
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableString
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.melvedor.drarolio.api.v1.auth.type.UserInvitationStatus
-import graphqlapi.InputAbsent
-import graphqlapi.InputAvailable
-import graphqlinput.Input
+import com.apollographql.apollo3.api.Optional.Absent as InputAbsent
+import com.apollographql.apollo3.api.Optional.Present as InputAvailable
+import com.apollographql.apollo3.api.Optional as Input
 
 /**
  * The constructor only accepts an InputAvailable status, so the status filter is always sent.
  */
 class FetchSentInvitesQuery(
   status: InputAvailable<List<UserInvitationStatus>>,
-) : Query {
+) : Query<Data> {
   val status: Input<List<UserInvitationStatus>> = status
 
   // The date filters are always left out of the request.
-  val afterDate: Input<String> = InputAbsent
-  val beforeDate: Input<String> = afterDate
+  val afterDate: Input<String?> = InputAbsent
+  val beforeDate: Input<String?> = afterDate
 
-  override fun composeRequest(): CompiledField =
+  override fun rootField(): CompiledField =
       CompiledField.Builder("data", QueryType.type).selections(SentInvitesSelections.root).build()
 
-  override fun responseAdapter(): Adapter<Data> = MeAdapter4.obj(false)
+  override fun adapter(): Adapter<Data> = MeAdapter4.obj(false)
 
   /**
    * The variable names here must match the keys written in serializeVariables. status is a
@@ -47,19 +47,19 @@ class FetchSentInvitesQuery(
     // This is always true, because the constructor takes InputAvailable.
     if (status is InputAvailable) {
       writer.name("status")
-      present(ScalarTypeAdapter.userInvitationStatus.list().nullable()).encode(writer, customScalarAdapters, status)
+      ScalarTypeAdapter.userInvitationStatus.list().nullable().present().toJson(writer, customScalarAdapters, status)
     }
 
     // An absent date is skipped entirely rather than written as null, so the request carries no
     // afterDate or beforeDate key.
     if (afterDate is InputAvailable) {
       writer.name("afterDate")
-      nullableString.present().encode(writer, customScalarAdapters, afterDate)
+      nullableString.present().toJson(writer, customScalarAdapters, afterDate)
     }
 
     if (beforeDate is InputAvailable) {
       writer.name("beforeDate")
-      nullableString.present().encode(writer, customScalarAdapters, beforeDate)
+      nullableString.present().toJson(writer, customScalarAdapters, beforeDate)
     }
   }
 
