@@ -7,7 +7,7 @@ import app.graphql.fragment.ChatFields
  */
 data class ChatDetails (
     val __typename: String,
-    val members: ArrayList<ChatMemberEntry>,
+    val members: List<ChatMember>,
     val unreadStatMessages: List<Any?>?,
     val unreadUrgentMessages: List<Any?>?,
     val chatFields: ChatFields

@@ -1,6 +1,6 @@
 package app.graphql3
 
-import app.graphql.fragment.ShiftFields2
+import app.graphql.fragment.ShiftFields as ShiftFields2
 
 data class CurrentShift2(val __typename: String, val shiftFields: ShiftFields2) {
     /**

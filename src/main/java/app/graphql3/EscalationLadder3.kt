@@ -1,6 +1,6 @@
 package app.graphql3
 
-import app.graphql.fragment.EscalationLadders
+import app.graphql.fragment.EscalationLaddersFields as EscalationLadders
 
 data class EscalationLadder3(
   val __typename: String,

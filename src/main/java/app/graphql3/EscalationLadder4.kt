@@ -1,6 +1,6 @@
 package app.graphql3
 
-import app.graphql.fragment.EscalationLadders
+import app.graphql.fragment.EscalationLaddersFields as EscalationLadders
 
 /**
  * Ladder data comes only through the EscalationLadders fragment, not from separate fields.

@@ -18,7 +18,7 @@ import com.melvedor.drarolio.api.v1.auth.type.EscalationPolicyType
 
 data class FetchEscalationPoliciesForOrganizationQuery(
   val organizationId: Int,
-  val type: Optional.Present<EscalationPolicyType>,
+  val type: Optional.Present<EscalationPolicyType?>,
 ) : Query<LocatingData4>{
   override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
       .selections(ChannelSelections.locatingFields)
@@ -43,7 +43,7 @@ data class FetchEscalationPoliciesForOrganizationQuery(
       // The document declares \$type without "!", so the wrapped value may carry null.
       name("type")
       // the optional, nullable enum is written through wrapping adapters
-      ScalarTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, type)
+      ScalarTypeAdapter.escalationPolicyType.nullable().present().toJson(writer, customScalarAdapters, type)
     }
   }
 

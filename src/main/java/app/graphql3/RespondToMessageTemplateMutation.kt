@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 
 import adapters.ScalarTypeAdapter
 import app.graphql.adapters.ChatWrapperAdapter
-import app.graphql.selections5.RespondMessageSelections
+import app.graphql.selections5.MessageRespondPrioritySelections as RespondMessageSelections
 import app.graphql.types.MessageTemplateFormResponseValue
 import app.graphql.types.MutationType
 import com.apollographql.apollo3.api.CompiledField
@@ -48,10 +48,10 @@ data class RespondToMessageTemplateMutation(
         writer.name("chatId").also { StringAdapter.toJson(writer, customScalarAdapters, chatId) }
         writer.name("messageId").also { IntAdapter.toJson(writer, customScalarAdapters, messageId) }
         writer.name("uniqueId").also { StringAdapter.toJson(writer, customScalarAdapters, uniqueId) }
-        writer.name("responseData").also { ScalarTypeAdapter.AcknowledgementInputScalarAdapter.obj(false).toJson(writer, customScalarAdapters, responseData) }
+        writer.name("responseData").also { ScalarTypeAdapter.acknowledgementInput.obj(false).toJson(writer, customScalarAdapters, responseData) }
         // priority, the one optional variable, is written through a different wrapper and call (c
         // rather than A) from the required variables above.
-        writer.name("priority").also { ScalarTypeAdapter.MessagePriorityScalarAdapter.nullable().present().toJson(writer, customScalarAdapters, priority) }
+        writer.name("priority").also { ScalarTypeAdapter.messagePriority.nullable().present().toJson(writer, customScalarAdapters, priority) }
     }
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)

@@ -46,7 +46,7 @@ data class UpdateSelfProfileMutation(
         writer.name("details")
         // The key must match \$details in DOCUMENT, and the input object goes through
         // ScalarTypeAdapter.obj(false) rather than the StringAdapter used for string ids.
-        ScalarTypeAdapter.obj(false).toJson(writer, customScalarAdapters, details)
+        ScalarTypeAdapter.userInput.obj(false).toJson(writer, customScalarAdapters, details)
     }
     
     override fun id(): String = ID
