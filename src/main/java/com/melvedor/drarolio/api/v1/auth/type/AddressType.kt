@@ -34,17 +34,17 @@ enum class AddressType(val rawValue: String) {
 
     companion object {
         /**
+         * Returns the [AddressType] that matches [rawValue], or [UNKNOWN__].
+         */
+        fun safeValueOf(rawValue: String): AddressType =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+        /**
          * Lists every rawValue except UNKNOWN__, in declaration order. A new constant needs its
          * raw value added here too.
          */
         val type = EnumType("AddressType", listOf(
           "phoneNumber", "email", "pager", "alphanumeric_pager"
         ))
-
-        /**
-         * Returns the constant whose rawValue matches, or UNKNOWN__.
-         */
-        fun safeValueOf(rawValue: String): AddressType =
-            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

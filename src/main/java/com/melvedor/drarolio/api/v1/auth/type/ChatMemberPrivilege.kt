@@ -24,16 +24,16 @@ enum class ChatMemberPrivilege(val rawValue: String) {
 
     companion object {
         /**
+         * Returns the [ChatMemberPrivilege] that matches [rawValue], or [UNKNOWN__].
+         */
+        fun safeValueOf(rawValue: String): ChatMemberPrivilege =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+        /**
          * Holds the raw values of all constants but UNKNOWN__, so keep both in step.
          */
         val type = EnumType("ChatMemberPrivilege", listOf(
           "ADMIN", "REGULAR"
         ))
-
-        /**
-         * Returns the constant whose rawValue matches, or UNKNOWN__.
-         */
-        fun safeValueOf(rawValue: String): ChatMemberPrivilege =
-            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

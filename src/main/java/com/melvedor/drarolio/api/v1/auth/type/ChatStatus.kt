@@ -29,17 +29,17 @@ enum class ChatStatus(val rawValue: String) {
 
     companion object {
         /**
+         * Returns the [ChatStatus] that matches [rawValue], or [UNKNOWN__].
+         */
+        fun safeValueOf(rawValue: String): ChatStatus =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+        /**
          * Names every raw value except UNKNOWN__. Adding a status means adding its string here
          * with the same spelling.
          */
         val type = EnumType("ChatStatus", listOf(
           "active", "locked", "removed_data_retention"
         ))
-
-        /**
-         * Returns the constant whose rawValue matches, or UNKNOWN__.
-         */
-        fun safeValueOf(rawValue: String): ChatStatus =
-            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

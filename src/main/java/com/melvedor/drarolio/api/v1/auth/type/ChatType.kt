@@ -29,16 +29,16 @@ enum class ChatType(val rawValue: String) {
 
     companion object {
         /**
+         * Returns the [ChatType] that matches [rawValue], or [UNKNOWN__].
+         */
+        fun safeValueOf(rawValue: String): ChatType =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+        /**
          * Same raw values as the constants, minus UNKNOWN__. Add any new chat type to both.
          */
         val type = EnumType("ChatType", listOf(
           "self", "single", "group"
         ))
-
-        /**
-         * Returns the constant whose rawValue matches, or UNKNOWN__.
-         */
-        fun safeValueOf(rawValue: String): ChatType =
-            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -24,17 +24,17 @@ enum class EscalationType(val rawValue: String) {
 
     companion object {
         /**
+         * Returns the [EscalationType] that matches [rawValue], or [UNKNOWN__].
+         */
+        fun safeValueOf(rawValue: String): EscalationType =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+        /**
          * Lists department and personal only. UNKNOWN__ has no entry, matching the other type
          * enums.
          */
         val type = EnumType("EscalationType", listOf(
           "department", "personal"
         ))
-
-        /**
-         * Returns the constant whose rawValue matches, or UNKNOWN__.
-         */
-        fun safeValueOf(rawValue: String): EscalationType =
-            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

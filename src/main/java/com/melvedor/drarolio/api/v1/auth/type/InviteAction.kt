@@ -49,6 +49,12 @@ enum class InviteAction(val rawValue: String) {
 
     companion object {
         /**
+         * Returns the [InviteAction] that matches [rawValue], or [UNKNOWN__].
+         */
+        fun safeValueOf(rawValue: String): InviteAction =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+        /**
          * Seven raw values, one per constant except UNKNOWN__, in declaration order. A new invite
          * action needs its string added both as a constant and here, spelled the same way in each
          * place.
@@ -58,11 +64,5 @@ enum class InviteAction(val rawValue: String) {
           "accepted_by_invitee", "resend_invite", "invite_sent",
           "cancelled_by_inviter"
         ))
-
-        /**
-         * Returns the constant whose rawValue matches, or UNKNOWN__.
-         */
-        fun safeValueOf(rawValue: String): InviteAction =
-            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -29,18 +29,18 @@ enum class MessagePriority(val rawValue: String) {
 
     companion object {
         /**
+         * Returns the [MessagePriority] that matches [rawValue], or [UNKNOWN__].
+         */
+        fun safeValueOf(rawValue: String): MessagePriority =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+        /**
          * Ordered regular, urgent, stat as declared. UNKNOWN__ is left out, so only these three
          * appear.
          */
         val type = EnumType("MessagePriority", listOf(
           "regular", "urgent", "stat"
         ))
-
-        /**
-         * Returns the constant whose rawValue matches, or UNKNOWN__.
-         */
-        fun safeValueOf(rawValue: String): MessagePriority =
-            values().find { it.rawValue == rawValue } ?: UNKNOWN__
 
         /**
          * Same as safeValueOf: an unknown rawValue gives UNKNOWN__.

@@ -54,6 +54,12 @@ enum class MessageTemplateFieldType(val rawValue: String) {
 
     companion object {
         /**
+         * Returns the [MessageTemplateFieldType] that matches [rawValue], or [UNKNOWN__].
+         */
+        fun safeValueOf(rawValue: String): MessageTemplateFieldType =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+        /**
          * Eight entries, matching every constant but UNKNOWN__ in order. Raw values are snake_case
          * strings, so a new field type must repeat its exact rawValue spelling here.
          */
@@ -61,11 +67,5 @@ enum class MessageTemplateFieldType(val rawValue: String) {
           "textfield", "checkbox", "multiline_textfield", "dropdown",
           "radio_button", "toggle", "date_picker", "attachments"
         ))
-
-        /**
-         * Returns the constant whose rawValue matches, or UNKNOWN__.
-         */
-        fun safeValueOf(rawValue: String): MessageTemplateFieldType =
-            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

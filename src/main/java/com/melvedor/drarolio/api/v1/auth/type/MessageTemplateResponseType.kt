@@ -29,17 +29,17 @@ enum class MessageTemplateResponseType(val rawValue: String) {
 
     companion object {
         /**
+         * Returns the [MessageTemplateResponseType] that matches [rawValue], or [UNKNOWN__].
+         */
+        fun safeValueOf(rawValue: String): MessageTemplateResponseType =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+        /**
          * Holds acknowledge, affirmation and detail. Keep this in step with the constants, leaving
          * UNKNOWN__ out.
          */
         val type = EnumType("MessageTemplateResponseType", listOf(
           "acknowledge", "affirmation", "detail"
         ))
-
-        /**
-         * Returns the constant whose rawValue matches, or UNKNOWN__.
-         */
-        fun safeValueOf(rawValue: String): MessageTemplateResponseType =
-            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -17,15 +17,15 @@ enum class MessageType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
+        /**
+         * Returns the [MessageType] that matches [rawValue], or [UNKNOWN__].
+         */
+        fun safeValueOf(rawValue: String): MessageType =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
       val type = EnumType(
         name = "MessageType",
         values = listOf("system", "text", "image", "attachment", "consult", "template")
       )
-
-        /**
-         * Returns the constant whose rawValue matches, or UNKNOWN__.
-         */
-        fun safeValueOf(rawValue: String): MessageType =
-            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

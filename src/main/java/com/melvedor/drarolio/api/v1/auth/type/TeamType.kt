@@ -10,6 +10,12 @@ enum class TeamType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
+        /**
+         * Returns the [TeamType] that matches [rawValue], or [UNKNOWN__].
+         */
+        fun safeValueOf(rawValue: String): TeamType =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
       /**
        * Lists each rawValue except UNKNOWN__; update it when adding a constant.
        */
@@ -17,11 +23,5 @@ enum class TeamType(val rawValue: String) {
         name = "TeamType",
         values = listOf("code", "scope")
       )
-
-        /**
-         * Returns the constant whose rawValue matches, or UNKNOWN__.
-         */
-        fun safeValueOf(rawValue: String): TeamType =
-            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -17,6 +17,12 @@ enum class UserInvitationStatus(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
+        /**
+         * Returns the [UserInvitationStatus] that matches [rawValue], or [UNKNOWN__].
+         */
+        fun safeValueOf(rawValue: String): UserInvitationStatus =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
       /**
        * Mirrors the nine constants above in order, leaving out UNKNOWN__; a constant added above
        * must be added here too.
@@ -25,11 +31,5 @@ enum class UserInvitationStatus(val rawValue: String) {
         name = "UserInvitationStatus",
         values = listOf("pending_user_acceptance", "pending_admin_approval", "declined_by_admin", "user_accepted", "user_declined", "pending", "accepted", "declined", "cancelled")
       )
-
-        /**
-         * Returns the constant whose rawValue matches, or UNKNOWN__.
-         */
-        fun safeValueOf(rawValue: String): UserInvitationStatus =
-            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }
