@@ -41,5 +41,11 @@ enum class MessagePriority(val rawValue: String) {
         val type = EnumType("MessagePriority", listOf(
           "regular", "urgent", "stat"
         ))
+
+        /**
+         * Same as safeValueOf: an unknown rawValue gives UNKNOWN__.
+         */
+        fun fromRawValue(rawValue: String): MessagePriority =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }
