@@ -38,4 +38,15 @@ public final class BindingAdapters {
     public static void setDrawable(TextView view, Drawable drawable) {
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
     }
+
+    public static void setChecked(View view, boolean checked) {
+        if (view instanceof android.widget.Checkable && ((android.widget.Checkable) view).isChecked() != checked) {
+            ((android.widget.Checkable) view).setChecked(checked);
+        }
+    }
+
+    // Loads the image with Glide; the drawable stands in while loading and when it fails.
+    public static void loadImage(android.widget.ImageView view, Object source, Drawable placeholder, boolean fade, boolean show) {
+        DrawableAdapters.loadImage(view, source, placeholder, fade, show);
+    }
 }

@@ -27,3 +27,26 @@ fun <T> BaseObservable.createItemBinding(initialValue: T, fieldId: Int, onChange
 
 fun <T> BaseObservable.createItemBinding(initialValue: T, fieldId: Int): ReadWriteProperty<Any?, T> =
     createItemBinding(initialValue, fieldId) { _, _ -> }
+
+/**
+ * Bindable property: setting a different value notifies the binding of [fieldId] (a BR id), then
+ * [onChanged] with the new value.
+ */
+fun <T> BaseObservable.bindable(initialValue: T, fieldId: Int, onChanged: (newValue: T) -> Unit): ReadWriteProperty<Any?, T> =
+    createItemBinding(initialValue, fieldId) { _, newValue -> onChanged(newValue) }
+
+fun <T> BaseObservable.bindable(
+    initialValue: T,
+    fieldId: Int,
+    onChanged: (oldValue: T, newValue: T) -> Unit,
+): ReadWriteProperty<Any?, T> = createItemBinding(initialValue, fieldId, onChanged)
+
+fun <T> BaseObservable.bindable(initialValue: T, fieldId: Int): ReadWriteProperty<Any?, T> =
+    createItemBinding(initialValue, fieldId)
+
+/**
+ * Bindable property of a form field: setting a different value notifies the binding of [fieldId],
+ * then runs [onChange].
+ */
+fun <T> BaseObservable.property(initialValue: T, fieldId: Int, onChange: () -> Unit = {}): ReadWriteProperty<Any?, T> =
+    createItemBinding(initialValue, fieldId, onChange)

@@ -2,7 +2,7 @@ package escalation
 
 import app.models.roster.Role
 import com.melvedor.drarolio.users.models.User
-import delegates.bindable
+import binding.bindable
 import androidx.databinding.BaseObservable as BaseFormItem
 
 /**

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.chat.mapping.ViewBindingAdapters;
 import app.ui.base.Action;
 import com.google.android.material.button.MaterialButton;
@@ -162,7 +162,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // The action is read at click time, so changing it (0x8) needs no rebind. A click with no
         // action does nothing.
         Action action = this.action;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.chat.mapping.DrawableAdapters;
+import adapters.DrawableAdapters;
 import app.ui.base.Action;
 
 import com.google.android.material.button.MaterialButton;

@@ -21,8 +21,8 @@ import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.home.escalation.ActiveEscalationListVM;
 
-import listeners.ClickHandler;
-import listeners.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 /**
  * Dirty bits: 1 is isLoading, 2 the item, 4 the view model and 8 a full invalidate. Bit 2 is in no

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import kotlinx.coroutines.flow.StateFlow;
@@ -20,12 +21,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.profile.AddEditNoteVM;
 
-import app.api.errors.ApiErrorMappers;
 import app.chat.mapping.ViewBindingAdapters;
 import app.db.holder.CalendarDayBinding;
-import app.util.ConversionsKt;
-import callbacks.ClickHandler;
-import callbacks.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import listeners.OnChangeListener;
 import state.ObservableValue;
 import state.StateFlowHolder;
@@ -304,7 +303,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
   }
 
   @Override
-  public final void onClickCallback(int sourceId) {
+  public final void onClick(int sourceId) {
     // saved is unboxed here, so it must be set before the first click. True saves the note and
     // false discards changes.
     String note = this.note;
@@ -501,15 +500,15 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
     if ((dirtyFlags & 0x800L) != 0L) {
       this.saveButton.setOnClickListener(mCallback3);
       ViewBindingAdapters.setupAccessibility(this.noteInput);
-      ApiErrorMappers.setTextWatcher(this.noteInput, mNoteWatcher);
-      this.contactView.setNavigationIcon(ConversionsKt.getToolbarIcon(m.getContext(), R.drawable.ic_add_edit_note_back));
+      TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, mNoteWatcher);
+      this.contactView.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_add_edit_note_back));
     }
     if ((dirtyFlags & 0x900L) != 0L) {
-      ApiErrorMappers.setTextIfChanged(this.saveButton, saveButtonText);
+      TextViewBindingAdapter.setText(this.saveButton, saveButtonText);
       ViewBindingAdapters.setViewVisible(this.cardView, savedBoolean);
     }
     if ((0xc02L & dirtyFlags) != 0L) {
-      ApiErrorMappers.setTextIfChanged(this.noteInput, viewModelNote);
+      TextViewBindingAdapter.setText(this.noteInput, viewModelNote);
     }
     // 0xa00 is 0x800 and 0x200: the toolbar title follows the title variable.
     if (titleFlags != 0L) {
@@ -517,13 +516,13 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
     }
     if ((dirtyFlags & 0x803L) != 0L) {
       // titleView shows the noteFlow value and countView shows the titleFlow value.
-      ApiErrorMappers.setTextIfChanged(this.titleView, viewModelNoteFlowGetValue);
+      TextViewBindingAdapter.setText(this.titleView, viewModelNoteFlowGetValue);
     }
     if (titleViewFlags != 0L) {
       ViewBindingAdapters.setEnabledState(this.titleView, titleViewState);
     }
     if ((dirtyFlags & 0x812L) != 0L) {
-      ApiErrorMappers.setTextIfChanged(this.countView, viewModelTitleFlowGetValue);
+      TextViewBindingAdapter.setText(this.countView, viewModelTitleFlowGetValue);
     }
     if (countViewFlags != 0L) {
       ViewBindingAdapters.setEnabledState(this.countView, countViewState);

@@ -1,10 +1,10 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageButton
 import androidx.databinding.DataBindingComponent
-import app.api.errors.ApiErrorMappers
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -122,7 +122,7 @@ public class AddressItemBinding(
     if ((dirtyFlags and 0x3L) != 0L) {
       // Text, input type and hint all come from the same snapshot, so they always describe the
       // same address type.
-      ApiErrorMappers.setTextIfChanged(this.inputText, addressAddress)
+      TextViewBindingAdapter.setText(this.inputText, addressAddress)
       this.inputText.setInputType(usesApppgisehereattechstexttechniciansrcSomeMainjavits)
       this.inputLayout.setHint(hintInputLayoutAndroidStringCharacteristicsEmailAddressJavaLangObjectNullInputLayoutAndroidStringCharacteristicsPhoneLocalPart1Object)
     }

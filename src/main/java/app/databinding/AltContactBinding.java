@@ -139,7 +139,7 @@ public final class AltContactBinding extends DetailsBindingBase {
       altContactText = this.button.getResources().getString(2132018226, altContactFullName);
       iconTint = ViewDataBinding.u(active ? 2131100601 : 2131100638, this.icon);
       backgroundColor = active ? ViewDataBinding.u(2131100602, this.rootLayout) : ViewDataBinding.u(2131100647, this.rootLayout);
-      statusIcon = U7.t_2.r(this.icon.getContext(), active ? 2131231239 : 2131231243);
+      statusIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), active ? 2131231239 : 2131231243);
     }
     else {
       backgroundColor = 0;

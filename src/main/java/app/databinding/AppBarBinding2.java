@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.AppBarLayout;
-import app.util.ConversionsKt;
 
 /**
  * App bar that wraps an included toolbar binding and sets a fixed icon and title on it.
@@ -74,7 +73,7 @@ public final class AppBarBinding2 extends AppBarBindingBase {
         // Bit 2 is set only by invalidateAll, so the icon and title are applied once per full
         // invalidation.
         if ((dirtyFlags & 2L) != 0L) {
-            this.input.setNavigationIcon(ConversionsKt.getToolbarIcon(getRoot().getContext(), 2131231157));
+            this.input.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231157));
             this.input.setTitle(getRoot().getResources().getString(2132018689));
         }
 

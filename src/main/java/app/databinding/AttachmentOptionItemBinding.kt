@@ -110,11 +110,11 @@ class AttachmentOptionItemBinding private constructor(
         }
         var label: String? = null
         if (flags and 64L != 0L) {
-            label = m.context.getString(ViewDataBinding.safeUnbox(option?.rawValue))
+            label = root.context.getString(ViewDataBinding.safeUnbox(option?.rawValue))
         }
         var iconImage: Drawable? = null
         if (flags and 16L != 0L) {
-            iconImage = m.context.getDrawable(option?.iconRes ?: 0)
+            iconImage = root.context.getDrawable(option?.iconRes ?: 0)
         }
         // The click listener is attached only on the full rebind (bit 4), never on later option
         // changes.

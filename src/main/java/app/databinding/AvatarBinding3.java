@@ -72,7 +72,7 @@ public final class AvatarBinding3 extends ViewDataBinding {
         InitialsDrawable initialsDrawable = (j & 8) != 0 ? SpannableUtils.createInitialsDrawable(14, 48, str2) : null;
         if ((j & 3) != 0) {
             // Fall back to the placeholder drawable when there are no initials
-            drawable2 = z ? initialsDrawable : U7.t_2.r(this.avatarView.getContext(), 2131231333);
+            drawable2 = z ? initialsDrawable : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), 2131231333);
         }
         if ((j & 3) != 0) {
             ViewBindingAdapters.loadImage(this.avatarView, str, drawable2, true, false);

@@ -116,7 +116,7 @@ public final class AvatarProfileBinding extends ProfileBinding {
         String fullName;
         float statusTextSize;
         if (dirtyFlagsAndCondition != 0L) {
-            Resources resources = m.getContext().getResources();
+            Resources resources = getRoot().getContext().getResources();
             int backgroundColorRes;
             int textColorRes;
             int nameColorRes;
@@ -144,9 +144,9 @@ public final class AvatarProfileBinding extends ProfileBinding {
                 // items only.
                 dirtyFlags |= isOutgoing ? 0x410L : 0x208L;
             }
-            backgroundColor = m.getContext().getColor(backgroundColorRes);
-            textColor = m.getContext().getColor(textColorRes);
-            nameColor = m.getContext().getColor(nameColorRes);
+            backgroundColor = getRoot().getContext().getColor(backgroundColorRes);
+            textColor = getRoot().getContext().getColor(textColorRes);
+            nameColor = getRoot().getContext().getColor(nameColorRes);
             hasIcon = iconRes != null;
             error = UiTextUtils.resolveString(apiError, resources);
             if ((dirtyFlags & 6L) != 0L) {
@@ -194,7 +194,7 @@ public final class AvatarProfileBinding extends ProfileBinding {
         Drawable iconDrawable;
         if ((dirtyFlags & 0x40L) != 0L) {
             int iconResValue = ViewDataBinding.safeUnbox(iconRes);
-            iconDrawable = m.getContext().getDrawable(iconResValue);
+            iconDrawable = getRoot().getContext().getDrawable(iconResValue);
         } else {
             iconDrawable = null;
         }
@@ -206,7 +206,7 @@ public final class AvatarProfileBinding extends ProfileBinding {
             } else {
                 // Outgoing rows reuse the model's text color. Incoming rows use a fixed color
                 // resource.
-                roleTextColor = m.getContext().getColor(2131100642);
+                roleTextColor = getRoot().getContext().getColor(2131100642);
             }
         } else {
             roleTextColor = 0;

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.api.errors.ApiErrorMappers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ClickAction;
 import com.melvedor.drarolio.ui.auth.signup.account.CreateAccountViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -39,7 +39,7 @@ public final class ButtonClickListener implements ClickAction {
 
             case 1: {
                 CreateAccountBinding dataBinding3 = this.mSourceCallback;
-                String passcodeCreation = ApiErrorMappers.getTextString(dataBinding3.firstNameField);
+                String passcodeCreation = TextViewBindingAdapter.getTextString(dataBinding3.firstNameField);
                 CreateAccountViewModel viewModel = dataBinding3.viewModel;
                 // null check
                 if (viewModel != null) {
@@ -54,7 +54,7 @@ public final class ButtonClickListener implements ClickAction {
 
             case 2: {
                 CreateAccountBinding dataBinding2 = this.mSourceCallback;
-                String lastNameValue = ApiErrorMappers.getTextString(dataBinding2.lastNameField);
+                String lastNameValue = TextViewBindingAdapter.getTextString(dataBinding2.lastNameField);
                 CreateAccountViewModel viewModel2 = dataBinding2.viewModel;
                 // null check
                 if (viewModel2 != null) {
@@ -71,7 +71,7 @@ public final class ButtonClickListener implements ClickAction {
             // email is dropped without error.
             default: {
                 CreateAccountBinding dataBinding = this.mSourceCallback;
-                String emailValue = ApiErrorMappers.getTextString(dataBinding.emailField);
+                String emailValue = TextViewBindingAdapter.getTextString(dataBinding.emailField);
                 CreateAccountViewModel viewModel3 = dataBinding.viewModel;
                 // null check
                 if (viewModel3 != null) {

@@ -70,7 +70,7 @@ public final class CalendarBinding2 extends CalendarBinding {
         Barrier barrier = (Barrier) bindings[8];
         LinearLayout titleLayout = (LinearLayout) bindings[4];
         this.todayButton.setTag(null);
-        ViewDataBinding included = this.calendarText;
+        ViewDataBinding included = this.headerBinding;
         if (included != null) {
             setContainedBinding(included);
         }
@@ -105,7 +105,7 @@ public final class CalendarBinding2 extends CalendarBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        calendarText.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
         loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -164,7 +164,7 @@ public final class CalendarBinding2 extends CalendarBinding {
             this.loadingBinding.setLoading(enabled);
         }
         // Both included bindings are called on every pass, whatever this binding's own flags are.
-        calendarText.executePendingBindings();
+        headerBinding.executePendingBindings();
         loadingBinding.executePendingBindings();
     }
 
@@ -176,7 +176,7 @@ public final class CalendarBinding2 extends CalendarBinding {
             }
         }
         // Pending if this binding or either included binding has changes.
-        if (calendarText.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         if (loadingBinding.hasPendingBindings()) {
@@ -191,7 +191,7 @@ public final class CalendarBinding2 extends CalendarBinding {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        calendarText.invalidateAll();
+        headerBinding.invalidateAll();
         loadingBinding.invalidateAll();
         requestRebind();
     }

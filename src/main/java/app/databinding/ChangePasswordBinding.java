@@ -40,7 +40,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
       TextInputEditText confirmPasswordInput, MaterialToolbar toolbar, TextView errorText,
       TextView hintText) {
     // Reserves 4 observable slots for the subclass's onFieldChange.
-    super(4, root, bindingComponent);
+    super(bindingComponent, root, 4);
     this.submitButton = submitButton;
     this.newPasswordInput = newPasswordInput;
     this.confirmPasswordInput = confirmPasswordInput;

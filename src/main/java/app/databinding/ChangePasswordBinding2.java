@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -17,10 +18,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.changepassword.ChangePasswordVM;
-import app.api.errors.ApiErrorMappers;
-import app.binding.LiveDataBinder;
-import app.click.ClickHandler;
-import app.click.ClickListener;
+import androidx.databinding.ViewDataBindingKtx;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.state.ButtonState;
 import app.state.FlowField;
 import app.state.StateObservable;
@@ -192,7 +192,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 				StateFlow flow = null;
 				if(vm != null)
 					flow = vm.mutableNewPassword;
-				LiveDataBinder.observe(this, 0, flow);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow);
 				if(flow != null)
 					s = (String) flow.getValue();
 				else
@@ -202,7 +202,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 				StateFlow flow1 = null;
 				if(vm != null)
 					flow1 = vm.mutableOldPassword;
-				LiveDataBinder.observe(this, 1, flow1);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow1);
 				if(flow1 != null)
 					password = (String) flow1.getValue();
 			}
@@ -210,7 +210,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 				FlowField flowfield = null;
 				if(vm != null)
 					flowfield = vm.isSubmitEnabled;
-				LiveDataBinder.observe(this, 2, flowfield);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flowfield);
 				Boolean flag1;
 				if(flowfield != null)
 					flag1 = (Boolean) ((StateFlow) flowfield.flow).getValue();
@@ -222,7 +222,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 				FlowField flowfield1 = null;
 				if(vm != null)
 					flowfield1 = vm.isLoading;
-				LiveDataBinder.observe(this, 3, flowfield1);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flowfield1);
 				if(flowfield1 != null)
 					flag = (Boolean) ((StateFlow) flowfield1.flow).getValue();
 				else
@@ -234,15 +234,15 @@ public final class ChangePasswordBinding2 extends ChangePasswordBindingBase impl
 		// Click listener and text watchers are attached only on a full rebind.
 		if((l & 0x20) != 0) {
 			submit.setOnClickListener(refreshCallback);
-			ApiErrorMappers.setTextWatcher(newPasswordInput, newPasswordListener);
-			ApiErrorMappers.setTextWatcher(oldPasswordInput, oldPasswordListener);
+			TextViewBindingAdapter.setTextWatcher(newPasswordInput, null, null, null, newPasswordListener);
+			TextViewBindingAdapter.setTextWatcher(oldPasswordInput, null, null, null, oldPasswordListener);
 		}
 		if((l & 0x38) != 0)
 			loadingBinding.setLoading(flag);
 		if((l & 0x31) != 0)
-			ApiErrorMappers.setTextIfChanged(newPasswordInput, s);
+			TextViewBindingAdapter.setText(newPasswordInput, s);
 		if((l & 0x32) != 0)
-			ApiErrorMappers.setTextIfChanged(oldPasswordInput, password);
+			TextViewBindingAdapter.setText(oldPasswordInput, password);
 		// Runs last so the loading state set above is applied in this same pass.
 		loadingBinding.executePendingBindings();
 	}

@@ -23,7 +23,6 @@ import com.melvedor.drarolio.ui.settings.status.ChangeStatusViewModel;
 import com.melvedor.drarolio.users.models.WorkStatus;
 
 import adapters.DrawableAdapters;
-import app.util.ConversionsKt;
 
 /**
  * Binds the change-status screen to a ChangeStatusViewModel and six included layouts. Dirty bits:
@@ -361,8 +360,8 @@ public final class ChangeStatusBinding2 extends ChangeStatusBinding {
         if ((j & 1024) != 0) {
             this.content.setSelected(Boolean.FALSE);
             this.actions.setMenuId(2131689475);
-            this.actions.setNavigationIcon(ConversionsKt.getToolbarIcon(this.rootView.getContext(), 2131231157));
-            this.actions.setTitle(this.rootView.getResources().getString(2132018662));
+            this.actions.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231157));
+            this.actions.setTitle(getRoot().getResources().getString(2132018662));
         }
         if ((j & 1048) != 0) {
             DrawableAdapters.setVisible(this.emptyGroup, z3);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 import android.graphics.drawable.Drawable;
@@ -19,7 +20,6 @@ import com.melvedor.drarolio.common.AvatarUrl;
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivityVM;
 import com.melvedor.drarolio.ui.widget.HCBannerView;
 
-import app.api.errors.ApiErrorMappers;
 import kotlin.Pair;
 import app.chat.mapping.ViewBindingAdapters;
 
@@ -254,8 +254,8 @@ public final class ChatHeaderBinding extends MessageActivityBinding {
          ViewBindingAdapters.setImageUrl(this.imageView80, avatarUrl, placeholder, true, false);
       }
       if (titleDirty != 0L) {
-         ApiErrorMappers.setTextIfChanged(this.textView26, title);
-         ApiErrorMappers.setTextIfChanged(this.subtitleText, subtitleText);
+         TextViewBindingAdapter.setText(this.textView26, title);
+         TextViewBindingAdapter.setText(this.subtitleText, subtitleText);
       }
       // Visibility is written under 0x1b, so a title change alone also re-evaluates it.
       if (lockDirty != 0L) {

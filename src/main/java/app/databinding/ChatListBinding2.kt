@@ -83,8 +83,8 @@ class ChatListBinding2 private constructor(
         actions.setLifecycleOwner(lifecycleOwner)
         // The lifecycle owner is forwarded to every included binding so their observers follow the
         // same owner.
-        emptyListBinding!!.G(lifecycleOwner)
-        loadingBinding!!.G(lifecycleOwner)
+        emptyListBinding!!.setLifecycleOwner(lifecycleOwner)
+        loadingBinding!!.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -363,8 +363,8 @@ class ChatListBinding2 private constructor(
         // Included bindings and any inflated header/footer stubs run their pending bindings after
         // this one has pushed its values.
         actions.executePendingBindings()
-        emptyListBinding!!.s()
-        loadingBinding!!.s()
+        emptyListBinding!!.executePendingBindings()
+        loadingBinding!!.executePendingBindings()
         val headerBinding = listHeader.k as ViewDataBinding?
         headerBinding?.executePendingBindings()
         val footerBinding = listFooter.k as ViewDataBinding?
@@ -381,10 +381,10 @@ class ChatListBinding2 private constructor(
         if (actions.hasPendingBindings()) {
             return true
         }
-        if (emptyListBinding!!.w()) {
+        if (emptyListBinding!!.hasPendingBindings()) {
             return true
         }
-        if (loadingBinding!!.w()) {
+        if (loadingBinding!!.hasPendingBindings()) {
             return true
         }
         return false
@@ -396,8 +396,8 @@ class ChatListBinding2 private constructor(
             this.dirtyFlags = 512
         }
         actions.invalidateAll()
-        emptyListBinding!!.y()
-        loadingBinding!!.y()
+        emptyListBinding!!.invalidateAll()
+        loadingBinding!!.invalidateAll()
         requestRebind()
     }
 
@@ -409,19 +409,19 @@ class ChatListBinding2 private constructor(
         @JvmField
         val includedLayouts =
             IncludedLayouts(10).apply {
-                F(
+                setIncludes(
                     0,
                     arrayOf("view_loading"),
                     intArrayOf(7),
                     intArrayOf(R.layout.view_loading)
                 )
-                F(
+                setIncludes(
                     1,
                     arrayOf("view_banner_address_missing"),
                     intArrayOf(5),
                     intArrayOf(R.layout.view_banner_address_missing)
                 )
-                F(
+                setIncludes(
                     2,
                     arrayOf("view_empty_conversation_list"),
                     intArrayOf(6),

@@ -19,8 +19,8 @@ import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM;
 
 import app.adapters.DrawableAdapters;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.chat.member.User2;
 import app.chat.message.ChatMessage2;
 import app.form.MessageTemplateForm;
@@ -133,7 +133,7 @@ public final class ChatMessageItemBinding2 extends BaseMessageBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Reads the field once so the null check and the call see the same object. Any
         // BaseViewModel other than MessageFragmentVM throws ClassCastException here.
         BaseViewModel viewModel = this.viewModel;

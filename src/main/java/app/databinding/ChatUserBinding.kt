@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.ViewDataBinding.IncludedLayouts
 
 import android.content.res.Resources
@@ -10,7 +11,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.api.errors.ApiErrorMappers
 import app.chat.mapping.ViewBindingAdapters
 import app.chat.member.User2
 import app.chat.message.AttachmentMessage
@@ -131,16 +131,16 @@ public class ChatUserBinding(
     }
     if ((dirtyFlags and 0x6L) != 0L) {
       this.avatar.setUser(messageSender)
-      ApiErrorMappers.setTextIfChanged(this.title, titleText)
+      TextViewBindingAdapter.setText(this.title, titleText)
       this.title.setTextColor(titleColor)
       ViewBindingAdapters.setStartDrawable(this.title, titleIcon)
       ViewBindingAdapters.showIf(this.title, itemTitleVisible)
-      ApiErrorMappers.setTextIfChanged(this.subtitle, fileName)
+      TextViewBindingAdapter.setText(this.subtitle, fileName)
       this.subtitle.setTextColor(subtitleColor)
       ViewBindingAdapters.setStartDrawable(this.subtitle, mimeIcon)
-      ApiErrorMappers.setTextIfChanged(this.detail, dateText)
+      TextViewBindingAdapter.setText(this.detail, dateText)
       this.detail.setTextColor(detailColor)
-      ApiErrorMappers.setTextIfChanged(this.sender, senderText)
+      TextViewBindingAdapter.setText(this.sender, senderText)
     }
     // Runs only on full invalidation. OR-ing keeps the existing paint flags, and nothing here
     // clears the underline.

@@ -12,7 +12,7 @@ import com.melvedor.drarolio.common.widget.models.CheckboxItem;
 
 import app.api.errors.SpannableUtils;
 import listeners.OnChangeListener;
-import viewutils.DrawableAdapters;
+import adapters.DrawableAdapters;
 
 /**
  * Binds a checkbox to an observable CheckboxItem in slot 0, plus a separate checked Boolean and a

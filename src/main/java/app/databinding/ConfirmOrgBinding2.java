@@ -19,7 +19,7 @@ import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.confirmorg.ConfirmOrganizationViewModel;
 import com.melvedor.drarolio.organizations.models.Organization;
 
-import app.chat.mapping.DrawableAdapters;
+import adapters.DrawableAdapters;
 
 import observable.FlowField;
 import observable.StateObservable;

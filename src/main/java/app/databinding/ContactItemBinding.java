@@ -14,7 +14,7 @@ import com.melvedor.drarolio.R;
 
 import app.chat.message.ImageMessage;
 import app.chat.member.UserProfile;
-import views.DrawableAdapters;
+import adapters.DrawableAdapters;
 
 /**
  * Binds one ImageMessage as a contact row, showing the sender's full name and the message's image

@@ -156,7 +156,7 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
      * A null options also counts as selection mode. In that branch settings must be set whenever a
      * contact is, because !! throws on null.
      */
-    override fun resolvePage(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         val contactSelectionOptions = this.options
         val contactViewItem = this.settings
         val contactState = this.contact
@@ -271,7 +271,7 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
             hideToggle = if (noSelection) true else statusDisabled
         }
         val statusDrawable: Drawable? = if ((dirty and 0x40L) != 0L) {
-            m.context.getDrawable(workStatus?.icon ?: icon)
+            root.context.getDrawable(workStatus?.icon ?: icon)
         } else {
             null
         }
@@ -328,7 +328,7 @@ class ContactItemBinding2 private constructor(view: View, bindings: Array<Any?>)
     companion object {
         @JvmField
         val INCLUDES = IncludedLayouts(8).apply {
-            F(0, arrayOf("view_avatar_40"), intArrayOf(5), intArrayOf(2131558788))
+            setIncludes(0, arrayOf("view_avatar_40"), intArrayOf(5), intArrayOf(2131558788))
         }
 
         @JvmField

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.databinding.ViewDataBinding
 
 import app.chat.mapping.ViewBindingAdapters
-import app.callback.ClickCallback
-import app.callback.ClickHandler
+import callback.ClickHandler as ClickCallback
+import callback.ClickListener as ClickHandler
 import app.address.handlers.Contact2
 import app.contactlist.PublicUserSelections
 import app.address.handlers.UserSelection
@@ -177,7 +177,7 @@ class ContactItemBinding3 private constructor(view: View, bindings: Array<Any?>)
      * to below. When options is NONE, the click is forwarded as a user event; otherwise it edits
      * the selection.
      */
-    override fun handleItemClick(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         val options = mOptions
         val contact = mContact
         val confirmAction = mConfirmAction

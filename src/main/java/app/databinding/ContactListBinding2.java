@@ -22,8 +22,8 @@ import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
 import app.address.handlers.ConfirmListener;
 import app.address.handlers.StateMarker;
-import app.clickhelpers.ClickHandler;
-import app.clickhelpers.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.images.ImageHelpers;
 import app.state.StateHolder;
 import app.state.StateObservable;

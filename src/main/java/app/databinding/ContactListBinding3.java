@@ -8,10 +8,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.LiveDataBinder;
+import androidx.databinding.ViewDataBindingKtx;
 import app.state.FlowField;
 import app.state.StateObservable;
-import app.util.ConversionsKt;
 import app.chat.mapping.ViewBindingAdapters;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -297,7 +296,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
                 } else {
                     viewModelIsRefreshing = null;
                 }
-                LiveDataBinder.updateFlowRegistration(this, 0, viewModelIsRefreshing);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelIsRefreshing);
                 // A missing view model or a null state value unboxes to false.
                 viewModelIsRefreshingValue = ViewDataBinding.safeUnbox(viewModelIsRefreshing != null ? (Boolean) ((MutableStateFlow) viewModelIsRefreshing.state).getValue() : null);
                 if (refreshingDirty != 0L) {
@@ -321,7 +320,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
                     viewModelIsLoading = null;
                 }
                 // Slot 2 must stay paired with case 2 in onFieldChange, which marks 0x4.
-                LiveDataBinder.updateFlowRegistration(this, 2, viewModelIsLoading);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelIsLoading);
                 if (viewModelIsLoading != null) {
                     // This value stays boxed, so setLoading receives null when there is no view
                     // model.
@@ -340,7 +339,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
                 } else {
                     viewModelSearchResultsEmpty = null;
                 }
-                LiveDataBinder.updateFlowRegistration(this, 4, viewModelSearchResultsEmpty);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelSearchResultsEmpty);
                 if (viewModelSearchResultsEmpty != null) {
                     viewModelSearchResultsEmptyValue = (Boolean) ((MutableStateFlow) viewModelSearchResultsEmpty.state).getValue();
                 } else {
@@ -357,7 +356,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
                 } else {
                     viewModelSearchInitiated = null;
                 }
-                LiveDataBinder.updateFlowRegistration(this, 5, viewModelSearchInitiated);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelSearchInitiated);
                 if (viewModelSearchInitiated != null) {
                     viewModelSearchInitiatedValue = (Boolean) ((MutableStateFlow) viewModelSearchInitiated.state).getValue();
                 } else {
@@ -377,7 +376,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
                 } else {
                     viewModelHasError = null;
                 }
-                LiveDataBinder.updateFlowRegistration(this, 8, viewModelHasError);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, viewModelHasError);
                 viewModelHasErrorValue = ViewDataBinding.safeUnbox(viewModelHasError != null ? (Boolean) ((MutableStateFlow) viewModelHasError.state).getValue() : null);
                 if (hasErrorDirty != 0L) {
                     // 0x4000 (error) is the other bit that allows search pending to be read below.
@@ -408,7 +407,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
             } else {
                 viewModelSearchPending = null;
             }
-            LiveDataBinder.updateFlowRegistration(this, 3, viewModelSearchPending);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelSearchPending);
             viewModelSearchPendingValue = ViewDataBinding.safeUnbox(viewModelSearchPending != null ? (Boolean) ((MutableStateFlow) viewModelSearchPending.state).getValue() : null);
             // Only the refreshing branch gives the main list a value. An error alone leaves it
             // false.
@@ -451,7 +450,7 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
         // 0x1000 is set only by invalidateAll, so the fixed icon and strings are applied once per
         // full invalidation.
         if ((0x1000L & dirtyFlags) != 0L) {
-            this.adapter.setNavigationIcon(ConversionsKt.getToolbarIcon(root.getContext(), R.drawable.ic_close_sharp));
+            this.adapter.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), R.drawable.ic_close_sharp));
             this.headerAdapter.setSubtitle(root.getResources().getString(R.string.no_users_yet));
             this.headerAdapter.setTitle(root.getResources().getString(R.string.no_expert_advisor_title));
             this.footerAdapter.setSubtitle(root.getResources().getString(R.string.no_results_description));

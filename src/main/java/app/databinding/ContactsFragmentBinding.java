@@ -17,10 +17,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.melvedor.drarolio.ui.contacts.ContactsFragmentVM;
-import app.binding.LiveDataBinder;
+import androidx.databinding.ViewDataBindingKtx;
 import app.chat.mapping.ViewBindingAdapters;
-import app.click.ClickHandler;
-import app.click.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.db.holder.CalendarDayBinding;
 import app.events.Signal;
 import app.state.FlowField;
@@ -293,7 +293,7 @@ public final class ContactsFragmentBinding extends ContactsFragmentBindingBase i
 				FlowField flowField = null;
 				if(vm != null)
 					flowField = vm.isEmptyStateVisible;
-				LiveDataBinder.observe(this, 0, flowField);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flowField);
 				isEmptyStateVisible = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((StateFlow) flowField.flow).getValue() : null);
 				if(emptyStateMask != 0) {
 					// 0x80000 means the empty state flag is true, 0x40000 false.
@@ -309,7 +309,7 @@ public final class ContactsFragmentBinding extends ContactsFragmentBindingBase i
 				FlowField flowField = null;
 				if(vm != null)
 					flowField = vm.isLoadingContacts;
-				LiveDataBinder.observe(this, 2, flowField);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flowField);
 				if(flowField != null)
 					isLoadingContacts = (Boolean) ((StateFlow) flowField.flow).getValue();
 				else
@@ -321,7 +321,7 @@ public final class ContactsFragmentBinding extends ContactsFragmentBindingBase i
 				FlowField flowField = null;
 				if(vm != null)
 					flowField = vm.searchResultsEmpty;
-				LiveDataBinder.observe(this, 6, flowField);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 6, flowField);
 				if(flowField != null)
 					searchResultsEmpty = (Boolean) ((StateFlow) flowField.flow).getValue();
 				else
@@ -333,7 +333,7 @@ public final class ContactsFragmentBinding extends ContactsFragmentBindingBase i
 				FlowField flowField = null;
 				if(vm != null)
 					flowField = vm.contactsEmpty;
-				LiveDataBinder.observe(this, 7, flowField);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 7, flowField);
 				if(flowField != null)
 					contactsEmpty = (Boolean) ((StateFlow) flowField.flow).getValue();
 				else
@@ -347,7 +347,7 @@ public final class ContactsFragmentBinding extends ContactsFragmentBindingBase i
 				FlowField flowField = null;
 				if(vm != null)
 					flowField = vm.isHeaderHidden;
-				LiveDataBinder.observe(this, 9, flowField);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 9, flowField);
 				boolean headerHidden = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((StateFlow) flowField.flow).getValue() : null);
 				headerNotHidden = !headerHidden;
 				// 0x20000 means header not hidden, 0x10000 hidden.
@@ -361,7 +361,7 @@ public final class ContactsFragmentBinding extends ContactsFragmentBindingBase i
 				FlowField flowField = null;
 				if(vm != null)
 					flowField = vm.hasSearchResults;
-				LiveDataBinder.observe(this, 10, flowField);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 10, flowField);
 				hasSearchResults = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((StateFlow) flowField.flow).getValue() : null);
 				// 0x8000 means results exist, 0x4000 none. If only bit 1024 changed and results
 				// exist, 0x8000 is set, isSearching is read and drives the search list;
@@ -387,7 +387,7 @@ public final class ContactsFragmentBinding extends ContactsFragmentBindingBase i
 			FlowField flowField = null;
 			if(vm != null)
 				flowField = vm.isSearching;
-			LiveDataBinder.observe(this, 5, flowField);
+			ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flowField);
 			isSearching = ViewDataBinding.safeUnbox(flowField != null ? (Boolean) ((StateFlow) flowField.flow).getValue() : null);
 			if((mask & 0x80000L) != 0)
 				contactsShown = !isSearching;

@@ -145,7 +145,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
                     // counterpart for plain messages, and none of its bits is tested later.
                     dirty = dirty or (if (highlighted) 4211712L else 2105856L)
                 }
-                labelColor = m.context.getColor(labelColorRes)
+                labelColor = root.context.getColor(labelColorRes)
                 hasLabelIcon = labelIconRes != null
                 if ((dirty and 0x12L) != 0L) {
                     // 0x1000 means a label icon exists, and only then is labelIconRes resolved
@@ -192,11 +192,11 @@ class ConversationMessageBinding: FlexLabelsBinding {
                 }
                 val fileIconRes = FileIcons.iconFor(fileType)
                 sentTimeText = DateFormats.formatTime(sentAt)
-                fileIcon = m.context.getDrawable(fileIconRes)
+                fileIcon = root.context.getDrawable(fileIconRes)
             }
         }
         val subtitleText = if ((dirty and 0x12L) != 0L) {
-            MessageLabelFormatter.format(label, m.context.resources)
+            MessageLabelFormatter.format(label, root.context.resources)
         } else {
             null
         }
@@ -217,11 +217,11 @@ class ConversationMessageBinding: FlexLabelsBinding {
         if ((dirty and 0x4420L) != 0L) {
             if ((dirty and 0x4000L) != 0L) {
                 val timeColorRes = messageItem?.timeColorRes ?: 0
-                timeColor = m.context.getColor(timeColorRes)
+                timeColor = root.context.getColor(timeColorRes)
             }
             if ((dirty and 0x400L) != 0L) {
                 val fileNameColorRes = messageItem?.fileNameColorRes ?: 0
-                fileNameColor = m.context.getColor(fileNameColorRes)
+                fileNameColor = root.context.getColor(fileNameColorRes)
             }
             val groupDirty = dirty and 0x20L
             if (groupDirty != 0L) {
@@ -234,7 +234,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
         }
         val labelIconDrawable = if ((dirty and 0x1000L) != 0L) {
             // Reached only when labelIconRes is non-null.
-            m.context.getDrawable(ViewDataBinding.safeUnbox(labelIconRes))
+            root.context.getDrawable(ViewDataBinding.safeUnbox(labelIconRes))
         } else {
             null
         }
@@ -260,10 +260,10 @@ class ConversationMessageBinding: FlexLabelsBinding {
             if (!highlighted) {
                 // Plain messages use a fixed file-name color, while highlighted ones keep the
                 // item's color read above.
-                fileNameColor = m.context.getColor(2131100642)
+                fileNameColor = root.context.getColor(2131100642)
             }
             subtitleIcon = if (!hasLabelIcon) null else labelIconDrawable
-            timeTextColor = if (!highlighted) m.context.getColor(2131099827) else timeColor
+            timeTextColor = if (!highlighted) root.context.getColor(2131099827) else timeColor
             subtitleVisible = if (highlighted) hasSubtitle else false
         } else {
             fileNameColor = 0
@@ -280,7 +280,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
         }
         var statusText: String? = null
         if ((dirty and 0x40000L) != 0L) {
-            statusText = m.resources.getString(2132018230, titleText)
+            statusText = root.resources.getString(2132018230, titleText)
         }
         // For example, a completed message with a non-empty title leaves notFailed false and hides
         // the footer. A completed message with an empty title shows it unless the message failed.
@@ -290,7 +290,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
         // Without 0x20 the message failed or nothing changed, so any group text is dropped.
         if ((dirty and 0x20L) != 0L) {
             if (!isGroup) {
-                statusText = m.resources.getString(2132018244)
+                statusText = root.resources.getString(2132018244)
             }
         } else {
             statusText = null
@@ -299,7 +299,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
         val footerText = if (statusDirty != 0L) {
             // A failed message always shows the failure string instead of the group or direct
             // status text.
-            if (failed) m.resources.getString(2132018239) else statusText
+            if (failed) root.resources.getString(2132018239) else statusText
         } else {
             null
         }
@@ -360,7 +360,7 @@ class ConversationMessageBinding: FlexLabelsBinding {
     companion object {
         @JvmField
         val INCLUDES = IncludedLayouts(6).apply {
-            F(0, arrayOf("list_item_conversation_message_footer"), intArrayOf(4), intArrayOf(2131558607))
+            setIncludes(0, arrayOf("list_item_conversation_message_footer"), intArrayOf(4), intArrayOf(2131558607))
         }
 
         @JvmField

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.AppBarLayout;
-import app.util.ConversionsKt;
 
 /**
  * Binding for a coordinator layout with a toolbar include in slot 2 and a loading include in slot
@@ -103,7 +102,7 @@ public final class CoordinatorBinding extends NestedItemBinding {
         // therefore applied only on a full rebind.
         if((flags & 2L) != 0L) {
             this.loadingLayout.setLoading(Boolean.valueOf(false));
-            this.nestedBinding.setNavigationIcon(ConversionsKt.getToolbarIcon(root.getContext(), 2131231157));
+            this.nestedBinding.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), 2131231157));
         }
         // Includes are flushed on every pass, even when none of this binding's bits are set.
         this.nestedBinding.executePendingBindings();

@@ -94,7 +94,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
      * Only fieldId 0 marks the field dirty and returns true. Any other id leaves the flags
      * untouched.
      */
-    private boolean onChangeViewModelFirstName(gd.r_2 ViewModelFirstName, int fieldId) {
+    private boolean onChangeViewModelFirstName(kotlinx.coroutines.flow.MutableStateFlow ViewModelFirstName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
         }
         return false;
     }
-    private boolean onChangeViewModelLastName(gd.r_2 ViewModelLastName, int fieldId) {
+    private boolean onChangeViewModelLastName(kotlinx.coroutines.flow.MutableStateFlow ViewModelLastName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -121,7 +121,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
         }
         return false;
     }
-    private boolean onChangeViewModelEmail(gd.r_2 ViewModelEmail, int fieldId) {
+    private boolean onChangeViewModelEmail(kotlinx.coroutines.flow.MutableStateFlow ViewModelEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -147,13 +147,13 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFirstName((gd.r_2) object, fieldId);
+                return onChangeViewModelFirstName((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 1 :
                 return onChangeViewModelEnableFinishButton((StateFlow) object, fieldId);
             case 2 :
-                return onChangeViewModelLastName((gd.r_2) object, fieldId);
+                return onChangeViewModelLastName((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 3 :
-                return onChangeViewModelEmail((gd.r_2) object, fieldId);
+                return onChangeViewModelEmail((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 4 :
                 return onChangeViewModelIsLoading((StateFlow) object, fieldId);
         }
@@ -260,7 +260,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
             }
             long enableFlags = dirtyFlags & 0x1a2L;
             if (enableFlags != 0) {
-                gd.t_2 viewModelEnableFinishButton = viewModel != null ? viewModel.enableFinishButton : null;
+                kotlinx.coroutines.flow.StateFlow viewModelEnableFinishButton = viewModel != null ? viewModel.enableFinishButton : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelEnableFinishButton);
                 viewModelEnableFinishButtonValue = ViewDataBinding.safeUnbox(viewModelEnableFinishButton != null ? (Boolean) ((StateFlow) viewModelEnableFinishButton.j).getValue() : null);
                 if (enableFlags != 0) {
@@ -290,7 +290,7 @@ public final class CreateAccountBinding2 extends CreateAccountBinding
                 viewModelEmailValue = null;
             }
             if ((dirtyFlags & 0x130L) != 0) {
-                gd.t_2 viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
+                kotlinx.coroutines.flow.StateFlow viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelIsLoading);
                 viewModelIsLoadingValue = viewModelIsLoading != null ? (Boolean) ((StateFlow) viewModelIsLoading.j).getValue() : null;
             } else {

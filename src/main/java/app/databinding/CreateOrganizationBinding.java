@@ -16,9 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.createorg.CreateOrganizationViewModel;
 
-import binding.ViewDataBindingKtx;
-import bindingadapters.DrawableAdapters;
-import gd.t_2;
+import androidx.databinding.ViewDataBindingKtx;
+import adapters.DrawableAdapters;
 import listeners.OnChangeListener;
 import reflect.KProperty;
 
@@ -154,7 +153,7 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
         // 0x1a = 16 + 8 + 2 for text.
         if ((j & 0x1f) != 0) {
             if ((j & 0x13) != 0) {
-                t_2 submitEnabled = createOrganizationViewModel != null ? createOrganizationViewModel.isSubmitEnabled : null;
+                StateFlow submitEnabled = createOrganizationViewModel != null ? createOrganizationViewModel.isSubmitEnabled : null;
                 // Slot 0 is re-pointed at the current model's submit flow, so replacing the model
                 // changes what is observed.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, submitEnabled);
@@ -166,7 +165,7 @@ public final class CreateOrganizationBinding extends CreateOrgEmailBinding {
                 text = (String) createOrganizationViewModel.inputDelegate.getValue(property, createOrganizationViewModel);
             }
             if ((j & 0x16) != 0) {
-                t_2 loading = createOrganizationViewModel != null ? createOrganizationViewModel.isLoading : null;
+                StateFlow loading = createOrganizationViewModel != null ? createOrganizationViewModel.isLoading : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loading);
                 if (loading != null) {
                     isLoading = (Boolean) ((StateFlow) loading.j).getValue();

@@ -21,8 +21,8 @@ import com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader;
 import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarVM;
 import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 
-import app.clickhelpers.ClickHandler;
-import app.clickhelpers.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.images.ImageHelpers;
 import app.models.roster.RoleV2;
 import app.util.CommonUtils;

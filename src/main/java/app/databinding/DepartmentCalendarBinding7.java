@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarVM;
 
-import app.util.ConversionsKt;
 
 /**
  * Binds the department calendar screen: an included toolbar header and calendar content. Dirty
@@ -109,7 +108,7 @@ public final class DepartmentCalendarBinding7 extends DepartmentCalendarBinding6
         // Menu and navigation icon are set once per full rebind.
         if ((flags & 0x10L) != 0L) {
             header.setMenuId(2131689479);
-            header.setNavigationIcon(ConversionsKt.getToolbarIcon(root.getContext(), 2131231157));
+            header.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), 2131231157));
         }
         if (dateDirty != 0L) {
             header.setTitle(title);

@@ -1,10 +1,10 @@
 package app.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import app.api.errors.ApiErrorMappers
 import app.chat.mapping.ViewBindingAdapters
 import callback.ClickHandler
 import callback.ClickListener
@@ -80,7 +80,7 @@ public class DepartmentCalendarTeamBinding private constructor(
     if ((dirtyFlags and 0x5L) != 0L) {
       ViewBindingAdapters.hideIf(this.calendarList, teamMembersEmpty)
       ViewBindingAdapters.showIf(this.monthLabel, teamMembersEmpty)
-      ApiErrorMappers.setTextIfChanged(this.yearLabel, nameUserName)
+      TextViewBindingAdapter.setText(this.yearLabel, nameUserName)
     }
   }
 

@@ -10,15 +10,15 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.mapping.DrawableAdapters;
+import adapters.DrawableAdapters;
 
 
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationVM;
 
-import listeners.ClickHandler;
-import listeners.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 /**
  * Binds a DepartmentEscalationVM to the action button and to the included loading view. Dirty
@@ -186,7 +186,7 @@ public final class DepartmentEscalationBinding2 extends DepartmentEscalationBind
             bool = liveData != null ? (Boolean) liveData.getValue() : null;
             // A null LiveData or null value becomes false for the button. The include receives the
             // raw Boolean, null included.
-            z = ViewDataBinding.unboxBoolean(bool);
+            z = ViewDataBinding.safeUnbox(bool);
         } else {
             bool = null;
         }

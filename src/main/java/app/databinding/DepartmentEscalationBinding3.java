@@ -25,12 +25,12 @@ import com.melvedor.drarolio.ui.home.escalation.models.StartEscalationOrigin;
 
 import callbacks.OnChangeListener;
 import app.models.roster.DepartmentItem;
-import drawables.DrawableAdapters;
+import adapters.DrawableAdapters;
 import escalation.EscalationLadder;
 import events.Event;
 import layouts.StubProxy;
-import listeners.ClickHandler;
-import listeners.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import reflection.PropertyRef;
 import values.NoValue;
 
@@ -225,7 +225,7 @@ public final class DepartmentEscalationBinding3 extends EscalationFormBinding im
     }
 
     @Override
-    public final void onSendClick(int sourceId) {
+    public final void onClick(int sourceId) {
         DepartmentEscalationVM vm = viewModel;
         if (vm != null) {
             Object value = vm.ladder.getValue();

@@ -188,7 +188,7 @@ class EscalateMessageBinding private constructor(root: View, bindings: Array<Any
         return false
     }
 
-    override fun handleCallback(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
                 // localize variables for thread safety

@@ -203,7 +203,7 @@ public final class EscalateMessageBinding4 extends EscalateMessageBinding3 imple
   }
 
   @Override
-  public void handleClick(int callbackArg_0) {
+  public void onClick(int callbackArg_0) {
     // The vm is read once into a local. A click while no vm is set does nothing.
     EscalateMessageVM vm = this.vm;
     if (vm != null) {

@@ -446,19 +446,19 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 				context = this.getRoot().getContext();
 				iconRes = 2131231466;
 			}
-			stateIcon = U7.t_2.r(context, iconRes);
+			stateIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, iconRes);
 		} else {
 			stateIcon = null;
 		}
 		if ((dirtyFlags & 0x40000L) != 0L) {
 			if (showChecked) {
-				stateIcon = U7.t_2.r(this.getRoot().getContext(), 2131231484);
+				stateIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231484);
 			}
 		} else {
 			stateIcon = null;
 		}
 		long iconFlags = dirtyFlags & 0x2dL;
-		Drawable loadingIcon = iconFlags != 0L ? failed != 0 ? U7.t_2.r(this.getRoot().getContext(), 2131231489) : stateIcon : null;
+		Drawable loadingIcon = iconFlags != 0L ? failed != 0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231489) : stateIcon : null;
 		long itemFlags = dirtyFlags & 0x21L;
 		if (itemFlags != 0L) {
 			// The helper gets the previously bound list and layout alongside the new ones, so

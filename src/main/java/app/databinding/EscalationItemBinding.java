@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -26,7 +27,6 @@ import events.EscalationDetailEvent;
 import format.DateTimeFormat;
 import format.IntFormat;
 import functions.Lambdas;
-import app.api.errors.ApiErrorMappers;
 
 import java.time.LocalDateTime;
 
@@ -327,9 +327,9 @@ public final class EscalationItemBinding extends DialogActionsBinding implements
             this.secondaryButton.setOnClickListener(this.callbackDetail);
         }
         if (textDirtyFlags != 0L) {
-            ApiErrorMappers.setTextIfChanged(this.titleView, attemptsText);
-            ApiErrorMappers.setTextIfChanged(this.subtitleView, handlerMessage);
-            ApiErrorMappers.setTextIfChanged(this.hintView, hintText);
+            TextViewBindingAdapter.setText(this.titleView, attemptsText);
+            TextViewBindingAdapter.setText(this.subtitleView, handlerMessage);
+            TextViewBindingAdapter.setText(this.hintView, hintText);
         }
     }
 

@@ -172,7 +172,7 @@ public final class ExpandableItemBinding extends ViewDataBinding {
 
         // A 180 rotation about the X axis turns the icon upside down, and 0 restores it. The call
         // is skipped below SDK 11.
-        if ((dirtyFlags & 13L) != 0L && ViewDataBinding.SDK_INT >= 11) {
+        if ((dirtyFlags & 13L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.icon.setRotationX(rotation);
         }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.chat.mapping.ViewBindingAdapters;
-import app.api.errors.ApiErrorMappers;
 
 import com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader;
 
@@ -110,7 +110,7 @@ public final class ExpandableSectionHeaderBinding extends SectionHeaderBinding2 
             this.headerContent.setItem(item);
         }
         if (titleDirtyFlags != 0L) {
-            ApiErrorMappers.setTextIfChanged(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if (expandedDirtyFlags != 0L) {
             ViewBindingAdapters.setExpanded(this.titleView, itemExpanded);

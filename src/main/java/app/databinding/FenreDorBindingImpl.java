@@ -141,7 +141,7 @@ public final class FenreDorBindingImpl extends FenreDorBinding2 implements Click
     }
 
     @Override
-    public final void onRecipientClick(int i) {
+    public final void onClick(int i) {
         // The current view model and recipient are read at click time. If either is null, the
         // click is ignored.
         FenreDorVM fenreDorVM = this.conversationViewModel;

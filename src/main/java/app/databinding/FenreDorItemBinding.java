@@ -19,8 +19,8 @@ import com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorVM;
 
 import kotlin.Pair;
 
-import app.clickhelpers.ClickHandler;
-import app.clickhelpers.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.images.ImageHelpers;
 import chatsettings.HeaderItem;
 import app.views.ViewHelpers;

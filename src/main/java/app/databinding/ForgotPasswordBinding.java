@@ -18,9 +18,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
 
-import callback.ClickCallback;
+import callback.ClickListener;
 import callback.ClickHandler;
-import databinding.ViewDataBindingKtx;
+import androidx.databinding.ViewDataBindingKtx;
 import flows.StateFlowHolder;
 import listeners.OnChangeListener;
 
@@ -39,7 +39,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
 
     public final LoadingProgressBinding mcontainedBinding;
 
-    public final ClickCallback mCallback126;
+    public final ClickListener mCallback126;
 
     static {
         // Slot 2, the loading container, holds one included layout whose binding lands in slot 4
@@ -76,7 +76,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
         setRootTag(view);
         // Click id 1 is the only click source, so _internalCallbackOnClick ignores the id it is
         // given.
-        mCallback126 = new ClickCallback(1, 0, this);
+        mCallback126 = new ClickListener(1, 0, this);
         invalidateAll();
     }
 
@@ -146,7 +146,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBindingBase imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         ForgotPasswordVM vm = mVm;
         if (vm != null) {
             // Without a view model, the click does nothing.

@@ -156,14 +156,14 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 impleme
                 passwordText = null;
             }
             if ((dirtyFlags & 52) != 0) {
-                gd.t_2 changePasswordEnabled = forgotPasswordVM != null ? forgotPasswordVM.changePasswordEnabled : null;
+                kotlinx.coroutines.flow.StateFlow changePasswordEnabled = forgotPasswordVM != null ? forgotPasswordVM.changePasswordEnabled : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, changePasswordEnabled);
                 enabled = ViewDataBinding.safeUnbox(changePasswordEnabled != null ? (Boolean) ((StateFlow) changePasswordEnabled.j).getValue() : null);
             } else {
                 enabled = false;
             }
             if ((dirtyFlags & 56) != 0) {
-                gd.t_2 loadingState = forgotPasswordVM != null ? forgotPasswordVM.loadingState : null;
+                kotlinx.coroutines.flow.StateFlow loadingState = forgotPasswordVM != null ? forgotPasswordVM.loadingState : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, loadingState);
                 if (loadingState != null) {
                     loading = (Boolean) ((StateFlow) loadingState.j).getValue();
@@ -246,7 +246,7 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 impleme
     }
 
     @Override
-    public final void onSubmitClick(int i) {
+    public final void onClick(int i) {
         // The click id is ignored; without a view model the click does nothing.
         ForgotPasswordVM forgotPasswordVM = this.mViewModel;
         if (forgotPasswordVM != null) {

@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
 
-import app.databinding.callback.ClickHandler;
-import app.databinding.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.databinding.state.FlowField;
 import app.databinding.state.StateObservable;
 
@@ -131,7 +131,7 @@ public final class ForgotPasswordFragmentBinding extends ForgotPasswordBinding6 
    * does nothing.
    */
   @Override
-  public final void handleCallback(int callbackId) {
+  public final void onClick(int callbackId) {
     final ForgotPasswordVM viewModel = this.mViewModel;
 
     if (viewModel != null) {

@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.melvedor.drarolio.ui.widget.HCBannerView;
 
-import app.util.ConversionsKt;
 
 /**
  * Same scheme as ToolbarBinding for the banner layout: bit 1 when the included toolbar reports a
@@ -46,7 +45,7 @@ public final class HCBannerBinding extends BannerBinding {
 		// The icon and title are fixed, so they are applied only on a full rebind. The title
 		// string differs from ToolbarBinding's.
 		if ((dirtyFlagsLocal & 2L) != 0) {
-			this.bannerViewModel.setNavigationIcon(ConversionsKt.getToolbarIcon(this.getRoot().getContext(), 2131231157));
+			this.bannerViewModel.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231157));
 			this.bannerViewModel.setTitle(this.getRoot().getResources().getString(2132017369));
 		}
 		// The included binding is driven on every pass.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import android.graphics.drawable.Drawable;
@@ -8,7 +9,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.api.errors.ApiErrorMappers;
 
 /**
  * Binds an icon, a title and an enabled flag onto an ImageButton, a TextView and their
@@ -71,7 +71,7 @@ public final class IconTextBinding extends ViewDataBinding {
             this.actionButton.setImageDrawable(icon);
         }
         if (andText != 0) {
-            ApiErrorMappers.setTextIfChanged(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 

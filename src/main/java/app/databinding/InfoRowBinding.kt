@@ -77,7 +77,7 @@ class InfoRowBinding private constructor(view: View, bindings: Array<Any?>) :
                 avatarRes = userSummary.iconRes
                 nameRes = userSummary.labelRes
             }
-            userName = m.context.getString(nameRes)
+            userName = root.context.getString(nameRes)
         }
         if (hasUser) {
             TextViewBindingAdapter.setText(name, userName)

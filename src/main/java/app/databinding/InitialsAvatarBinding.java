@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import app.api.errors.SpannableUtils;
 import app.chat.member.UserProfile;
-import app.util.ConversionsKt;
 import app.chat.mapping.ViewBindingAdapters;
 
 /**
@@ -67,7 +66,7 @@ public final class InitialsAvatarBinding extends ViewDataBinding {
 			placeholder = SpannableUtils.createInitialsDrawable(14, 40, initials);
 		}
 		if (andUser != 0) {
-			placeholder = initialsIsNotEmpty ? placeholder : ConversionsKt.getToolbarIcon(this.avatarView.getContext(), 2131231333);
+			placeholder = initialsIsNotEmpty ? placeholder : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), 2131231333);
 		}
 		if (andUser != 0) {
 			// Called even when url is null, with the placeholder chosen above.

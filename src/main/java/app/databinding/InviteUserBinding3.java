@@ -23,7 +23,7 @@ import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
 import java.util.Set;
 
-import binding.LiveDataBinder;
+import androidx.databinding.ViewDataBindingKtx;
 import flow.FlowField;
 import flow.StateObservable;
 
@@ -163,7 +163,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
                 }
                 // Slot 1 follows the current flow. A null view model or null flow leaves loading
                 // null.
-                LiveDataBinder.updateStateFlowRegistration(this, 1, loadingFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingFlow);
                 if (loadingFlow != null) {
                     loading = (Boolean) ((StateFlow) loadingFlow.delegate).getValue();
                 }
@@ -173,7 +173,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
                 if (viewVM != null) {
                     selectedContactsFlow = viewVM.selectedContactsFlow;
                 }
-                LiveDataBinder.updateStateFlowRegistration(this, 4, selectedContactsFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, selectedContactsFlow);
                 final Set contacts;
                 if (selectedContactsFlow != null) {
                     contacts = (Set) ((StateFlow) selectedContactsFlow.delegate).getValue();

@@ -112,7 +112,7 @@ class InviteUserDialogBinding private constructor(root: View, bindings: Array<An
         return false
     }
 
-    override fun handleCallback(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         // localize variables for thread safety
         val vm = viewModel
         // vm != null

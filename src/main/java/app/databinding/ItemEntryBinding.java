@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 import android.text.TextUtils;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import app.form.MessageTemplateForm;
 import app.chat.items.HeaderItemForMessageTemplate;
 import app.chat.message.ChatMessage2;
-import app.api.errors.ApiErrorMappers;
 import app.api.errors.DateFormatter;
 
 import java.time.LocalDateTime;
@@ -196,11 +196,11 @@ public final class ItemEntryBinding extends TextRowBinding {
                 : null;
 
         if ((dirtyFlags & 0x6L) != 0L) {
-            ApiErrorMappers.setTextIfChanged(this.labelView, itemSentOrReceivedDatePattern);
-            ApiErrorMappers.setTextIfChanged(this.valueView, labelViewGetResourcesGetStringItemSenderItemSender);
+            TextViewBindingAdapter.setText(this.labelView, itemSentOrReceivedDatePattern);
+            TextViewBindingAdapter.setText(this.valueView, labelViewGetResourcesGetStringItemSenderItemSender);
         }
         if (footerDirtyFlags != 0L) {
-            ApiErrorMappers.setTextIfChanged(this.footerView, itemTemplateRequestTitleViewGetResourcesGetStringModelTemplateRequestTitleItemIsEmptyTemplateRequestTitleEmptyViewTemplateRequestTitleEmptyViewGetResourcesGetStringItemSenderLocalDateTimeItemSentOrReceivedDatePattern);
+            TextViewBindingAdapter.setText(this.footerView, itemTemplateRequestTitleViewGetResourcesGetStringModelTemplateRequestTitleItemIsEmptyTemplateRequestTitleEmptyViewTemplateRequestTitleEmptyViewGetResourcesGetStringItemSenderLocalDateTimeItemSentOrReceivedDatePattern);
         }
     }
 

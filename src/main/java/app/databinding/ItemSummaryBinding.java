@@ -15,7 +15,7 @@ import items.ItemState;
 import app.models.roster.PaginatedEmptyShift;
 import app.models.roster.PaginatedShift;
 import app.models.roster.Timestamped;
-import viewutils.DrawableAdapters;
+import adapters.DrawableAdapters;
 
 /**
  * Summary card for one roster item. A PaginatedShift shows its name and department, and a

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.TextView;
 
-import app.api.errors.ApiErrorMappers;
 import app.address.handlers.IndexHeaderViewItem;
 
 /**
@@ -82,7 +82,7 @@ public final class ItemTitleBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ApiErrorMappers.setTextIfChanged(this.textView, titleValue);
+            TextViewBindingAdapter.setText(this.textView, titleValue);
         }
     }
 

@@ -9,7 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.adapters.DrawableAdapters;
+import adapters.DrawableAdapters;
 
 public final class JobTitleBinding
 extends SelectableItemBinding {

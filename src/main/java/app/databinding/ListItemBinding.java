@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.chat.member.ProfileItem;
 import app.chat.member.ViewableProfileField;
-import app.util.ConversionsKt;
 
 /**
  * Binds one ViewableProfileField. It registers no observables (zero slots), so only setItem (bit
@@ -119,7 +118,7 @@ public final class ListItemBinding extends ViewDataBinding {
                 iconId = 2131231203;
             }
 
-            drawable = ConversionsKt.getToolbarIcon(context, iconId);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, iconId);
             boolean labelEmpty = TextUtils.isEmpty(label);
             boolean valueEmpty = TextUtils.isEmpty(value);
             hasLabel = !labelEmpty;
@@ -157,7 +156,7 @@ public final class ListItemBinding extends ViewDataBinding {
             // The title view shows the value and the subtitle view shows the label.
             TextViewBindingAdapter.setText(this.titleView, valueText);
             TextViewBindingAdapter.setText(this.subtitleView, labelText);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.icon.setContentDescription(description);
             }
         }

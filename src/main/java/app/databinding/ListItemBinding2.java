@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.chat.mapping.ChatUtils;
-import app.chat.mapping.DrawableAdapters;
+import adapters.DrawableAdapters;
 
 
 import java.util.List;
@@ -121,12 +121,12 @@ public final class ListItemBinding2 extends ViewDataBinding {
         int i = 0;
         // 26 is 2|8|16, for count, items or full. A null count unboxes to 0.
         if ((j & 26) != 0) {
-            i = ViewDataBinding.unboxInteger(num);
+            i = ViewDataBinding.safeUnbox(num);
         }
         // 20 is enabled or full. A null Boolean unboxes to false.
         long j3 = j & 20;
         if (j3 != 0) {
-            z = ViewDataBinding.unboxBoolean(bool);
+            z = ViewDataBinding.safeUnbox(bool);
         } else {
             z = false;
         }

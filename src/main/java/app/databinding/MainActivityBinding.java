@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.FlowRegistrations;
+import androidx.databinding.ViewDataBindingKtx;
 import flow.ObservedState;
 import flow.StateHolder;
 
@@ -175,7 +175,7 @@ public final class MainActivityBinding extends MainActivityBinding3 {
             }
             // Registered again on each recompute, so the current view model's state sits at index
             // 0 and its changes set 0x1.
-            FlowRegistrations.updateRegistration(this, 0, organizationState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, organizationState);
             Organization organization;
             if (organizationState != null) {
                 organization = (Organization) ((StateFlow) organizationState.delegate).getValue();

@@ -12,7 +12,7 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.MainViewModel;
 
-import databinding.ViewDataBindingKtx;
+import androidx.databinding.ViewDataBindingKtx;
 import display.StringFormatter;
 import display.UiState;
 import kotlinx.coroutines.flow.MutableStateFlow;

@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Guideline
 import adapters.DrawableAdapters
 import app.media.callbacks.MediaCallback
-import clicklisteners.ClickHandler
-import clicklisteners.ClickListener
+import callback.ClickHandler
+import callback.ClickListener
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.melvedor.drarolio.R
@@ -164,7 +164,7 @@ class MediaItemBinding2 private constructor(
                 name = null
             }
             isImage = isImageMimeType(mimeType)
-            val context = m.context
+            val context = root.context
             val sizeFormatter = FileSizeFormatter.Companion
             formattedFileSize = Formatter.formatShortFileSize(context, sizeToBytes)
             // A size of 0 or less turns the subtitle flag off.
@@ -200,7 +200,7 @@ class MediaItemBinding2 private constructor(
         val j3 = 9L and j
         val imageUri: Uri? = if (j3 != 0L) (if (!isImage) null else contentUri) else null
         val drawable: Drawable? = if (j and 0x100L != 0L) {
-            m.context.getDrawable(iconForMimeType(mimeType))
+            root.context.getDrawable(iconForMimeType(mimeType))
         } else {
             null
         }

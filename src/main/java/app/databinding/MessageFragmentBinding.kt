@@ -119,8 +119,8 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
         inputPanel.setLifecycleOwner(lifecycleOwner)
-        containerProgress!!.G(lifecycleOwner)
-        firstInnerBinding6!!.G(lifecycleOwner)
+        containerProgress!!.setLifecycleOwner(lifecycleOwner)
+        firstInnerBinding6!!.setLifecycleOwner(lifecycleOwner)
     }
 
     // marks every binding as dirty and schedules a rebind
@@ -130,8 +130,8 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
         }
         // A full rebind also resets the input panel and both loading bindings.
         inputPanel.invalidateAll()
-        containerProgress!!.y()
-        firstInnerBinding6!!.y()
+        containerProgress!!.invalidateAll()
+        firstInnerBinding6!!.invalidateAll()
         requestRebind()
     }
 
@@ -146,9 +146,9 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
         // one makes the result true.
         return if (inputPanel.hasPendingBindings()) {
             true
-        } else if (containerProgress!!.w()) {
+        } else if (containerProgress!!.hasPendingBindings()) {
             true
-        } else if (firstInnerBinding6!!.w()) {
+        } else if (firstInnerBinding6!!.hasPendingBindings()) {
             true
         } else {
             false
@@ -432,8 +432,8 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
         // is set to true on the third stub's binding.
         if (0x200L and dirtyFlags != 0L) {
             actionButton.setOnClickListener(actionClickListener)
-            if (firstInnerBinding3.z()) {
-                (firstInnerBinding3.k as ViewDataBinding).I(28, true)
+            if (firstInnerBinding3.isInflated) {
+                (firstInnerBinding3.binding as ViewDataBinding).setVariable(28, true)
             }
         }
         if (dirtyFlags and 0x301L != 0L) {
@@ -460,14 +460,14 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
         if (0x204L and dirtyFlags != 0L) {
             inputPanel.setFragmentViewModel(fragmentViewModel)
         }
-        if (dirtyFlags and 0x280L != 0L && firstInnerBinding3.z()) {
-            (firstInnerBinding3.k as ViewDataBinding).I(31, selectedItem)
+        if (dirtyFlags and 0x280L != 0L && firstInnerBinding3.isInflated) {
+            (firstInnerBinding3.binding as ViewDataBinding).setVariable(31, selectedItem)
         }
         // The included and stub bindings get executePendingBindings() on every pass whatever the flags; null stub
         // bindings are skipped.
         inputPanel.executePendingBindings()
-        containerProgress!!.s()
-        firstInnerBinding6!!.s()
+        containerProgress!!.executePendingBindings()
+        firstInnerBinding6!!.executePendingBindings()
         val firstStubBinding = firstInnerBinding.k as ViewDataBinding?
         if (firstStubBinding != null) {
             firstStubBinding.executePendingBindings()

@@ -250,7 +250,7 @@ public final class MessageInputBinding extends ComposeBarBinding  {
     // below.
     if ((dirtyFlags & 0x40L) != 0) {
       int viewModelPriorityIcon = viewModelPriorityValue != null ? viewModelPriorityValue.getIcon() : 0;
-      viewModelPriorityIconDrawable = m.getContext().getDrawable(viewModelPriorityIcon);
+      viewModelPriorityIconDrawable = getRoot().getContext().getDrawable(viewModelPriorityIcon);
     }
     java.lang.String priorityHint = null;
 
@@ -270,7 +270,7 @@ public final class MessageInputBinding extends ComposeBarBinding  {
 
     // the sending state is read only while the message text is empty
     if ((dirtyFlags & 0x1000L) != 0) {
-      gd.t_2 viewModelSending = null;
+      kotlinx.coroutines.flow.StateFlow viewModelSending = null;
       if(viewModel != null) {
         // read viewModel.sending
         viewModelSending = viewModel.sending;
@@ -285,7 +285,7 @@ public final class MessageInputBinding extends ComposeBarBinding  {
     java.lang.String textInputHint = null;
 
     if ((dirtyFlags & 0x23L) != 0) {
-      emojiInputButtonDrawable = viewModelPriorityIsDefault ? U7.t_2.r(this.emojiInputButton.getContext(), 2131231297) : viewModelPriorityIconDrawable;
+      emojiInputButtonDrawable = viewModelPriorityIsDefault ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.emojiInputButton.getContext(), 2131231297) : viewModelPriorityIconDrawable;
       textInputHint = viewModelPriorityIsStat ? this.textInput.getResources().getString(2132018025) : priorityHint;
     }
     boolean sendInputButtonEnabled = false;

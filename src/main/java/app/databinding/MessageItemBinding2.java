@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -12,7 +13,6 @@ import com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM;
 
 import callback.ClickHandler;
 import callback.ClickListener;
-import app.api.errors.ApiErrorMappers;
 import app.chat.mapping.ViewBindingAdapters;
 import app.chat.member.UserProfile;
 import app.chat.message.TextMessage;
@@ -101,7 +101,7 @@ public final class MessageItemBinding2 extends MessageHeaderItemBinding implemen
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         BaseViewModel viewModel = mViewModel;
         // The view model must be a MessageFragmentVM. Any other BaseViewModel subtype throws
         // ClassCastException on click.
@@ -152,8 +152,8 @@ public final class MessageItemBinding2 extends MessageHeaderItemBinding implemen
             button.setOnClickListener(clickListener);
         }
         if (itemFlags != 0L) {
-            ApiErrorMappers.setTextIfChanged(firstText, itemText);
-            ApiErrorMappers.setTextIfChanged(secondText, senderName);
+            TextViewBindingAdapter.setText(firstText, itemText);
+            TextViewBindingAdapter.setText(secondText, senderName);
         }
     }
 

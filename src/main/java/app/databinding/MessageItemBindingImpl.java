@@ -20,14 +20,13 @@ import com.melvedor.drarolio.chat.models.ChatType;
 
 import java.time.LocalDateTime;
 
-import bindingadapters.DrawableAdapters;
+import adapters.DrawableAdapters;
 import app.chat.viewitems.OutcomingImageMessageViewItem;
 import app.support3.DateTimeUtilsKt;
 import messages.MessageItem;
 import text.ResolvableText;
 import text.StringFormatter;
 import app.ui.base.Action;
-import app.util.ConversionsKt;
 
 /**
  * Dirty bits: 0x1 footer include changed, 0x2 image item, 0x4 checked, 0x8 tags, 0x10 name, 0x20
@@ -253,7 +252,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
             long n2 = flags & 0x22L;
             // The status icon is chosen by failed alone. Whether it is shown depends on sending or
             // failed.
-            statusDrawable = n2 != 0x0L ? ConversionsKt.getToolbarIcon(this.divider.getContext(), failed ? 2131231493 : 2131231492) : null;
+            statusDrawable = n2 != 0x0L ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.divider.getContext(), failed ? 2131231493 : 2131231492) : null;
             if (n2 != 0x0L) {
                 sending = messageStatus == MessageStatus.SENDING;
                 if (n2 != 0x0L) {

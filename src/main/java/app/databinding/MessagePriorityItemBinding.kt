@@ -160,8 +160,8 @@ class MessagePriorityItemBinding private constructor(root: View, bindings: Array
                     subtitleId = Priority.subtitleRes
                     titleId = Priority.titleRes
                 }
-                subtitle = m.context.getString(subtitleId)
-                title = m.context.getString(titleId)
+                subtitle = root.context.getString(subtitleId)
+                title = root.context.getString(titleId)
             }
             var Priority1: MessagePriority? = null
             if ((viewModel != null)) {
@@ -194,7 +194,7 @@ class MessagePriorityItemBinding private constructor(root: View, bindings: Array
         // The icon drawable is loaded only when it will be shown.
         if ((dirtyFlags and 0x200L) != 0L) {
             val iconId = Priority?.icon ?: 0
-            iconDrawable = m.context.getDrawable(iconId)
+            iconDrawable = root.context.getDrawable(iconId)
         }
         val flagDrawable: Drawable? = if ((dirtyFlags and 0xaL) != 0L && showIcon) iconDrawable else null
         if ((dirtyFlags and 0xfL) != 0L) {

@@ -151,7 +151,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // Clicks do nothing while viewModel is null.
         if (sourceId != 1) {
             if (sourceId == 2) {
@@ -186,7 +186,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
             // 0x45 leaves out bit 2, so an isSubmitting change alone does not touch the button's
             // enabled state.
             if ((dirtyFlags & 0x45L) != 0L) {
-                gd.t_2 isSendingFlow;
+                kotlinx.coroutines.flow.StateFlow isSendingFlow;
                 if (viewModel != null) {
                     isSendingFlow = viewModel.isSending;
                 } else {
@@ -200,7 +200,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
             }
 
             if ((dirtyFlags & 0x46L) != 0L) {
-                gd.t_2 isSubmittingFlow;
+                kotlinx.coroutines.flow.StateFlow isSubmittingFlow;
                 if (viewModel != null) {
                     isSubmittingFlow = viewModel.isSubmitting;
                 } else {
@@ -222,7 +222,7 @@ public final class MessageTemplateFragmentBinding extends MessageTemplateBinding
             this.primaryButton.setOnClickListener(this.mCallback38);
             this.secondaryButton.setOnClickListener(this.mCallback39);
             this.toolbarLayout.setMenuId(2131689487);
-            this.toolbarLayout.setNavigationIcon(U7.t_2.r(m.getContext(), 2131231157));
+            this.toolbarLayout.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231157));
         }
         if ((dirtyFlags & 0x45L) != 0L) {
             // The secondary button, which advances to the next step, follows isSending.

@@ -17,22 +17,22 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateVM;
 
+import callback.ClickListener;
 import callback.ClickHandler;
-import callback.ClickHandlerCallback;
 
 /**
  * Toolbar, back and next buttons, and a loading overlay driven by MessageTemplateVM. Its own
  * clicks arrive through handleCallback.
  */
-public final class MessageTemplateFragmentBinding2 extends MessageTemplateBinding implements ClickHandlerCallback {
+public final class MessageTemplateFragmentBinding2 extends MessageTemplateBinding implements ClickHandler {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     // bit 0: messageTemplate.isSubmitting, bit 1: messageTemplate, bit 2: externalToolbar,
     // bit 3: title, bit 4: full rebind
     public long mDirtyFlags = -1L;
     public final InactiveLoadingBinding included0;
-    public final ClickHandler secondaryClickHandler;
-    public final ClickHandler primaryClickHandler;
+    public final ClickListener secondaryClickHandler;
+    public final ClickListener primaryClickHandler;
 
     static {
         // Slots 5 and 4 here are the ones the constructor casts to InactiveLoadingBinding and
@@ -73,8 +73,8 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
         setRootTag(root_);
         // The first argument is the sourceId seen by handleCallback: 2 steps back, 1 steps
         // forward. Both handlers exist before invalidateAll() sets the bit that attaches them in executeBindings().
-        secondaryClickHandler = new ClickHandler(2, 0, this);
-        primaryClickHandler = new ClickHandler(1, 0, this);
+        secondaryClickHandler = new ClickListener(2, 0, this);
+        primaryClickHandler = new ClickListener(1, 0, this);
         invalidateAll();
     }
     @Override
@@ -150,7 +150,7 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
         // 0x13 means isSubmitting, messageTemplate or full rebind. With no view model,
         // isSubmitting stays null and setLoading receives null.
         if ((dirtyFlags & 0x13L) != 0) {
-                gd.t_2 messageTemplateIsSubmitting = null;
+                kotlinx.coroutines.flow.StateFlow messageTemplateIsSubmitting = null;
                 if (messageTemplate != null) {
                     messageTemplateIsSubmitting = messageTemplate.isSubmitting;
                 }
@@ -167,7 +167,7 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
             this.primaryButton.setOnClickListener(primaryClickHandler);
             this.secondaryButton.setOnClickListener(secondaryClickHandler);
             this.externalToolbar.setMenuRes(2131689487);
-            this.externalToolbar.setNavigationIcon(U7.t_2.r(m.getContext(), 2131231157));
+            this.externalToolbar.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231157));
         }
         if ((dirtyFlags & 0x13L) != 0) {
             this.included0.setLoading(isSubmitting);
@@ -232,7 +232,7 @@ public final class MessageTemplateFragmentBinding2 extends MessageTemplateBindin
         included0.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         switch(sourceId) {
             case 1 : {
                 MessageTemplateVM messageTemplateVM = messageTemplate;

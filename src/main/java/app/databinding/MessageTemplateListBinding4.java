@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.DrawableAdapters;
-import binding.FlowRegistrations;
+import androidx.databinding.ViewDataBindingKtx;
 import com.melvedor.drarolio.ui.home.chat.message.models.MessageTemplateListPage;
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListFragmentVM;
 import flows.FlowField;
@@ -150,7 +150,7 @@ public final class MessageTemplateListBinding4 extends MessageTemplateListBindin
 
                 // Re-registers field 1 on each such pass, so a new view model's templates flow is
                 // observed.
-                FlowRegistrations.update(this, 1, templates);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, templates);
                 List values;
                 if(templates != null) {
                     values = (List) ((StateFlow) templates.stateFlow).getValue();
@@ -173,7 +173,7 @@ public final class MessageTemplateListBinding4 extends MessageTemplateListBindin
                     pageFlow = null;
                 }
 
-                FlowRegistrations.update(this, 2, pageFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, pageFlow);
                 if(pageFlow != null) {
                     page = (MessageTemplateListPage) ((StateFlow) pageFlow.stateFlow).getValue();
                 }

@@ -164,7 +164,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
             // 0x19 is the loading flow bit, the view model bit and the invalidateAll() bit; a new view model
             // (0x8) alone re-reads isLoadingFlow.
             if ((dirtyFlags & 0x19L) != 0x0L) {
-                gd.t_2 isLoadingFlow;
+                kotlinx.coroutines.flow.StateFlow isLoadingFlow;
                 if (viewModel != null) {
                     isLoadingFlow = viewModel.isLoadingFlow;
                 }

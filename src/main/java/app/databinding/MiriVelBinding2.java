@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import kotlinx.coroutines.flow.StateFlow;
@@ -20,9 +21,7 @@ import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.organizations.models.Organization;
 import com.melvedor.drarolio.ui.common.mirivel.MiriVelViewModel;
 
-import app.api.errors.ApiErrorMappers;
 import app.flow.mapping.InviteOptionsModel;
-import app.util.ConversionsKt;
 import state.ObservableValue;
 import state.StateFlowHolder;
 
@@ -334,7 +333,7 @@ public final class MiriVelBinding2 extends MiriVelBinding {
             : statusWithOrganization
         : null;
     if (organizationFlags != 0L) {
-      ApiErrorMappers.setTextIfChanged(this.statusMessage, statusText);
+      TextViewBindingAdapter.setText(this.statusMessage, statusText);
     }
     if ((dirtyFlags & 0xc2L) != 0L) {
       // A missing view model passes null rather than false.
@@ -342,8 +341,8 @@ public final class MiriVelBinding2 extends MiriVelBinding {
     }
     // The toolbar icon and title are set only on the pass started by invalidateAll().
     if ((0x80L & dirtyFlags) != 0L) {
-      this.toolbar.setNavigationIcon(ConversionsKt.getToolbarIcon(m.getContext(), R.drawable.anim_back_pressed));
-      this.toolbar.setTitle(m.getResources().getString(R.string.invite_colleagues));
+      this.toolbar.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.anim_back_pressed));
+      this.toolbar.setTitle(getRoot().getResources().getString(R.string.invite_colleagues));
     }
     // 0xa0 is 0x80 and 0x20, so only a full pass or a new contact rebinds the options.
     if ((dirtyFlags & 0xa0L) != 0L) {

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import callbacks.Callback;
 import app.address.handlers.ConfirmListener;
 import app.address.handlers.StateMarker;
-import listeners.ClickHandler;
-import listeners.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 /**
  * Dirty bits: 0x1 included layout changed, 0x2 item, 0x4 full refresh. Implements ClickHandler so

@@ -196,7 +196,7 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
             }
             // 0x54 = flow 0x4 | view model 0x10 | full 0x40.
             if ((dirtyFlags & 0x54L) != 0) {
-                gd.t_2 saveSelectAllFlow;
+                kotlinx.coroutines.flow.StateFlow saveSelectAllFlow;
                 if (viewModel != null) {
                     // read viewModel.selectAllFlow
                     saveSelectAllFlow = viewModel.selectAllFlow;

@@ -423,10 +423,10 @@ public final class OnCallFragmentBinding extends OnCallBinding {
         // Bit 256 is set only by invalidateAll(), so these fixed titles and the false loading state are
         // applied only on a full rebind.
         if ((j & 256) != 0) {
-            this.leftPanel.setSubtitle(m.getResources().getString(2132017710));
-            this.leftPanel.setTitle(m.getResources().getString(2132017711));
-            this.rightPanel.setSubtitle(m.getResources().getString(2132017714));
-            this.rightPanel.setTitle(m.getResources().getString(2132017715));
+            this.leftPanel.setSubtitle(getRoot().getResources().getString(2132017710));
+            this.leftPanel.setTitle(getRoot().getResources().getString(2132017711));
+            this.rightPanel.setSubtitle(getRoot().getResources().getString(2132017714));
+            this.rightPanel.setTitle(getRoot().getResources().getString(2132017715));
             Boolean bl = Boolean.FALSE;
             this.toolbar.setLoading(bl);
         }

@@ -267,7 +267,7 @@ class OnCallRoleBinding2 private constructor(
     }
 
     // clickId 1 is the card, 2 the favourite toggle
-    public override fun handleClick(clickId: Int) {
+    public override fun onClick(clickId: Int) {
         if (clickId != 1) {
             if (clickId == 2) {
                 // Favourite state is read from the role at click time: true calls favor, false

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -13,8 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.common.verifyphone.PhoneVerificationVM;
 import com.mukesh.OtpView;
-import app.api.errors.ApiErrorMappers;
-import app.binding.LiveDataBinder;
+import androidx.databinding.ViewDataBindingKtx;
 import app.state.FlowField;
 import app.state.StateObservable;
 
@@ -146,7 +146,7 @@ public final class PhoneVerificationBinding3 extends VerifyPhoneCodeBinding {
 				FlowField flowfield = null;
 				if(vm != null)
 					flowfield = vm.isPinVerified;
-				LiveDataBinder.observe(this, 0, flowfield);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flowfield);
 				Boolean flag2;
 				if(flowfield != null)
 					flag2 = (Boolean) ((StateFlow) flowfield.flow).getValue();
@@ -158,7 +158,7 @@ public final class PhoneVerificationBinding3 extends VerifyPhoneCodeBinding {
 				FlowField flowfield1 = null;
 				if(vm != null)
 					flowfield1 = vm.isLoading;
-				LiveDataBinder.observe(this, 1, flowfield1);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flowfield1);
 				if(flowfield1 != null) {
 					flag = (Boolean) ((StateFlow) flowfield1.flow).getValue();
 				} else {
@@ -176,7 +176,7 @@ public final class PhoneVerificationBinding3 extends VerifyPhoneCodeBinding {
 		if((l & 0x15) != 0)
 			verifyButton.setEnabled(flag1);
 		if((l & 0x18) != 0)
-			ApiErrorMappers.setTextIfChanged(descriptionText, s);
+			TextViewBindingAdapter.setText(descriptionText, s);
 		if((l & 0x16) != 0)
 			loadingBinding.setLoading(flag);
 		// Runs last so setLoading above is applied in this same pass.

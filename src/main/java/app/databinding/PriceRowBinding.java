@@ -77,7 +77,7 @@ public final class PriceRowBinding extends ViewDataBinding {
         // 0x3 means siteItem changed or full rebind. Both values resolve with the root view's
         // resources. With no siteItem, both resolver inputs are null.
         if ((dirtyFlags & 0x3L) != 0) {
-                Resources rootResources = m.getContext().getResources();
+                Resources rootResources = getRoot().getContext().getResources();
                 ApiError siteItemError = null;
 
                 if (siteItem != null) {

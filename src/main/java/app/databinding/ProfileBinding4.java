@@ -178,11 +178,11 @@ public final class ProfileBinding4 extends ProfileBinding3 {
             case 3:
                 return onChangeAvatar((ProfileImageBinding) object, fieldId);
             case 4:
-                return onChangeViewModelPhoneInput((gd.r_2) object, fieldId);
+                return onChangeViewModelPhoneInput((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 5:
-                return onChangeViewModelEmailInput((gd.r_2) object, fieldId);
+                return onChangeViewModelEmailInput((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 6:
-                return onChangeViewModelNameInput((gd.r_2) object, fieldId);
+                return onChangeViewModelNameInput((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 7:
                 return onChangeViewModelFieldsLocked((StateFlow) object, fieldId);
             default:
@@ -230,7 +230,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
         return false;
     }
 
-    private boolean onChangeViewModelPhoneInput(gd.r_2 phoneFlow, int fieldId) {
+    private boolean onChangeViewModelPhoneInput(kotlinx.coroutines.flow.MutableStateFlow phoneFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -240,7 +240,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
         return false;
     }
 
-    private boolean onChangeViewModelEmailInput(gd.r_2 emailFlow, int fieldId) {
+    private boolean onChangeViewModelEmailInput(kotlinx.coroutines.flow.MutableStateFlow emailFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -250,7 +250,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
         return false;
     }
 
-    private boolean onChangeViewModelNameInput(gd.r_2 nameFlow, int fieldId) {
+    private boolean onChangeViewModelNameInput(kotlinx.coroutines.flow.MutableStateFlow nameFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
@@ -292,7 +292,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
             // 0x302 is user, view model or invalidateAll(). A null view model, flow or user each gives a null
             // avatarUrl.
             if ((dirtyFlagsLocal & 0x302L) != 0L) {
-                gd.t_2 userFlow;
+                kotlinx.coroutines.flow.StateFlow userFlow;
                 if (vm != null) {
                     userFlow = vm.user;
                 } else {
@@ -315,7 +315,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
                 avatarUrl = null;
             }
             if ((dirtyFlagsLocal & 0x304L) != 0L) {
-                gd.t_2 drawableFlow;
+                kotlinx.coroutines.flow.StateFlow drawableFlow;
                 if (vm != null) {
                     drawableFlow = vm.avatarDrawable;
                 } else {
@@ -379,7 +379,7 @@ public final class ProfileBinding4 extends ProfileBinding3 {
                 nameText = null;
             }
             if ((dirtyFlagsLocal & 0x380L) != 0L) {
-                gd.t_2 lockedFlow;
+                kotlinx.coroutines.flow.StateFlow lockedFlow;
                 if (vm != null) {
                     lockedFlow = vm.fieldsLocked;
                 } else {

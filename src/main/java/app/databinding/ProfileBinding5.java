@@ -383,7 +383,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 
 			if (profileStateFlags != 0L) {
 				// read viewModel.profileState
-				gd.t_2 viewModelProfileState;
+				kotlinx.coroutines.flow.StateFlow viewModelProfileState;
 				if (viewModel != null) {
 					viewModelProfileState = viewModel.profileState;
 				} else {
@@ -455,7 +455,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 			if ((0xc20L & dirtyFlags) != 0L) {
 
 				// read viewModel.showBanner
-				gd.t_2 viewModelShowBanner;
+				kotlinx.coroutines.flow.StateFlow viewModelShowBanner;
 				if (viewModel != null) {
 					viewModelShowBanner = viewModel.showBanner;
 				} else {
@@ -478,7 +478,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 			if ((0xc40L & dirtyFlags) != 0L) {
 
 				// read viewModel.showDeleteButton
-				gd.t_2 viewModelShowDeleteButton;
+				kotlinx.coroutines.flow.StateFlow viewModelShowDeleteButton;
 				if (viewModel != null) {
 					viewModelShowDeleteButton = viewModel.showDeleteButton;
 				} else {
@@ -501,7 +501,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 			if ((0xc80L & dirtyFlags) != 0L) {
 
 				// read viewModel.showEditButton
-				gd.t_2 viewModelShowEditButton;
+				kotlinx.coroutines.flow.StateFlow viewModelShowEditButton;
 				if (viewModel != null) {
 					viewModelShowEditButton = viewModel.showEditButton;
 				} else {
@@ -535,7 +535,7 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 		if ((0x2000L & dirtyFlags) != 0L) {
 
 			// read viewModel.showAvatar
-			gd.t_2 viewModelShowAvatar;
+			kotlinx.coroutines.flow.StateFlow viewModelShowAvatar;
 			if (viewModel != null) {
 				viewModelShowAvatar = viewModel.showAvatar;
 			} else {
@@ -574,14 +574,14 @@ public final class ProfileBinding5 extends BaseProfileBinding {
 		// Only a full rebind (2048) sets these icons and labels. No view-model change reaches
 		// them.
 		if ((0x800L & dirtyFlags) != 0L) {
-			nameRow.setIcon(U7.t_2.r(m.getContext(), R.drawable.baseline_badge_24));
-			nameRow.setText(m.getResources().getString(R.string.name));
-			emailRow.setIcon(U7.t_2.r(m.getContext(), R.drawable.baseline_alternate_email_24));
-			emailRow.setText(m.getResources().getString(R.string.email));
-			phoneRow.setIcon(U7.t_2.r(m.getContext(), R.drawable.baseline_phone_24));
-			phoneRow.setText(m.getResources().getString(R.string.phone_number));
-			birthdayRow.setIcon(U7.t_2.r(m.getContext(), R.drawable.baseline_cake_24));
-			birthdayRow.setText(m.getResources().getString(R.string.birthday));
+			nameRow.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.baseline_badge_24));
+			nameRow.setText(getRoot().getResources().getString(R.string.name));
+			emailRow.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.baseline_alternate_email_24));
+			emailRow.setText(getRoot().getResources().getString(R.string.email));
+			phoneRow.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.baseline_phone_24));
+			phoneRow.setText(getRoot().getResources().getString(R.string.phone_number));
+			birthdayRow.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.baseline_cake_24));
+			birthdayRow.setText(getRoot().getResources().getString(R.string.birthday));
 		}
 		if ((0xc40L & dirtyFlags) != 0L) {
 			emailRow.setEnabled(showDeleteButtonValue);

@@ -195,7 +195,7 @@ class ProfileBinding8 private constructor(localView: View, os: Array<Any?>) :
      * Only one click id (the FAB) is registered, so the id is not checked. Without a view model
      * the tap does nothing.
      */
-    public override fun handleClick(clickId: Int) {
+    public override fun onClick(clickId: Int) {
         val viewModel = mViewModel
         viewModel?.onFabClick()
     }

@@ -21,7 +21,7 @@ public abstract class ProfileBindingBase3 extends ViewDataBinding {
       ProfileEditBinding buttonBinding, ProfileBinding3 levelBinding) {
     // The 2 is the number of observable local field slots; the local field ids passed to
     // onFieldChange by subclasses must stay below it.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.buttonBinding = buttonBinding;
     this.levelBinding = levelBinding;
   }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.melvedor.drarolio.ui.profile.ProfileVM;
-import databinding.LiveDataBinder;
+import androidx.databinding.ViewDataBindingKtx;
 import state.FlowField;
 import state.StateObservable;
 import views.DrawableAdapters;
@@ -110,7 +110,7 @@ public final class ProfileCardBinding extends ProfileHeaderBinding4 {
 
             // Registering on every pass moves slot 0 onto the current view model's field, or
             // clears it when the view model is null.
-            LiveDataBinder.registerLiveData(this, 0, hasNotes);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, hasNotes);
             // A null view model, field or value unboxes to false, which hides the card.
             visible = ViewDataBinding.safeUnbox(hasNotes != null ? (Boolean) ((StateFlow) hasNotes.flow).getValue() : noValue);
         }

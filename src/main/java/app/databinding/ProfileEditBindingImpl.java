@@ -123,7 +123,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                             if (localFieldId != 5) {
                                 return false;
                             }
-                            final gd.r_2 nameFlow = (gd.r_2) object;
+                            final kotlinx.coroutines.flow.MutableStateFlow nameFlow = (kotlinx.coroutines.flow.MutableStateFlow) object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     this.dirtyFlags |= 0x20L;
@@ -132,7 +132,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                             }
                             return b;
                         }
-                        final gd.r_2 phoneFlow = (gd.r_2) object;
+                        final kotlinx.coroutines.flow.MutableStateFlow phoneFlow = (kotlinx.coroutines.flow.MutableStateFlow) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 0x10L;
@@ -141,7 +141,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                         }
                         return b;
                     }
-                    final gd.r_2 surnameFlow = (gd.r_2) object;
+                    final kotlinx.coroutines.flow.MutableStateFlow surnameFlow = (kotlinx.coroutines.flow.MutableStateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x8L;
@@ -205,7 +205,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             // Each block runs when its own flow bit, the view model bit 0x40 or the invalidateAll() bit 0x80
             // is set; 0xC1 is 0x80|0x40|0x1.
             if ((dirtyFlags & 0xC1L) != 0x0L) {
-                gd.t_2 profileState;
+                kotlinx.coroutines.flow.StateFlow profileState;
                 if (profileViewModel != null) {
                     profileState = profileViewModel.profileState;
                 }
@@ -235,7 +235,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
                 avatarUrl = null;
             }
             if ((dirtyFlags & 0xC2L) != 0x0L) {
-                gd.t_2 showBanner;
+                kotlinx.coroutines.flow.StateFlow showBanner;
                 if (profileViewModel != null) {
                     showBanner = profileViewModel.showBanner;
                 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import kotlinx.coroutines.flow.StateFlow;
@@ -23,7 +24,6 @@ import com.melvedor.drarolio.users.models.User;
 
 import java.util.List;
 
-import app.api.errors.ApiErrorMappers;
 import app.chat.mapping.ViewBindingAdapters;
 import state.StateFlowHolder;
 
@@ -313,8 +313,8 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
             // value.
             ViewBindingAdapters.setVisible(actionButton, notShell);
             ViewBindingAdapters.setVisible(mboundView5, shell);
-            ApiErrorMappers.setTextIfChanged(userName, fullName);
-            ApiErrorMappers.setTextIfChanged(userRole, jobTitle);
+            TextViewBindingAdapter.setText(userName, fullName);
+            TextViewBindingAdapter.setText(userRole, jobTitle);
             ViewBindingAdapters.setGone(userRole, jobTitleEmpty);
         }
         if ((0x61L & dirtyFlags) != 0L) {
@@ -324,7 +324,7 @@ public final class ProfileFragmentBinding extends ProfileBindingImpl {
         }
         if ((dirtyFlags & 0x70L) != 0L) {
             // The role flow feeds smallName, while the user's job title feeds userRole.
-            ApiErrorMappers.setTextIfChanged(smallName, role);
+            TextViewBindingAdapter.setText(smallName, role);
         }
         // Runs on every pass, including avatar-only changes that match no mask above.
         avatar.executePendingBindings();

@@ -154,7 +154,7 @@ public final class ProfileFragmentBinding2 extends ProfileBindingBase2 {
         }
         // Only invalidateAll() sets 0x8, so the icon is loaded once per full rebind.
         if ((dirtyFlags & 0x8L) != 0L) {
-            this.headerBinding.setIcon(ConversionsKt.getDrawable(m.getContext(), 2131231157));
+            this.headerBinding.setIcon(ConversionsKt.getDrawable(getRoot().getContext(), 2131231157));
         }
         this.headerBinding.executePendingBindings();
         this.loadingView.executePendingBindings();

@@ -26,7 +26,7 @@ public final class ProfileImageBinding extends ViewDataBinding {
 
   public ProfileImageBinding(@Nullable DataBindingComponent bindingComponent, View root,
       ImageView imageView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.imageView = imageView;
   }
 

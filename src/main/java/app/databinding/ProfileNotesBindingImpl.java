@@ -20,7 +20,7 @@ import com.melvedor.drarolio.users.models.User;
 import java.util.List;
 
 import bindingadapters.DrawableAdapters;
-import databinding.FlowRegistrations;
+import androidx.databinding.ViewDataBindingKtx;
 import state.FlowField;
 import state.ObservedFlow;
 
@@ -181,7 +181,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
                 }
                 // Registered on each pass that touches slot 0, so the slot follows whichever note
                 // is currently set.
-                FlowRegistrations.updateLiveDataRegistration(this, 0, loading);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
                 if (loading != null) {
                     loadingValue = (Boolean) ((StateFlow) loading.flow).getValue();
                 }
@@ -201,7 +201,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
                 else {
                     notesFlow = null;
                 }
-                FlowRegistrations.updateLiveDataRegistration(this, 2, notesFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, notesFlow);
                 List list;
                 if (notesFlow != null) {
                     list = (List) ((StateFlow) notesFlow.flow).getValue();
@@ -235,7 +235,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
                 else {
                     emptyView = null;
                 }
-                FlowRegistrations.updateLiveDataRegistration(this, 3, emptyView);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, emptyView);
                 // emptyView is also read when only the profile (0x2, 0x10) changed, because the
                 // save button needs both values.
                 emptyViewShown = ViewDataBinding.safeUnbox(emptyView != null ? (Boolean) ((StateFlow) emptyView.flow).getValue() : null);
@@ -267,7 +267,7 @@ public final class ProfileNotesBindingImpl extends ProfileNotesBinding {
             else {
                 flowField = null;
             }
-            FlowRegistrations.updateLiveDataRegistration(this, 1, flowField);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flowField);
             User user;
             if (flowField != null) {
                 user = (User) ((StateFlow) flowField.flow).getValue();

@@ -13,21 +13,21 @@ import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.auth.signup.RegionSelectorVM;
 import com.melvedor.drarolio.users.models.UserRegion;
 
+import callback.ClickListener;
 import callback.ClickHandler;
-import callback.ClickHandlerCallback;
 
 /**
  * Three region buttons. Each click calls selectRegion on the current view model with a fixed
  * region.
  */
-public final class RegionSelectorBinding2 extends RegionSelectorBinding implements ClickHandlerCallback {
+public final class RegionSelectorBinding2 extends RegionSelectorBinding implements ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit 0: viewModel, bit 1: full rebind
     public long mDirtyFlags = -1L;
-    public final ClickHandler euClickHandler;
-    public final ClickHandler canadaClickHandler;
-    public final ClickHandler usClickHandler;
+    public final ClickListener euClickHandler;
+    public final ClickListener canadaClickHandler;
+    public final ClickListener usClickHandler;
     static {
         sViewsWithIds.put(2131363185, 4);
         sViewsWithIds.put(2131363082, 5);
@@ -54,9 +54,9 @@ public final class RegionSelectorBinding2 extends RegionSelectorBinding implemen
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root_);
         // The first argument is the sourceId in handleCallback: 1 is CANADA, 2 is US, 3 is EU.
-        euClickHandler = new ClickHandler(3, 0, this);
-        canadaClickHandler = new ClickHandler(1, 0, this);
-        usClickHandler = new ClickHandler(2, 0, this);
+        euClickHandler = new ClickListener(3, 0, this);
+        canadaClickHandler = new ClickListener(1, 0, this);
+        usClickHandler = new ClickListener(2, 0, this);
         invalidateAll();
     }
     @Override
@@ -120,7 +120,7 @@ public final class RegionSelectorBinding2 extends RegionSelectorBinding implemen
         requestRebind();
     }
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // Nothing happens while no view model is set.
         switch(sourceId) {
             case 1 : {

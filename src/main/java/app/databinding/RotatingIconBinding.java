@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.address.handlers.SectionHeaderViewItem;
-import app.api.errors.ApiErrorMappers;
 import app.chat.mapping.ViewBindingAdapters;
 
 /**
@@ -134,12 +134,12 @@ public final class RotatingIconBinding extends ViewDataBinding {
         }
         // For example, an expanded item gives 180 and a collapsed one gives 0. The value is
         // written whenever any of the 0x7 bits is set.
-        if ((0x7L & dirtyFlags) != 0 && ViewDataBinding.SDK_INT >= 11) {
+        if ((0x7L & dirtyFlags) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.arrowIcon.setRotationX(floatValue);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindingAdapters.setVisible(this.arrowIcon, flag);
-            ApiErrorMappers.setTextIfChanged(this.labelView, titleText);
+            TextViewBindingAdapter.setText(this.labelView, titleText);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
@@ -15,7 +16,6 @@ import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 import com.melvedor.drarolio.users.models.User;
 
 import contacts.ContactStatusInfo;
-import app.api.errors.ApiErrorMappers;
 import livedata.ObservableValue;
 import app.chat.mapping.ViewBindingAdapters;
 import app.tasks.SelectableTask;
@@ -253,9 +253,9 @@ public final class ScheduleItemBinding extends ToggleButtonsBinding {
          CommonUtils.setCheckedIfChanged(this.toggleOffButton, offChecked);
       }
       if (taskDirty != 0L) {
-         ApiErrorMappers.setTextIfChanged(this.dueDateText, dueDate);
-         ApiErrorMappers.setTextIfChanged(this.detailsText, detailsLabel);
-         ApiErrorMappers.setTextIfChanged(this.titleText, title);
+         TextViewBindingAdapter.setText(this.dueDateText, dueDate);
+         TextViewBindingAdapter.setText(this.detailsText, detailsLabel);
+         TextViewBindingAdapter.setText(this.titleText, title);
          this.contentBinding.setUser(assignee);
       }
       // Called on every pass, after the assignee has been handed over through setUser.

@@ -21,7 +21,7 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.widget.models.InputText
 import com.melvedor.drarolio.ui.profile.SendPageVM
 import listeners.OnChangeListener
-import Y.r_2
+import androidx.databinding.ViewDataBindingKtx as r_2
 
 /**
  * Indices 5 and 6 are the toolbar and loading views from includes. Indices 7 to 9 are the views
@@ -148,8 +148,8 @@ class SendPageBinding2 private constructor(
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        bodyBinding!!.G(lifecycleOwner)
-        loadingBinding!!.G(lifecycleOwner)
+        bodyBinding!!.setLifecycleOwner(lifecycleOwner)
+        loadingBinding!!.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setVariable(pos: Int, variable: Any?): Boolean {
@@ -191,7 +191,7 @@ class SendPageBinding2 private constructor(
         if (j and 0xf7L != 0L) {
             if (j and 0xa1L != 0L) {
                 val iBBoolean = viewModel?.isSendEnabled
-                r_2.a(this, 0, iBBoolean)
+                r_2.updateStateFlowRegistration(this, 0, iBBoolean)
                 z = ViewDataBinding.safeUnbox(if (iBBoolean != null) (iBBoolean.j as StateFlow<*>).value as Boolean? else null)
             } else {
                 z = false
@@ -199,7 +199,7 @@ class SendPageBinding2 private constructor(
             val j2 = j and 0xa2L
             if (j2 != 0L) {
                 val iBBoolean2 = viewModel?.isSentFlow
-                r_2.a(this, 1, iBBoolean2)
+                r_2.updateStateFlowRegistration(this, 1, iBBoolean2)
                 val safeUnbox = ViewDataBinding.safeUnbox(if (iBBoolean2 != null) (iBBoolean2.j as StateFlow<*>).value as Boolean? else null)
                 if (j2 != 0L) {
                     j = if (safeUnbox) {
@@ -230,7 +230,7 @@ class SendPageBinding2 private constructor(
             }
             if (j and 0xb0L != 0L) {
                 val iBLiveData = viewModel?.isSendingFlow
-                r_2.a(this, 4, iBLiveData)
+                r_2.updateStateFlowRegistration(this, 4, iBLiveData)
                 isSending = if (iBLiveData != null) (iBLiveData.j as StateFlow<*>).value as Boolean? else null
             } else {
                 isSending = null
@@ -264,8 +264,8 @@ class SendPageBinding2 private constructor(
         if (j and 0xb0L != 0L) {
             loadingBinding!!.setLoading(isSending)
         }
-        bodyBinding!!.s()
-        loadingBinding!!.s()
+        bodyBinding!!.executePendingBindings()
+        loadingBinding!!.executePendingBindings()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -275,10 +275,10 @@ class SendPageBinding2 private constructor(
             }
         }
         // Pending work in either included binding also counts.
-        if (bodyBinding!!.w()) {
+        if (bodyBinding!!.hasPendingBindings()) {
             return true
         }
-        if (loadingBinding!!.w()) {
+        if (loadingBinding!!.hasPendingBindings()) {
             return true
         }
         return false
@@ -290,8 +290,8 @@ class SendPageBinding2 private constructor(
             // view-model mask includes 128.
             this._dirtyFlags = 128L
         }
-        bodyBinding!!.y()
-        loadingBinding!!.y()
+        bodyBinding!!.invalidateAll()
+        loadingBinding!!.invalidateAll()
         requestRebind()
     }
 
@@ -299,8 +299,8 @@ class SendPageBinding2 private constructor(
         // The toolbar is included into view 1 and the loading view into view 3.
         @JvmField
         val includes: IncludedLayouts = IncludedLayouts(10).apply {
-            F(1, arrayOf("toolbar_primary"), intArrayOf(5), intArrayOf(2131558781))
-            F(3, arrayOf("view_loading"), intArrayOf(6), intArrayOf(2131558846))
+            setIncludes(1, arrayOf("toolbar_primary"), intArrayOf(5), intArrayOf(2131558781))
+            setIncludes(3, arrayOf("view_loading"), intArrayOf(6), intArrayOf(2131558846))
         }
 
         @JvmField

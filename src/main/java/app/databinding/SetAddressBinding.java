@@ -141,8 +141,8 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The three includes receive the same lifecycle owner as this binding.
     super.setLifecycleOwner(lifecycleOwner);
-    this.toggleHomeButton.G(lifecycleOwner);
-    this.toggleWorkButton.G(lifecycleOwner);
+    this.toggleHomeButton.setLifecycleOwner(lifecycleOwner);
+    this.toggleWorkButton.setLifecycleOwner(lifecycleOwner);
     this.mboundView7.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -198,10 +198,10 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
       }
     }
     // A pending change in any include also counts as pending here.
-    if (toggleHomeButton.w()) {
+    if (toggleHomeButton.hasPendingBindings()) {
       return true;
     }
-    if (toggleWorkButton.w()) {
+    if (toggleWorkButton.hasPendingBindings()) {
       return true;
     }
     if (mboundView7.hasPendingBindings()) {
@@ -217,8 +217,8 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
         // block in executeBindings() run.
         mDirtyFlags = 0x40L;
     }
-    toggleHomeButton.y();
-    toggleWorkButton.y();
+    toggleHomeButton.invalidateAll();
+    toggleWorkButton.invalidateAll();
     mboundView7.invalidateAll();
     requestRebind();
   }
@@ -243,7 +243,7 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
     // 0x4a is 0x40, 0x8 and 0x2: a new view model, a labels change or a full refresh.
     if ((dirtyFlags & 0x4aL) != 0) {
       List viewModelAddressLabelsValue = null;
-      gd.t_2 viewModelAddressLabels = null;
+      kotlinx.coroutines.flow.StateFlow viewModelAddressLabels = null;
       if (viewModel != null) {
         // read viewModel.addressLabels
         viewModelAddressLabels = viewModel.addressLabels;
@@ -278,8 +278,8 @@ public final class SetAddressBinding extends AddressVisibilityBinding {
     }
     // The includes get their executePendingBindings() call after this layout's views are set, on every pass regardless
     // of flags.
-    this.toggleHomeButton.s();
-    this.toggleWorkButton.s();
+    this.toggleHomeButton.executePendingBindings();
+    this.toggleWorkButton.executePendingBindings();
     this.mboundView7.executePendingBindings();
   }
 }

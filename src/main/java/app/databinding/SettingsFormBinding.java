@@ -135,10 +135,10 @@ public final class SettingsFormBinding extends ToolbarListBinding {
         // invalidateAll(), since nothing else sets 0x10.
         if ((dirtyFlagsLocal & 0x10L) != 0) {
             this.toolbar.setMenu(2131689475);
-            this.toolbar.setNavigationIcon(U7.t_2.r(m.getContext(), 2131231157));
-            this.toolbar.setTitle(m.getResources().getString(2132018662));
-            this.firstToggle.setText(m.getResources().getString(2132018597));
-            this.secondToggle.setText(m.getResources().getString(2132018598));
+            this.toolbar.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231157));
+            this.toolbar.setTitle(getRoot().getResources().getString(2132018662));
+            this.firstToggle.setText(getRoot().getResources().getString(2132018597));
+            this.secondToggle.setText(getRoot().getResources().getString(2132018598));
         }
         // All four includes get executePendingBindings() on every pass, whether or not any bit was set.
         this.toolbar.executePendingBindings();

@@ -12,14 +12,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.TextBindings;
-import binding.FlowRegistrations;
+import androidx.databinding.ViewDataBindingKtx;
 import callbacks.BindingCallback;
 import common.ResourceUtils;
 import flow.MutableState;
 import flow.ObservedState;
 import flow.StateHolder;
-import listener.CallbackClickListener;
-import listener.ClickHandler;
+import callback.ClickListener;
+import callback.ClickHandler;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -44,7 +44,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
 
     public final ViewLoadingSmallBinding loadingProgress;
 
-    public final CallbackClickListener loginClickListener;
+    public final ClickListener loginClickListener;
 
     static {
         // The toolbar include goes from slot 1 into slot 6 and the loading include from slot 4
@@ -93,7 +93,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
         setRootTag(root);
         // Built before invalidateAll so that it exists for the first pass, which attaches it to
         // loginButton.
-        this.loginClickListener = new CallbackClickListener(1, 0, this);
+        this.loginClickListener = new ClickListener(1, 0, this);
         invalidateAll();
     }
 
@@ -225,7 +225,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // A click before a view model is set does nothing. sourceId is ignored, so every click
         // routed here calls signIn.
         SignInVM viewModel = this.viewModel;
@@ -259,7 +259,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
                     loginEnabledState = null;
                 }
                 // Registered at index 0, so later changes come back through onFieldChange as 0x1.
-                FlowRegistrations.updateRegistration(this, 0, loginEnabledState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loginEnabledState);
                 // loginEnabled stays false when these bits are clear. The button is written only
                 // under the same mask.
                 loginEnabled = safeUnbox(loginEnabledState != null ? (Boolean) ((StateFlow) loginEnabledState.delegate).getValue() : null);
@@ -271,7 +271,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
                 } else {
                     emailState = null;
                 }
-                FlowRegistrations.updateRegistration(this, 1, emailState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, emailState);
                 if (emailState != null) {
                     email = (String) emailState.getValue();
                 } else {
@@ -287,7 +287,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
                 } else {
                     passwordState = null;
                 }
-                FlowRegistrations.updateRegistration(this, 2, passwordState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, passwordState);
                 if (passwordState != null) {
                     password = (String) passwordState.getValue();
                 } else {
@@ -303,7 +303,7 @@ public final class SignInBinding extends SignInBindingBase implements ClickHandl
                 } else {
                     loadingState = null;
                 }
-                FlowRegistrations.updateRegistration(this, 4, loadingState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, loadingState);
                 if (loadingState != null) {
                     // With no view model, isLoading stays null and is still passed to setLoading.
                     isLoading = (Boolean) ((StateFlow) loadingState.delegate).getValue();

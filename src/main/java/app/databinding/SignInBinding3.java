@@ -21,10 +21,10 @@ import com.melvedor.drarolio.ui.auth.login.SignInVM;
 import com.melvedor.drarolio.users.models.UserRegion;
 
 import bindingsupport.ViewStubProxy;
-import databinding.ViewDataBindingKtx;
+import androidx.databinding.ViewDataBindingKtx;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import listeners.ClickHandler;
-import listeners.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import state.ButtonState;
 import state.StateHolder;
 import state.StateObservable;

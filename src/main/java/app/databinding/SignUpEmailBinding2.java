@@ -19,8 +19,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.ui.auth.signup.email.SignUpEmailRegistrationVM;
 
-import app.callbacks.ClickHandler;
-import app.callbacks.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.flow.FlowField;
 import app.flow.StateObservable;
 import app.listeners.OnChangeListener;
@@ -153,7 +153,7 @@ extends SignUpEmailBinding implements ClickHandler {
     }
 
     @Override
-    public final void onClickCallback(int n) {
+    public final void onClick(int n) {
         // The click id n is not used; with no view model the click does nothing.
         SignUpEmailRegistrationVM signUpEmailRegistrationVM = this.viewModel;
         if (signUpEmailRegistrationVM != null) {

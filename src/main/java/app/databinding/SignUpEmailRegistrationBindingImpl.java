@@ -158,7 +158,7 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
         Boolean loading;
         if ((31 & dirtyFlags) != 0) {
             if ((dirtyFlags & 19) != 0) {
-                gd.t_2 loadingState = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.loadingState : null;
+                kotlinx.coroutines.flow.StateFlow loadingState = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.loadingState : null;
                 // loadingState registers as local field 1 and canEnterPhoneNumber as 2, matching
                 // bits 2 and 4 in B().
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingState);
@@ -175,7 +175,7 @@ public final class SignUpEmailRegistrationBindingImpl extends SignUpEmailRegistr
                 hint = null;
             }
             if ((dirtyFlags & 21) != 0) {
-                gd.t_2 canEnterPhoneNumber = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.canEnterPhoneNumber : null;
+                kotlinx.coroutines.flow.StateFlow canEnterPhoneNumber = signUpEmailRegistrationVM != null ? signUpEmailRegistrationVM.canEnterPhoneNumber : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, canEnterPhoneNumber);
                 enabled = ViewDataBinding.safeUnbox(canEnterPhoneNumber != null ? (Boolean) ((StateFlow) canEnterPhoneNumber.j).getValue() : null);
             } else {

@@ -13,7 +13,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.melvedor.drarolio.ui.tasks.TaskMode;
 import com.melvedor.drarolio.ui.tasks.TaskVM;
 
-import app.util.ConversionsKt;
 
 import observable.FlowField;
 import observable.StateObservable;
@@ -213,8 +212,8 @@ public final class TaskActivityBinding extends app.databinding.AppBarBinding {
         }
         // The navigation icon and title are set only on the 0x40 pass, that is, after invalidateAll().
         if ((dirtyFlags & 0x40L) != 0) {
-            this.appBarViewModel.setNavigationIcon(ConversionsKt.getToolbarIcon(m.getContext(), 2131231157));
-            this.appBarViewModel.setTitle(m.getResources().getString(2132018665));
+            this.appBarViewModel.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231157));
+            this.appBarViewModel.setTitle(getRoot().getResources().getString(2132018665));
         }
         // The includes' executePendingBindings() runs on every pass, dirty or not.
         this.appBarViewModel.executePendingBindings();

@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.TextView;
 
-import app.api.errors.ApiErrorMappers;
 import app.chat.list.HeaderItem;
 
 /**
@@ -42,7 +42,7 @@ public final class TaskTitleBinding extends ViewDataBinding {
 			text = this.getRoot().getContext().getString(localizedString);
 		}
 		if (andLabel != 0) {
-			ApiErrorMappers.setTextIfChanged(this.textView, text);
+			TextViewBindingAdapter.setText(this.textView, text);
 		}
 	}
 

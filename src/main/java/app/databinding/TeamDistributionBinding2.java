@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.oncall.department.dialogs.TeamDistributionListVM;
-import app.util.ConversionsKt;
 import teamdistribution.TeamDistributionState;
 
 /**
@@ -193,7 +192,7 @@ public final class TeamDistributionBinding2 extends TeamDistributionBinding {
 
         // The navigation icon is set only on a full invalidation.
         if((flags & 16L) != 0L) {
-            this.nestedBinding.setNavigationIcon(ConversionsKt.getToolbarIcon(this.root.getContext(), 2131231157));
+            this.nestedBinding.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.root.getContext(), 2131231157));
         }
 
         if((flags & 20L) != 0L) {

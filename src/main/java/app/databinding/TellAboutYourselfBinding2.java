@@ -17,8 +17,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.auth.signup.aboutself.TellAboutYourselfViewModel;
 
-import click.ClickHandler;
-import click.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import onboarding.AboutYourselfModel;
 import onboarding.TellAboutYourselfViewState;
 

@@ -89,13 +89,13 @@ public final class TemplateAttachmentOptionBinding extends ViewDataBinding {
             // Bit 8 is only set when the option is non-null, so the 0 fallback never reaches
             // getDrawable.
             iconRes = option != null ? option.getIconRes() : 0;
-            iconDrawable = m.getContext().getDrawable(iconRes);
+            iconDrawable = getRoot().getContext().getDrawable(iconRes);
         } else {
             iconDrawable = null;
         }
         if ((0x20L & dirtyFlags) != 0L) {
             titleRes = option != null ? option.getTitleRes() : 0;
-            titleText = m.getContext().getString(titleRes);
+            titleText = getRoot().getContext().getString(titleRes);
         } else {
             titleText = null;
         }

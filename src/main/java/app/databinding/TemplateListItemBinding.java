@@ -126,7 +126,7 @@ public final class TemplateListItemBinding extends MessageTemplateListItemBindin
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 MessageTemplateListActivityVM viewModel = mViewModel;

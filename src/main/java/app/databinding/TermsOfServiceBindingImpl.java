@@ -15,17 +15,17 @@ import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.tos.TermsOfServiceVM;
 
-import listeners.OnClickCallback;
-import listeners.OnClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 /**
  * Dirty bits: 1 loadingStatus, 2 viewModel, 4 full rebind. Clicks come back through
  * _internalCallbackOnClick.
  */
-public final class TermsOfServiceBindingImpl extends TermsOfServiceBinding implements OnClickCallback {
+public final class TermsOfServiceBindingImpl extends TermsOfServiceBinding implements ClickHandler {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public final OnClickListener clickListener;
+    public final ClickListener clickListener;
     public long mDirtyFlags;
     public final ProgressBinding loadingInclude;
 
@@ -70,7 +70,7 @@ public final class TermsOfServiceBindingImpl extends TermsOfServiceBinding imple
         setRootTag(view);
         // A single listener instance, created before invalidateAll so the first pass can attach
         // it.
-        this.clickListener = new OnClickListener(1, 0, this);
+        this.clickListener = new ClickListener(1, 0, this);
         invalidateAll();
     }
 
@@ -112,7 +112,7 @@ public final class TermsOfServiceBindingImpl extends TermsOfServiceBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i) {
+    public final void onClick(int i) {
         // The model is read at click time, so a later setViewModel needs no listener rebind. With
         // no model, the click does nothing.
         TermsOfServiceVM termsOfServiceVM = this.viewModel;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
 import com.melvedor.drarolio.common.widget.models.InputText
-import watchers.OnChangeListener
+import androidx.databinding.InverseBindingListener as OnChangeListener
 
 /**
  * Dirty bits: 0x1 model replaced or changed as a whole, 0x2 model field 120, 0x4 first pass. Flags

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import com.melvedor.drarolio.common.widget.models.TitleItem;
 
-import app.api.errors.ApiErrorMappers;
 
 /**
  * Binding for a row that shows the title of a title item, or an empty text when it has none.
@@ -111,7 +111,7 @@ public final class TextItemBinding extends ViewDataBinding {
             emptyTitle = titleIsEmpty ? "" : title;
         }
         if (textDirtyFlags != 0L) {
-            ApiErrorMappers.setTextIfChanged(this.label, emptyTitle);
+            TextViewBindingAdapter.setText(this.label, emptyTitle);
         }
     }
 

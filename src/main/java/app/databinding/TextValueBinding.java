@@ -1,12 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.TextView;
 
-import app.api.errors.ApiErrorMappers;
 
 /**
  * Binds one String onto a TextView. Bit 1 means the text changed; bit 2 means a full rebind; mask
@@ -36,7 +36,7 @@ public final class TextValueBinding extends ViewDataBinding {
 		final java.lang.String text = this.text;
 		final long andText = (dirtyFlagsLocal & (long) 3L);
 		if (andText != 0) {
-			ApiErrorMappers.setTextIfChanged(this.textView, text);
+			TextViewBindingAdapter.setText(this.textView, text);
 		}
 	}
 

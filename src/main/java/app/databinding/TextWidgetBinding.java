@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.melvedor.drarolio.common.widget.models.TextItem;
 
-import drawables.DrawableAdapters;
+import adapters.DrawableAdapters;
 
 /**
  * Binds a TextItem to one TextView: its text, all-caps setting and start icon.
@@ -170,7 +170,7 @@ public final class TextWidgetBinding extends BreadcrumbBinding {
             TextViewBindingAdapter.setText(this.textView, text);
         }
         if (iconChanged != 0L) {
-            if (ViewDataBinding.SDK_INT >= 14) {
+            if (ViewDataBinding.getBuildSdkInt() >= 14) {
                 this.textView.setAllCaps(allCaps);
             }
             // With no icon, a null drawable is passed.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
-import bindingadapters.DrawableAdapters;
+import adapters.DrawableAdapters;
 
 public final class TitleBinding extends ViewDataBinding {
     public String title;

@@ -67,7 +67,7 @@ public final class ToggleBinding extends BooleanTextBinding {
 
     @Override
     public final void setChecked(final Boolean checked) {
-        super.checked = checked;
+        super.mChecked = checked;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -82,7 +82,7 @@ public final class ToggleBinding extends BooleanTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Boolean checked = super.checked;
+        final Boolean checked = super.mChecked;
         // Bit 0x1 marks a new checked value and 0x2 is the bit invalidateAll() sets; either one reapplies the
         // activated state.
         final long changed = dirtyFlags & 0x3L;

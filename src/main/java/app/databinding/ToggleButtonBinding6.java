@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.callback.ClickHandler;
-import app.databinding.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 
@@ -65,7 +65,7 @@ public final class ToggleButtonBinding6 extends ToggleButtonBinding5 implements 
 
    @Override
    public final void setText(String text) {
-      this.text = text;
+      this.mText = text;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
@@ -75,7 +75,7 @@ public final class ToggleButtonBinding6 extends ToggleButtonBinding5 implements 
    }
 
    @Override
-   public final void _internalCallbackOnClick(int sourceId) {
+   public final void onClick(int sourceId) {
       ToggleImageButton button = this.toggleButton;
       if(button != null) {
          button.toggle();
@@ -91,7 +91,7 @@ public final class ToggleButtonBinding6 extends ToggleButtonBinding5 implements 
          this.dirtyFlags = 0L;
       }
 
-      String text = this.text;
+      String text = this.mText;
       // 3 is 2|1, so the label is rewritten on a text change or a full rebind.
       long textFlags = 3L & flags;
       if((flags & 2L) != 0L) {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 
-import drawables.DrawableAdapters;
+import adapters.DrawableAdapters;
 import app.util.CommonUtils;
 
 /**

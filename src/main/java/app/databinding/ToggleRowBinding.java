@@ -37,10 +37,10 @@ public final class ToggleRowBinding {
         // id tracks the lookup in progress, so the exception names the first view that was not
         // found.
         int id = 2131363104;
-        ToggleImageButton toggleButton = (ToggleImageButton) com.bumptech.glide.d_2.q(2131363104, rootView);
+        ToggleImageButton toggleButton = (ToggleImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363104);
         if (toggleButton != null) {
             id = 2131363376;
-            TextView titleView = (TextView) com.bumptech.glide.d_2.q(2131363376, rootView);
+            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363376);
             if (titleView != null) {
                 return new ToggleRowBinding(layout, toggleButton, titleView);
             }

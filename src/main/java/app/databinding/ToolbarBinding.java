@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.util.ConversionsKt;
 
 /**
  * Binds a layout that includes the toolbar_primary binding. Bit 1 means the included binding
@@ -41,7 +40,7 @@ public final class ToolbarBinding extends BaseItemBinding {
 		// The navigation icon and title are fixed values. They are applied only on a full rebind,
 		// not when bit 1 alone is set.
 		if ((dirtyFlagsLocal & 2L) != 0) {
-			this.toolbarPrimary.setNavigationIcon(ConversionsKt.getToolbarIcon(this.getRoot().getContext(), 2131231157));
+			this.toolbarPrimary.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), 2131231157));
 			this.toolbarPrimary.setTitle(this.getRoot().getResources().getString(2132018510));
 		}
 		// The included binding is driven on every pass, whatever bits were set.

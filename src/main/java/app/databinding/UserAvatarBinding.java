@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -11,10 +12,8 @@ import android.widget.TextView;
 
 import com.melvedor.drarolio.users.models.User;
 
-import app.api.errors.ApiErrorMappers;
 import app.api.errors.SpannableUtils;
 import app.chat.mapping.ViewBindingAdapters;
-import app.util.ConversionsKt;
 import app.ui.widget.InitialsDrawable;
 
 /**
@@ -114,15 +113,15 @@ public final class UserAvatarBinding extends ViewDataBinding {
       if (bindDirty != 0L) {
          // Users without initials fall back to a drawable resource as the placeholder for the
          // image load.
-         placeholder = hasInitials ? initialsDrawable : ConversionsKt.getToolbarIcon(this.avatarImage.getContext(), 2131231286);
+         placeholder = hasInitials ? initialsDrawable : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), 2131231286);
       }
 
       if (bindDirty != 0L) {
          ViewBindingAdapters.setImageUrl(this.avatarImage, avatarUrl, placeholder, true, false);
-         ApiErrorMappers.setTextIfChanged(this.jobTitleText, jobTitle);
+         TextViewBindingAdapter.setText(this.jobTitleText, jobTitle);
          // A null or empty job title hides its view.
          ViewBindingAdapters.setGone(this.jobTitleText, jobTitleEmpty);
-         ApiErrorMappers.setTextIfChanged(this.fullNameText, fullName);
+         TextViewBindingAdapter.setText(this.fullNameText, fullName);
       }
    }
 

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Guideline;
 import app.chat.member.UserInvite;
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.R;
-import com.melvedor.drarolio.common.widget.drawables.DrawableAdapters;
+import adapters.DrawableAdapters;
 import com.melvedor.drarolio.users.models.User;
 
 public final class UserCardBinding2 extends ProfileHeaderBindingBase {
@@ -190,7 +190,7 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
         }
         // Without initials the icon gets a background; with initials the background is set to
         // null.
-        iconBackground = initialsIsEmpty ? U7.t_2.r(this.icon.getContext(), 2131231474) : null;
+        iconBackground = initialsIsEmpty ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), 2131231474) : null;
       } else {
         initialsIsEmpty = false;
         iconBackground = null;
@@ -229,7 +229,7 @@ public final class UserCardBinding2 extends ProfileHeaderBindingBase {
     Drawable initialsDrawable = (dirtyFlags & 0x100L) != 0L ? U1.e_2.i(14, 40, initials) : null;
     long avatarFlags = dirtyFlags & 0x21L;
     // without initials a placeholder drawable is shown instead of the initials
-    Drawable avatar = avatarFlags != 0L ? initialsIsEmpty ? U7.t_2.r(this.icon.getContext(), 2131231333) : initialsDrawable : null;
+    Drawable avatar = avatarFlags != 0L ? initialsIsEmpty ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), 2131231333) : initialsDrawable : null;
 
     if ((dirtyFlags & 0x31L) != 0L) {
       this.submitButton.setEnabled(allowResend);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -7,7 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.api.errors.ApiErrorMappers;
 import app.chat.member.UserProfile;
 import app.chat.message.ChatMessage;
 
@@ -81,7 +81,7 @@ public final class UserNameBinding extends AvatarTextBinding {
       }
 
       if (viewModelDirty != 0L) {
-         ApiErrorMappers.setTextIfChanged(this.subtitleText, fullName);
+         TextViewBindingAdapter.setText(this.subtitleText, fullName);
       }
    }
 

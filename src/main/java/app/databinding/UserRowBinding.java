@@ -18,8 +18,7 @@ import app.api.errors.SpannableUtils;
 import app.address.handlers.PendingUserInviteViewItem;
 import app.chat.member.UserInvite;
 import app.reflect.PropertyReference;
-import app.util.ConversionsKt;
-import app.views.DrawableAdapters;
+import adapters.DrawableAdapters;
 
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.R;
@@ -234,7 +233,7 @@ public final class UserRowBinding extends ItemDetailBinding {
                     dirtyFlags |= initialsEmpty ? 1280 : 640;
                 }
                 if (initialsEmpty) {
-                    background = ConversionsKt.getToolbarIcon(this.avatarView.getContext(), R.drawable.ic_invite);
+                    background = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_invite);
                 } else {
                     background = null;
                 }
@@ -258,7 +257,7 @@ public final class UserRowBinding extends ItemDetailBinding {
         Drawable initialsDrawable = (dirtyFlags & 512) != 0 ? SpannableUtils.createInitialsDrawable(14, 40, initials) : null;
         // With initials the avatar is the generated drawable and there is no background. Without
         // initials the avatar is the user icon over the invite-icon background.
-        Drawable avatar = (dirtyFlags & 67) != 0 ? initialsEmpty ? ConversionsKt.getToolbarIcon(this.avatarView.getContext(), R.drawable.ic_user_solid) : initialsDrawable : null;
+        Drawable avatar = (dirtyFlags & 67) != 0 ? initialsEmpty ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_user_solid) : initialsDrawable : null;
         if ((dirtyFlags & 97) != 0) {
             this.acceptButton.setEnabled(allowResend);
             TextViewBindingAdapter.setText(this.acceptButton, buttonText);

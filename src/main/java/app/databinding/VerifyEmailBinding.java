@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.FlowBindings;
-import app.callbacks.ClickHandler;
-import app.callbacks.ClickListener;
+import androidx.databinding.ViewDataBindingKtx;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.flow.FlowField;
 import app.flow.StateObservable;
 import app.listeners.OnChangeListener;
@@ -226,7 +226,7 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
     }
 
     @Override // app.callbacks.ClickHandler
-    public final void handleCallback(int name) {
+    public final void onClick(int name) {
         EmailVerificationVM viewModel = this.viewModel;
         // With no view model the click does nothing.
         if (viewModel != null) {
@@ -264,7 +264,7 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
 
                 // Re-registering slot 0 on every pass moves observation to the current view
                 // model's flow, or drops it when there is none.
-                FlowBindings.updateRegistration(this, 0, canSubmit);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, canSubmit);
                 continueRecovery = ViewDataBinding.safeUnbox(canSubmit != null ? (Boolean) canSubmit.getValue() : null);
             }
 
@@ -273,7 +273,7 @@ public final class VerifyEmailBinding extends EmailInputBinding implements Click
                     loading = viewModel.loading;
                 }
 
-                FlowBindings.updateRegistration(this, 1, loading);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loading);
                 // loadingVal stays boxed and is null without a view model or flow; setLoading gets
                 // it as is.
                 loadingVal = loading != null ? (Boolean) loading.getValue() : null;

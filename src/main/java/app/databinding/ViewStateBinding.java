@@ -238,7 +238,7 @@ public final class ViewStateBinding extends ViewDataBinding {
                     // image view's context.
                     drawable = dataInitialsNotEmpty
                         ? initialsDrawable
-                        : U7.t_2.r(((ImageView) (this.valueView)).getContext(), 2131231333);
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(((ImageView) (this.valueView)).getContext(), 2131231333);
                 }
                 if ((dirtyFlags & 0x3L) != 0) {
                     ViewBindingAdapters.loadImage(((ImageView) (this.valueView)), dataAvatarUrl, drawable, true, false);

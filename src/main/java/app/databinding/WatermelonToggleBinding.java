@@ -137,8 +137,8 @@ public final class WatermelonToggleBinding extends TextToggleBindingBase {
         }
         // The labels are constant, so they are only set on the first pass
         if ((dirtyFlags & 0x4L) != 0) {
-            this.firstToggle.setLabel(rootView.getResources().getString(2132018597));
-            this.secondToggle.setLabel(rootView.getResources().getString(2132018598));
+            this.firstToggle.setLabel(getRoot().getResources().getString(2132018597));
+            this.secondToggle.setLabel(getRoot().getResources().getString(2132018598));
         }
         // Runs on every pass, so toggle-only changes (0x1 or 0x2) are still flushed.
         this.secondToggle.executePendingBindings();

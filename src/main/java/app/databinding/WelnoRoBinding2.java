@@ -167,7 +167,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 			case 2: {
 				WelnoRoViewModel vm = viewModel;
 				if(vm != null) {
-					gd.t_2 joinMethodFlow = vm.joinMethod;
+					kotlinx.coroutines.flow.StateFlow joinMethodFlow = vm.joinMethod;
 					if(joinMethodFlow != null) {
 						// Only ACCESS_CODE takes the access-code path; any other value, null
 						// included, joins via email.
@@ -203,7 +203,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 		// 0x7f covers every stored bit, so any change enters this block.
 		if ((0x7fL & dirtyFlags) != 0L) {
 			if ((dirtyFlags & 0x43L) != 0L) {
-				gd.t_2 nextEnabledFlow;
+				kotlinx.coroutines.flow.StateFlow nextEnabledFlow;
 				if (vm != null) {
 					nextEnabledFlow = vm.isNextEnabled;
 				} else {
@@ -225,7 +225,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 			}
 			long modeFlags = dirtyFlags & 0x46L;
 			if (modeFlags != 0L) {
-				gd.t_2 joinMethodFlow;
+				kotlinx.coroutines.flow.StateFlow joinMethodFlow;
 				if (vm != null) {
 					joinMethodFlow = vm.joinMethod;
 				} else {
@@ -252,7 +252,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 				}
 				// ACCESS_CODE gets one icon and text pair; any other method, null included, gets
 				// the other.
-				toggleIcon = U7.t_2.r(submitButton.getContext(), accessCodeMode != 0 ? 2131231210 : 2131231250);
+				toggleIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(submitButton.getContext(), accessCodeMode != 0 ? 2131231210 : 2131231250);
 				toggleText = submitButton.getResources().getString(accessCodeMode != 0 ? 2132018091 : 2132018092);
 			} else {
 				toggleIcon = null;
@@ -260,7 +260,7 @@ public final class WelnoRoBinding2 extends WelnoRoBinding implements ClickHandle
 				emailMode = false;
 			}
 			if ((dirtyFlags & 0x4aL) != 0L) {
-				gd.t_2 loadingFlow;
+				kotlinx.coroutines.flow.StateFlow loadingFlow;
 				if (vm != null) {
 					loadingFlow = vm.isLoading;
 				} else {

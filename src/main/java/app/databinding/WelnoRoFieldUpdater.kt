@@ -1,7 +1,7 @@
 package app.databinding
 
 import androidx.databinding.InverseBindingListener
-import app.api.errors.ApiErrorMappers
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.melvedor.drarolio.onboarding.welnoro.WelnoRoViewModel
 
 /**
@@ -19,14 +19,14 @@ public class WelnoRoFieldUpdater(owner: JOrganizationBinding, field: Int) : Inve
     // input to organizationEmail. With no view model bound, the edit is dropped.
     when (mField) {
         0 -> {
-            val organizationCodeText = ApiErrorMappers.readText(mOwner.codeInput)
+            val organizationCodeText = TextViewBindingAdapter.getTextString(mOwner.codeInput)
             val viewModelJavaLangObjectNullViewModel: WelnoRoViewModel? = mOwner.viewModel
             if (viewModelJavaLangObjectNullViewModel != null) {
               viewModelJavaLangObjectNullViewModel.organizationCode = organizationCodeText
             }
         }
         else -> {
-            val organizationEmailText = ApiErrorMappers.readText(mOwner.nameInput)
+            val organizationEmailText = TextViewBindingAdapter.getTextString(mOwner.nameInput)
             val viewModelJavaLangObjectNullViewModel: WelnoRoViewModel? = mOwner.viewModel
             if (viewModelJavaLangObjectNullViewModel != null) {
               viewModelJavaLangObjectNullViewModel.organizationEmail = organizationEmailText

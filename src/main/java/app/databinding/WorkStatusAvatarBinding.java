@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.chat.mapping.DrawableAdapters;
+import adapters.DrawableAdapters;
 import app.chat.member.User2;
 
 import com.melvedor.drarolio.users.models.WorkStatus;
@@ -172,7 +172,7 @@ public final class WorkStatusAvatarBinding extends app.databinding.AvatarBinding
     Drawable statusDrawable;
     if ((dirtyFlags & 0x10L) != 0) {
         int iconRes = userWorkStatus != null ? userWorkStatus.getIcon() : userWorkStatusIcon;
-        statusDrawable = m.getContext().getDrawable(iconRes);
+        statusDrawable = getRoot().getContext().getDrawable(iconRes);
     }
     else {
         statusDrawable = null;

@@ -1,7 +1,7 @@
 package app.address.handlers
 
 import androidx.databinding.Bindable
-import app.chat.mapping.bindable
+import binding.bindable
 import app.contacts.ContactPageVisitor
 import app.model.DiffableItem
 import com.melvedor.drarolio.BR

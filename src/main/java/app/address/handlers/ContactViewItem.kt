@@ -2,7 +2,7 @@ package app.address.handlers
 
 import androidx.databinding.Bindable
 import app.address.AddressPageVisitor
-import app.chat.mapping.bindable
+import binding.bindable
 import app.model.DiffableItem
 import com.melvedor.drarolio.BR
 import com.melvedor.drarolio.R

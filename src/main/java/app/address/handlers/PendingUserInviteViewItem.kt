@@ -2,7 +2,7 @@ package app.address.handlers
 
 import androidx.databinding.Bindable
 import app.address.AddressPageVisitor
-import app.chat.mapping.bindable
+import binding.bindable
 import app.chat.member.UserInvite
 import app.model.DiffableItem
 import com.melvedor.drarolio.BR

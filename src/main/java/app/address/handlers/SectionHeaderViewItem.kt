@@ -3,7 +3,7 @@ package app.address.handlers
 import androidx.annotation.StringRes
 import androidx.databinding.Bindable
 import app.address.AddressPageVisitor
-import app.chat.mapping.bindable
+import binding.bindable
 import app.model.DiffableItem
 import com.melvedor.drarolio.BR
 import com.melvedor.drarolio.R

@@ -117,4 +117,30 @@ public final class ViewBindingAdapters {
     public static void setPaddingStart(View view, int paddingStart) {
         view.setPaddingRelative(paddingStart, view.getPaddingTop(), view.getPaddingEnd(), view.getPaddingBottom());
     }
+
+    // Loads the image with Glide; the drawable stands in while loading and when it fails.
+    public static void loadImage(ImageView view, Object source, Drawable placeholder, boolean fade, boolean show) {
+        adapters.DrawableAdapters.loadImage(view, source, placeholder, fade, show);
+    }
+
+    public static void loadImage(ImageView view, Object source, Drawable placeholder, boolean circle, float cornerRadius, boolean fade) {
+        adapters.DrawableAdapters.loadImage(view, source, placeholder, circle, cornerRadius, fade);
+    }
+
+    public static void setImageUrl(ImageView view, Object source, Drawable placeholder, boolean fade, boolean show) {
+        loadImage(view, source, placeholder, fade, show);
+    }
+
+    public static void setAvatar(ImageView view, Object source, Drawable placeholder, boolean fade, boolean show) {
+        loadImage(view, source, placeholder, fade, show);
+    }
+
+    public static void setFont(TextView view, String fontFamilyName) {
+        adapters.DrawableAdapters.setFontFamily(view, fontFamilyName);
+    }
+
+    // The size is in scaled pixels.
+    public static void setDimension(TextView view, float size) {
+        view.setTextSize(size);
+    }
 }

@@ -3,7 +3,7 @@ package app.chat.member
 import android.text.InputType
 import app.callback.ActionHandler
 import androidx.databinding.BaseObservable as BaseFormItem
-import app.ui.binding.property
+import binding.property
 import app.model.DiffableItem
 import app.visitor.InviteVisitor
 import pool.EmailPatterns

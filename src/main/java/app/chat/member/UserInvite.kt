@@ -1,7 +1,7 @@
 package app.chat.member
 
 import androidx.databinding.BaseObservable as BaseFormItem
-import app.ui.binding.property
+import binding.property
 import com.melvedor.drarolio.organizations.models.Organization
 import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.models.User

@@ -1,9 +1,9 @@
 package com.melvedor.drarolio.vm
 
 import androidx.lifecycle.ViewModel
-import observable.PropertyCallback
-import observable.PropertyCallbackOwner
-import observable.PropertyCallbackRegistry
+import androidx.databinding.Observable.OnPropertyChangedCallback as PropertyCallback
+import androidx.databinding.Observable as PropertyCallbackOwner
+import androidx.databinding.PropertyChangeRegistry as PropertyCallbackRegistry
 
 open class ObservableViewModel : ViewModel(), PropertyCallbackOwner {
 

@@ -3,7 +3,6 @@ package com.melvedor.drarolio.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.Checkable
-import com.melvedor.drarolio.shared.view.SmoothCheckBox.OnCheckedChangeListener
 import app.ui.widget.TintedImageButton
 import app.di2.AttrIds
 
@@ -15,7 +14,7 @@ class ToggleImageButton : TintedImageButton, Checkable {
         attrs?.let {
             context.obtainStyledAttributes(it, AttrIds.tintAttrIds).apply {
                 // This is null when the attribute is absent, which leaves no tint.
-                buttonTintList = getColorStateList(0)
+                getColorStateList(0)?.let { setButtonTintList(it) }
                 recycle()
             }
         }
@@ -27,6 +26,13 @@ class ToggleImageButton : TintedImageButton, Checkable {
                 recycle()
             }
         }
+    }
+
+    /**
+     * Called with the button and its new checked state.
+     */
+    interface OnCheckedChangeListener {
+        fun onCheckedChanged(button: ToggleImageButton, checked: Boolean)
     }
 
     var onCheckedChangeListener: OnCheckedChangeListener? = null
