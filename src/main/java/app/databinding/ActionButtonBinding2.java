@@ -113,7 +113,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
 
     @Override
     public final void setLabel(final String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -123,7 +123,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
 
     @Override
     public final void setEnabled(final Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
 
     @Override
     public final void setAction(final Action action) {
-        this.action = action;
+        this.mAction = action;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -143,7 +143,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
 
     @Override
     public final void setVisible(final Boolean visible) {
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -153,7 +153,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
 
     @Override
     public final void setSelected(final Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -165,7 +165,7 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
     public final void onClick(int sourceId) {
         // The action is read at click time, so changing it (0x8) needs no rebind. A click with no
         // action does nothing.
-        Action action = this.action;
+        Action action = this.mAction;
         if (action != null) {
             action.perform();
         }
@@ -178,10 +178,10 @@ public final class ActionButtonBinding2 extends ActionButtonBinding implements C
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean enabled = this.enabled;
-        Boolean visible = this.visible;
-        Boolean selected = this.selected;
-        String label = this.label;
+        Boolean enabled = this.mEnabled;
+        Boolean visible = this.mVisible;
+        Boolean selected = this.mSelected;
+        String label = this.mLabel;
         boolean selectedSafeUnbox = false;
         // visible is read only when 0x4 or 0x40 is set. Otherwise false is used, but it is then
         // never applied.

@@ -162,7 +162,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
 
   @Override
   public final void setSaved(Boolean saved) {
-    this.saved = saved;
+    this.mSaved = saved;
     synchronized (this) {
       mDirtyFlags |= 0x100L;
     }
@@ -172,7 +172,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
 
   @Override
   public final void setNote(String note) {
-    this.note = note;
+    this.mNote = note;
     synchronized (this) {
       mDirtyFlags |= 0x80L;
     }
@@ -182,7 +182,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
 
   @Override
   public final void setTitle(String title) {
-    this.title = title;
+    this.mTitle = title;
     synchronized (this) {
       mDirtyFlags |= 0x200L;
     }
@@ -306,7 +306,7 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
   public final void onClick(int sourceId) {
     // saved is unboxed here, so it must be set before the first click. True saves the note and
     // false discards changes.
-    String note = this.note;
+    String note = this.mNote;
     AddEditNoteVM viewModel = mViewModel;
     if (saved) {
       if (viewModel != null) {
@@ -326,8 +326,8 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
       mDirtyFlags = 0L;
     }
     AddEditNoteVM viewModel = mViewModel;
-    Boolean saved = this.saved;
-    String title = this.title;
+    Boolean saved = this.mSaved;
+    String title = this.mTitle;
     String noSaveButtonText = null;
     StateFlowHolder viewModelNoteFlow;
     String viewModelNoteFlowGetValue;

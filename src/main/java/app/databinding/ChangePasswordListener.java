@@ -2,7 +2,7 @@ package app.databinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.melvedor.drarolio.changepassword.ChangePasswordVM;
 
@@ -10,7 +10,7 @@ import com.melvedor.drarolio.changepassword.ChangePasswordVM;
  * Pushes text from a password input into the owner's view model, with source choosing which input
  * is read.
  */
-public final class ChangePasswordListener implements Y.f_2 {
+public final class ChangePasswordListener implements androidx.databinding.InverseBindingListener {
     public final ChangePasswordBindingImpl owner;
     public final int source;
 
@@ -20,7 +20,7 @@ public final class ChangePasswordListener implements Y.f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         // Source 0 reads newPasswordInput. Any other value falls to the default branch and reads
         // confirmPasswordInput.
         switch (this.source) {
@@ -31,9 +31,9 @@ public final class ChangePasswordListener implements Y.f_2 {
                 // With no view model or no flow the text is dropped. Nothing is kept for a later
                 // view model.
                 if (changePasswordVM != null) {
-                    StateFlow mutableFlowState = changePasswordVM.mutableNewPassword;
+                    MutableStateFlow mutableFlowState = changePasswordVM.mutableNewPassword;
                     if (mutableFlowState != null) {
-                        mutableFlowState.k(str);
+                        mutableFlowState.setValue(str);
                     }
                 }
                 return;
@@ -42,9 +42,9 @@ public final class ChangePasswordListener implements Y.f_2 {
                 String str2 = TextViewBindingAdapter.getTextString(changePasswordBinding2.confirmPasswordInput);
                 ChangePasswordVM changePasswordVM2 = changePasswordBinding2.mViewModel;
                 if (changePasswordVM2 != null) {
-                    StateFlow mutableFlowState2 = changePasswordVM2.mutableOldPassword;
+                    MutableStateFlow mutableFlowState2 = changePasswordVM2.mutableOldPassword;
                     if (mutableFlowState2 != null) {
-                        mutableFlowState2.k(str2);
+                        mutableFlowState2.setValue(str2);
                     }
                 }
                 return;

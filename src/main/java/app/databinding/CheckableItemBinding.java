@@ -104,7 +104,7 @@ public final class CheckableItemBinding extends ViewDataBinding {
             // No item means unchecked.
             isChecked = currentItem != null ? currentItem.getChecked() : false;
             if ((bits & 9L) != 0L && currentItem != null) {
-                text = currentItem.text;
+                text = currentItem.getText();
             }
         } else {
             isChecked = false;

@@ -164,7 +164,7 @@ public final class CompoundButtonBinding extends ViewDataBinding {
                 boolean isChecked = false;
                 if (itemFlags != 0L) {
                     if ((bits & 5L) != 0L && item != null) {
-                        title = item.title;
+                        title = item.getTitle();
                     }
                     if (item != null) {
                         // No item means unchecked.

@@ -225,7 +225,7 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
 
   @Override
   public void setViewModel(@Nullable ContactListVM viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       mDirtyFlags |= 0x100;
     }
@@ -256,7 +256,7 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
       mDirtyFlags = 0;
     }
 
-    final ContactListVM viewModel = this.viewModel;
+    final ContactListVM viewModel = this.mViewModel;
     final ConfirmListener handlers = this.handlers;
     Boolean contactsValue = null;
     Boolean pendingInviteHeaderIsLoading = null;

@@ -102,7 +102,7 @@ public final class CoordinatorBinding extends NestedItemBinding {
         // therefore applied only on a full rebind.
         if((flags & 2L) != 0L) {
             this.loadingLayout.setLoading(Boolean.valueOf(false));
-            this.nestedBinding.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), 2131231157));
+            this.nestedBinding.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231157));
         }
         // Includes are flushed on every pass, even when none of this binding's bits are set.
         this.nestedBinding.executePendingBindings();

@@ -58,7 +58,7 @@ public final class EscalationDetailBinding extends ContentFrameBinding {
 	@Override
 	public final void setSheet(EscalationLevelVM sheet) {
 		updateRegistration(0, sheet);
-		this.sheet = sheet;
+		this.mSheet = sheet;
 		// Same lock executeBindings() uses to snapshot and clear, so a bit set during a pass stays for the next
 		// one.
 		synchronized(this) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.mapping.ViewBindingAdapters
-import app.util.getToolbarIcon
+import androidx.appcompat.content.res.AppCompatResources
 import callback.ClickHandler
 import callback.ClickListener
 import com.google.android.material.appbar.AppBarLayout
@@ -169,7 +169,7 @@ public class EscalationStatusBinding2 private constructor(
     // not on every data change.
     if ((dirtyFlags and 0x80L) != 0L) {
       this.secondaryButton.setOnClickListener(mCallback11)
-      this.header.setNavigationIcon(this.root.getContext().getToolbarIcon(2131231157))
+      this.header.setNavigationIcon(AppCompatResources.getDrawable(this.root.getContext(), 2131231157))
       this.header.setTitle(this.root.getResources().getString(2132018671))
     }
     if ((dirtyFlags and 0xd0L) != 0L) {

@@ -98,7 +98,7 @@ public final class FenreDorItemBinding extends FenreDorBinding implements ClickH
   public void setSettingItem(@Nullable HeaderItem settingItem) {
     // Slot 0 must match case 0 of onFieldChange so item notifications reach onChangeSettingItem.
     updateRegistration(0, settingItem);
-    this.settingItem = settingItem;
+    this.mSettingItem = settingItem;
     synchronized (this) {
       mDirtyFlags |= 0x1;
     }
@@ -111,7 +111,7 @@ public final class FenreDorItemBinding extends FenreDorBinding implements ClickH
   public void setViewModel(@Nullable FenreDorVM viewModel) {
     // No view reads the view model, because clicks look it up when fired. Setting it alone (0x2)
     // rebinds nothing.
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       mDirtyFlags |= 0x2;
     }

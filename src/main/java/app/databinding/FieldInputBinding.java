@@ -27,7 +27,7 @@ public final class FieldInputBinding extends app.databinding.TextInputBinding2 {
         sViewsWithIds = viewsWithIds;
     }
 
-    public watcher.OnChangeListener textWatcher;
+    public androidx.databinding.InverseBindingListener textWatcher;
     /**
      * Bits: 0x1 model swapped or changed as a whole, 0x2 hint, 0x4 enabled, 0x8 model field 120,
      * 0x10 set only by invalidateAll().
@@ -132,7 +132,7 @@ public final class FieldInputBinding extends app.databinding.TextInputBinding2 {
         }
         if ((dirtyFlags & 0x19L) != 0) {
                     // A null model gives null text.
-                    inputModelText = ((inputModel) != null) ? (inputModel.getText2()) : (null);
+                    inputModelText = ((inputModel) != null) ? (inputModel.getText()) : (null);
         }
 
         // 0x19 is 0x1, 0x8 or 0x10: a model swap, a field-120 change, or invalidateAll().

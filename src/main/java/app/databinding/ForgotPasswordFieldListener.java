@@ -2,7 +2,7 @@ package app.databinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
 
@@ -10,7 +10,7 @@ import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM;
 /**
  * Copies edited field text back into the view model; index picks which field and which flow.
  */
-public final class ForgotPasswordFieldListener implements Y.f_2 {
+public final class ForgotPasswordFieldListener implements androidx.databinding.InverseBindingListener {
   public final int index;
 
   public final ForgotPasswordBinding3 value;
@@ -21,7 +21,7 @@ public final class ForgotPasswordFieldListener implements Y.f_2 {
   }
 
   @Override
-  public final void a() {
+  public final void onChange() {
     // Index 0 reads mEmailField into confirmPassword; every other index reads mPhoneField into
     // password.
     switch (this.index) {
@@ -32,9 +32,9 @@ public final class ForgotPasswordFieldListener implements Y.f_2 {
           ForgotPasswordVM forgotPasswordVM = binding.mViewModel;
           // With no view model, or a null flow, the edit is dropped.
           if (forgotPasswordVM != null) {
-            StateFlow confirmPassword = forgotPasswordVM.confirmPassword;
+            MutableStateFlow confirmPassword = forgotPasswordVM.confirmPassword;
             if (confirmPassword != null) {
-              confirmPassword.k(textString);
+              confirmPassword.setValue(textString);
             }
           }
           return;
@@ -45,9 +45,9 @@ public final class ForgotPasswordFieldListener implements Y.f_2 {
           String textString = TextViewBindingAdapter.getTextString(binding.mPhoneField);
           ForgotPasswordVM forgotPasswordVM = binding.mViewModel;
           if (forgotPasswordVM != null) {
-            StateFlow password = forgotPasswordVM.password;
+            MutableStateFlow password = forgotPasswordVM.password;
             if (password != null) {
-              password.k(textString);
+              password.setValue(textString);
             }
           }
           return;

@@ -30,7 +30,7 @@ public final class InputFieldBinding2 extends InputFieldBinding {
     /**
      * Read only on a full rebind (bit 16). Assigning it later has no effect until invalidateAll() runs again.
      */
-    public BindingClickListener inputLayoutBinding;
+    public androidx.databinding.InverseBindingListener inputLayoutBinding;
 
     static {
         includedIds.put(R.id.counterView, 3);
@@ -107,7 +107,7 @@ public final class InputFieldBinding2 extends InputFieldBinding {
 
     @Override
     public final void setFlag(Boolean bool) {
-        this.flag = bool;
+        this.mFlag = bool;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -117,7 +117,7 @@ public final class InputFieldBinding2 extends InputFieldBinding {
 
     @Override
     public final void setHint(CharSequence charSequence) {
-        this.hint = charSequence;
+        this.mHint = charSequence;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -134,9 +134,9 @@ public final class InputFieldBinding2 extends InputFieldBinding {
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CharSequence charSequence2 = this.hint;
-        Boolean bool = this.flag;
-        InputText inputText = this.errorState;
+        CharSequence charSequence2 = this.mHint;
+        Boolean bool = this.mFlag;
+        InputText inputText = this.mErrorState;
         // 18 is 16|2: the hint is written to counterView.
         long j6 = j2 & 18;
         String str2 = null;

@@ -64,8 +64,8 @@ public final class ItemStatusBinding extends ViewDataBinding {
         // Mask 3 covers the model bit (1) and the full-refresh bit (2) that invalidateAll() sets.
         long n = dirtyFlags & 3L;
         if (n != 0L && model != null) {
-            isEnabled = model.isEnabled;
-            str = model.label;
+            isEnabled = model.isEnabled();
+            str = model.getLabel();
         }
         if (n != 0L) {
             TextViewBindingAdapter.setText(this.statusView, str);

@@ -21,8 +21,8 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.media.Media
 import files.FileSizeFormatter
-import files.iconForMimeType
-import files.isImageMimeType
+import app.support3.iconForMimeType
+import app.support3.isImageMimeType
 
 class MediaItemBinding2 private constructor(
     view1: View,

@@ -16,8 +16,8 @@ import callback.ClickListener
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.melvedor.drarolio.media.Media
-import extensions.iconForMimeType
-import extensions.isImageMimeType
+import app.support3.iconForMimeType
+import app.support3.isImageMimeType
 import app.media.callbacks.MediaCallback
 
 /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.home.chat.message.models.MessageTemplateListPage;
 
-import adapters.ViewAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Header for one template list page. Title, subtitle and button text depend on whether the page is
@@ -133,7 +133,7 @@ public final class MessageTemplateItemBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.subtitleView, subtitleViewAndroidStringEmptyStoreFavoritesDescription);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewAdapters.setVisible(this.container, androidxDatabindingViewDataBindingSafeUnboxFavorite);
+            BindingAdapters.setVisible(this.container, androidxDatabindingViewDataBindingSafeUnboxFavorite);
         }
     }
     @Override

@@ -90,7 +90,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
 
     @Override
     public final void setViewModel(final MessageTemplateListActivityVM viewModel) {
-        super.viewModel = viewModel;
+        super.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x8 marks a new view model; both the loading value and the pager are derived
             // from it.
@@ -156,7 +156,7 @@ public final class MessageTemplateListBindingImpl extends MessageTemplateListBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final MessageTemplateListActivityVM viewModel = super.viewModel;
+        final MessageTemplateListActivityVM viewModel = super.mViewModel;
         SearchModel pager = null;
         Boolean value = null;
         // 0x1B is 0x1|0x2|0x8|0x10; bit 0x4 on its own derives nothing here.

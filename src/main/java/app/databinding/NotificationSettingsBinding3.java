@@ -148,7 +148,7 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
      */
     @Override
     public final void setViewModel(final NotificationSettingsVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -163,7 +163,7 @@ public final class NotificationSettingsBinding3 extends NotificationSettingsBind
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NotificationSettingsVM viewModel = this.viewModel;
+        NotificationSettingsVM viewModel = this.mViewModel;
         SwitcherItem viewModelSelectAll = null;
         CharSequence viewModelHeaderSubtitle = null;
         boolean saveSelectAllFlowValueSafeUnbox = false;

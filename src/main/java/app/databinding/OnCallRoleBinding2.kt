@@ -249,9 +249,9 @@ class OnCallRoleBinding2 private constructor(
         if (dirtyFlags and 0x21L != 0L) {
             DrawableAdapters.setGone(view = callGroup, hidden = roleIs2NotesEmpty)
             DrawableAdapters.setGone(view = rightContainer, hidden = shiftIsNull)
-            TextViewBindingAdapter.setText(target = primaryLabel, value = shiftIsDepartment)
+            TextViewBindingAdapter.setText(primaryLabel, shiftIsDepartment)
             DrawableAdapters.setGone(view = primaryLabel, hidden = roleIs2DepartmentNull)
-            TextViewBindingAdapter.setText(target = secondaryLabel, value = roleIs2Name)
+            TextViewBindingAdapter.setText(secondaryLabel, roleIs2Name)
             DrawableAdapters.setInactive(tertiaryLabel, shiftIsNull)
         }
         if (dirtyFlags and 0x31L != 0L) {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.melvedor.drarolio.organizations.models.Organization
-import viewutils.getToolbarIcon
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * List row for one organization showing avatar and name. The current organization gets a bold font
@@ -123,7 +123,7 @@ class OrganizationItemBinding(
                 }
             }
             val currentDrawable = if (isCurrent) {
-                this.nameView.context.getToolbarIcon(2131231185)
+                AppCompatResources.getDrawable(this.nameView.context, 2131231185)
             } else {
                 null
             }
@@ -146,7 +146,7 @@ class OrganizationItemBinding(
                 fade = true,
                 show = false
             )
-            TextViewBindingAdapter.setText(target = this.nameView, value = orgName)
+            TextViewBindingAdapter.setText(this.nameView, orgName)
         }
         if (dirtyFlags and 7L != 0L) {
             this.nameView.setCompoundDrawablesWithIntrinsicBounds(

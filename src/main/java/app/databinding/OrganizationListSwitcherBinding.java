@@ -110,7 +110,7 @@ public final class OrganizationListSwitcherBinding extends OrganizationSwitcherB
     @Override
     public final void setViewModel(OrganizationListSwitcherVM organizationListSwitcherVM) {
         updateRegistration(1, organizationListSwitcherVM);
-        this.viewModel = organizationListSwitcherVM;
+        this.mViewModel = organizationListSwitcherVM;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -125,7 +125,7 @@ public final class OrganizationListSwitcherBinding extends OrganizationSwitcherB
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OrganizationListSwitcherVM organizationListSwitcherVM = this.viewModel;
+        OrganizationListSwitcherVM organizationListSwitcherVM = this.mViewModel;
         boolean isEmpty = false;
         List list = null;
         Boolean loading = null;

@@ -144,7 +144,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
 
     @Override
     public final void setPhoneNumber(String str) {
-        this.phoneNumber = str;
+        this.mPhoneNumber = str;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -154,7 +154,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
 
     @Override
     public final void setViewModel(PhoneVerificationVM phoneVerificationVM) {
-        this.viewModel = phoneVerificationVM;
+        this.mViewModel = phoneVerificationVM;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -176,9 +176,9 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PhoneVerificationVM phoneVerificationVM = this.viewModel;
-        String str2 = this.title;
-        String str3 = this.phoneNumber;
+        PhoneVerificationVM phoneVerificationVM = this.mViewModel;
+        String str2 = this.mTitle;
+        String str3 = this.mPhoneNumber;
         z = false;
         bool = null;
         // 39 is 32|4|2|1, so a full rebind, a new view model or either flow change re-reads the
@@ -233,7 +233,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
 
     @Override
     public final void setTitle(String str) {
-        this.title = str;
+        this.mTitle = str;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }

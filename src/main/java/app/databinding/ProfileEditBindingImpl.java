@@ -97,7 +97,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
 
     @Override
     public final void setProfileViewModel(final ProfileVM profileViewModel) {
-        super.profileViewModel = profileViewModel;
+        super.mProfileViewModel = profileViewModel;
         synchronized (this) {
             // Every derived value below includes 0x40 in its mask, so a new view model re-reads
             // all of them.
@@ -193,7 +193,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ProfileVM profileViewModel = super.profileViewModel;
+        final ProfileVM profileViewModel = super.mProfileViewModel;
         String nameText = null;
         String avatarUrl;
         Drawable drawable;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.melvedor.drarolio.ui.profile.ProfileVM;
 
@@ -10,7 +10,7 @@ import com.melvedor.drarolio.ui.profile.ProfileVM;
  * One listener class serves several inputs; the index fixed at construction decides which input is
  * read and which view model flow receives the text.
  */
-public final class ProfileFieldListener implements Y.f_2 {
+public final class ProfileFieldListener implements androidx.databinding.InverseBindingListener {
     public final int index;
     public final ProfileEditBindingImpl owner;
 
@@ -21,7 +21,7 @@ public final class ProfileFieldListener implements Y.f_2 {
 
     // Pushes the edited text of the input selected by index back into the view model
     @Override
-    public final void a() {
+    public final void onChange() {
         final String stringValue;
         // Any index other than 0 or 1 falls to the default branch; ProfileEditBindingImpl creates
         // these with 0, 1 and 2 only.
@@ -31,9 +31,9 @@ public final class ProfileFieldListener implements Y.f_2 {
                 final ProfileVM viewModel = owner.profileViewModel;
                 // A null view model or a null flow drops the edit without error.
                 if (viewModel != null) {
-                    final StateFlow flowValue;
+                    final MutableStateFlow flowValue;
                     if ((flowValue = viewModel.nameInput) != null) {
-                        flowValue.k(stringValue);
+                        flowValue.setValue(stringValue);
                     }
                 }
                 return;
@@ -42,9 +42,9 @@ public final class ProfileFieldListener implements Y.f_2 {
                 stringValue = TextViewBindingAdapter.getTextString(owner.emailInput);
                 final ProfileVM viewModel = owner.profileViewModel;
                 if (viewModel != null) {
-                    final StateFlow flowValue;
+                    final MutableStateFlow flowValue;
                     if ((flowValue = viewModel.phoneInput) != null) {
-                        flowValue.k(stringValue);
+                        flowValue.setValue(stringValue);
                     }
                 }
                 return;
@@ -53,9 +53,9 @@ public final class ProfileFieldListener implements Y.f_2 {
                 stringValue = TextViewBindingAdapter.getTextString(owner.phoneInput);
                 final ProfileVM viewModel = owner.profileViewModel;
                 if (viewModel != null) {
-                    final StateFlow flowValue;
+                    final MutableStateFlow flowValue;
                     if ((flowValue = viewModel.surnameInput) != null) {
-                        flowValue.k(stringValue);
+                        flowValue.setValue(stringValue);
                     }
                 }
                 return;

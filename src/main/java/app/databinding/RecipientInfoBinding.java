@@ -71,7 +71,7 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
 
     @Override
     public final void setItem(final RecipientItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -86,7 +86,7 @@ public final class RecipientInfoBinding extends LabeledFieldBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RecipientItem item = this.item;
+        RecipientItem item = this.mItem;
         LocalDateTime itemDateTime = null;
         String itemDateTimeFormatted = null;
         User itemUser;

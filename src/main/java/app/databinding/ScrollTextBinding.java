@@ -113,7 +113,7 @@ public final class ScrollTextBinding extends ViewDataBinding {
             // A null item or a form without a disclaimer leaves body null, and that null is still
             // passed to the view.
             if (disclaimer != null) {
-                body = disclaimer.body;
+                body = disclaimer.getBody();
             }
         } else {
             title = null;

@@ -68,8 +68,8 @@ public final class StatusTextBinding extends ViewDataBinding {
         String str = null;
         if ((j & 3) != 0) {
             if (profileSection != null) {
-                String str2 = profileSection.label;
-                z = profileSection.isViewMode;
+                String str2 = profileSection.getLabel();
+                z = profileSection.isViewMode();
                 // The title shows only when isViewMode is true and entries is empty. A null item
                 // counts as false.
                 if (z) {

@@ -19,7 +19,7 @@ import com.melvedor.drarolio.common.widget.models.SwitcherItem;
  */
 public final class SwitchItemBinding extends ViewDataBinding {
     public SwitcherItem item;
-    public BindingClickListener clickListener;
+    public androidx.databinding.InverseBindingListener clickListener;
     // Bit set of the bindings that still have to be refreshed
     public long dirtyFlags;
     public final SwitchMaterial switchView;
@@ -89,7 +89,7 @@ public final class SwitchItemBinding extends ViewDataBinding {
         boolean checked = false;
         if (checkedDirty != 0L) {
             if ((flags & 5L) != 0L && currentItem != null) {
-                title = currentItem.title;
+                title = currentItem.getTitle();
             }
             if (currentItem != null) {
                 checked = currentItem.getChecked();

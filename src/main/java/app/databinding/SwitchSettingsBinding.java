@@ -143,7 +143,7 @@ public final class SwitchSettingsBinding extends SwitchItemBinding2 {
     // field 14.
     if ((dirtyFlags & 0x19L) != 0) {
         if ((dirtyFlags & 0x11L) != 0 && model != null) {
-            modelTitle = model.title;
+            modelTitle = model.getTitle();
         }
         // A null model leaves the switch unchecked and the title null.
         modelChecked = (model != null) ? model.isChecked() : false;

@@ -2,8 +2,8 @@ package app.databinding
 
 import androidx.databinding.adapters.TextViewBindingAdapter
 
-class TellAboutYourselfSetter(val owner: TellAboutYourselfBinding, val index: Int) : Y.f_2 {
-    override fun a() {
+class TellAboutYourselfSetter(val owner: TellAboutYourselfBinding, val index: Int) : androidx.databinding.InverseBindingListener {
+    override fun onChange() {
        // Index 0 writes firstName, 1 writes email, and any other index writes lastName, so an
        // unexpected index still updates the last name.
        when(index){

@@ -20,7 +20,7 @@ public final class TextInputBinding3 extends ViewDataBinding {
     /**
      * Applied only on a full rebind (bit 4). Later assignments wait for the next invalidateAll().
      */
-    public BindingClickListener errorBinding;
+    public androidx.databinding.InverseBindingListener errorBinding;
     public final TextInputEditText inputField;
     public final TextInputLayout inputLayout;
     public SearchModel inputModel;

@@ -140,7 +140,7 @@ public final class TextInputBinding4 extends InputFieldBaseBinding {
         boolean enabled = enabledFlags != 0L ? ViewDataBinding.safeUnbox(enabledValue) : false;
         long modelFlags = 25L & dirtyFlags;
         // A null model yields null text for the edit field.
-        String modelText = modelFlags != 0L && model != null ? model.getText2() : null;
+        String modelText = modelFlags != 0L && model != null ? model.getText() : null;
 
         if (modelFlags != 0L) {
             TextViewBindingAdapter.setText(this.inputField, modelText);

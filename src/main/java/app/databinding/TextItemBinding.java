@@ -87,7 +87,7 @@ public final class TextItemBinding extends ViewDataBinding {
         if (itemDirtyFlags != 0L) {
             if (item != null) {
                 // read item.title
-                title = item.getTitle3();
+                title = item.getTitle();
             } else {
                 title = null;
             }

@@ -123,7 +123,7 @@ public final class TextPairBinding extends ViewDataBinding {
       if ((dirtyFlags & 0xbL) != 0) {
         if (model != null) {
           // read model.title4
-          modelTitle4 = model.getTitle4();
+          modelTitle4 = model.getTitle();
         }
         // read !TextUtils.isEmpty(model.title4)
         modelTitle4IsNotEmpty = !TextUtils.isEmpty(modelTitle4);
@@ -139,7 +139,7 @@ public final class TextPairBinding extends ViewDataBinding {
       if ((dirtyFlags & 0xdL) != 0) {
         if (model != null) {
           // read model.subtitle2
-          modelSubtitle2 = model.getSubtitle2();
+          modelSubtitle2 = model.getSubtitle();
         }
         // read !TextUtils.isEmpty(model.subtitle2)
         modelSubtitle2IsNotEmpty = !TextUtils.isEmpty(modelSubtitle2);

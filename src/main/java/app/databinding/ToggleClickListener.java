@@ -2,7 +2,7 @@ package app.databinding;
 
 import app.tasks.SelectableTask;
 
-public final class ToggleClickListener implements Y.f_2 {
+public final class ToggleClickListener implements androidx.databinding.InverseBindingListener {
     public final int mode;
     public final ScheduleItemBinding owner;
 
@@ -12,7 +12,7 @@ public final class ToggleClickListener implements Y.f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         // Mode 0 is the left toggle; every other mode falls to the right toggle.
         switch (this.mode) {
             case 0: {

@@ -123,7 +123,7 @@ public final class ToggleItemBinding extends ViewDataBinding {
             // Mask 5 leaves out bit 2, so a property-14 change re-reads the checked state but not
             // the text.
             if ((dirtyFlags & 5L) != 0L && checkboxItem != null) {
-                text = checkboxItem.text;
+                text = checkboxItem.getText();
             }
         }
 

@@ -54,7 +54,7 @@ public final class UserHeaderBinding extends ItemCardBinding {
 
     @Override
     public final void setItem(final TextMessage item) {
-        super.item = item;
+        super.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -74,7 +74,7 @@ public final class UserHeaderBinding extends ItemCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final TextMessage item = super.item;
+        final TextMessage item = super.mItem;
         final long changed = dirtyFlags & 0x3L;
         String title = null;
         String subtitle;
