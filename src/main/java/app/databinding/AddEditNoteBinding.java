@@ -31,7 +31,7 @@ public abstract class AddEditNoteBinding extends ViewDataBinding {
   public final MaterialButton saveButton;
   public final MaterialCardView cardView;
   public final TextInputEditText noteInput;
-  public final ToolbarBinding contactView;
+  public final ToolbarPrimaryBinding contactView;
   public final TextView titleView;
   public final TextView dateView;
   public final TextView countView;
@@ -49,7 +49,7 @@ public abstract class AddEditNoteBinding extends ViewDataBinding {
       MaterialButton saveButton,
       MaterialCardView cardView,
       TextInputEditText noteInput,
-      ToolbarBinding contactView,
+      ToolbarPrimaryBinding contactView,
       TextView titleView,
       TextView dateView,
       TextView countView,

@@ -36,7 +36,7 @@ public class AddressItemBinding(
     }
     var addressAddress: String? = null
     var addressType: AddressType? = null
-    val address: Address? = this.address
+    val address: Address? = this.mAddress
     var addressTypeEMAIL: Boolean = false
     var hintInputLayoutAndroidStringCharacteristicsEmailAddressJavaLangObjectNullInputLayoutAndroidStringCharacteristicsPhoneLocalPart1Object: String? = null
     var inputLayoutAndroidStringCharacteristicsPhoneLocalPart1AndroidStringInputLayoutAndroidStringCharacteristicsEmailAddress: String? = null
@@ -160,7 +160,7 @@ public class AddressItemBinding(
   }
 
   public override fun setAddress(address: Address?) {
-    this.address = address
+    this.mAddress = address
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x1
     }

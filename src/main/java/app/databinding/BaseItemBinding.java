@@ -6,13 +6,13 @@ import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
- * Base for a binding whose single included view is a ToolbarBinding.
+ * Base for a binding whose single included view is a ToolbarPrimaryBinding.
  */
 public abstract class BaseItemBinding extends ViewDataBinding {
 
-    public final ToolbarBinding primary;
+    public final ToolbarPrimaryBinding primary;
 
-    public BaseItemBinding(DataBindingComponent bindingComponent, View root_, ToolbarBinding view0) {
+    public BaseItemBinding(DataBindingComponent bindingComponent, View root_, ToolbarPrimaryBinding view0) {
         super(bindingComponent, root_, 1);
         this.primary = view0;
     }

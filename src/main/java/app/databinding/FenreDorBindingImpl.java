@@ -36,10 +36,11 @@ public final class FenreDorBindingImpl extends FenreDorBinding2 implements Click
     public FenreDorBindingImpl(View view) {
         // The title lands at bindings index 1 and the included recipient layout at index 2, so the
         // lookup must size the array to 3.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, dummyBinding, null);
-        TextView textView = (TextView) bindings[1];
-        SelectableItemBinding selectableItemBinding = (SelectableItemBinding) bindings[2];
-        super(null, view, textView, selectableItemBinding);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, dummyBinding, null));
+    }
+
+    private FenreDorBindingImpl(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[1], (SelectableItemBinding) bindings[2]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         titleView.setTag(null);

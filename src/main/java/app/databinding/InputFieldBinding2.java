@@ -97,7 +97,7 @@ public final class InputFieldBinding2 extends InputFieldBinding {
     @Override
     public final void setErrorState(InputText inputText) {
         updateRegistration(0, inputText);
-        errorState = inputText;
+        mErrorState = inputText;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -156,7 +156,7 @@ public final class InputFieldBinding2 extends InputFieldBinding {
         // writes null.
         long j7 = j2 & 25;
         if (j7 != 0 && inputText != null) {
-            str2 = inputText.getText2();
+            str2 = inputText.getText();
         }
         String str3 = str2;
         if (j7 != 0) {

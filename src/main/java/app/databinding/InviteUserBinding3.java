@@ -52,13 +52,16 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
     }
 
     public InviteUserBinding3(final View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(null, root, 8, includes, viewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 8, includes, viewsWithIds));
+    }
+
+    private InviteUserBinding3(View root, Object[] bindings) {
+        super(null, root, (MaterialButton) bindings[1], (IndexFastScrollRecyclerView) bindings[7], (MaterialToolbar) bindings[4], (TextInputBinding3) bindings[2]);
         final MaterialButton selectButton = (MaterialButton) bindings[1];
         final MaterialDivider contactsDivider = (MaterialDivider) bindings[6];
         final IndexFastScrollRecyclerView contactsList = (IndexFastScrollRecyclerView) bindings[7];
         final MaterialToolbar toolbar = (MaterialToolbar) bindings[4];
         final TextView selectionSizeText = (TextView) bindings[5];
-        super(null, root, selectButton, contactsList, toolbar, (TextInputBinding3) bindings[2]);
         this.selectButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingView = (ViewLoadingBinding) bindings[3];

@@ -26,7 +26,7 @@ extends SelectableItemBinding {
         sparseIntArray.put(2131362455, 4);
     }
 
-    public JobTitleBinding(DataBindingComponent dataBindingComponent, View view, AvatarBinding avatarBinding, TextView textView, TextView textView2) {
+    public JobTitleBinding(DataBindingComponent dataBindingComponent, View view, AvatarBinding2 avatarBinding, TextView textView, TextView textView2) {
         super(dataBindingComponent, view, avatarBinding, textView, textView2);
     }
 
@@ -36,7 +36,7 @@ extends SelectableItemBinding {
         // Only a change from the included avatar binding (field 0) with id 0 sets bit 1; other ids
         // are ignored.
         if (n == 0) {
-            object = (AvatarBinding)object;
+            object = (AvatarBinding2)object;
             if (n2 != 0) return bl;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

@@ -49,12 +49,15 @@ public final class MessageCardBinding extends ButtonRowBinding implements ClickH
     public MessageCardBinding(final View root) {
         // Six slots: 0 is the card, 1 and 2 are the subtitle and title text views, 3 is the
         // button, and 4 and 5 come from viewIds.
-        final Object[] bindings = mapBindings(null, root, 6, null, viewIds);
+        this(root, mapBindings(null, root, 6, null, viewIds));
+    }
+
+    private MessageCardBinding(View root, Object[] bindings) {
+        super(
+            null, root, (ImageButton) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         final Guideline guideline = (Guideline) bindings[4];
         final ImageButton button = (ImageButton) bindings[3];
         final ImageView icon = (ImageView) bindings[5];
-        super(
-            null, root, button, (TextView) bindings[2], (TextView) bindings[1]);
         card = (MaterialCardView) bindings[0];
         // Clearing the tags set by mapBindings leaves no binding markers on the views.
         card.setTag(null);

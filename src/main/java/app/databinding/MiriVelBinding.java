@@ -19,13 +19,13 @@ public abstract class MiriVelBinding extends ViewDataBinding {
   public MiriVelViewModel mViewModel;
   public final TextView nameView;
   public final TextView statusView;
-  public final ToolbarBinding avatarView;
+  public final ToolbarPrimaryBinding avatarView;
   public final TextView emailView;
   public final TwoLabelBinding actionsView;
   public MiriVelBinding(DataBindingComponent bindingComponent, View root_,
       TextView nameView,
       TextView statusView,
-      ToolbarBinding avatarView,
+      ToolbarPrimaryBinding avatarView,
       TextView emailView,
       TwoLabelBinding actionsView) {
     super(bindingComponent, root_, 5);

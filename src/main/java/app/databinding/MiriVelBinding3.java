@@ -40,13 +40,16 @@ public final class MiriVelBinding3 extends InviteOptionsBinding {
     }
 
     public MiriVelBinding3(final View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(null, root, 9, includes, viewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 9, includes, viewsWithIds));
+    }
+
+    private MiriVelBinding3(View root, Object[] bindings) {
+        super(null, root, (TextView) bindings[5], (TextView) bindings[2], (MaterialButton) bindings[8], (TextView) bindings[7], (TwoLabelBinding) bindings[3]);
         final MaterialCardView cardView = (MaterialCardView) bindings[6];
         final TextView titleView = (TextView) bindings[5];
         final TextView subtitleView = (TextView) bindings[2];
         final MaterialButton actionButton = (MaterialButton) bindings[8];
         final LinearLayout contentLayout = (LinearLayout) bindings[4];
-        super(null, root, titleView, subtitleView, actionButton, (TextView) bindings[7], (TwoLabelBinding) bindings[3]);
         this.subtitleView.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);

@@ -45,13 +45,16 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
     }
 
     public PhoneVerificationBinding2(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, includes, viewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 8, includes, viewsWithIds));
+    }
+
+    private PhoneVerificationBinding2(View view, Object[] bindings) {
+        super(null, view, (MaterialButton) bindings[3], (CountryCodePicker) bindings[5], (TextView) bindings[2], (TextInputEditText) bindings[7], (TextView) bindings[1]);
         MaterialButton materialButton = (MaterialButton) bindings[3];
         CountryCodePicker countryCodePicker = (CountryCodePicker) bindings[5];
         TextView textView = (TextView) bindings[2];
         TextInputEditText textInputEditText = (TextInputEditText) bindings[7];
         TextInputLayout textInputLayout = (TextInputLayout) bindings[6];
-        super(null, view, materialButton, countryCodePicker, textView, textInputEditText, (TextView) bindings[1]);
         actionButton.setTag(null);
         messageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

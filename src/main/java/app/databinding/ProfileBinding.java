@@ -12,11 +12,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.chat.viewitems.IncomingImageMessageViewItem;
 
 /**
- * Profile card views: name, role, status, detail, a chip layout, an included AvatarBinding and a
+ * Profile card views: name, role, status, detail, a chip layout, an included InitialsAvatarBinding and a
  * separate avatarImage. Passes 1 up. The view model type is IncomingImageMessageViewItem.
  */
 public abstract class ProfileBinding extends ViewDataBinding {
-   public final AvatarBinding avatarBinding;
+   public final InitialsAvatarBinding avatarBinding;
    public final ShapeableImageView avatarImage;
    public final FlexboxLayout chipLayout;
    public final TextView detailText;
@@ -25,7 +25,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
    public final TextView statusText;
    public IncomingImageMessageViewItem viewModel;
 
-   public ProfileBinding(DataBindingComponent bindingComponent, View root, FlexboxLayout chipLayout, AvatarBinding avatarBinding, ShapeableImageView avatarImage, TextView nameText, TextView roleText, TextView statusText, TextView detailText) {
+   public ProfileBinding(DataBindingComponent bindingComponent, View root, FlexboxLayout chipLayout, InitialsAvatarBinding avatarBinding, ShapeableImageView avatarImage, TextView nameText, TextView roleText, TextView statusText, TextView detailText) {
       super(bindingComponent, root, 1);
       this.chipLayout = chipLayout;
       this.avatarBinding = avatarBinding;

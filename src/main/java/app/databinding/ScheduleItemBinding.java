@@ -288,7 +288,7 @@ public final class ScheduleItemBinding extends ToggleButtonsBinding {
 
    public ScheduleItemBinding(DataBindingComponent bindingComponent, View root, ToggleImageButton toggleOnButton,
          ToggleImageButton toggleOffButton, TextView dueDateText, TextView detailsText, TextView titleText,
-         AvatarBinding contentBinding) {
+         InitialsAvatarBinding contentBinding) {
       super(bindingComponent, root, toggleOnButton, toggleOffButton, dueDateText, detailsText, titleText, contentBinding);
    }
 }

@@ -73,7 +73,7 @@ public final class StatusTextBinding extends ViewDataBinding {
                 // The title shows only when isViewMode is true and entries is empty. A null item
                 // counts as false.
                 if (z) {
-                    z = profileSection.entries.isEmpty();
+                    z = profileSection.getProfileFields().isEmpty();
                     str = str2;
                 } else {
                     str = str2;
