@@ -23,7 +23,7 @@ import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
 import java.util.Set;
 
-import binding.LiveDataBinder;
+import androidx.databinding.ViewDataBindingKtx;
 import flow.FlowField;
 import flow.StateObservable;
 
@@ -52,13 +52,16 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
     }
 
     public InviteUserBinding3(final View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(null, root, 8, includes, viewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 8, includes, viewsWithIds));
+    }
+
+    private InviteUserBinding3(View root, Object[] bindings) {
+        super(null, root, (MaterialButton) bindings[1], (IndexFastScrollRecyclerView) bindings[7], (MaterialToolbar) bindings[4], (TextInputBinding3) bindings[2]);
         final MaterialButton selectButton = (MaterialButton) bindings[1];
         final MaterialDivider contactsDivider = (MaterialDivider) bindings[6];
         final IndexFastScrollRecyclerView contactsList = (IndexFastScrollRecyclerView) bindings[7];
         final MaterialToolbar toolbar = (MaterialToolbar) bindings[4];
         final TextView selectionSizeText = (TextView) bindings[5];
-        super(null, root, selectButton, contactsList, toolbar, (TextInputBinding3) bindings[2]);
         this.selectButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingView = (ViewLoadingBinding) bindings[3];
@@ -163,7 +166,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
                 }
                 // Slot 1 follows the current flow. A null view model or null flow leaves loading
                 // null.
-                LiveDataBinder.updateStateFlowRegistration(this, 1, loadingFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingFlow);
                 if (loadingFlow != null) {
                     loading = (Boolean) ((StateFlow) loadingFlow.delegate).getValue();
                 }
@@ -173,7 +176,7 @@ public final class InviteUserBinding3 extends InviteUserBinding2 {
                 if (viewVM != null) {
                     selectedContactsFlow = viewVM.selectedContactsFlow;
                 }
-                LiveDataBinder.updateStateFlowRegistration(this, 4, selectedContactsFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, selectedContactsFlow);
                 final Set contacts;
                 if (selectedContactsFlow != null) {
                     contacts = (Set) ((StateFlow) selectedContactsFlow.delegate).getValue();

@@ -249,9 +249,9 @@ class OnCallRoleBinding2 private constructor(
         if (dirtyFlags and 0x21L != 0L) {
             DrawableAdapters.setGone(view = callGroup, hidden = roleIs2NotesEmpty)
             DrawableAdapters.setGone(view = rightContainer, hidden = shiftIsNull)
-            TextViewBindingAdapter.setText(target = primaryLabel, value = shiftIsDepartment)
+            TextViewBindingAdapter.setText(primaryLabel, shiftIsDepartment)
             DrawableAdapters.setGone(view = primaryLabel, hidden = roleIs2DepartmentNull)
-            TextViewBindingAdapter.setText(target = secondaryLabel, value = roleIs2Name)
+            TextViewBindingAdapter.setText(secondaryLabel, roleIs2Name)
             DrawableAdapters.setInactive(tertiaryLabel, shiftIsNull)
         }
         if (dirtyFlags and 0x31L != 0L) {
@@ -267,7 +267,7 @@ class OnCallRoleBinding2 private constructor(
     }
 
     // clickId 1 is the card, 2 the favourite toggle
-    public override fun handleClick(clickId: Int) {
+    public override fun onClick(clickId: Int) {
         if (clickId != 1) {
             if (clickId == 2) {
                 // Favourite state is read from the role at click time: true calls favor, false

@@ -45,13 +45,16 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
     }
 
     public PhoneVerificationBinding2(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, includes, viewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 8, includes, viewsWithIds));
+    }
+
+    private PhoneVerificationBinding2(View view, Object[] bindings) {
+        super(null, view, (MaterialButton) bindings[3], (CountryCodePicker) bindings[5], (TextView) bindings[2], (TextInputEditText) bindings[7], (TextView) bindings[1]);
         MaterialButton materialButton = (MaterialButton) bindings[3];
         CountryCodePicker countryCodePicker = (CountryCodePicker) bindings[5];
         TextView textView = (TextView) bindings[2];
         TextInputEditText textInputEditText = (TextInputEditText) bindings[7];
         TextInputLayout textInputLayout = (TextInputLayout) bindings[6];
-        super(null, view, materialButton, countryCodePicker, textView, textInputEditText, (TextView) bindings[1]);
         actionButton.setTag(null);
         messageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -144,7 +147,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
 
     @Override
     public final void setPhoneNumber(String str) {
-        this.phoneNumber = str;
+        this.mPhoneNumber = str;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -154,7 +157,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
 
     @Override
     public final void setViewModel(PhoneVerificationVM phoneVerificationVM) {
-        this.viewModel = phoneVerificationVM;
+        this.mViewModel = phoneVerificationVM;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -176,9 +179,9 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PhoneVerificationVM phoneVerificationVM = this.viewModel;
-        String str2 = this.title;
-        String str3 = this.phoneNumber;
+        PhoneVerificationVM phoneVerificationVM = this.mViewModel;
+        String str2 = this.mTitle;
+        String str3 = this.mPhoneNumber;
         z = false;
         bool = null;
         // 39 is 32|4|2|1, so a full rebind, a new view model or either flow change re-reads the
@@ -233,7 +236,7 @@ public final class PhoneVerificationBinding2 extends PhoneVerificationBinding {
 
     @Override
     public final void setTitle(String str) {
-        this.title = str;
+        this.mTitle = str;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
