@@ -1,7 +1,7 @@
 package app.model
 
 import app.core.result.LookupResult
-import app.core.result.None
+import app.core.result.OptionNothing as None
 import app.core.result.OptionSome
 import com.melvedor.drarolio.common.UserId
 

@@ -122,7 +122,7 @@ internal class KeyStoreCipher(private val logger: Logger) {
             contentString = split[1]
 
             cipher = Cipher.getInstance(TRANSFORMATION)
-            val spec = GCMParameterSpec(GCM_TAG_LENGTH, decodeBase64(ivString))
+            val spec = GCMParameterSpec(GCM_TAG_LENGTH, ivString.decodeBase64())
             val keyStore = KeyStore.getInstance(KEYSTORE).apply { load(null) }
             cipher.init(Cipher.DECRYPT_MODE, keyStore.getKey(alias, null), spec)
         } catch (e: Exception) {
@@ -138,7 +138,7 @@ internal class KeyStoreCipher(private val logger: Logger) {
 
         // GCM tag check happens here, outside the catch, so tampered input or input under another
         // key throws without deleting the key.
-        val decrypted = cipher.doFinal(decodeBase64(contentString))
+        val decrypted = cipher.doFinal(contentString.decodeBase64())
         return decrypted.toString(Charsets.UTF_8)
     }
 

@@ -7,6 +7,6 @@ object ToLocalTimeErrorHandler : (Throwable) -> Any {
      * is lost.
      */
     override fun invoke(throwable: Throwable): Any {
-        return s2.d_2.a
+        return arrow.core.None
     }
 }

@@ -32,6 +32,10 @@ fun <T> Flow<T>.collectWhenStarted(owner: LifecycleOwner, flowCollector: FlowCol
 	owner.repeatWhenStarted { collect(flowCollector) }
 }
 
+@JvmName("collectWhenStartedFor")
+fun <T> collectWhenStarted(flow: Flow<T>, owner: LifecycleOwner, flowCollector: FlowCollector<T>) =
+	flow.collectWhenStarted(owner, flowCollector)
+
 /**
  * Conflated: a slow collector sees only the newest destination. The listener is removed when
  * collection ends.

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 private class LiveDataCombineSecond<K, T, R>(
         private val source: LiveData<T>,
         private val result: MediatorLiveData<R>,
-        private val combiner: (K, T) -> R
+        private val combiner: (T, K) -> R
     ) : (K) -> Unit {
 
     override fun invoke(item: K) {

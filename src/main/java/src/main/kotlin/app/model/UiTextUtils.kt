@@ -15,6 +15,7 @@ fun resolveString(text: ApiError, resources: Resources): String = when (text) {
     )
 
     is SimpleText -> text.text
+    else -> throw IllegalArgumentException("Unknown text: $text")
 }
 
 /** Resolve [ApiError] to styled text */
@@ -38,6 +39,7 @@ fun resolveText(text: ApiError, resources: Resources): CharSequence = when (text
     }
 
     is SimpleText -> Html.fromHtml(text.text, Html.FROM_HTML_MODE_LEGACY)
+    else -> throw IllegalArgumentException("Unknown text: $text")
 }
 
 

@@ -1,0 +1,6 @@
+package datastore.core
+
+/**
+ * State of the store; [version] orders states, higher being newer.
+ */
+abstract class StoreState(val version: Int)

@@ -1,0 +1,3 @@
+package errors
+
+typealias Error = app.api.model.ApiError

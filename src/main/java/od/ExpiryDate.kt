@@ -1,0 +1,3 @@
+package od
+
+typealias ExpiryDate = kotlinx.datetime.Instant
