@@ -265,12 +265,11 @@ class MessageActionHandler(private val fragment: MessageFragment, private val in
                         // clickable. Its callback is index 13, which falls to the else branch and
                         // opens a link.
                         var titleSpannable = SpannableUtils.makeClickable(
-                            SpannableUtils.styleSubstring(lockedText, boldText, typeface, 4),
+                            SpannableUtils.styleSubstring(lockedText, boldText, typeface),
                             contactSupport,
                             true,
                             0,
                             MessageActionHandler(fragment, 13),
-                            4
                         )
                         binding.mTitleView.setText(titleSpannable)
                         // Without LinkMovementMethod the clickable span receives no taps.

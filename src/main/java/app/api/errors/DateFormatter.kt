@@ -1,0 +1,39 @@
+package app.api.errors
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+/**
+ * Date formatting, list building and fragment result helpers.
+ */
+object DateFormatter {
+
+    @JvmStatic
+    fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
+
+    @JvmStatic
+    fun <T> listOf(vararg elements: T): List<T> = kotlin.collections.listOf(*elements)
+
+    /** [dateTime] written with the [DateTimeFormatter] [pattern]. */
+    @JvmStatic
+    fun format(dateTime: LocalDateTime, pattern: String): String =
+        dateTime.format(DateTimeFormatter.ofPattern(pattern))
+
+    /** Posts [result] under [requestKey] to the fragment manager of [fragment]. */
+    @JvmStatic
+    fun setResult(result: Bundle, fragment: Fragment, requestKey: String) =
+        fragment.setFragmentResult(requestKey, result)
+
+    @JvmStatic
+    fun setFragmentResult(result: Bundle, fragment: Fragment, requestKey: String) =
+        fragment.setFragmentResult(requestKey, result)
+
+    /** Hands each result posted under [requestKey] to [listener] while [fragment] is started. */
+    @JvmStatic
+    fun setResultListener(fragment: Fragment, requestKey: String, listener: (String, Bundle) -> Unit) =
+        fragment.setFragmentResultListener(requestKey, listener)
+}
