@@ -1,0 +1,43 @@
+package app.api.errors
+
+import android.widget.TextView
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.builtins.nullable
+
+/**
+ * Text view binding adapters and serializer builders for callers that reach them through one
+ * object.
+ */
+object ApiErrorMappers {
+
+    /** Sets [text] unless the view already shows the same text. */
+    @JvmStatic
+    fun setTextIfChanged(view: TextView, text: CharSequence?) = TextViewBindingAdapter.setText(view, text)
+
+    @JvmStatic
+    fun getTextString(view: TextView): String? = TextViewBindingAdapter.getTextString(view)
+
+    @JvmStatic
+    fun readText(view: TextView): String? = TextViewBindingAdapter.getTextString(view)
+
+    /** Reports every text change of [view] to [listener]. */
+    @JvmStatic
+    fun setTextWatcher(view: TextView, listener: InverseBindingListener?) =
+        TextViewBindingAdapter.setTextWatcher(view, null, null, null, listener)
+
+    @JvmStatic
+    fun <T : Any> asNullable(serializer: KSerializer<T>): KSerializer<T?> = serializer.nullable
+
+    @JvmStatic
+    fun <T> createListSerializer(elementSerializer: KSerializer<T>): KSerializer<List<T>> = ListSerializer(elementSerializer)
+
+    @JvmStatic
+    fun <T> createSetSerializer(elementSerializer: KSerializer<T>): KSerializer<Set<T>> = SetSerializer(elementSerializer)
+
+    @JvmStatic
+    fun <T> setSerializerOf(elementSerializer: KSerializer<T>): KSerializer<Set<T>> = SetSerializer(elementSerializer)
+}
