@@ -15,6 +15,8 @@ interface Logger {
 
     fun log(t: Throwable?, message: String) = Timber.i(t, message)
 
+    fun log(t: Throwable) = Timber.i(t)
+
     fun v(message: String) = Timber.v(message)
 
     fun v(message: String, attributes: Map<String, Any?>) = Timber.v("%s %s", message, attributes)

@@ -1,6 +1,6 @@
 package m6
 
-import app.db.runtime.RoomDatabase
+import androidx.room.RoomDatabase
 import androidx.room.withTransaction
 import com.melvedor.drarolio.common.db.AuthDatabase
 import com.melvedor.drarolio.common.db.PublicDatabase

@@ -3,7 +3,7 @@ package com.melvedor.drarolio.common
 import logging.Logger
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
-import util.rethrowFatal
+import app.errors.rethrowIfFatal as rethrowFatal
 
 abstract class UseCase(val logger: Logger) {
     abstract suspend fun execute(input: Any?): Any?

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.utils.extensions
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 
 class AssistedViewModelsStoreLambda(private val owner: CompatActivity) : Function0<Any> {
     /**

@@ -19,7 +19,7 @@ class TextItem(
     private val colorDelegate = createItemBinding(defaultColor, BR.color) { notifyPropertyChanged(BR.color) }
 
     var text: CharSequence? by textDelegate
-    @ColorInt var color: Int by colorDelegate
+    @get:ColorInt var color: Int by colorDelegate
 
     /**
      * Only text and color count, so items differing just in iconStart or isAllCaps are equal. Both

@@ -1,5 +1,7 @@
 package com.melvedor.drarolio.common.widget.models
 
+import com.melvedor.drarolio.common.widget.models.TitleSubtitleItem as TitleWithSubtitle
+
 /**
  * Receives the nullable old and new title; neither value is read here.
  */
