@@ -3,7 +3,7 @@ package resolution;
 import util.collections.ListUtils;
 import elements.Text;
 import factory.EnumMemberFactory;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
 
 public final class ListProvider implements Function0 {

@@ -3,7 +3,7 @@ package resolution;
 import java.util.Collection;
 
 import descriptors.ClassifierDescriptor;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lookup.LookupLocation;
 import names.Name;
 

@@ -1,6 +1,6 @@
 package resolution;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ResultProvider implements Function0 {
     public final int kind;

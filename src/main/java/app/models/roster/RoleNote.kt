@@ -41,7 +41,7 @@ data class RoleNote(
     }
 
     companion object {
-        val defaultTimeZone = F_2.a()
+        val defaultTimeZone = F_2.currentSystemDefault()
     }
 
 }
