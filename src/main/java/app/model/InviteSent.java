@@ -1,6 +1,6 @@
 package app.model;
 
-import text.HashCombiner;
+import text.ToStringHelper;
 
 /**
  * Value type whose identity is only rawValue; it does not implement ApiError.
@@ -27,6 +27,6 @@ public final class InviteSent {
 
     @Override // java.lang.Object
     public final String toString() {
-        return HashCombiner.appendAndClose(new StringBuilder("InviteSent(rawValue="), this.rawValue, ")");
+        return ToStringHelper.appendAndClose(")", new StringBuilder("InviteSent(rawValue="), this.rawValue);
     }
 }

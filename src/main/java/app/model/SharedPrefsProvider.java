@@ -2,13 +2,13 @@ package app.model;
 
 import android.content.Context;
 
-import functions.Invokable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both variants return the same "hc-prefs" preferences in private mode (0), so the variant does
  * not change the result.
  */
-public final class SharedPrefsProvider implements Invokable {
+public final class SharedPrefsProvider implements Function0 {
     public final int variant;
     public final Context context;
 
@@ -17,7 +17,7 @@ public final class SharedPrefsProvider implements Invokable {
         this.context = context;
     }
 
-    @Override // functions.Invokable
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         if (this.variant != 0) {
             return this.context.getSharedPreferences("hc-prefs", 0);

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.common.widget.models;
 
-public final class TextSetter implements Kb.c_2 {
+public final class TextSetter implements kotlin.jvm.functions.Function2 {
 
   // Selects which of the bundled callbacks this instance runs.
   public final int variant;
