@@ -20,13 +20,13 @@ public final class PairCallback implements kotlin.jvm.functions.Function2 {
         CharSequence title = (CharSequence) a;
         CharSequence subtitle = (CharSequence) b;
         owner.getClass();
-        return xb.p_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         ((Integer) a).intValue();
         ((Integer) b).intValue();
         int color = owner.defaultColor;
-        return xb.p_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -20,13 +20,13 @@ public final class PairCallbackWithOwner implements kotlin.jvm.functions.Functio
         CharSequence title = (CharSequence) a;
         CharSequence subtitle = (CharSequence) b;
         owner.getClass();
-        return xb.p_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         ((Integer) a).intValue();
         ((Integer) b).intValue();
         int color = owner.defaultColor;
-        return xb.p_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -9,7 +9,7 @@ import androidx.databinding.BaseObservable as BaseFormItem
 
 class TextItem(
     text: String,
-    @ColorInt private val defaultColor: Int = Color.BLACK,
+    @JvmField @ColorInt internal val defaultColor: Int = Color.BLACK,
     @DrawableRes val iconStart: Int = 0,
     val isAllCaps: Boolean = false
 ) :

@@ -20,11 +20,11 @@ public final class TextSetter implements kotlin.jvm.functions.Function2 {
     switch (variant) {
       case 0:
         owner.getClass();
-        return xb.p_2.a;
+        return kotlin.Unit.INSTANCE;
       default:
         // Only non-zero variants store the subtitle, and the title is dropped.
-        owner.initialSubtitle = subtitle;
-        return xb.p_2.a;
+        owner.setInitialSubtitle(subtitle);
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -20,11 +20,11 @@ public final class TextSetterWithOwner implements kotlin.jvm.functions.Function2
     switch (variant) {
       case 0:
         owner.getClass();
-        return xb.p_2.a;
+        return kotlin.Unit.INSTANCE;
       default:
         // Only non-zero variants store the subtitle.
-        owner.initialSubtitle = subtitle;
-        return xb.p_2.a;
+        owner.setInitialSubtitle(subtitle);
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -10,7 +10,7 @@ class TitleItem(title: String) : BaseFormItem() {
     /**
      * Starting color; color has no constructor parameter.
      */
-    private val defaultColor = Color.BLACK
+    @JvmField internal val defaultColor = Color.BLACK
     private val titleDelegate = createItemBinding<CharSequence?>(title, BR.title) { notifyPropertyChanged(BR.title) }
     private val colorDelegate = createItemBinding(defaultColor, BR.color) { notifyPropertyChanged(BR.color) }
 
