@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.common.widget.models;
 
-public final class PairCallbackWithOwner implements Kb.c_2 {
+public final class PairCallbackWithOwner implements kotlin.jvm.functions.Function2 {
 
   // Selects which of the bundled callbacks this instance runs.
   public final int variant;
@@ -20,13 +20,13 @@ public final class PairCallbackWithOwner implements Kb.c_2 {
         CharSequence title = (CharSequence) a;
         CharSequence subtitle = (CharSequence) b;
         owner.getClass();
-        return xb.p_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         ((Integer) a).intValue();
         ((Integer) b).intValue();
         int color = owner.defaultColor;
-        return xb.p_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }
