@@ -1,5 +1,6 @@
 package app.di2
 
+import app.network.config.NetworkHosts
 import android.net.Uri
 import android.telephony.TelephonyManager
 import android.webkit.MimeTypeMap
@@ -36,8 +37,8 @@ import com.melvedor.drarolio.templatemessage.mappers.MTFieldTypeMapper
 import com.melvedor.drarolio.users.data.UserRemoteDataSource
 import com.melvedor.drarolio.users.data.UserRepository
 import com.melvedor.drarolio.utils.PermissionsManager
-import com.melvedor.drarolio.utils.network.AuthInterceptor
-import com.melvedor.drarolio.utils.network.NoAuthInterceptor
+import com.melvedor.drarolio.utils.network.HCAuthInterceptor as AuthInterceptor
+import com.melvedor.drarolio.utils.network.HCNoAuthInterceptor as NoAuthInterceptor
 import com.melvedor.drarolio.utils.network.TokenAuthenticator
 import components.ComponentFactory
 import config.Holder
@@ -60,7 +61,7 @@ import api.interceptors.SecondaryApiRegionInterceptor
 import api.interceptors.TertiaryApiRegionInterceptor
 import layout.LayoutWrapper
 import logging.ErrorLogger
-import app.chat.notification.AppModule
+import modules.AppModule
 import app.network.config.NetworkConfig
 import app.chat.notification.MessagePreviewFactory
 import users.region.RegionDetector
@@ -579,7 +580,7 @@ class ProviderSwitch(
 					// first and websocket after it.
 					options.k = if ((featureFlags as FeatureFlagClient).flagProvider.isEnabled("use-websocket-transport-for-sockets")) arrayOf("websocket")
 					else arrayOf("polling", "websocket")
-					val uri = URI("https://notification.prod.ca.app.example/")
+					val uri = URI(NetworkHosts.socketUrl("https://notification.prod.ca.app.example/"))
 					var scheme = uri.scheme
 					// matches() needs the whole string to match, so even though the anchors bind
 					// to each alternative separately, the accepted schemes are exactly http,
@@ -737,14 +738,14 @@ class ProviderSwitch(
 				}
 
 				76 -> {
-					val caAuthorizeUri = Uri.parse("https://auth.prod.ca.app.example/oauth/v1/sso/authorize")
-					val caTokenUri = Uri.parse("https://auth.prod.ca.app.example/oauth/v1/token")
+					val caAuthorizeUri = Uri.parse(NetworkHosts.url("https://auth.prod.ca.app.example/oauth/v1/sso/authorize"))
+					val caTokenUri = Uri.parse(NetworkHosts.url("https://auth.prod.ca.app.example/oauth/v1/token"))
 					val caConfiguration = J9.a_2(caAuthorizeUri, caTokenUri, null, null)
-					val usAuthorizeUri = Uri.parse("https://auth.prod.us.app.example/oauth/v1/sso/authorize")
-					val usTokenUri = Uri.parse("https://auth.prod.us.app.example/oauth/v1/token")
+					val usAuthorizeUri = Uri.parse(NetworkHosts.url("https://auth.prod.us.app.example/oauth/v1/sso/authorize"))
+					val usTokenUri = Uri.parse(NetworkHosts.url("https://auth.prod.us.app.example/oauth/v1/token"))
 					val usConfiguration = J9.a_2(usAuthorizeUri, usTokenUri, null, null)
-					val euAuthorizeUri = Uri.parse("https://auth.prod.eu.app.example/oauth/v1/sso/authorize")
-					val euTokenUri = Uri.parse("https://auth.prod.eu.app.example/oauth/v1/token")
+					val euAuthorizeUri = Uri.parse(NetworkHosts.url("https://auth.prod.eu.app.example/oauth/v1/sso/authorize"))
+					val euTokenUri = Uri.parse(NetworkHosts.url("https://auth.prod.eu.app.example/oauth/v1/token"))
 					val euConfiguration = J9.a_2(euAuthorizeUri, euTokenUri, null, null)
 					// Arguments are positional by region (ca, us, eu). Swapping them would point a
 					// region's sign-in at another region's endpoints.
