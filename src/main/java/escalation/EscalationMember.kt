@@ -2,7 +2,7 @@ package escalation
 
 import app.models.roster.Role
 import com.melvedor.drarolio.users.models.User
-import delegates.bindable
+import binding.createItemBinding as bindable
 import androidx.databinding.BaseObservable as BaseFormItem
 
 /**
@@ -17,7 +17,7 @@ data class EscalationMember(
     /**
      * Both flags start false until set through their bindable properties.
      */
-    var enabled by bindable(initial = false, 29)
+    var enabled by bindable(false, 29)
 
-    var skipping by bindable(initial = false, 109)
+    var skipping by bindable(false, 109)
 }

@@ -1,6 +1,7 @@
 package app.models.roster
 
 import app.model.DiffableItem
+import com.melvedor.drarolio.locating.models.Team
 import com.melvedor.drarolio.users.models.Avatar
 
 class DepartmentItem(

@@ -1,6 +1,6 @@
 package app.models.roster
 
-import app.binding.bindable
+import binding.createItemBinding as bindable
 import androidx.databinding.BaseObservable as BaseFormItem
 import app.model.DiffableItem
 import com.melvedor.drarolio.users.models.User

@@ -1,8 +1,8 @@
 package app.models.roster
 
 import com.melvedor.drarolio.common.RoleId
-import od.B_2
-import od.F_2
+import kotlinx.datetime.LocalDateTime as B_2
+import kotlinx.datetime.TimeZone as F_2
 
 data class RoleNote(
         val id: String,
@@ -41,7 +41,7 @@ data class RoleNote(
     }
 
     companion object {
-        val defaultTimeZone = F_2.a()
+        val defaultTimeZone = F_2.currentSystemDefault()
     }
 
 }

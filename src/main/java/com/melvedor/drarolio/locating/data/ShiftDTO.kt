@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.melvedor.drarolio.users.models.UserDTO
 import kotlinx.serialization.Serializable
 import kotlinx.datetime.Clock
-import od.ExpiryDate
+import kotlinx.datetime.Instant as ExpiryDate
 
 /**
  * Missing start or end dates default to ExpiryDate.now() when constructed.

@@ -1,10 +1,9 @@
 package com.melvedor.drarolio.organizations.models
 
 import androidx.databinding.BaseObservable as BaseFormItem
-import app.parcel.MultiParcelCreator
 import android.os.Parcel
 import android.os.Parcelable
-import binding.bindable
+import binding.createItemBinding as bindable
 import com.melvedor.drarolio.organizations.data.OrganizationDTO
 import app.database.update.OrganizationEntity
 import departments.DepartmentMapper
@@ -91,7 +90,7 @@ data class Organization(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Organization> = MultiParcelCreator(18)
+        val CREATOR: Parcelable.Creator<Organization> = OrganizationCreator()
 
         /**
          * Admins are always empty here, and both escalation lists stay null.

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.melvedor.drarolio.common.UserId
 import kotlinx.parcelize.Parcelize
-import od.B_2
+import kotlinx.datetime.LocalDateTime as B_2
 
 @Keep
 @Parcelize
