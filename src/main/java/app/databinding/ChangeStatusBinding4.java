@@ -199,7 +199,7 @@ public final class ChangeStatusBinding4 extends ChangeStatusBinding3 {
 
             // Bit 16 is set only when a status is present with a non-zero icon, so 0 never reaches
             // getDrawable. For example, a status with icon 0 sets 64 and then 32, and binds null.
-            drawable = this.root.getContext().getDrawable(i);
+            drawable = getRoot().getContext().getDrawable(i);
         }
         Drawable drawable2 = drawable;
         long j3 = 11 & j2;

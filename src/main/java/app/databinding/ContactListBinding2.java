@@ -77,7 +77,7 @@ public final class ContactListBinding2 extends ContactListBinding implements Cli
 
     ((ConstraintLayout) bindings[2]).setTag(null);
     this.emptyText.setTag(null);
-    this.root.setTag(null);
+    getRoot().setTag(null);
     setContainedBinding(this.listHeader);
     setContainedBinding(this.loading);
     setContainedBinding(this.toolbar);

@@ -450,11 +450,11 @@ public final class ContactListBinding3 extends ChooseContactListBinding {
         // 0x1000 is set only by invalidateAll, so the fixed icon and strings are applied once per
         // full invalidation.
         if ((0x1000L & dirtyFlags) != 0L) {
-            this.adapter.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), R.drawable.ic_close_sharp));
-            this.headerAdapter.setSubtitle(root.getResources().getString(R.string.no_users_yet));
-            this.headerAdapter.setTitle(root.getResources().getString(R.string.no_expert_advisor_title));
-            this.footerAdapter.setSubtitle(root.getResources().getString(R.string.no_results_description));
-            this.footerAdapter.setTitle(root.getResources().getString(R.string.no_user_found_message));
+            this.adapter.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_close_sharp));
+            this.headerAdapter.setSubtitle(getRoot().getResources().getString(R.string.no_users_yet));
+            this.headerAdapter.setTitle(getRoot().getResources().getString(R.string.no_expert_advisor_title));
+            this.footerAdapter.setSubtitle(getRoot().getResources().getString(R.string.no_results_description));
+            this.footerAdapter.setTitle(getRoot().getResources().getString(R.string.no_user_found_message));
         }
         if (titleFlags != 0L) {
             this.adapter.setTitle(title);

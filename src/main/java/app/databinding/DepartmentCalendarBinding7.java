@@ -108,7 +108,7 @@ public final class DepartmentCalendarBinding7 extends DepartmentCalendarBinding6
         // Menu and navigation icon are set once per full rebind.
         if ((flags & 0x10L) != 0L) {
             header.setMenuId(2131689479);
-            header.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), 2131231157));
+            header.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231157));
         }
         if (dateDirty != 0L) {
             header.setTitle(title);

@@ -119,7 +119,7 @@ public final class IndexedListBinding extends ContactIndexBinding {
         }
         if ((flags & 0x10L) != 0L) {
             // The navigation icon depends on no variable, so it is only set during a full refresh.
-            this.mHeader.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.root.getContext(), 2131231157));
+            this.mHeader.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231157));
         }
         if (n6 != 0L) {
             this.mHeader.setTitle(mTitle);

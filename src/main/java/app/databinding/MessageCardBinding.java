@@ -200,7 +200,7 @@ public final class MessageCardBinding extends ButtonRowBinding implements ClickH
             fileName = (flags & 32L) != 0L && attachment != null ? attachment.fileName : null;
             if((flags & 128L) != 0L) {
                 int iconRes = FileUtilsKt.iconForMimeType(attachment != null ? attachment.mimeType : null);
-                icon = this.root.getContext().getDrawable(iconRes);
+                icon = getRoot().getContext().getDrawable(iconRes);
             } else {
                 icon = null;
             }

@@ -210,7 +210,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
                     // 0x40.
                     flags |= own ? 8421504L : 4210752L;
                 }
-                nameColor = this.root.getContext().getColor(nameColorRes);
+                nameColor = getRoot().getContext().getColor(nameColorRes);
                 hasUrgentIcon = urgentIcon != null;
                 if ((flags & 0x22L) != 0x0L) {
                     // 0x200 marks a non-null urgent icon, so it is unboxed and loaded only in that
@@ -335,7 +335,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         long n5 = flags & 0x22L;
         String errorText;
         if (n5 != 0x0L) {
-            errorText = StringFormatter.resolveString(error, this.root.getContext().getResources());
+            errorText = StringFormatter.resolveString(error, getRoot().getContext().getResources());
         }
         else {
             errorText = null;
@@ -351,7 +351,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
             else {
                 statColorRes = 0;
             }
-            statColor = this.root.getContext().getColor(statColorRes);
+            statColor = getRoot().getContext().getColor(statColorRes);
         }
         else {
             statColor = 0;
@@ -359,7 +359,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         Drawable urgentDrawable;
         if ((flags & 0x200L) != 0x0L) {
             int iconRes = ViewDataBinding.safeUnboxInt(urgentIcon);
-            urgentDrawable = this.root.getContext().getDrawable(iconRes);
+            urgentDrawable = getRoot().getContext().getDrawable(iconRes);
         }
         else {
             urgentDrawable = null;
@@ -367,7 +367,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         int linkColor;
         if ((flags & 0x80L) != 0x0L) {
             int linkColorRes = mImage != null ? mImage.getLinkColorRes() : 0;
-            linkColor = this.root.getContext().getColor(linkColorRes);
+            linkColor = getRoot().getContext().getColor(linkColorRes);
         }
         else {
             linkColor = 0;
@@ -387,7 +387,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         // checks whether the name is empty.
         if ((flags & 0x60000L) != 0x0L) {
             if ((flags & 0x20000L) != 0x0L) {
-                footerTitle = this.root.getResources().getString(2132018230, mTitle);
+                footerTitle = getRoot().getResources().getString(2132018230, mTitle);
             }
             else {
                 footerTitle = null;
@@ -412,10 +412,10 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
             // For other users' messages, the link and time colors are fixed and the error text is
             // always hidden.
             if (!own) {
-                linkColor = this.root.getContext().getColor(2131100642);
+                linkColor = getRoot().getContext().getColor(2131100642);
             }
             startDrawable = !hasUrgentIcon ? null : urgentDrawable;
-            timeColor = !own ? this.root.getContext().getColor(2131099827) : statColor;
+            timeColor = !own ? getRoot().getContext().getColor(2131099827) : statColor;
             errorVisible = own ? hasError : false;
         }
         else {
@@ -428,7 +428,7 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
             // Non-group chats replace any title with a fixed string; only group chats show the
             // formatted name.
             if (!group) {
-                footerTitle = this.root.getResources().getString(2132018244);
+                footerTitle = getRoot().getResources().getString(2132018244);
             }
         }
         else {
@@ -480,8 +480,8 @@ public final class MessageItemBindingImpl extends MessageItemBinding {
         // The load-state label and footer text color depend on no variable, so they are set only
         // on a full refresh.
         if ((0x20L & flags) != 0x0L) {
-            this.resourceLoadStateBinding.setLabel(this.root.getResources().getString(2132017884));
-            this.messageFooterBinding.setTextColor(ViewDataBinding.resolveColor(2131100609, this.root));
+            this.resourceLoadStateBinding.setLabel(getRoot().getResources().getString(2132017884));
+            this.messageFooterBinding.setTextColor(getColorFromResource(getRoot(), 2131100609));
         }
         if ((0x28L & flags) != 0x0L) {
             this.resourceLoadStateBinding.setAction(mDetails);

@@ -112,7 +112,7 @@ public final class RotatingIconBinding extends ViewDataBinding {
                     count = 0;
                 }
                 // The count is passed as the format argument of the titleRes string.
-                titleText = this.root.getContext().getString(titleRes, Integer.valueOf(count));
+                titleText = getRoot().getContext().getString(titleRes, Integer.valueOf(count));
             } else {
                 expandable = false;
             }

@@ -158,7 +158,7 @@ public final class TeamDistributionBinding2 extends TeamDistributionBinding {
         // 4, so the title is rebuilt while loading and the icon stay untouched.
         if((flags & 20L) != 0L) {
             // searchText is passed as the format argument even when it is null.
-            title = this.root.getResources().getString(2132018690, new Object[] {searchText});
+            title = getRoot().getResources().getString(2132018690, new Object[] {searchText});
         } else {
             title = null;
         }
@@ -192,7 +192,7 @@ public final class TeamDistributionBinding2 extends TeamDistributionBinding {
 
         // The navigation icon is set only on a full invalidation.
         if((flags & 16L) != 0L) {
-            this.nestedBinding.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.root.getContext(), 2131231157));
+            this.nestedBinding.setNavigationIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231157));
         }
 
         if((flags & 20L) != 0L) {
