@@ -80,7 +80,7 @@ object NoteAdapter: com.apollographql.apollo3.api.Adapter<NoteDetails> {
 
         writer.name("createdAt")
         // createdAt has no nullable wrapper here because decoding requires it.
-        w1.a_2.a(writer, customScalarAdapters, value.createdAt)
+        KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.createdAt)
 
         writer.name("updatedAt")
         KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.updatedAt)

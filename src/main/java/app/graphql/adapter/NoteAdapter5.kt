@@ -86,7 +86,7 @@ object NoteAdapter5 : Adapter<ProfileNote2> {
         writer.name("createdAt")
         // The read side parses createdAt from a raw string with od.t_2.c, so whatever this call
         // writes must parse back through that.
-        w1.a_2.a(writer, customScalarAdapters, value.createdAt)
+        KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("updatedAt")
         KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
     }

@@ -26,7 +26,7 @@ object NoteAdapter8 : com.apollographql.apollo3.api.Adapter<NoteFields> {
         StringAdapter.toJson(writer, customScalarAdapters, value.note)
         writer.name("createdAt")
         // createdAt is written as non-nullable, matching the required read below.
-        w1.a_2.a(writer, customScalarAdapters, value.createdAt)
+        KotlinxInstantAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("updatedAt")
         KotlinxInstantAdapter.nullable().toJson(writer, customScalarAdapters, value.updatedAt)
     }

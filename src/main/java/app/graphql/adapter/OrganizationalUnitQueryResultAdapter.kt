@@ -23,7 +23,7 @@ object OrganizationalUnitQueryResultAdapter : a_2<OrganizationalUnitQueryData4> 
         value: OrganizationalUnitQueryData4
     ) {
         with(writer) {
-            u0("organizationalUnitQuery")
+            name("organizationalUnitQuery")
             OrganizationalUnitAdapter6.obj(false).toJson(
                 writer,
                 customScalarAdapters,

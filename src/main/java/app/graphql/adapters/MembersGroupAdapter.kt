@@ -42,7 +42,7 @@ object MembersGroupAdapter : JsonAdapter<PromoteMemberPayload> {
     value: PromoteMemberPayload,
   ): Unit {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("members")

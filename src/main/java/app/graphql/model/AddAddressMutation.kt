@@ -45,10 +45,10 @@ data class AddAddressMutation(
    */
   override fun serializeVariables(jsonWriter: f_2,
       customScalarAdapters: u_2): Unit {
-    jsonWriter.u0("challengeId")
+    jsonWriter.name("challengeId")
     StringAdapter.A(jsonWriter, customScalarAdapters,
         challengeId)
-    jsonWriter.u0("details")
+    jsonWriter.name("details")
     AddressDetailsAdapter.obj(false).A(jsonWriter, customScalarAdapters, details)
   }
 }

@@ -5,7 +5,7 @@ package app.graphql.model
  */
 data class OrganizationalUnitQueryData5(
   val organizationalUnitQuery: OrganizationalUnitQuery6
-) : app.graphql.model.QueryData {
+) : com.apollographql.apollo3.api.Query.Data {
   override fun toString(): String {
     return "Data(organizationalUnitQuery=$organizationalUnitQuery)"
   }

@@ -3,7 +3,7 @@ package app.graphql.model
 /**
  * regex may be null, so readers must handle a missing pattern.
  */
-internal data class ValidationRules(
+data class ValidationRules(
 	val __typename: String,
 	val regex: String?,
 )

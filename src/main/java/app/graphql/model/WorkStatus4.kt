@@ -3,7 +3,7 @@ package app.graphql.model
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import kotlinx.datetime.Instant as ExpiryDate
 
-internal data class WorkStatus4(
+data class WorkStatus4(
   val __typename: String,
   override val status: WorkStatusValue?,
   override val expiryDate: ExpiryDate?,

@@ -41,7 +41,7 @@ object OrganizationSelections {
         l_2.Builder("id", ScalarTypes.identifierType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
         l_2.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
         l_2.Builder("timeZone", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-        l_2.Builder("imageURL", ScalarTypes.urlType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
+        l_2.Builder("imageURL", ScalarTypes.url).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
         l_2.Builder("departments", DepartmentSpec.department.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(idNameSelections).build(),
         l_2.Builder("favouritedRoles", RoleType.type.list().notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(roleSelections).build()
     )
