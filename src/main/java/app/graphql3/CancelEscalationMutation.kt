@@ -30,7 +30,7 @@ data class CancelEscalationMutation(
 
   override fun rootField() =
       CompiledField.Builder("data", MutationType.type)
-          .selections(EscalationSelections4.rootSelections)
+          .selections(EscalationSelections4.escalationQuerySelections)
           .build()
 
   /**

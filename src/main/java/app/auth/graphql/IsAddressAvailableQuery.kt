@@ -27,7 +27,7 @@ data class IsAddressAvailableQuery(val address: String, val type: AddressType) :
         "query isAddressAvailable(${'$'}address: String!, ${'$'}type: AddressType!) { isAddressAvailable(address: ${'$'}address, type: ${'$'}type) }"
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", QueryType.queryType).selections(IsAddressAvailableSelections.isAddressAvailableSelectionField).build()
+        CompiledField.Builder("data", QueryType.queryType).selections(IsAddressAvailableSelections.selections).build()
 
     override fun adapter(): Adapter<IsAddressAvailableData> =
         IsAddressAvailableAdapter.obj(false)

@@ -32,7 +32,7 @@ data class RequestTokenForPasswordResetMutation(val identifier: UserIdentifier, 
         "mutation requestTokenForPasswordReset(${'$'}identifier: UserIdentifier!, ${'$'}maskedAddress: String) { resetPassword(identifier: ${'$'}identifier) { __typename requestAddress(maskedAddress: ${'$'}maskedAddress) } }"
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", MutationType.mutationType).selections(ResetPasswordAddressSelections.resetPasswordSelection).build()
+        CompiledField.Builder("data", MutationType.mutationType).selections(ResetPasswordAddressSelections.resetPasswordSelections).build()
 
 
     override fun adapter(): Adapter<RequestTokenForPasswordResetData> =

@@ -25,7 +25,7 @@ data class ResetPasswordMutation(val identifier: UserIdentifier, val token: Stri
         "mutation resetPassword(\$identifier: UserIdentifier!, \$token: String!, \$newPassword: String!) { resetPassword(identifier: \$identifier) { __typename reset(token: \$token, password: \$newPassword) } }"
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", MutationType.mutationType).selections(ResetPasswordSelections.root).build()
+        CompiledField.Builder("data", MutationType.mutationType).selections(ResetPasswordSelections.resetPasswordField).build()
 
     override fun adapter(): Adapter<ResetPasswordData> =
         ResetPasswordResetAdapter.obj(false)

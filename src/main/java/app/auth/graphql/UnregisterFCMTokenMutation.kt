@@ -26,7 +26,7 @@ data class UnregisterFCMTokenMutation(val deviceId: String, val token: String) :
      * Uses MutationType for the root, matching the mutation keyword in the text.
      */
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", MutationType.mutationType).selections(UnregisterPushTokenSelections.root).build()
+        CompiledField.Builder("data", MutationType.mutationType).selections(UnregisterPushTokenSelections.selections).build()
 
     override fun adapter(): Adapter<UnregisterPushTokenData> =
         UnregisterPushTokenAdapter.obj(false)

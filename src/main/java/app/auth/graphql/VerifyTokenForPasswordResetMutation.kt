@@ -25,7 +25,7 @@ data class VerifyTokenForPasswordResetMutation(val identifier: UserIdentifier, v
         "mutation verifyTokenForPasswordReset(${'$'}identifier: UserIdentifier!, ${'$'}token: String!) { resetPassword(identifier: ${'$'}identifier) { __typename verify(token: ${'$'}token) } }"
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", MutationType.mutationType).selections(ResetPasswordVerifySelections.root).build()
+        CompiledField.Builder("data", MutationType.mutationType).selections(ResetPasswordVerifySelections.resetPasswordSelections).build()
 
     override fun adapter(): Adapter<VerifyTokenForPasswordResetData> =
         ResetPasswordVerifyAdapter.obj(false)
