@@ -15,7 +15,7 @@ object ChatIdParser {
         } catch (e: RaiseCancellationException) {
             throw e
         } catch (e: Throwable) {
-            e.rethrowIfFatal<Nothing>()
+            e.rethrowIfFatal()
             None
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @JvmInline
-internal value class ChatId(val rawValue: String) : Parcelable {
+value class ChatId(val rawValue: String) : Parcelable {
 
     companion object {}
 

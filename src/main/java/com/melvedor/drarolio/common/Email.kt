@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal data class Email(override val rawValue: String) : Parcelable, ContactAddress,
+data class Email(override val rawValue: String) : Parcelable, ContactAddress,
     UserIdentifier {
     /**
      * Text after the first "@", e.g. "x@y" gives "y"; without "@" the whole value is returned.
