@@ -4,6 +4,6 @@ private class CheckboxItemCheckedLambda(private val owner: CheckboxItem) : Funct
     override fun invoke(p1: Boolean, p2: Boolean) {
         // Only the new state p2 is forwarded; nothing happens without a listener.
         val checked = p2
-        owner.onCheckedChange?.invoke(checked)
+        owner.onCheckedChanged?.invoke(checked)
     }
 }

@@ -4,6 +4,6 @@ private class InputTextTextLambda(private val owner: InputText) : Function2<Stri
     override fun invoke(p1: String, p2: String) {
         val newValue = p2
         // Passes only p2 on, and is skipped entirely when onTextChange is null.
-        owner.onTextChange?.invoke(newValue)
+        owner.onTextChanged?.invoke(newValue)
     }
 }

@@ -4,6 +4,6 @@ private class SearchModelTextLambda(private val owner: SearchModel) : Function2<
     override fun invoke(p1: String, p2: String) {
         val newValue = p2
         // onTextChange is non-null, so every change is forwarded with p2.
-        owner.onTextChange.invoke(newValue)
+        owner.onTextChanged.invoke(newValue)
     }
 }
