@@ -25,7 +25,7 @@ import app.maintenance.web.MaintenancePageComponent;
 import app.network.NetworkClient;
 import app.codec.JsonCodec;
 import app.logging.Logger2;
-import app.compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.compat.CompatDelegate;
 import app.contextaware.ContextAvailableListener;
 

@@ -6,19 +6,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.melvedor.drarolio.ui.launcher.LauncherActivity;
 
-import dagger.hilt.android.internal.managers.b_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.viewmodel.ViewModelFactories;
 
 /**
  * The constructor casts this to LauncherActivity, so every concrete subclass must be one.
  */
-public abstract class HiltAppCompatActivity extends BaseCompatActivity implements GeneratedComponentManagerHolder {
-   public i_2 savedStateHolder;
-   public volatile b_2 activityComponentManager;
+public abstract class HiltAppCompatActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+   public SavedStateHandleHolder savedStateHolder;
+   public volatile ActivityComponentManager activityComponentManager;
    public final Object componentLock;
    public boolean injected;
 
@@ -32,7 +32,7 @@ public abstract class HiltAppCompatActivity extends BaseCompatActivity implement
 
    @Override
    public final Object generatedComponent() {
-      return componentManager().a();
+      return componentManager().generatedComponent();
    }
 
    @Override
@@ -40,13 +40,13 @@ public abstract class HiltAppCompatActivity extends BaseCompatActivity implement
       return ViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final b_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked: the lock is taken only while the field is null. volatile makes a non-null
       // read see a fully built object.
       if (this.activityComponentManager == null) {
          synchronized(this.componentLock) {
             if (this.activityComponentManager == null) {
-               this.activityComponentManager = new b_2(this);
+               this.activityComponentManager = new ActivityComponentManager(this);
             }
          }
       }
@@ -60,9 +60,9 @@ public abstract class HiltAppCompatActivity extends BaseCompatActivity implement
       // The holder is set only when the application holds a generated component; otherwise it
       // stays null.
       if (this.getApplication() instanceof GeneratedComponentManagerHolder) {
-         this.savedStateHolder = this.componentManager().c();
-         if (this.savedStateHolder.a()) {
-            this.savedStateHolder.a = this.getDefaultViewModelCreationExtras();
+         this.savedStateHolder = this.componentManager().getSavedStateHandleHolder();
+         if (this.savedStateHolder.isInvalid()) {
+            this.savedStateHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
 
       }
@@ -71,10 +71,10 @@ public abstract class HiltAppCompatActivity extends BaseCompatActivity implement
    @Override
    public void onDestroy() {
       super.onDestroy();
-      i_2 holder = this.savedStateHolder;
+      SavedStateHandleHolder holder = this.savedStateHolder;
       // The null check covers the case where onCreate skipped setting the holder.
       if (holder != null) {
-         holder.a = null;
+         holder.clear();
       }
 
    }

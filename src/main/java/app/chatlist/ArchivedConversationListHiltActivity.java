@@ -9,7 +9,7 @@ import app.viewmodel.ViewModelFactories;
 
 import com.melvedor.drarolio.ui.home.chat.ArchivedConversationListActivity;
 
-import compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base for the archived list activity. It builds the component manager lazily and drops the
  * saved-state extras in onDestroy.
  */
-public abstract class ArchivedConversationListHiltActivity extends BaseCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class ArchivedConversationListHiltActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManager;
    public final Object lock;
    public SavedStateHandleHolder savedStateHolder;

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -17,12 +17,12 @@ import androidx.lifecycle.ViewModelProvider;
  * a lock, and a context wrapper created on first attach or context request. Injection runs at most
  * once per instance.
  */
-public abstract class HiltInjectableFragment extends u_2 implements GeneratedComponentManagerHolder {
+public abstract class HiltInjectableFragment extends DialogFragment implements GeneratedComponentManagerHolder {
 
     /**
      * volatile so a thread that skips the synchronized block still sees a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
     /**
      * A private monitor object, so outside code locking on the fragment cannot block component
@@ -31,7 +31,7 @@ public abstract class HiltInjectableFragment extends u_2 implements GeneratedCom
     public final Object componentLock = new Object();
     public boolean fragmentInjected = false;
 
-    public dagger.hilt.android.internal.managers.m_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean componentInjected;
 
     @Override
@@ -41,11 +41,11 @@ public abstract class HiltInjectableFragment extends u_2 implements GeneratedCom
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.a();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -74,8 +74,8 @@ public abstract class HiltInjectableFragment extends u_2 implements GeneratedCom
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
-            componentInjected = com.bumptech.glide.d_2.D(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class HiltInjectableFragment extends u_2 implements GeneratedCom
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per call, built from the inflater rather than from componentManager.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class HiltInjectableFragment extends u_2 implements GeneratedCom
 
         // Checked before ensureComponentManager, so the first attach, with no manager yet, always
         // passes. A later attach to a different activity throws.
-        Checks.checkState(componentManager == null || dagger.hilt.android.internal.managers.g_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Checks.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!fragmentInjected) {
             fragmentInjected = true;

@@ -14,7 +14,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationFromContactsDF;
@@ -23,17 +23,17 @@ import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationFromConta
  * Hilt base for InviteUserToOrganizationFromContactsDF. It fills executorHolder, networkUtils and
  * jsonCodec once per instance.
  */
-public abstract class InviteUserFromContactsBaseFragment extends u_2 implements GeneratedComponentManagerHolder {
+public abstract class InviteUserFromContactsBaseFragment extends DialogFragment implements GeneratedComponentManagerHolder {
 
     /**
      * volatile makes the unlocked read in generatedComponent see a completed object.
      */
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
     public final Object componentLock = new Object();
     public boolean fragmentInjected = false;
 
-    public dagger.hilt.android.internal.managers.m_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean componentInjected;
 
     @Override
@@ -42,11 +42,11 @@ public abstract class InviteUserFromContactsBaseFragment extends u_2 implements 
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.a();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -70,8 +70,8 @@ public abstract class InviteUserFromContactsBaseFragment extends u_2 implements 
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
-            componentInjected = com.bumptech.glide.d_2.D(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class InviteUserFromContactsBaseFragment extends u_2 implements 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class InviteUserFromContactsBaseFragment extends u_2 implements 
 
         // Checked before ensureComponentManager, so the first attach always passes and only a
         // reattach elsewhere throws.
-        Checks.checkState(componentManager == null || dagger.hilt.android.internal.managers.g_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Checks.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectMembers();
     }

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.FragmentComponentImpl;
@@ -20,17 +20,17 @@ import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationDF;
  * Hilt base for InviteUserToOrganizationDF. It injects dialogHelper once, on the first onAttach
  * through either overload.
  */
-public abstract class InviteUserToOrganizationBaseFragment extends u_2 implements GeneratedComponentManagerHolder {
+public abstract class InviteUserToOrganizationBaseFragment extends DialogFragment implements GeneratedComponentManagerHolder {
 
     /**
      * volatile so the unlocked null check sees a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
     public final Object componentLock = new Object();
     public boolean fragmentInjected = false;
 
-    public dagger.hilt.android.internal.managers.m_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean componentInjected;
 
     @Override
@@ -39,11 +39,11 @@ public abstract class InviteUserToOrganizationBaseFragment extends u_2 implement
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.a();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -67,8 +67,8 @@ public abstract class InviteUserToOrganizationBaseFragment extends u_2 implement
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
-            componentInjected = com.bumptech.glide.d_2.D(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class InviteUserToOrganizationBaseFragment extends u_2 implement
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater in a fresh wrapper tied to this fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class InviteUserToOrganizationBaseFragment extends u_2 implement
 
         // Runs before ensureComponentManager, so it can only fail on a repeat attach to a
         // different activity.
-        Checks.checkState(componentManager == null || dagger.hilt.android.internal.managers.g_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Checks.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectMembers();
     }

@@ -5,31 +5,31 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di2.FragmentComponentImpl;
 import app.ui.base.DialogManager;
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
-import com.bumptech.glide.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.melvedor.drarolio.ui.profile.AddEditNoteDF;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for AddEditNoteDF; injectFields casts this to it, so any other subclass fails there.
  */
-public abstract class AddEditNoteFragmentBase extends u_2 implements GeneratedComponentManagerHolder {
-    public m_2 hiltContext;
+public abstract class AddEditNoteFragmentBase extends DialogFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper hiltContext;
     public boolean contextReady;
     /**
      * Volatile so a reader that sees it set also sees it fully constructed.
      */
-    public volatile g_2 generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,12 +38,12 @@ public abstract class AddEditNoteFragmentBase extends u_2 implements GeneratedCo
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new g_2(this);
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentHolder.a();
+        return this.generatedComponentHolder.generatedComponent();
     }
 
     @Override
@@ -72,15 +72,15 @@ public abstract class AddEditNoteFragmentBase extends u_2 implements GeneratedCo
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new m_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 contextWrapper = this.hiltContext;
+        ContextWrapper contextWrapper = this.hiltContext;
         // A repeat attach passes only if g_2.c of the current wrapper returns this activity.
-        ConversionsKt.checkState(contextWrapper == null || g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextIfNeeded();
         this.injectFields();
     }
@@ -88,8 +88,8 @@ public abstract class AddEditNoteFragmentBase extends u_2 implements GeneratedCo
     public final void initContextIfNeeded() {
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            this.hiltContext = new m_2(context, this);
-            this.contextReady = d_2.D(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

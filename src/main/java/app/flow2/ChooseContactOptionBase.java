@@ -10,24 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di2.FragmentComponentImpl;
 import app.featureflags.FeatureFlags;
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
-import com.bumptech.glide.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.melvedor.drarolio.ui.profile.ChooseContactOptionBottomSheetDF;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for ChooseContactOptionBottomSheetDF; the cast in injectFields fails for any other
  * subclass.
  */
 public abstract class ChooseContactOptionBase extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-    public m_2 hiltContext;
+    public ContextWrapper hiltContext;
     public boolean contextReady;
-    public volatile g_2 generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,12 +36,12 @@ public abstract class ChooseContactOptionBase extends BottomSheetDialogFragment 
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new g_2(this);
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentHolder.a();
+        return this.generatedComponentHolder.generatedComponent();
     }
 
     @Override
@@ -72,16 +72,16 @@ public abstract class ChooseContactOptionBase extends BottomSheetDialogFragment 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this fragment get a context made by m_2 from the inflater and
+        // Views inflated through this fragment get a context made by ContextWrapper from the inflater and
         // this fragment.
-        return layoutInflater.cloneInContext(new m_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 contextWrapper = this.hiltContext;
-        ConversionsKt.checkState(contextWrapper == null || g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = this.hiltContext;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextIfNeeded();
         this.injectFields();
     }
@@ -90,8 +90,8 @@ public abstract class ChooseContactOptionBase extends BottomSheetDialogFragment 
         // Only the first call builds the wrapper; contextReady is fixed from d_2.D at that moment.
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            this.hiltContext = new m_2(context, this);
-            this.contextReady = d_2.D(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,7 +2,7 @@ package app.flow2;
 
 import android.os.Bundle;
 
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 
 import com.melvedor.drarolio.common.models.VerifiedAddress;
 import com.melvedor.drarolio.ui.auth.SetAddressVisibilityDestination;

@@ -5,31 +5,31 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
-import com.bumptech.glide.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.melvedor.drarolio.ui.profile.OldProfileFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for OldProfileFragment; the once-only injection block is written inline in both onAttach
  * overloads.
  */
-public abstract class OldProfileFragmentBase extends G_2 implements GeneratedComponentManagerHolder {
-    public m_2 hiltContext;
+public abstract class OldProfileFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper hiltContext;
     public boolean contextReady;
     /**
      * Volatile pairs with the double-checked lock in generatedComponent, so the holder is seen
      * fully built.
      */
-    public volatile g_2 generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,12 +38,12 @@ public abstract class OldProfileFragmentBase extends G_2 implements GeneratedCom
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new g_2(this);
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentHolder.a();
+        return this.generatedComponentHolder.generatedComponent();
     }
 
     @Override
@@ -77,17 +77,17 @@ public abstract class OldProfileFragmentBase extends G_2 implements GeneratedCom
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views receive the context m_2 builds from this inflater and fragment.
-        return layoutInflater.cloneInContext(new m_2(layoutInflater, this));
+        // Inflated views receive the context ContextWrapper builds from this inflater and fragment.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 contextWrapper = this.hiltContext;
+        ContextWrapper contextWrapper = this.hiltContext;
         // A second attach must come from the same activity that g_2.c reports for the existing
         // wrapper.
-        ConversionsKt.checkState(contextWrapper == null || g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextIfNeeded();
         if (!this.injected) {
             this.injected = true;
@@ -99,8 +99,8 @@ public abstract class OldProfileFragmentBase extends G_2 implements GeneratedCom
     public final void initContextIfNeeded() {
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            this.hiltContext = new m_2(context, this);
-            this.contextReady = d_2.D(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -14,28 +14,28 @@ import app.di2.FragmentComponentImpl;
 import app.featureflags.FeatureFlags;
 import app.logging.Logger2;
 import app.model.ExecutorHolder;
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 import app.visitor.AddressVisitor;
 
-import com.bumptech.glide.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.melvedor.drarolio.ui.profile.ProfileAboutFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import java.time.format.DateTimeFormatter;
 
 /**
  * Base for ProfileAboutFragment; injectFields casts this to it, so other subclasses fail there.
  */
-public abstract class ProfileAboutFragmentBase extends G_2 implements GeneratedComponentManagerHolder {
-    public m_2 hiltContext;
+public abstract class ProfileAboutFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper hiltContext;
     public boolean contextReady;
     /**
      * Volatile so the double-checked read in generatedComponent never sees a partly built holder.
      */
-    public volatile g_2 generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -44,12 +44,12 @@ public abstract class ProfileAboutFragmentBase extends G_2 implements GeneratedC
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new g_2(this);
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentHolder.a();
+        return this.generatedComponentHolder.generatedComponent();
     }
 
     @Override
@@ -79,16 +79,16 @@ public abstract class ProfileAboutFragmentBase extends G_2 implements GeneratedC
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new m_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 contextWrapper = this.hiltContext;
+        ContextWrapper contextWrapper = this.hiltContext;
         // Attaching again is allowed only to the activity that g_2.c reports for the existing
         // wrapper.
-        ConversionsKt.checkState(contextWrapper == null || g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextIfNeeded();
         this.injectFields();
     }
@@ -98,8 +98,8 @@ public abstract class ProfileAboutFragmentBase extends G_2 implements GeneratedC
         // value from d_2.D.
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            this.hiltContext = new m_2(context, this);
-            this.contextReady = d_2.D(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -5,28 +5,28 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
-import com.bumptech.glide.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.melvedor.drarolio.ui.profile.ProfileFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for ProfileFragment; both onAttach overloads cast this to it, so other subclasses fail.
  */
-public abstract class ProfileFragmentBase extends G_2 implements GeneratedComponentManagerHolder {
-    public m_2 hiltContext;
+public abstract class ProfileFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper hiltContext;
     public boolean contextReady;
-    public volatile g_2 generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,12 +36,12 @@ public abstract class ProfileFragmentBase extends G_2 implements GeneratedCompon
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new g_2(this);
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentHolder.a();
+        return this.generatedComponentHolder.generatedComponent();
     }
 
     @Override
@@ -79,15 +79,15 @@ public abstract class ProfileFragmentBase extends G_2 implements GeneratedCompon
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new m_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 contextWrapper = this.hiltContext;
+        ContextWrapper contextWrapper = this.hiltContext;
         // A repeat attach passes only when g_2.c of the current wrapper returns this activity.
-        ConversionsKt.checkState(contextWrapper == null || g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextIfNeeded();
         if (!this.injected) {
             this.injected = true;
@@ -100,9 +100,9 @@ public abstract class ProfileFragmentBase extends G_2 implements GeneratedCompon
     public final void initContextIfNeeded() {
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            this.hiltContext = new m_2(context, this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
             // contextReady is captured once, together with the wrapper, from d_2.D.
-            this.contextReady = d_2.D(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -2,7 +2,7 @@ package app.flow2;
 
 import com.melvedor.drarolio.ui.profile.SendPageDF;
 
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 
 import kotlin.Result;
 

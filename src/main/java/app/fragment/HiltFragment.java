@@ -3,7 +3,7 @@ package app.fragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di2.FragmentComponentImpl;
 import app.invite.InviteRepository;
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
 import android.app.Activity;
@@ -11,22 +11,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.createorg.CreateOrganizationFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Fragment base that builds its component lazily and injects once, on the first onAttach.
  */
-public abstract class HiltFragment extends G_2 implements GeneratedComponentManagerHolder {
-    public m_2 componentManager;
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
-    public volatile g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public boolean contextRetrieved;
 
@@ -37,11 +37,11 @@ public abstract class HiltFragment extends G_2 implements GeneratedComponentMana
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new g_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.G_2
@@ -67,8 +67,8 @@ public abstract class HiltFragment extends G_2 implements GeneratedComponentMana
         // the first manager.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new m_2(context, this);
-            this.contextRetrieved = d_2.D(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextRetrieved = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,16 +96,16 @@ public abstract class HiltFragment extends G_2 implements GeneratedComponentMana
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater with a context that includes this fragment, so inflated views can
         // reach the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new m_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.G_2
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // The manager must be unset or tied to this same activity; reattaching to a different one
         // fails here.
-        ConversionsKt.checkState(componentManager == null || g_2.c(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.invite.MiriVelFragment;
@@ -15,20 +15,20 @@ import app.di2.ActivityComponentImpl;
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
 import app.ui.base.DialogManager;
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import tracking.Analytics;
 import invites.InviteRepository;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class HiltMiriVelBase extends G_2 implements GeneratedComponentManagerHolder {
-    public m_2 componentContext;
+public abstract class HiltMiriVelBase extends Fragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public boolean isSupportFragment;
 
@@ -39,17 +39,17 @@ public abstract class HiltMiriVelBase extends G_2 implements GeneratedComponentM
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final Context getContext() {
         // Returns null only while the base context is null and isSupportFragment is false;
-        // otherwise returns the m_2 from ensureContext.
+        // otherwise returns the ContextWrapper from ensureContext.
         if (super.getContext() == null && !this.isSupportFragment) {
             return null;
         }
@@ -63,11 +63,11 @@ public abstract class HiltMiriVelBase extends G_2 implements GeneratedComponentM
     }
 
     public final void ensureContext() {
-        // Built only on the first call, so later calls keep the m_2 made from the first base
+        // Built only on the first call, so later calls keep the ContextWrapper made from the first base
         // context.
         if (this.componentContext == null) {
-            this.componentContext = new m_2(super.getContext(), this);
-            this.isSupportFragment = com.bumptech.glide.d_2.D(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isSupportFragment = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,18 +100,18 @@ public abstract class HiltMiriVelBase extends G_2 implements GeneratedComponentM
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this inflater see an m_2 built from it rather than the raw
+        // Views inflated through this inflater see an ContextWrapper built from it rather than the raw
         // context.
-        return onGetLayoutInflater.cloneInContext(new m_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A second attach to a different activity fails here, because ensureContext would keep the
-        // m_2 made for the first one.
-        ConversionsKt.checkState(contextWrapper == null || g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // ContextWrapper made for the first one.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();
     }

@@ -56,7 +56,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         if (this.componentManager == null) {
             // The wrapper is built once per instance and never cleared here.
             this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = com.bumptech.glide.d_2.D(super.getContext());
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,13 +1,13 @@
 package app.verifyemail;
 
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.DialogManager;
@@ -17,7 +17,8 @@ import com.melvedor.drarolio.ui.common.verifyemail.EmailValidationFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import dagger.hilt.android.internal.managers.m_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di2.FragmentComponentImpl;
 import app.di2.AppComponentImpl;
@@ -25,14 +26,14 @@ import logging.Logger2;
 
 import app.viewmodel.ViewModelFactories;
 
-public abstract class HiltEmailValidationFragment extends G_2 implements GeneratedComponentManagerHolder {
+public abstract class HiltEmailValidationFragment extends Fragment implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile together with lock gives double-checked creation, so concurrent callers share one
 	 * manager.
 	 */
-	public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 	public final Object lock;
-	public m_2 componentManager;
+	public ContextWrapper componentManager;
 	public boolean contextInitialized;
 	public boolean injected;
 
@@ -47,12 +48,12 @@ public abstract class HiltEmailValidationFragment extends G_2 implements Generat
 		if (generatedComponentManager == null) {
 			synchronized (lock) {
 				if (generatedComponentManager == null) {
-					generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+					generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 
 			}
 		}
-		return generatedComponentManager.a();
+		return generatedComponentManager.generatedComponent();
 	}
 
 	@Override
@@ -69,10 +70,10 @@ public abstract class HiltEmailValidationFragment extends G_2 implements Generat
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		m_2 contextWrapper = componentManager;
+		ContextWrapper contextWrapper = componentManager;
 		// Runs before initializeComponentContext, so it compares a wrapper left by an earlier
 		// attach with the new activity; reattaching to a different activity fails it.
-		ConversionsKt.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(
+		Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(
 				componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		inject();
@@ -82,8 +83,8 @@ public abstract class HiltEmailValidationFragment extends G_2 implements Generat
 		// The wrapper is built once and kept across attaches, which is why the check in onAttach
 		// is needed.
 		if (componentManager == null) {
-			componentManager = new m_2(super.getContext(), this);
-			contextInitialized = com.bumptech.glide.d_2.D(super.getContext());
+			componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -116,7 +117,7 @@ public abstract class HiltEmailValidationFragment extends G_2 implements Generat
 			Bundle savedInstanceState) {
 		LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated through this inflater get the component wrapper as their context.
-		return result.cloneInContext(new m_2(result, this));
+		return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
 	}
 
 	@Override

@@ -1,36 +1,36 @@
 package department.adapters;
 
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.melvedor.drarolio.ui.oncall.department.dialogs.TeamDistributionListDF;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import app.di2.FragmentComponentImpl;
 import logging.Logger2;
 
 import app.viewmodel.ViewModelFactories;
 
-public abstract class HiltTeamDistributionListDialog extends u_2 implements GeneratedComponentManagerHolder {
+public abstract class HiltTeamDistributionListDialog extends DialogFragment implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile together with lock gives double-checked creation, so concurrent callers share one
      * manager.
      */
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object lock;
-    public m_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextInitialized;
     public boolean injected;
 
@@ -44,12 +44,12 @@ public abstract class HiltTeamDistributionListDialog extends u_2 implements Gene
         if (generatedComponentManager == null) {
             synchronized (lock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new g_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
 
             }
         }
-        return generatedComponentManager.a();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -66,10 +66,10 @@ public abstract class HiltTeamDistributionListDialog extends u_2 implements Gene
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // Runs before initializeComponentContext, so it compares a wrapper left by an earlier
         // attach with the new activity; reattaching to a different activity fails it.
-        ConversionsKt.checkState(contextWrapper == null || g_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -78,8 +78,8 @@ public abstract class HiltTeamDistributionListDialog extends u_2 implements Gene
         // The wrapper is built once and kept across attaches, which is why the check in onAttach
         // is needed.
         if (componentManager == null) {
-            componentManager = new m_2(super.getContext(), this);
-            contextInitialized = com.bumptech.glide.d_2.D(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class HiltTeamDistributionListDialog extends u_2 implements Gene
             Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the component wrapper as their context.
-        return result.cloneInContext(new m_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

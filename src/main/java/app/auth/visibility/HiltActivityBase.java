@@ -43,7 +43,7 @@ public abstract class HiltActivityBase
   }
   
   /**
-   * The volatile field and the second null check under componentLock create only one b_2 per
+   * The volatile field and the second null check under componentLock create only one ActivityComponentManager per
    * activity, even under concurrent calls.
    */
   public final ActivityComponentManager componentManager()

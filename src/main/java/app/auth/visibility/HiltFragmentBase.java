@@ -13,7 +13,7 @@ import app.di2.FragmentComponentImpl;
 import app.featureflags.FeatureFlags;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.logging.Logger2;
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
 import com.melvedor.drarolio.ui.auth.SetAddressVisibilityFragment;
@@ -29,9 +29,9 @@ public abstract class HiltFragmentBase
   extends Fragment
   implements GeneratedComponentManager<Object>
 {
-  public m_2 fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
   public boolean disableGetContext;
-  public volatile g_2 generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
   
@@ -42,7 +42,7 @@ public abstract class HiltFragmentBase
       synchronized (componentLock)
       {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new g_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase
   {
     if (fragmentContextWrapper == null)
     {
-      fragmentContextWrapper = new m_2(super.getContext(), this);
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -110,17 +110,17 @@ public abstract class HiltFragmentBase
     LayoutInflater localLayoutInflater = super.onGetLayoutInflater(paramBundle);
     // Inflated views get a wrapper around the parent's inflater tied to this fragment, rather than
     // the plain activity context.
-    return localLayoutInflater.cloneInContext(new m_2(localLayoutInflater, this));
+    return localLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
   }
   
   @Override
   public final void onAttach(Activity activity)
   {
     super.onAttach(activity);
-    m_2 fragmentContextWrapper = this.fragmentContextWrapper;
+    ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
     // Re-attaching is allowed only to the activity the existing wrapper was built from. A
     // different activity fails the state check.
-    ConversionsKt.checkState((fragmentContextWrapper == null) || (g_2.c(fragmentContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((fragmentContextWrapper == null) || (FragmentComponentManager.findActivity(fragmentContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }

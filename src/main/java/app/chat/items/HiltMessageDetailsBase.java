@@ -5,44 +5,44 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.melvedor.drarolio.ui.home.chat.message.details.MessageDetailsFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import app.di2.AppComponentImpl;
 import app.di2.ClientHolder;
 import app.di2.FragmentComponentImpl;
 import app.featureflags.FeatureFlags;
 import app.model.ExecutorHolder;
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.chat.ChatItem;
 
-public abstract class HiltMessageDetailsBase extends G_2 implements GeneratedComponentManagerHolder {
-    public m_2 componentContext;
+public abstract class HiltMessageDetailsBase extends Fragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public boolean isSupportFragment;
 
     @Override
     public final Object generatedComponent() {
-        // componentManager is volatile and checked again under componentLock, so only one g_2 is
+        // componentManager is volatile and checked again under componentLock, so only one FragmentComponentManager is
         // ever built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -61,10 +61,10 @@ public abstract class HiltMessageDetailsBase extends G_2 implements GeneratedCom
     }
 
     public final void ensureContext() {
-        // Runs only once, so every later call keeps the first m_2 and isSupportFragment value.
+        // Runs only once, so every later call keeps the first ContextWrapper and isSupportFragment value.
         if (this.componentContext == null) {
-            this.componentContext = new m_2(super.getContext(), this);
-            this.isSupportFragment = com.bumptech.glide.d_2.D(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isSupportFragment = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,17 +96,17 @@ public abstract class HiltMessageDetailsBase extends G_2 implements GeneratedCom
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflation through this inflater uses an m_2 built from it.
-        return onGetLayoutInflater.cloneInContext(new m_2(onGetLayoutInflater, this));
+        // Inflation through this inflater uses an ContextWrapper built from it.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Reattaching to a different activity fails this check; ensureContext would otherwise keep
         // the stale m_2.
-        ConversionsKt.checkState(contextWrapper == null || g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();
     }

@@ -1,5 +1,7 @@
 package app.contacts.listeners;
 
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +13,7 @@ import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
 import app.logging.Logger;
 import app.time.DateTimeHolder;
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 
 import com.melvedor.drarolio.ui.contacts.ContactListFragment;
 import com.melvedor.drarolio.utils.PermissionsManager;
@@ -20,25 +22,25 @@ import com.melvedor.drarolio.utils.PermissionsManager;
  * Base for ContactListFragment that builds the fragment's component and fills its injected fields
  * on attach.
  */
-public abstract class ContactListFragmentHiltBase extends androidx.fragment.app.G_2 implements Xa.b_2 {
-    public dagger.hilt.android.internal.managers.m_2 componentManager;
+public abstract class ContactListFragmentHiltBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean contextAvailable;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the inner
         // check stops two threads from both creating a cache.
         if (componentCache == null) {
             synchronized (componentLock) {
                 if (componentCache == null) {
-                    componentCache = new dagger.hilt.android.internal.managers.g_2(this);
+                    componentCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentCache.a();
+        return componentCache.generatedComponent();
     }
 
     @Override
@@ -61,8 +63,8 @@ public abstract class ContactListFragmentHiltBase extends androidx.fragment.app.
         // Creates the wrapper only once; later calls leave the existing wrapper in place.
         if (componentManager == null) {
             componentManager =
-                    new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
-            contextAvailable = com.bumptech.glide.d_2.D(super.getContext());
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +73,7 @@ public abstract class ContactListFragmentHiltBase extends androidx.fragment.app.
             // The flag is set before the fields are filled, so the second onAttach overload never
             // injects again.
             injected = true;
-            DeviceInfo injector = (DeviceInfo) a();
+            DeviceInfo injector = (DeviceInfo) generatedComponent();
             // The cast assumes ContactListFragment is the only subclass; any other subclass fails
             // here with ClassCastException.
             ContactListFragment fragment = (ContactListFragment) this;
@@ -94,7 +96,7 @@ public abstract class ContactListFragmentHiltBase extends androidx.fragment.app.
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated by this fragment get the wrapped component context.
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -102,7 +104,7 @@ public abstract class ContactListFragmentHiltBase extends androidx.fragment.app.
         super.onAttach(activity);
         // A fragment reattached to a different activity would keep a component tied to the old
         // one, so that case fails fast.
-        ConversionsKt.checkState(componentManager == null || dagger.hilt.android.internal.managers.g_2.c(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callback.ActivityInjectionListener;
-import app.compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.viewmodel.ViewModelFactories;
 import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationActivity;
 
-public abstract class DepartmentEscalationActivityBase extends CompatActivity implements GeneratedComponentManagerHolder {
-    public dagger.hilt.android.internal.managers.i_2 creationExtrasHolder;
-    public volatile dagger.hilt.android.internal.managers.b_2 activityComponentManager;
+public abstract class DepartmentEscalationActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder creationExtrasHolder;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -23,7 +23,7 @@ public abstract class DepartmentEscalationActivityBase extends CompatActivity im
     }
 
     public final Object generatedComponent() {
-        return getActivityComponent().a();
+        return getActivityComponent().generatedComponent();
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -34,11 +34,11 @@ public abstract class DepartmentEscalationActivityBase extends CompatActivity im
      * Double-checked lazy creation. The volatile field plus the lock give one component manager
      * per activity, even with concurrent callers.
      */
-    public final dagger.hilt.android.internal.managers.b_2 getActivityComponent() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponent() {
         if (activityComponentManager == null) {
             synchronized (lock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    activityComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -49,9 +49,9 @@ public abstract class DepartmentEscalationActivityBase extends CompatActivity im
         super.onCreate(bundle);
         // Creation extras are wired only when the application holds a generated component.
         if (getApplication() instanceof GeneratedComponentManagerHolder) {
-            creationExtrasHolder = getActivityComponent().c();
-            if (creationExtrasHolder.a()) {
-                creationExtrasHolder.a = getDefaultViewModelCreationExtras();
+            creationExtrasHolder = getActivityComponent().getSavedStateHandleHolder();
+            if (creationExtrasHolder.isInvalid()) {
+                creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -61,9 +61,9 @@ public abstract class DepartmentEscalationActivityBase extends CompatActivity im
      */
     public final void onDestroy() {
         super.onDestroy();
-        dagger.hilt.android.internal.managers.i_2 extrasHolder = creationExtrasHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder extrasHolder = creationExtrasHolder;
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }

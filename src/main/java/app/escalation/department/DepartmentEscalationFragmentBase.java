@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di2.FragmentComponentImpl;
 import app.featureflags.FeatureFlags;
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationFragment;
 
@@ -19,10 +19,10 @@ import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationF
  * Injection happens on attach, at most once per instance, guarded by injected. Both onAttach
  * overloads lead to it.
  */
-public abstract class DepartmentEscalationFragmentBase extends G_2 implements GeneratedComponentManagerHolder {
-    public dagger.hilt.android.internal.managers.m_2 contextWrapper;
+public abstract class DepartmentEscalationFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextAvailable;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -30,11 +30,11 @@ public abstract class DepartmentEscalationFragmentBase extends G_2 implements Ge
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     public final Context getContext() {
@@ -55,8 +55,8 @@ public abstract class DepartmentEscalationFragmentBase extends G_2 implements Ge
     public final void ensureContextWrapper() {
         // The wrapper is built once, so later attaches reuse it and it keeps the first context.
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
-            contextAvailable = com.bumptech.glide.d_2.D(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,15 +69,15 @@ public abstract class DepartmentEscalationFragmentBase extends G_2 implements Ge
     public final LayoutInflater onGetLayoutInflater(Bundle x) {
         final LayoutInflater ret = super.onGetLayoutInflater(x);
         // Inflated views get a context wrapped for this fragment, not the bare inflater context.
-        return ret.cloneInContext(new dagger.hilt.android.internal.managers.m_2(ret, this));
+        return ret.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(ret, this));
     }
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.m_2 contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching passes only when g_2.c of the existing wrapper is this same activity.
         // Otherwise checkState fails with the retained-fragment message.
-        ConversionsKt.checkState((contextWrapper == null || dagger.hilt.android.internal.managers.g_2.c(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }

@@ -3,7 +3,7 @@ package app.escalation.department;
 import android.os.Bundle;
 
 import app.functions.Function0;
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 import com.melvedor.drarolio.escalation.models.Escalation;
 import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationFragment;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateInstructionsFragment;
 import app.di2.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.m_2;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import logging.Logger2;
 import util.Preconditions;
@@ -22,7 +22,7 @@ import app.viewmodel.ViewModelFactories;
  * context and inflater, and a one-time logger injection on attach.
  */
 public abstract class HiltInstructionsFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public m_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -67,8 +67,8 @@ public abstract class HiltInstructionsFragment extends Fragment implements Gener
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new m_2(super.getContext(), this);
-            contextReady = com.bumptech.glide.d_2.D(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,9 +95,9 @@ public abstract class HiltInstructionsFragment extends Fragment implements Gener
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Returns a clone bound to a new m_2 for this fragment rather than the inflater from
+        // Returns a clone bound to a new ContextWrapper for this fragment rather than the inflater from
         // super.
-        return inflater.cloneInContext(new m_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import appcompat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.callback.ActivityInjectionListener;
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListActivity;
-import dagger.hilt.android.internal.managers.b_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.viewmodel.ViewModelFactories;
 
@@ -16,15 +16,15 @@ import app.viewmodel.ViewModelFactories;
  * Base for MessageTemplateListActivity. The constructor registers injection to run once a context
  * becomes available.
  */
-public abstract class HiltListActivity extends BaseCompatActivity implements GeneratedComponentManagerHolder {
-    public i_2 retainedState;
-    public volatile b_2 componentManager;
+public abstract class HiltListActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    public SavedStateHandleHolder retainedState;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final Object generatedComponent() {
-        return activityComponentManager().a();
+        return activityComponentManager().generatedComponent();
     }
 
     @Override
@@ -36,11 +36,11 @@ public abstract class HiltListActivity extends BaseCompatActivity implements Gen
      * Double-checked lazy creation on componentLock. The volatile field ensures one fully built
      * manager is shared.
      */
-    public final b_2 activityComponentManager() {
+    public final ActivityComponentManager activityComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -53,9 +53,9 @@ public abstract class HiltListActivity extends BaseCompatActivity implements Gen
         // Retained state is set up only when the application holds a generated component.
         // Otherwise retainedState stays null, which onDestroy allows.
         if (getApplication() instanceof GeneratedComponentManagerHolder) {
-            retainedState = activityComponentManager().c();
-            if (retainedState.a()) {
-                retainedState.a = getDefaultViewModelCreationExtras();
+            retainedState = activityComponentManager().getSavedStateHandleHolder();
+            if (retainedState.isInvalid()) {
+                retainedState.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -66,7 +66,7 @@ public abstract class HiltListActivity extends BaseCompatActivity implements Gen
         // Clears the stored creation extras at destroy. The null check covers an onCreate that
         // skipped setup.
         if (retainedState != null) {
-            retainedState.a = null;
+            retainedState.clear();
         }
     }
 

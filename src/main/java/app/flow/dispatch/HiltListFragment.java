@@ -12,7 +12,7 @@ import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListFragment;
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.m_2;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import logging.Logger2;
 import app.model.ExecutorHolder;
@@ -24,7 +24,7 @@ import app.viewmodel.ViewModelFactories;
  * and inflater, and a one-time executor injection on attach.
  */
 public abstract class HiltListFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public m_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -70,8 +70,8 @@ public abstract class HiltListFragment extends Fragment implements GeneratedComp
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new m_2(super.getContext(), this);
-            contextReady = com.bumptech.glide.d_2.D(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,9 +100,9 @@ public abstract class HiltListFragment extends Fragment implements GeneratedComp
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        // Returns a clone bound to a new m_2 for this fragment, not the inflater from super.
+        // Returns a clone bound to a new ContextWrapper for this fragment, not the inflater from super.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new m_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

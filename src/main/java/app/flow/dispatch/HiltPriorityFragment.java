@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplatePriorityFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.m_2;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import util.Preconditions;
 import app.viewmodel.ViewModelFactories;
@@ -20,7 +20,7 @@ import app.viewmodel.ViewModelFactories;
  * context and inflater, and a one-time injection step on attach.
  */
 public abstract class HiltPriorityFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public m_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -66,8 +66,8 @@ public abstract class HiltPriorityFragment extends Fragment implements Generated
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new m_2(super.getContext(), this);
-            contextReady = com.bumptech.glide.d_2.D(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,9 +88,9 @@ public abstract class HiltPriorityFragment extends Fragment implements Generated
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call wraps the inflater in a new m_2 tied to this fragment and returns the clone,
+        // Each call wraps the inflater in a new ContextWrapper tied to this fragment and returns the clone,
         // not the inflater from super.
-        return inflater.cloneInContext(new m_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

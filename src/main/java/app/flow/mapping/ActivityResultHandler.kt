@@ -2,6 +2,7 @@ package app.flow.mapping
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.extensions.showToast
 import app.logging.d
 import com.melvedor.drarolio.ui.HomeActivity
@@ -12,14 +13,14 @@ import com.melvedor.drarolio.ui.HomeActivity
 class ActivityResultHandler(
     private val activity: HomeActivity,
     private val requestType: Int,
-) : f.b_2<Any> {
+) : ActivityResultCallback<Any> {
 
     /**
      * requestType fixes the expected result type. Types 0 to 3 receive an ActivityResult, and any
      * other value receives the Boolean of a permission request. A mismatch throws
      * ClassCastException.
      */
-    override fun a(result: Any): Unit = with(activity) {
+    override fun onActivityResult(result: Any): Unit = with(activity) {
         when (requestType) {
             0 -> {
                 result as ActivityResult

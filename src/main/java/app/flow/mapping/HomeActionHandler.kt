@@ -49,7 +49,7 @@ class HomeActionHandler(
 
             3 -> {
                 val intent = Intent(this, PendingInviteActivity::class.java)
-                activityResultLauncher4.a(intent)
+                activityResultLauncher4.launch(intent)
             }
 
             4 -> {
@@ -60,9 +60,9 @@ class HomeActionHandler(
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions open
                 // the app's notification settings instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    activityResultLauncher5.a(Manifest.permission.POST_NOTIFICATIONS)
+                    activityResultLauncher5.launch(Manifest.permission.POST_NOTIFICATIONS)
                 } else {
-                    activityResultLauncher3.a(createNotificationSettingsIntent(activity))
+                    activityResultLauncher3.launch(createNotificationSettingsIntent(activity))
                 }
             }
 

@@ -188,7 +188,7 @@ class HomeStateCollector(
                     Intent(this, TOSActivity::class.java)
                 // value is the organization id carried to the terms screen.
                 tosIntent.putExtra("melvedor:intent-key:org-id", value)
-                activityResultLauncher2.a(tosIntent)
+                activityResultLauncher2.launch(tosIntent)
             }
 
             else -> {
@@ -200,7 +200,7 @@ class HomeStateCollector(
                     val screenSource = (value.value as ScreenTrackable).screenSource
                     changeStatusIntent.putExtra("melvedor:intent-key:screen-source", screenSource)
                 }
-                activityResultLauncher0.a(changeStatusIntent)
+                activityResultLauncher0.launch(changeStatusIntent)
             }
         }
     }

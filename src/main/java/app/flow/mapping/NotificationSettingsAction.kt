@@ -21,18 +21,18 @@ class NotificationSettingsAction(
     override operator fun invoke(dialog: Any): Unit = with(activity) {
         val notificationManager = notificationHelper.notificationManager
         if (!notificationManager.isNotificationPolicyAccessGranted) {
-            activityResultLauncher3.a(Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS))
+            activityResultLauncher3.launch(Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS))
         } else if (statChannelEnabled || urgentChannelEnabled) {
             when {
                 // Channels exist only from API 26, so older versions fall back to app-wide
                 // settings.
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.O -> {
-                    activityResultLauncher3.a(createNotificationSettingsIntent(activity))
+                    activityResultLauncher3.launch(createNotificationSettingsIntent(activity))
                 }
 
                 // Stat is checked before urgent.
                 !statChannelEnabled -> {
-                    activityResultLauncher3.a(
+                    activityResultLauncher3.launch(
                         createChannelNotificationSettingsIntent(
                             activity,
                             "com.melvedor.drarolio.channel_stat"
@@ -41,7 +41,7 @@ class NotificationSettingsAction(
                 }
 
                 !urgentChannelEnabled -> {
-                    activityResultLauncher3.a(
+                    activityResultLauncher3.launch(
                         createChannelNotificationSettingsIntent(
                             activity,
                             "com.melvedor.drarolio.channel_urgent"
@@ -55,7 +55,7 @@ class NotificationSettingsAction(
                 }
             }
         } else {
-            activityResultLauncher3.a(createNotificationSettingsIntent(activity))
+            activityResultLauncher3.launch(createNotificationSettingsIntent(activity))
         }
     }
 }

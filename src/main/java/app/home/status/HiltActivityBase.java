@@ -8,14 +8,14 @@ import app.callback.ActivityInjectionListener;
 import app.viewmodel.ViewModelFactories;
 import com.melvedor.drarolio.ui.home.MessageNotificationHandlerActivity;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /** Hilt injection base for {@link MessageNotificationHandlerActivity}. */
-public abstract class HiltActivityBase extends CompatActivity implements GeneratedComponentManagerHolder {
+public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
 	public final Object componentLock = new Object();
-	public volatile dagger.hilt.android.internal.managers.b_2 componentManagerCache;
-	public dagger.hilt.android.internal.managers.i_2 stateHolder;
+	public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
+	public dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder;
 	public boolean injected = false;
 
 
@@ -31,12 +31,12 @@ public abstract class HiltActivityBase extends CompatActivity implements Generat
 	 * Double-checked locking: the volatile field publishes the instance, and the lock ensures only
 	 * one is built.
 	 */
-	public final dagger.hilt.android.internal.managers.b_2 componentManager() {
+	public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
 		if (componentManagerCache == null) {
 			Object lock = this.componentLock;
 			synchronized (lock) {
 				if (componentManagerCache == null) {
-					componentManagerCache = new dagger.hilt.android.internal.managers.b_2(this);
+					componentManagerCache = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
 				}
 			}
 		}
@@ -46,8 +46,8 @@ public abstract class HiltActivityBase extends CompatActivity implements Generat
 
 	@Override
 	public final Object generatedComponent() {
-		final dagger.hilt.android.internal.managers.b_2 manager = componentManager();
-		return manager.a();
+		final dagger.hilt.android.internal.managers.ActivityComponentManager manager = componentManager();
+		return manager.generatedComponent();
 	}
 
 	@Override
@@ -60,9 +60,9 @@ public abstract class HiltActivityBase extends CompatActivity implements Generat
 		super.onCreate(savedInstanceState);
 		// Skipped unless the application holds a generated component; stateHolder then stays null.
 		if (this.getApplication() instanceof GeneratedComponentManagerHolder) {
-			stateHolder = this.componentManager().c();
-			if (stateHolder.a()) {
-				stateHolder.a = this.getDefaultViewModelCreationExtras();
+			stateHolder = this.componentManager().getSavedStateHandleHolder();
+			if (stateHolder.isInvalid()) {
+				stateHolder.setExtras(this.getDefaultViewModelCreationExtras());
 			}
 		}
 
@@ -72,9 +72,9 @@ public abstract class HiltActivityBase extends CompatActivity implements Generat
 	public void onDestroy() {
 		super.onDestroy();
 		// The null check covers an onCreate that skipped setup.
-		dagger.hilt.android.internal.managers.i_2 holder = stateHolder;
+		dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = stateHolder;
 		if (holder != null) {
-			holder.a = null;
+			holder.clear();
 		}
 	}
 }

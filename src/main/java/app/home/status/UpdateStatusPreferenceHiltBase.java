@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -18,8 +18,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /** Hilt injection base for {@link UpdateStatusPreferenceBottomSheetDF}. */
 public abstract class UpdateStatusPreferenceHiltBase extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 	public final Object componentLock = new Object();
-	public volatile dagger.hilt.android.internal.managers.g_2 componentManagerCache;
-	public dagger.hilt.android.internal.managers.m_2 componentManager;
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
+	public android.content.ContextWrapper componentManager;
 	public boolean contextFixApplied;
 	public boolean injected = false;
 
@@ -31,8 +31,8 @@ public abstract class UpdateStatusPreferenceHiltBase extends BottomSheetDialogFr
 	public final void initComponentManager() {
 		if (componentManager == null) {
 			Context baseContext = super.getContext();
-			this.componentManager = new dagger.hilt.android.internal.managers.m_2(baseContext, this);
-			this.contextFixApplied = com.bumptech.glide.d_2.D(super.getContext());
+			this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
+			this.contextFixApplied = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 
 	}
@@ -47,12 +47,12 @@ public abstract class UpdateStatusPreferenceHiltBase extends BottomSheetDialogFr
 			Object lock = this.componentLock;
 			synchronized (lock) {
 				if (componentManagerCache == null) {
-					componentManagerCache = new dagger.hilt.android.internal.managers.g_2(this);
+					componentManagerCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
 
-		return componentManagerCache.a();
+		return componentManagerCache.generatedComponent();
 	}
 
 	@Override
@@ -100,22 +100,22 @@ public abstract class UpdateStatusPreferenceHiltBase extends BottomSheetDialogFr
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// A new wrapper is built on every call instead of reusing componentManager.
-		return inflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(inflater, this));
+		return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		dagger.hilt.android.internal.managers.m_2 wrapper = this.componentManager;
+		android.content.ContextWrapper wrapper = this.componentManager;
 		boolean sameActivity;
 		// With no wrapper yet the check passes; otherwise the wrapper must match this activity.
-		if (wrapper != null && dagger.hilt.android.internal.managers.g_2.c(wrapper) != activity) {
+		if (wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
 			sameActivity = false;
 		} else {
 			sameActivity = true;
 		}
 
-		ConversionsKt.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initComponentManager();
 
 		if (!this.injected) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.melvedor.drarolio.ui.settings.notifications.AddBackupContactFragment;
@@ -14,9 +14,9 @@ import com.melvedor.drarolio.ui.settings.notifications.AddBackupContactFragment;
  * Base for AddBackupContactFragment that wraps the host context and injects once on attach. Any
  * other subclass fails the casts in onAttach.
  */
-public abstract class AddBackupContactFragmentHiltBase extends G_2 implements Xa.b_2 {
-    public dagger.hilt.android.internal.managers.m_2 componentManager;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+public abstract class AddBackupContactFragmentHiltBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public boolean injected;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -34,23 +34,23 @@ public abstract class AddBackupContactFragmentHiltBase extends G_2 implements Xa
         // instance.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            AddBackupContactFragmentComponent addBackupContactFragmentComponent = (AddBackupContactFragmentComponent) this.a();
+            AddBackupContactFragmentComponent addBackupContactFragmentComponent = (AddBackupContactFragmentComponent) this.generatedComponent();
             ((AddBackupContactFragment) this).getClass();
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the second null check under the lock
         // create only one manager, even when first calls race.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -69,15 +69,15 @@ public abstract class AddBackupContactFragmentHiltBase extends G_2 implements Xa
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get the fragment's wrapped context rather than the plain inflater
         // context.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // This must call super.getContext(). This class's getContext() calls this method, so
             // using it here would recurse while the field is still null.
-            this.componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
-            this.injected = com.bumptech.glide.d_2.D(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,17 +85,17 @@ public abstract class AddBackupContactFragmentHiltBase extends G_2 implements Xa
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameActivity = true;
-        dagger.hilt.android.internal.managers.m_2 componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // sameActivity is false only when a wrapper already exists for a different activity than
         // the one now attaching.
-        if (componentManager != null && dagger.hilt.android.internal.managers.g_2.c(componentManager) != activity) {
+        if (componentManager != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) != activity) {
             sameActivity = false;
         }
         U7.t_2.m(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            AddBackupContactFragmentComponent addBackupContactFragmentComponent = (AddBackupContactFragmentComponent) this.a();
+            AddBackupContactFragmentComponent addBackupContactFragmentComponent = (AddBackupContactFragmentComponent) this.generatedComponent();
             ((AddBackupContactFragment) this).getClass();
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.melvedor.drarolio.ui.settings.notifications.BackupContactListFragment;
@@ -14,9 +14,9 @@ import com.melvedor.drarolio.ui.settings.notifications.BackupContactListFragment
  * Base for BackupContactListFragment: it swaps in a wrapped context and injects once on attach.
  * Subclassing with another fragment type breaks the casts in onAttach.
  */
-public abstract class BackupContactListFragmentHiltBase extends G_2 implements Xa.b_2 {
-    public dagger.hilt.android.internal.managers.m_2 componentManager;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+public abstract class BackupContactListFragmentHiltBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public boolean injected;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -33,23 +33,23 @@ public abstract class BackupContactListFragmentHiltBase extends G_2 implements X
         // Reached from both attach overloads; the flag makes injection happen only once.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            BackupContactListFragmentComponent backupContactListFragmentComponent = (BackupContactListFragmentComponent) this.a();
+            BackupContactListFragmentComponent backupContactListFragmentComponent = (BackupContactListFragmentComponent) this.generatedComponent();
             ((BackupContactListFragment) this).getClass();
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // The volatile read, the lock and the repeated null check together guarantee a single
         // manager even with concurrent first calls.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -68,15 +68,15 @@ public abstract class BackupContactListFragmentHiltBase extends G_2 implements X
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the wrapped context, so inflated views see it instead of the
         // host's.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // Reads super.getContext() on purpose. getContext() here calls this method, so calling
             // it would loop before componentManager is set.
-            this.componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
-            this.injected = com.bumptech.glide.d_2.D(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,17 +84,17 @@ public abstract class BackupContactListFragmentHiltBase extends G_2 implements X
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameActivity = true;
-        dagger.hilt.android.internal.managers.m_2 componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // False only when a wrapper exists and was built for another activity than the one passed
         // in now.
-        if (componentManager != null && dagger.hilt.android.internal.managers.g_2.c(componentManager) != activity) {
+        if (componentManager != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) != activity) {
             sameActivity = false;
         }
         U7.t_2.m(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            BackupContactListFragmentComponent backupContactListFragmentComponent = (BackupContactListFragmentComponent) this.a();
+            BackupContactListFragmentComponent backupContactListFragmentComponent = (BackupContactListFragmentComponent) this.generatedComponent();
             ((BackupContactListFragment) this).getClass();
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.melvedor.drarolio.ui.settings.notifications.NotificationSettingsFragment;
@@ -14,9 +14,9 @@ import com.melvedor.drarolio.ui.settings.notifications.NotificationSettingsFragm
  * Base for NotificationSettingsFragment: it provides a wrapped context and runs injection once on
  * attach. The casts in onAttach require that exact subclass.
  */
-public abstract class NotificationSettingsFragmentHiltBase extends G_2 implements Xa.b_2 {
-    public dagger.hilt.android.internal.managers.m_2 componentManager;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+public abstract class NotificationSettingsFragmentHiltBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public boolean injected;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -33,23 +33,23 @@ public abstract class NotificationSettingsFragmentHiltBase extends G_2 implement
         // Both attach overloads run this; injectionDone stops a second injection.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            NotificationSettingsFragmentComponent notificationSettingsFragmentComponent = (NotificationSettingsFragmentComponent) this.a();
+            NotificationSettingsFragmentComponent notificationSettingsFragmentComponent = (NotificationSettingsFragmentComponent) this.generatedComponent();
             ((NotificationSettingsFragment) this).getClass();
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Only one manager is ever stored: the field is volatile and is checked again inside the
         // lock before creation.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -67,15 +67,15 @@ public abstract class NotificationSettingsFragmentHiltBase extends G_2 implement
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Gives inflated views the fragment's wrapped context in place of the inflater's own.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // super.getContext() is required here, since this class's getContext() calls back into
             // this method and would recurse.
-            this.componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
-            this.injected = com.bumptech.glide.d_2.D(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,17 +83,17 @@ public abstract class NotificationSettingsFragmentHiltBase extends G_2 implement
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameActivity = true;
-        dagger.hilt.android.internal.managers.m_2 componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // sameActivity drops to false only if a wrapper already exists and its activity differs
         // from the attaching one.
-        if (componentManager != null && dagger.hilt.android.internal.managers.g_2.c(componentManager) != activity) {
+        if (componentManager != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) != activity) {
             sameActivity = false;
         }
         U7.t_2.m(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            NotificationSettingsFragmentComponent notificationSettingsFragmentComponent = (NotificationSettingsFragmentComponent) this.a();
+            NotificationSettingsFragmentComponent notificationSettingsFragmentComponent = (NotificationSettingsFragmentComponent) this.generatedComponent();
             ((NotificationSettingsFragment) this).getClass();
         }
     }

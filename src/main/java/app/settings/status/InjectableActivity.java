@@ -7,17 +7,17 @@ import app.viewmodel.ViewModelFactories;
 
 import com.melvedor.drarolio.ui.settings.status.ChangeStatusActivity;
 
-import dagger.hilt.android.internal.managers.b_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import i.IndexedListBindingBase;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class InjectableActivity extends IndexedListBindingBase implements GeneratedComponentManagerHolder {
-	public volatile b_2 generatedComponentManager;
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+	public volatile ActivityComponentManager generatedComponentManager;
 	public final Object lock = new Object();
-	public i_2 stateHolder;
+	public SavedStateHandleHolder stateHolder;
 	public boolean injected = false;
 
 	public InjectableActivity() {
@@ -26,7 +26,7 @@ public abstract class InjectableActivity extends IndexedListBindingBase implemen
 
 	@Override
 	public final Object generatedComponent() {
-		return this.componentManager().a();
+		return this.componentManager().generatedComponent();
 	}
 
 	@Override
@@ -38,11 +38,11 @@ public abstract class InjectableActivity extends IndexedListBindingBase implemen
 	 * Double-checked locking. The field is volatile, so the manager is built once per activity and
 	 * other threads see it fully created.
 	 */
-	public final b_2 componentManager() {
+	public final ActivityComponentManager componentManager() {
 		if (this.generatedComponentManager == null) {
 			synchronized (this.lock) {
 				if (this.generatedComponentManager == null) {
-					this.generatedComponentManager = new b_2(this);
+					this.generatedComponentManager = new ActivityComponentManager(this);
 				}
 			}
 		}
@@ -56,11 +56,11 @@ public abstract class InjectableActivity extends IndexedListBindingBase implemen
 		// State is set up only when the application itself holds a generated component. Otherwise
 		// stateHolder stays null.
 		if (this.getApplication() instanceof GeneratedComponentManagerHolder) {
-			i_2 holder = this.componentManager().c();
+			SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
 			this.stateHolder = holder;
 			// Creation extras are stored only when the holder's check passes.
-			if (holder.a()) {
-				this.stateHolder.a = this.getDefaultViewModelCreationExtras();
+			if (holder.isInvalid()) {
+				this.stateHolder.setExtras(this.getDefaultViewModelCreationExtras());
 			}
 		}
 
@@ -72,7 +72,7 @@ public abstract class InjectableActivity extends IndexedListBindingBase implemen
 		if (this.stateHolder != null) {
 			// Dropping the extras here keeps the holder from holding on to them after the activity
 			// is gone.
-			this.stateHolder.a = null;
+			this.stateHolder.clear();
 		}
 
 	}

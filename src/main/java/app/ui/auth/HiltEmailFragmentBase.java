@@ -1,6 +1,6 @@
 package app.ui.auth;
 
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -84,7 +84,7 @@ public abstract class HiltEmailFragmentBase extends Fragment implements Generate
     android.content.ContextWrapper wrapper = contextWrapper;
     // Fails when a wrapper already exists around a different activity, meaning this fragment
     // instance was kept and reattached elsewhere.
-    ConversionsKt.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectOnce();
     if (!injected) {

@@ -1,6 +1,6 @@
 package app.ui.auth;
 
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -82,7 +82,7 @@ public abstract class HiltPasswordFragmentBase extends Fragment implements Gener
     android.content.ContextWrapper wrapper = contextWrapper;
     // Fails when an existing wrapper belongs to another activity, meaning the same fragment
     // instance was reattached to a new one.
-    ConversionsKt.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectOnce();
     if (!injected) {

@@ -2,7 +2,7 @@ package app.ui.auth2;
 
 import app.ui.base.DialogManager;
 
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.ViewModelFactories;
 
@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
                 contextWrapper;
         // Re-attaching to a different activity fails here. Injected fields belong to the first
         // activity's component, so a retained fragment would keep stale objects.
-        ConversionsKt.checkState(
+        Preconditions.checkState(
                 _contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");

@@ -1,6 +1,6 @@
 package app.ui.auth2;
 
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.ViewModelFactories;
 
@@ -38,7 +38,7 @@ public abstract class HiltEnterEmailFragmentBase extends Fragment implements Gen
                 contextWrapper;
         // Re-attaching to a different activity fails here. Hilt fragments must not be retained
         // across activities.
-        ConversionsKt.checkState(
+        Preconditions.checkState(
                 _contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");

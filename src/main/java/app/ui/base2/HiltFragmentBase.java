@@ -22,7 +22,7 @@ import app.featureflags.FeatureFlags;
 
 import rows.SettingsRowsProvider;
 
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.ViewModelFactories;
 
@@ -113,7 +113,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         ContextWrapper componentContext = this.componentManager;
         // A first attach always passes. A later attach must pass the g_2.c comparison against this
         // activity, or checkState fails with the message.
-        ConversionsKt.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }

@@ -1,6 +1,6 @@
 package app.ui.base3;
 
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
 import android.app.Activity;
@@ -98,7 +98,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         ViewComponentManager.FragmentContextWrapper component = this.component;
         // A later attach must be to the activity the wrapper was built from, otherwise checkState
         // fails. A first attach always passes.
-        ConversionsKt.checkState(component == null || FragmentComponentManager.findActivity(component) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(component == null || FragmentComponentManager.findActivity(component) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponent();
 
         if (!this.injectedOnAttach) {

@@ -1,6 +1,6 @@
 package app.ui.base3;
 
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
 import android.app.Activity;
@@ -106,7 +106,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         ViewComponentManager.FragmentContextWrapper component = this.component;
         // Re-attaching to a different activity than the wrapper's fails checkState. A first
         // attach, with no wrapper yet, always passes.
-        ConversionsKt.checkState(component == null || FragmentComponentManager.findActivity(component) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(component == null || FragmentComponentManager.findActivity(component) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponent();
         if (!this.injectedOnAttach) {
             this.injectedOnAttach = true;

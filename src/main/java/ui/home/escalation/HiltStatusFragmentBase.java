@@ -3,7 +3,7 @@ package ui.home.escalation;
 import app.di2.FragmentComponentImpl;
 import app.di2.PublicUserSelections;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.util.ConversionsKt;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
 import android.app.Activity;
@@ -11,42 +11,42 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.melvedor.drarolio.ui.home.escalation.status.EscalationStatusDialogFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Both onAttach overloads cast this to EscalationStatusDialogFragment to set appSettings, so no
  * other subclass can attach.
  */
 public abstract class HiltStatusFragmentBase
-  extends u_2
+  extends DialogFragment
   implements GeneratedComponentManagerHolder
 {
-  public m_2 fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
   public boolean disableGetContext;
-  public volatile g_2 generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
   
   @Override
   public final Object generatedComponent()
   {
-    // The volatile field and the recheck under componentLock let only one g_2 be created per
+    // The volatile field and the recheck under componentLock let only one FragmentComponentManager be created per
     // fragment.
     if (generatedComponentManager == null) {
       synchronized (componentLock)
       {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new g_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.a();
+    return generatedComponentManager.generatedComponent();
   }
   
   @Override
@@ -74,8 +74,8 @@ public abstract class HiltStatusFragmentBase
   {
     if (fragmentContextWrapper == null)
     {
-      fragmentContextWrapper = new m_2(super.getContext(), this);
-      disableGetContext = com.bumptech.glide.d_2.D(super.getContext());
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -98,17 +98,17 @@ public abstract class HiltStatusFragmentBase
   {
     LayoutInflater localLayoutInflater = super.onGetLayoutInflater(paramBundle);
     // Inflated views get a wrapper tied to this fragment around the parent's inflater.
-    return localLayoutInflater.cloneInContext(new m_2(localLayoutInflater, this));
+    return localLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
   }
   
   @Override
   public final void onAttach(Activity activity)
   {
     super.onAttach(activity);
-    m_2 fragmentContextWrapper = this.fragmentContextWrapper;
+    ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
     // Attaching again is allowed only to the same activity. Any other activity fails the state
     // check.
-    ConversionsKt.checkState((fragmentContextWrapper == null) || (g_2.c(fragmentContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((fragmentContextWrapper == null) || (FragmentComponentManager.findActivity(fragmentContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected)
     {
