@@ -4,7 +4,7 @@ import android.content.Context
 import com.symbol.emdk.EMDKManager
 import com.symbol.emdk.EMDKResults
 import com.symbol.emdk.ProfileManager
-import app.util.AppLog
+import logging.AppLog
 
 /**
  * Requests the EMDK manager when created and calls onReady from onOpened once the instance and

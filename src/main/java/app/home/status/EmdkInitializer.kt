@@ -1,7 +1,7 @@
 package app.home.status
 
 import android.content.Context
-import app.util.AppLog
+import logging.AppLog
 
 /**
  * Initializes the EMDK on devices that provide it.
@@ -19,7 +19,7 @@ internal class EmdkInitializer(context: Context) {
                 onReady = { }
             )
         } catch (error: NoClassDefFoundError) {
-            AppLog.e("EMDK is not available on this device", throwable = error)
+            AppLog.e("EMDK is not available on this device", error)
 
             null
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.melvedor.drarolio.analytics.HCAnalytics
 import app.analytics.events.ScreenTrackable
 import app.databinding.ButtonBarBinding
-import app.util.AppLog
+import logging.AppLog
 import app.util.CommonUtils
 import app.util.setClickListener
 import com.melvedor.drarolio.R
