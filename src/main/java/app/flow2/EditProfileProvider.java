@@ -2,7 +2,7 @@ package app.flow2;
 
 import android.os.Bundle;
 
-import dagger.hilt.internal.Preconditions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.melvedor.drarolio.common.models.VerifiedAddress;
 import com.melvedor.drarolio.ui.auth.SetAddressVisibilityDestination;
@@ -33,7 +33,7 @@ public final class EditProfileProvider implements Function0 {
                 // A new instance is built on every call.
                 return new androidx.recyclerview.widget.P_2(new AddressDragCallback(this.fragment));
             case 1:
-                return ConversionsKt.findNavController(this.fragment);
+                return NavHostFragment.findNavController(this.fragment);
             case 2:
                 Bundle arguments = this.fragment.getArguments();
                 VerifiedAddress verifiedAddress = null;

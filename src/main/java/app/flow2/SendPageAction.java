@@ -2,7 +2,7 @@ package app.flow2;
 
 import com.melvedor.drarolio.ui.profile.SendPageDF;
 
-import dagger.hilt.internal.Preconditions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Result;
 
@@ -26,7 +26,7 @@ public final class SendPageAction implements Kb.a_2 {
                 Object outcome;
                 try {
                     // Catching Throwable also wraps Errors, not only exceptions.
-                    outcome = ConversionsKt.findNavController(this.sendPageFragment);
+                    outcome = NavHostFragment.findNavController(this.sendPageFragment);
                 } catch (Throwable e) {
                     outcome = kotlin.b_2.a(e);
                 }

@@ -1,3 +1,5 @@
+@file:JvmName("ConversionsKt")
+
 package app.util
 
 import android.app.Dialog

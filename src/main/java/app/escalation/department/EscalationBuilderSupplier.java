@@ -3,7 +3,7 @@ package app.escalation.department;
 import android.os.Bundle;
 
 import app.functions.Function0;
-import dagger.hilt.internal.Preconditions;
+import androidx.navigation.fragment.NavHostFragment;
 import com.melvedor.drarolio.escalation.models.Escalation;
 import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationFragment;
 
@@ -30,7 +30,7 @@ public final class EscalationBuilderSupplier implements Function0 {
                 return builder;
             }
             default: {
-                return ConversionsKt.findNavController(this.fragment);
+                return NavHostFragment.findNavController(this.fragment);
             }
         }
     }
