@@ -1,6 +1,8 @@
 package app.dto
 
 import com.melvedor.drarolio.common.models.ImageDTO
+import com.melvedor.drarolio.locating.data.DepartmentDTO as Department
+import com.melvedor.drarolio.locating.data.RoleDTO as Role
 
 /**
  * Only picture may be null; both lists are non-null.
