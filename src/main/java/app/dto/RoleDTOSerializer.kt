@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 @OptIn(InternalSerializationApi::class)
 object RoleDTOSerializer : GeneratedSerializer<RoleDTO> {
     private val childSerializers: Array<KSerializer<*>?> by lazy {
-        arrayOf(null, null, null, null, null, null, null, null, null, null, ListSerializer(ShiftDTOSerializer), ListSerializer(RoleNoteDTO.serializer()), null)
+        arrayOf(null, null, null, null, null, null, null, null, null, null, ListSerializer(ShiftDTOSerializer), ListSerializer(RoleNoteDTOSerializer), null)
     }
 
     override val descriptor: SerialDescriptor =
