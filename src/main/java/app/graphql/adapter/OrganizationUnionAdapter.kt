@@ -18,6 +18,148 @@ import com.apollographql.apollo3.api.json.readTypename
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v2.auth.type.AccountStatus
+import com.apollographql.apollo3.api.list
+import app.graphql.model.FieldValidationRules
+import app.graphql.model.OtherField
+import app.graphql.model.ProfileDateFieldField as ProfileDateField
+import app.graphql.model.ProfileDateValidationRules
+import app.graphql.model.ProfileDropdownFieldField as ProfileDropdownField
+import app.graphql.model.ProfileDropdownValidationRules
+import app.graphql.model.ProfileEmailField
+import app.graphql.model.ProfileEmailValidationRules
+import app.graphql.model.ProfileLinkField
+import app.graphql.model.ProfileLinkValidationRules
+import app.graphql.model.ProfileNumericField
+import app.graphql.model.ProfileNumericValidationRules
+import app.graphql.model.ProfilePhoneField
+import app.graphql.model.ProfilePhoneValidationRules
+import app.graphql.model.ProfileTextField
+import app.graphql.model.ProfileTextValidationRules
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
+import com.melvedor.drarolio.common.PhoneNumber
+import app.graphql.scalar.AddressLabelAdapters
+import kotlinx.datetime.LocalDate as Date2
+import scalars.DateAdapters
+import app.graphql.model.ErrorNotMemberOfChatMessagesDelivered
+import app.graphql.model.OtherMessagesDelivered
+import app.graphql.model.AsyncResponseMessagesRead
+import app.graphql.model.ErrorMessageNotFoundMessagesRead
+import app.graphql.model.ErrorNotMemberOfChatMessagesRead
+import app.graphql.model.OtherMessagesRead
+import app.graphql.model.DuplicateAddressesUpdateAddressPreference
+import app.graphql.model.FullOrganizationMemberResult
+import app.graphql.model.InvalidAddressCountUpdateAddressPreference
+import app.graphql.model.InvalidUpdateAddressPreference
+import app.graphql.model.OtherUpdateAddressPreference
+import app.graphql.model.UnverifiedAddressUpdateAddressPreference
+import app.graphql.model.AddressUpdateAccess2 as AddressUpdateAccess
+import app.graphql.model.ErrorInvalidAddressLabelUpdateAccess2 as ErrorInvalidAddressLabelUpdateAccess
+import app.graphql.model.OtherUpdateAccess
+import app.graphql.model.AddressMutationPayload
+import app.graphql.model.AddressMutationUpdateAddress
+import app.graphql.model.AddressNotFoundError
+import app.graphql.model.OtherUpdateAddress
+import app.graphql.model.AddressUpdateLabel
+import app.graphql.model.ErrorInvalidAddressLabel
+import app.graphql.model.OtherUpdateLabel
+import app.graphql.model.AddressLabelResult
+import app.graphql.model.AddressMutationUpdateAddress2
+import app.graphql.model.UpdateAddressNotFoundError
+import app.graphql.model.UpdateAddressOther
+import app.graphql.model.AsyncResponseMessagesDelivered
+import app.graphql.model.ErrorMessageNotFoundMessagesDelivered
+import app.graphql.model.GeneralUserWorkStatusProxyId3
+import app.graphql.model.OtherWorkStatusProxyId4
+import app.graphql.model.AlternateContact4
+import app.graphql.model.OtherAlternateContact4
+import app.graphql.AccessTypes
+import com.melvedor.drarolio.api.v2.auth.type.AccessType
+import com.melvedor.drarolio.api.v2.auth.type.AddressType
+import com.melvedor.drarolio.common.types.AddressLabel
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.model.AccessForbiddenNote
+import app.graphql.model.GeneralUserNodeOrganizationMemberCreatedBy3
+import app.graphql.model.GeneralUserNodeOrganizationMemberEditedBy3
+import app.graphql.model.GeneralUserNodePublicUserCreatedBy3
+import app.graphql.model.GeneralUserNodePublicUserEditedBy3
+import app.graphql.model.NoteDeletedErrorNoteVariant
+import app.graphql.model.NoteMutationPayload
+import app.graphql.model.NoteNotFoundErrorNote2
+import app.graphql.model.OtherCreatedBy3
+import app.graphql.model.OtherEditedBy3
+import app.graphql.model.OtherField3
+import app.graphql.model.OtherNote2
+import app.graphql.model.OtherUpdate2
+import app.graphql.model.ProfileDateField3
+import app.graphql.model.ProfileDropdownField3
+import app.graphql.model.ProfileEmailField2
+import app.graphql.model.ProfileFieldNode
+import app.graphql.model.ProfileFieldUpdate
+import app.graphql.model.ProfileLinkField3
+import app.graphql.model.ProfileNoteMutationNote
+import app.graphql.model.ProfileNumericField3
+import app.graphql.model.ProfilePhoneField3
+import app.graphql.model.ProfileTextFieldData
+import com.apollographql.apollo3.api.CustomScalarAdapters as ScalarAdapters
+import app.graphql.model.AlternateContactNode
+import app.graphql.model.UpdateAccessResult
+import app.graphql.model.UpdateResult
+import app.graphql.model.UserPayloadResult
+import app.graphql.model.UserResult
+import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import app.graphql.model.*
+import app.graphql.model.AvatarLargeBinding
+import app.graphql.model.CreatedByMember
+import app.graphql.model.CreatedByUser
+import app.graphql.model.EditedByMember
+import app.graphql.model.EditedByUser
+import app.graphql.model.ErrorOrganizationalUnitNotFound1
+import app.graphql.model.ErrorUserNotFoundErrorMember1
+import app.graphql.model.ErrorUserNotMemberOfOrganizationMember1
+import app.graphql.model.ExceedMaxWordCountErrorUpdate1
+import app.graphql.model.FullOrganizationMemberNotes
+import app.graphql.model.GeneralUserNode_OrganizationMember_CreatedBy3
+import app.graphql.model.GeneralUserNode_OrganizationMember_CreatedBy5
+import app.graphql.model.GeneralUserNode_OrganizationMember_EditedBy3
+import app.graphql.model.GeneralUserNode_OrganizationMember_EditedBy5
+import app.graphql.model.GeneralUserNode_OrganizationMember_EditedBy6
+import app.graphql.model.GeneralUserNode_PublicUser_CreatedBy3
+import app.graphql.model.GeneralUserNode_PublicUser_CreatedBy5
+import app.graphql.model.GeneralUserNode_PublicUser_EditedBy3
+import app.graphql.model.GeneralUserNode_PublicUser_EditedBy5
+import app.graphql.model.Me1
+import app.graphql.model.Member
+import app.graphql.model.NamedEditedByUserFields1
+import app.graphql.model.NamedUserFields1
+import app.graphql.model.NoteDeletedErrorNote
+import app.graphql.model.NoteNotFoundErrorNote
+import app.graphql.model.OrganizationMemberCreator1
+import app.graphql.model.OrganizationMemberNotes
+import app.graphql.model.OrganizationOrganizationalUnit2
+import app.graphql.model.OrganizationUnitMemberRef
+import app.graphql.model.OrganizationUnitMemberRef1
+import app.graphql.model.OrganizationalUnitNotFoundErrorOrganizationalUnit
+import app.graphql.model.OtherCreatedBy5
+import app.graphql.model.OtherCreatedBy6
+import app.graphql.model.OtherCreatedBy7
+import app.graphql.model.OtherEditedBy2
+import app.graphql.model.OtherEditedBy7
+import app.graphql.model.OtherEditedBy9
+import app.graphql.model.OtherErrorOrganizationalUnit6
+import app.graphql.model.OtherNote1
+import app.graphql.model.OtherOrganizationalUnit7
+import app.graphql.model.OtherUpdate1
+import app.graphql.model.ProfileNote1
+import app.graphql.model.ProfileNoteUpdate
+import app.graphql.PublicUser
+import app.graphql.model.PublicUserCreatedBy
+import app.graphql.model.PublicUserCreatedBy1
+import app.graphql.model.PublicUserEditedBy
+import app.graphql.model.PublicUserMemberRef
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter
+import kotlinx.datetime.Instant
 
 // Adapter for the organization union types; each instance is identified by its index.
 class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
@@ -52,6 +194,115 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
     @JvmField val ADAPTER_27 = OrganizationUnionAdapter(27)
     @JvmField val ADAPTER_28 = OrganizationUnionAdapter(28)
     @JvmField val ADAPTER_29 = OrganizationUnionAdapter(29)
+
+    @JvmField
+    val instance = OrganizationUnionAdapter(4)
+
+    @JvmField
+    val ADDRESS_2_VARIANT =
+        OrganizationUnionAdapter(0)
+
+
+    @JvmField
+    val OrganizationErrorAdapter =
+        OrganizationUnionAdapter(1)
+
+
+    @JvmField
+    val ADDRESS_MUTATION_VARIANT =
+        OrganizationUnionAdapter(21)
+
+
+    @JvmField
+    val ADDRESS_NOT_FOUND_VARIANT =
+        OrganizationUnionAdapter(23)
+
+    @JvmField
+    public val PROFILE_FIELD_REF: OrganizationUnionAdapter = OrganizationUnionAdapter(2)
+
+
+    @JvmField
+    public val NOTE_RESULT: OrganizationUnionAdapter = OrganizationUnionAdapter(3)
+
+
+    @JvmField
+    public val CREATED_BY: OrganizationUnionAdapter = OrganizationUnionAdapter(4)
+
+
+    @JvmField
+    public val EDITED_BY: OrganizationUnionAdapter = OrganizationUnionAdapter(5)
+
+
+    @JvmField
+    public val PROFILE_FIELD: OrganizationUnionAdapter = OrganizationUnionAdapter(6)
+
+
+    @JvmField
+    public val UPDATE_ADAPTER: OrganizationUnionAdapter = OrganizationUnionAdapter(29)
+
+    public val WorkStatusProxyAdapter: OrganizationUnionAdapter = OrganizationUnionAdapter(0)
+
+
+    public val ProfileAdapter: OrganizationUnionAdapter = OrganizationUnionAdapter(5)
+
+
+    public val AlternateMemberAdapter: OrganizationUnionAdapter = OrganizationUnionAdapter(6)
+
+
+    public val CreatedByResultAdapter: OrganizationUnionAdapter = OrganizationUnionAdapter(7)
+
+    /**
+     * This is the member writer of OrganizationUnitMemberRef at index 12.
+     */
+
+    public val NotesResultAdapter: OrganizationUnionAdapter = OrganizationUnionAdapter(9)
+
+
+    public val NoteAuthorAdapter: OrganizationUnionAdapter = OrganizationUnionAdapter(10)
+
+
+    public val NoteEditorAdapter: OrganizationUnionAdapter = OrganizationUnionAdapter(11)
+
+
+    public val OrganizationalUnitMemberAdapter: OrganizationUnionAdapter = OrganizationUnionAdapter(12)
+
+
+    public val OrganizationalUnitSchedulingAdapter: OrganizationUnionAdapter = OrganizationUnionAdapter(13)
+
+
+    public val UserStatusAdapter: OrganizationUnionAdapter = OrganizationUnionAdapter(14)
+
+
+    public val AlternateContactAdapter: OrganizationUnionAdapter = OrganizationUnionAdapter(16)
+
+    /**
+     * These two are the createdBy and editedBy writers of ProfileNoteUpdate in the last branch.
+     */
+
+    public val ProfileNoteFullAdapter: OrganizationUnionAdapter = OrganizationUnionAdapter(27)
+
+
+    public val ProfileNoteUserAdapter: OrganizationUnionAdapter = OrganizationUnionAdapter(28)
+
+    val profileFieldAdapter: Adapter<Any> = OrganizationUnionAdapter(index = 2)
+
+
+    val MemberOrUserAdapter: Adapter<Any> = OrganizationUnionAdapter(index = 3)
+
+    /**
+     * Index 4 depends on indices 5 and 6 for a note's creator and editor. Changing those branches
+     * changes what ProfileNote1 receives.
+     */
+
+    val INSTANCE: Adapter<Any> = OrganizationUnionAdapter(index = 4)
+
+
+    val FullOrganizationAdapter: Adapter<Any> = OrganizationUnionAdapter(index = 8)
+
+    /**
+     * Index 12 reads its nested member through this instance, so its output must stay castable to
+     * AvatarLargeBinding.
+     */
   }
 
   /**
@@ -162,4 +413,3514 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
       }
     }
   }
+  // Reads a profile field, choosing the variant from its "__typename"; unknown typenames
+  // fall back to the base field.
+  private fun readProfileField(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    // The typename is read before any other member because it decides which RESPONSE_NAMES list
+    // and which slots the loop below uses.
+    val typename = reader.readTypename()
+    return when (typename) {
+      "ProfileDateField" -> {
+        var id: String? = null
+        var code: String? = null
+        var tags: List<String>? = null
+        var visibility: ProfileFieldVisibility? = null
+        var required: Boolean? = null
+        var readOnly: Boolean? = null
+        var hidden: Boolean? = null
+        var allowMultiple: Boolean? = null
+        var validationRules: ProfileDateValidationRules? = null
+        var label: String? = null
+        var date: Date2? = null
+        var placeholder: String? = null
+
+        // Starts from the typename already read, so the result keeps it even if the member does
+        // not appear again in the loop. A repeated "__typename" member overwrites it.
+        var __typename: String? = typename
+        loop@while (true) {
+          // selectName returns a position in the RESPONSE_NAMES list, so each case number must
+          // stay in step with that list's order. Reordering the list without the cases would put
+          // values into the wrong slots. Any result not matched by a case ends the loop.
+          when (reader.selectName(ProfileDateFieldAdapter.RESPONSE_NAMES)) {
+            0 -> {
+              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            1 -> {
+              id = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            2 -> {
+              code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            3 -> {
+              // The list adapter is not wrapped in nullable(), so a JSON null is not accepted for
+              // tags. An empty array yields an empty list.
+              tags = StringAdapter.list().fromJson(reader, customScalarAdapters)
+            }
+            4 -> {
+              // The enum arrives as a raw string. The !! makes a JSON null fail at once with
+              // NullPointerException instead of leaving visibility unset.
+              visibility = ProfileFieldVisibility.safeValueOf(reader.nextString()!!)
+            }
+            5 -> {
+              required = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            6 -> {
+              readOnly = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            7 -> {
+              hidden = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            8 -> {
+              allowMultiple = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            9 -> {
+              // obj() reads the nested object with the rules adapter. The cast narrows the
+              // adapter's result to the type this slot holds.
+              validationRules = ProfileDateValidationRulesAdapter.instance.obj().fromJson(reader, customScalarAdapters) as ProfileDateValidationRules
+            }
+            10 -> {
+              label = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            11 -> {
+              // The date is a custom scalar decoded by DateAdapters. nullable() lets a JSON null
+              // leave date as null, which the constructor accepts.
+              date = DateAdapters.date.nullable().fromJson(reader, customScalarAdapters) as Date2?
+            }
+            12 -> {
+              placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            else -> break@loop
+          }
+        }
+        // Every !! marks a member the response must carry. If it was absent, the loop left the
+        // slot null and this throws NullPointerException. code, date and placeholder are passed
+        // through unchecked and may be null.
+        ProfileDateField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, date = date, placeholder = placeholder)
+      }
+
+      "ProfileDropdownField" -> {
+        var id: String? = null
+        var code: String? = null
+        var tags: List<String>? = null
+        var visibility: ProfileFieldVisibility? = null
+        var required: Boolean? = null
+        var readOnly: Boolean? = null
+        var hidden: Boolean? = null
+        var allowMultiple: Boolean? = null
+        var validationRules: ProfileDropdownValidationRules? = null
+        var label: String? = null
+        var values: List<String>? = null
+        var options: List<String>? = null
+
+        var __typename: String? = typename
+        loop@while (true) {
+          // Indices 0 to 10 match the date branch. Here 11 and 12 are values and options, read
+          // against the dropdown's own RESPONSE_NAMES.
+          when (reader.selectName(ProfileDropdownFieldAdapter.RESPONSE_NAMES)) {
+            0 -> {
+              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            1 -> {
+              id = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            2 -> {
+              code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            3 -> {
+              tags = StringAdapter.list().fromJson(reader, customScalarAdapters)
+            }
+            4 -> {
+              visibility = ProfileFieldVisibility.safeValueOf(reader.nextString()!!)
+            }
+            5 -> {
+              required = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            6 -> {
+              readOnly = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            7 -> {
+              hidden = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            8 -> {
+              allowMultiple = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            9 -> {
+              validationRules = ProfileDropdownValidationRulesAdapter.instance.obj().fromJson(reader, customScalarAdapters) as ProfileDropdownValidationRules
+            }
+            10 -> {
+              label = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            11 -> {
+              values = StringAdapter.list().fromJson(reader, customScalarAdapters)
+            }
+            12 -> {
+              options = StringAdapter.list().fromJson(reader, customScalarAdapters)
+            }
+            else -> break@loop
+          }
+        }
+        // Unlike the other variants, both trailing lists are required here, so a dropdown missing
+        // values or options throws.
+        ProfileDropdownField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, values = values!!, options = options!!)
+      }
+
+      "ProfileEmailField" -> {
+        var id: String? = null
+        var code: String? = null
+        var tags: List<String>? = null
+        var visibility: ProfileFieldVisibility? = null
+        var required: Boolean? = null
+        var readOnly: Boolean? = null
+        var hidden: Boolean? = null
+        var allowMultiple: Boolean? = null
+        var validationRules: ProfileEmailValidationRules? = null
+        var label: String? = null
+        var help: String? = null
+        var placeholder: String? = null
+
+        var __typename: String? = typename
+        loop@while (true) {
+          when (reader.selectName(ProfileEmailFieldAdapter.RESPONSE_NAMES)) {
+            0 -> {
+              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            1 -> {
+              id = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            2 -> {
+              code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            3 -> {
+              tags = StringAdapter.list().fromJson(reader, customScalarAdapters)
+            }
+            4 -> {
+              visibility = ProfileFieldVisibility.safeValueOf(reader.nextString()!!)
+            }
+            5 -> {
+              required = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            6 -> {
+              readOnly = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            7 -> {
+              hidden = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            8 -> {
+              allowMultiple = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            9 -> {
+              validationRules = ProfileEmailValidationRulesAdapter.instance.obj().fromJson(reader, customScalarAdapters) as ProfileEmailValidationRules
+            }
+            10 -> {
+              label = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            11 -> {
+              help = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            12 -> {
+              placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            else -> break@loop
+          }
+        }
+        // help and placeholder are optional. Only the shared members and label are checked.
+        ProfileEmailField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, help = help, placeholder = placeholder)
+      }
+
+      "ProfileLinkField" -> {
+        var id: String? = null
+        var code: String? = null
+        var tags: List<String>? = null
+        var visibility: ProfileFieldVisibility? = null
+        var required: Boolean? = null
+        var readOnly: Boolean? = null
+        var hidden: Boolean? = null
+        var allowMultiple: Boolean? = null
+        var validationRules: ProfileLinkValidationRules? = null
+        var label: String? = null
+        var help: String? = null
+        var placeholder: String? = null
+
+        var __typename: String? = typename
+        loop@while (true) {
+          when (reader.selectName(ProfileLinkFieldAdapter.RESPONSE_NAMES)) {
+            0 -> {
+              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            1 -> {
+              id = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            2 -> {
+              code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            3 -> {
+              tags = StringAdapter.list().fromJson(reader, customScalarAdapters)
+            }
+            4 -> {
+              visibility = ProfileFieldVisibility.safeValueOf(reader.nextString()!!)
+            }
+            5 -> {
+              required = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            6 -> {
+              readOnly = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            7 -> {
+              hidden = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            8 -> {
+              allowMultiple = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            9 -> {
+              validationRules = ProfileLinkValidationRulesAdapter.instance.obj().fromJson(reader, customScalarAdapters) as ProfileLinkValidationRules
+            }
+            10 -> {
+              label = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            11 -> {
+              // StringAdapter.nullable() accepts a JSON null the same way NullableStringAdapter
+              // does in the other branches.
+              help = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+            }
+            12 -> {
+              placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            else -> break@loop
+          }
+        }
+        ProfileLinkField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, help = help, placeholder = placeholder)
+      }
+
+      "ProfileNumericField" -> {
+        var id: String? = null
+        var code: String? = null
+        var tags: List<String>? = null
+        var visibility: ProfileFieldVisibility? = null
+        var required: Boolean? = null
+        var readOnly: Boolean? = null
+        var hidden: Boolean? = null
+        var allowMultiple: Boolean? = null
+        var validationRules: ProfileNumericValidationRules? = null
+        var label: String? = null
+        var help: String? = null
+        var placeholder: String? = null
+
+        var __typename: String? = typename
+        loop@while (true) {
+          when (reader.selectName(ProfileNumericFieldAdapter.RESPONSE_NAMES)) {
+            0 -> {
+              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            1 -> {
+              id = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            2 -> {
+              code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            3 -> {
+              tags = StringAdapter.list().fromJson(reader, customScalarAdapters)
+            }
+            4 -> {
+              visibility = ProfileFieldVisibility.safeValueOf(reader.nextString()!!)
+            }
+            5 -> {
+              required = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            6 -> {
+              readOnly = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            7 -> {
+              hidden = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            8 -> {
+              allowMultiple = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            9 -> {
+              validationRules = ProfileNumericValidationRulesAdapter.instance.obj().fromJson(reader, customScalarAdapters) as ProfileNumericValidationRules
+            }
+            10 -> {
+              label = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            11 -> {
+              help = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            12 -> {
+              placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            else -> break@loop
+          }
+        }
+        ProfileNumericField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, help = help, placeholder = placeholder)
+      }
+
+      "ProfilePhoneField" -> {
+        var id: String? = null
+        var code: String? = null
+        var tags: List<String>? = null
+        var visibility: ProfileFieldVisibility? = null
+        var required: Boolean? = null
+        var readOnly: Boolean? = null
+        var hidden: Boolean? = null
+        var allowMultiple: Boolean? = null
+        var validationRules: ProfilePhoneValidationRules? = null
+        var label: String? = null
+        var number: PhoneNumber? = null
+        var help: String? = null
+
+        var __typename: String? = typename
+        loop@while (true) {
+          // Index 11 is the phone number here, not a placeholder. Phone fields carry no
+          // placeholder at all.
+          when (reader.selectName(ProfilePhoneFieldAdapter.RESPONSE_NAMES)) {
+            0 -> {
+              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            1 -> {
+              id = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            2 -> {
+              code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            3 -> {
+              tags = StringAdapter.list().fromJson(reader, customScalarAdapters)
+            }
+            4 -> {
+              visibility = ProfileFieldVisibility.safeValueOf(reader.nextString()!!)
+            }
+            5 -> {
+              required = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            6 -> {
+              readOnly = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            7 -> {
+              hidden = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            8 -> {
+              allowMultiple = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            9 -> {
+              validationRules = ProfilePhoneValidationRulesAdapter.instance.obj().fromJson(reader, customScalarAdapters) as ProfilePhoneValidationRules
+            }
+            10 -> {
+              label = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            11 -> {
+              // The number is a custom scalar from AddressLabelAdapters. nullable() lets a JSON
+              // null leave it unset.
+              number = AddressLabelAdapters.phoneNumber.nullable().fromJson(reader, customScalarAdapters) as PhoneNumber?
+            }
+            12 -> {
+              help = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            else -> break@loop
+          }
+        }
+        ProfilePhoneField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, number = number, help = help)
+      }
+
+      "ProfileTextField" -> {
+        var id: String? = null
+        var code: String? = null
+        var tags: List<String>? = null
+        var visibility: ProfileFieldVisibility? = null
+        var required: Boolean? = null
+        var readOnly: Boolean? = null
+        var hidden: Boolean? = null
+        var allowMultiple: Boolean? = null
+        var validationRules: ProfileTextValidationRules? = null
+        var label: String? = null
+        var placeholder: String? = null
+        var help: String? = null
+
+        var __typename: String? = typename
+        loop@while (true) {
+          // Text fields list placeholder before help, the reverse of the email, link and numeric
+          // layouts, so indices 11 and 12 swap meaning here.
+          when (reader.selectName(ProfileTextFieldAdapter.RESPONSE_NAMES)) {
+            0 -> {
+              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            1 -> {
+              id = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            2 -> {
+              code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            3 -> {
+              tags = StringAdapter.list().fromJson(reader, customScalarAdapters)
+            }
+            4 -> {
+              visibility = ProfileFieldVisibility.safeValueOf(reader.nextString()!!)
+            }
+            5 -> {
+              required = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            6 -> {
+              readOnly = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            7 -> {
+              hidden = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            8 -> {
+              allowMultiple = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            9 -> {
+              validationRules = ProfileTextValidationRulesAdapter.instance.obj().fromJson(reader, customScalarAdapters) as ProfileTextValidationRules
+            }
+            10 -> {
+              label = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            11 -> {
+              placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            12 -> {
+              help = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            else -> break@loop
+          }
+        }
+        ProfileTextField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, placeholder = placeholder, help = help)
+      }
+
+      else -> {
+        // Any typename not matched above lands here. Only the ten members common to every variant
+        // have slots, so extra members of a richer type are not kept.
+        var id: String? = null
+        var code: String? = null
+        var tags: List<String>? = null
+        var visibility: ProfileFieldVisibility? = null
+        var required: Boolean? = null
+        var readOnly: Boolean? = null
+        var hidden: Boolean? = null
+        var allowMultiple: Boolean? = null
+        var validationRules: FieldValidationRules? = null
+
+        var __typename: String? = typename
+        loop@while (true) {
+          // Reads against OtherFieldAdapter.RESPONSE_NAMES, and its rules use the base
+          // FieldValidationRules type.
+          when (reader.selectName(OtherFieldAdapter.RESPONSE_NAMES)) {
+            0 -> {
+              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            1 -> {
+              id = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            2 -> {
+              code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            3 -> {
+              tags = StringAdapter.list().fromJson(reader, customScalarAdapters)
+            }
+            4 -> {
+              visibility = ProfileFieldVisibility.safeValueOf(reader.nextString()!!)
+            }
+            5 -> {
+              required = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            6 -> {
+              readOnly = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            7 -> {
+              hidden = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            8 -> {
+              allowMultiple = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            }
+            9 -> {
+              validationRules = FieldValidationRulesAdapter.instance.obj().fromJson(reader, customScalarAdapters) as FieldValidationRules
+            }
+            else -> break@loop
+          }
+        }
+        // The received typename is kept in __typename, so callers can still see which type was
+        // sent even though it is decoded as OtherField.
+        OtherField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!)
+      }
+    }
+  }
+
+
+  private fun readPublicUserFull(reader: JsonReader, customScalarAdapters:
+      CustomScalarAdapters): Any {
+    // typename decides the variant before any field is read. Each loop below selects field names
+    // again, so its index 0 sets typename from the object's own typename field.
+    var typename = reader.readTypename()
+    if (typename == "PublicUser")
+    {
+      var id: String? = null
+      var username: String? = null
+      var firstName: String? = null
+      var lastName: String? = null
+      while (true) {
+        // selectName returns a position in RESPONSE_NAMES, and the when branches depend on that
+        // order: 0 must be the typename field, then id, username, firstName, lastName. Any other
+        // result ends the loop.
+        when (reader.selectName(UserNameFields.RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // id, username and firstName are required, so a response without one of them throws
+      // NullPointerException here. lastName may be absent or null.
+      return AlternateContact4(typename, id!!, username!!, firstName!!, lastName)
+    }
+
+    // Any typename other than PublicUser is read with only typename and id, so a type the client
+    // does not know still parses as long as it has an id.
+    var id: String? = null
+    while (true) {
+      when (reader.selectName(IdFields.RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return OtherAlternateContact4(typename, id!!)
+  }
+
+  /**
+   * Same shape as readPublicUserFull but uses the Summary field tables and builds the
+   * WorkStatusProxy result classes. The two are not interchangeable.
+   */
+  private fun readPublicUserSummary(reader: JsonReader, customScalarAdapters:
+      CustomScalarAdapters): Any {
+    var typename = reader.readTypename()
+    if (typename == "PublicUser")
+    {
+      var id: String? = null
+      var username: String? = null
+      var firstName: String? = null
+      var lastName: String? = null
+      while (true) {
+        when (reader.selectName(SummaryUserNameFields.RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return GeneralUserWorkStatusProxyId3(typename, id!!, username!!, firstName!!, lastName)
+    }
+
+    var id: String? = null
+    while (true) {
+      when (reader.selectName(SummaryIdFields.RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return OtherWorkStatusProxyId4(typename, id!!)
+  }
+
+  /**
+   * A MessagesDelivered result is either one of three typed variants, each carrying a required
+   * message string, or a fallback that holds only the typename.
+   */
+  private fun readMessageOrChatError(reader: JsonReader, customScalarAdapters:
+      CustomScalarAdapters): Any {
+    var typename = reader.readTypename()
+    when (typename) {
+      "NotMemberOfChat" -> {
+        var message: String? = null
+        while (true) {
+          when (reader.selectName(MessageBodyFields.RESPONSE_NAMES)) {
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        return ErrorNotMemberOfChatMessagesDelivered(typename, message!!)
+      }
+      "MessageNotFound" -> {
+        var message: String? = null
+        while (true) {
+          when (reader.selectName(MessageHeaderFields.RESPONSE_NAMES)) {
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        return ErrorMessageNotFoundMessagesDelivered(typename, message!!)
+      }
+      "AsyncResponse" -> {
+        var message: String? = null
+        while (true) {
+          when (reader.selectName(RequestIdFields.RESPONSE_NAMES)) {
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        return AsyncResponseMessagesDelivered(typename, message!!)
+      }
+    }
+    // Fallback for any other typename. Only the typename field is read, so new union members on
+    // the server do not break parsing.
+    while (true) {
+      when (reader.selectName(TypenameContainerFields.RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return OtherMessagesDelivered(typename)
+  }
+
+  /**
+   * Mirror of readMessageOrChatError for the MessagesRead result. It uses different field tables
+   * and result classes, so edits to one are not copied to the other.
+   */
+  private fun readMessageOrChatResult(reader: JsonReader, customScalarAdapters:
+      CustomScalarAdapters): Any {
+    var typename = reader.readTypename()
+    when (typename) {
+      "NotMemberOfChat" -> {
+        var message: String? = null
+        while (true) {
+          when (reader.selectName(MessageStatusAltFields.RESPONSE_NAMES)) {
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        return ErrorNotMemberOfChatMessagesRead(typename, message!!)
+      }
+      "MessageNotFound" -> {
+        var message: String? = null
+        while (true) {
+          when (reader.selectName(MessageCodeFields.RESPONSE_NAMES)) {
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        return ErrorMessageNotFoundMessagesRead(typename, message!!)
+      }
+      "AsyncResponse" -> {
+        var message: String? = null
+        while (true) {
+          when (reader.selectName(RequestIdRefFields.RESPONSE_NAMES)) {
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        return AsyncResponseMessagesRead(typename, message!!)
+      }
+    }
+    while (true) {
+      when (reader.selectName(TypenameScopeFields.RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return OtherMessagesRead(typename)
+  }
+
+  /**
+   * Union result of the address-preference update: four error variants with a message, the member
+   * with its addresses, or a fallback.
+   */
+  private fun readAddressCountError(reader: JsonReader, customScalarAdapters:
+      CustomScalarAdapters): Any {
+    var typename = reader.readTypename()
+    when (typename) {
+      "InvalidAddressCount" -> {
+        var message: String? = null
+        while (true) {
+          when (reader.selectName(MessageLogFields.RESPONSE_NAMES)) {
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        return InvalidAddressCountUpdateAddressPreference(typename, message!!)
+      }
+      "UnverifiedAddress" -> {
+        var message: String? = null
+        while (true) {
+          when (reader.selectName(MessageMarkFields.RESPONSE_NAMES)) {
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        return UnverifiedAddressUpdateAddressPreference(typename, message!!)
+      }
+      "DuplicateAddresses" -> {
+        var message: String? = null
+        while (true) {
+          when (reader.selectName(MessagePromptFields.RESPONSE_NAMES)) {
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        return DuplicateAddressesUpdateAddressPreference(typename, message!!)
+      }
+      "InvalidAddressUpdateRequest" -> {
+        var message: String? = null
+        while (true) {
+          when (reader.selectName(MessageRecordFields.RESPONSE_NAMES)) {
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        return InvalidUpdateAddressPreference(typename, message!!)
+      }
+      "FullOrganizationMember" -> {
+        var addresses: List<Any>? = null
+        while (true) {
+          when (reader.selectName(AddressListFields.RESPONSE_NAMES)) {
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            // Addresses are a required list of non-null objects. A null element or a null list is
+            // not accepted here.
+            1 -> addresses =
+                MemberAddressAdapter.ADDRESS.obj(false).list().fromJson(reader,
+                customScalarAdapters)
+            else -> break
+          }
+        }
+        // The list may be empty; only a missing addresses field throws.
+        return FullOrganizationMemberResult(typename, addresses!!)
+      }
+    }
+    while (true) {
+      when (reader.selectName(TypenameSpanFields.RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return OtherUpdateAddressPreference(typename)
+  }
+
+  /**
+   * Result of the access update: a label error, the updated Address, or a fallback holding only
+   * the typename.
+   */
+  private fun readAddressLabelOrAddress(reader: JsonReader, customScalarAdapters:
+      CustomScalarAdapters): Any {
+    var typename = reader.readTypename()
+    if (typename == "InvalidAddressLabel")
+    {
+      var message: String? = null
+      while (true) {
+        when (reader.selectName(AccessLabelErrorFields.RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ErrorInvalidAddressLabelUpdateAccess(typename, message!!)
+    }
+    if (typename == "Address")
+    {
+      var id: String? = null
+      var address: String? = null
+      var type: AddressType? = null
+      var label: AddressLabel? = null
+      var access: AccessType? = null
+      while (true) {
+        when (reader.selectName(AddressAccessFields.RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> {
+            // A null type or access value throws here rather than leaving the field null.
+            val rawValue = reader.nextString()!!
+            // An unrecognised type string maps to UNKNOWN__ instead of failing, so new address
+            // types from the server still parse.
+            type = com.melvedor.drarolio.api.v2.auth.type.AddressType.values().find {
+                it.rawValue == rawValue
+            } ?: com.melvedor.drarolio.api.v2.auth.type.AddressType.UNKNOWN__
+          }
+          // label is the only optional Address field. It goes through the AddressLabel scalar
+          // adapter and may be null.
+          4 -> label = AddressLabelAdapters.AddressLabelAdapter.nullable().fromJson(reader,
+              customScalarAdapters)
+          5 -> {
+            val rawValue = reader.nextString()!!
+            access = AccessTypes.fromRawValue(rawValue)
+          }
+          else -> break
+        }
+      }
+      // id, address, type and access must all have been present. label may stay null.
+      return AddressUpdateAccess(typename, id!!, address!!, type!!, label, access!!)
+    }
+
+    while (true) {
+      when (reader.selectName(OtherAccessFields.RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return OtherUpdateAccess(typename)
+  }
+
+  /**
+   * Result of the address update: not-found error, a mutation wrapper around a nested payload, or
+   * a fallback.
+   */
+  private fun readAddressNotFoundOrMutation(reader: JsonReader, customScalarAdapters:
+      CustomScalarAdapters): Any {
+    var typename = reader.readTypename()
+    if (typename == "AddressNotFound")
+    {
+      var message: String? = null
+      while (true) {
+        when (reader.selectName(UpdateAccessFields.RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return AddressNotFoundError(typename, message!!)
+    }
+
+    if (typename == "AddressMutation")
+    {
+      var address: AddressMutationPayload? = null
+      while (true) {
+        when (reader.selectName(AddressMutationFields.RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          // The nested object is read by the shared ADDRESS_MUTATION_VARIANT instance. The cast
+          // throws ClassCastException if that reader returns any other type.
+          1 -> address = ADDRESS_MUTATION_VARIANT.obj(
+              false).fromJson(reader, customScalarAdapters) as AddressMutationPayload
+          else -> break
+        }
+      }
+      return AddressMutationUpdateAddress(typename, address!!)
+    }
+
+    while (true) {
+      when (reader.selectName(OtherAddressFields.RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return OtherUpdateAddress(typename)
+  }
+
+  /**
+   * Same fields and rules as readAddressLabelOrAddress, but it builds the UpdateLabel result
+   * classes.
+   */
+  private fun readAddressLabelOrAddressV2(reader: JsonReader, customScalarAdapters:
+      CustomScalarAdapters): Any {
+    var typename = reader.readTypename()
+    if (typename == "InvalidAddressLabel")
+    {
+      var message: String? = null
+      while (true) {
+        when (reader.selectName(LabelErrorFields.RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ErrorInvalidAddressLabel(typename, message!!)
+    }
+    if (typename == "Address")
+    {
+      var id: String? = null
+      var address: String? = null
+      var type: AddressType? = null
+      var label: AddressLabel? = null
+      var access: AccessType? = null
+      while (true) {
+        when (reader.selectName(AddressLabelFields.RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> {
+            val rawValue = reader.nextString()!!
+            type = com.melvedor.drarolio.api.v2.auth.type.AddressType.values().find {
+                it.rawValue == rawValue
+            } ?: com.melvedor.drarolio.api.v2.auth.type.AddressType.UNKNOWN__
+          }
+          4 -> label = AddressLabelAdapters.AddressLabelAdapter.nullable().fromJson(reader,
+              customScalarAdapters)
+          5 -> {
+            val rawValue = reader.nextString()!!
+            access = AccessTypes.fromRawValue(rawValue)
+          }
+          else -> break
+        }
+      }
+      return AddressUpdateLabel(typename, id!!, address!!, type!!, label, access!!)
+    }
+
+    while (true) {
+      when (reader.selectName(OtherLabelFields.RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return OtherUpdateLabel(typename)
+  }
+
+  /**
+   * Same structure as readAddressNotFoundOrMutation, but it builds the UpdateAddress2 result
+   * classes.
+   */
+  private fun readAddressNotFoundOrMutationV2(reader: JsonReader, customScalarAdapters:
+      CustomScalarAdapters): Any {
+    var typename = reader.readTypename()
+    if (typename == "AddressNotFound")
+    {
+      var message: String? = null
+      while (true) {
+        when (reader.selectName(AddressNotFoundFields.RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return UpdateAddressNotFoundError(typename, message!!)
+    }
+
+    if (typename == "AddressMutation")
+    {
+      var label: AddressLabelResult? =
+          null
+      while (true) {
+        when (reader.selectName(UpdateLabelFields.RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          // The nested object is read by ADDRESS_NOT_FOUND_VARIANT and cast to AddressLabelResult.
+          // A different result type throws ClassCastException.
+          1 -> label = ADDRESS_NOT_FOUND_VARIANT.obj(
+              false).fromJson(reader, customScalarAdapters) as AddressLabelResult
+          else -> break
+        }
+      }
+      return AddressMutationUpdateAddress2(typename, label!!)
+    }
+
+    while (true) {
+      when (reader.selectName(OtherAddressLabelFields.RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return UpdateAddressOther(typename)
+  }
+
+  /**
+   * Shared instances, each built with a fixed index. Callers reuse these fields instead of
+   * constructing new adapters.
+   */
+
+  /**
+   * Reads one member of the profile field union. Only `__typename` and `fieldId` are selected, so
+   * every concrete field type collapses into a ProfileFieldUpdate that carries just those two
+   * values.
+   */
+  private fun `parseProfileField`(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): Any {
+    // The discriminator is taken before the loop so the branch, and with it the field list, is
+    // chosen first. Index 0 in each list still accepts `__typename` and overwrites the value if
+    // the key is met again.
+    var `__typename` = reader.`readTypename`()
+    // The seven listed types share one shape here. For example, a `ProfileDateField` object with
+    // `fieldId` "f1" becomes ProfileFieldUpdate("ProfileDateField", "f1").
+    when (__typename) {
+      "ProfileLinkField", "ProfileTextField", "ProfileEmailField", "ProfileDateField", "ProfileDropdownField", "ProfileNumericField", "ProfilePhoneField" -> {
+        var fieldId: String? = null
+        loop@ while (true) {
+          when (reader.selectName(FieldIdOnlyFields.fieldNames)) {
+            0 -> {
+              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            1 -> {
+              fieldId = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            else -> break@loop
+          }
+        }
+        // fieldId is required. If the object ends without it, `!!` throws NullPointerException
+        // instead of building a partial ProfileFieldUpdate.
+        return ProfileFieldUpdate(__typename, fieldId!!)
+      }
+      else -> {
+        // Any typename not listed above is kept as OtherUpdate2 with only its name, so an unlisted
+        // type still parses instead of failing.
+        loop@ while (true) {
+          when (reader.selectName(TypenameOnlyFields.fieldNames)) {
+            0 -> {
+              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            else -> break@loop
+          }
+        }
+        return OtherUpdate2(__typename)
+      }
+    }
+  }
+
+  /**
+   * Reads the note result union. It has three error variants that each carry only a message, a
+   * success variant wrapping a nested payload, and a fallback that keeps just the typename.
+   */
+  private fun `parseNoteResult`(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): Any {
+    var `__typename` = reader.`readTypename`()
+    when (__typename) {
+      "NoteNotFoundError" -> {
+        var message: String? = null
+        loop@ while (true) {
+          when (reader.selectName(NoteNotFoundErrorFields.fieldNames)) {
+            0 -> {
+              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            1 -> {
+              message = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            else -> break@loop
+          }
+        }
+        // message is required for every error variant. A missing key makes `!!` throw
+        // NullPointerException.
+        return NoteNotFoundErrorNote2(__typename, message!!)
+      }
+      "AccessForbiddenError" -> {
+        var message: String? = null
+        loop@ while (true) {
+          when (reader.selectName(AccessForbiddenErrorFields.fieldNames)) {
+            0 -> {
+              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            1 -> {
+              message = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            else -> break@loop
+          }
+        }
+        return AccessForbiddenNote(__typename, message!!)
+      }
+      "NoteDeletedError" -> {
+        var message: String? = null
+        loop@ while (true) {
+          when (reader.selectName(NoteDeletedErrorFields.fieldNames)) {
+            0 -> {
+              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            1 -> {
+              message = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            else -> break@loop
+          }
+        }
+        return NoteDeletedErrorNoteVariant(__typename, message!!)
+      }
+      "ProfileNoteMutation" -> {
+        var update: NoteMutationPayload? = null
+        loop@ while (true) {
+          when (reader.selectName(UpdateFields.fieldNames)) {
+            0 -> {
+              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            1 -> {
+              // obj(false) opens and closes the nested JSON object around the union parse. The
+              // cast throws ClassCastException if UPDATE_ADAPTER yields anything other than a
+              // NoteMutationPayload.
+              update = UPDATE_ADAPTER.obj(false).fromJson(reader, customScalarAdapters) as NoteMutationPayload
+            }
+            else -> break@loop
+          }
+        }
+        // update is required. If the payload key is absent, `!!` throws instead of returning a
+        // mutation with no payload.
+        return ProfileNoteMutationNote(__typename, update!!)
+      }
+      else -> {
+        // Unlisted typenames become OtherNote2, which keeps only the name.
+        loop@ while (true) {
+          when (reader.selectName(OtherNoteFields.fieldNames)) {
+            0 -> {
+              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            else -> break@loop
+          }
+        }
+        return OtherNote2(__typename)
+      }
+    }
+  }
+
+  /**
+   * Reads the creator user union. OrganizationMember also carries a role, PublicUser does not, and
+   * any other typename keeps only its name.
+   */
+  private fun `parseMemberUser`(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): Any {
+    var `__typename` = reader.`readTypename`()
+    // id, username and firstName are required, and a missing one makes `!!` throw. lastName and
+    // role are read with the nullable adapter, so JSON null or an absent key leaves them null.
+    if (__typename == "OrganizationMember") {
+      var id: String? = null
+      var username: String? = null
+      var firstName: String? = null
+      var lastName: String? = null
+      var role: String? = null
+      loop@ while (true) {
+        when (reader.selectName(UserRoleRefFields.fieldNames)) {
+          0 -> {
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          }
+          1 -> {
+            id = StringAdapter.fromJson(reader, customScalarAdapters)
+          }
+          2 -> {
+            username = StringAdapter.fromJson(reader, customScalarAdapters)
+          }
+          3 -> {
+            firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+          }
+          4 -> {
+            lastName = NullableStringAdapter.fromJson(reader,
+                customScalarAdapters)
+          }
+          5 -> {
+            role = NullableStringAdapter.fromJson(reader,
+                customScalarAdapters)
+          }
+          else -> break@loop
+        }
+      }
+      // The `!!` checks run only after the whole object has been read. A missing required field
+      // therefore fails at construction, not at the point in the stream where it would have
+      // appeared.
+      return GeneralUserNodeOrganizationMemberCreatedBy3(__typename, id!!, username!!, firstName!!,
+          lastName, role)
+    }
+    // PublicUser selects one field fewer than OrganizationMember: there is no role, and lastName
+    // stays nullable.
+    if (__typename == "PublicUser") {
+      var id: String? = null
+      var username: String? = null
+      var firstName: String? = null
+      var lastName: String? = null
+      loop@ while (true) {
+        when (reader.selectName(UserNameBriefFields.fieldNames)) {
+          0 -> {
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          }
+          1 -> {
+            id = StringAdapter.fromJson(reader, customScalarAdapters)
+          }
+          2 -> {
+            username = StringAdapter.fromJson(reader, customScalarAdapters)
+          }
+          3 -> {
+            firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+          }
+          4 -> {
+            lastName = NullableStringAdapter.fromJson(reader,
+                customScalarAdapters)
+          }
+          else -> break@loop
+        }
+      }
+      return GeneralUserNodePublicUserCreatedBy3(__typename, id!!, username!!, firstName!!,
+          lastName)
+    }
+    // Fallback for any other typename. Only `__typename` is read, and the result is
+    // OtherCreatedBy3.
+    loop@ while (true) {
+      when (reader.selectName(TypenameMarkerFields.fieldNames)) {
+        0 -> {
+          __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+        else -> break@loop
+      }
+    }
+    return OtherCreatedBy3(__typename)
+  }
+
+  /**
+   * Same shape as parseMemberUser, but it uses its own field lists and builds the EditedBy3 types.
+   * Changes to one parser do not carry over to the other, so keep the two in step.
+   */
+  private fun `parseMemberUserSimple`(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): Any {
+    var `__typename` = reader.`readTypename`()
+    if (__typename == "OrganizationMember") {
+      var id: String? = null
+      var username: String? = null
+      var firstName: String? = null
+      var lastName: String? = null
+      var role: String? = null
+      loop@ while (true) {
+        when (reader.selectName(UserRoleLiteFields.fieldNames)) {
+          0 -> {
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          }
+          1 -> {
+            id = StringAdapter.fromJson(reader, customScalarAdapters)
+          }
+          2 -> {
+            username = StringAdapter.fromJson(reader, customScalarAdapters)
+          }
+          3 -> {
+            firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+          }
+          4 -> {
+            lastName = NullableStringAdapter.fromJson(reader,
+                customScalarAdapters)
+          }
+          5 -> {
+            role = NullableStringAdapter.fromJson(reader,
+                customScalarAdapters)
+          }
+          else -> break@loop
+        }
+      }
+      // Required fields follow the same rule as in parseMemberUser: `!!` throws on id, username or
+      // firstName if any is missing.
+      return GeneralUserNodeOrganizationMemberEditedBy3(__typename, id!!, username!!, firstName!!,
+          lastName, role)
+    }
+    if (__typename == "PublicUser") {
+      var id: String? = null
+      var username: String? = null
+      var firstName: String? = null
+      var lastName: String? = null
+      loop@ while (true) {
+        when (reader.selectName(UserNameLiteFields.fieldNames)) {
+          0 -> {
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          }
+          1 -> {
+            id = StringAdapter.fromJson(reader, customScalarAdapters)
+          }
+          2 -> {
+            username = StringAdapter.fromJson(reader, customScalarAdapters)
+          }
+          3 -> {
+            firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+          }
+          4 -> {
+            lastName = NullableStringAdapter.fromJson(reader,
+                customScalarAdapters)
+          }
+          else -> break@loop
+        }
+      }
+      return GeneralUserNodePublicUserEditedBy3(__typename, id!!, username!!, firstName!!,
+          lastName)
+    }
+    loop@ while (true) {
+      when (reader.selectName(TypenameTagFields.fieldNames)) {
+        0 -> {
+          __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+        else -> break@loop
+      }
+    }
+    // Any typename other than OrganizationMember or PublicUser is reduced to OtherEditedBy3 with
+    // only its name.
+    return OtherEditedBy3(__typename)
+  }
+
+  /**
+   * Writes the fields of a profile field value as name/value pairs. It never opens or closes an
+   * object itself, so the writer must already be inside an open object.
+   */
+  private fun `writeProfileField`(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Any,
+  ) {
+    // The cast throws ClassCastException when the value is not a ProfileFieldNode.
+    value as ProfileFieldNode
+    // This is a statement `when` with no else branch, so a value matching none of the listed types
+    // writes no fields at all.
+    when (value) {
+      is ProfilePhoneField3 -> {
+        // Each `name` call must come directly before its value. Every branch writes the shared
+        // keys in the same order first, from `__typename` through `id`, then adds the keys
+        // specific to its type.
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("fieldId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("labelOptions")
+        // Lists go through StringAdapter.list(), so their elements are written as non-null
+        // strings.
+        StringAdapter.list().toJson(writer, customScalarAdapters,
+            value.labelOptions)
+        writer.name("visibility")
+        writer.writeVisibility(value.visibility)
+        writer.name("isSynced")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isSynced)
+        writer.name("isEditable")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isEditable)
+        writer.name("isRemovable")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isRemovable)
+        writer.name("isRequired")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isRequired)
+        writer.name("validationRules")
+        // Each variant serialises validationRules with its own adapter. obj(false) wraps that
+        // adapter so the rules are written as a nested JSON object.
+        RegexOptionAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters,
+            value.validationRules)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("phoneNumber")
+        // A null phoneNumber is written as JSON null through the nullable wrapper, not skipped.
+        AddressLabelAdapters.phoneAdapter.nullable().toJson(writer, customScalarAdapters,
+            value.phoneNumber)
+        writer.name("placeholder")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
+      }
+      is ProfileTextFieldData -> {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("fieldId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("labelOptions")
+        StringAdapter.list().toJson(writer, customScalarAdapters,
+            value.labelOptions)
+        writer.name("visibility")
+        writer.writeVisibility(value.visibility)
+        writer.name("isSynced")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isSynced)
+        writer.name("isEditable")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isEditable)
+        writer.name("isRemovable")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isRemovable)
+        writer.name("isRequired")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isRequired)
+        writer.name("validationRules")
+        // This branch's validationRules adapter differs from the one in the phone branch. Swapping
+        // adapters between branches changes the nested object that gets written.
+        SectionHeaderBindingBase.INSTANCE.obj(false).toJson(writer, customScalarAdapters,
+            value.validationRules)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("text")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+        writer.name("placeholder")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
+      }
+      is ProfileDropdownField3 -> {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("fieldId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("labelOptions")
+        StringAdapter.list().toJson(writer, customScalarAdapters,
+            value.labelOptions)
+        writer.name("visibility")
+        writer.writeVisibility(value.visibility)
+        writer.name("isSynced")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isSynced)
+        writer.name("isEditable")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isEditable)
+        writer.name("isRemovable")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isRemovable)
+        writer.name("isRequired")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isRequired)
+        writer.name("validationRules")
+        RegexAdapter2.INSTANCE.obj(false).toJson(writer, customScalarAdapters,
+            value.validationRules)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("options")
+        // options and selectedOptions are written as separate lists. selectedOptions is not
+        // derived from options here.
+        StringAdapter.list().toJson(writer, customScalarAdapters,
+            value.options)
+        writer.name("selectedOptions")
+        StringAdapter.list().toJson(writer, customScalarAdapters,
+            value.selectedOptions)
+      }
+      is ProfileEmailField2 -> {
+        writer.name("__typename")
+        // The JSON key stays `__typename` even though this type exposes its name as typeName.
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        writer.name("fieldId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("labelOptions")
+        StringAdapter.list().toJson(writer, customScalarAdapters,
+            value.labelOptions)
+        writer.name("visibility")
+        writer.writeVisibility(value.visibility)
+        writer.name("isSynced")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isSynced)
+        writer.name("isEditable")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isEditable)
+        writer.name("isRemovable")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isRemovable)
+        writer.name("isRequired")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isRequired)
+        writer.name("validationRules")
+        RegexMatchAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters,
+            value.validationRules)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("email")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+        writer.name("placeholder")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
+      }
+      is ProfileNumericField3 -> {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("fieldId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("labelOptions")
+        StringAdapter.list().toJson(writer, customScalarAdapters,
+            value.labelOptions)
+        writer.name("visibility")
+        writer.writeVisibility(value.visibility)
+        writer.name("isSynced")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isSynced)
+        writer.name("isEditable")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isEditable)
+        writer.name("isRemovable")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isRemovable)
+        writer.name("isRequired")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isRequired)
+        writer.name("validationRules")
+        RegexValueAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters,
+            value.validationRules)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("placeholder")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
+      }
+      is ProfileLinkField3 -> {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("fieldId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("labelOptions")
+        StringAdapter.list().toJson(writer, customScalarAdapters,
+            value.labelOptions)
+        writer.name("visibility")
+        writer.writeVisibility(value.visibility)
+        writer.name("isSynced")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isSynced)
+        writer.name("isEditable")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isEditable)
+        writer.name("isRemovable")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isRemovable)
+        writer.name("isRequired")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isRequired)
+        writer.name("validationRules")
+        RegexValidationAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters,
+            value.validationRules)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("url")
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.url)
+        writer.name("placeholder")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
+      }
+      is ProfileDateField3 -> {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("fieldId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("labelOptions")
+        StringAdapter.list().toJson(writer, customScalarAdapters,
+            value.labelOptions)
+        writer.name("visibility")
+        writer.writeVisibility(value.visibility)
+        writer.name("isSynced")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isSynced)
+        writer.name("isEditable")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isEditable)
+        writer.name("isRemovable")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isRemovable)
+        writer.name("isRequired")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isRequired)
+        writer.name("validationRules")
+        RegexRuleAdapter2.INSTANCE.obj(false).toJson(writer, customScalarAdapters,
+            value.validationRules)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("date")
+        // A null date is written as JSON null. Non-null dates go through ScalarAdapters.DATE.
+        ScalarAdapters.DATE.nullable().toJson(writer, customScalarAdapters, value.date)
+        writer.name("placeholder")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
+      }
+      is OtherField3 -> {
+        // Fallback variant. It writes only the shared keys up to validationRules and has no `id`
+        // or type-specific keys.
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("fieldId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("labelOptions")
+        StringAdapter.list().toJson(writer, customScalarAdapters,
+            value.labelOptions)
+        writer.name("visibility")
+        writer.writeVisibility(value.visibility)
+        writer.name("isSynced")
+        // The JSON keys keep the `is` prefix (`isSynced`, `isEditable`, `isRemovable`,
+        // `isRequired`) even though this type's properties are synced, editable, removable and
+        // required.
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.synced)
+        writer.name("isEditable")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.editable)
+        writer.name("isRemovable")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.removable)
+        writer.name("isRequired")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.required)
+        writer.name("validationRules")
+        RegexFilterRefAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters,
+            value.validationRules)
+      }
+    }
+  }
+
+
+  /**
+   * Writes only name/value pairs and never opens or closes an object, so the caller must already
+   * be inside an open JSON object when this runs.
+   */
+  private fun writeAddressResult(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: Any?
+  ) {
+      // The cast throws if the value is null or not an AddressMutationPayload, so a wrong or
+      // missing value fails here before any field is written.
+      value as AddressMutationPayload
+      // A value of a type not matched below passes the cast but writes no fields at all.
+      when (value) {
+          is ErrorInvalidAddressLabelUpdateAccess -> {
+              // Every branch writes __typename first, so a reader can tell the variant before the
+              // fields that depend on it.
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              writer.name("message")
+              StringAdapter.toJson(writer, customScalarAdapters, value.message)
+          }
+          is AddressUpdateAccess -> {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              writer.name("id")
+              StringAdapter.toJson(writer, customScalarAdapters, value.id)
+              writer.name("address")
+              StringAdapter.toJson(writer, customScalarAdapters, value.address)
+              writer.name("type")
+              // The enum goes out as its raw string with no adapter, and the field must not be
+              // null.
+              writer.value(value.type.rawValue)
+              writer.name("label")
+              // The label may be absent; the nullable wrapper writes a JSON null instead of
+              // calling the label adapter.
+              AddressLabelAdapters.addressLabelAdapter.nullable().toJson(writer, customScalarAdapters, value.label)
+              writer.name("access")
+              writer.value(value.access.rawValue)
+          }
+          is OtherUpdateAccess -> {
+              // The fallback variant carries only its type name, so nothing else is written for
+              // it.
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          }
+      }
+  }
+
+  /**
+   * Same contract as writeAddressResult: fields only, cast throws on null or a foreign type, and
+   * an unmatched subtype writes nothing.
+   */
+  private fun writeUpdateAccessResult(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: Any?
+  ) {
+      value as UpdateAccessResult
+      when (value) {
+          is AddressNotFoundError -> {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              writer.name("message")
+              StringAdapter.toJson(writer, customScalarAdapters, value.message)
+          }
+          is AddressMutationUpdateAddress -> {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              writer.name("updateAccess")
+              // The nested payload is written through the shared ADDRESS_MUTATION_VARIANT
+              // instance, so changes to that instance's output also change this field.
+              ADDRESS_MUTATION_VARIANT.obj(false).toJson(writer, customScalarAdapters, value.updateAccess)
+          }
+          is OtherUpdateAddress -> {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          }
+      }
+  }
+
+  /**
+   * Mirrors writeAddressResult field for field. Keep the two in step if the address shape changes.
+   */
+  private fun writeAddressLabelResult(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: Any?
+  ) {
+      value as AddressLabelResult
+      when (value) {
+          is ErrorInvalidAddressLabel -> {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              writer.name("message")
+              StringAdapter.toJson(writer, customScalarAdapters, value.message)
+          }
+          is AddressUpdateLabel -> {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              writer.name("id")
+              StringAdapter.toJson(writer, customScalarAdapters, value.id)
+              writer.name("address")
+              StringAdapter.toJson(writer, customScalarAdapters, value.address)
+              writer.name("type")
+              writer.value(value.type.rawValue)
+              writer.name("label")
+              AddressLabelAdapters.addressLabelAdapter.nullable().toJson(writer, customScalarAdapters, value.label)
+              writer.name("access")
+              writer.value(value.access.rawValue)
+          }
+          is OtherUpdateLabel -> {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          }
+      }
+  }
+
+  /**
+   * The value is cast to AlternateContactNode, not to a type named after labels, and the branches
+   * below must be subtypes of it.
+   */
+  private fun writeUpdateLabelResult(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: Any?
+  ) {
+      value as AlternateContactNode
+      when (value) {
+          is UpdateAddressNotFoundError -> {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              writer.name("message")
+              StringAdapter.toJson(writer, customScalarAdapters, value.message)
+          }
+          is AddressMutationUpdateAddress2 -> {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              writer.name("updateLabel")
+              // The nested updateLabel is written through the shared ADDRESS_NOT_FOUND_VARIANT
+              // instance.
+              ADDRESS_NOT_FOUND_VARIANT.obj(false).toJson(writer, customScalarAdapters, value.updateLabel)
+          }
+          is UpdateAddressOther -> {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          }
+      }
+  }
+
+  /**
+   * The three error variants share one shape, __typename then message, and stay separate only
+   * because they are distinct types.
+   */
+  private fun writeUpdateResult(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: Any?
+  ) {
+      value as UpdateResult
+      when (value) {
+          is AccessForbiddenNote -> {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              writer.name("message")
+              StringAdapter.toJson(writer, customScalarAdapters, value.message)
+          }
+          is NoteDeletedErrorNoteVariant -> {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              writer.name("message")
+              StringAdapter.toJson(writer, customScalarAdapters, value.message)
+          }
+          is NoteNotFoundErrorNote2 -> {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              writer.name("message")
+              StringAdapter.toJson(writer, customScalarAdapters, value.message)
+          }
+          is ProfileNoteMutationNote -> {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              writer.name("update")
+              // The nested update is written through the shared UPDATE_ADAPTER instance.
+              UPDATE_ADAPTER.obj(false).toJson(writer, customScalarAdapters, value.update)
+          }
+          is OtherNote2 -> {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          }
+      }
+  }
+
+  /**
+   * Member variants write role after lastName, but public-user variants have no role field. Output
+   * for the two kinds differs by that one field.
+   */
+  private fun writeUserResult(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: Any?
+  ) {
+      value as UserResult
+      when (value) {
+          is GeneralUserNodeOrganizationMemberCreatedBy3 -> {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              writer.name("id")
+              StringAdapter.toJson(writer, customScalarAdapters, value.id)
+              writer.name("username")
+              StringAdapter.toJson(writer, customScalarAdapters, value.username)
+              writer.name("firstName")
+              StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+              writer.name("lastName")
+              // lastName and role may be null and are written as JSON null, while id, username and
+              // firstName must not be null.
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+              writer.name("role")
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
+          }
+          is GeneralUserNodePublicUserCreatedBy3 -> {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              writer.name("id")
+              StringAdapter.toJson(writer, customScalarAdapters, value.id)
+              writer.name("username")
+              StringAdapter.toJson(writer, customScalarAdapters, value.username)
+              writer.name("firstName")
+              StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+              writer.name("lastName")
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+          }
+          is OtherCreatedBy3 -> {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          }
+      }
+  }
+
+  /**
+   * Same field layout as writeUserResult, applied to the editor variants instead of the creator
+   * ones.
+   */
+  private fun writeUserPayloadResult(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: Any?
+  ) {
+      value as UserPayloadResult
+      when (value) {
+          is GeneralUserNodeOrganizationMemberEditedBy3 -> {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              writer.name("id")
+              StringAdapter.toJson(writer, customScalarAdapters, value.id)
+              writer.name("username")
+              StringAdapter.toJson(writer, customScalarAdapters, value.username)
+              writer.name("firstName")
+              StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+              writer.name("lastName")
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+              writer.name("role")
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
+          }
+          is GeneralUserNodePublicUserEditedBy3 -> {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              writer.name("id")
+              StringAdapter.toJson(writer, customScalarAdapters, value.id)
+              writer.name("username")
+              StringAdapter.toJson(writer, customScalarAdapters, value.username)
+              writer.name("firstName")
+              StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+              writer.name("lastName")
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+          }
+          is OtherEditedBy3 -> {
+              writer.name("__typename")
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          }
+      }
+  }
+
+  /**
+   * Each shared instance is built once with a fixed selector value and reused for every call. The
+   * writers above refer to these instances only when they run, so the order of construction here
+   * does not matter to them.
+   */
+  // This writes only the fields of one variant into an object the caller has already opened; it
+  // never calls beginObject or endObject. Each writer.name must be followed by exactly one value,
+  // so a key added without its value leaves the writer mid-field. The value is typed Any so one
+  // class can serve every union. The cast at the top of each branch is the only type check, and a
+  // value of the wrong union for this index fails there with ClassCastException.
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Any,
+  ) {
+    // The branch numbers are a contract. The companion instances and the nested objectOf calls
+    // below pick a union by its number, so renumbering a branch changes what all of those write.
+    when (index) {
+      0 -> {
+        // Every variant writes __typename first. It is the one key all variants of a union share
+        // and the one that names the concrete type, so keep it first and keep the key spelled
+        // exactly "__typename". Only this branch has an explicit else: a WorkStatusProxy that is
+        // neither listed subtype throws NoWhenBranchMatchedException instead of being written.
+        when (val v = value as WorkStatusProxy) {
+          is GeneralUserWorkStatusProxyId2 -> {
+            val v = (v as GeneralUserWorkStatusProxyId2)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            writer.name("lastName")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+          }
+          is OtherWorkStatusProxyId2 -> {
+            // This fallback still writes id, unlike most fallbacks here, which write __typename
+            // alone.
+            val v = (v as OtherWorkStatusProxyId2)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+          }
+          else -> throw NoWhenBranchMatchedException()
+        }
+        return
+      }
+      1 -> {
+        when (val v = value as OrganizationalUnit3) {
+          is ErrorOrganizationalUnitNotFound -> {
+            val v = (v as ErrorOrganizationalUnitNotFound)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+          }
+          is OrganizationOrganizationalUnit3 -> {
+            val v = (v as OrganizationOrganizationalUnit3)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("me")
+            // me is not flattened into this object; it goes through UserAdapter2 wrapped in
+            // objectOf under its own key.
+            UserAdapter2.INSTANCE.obj(false).toJson(writer, customScalarAdapters, v.me)
+          }
+          is OtherErrorOrganizationalUnit7 -> {
+            val v = (v as OtherErrorOrganizationalUnit7)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+          }
+          is OtherOrganizationalUnit8 -> {
+            // An unrecognised variant keeps only its type name; no other field of it reaches the
+            // output.
+            val v = (v as OtherOrganizationalUnit8)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+          }
+        }
+        return
+      }
+      2 -> {
+        // Indexes 2, 3, 4, 8, 15 and 17 to 26 have no named instance in the companion object; they
+        // are selected by passing the number to the constructor.
+        when (val v = value as CreatedBy2) {
+          is GeneralUserNodeOrganizationMemberCreatedBy4 -> {
+            val v = (v as GeneralUserNodeOrganizationMemberCreatedBy4)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            writer.name("lastName")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            writer.name("role")
+            // role is written only for the organization-member variant. The plain user variant of
+            // the same union has no role key, so output for the two shapes differs by that one
+            // field.
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
+          }
+          is CreatedByUser -> {
+            val v = (v as CreatedByUser)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            writer.name("lastName")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+          }
+          is OtherCreatedBy6 -> {
+            val v = (v as OtherCreatedBy6)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+          }
+        }
+        return
+      }
+      3 -> {
+        when (val v = value as EditedBy2) {
+          is GeneralUserNodeOrganizationMemberEditedBy5 -> {
+            val v = (v as GeneralUserNodeOrganizationMemberEditedBy5)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            writer.name("lastName")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            writer.name("role")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
+          }
+          is EditedByUser -> {
+            val v = (v as EditedByUser)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            writer.name("lastName")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+          }
+          is OtherEditedBy6 -> {
+            val v = (v as OtherEditedBy6)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+          }
+        }
+        return
+      }
+      4 -> {
+        when (val v = value as NoteRef) {
+          is NoteDeletedErrorNote -> {
+            val v = (v as NoteDeletedErrorNote)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+          }
+          is NoteNotFoundErrorNote -> {
+            val v = (v as NoteNotFoundErrorNote)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+          }
+          is ProfileNote -> {
+            val v = (v as ProfileNote)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("note")
+            StringAdapter.toJson(writer, customScalarAdapters, v.note)
+            writer.name("createdBy")
+            // createdBy reuses this class at index 5 through ProfileAdapter, and editedBy reuses
+            // it at index 6 through AlternateMemberAdapter. Changing those branches changes this
+            // note's output too.
+            ProfileAdapter.obj(false).toJson(writer, customScalarAdapters, v.createdBy)
+            writer.name("editedBy")
+            // editedBy and updatedAt go through Adapters.nullable and may be null. createdBy and
+            // createdAt have no such wrapper and are written as non-null.
+            AlternateMemberAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, v.editedBy)
+            writer.name("access")
+            // access is an enum written as its rawValue string directly, without an adapter. The
+            // JSON therefore carries whatever raw string the enum constant holds.
+            writer.value(v.access.rawValue)
+            writer.name("createdAt")
+            // Timestamps go through the custom-scalar TimestampAdapter, which receives the same
+            // customScalarAdapters as every other field.
+            app.graphql.type.TimestampAdapter.toJson(writer, customScalarAdapters, v.createdAt)
+            writer.name("updatedAt")
+            app.graphql.type.TimestampAdapter.nullable().toJson(writer, customScalarAdapters, v.updatedAt)
+          }
+          is OtherNote -> {
+            val v = (v as OtherNote)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+          }
+        }
+        return
+      }
+      5 -> {
+        when (val v = value as NamedUserFields) {
+          is GeneralUserNodeOrganizationMemberCreatedBy2 -> {
+            val v = (v as GeneralUserNodeOrganizationMemberCreatedBy2)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            writer.name("lastName")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            writer.name("role")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
+          }
+          is GeneralUserNodePublicUserCreatedBy2 -> {
+            val v = (v as GeneralUserNodePublicUserCreatedBy2)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            writer.name("lastName")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+          }
+          is OtherCreatedBy2 -> {
+            val v = (v as OtherCreatedBy2)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typeName)
+          }
+        }
+        return
+      }
+      6 -> {
+        when (val v = value as NamedEditedByUserFields) {
+          is GeneralUserNodeOrganizationMemberEditedBy2 -> {
+            val v = (v as GeneralUserNodeOrganizationMemberEditedBy2)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            writer.name("lastName")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            writer.name("role")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
+          }
+          is GeneralUserNodePublicUserEditedBy2 -> {
+            val v = (v as GeneralUserNodePublicUserEditedBy2)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            writer.name("lastName")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+          }
+          is OtherEditedBy2 -> {
+            val v = (v as OtherEditedBy2)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typeName)
+          }
+        }
+        return
+      }
+      7 -> {
+        when (val v = value as CreatedByResult) {
+          is CreatedByMember -> {
+            val v = (v as CreatedByMember)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            writer.name("lastName")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            writer.name("role")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
+          }
+          is PublicUserCreatedBy -> {
+            val v = (v as PublicUserCreatedBy)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            writer.name("lastName")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+          }
+          is OtherCreatedBy4 -> {
+            val v = (v as OtherCreatedBy4)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+          }
+        }
+        return
+      }
+      8 -> {
+        when (val v = value as EditedByResult) {
+          is EditedByMember -> {
+            val v = (v as EditedByMember)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            writer.name("lastName")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            writer.name("role")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
+          }
+          is PublicUserEditedBy -> {
+            val v = (v as PublicUserEditedBy)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            writer.name("lastName")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+          }
+          is OtherEditedBy4 -> {
+            val v = (v as OtherEditedBy4)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+          }
+        }
+        return
+      }
+      9 -> {
+        when (val v = value as NotesResult) {
+          is ErrorUserNotFoundErrorMember -> {
+            val v = (v as ErrorUserNotFoundErrorMember)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+          }
+          is ErrorUserNotMemberOfOrganizationMember -> {
+            val v = (v as ErrorUserNotMemberOfOrganizationMember)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+          }
+          is NotesWithId -> {
+            val v = (v as NotesWithId)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("notes")
+            // The list itself is non-null, but each entry may be null. NotesWithId and
+            // OtherNotesWithId write the same three keys, yet encode their entries with different
+            // note adapters, 5 and 6, so the two lists can differ in shape.
+            NoteAdapter5.INSTANCE.obj(false).nullable().list().toJson(writer, customScalarAdapters, v.notes)
+          }
+          is OtherNotesWithId -> {
+            val v = (v as OtherNotesWithId)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("notes")
+            NoteAdapter6.INSTANCE.obj(false).nullable().list().toJson(writer, customScalarAdapters, v.notes)
+          }
+          is OtherNotes -> {
+            val v = (v as OtherNotes)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+          }
+        }
+        return
+      }
+      10 -> {
+        when (val v = value as NoteAuthor) {
+          is OrganizationMemberCreator -> {
+            val v = (v as OrganizationMemberCreator)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            writer.name("lastName")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            writer.name("role")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
+          }
+          is GeneralUserNodePublicUserCreatedBy4 -> {
+            val v = (v as GeneralUserNodePublicUserCreatedBy4)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            writer.name("lastName")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+          }
+          is OtherCreatedBy5 -> {
+            val v = (v as OtherCreatedBy5)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+          }
+        }
+        return
+      }
+      11 -> {
+        when (val v = value as NoteEditor) {
+          is GeneralUserNodeOrganizationMemberEditedBy4 -> {
+            val v = (v as GeneralUserNodeOrganizationMemberEditedBy4)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            writer.name("lastName")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            writer.name("role")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
+          }
+          is GeneralUserNodePublicUserEditedBy4 -> {
+            val v = (v as GeneralUserNodePublicUserEditedBy4)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            writer.name("lastName")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+          }
+          is OtherEditedBy5 -> {
+            val v = (v as OtherEditedBy5)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+          }
+        }
+        return
+      }
+      12 -> {
+        when (val v = value as OrganizationalUnit4) {
+          is OrganizationalUnitNotFoundErrorOrganizationalUnit -> {
+            val v = (v as OrganizationalUnitNotFoundErrorOrganizationalUnit)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+          }
+          is OrganizationUnitMemberRef -> {
+            val v = (v as OrganizationUnitMemberRef)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("member")
+            // member reuses this class at index 9 through NotesResultAdapter, so every index 12
+            // object nests an index 9 object under "member".
+            NotesResultAdapter.obj(false).toJson(writer, customScalarAdapters, v.member)
+          }
+          is OtherOrganizationalUnitResult -> {
+            val v = (v as OtherOrganizationalUnitResult)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+          }
+        }
+        return
+      }
+      13 -> {
+        when (val v = value as OrganizationalUnit) {
+          is OrganizationalUnitNotFound -> {
+            val v = (v as OrganizationalUnitNotFound)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+          }
+          is DepartmentOrganizationalUnit -> {
+            val v = (v as DepartmentOrganizationalUnit)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("scheduling")
+            RolesByIdsResponseAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters, v.scheduling)
+          }
+          is OtherOrganizationalUnit2 -> {
+            val v = (v as OtherOrganizationalUnit2)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+          }
+        }
+        return
+      }
+      14 -> {
+        // Index 14 has no __typename-only fallback. OtherUser still writes id, role, workStatus
+        // and accountStatus but no username or name fields. Its workStatus uses
+        // WorkStatusDetailAdapter rather than WorkStatusAdapter5.
+        when (val v = value as User2) {
+          is GeneralUserUser -> {
+            val v = (v as GeneralUserUser)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            writer.name("lastName")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+            writer.name("avatar")
+            // avatar may be null; workStatus has no nullable wrapper and must be present.
+            UrlAdapter5.INSTANCE.obj(false).nullable().toJson(writer, customScalarAdapters, v.avatar)
+            writer.name("role")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
+            writer.name("workStatus")
+            WorkStatusAdapter5.INSTANCE.obj(false).toJson(writer, customScalarAdapters, v.workStatus)
+            writer.name("accountStatus")
+            writer.value(v.accountStatus.rawValue)
+          }
+          is OtherUser -> {
+            val v = (v as OtherUser)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typeName)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("role")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
+            writer.name("workStatus")
+            WorkStatusDetailAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters, v.workStatus)
+            writer.name("accountStatus")
+            writer.value(v.accountStatus.rawValue)
+          }
+        }
+        return
+      }
+      15 -> {
+        // Indexes 15, 21 to 24 and 26 to 28 hand the uncast value to a helper, so the cast for
+        // those unions happens in the helper rather than here.
+        writeProfileField(writer, customScalarAdapters, value)
+        return
+      }
+      16 -> {
+        when (val v = value as AlternateContactFields) {
+          is AlternateContact4 -> {
+            val v = (v as AlternateContact4)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            writer.name("lastName")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+          }
+          is OtherAlternateContact4 -> {
+            val v = (v as OtherAlternateContact4)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+          }
+        }
+        return
+      }
+      17 -> {
+        when (val v = value as WorkStatusProxy2) {
+          is GeneralUserWorkStatusProxyId3 -> {
+            val v = (v as GeneralUserWorkStatusProxyId3)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typeName)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, v.username)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
+            writer.name("lastName")
+            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
+          }
+          is OtherWorkStatusProxyId4 -> {
+            val v = (v as OtherWorkStatusProxyId4)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+          }
+        }
+        return
+      }
+      18 -> {
+        when (val v = value as ErrorResult) {
+          is ErrorMessageNotFoundMessagesDelivered -> {
+            val v = (v as ErrorMessageNotFoundMessagesDelivered)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+          }
+          is ErrorNotMemberOfChatMessagesDelivered -> {
+            val v = (v as ErrorNotMemberOfChatMessagesDelivered)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+          }
+          is AsyncResponseMessagesDelivered -> {
+            // This variant carries requestId where the two error variants beside it carry message.
+            val v = (v as AsyncResponseMessagesDelivered)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typeName)
+            writer.name("requestId")
+            StringAdapter.toJson(writer, customScalarAdapters, v.requestId)
+          }
+          is OtherMessagesDelivered -> {
+            val v = (v as OtherMessagesDelivered)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+          }
+        }
+        return
+      }
+      19 -> {
+        when (val v = value as ChatsMessages) {
+          is ErrorMessageNotFoundMessagesRead -> {
+            val v = (v as ErrorMessageNotFoundMessagesRead)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+          }
+          is ErrorNotMemberOfChatMessagesRead -> {
+            val v = (v as ErrorNotMemberOfChatMessagesRead)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+          }
+          is AsyncResponseMessagesRead -> {
+            val v = (v as AsyncResponseMessagesRead)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("requestId")
+            StringAdapter.toJson(writer, customScalarAdapters, v.requestId)
+          }
+          is OtherMessagesRead -> {
+            val v = (v as OtherMessagesRead)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+          }
+        }
+        return
+      }
+      20 -> {
+        when (val v = value as UpdateAddressPreference) {
+          is FullOrganizationMemberResult -> {
+            val v = (v as FullOrganizationMemberResult)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("addresses")
+            // Both the addresses list and its entries are non-null here, unlike the notes list at
+            // index 9, whose entries may be null.
+            AddressAdapter4.INSTANCE.obj(false).list().toJson(writer, customScalarAdapters, v.addresses)
+          }
+          is InvalidUpdateAddressPreference -> {
+            val v = (v as InvalidUpdateAddressPreference)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+          }
+          is DuplicateAddressesUpdateAddressPreference -> {
+            val v = (v as DuplicateAddressesUpdateAddressPreference)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+          }
+          is UnverifiedAddressUpdateAddressPreference -> {
+            val v = (v as UnverifiedAddressUpdateAddressPreference)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+          }
+          is InvalidAddressCountUpdateAddressPreference -> {
+            val v = (v as InvalidAddressCountUpdateAddressPreference)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+          }
+          is OtherUpdateAddressPreference -> {
+            val v = (v as OtherUpdateAddressPreference)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+          }
+        }
+        return
+      }
+      21 -> {
+        writeAddressResult(writer, customScalarAdapters, value)
+        return
+      }
+      22 -> {
+        writeUpdateAccessResult(writer, customScalarAdapters, value)
+        return
+      }
+      23 -> {
+        writeAddressLabelResult(writer, customScalarAdapters, value)
+        return
+      }
+      24 -> {
+        writeUpdateLabelResult(writer, customScalarAdapters, value)
+        return
+      }
+      25 -> {
+        when (val v = value as ProfileFieldChange) {
+          is ProfileFieldUpdate -> {
+            val v = (v as ProfileFieldUpdate)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("fieldId")
+            StringAdapter.toJson(writer, customScalarAdapters, v.fieldId)
+          }
+          is OtherUpdate2 -> {
+            val v = (v as OtherUpdate2)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+          }
+        }
+        return
+      }
+      26 -> {
+        writeUpdateResult(writer, customScalarAdapters, value)
+        return
+      }
+      27 -> {
+        writeUserResult(writer, customScalarAdapters, value)
+        return
+      }
+      28 -> {
+        writeUserPayloadResult(writer, customScalarAdapters, value)
+        return
+      }
+      else -> {
+        // This branch is the catch-all for every index not listed above. Besides the
+        // NoteMutationPayload union itself, it also receives any out-of-range index and casts that
+        // value as a NoteMutationPayload.
+        when (val v = value as NoteMutationPayload) {
+          is ExceedMaxWordCountErrorUpdate -> {
+            val v = (v as ExceedMaxWordCountErrorUpdate)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, v.message)
+          }
+          is ProfileNoteUpdate -> {
+            val v = (v as ProfileNoteUpdate)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, v.id)
+            writer.name("note")
+            StringAdapter.toJson(writer, customScalarAdapters, v.note)
+            writer.name("createdBy")
+            // createdBy reuses this class at index 27 and editedBy at index 28, which delegate to
+            // writeUserResult and writeUserPayloadResult. editedBy may be null; createdBy may not.
+            ProfileNoteFullAdapter.obj(false).toJson(writer, customScalarAdapters, v.createdBy)
+            writer.name("editedBy")
+            ProfileNoteUserAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, v.editedBy)
+            writer.name("access")
+            writer.value(v.access.rawValue)
+            writer.name("createdAt")
+            app.graphql.type.TimestampAdapter.toJson(writer, customScalarAdapters, v.createdAt)
+            writer.name("updatedAt")
+            app.graphql.type.TimestampAdapter.nullable().toJson(writer, customScalarAdapters, v.updatedAt)
+          }
+          is OtherUpdate -> {
+            val v = (v as OtherUpdate)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
+          }
+        }
+        return
+      }
+    }
+  }
+
+  /**
+   * The index is fixed at construction and only chooses the branch. Every call decodes exactly one
+   * object. Indices 0 to 28 have their own branches, and any other value, negative ones included,
+   * falls to the final ExceedMaxWordCountError / ProfileNote branch. The return type is Any, so
+   * callers must cast to the model class their index produces.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any = when (index) {
+    0 -> {
+      // readTypename consumes __typename before the field loop, so the branch is fixed before any
+      // other field is read. A typename not named in a branch goes to the else case, which keeps
+      // only the typename, so an unknown server type still decodes instead of failing.
+      var __typename = reader.readTypename()
+      when (__typename) {
+        "PublicUser" -> {
+          var id: String? = null
+          var username: String? = null
+          var firstName: String? = null
+          var lastName: String? = null
+          while (true) {
+            // selectName returns the position of the next matching key in fieldNames and returns
+            // an unlisted value once no listed key remains, which ends the loop. The numbered
+            // cases must follow the order of that list. Reordering a fieldNames list without
+            // renumbering would store values in the wrong variables.
+            when (reader.selectName(UserNameIndexFields.fieldNames)) {
+              // nextString()!! throws if a required string arrives as JSON null, so the failure
+              // points at the field being read.
+              0 -> __typename = reader.nextString()!!
+              1 -> id = reader.nextString()!!
+              2 -> username = reader.nextString()!!
+              3 -> firstName = reader.nextString()!!
+              // lastName is the only optional string in this shape. A JSON null here yields null
+              // rather than an exception.
+              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+          // The !! checks run after the loop, so a required field that is absent from the object
+          // surfaces here as a NullPointerException, not while reading.
+          PublicUserMemberRef(__typename, id!!, username!!, firstName!!, lastName)
+        }
+        else -> {
+          var id: String? = null
+          while (true) {
+            when (reader.selectName(IdRefFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> id = reader.nextString()!!
+              else -> break
+            }
+          }
+          // This fallback still requires id, so any typename other than PublicUser must carry one.
+          OrganizationUnitMemberRef1(__typename, id!!)
+        }
+      }
+    }
+    1 -> {
+      var __typename = reader.readTypename()
+      when (__typename) {
+        "OrganizationalUnitNotFoundError" -> {
+          var message: String? = null
+          while (true) {
+            when (reader.selectName(OrgUnitNotFoundFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> message = reader.nextString()!!
+              else -> break
+            }
+          }
+          ErrorOrganizationalUnitNotFound1(__typename, message!!)
+        }
+        "Organization" -> {
+          var me: Me1? = null
+          while (true) {
+            when (reader.selectName(MeAltFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              // The nested me object is read through obj(), which opens and closes that inner
+              // object around UserAdapter1.
+              1 -> me = UserAdapter1.INSTANCE.obj().fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+          OrganizationOrganizationalUnit2(__typename, me!!)
+        }
+        "InvalidOrganizationScope" -> {
+          var message: String? = null
+          while (true) {
+            when (reader.selectName(MessageNotifyFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> message = reader.nextString()!!
+              else -> break
+            }
+          }
+          OtherErrorOrganizationalUnit6(__typename, message!!)
+        }
+        else -> {
+          while (true) {
+            when (reader.selectName(TypenameStubFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              else -> break
+            }
+          }
+          // Only the typename is kept. Any other keys in the object are passed over by selectName.
+          OtherOrganizationalUnit7(__typename)
+        }
+      }
+    }
+    // Indices 2, 3, 5, 6, 7, 8, 10 and 11 read the same OrganizationMember / PublicUser shape.
+    // Each one uses its own field list and builds its own model classes, so callers that cast the
+    // result depend on the exact index.
+    2 -> {
+      var __typename = reader.readTypename()
+      when (__typename) {
+        "OrganizationMember" -> {
+          var id: String? = null
+          var username: String? = null
+          var firstName: String? = null
+          var lastName: String? = null
+          var role: String? = null
+          while (true) {
+            when (reader.selectName(UserRoleMainFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> id = reader.nextString()!!
+              2 -> username = reader.nextString()!!
+              3 -> firstName = reader.nextString()!!
+              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              // role is optional and is read only for OrganizationMember. That is why the
+              // PublicUser models take no role argument.
+              5 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+          GeneralUserNode_OrganizationMember_CreatedBy3(__typename, id!!, username!!, firstName!!,
+              lastName, role)
+        }
+        "PublicUser" -> {
+          var id: String? = null
+          var username: String? = null
+          var firstName: String? = null
+          var lastName: String? = null
+          while (true) {
+            when (reader.selectName(UserNameSlotFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> id = reader.nextString()!!
+              2 -> username = reader.nextString()!!
+              3 -> firstName = reader.nextString()!!
+              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+          CreatedByUser(__typename, id!!, username!!, firstName!!, lastName)
+        }
+        else -> {
+          while (true) {
+            when (reader.selectName(TypenameChipFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              else -> break
+            }
+          }
+          OtherCreatedBy6(__typename)
+        }
+      }
+    }
+    3 -> {
+      var __typename = reader.readTypename()
+      when (__typename) {
+        "OrganizationMember" -> {
+          var id: String? = null
+          var username: String? = null
+          var firstName: String? = null
+          var lastName: String? = null
+          var role: String? = null
+          while (true) {
+            when (reader.selectName(UserRoleCoreFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> id = reader.nextString()!!
+              2 -> username = reader.nextString()!!
+              3 -> firstName = reader.nextString()!!
+              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              5 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+          GeneralUserNode_OrganizationMember_EditedBy6(__typename, id!!, username!!, firstName!!,
+              lastName, role)
+        }
+        "PublicUser" -> {
+          var id: String? = null
+          var username: String? = null
+          var firstName: String? = null
+          var lastName: String? = null
+          while (true) {
+            when (reader.selectName(UserNameMarkFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> id = reader.nextString()!!
+              2 -> username = reader.nextString()!!
+              3 -> firstName = reader.nextString()!!
+              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+          EditedByUser(__typename, id!!, username!!, firstName!!, lastName)
+        }
+        else -> {
+          while (true) {
+            when (reader.selectName(TypenameOnlyFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              else -> break
+            }
+          }
+          OtherEditedBy7(__typename)
+        }
+      }
+    }
+    4 -> {
+      var __typename = reader.readTypename()
+      when (__typename) {
+        "NoteNotFoundError" -> {
+          var message: String? = null
+          while (true) {
+            when (reader.selectName(NoteNotFoundFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> message = reader.nextString()!!
+              else -> break
+            }
+          }
+          NoteNotFoundErrorNote(__typename, message!!)
+        }
+        "ProfileNote" -> {
+          var id: String? = null
+          var note: String? = null
+          var createdBy: NamedUserFields1? = null
+          var editedBy: NamedEditedByUserFields1? = null
+          var access: AccessType? = null
+          var createdAt: Instant? = null
+          var updatedAt: Instant? = null
+          while (true) {
+            when (reader.selectName(ProfileNoteFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> id = reader.nextString()!!
+              2 -> note = reader.nextString()!!
+              // The nested creator is decoded by the index-5 adapter, whose result is Any. The
+              // cast throws ClassCastException if the decoded object is not a NamedUserFields1.
+              3 -> createdBy = ProfileAdapter.obj().fromJson(reader, customScalarAdapters) as NamedUserFields1
+              // editedBy may be JSON null. nullable() returns null without calling the index-6
+              // adapter, and the nullable cast lets that null through.
+              4 -> editedBy = AlternateMemberAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as NamedEditedByUserFields1?
+              5 -> access = AccessType.Companion.safeValueOf(reader.nextString()!!)
+              // createdAt must be a non-null ISO-8601 string. Instant.parse throws on anything
+              // else, so a malformed timestamp aborts the whole object.
+              6 -> createdAt = Instant.parse(reader.nextString()!!)
+              // Unlike createdAt, updatedAt accepts JSON null.
+              7 -> updatedAt = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+          // editedBy and updatedAt are the only optional arguments. A missing id, note, createdBy,
+          // access or createdAt throws here.
+          ProfileNote1(__typename, id!!, note!!, createdBy!!, editedBy, access!!, createdAt!!,
+              updatedAt)
+        }
+        "NoteDeletedError" -> {
+          var message: String? = null
+          while (true) {
+            when (reader.selectName(NoteDeletedFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> message = reader.nextString()!!
+              else -> break
+            }
+          }
+          NoteDeletedErrorNote(__typename, message!!)
+        }
+        else -> {
+          while (true) {
+            when (reader.selectName(OtherNoteFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              else -> break
+            }
+          }
+          OtherNote1(__typename)
+        }
+      }
+    }
+    5 -> {
+      var __typename = reader.readTypename()
+      when (__typename) {
+        "OrganizationMember" -> {
+          var id: String? = null
+          var username: String? = null
+          var firstName: String? = null
+          var lastName: String? = null
+          var role: String? = null
+          while (true) {
+            when (reader.selectName(UserRoleFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> id = reader.nextString()!!
+              2 -> username = reader.nextString()!!
+              3 -> firstName = reader.nextString()!!
+              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              5 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+          GeneralUserNode_OrganizationMember_CreatedBy5(__typename, id!!, username!!, firstName!!,
+              lastName, role)
+        }
+        "PublicUser" -> {
+          var id: String? = null
+          var username: String? = null
+          var firstName: String? = null
+          var lastName: String? = null
+          while (true) {
+            when (reader.selectName(UserNameFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> id = reader.nextString()!!
+              2 -> username = reader.nextString()!!
+              3 -> firstName = reader.nextString()!!
+              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+          GeneralUserNode_PublicUser_CreatedBy5(__typename, id!!, username!!, firstName!!, lastName)
+        }
+        else -> {
+          while (true) {
+            when (reader.selectName(OtherCreatedBy5Fields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              else -> break
+            }
+          }
+          OtherCreatedBy5(__typename)
+        }
+      }
+    }
+    6 -> {
+      var __typename = reader.readTypename()
+      when (__typename) {
+        "OrganizationMember" -> {
+          var id: String? = null
+          var username: String? = null
+          var firstName: String? = null
+          var lastName: String? = null
+          var role: String? = null
+          while (true) {
+            when (reader.selectName(MemberEditedBy3Fields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> id = reader.nextString()!!
+              2 -> username = reader.nextString()!!
+              3 -> firstName = reader.nextString()!!
+              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              5 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+          GeneralUserNode_OrganizationMember_EditedBy3(__typename, id!!, username!!, firstName!!,
+              lastName, role)
+        }
+        "PublicUser" -> {
+          var id: String? = null
+          var username: String? = null
+          var firstName: String? = null
+          var lastName: String? = null
+          while (true) {
+            when (reader.selectName(PublicUserEditedBy3Fields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> id = reader.nextString()!!
+              2 -> username = reader.nextString()!!
+              3 -> firstName = reader.nextString()!!
+              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+          GeneralUserNode_PublicUser_EditedBy3(__typename, id!!, username!!, firstName!!, lastName)
+        }
+        else -> {
+          while (true) {
+            when (reader.selectName(OtherEditedBy3Fields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              else -> break
+            }
+          }
+          OtherEditedBy3(__typename)
+        }
+      }
+    }
+    7 -> {
+      var __typename = reader.readTypename()
+      when (__typename) {
+        "OrganizationMember" -> {
+          var id: String? = null
+          var username: String? = null
+          var firstName: String? = null
+          var lastName: String? = null
+          var role: String? = null
+          while (true) {
+            when (reader.selectName(CreatedByMemberFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> id = reader.nextString()!!
+              2 -> username = reader.nextString()!!
+              3 -> firstName = reader.nextString()!!
+              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              5 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+          CreatedByMember(__typename, id!!, username!!, firstName!!, lastName, role)
+        }
+        "PublicUser" -> {
+          var id: String? = null
+          var username: String? = null
+          var firstName: String? = null
+          var lastName: String? = null
+          while (true) {
+            when (reader.selectName(PublicUserCreatedByFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> id = reader.nextString()!!
+              2 -> username = reader.nextString()!!
+              3 -> firstName = reader.nextString()!!
+              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+          PublicUserCreatedBy(__typename, id!!, username!!, firstName!!, lastName)
+        }
+        else -> {
+          while (true) {
+            when (reader.selectName(OtherCreatedBy7Fields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              else -> break
+            }
+          }
+          OtherCreatedBy7(__typename)
+        }
+      }
+    }
+    8 -> {
+      var __typename = reader.readTypename()
+      when (__typename) {
+        "OrganizationMember" -> {
+          var id: String? = null
+          var username: String? = null
+          var firstName: String? = null
+          var lastName: String? = null
+          var role: String? = null
+          while (true) {
+            when (reader.selectName(EditedByMemberFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> id = reader.nextString()!!
+              2 -> username = reader.nextString()!!
+              3 -> firstName = reader.nextString()!!
+              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              5 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+          EditedByMember(__typename, id!!, username!!, firstName!!, lastName, role)
+        }
+        "PublicUser" -> {
+          var id: String? = null
+          var username: String? = null
+          var firstName: String? = null
+          var lastName: String? = null
+          while (true) {
+            when (reader.selectName(PublicUserEditedByFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> id = reader.nextString()!!
+              2 -> username = reader.nextString()!!
+              3 -> firstName = reader.nextString()!!
+              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+          PublicUserEditedBy(__typename, id!!, username!!, firstName!!, lastName)
+        }
+        else -> {
+          while (true) {
+            when (reader.selectName(OtherEditedBy9Fields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              else -> break
+            }
+          }
+          OtherEditedBy9(__typename)
+        }
+      }
+    }
+    9 -> {
+      var __typename = reader.readTypename()
+      when (__typename) {
+        "UserNotMemberOfOrganization" -> {
+          var message: String? = null
+          while (true) {
+            when (reader.selectName(UserNotMemberFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> message = reader.nextString()!!
+              else -> break
+            }
+          }
+          ErrorUserNotMemberOfOrganizationMember1(__typename, message!!)
+        }
+        "UserNotFoundError" -> {
+          var message: String? = null
+          while (true) {
+            when (reader.selectName(UserNotFoundFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> message = reader.nextString()!!
+              else -> break
+            }
+          }
+          ErrorUserNotFoundErrorMember1(__typename, message!!)
+        }
+        "OrganizationMember" -> {
+          var message: String? = null
+          var notes: List<Any?>? = null
+          while (true) {
+            when (reader.selectName(NotesFields2.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> message = reader.nextString()!!
+              // The list must be present because notes!! is checked below, but each element is
+              // read through nullable(), so individual entries may be null. The same holds for the
+              // FullOrganizationMember branch.
+              2 -> notes = NoteAdapter6.INSTANCE.obj().nullable().list().fromJson(reader,
+                  customScalarAdapters)
+              else -> break
+            }
+          }
+          // For index 9, both member typenames require message and notes. The two error typenames
+          // require only message.
+          OrganizationMemberNotes(__typename, message!!, notes!!)
+        }
+        "FullOrganizationMember" -> {
+          var message: String? = null
+          var notes: List<Any?>? = null
+          while (true) {
+            when (reader.selectName(NotesFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> message = reader.nextString()!!
+              2 -> notes = NoteAdapter5.INSTANCE.obj().nullable().list().fromJson(reader,
+                  customScalarAdapters)
+              else -> break
+            }
+          }
+          FullOrganizationMemberNotes(__typename, message!!, notes!!)
+        }
+        else -> {
+          while (true) {
+            when (reader.selectName(TypenameWrapperFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              else -> break
+            }
+          }
+          // For index 9, any unlisted typename is represented by this class, holding just the
+          // typename.
+          PublicUserCreatedBy1(__typename)
+        }
+      }
+    }
+    10 -> {
+      var __typename = reader.readTypename()
+      when (__typename) {
+        "OrganizationMember" -> {
+          var id: String? = null
+          var username: String? = null
+          var firstName: String? = null
+          var lastName: String? = null
+          var role: String? = null
+          while (true) {
+            when (reader.selectName(UserRoleFields2.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> id = reader.nextString()!!
+              2 -> username = reader.nextString()!!
+              3 -> firstName = reader.nextString()!!
+              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              5 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+          OrganizationMemberCreator1(__typename, id!!, username!!, firstName!!, lastName, role)
+        }
+        "PublicUser" -> {
+          var id: String? = null
+          var username: String? = null
+          var firstName: String? = null
+          var lastName: String? = null
+          while (true) {
+            when (reader.selectName(UserNameSummaryFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> id = reader.nextString()!!
+              2 -> username = reader.nextString()!!
+              3 -> firstName = reader.nextString()!!
+              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+          GeneralUserNode_PublicUser_CreatedBy3(__typename, id!!, username!!, firstName!!,
+              lastName)
+        }
+        else -> {
+          while (true) {
+            when (reader.selectName(TypenameRefFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              else -> break
+            }
+          }
+          OtherCreatedBy3(__typename)
+        }
+      }
+    }
+    11 -> {
+      var __typename = reader.readTypename()
+      when (__typename) {
+        "OrganizationMember" -> {
+          var id: String? = null
+          var username: String? = null
+          var firstName: String? = null
+          var lastName: String? = null
+          var role: String? = null
+          while (true) {
+            when (reader.selectName(UserRoleSummaryFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> id = reader.nextString()!!
+              2 -> username = reader.nextString()!!
+              3 -> firstName = reader.nextString()!!
+              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              5 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+          GeneralUserNode_OrganizationMember_EditedBy5(__typename, id!!, username!!, firstName!!,
+              lastName, role)
+        }
+        "PublicUser" -> {
+          var id: String? = null
+          var username: String? = null
+          var firstName: String? = null
+          var lastName: String? = null
+          while (true) {
+            when (reader.selectName(UserNameRefFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> id = reader.nextString()!!
+              2 -> username = reader.nextString()!!
+              3 -> firstName = reader.nextString()!!
+              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+          GeneralUserNode_PublicUser_EditedBy5(__typename, id!!, username!!, firstName!!, lastName)
+        }
+        else -> {
+          while (true) {
+            when (reader.selectName(TypenameSimpleFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              else -> break
+            }
+          }
+          OtherEditedBy2(__typename)
+        }
+      }
+    }
+    12 -> {
+      var __typename = reader.readTypename()
+      when (__typename) {
+        "Organization" -> {
+          var id: String? = null
+          var member: app.graphql.model.AvatarLargeBinding? = null
+          while (true) {
+            when (reader.selectName(MemberFields2.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> id = reader.nextString()!!
+              // The nested member is decoded by the index-9 adapter, which yields one of five
+              // model classes. The cast throws ClassCastException if the decoded class is not an
+              // AvatarLargeBinding.
+              2 -> member = OrganizationUnionAdapter.ADAPTER_9.obj().fromJson(reader,
+                  customScalarAdapters) as AvatarLargeBinding
+              else -> break
+            }
+          }
+          // For index 12, only the Organization typename carries id and member. Both are required.
+          OrganizationUnitMemberRef(__typename, id!!, member!!)
+        }
+        "OrganizationalUnitNotFoundError" -> {
+          var message: String? = null
+          while (true) {
+            when (reader.selectName(MessageInfoFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> message = reader.nextString()!!
+              else -> break
+            }
+          }
+          OrganizationalUnitNotFoundErrorOrganizationalUnit(__typename, message!!)
+        }
+        else -> {
+          while (true) {
+            when (reader.selectName(TypenameLeafFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              else -> break
+            }
+          }
+          OtherOrganizationalUnit2(__typename)
+        }
+      }
+    }
+    // Indices 13 to 28 delegate the whole object to helper readers. The final branch below uses 27
+    // and 28 for a ProfileNote's createdBy and editedBy.
+    13 -> readOrganizationalUnit(reader, customScalarAdapters)
+    14 -> readOrganizationMember(reader, customScalarAdapters)
+    15 -> readProfileField(reader, customScalarAdapters)
+    16 -> readPublicUserFull(reader, customScalarAdapters)
+    17 -> readPublicUserSummary(reader, customScalarAdapters)
+    18 -> readMessageOrChatError(reader, customScalarAdapters)
+    19 -> readMessageOrChatResult(reader, customScalarAdapters)
+    20 -> readAddressCountError(reader, customScalarAdapters)
+    21 -> readAddressLabelOrAddress(reader, customScalarAdapters)
+    22 -> readAddressNotFoundOrMutation(reader, customScalarAdapters)
+    23 -> readAddressLabelOrAddressV2(reader, customScalarAdapters)
+    24 -> readAddressNotFoundOrMutationV2(reader, customScalarAdapters)
+    25 -> parseProfileField(reader, customScalarAdapters)
+    26 -> parseNoteResult(reader, customScalarAdapters)
+    27 -> parseMemberUser(reader, customScalarAdapters)
+    28 -> parseMemberUserSimple(reader, customScalarAdapters)
+    else -> {
+      // This branch is reached for every index outside 0 to 28, so a mistyped index here silently
+      // decodes this union instead of failing.
+      var __typename = reader.readTypename()
+      when (__typename) {
+        "ExceedMaxWordCountError" -> {
+          var message: String? = null
+          while (true) {
+            when (reader.selectName(MessageFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> message = reader.nextString()!!
+              else -> break
+            }
+          }
+          ExceedMaxWordCountErrorUpdate1(__typename, message!!)
+        }
+        "ProfileNote" -> {
+          var id: String? = null
+          var note: String? = null
+          var createdBy: PublicUser? = null
+          var editedBy: Member? = null
+          var access: AccessType? = null
+          var createdAt: Instant? = null
+          var updatedAt: Instant? = null
+          while (true) {
+            when (reader.selectName(NoteDetailFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              1 -> id = reader.nextString()!!
+              2 -> note = reader.nextString()!!
+              // createdBy is decoded by the index-27 adapter and must cast to PublicUser. editedBy
+              // uses index 28, may be null, and must cast to Member.
+              3 -> createdBy = ProfileNoteFullAdapter.obj().fromJson(reader,
+                  customScalarAdapters) as PublicUser
+              4 -> editedBy = ProfileNoteUserAdapter.obj().nullable().fromJson(reader,
+                  customScalarAdapters) as Member?
+              5 -> access = AccessType.Companion.safeValueOf(reader.nextString()!!)
+              6 -> createdAt = Instant.parse(reader.nextString()!!)
+              7 -> updatedAt = KotlinxInstantAdapter.nullable().fromJson(reader,
+                  customScalarAdapters)
+              else -> break
+            }
+          }
+          // This has the same required and optional split as the index-4 ProfileNote, but it
+          // builds ProfileNoteUpdate, with different creator and editor types.
+          ProfileNoteUpdate(__typename, id!!, note!!, createdBy!!, editedBy, access!!, createdAt!!,
+              updatedAt)
+        }
+        else -> {
+          while (true) {
+            when (reader.selectName(TypenameFields.fieldNames)) {
+              0 -> __typename = reader.nextString()!!
+              else -> break
+            }
+          }
+          OtherUpdate1(__typename)
+        }
+      }
+    }
+  }
+
+  /**
+   * fromJson keeps all parse state in local variables, so one shared instance per index serves
+   * every call. The property names do not describe the branch, so check the index argument. For
+   * example, ProfileAdapter decodes the index-5 creator union, and INSTANCE decodes the index-4
+   * note union.
+   */
 }

@@ -12,6 +12,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import app.graphql3.ChatArchive
+import app.graphql3.ChatData6
 
 /**
  * Reads a chat object. Its own fields come first, then the ChatFieldsWithoutMessages fragment is
@@ -77,4 +79,44 @@ internal object ChatDataAdapter : Adapter<ChatDetails2> {
     ChatFieldsWithoutMessagesAdapter.toJson(writer, customScalarAdapters, value.chatFields)
 
   }
+}
+
+/**
+ * Top-level data with one required "chat" object, handled by ArchiveAdapter.
+ */
+object ChatAdapter6: Adapter<ChatData6> {
+
+    val RESPONSE_NAMES = listOf("chat")
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ChatData6
+    ) {
+
+        writer.name("chat")
+        // obj(false) writes the nested object's braces without buffering.
+        ArchiveAdapter.obj(
+            false
+        ).toJson(writer, customScalarAdapters, value.chat)
+    }
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): ChatData6 {
+        var chat: ChatArchive? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Reading stops at the first name other than "chat".
+                0 -> chat = ArchiveAdapter.obj(
+                    false
+                ).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing "chat" field throws here.
+        return ChatData6(
+            chat = chat!!
+        )
+    }
 }
