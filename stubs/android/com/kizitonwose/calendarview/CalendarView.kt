@@ -80,6 +80,13 @@ open class CalendarView @JvmOverloads constructor(
         }
     }
 
+    fun smoothScrollToMonth(month: YearMonth) {
+        val index = months.indexOfFirst { it.yearMonth == month }
+        if (index >= 0) {
+            smoothScrollToPosition(index)
+        }
+    }
+
     fun scrollToDate(date: LocalDate) = scrollToMonth(YearMonth.from(date))
 
     fun findFirstVisibleMonth(): CalendarMonth? {

@@ -3,10 +3,10 @@ package com.melvedor.drarolio.ui.auth.password
 import androidx.lifecycle.viewModelScope
 import app.auth.ForgotPasswordErrorHandler
 import kotlinx.coroutines.launch
-import util.ResultCallback
+import com.mukesh.OnOtpCompletionListener as ResultCallback
 
 internal class OtpEnteredListener(private val theFragment: EnterResetCodeFragment) : ResultCallback {
-    override fun onCodeEntered(code: String?) {
+    override fun onOtpCompleted(code: String?) {
         val viewModel = theFragment.viewModel
         // Throws if the callback delivers null.
         val otp = code!!

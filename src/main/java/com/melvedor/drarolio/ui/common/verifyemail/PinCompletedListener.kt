@@ -3,10 +3,10 @@ package com.melvedor.drarolio.ui.common.verifyemail
 import androidx.lifecycle.viewModelScope
 import com.melvedor.drarolio.common.types.Otp
 import kotlinx.coroutines.launch
-import pinview.ResultCallback
+import com.mukesh.OnOtpCompletionListener as ResultCallback
 
 internal class PinCompletedListener(val fragment: EmailValidationFragment) : ResultCallback {
-  override fun onPinCompleted(pin: String?) {
+  override fun onOtpCompleted(pin: String?) {
     fragment.logger.e("On pin completed")
     val viewModel = fragment.viewModel
     // Throws if the callback passes a null pin.
