@@ -131,9 +131,9 @@ class DepartmentCalendarActions(
             4 -> {
                 val view = value as View
                 val calendar = activity.getContentBinding().calendarView
-                val visibleMonth = calendar.t()
+                val visibleMonth = calendar.findFirstVisibleMonth()
                 // With no visible month, nothing happens.
-                val label = visibleMonth?.j
+                val label = visibleMonth?.yearMonth
                 if (label != null) {
                     val targetMonth = label.plusMonths(1L)
                     // Moves to the first day of the next month, e.g. a visible March scrolls to
@@ -141,15 +141,15 @@ class DepartmentCalendarActions(
                     val targetDate = targetMonth.atDay(1)
                     val binding = activity.getContentBinding()
                     val calendarRef = binding.calendarView
-                    CalendarView.x(calendarRef, targetDate)
+                    calendarRef.scrollToDate(targetDate)
                     DepartmentCalendarActivity.selectDateInMonth(activity, targetDate)
                 }
             }
             5 -> {
                 val view = value as View
                 val calendar = activity.getContentBinding().calendarView
-                val visibleMonth = calendar.t()
-                val label = visibleMonth?.j
+                val visibleMonth = calendar.findFirstVisibleMonth()
+                val label = visibleMonth?.yearMonth
                 if (label != null) {
                     val targetMonth = label.minusMonths(1L)
                     // Moves to the last day of the previous month, e.g. a visible March scrolls to
@@ -157,7 +157,7 @@ class DepartmentCalendarActions(
                     val targetDate = targetMonth.atEndOfMonth()
                     val binding = activity.getContentBinding()
                     val calendarRef = binding.calendarView
-                    CalendarView.x(calendarRef, targetDate)
+                    calendarRef.scrollToDate(targetDate)
                     DepartmentCalendarActivity.selectDateInMonth(activity, targetDate)
                 }
             }
@@ -168,7 +168,7 @@ class DepartmentCalendarActions(
                 val binding = activity.getContentBinding()
                 val calendarRef = binding.calendarView
                 val selectedDate = activity.selectedDate
-                CalendarView.x(calendarRef, selectedDate)
+                calendarRef.scrollToDate(selectedDate)
                 DepartmentCalendarActivity.selectDateInMonth(activity, activity.selectedDate)
             }
         }

@@ -57,7 +57,7 @@ class DepartmentCalendarPickerCallbacks(
         val calendarRef = binding.calendarView
         // The calendar scrolls first. Selection is posted to its message queue so it runs after
         // the scroll request.
-        CalendarView.x(calendarRef, date)
+        calendarRef.scrollToDate(date)
         val binding2 = activity.getContentBinding()
         val calendarRef2 = binding2.calendarView
         val action = PendingAction(4, activity, date)

@@ -145,7 +145,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val id: Int) : C
         val date = LocalDate.of(year, month + 1, dayOfMonth)
         val fragment = target as MyScheduleFragment
         val binding = fragment.getBinding()
-        CalendarView.x(binding.calendarView, date)
+        binding.calendarView.scrollToDate(date)
         // post() queues the runnable to run after the current UI message, so it sees the calendar
         // already moved to the date above.
         fragment.getBinding().calendarView.post(ScheduleDateRunnable(fragment, date, 1))

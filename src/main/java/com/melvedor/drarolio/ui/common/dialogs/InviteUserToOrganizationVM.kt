@@ -9,7 +9,7 @@ import contacts.core.asc
 import contacts.core.d_2
 import contacts.core.h_2
 import contacts.core.util.emails
-import contactsapi.Contacts
+import contacts.core.Contacts
 import app.featureflags.FeatureFlags
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
