@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package api.envelope.serializers
 
 import com.melvedor.drarolio.api.envelope.ErrorEnvelope
@@ -49,10 +51,10 @@ class ErrorEnvelopeSerializer<T>( val typeSerial0: KSerializer<T> ): GeneratedSe
     }
 
     // seen1 goes to the constructor with local0, and the trailing null fills its last parameter.
-    return@decodeStructure ErrorEnvelope(seen1, local0, null)
+    return@decodeStructure ErrorEnvelope(local0 as T)
   }
 
   override fun serialize(encoder: Encoder, value: ErrorEnvelope<T>): Unit = encoder.encodeStructure(descriptor) {
-    ErrorEnvelope.`write$Self`(value, this, descriptor, typeSerial0)
+    encodeSerializableElement(descriptor, 0, typeSerial0, value.errors)
   }
 }

@@ -10,7 +10,7 @@ import com.melvedor.drarolio.api.envelope.ErrorEnvelope
 import com.melvedor.drarolio.common.HCApiError
 import com.melvedor.drarolio.common.errors.ServerErrorCode
 import com.melvedor.drarolio.utils.network.HCIOException
-import typeutil.exceptions
+import app.api.model.UnknownError2 as UnknownError
 import java.io.IOException
 import java.net.UnknownHostException
 import retrofit2.HttpException
@@ -27,19 +27,19 @@ fun Throwable.toIoException(errorMessage: String = "Request failed"): HCIOExcept
             // Any decode failure becomes an HCIOException of that failure, without errorMessage.
             runCatching {
                 // runCatching is inline, so this return leaves toIoException directly.
-                val body = throwable.body ?: return HCIOException(errorMessage, throwable = throwable)
+                val body = throwable.body ?: return HCIOException(errorMessage, cause = throwable)
                 body.use {
                     val envelope = json.decodeFromString(
                         ErrorEnvelope.serializer(ListSerializer(HCApiError.serializer())),
                         it.readUtf8()
                     )
-                    val e = envelope.errors.firstOrNull() ?: return HCIOException(errorMessage, throwable = throwable)
+                    val e = envelope.errors.firstOrNull() ?: return HCIOException(errorMessage, cause = throwable)
                     // Code falls back to the error name when empty.
-                    HCIOException(e.message, e.code.ifEmpty { e.name }, throwable = throwable)
+                    HCIOException(e.message, e.code.ifEmpty { e.name }, cause = throwable)
                 }
-            }.getOrElse { HCIOException(throwable = it) }
+            }.getOrElse { HCIOException(cause = it) }
         }
-        else -> HCIOException(errorMessage, throwable = throwable)
+        else -> HCIOException(errorMessage, cause = throwable)
     }
 }
 
@@ -116,3 +116,12 @@ private fun fromHttpException(throwable: ApolloHttpException): ServerError {
  * Uses localizedMessage, empty when absent.
  */
 fun Throwable.toUnknownError(): UnknownError = UnknownError(message = localizedMessage ?: "")
+
+private fun ApolloCompositeException.exceptions(): List<Throwable> = listOfNotNull(first, second)
+
+/**
+ * Object form of [toError] for callers that reach it through ErrorMapper.
+ */
+object ErrorMapper {
+    fun toError(throwable: Throwable, logger: ErrorLogger?): ApiError = throwable.toError(logger)
+}

@@ -1,6 +1,6 @@
 package app.api.model
 
-import app.notes.profile.CalendarItemState
+import app.api.model.CalendarItemState
 import app.notes.profile.NoteMutationFault
 
 /**

@@ -7,6 +7,6 @@ public final class ResultSerializerHolder {
      * Hands back the shared UnknownErrorSerializer.instance rather than a new serializer.
      */
     public final KSerializer serializer() {
-        return UnknownErrorSerializer.instance;
+        return UnknownErrorSerializer.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import kotlinx.serialization.KSerializer
  * interchangeable in sets and as map keys.
  */
 class UnknownError2(
-    val message: String = "Something went wrong"
-) : ValidationFailure, CreateNoteResult, ErrorBase, ProfileVisibilityGridHolder, HiltInstructionsComponent, PublicUserSelections,
+    override val message: String = "Something went wrong"
+) : ApiError, ValidationFailure, CreateNoteResult, ErrorBase, ProfileVisibilityGridHolder, HiltInstructionsComponent, PublicUserSelections,
     ErrorInfo, WorkStatusProxy, JoinError, OrganizationEntity2, AppError2, SelfObjectAdapter, ChatDaoImpl, ErrorDetails,
-    ProfileSectionSelections, NoteError, ErrorCode, CalendarItemState, ErrorSource, ErrorKind, ErrorStatus, ErrorScope,
+    ProfileSectionSelections, NoteError, ErrorCode, CalendarItemState, ErrorSource, ErrorStatus, ErrorScope,
     ErrorTrace, AddressBaseSelections {
 
     override fun errorMessage(): String {

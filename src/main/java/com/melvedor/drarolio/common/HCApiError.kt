@@ -1,7 +1,9 @@
 package com.melvedor.drarolio.common
 
 import androidx.annotation.Keep
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import app.model.HCApiErrorSerializer
 
 /**
  * Defaults let partial error bodies deserialize; -1 marks a missing statusCode.
@@ -13,4 +15,8 @@ data class HCApiError(
     val message: String = "",
     val code: String = "",
     val statusCode: Int = -1,
-)
+) {
+    companion object {
+        fun serializer(): KSerializer<HCApiError> = HCApiErrorSerializer
+    }
+}

@@ -1,6 +1,8 @@
 package com.melvedor.drarolio.api.envelope
 
 import androidx.annotation.Keep
+import api.envelope.serializers.ErrorEnvelopeSerializerProvider
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,4 +12,9 @@ import kotlinx.serialization.Serializable
 @Keep
 data class ErrorEnvelope<T>(
     val errors: T
-)
+) {
+    companion object {
+        fun <T> serializer(typeSerial0: KSerializer<T>): KSerializer<ErrorEnvelope<T>> =
+            ErrorEnvelopeSerializerProvider().serializer(typeSerial0)
+    }
+}

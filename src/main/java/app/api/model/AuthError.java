@@ -1,0 +1,7 @@
+package app.api.model;
+
+/**
+ * Empty marker that adds a type, not behaviour, to PublicUserSelections.
+ */
+public interface AuthError extends PublicUserSelections {
+}

@@ -1,0 +1,7 @@
+package app.auth.query;
+
+/**
+ * Common marker of the error and adapter types; it declares no members.
+ */
+public interface AuthQueryBase {
+}

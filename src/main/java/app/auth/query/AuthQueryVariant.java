@@ -1,0 +1,7 @@
+package app.auth.query;
+
+/**
+ * Marker of the auth query types; it declares no members.
+ */
+public interface AuthQueryVariant {
+}
