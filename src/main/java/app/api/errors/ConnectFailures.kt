@@ -1,6 +1,9 @@
 package app.api.errors
 
+import app.api.model.ApiError
+import app.api.model.toError
 import com.apollographql.apollo3.exception.ApolloNetworkException
+import logging.ErrorLogger
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -21,3 +24,8 @@ fun Throwable.isFailToConnect(): Boolean {
     }
     return false
 }
+
+/**
+ * The [ApiError] this throwable maps to; mapping failures are logged to [logger] if given.
+ */
+fun Throwable.toApiError(logger: ErrorLogger?): ApiError = toError(logger)
