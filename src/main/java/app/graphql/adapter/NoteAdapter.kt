@@ -47,7 +47,7 @@ object NoteAdapter: com.apollographql.apollo3.api.Adapter<NoteDetails> {
                 // null string throws here.
                 5 -> access = AccessTypes.fromRawValue(reader.nextString()!!)
                 // createdAt is read as a raw string and parsed into a timestamp
-                6 -> createdAt = od.t_2.c(kotlinx.datetime.Instant.Companion, reader.nextString()!!)
+                6 -> createdAt = kotlinx.datetime.Instant.Companion.parse(reader.nextString()!!)
                 7 -> updatedAt = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }

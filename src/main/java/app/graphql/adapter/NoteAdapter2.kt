@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import app.graphql.model.Note4
 import app.graphql.model.SelfQueryData4
+import com.apollographql.apollo3.api.obj as nonNullable
 
 /**
  * Reads the selfQuery object: typename, id and a notes list whose elements may be null but whose

@@ -43,7 +43,7 @@ object NoteAdapter5 : Adapter<ProfileNote2> {
                 // written note back depends on fromRawValue accepting that value.
                 5 -> access = AccessTypes.fromRawValue(reader.nextString()!!)
                 // createdAt is parsed straight from the raw string
-                6 -> createdAt = od.t_2.c(kotlinx.datetime.Instant.Companion, reader.nextString()!!)
+                6 -> createdAt = kotlinx.datetime.Instant.Companion.parse(reader.nextString()!!)
                 // Unlike createdAt, updatedAt goes through a nullable() adapter, so JSON null is
                 // accepted here.
                 7 -> updatedAt = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)

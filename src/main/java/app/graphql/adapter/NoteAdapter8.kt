@@ -47,7 +47,7 @@ object NoteAdapter8 : com.apollographql.apollo3.api.Adapter<NoteFields> {
                     val companion = kotlinx.datetime.Instant.Companion
                     // This `!!` rejects a null createdAt at once, before the final assertion runs.
                     val rawValue = reader.nextString()!!
-                    createdAt = od.t_2.c(companion, rawValue)
+                    createdAt = companion.parse(rawValue)
                 }
                 // updatedAt may be null or missing, and either case leaves it null.
                 4 -> updatedAt = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)

@@ -48,7 +48,7 @@ object OrganizationalUnitQueryResultAdapter : a_2<OrganizationalUnitQueryData4> 
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Reading and writing must use the same nested adapter,
                 // OrganizationalUnitAdapter6, or the value will not round-trip.
-                0 -> organizationalUnitQuery = OrganizationalUnitAdapter6.obj(false).s(
+                0 -> organizationalUnitQuery = OrganizationalUnitAdapter6.obj(false).fromJson(
                     reader,
                     customScalarAdapters
                 )

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 import app.graphql.model.RegexValidationRules5
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
 
 /**
  * A validation rule with an optional regex. Only __typename is required.

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 import app.graphql.model.ValidationRulesOptional
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
 
 /**
  * Same shape as RegexAdapter but produces ValidationRulesOptional. regex may be null.

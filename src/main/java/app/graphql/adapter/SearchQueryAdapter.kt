@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 import app.graphql.model.SearchQuery
 import app.graphql.model.SearchQueryData
+import com.apollographql.apollo3.api.obj as nonNullable
 
 /**
  * Top-level data for the search query. SearchUsersAdapter reads the nested object.

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 import app.graphql.model.SearchQuery
 import app.graphql.model.SearchUsers
+import com.apollographql.apollo3.api.obj as nonNullable
 
 /**
  * Wraps the search query result: its typename and the page read by UserPageAdapter.

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 import app.graphql.model.Data
 import app.graphql.model.SelfMutation
+import com.apollographql.apollo3.api.obj as nonNullable
 
 /**
  * Top-level data for the self mutation. CreateNoteAdapter handles the nested object.

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 import app.graphql.model.SelfQueryData
 import app.graphql.model.SelfQueryData4
+import com.apollographql.apollo3.api.obj as nonNullable
 
 /**
  * Top-level data for the self query. NoteAdapter2 reads the nested selfQuery object.

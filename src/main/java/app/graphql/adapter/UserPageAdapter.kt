@@ -9,6 +9,9 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.list
 import app.graphql.model.SearchUsers
 import app.graphql.model.Users2
+import com.apollographql.apollo3.api.obj as nonNullable
+import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter as nullableIntAdapter
 
 /**
  * Maps one page of user search results. pageSize and continuationId are optional and users is

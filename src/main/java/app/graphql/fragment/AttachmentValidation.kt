@@ -3,7 +3,7 @@ package app.graphql.fragment
 data class AttachmentValidation(
   val __typename: String,
   val maxAttachments: Int?,
-  val supportedMimeTypes: List<String?>?,
+  val supportedMimeTypes: List<String>?,
 ) {
   /**
    * The printed label is Validation4, not the class name.

@@ -33,7 +33,7 @@ abstract class AttachmentsValidationAdapter {
 
       // A missing "attachments" throws NullPointerException. An absent "validation" stays null.
       return OnMessageTemplateAttachments(
-        attachments = attachments!!,
+        attachments = ArrayList(attachments!!),
         validation = validation
       )
     }

@@ -26,7 +26,7 @@ object OptionsAdapter : JsonAdapter<OnMessageTemplateDropdown> {
     }
     // options!! throws when the key was missing; an empty list is accepted as is.
     return OnMessageTemplateDropdown(
-        `options` = options!!,
+        `options` = ArrayList(options!!),
         `selectedOption` = selectedOption
     )
   }

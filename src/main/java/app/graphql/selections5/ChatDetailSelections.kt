@@ -22,13 +22,13 @@ object ChatDetailSelections {
      * Code ids are the Int scalar, while the chat id below is the ID scalar.
      */
     val codeFields: List<Selection> = buildList {
-        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
-        add(FieldNode("id", ScalarTypes.intType.notNull(), null, emptyList(), emptyList(), emptyList()))
-        add(FieldNode("name", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode.Builder("id", ScalarTypes.intType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode.Builder("name", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
     }
 
     val generalUserSelections: List<Selection> = buildList {
-        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
         // User fields apply only when __typename is FullUser, PublicUser or ChatMember. A new
         // GeneralUser implementation must be listed here too.
         add(
@@ -40,50 +40,50 @@ object ChatDetailSelections {
      * organizationId and title are nullable, while the other chat fields are non-null.
      */
     val chatFields: List<Selection> = buildList {
-        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
-        add(FieldNode("id", ScalarTypes.idType.notNull(), null, emptyList(), emptyList(), emptyList()))
-        add(FieldNode("type", ChatType.type.notNull(), null, emptyList(), emptyList(), emptyList()))
-        add(FieldNode("status", ChatStatus.type.notNull(), null, emptyList(), emptyList(), emptyList()))
-        add(FieldNode("organizationId", ScalarTypes.intType, null, emptyList(), emptyList(), emptyList()))
-        add(FieldNode("title", ScalarTypes.stringType, null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode.Builder("type", ChatType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode.Builder("status", ChatStatus.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode.Builder("organizationId", ScalarTypes.intType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode.Builder("title", ScalarTypes.stringType).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
     }
 
     /**
      * One activation result carries three non-null objects: the code, activatedBy and the chat.
      */
     val codeSelections2: List<Selection> = buildList {
-        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
         add(
-            FieldNode(
+            FieldNode.Builder(
                 name = "code",
-                type = CodeType.type.notNull(),
-                alias = null,
-                condition = emptyList(),
-                arguments = emptyList(),
+                type = CodeType.type.notNull()).alias(
+                alias = null).condition(
+                condition = emptyList()).arguments(
+                arguments = emptyList()).selections(
                 selections = codeFields
-            )
+            ).build()
         )
         // activatedBy is typed PublicUser, but it is read through the GeneralUser fragment, whose
         // possibleTypes include PublicUser.
         add(
-            FieldNode(
+            FieldNode.Builder(
                 name = "activatedBy",
-                type = PublicUserType.type.notNull(),
-                alias = null,
-                condition = emptyList(),
-                arguments = emptyList(),
+                type = PublicUserType.type.notNull()).alias(
+                alias = null).condition(
+                condition = emptyList()).arguments(
+                arguments = emptyList()).selections(
                 selections = generalUserSelections
-            )
+            ).build()
         )
         add(
-            FieldNode(
+            FieldNode.Builder(
                 name = "chat",
-                type = ChatType2.type.notNull(),
-                alias = null,
-                condition = emptyList(),
-                arguments = emptyList(),
+                type = ChatType2.type.notNull()).alias(
+                alias = null).condition(
+                condition = emptyList()).arguments(
+                arguments = emptyList()).selections(
                 selections = chatFields
-            )
+            ).build()
         )
     }
 
@@ -92,13 +92,13 @@ object ChatDetailSelections {
      * codeId. The message variable feeds the message argument.
      */
     val activateCodeSelections: List<Selection> = buildList {
-        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
         add(
-            FieldNode(
+            FieldNode.Builder(
                 name = "activateCode",
-                type = ActivatedCodeType.type.notNull(),
-                alias = null,
-                condition = emptyList(),
+                type = ActivatedCodeType.type.notNull()).alias(
+                alias = null).condition(
+                condition = emptyList()).arguments(
                 arguments = listOf(
                     Argument(
                         name = "codeId",
@@ -108,9 +108,9 @@ object ChatDetailSelections {
                         name = "message",
                         value = Variable("message")
                     )
-                ),
+                )).selections(
                 selections = codeSelections2
-            )
+            ).build()
         )
     }
 
@@ -118,13 +118,13 @@ object ChatDetailSelections {
      * Root field locating takes no arguments, so all inputs enter at activateCode.
      */
     val lockingSelections: List<Selection> = listOf(
-        FieldNode(
+        FieldNode.Builder(
             name = "locating",
-            type = LocatingMutationType.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
+            type = LocatingMutationType.type.notNull()).alias(
+            alias = null).condition(
+            condition = emptyList()).arguments(
+            arguments = emptyList()).selections(
             selections = activateCodeSelections
-        )
+        ).build()
     )
 }

@@ -20,7 +20,7 @@ object ChatSelections {
      * forward reference would read null during initialization.
      */
     val messageFragment: List<Selection> = buildList {
-        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
         // Message fields are requested only when the returned object's __typename is Message.
         add(
             InlineFragment.Builder("Message", listOf("Message")).condition(emptyList()).selections(ChatMessageSelections.messageFields).build()
@@ -32,34 +32,34 @@ object ChatSelections {
      * declared just above it.
      */
     val respondSelections: List<Selection> = buildList {
-        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
         // responseData is a literal input object, not a variable, so every respond call sends
         // isAcknowledged = true and callers cannot change it.
         add(
-            FieldNode(
+            FieldNode.Builder(
                 name = "respond",
-                type = MessageType2.type.notNull(),
-                alias = null,
-                condition = emptyList(),
+                type = MessageType2.type.notNull()).alias(
+                alias = null).condition(
+                condition = emptyList()).arguments(
                 arguments = listOf(
                     Argument("responseData", mapOf("isAcknowledged" to true))
-                ),
+                )).selections(
                 selections = messageFragment
-            )
+            ).build()
         )
     }
 
     val templateSelections: List<Selection> = buildList {
-        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
         add(
-            FieldNode(
+            FieldNode.Builder(
                 name = "template",
-                type = MessageTemplateMutationType.type,
-                alias = null,
-                condition = emptyList(),
-                arguments = emptyList(),
+                type = MessageTemplateMutationType.type).alias(
+                alias = null).condition(
+                condition = emptyList()).arguments(
+                arguments = emptyList()).selections(
                 selections = respondSelections
-            )
+            ).build()
         )
     }
 
@@ -67,18 +67,18 @@ object ChatSelections {
      * The operation must declare a messageId variable; it feeds the id argument of message.
      */
     val messageSelections: List<Selection> = buildList {
-        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
         add(
-            FieldNode(
+            FieldNode.Builder(
                 name = "message",
-                type = MessageMutationType.type.notNull(),
-                alias = null,
-                condition = emptyList(),
+                type = MessageMutationType.type.notNull()).alias(
+                alias = null).condition(
+                condition = emptyList()).arguments(
                 arguments = listOf(
                     Argument(name = "id", value = Variable(name = "messageId"))
-                ),
+                )).selections(
                 selections = templateSelections
-            )
+            ).build()
         )
     }
 
@@ -87,15 +87,15 @@ object ChatSelections {
      * from the operation's variables.
      */
     val chatSelections: List<Selection> = listOf(
-        FieldNode(
+        FieldNode.Builder(
             name = "chat",
-            type = ChatMutationType.type.notNull(),
-            alias = null,
-            condition = emptyList(),
+            type = ChatMutationType.type.notNull()).alias(
+            alias = null).condition(
+            condition = emptyList()).arguments(
             arguments = listOf(
                 Argument(name = "chatId", value = Variable("chatId"))
-            ),
+            )).selections(
             selections = messageSelections
-        )
+        ).build()
     )
 }

@@ -14,21 +14,21 @@ object LocatingSelections {
      * roleId is bound to the variable named id, so the operation must declare callback and id.
      */
     val pageSelections: List<Selection> = buildList {
-        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
         // page returns a non-null Boolean scalar, so it has no sub-selections and no __typename of
         // its own.
         add(
-            FieldNode(
+            FieldNode.Builder(
                 name = "page",
-                type = ScalarTypes.booleanType.notNull(),
-                alias = null,
-                condition = emptyList(),
+                type = ScalarTypes.booleanType.notNull()).alias(
+                alias = null).condition(
+                condition = emptyList()).arguments(
                 arguments = listOf(
                     Argument(name = "callback", value = Variable("callback")),
                     Argument(name = "roleId", value = Variable("id"))
-                ),
+                )).selections(
                 selections = emptyList()
-            )
+            ).build()
         )
     }
 
@@ -36,13 +36,13 @@ object LocatingSelections {
      * The root field locating takes no arguments; both inputs enter at page.
      */
     val lockingSelections: List<Selection> = listOf(
-        FieldNode(
+        FieldNode.Builder(
             name = "locating",
-            type = LocatingMutationType.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
+            type = LocatingMutationType.type.notNull()).alias(
+            alias = null).condition(
+            condition = emptyList()).arguments(
+            arguments = emptyList()).selections(
             selections = pageSelections
-        )
+        ).build()
     )
 }

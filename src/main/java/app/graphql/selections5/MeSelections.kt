@@ -17,26 +17,26 @@ object MeSelections {
      * ProviderSelections.selections.
      */
     val organizationFragment: List<Selection> = buildList {
-        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
         add(
             InlineFragment.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(ProviderSelections.FIELDS).build()
         )
     }
 
     val organizationsSelections: List<Selection> = buildList {
-        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
-        add(FieldNode("id", ScalarTypes.idType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
         // Typed [Organization]!, so the list is never null but its elements may be, and consumers
         // must skip null entries.
         add(
-            FieldNode(
+            FieldNode.Builder(
                 name = "organizations",
-                type = OrganizationType.type.list().notNull(),
-                alias = null,
-                condition = emptyList(),
-                arguments = emptyList(),
+                type = OrganizationType.type.list().notNull()).alias(
+                alias = null).condition(
+                condition = emptyList()).arguments(
+                arguments = emptyList()).selections(
                 selections = organizationFragment
-            )
+            ).build()
         )
     }
 
@@ -44,13 +44,13 @@ object MeSelections {
      * The query root me takes no arguments, so this tree needs no variables.
      */
     val meSelections: List<Selection> = listOf(
-        FieldNode(
+        FieldNode.Builder(
             name = "me",
-            type = FullUserType.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
+            type = FullUserType.type.notNull()).alias(
+            alias = null).condition(
+            condition = emptyList()).arguments(
+            arguments = emptyList()).selections(
             selections = organizationsSelections
-        )
+        ).build()
     )
 }

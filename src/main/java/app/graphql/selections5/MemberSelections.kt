@@ -22,7 +22,7 @@ object MemberSelections {
      * initialization.
      */
     val userFields: List<Selection> = buildList {
-        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
         // Avatar fields apply only when __typename is FullUser, PublicUser or ChatMember. A new
         // GeneralUser implementation must be added to possibleTypes as well.
         add(
@@ -30,23 +30,23 @@ object MemberSelections {
         )
         // workStatus is nullable, unlike the other fields here, so consumers must handle a missing
         // value.
-        add(FieldNode("workStatus", WorkStatus.type, null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("workStatus", WorkStatus.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
     }
 
     val memberFields: List<Selection> = buildList {
-        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
-        add(FieldNode("id", ScalarTypes.idType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
+        add(FieldNode.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
         // Typed [ChatMember!]!, so neither the list nor any element can be null, though the list
         // may be empty.
         add(
-            FieldNode(
+            FieldNode.Builder(
                 name = "members",
-                type = ChatMemberType.type.notNull().list().notNull(),
-                alias = null,
-                condition = emptyList(),
-                arguments = emptyList(),
+                type = ChatMemberType.type.notNull().list().notNull()).alias(
+                alias = null).condition(
+                condition = emptyList()).arguments(
+                arguments = emptyList()).selections(
                 selections = userFields
-            )
+            ).build()
         )
     }
 
@@ -55,33 +55,33 @@ object MemberSelections {
      * taken from variables.
      */
     val promoteMemberSelections: List<Selection> = buildList {
-        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
         add(
-            FieldNode(
+            FieldNode.Builder(
                 name = "promoteMember",
-                type = ChatType2.type.notNull(),
-                alias = null,
-                condition = emptyList(),
+                type = ChatType2.type.notNull()).alias(
+                alias = null).condition(
+                condition = emptyList()).arguments(
                 arguments = listOf(
                     Argument(name = "privilege", value = "ADMIN"),
                     Argument(name = "userId", value = Variable("userId"))
-                ),
+                )).selections(
                 selections = memberFields
-            )
+            ).build()
         )
     }
 
     val adminSelections: List<Selection> = buildList {
-        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
         add(
-            FieldNode(
+            FieldNode.Builder(
                 name = "admin",
-                type = ChatAdminMutationType.type.notNull(),
-                alias = null,
-                condition = emptyList(),
-                arguments = emptyList(),
+                type = ChatAdminMutationType.type.notNull()).alias(
+                alias = null).condition(
+                condition = emptyList()).arguments(
+                arguments = emptyList()).selections(
                 selections = promoteMemberSelections
-            )
+            ).build()
         )
     }
 
@@ -90,15 +90,15 @@ object MemberSelections {
      * variables.
      */
     val chatSelections: List<Selection> = listOf(
-        FieldNode(
+        FieldNode.Builder(
             name = "chat",
-            type = ChatMutationType.type.notNull(),
-            alias = null,
-            condition = emptyList(),
+            type = ChatMutationType.type.notNull()).alias(
+            alias = null).condition(
+            condition = emptyList()).arguments(
             arguments = listOf(
                 Argument(name = "chatId", value = Variable("chatId"))
-            ),
+            )).selections(
             selections = adminSelections
-        )
+        ).build()
     )
 }

@@ -15,9 +15,9 @@ object NotificationSelections {
      * The updated user comes back with only __typename and id.
      */
     val baseSelections: List<Selection> = buildList {
-        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
         // This id is the non-null ID scalar, not the Int used for some other ids in this package.
-        add(FieldNode("id", ScalarTypes.idType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("id", ScalarTypes.idType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
     }
 
     /**
@@ -25,13 +25,13 @@ object NotificationSelections {
      * sent in this order.
      */
     val notificationSelections: List<Selection> = buildList {
-        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
         add(
-            FieldNode(
+            FieldNode.Builder(
                 name = "notificationReceived",
-                type = FullUserType.type.notNull(),
-                alias = null,
-                condition = emptyList(),
+                type = FullUserType.type.notNull()).alias(
+                alias = null).condition(
+                condition = emptyList()).arguments(
                 arguments = listOf(
                     Argument(
                         name = "deviceId",
@@ -41,9 +41,9 @@ object NotificationSelections {
                         name = "notificationId",
                         value = Variable(name = "notificationId")
                     )
-                ),
+                )).selections(
                 selections = baseSelections
-            )
+            ).build()
         )
     }
 
@@ -52,13 +52,13 @@ object NotificationSelections {
      * initialized.
      */
     val selfSelections: List<Selection> = listOf(
-        FieldNode(
+        FieldNode.Builder(
             name = "self",
-            type = SelfMutationType.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
+            type = SelfMutationType.type.notNull()).alias(
+            alias = null).condition(
+            condition = emptyList()).arguments(
+            arguments = emptyList()).selections(
             selections = notificationSelections
-        )
+        ).build()
     )
 }

@@ -18,7 +18,7 @@ object OrganizationSelections2 {
      * declaration order.
      */
     val organizationFragment: List<Selection> = buildList {
-        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
         // Provider fields are added only for objects typed Organization.
         add(
             InlineFragment.Builder("Organization", listOf("Organization")).condition(emptyList()).selections(ProviderSelections.FIELDS).build()
@@ -30,18 +30,18 @@ object OrganizationSelections2 {
      * Organization.
      */
     val welnoRoSelections: List<Selection> = buildList {
-        add(FieldNode("__typename", ScalarTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        add(FieldNode.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build())
         add(
-            FieldNode(
+            FieldNode.Builder(
                 name = "welnoRoWithInviteCode",
-                type = OrganizationType.type.notNull(),
-                alias = null,
-                condition = emptyList(),
+                type = OrganizationType.type.notNull()).alias(
+                alias = null).condition(
+                condition = emptyList()).arguments(
                 arguments = listOf(
                     Argument(name = "code", value = Variable("code"))
-                ),
+                )).selections(
                 selections = organizationFragment
-            )
+            ).build()
         )
     }
 
@@ -50,13 +50,13 @@ object OrganizationSelections2 {
      * Organization fields.
      */
     val userSelections: List<Selection> = listOf(
-        FieldNode(
+        FieldNode.Builder(
             name = "user",
-            type = SelfMutationType.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
+            type = SelfMutationType.type.notNull()).alias(
+            alias = null).condition(
+            condition = emptyList()).arguments(
+            arguments = emptyList()).selections(
             selections = welnoRoSelections
-        )
+        ).build()
     )
 }
