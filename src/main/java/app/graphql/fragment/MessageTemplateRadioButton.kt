@@ -1,7 +1,7 @@
 package app.graphql.fragment
 
 data class MessageTemplateRadioButton(
-    val options: ArrayList<Any?>,
+    val options: List<String>,
     val selectedOption: Int?
 ) {
     /**

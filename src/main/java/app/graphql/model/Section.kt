@@ -7,12 +7,16 @@ import app.api.fragment.Choice
  */
 data class Section(
     val typename: String,
-    override val id: String,
-    override val sectionId: String,
-    override val label: String?,
-    val labelOptions: ArrayList<Any?>,
+    @get:JvmName("id") val id: String,
+    val sectionId: String,
+    @get:JvmName("label") val label: String?,
+    val labelOptions: List<String>,
     val maxFields: Int
 ) : Choice {
+    override fun getId(): String = id
+    override fun getChoiceValue(): String = sectionId
+    override fun getLabel(): String? = label
+
     override fun toString() =
         "Section(__typename=$typename, id=$id, sectionId=$sectionId, label=$label, labelOptions=$labelOptions, maxFields=$maxFields)"
 }

@@ -5,17 +5,18 @@ import app.api.fragment.CodedOption
 
 data class Section2(
     val typename: String,
-    override val id: String,
+    @get:JvmName("id") val id: String,
     val sectionId: String,
-    override val label: String?,
+    @get:JvmName("label") val label: String?,
     val labelOptions: List<CodedOption>,
     val maxFields: Int,
 ) : Choice {
     /**
      * A section used as a choice yields sectionId, not id. The two are separate fields.
      */
-    override val choiceValue: String
-        get() = sectionId
+    override fun getChoiceValue(): String = sectionId
+    override fun getId(): String = id
+    override fun getLabel(): String? = label
 
     override fun toString(): String =
         "Section(__typename=$typename, id=$id, sectionId=$sectionId, label=$label" +
