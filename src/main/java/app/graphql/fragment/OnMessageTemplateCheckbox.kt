@@ -4,7 +4,7 @@ package app.graphql.fragment
  * Both lists allow null elements, and validation itself may be null.
  */
 data class OnMessageTemplateCheckbox(
-  val options: ArrayList<String?>,
-  val state: ArrayList<Boolean?>,
+  val options: List<String>,
+  val state: List<Boolean>,
   val validation: SelectionValidation?
 )

@@ -4,8 +4,9 @@ import app.api.fragment.Link
 
 public class Avatar2(
   public val __typename: String,
-  override val url: String,
+  @get:JvmName("url") val url: String,
 ) : Link {
+    override fun getUrl(): String = url
   /**
    * The class check means an Avatar2 never equals an AvatarReference with the same fields.
    */

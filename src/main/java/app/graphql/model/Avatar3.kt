@@ -7,7 +7,8 @@ import app.api.fragment.Link
  */
 data class Avatar3(
     val typename: String,
-    override val url: String
+    @get:JvmName("url") val url: String
 ) : Link {
+    override fun getUrl(): String = url
     override fun toString() = "Avatar(__typename=$typename, url=$url)"
 }

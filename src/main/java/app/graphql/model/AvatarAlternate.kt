@@ -7,7 +7,8 @@ import app.api.fragment.Link
  */
 data class AvatarAlternate(
     val typename: String,
-    override val url: String,
+    @get:JvmName("url") val url: String,
 ) : Link {
+    override fun getUrl(): String = url
     override fun toString(): String = "Avatar(__typename=$typename, url=$url)"
 }

@@ -4,8 +4,9 @@ import app.api.fragment.Link
 
 public class AvatarReference(
   public val __typename: String,
-  override val url: String,
+  @get:JvmName("url") val url: String,
 ) : Link {
+    override fun getUrl(): String = url
   /**
    * The class check means an AvatarReference never equals an Avatar2 holding identical fields.
    */

@@ -9,16 +9,20 @@ import app.api.fragment.LinkedPerson
 data class GeneralUserPublicUser(
     val __typename: String,
     val id: String,
-    override val username: String,
-    override val firstName: String,
-    override val lastName: String?,
+    @get:JvmName("username") val username: String,
+    @get:JvmName("firstName") val firstName: String,
+    @get:JvmName("lastName") val lastName: String?,
     val avatar: Avatar3?,
 ) : ScheduleUser,
     LinkedPerson {
+    override fun getUsername(): String = username
+    override fun getFirstName(): String = firstName
+    override fun getLastName(): String? = lastName
+    override fun getLink(): Link? = link
     /**
      * The avatar serves as the link, so link is null whenever avatar is null.
      */
-    override val link: Link?
+    @get:JvmName("link") val link: Link?
         get() = avatar
 
     override fun toString(): String =

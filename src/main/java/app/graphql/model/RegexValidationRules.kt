@@ -8,7 +8,8 @@ import app.api.fragment.Country
 data class RegexValidationRules(
   val __typename: String,
 
-  override val countryCode: String?,
+  @get:JvmName("countryCode") val countryCode: String?,
 ) : Country {
+    override fun getCountryCode(): String? = countryCode
   override fun toString(): String = "ValidationRules(__typename=${__typename}, regex=$countryCode)"
 }

@@ -6,10 +6,11 @@ class RegexValidationRules2(
 	val typename: String,
 	val regex: String?
 ) : Format {
+    override fun getFormatValue(): String? = formatValue
 	/**
 	 * formatValue exposes regex unchanged and is null when no pattern is set.
 	 */
-	override val formatValue: String?
+	@get:JvmName("formatValue") val formatValue: String?
 		get() = regex
 
 	override fun equals(other: Any?): Boolean {

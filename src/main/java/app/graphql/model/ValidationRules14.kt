@@ -7,7 +7,8 @@ import app.api.fragment.ChoiceSet
  */
 data class ValidationRules14(
     val typename: String,
-    override val regex: String?
+    @get:JvmName("regex") val regex: String?
 ) : ChoiceSet {
+    override fun getRegex(): String? = regex
     override fun toString(): String = "ValidationRules(__typename=$typename, regex=$regex)"
 }

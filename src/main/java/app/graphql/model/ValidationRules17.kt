@@ -6,10 +6,11 @@ data class ValidationRules17(
   val __typename: String,
   val regex: String?
 ) : Country {
+    override fun getCountryCode(): String? = countryCode
   /**
    * A null regex gives a null countryCode; no other source is consulted.
    */
-  override val countryCode: String?
+  @get:JvmName("countryCode") val countryCode: String?
     get() = regex
 
   override fun toString(): String = "ValidationRules(__typename=$__typename, regex=$regex)"

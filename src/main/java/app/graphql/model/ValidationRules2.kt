@@ -9,9 +9,10 @@ data class ValidationRules2(
     val typename: String,
     val regex: String?,
 ) : FieldTitle{
+    override fun getText(): String? = text
     /**
      * FieldTitle's text is the regex itself, so it is null when no rule is set.
      */
-    override val text: String?
+    @get:JvmName("text") val text: String?
         get() = regex
 }

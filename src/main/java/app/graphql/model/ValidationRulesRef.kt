@@ -7,7 +7,8 @@ import app.api.fragment.LinkSpec
  */
 data class ValidationRulesRef(
     val typename: String,
-    override val regex: String?
+    @get:JvmName("regex") val regex: String?
 ) : LinkSpec {
+    override fun getRegex(): String? = regex
     override fun toString(): String = "ValidationRules(__typename=$typename, regex=$regex)"
 }

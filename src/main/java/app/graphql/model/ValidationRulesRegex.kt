@@ -6,10 +6,11 @@ public class ValidationRulesRegex(
     public val typename: String,
     public val regex: String?,
 ) : Code {
+    override fun getCode(): String? = code
     /**
      * Exposes regex through Code without conversion, so a null regex yields a null code.
      */
-    override val code: String?
+    @get:JvmName("code") val code: String?
         get() = regex
 
     public override fun equals(other: Any?): Boolean {

@@ -4,8 +4,9 @@ import app.api.fragment.LinkSpec
 
 data class ValidationRulesWithRegex(
   val typeName: String,
-  override val regex: String?
+  @get:JvmName("regex") val regex: String?
 ) : LinkSpec {
+    override fun getRegex(): String? = regex
   /**
    * Prints like ValidationRules4, so tell them apart by type, not by string.
    */
