@@ -1,41 +1,65 @@
 package com.melvedor.drarolio.auth
 
+import arrow.core.Either
+import arrow.core.raise.either
+import arrow.core.recover
+import com.melvedor.drarolio.auth.models.SSOProfile
 import com.melvedor.drarolio.auth.models.SSOProvider
+import com.melvedor.drarolio.common.Email
 import com.melvedor.drarolio.common.prefs.PreferenceStore
-import com.melvedor.drarolio.common.types.Token
-import com.melvedor.drarolio.auth.data.AuthRepository
-import app.api.model.UnknownError2 as UnknownError
+import app.model.Username
+import identifiers.parse
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import app.core.result.EitherLeft
+import logging.Logger
+import com.melvedor.drarolio.auth.data.AuthRepository
+import app.siteid.ValidationError
 
 class SignInService(
-    private val authRepository: AuthRepository,
+    private val authRepo: AuthRepository,
     internal val dataStore: PreferenceStore,
-    private val logger: ErrorLogger,
+    private val logger: Logger,
 ) {
-    suspend fun ssoProfileFor(email: String) = authRepository.ssoProfileFor(email)
+    fun login(
+        username: String,
+        password: String,
+    ) = flow {
+        // catch logs the exception and completes the flow without emitting, so collectors get no
+        // value.
+        emit(authRepo.login(username, password).onRight {
+            // A password login clears the stored SSO provider, so this session is not taken for SSO.
+            dataStore -= PreferenceStore.loggedInSsoProviderKey
+        })
+    }.catch { logger.e(it) }
 
-    fun loginWithSSO(ssoToken: String, provider: SSOProvider) = flow {
-        authRepository.loginWithSSO(Token(ssoToken), provider).onRight {
+    fun loginWithSSO(
+        rawToken: String,
+        provider: SSOProvider,
+    ) = flow {
+        // A token that fails validation emits a Left without calling loginWithSSO.
+        emit(ssoProfileFor(rawToken).map { profile -> authRepo.loginWithSSO(profile, provider).onRight {
             // Remember which SSO provider was used for this session
             dataStore[PreferenceStore.loggedInSsoProviderKey] = provider.rawValue
-        }.also { emit(it) }
-    }.catch {
-        logger.log(it)
-        emit(EitherLeft(UnknownError()))
-    }
+        } })
+    }.catch { logger.e(it) }
 
     /**
-     * A password login clears the stored SSO provider, so this session is not taken for SSO.
+     * Reads the raw token as an email or, failing that, as a username, and looks up its [SSOProfile].
      */
-    fun login(email: String, password: String) = flow {
-        authRepository.login(email, password).onRight {
-
-            dataStore -= PreferenceStore.loggedInSsoProviderKey
-        }.also { emit(it) }
-    }.catch {
-        logger.log(it)
-        emit(EitherLeft(UnknownError()))
+    suspend fun ssoProfileFor(
+        rawToken: String,
+    ): Either<ValidationError, SSOProfile> = either {
+        val identifier = Email.parse(rawToken)
+            .recover {
+                when {
+                    // Empty is checked before blank because an empty string is also blank, so
+                    // swapping them would give the blank message for both.
+                    rawToken.isEmpty() -> Either.Left(ValidationError("Username cannot be empty"))
+                    rawToken.isBlank() -> Either.Left(ValidationError("Username cannot be blank"))
+                    else -> Either.Right(Username(rawToken))
+                }.bind()
+            }
+            .bind()
+        authRepo.getSSOProfile(identifier).bind()
     }
 }

@@ -15,3 +15,12 @@ class ActivityViewModelFactoryProvider(val fragment: CompletedTaskListFragment) 
         return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }
+
+/**
+ * Activity's default factory, matching the activity-scoped store and creation extras.
+ */
+class TaskListActivityViewModelFactoryProvider(private val fragment: TaskListFragment) : () -> androidx.lifecycle.ViewModelProvider.Factory {
+    override fun invoke(): androidx.lifecycle.ViewModelProvider.Factory {
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+}

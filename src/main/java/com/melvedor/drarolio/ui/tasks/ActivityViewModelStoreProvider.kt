@@ -14,3 +14,12 @@ class ActivityViewModelStoreProvider(val fragment: CompletedTaskListFragment) :
         return fragment.requireActivity().viewModelStore
     }
 }
+
+/**
+ * Activity-scoped store, so the view model outlives and is shared beyond this fragment.
+ */
+class TaskListActivityViewModelStoreProvider(private val fragment: TaskListFragment) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return fragment.requireActivity().viewModelStore
+    }
+}

@@ -1,47 +1,9 @@
 package com.melvedor.drarolio.utils.extensions
 
-import android.util.Base64
-import app.support3.GsonProvider
 import com.melvedor.drarolio.notification.NotificationSyncReceiver
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
-import java.security.MessageDigest
-import java.util.concurrent.Future
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
-
-private val HEX_DIGITS = "0123456789ABCDEF".toCharArray()
-
-fun toJsonString(map: Map<*, *>): String = GsonProvider.gson.toJson(map)
-
-/**
- * timeout is in milliseconds; the future is polled every 300 ms, so completion may be seen up to
- * 300 ms late.
- */
-suspend fun awaitFuture(future: Future<*>, dispatcher: CoroutineDispatcher, timeout: Long): Any? {
-    val interval = 300.toDuration(DurationUnit.MILLISECONDS)
-    return withContext(dispatcher) {
-        // Polls the future until it completes or the timeout runs out
-        withTimeout(timeout) {
-            while (!future.isDone) {
-                delay(interval)
-            }
-            future.get()
-        }
-    }
-}
-
-/**
- * Flag 2 is Base64.NO_WRAP.
- */
-fun String.decodeBase64(): ByteArray = Base64.decode(this, 2)
-
-fun booleanOrFalse(value: Boolean?): Boolean = value ?: false
 
 // Keeps the broadcast alive until the block has finished
 fun NotificationSyncReceiver.launchAsync(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit) {
@@ -52,25 +14,3 @@ fun NotificationSyncReceiver.launchAsync(scope: CoroutineScope, block: suspend C
         pendingResult.finish()
     }
 }
-
-fun sha256Hex(input: String): String {
-    val digest = MessageDigest.getInstance("SHA-256").digest(input.toByteArray(Charsets.UTF_8))
-    return digest.toHexString()
-}
-
-fun ByteArray.toHexString(): String {
-    val chars = CharArray(size * 2)
-    for (i in indices) {
-        val value = this[i].toInt()
-        val index = i * 2
-        // Masking with 0xFF undoes sign extension; byte 0xAB gives 'A' then 'B'.
-        chars[index] = HEX_DIGITS[(value and 0xFF) ushr 4]
-        chars[index + 1] = HEX_DIGITS[value and 0x0F]
-    }
-    return String(chars)
-}
-
-/**
- * Integer division truncates: 1,572,864 bytes gives 1, not 1.5.
- */
-fun bytesToMegabytes(bytes: Long): Long = bytes / 1024 / 1024
