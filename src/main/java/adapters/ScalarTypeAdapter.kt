@@ -45,7 +45,7 @@ import com.melvedor.drarolio.api.v1.auth.type.UserInvitationStatus
 import com.melvedor.drarolio.api.v1.auth.type.UserStatusField
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
 
-import label.AddressLabelAdapters
+import app.graphql.scalar.AddressLabelAdapters
 
 // One adapter per kind: enum kinds are written as their raw value, input kinds write
 // their required fields and only those optional fields that are present.
@@ -81,7 +81,7 @@ public class ScalarTypeAdapter<T : Any>(public val kind: Int) : Adapter<T> {
             writer.name("label")
             // present() unwraps the Optional.Present, and nullable() lets the wrapped label be
             // null.
-            AddressLabelAdapters.labelAdapter.nullable().present().toJson(writer, customScalarAdapters, input.label)
+            AddressLabelAdapters.AddressLabelAdapter.nullable().present().toJson(writer, customScalarAdapters, input.label)
           }
           if (input.access is Optional.Present)  {
             writer.name("access")
@@ -199,7 +199,7 @@ public class ScalarTypeAdapter<T : Any>(public val kind: Int) : Adapter<T> {
           writer.name("fields")
           // Elements reuse the kind-6 writer, so a change to that branch changes the shape of
           // every entry here.
-          formResponseInput.obj(false).list().toJson(writer, customScalarAdapters, input.fields)
+          formResponseInput.obj(false).list().toJson(writer, customScalarAdapters, input.fields as List<MessageTemplateFieldValue>)
       }
       9 -> {
           val type = value as MessageType

@@ -1,8 +1,11 @@
 package app.graphql.types
 
-import app.optional.JobTitleAbsent
-import app.util.CommonHelpers
+import com.apollographql.apollo3.api.Optional.Absent as JobTitleAbsent
+import com.apollographql.apollo3.api.Optional as CommonHelpers
+import com.melvedor.drarolio.api.v1.auth.type.AccessType
 import com.melvedor.drarolio.api.v1.auth.type.AddressType
+import com.melvedor.drarolio.api.v1.auth.type.OrdinalType
+import com.melvedor.drarolio.common.types.AddressLabel
 
 /**
  * If omitted, ordinal takes whatever value label received, not JobTitleAbsent.
@@ -10,7 +13,7 @@ import com.melvedor.drarolio.api.v1.auth.type.AddressType
 data class CreateAddressInput(
 	val address: String,
 	val type: AddressType,
-	val label: CommonHelpers = JobTitleAbsent,
-	val access: CommonHelpers = JobTitleAbsent,
-	val ordinal: CommonHelpers = label
+	val label: CommonHelpers<AddressLabel?> = JobTitleAbsent,
+	val access: CommonHelpers<AccessType> = JobTitleAbsent,
+	val ordinal: CommonHelpers<OrdinalType> = label as CommonHelpers<OrdinalType>
 )

@@ -1,14 +1,14 @@
 package app.graphql.types
 
-import app.optional.JobTitleAbsent
-import app.util.CommonHelpers
+import com.apollographql.apollo3.api.Optional.Absent as JobTitleAbsent
+import com.apollographql.apollo3.api.Optional as CommonHelpers
 
 /**
  * Defaults chain: omitted tos copies imageId, omitted privacyPolicy copies tos.
  */
 data class CreateOrganizationDetails(
 	val name: String,
-	val imageId: CommonHelpers = JobTitleAbsent,
-	val tos: CommonHelpers = imageId,
-	val privacyPolicy: CommonHelpers = tos
+	val imageId: CommonHelpers<Int?> = JobTitleAbsent,
+	val tos: CommonHelpers<String?> = imageId as CommonHelpers<String?>,
+	val privacyPolicy: CommonHelpers<String?> = tos
 )

@@ -1,17 +1,17 @@
 package app.graphql.types
 
-import app.optional.JobTitleAbsent
-import app.util.CommonHelpers
+import com.apollographql.apollo3.api.Optional.Absent as JobTitleAbsent
+import com.apollographql.apollo3.api.Optional as CommonHelpers
 
 /**
  * Only id is required; every other field defaults to JobTitleAbsent when omitted by callers.
  */
 data class MessageTemplateFieldValue(
 	val id: String,
-	val text: CommonHelpers = JobTitleAbsent,
-	val state: CommonHelpers = JobTitleAbsent,
-	val selectedOption: CommonHelpers = JobTitleAbsent,
-	val toggleState: CommonHelpers = JobTitleAbsent,
-	val attachmentIds: CommonHelpers = JobTitleAbsent,
-	val dateTime: CommonHelpers = JobTitleAbsent
+	val text: CommonHelpers<String?> = JobTitleAbsent,
+	val state: CommonHelpers<List<Any>?> = JobTitleAbsent,
+	val selectedOption: CommonHelpers<Int?> = JobTitleAbsent,
+	val toggleState: CommonHelpers<Boolean?> = JobTitleAbsent,
+	val attachmentIds: CommonHelpers<List<Int>?> = JobTitleAbsent,
+	val dateTime: CommonHelpers<String?> = JobTitleAbsent
 )

@@ -1,6 +1,6 @@
 package app.graphql.types
 
-import app.util.CommonHelpers
+import com.apollographql.apollo3.api.Optional as CommonHelpers
 import java.util.ArrayList
 
 /**
@@ -8,6 +8,6 @@ import java.util.ArrayList
  */
 data class MessageTemplatePayload(
 	val templateId: String,
-	val requestTitle: CommonHelpers,
+	val requestTitle: CommonHelpers<String?>,
 	val fields: ArrayList<*>
 )

@@ -6,14 +6,14 @@ import com.apollographql.apollo3.api.Optional;
  * All three fields are dereferenced in equals and hashCode, so none may be null.
  */
 public final class UserDetails {
-  public final Optional.Present firstname;
-  public final Optional.Present lastname;
-  public final Optional.Present role;
+  public final Optional.Present<String> firstname;
+  public final Optional.Present<String> lastname;
+  public final Optional.Present<String> role;
 
   public UserDetails(
-    final Optional.Present firstname,
-    final Optional.Present lastname,
-    final Optional.Present role
+    final Optional.Present<String> firstname,
+    final Optional.Present<String> lastname,
+    final Optional.Present<String> role
   ) {
     this.firstname = firstname;
     this.lastname = lastname;
