@@ -5,6 +5,7 @@ import com.melvedor.drarolio.chat.message.models.MessageType
 import com.melvedor.drarolio.chat.models.ChatMemberPrivilege
 import com.melvedor.drarolio.chat.models.ChatType
 import com.melvedor.drarolio.users.models.WorkStatus
+import app.analytics.events.AnalyticsTracker as AnalyticsClient
 
 /**
  * Logs app-specific events through the wrapped [AnalyticsClient].
@@ -15,7 +16,7 @@ public class AnalyticsEventLogger(internal val delegate: AnalyticsClient) : Anal
         delegate.trackEvent("chat_created", mapOf(
             "chat_id" to chatId,
             "type" to type.rawValue,
-            "source" to from.source(),
+            "source" to from.screenSource,
         ))
     }
 
