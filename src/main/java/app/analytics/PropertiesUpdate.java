@@ -5,7 +5,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.db.holder.LongComparison;
+import com.mixpanel.android.util.MPLog;
 
 public abstract class PropertiesUpdate extends TokenUpdate {
 	public final JSONObject properties;
@@ -26,7 +26,7 @@ public abstract class PropertiesUpdate extends TokenUpdate {
 					payload.get(key).toString();
 				} catch (AssertionError e) {
 					payload.remove(key);
-					LongComparison.log("MixpanelAPI.Messages", "Removing people profile property from update (see https://github.com/mixpanel/mixpanel-android/issues/567)", e);
+					MPLog.e("MixpanelAPI.Messages", "Removing people profile property from update (see https://github.com/mixpanel/mixpanel-android/issues/567)", e);
 				} catch (JSONException e) {
 				}
 			}

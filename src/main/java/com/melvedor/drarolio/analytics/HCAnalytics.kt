@@ -3,7 +3,7 @@ package com.melvedor.drarolio.analytics
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import applog.AppLog
+import logging.AppLog
 import com.datadog.android.api.SdkCore
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.melvedor.drarolio.common.prefs.PreferenceStore
