@@ -15,6 +15,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -44,7 +45,7 @@ internal class HCAnalytics(
      * Reads CANADA until the store emits a region.
      */
     private val regionFlow: StateFlow<UserRegion> =
-        dataStore.observeUserRegion().stateIn(scope, SharingStarted.WhileSubscribed(), UserRegion.CANADA)
+        dataStore.observeUserRegion().filterNotNull().stateIn(scope, SharingStarted.WhileSubscribed(), UserRegion.CANADA)
     /**
      * A missing organization id becomes -1, the same value the Datadog extras use when there is no
      * organization.
