@@ -18,12 +18,7 @@ object DrawableAdapters {
 
     // Shown when visible is true, gone otherwise.
     @JvmStatic
-    fun setVisible(view: View, visible: Boolean) {
-        val visibility = if (visible) View.VISIBLE else View.GONE
-        if (view.visibility != visibility) {
-            view.visibility = visibility
-        }
-    }
+    fun setVisible(view: View, visible: Boolean) = app.util.DrawableAdapters.setVisible(view, visible)
 
     @JvmStatic
     fun setShown(view: View, shown: Boolean) = setVisible(view, shown)
@@ -61,9 +56,7 @@ object DrawableAdapters {
     }
 
     @JvmStatic
-    fun setImageDrawable(view: ImageView, drawable: Drawable?) {
-        view.setImageDrawable(drawable)
-    }
+    fun setImageDrawable(view: ImageView, drawable: Drawable?) = app.util.DrawableAdapters.setDrawable(view, drawable)
 
     // A null or blank name keeps the default typeface.
     @JvmStatic
