@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import callbacks.FragmentEventCallbacks
 import com.melvedor.drarolio.analytics.AppAnalytics
 
-public class FragmentScreenTracker(private val analytics: AppAnalytics) :
+internal class FragmentScreenTracker(private val analytics: AppAnalytics) :
     FragmentEventCallbacks(6) {
     /**
      * Only ScreenTrackable fragments are reported, once per resume, so returning to a screen

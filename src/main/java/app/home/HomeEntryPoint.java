@@ -1,0 +1,7 @@
+package app.home;
+
+/**
+ * Entry point of the activity component; ActivityComponentImpl implements it and it declares no members.
+ */
+public interface HomeEntryPoint {
+}

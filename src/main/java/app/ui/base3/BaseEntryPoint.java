@@ -1,0 +1,7 @@
+package app.ui.base3;
+
+/**
+ * Entry point of the activity component; ActivityComponentImpl implements it and it declares no members.
+ */
+public interface BaseEntryPoint {
+}
