@@ -45,6 +45,14 @@ public abstract class AppLock {
 
     public abstract boolean shouldLockScreen(Activity activity);
 
+    /** Keys the lock has stored (the passcode is under "PASSCODE"). */
+    public abstract Set<String> getStoredKeys();
+
+    /** The stored keys, read as the kinds of lock set up. */
+    public Set<String> getTypes() {
+        return getStoredKeys();
+    }
+
     public abstract void refreshTimeout();
 
     public abstract void enable();

@@ -15,6 +15,7 @@ import android.util.Base64;
 import com.github.omadahealth.lollipin.lib.enums.Algorithm;
 
 import java.security.SecureRandom;
+import java.util.Set;
 
 public class AppLockImpl<T extends Activity> extends AppLock implements Application.ActivityLifecycleCallbacks {
     private static final String PREFERENCES = "lollipin_app_lock";
@@ -119,6 +120,11 @@ public class AppLockImpl<T extends Activity> extends AppLock implements Applicat
         // The elapsed-realtime clock restarts at boot, so a time from before it also locks.
         long now = SystemClock.elapsedRealtime();
         return lastActive <= 0L || lastActive > now || now - lastActive > timeout;
+    }
+
+    @Override
+    public Set<String> getStoredKeys() {
+        return preferences.getAll().keySet();
     }
 
     @Override
