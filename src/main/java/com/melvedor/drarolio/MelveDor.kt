@@ -38,7 +38,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.di2.LifecycleObserverHandler
+import app.lifecycle.ProcessLifecycleCallbacks as LifecycleObserverHandler
 import com.github.omadahealth.lollipin.lib.managers.AppLock
 import logging.AppLogger
 import logging.QhTree
