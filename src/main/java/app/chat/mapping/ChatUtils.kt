@@ -5,18 +5,20 @@ import binding.createItemBinding
 import kotlin.properties.ReadWriteProperty
 
 /**
- * Bindable properties of observable list and form items.
+ * Bindable properties of list and form items: setting a different value notifies the owner's
+ * binding of the field id (a BR id), then calls the change callback with the old and new values.
  */
 object ChatUtils {
 
-    /**
-     * Property of [owner] starting at [initialValue]: setting a different value notifies the
-     * binding of [fieldId] (a BR id), then [onChanged] with the old and new values.
-     */
+    @JvmStatic
     fun <T> createItemBinding(
         owner: BaseObservable,
         initialValue: T,
         fieldId: Int,
-        onChanged: (oldValue: T, newValue: T) -> Unit = { _, _ -> },
-    ): ReadWriteProperty<Any?, T> = owner.createItemBinding(initialValue, fieldId, onChanged)
+        onChanged: (oldValue: T, newValue: T) -> Any?,
+    ): ReadWriteProperty<Any?, T> = owner.createItemBinding(initialValue, fieldId) { old, new -> onChanged(old, new) }
+
+    @JvmStatic
+    fun <T> createItemBinding(owner: BaseObservable, initialValue: T, fieldId: Int): ReadWriteProperty<Any?, T> =
+        owner.createItemBinding(initialValue, fieldId)
 }
