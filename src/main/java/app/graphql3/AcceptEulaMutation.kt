@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class AcceptEulaMutation : Mutation<UserEula>{
+class AcceptEulaMutation : Mutation<UserData2>{
 
     override fun id(): String = "1472d9fb8a34e90a9149d364e6710fca8f039be3f378537afcd61e1f0cf84f6d"
 
@@ -22,7 +22,7 @@ class AcceptEulaMutation : Mutation<UserEula>{
      */
     override fun document(): String = """mutation AcceptEula { user { __typename acceptEula } }"""
 
-    override fun adapter(): Adapter<UserEula> = AcceptEulaAdapter.obj(false)
+    override fun adapter(): Adapter<UserData2> = UserData2Adapter.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // AcceptEula has no variables

@@ -25,7 +25,7 @@ data class ActivateCodeMutation(
       name = "data", 
       type = MutationType.type
     )
-      .selections(selections = ChatDetailSelections.rootSelections)
+      .selections(selections = ChatDetailSelections.lockingSelections)
       .build()
   }
 

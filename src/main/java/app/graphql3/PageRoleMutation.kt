@@ -22,7 +22,7 @@ class PageRoleMutation(
   val callback: String,
 ) : Mutation<LocatingData8>{
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", MutationType.type).selections(LocatingSelections.root).build()
+      CompiledField.Builder("data", MutationType.type).selections(LocatingSelections.lockingSelections).build()
 
   override fun adapter(): Adapter<LocatingData8> = LocatingDataAdapter.obj(false)
 

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package api.envelope.serializers
 
-import app.maintenance.serializers.JsonAlternativeNames
+import kotlinx.serialization.json.JsonNames
 import com.melvedor.drarolio.api.envelope.SuccessEnvelope
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -13,6 +15,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /** Serializer for [SuccessEnvelope]; the `data` payload (also read as `response`) is handled by [typeSerial0]. */
 @OptIn(InternalSerializationApi::class)
@@ -23,7 +26,7 @@ class SuccessEnvelopeSerializer<T>( val typeSerial0: KSerializer<T> ): Generated
         addElement("data", false)
         // pushAnnotation attaches to the most recently added element, so it must stay right after
         // addElement("data").
-        pushAnnotation(JsonAlternativeNames(arrayOf("response"), 2))
+        pushAnnotation(JsonNames("response"))
       }
 
   /**
@@ -52,11 +55,13 @@ class SuccessEnvelopeSerializer<T>( val typeSerial0: KSerializer<T> ): Generated
       }
     }
 
-    // seen1 goes to the constructor with local0, and the trailing null fills its last parameter.
-    return@decodeStructure SuccessEnvelope(seen1, local0, null)
+    // data is required: a missing data (or response) key throws before the envelope is built.
+    if (1 != (seen1 and 1)) throwMissingFieldException(seen1, 1, descriptor)
+    @Suppress("UNCHECKED_CAST")
+    return@decodeStructure SuccessEnvelope(local0 as T)
   }
 
   override fun serialize(encoder: Encoder, value: SuccessEnvelope<T>): Unit = encoder.encodeStructure(descriptor) {
-    SuccessEnvelope.`write$Self`(value, this, descriptor, typeSerial0)
+    encodeSerializableElement(descriptor, 0, typeSerial0, value.data)
   }
 }
