@@ -11,9 +11,13 @@ public abstract class PasswordResetMutationType {
      */
     public static final ObjectType passwordResetMutationType;
 
+    /** The same type under the name the Java selection files use. */
+    public static final ObjectType type;
+
     static {
         EmptyList empty = EmptyList.INSTANCE;
         passwordResetMutationType = new ObjectType(
                 "PasswordResetMutation", empty, empty, empty);
+        type = passwordResetMutationType;
     }
 }

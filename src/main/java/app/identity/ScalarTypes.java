@@ -11,9 +11,15 @@ public abstract class ScalarTypes {
     public static final ScalarType intType;
     public static final ScalarType stringType;
 
+    /** The same scalars under the names the Kotlin selection files use. */
+    public static final ScalarType BOOLEAN;
+    public static final ScalarType STRING;
+
     static {
         booleanType = new ScalarType("Boolean");
         intType = new ScalarType("Int");
         stringType = new ScalarType("String");
+        BOOLEAN = booleanType;
+        STRING = stringType;
     }
 }

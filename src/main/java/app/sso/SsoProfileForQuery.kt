@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 
 import api.graphql.adapter.SsoProfileForUserAdapter
 import app.api.graphql.SsoProfileSelections
-import app.api.graphql.type.AddFieldsBase
+import app.graphql.types.QueryType as AddFieldsBase
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query

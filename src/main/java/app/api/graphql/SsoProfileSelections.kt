@@ -1,7 +1,7 @@
 package app.api.graphql
 
-import apitypes.ApiTypes
-import apitypes.OrganizationTypes
+import app.graphql.types.ScalarTypes as ApiTypes
+import app.graphql.types.OrganizationType as OrganizationTypes
 import apitypes.SsoProfileTypes
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable

@@ -15,6 +15,7 @@ enum class AddressType(val rawValue: String) {
       /**
        * Each entry equals a constant's rawValue; the UNKNOWN__ constant has no entry here.
        */
+      @JvmField
       val type = EnumType(
         name = "AddressType",
         values = listOf("phoneNumber", "email", "pager", "alphanumeric_pager")
