@@ -1,7 +1,11 @@
 package common
 
 import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledNamedType
+import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /** Helpers for building compiled selection trees. */
 object SelectionHelpers {
@@ -17,4 +21,15 @@ object SelectionHelpers {
         selections: List<CompiledSelection>,
         selectionsName: String,
     ): List<CompiledArgument> = listOf(CompiledArgument.Builder(name, value).build())
+
+    /**
+     * A non-null list of non-null [type] entries, the type of a list field whose entries carry
+     * [selections] (named [selectionsName] by the caller).
+     */
+    @JvmStatic
+    fun notNullListType(
+        type: CompiledNamedType,
+        selections: List<CompiledSelection>,
+        selectionsName: String,
+    ): CompiledNotNullType = type.notNull().list().notNull()
 }

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import renleVia.SsoVendorAdapter
 import types.AccountName
-import types.MutationType
+import app.graphql.types.MutationType
 
 /**
  * Apollo mutation for createUser. inviteCode defaults to Absent, so it is sent only when set.
@@ -37,7 +37,7 @@ data class CreateAccountMutation(
             name = "data",
             type = compiledName,
         )
-            .selections(selections = CreateUserMutationSelections.root)
+            .selections(selections = CreateUserMutationSelections.createUserSelections)
             .build()
     }
 

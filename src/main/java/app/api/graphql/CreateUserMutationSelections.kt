@@ -1,6 +1,6 @@
 package app.api.graphql
 
-import apitypes.ApiTypes
+import app.graphql.types.ScalarTypes as ApiTypes
 import apitypes.ErrorDetailTypes
 import apitypes.UserTypes
 import arguments.ArgumentLists
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.CompiledVariable
 import common.SelectionHelpers
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import userfields.UserFields
+import app.graphql.selections2.GeneralUserBaseSelections
 
 /**
  * CompiledSelection sets for the createUser mutation. Vals in an object initialize in declaration order,
@@ -105,11 +105,11 @@ object CreateUserMutationSelections {
      */
     @JvmField
     val generalUserSelections = listOf<CompiledSelection>(
-        CompiledField.Builder("id", ApiTypes.userIdType.notNull())
+        CompiledField.Builder("id", ApiTypes.idType.notNull())
             .build(),
         CompiledFragment.Builder("GeneralUser", listOf("PublicUser", "SelfUser"))
             .condition(directives = emptyList())
-            .selections(UserFields.fields)
+            .selections(GeneralUserBaseSelections.selections)
             .build()
     )
 
