@@ -2,10 +2,10 @@ package query;
 
 import java.util.List;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Raw List that is also redactable; element types are not checked.
  */
-public interface ColumnList extends List, MappedMarker, Redactable {
+public interface ColumnList extends List, KMappedMarker, Redactable {
 }

@@ -46,6 +46,6 @@ public final class GenericDataField extends ColumnField {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.session.d_2.v(new StringBuilder("GenericDataField(columnName="), columnName, ", required=true)");
+        return "GenericDataField(columnName=" + columnName + ", required=true)";
     }
 }
