@@ -2,7 +2,7 @@ package api.interceptors
 
 import app.network.config.NetworkHosts
 import com.melvedor.drarolio.users.models.UserRegion
-import app.chat.member.DefaultValueFactory
+import api.interceptors.DefaultHostFactory as DefaultValueFactory
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response

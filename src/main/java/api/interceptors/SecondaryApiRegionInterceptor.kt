@@ -1,7 +1,7 @@
 package api.interceptors
 
 import com.melvedor.drarolio.users.models.UserRegion
-import app.chat.member.DefaultValueFactory
+import api.interceptors.DefaultHostFactory as DefaultValueFactory
 import okhttp3.Interceptor
 import okhttp3.Response
 import users.region.RegionDetector
