@@ -209,6 +209,21 @@ import java.util.UUID
       this.workStatus = workStatus
       return this
     }
+
+    // Setter-style forms of the fields for Kotlin callers; the JVM names keep clear of the
+    // properties' own setters.
+    @JvmName("withSelf") fun setSelf(isSelf: Boolean): Builder = apply { this.isSelf = isSelf }
+    @JvmName("withAvatarUrl") fun setAvatarUrl(avatarUrl: String?): Builder = apply { this.avatarUrl = avatarUrl }
+    @JvmName("withJobTitle") fun setJobTitle(jobTitle: String?): Builder = apply { this.jobTitle = jobTitle }
+    @JvmName("withInviteCode") fun setInviteCode(inviteCode: String?): Builder = apply { this.inviteCode = inviteCode }
+    @JvmName("withStatusMessage") fun setStatusMessage(statusMessage: String?): Builder = apply { this.statusMessage = statusMessage }
+    @JvmName("withStatusExpiryDate") fun setStatusExpiryDate(statusExpiryDate: LocalDateTime?): Builder = apply { this.statusExpiryDate = statusExpiryDate }
+    @JvmName("withWorkStatus") fun setWorkStatus(workStatus: WorkStatus): Builder = apply { this.workStatus = workStatus }
+    @JvmName("withStatus") fun setStatus(status: UserStatus): Builder = apply { this.status = status }
+    @JvmName("withAltContact") fun setAltContact(altContact: Member?): Builder = apply { this.altContact = altContact }
+    @JvmName("withAddresses") fun setAddresses(addresses: List<Address>): Builder = apply { this.addresses = addresses }
+    @JvmName("withWorkResetFields") fun setWorkResetFields(fields: List<WorkStatusResetOption>): Builder = apply { this.workResetFields = fields }
+    @JvmName("withDirectorySynced") fun setDirectorySynced(synced: Boolean): Builder = apply { this.isDirectorySynced = synced }
     constructor(user: User) : this(user.id, user.username, user.firstName, user.lastName)
     {
       // jobTitle and statusMessage come back as "" rather than null, because User already replaced
