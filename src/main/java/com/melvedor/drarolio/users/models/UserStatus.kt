@@ -18,5 +18,11 @@ enum class UserStatus(val rawValue: String) {
          */
         @JvmStatic
         fun safeValueOf(value: String?): UserStatus = map[value] ?: NONE_
+
+        // The lookups the mappers name; from and fromValue fall back like safeValueOf, fromRawValue
+        // like the raw-value parser.
+        fun from(value: String?): UserStatus = safeValueOf(value)
+        fun fromValue(value: String?): UserStatus = safeValueOf(value)
+        fun fromRawValue(value: String): UserStatus = app.chat.member.UserStatusParser.fromRawValue(value)
     }
 }

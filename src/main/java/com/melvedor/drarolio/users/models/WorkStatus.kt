@@ -50,5 +50,11 @@ enum class WorkStatus(
          */
         @JvmStatic
         fun safeValueOf(value: String?): WorkStatus = map[value] ?: NONE
+
+        // The lookups the mappers name; from and fromValue fall back like safeValueOf, fromRawValue
+        // like the raw-value parser.
+        fun from(value: String?): WorkStatus = safeValueOf(value)
+        fun fromValue(value: String?): WorkStatus = safeValueOf(value)
+        fun fromRawValue(value: String): WorkStatus = app.chat.member.WorkStatusParser.fromRawValue(value)
     }
 }

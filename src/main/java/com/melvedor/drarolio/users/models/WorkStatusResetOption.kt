@@ -13,5 +13,9 @@ enum class WorkStatusResetOption(val rawValue: String) {
      */
     companion object {
         val map: Map<String, WorkStatusResetOption> by lazy { values().associateBy(WorkStatusResetOption::rawValue) }
+
+        // The lookups the mappers name; a null or unrecognised value gives UNKNOWN__.
+        fun from(value: String?): WorkStatusResetOption = map[value] ?: UNKNOWN__
+        fun fromValue(value: String?): WorkStatusResetOption = from(value)
     }
 }
