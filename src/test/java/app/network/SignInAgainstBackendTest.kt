@@ -68,4 +68,22 @@ class SignInAgainstBackendTest {
         assertFalse(refused.isSuccessful)
         assertTrue(refused.errorBody()!!.string().contains("InvalidPassword"))
     }
+
+    @Test
+    fun aRefreshTokenIsExchangedOnceForNewTokens() {
+        val first = signIn("alice", "Alice#2024").body()!!
+        // The fields AuthRemoteDataSource.refreshAccessToken sends.
+        val refresh = mapOf("grant_type" to "refresh_token", "refresh_token" to first.refreshToken)
+        val renewed = runBlocking { api.fetchAccessToken(refresh) }
+        assertTrue(renewed.isSuccessful)
+        val token = renewed.body()!!
+        assertEquals("alice", token.user.username)
+        assertFalse(token.accessToken == first.accessToken)
+        assertFalse(token.refreshToken == first.refreshToken)
+
+        // A refresh token is good for one exchange only.
+        val reused = runBlocking { api.fetchAccessToken(refresh) }
+        assertFalse(reused.isSuccessful)
+        assertTrue(reused.errorBody()!!.string().contains("InvalidRefreshToken"))
+    }
 }
