@@ -1,0 +1,3 @@
+package app.viewtype
+
+typealias ConversationTypeVisitor = app.visitors.ConversationTypeVisitor

@@ -1,0 +1,3 @@
+package app.viewtype
+
+typealias TypeVisitor = app.visitors.TypeVisitor

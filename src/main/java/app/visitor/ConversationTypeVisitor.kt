@@ -1,0 +1,3 @@
+package app.visitor
+
+typealias ConversationTypeVisitor = app.visitors.ConversationTypeVisitor

@@ -1,0 +1,3 @@
+package app.visitor
+
+typealias TypeVisitor = app.visitors.TypeVisitor

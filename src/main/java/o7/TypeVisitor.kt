@@ -1,0 +1,3 @@
+package o7
+
+typealias TypeVisitor = app.visitors.TypeVisitor
