@@ -17,7 +17,7 @@ data class EscalationMember(
     /**
      * Both flags start false until set through their bindable properties.
      */
-    var enabled by bindable(initial = false, 29)
+    var enabled by bindable(initialValue = false, 29)
 
-    var skipping by bindable(initial = false, 109)
+    var skipping by bindable(initialValue = false, 109)
 }

@@ -1,6 +1,6 @@
 package app.form
 
-import U6.createItemBinding
+import binding.createItemBinding
 import androidx.databinding.BaseObservable as BaseFormItem
 import com.melvedor.drarolio.chat.message.models.MessageTemplateStatus
 import com.melvedor.drarolio.common.FormId
