@@ -1,6 +1,6 @@
 package app.settings.rows
 
 /**
- * Passed to [SettingsItem.viewType]; a row may ask it for its view type.
+ * What a settings row asks for its view type.
  */
 interface ItemFactory

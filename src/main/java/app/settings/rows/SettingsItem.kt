@@ -3,16 +3,13 @@ package app.settings.rows
 import app.model.DiffableItem
 
 /**
- * A row of the settings list. Each row has a fixed [id] and picks its view type through the
- * [ItemFactory] it is given.
+ * A row of the settings list: [id] keeps the row apart from the others (and is its stable id), [viewType] names the
+ * layout or row code the adapter builds its holder for.
  */
 abstract class SettingsItem : DiffableItem {
     abstract val id: Int
 
     abstract fun viewType(factory: ItemFactory): Int
 
-    /**
-     * The adapter uses stable ids, so the row's fixed id serves as its stable id.
-     */
     fun stableId(): Long = id.toLong()
 }

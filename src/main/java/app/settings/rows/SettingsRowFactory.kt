@@ -3,6 +3,6 @@ package app.settings.rows
 import javax.inject.Inject
 
 /**
- * The [ItemFactory] the settings list adapter hands to its rows.
+ * The view-type source the settings list hands its rows.
  */
 class SettingsRowFactory @Inject constructor() : ItemFactory

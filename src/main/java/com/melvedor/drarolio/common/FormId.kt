@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @JvmInline
-internal value class FormId(val rawValue: String) : Parcelable {
+value class FormId(val rawValue: String) : Parcelable {
 
     companion object {}
 
