@@ -22,4 +22,18 @@ open class ObservableViewModel : ViewModel(), PropertyCallbackOwner {
     final override fun removeOnPropertyChangedCallback(callback: PropertyCallback) {
         callbackRegistry.remove(callback)
     }
+
+    /**
+     * Tells the bindings that the property with BR id [fieldId] changed.
+     */
+    fun notifyPropertyChanged(fieldId: Int) {
+        callbackRegistry.notifyCallbacks(this, fieldId, null)
+    }
+
+    /**
+     * Tells the bindings that all properties changed.
+     */
+    fun notifyChange() {
+        callbackRegistry.notifyCallbacks(this, 0, null)
+    }
 }
