@@ -3,7 +3,7 @@ package com.melvedor.drarolio.ui.home.escalation.status
 import com.afollestad.materialdialogs.MaterialDialog
 
 class EndEscalationConfirmListener(
-    private val fragment: EscalationStatusDF
+    private val fragment: EscalationStatusDialogFragment
 ) : (MaterialDialog) -> Unit {
 
     /**

@@ -24,7 +24,7 @@ import settings.PublicUserSelections
 import app.util.setWindowAnimations
 
 @AndroidEntryPoint
-class EscalationStatusDF : DialogFragment() {
+class EscalationStatusDialogFragment : DialogFragment() {
     
     /**
      * Non-null only between onCreateView and onDestroyView.
@@ -105,7 +105,7 @@ class EscalationStatusDF : DialogFragment() {
         requireBinding.btnEndEscalation.setSafeClickListener {
             // ending the escalation needs a confirmation first
             MaterialDialog(requireContext()).show {
-                positiveButton(click = EndEscalationConfirmListener(this@EscalationStatusDF))
+                positiveButton(click = EndEscalationConfirmListener(this@EscalationStatusDialogFragment))
             }
         }
         
