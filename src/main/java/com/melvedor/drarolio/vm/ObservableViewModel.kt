@@ -23,17 +23,8 @@ open class ObservableViewModel : ViewModel(), PropertyCallbackOwner {
         callbackRegistry.remove(callback)
     }
 
-    /**
-     * Tells the bindings that the property with BR id [fieldId] changed.
-     */
+    /** Tells the registered callbacks that the bindable property [fieldId] (a BR id) changed. */
     fun notifyPropertyChanged(fieldId: Int) {
         callbackRegistry.notifyCallbacks(this, fieldId, null)
-    }
-
-    /**
-     * Tells the bindings that all properties changed.
-     */
-    fun notifyChange() {
-        callbackRegistry.notifyCallbacks(this, 0, null)
     }
 }
