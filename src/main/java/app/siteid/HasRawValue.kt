@@ -1,10 +1,10 @@
-package app.siteid;
+package app.siteid
 
-public interface HasRawValue {
+interface HasRawValue {
 
     /**
      * SiteId returns its stored int unchanged, with no range check.
      */
-    public int getRawValue();
+    val rawValue: Int
 
 }

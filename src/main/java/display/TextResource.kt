@@ -1,0 +1,3 @@
+package display
+
+typealias TextResource = com.melvedor.drarolio.common.TextResource
