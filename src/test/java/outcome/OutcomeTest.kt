@@ -12,21 +12,21 @@ class OutcomeTest {
 
     @Test
     fun runCatchingWrapsTheValueOrTheException() {
-        assertEquals(Success(42), runCatching { 42 })
+        assertEquals(Success(42), outcome.runCatching { 42 })
 
         val error = IOException("offline")
-        assertEquals(Failure<Int>(error), runCatching<Int> { throw error })
+        assertEquals(Failure<Int>(error), outcome.runCatching<Int> { throw error })
     }
 
     @Test
     fun onFailureSeesOnlyTheFailureAndReturnsTheSameOutcome() {
         var seen: Throwable? = null
-        val success = runCatching { "ok" }
+        val success = outcome.runCatching { "ok" }
         assertSame(success, success.onFailure { seen = it })
         assertNull(seen)
 
         val error = IllegalStateException("boom")
-        val failure = runCatching<String> { throw error }
+        val failure = outcome.runCatching<String> { throw error }
         assertSame(failure, failure.onFailure { seen = it })
         assertSame(error, seen)
     }

@@ -2,7 +2,6 @@ package app.featureflags
 
 import android.app.Application
 import app.errors.rethrowIfFatal
-import app.chatlist.MappedFlow
 import logging.ErrorLogger
 import logging.Logger as Logger2
 import com.melvedor.drarolio.announcements.data.AnnouncementBannerConfigDTO
@@ -22,6 +21,7 @@ import kotlin.time.DurationUnit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.serialization.builtins.nullable
@@ -45,7 +45,7 @@ class FeatureFlagClient(
      * the store emits.
      */
     private val userRegion: StateFlow<UserRegion> =
-        dataStore.observeUserRegion().stateIn(
+        dataStore.observeUserRegion().filterNotNull().stateIn(
             scope,
             SharingStarted.Eagerly,
             UserRegion.CANADA,
@@ -58,7 +58,7 @@ class FeatureFlagClient(
         // Init reads this only once, and the collector may not have run yet, so organization_id
         // can still be DEFAULT_COMPANY_ID.
         val companyId: StateFlow<Int> =
-            MappedFlow(dataStore.observeCurrentOrganizationId(), 1).stateIn(
+            dataStore.observeCurrentOrganizationId().stateIn(
                 scope,
                 SharingStarted.Eagerly,
                 DEFAULT_COMPANY_ID,

@@ -12,7 +12,13 @@ import android.text.style.TypefaceSpan
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
+import android.graphics.drawable.shapes.OvalShape
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import app.ui.widget.AvatarStyle
+import app.ui.widget.InitialsDrawable
+import app.util.CommonUtils
+import com.melvedor.drarolio.R
 import util.AppContextHolder
 
 /**
@@ -137,5 +143,25 @@ object SpannableUtils {
             spannable.setSpan(span, start, start + part.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return spannable
+    }
+
+    /**
+     * Round avatar of [initials] in capitals, [textSizeSp] sp text on a [sizeDp] dp square, white on the dark
+     * fill, in the app font when it loads (the same avatar the profile builds).
+     */
+    @JvmStatic
+    fun createInitialsDrawable(textSizeSp: Int, sizeDp: Int, initials: String?): InitialsDrawable {
+        val context = getAppContext()
+        return InitialsDrawable(AvatarStyle().apply {
+            text = initials.orEmpty()
+            textColor = ContextCompat.getColor(context, R.color.white)
+            fillColor = ContextCompat.getColor(context, R.color.dark)
+            textSize = CommonUtils.spToPx(context, textSizeSp)
+            height = CommonUtils.dpToPx(context, sizeDp)
+            width = CommonUtils.dpToPx(context, sizeDp)
+            allCaps = true
+            ResourcesCompat.getFont(context, R.font.cineo_medium_ttf)?.let { typeface = it }
+            shape = OvalShape()
+        })
     }
 }

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.announcements.data
 
 import androidx.annotation.Keep
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,4 +13,8 @@ data class AnnouncementBannerConfigDTO(
     val stylesLight: BannerConfigStylesDTO,
     val stylesDark: BannerConfigStylesDTO,
     val messages: List<BannerConfigMessageDTO>
-)
+) {
+    companion object {
+        fun serializer(): KSerializer<AnnouncementBannerConfigDTO> = AnnouncementBannerConfigDTOSerializer
+    }
+}
