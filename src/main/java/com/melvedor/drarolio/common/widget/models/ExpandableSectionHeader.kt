@@ -50,4 +50,11 @@ class ExpandableSectionHeader constructor(private var rawTitle: TextResource, pr
      * Reports the current title but the constructor expanded value.
      */
     override fun toString(): String = "ExpandableSectionHeader(_title=$rawTitle, _expanded=$initialExpanded)"
+
+    /**
+     * The expanded state and title under the names the bindings read them by.
+     */
+    fun getExpanded3(): Boolean = expanded
+
+    fun getTitle2(): TextResource = title
 }
