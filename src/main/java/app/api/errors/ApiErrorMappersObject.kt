@@ -7,6 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.SetSerializer
 import kotlinx.serialization.builtins.nullable
+import app.ui.widget.InitialsDrawable
 
 /**
  * Text view binding adapters and serializer builders for callers that reach them through one
@@ -40,4 +41,11 @@ object ApiErrorMappers {
 
     @JvmStatic
     fun <T> setSerializerOf(elementSerializer: KSerializer<T>): KSerializer<Set<T>> = SetSerializer(elementSerializer)
+
+    /**
+     * The round initials avatar; see [SpannableUtils.createInitialsDrawable].
+     */
+    @JvmStatic
+    fun createInitialsDrawable(textSizeSp: Int, sizeDp: Int, initials: String?): InitialsDrawable =
+        SpannableUtils.createInitialsDrawable(textSizeSp, sizeDp, initials)
 }

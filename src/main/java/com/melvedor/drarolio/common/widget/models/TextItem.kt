@@ -10,7 +10,7 @@ import androidx.databinding.BaseObservable as BaseFormItem
 class TextItem(
     text: String,
     @JvmField @ColorInt internal val defaultColor: Int = Color.BLACK,
-    @DrawableRes val iconStart: Int = 0,
+    @JvmField @DrawableRes val iconStart: Int = 0,
     val isAllCaps: Boolean = false
 ) :
     BaseFormItem() {
