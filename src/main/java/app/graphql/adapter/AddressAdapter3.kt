@@ -53,7 +53,7 @@ internal object AddressAdapter3 : a_2<Address3> {
     access!!
 
     return Address3(
-      typename = typeName,
+      __typename = typeName,
       id = id,
       address = address,
       type = type,

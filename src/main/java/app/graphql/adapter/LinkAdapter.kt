@@ -28,7 +28,7 @@ internal object LinkAdapter : a_2<Avatar5> {
     url!!
 
     return Avatar5(
-      typeName = typeName,
+      __typename = typeName,
       url = url
     )
   }

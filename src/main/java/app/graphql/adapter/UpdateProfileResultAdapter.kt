@@ -51,7 +51,7 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
               }
             }
             FullOrganizationMemberGeneralUserUpdateProfile(
-              typename = innerTypename!!,
+              __typename = innerTypename!!,
               id = id!!,
               username = username!!,
               firstName = firstName!!,
@@ -102,7 +102,7 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
               }
             }
             ErrorUserNotFoundErrorUpdateProfile(
-              typename = innerTypename!!,
+              __typename = innerTypename!!,
               message = message!!
             )
           }

@@ -27,7 +27,7 @@ object ActiveEscalationAdapter : JsonAdapter<Me> {
         }
         // Only __typename is required; activeEscalation stays null when its key is absent or null.
         return Me(
-                typename = _typename!!,
+                __typename = _typename!!,
                 activeEscalation = _activeEscalation
         )
     }

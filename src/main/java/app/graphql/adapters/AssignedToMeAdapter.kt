@@ -37,7 +37,7 @@ object AssignedToMeAdapter : a_2<AssignedTasks> {
         }
         // An absent assignedToMe throws through !!. An empty list is accepted as is.
         return AssignedTasks(
-            typename = typename!!,
+            __typename = typename!!,
             assignedToMe = assignedToMe!!
         )
     }

@@ -39,7 +39,7 @@ object BackupAddressesAdapter : JsonAdapter<MeBackupAddresses> {
         // Only the outer list is forced with !!. A response without "backupNotificationAddresses"
         // leaves it null and throws NullPointerException here.
         return MeBackupAddresses(
-                __typename = _typename!!,
+                typeName = _typename!!,
                 backupNotificationAddresses = _backupNotificationAddresses!!
         )
     }

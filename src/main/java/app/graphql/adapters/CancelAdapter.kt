@@ -29,7 +29,7 @@ public object CancelAdapter : Adapter<Any> {
     }
     // Both fields must have been read, or !! throws.
     return Activated2(
-      __typename = __typename!!,
+      typename = __typename!!,
       cancel = cancel!!
     )
   }

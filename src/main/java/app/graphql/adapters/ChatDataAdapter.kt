@@ -54,7 +54,7 @@ internal object ChatDataAdapter : Adapter<ChatDetails2> {
 
 
     return ChatDetails2(
-      typename = typeName!!,
+      __typename = typeName!!,
       members = members!!,
       escalation = escalation,chatFields = chatFields
     )

@@ -52,7 +52,7 @@ object ChatEscalationAdapter : a_2<ActivatePersonalEscalation> {
                     chat = ChatDataAdapter2.obj(false).fromJson(reader, customScalarAdapters)
                     continue
                 }
-                else -> return ActivatePersonalEscalation(typename = typename!!, id = id!!, type = type!!, chat = chat!!)
+                else -> return ActivatePersonalEscalation(__typename = typename!!, id = id!!, type = type!!, chat = chat!!)
             }
         }
     }

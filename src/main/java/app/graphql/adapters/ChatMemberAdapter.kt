@@ -39,7 +39,7 @@ internal class ChatMemberAdapter : Adapter<Member5> {
         // Must come after the rewind so it reads from the first field of the object.
         val namePartsWithAvatarFields = NamePartsWithAvatarAdapter.fromJson(reader, customScalarAdapters)
         return Member5(
-                __typename = _typename!!,
+                typename = _typename!!,
                 privilege = _privilege!!,
                 workStatus = _workStatus,
                 namePartsWithAvatarFields = namePartsWithAvatarFields

@@ -38,7 +38,7 @@ object ChatSummaryAdapter2 : JsonAdapter<Unarchive> {
         // organizationId is the only optional field and is passed through as null when absent; the
         // other three throw if missing.
         return Unarchive(
-                typename = _typename!!,
+                __typename = _typename!!,
                 id = _id!!,
                 type = _type!!, _organizationId)
     }

@@ -42,7 +42,7 @@ public object ChatsDataAdapter : a_2<Chats> {
     // A missing chats or typename key throws NullPointerException at the !!; no empty list is
     // substituted.
     return Chats(
-      typename = typename!!,
+      __typename = typename!!,
       chats = chats!!
     )
   }

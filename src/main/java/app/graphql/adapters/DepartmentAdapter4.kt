@@ -63,7 +63,7 @@ object DepartmentAdapter4: Adapter<EscalationLadder> {
         // __typename and id are required and throw if missing. department and escalationLevels
         // stay null if their keys are absent.
         return EscalationLadder(
-            typename = typename!!,
+            __typename = typename!!,
             id = id!!,
             department = department,
             escalationLevels = escalationLevels

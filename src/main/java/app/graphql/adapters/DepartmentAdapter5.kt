@@ -31,7 +31,7 @@ public object DepartmentAdapter5 : Adapter<Any> {
     }
     // Throws if either field was absent.
     return Locating4(
-      __typename = __typename!!,
+      typename = __typename!!,
       department = department!!
     )
   }

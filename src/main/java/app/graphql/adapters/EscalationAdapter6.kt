@@ -72,7 +72,7 @@ object EscalationAdapter6 : JsonAdapter<Acknowledge> {
 
         // An absent __typename, id, type or state throws a NullPointerException at its !!.
         return Acknowledge(
-            __typename = __typename!!,
+            typename = __typename!!,
             id = id!!,
             type = type!!,
             state = state!!,

@@ -38,7 +38,7 @@ object FragmentTypenameAdapter : JsonAdapter<ActivatedLevel2> {
         val activatedLevelFields = ActivatedLevelFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         return ActivatedLevel2(
-                __typename = _typename!!,
+                typename = _typename!!,
                 activatedLevelFields = activatedLevelFields
         )
     }

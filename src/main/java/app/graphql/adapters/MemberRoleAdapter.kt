@@ -31,7 +31,7 @@ internal class MemberRoleAdapter : Adapter<Shift> {
         val shiftFields = ShiftAdapter2.read(reader, customScalarAdapters)
         // Role may stay null, and only the type name is required.
         return Shift(
-                typename = _typename!!,
+                __typename = _typename!!,
                 role = _role,
                 shiftFields = shiftFields
         )

@@ -54,7 +54,7 @@ object MemberStatusAdapter : a_2<ChatMember> {
     val namePartsWithAvatarUserFields = NamePartsWithAvatarAdapter.fromJson(reader, customScalarAdapters)
 
     return ChatMember(
-        typename = typename!!,
+        __typename = typename!!,
         privilege = privilege!!,
         workStatus = workStatus,
         namePartsWithAvatarUserFields = namePartsWithAvatarUserFields

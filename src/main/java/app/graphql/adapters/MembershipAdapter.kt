@@ -29,7 +29,7 @@ internal class MembershipAdapter: Adapter<BackupNotificationMethod> {
         // object and not after the ones already read.
         val addressFragment = AddressFragmentAdapter.fromJson(reader, customScalarAdapters)
         return BackupNotificationMethod(
-            __typename = __typename!!,
+            typename = __typename!!,
             addressFragment = addressFragment
         )
     }

@@ -38,7 +38,7 @@ object NamedObjectAdapter : Adapter<EscalatedUser2> {
 
         // Throws if __typename was absent.
         return EscalatedUser2(
-            typename = typename!!,
+            __typename = typename!!,
             escalatedUserFields = escalatedUserFields
         )
     }

@@ -26,7 +26,7 @@ internal class OrganizationAdapter : Adapter<WelnoRoResult> {
         // Needs the reader back at the start of the object, so it must follow the rewind.
         val organizationFields = OrganizationFieldsAdapter.fromJson(reader, customScalarAdapters)
         return WelnoRoResult(
-                typeName = _typeName!!,
+                typename = _typeName!!,
                 organizationFields = organizationFields
         )
     }

@@ -37,7 +37,7 @@ object SetStatusAdapter : a_2<SelfSetStatus> {
     }
     // If either field is absent, !! throws. An empty setStatus list passes without complaint.
     return SelfSetStatus(
-      typename = typename!!,
+      __typename = typename!!,
       setStatus = setStatus!!
     )
   }

@@ -43,7 +43,7 @@ public object ShiftsDataAdapter : a_2<MyShifts> {
     // A missing typename or shifts key throws NullPointerException at the !!; no empty list is
     // substituted.
     return MyShifts(
-      typename = typename!!,
+      typeName = typename!!,
       shifts = shifts!!
     )
   }

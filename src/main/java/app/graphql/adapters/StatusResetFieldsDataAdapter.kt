@@ -49,7 +49,7 @@ public object StatusResetFieldsDataAdapter : a_2<StatusUpdate> {
               customScalarAdapters)
           // Both own fields must have been read before the fragment keys, otherwise the !! throws.
           return StatusUpdate(
-            typename = typename!!,
+            __typename = typename!!,
             statusResetFields = statusResetFields!!,
             namePartsWithStatusesFields = namePartsWithStatusesFields
           )

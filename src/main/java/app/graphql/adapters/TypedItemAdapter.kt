@@ -30,7 +30,7 @@ public object TypedItemAdapter : Adapter<Any> {
     val activatedLevelFields = ActivatedLevelFieldsAdapter.fromJson(reader, customScalarAdapters)
     // Throws if __typename was not seen before the loop stopped.
     return ActivatedLevel1(
-      __typename = __typename!!,
+      typename = __typename!!,
       activatedLevelFields = activatedLevelFields
     )
   }

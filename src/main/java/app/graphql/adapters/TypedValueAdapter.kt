@@ -30,7 +30,7 @@ public object TypedValueAdapter : Adapter<Any> {
     val escalationLaddersFields = EscalationPolicyAdapter.fromJson(reader, customScalarAdapters)
     // Throws if the loop never saw __typename.
     return EscalationLadder4(
-      __typename = __typename!!,
+      typename = __typename!!,
       escalationLaddersFields = escalationLaddersFields
     )
   }

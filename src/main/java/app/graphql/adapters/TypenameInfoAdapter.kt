@@ -37,7 +37,7 @@ object TypenameInfoAdapter : a_2<BackupNotificationAddress> {
 
         // typename is required; if it is absent, this throws NullPointerException.
         return BackupNotificationAddress(
-                typename = typename!!,
+                __typename = typename!!,
                 addressFragment = addressFragment
         )
     }

@@ -28,7 +28,7 @@ object TypenameWrapperAdapter2 : JsonAdapter<RemoveBackupNotificationMethod> {
         val addressFragment = AddressFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         return RemoveBackupNotificationMethod(
-            __typename = __typename!!,
+            typename = __typename!!,
             addressFragment = addressFragment,
         )
     }

@@ -42,7 +42,7 @@ object TypenameXAdapter : Adapter<CurrentShift2> {
         val shiftFields = ShiftAdapter2.read(reader, customScalarAdapters)
         // Throws if __typename never appeared.
         return CurrentShift2(
-            typename = typename!!,
+            __typename = typename!!,
             shiftFields = shiftFields
         )
     }

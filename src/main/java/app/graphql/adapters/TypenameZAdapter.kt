@@ -43,7 +43,7 @@ object TypenameZAdapter : Adapter<EscalatedUserWrapper> {
         val escalatedUserFields = EscalationAdapter.readEscalation(reader, customScalarAdapters)
         // Throws if __typename is absent.
         return EscalatedUserWrapper(
-            typename = typename!!,
+            __typename = typename!!,
             escalatedUserFields = escalatedUserFields
         )
     }

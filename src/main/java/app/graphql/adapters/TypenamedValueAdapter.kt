@@ -34,7 +34,7 @@ object TypenamedValueAdapter : Adapter<Profile2> {
         val generalUserFields = WorkStatusFieldsAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws here.
         return Profile2(
-            typename = typename!!,
+            __typename = typename!!,
             generalUserFields = generalUserFields
         )
     }

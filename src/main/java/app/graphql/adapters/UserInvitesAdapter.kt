@@ -44,7 +44,7 @@ object UserInvitesAdapter : JsonAdapter<MeSentInvites> {
 
         // Any missing field throws here, but an empty sentInvites array is accepted.
         return MeSentInvites(
-                typename = __typename!!,
+                __typename = __typename!!,
                 id = id!!,
                 sentInvites = sentInvites!!,
         )

@@ -38,7 +38,7 @@ object WorkStatusFieldsAdapter : JsonAdapter<GeneralUserFields> {
     // __typename!! throws when the key never appeared; workStatusProxy, addresses and the nested
     // fields may stay null.
     return GeneralUserFields(
-        `typename` = __typename!!,
+        __typename = __typename!!,
         `workStatusProxy` = workStatusProxy,
         `addresses` = addresses,
         `namePartsWithStatusesFields` = namePartsWithStatusesFields

@@ -25,7 +25,7 @@ object WorkStatusProxyAdapter : JsonAdapter<WorkStatusProxy> {
 
     // __typename!! throws if the key never appeared.
     return WorkStatusProxy(
-        `typename` = __typename!!,
+        __typename = __typename!!,
         `namePartsUserFields` = namePartsUserFields
     )
   }

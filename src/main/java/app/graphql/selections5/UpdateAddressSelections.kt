@@ -25,7 +25,7 @@ object UpdateAddressSelections {
    */
   val updateAddressFields: List<s_2> = listOf(
       l_2.Builder("__typename", ScalarTypes.stringType.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(emptyList()).build(),
-      l_2.Builder("updateAddress", AddressMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(SelectionUtils.buildFieldList(arrayOf(
+      l_2.Builder("updateAddress", AddressMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(buildFieldList(arrayOf(
               j("address", t_2("address")),
               j("type", t_2("type"))
           ), "arguments", removeFields, "selections")).selections(removeFields).build()
