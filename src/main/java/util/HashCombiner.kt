@@ -37,4 +37,9 @@ object HashCombiner {
     @JvmStatic
     fun argumentsOf(name: String, value: Any?, selections: Any?, selectionsName: String): List<CompiledArgument> =
         listOf(CompiledArgument.Builder(name, value).build())
+
+    /** The single argument [name] with [value] of a field whose selections are [selections]. */
+    @JvmStatic
+    fun field(name: String, value: Any?, selections: Any?, selectionsName: String): List<CompiledArgument> =
+        argumentsOf(name, value, selections, selectionsName)
 }

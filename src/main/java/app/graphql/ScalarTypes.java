@@ -33,4 +33,8 @@ public abstract class ScalarTypes {
     public static final ScalarType stringType = new ScalarType("String");
 
     public static final ScalarType identifierType = new ScalarType("ID");
+
+    public static final ScalarType fieldIdType = fieldId;
+
+    public static final ScalarType idType = id;
 }

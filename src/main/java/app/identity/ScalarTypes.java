@@ -16,4 +16,9 @@ public abstract class ScalarTypes {
         intType = new ScalarType("Int");
         stringType = new ScalarType("String");
     }
+
+    /** The same scalars under the names the selection trees use. */
+    public static final ScalarType STRING = stringType;
+
+    public static final ScalarType BOOLEAN = booleanType;
 }

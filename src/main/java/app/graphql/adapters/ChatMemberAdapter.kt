@@ -42,7 +42,7 @@ internal class ChatMemberAdapter : Adapter<Member5> {
                 typename = _typename!!,
                 privilege = _privilege!!,
                 workStatus = _workStatus,
-                namePartsWithAvatarFields = namePartsWithAvatarFields
+                namePartsWithAvatarUserFields = namePartsWithAvatarFields
         )
     }
 
@@ -54,7 +54,7 @@ internal class ChatMemberAdapter : Adapter<Member5> {
         writer.value(value.privilege.rawValue)
         writer.name("workStatus")
         ScalarTypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.workStatus)
-        NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarFields)
+        NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
     }
 
     companion object {

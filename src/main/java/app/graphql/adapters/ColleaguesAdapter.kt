@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.obj as notNull
 import app.graphql3.ColleagueUser
 import app.graphql3.ColleaguesData
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -24,7 +24,7 @@ object ColleaguesAdapter : JsonAdapter<ColleaguesData> {
         }
         // The list is required and its entries cannot be null. An empty list passes and gives no
         // colleagues.
-        return ColleaguesData(colleagues!!)
+        return ColleaguesData(ArrayList(colleagues!!))
     }
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ColleaguesData) {

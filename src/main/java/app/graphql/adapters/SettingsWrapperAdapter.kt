@@ -30,7 +30,7 @@ object SettingsWrapperAdapter : Adapter<EscalatedUser3> {
 
         return EscalatedUser3(
             __typename = __typename!!,
-            escalatedUserFields = escalatedUserFields
+            fragments = escalatedUserFields
         )
     }
 
@@ -41,7 +41,7 @@ object SettingsWrapperAdapter : Adapter<EscalatedUser3> {
         // Written inline with no field name, so fromJson finds them at the same level.
         EscalationAdapter.writeEscalation(
             writer,
-            customScalarAdapters, value.escalatedUserFields
+            customScalarAdapters, value.fragments
         )
     }
 }

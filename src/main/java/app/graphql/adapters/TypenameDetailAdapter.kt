@@ -20,7 +20,7 @@ object TypenameDetailAdapter : a_2<CreateTaskFields> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-        TaskFieldsAdapter.toJson(writer, customScalarAdapters, value.createTask)
+        TaskFieldsAdapter.toJson(writer, customScalarAdapters, value.taskFields)
     }
 
 
@@ -39,7 +39,7 @@ object TypenameDetailAdapter : a_2<CreateTaskFields> {
 
         return CreateTaskFields(
                 typename = typename!!,
-                createTask = createTask
+                taskFields = createTask
         )
     }
 }

@@ -25,7 +25,7 @@ public object UserAdapter4 : Adapter<Any> {
     }
     // Throws if "user" was not in the response.
     return UserQueryData2(
-      __user = __user!!
+      user = __user!!
     )
   }
 
@@ -37,6 +37,6 @@ public object UserAdapter4 : Adapter<Any> {
     val `value` = value as UserQueryData2
     // Written back under "user", not "__user".
     writer.name("user")
-    RegisterPushTokenAdapter.obj().toJson(writer, customScalarAdapters, value.__user)
+    RegisterPushTokenAdapter.obj().toJson(writer, customScalarAdapters, value.user)
   }
 }

@@ -41,7 +41,7 @@ object WorkStatusAdapter2 : Adapter<MemberSummary2> {
         return MemberSummary2(
             __typename = __typename!!,
             workStatus = workStatus,
-            namePartsWithAvatar = namePartsWithAvatar!!
+            namePartsWithAvatarUserFields = namePartsWithAvatar!!
         )
     }
 
@@ -57,6 +57,6 @@ object WorkStatusAdapter2 : Adapter<MemberSummary2> {
         NamePartsWithAvatarAdapter.RESPONSE_NAMES
         // Fragment fields are written at this object's level with no name of their own, the shape
         // fromJson reads back.
-        NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatar)
+        NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
     }
 }

@@ -10,7 +10,7 @@ object GroupAdapter : com.apollographql.apollo3.api.Adapter<InvitationOrganizati
   @Suppress("NAME_SHADOWING")
   override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): InvitationOrganization {
     var __typename: String? = null
-    var admins: List<Any?>? = null
+    var admins: List<Admin>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

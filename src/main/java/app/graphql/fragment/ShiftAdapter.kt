@@ -27,7 +27,7 @@ object ShiftAdapter: Adapter<CurrentShift2> {
         val shiftFields = ShiftAdapter2.read(reader, customScalarAdapters)
         return CurrentShift2(
             typename = __typename!!,
-            shiftFields = shiftFields
+            shift = shiftFields
         )
     }
 
@@ -36,6 +36,6 @@ object ShiftAdapter: Adapter<CurrentShift2> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Shift fields are written flat into the current object, right after __typename.
-        ShiftAdapter2.write(writer, customScalarAdapters, value.shiftFields)
+        ShiftAdapter2.write(writer, customScalarAdapters, value.shift)
     }
 }

@@ -30,7 +30,7 @@ object UserAdapter2 : com.apollographql.apollo3.api.Adapter<UserFields3> {
     return UserFields3(
         __typename = __typename!!,
         status = status!!,
-        namePartsWithAvatar = namePartsWithAvatar
+        namePartsWithAvatarUserFields = namePartsWithAvatar
     )
   }
 
@@ -41,6 +41,6 @@ object UserAdapter2 : com.apollographql.apollo3.api.Adapter<UserFields3> {
     // Writes the enum's rawValue, so a status read as UNKNOWN__ goes out as that constant's
     // rawValue, not the original string.
     writer.value(value.status.rawValue)
-    NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatar)
+    NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
   }
 }

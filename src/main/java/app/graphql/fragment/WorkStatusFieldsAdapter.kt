@@ -65,7 +65,7 @@ object WorkStatusFieldsAdapter : JsonAdapter<GeneralUserFields> {
         value.namePartsWithStatusesFields)
   }
 
-  private val RESPONSE_NAMES: List<String> = listOf(
+  val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
       "workStatusProxy",
       "addresses",

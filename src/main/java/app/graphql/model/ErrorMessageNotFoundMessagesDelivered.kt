@@ -5,5 +5,5 @@ package app.graphql.model
  */
 data class ErrorMessageNotFoundMessagesDelivered(
   val __typename: String,
-  override val message: String
+  val message: String
 ) : ErrorResult

@@ -1,9 +1,7 @@
 package app.graphql.model
 
 /**
- * GraphQL result type ErrorResult: an error with its message; ErrorMessageNotFoundMessagesDelivered
- * implements it.
+ * The messagesDelivered result of the chats mutation: the same union as [ChatMessageError], under
+ * the name ChatsMutation and ErrorMessageNotFoundMessagesDelivered give it.
  */
-interface ErrorResult {
-    val message: String
-}
+typealias ErrorResult = ChatMessageError

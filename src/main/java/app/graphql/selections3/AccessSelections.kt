@@ -6,7 +6,7 @@ import app.graphql.AddressMutationResultType
 import app.graphql.ScalarTypes
 import app.graphql.SelfOrganizationMemberMutationType
 import app.graphql.selections2.AddressSelections
-import support.HashCombiner
+import util.HashCombiner
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CompiledFragment as m_2
 import com.apollographql.apollo3.api.CompiledVariable as t_2

@@ -9,7 +9,7 @@ import app.graphql.ProfileFieldMutationType
 import app.graphql.types.ProfileFieldUpdateResultType
 import app.graphql.ScalarTypes
 import app.graphql.SelfMutationType
-import app.util.HashCombiner
+import util.HashCombiner
 
 /**
  * Selection sets of the mutation that updates a profile field of the current user.

@@ -10,7 +10,7 @@ import app.graphql.types.NoteMutationResultType
 import app.graphql.types.NoteUpdateResultType
 import app.graphql.ScalarTypes
 import app.graphql.SelfMutationType
-import app.util.HashCombiner
+import util.HashCombiner
 
 /**
  * Selection sets of the mutation that updates a profile note of the current user.

@@ -9,7 +9,7 @@ import app.graphql.selections2.GeneralUserFragmentHolder
 import app.graphql.ScalarTypes
 import app.graphql.SelfMutationType
 import app.graphql.types.UpdateProfileResultType
-import app.util.HashCombiner
+import util.HashCombiner
 
 /**
  * Selection sets of the mutation that updates the profile of the current user.

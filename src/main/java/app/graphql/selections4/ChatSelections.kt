@@ -3,7 +3,7 @@ package app.graphql.selections4
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import app.graphql.types.ImageType2 as ImageType
-import app.graphql.types.MessageType
+import app.graphql.types.MessageType2 as MessageType
 import app.graphql.types.ReadReceiptType
 import app.graphql.types.ScalarTypes
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus

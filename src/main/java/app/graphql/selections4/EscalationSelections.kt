@@ -2,10 +2,10 @@ package app.graphql.selections4
 
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import app.graphql.types.ChannelType
+import app.graphql.types.ChannelType2 as ChannelType
 import app.graphql.types.EscalationLevelType
 import app.graphql.types.EscalationMemberType
-import app.graphql.types.EscalationPolicyType
+import app.graphql.types.EscalationPolicyType2 as EscalationPolicyType
 import app.graphql.types.ScalarTypes
 import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
