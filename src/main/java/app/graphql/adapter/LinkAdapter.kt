@@ -39,7 +39,7 @@ internal object LinkAdapter : a_2<Avatar5> {
     value: Avatar5
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("url")
     StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }

@@ -184,7 +184,7 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
         when (value) {
           is FullOrganizationMemberGeneralUserUpdateProfile -> {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("username")
@@ -210,7 +210,7 @@ class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
           }
           is ErrorUserNotFoundErrorUpdateProfile -> {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("message")
             StringAdapter.toJson(writer, customScalarAdapters, value.message)
           }

@@ -42,7 +42,7 @@ public object CancelAdapter : Adapter<Any> {
     // Writes fields in the same order as RESPONSE_NAMES.
     val `value` = value as Activated2
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("cancel")
     EscalationAdapter5.obj().toJson(writer, customScalarAdapters, value.cancel)
   }

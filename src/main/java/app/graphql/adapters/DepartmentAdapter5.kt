@@ -43,7 +43,7 @@ public object DepartmentAdapter5 : Adapter<Any> {
   ) {
     val `value` = value as Locating4
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("department")
     // Writes department as a nested object, matching the read in fromJson.
     EscalationLadderAdapter.obj().toJson(writer, customScalarAdapters, value.department)

@@ -17,7 +17,7 @@ object FragmentTypenameAdapter : JsonAdapter<ActivatedLevel2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivatedLevel2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are written straight into this object after "__typename", not under a
         // key of their own.
         ActivatedLevelFieldsAdapter.toJson(writer, customScalarAdapters, value.activatedLevelFields)

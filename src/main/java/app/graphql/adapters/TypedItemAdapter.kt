@@ -42,7 +42,7 @@ public object TypedItemAdapter : Adapter<Any> {
   ) {
     val `value` = value as ActivatedLevel1
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields are appended flat to the object after __typename.
     ActivatedLevelFieldsAdapter.toJson(writer, customScalarAdapters, value.activatedLevelFields)
   }

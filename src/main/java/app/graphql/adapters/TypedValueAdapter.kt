@@ -42,7 +42,7 @@ public object TypedValueAdapter : Adapter<Any> {
   ) {
     val `value` = value as EscalationLadder4
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields go into the same object after __typename, with no name of their own.
     EscalationPolicyAdapter.toJson(writer, customScalarAdapters, value.escalationLaddersFields)
   }

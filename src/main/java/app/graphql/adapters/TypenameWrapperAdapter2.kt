@@ -35,7 +35,7 @@ object TypenameWrapperAdapter2 : JsonAdapter<RemoveBackupNotificationMethod> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.RemoveBackupNotificationMethod) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // No name is written first, so the fragment's fields go into the same object as
         // __typename.
         AddressFragmentAdapter.toJson(writer, customScalarAdapters, value.addressFragment)

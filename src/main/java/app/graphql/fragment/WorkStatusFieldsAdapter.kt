@@ -51,7 +51,7 @@ object WorkStatusFieldsAdapter : JsonAdapter<GeneralUserFields> {
     `value`: GeneralUserFields,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("workStatusProxy")
     WorkStatusProxyAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.`workStatusProxy`)

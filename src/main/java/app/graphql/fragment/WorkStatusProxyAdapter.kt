@@ -36,7 +36,7 @@ object WorkStatusProxyAdapter : JsonAdapter<WorkStatusProxy> {
     `value`: WorkStatusProxy,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // No key name precedes this call, so the nested fields sit beside __typename in one object.
     NamePartsUserFieldsAdapter.writeNamePartsUserFields(writer, customScalarAdapters,
