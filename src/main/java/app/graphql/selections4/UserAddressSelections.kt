@@ -8,7 +8,7 @@ import app.graphql.types.ScalarTypes
 import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as VariableRef
+import com.apollographql.apollo3.api.CompiledCondition
 
 object UserAddressSelections {
 
@@ -36,6 +36,6 @@ object UserAddressSelections {
         InlineFragment.Builder("GeneralUser", listOf("FullUser", "PublicUser", "ChatMember")).condition(emptyList()).selections(GeneralUserSelections.generalUserSelections).build(),
         FieldNode.Builder("workStatusProxy", PublicUserType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(generalUserSelections).build(),
         // The addresses field is conditioned on the withAddresses variable
-        FieldNode.Builder("addresses", AddressType.type.notNull().list().notNull()).alias(null).condition(listOf(VariableRef("withAddresses"))).arguments(emptyList()).selections(addressSelections).build()
+        FieldNode.Builder("addresses", AddressType.type.notNull().list().notNull()).alias(null).condition(listOf(CompiledCondition("withAddresses", false))).arguments(emptyList()).selections(addressSelections).build()
     )
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledField as FieldNode
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import com.apollographql.apollo3.api.CompiledSelection as Selection
 import com.apollographql.apollo3.api.CompiledVariable as Variable
-import com.apollographql.apollo3.api.CompiledVariable as VariableRef
+import com.apollographql.apollo3.api.CompiledCondition
 import app.graphql.selections4.AttemptSelections
 import app.graphql.selections4.ChatSummarySelections
 import app.graphql.selections4.EscalationAckSelections
@@ -161,7 +161,7 @@ object EscalationSelections {
             InlineFragment.Builder("Chat", listOf("Chat")).condition(emptyList()).selections(ChatSummarySelections.chatSummaryFields).build(),
             FieldNode.Builder("members", TypeWrappers.nonNullListOf(ChatMemberType.type, chatMemberFields)).alias(null).condition(emptyList()).arguments(emptyList()).selections(chatMemberFields).build(),
             // Included only when the "withEscalation" variable is set
-            FieldNode.Builder("escalation", ActiveEscalationType.type).alias(null).condition(listOf(VariableRef("withEscalation"))).arguments(emptyList()).selections(escalationFields).build(),
+            FieldNode.Builder("escalation", ActiveEscalationType.type).alias(null).condition(listOf(CompiledCondition("withEscalation", false))).arguments(emptyList()).selections(escalationFields).build(),
         )
 
     /**

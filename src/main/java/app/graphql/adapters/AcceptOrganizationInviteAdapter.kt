@@ -1,0 +1,7 @@
+package app.graphql.adapters
+
+/**
+ * The adapter of the acceptOrganizationInvite result, which stands in this package as
+ * [TypenameDAdapter].
+ */
+typealias AcceptOrganizationInviteAdapter = TypenameDAdapter

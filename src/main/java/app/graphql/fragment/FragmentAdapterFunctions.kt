@@ -1,0 +1,15 @@
+package app.graphql.fragment
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+
+/*
+ * Short forms the fragment adapters use to build their composite adapters.
+ */
+
+/** [adapter] for a JSON object, read into memory first when [buffered] so it may rewind. */
+fun <T> obj(adapter: Adapter<T>, buffered: Boolean): ObjectAdapter<T> = ObjectAdapter(adapter, buffered)
+
+/** [adapter] for a JSON array of its items. */
+fun <T> list(adapter: Adapter<T>): ListAdapter<T> = ListAdapter(adapter)
