@@ -38,7 +38,7 @@ object ObjectRefAdapter : Adapter<Address2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Address2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         AddressFragmentAdapter.RESPONSE_NAMES
         AddressFragmentAdapter.toJson(writer, customScalarAdapters, value.addressFragment)

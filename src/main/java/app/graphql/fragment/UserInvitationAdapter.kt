@@ -60,7 +60,7 @@ object UserInvitationAdapter {
           organization = organization!!,
           invitedBy = invitedBy!!,
           inviteStatus = inviteStatus!!,
-          history = history!!,
+          history = ArrayList(history!!),
           isAdminApprovalRequired = isAdminApprovalRequired!!,
           createdAt = createdAt!!,
           updatedAt = updatedAt!!
