@@ -78,7 +78,7 @@ object AddressFragmentAdapter : JsonAdapter<AddressFragment> {
   /**
    * This order must match the branch indices 0 to 5 in fromJson.
    */
-  private val RESPONSE_NAMES: List<String> = listOf(
+  val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
       "id",
       "address",
