@@ -22,4 +22,9 @@ public abstract class ScalarTypes {
         BOOLEAN = booleanType;
         STRING = stringType;
     }
+
+    /** The same scalars under the names the selection trees use. */
+    public static final ScalarType STRING = stringType;
+
+    public static final ScalarType BOOLEAN = booleanType;
 }

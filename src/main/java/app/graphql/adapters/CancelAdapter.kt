@@ -29,7 +29,7 @@ public object CancelAdapter : Adapter<Any> {
     }
     // Both fields must have been read, or !! throws.
     return Activated2(
-      __typename = __typename!!,
+      typename = __typename!!,
       cancel = cancel!!
     )
   }
@@ -42,7 +42,7 @@ public object CancelAdapter : Adapter<Any> {
     // Writes fields in the same order as RESPONSE_NAMES.
     val `value` = value as Activated2
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("cancel")
     EscalationAdapter5.obj().toJson(writer, customScalarAdapters, value.cancel)
   }

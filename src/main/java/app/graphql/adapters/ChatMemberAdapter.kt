@@ -39,10 +39,10 @@ internal class ChatMemberAdapter : Adapter<Member5> {
         // Must come after the rewind so it reads from the first field of the object.
         val namePartsWithAvatarFields = NamePartsWithAvatarAdapter.fromJson(reader, customScalarAdapters)
         return Member5(
-                __typename = _typename!!,
+                typename = _typename!!,
                 privilege = _privilege!!,
                 workStatus = _workStatus,
-                namePartsWithAvatarFields = namePartsWithAvatarFields
+                namePartsWithAvatarUserFields = namePartsWithAvatarFields
         )
     }
 
@@ -54,7 +54,7 @@ internal class ChatMemberAdapter : Adapter<Member5> {
         writer.value(value.privilege.rawValue)
         writer.name("workStatus")
         ScalarTypeAdapter.workStatus.nullable().toJson(writer, customScalarAdapters, value.workStatus)
-        NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarFields)
+        NamePartsWithAvatarAdapter.toJson(writer, customScalarAdapters, value.namePartsWithAvatarUserFields)
     }
 
     companion object {

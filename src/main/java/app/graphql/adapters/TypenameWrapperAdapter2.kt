@@ -28,14 +28,14 @@ object TypenameWrapperAdapter2 : JsonAdapter<RemoveBackupNotificationMethod> {
         val addressFragment = AddressFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         return RemoveBackupNotificationMethod(
-            __typename = __typename!!,
+            typename = __typename!!,
             addressFragment = addressFragment,
         )
     }
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: app.graphql3.RemoveBackupNotificationMethod) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // No name is written first, so the fragment's fields go into the same object as
         // __typename.
         AddressFragmentAdapter.toJson(writer, customScalarAdapters, value.addressFragment)

@@ -38,7 +38,7 @@ object WorkStatusFieldsAdapter : JsonAdapter<GeneralUserFields> {
     // __typename!! throws when the key never appeared; workStatusProxy, addresses and the nested
     // fields may stay null.
     return GeneralUserFields(
-        `typename` = __typename!!,
+        __typename = __typename!!,
         `workStatusProxy` = workStatusProxy,
         `addresses` = addresses,
         `namePartsWithStatusesFields` = namePartsWithStatusesFields
@@ -51,7 +51,7 @@ object WorkStatusFieldsAdapter : JsonAdapter<GeneralUserFields> {
     `value`: GeneralUserFields,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("workStatusProxy")
     WorkStatusProxyAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.`workStatusProxy`)
@@ -65,7 +65,7 @@ object WorkStatusFieldsAdapter : JsonAdapter<GeneralUserFields> {
         value.namePartsWithStatusesFields)
   }
 
-  private val RESPONSE_NAMES: List<String> = listOf(
+  val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
       "workStatusProxy",
       "addresses",
