@@ -3,9 +3,10 @@ package app.chat.member
 import kotlinx.datetime.Instant
 
 /**
- * The raw action string is mapped to InviteAction, falling back to UNKNOWN__.
+ * Wire form of one invite history entry: the action as its raw server value and the instant it
+ * happened. createdAt is a field so that comparators written in Java can read it directly.
  */
 data class InviteActionDetailsDTO(
     val action: String,
-    val createdAt: Instant
+    @JvmField val createdAt: Instant,
 )

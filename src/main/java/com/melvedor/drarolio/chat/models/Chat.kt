@@ -9,7 +9,7 @@ import java.time.LocalDateTime
  * Immutable chat snapshot; use withEscalation to replace only the escalation and keep every other
  * field.
  */
-internal data class Chat(
+data class Chat(
     val id: String,
     override val title: String,
     override val type: ChatType,
