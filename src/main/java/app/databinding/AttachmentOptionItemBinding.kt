@@ -132,14 +132,14 @@ class AttachmentOptionItemBinding private constructor(
     }
 
     /**
-     * The option is passed through even when null. A non-null handler must be an
+     * A null option throws NullPointerException. A non-null handler must be an
      * AttachmentOptionsSelectorVM for the cast to succeed.
      */
     override fun onClick(viewId: Int) {
         val handler = this.viewModel
         val option = this.option
         if (handler != null) {
-            (handler as AttachmentOptionsSelectorVM).onAttachmentOptionClicked(option)
+            (handler as AttachmentOptionsSelectorVM).onAttachmentOptionClicked(option!!)
         }
     }
 

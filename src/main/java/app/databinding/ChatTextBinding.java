@@ -104,15 +104,15 @@ public final class ChatTextBinding extends RecyclerTextBinding {
         textUtilsIsEmptyText = TextUtils.isEmpty(text);
     }
     if (textDirty != 0) {
-      TextViewBindingAdapter.setText(this.labelView, text);
+      TextViewBindingAdapter.setText(this.titleView, text);
       // Empty or null text hides the label.
-      ViewExtensionsKt.goneIf(this.labelView, textUtilsIsEmptyText);
+      ViewExtensionsKt.goneIf(this.titleView, textUtilsIsEmptyText);
     }
     if (hintDirty != 0) {
-      TextViewBindingAdapter.setText(this.valueView, hint);
+      TextViewBindingAdapter.setText(this.hintView, hint);
     }
     if (visibleDirty != 0) {
-      ViewExtensionsKt.showIf(this.valueView, unboxVisible);
+      ViewExtensionsKt.showIf(this.hintView, unboxVisible);
     }
   }
   @Override

@@ -5,9 +5,9 @@ import com.melvedor.drarolio.R
 import java.time.LocalDateTime
 
 data class HeaderItem(
-  val text: String,
-  val sentOrReceivedDate: LocalDateTime,
-  val sender: String,
+  @JvmField val text: String,
+  @JvmField val sentOrReceivedDate: LocalDateTime,
+  @JvmField val sender: String,
 ) : ViewTypeAdapter() {
   /**
    * Every header uses the date header layout, whatever factory is passed.

@@ -22,4 +22,9 @@ open class ObservableViewModel : ViewModel(), PropertyCallbackOwner {
     final override fun removeOnPropertyChangedCallback(callback: PropertyCallback) {
         callbackRegistry.remove(callback)
     }
+
+    /** Tells the registered callbacks that the bindable property [fieldId] (a BR id) changed. */
+    fun notifyPropertyChanged(fieldId: Int) {
+        callbackRegistry.notifyCallbacks(this, fieldId, null)
+    }
 }

@@ -1,0 +1,4 @@
+package app.model
+
+/** The work status row under the name this package's callers use. */
+typealias StatusPreset = status.StatusPreset

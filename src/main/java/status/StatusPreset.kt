@@ -1,0 +1,16 @@
+package status
+
+import com.melvedor.drarolio.users.models.WorkStatus
+
+/**
+ * One selectable work status row: the status it offers and whether it is the checked one. The id
+ * is the status's raw value, so each status appears once in a list.
+ */
+class StatusPreset(
+    @JvmField val status: WorkStatus,
+    isSelected: Boolean = false,
+) {
+    val id: String get() = status.rawValue
+
+    var isChecked: Boolean = isSelected
+}
