@@ -171,7 +171,7 @@ class MessagePriorityItemBinding private constructor(root: View, bindings: Array
             if ((dirtyFlags and 0xfL) != 0L) {
                 dirtyFlags = dirtyFlags or if (isSelected) 0x20L else 0x10L
             }
-            checkDrawable = if (isSelected) U7.t_2.r(checkIcon.context, 2131231185) else null
+            checkDrawable = if (isSelected) androidx.appcompat.content.res.AppCompatResources.getDrawable(checkIcon.context, 2131231185) else null
         }
         // the flag icon is shown only for a known priority
         var showIcon = (dirtyFlags and 0x80L) != 0L && Priority != MessagePriority.UNKNOWN__
