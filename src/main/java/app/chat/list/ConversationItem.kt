@@ -19,7 +19,7 @@ data class ConversationItem(
      */
     private val selectedState = itemsBinding(false, BR.selected) { onSelected(chat, selected) }
 
-    var selected by selectedState
+    var selected: Boolean by selectedState
 
     // The other participant of a one-to-one chat, or the user in a chat with themself
     fun getOtherMember(): UserProfile? = when (chat.type) {

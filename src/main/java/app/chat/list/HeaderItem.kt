@@ -5,7 +5,7 @@ import app.model.DiffableItem
 import app.ui.adapter.ItemViewFactory
 import com.melvedor.drarolio.R
 
-data class HeaderItem(@StringRes val title: Int) : ChatListItem() {
+data class HeaderItem(@JvmField @StringRes val title: Int) : ChatListItem() {
     override fun getLayoutId(factory: ItemViewFactory) = R.layout.chat_list_header
 
     /**

@@ -1,6 +1,6 @@
 package app.chat.member
 
-import app.api.errors.SpannableUtils
+import app.chat.member.ProfileFieldActionType as SpannableUtils
 
 /**
  * Passes the same base argument 11 as ActionLink and ActionPhone.

@@ -1,6 +1,6 @@
 package app.chat.member
 
-import app.api.errors.SpannableUtils
+import app.chat.member.ProfileFieldActionType as SpannableUtils
 
 /**
  * The url is kept exactly as given, with no check here.

@@ -1,6 +1,6 @@
 package app.chat.member
 
-import app.api.errors.SpannableUtils
+import app.chat.member.ProfileFieldActionType as SpannableUtils
 
 /**
  * A null extension means the number has no extension part.

@@ -1,6 +1,6 @@
 package app.chat.member
 
-import app.api.errors.SpannableUtils
+import app.chat.member.ProfileFieldActionType as SpannableUtils
 import app.visitor.InviteVisitor
 import app.model.DiffableItem
 import com.melvedor.drarolio.di.DateTimeModule
