@@ -4,9 +4,9 @@ import com.melvedor.drarolio.users.models.InviteAction
 import kotlinx.datetime.LocalDateTime
 
 /**
- * One entry of an invite's history: what happened and when, in the device's local time.
+ * createdAt is local time, converted from the DTO's Instant in the device's zone.
  */
 data class InviteActionDetails(
     val action: InviteAction,
-    val createdAt: LocalDateTime,
+    val createdAt: LocalDateTime
 )

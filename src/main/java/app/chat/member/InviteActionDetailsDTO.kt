@@ -3,10 +3,9 @@ package app.chat.member
 import kotlinx.datetime.Instant
 
 /**
- * Wire form of one invite history entry: the action as its raw server value and the instant it
- * happened. createdAt is a field so that comparators written in Java can read it directly.
+ * The raw action string is mapped to InviteAction, falling back to UNKNOWN__.
  */
 data class InviteActionDetailsDTO(
     val action: String,
-    @JvmField val createdAt: Instant,
+    val createdAt: Instant
 )
