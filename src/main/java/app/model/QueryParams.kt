@@ -1,6 +1,4 @@
 package app.model
 
-/**
- * The parameters of a paged query (the date-time anchored ones of the schedule among them).
- */
-interface QueryParams
+/** Paged query parameters under the name the data-layer params use. */
+typealias QueryParams = PagingParams
