@@ -22,9 +22,4 @@ public abstract class ScalarTypes {
         BOOLEAN = booleanType;
         STRING = stringType;
     }
-
-    /** The same scalars under the names the selection trees use. */
-    public static final ScalarType STRING = stringType;
-
-    public static final ScalarType BOOLEAN = booleanType;
 }
