@@ -2,7 +2,7 @@ package versioncontrol
 
 import app.featureflags.FeatureFlagClient
 import app.featureflags.FeatureFlags
-import app.settings.rows.AppVersion
+import com.melvedor.drarolio.versioncontrol.model.AppVersion
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.melvedor.drarolio.versioncontrol.model.network.AppVersionDTO
@@ -14,16 +14,16 @@ class AppVersionFetcher(private val flags: FeatureFlags) {
         // The cast is unconditional, so any other FeatureFlags implementation throws
         // ClassCastException.
         flags as FeatureFlagClient
-        val json = flags.client.v(
+        val json = flags.client.jsonValueVariation(
             "and-app-version-control",
-            LDValue.o()
-        ).r()
+            LDValue.ofNull()
+        ).toJsonString()
 
         val appVersionDTO = try {
-            Gson().d(AppVersionDTO::class.java, json)
+            Gson().fromJson(json, AppVersionDTO::class.java)
         } catch (e: JsonSyntaxException) {
             (flags.logger as ErrorLogger).log(e)
-            Gson().d(AppVersionDTO::class.java, "{}")
+            Gson().fromJson("{}", AppVersionDTO::class.java)
         }
 
         return appVersionDTO.toDomain()

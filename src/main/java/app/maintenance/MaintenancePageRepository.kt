@@ -40,7 +40,7 @@ class MaintenancePageRepository(
         HandleBarParams(
           key = it.key,
           value = it.value,
-          format = HandleBarType.map.getOrDefault(it.type, HandleBarType.UNKNOWN__)
+          type = HandleBarType.map.getOrDefault(it.type, HandleBarType.UNKNOWN__)
         )
       }
     // The title renders as plain text and the body as markdown. Both use the same parameters and

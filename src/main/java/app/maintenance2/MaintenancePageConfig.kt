@@ -1,11 +1,11 @@
 package app.maintenance2
 
 /**
- * regions is a mutable ArrayList, and copy() is shallow, so copies share it.
+ * copy() is shallow, so copies share the regions list.
  */
 data class MaintenancePageConfig(
     val url: String,
-    val regions: ArrayList<MaintenancePageRegion>,
+    val regions: List<MaintenancePageRegion>,
     val login: MaintenancePageLogin,
     val signup: MaintenancePageSignup
 )

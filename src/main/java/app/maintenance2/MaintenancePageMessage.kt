@@ -1,10 +1,12 @@
 package app.maintenance2
 
+import app.featureflags.HandleBarParams
+
 data class MaintenancePageMessage(
     val language: String,
     val title: CharSequence,
     val body: CharSequence,
-    val parameters: List<String>
+    val parameters: List<HandleBarParams>
 ){
     companion object{
         /**

@@ -11,7 +11,7 @@ import kotlinx.datetime.TimeZone
 import logging.Logger as Logger2
 import versioncontrol.AppVersionFetcher
 import routing.LaunchRouter
-import app.state.PresenceState
+import app.versioncontrol.VersionControlStatus
 import app.model.UiTextUtils
 import util.durationBetween
 import app.errors.rethrowIfFatal
@@ -23,11 +23,11 @@ class CheckUpdateRemindersUseCase @Inject constructor(
     private val dataStore: PreferenceStore,
     private val logger: Logger2,
 ) {
-    suspend operator fun invoke(): PresenceState {
-        // When routing from Home already resolves to an update reminder, this returns DEFAULT
+    suspend operator fun invoke(): VersionControlStatus {
+        // When routing from Home already resolves to an update reminder, this returns NO_ACTION
         // without checking versions, so the same reminder is not raised twice.
         if (launchRouter.route(LaunchDestination.FinalDestination.Home) is LaunchDestination.UpdateReminder) {
-            return PresenceState.DEFAULT
+            return VersionControlStatus.NO_ACTION
         }
 
         val appVersion = versionControlRepository.getAppVersion()
@@ -44,10 +44,10 @@ class CheckUpdateRemindersUseCase @Inject constructor(
         ) {
             // The recurring check runs first and returns early, so each call yields at most one
             // reminder, and recurring wins over one-time.
-            if (shouldNotifyRecurring(recurringVersionInfo.days)) {
+            if (shouldNotifyRecurring(recurringVersionInfo.interval)) {
                 // Storing the current time restarts the day count for the next recurring reminder.
                 dataStore[PreferenceStore.recurringUpdateReminderDateKey] = dataStore.clock.now().epochSeconds
-                return PresenceState.FALLBACK
+                return VersionControlStatus.FORCE_UPDATE
             }
         }
 
@@ -62,11 +62,11 @@ class CheckUpdateRemindersUseCase @Inject constructor(
                 // Storing the target version means the one-time reminder shows once per version. A
                 // different version value shows it again.
                 dataStore[PreferenceStore.oneTimeUpdateReminderVersionKey] = oneTimeVersionInfo.version
-                return PresenceState.ALTERNATE
+                return VersionControlStatus.SHOW_DOWNLOAD_PAGE
             }
         }
 
-        return PresenceState.DEFAULT
+        return VersionControlStatus.NO_ACTION
     }
 
     private suspend fun shouldNotifyOneTime(version: String): Boolean {

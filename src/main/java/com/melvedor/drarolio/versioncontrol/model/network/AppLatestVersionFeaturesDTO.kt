@@ -1,8 +1,8 @@
 package com.melvedor.drarolio.versioncontrol.model.network
 
 import androidx.annotation.Keep
-import app.api.model.AddressBaseSelections
-import domain.ChatDtoMapper
+import com.melvedor.drarolio.versioncontrol.model.AppLatestVersionFeature as AddressBaseSelections
+import com.melvedor.drarolio.versioncontrol.model.AppLatestVersionFeatures as ChatDtoMapper
 
 @Keep
 data class AppLatestVersionFeaturesDTO(

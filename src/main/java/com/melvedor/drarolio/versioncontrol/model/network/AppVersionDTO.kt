@@ -1,10 +1,10 @@
 package com.melvedor.drarolio.versioncontrol.model.network
 
 import androidx.annotation.Keep
-import apollo.cache.ChangePasswordBindingBase
-import domain.GeneralUserBaseSelections
-import domain.ProfileFieldBaseSelections
-import domain.UserDtoToUserMapper
+import com.melvedor.drarolio.versioncontrol.model.RecurringVersion as ChangePasswordBindingBase
+import com.melvedor.drarolio.versioncontrol.model.AppVersion as GeneralUserBaseSelections
+import com.melvedor.drarolio.versioncontrol.model.ForceUpdateVersion as ProfileFieldBaseSelections
+import com.melvedor.drarolio.versioncontrol.model.OneTimeVersion as UserDtoToUserMapper
 import time.ExpiryDate
 import java.util.Date
 
@@ -23,7 +23,7 @@ data class AppVersionDTO(
         fun toDomain(): ProfileFieldBaseSelections {
             // A missing expiry date falls back to ExpiryDate.DEFAULT and a missing day count to 0.
             return ProfileFieldBaseSelections(
-                versionNumberOfDaysBeforeNotification = numberOfDaysBeforeNotification ?: 0,
+                numberOfDaysBeforeNotification = numberOfDaysBeforeNotification ?: 0,
                 version = version ?: "0.0.0",
                 expiryDate = expiryDate?.toInstant()?.let {
                     ExpiryDate(it)
@@ -64,11 +64,11 @@ data class AppVersionDTO(
                 "0.0.0",
                 ExpiryDate.DEFAULT
             ),
-            updateWall = recurring?.toDomain() ?: ChangePasswordBindingBase(
+            recurring = recurring?.toDomain() ?: ChangePasswordBindingBase(
                 "0.0.0",
                 Int.MAX_VALUE
             ),
-            noteworthyMessage = oneTime?.toDomain() ?: UserDtoToUserMapper("0.0.0")
+            oneTime = oneTime?.toDomain() ?: UserDtoToUserMapper("0.0.0")
         )
     }
 }

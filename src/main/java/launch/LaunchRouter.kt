@@ -1,0 +1,4 @@
+package launch
+
+/** The launch router is [forceupdate.LaunchRouter]. */
+typealias LaunchRouter = forceupdate.LaunchRouter

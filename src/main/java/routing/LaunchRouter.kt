@@ -1,0 +1,4 @@
+package routing
+
+/** The launch router is [forceupdate.LaunchRouter]. */
+typealias LaunchRouter = forceupdate.LaunchRouter
