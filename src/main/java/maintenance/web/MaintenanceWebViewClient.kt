@@ -22,19 +22,19 @@ class MaintenanceWebViewClient(val activity: MaintenancePageActivity): WebViewCl
      */
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         MaintenancePageActivity.isActive.also {
-            activity.binding.isLoading.M(true)
+            activity.binding.presenter.setLoading(true)
 
         }
     }
     override fun onPageFinished(view: WebView?, url: String?) {
         MaintenancePageActivity.isActive.also {
-            activity.binding.isLoading.M(false)
+            activity.binding.presenter.setLoading(false)
 
         }
     }
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         // error may be null, in which case code and description are logged as "null".
-        Logger2.log(activity.logger ,"Web Resource Error: code=${error?.errorCode}, description=${error?.description}")
+        activity.logger.log("Web Resource Error: code=${error?.errorCode}, description=${error?.description}")
         super.onReceivedError(view, request, error)
     }
 
@@ -43,14 +43,14 @@ class MaintenanceWebViewClient(val activity: MaintenancePageActivity): WebViewCl
         request: WebResourceRequest?,
         errorResponse: WebResourceResponse?
     ) {
-        Logger2.log(activity.logger,"HTTP Error: reason=${errorResponse?.reasonPhrase}, statusCode=${errorResponse?.statusCode}")
+        activity.logger.log("HTTP Error: reason=${errorResponse?.reasonPhrase}, statusCode=${errorResponse?.statusCode}")
         // Called for responses with status 400 or above; the error is logged and default handling
         // continues.
         super.onReceivedHttpError(view, request, errorResponse)
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-        Logger2.log(activity.logger, "SSL Error: $error")
+        activity.logger.log("SSL Error: $error")
         // The base WebViewClient implementation cancels the load, so a certificate error stops the
         // page after logging.
         super.onReceivedSslError(view, handler, error)

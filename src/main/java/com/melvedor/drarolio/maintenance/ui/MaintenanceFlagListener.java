@@ -4,8 +4,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.launchdarkly.sdk.android.FeatureFlagChangeListener;
 
-import dd.A_2;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class MaintenanceFlagListener implements FeatureFlagChangeListener {
@@ -20,6 +18,6 @@ public final class MaintenanceFlagListener implements FeatureFlagChangeListener 
         AtomicBoolean isActive = MaintenancePageActivity.isActive;
         MaintenancePageActivity maintenancePageActivity = this.activity;
         // The activity's lifecycle scope is cancelled by AndroidX once the activity is destroyed.
-        A_2.m(LifecycleOwnerKt.getLifecycleScope(maintenancePageActivity), null, null, new MaintenancePageActivity$ffsListener$1$1(maintenancePageActivity, null), 3);
+        MaintenancePageActivityFfsListenerKt.onMaintenanceFlagChange(maintenancePageActivity);
     }
 }
