@@ -17,14 +17,14 @@ class UpdateReminderClickListener(
             // Mode 0 opens the store listing. Any other mode depends on the launch destination.
             0 -> activity.openPlayStoreListing()
             else -> {
-                when (activity.destinationLazy.value) {
+                when (activity.destinationLazy) {
                     is LaunchDestination.UpdateReminder.Reminder -> {
                         // finalDestination goes back to the launching activity under
                         // "final_destination" with RESULT_OK.
                         val resultIntent = Intent().apply {
                             putExtra(
                                 "final_destination",
-                                (activity.destinationLazy.value as LaunchDestination.UpdateReminder.Reminder).finalDestination,
+                                (activity.destinationLazy as LaunchDestination.UpdateReminder.Reminder).finalDestination,
                             )
                         }
                         activity.setResult(Activity.RESULT_OK, resultIntent)

@@ -1,0 +1,64 @@
+package updatereminder;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.viewmodel.ViewModelFactories;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Hilt base of the update reminder: it has no injected fields, and gives the activity its
+ * component and the Hilt view-model factory.
+ */
+public abstract class UpdateBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+   public SavedStateHandleHolder savedStateHolder;
+   public volatile ActivityComponentManager activityComponentManager;
+   public final Object componentLock = new Object();
+
+   @Override
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return ViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public final ActivityComponentManager componentManager() {
+      if (this.activityComponentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.activityComponentManager == null) {
+               this.activityComponentManager = new ActivityComponentManager(this);
+            }
+         }
+      }
+      return this.activityComponentManager;
+   }
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // The holder is set only when the application holds a generated component.
+      if (this.getApplication() instanceof GeneratedComponentManagerHolder) {
+         this.savedStateHolder = this.componentManager().getSavedStateHandleHolder();
+         if (this.savedStateHolder.isInvalid()) {
+            this.savedStateHolder.setExtras(this.getDefaultViewModelCreationExtras());
+         }
+      }
+   }
+
+   @Override
+   protected void onDestroy() {
+      super.onDestroy();
+      SavedStateHandleHolder holder = this.savedStateHolder;
+      if (holder != null) {
+         holder.clear();
+      }
+   }
+}
