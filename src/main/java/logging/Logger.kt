@@ -45,6 +45,8 @@ interface Logger {
 
     fun error(t: Throwable) = Timber.e(t)
 
+    fun error(message: String, t: Throwable?, attributes: Map<String, Any?>) = Timber.e(t, "%s %s", message, attributes)
+
     fun logError(t: Throwable) = Timber.e(t)
 
     fun logException(t: Throwable) = Timber.e(t)

@@ -55,8 +55,8 @@ class PreferenceStore internal constructor(
         private val currentRegionKey = stringPreferencesKey("pref_current_region")
         internal val announcementBannerHashKey = intPreferencesKey("pref_announcement_banner_hash")
 
-        private val lastOneTimeUpdateReminderVersionKey =
-            intPreferencesKey("pref_last_one_time_update_reminder_version")
+        internal val oneTimeUpdateReminderVersionKey =
+            stringPreferencesKey("pref_last_one_time_update_reminder_version")
 
         // auth token & device
         private val deviceIdKey = stringPreferencesKey("key_device_id")
@@ -80,6 +80,7 @@ class PreferenceStore internal constructor(
         internal val refreshTokenExpiryKey = stringPreferencesKey("refresh_token_expiry")
         private val lastRecurringUpdateReminderDateKey =
             longPreferencesKey("pref_last_recurring_update_reminder_date")
+        internal val recurringUpdateReminderDateKey get() = lastRecurringUpdateReminderDateKey
         private val mfExemptOrganizationsUpdatedAtKey =
             longPreferencesKey("pref_mf_exempt_organizations_updated_at")
         private val organizationsSettingsUpdatedAtKey =
@@ -117,7 +118,7 @@ class PreferenceStore internal constructor(
      * Write failures are logged, not thrown. A failed set looks the same to the caller as a
      * successful one.
      */
-    suspend fun <T> set(key: Preferences.Key<T>, value: T) {
+    suspend operator fun <T> set(key: Preferences.Key<T>, value: T) {
         try {
             context.dataStore.edit { it[key] = value }
         } catch (t: Throwable) {

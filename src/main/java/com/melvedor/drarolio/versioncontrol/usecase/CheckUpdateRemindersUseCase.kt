@@ -70,7 +70,7 @@ class CheckUpdateRemindersUseCase @Inject constructor(
     }
 
     private suspend fun shouldNotifyOneTime(version: String): Boolean {
-        val lastDismissedVersion = dataStore.observeWithDefault<String>(PreferenceStore.oneTimeUpdateReminderVersionKey, "").first()
+        val lastDismissedVersion = dataStore.observeWithDefault(PreferenceStore.oneTimeUpdateReminderVersionKey, "").first()
         return lastDismissedVersion != version
     }
 
@@ -78,7 +78,7 @@ class CheckUpdateRemindersUseCase @Inject constructor(
     private suspend fun shouldNotifyRecurring(days: Int): Boolean {
         val lastDismissedTime = dataStore.getLastRecurringUpdateReminderTime()
         return lastDismissedTime.durationBetween(
-            Instant.now(),
+            dataStore.clock.now(),
             DateTimeUnit.DAY,
             TimeZone.currentSystemDefault(),
         ) >= days
