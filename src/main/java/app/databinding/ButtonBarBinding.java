@@ -47,4 +47,8 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
      * The index is a boxed Integer, so implementations can receive null.
      */
     public abstract void setIndex(Integer index);
+
+    public static ButtonBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ButtonBarBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.bottom_sheet_notifications_unsecured, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -54,4 +54,8 @@ public abstract class EmailInputBinding extends ViewDataBinding {
   public abstract void setViewModel(EmailVerificationVM viewModel);
 
   public abstract void setTitle(String title);
+
+  public static EmailInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<EmailInputBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_email_input, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

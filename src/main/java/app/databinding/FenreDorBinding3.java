@@ -28,4 +28,8 @@ public abstract class FenreDorBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(FenreDorVM fenreDorVM);
+
+    public static FenreDorBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FenreDorBinding3>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_conversation_settings, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

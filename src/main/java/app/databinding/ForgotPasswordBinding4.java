@@ -41,4 +41,8 @@ public abstract class ForgotPasswordBinding4 extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(ForgotPasswordVM vm);
+
+	public static ForgotPasswordBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.<ForgotPasswordBinding4>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_enter_reset_code, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
 }

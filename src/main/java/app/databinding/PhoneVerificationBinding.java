@@ -50,4 +50,8 @@ public abstract class PhoneVerificationBinding extends ViewDataBinding {
         this.codeInput = codeInput2;
         this.timerView = timerView2;
     }
+
+    public static PhoneVerificationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PhoneVerificationBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_phone_input, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -29,4 +29,8 @@ public abstract class SettingsFragmentBindingBase extends ViewDataBinding {
       this.recyclerView = recyclerView;
       this.footerView = footerView;
    }
+
+   public static SettingsFragmentBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.<SettingsFragmentBindingBase>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_settings, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+   }
 }

@@ -63,4 +63,8 @@ public abstract class SignInBinding2 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SignInVM viewModel);
+
+  public static SignInBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SignInBinding2>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_sign_in_enter_email, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

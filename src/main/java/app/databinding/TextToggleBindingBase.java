@@ -38,4 +38,8 @@ public abstract class TextToggleBindingBase extends ViewDataBinding {
         this.firstToggle = firstToggle;
         this.secondToggle = secondToggle;
     }
+
+    public static TextToggleBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TextToggleBindingBase>inflateInternal(inflater, com.melvedor.drarolio.R.layout.bottom_sheet_update_status_preference, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

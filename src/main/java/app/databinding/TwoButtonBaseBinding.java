@@ -31,4 +31,8 @@ public abstract class TwoButtonBaseBinding extends ViewDataBinding {
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
     }
+
+    public static TwoButtonBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TwoButtonBaseBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_backup_contact_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

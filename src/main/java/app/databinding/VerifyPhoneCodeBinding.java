@@ -37,4 +37,8 @@ public abstract class VerifyPhoneCodeBinding extends ViewDataBinding {
     public abstract void setCode(String str);
 
     public abstract void setPhoneVerificationViewModel(PhoneVerificationVM phoneVerificationVM);
+
+    public static VerifyPhoneCodeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<VerifyPhoneCodeBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_phone_validation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
