@@ -69,4 +69,8 @@ public abstract class ChatListBinding extends ViewDataBinding {
 
 	public abstract void setViewModel(@androidx.annotation.Nullable
                                               ChatListVM viewModel);
+
+	public static ChatListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.<ChatListBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_chat_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -72,4 +72,8 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
 
     public abstract void setHintVisible(Boolean hintVisible);
     public abstract void setSelectedItem(ActiveEscalation selectedItem);
+
+    public static ChatMessageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ChatMessageBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_message, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
