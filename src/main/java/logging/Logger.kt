@@ -61,6 +61,12 @@ interface Logger {
 
     fun logEvent(name: String, attributes: Map<String, Any?>) = Timber.i("%s %s", name, attributes)
 
+    fun logWithAttributes(message: String, attributes: Map<String, Any?>) = Timber.i("%s %s", message, attributes)
+
+    fun logDebug(message: String) = Timber.d(message)
+
+    fun logError(message: String) = Timber.e(message)
+
     companion object {
 
         fun e(tag: String, message: String) = Timber.tag(tag).e(message)

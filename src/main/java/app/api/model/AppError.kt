@@ -5,6 +5,7 @@ package app.api.model
  */
 data class AppError(override val message: String = "Something went wrong") :
     HasMessage,
+    RegisterAccountError,
     SelfObjectAdapter,
     NoteError,
     ResponseFault,

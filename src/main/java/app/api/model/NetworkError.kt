@@ -11,6 +11,11 @@ import kotlinx.serialization.Serializable
 @SerialName("com.melvedor.drarolio.common.errors.NetworkError")
 data class NetworkError(override val message: String) :
     ApiError,
+    LoginError,
+    RefreshTokenError,
+    PasswordChangeError,
+    RegisterAccountError,
+    SSOProfileError,
     app.api.model.ApiError2,
     ApiFailure,
     OrganizationBaseSelections,

@@ -3,4 +3,4 @@ package app.core.result
 /**
  * Either a left (failure) or a right (success) value: [EitherLeft] or [EitherRight].
  */
-abstract class Result2<out A, out B>
+sealed class Result2<out A, out B>

@@ -57,6 +57,16 @@ class SessionService(
     val listeners: MutableSet<MainViewModel> =
         Collections.newSetFromMap(ConcurrentHashMap(5))
 
+    /**
+     * The registered main view models; each is told to log out when the organization scope turns
+     * out to be invalid.
+     */
+    val mainViewModels: Set<MainViewModel>
+        get() = listeners
+
+    val loggerProvider: Lazy<Logger>
+        get() = logger
+
     suspend fun cleanup(): Result<Unit> = withContext(Dispatchers.IO) {
         // The first failing step ends the block, so every later step is skipped; the error is
         // logged and returned instead of thrown.
@@ -121,6 +131,11 @@ class SessionService(
             }
         }
     }
+
+    /**
+     * Ends the session and returns to onboarding, the default of [logOut].
+     */
+    fun logout() = logOut()
 
     /**
      * Should be called on Main Thread

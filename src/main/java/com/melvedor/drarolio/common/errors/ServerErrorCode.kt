@@ -233,5 +233,10 @@ enum class ServerErrorCode constructor(
         @JvmStatic
         fun safeValueOf(value: String): ServerErrorCode =
             map.getOrDefault(value, UNKNOWN)
+
+        /**
+         * The code a server error names; like [safeValueOf], an unmatched value yields UNKNOWN.
+         */
+        fun fromServerValue(value: String): ServerErrorCode = safeValueOf(value)
     }
 }

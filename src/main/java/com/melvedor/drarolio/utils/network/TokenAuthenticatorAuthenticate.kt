@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
 import okhttp3.Request
 import okhttp3.Response
 
-private suspend fun TokenAuthenticator.authenticateWithRetry(response: Response): Request? {
+internal suspend fun TokenAuthenticator.authenticateWithRetry(response: Response): Request? {
     return try {
         val repository = authRepository.get()
         // Without a stored, non-empty token there is nothing to refresh, so no retry is made.

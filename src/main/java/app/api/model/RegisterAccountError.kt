@@ -1,0 +1,6 @@
+package app.api.model
+
+/**
+ * Marker for the failures of creating an account; it declares no members.
+ */
+interface RegisterAccountError
