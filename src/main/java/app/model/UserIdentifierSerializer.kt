@@ -2,6 +2,7 @@ package app.model
 
 import com.melvedor.drarolio.common.Email
 import com.melvedor.drarolio.common.PhoneNumber
+import com.melvedor.drarolio.common.UserIdentifier
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

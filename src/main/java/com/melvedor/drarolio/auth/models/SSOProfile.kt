@@ -3,7 +3,6 @@ package com.melvedor.drarolio.auth.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.melvedor.drarolio.common.types.OrganizationId
-import app.parcel.MultiParcelCreator
 
 /**
  * Represents an SSO profile containing connection metadata.
@@ -39,6 +38,6 @@ data class SSOProfile(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SSOProfile> = MultiParcelCreator(5)
+        val CREATOR: Parcelable.Creator<SSOProfile> = SSOProfileCreator()
     }
 }
