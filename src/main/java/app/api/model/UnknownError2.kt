@@ -11,6 +11,7 @@ class UnknownError2(
 ) : ApiError, ValidationFailure, CreateNoteResult, ErrorBase, ProfileVisibilityGridHolder, HiltInstructionsComponent, PublicUserSelections,
     ErrorInfo, WorkStatusProxy, JoinError, OrganizationEntity2, AppError2, SelfObjectAdapter, ChatDaoImpl, ErrorDetails,
     ProfileSectionSelections, NoteError, ErrorCode, CalendarItemState, ErrorSource, ErrorStatus, ErrorScope,
+    LoginError, RefreshTokenError, PasswordChangeError, RegisterAccountError, SSOProfileError,
     ErrorTrace, AddressBaseSelections {
 
     override fun errorMessage(): String {

@@ -9,7 +9,7 @@ import app.api.model.RefreshTokenError
 import app.api.model.RegisterAccountError
 import app.api.model.SSOProfileError
 import app.api.model.ServerError
-import app.api.model.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import app.db.DatabaseHolder
 import app.db.DatabaseProvider
 import logging.Logger
@@ -43,6 +43,7 @@ import com.melvedor.drarolio.users.models.WorkStatus
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
@@ -235,7 +236,7 @@ class AuthRepository(
         // Both the expiry and the current time are converted in the same zone before comparing.
         val timeZone = TimeZone.currentSystemDefault()
         // get current zoned time
-        val currentTime = Instant.now().toLocalDateTime(timeZone)
+        val currentTime = Clock.System.now().toLocalDateTime(timeZone)
 
         //get token expiration date
         val tokenExpirationLong = dataStore.observeWithDefault(
@@ -269,7 +270,7 @@ class AuthRepository(
 
         val timeZone = TimeZone.currentSystemDefault()
         // get current zoned time
-        val currentTime = Instant.now().toLocalDateTime(timeZone)
+        val currentTime = Clock.System.now().toLocalDateTime(timeZone)
 
         //get token expiration date
         val tokenExpirationLong = dataStore.observeWithDefault(
