@@ -1,6 +1,8 @@
 package app.session
 
 import androidx.databinding.BaseObservable
+import binding.createItemBinding as onChangeNotify
+import com.melvedor.drarolio.BR
 
 class LoginFormState(
     private val onChange: ((username: String, password: String) -> Unit)?,
@@ -9,7 +11,7 @@ class LoginFormState(
      * Each setter reports both fields, reading the other's current value; null onChange skips
      * reporting.
      */
-    var username by onChangeNotify("", BR.username) { _, v ->
+    var username: String by onChangeNotify("", BR.username) { _, v ->
         onChange?.invoke(v, password)
     }
 
