@@ -3,7 +3,7 @@ package com.melvedor.drarolio.auth.data
 import app.api.model.ApiError
 import app.api.model.NetworkError
 import app.api.model.ServerError
-import app.api.model.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import app.api.errors.toApiError
 import app.auth.graphql.IsAddressAvailableQuery
 import app.graphql3.AcceptEulaMutation
@@ -119,7 +119,7 @@ class AuthRemoteDataSource(
                     userDetails = AccountName(
                         firstName = account.firstName,
                         lastName = account.lastName,
-                        jobTitle = Optional.presentIfNotNull(account.jobTitle.ifEmpty { null })
+                        role = Optional.presentIfNotNull(account.jobTitle.ifEmpty { null })
                     )
                 )
             ).execute()
@@ -129,7 +129,7 @@ class AuthRemoteDataSource(
         apolloCall({ privateClient.query(FetchEulaQuery()).execute() }) { it.me.eulaStatus }
 
     suspend fun acceptEula(): Either<ApiError, Boolean> =
-        apolloCall({ privateClient.mutation(AcceptEulaMutation()).execute() }) { it.acceptEula }
+        apolloCall({ privateClient.mutation(AcceptEulaMutation()).execute() }) { it.user.acceptEula }
 
     suspend fun isAddressAvailable(address: String, type: AddressType): Either<ApiError, Boolean> =
         apolloCall({ apolloClient.query(IsAddressAvailableQuery(address, type)).execute() }) {
@@ -185,7 +185,7 @@ class AuthRemoteDataSource(
                 error != null -> {
                     // GraphQL errors carry the server code as extensions.code, else as the message.
                     val code = (error.extensions?.get("code") as? String) ?: error.message
-                    Either.Left(ServerError(error.message, ServerErrorCode.from(code)))
+                    Either.Left(ServerError(error.message, ServerErrorCode.safeValueOf(code)))
                 }
                 data != null -> Either.Right(map(data))
                 else -> Either.Left(ServerError("Request failed"))

@@ -25,10 +25,10 @@ class HttpClients(
      * here or it will be left out.
      */
     fun cancelAll() {
-        authHttpClient.j.a()
-        noAuthHttpClient.j.a()
-        defaultHttpClient.j.a()
-        socketClient.j.a()
-        notificationClient.j.a()
+        authHttpClient.dispatcher.cancelAll()
+        noAuthHttpClient.dispatcher.cancelAll()
+        defaultHttpClient.dispatcher.cancelAll()
+        socketClient.dispatcher.cancelAll()
+        notificationClient.dispatcher.cancelAll()
     }
 }
