@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.templatemessage.form
 
-import app.dispatch2.StructuredEncoder
-import codecs.ValueDecoder
-import descriptors.TypeDescriptor
-import generated.GeneratedDescriptor
-import generated.ProfileVisibilityGridHolder
+import kotlinx.serialization.encoding.Encoder as StructuredEncoder
+import kotlinx.serialization.encoding.Decoder as ValueDecoder
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as GeneratedDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer as ProfileVisibilityGridHolder
 import kotlinx.serialization.UnknownFieldException
-import serializers.ValueSerializer
+import kotlinx.serialization.KSerializer as ValueSerializer
 
 /** Generated serializer for [MessageTemplateFormRequestDto], whose only element is "children". */
 object MessageTemplateFormRequestSerializer : ProfileVisibilityGridHolder<MessageTemplateFormRequestDto> {
@@ -45,7 +48,7 @@ object MessageTemplateFormRequestSerializer : ProfileVisibilityGridHolder<Messag
         // Bit 0 records whether "children" was present. The DTO constructor receives this mask
         // along with the value.
         var seenMask1 = 0
-        var children: List<MessageTemplateFieldEntity>? = null
+        var children: List<MessageTemplateFieldDTO>? = null
         var index = 0
         var flag = true
 
@@ -58,7 +61,7 @@ object MessageTemplateFormRequestSerializer : ProfileVisibilityGridHolder<Messag
                 0 -> {
                     // The current children value is passed as the previous value, so a repeated
                     // key is decoded with the earlier result available.
-                    children = input.decodeSerializableElement(descriptor, index, childSerializers[index], children) as List<MessageTemplateFieldEntity>?
+                    children = input.decodeSerializableElement(descriptor, index, childSerializers[index], children) as List<MessageTemplateFieldDTO>?
                     seenMask1 = 1
                 }
                 else -> throw UnknownFieldException(index)

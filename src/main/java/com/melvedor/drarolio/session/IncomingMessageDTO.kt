@@ -3,6 +3,8 @@ package com.melvedor.drarolio.session
 import androidx.annotation.Keep
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.chat.message.models.MessageType
+import com.melvedor.drarolio.chat.message.models.fromRawValue
+import com.melvedor.drarolio.chat.message.models.parse
 import com.melvedor.drarolio.common.models.AttachmentDTO
 import com.melvedor.drarolio.users.models.UserDTO
 import java.time.LocalDateTime

@@ -1,5 +1,7 @@
 package com.melvedor.drarolio.templatemessage.data
 
+import app.templatemessage.form.MessageTemplateFormRequestDTO
+
 internal object MessageTemplateFormRequestDTOIdentity :
     () -> MessageTemplateFormRequestDTO {
     /**

@@ -1,0 +1,5 @@
+package app.templatemessage.form
+
+typealias MessageTemplateFormRequestDto = MessageTemplateFormRequestDTO
+
+typealias MessageTemplateFormResponseDto = MessageTemplateFormResponseDTO
