@@ -11,7 +11,7 @@ interface FeatureFlagService : FeatureFlags {
 
     fun getJsonValue(key: String, defaultValue: LDValue): LDValue
 
-    fun registerListener(flagKey: String?, listener: FeatureFlagChangeListener)
+    override fun registerListener(flagKey: String?, listener: FeatureFlagChangeListener)
 
-    fun unregisterListener(listener: FeatureFlagChangeListener)
+    override fun unregisterListener(listener: FeatureFlagChangeListener)
 }

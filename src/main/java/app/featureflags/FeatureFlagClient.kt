@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -192,6 +193,27 @@ class FeatureFlagClient(
      */
     override fun getJsonValue(key: String, defaultValue: LDValue): LDValue {
         return client.jsonValueVariation(key, defaultValue)
+    }
+
+    /**
+     * JSON flag by key decoded with [deserializer]; [defaultValue] when the flag is unknown, no flag
+     * values have loaded yet or the value does not decode.
+     */
+    override fun <T> loadDynamicConfig(key: String, defaultValue: T, deserializer: DeserializationStrategy<T>): T {
+        val jsonData = client.jsonValueVariation(key, LDValue.ofNull())
+
+        if (jsonData.isNull) {
+            return defaultValue
+        }
+
+        return try {
+            json.decodeFromString(deserializer, jsonData.toJsonString())
+        } catch (ignore: Throwable) {
+            // Like the announcement banner: fatal throwables propagate, anything else is logged.
+            ignore.rethrowIfFatal()
+            (logger as ErrorLogger).logError(ignore)
+            defaultValue
+        }
     }
 
     override fun flush() {
