@@ -1,0 +1,6 @@
+package app.flags
+
+/**
+ * A flag a [FlagSet] holds.
+ */
+interface Flag
