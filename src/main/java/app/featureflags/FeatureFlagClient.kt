@@ -92,6 +92,10 @@ class FeatureFlagClient(
         client = LDClient.init(application, config, context, 0)
     }
 
+    /** Where the flag values come from: this client reads them from LaunchDarkly itself. */
+    val flagProvider: FeatureFlags
+        get() = this
+
     /**
      * Boolean flag by key; false when the flag is unknown or no flag values have loaded yet.
      */

@@ -1,5 +1,6 @@
-package app.featureflags
+package app.maintenance
 
+import app.featureflags.FeatureFlags
 import kotlinx.serialization.serializer
 
 /**
