@@ -162,8 +162,8 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                      ((ActivityComponentImpl) (MaintenancePageComponent) maintenancePage.generatedComponent())
                            .singletonComponent;
                maintenancePage.logger = (Logger) appComponent.dispatchersProvider.get();
-               maintenancePage.featureFlags = (FeatureFlags) appComponent.provider27.get();
-               maintenancePage.maintenanceService = (MaintenancePageRepository) appComponent.maintenancePageRepository.get();
+               maintenancePage.ffs = (FeatureFlags) appComponent.provider27.get();
+               maintenancePage.maintenancePageService = (MaintenancePageRepository) appComponent.maintenancePageRepository.get();
                maintenancePage.dataStore = (PreferenceStore) appComponent.preferencesProvider.get();
             }
 
