@@ -1,12 +1,12 @@
-package app.api.fragment;
+package app.api.fragment
 
 /**
  * Base interface for entities that have an ID field.
  */
-public interface Identifiable {
+interface Identifiable {
   /**
    * Single id getter shared by entities that carry an identifier.
    */
-  String getId();
-  
+  val id: String
+
 }

@@ -1,8 +1,8 @@
-package app.api.fragment;
+package app.api.fragment
 
 /**
  * Id-only view, which ReferenceRecord extends without adding members.
  */
-public interface Referenceable {
-  String getId();
+interface Referenceable {
+  val id: String
 }

@@ -1,8 +1,0 @@
-package app.api.fragment;
-
-/**
- * Wraps a caption's content string.
- */
-public interface Caption {
-  String getContent();
-}
