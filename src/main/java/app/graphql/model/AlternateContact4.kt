@@ -9,17 +9,13 @@ import app.api.fragment.Referenceable
  */
 data class AlternateContact4(
     val typename: String,
-    @get:JvmName("id") val id: String,
-    @get:JvmName("username") val username: String,
-    @get:JvmName("firstName") val firstName: String,
-    @get:JvmName("lastName") val lastName: String?
+    override val id: String,
+    override val username: String,
+    override val firstName: String,
+    override val lastName: String?
 ) : AlternateContactFields,
     Referenceable,
     PersonName {
-    override fun getId(): String = id
-    override fun getUsername(): String = username
-    override fun getFirstName(): String = firstName
-    override fun getLastName(): String? = lastName
     override fun toString(): String =
             "GeneralUserAlternateContact(__typename=$typename, id=$id, username=$username, firstName=$firstName, lastName=$lastName)"
 }

@@ -7,8 +7,7 @@ import app.api.fragment.Website2
  */
 data class Avatar4(
     val typename: String,
-    @get:JvmName("url") val url: String,
+    override val url: String,
 ) : Website2 {
-    override fun getUrl(): String = url
     override fun toString(): String = "Avatar(__typename=$typename, url=$url)"
 }

@@ -11,15 +11,12 @@ import app.api.fragment.PublicUserFields
 class EditedByMember(
     val typename: String,
     @get:JvmName("id") val id: String,
-    @get:JvmName("username") val username: String,
-    @get:JvmName("firstName") val firstName: String,
-    @get:JvmName("lastName") val lastName: String?,
+    override val username: String,
+    override val firstName: String,
+    override val lastName: String?,
     val role: String?
 ) : SectionHeaderBindingBase, PublicUserFields, CodedOption, PersonName, FullIdentity {
     override fun getId(): String = id
-    override fun getUsername(): String = username
-    override fun getFirstName(): String = firstName
-    override fun getLastName(): String? = lastName
     override fun getDisplayName(): String? = displayName
     @get:JvmName("displayName") val displayName: String?
         get() = role

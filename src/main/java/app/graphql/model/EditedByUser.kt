@@ -11,15 +11,11 @@ import app.api.fragment.PublicUserFields
  */
 data class EditedByUser(
     val __typename: String,
-    @get:JvmName("id") val id: String,
-    @get:JvmName("username") val username: String,
-    @get:JvmName("firstName") val firstName: String,
-    @get:JvmName("lastName") val lastName: String?
+    override val id: String,
+    override val username: String,
+    override val firstName: String,
+    override val lastName: String?
 ) : EditedBy2, PublicUserFields, CodedOption, PersonName, NamedIdentity {
-    override fun getId(): String = id
-    override fun getUsername(): String = username
-    override fun getFirstName(): String = firstName
-    override fun getLastName(): String? = lastName
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is EditedByUser) return false

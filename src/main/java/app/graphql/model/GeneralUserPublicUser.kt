@@ -9,15 +9,12 @@ import app.api.fragment.LinkedPerson
 data class GeneralUserPublicUser(
     val __typename: String,
     val id: String,
-    @get:JvmName("username") val username: String,
-    @get:JvmName("firstName") val firstName: String,
-    @get:JvmName("lastName") val lastName: String?,
+    override val username: String,
+    override val firstName: String,
+    override val lastName: String?,
     val avatar: Avatar3?,
 ) : ScheduleUser,
     LinkedPerson {
-    override fun getUsername(): String = username
-    override fun getFirstName(): String = firstName
-    override fun getLastName(): String? = lastName
     override fun getLink(): Link? = link
     /**
      * The avatar serves as the link, so link is null whenever avatar is null.

@@ -10,15 +10,11 @@ import app.api.fragment.PublicUserFields
  */
 data class PublicUserCreatedBy(
     val typename: String,
-    @get:JvmName("id") val id: String,
-    @get:JvmName("username") val username: String,
-    @get:JvmName("firstName") val firstName: String,
-    @get:JvmName("lastName") val lastName: String?,
+    override val id: String,
+    override val username: String,
+    override val firstName: String,
+    override val lastName: String?,
 ) : CreatedByResult, PublicUserFields, CodedValue, PersonName, NamedIdentity {
-    override fun getId(): String = id
-    override fun getUsername(): String = username
-    override fun getFirstName(): String = firstName
-    override fun getLastName(): String? = lastName
     override fun toString(): String =
         "GeneralUserNodePublicUserCreatedBy(__typename=$typename, id=$id, username=$username" +
             ", firstName=$firstName, lastName=$lastName)"
