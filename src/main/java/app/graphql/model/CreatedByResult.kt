@@ -3,4 +3,4 @@ package app.graphql.model
 /**
  * GraphQL result type CreatedByResult; CreatedByMember, OtherCreatedBy4, PublicUserCreatedBy implement it.
  */
-interface CreatedByResult
+interface CreatedByResult : app.api.fragment.CodedValue

@@ -3,4 +3,4 @@ package app.graphql.model
 /**
  * GraphQL result type EditedBy; GeneralUserNodeOrganizationMemberEditedBy, GeneralUserNodePublicUserEditedBy, GeneralUserNodePublicUserEditedBy3, OtherEditedBy implement it.
  */
-interface EditedBy
+interface EditedBy : app.api.fragment.CodedOption

@@ -3,4 +3,4 @@ package app.graphql.model
 /**
  * GraphQL result type SectionHeaderBindingBase; EditedByMember, OtherEditedBy4, PublicUserEditedBy implement it.
  */
-interface SectionHeaderBindingBase
+interface SectionHeaderBindingBase : app.api.fragment.CodedOption
