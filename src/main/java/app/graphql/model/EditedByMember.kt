@@ -10,15 +10,13 @@ import app.api.fragment.PublicUserFields
  */
 class EditedByMember(
     val typename: String,
-    @get:JvmName("id") val id: String,
+    override val id: String,
     override val username: String,
     override val firstName: String,
     override val lastName: String?,
     val role: String?
 ) : SectionHeaderBindingBase, PublicUserFields, CodedOption, PersonName, FullIdentity {
-    override fun getId(): String = id
-    override fun getDisplayName(): String? = displayName
-    @get:JvmName("displayName") val displayName: String?
+    override val displayName: String?
         get() = role
 
     /**

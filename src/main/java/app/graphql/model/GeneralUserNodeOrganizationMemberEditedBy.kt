@@ -7,7 +7,7 @@ import app.api.fragment.PublicUserFields
 
 data class GeneralUserNodeOrganizationMemberEditedBy(
     val __typename: String,
-    @get:JvmName("id") val id: String,
+    override val id: String,
     override val username: String,
     override val firstName: String,
     override val lastName: String?,
@@ -17,11 +17,9 @@ data class GeneralUserNodeOrganizationMemberEditedBy(
     CodedOption,
     PersonName,
     FullIdentity {
-    override fun getId(): String = id
-    override fun getDisplayName(): String? = displayName
     /**
      * displayName returns role, not firstName or lastName; it is null when the member has no role.
      */
-    @get:JvmName("displayName") val displayName: String?
+    override val displayName: String?
         get() = role
 }
