@@ -3,6 +3,6 @@ package app.graphql.model
 /**
  * GraphQL result type AlternateContact; GeneralUserAlternateContact, OtherAlternateContact implement it.
  */
-interface AlternateContact {
-  val id: String
+interface AlternateContact : app.api.fragment.ReferenceRecord {
+  override val id: String
 }
