@@ -16,12 +16,12 @@ data class Address4(
   /**
    * Address2 reads grant access through this getter, which returns the access property unchanged.
    */
-  override fun getGrantAccess(): AccessType = access
+  override val grantAccess: AccessType get() = access
 
   /**
    * The formatted value is the nullable label itself, so a null label passes through.
    */
-  override fun getFormatted(): AddressLabel? = label
+  override val formatted: AddressLabel? get() = label
 
   override fun toString(): String =
     "Address(__typename=$typeName, id=$id, address=$address, type=$type, label=$label, access=$access)"

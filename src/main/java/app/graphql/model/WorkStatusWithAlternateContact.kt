@@ -8,7 +8,7 @@ import kotlinx.datetime.Instant as ExpiryDate
 /**
  * Exposes WorkStatus fields through WorkProfile, and toString prints the WorkStatus name.
  */
-internal data class WorkStatusWithAlternateContact(
+data class WorkStatusWithAlternateContact(
   val __typename: String,
   override val status: WorkStatusValue?,
   val expiryDate: ExpiryDate?,
