@@ -25,7 +25,7 @@ public abstract class ResetPasswordAddressSelections {
     public static final List<CompiledField> addressSelections;
 
     static {
-        CompiledNotNullType stringTypeNonNull = CompiledGraphQL.nonNull(ScalarTypes.stringType);
+        CompiledNotNullType stringTypeNonNull = new CompiledNotNullType(ScalarTypes.stringType);
         List emptyDirectives = EmptyList.INSTANCE;
         List<CompiledArgument> emptyArguments = EmptyList.INSTANCE;
         List<CompiledField> emptySelections = EmptyList.INSTANCE;
@@ -33,7 +33,7 @@ public abstract class ResetPasswordAddressSelections {
         // sub-selections.
         CompiledField typenameField = new CompiledField("__typename", stringTypeNonNull, null, emptyDirectives, emptyArguments, emptySelections);
 
-        CompiledNotNullType addressTypeNonNull = CompiledGraphQL.nonNull(AddressType.type);
+        CompiledNotNullType addressTypeNonNull = new CompiledNotNullType(AddressType.type);
         CompiledVariable maskedAddressVariable = new CompiledVariable("maskedAddress");
         List<CompiledArgument> requestAddressArguments = CollectionsKt.listOf(new CompiledArgument("maskedAddress", maskedAddressVariable, false));
         // requestAddress takes its maskedAddress argument from the $maskedAddress variable and
@@ -50,7 +50,7 @@ public abstract class ResetPasswordAddressSelections {
     public static final List<CompiledField> resetPasswordSelections;
 
     static {
-        CompiledNotNullType resetPasswordMutationTypeNonnull = CompiledGraphQL.nonNull(PasswordResetMutationType.type);
+        CompiledNotNullType resetPasswordMutationTypeNonnull = new CompiledNotNullType(PasswordResetMutationType.type);
         CompiledVariable identifierVariable = new CompiledVariable("identifier");
         List<CompiledArgument> resetPasswordArguments = HashCombiner.argumentList("identifier", identifierVariable, addressSelections, "selections");
         // resetPassword is the root field, bound to $identifier, with addressSelections as its

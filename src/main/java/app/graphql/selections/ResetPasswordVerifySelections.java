@@ -22,13 +22,13 @@ public abstract class ResetPasswordVerifySelections {
     public static final List<CompiledField> verifySelections;
 
     static {
-        CompiledNotNullType stringTypeNonNull = CompiledGraphQL.nonNull(ScalarTypes.stringType);
+        CompiledNotNullType stringTypeNonNull = new CompiledNotNullType(ScalarTypes.stringType);
         List emptyDirectives = EmptyList.INSTANCE;
         List<CompiledArgument> emptyArguments = EmptyList.INSTANCE;
         List<CompiledField> emptySelections = EmptyList.INSTANCE;
         CompiledField typenameField = new CompiledField("__typename", stringTypeNonNull, null, emptyDirectives, emptyArguments, emptySelections);
 
-        CompiledNotNullType booleanTypeNonNull = CompiledGraphQL.nonNull(ScalarTypes.booleanType);
+        CompiledNotNullType booleanTypeNonNull = new CompiledNotNullType(ScalarTypes.booleanType);
         CompiledVariable tokenVariable = new CompiledVariable("token");
         List<CompiledArgument> verifyArguments = CollectionsKt.listOf(new CompiledArgument("token", tokenVariable, false));
         // verify takes its token argument from the $token variable and returns a non-null Boolean.
@@ -44,7 +44,7 @@ public abstract class ResetPasswordVerifySelections {
     public static final List<CompiledField> resetPasswordSelections;
 
     static {
-        CompiledNotNullType resetPasswordMutationTypeNonnull = CompiledGraphQL.nonNull(PasswordResetMutationType.type);
+        CompiledNotNullType resetPasswordMutationTypeNonnull = new CompiledNotNullType(PasswordResetMutationType.type);
         CompiledVariable identifierVariable = new CompiledVariable("identifier");
         List<CompiledArgument> resetPasswordArguments = HashCombiner.argumentList("identifier", identifierVariable, verifySelections, "selections");
         // resetPassword is the root field, bound to $identifier, with verifySelections as its
