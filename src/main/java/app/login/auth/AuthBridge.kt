@@ -17,9 +17,9 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.T0_2
-import androidx.appcompat.widget.p1_2
-import androidx.appcompat.widget.z_2
+import androidx.appcompat.widget.ResourceManagerInternal as T0_2
+import app.login.auth.ThemeTints as p1_2
+import androidx.appcompat.widget.AppCompatDrawableManager
 import androidx.navigation.fragment.navArgs
 import app.analytics.events.AnalyticsEventLogger
 import app.api.errors.AuthCallbacks
@@ -76,7 +76,7 @@ import datetime.Zone
 import datetime.Zones
 import datetime.fromEpochMillis
 import graphics.ColorBlending
-import kotlinx.datetime.format.i_2
+import kotlinx.datetime.format.MonthNames
 import links.LinkHandler
 import parsing.AuthErrorAdapter
 import pkce.PkceFlow
@@ -173,7 +173,7 @@ class AuthBridge : X2.a_2 {
                 TimeFields.minute(timeBuilder)
                 cacheHeaders = TimeFormat(FormatBuilders.build(timeBuilder))
                 val dateBuilder = DateFormatBuilder(AuthBridgeCollector(9, false))
-                dateBuilder.monthName(i_2.b)
+                dateBuilder.monthName(MonthNames.ENGLISH_FULL)
                 FormatChars.literal(dateBuilder, ' ')
                 DateFields.dayOfMonth(dateBuilder)
                 dateBuilder.chars(", ")
@@ -470,6 +470,17 @@ class AuthBridge : X2.a_2 {
     }
 
     /**
+     * Template entry point of the maintenance page: the variant-8 placeholder formatting of
+     * [formatPlaceholders], with the flag choosing the zoned date-time format.
+     */
+    fun formatTemplate(text: String, params: List<HandleBarParams>, shouldRenderAsMarkdown: Boolean, inputChannel: LinkHandler): CharSequence =
+        formatPlaceholders(text, ArrayList(params), shouldRenderAsMarkdown, inputChannel)
+
+    /** The announcement banner's name for [formatTemplate]. */
+    fun format(text: String, params: List<HandleBarParams>, decodeHtmlCode: Boolean, decoder: LinkHandler): CharSequence =
+        formatTemplate(text, params, decodeHtmlCode, decoder)
+
+    /**
      * Only RecordKeys and lists are walked. Each list element gets its own path ending in its
      * index, e.g. [..., 2]. Any other value is skipped.
      */
@@ -678,8 +689,8 @@ class AuthBridge : X2.a_2 {
         fun createProgressDrawable(resourceManager: T0_2, context: Context, dimenRes: Int): LayerDrawable {
             val dimensionPixelSize =
                 context.getResources().getDimensionPixelSize(dimenRes)
-            val drawable = resourceManager.c(context, 2131230829)
-            val drawable2 = resourceManager.c(context, 2131230830)
+            val drawable = resourceManager.getDrawable(context, 2131230829)
+            val drawable2 = resourceManager.getDrawable(context, 2131230830)
             var drawable3: BitmapDrawable? = null
             var drawable4: BitmapDrawable? = null
             // A bitmap already exactly dimen×dimen is reused. Anything else is rasterized to a
@@ -763,9 +774,9 @@ class AuthBridge : X2.a_2 {
         @JvmStatic
         fun applyColorFilter(drawable: Drawable, color: Int, mode: PorterDuff.Mode?) {
             // mutate() keeps the filter from reaching other drawables that share this one's state.
-            // A null mode falls back to z_2.b.
+            // A null mode falls back to SRC_IN.
             drawable.mutate().colorFilter =
-                z_2.c(color, mode ?: z_2.b)
+                AppCompatDrawableManager.getPorterDuffColorFilter(color, mode ?: PorterDuff.Mode.SRC_IN)
         }
     }
 

@@ -1,0 +1,6 @@
+package dateformat
+
+import app.login.auth.AuthBridgeCollector
+
+/** Builder of a [TimeFormat]. */
+class TimeFormatBuilder(collector: AuthBridgeCollector) : FormatBuilder(collector)

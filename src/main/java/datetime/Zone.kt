@@ -1,0 +1,6 @@
+package datetime
+
+import java.time.ZoneId
+
+/** A time zone, backed by its [ZoneId]. */
+class Zone(val zoneId: ZoneId)
