@@ -29,27 +29,28 @@ import app.api.errors.FormatBuilders
 import app.api.errors.MediaHelper
 import app.core.ServiceContext
 import app.database.update.DispatchingLambda
-import app.db.holder.CacheFieldSelection
-import app.db.holder.IncludedLayouts
-import app.db.holder.InlineFragment
+import com.apollographql.apollo3.api.CompiledSelection as CacheFieldSelection
+import com.apollographql.apollo3.api.CompiledField as IncludedLayouts
+import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
 import app.featureflags.HandleBarParams
 import app.flow2.SendPageArgs
-import app.priority.HttpClient
-import app.priority.HttpResponse
+import com.auth0.android.request.NetworkingClient as HttpClient
+import com.auth0.android.request.ServerResponse as HttpResponse
 import app.util.DateFields
 import app.util.FocusAndParseHelpers
 import app.util.FormatChars
 import app.util.ScopeUtils
 import app.util.TimeFields
 import apollo.cache.EmptyRecordSet
-import cache.RecordKey
+import com.apollographql.apollo3.cache.normalized.api.CacheKey as RecordKey
+import app.login.auth.CacheKey as PendingSelection
 import callback.AuthCallback
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.provider.AuthenticationActivity
 import com.auth0.android.provider.CustomTabsOptions
-import com.auth0.android.request.internal.a_2
-import com.bumptech.glide.d_2
-import com.bumptech.glide.h_2
+import app.login.auth.AuthResultAdapter as a_2
+import androidx.viewbinding.ViewBindings
+import com.apollographql.apollo3.cache.normalized.api.CacheResolver as h_2
 import com.datadog.android.api.context.DeviceType
 import com.google.android.material.button.MaterialButton
 import com.google.gson.stream.JsonReader
@@ -60,7 +61,7 @@ import com.melvedor.drarolio.ui.profile.SendPageDF
 import com.melvedor.drarolio.users.UserService
 import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.profile.UserProfileService
-import com.launchdarkly.sdk.android.N_2
+import com.auth0.android.request.HttpMethod
 import app.api.model.ChatDtoMapper
 import contacts.ContactRepository
 import androidx.core.content.ContextCompat as ContextColors
@@ -75,13 +76,13 @@ import datetime.TimeOfDay
 import datetime.Zone
 import datetime.Zones
 import datetime.fromEpochMillis
-import graphics.ColorBlending
+import androidx.core.graphics.ColorUtils as ColorBlending
 import kotlinx.datetime.format.MonthNames
 import links.LinkHandler
 import parsing.AuthErrorAdapter
 import pkce.PkceFlow
 import platform.EmptyValue
-import request.RequestOptions
+import com.auth0.android.request.RequestOptions
 import app.ui.onboarding.TaskRunner
 import java.io.IOException
 import java.io.InputStreamReader
@@ -243,7 +244,7 @@ class AuthBridge : X2.a_2 {
     }
 
     constructor(
-        helpers: FocusAndParseHelpers,
+        helpers: HttpMethod,
         url: String,
         client: HttpClient,
         resultAdapter: a_2,
@@ -299,7 +300,7 @@ class AuthBridge : X2.a_2 {
         headers = LinkedHashMap<String, String>()
         // "https" is the default callback scheme. withDemoScheme replaces it.
         cacheHeaders = "https"
-        options = CustomTabsOptions.newBuilder().a()
+        options = CustomTabsOptions.newBuilder().build()
     }
 
     constructor(taskRunner: TaskRunner) {
@@ -323,7 +324,7 @@ class AuthBridge : X2.a_2 {
             return if (200 <= statusCode && statusCode < 300) {
                 try {
                     val resultAdapter = cacheHeaders as a_2
-                    resultAdapter.a.b(JsonReader(reader))
+                    resultAdapter.fromJson(reader)
                 } catch (e: Exception) {
                     throw AuthErrorAdapter.wrap(e)
                 }
@@ -335,11 +336,11 @@ class AuthBridge : X2.a_2 {
                     e = if (response.isJson()) {
                         errorAdapter.fromJson(reader)
                     } else {
-                        val error = N_2.B(reader)
-                        AuthenticationException().apply {
-                            j = "a0.sdk.internal_error.plain"
-                            k = error
-                        }
+                        val error = reader.readText()
+                        AuthenticationException(
+                            "a0.sdk.internal_error.plain",
+                            error
+                        )
                     }
                 } catch (e: Exception) {
                     throw AuthErrorAdapter.wrap(e)
@@ -672,12 +673,12 @@ class AuthBridge : X2.a_2 {
         fun buttonColorStateList(context: Context, color: Int): ColorStateList {
             val colorOnSurface = p1_2.c(context, 2130968898)
             val colorSurface = p1_2.b(context, 2130968895)
-            val colorControlActivated = ColorBlending.composite(colorOnSurface, color)
+            val colorControlActivated = ColorBlending.compositeColors(colorOnSurface, color)
             val colorStateList = ColorStateList(
                 arrayOf(p1_2.b, p1_2.d, p1_2.c, p1_2.f),
                 intArrayOf(
                     colorSurface,
-                    ColorBlending.composite(colorOnSurface, color),
+                    ColorBlending.compositeColors(colorOnSurface, color),
                     colorControlActivated,
                     color
                 )
@@ -736,19 +737,19 @@ class AuthBridge : X2.a_2 {
             // viewId always holds the view being looked up, so the exception names the first
             // missing one.
             var viewId = 2131362073
-            val codPhone = d_2.q(2131362073, rootView) as MaterialButton?
+            val codPhone = ViewBindings.findChildViewById<android.view.View>(rootView, 2131362073) as MaterialButton?
             if (codPhone != null) {
                 viewId = 2131362081
-                val codSms = d_2.q(2131362081, rootView) as MaterialButton?
+                val codSms = ViewBindings.findChildViewById<android.view.View>(rootView, 2131362081) as MaterialButton?
                 if (codSms != null) {
                     viewId = 2131362114
-                    val btnSubmit = d_2.q(2131362114, rootView) as MaterialButton?
+                    val btnSubmit = ViewBindings.findChildViewById<android.view.View>(rootView, 2131362114) as MaterialButton?
                     if (btnSubmit != null) {
                         viewId = 2131363371
-                        val labelPhone = d_2.q(2131363371, rootView) as TextView?
+                        val labelPhone = ViewBindings.findChildViewById<android.view.View>(rootView, 2131363371) as TextView?
                         if (labelPhone != null) {
                             viewId = 2131363378
-                            val labelUnderline = d_2.q(2131363378, rootView) as TextView?
+                            val labelUnderline = ViewBindings.findChildViewById<android.view.View>(rootView, 2131363378) as TextView?
                             if (labelUnderline != null) {
                                 return AuthBridge(
                                     rootView as LinearLayout,
