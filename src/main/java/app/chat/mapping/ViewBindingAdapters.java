@@ -143,4 +143,10 @@ public final class ViewBindingAdapters {
     public static void setDimension(TextView view, float size) {
         view.setTextSize(size);
     }
+
+    // An expanded section shows a down arrow at the end of its title, a collapsed one a right arrow.
+    public static void setExpanded(TextView view, boolean expanded) {
+        int arrow = expanded ? com.melvedor.drarolio.R.drawable.ic_arrow_drop_down : com.melvedor.drarolio.R.drawable.ic_arrow_right;
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, arrow, 0);
+    }
 }

@@ -1,9 +1,8 @@
 package app.ui.base
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.Y_2
-import androidx.recyclerview.widget.Z0_2
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.ListAdapter as Y_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as d_2
 import app.binding.LayoutBinding
 import app.model.ExecutorHolder
 import java.util.concurrent.ExecutorService
@@ -14,11 +13,11 @@ import java.util.concurrent.Executors
  * no holder or its executor is null.
  */
 @Suppress("unused")
-abstract class BindingListAdapter(
-    diffCallback: d_2<Any>,
+abstract class BindingListAdapter<T, B : LayoutBinding>(
+    diffCallback: d_2<T>,
     executorHolder: ExecutorHolder?,
-) : Y_2<Any, BindingViewHolder>(
-    Z0_2(
+) : Y_2<T, BindingViewHolder>(
+    diffConfig(
         executorHolder?.executor ?: sharedDiffExecutor(),
         diffCallback,
     ),
@@ -34,34 +33,38 @@ abstract class BindingListAdapter(
         holder: BindingViewHolder,
         position: Int,
     ) {
-        val item = d(position)
+        val item = getItem(position)
         // bindItem runs first so the bindings it queues are applied in this same call.
         holder.binding.let {
-            bindItem(it, item)
+            @Suppress("UNCHECKED_CAST")
+            bindItem(it as B, item)
             it.executePendingBindings()
         }
     }
 
-    abstract fun createBinding(parent: ViewGroup): LayoutBinding
+    abstract fun createBinding(parent: ViewGroup): B
 
     abstract fun bindItem(
-        binding: LayoutBinding,
-        item: Any,
+        binding: B,
+        item: T,
     )
 
     private companion object {
+        private val diffExecutorLock = Any()
+        private var diffExecutor: ExecutorService? = null
+
         // Background executor shared by all adapters that were given none; created once on first use.
         fun sharedDiffExecutor(): ExecutorService {
             // The null check stays inside the lock so two adapters built at once cannot each
             // create a pool.
-            synchronized(d_2.a) {
-                if (d_2.b == null) {
+            synchronized(diffExecutorLock) {
+                if (diffExecutor == null) {
                     // Two threads, never shut down; every adapter without its own executor shares
                     // them.
-                    d_2.b = Executors.newFixedThreadPool(2)
+                    diffExecutor = Executors.newFixedThreadPool(2)
                 }
+                return diffExecutor!!
             }
-            return d_2.b
         }
     }
 }

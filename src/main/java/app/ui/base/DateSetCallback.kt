@@ -2,7 +2,8 @@ package app.ui.base
 
 import androidx.credentials.playservices.HiddenActivity
 import com.google.android.gms.tasks.OnSuccessListener
-import datepicker.SessionListener
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener as SessionListener
 import java.time.LocalDate
 
 /**
@@ -18,7 +19,7 @@ class DateSetCallback(
     /**
      * Month 0 becomes January; LocalDate.of throws if the day does not exist in that month.
      */
-    override fun onDateSet(year: Int, month: Int, day: Int) {
+    override fun onDateSet(view: DatePickerDialog?, year: Int, month: Int, day: Int) {
         // The picker reports zero-based months
         val value: LocalDate = LocalDate.of(year, month + 1, day)
         callback(value)
@@ -38,19 +39,19 @@ class OnSuccessListenerTypedDateSetCallback(
     override fun onSuccess(result: Any?) {
         when (kind) {
             1 -> {
-                HiddenActivity.l
+                HiddenActivity.Companion
                 callback(result)
             }
             2 -> {
-                HiddenActivity.l
+                HiddenActivity.Companion
                 callback(result)
             }
             3 -> {
-                HiddenActivity.l
+                HiddenActivity.Companion
                 callback(result)
             }
             else -> {
-                HiddenActivity.l
+                HiddenActivity.Companion
                 callback(result)
             }
         }

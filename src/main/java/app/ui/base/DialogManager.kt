@@ -18,7 +18,7 @@ import com.google.android.material.divider.MaterialDivider
 import com.melvedor.drarolio.ui.home.escalation.status.EscalationStatusDialogFragment
 import com.melvedor.drarolio.ui.home.escalation.status.EscalationStatusOrigin
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import extensions.actionButton
+import com.afollestad.materialdialogs.actions.getActionButton as actionButton
 import extensions.showFragment
 import java.time.LocalDate
 import java.time.ZoneId
@@ -42,7 +42,7 @@ class DialogManager(private val activity: FragmentActivity) {
 
         val today = today()
         // The picker takes zero-based months
-        val datePicker: DatePickerDialog = DatePickerDialog.k(
+        val datePicker: DatePickerDialog = DatePickerDialog.newInstance(
             cb,
             today.year,
             today.monthValue - 1,
@@ -55,7 +55,7 @@ class DialogManager(private val activity: FragmentActivity) {
                 time = Date.from(it)
             }
         }
-        datePicker.o(min)
+        datePicker.setMinDate(min)
 
         //Set max date
 
@@ -66,7 +66,7 @@ class DialogManager(private val activity: FragmentActivity) {
         }
         // With no date1, no upper Calendar is built and n is never called.
         if (max != null) {
-            datePicker.n(max)
+            datePicker.setMaxDate(max)
         }
 
 
@@ -122,15 +122,13 @@ class DialogManager(private val activity: FragmentActivity) {
         // A null color leaves that button untouched.
         positiveColor?.let {
             dialog.actionButton(WhichButton.POSITIVE).let {
-                it.j = positiveColor
-                it.l = positiveColor
+                it.updateTextColor(positiveColor)
                 it.isEnabled = it.isEnabled
             }
         }
         negativeColor?.let {
             dialog.actionButton(WhichButton.NEGATIVE).let {
-                it.j = negativeColor
-                it.l = negativeColor
+                it.updateTextColor(negativeColor)
                 it.isEnabled = it.isEnabled
             }
         }
