@@ -3,8 +3,8 @@ package app.support3
 import androidx.core.os.LocaleListCompat
 import arrow.core.Either
 import arrow.core.Option
-import com.melvedor.drarolio.MelveDor
-import diagnostics.AppLog
+import android.app.Application as MelveDor
+import logging.AppLog
 import java.time.Clock
 import java.time.Duration
 import java.time.Instant
