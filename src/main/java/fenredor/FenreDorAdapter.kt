@@ -17,7 +17,7 @@ import app.form.holders.SimpleHolder
 import app.list.holders.ItemHolder
 import chatsettings.SettingsBaseViewModel
 import app.ui.holders.ItemViewHolder2
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 
 /**
  * Settings rows are typed by each item's getPrivilegeRank with the shared type factory, so the

@@ -7,7 +7,7 @@ import app.adapter.delegate.ItemDiffCallback2
 import app.hilt.fragment2.ItemViewHolder
 import app.ui.base.BaseViewHolder
 import app.ui.holders.ItemViewHolder2
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 import app.databinding.ItemSummaryBinding
 import app.databinding.TextItemBinding
 import shiftitems.ShiftListItem

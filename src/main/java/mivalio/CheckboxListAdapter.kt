@@ -7,7 +7,7 @@ import com.melvedor.drarolio.common.widget.models.CheckboxItem
 import app.databinding.CheckableItemBinding
 import app.adapter.delegate.ObservableListProperty
 import app.form.holders.FormHolder
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 
 class CheckboxListAdapter(handler: FormHolder) : RecyclerView.Adapter<CheckboxViewHolder>() {
     /**

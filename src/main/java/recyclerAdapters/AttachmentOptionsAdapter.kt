@@ -9,7 +9,7 @@ import com.melvedor.drarolio.ui.home.chat.message.AttachmentOptionsSelectorVM
 import com.melvedor.drarolio.ui.home.chat.message.models.AttachmentOption
 import app.databinding.AttachmentOptionItemBinding
 import app.adapter.delegate.ItemDiffCallback2
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 
 class AttachmentOptionsAdapter(
     private val lifecycleOwner: LifecycleOwner?,

@@ -9,7 +9,7 @@ import com.melvedor.drarolio.media.Media
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM
 import app.databinding.MediaItemBinding3
 import app.model.ExecutorHolder
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 
 class MediaAdapter(
     appExecutors: ExecutorHolder,

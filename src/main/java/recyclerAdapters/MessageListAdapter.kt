@@ -17,7 +17,7 @@ import app.adapter.delegate.ItemDiffCallback2
 import factory.MessageViewHolderFactory
 import app.hilt.fragment2.ItemViewHolder
 import app.chat.message.BubbleAware
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 import app.chat.viewitems.MessageViewItem
 import java.time.Duration
 

@@ -9,7 +9,7 @@ import com.melvedor.drarolio.ui.home.chat.message.MessagePrioritySelectorVM
 import app.databinding.MessagePriorityBinding
 import app.adapter.delegate.ItemDiffCallback2
 import app.model.ExecutorHolder
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 
 /**
  * Diffing uses the shared DIFF_CALLBACK together with the given executors.

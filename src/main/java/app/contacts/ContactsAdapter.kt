@@ -18,7 +18,7 @@ import app.databinding.RotatingIconBinding
 import app.hilt.fragment2.ItemViewHolder
 import app.time.DateTimeHolder
 import app.ui.base.BaseViewHolder
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.contacts.ContactSelectionOptions
 import java.util.LinkedHashMap

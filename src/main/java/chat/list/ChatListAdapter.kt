@@ -12,7 +12,7 @@ import app.databinding.MessageCardBinding2
 import app.databinding.TaskTitleBinding
 import app.hilt.fragment2.ItemViewHolder
 import app.ui.base.BaseViewHolder
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.home.chat.ChatListVM
 

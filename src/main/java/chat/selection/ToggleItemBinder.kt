@@ -7,7 +7,7 @@ import app.model.ExecutorHolder
 import app.model.StatusPreset
 import app.ui.base.BindingListAdapter
 import app.util.ClickUtils
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.widget.ToggleImageButton
 

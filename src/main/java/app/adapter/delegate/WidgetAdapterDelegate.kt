@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.DiffUtil
 import app.databinding.TitleSubtitleBinding
 import app.model.ExecutorHolder
 import app.ui.base.BindingListAdapter
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.widget.models.TitleSubtitleItem
 
 class WidgetAdapterDelegate(
     diffCallback: DiffUtil.ItemCallback<Any>,
     backgroundExecutorHolder: ExecutorHolder
-) : BindingListAdapter(diffCallback, backgroundExecutorHolder) {
+) : BindingListAdapter<Any, ViewDataBinding>(diffCallback, backgroundExecutorHolder) {
 
     /**
      * JvmField makes the callback a static field on the class, reachable from Java without

@@ -8,7 +8,7 @@ import app.database.update.DispatchingLambda
 import app.databinding.TemplateAttachmentOptionBinding
 import app.support3.ClickUtils
 import app.ui.base.BindingListAdapter
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.templatemessage.TemplateAttachmentOption
 import util.collections.CollectionHelpers

@@ -13,7 +13,7 @@ import com.melvedor.drarolio.organizations.models.Organization
 /**
  * List adapter for organizations. Tapping a row passes that row's organization to onItemClick.
  */
-internal class OrganizationAdapter(private val onItemClick: (Organization) -> Unit) : BindingListAdapter<Organization>(DIFF_CALLBACK, null) {
+internal class OrganizationAdapter(private val onItemClick: (Organization) -> Unit) : BindingListAdapter<Organization, ViewDataBinding>(DIFF_CALLBACK, null) {
 
     override fun createBinding(parent: ViewGroup): ViewDataBinding {
         return inflateBinding(parent = parent, layoutId = R.layout.organization_item)

@@ -27,7 +27,7 @@ import com.melvedor.drarolio.ui.templatemessage.viewholders.AttachmentGroupVH
 import app.adapter.delegate.ItemDiffCallback2
 import app.form.holders.FormHolder
 import escalation.PropertyChangeHandler
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 import app.adapters.InviteViewHolder
 import app.adapters.MultiItemHolder
 import app.hilt.fragment2.ItemViewHolder

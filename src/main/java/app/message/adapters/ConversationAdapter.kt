@@ -8,7 +8,7 @@ import app.databinding.PairTextBinding
 import app.databinding.RecyclerTextBinding
 import app.databinding.TextViewBinding
 import app.adapter.delegate.ItemDiffCallback2
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 import app.ui.holders.ItemViewHolder2
 import mivalio.MediaViewHolder
 import mivalio.TextViewHolder

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.ui.base.BindingListAdapter
 import app.databinding.MediaItemBinding
 import com.melvedor.drarolio.media.Media
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 import app.media.callbacks.MediaCallback
 import app.media.callbacks.MediaDiffCallback
 

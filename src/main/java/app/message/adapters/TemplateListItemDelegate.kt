@@ -7,7 +7,7 @@ import com.melvedor.drarolio.common.widget.models.TitleSubtitleItem
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListActivityVM
 import app.model.ExecutorHolder
 import app.adapter.delegate.ItemDiffCallback2
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 import app.form.MessageTemplateForm
 
 class TemplateListItemDelegate(appExecutors: ExecutorHolder, private val actor: MessageTemplateListActivityVM) : BindingListAdapter<MessageTemplateForm, MessageTemplateListBinding>(diffCallback, appExecutors) {

@@ -9,7 +9,7 @@ import app.chat.member.InviteActionDetails
 import app.adapters.InviteVisibilityHandler
 import app.adapters.ContactActionHandler
 import app.util.CommonUtils
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 import app.support3.isToday
 import app.support3.isYesterday
 import app.schedule.isDoctorSelected

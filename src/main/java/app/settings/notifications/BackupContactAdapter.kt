@@ -7,7 +7,7 @@ import app.common.ClickUtils
 import app.databinding.ToggleButtonBinding3
 import app.flow2.ProfileActionHandler
 import app.ui.base.BindingListAdapter
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 import com.melvedor.drarolio.common.widget.models.CheckableAddress
 
 /**

@@ -17,7 +17,7 @@ import app.loadstate.LoadStateError
 import app.loadstate.LoadStateLoading
 import app.loadstate.LoadStateNotLoading
 import app.state.LoadState
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.date.a_2
 import com.wdullaer.materialdatetimepicker.date.e_2

@@ -13,7 +13,7 @@ import app.notes.ui.ScheduleViewHolder
 import app.pinlock.AppCallbacks
 import app.ui.base.BaseViewHolder
 import app.ui.holders.ItemViewHolder2
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarVM

@@ -11,12 +11,12 @@ import app.hilt.fragment2.Page
 import app.hilt.fragment2.UiCallback
 import app.ui.base.BindingListAdapter
 import app.ui.util.ClickUtils
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 import com.melvedor.drarolio.R
 
 class SubtitleDelegate(
     private val clickListener: (View) -> Unit
-) : BindingListAdapter<Any>(DIFF_CALLBACK, null) {
+) : BindingListAdapter<Any, BindingBase>(DIFF_CALLBACK, null) {
     /**
      * ctx is only set in createBinding. bindItem relies on a binding having been created first, or
      * it throws UninitializedPropertyAccessException.

@@ -1,14 +1,14 @@
 package app.ui.recycler
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as d_2
 import app.binding.BindingBase
 import app.databinding.AvatarBinding
 import app.databinding.UserAvatarBinding
 import app.model.ExecutorHolder
 import app.support3.initialsOf
 import app.ui.base.BindingListAdapter
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.users.models.Avatar
 import com.melvedor.drarolio.users.models.User
@@ -17,7 +17,7 @@ class UserListDelegate(
     diffCallback: d_2<Any>,
     executorHolder: ExecutorHolder?,
     private val kind: Int
-) : BindingListAdapter<Any>(diffCallback, executorHolder) {
+) : BindingListAdapter<Any, BindingBase>(diffCallback, executorHolder) {
     /**
      * kind must be the same in bindItem and createBinding. Kind 0 expects Avatar items, and any
      * other kind expects User items; a mismatch throws ClassCastException.

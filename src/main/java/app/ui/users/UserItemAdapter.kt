@@ -8,14 +8,14 @@ import app.chat.member.UserInvite
 import app.databinding.AbstractItemDetailBinding
 import app.model.ExecutorHolder
 import app.ui.base.BindingListAdapter
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 import app.util.CommonUtils
 import app.util.holder.CallbackHolder
 
 class UserItemAdapter(
     appExecutors: ExecutorHolder,
     private val clickListener: CallbackHolder
-) : BindingListAdapter(UserItemDiffCallback, appExecutors) {
+) : BindingListAdapter<Any, ViewDataBinding>(UserItemDiffCallback, appExecutors) {
 
     override fun bindItem(binding: ViewDataBinding, item: Any) {
         // Unchecked casts: any other binding or item type throws ClassCastException.
