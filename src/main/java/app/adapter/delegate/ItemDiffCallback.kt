@@ -1,6 +1,6 @@
 package app.adapter.delegate
 
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.DiffUtil.Callback as d_2
 import com.melvedor.drarolio.common.widget.models.CheckableSite
 import com.melvedor.drarolio.common.widget.models.CheckboxItem
 import com.melvedor.drarolio.common.widget.models.TitleItem
@@ -18,15 +18,15 @@ class ItemDiffCallback(
     val type: Int
 ) : d_2() {
 
-    override fun k() = oldList.size
+    override fun getOldListSize() = oldList.size
 
-    override fun j() = newList.size
+    override fun getNewListSize() = newList.size
 
     // Whole-item equality
-    override fun a(oldItemPosition: Int, newItemPosition: Int) = oldList[oldItemPosition] == newList[newItemPosition]
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) = oldList[oldItemPosition] == newList[newItemPosition]
 
     // Per-type comparison: by id, option text or address where the type has one, otherwise by equality
-    override fun c(oldItemPosition: Int, newItemPosition: Int) = when (type) {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) = when (type) {
         // A null element throws here, because every cast is to a non-null type.
         1 -> oldList[oldItemPosition] as TitleItem == newList[newItemPosition] as TitleItem
         // Types 2 to 4 match on a single field, so items sharing an id, option text or address
