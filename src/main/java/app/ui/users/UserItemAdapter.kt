@@ -11,13 +11,14 @@ import app.ui.base.BindingListAdapter
 import app.util.BindingInflater as CommonHelpers
 import app.util.CommonUtils
 import app.util.holder.CallbackHolder
+import com.melvedor.drarolio.R
 
 class UserItemAdapter(
     appExecutors: ExecutorHolder,
     private val clickListener: CallbackHolder
-) : BindingListAdapter<Any, ViewDataBinding>(UserItemDiffCallback, appExecutors) {
+) : BindingListAdapter<UserInvite, ViewDataBinding>(UserItemDiffCallback, appExecutors) {
 
-    override fun bindItem(binding: ViewDataBinding, item: Any) {
+    override fun bindItem(binding: ViewDataBinding, item: UserInvite) {
         // Unchecked casts: any other binding or item type throws ClassCastException.
         val v = binding as AbstractItemDetailBinding
         val user = item as UserInvite

@@ -5,11 +5,11 @@ import app.chat.member.UserInvite
 
 internal object UserItemDiffCallback : DiffUtil.ItemCallback<UserInvite>() {
     /**
-     * Rows with the same inviteId are the same item; whether a row rebinds depends on UserInvite's
+     * Rows with the same id are the same item; whether a row rebinds depends on UserInvite's
      * equals.
      */
     override fun areItemsTheSame(oldItem: UserInvite, newItem: UserInvite) =
-        oldItem.inviteId == newItem.inviteId
+        oldItem.id == newItem.id
 
     override fun areContentsTheSame(oldItem: UserInvite, newItem: UserInvite) =
         oldItem == newItem
