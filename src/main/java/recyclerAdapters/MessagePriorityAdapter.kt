@@ -1,6 +1,6 @@
 package recyclerAdapters
 
-import Y.q_2
+import androidx.databinding.ViewDataBinding as q_2
 import android.view.ViewGroup
 import app.ui.base.BindingListAdapter
 import com.melvedor.drarolio.R

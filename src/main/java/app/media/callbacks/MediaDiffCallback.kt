@@ -4,6 +4,9 @@ import androidx.recyclerview.widget.DiffUtil
 import com.melvedor.drarolio.media.Media
 
 object MediaDiffCallback: DiffUtil.ItemCallback<Media>() {
+    /** The shared callback, as adapters written against a singleton accessor read it. */
+    val instance: MediaDiffCallback get() = this
+
     override fun areItemsTheSame(oldItem: Media, newItem: Media): Boolean {
         return oldItem.id == newItem.id
     }

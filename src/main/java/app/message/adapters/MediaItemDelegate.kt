@@ -17,7 +17,7 @@ class MediaItemDelegate(val itemCallbacks: MediaCallback, val selectable: Boolea
         binding.setItem(itemCallbacks)
         // The same selectable flag, fixed at construction, applies to every item.
         binding.setSelected(selectable)
-        binding.t()
+        binding.executePendingBindings()
     }
 
     override fun createBinding(parent: ViewGroup): MediaItemBinding {
