@@ -1,6 +1,6 @@
 package recyclerAdapters
 
-import Y.q_2
+import androidx.databinding.ViewDataBinding as q_2
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.ui.base.BindingListAdapter
@@ -9,7 +9,7 @@ import com.melvedor.drarolio.ui.home.chat.message.AttachmentOptionsSelectorVM
 import com.melvedor.drarolio.ui.home.chat.message.models.AttachmentOption
 import app.databinding.AttachmentOptionItemBinding
 import app.adapter.delegate.ItemDiffCallback2
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 
 class AttachmentOptionsAdapter(
     private val lifecycleOwner: LifecycleOwner?,

@@ -1,6 +1,6 @@
 package recyclerAdapters
 
-import Y.q_2
+import androidx.databinding.ViewDataBinding as q_2
 import android.view.ViewGroup
 import app.ui.base.BindingListAdapter
 import app.media.callbacks.MediaDiffCallback
@@ -9,7 +9,7 @@ import com.melvedor.drarolio.media.Media
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM
 import app.databinding.MediaItemBinding3
 import app.model.ExecutorHolder
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 
 class MediaAdapter(
     appExecutors: ExecutorHolder,

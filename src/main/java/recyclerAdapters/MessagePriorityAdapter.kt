@@ -1,6 +1,6 @@
 package recyclerAdapters
 
-import Y.q_2
+import androidx.databinding.ViewDataBinding as q_2
 import android.view.ViewGroup
 import app.ui.base.BindingListAdapter
 import com.melvedor.drarolio.R
@@ -9,7 +9,7 @@ import com.melvedor.drarolio.ui.home.chat.message.MessagePrioritySelectorVM
 import app.databinding.MessagePriorityBinding
 import app.adapter.delegate.ItemDiffCallback2
 import app.model.ExecutorHolder
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 
 /**
  * Diffing uses the shared DIFF_CALLBACK together with the given executors.

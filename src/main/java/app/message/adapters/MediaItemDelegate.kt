@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.ui.base.BindingListAdapter
 import app.databinding.MediaItemBinding
 import com.melvedor.drarolio.media.Media
-import app.util.CommonHelpers
+import app.util.BindingInflater as CommonHelpers
 import app.media.callbacks.MediaCallback
 import app.media.callbacks.MediaDiffCallback
 
@@ -17,7 +17,7 @@ class MediaItemDelegate(val itemCallbacks: MediaCallback, val selectable: Boolea
         binding.setItem(itemCallbacks)
         // The same selectable flag, fixed at construction, applies to every item.
         binding.setSelected(selectable)
-        binding.t()
+        binding.executePendingBindings()
     }
 
     override fun createBinding(parent: ViewGroup): MediaItemBinding {
