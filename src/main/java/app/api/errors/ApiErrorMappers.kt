@@ -1,6 +1,6 @@
 package app.api.errors
 
-import app.api.model.ApiError
+import app.api.model.RestApiError as ApiError
 import apierror.BadRequestError
 import apierror.ChatError
 import apierror.Error
@@ -17,10 +17,10 @@ import app.api.model.RoleError
 import app.api.model.ServerError
 import apierror.SetAddressOrderError
 import apierror.SimpleError
-import app.api.model.SiteError
+import apierror.SiteError
 import apierror.TaskError
 import app.api.model.UnauthorizedError
-import app.api.model.UnknownError
+import app.api.model.UnknownError2 as UnknownError
 import apierror.UserError
 import apierror.UserInvitationError
 import com.melvedor.drarolio.api.envelope.ErrorEnvelope
@@ -30,7 +30,7 @@ import json.JsonProvider
 import kotlinx.serialization.builtins.ListSerializer
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
-import result.Result2
+import app.core.result.Result2
 import retrofit2.Response
 import java.util.concurrent.CancellationException
 

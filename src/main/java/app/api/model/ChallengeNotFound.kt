@@ -3,4 +3,4 @@ package app.api.model
 /**
  * ChallengeError variant that also exposes its message through HasMessage.
  */
-data class ChallengeNotFound(override val message: String) : ChallengeError, HasMessage
+data class ChallengeNotFound(override val message: String) : ChallengeError, HasMessage, apierror.OTPChallengeError

@@ -3,8 +3,8 @@ package app.api.model;
 /**
  * Three stateless instances, each equal only to itself.
  */
-public final class RoleError implements RoleBase {
-    public static final RoleError INSTANCE = new RoleError();
-    public static final RoleError INSTANCE_B = new RoleError();
-    public static final RoleError INSTANCE_C = new RoleError();
+public final class RoleError implements RoleBase, apierror.ChatError {
+    public static final RoleError ChannelPasswordIncorrect = new RoleError();
+    public static final RoleError InvalidPermissions = new RoleError();
+    public static final RoleError NotFound = new RoleError();
 }

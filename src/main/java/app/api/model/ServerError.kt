@@ -12,4 +12,4 @@ import kotlinx.serialization.Serializable
 data class ServerError(
     override val message: String = "Request failed",
     val code: ServerErrorCode = ServerErrorCode.UNKNOWN
-) : ApiError, NoteError
+) : RestApiError, NoteError, apierror.SimpleError

@@ -1,8 +1,9 @@
 package app.api.model;
 
 /**
- * No state. Checks must use INSTANCE, as equality falls back to identity.
+ * No state. Checks must use the instances, as equality falls back to identity.
  */
-public final class UnauthorizedError implements JoinError, OrganizationEntity2 {
-    public static final UnauthorizedError INSTANCE = new UnauthorizedError();
+public final class UnauthorizedError implements JoinError, OrganizationEntity2, apierror.JoinOrganizationError {
+    public static final UnauthorizedError UnauthorizedError = new UnauthorizedError();
+    public static final UnauthorizedError InvalidTokenError = new UnauthorizedError();
 }

@@ -12,6 +12,9 @@ class UnknownError2(
     ErrorInfo, WorkStatusProxy, JoinError, OrganizationEntity2, AppError2, SelfObjectAdapter, ChatDaoImpl, ErrorDetails,
     ProfileSectionSelections, NoteError, ErrorCode, CalendarItemState, ErrorSource, ErrorStatus, ErrorScope,
     LoginError, RefreshTokenError, PasswordChangeError, RegisterAccountError, SSOProfileError,
+    RestApiError, apierror.GenericError, apierror.OrganizationError, apierror.ChatError, apierror.OTPChallengeError, apierror.Error,
+    apierror.ResetPasswordError, apierror.ProfileError, apierror.MessageTemplateError, apierror.PagerError, apierror.SetAddressOrderError,
+    apierror.JoinOrganizationError, apierror.UserError, apierror.UserInvitationError, apierror.TaskError, apierror.SimpleError,
     ErrorTrace, AddressBaseSelections {
 
     override fun errorMessage(): String {

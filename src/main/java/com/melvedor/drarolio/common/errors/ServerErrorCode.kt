@@ -207,6 +207,114 @@ enum class ServerErrorCode constructor(
         rawCode = "InvalidOTP"
     ),
 
+    ALREADY_EXISTS(
+        "AlreadyExists"
+    ),
+
+    ORG_INIT_RETRY_LIMIT_EXCEEDED(
+        "OrgInitRetryLimitExceeded"
+    ),
+
+    CHANNEL_PASSWORD_INCORRECT(
+        "ChannelPasswordIncorrect"
+    ),
+
+    INVALID_PERMISSIONS(
+        "InvalidPermissions"
+    ),
+
+    NOT_FOUND(
+        "NotFound"
+    ),
+
+    CHALLENGE_INVALID_OR_USED(
+        "ChallengeInvalidOrUsed"
+    ),
+
+    MAX_VERIFICATION_ATTEMPTS_REACHED(
+        "MaxVerificationAttemptsReached"
+    ),
+
+    TOO_MANY_REQUESTS(
+        "TooManyRequests"
+    ),
+
+    BAD_REQUEST(
+        "BadRequest"
+    ),
+
+    INVALID_OLD_PASSWORD(
+        "InvalidOldPassword"
+    ),
+
+    INVALID_NEW_PASSWORD(
+        "InvalidNewPassword"
+    ),
+
+    SAME_AS_OLD_PASSWORD(
+        "SameAsOldPassword"
+    ),
+
+    INVALID_PARAMS(
+        "InvalidParams"
+    ),
+
+    MESSAGE_TEMPLATE_MAX_LIMIT_EXCEEDED(
+        "MessageTemplateMaxLimitExceeded"
+    ),
+
+    NETWORK_ERROR(
+        "NetworkError"
+    ),
+
+    SERVER_ERROR(
+        "ServerError"
+    ),
+
+    INVALID_AUTHORIZATION(
+        "InvalidAuthorization"
+    ),
+
+    FORBIDDEN(
+        "Forbidden"
+    ),
+
+    INVALID_INVITATION_CODE(
+        "InvalidInvitationCode"
+    ),
+
+    ALREADY_MEMBER(
+        "AlreadyMember"
+    ),
+
+    DOMAIN_NOT_VERIFIED(
+        "DomainNotVerified"
+    ),
+
+    VERIFICATION_EXPIRED(
+        "VerificationExpired"
+    ),
+
+    INVITATION_RATE_LIMITED(
+        "InvitationRateLimited"
+    ),
+
+    EMAIL_TAKEN(
+        "EmailTaken"
+    ),
+
+    INTERNAL_ERROR(
+        "InternalError"
+    ),
+
+    USER_HAS_INVITATION(
+        "UserHasInvitation"
+    ),
+
+    TASK_EXISTS(
+        "TaskExists"
+    ),
+
     /**
      * A sentinel value; a server string equal to it also resolves here.
      */

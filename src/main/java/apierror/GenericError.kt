@@ -1,0 +1,6 @@
+package apierror
+
+/**
+ * A failure shown only as a generic message: server codes are dropped (see toGenericError).
+ */
+interface GenericError

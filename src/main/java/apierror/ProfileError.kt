@@ -1,0 +1,9 @@
+package apierror
+
+/**
+ * Why a profile update failed.
+ */
+interface ProfileError {
+
+    data object InvalidInput : ProfileError
+}

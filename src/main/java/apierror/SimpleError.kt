@@ -1,0 +1,6 @@
+package apierror
+
+/**
+ * Any API failure passed on as it is, a ServerError keeping its code and message.
+ */
+interface SimpleError

@@ -1,0 +1,9 @@
+package apierror
+
+/**
+ * Why creating a task failed.
+ */
+interface TaskError {
+
+    data object TaskExists : TaskError
+}
