@@ -1,0 +1,3 @@
+package errors
+
+typealias JoinOrganizationError = apierror.JoinOrganizationError

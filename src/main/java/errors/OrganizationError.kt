@@ -1,0 +1,3 @@
+package errors
+
+typealias OrganizationError = apierror.OrganizationError

@@ -1,0 +1,3 @@
+package errors
+
+typealias SetAddressOrderError = apierror.SetAddressOrderError
