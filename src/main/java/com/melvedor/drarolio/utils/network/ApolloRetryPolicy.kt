@@ -10,7 +10,7 @@ import logging.AppLog
 import kotlin.jvm.internal.Ref
 
 // Retries connection failures while the attempt is below 3, doubling the delay up to 4000 ms.
-private suspend fun shouldRetryAfterDelay(
+internal suspend fun shouldRetryAfterDelay(
     lastError: Throwable,
     attempt: Long,
     delay: Ref.LongRef,
