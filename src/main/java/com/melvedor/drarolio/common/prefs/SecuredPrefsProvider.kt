@@ -7,7 +7,7 @@ import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme
 import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme
 import androidx.security.crypto.MasterKey
-import com.melvedor.drarolio.utils.toEpochMillis
+import app.time.toEpochMillis
 import java.math.BigInteger
 import java.time.LocalDateTime
 import java.util.Date
