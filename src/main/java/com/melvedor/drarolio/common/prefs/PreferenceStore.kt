@@ -76,8 +76,8 @@ class PreferenceStore internal constructor(
         private val currentSiteIdKey = intPreferencesKey("pref_current_site_id")
 
         // Token expiry times
-        val accessTokenExpiryKey = stringPreferencesKey("access_token_expiry")
-        internal val refreshTokenExpiryKey = stringPreferencesKey("refresh_token_expiry")
+        val accessTokenExpiryKey = longPreferencesKey("access_token_expiry")
+        internal val refreshTokenExpiryKey = longPreferencesKey("refresh_token_expiry")
         private val lastRecurringUpdateReminderDateKey =
             longPreferencesKey("pref_last_recurring_update_reminder_date")
         internal val recurringUpdateReminderDateKey get() = lastRecurringUpdateReminderDateKey
