@@ -3,4 +3,4 @@ package app.model
 /**
  * Keeps the name exactly as given; nothing here trims or checks it.
  */
-data class Username(override val rawValue: String) : UserIdentifier
+typealias Username = com.melvedor.drarolio.common.Username
