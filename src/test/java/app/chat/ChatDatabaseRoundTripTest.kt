@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.chat.dao.MessageEntityDao_Impl
+import app.chat.dao.ReadReceiptEntityDao_Impl
 import app.model.message.MessageEntity
+import app.model.message.ReadReceiptEntity
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.chat.message.models.MessageStatus
 import com.melvedor.drarolio.chat.message.models.MessageType
@@ -50,5 +52,17 @@ class ChatDatabaseRoundTripTest {
         assertEquals(-1L, dao.insert(message(rowId.toInt(), "edited")))
         dao.upsert(message(rowId.toInt(), "edited"))
         assertEquals(listOf("$rowId|edited|text|sent"), readBack())
+    }
+
+    @Test
+    fun readReceiptUpsertKeepsOneRowPerMessageAndUser() = runBlocking {
+        val dao = ReadReceiptEntityDao_Impl(db)
+        val first = LocalDateTime.of(2024, 5, 6, 7, 8, 9)
+        dao.upsertAll(listOf(ReadReceiptEntity(41, "s-1", first), ReadReceiptEntity(41, "s-2", first)))
+        dao.upsert(ReadReceiptEntity(41, "s-1", first.plusHours(1)))
+        val rows = db.openHelper.readableDatabase.query("SELECT user_id, read_at FROM message_read_receipt ORDER BY user_id").use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) to c.getString(1) else null }.toList()
+        }
+        assertEquals(listOf("s-1" to MessageEntityDao_Impl.formatUtc(first.plusHours(1)), "s-2" to MessageEntityDao_Impl.formatUtc(first)), rows)
     }
 }
