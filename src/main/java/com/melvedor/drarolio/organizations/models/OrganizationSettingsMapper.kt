@@ -9,10 +9,10 @@ object OrganizationSettingsMapper {
      */
     @JvmStatic
     fun toOrganizationSettings(entity: OrganizationSettingsEntity): OrganizationSettings = OrganizationSettings(
-        id = entity.organizationId,
-        name = entity.organizationName,
+        id = entity.id,
+        name = entity.name,
         imageUrl = entity.imageUrl,
-        mfExemptionPeriod = Duration.ofMillis(entity.mfExemptPeriodInSeconds),
-        isUnmaskingAllowed = entity.allowUnmasking
+        mfExemptDuration = Duration.ofSeconds(entity.mfExemptPeriodInSeconds),
+        allowUnmasking = entity.allowUnmasking
     )
 }
