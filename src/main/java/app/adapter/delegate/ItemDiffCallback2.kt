@@ -27,7 +27,7 @@ import com.melvedor.drarolio.ui.home.chat.message.models.AttachmentOption
 import com.melvedor.drarolio.users.models.Address
 
 // `type` selects which kind of list item this callback compares.
-class ItemDiffCallback2(@JvmField val type: Int) : DiffUtil.ItemCallback<Any>() {
+class ItemDiffCallback2(@JvmField val type: Int) : DiffUtil.ItemCallback<Any?>() {
     /**
      * DiffUtil calls this only for pairs that areItemsTheSame has already matched. A false result
      * rebinds the row in place instead of moving it.
@@ -67,7 +67,7 @@ class ItemDiffCallback2(@JvmField val type: Int) : DiffUtil.ItemCallback<Any>() 
             15 -> (((oldItem as Organization).let {
                 val n = newItem as Organization
                 ((it.id == n.id) && (it.name == n.name))
-            }) && (oldItem.avatarUrl == newItem.avatarUrl)) && (oldItem.isCurrent == newItem.isCurrent)
+            }) && (oldItem.avatarUrl == (newItem as Organization).avatarUrl)) && (oldItem.isCurrent == newItem.isCurrent)
             16 -> (oldItem as CheckableAddress) == (newItem as CheckableAddress)
             17 -> (oldItem as ChatListItem).areContentsTheSame(newItem as ChatListItem)
             // Reference identity, not equals: a new instance with equal fields still counts as

@@ -71,7 +71,7 @@ class DialogManager(private val activity: FragmentActivity) {
 
 
 
-        datePicker.C = true
+        datePicker.dismissOnPause(true)
         // The simple class name of DatePickerDialog is used as the fragment tag.
         datePicker.show(fm, DatePickerDialog::class.java.simpleName)
     }

@@ -3,7 +3,7 @@ package com.melvedor.drarolio.escalation
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import logging.Logger
-import app.util.throwIfFatal
+import app.errors.rethrowIfFatal as throwIfFatal
 import com.melvedor.drarolio.escalation.data.EscalationRepository
 import params.DepartmentIdParams
 import params.EscalationIdParams

@@ -16,10 +16,10 @@ import com.melvedor.drarolio.escalation.models.EscalationState
 import com.melvedor.drarolio.utils.extensions.assistedViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.EscalationStatusBinding
-import ext.setSafeClickListener
-import ext.showToast
+import safeclick.setSafeClickListener
+import extensions.showToast
 import javax.inject.Inject
-import results.sendResult
+import app.api.errors.DateFormatter.setFragmentResult as sendResult
 import settings.PublicUserSelections
 import app.util.setWindowAnimations
 
