@@ -18,7 +18,7 @@ import livedata.combine
 import livedata.updateValue
 import params.EscalationIdParams
 import params.StartEscalationRequest
-import result.ApiResult
+import app.result.ApiResult
 
 /**
  * departmentId and origin come from the assisted factory. The start request is sent once, from
@@ -88,7 +88,7 @@ class EscalationStatusVM @AssistedInject constructor(
             }
             
             viewModelScope.launch {
-                val text = dataStore.userId()
+                val text = dataStore.getUserId()
                 // A null userId leaves bannerText without a value.
                 if (text != null) {
                     bannerText.value = text
