@@ -25,7 +25,7 @@ class AttachmentOptionsAdapter(
         val b = binding as AttachmentOptionItemBinding
 
         // lifecycleOwner may be null and is passed as is on every bind.
-        b.G(lifecycleOwner)
+        b.lifecycleOwner = lifecycleOwner
         // Items must be AttachmentOption, or the cast throws ClassCastException.
         b.option = item as AttachmentOption
         b.viewModel = selectorViewModel
