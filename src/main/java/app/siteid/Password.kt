@@ -2,6 +2,9 @@ package app.siteid
 
 @JvmInline
 value class Password(val rawValue: String) {
+    /** The password text. */
+    val value: String get() = rawValue
+
     companion object {
         /**
          * Throws [IllegalArgumentException] when [rawValue] is blank.

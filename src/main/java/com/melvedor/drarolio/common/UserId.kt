@@ -10,4 +10,12 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 @JvmInline
-value class UserId(val rawValue: String) : Parcelable
+value class UserId(val rawValue: String) : Parcelable {
+    /** The id text, as the server and the preferences hold it. */
+    val value: String get() = rawValue
+
+    /**
+     * Lets parsing helpers be declared as UserId.parse.
+     */
+    companion object
+}

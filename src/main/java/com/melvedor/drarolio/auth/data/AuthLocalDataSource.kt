@@ -21,4 +21,13 @@ class AuthLocalDataSource(
         apolloCache.clearAll()
         dataStore.clearAll()
     }
+
+    /**
+     * Clears only the cached rows; the preferences in dataStore stay untouched.
+     */
+    suspend fun clearCache() {
+        withContext(scope) {
+            db.clearAllTables()
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.auth.data
 
-import app.api.model.ApiError
+import app.api.model.RestApiError as ApiError
 import app.api.model.AppError
 import app.api.model.LoginError
 import app.api.model.NetworkError

@@ -5,6 +5,8 @@ import androidx.room.RoomOpenDelegate;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
+import app.auth.query.UserDao;
+import app.auth.query.UserDao_Impl;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
@@ -15,6 +17,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.reflect.KClass;
 
 /**
@@ -23,6 +27,9 @@ import kotlin.reflect.KClass;
  * through the open delegate below; the DAOs take this class as their database.
  */
 public final class AuthDatabase_Impl extends AuthDatabase {
+    private final Lazy<UserDao> _userDao = LazyKt.lazy(() -> {
+        return new UserDao_Impl(this);
+    });
 
     @Override
     protected RoomOpenDelegate createOpenDelegate() {
@@ -146,5 +153,10 @@ public final class AuthDatabase_Impl extends AuthDatabase {
     @Override
     public List<Migration> createAutoMigrations(final Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> autoMigrationSpecs) {
         return new ArrayList<Migration>();
+    }
+
+    @Override
+    public UserDao userDao() {
+        return _userDao.getValue();
     }
 }

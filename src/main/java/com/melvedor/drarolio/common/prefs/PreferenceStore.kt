@@ -211,11 +211,11 @@ class PreferenceStore internal constructor(
             }
 
     /**
-     * The result is untyped, so callers cast it. The default must have the same type as the key's
-     * values.
+     * The result takes the default's type, which must be the type of the key's values.
      */
-    fun observeWithDefault(key: Preferences.Key<*>, default: Any): Flow<Any> =
-        observe(key).withDefault(default)
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> observeWithDefault(key: Preferences.Key<*>, default: T): Flow<T> =
+        (observe(key) as Flow<T?>).withDefault(default)
 
     suspend fun getLastRecurringUpdateReminderTime(): Long? =
         observeWithDefault(lastRecurringUpdateReminderDateKey, 0L)

@@ -12,6 +12,9 @@ value class OrganizationId(override val rawValue: Int) : Parcelable, HasRawValue
      */
     constructor(parcel: Parcel) : this(parcel.readInt())
 
+    /** The numeric id, as the server and the preferences hold it. */
+    val value: Int get() = rawValue
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(rawValue)
     }

@@ -10,6 +10,7 @@ import app.model.IdText
 import app.model.SimpleText
 import app.visitor.InviteVisitor
 import app.visitor.Visitable
+import java.util.Locale
 
 @Parcelize
 data class Address(
@@ -66,5 +67,19 @@ data class Address(
         return address.hashCode()
     }
 
-    companion object
+    companion object {
+        /**
+         * The address the server sent; the address text is lowercased with Locale.ENGLISH, so the
+         * result does not depend on the device locale.
+         */
+        fun from(dto: AddressDTO): Address =
+            Address(
+                dto.id,
+                dto.address.lowercase(Locale.ENGLISH),
+                AddressType.safeValueOf(dto.type),
+                dto.label,
+                AddressVisibility.safeValueOf(dto.visibility),
+                dto.isDirectorySynced,
+            )
+    }
 }

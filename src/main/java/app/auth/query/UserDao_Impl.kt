@@ -1,0 +1,152 @@
+package app.auth.query
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import app.data.model.UserEntity
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+
+/**
+ * Room's implementation of [UserDao] over the auth database's `user` table. The status expiry is
+ * stored as UTC ISO date-time text and the reset fields as a JSON array.
+ */
+public class UserDao_Impl(
+  __db: RoomDatabase,
+) : UserDao() {
+  private val __db: RoomDatabase
+
+  private val __insertAdapterOfUserEntity: EntityInsertAdapter<UserEntity>
+
+  private val __updateAdapterOfUserEntity: EntityDeleteOrUpdateAdapter<UserEntity>
+  init {
+    this.__db = __db
+    this.__insertAdapterOfUserEntity = object : EntityInsertAdapter<UserEntity>() {
+      protected override fun createQuery(): String =
+          "INSERT OR IGNORE INTO `user` (`user_id`,`first_name`,`last_name`,`avatar_url`,`username`,`job_title`,`invite_code`,`work_status`,`ws_description`,`ws_expiry`,`alt_contact_id`,`ws_reset_fields`,`status`,`ad_synced`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+      protected override fun bind(statement: SQLiteStatement, entity: UserEntity) {
+        __bindUserEntity(statement, entity)
+      }
+    }
+    this.__updateAdapterOfUserEntity = object : EntityDeleteOrUpdateAdapter<UserEntity>() {
+      protected override fun createQuery(): String =
+          "UPDATE OR ABORT `user` SET `user_id` = ?,`first_name` = ?,`last_name` = ?,`avatar_url` = ?,`username` = ?,`job_title` = ?,`invite_code` = ?,`work_status` = ?,`ws_description` = ?,`ws_expiry` = ?,`alt_contact_id` = ?,`ws_reset_fields` = ?,`status` = ?,`ad_synced` = ? WHERE `user_id` = ?"
+
+      protected override fun bind(statement: SQLiteStatement, entity: UserEntity) {
+        __bindUserEntity(statement, entity)
+        statement.bindText(15, entity.id)
+      }
+    }
+  }
+
+  public override suspend fun insert(entity: UserEntity): Long = performSuspending(__db, false, true) { _connection ->
+    val _result: Long = __insertAdapterOfUserEntity.insertAndReturnId(_connection, entity)
+    _result
+  }
+
+  public override suspend fun insertAll(entities: List<UserEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
+    val _result: List<Long> = __insertAdapterOfUserEntity.insertAndReturnIdsList(_connection, entities)
+    _result
+  }
+
+  public override suspend fun update(entity: UserEntity): Unit = performSuspending(__db, false, true) { _connection ->
+    __updateAdapterOfUserEntity.handle(_connection, entity)
+  }
+
+  public override suspend fun getUserById(id: String): UserEntity {
+    val _sql: String = "SELECT * FROM user WHERE user_id = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, id)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "user_id")
+        val _columnIndexOfFirstName: Int = getColumnIndexOrThrow(_stmt, "first_name")
+        val _columnIndexOfLastName: Int = getColumnIndexOrThrow(_stmt, "last_name")
+        val _columnIndexOfAvatarUrl: Int = getColumnIndexOrThrow(_stmt, "avatar_url")
+        val _columnIndexOfUsername: Int = getColumnIndexOrThrow(_stmt, "username")
+        val _columnIndexOfJobTitle: Int = getColumnIndexOrThrow(_stmt, "job_title")
+        val _columnIndexOfInviteCode: Int = getColumnIndexOrThrow(_stmt, "invite_code")
+        val _columnIndexOfWorkStatus: Int = getColumnIndexOrThrow(_stmt, "work_status")
+        val _columnIndexOfStatusDescription: Int = getColumnIndexOrThrow(_stmt, "ws_description")
+        val _columnIndexOfStatusExpiryDate: Int = getColumnIndexOrThrow(_stmt, "ws_expiry")
+        val _columnIndexOfAltContactId: Int = getColumnIndexOrThrow(_stmt, "alt_contact_id")
+        val _columnIndexOfWorkStatusResetFields: Int = getColumnIndexOrThrow(_stmt, "ws_reset_fields")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfIsDirectorySynced: Int = getColumnIndexOrThrow(_stmt, "ad_synced")
+        val _result: UserEntity
+        if (_stmt.step()) {
+          val _tmpId: String = _stmt.getText(_columnIndexOfId)
+          val _tmpFirstName: String = _stmt.getText(_columnIndexOfFirstName)
+          val _tmpLastName: String = _stmt.getText(_columnIndexOfLastName)
+          val _tmpAvatarUrl: String? = if (_stmt.isNull(_columnIndexOfAvatarUrl)) null else _stmt.getText(_columnIndexOfAvatarUrl)
+          val _tmpUsername: String = _stmt.getText(_columnIndexOfUsername)
+          val _tmpJobTitle: String? = if (_stmt.isNull(_columnIndexOfJobTitle)) null else _stmt.getText(_columnIndexOfJobTitle)
+          val _tmpInviteCode: String? = if (_stmt.isNull(_columnIndexOfInviteCode)) null else _stmt.getText(_columnIndexOfInviteCode)
+          val _tmpWorkStatus: String = _stmt.getText(_columnIndexOfWorkStatus)
+          val _tmpStatusDescription: String? = if (_stmt.isNull(_columnIndexOfStatusDescription)) null else _stmt.getText(_columnIndexOfStatusDescription)
+          val _tmpStatusExpiryDate: LocalDateTime? = __fromTimestamp(if (_stmt.isNull(_columnIndexOfStatusExpiryDate)) null else _stmt.getText(_columnIndexOfStatusExpiryDate))
+          val _tmpAltContactId: String? = if (_stmt.isNull(_columnIndexOfAltContactId)) null else _stmt.getText(_columnIndexOfAltContactId)
+          val _tmpWorkStatusResetFields: List<String?> = __fromStatusList(_stmt.getText(_columnIndexOfWorkStatusResetFields))
+          val _tmpStatus: String = _stmt.getText(_columnIndexOfStatus)
+          val _tmpIsDirectorySynced: Boolean = _stmt.getLong(_columnIndexOfIsDirectorySynced).toInt() != 0
+          _result = UserEntity(_tmpId, _tmpFirstName, _tmpLastName, _tmpAvatarUrl, _tmpUsername, _tmpJobTitle, _tmpInviteCode, _tmpWorkStatus, _tmpStatusDescription, _tmpStatusExpiryDate, _tmpAltContactId, _tmpWorkStatusResetFields, _tmpStatus, _tmpIsDirectorySynced)
+        } else {
+          error("The query result was empty, but expected a single row to return a NON-NULL object of type <app.data.model.UserEntity>.")
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  private fun __bindUserEntity(statement: SQLiteStatement, entity: UserEntity) {
+    statement.bindText(1, entity.id)
+    statement.bindText(2, entity.firstName)
+    statement.bindText(3, entity.lastName)
+    val _tmpAvatarUrl: String? = entity.avatarUrl
+    if (_tmpAvatarUrl == null) statement.bindNull(4) else statement.bindText(4, _tmpAvatarUrl)
+    statement.bindText(5, entity.username)
+    val _tmpJobTitle: String? = entity.jobTitle
+    if (_tmpJobTitle == null) statement.bindNull(6) else statement.bindText(6, _tmpJobTitle)
+    val _tmpInviteCode: String? = entity.inviteCode
+    if (_tmpInviteCode == null) statement.bindNull(7) else statement.bindText(7, _tmpInviteCode)
+    statement.bindText(8, entity.workStatus)
+    val _tmpStatusDescription: String? = entity.statusDescription
+    if (_tmpStatusDescription == null) statement.bindNull(9) else statement.bindText(9, _tmpStatusDescription)
+    val _tmpStatusExpiryDate: String? = __toTimestamp(entity.statusExpiryDate)
+    if (_tmpStatusExpiryDate == null) statement.bindNull(10) else statement.bindText(10, _tmpStatusExpiryDate)
+    val _tmpAltContactId: String? = entity.altContactId
+    if (_tmpAltContactId == null) statement.bindNull(11) else statement.bindText(11, _tmpAltContactId)
+    statement.bindText(12, __toStatusList(entity.workStatusResetFields))
+    statement.bindText(13, entity.status)
+    statement.bindLong(14, if (entity.isDirectorySynced) 1L else 0L)
+  }
+
+  private fun __toTimestamp(dateTime: LocalDateTime?): String? =
+      dateTime?.atZone(ZoneId.systemDefault())?.withZoneSameInstant(ZoneOffset.UTC)
+          ?.toLocalDateTime()?.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+
+  private fun __fromTimestamp(value: String?): LocalDateTime? =
+      value?.let {
+        LocalDateTime.parse(it, DateTimeFormatter.ISO_LOCAL_DATE_TIME).atZone(ZoneOffset.UTC)
+            .withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
+      }
+
+  private fun __toStatusList(list: List<String?>): String =
+      Json.encodeToString(ListSerializer(String.serializer().nullable), list)
+
+  private fun __fromStatusList(value: String): List<String?> =
+      Json.decodeFromString(ListSerializer(String.serializer().nullable), value)
+}
