@@ -5,12 +5,12 @@ import app.graphql.selections5.MeSelections
 import app.graphql.types.QueryType
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class MyOrganizationsQuery : Query<Mutation.Data> {
+class MyOrganizationsQuery : Query<MeResponse> {
   override fun document(): String =
       "query MyOrganizations { me { __typename id organizations { __typename ...OrganizationFields } } }  " +
       "fragment OrganizationFields on Organization { __typename id name image termsOfServiceUrl privacyPolicyUrl }"
@@ -20,7 +20,7 @@ class MyOrganizationsQuery : Query<Mutation.Data> {
   override fun id(): String =
       "8f38d25d820b024eeb5843a374a622432b4ad4bc6978ba00cbf034dc561ce102"
 
-  override fun adapter(): Bd.f_2<Mutation.Data> = MeQueryAdapter.obj(false)
+  override fun adapter(): Adapter<MeResponse> = MeQueryAdapter.obj(false)
 
   /**
    * The document declares no variables, so nothing is written.

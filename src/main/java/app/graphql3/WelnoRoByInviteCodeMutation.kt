@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
  * Joins an organization for the current user by an invite code
  */
 data class WelnoRoByInviteCodeMutation(
-    val code: String,
+    val inviteCode: String,
 ) : Mutation<UserQueryData> {
   /**
    * The code is required, since the document declares it as String!. The server resolves which
@@ -39,7 +39,7 @@ data class WelnoRoByInviteCodeMutation(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must match $code in document().
     writer.name("code")
-    StringAdapter.toJson(writer, customScalarAdapters, code)
+    StringAdapter.toJson(writer, customScalarAdapters, inviteCode)
   }
 
   override fun adapter(): Adapter<UserQueryData> = CurrentUserWrapperAdapter.obj()

@@ -1,6 +1,7 @@
 package app.api.model
 
 import com.apollographql.apollo3.api.Error
+import com.melvedor.drarolio.common.errors.ServerErrorCode
 
 /**
  * Error of a backend call. The GraphQL ones keep the response's errors, or the exception that
@@ -9,11 +10,12 @@ import com.apollographql.apollo3.api.Error
 interface ApiError {
     val message: String
 
-    sealed class Graphql(override val message: String) : ApiError {
+    sealed class Graphql(override val message: String) : Exception(message), ApiError {
 
         class GraphqlFailure(
             message: String,
-            val graphqlErrors: List<Error>,
+            val graphqlErrors: List<Error>?,
+            val errorCode: ServerErrorCode? = null,
         ) : Graphql(message)
 
         class GraphqlUnknown(
