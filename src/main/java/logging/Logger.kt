@@ -37,6 +37,8 @@ interface Logger {
 
     fun e(message: String) = Timber.e(message)
 
+    fun e(t: Throwable) = Timber.e(t)
+
     fun e(message: String, attributes: Map<String, Any?>) = Timber.e("%s %s", message, attributes)
 
     fun error(message: String) = Timber.e(message)

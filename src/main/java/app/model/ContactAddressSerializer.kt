@@ -1,5 +1,6 @@
 package app.model
 
+import com.melvedor.drarolio.common.ContactAddress
 import com.melvedor.drarolio.common.Email
 import com.melvedor.drarolio.common.PhoneNumber
 import kotlinx.serialization.ExperimentalSerializationApi

@@ -1,7 +1,7 @@
 package app.model.message
 
 import androidx.room.Embedded
-import app.data.model.UserIdentityWithAvatarAndRole
+import app.data.model.UserNamePartsWithAvatarAndRole as UserIdentityWithAvatarAndRole
 import java.time.LocalDateTime
 
 /**
