@@ -6,7 +6,7 @@ public final class EmptyRecordSet {
     /**
      * Shared instance; records keeps the map reference without copying it.
      */
-    public static final EmptyRecordSet EMPTY = new EmptyRecordSet(kotlin.collections.b_2.T());
+    public static final EmptyRecordSet EMPTY = new EmptyRecordSet(java.util.Collections.emptyMap());
 
     public final Object records;
 

@@ -11,7 +11,7 @@ import java.io.Serializable
 /**
  * The destination reads its arguments by these exact Bundle keys: userId, roleId, name, address.
  */
-public data class SendPageArgs(
+public data class SendPageDirections(
     public val name: String,
     public val address: Address,
     public val userId: UserId?,

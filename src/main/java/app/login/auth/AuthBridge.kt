@@ -26,9 +26,9 @@ import app.api.errors.AuthCallbacks
 import app.api.errors.AuthRequest
 import app.api.errors.AuthState
 import app.api.errors.FormatBuilders
-import app.api.errors.MediaHelper
-import app.core.ServiceContext
-import app.database.update.DispatchingLambda
+import app.login.auth.CallbackUris as MediaHelper
+import com.auth0.android.Auth0 as ServiceContext
+import app.api.errors.SpannableUtils
 import com.apollographql.apollo3.api.CompiledSelection as CacheFieldSelection
 import com.apollographql.apollo3.api.CompiledField as IncludedLayouts
 import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
@@ -451,13 +451,12 @@ class AuthBridge : X2.a_2 {
                         if (pair.size == 2) {
                             val text = pair[0]
                             val target = pair[1]
-                            sequence = MediaHelper.addClickableSpan(
+                            sequence = SpannableUtils.makeClickable(
                                 sequence.toString().replace("{{$placeholder}}", text),
                                 text,
                                 true,
                                 0,
-                                DispatchingLambda(22, linkHandler, target),
-                                4
+                                { linkHandler(target) },
                             )
                         }
                     }
@@ -621,7 +620,6 @@ class AuthBridge : X2.a_2 {
         val uri = builder.build()
         Log.d("m", "Using the following Authorize URI: $uri")
 
-        AuthenticationActivity.l
         AuthCallbacks.openBrowser(context, uri, manager.customTabsOptions)
     }
 

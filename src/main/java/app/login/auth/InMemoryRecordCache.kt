@@ -1,10 +1,10 @@
 package app.login.auth
 
-import apollo.cache.AbstractCacheHolder
+import app.login.auth.RecordCache as AbstractCacheHolder
 import apollo.cache.EmptyRecordSet
-import cache.Record
+import com.apollographql.apollo3.cache.normalized.api.Record
 
-internal class InMemoryRecordCache : AbstractCacheHolder() {
+class InMemoryRecordCache : AbstractCacheHolder() {
     private val entries = LinkedHashMap<String, CacheEntry>()
 
     /**
