@@ -88,6 +88,6 @@ class MaintenancePageActivity : MaintenanceBaseActivity() {
   }
 
   companion object {
-    val isActive = AtomicBoolean(false)
+    @JvmField val isActive = AtomicBoolean(false)
   }
 }
