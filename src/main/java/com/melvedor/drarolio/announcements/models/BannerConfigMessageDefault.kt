@@ -1,5 +1,7 @@
 package com.melvedor.drarolio.announcements.models
 
+import com.melvedor.drarolio.announcements.data.BannerConfigMessageDTO as BannerConfigMessage
+
 /**
  * Each call builds a new default, so callers never share one instance.
  */
