@@ -2,7 +2,7 @@ package norrotro
 
 import annotations.AnnotationDescriptor
 import annotations.Annotations
-import app.db.holder.ChatDatabaseHolder
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as ChatDatabaseHolder
 import app.metadata.AnnotationOwner
 import app.api.errors.ApiErrorMappers
 import builtins.BuiltinNames

@@ -1,6 +1,6 @@
 package norrotro
 
-import app.db.holder.ChatDatabaseHolder
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as ChatDatabaseHolder
 import caching.KeyComputation
 import caching.LazyPackageFragmentCache
 import caching.PackageFragmentKey

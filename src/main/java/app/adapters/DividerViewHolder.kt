@@ -7,7 +7,7 @@ import androidx.core.view.marginTop
 import androidx.core.view.updateLayoutParams
 import app.address.handlers.ItemDivider
 import app.chat.mapping.setInset
-import app.db.holder.CalendarDayBinding
+import databinding.DividerBinding as CalendarDayBinding
 import app.ui.base.BaseViewHolder
 import app.util.dpFloatToPx
 import com.melvedor.drarolio.common.widget.models.SpacerItem

@@ -2,8 +2,8 @@ package app.calendar
 
 import android.view.View
 import android.widget.TextView
-import binding.CalendarDayBinder
-import app.db.holder.CalendarDayBinding
+import com.melvedor.drarolio.ui.common.viewholders.CalendarDayBinder
+import databinding.CalendarDayBinding
 import com.melvedor.drarolio.R
 import com.kizitonwose.calendarview.model.CalendarDay
 import app.ui.holders.CalendarDayViewHolder

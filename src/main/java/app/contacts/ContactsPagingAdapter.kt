@@ -10,7 +10,7 @@ import app.adapters.DividerViewHolder
 import app.databinding.ContactSelectionBinding
 import app.databinding.ExpandableContainerBinding
 import app.databinding.MessageTextBinding
-import app.db.holder.CalendarDayBinding
+import databinding.DividerBinding as CalendarDayBinding
 import app.address.handlers.AbstractContactResolver
 import app.injection.Injectors
 import app.notes.ui.ScheduleViewHolder

@@ -22,7 +22,7 @@ import com.melvedor.drarolio.R;
 import com.melvedor.drarolio.ui.profile.AddEditNoteVM;
 
 import app.chat.mapping.ViewBindingAdapters;
-import app.db.holder.CalendarDayBinding;
+import databinding.DividerBinding;
 import callback.ClickHandler;
 import callback.ClickListener;
 import listeners.OnChangeListener;
@@ -83,10 +83,10 @@ public final class AddEditNoteBinding2 extends AddEditNoteBinding implements Cli
     ((NestedScrollView) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     ((LinearLayout) bindings[5]).setTag(null);
-    // Slot 8 is bound through CalendarDayBinding only when it holds a view.
+    // Slot 8 is bound through DividerBinding only when it holds a view.
     Object mboundView8 = bindings[8];
     if (mboundView8 != null) {
-      CalendarDayBinding.bind((View) mboundView8);
+      DividerBinding.bind((View) mboundView8);
     }
     if (this.contactView != null) {
       setContainedBinding(contactView);

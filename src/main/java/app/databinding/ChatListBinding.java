@@ -12,10 +12,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melvedor.drarolio.ui.MainViewModel;
 import com.melvedor.drarolio.ui.home.chat.ChatListVM;
 
-import app.db.holder.g_2;
+import androidx.databinding.ViewStubProxy;
 
 /**
- * Base for the chat list screen. The fab, action card, coordinator layout, list and the two g_2
+ * Base for the chat list screen. The fab, action card, coordinator layout, list and the two ViewStubProxy
  * list ends are fixed at construction; subclass setters store the five variables.
  */
 public abstract class ChatListBinding extends ViewDataBinding {
@@ -29,9 +29,9 @@ public abstract class ChatListBinding extends ViewDataBinding {
 	@androidx.annotation.NonNull
 	public final RecyclerView chatList;
 	@androidx.annotation.NonNull
-	public final g_2 listHeader;
+	public final ViewStubProxy listHeader;
 	@androidx.annotation.NonNull
-	public final g_2 listFooter;
+	public final ViewStubProxy listFooter;
 	/**
 	 * Nullable Booleans; the setters accept null.
 	 */
@@ -47,7 +47,7 @@ public abstract class ChatListBinding extends ViewDataBinding {
 	public ChatListBinding(DataBindingComponent _bindingComponent,
                            View _root, FloatingActionButton fab, ActionCardBinding actions,
                            CoordinatorLayout coordinatorLayout, RecyclerView chatList,
-                           g_2 listHeader, g_2 listFooter) {
+                           ViewStubProxy listHeader, ViewStubProxy listFooter) {
 		super(_bindingComponent, _root, 4);
 		this.fab = fab;
 		this.actions = actions;

@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import app.chat.mapping.ViewBindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
-import app.db.holder.CalendarDayBinding;
+import databinding.DividerBinding;
 import app.events.Signal;
 import app.state.FlowField;
 import app.state.StateObservable;
@@ -58,7 +58,7 @@ public final class ContactsFragmentBinding extends ContactsFragmentBindingBase i
 		// invalidateAll below replaces this with 0x2000.
 		mDirtyFlags = -1;
 		if(objects[7] != null) {
-			CalendarDayBinding.setRootViewTag((View) objects[7]);
+			DividerBinding.bind((View) objects[7]);
 		}
 		AppBarLayout appBarLayout = (AppBarLayout) objects[13];
 		MaterialToolbar materialToolbar = (MaterialToolbar) objects[14];

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationVM;
 import com.melvedor.drarolio.ui.home.escalation.models.StartEscalationOrigin;
 
-import app.db.holder.g_2;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Abstract form binding with two cards, a reason field, a message, a title and a footer. origin
@@ -21,7 +21,7 @@ import app.db.holder.g_2;
 public abstract class EscalationFormBinding extends ViewDataBinding {
     public static final int NO_ID;
     public final MaterialCardView firstCard;
-    public final g_2 footer;
+    public final ViewStubProxy footer;
     public final MaterialCardView secondCard;
     public final TextInputEditText reasonEdit;
     public final MaterialButton submitButton;
@@ -38,7 +38,7 @@ public abstract class EscalationFormBinding extends ViewDataBinding {
 
     public abstract void setViewModel(DepartmentEscalationVM departmentEscalationVM);
 
-    public EscalationFormBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, MaterialCardView materialCardView, MaterialCardView materialCardView2, TextInputEditText textInputEditText, g_2 cardInCall, TextView textView, TextView textView2) {
+    public EscalationFormBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, MaterialCardView materialCardView, MaterialCardView materialCardView2, TextInputEditText textInputEditText, ViewStubProxy cardInCall, TextView textView, TextView textView2) {
         // Six observed slots are reserved for the subclass, more than any other binding here.
         super(dataBindingComponent, view, 6);
         this.submitButton = materialButton;

@@ -22,7 +22,7 @@ import contacts.ContactRepository
 import app.featureflags.FeatureFlags
 import graph.GeneratedGraph
 import app.db.holder.CalendarDayBinding
-import app.db.holder.ConversationBuilder
+import com.melvedor.drarolio.ui.PowerManagerWrapper as ConversationBuilder
 import app.di.DependencyProvider
 import app.di.DoubleCheckProvider
 import launch.LaunchRouter

@@ -1,8 +1,7 @@
 package app.paging
 
 import android.database.Cursor
-import app.db.holder.LongComparison
-import app.db.runtime.RoomSQLiteQuery
+import androidx.room.RoomSQLiteQuery
 import app.pagingsource.AppendPageKey
 import app.pagingsource.InvalidPageResult
 import app.pagingsource.PageKey
@@ -42,7 +41,7 @@ object LimitOffsetQueries {
             is RefreshPageKey -> if (key >= pageSize) max(0, pageSize - pageKey.loadSize) else key
         }
         val finalSql = "SELECT * FROM ( ${sourceQuery.sql} ) LIMIT $limit OFFSET $offset"
-        val finalQuery = LongComparison.acquire(sourceQuery.argCount, finalSql)
+        val finalQuery = RoomSQLiteQuery.acquire(finalSql, sourceQuery.argCount)
         // the wrapping query takes over the arguments of the source query
         finalQuery.copyArgumentsFrom(sourceQuery)
         val cursor = db.query(finalQuery, null)

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.data.CursorUtil;
-import app.db.holder.ButtonBinding;
+import app.di2.ViewModelComponentBuilderImpl;
 import app.di.ViewModelKeyMap;
 import app.di2.ActivityComponentImpl;
 
@@ -26,7 +26,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
 
     public final HiltViewModelFactory hiltViewModelFactory;
 
-    public DelegatingViewModelFactory(ViewModelKeyMap viewModelKeys, ViewModelProvider.Factory factory, ButtonBinding buttonBinding) {
+    public DelegatingViewModelFactory(ViewModelKeyMap viewModelKeys, ViewModelProvider.Factory factory, ViewModelComponentBuilderImpl buttonBinding) {
         this.delegateFactory = factory;
         this.viewModelKeys = viewModelKeys;
         // One Hilt factory per delegating factory, built from the binding's component pair.
@@ -36,7 +36,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
     public static DelegatingViewModelFactory fromActivity(androidx.activity.a_2 activity, SavedStateViewModelFactory factory) {
         EntryPoint ep = (EntryPoint) CursorUtil.getEntryPoint(EntryPoint.class, activity);
         ActivityComponentImpl aci = (ActivityComponentImpl) ep;
-        return new DelegatingViewModelFactory(aci.viewModelMap(), factory, new ButtonBinding(17, aci.singletonComponent, aci.activityRetainedImpl));
+        return new DelegatingViewModelFactory(aci.viewModelMap(), factory, new ViewModelComponentBuilderImpl(aci.singletonComponent, aci.activityRetainedImpl));
     }
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory

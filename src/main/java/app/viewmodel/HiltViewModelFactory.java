@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.data.CursorUtil;
-import app.db.holder.ButtonBinding;
+import app.di2.ViewModelComponentBuilderImpl;
 import app.di2.ActivityRetainedComponentImpl;
 import app.di2.AppComponentImpl;
 import app.di2.AppComponentImpl2;
@@ -26,9 +26,9 @@ import java.util.Map;
  */
 public final class HiltViewModelFactory implements ViewModelProvider.Factory {
 
-    public final ButtonBinding binding;
+    public final ViewModelComponentBuilderImpl binding;
 
-    public HiltViewModelFactory(ButtonBinding buttonBinding) {
+    public HiltViewModelFactory(ViewModelComponentBuilderImpl buttonBinding) {
         this.binding = buttonBinding;
     }
 
@@ -40,11 +40,11 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         // Builds the SavedStateHandle from the extras; the extras must carry the state owner and
         // view model store owner.
         SavedStateHandle savedStateHandleCreateSavedStateHandle = SavedStateHandleSupport.createSavedStateHandle(creationExtras);
-        ButtonBinding buttonBinding = this.binding;
+        ViewModelComponentBuilderImpl buttonBinding = this.binding;
         savedStateHandleCreateSavedStateHandle.getClass();
         // A new view model component is built on every create call, from the app component in
         // first and the retained component in second.
-        AppComponentImpl2 appComponentImpl2 = new AppComponentImpl2((AppComponentImpl) buttonBinding.first, (ActivityRetainedComponentImpl) buttonBinding.second);
+        AppComponentImpl2 appComponentImpl2 = new AppComponentImpl2((AppComponentImpl) buttonBinding.singletonComponent, (ActivityRetainedComponentImpl) buttonBinding.activityRetainedImpl);
         AppComponentImpl2 appComponentImpl22 = (AppComponentImpl2) ((ViewModelComponentEntryPoint) CursorUtil.getEntryPoint(ViewModelComponentEntryPoint.class, appComponentImpl2));
         appComponentImpl22.getClass();
         // The size hint must be non-negative; 55 matches the 55 entries added below.

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import dagger.hilt.EntryPoints;
-import app.db.holder.ButtonBinding;
+import app.di2.ViewModelComponentBuilderImpl;
 import app.di2.ActivityComponentImpl;
 import app.di2.FragmentComponentImpl;
 
@@ -15,13 +15,13 @@ public abstract class ViewModelFactories {
     public static DelegatingViewModelFactory fromActivity(androidx.activity.ComponentActivity activity, ViewModelProvider.Factory factory) {
         // The entry point must be an ActivityComponentImpl; another implementation fails the cast.
         ActivityComponentImpl component = (ActivityComponentImpl) (ActivityEntryPoint) EntryPoints.get(activity, ActivityEntryPoint.class);
-        return new DelegatingViewModelFactory(component.viewModelMap(), factory, new ButtonBinding(17, component.singletonComponent, component.activityRetainedImpl));
+        return new DelegatingViewModelFactory(component.viewModelMap(), factory, new ViewModelComponentBuilderImpl(component.singletonComponent, component.activityRetainedImpl));
     }
 
     public static DelegatingViewModelFactory fromFragment(Fragment fragment, ViewModelProvider.Factory factory) {
         // Fragments reuse their activity's component, so the view model map and retained component
         // are the activity's.
         ActivityComponentImpl component = ((FragmentComponentImpl) (FragmentEntryPoint) EntryPoints.get(fragment, FragmentEntryPoint.class)).activityComponent;
-        return new DelegatingViewModelFactory(component.viewModelMap(), factory, new ButtonBinding(17, component.singletonComponent, component.activityRetainedImpl));
+        return new DelegatingViewModelFactory(component.viewModelMap(), factory, new ViewModelComponentBuilderImpl(component.singletonComponent, component.activityRetainedImpl));
     }
 }

@@ -2,7 +2,7 @@ package app.escalation.department;
 
 import java.util.Comparator;
 
-import app.db.holder.LongComparison;
+import app.compare.LongComparison;
 import escalation.EscalationLadder;
 import escalation.EscalationLevelVM;
 import escalation.ActivatedLevel;

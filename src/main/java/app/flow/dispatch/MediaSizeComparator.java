@@ -3,7 +3,7 @@ package app.flow.dispatch;
 import com.melvedor.drarolio.media.Media;
 
 import java.util.Comparator;
-import app.db.holder.LongComparison;
+import app.compare.LongComparison;
 
 /**
  * Compares Media by getSize(). Either argument not being a Media throws ClassCastException.

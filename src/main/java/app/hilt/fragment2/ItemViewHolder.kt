@@ -18,7 +18,7 @@ import app.chat.viewitems.DateHeaderMessageViewItem
 import app.chat.viewitems.IncomingSystemMessageViewItem
 import app.chatlist.ActionLambda
 import app.status.StatusItem
-import app.db.holder.ButtonBinding
+import com.skydoves.powerspinner.databinding.PowerspinnerItemDefaultPowerBinding as ButtonBinding
 import app.databinding.TextValueBinding
 import app.databinding.TextItemBinding
 import app.databinding.ItemTitleBinding
@@ -153,7 +153,7 @@ class ItemViewHolder : BaseViewHolder<Any> {
                 bindingList.label = item as app.chat.list.HeaderItem
                 bindingList.executePendingBindings()
             }
-            VIEW_TYPE_OPTION -> (binding as ButtonBinding).label.text = (item as Site).name
+            VIEW_TYPE_OPTION -> (binding as ButtonBinding).itemDefaultText.text = (item as Site).name
             // Only checks that the item is a Visitor; no field is set.
             VIEW_TYPE_AUTOCOMPLETE_TEXT -> item as Visitor
             VIEW_TYPE_TEXT_INPUT_REQUIRED_FIELD -> {

@@ -10,7 +10,7 @@ import com.skydoves.powerspinner.PowerSpinnerView
 import app.ui.base.BaseViewHolder
 import app.adapter.delegate.ItemDiffCallback2
 import app.models.roster.Site
-import app.db.holder.ButtonBinding
+import com.skydoves.powerspinner.databinding.PowerspinnerItemDefaultPowerBinding as ButtonBinding
 import app.spinner.SpinnerCallback
 import app.spinner.SelectionListener
 import app.ui.click.setClickListener

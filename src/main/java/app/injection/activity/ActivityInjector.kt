@@ -6,7 +6,7 @@ import app.analytics.events.AnalyticsTracker
 import app.chatlist.ChatListComponent
 import app.contacts.listeners.ContactsMarker
 import app.contacts.listeners.CreateNoteResult
-import app.db.holder.ConversationBuilder
+import com.melvedor.drarolio.ui.PowerManagerWrapper as ConversationBuilder
 import app.di2.AppComponentImpl
 import app.di2.ActivityComponentImpl
 import app.di2.ProviderHolder

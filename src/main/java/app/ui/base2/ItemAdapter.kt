@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.adapter.delegate.ItemDiffCallback2
 import app.adapters.MultiItemHolder
-import app.db.holder.CalendarDayBinding
+import databinding.DividerBinding as CalendarDayBinding
 import app.hilt.fragment2.ItemViewHolder
 import app.list.holders.ItemHolder
 import app.list.holders.PaddedHolder

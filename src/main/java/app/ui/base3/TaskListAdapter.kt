@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import app.adapter.delegate.ItemDiffCallback2
 import app.databinding.ToggleButtonsBinding
-import app.db.holder.ConversationBuilder
+import app.ui.base3.TaskListAdapter.OnInteract as ConversationBuilder
 import app.model.ExecutorHolder
 import app.tasks.SelectableTask
 import kotlinx.coroutines.flow.StateFlow
@@ -29,6 +29,15 @@ class TaskListAdapter(
          */
         val DIFF_CALLBACK = ItemDiffCallback2(22)
     }
+
+    /**
+     * What a row does: [first] is told to enable multi-select (long press), [second] gets the
+     * tapped task.
+     */
+    class OnInteract(
+        val first: (Boolean) -> Unit,
+        val second: (Nothing) -> Unit,
+    )
 
     /**
      * getItem reads the current list, and bind replaces the holder's task each time the row is

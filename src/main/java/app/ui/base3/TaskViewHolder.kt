@@ -3,7 +3,7 @@ package app.ui.base3
 import androidx.lifecycle.LifecycleOwner
 import app.callback.DispatchingCallback
 import app.databinding.ToggleButtonsBinding
-import app.db.holder.ConversationBuilder
+import app.ui.base3.TaskListAdapter.OnInteract as ConversationBuilder
 import app.tasks.SelectableTask
 import app.ui.base.BaseViewHolder
 import app.util.ClickUtils

@@ -1,7 +1,7 @@
 package app.ui.holders
 
 import android.widget.TextView
-import app.db.holder.CalendarDayBinding
+import databinding.CalendarDayBinding
 import app.util.ClickUtils
 import com.kizitonwose.calendarview.model.CalendarDay
 

@@ -16,7 +16,7 @@ import com.melvedor.drarolio.users.models.Avatar
 import app.ui.base.BaseViewHolder
 import app.callback.ActionHandler
 import app.chat.items.HeaderItemForMessageTemplate
-import app.db.holder.CalendarDayBinding
+import databinding.DividerBinding as CalendarDayBinding
 import app.models.PhoneContactItem
 import app.models.roster.DepartmentItem
 import app.models.roster.PaginatedShift

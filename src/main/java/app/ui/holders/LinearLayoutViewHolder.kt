@@ -1,7 +1,7 @@
 package app.ui.holders
 
 import android.widget.LinearLayout
-import app.db.holder.ConversationBuilder
+import androidx.viewbinding.ViewBinding as ConversationBuilder
 
  public class   LinearLayoutViewHolder : E1.f_2 {
     internal  val  binding: ConversationBuilder

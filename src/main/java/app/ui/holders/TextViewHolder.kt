@@ -1,7 +1,7 @@
 package app.ui.holders
 
 import android.widget.TextView
-import app.db.holder.ConversationBuilder
+import app.databinding.TextValueBinding as ConversationBuilder
 import app.ui.base.BaseViewHolder
 import com.melvedor.drarolio.common.widget.models.TitleItem
 
@@ -13,8 +13,8 @@ class TextViewHolder(val binding: ConversationBuilder) :
 
     override fun bind(item: Any) {
         val title = item as TitleItem
-        val view = binding.label as TextView
-        view.text = title.title3
+        val view = binding.textView as TextView
+        view.text = title.title
     }
 
 }

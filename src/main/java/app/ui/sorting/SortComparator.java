@@ -1,6 +1,6 @@
 package app.ui.sorting;
 
-import app.db.holder.LongComparison;
+import app.compare.LongComparison;
 
 import escalation.EscalationLadder;
 

@@ -16,7 +16,7 @@ import notificationcompat.SideChannelManager
 import app.lifecycle.NotificationChannelFactory
 import app.content.TitledContent
 import app.util.CommonUtils
-import app.db.holder.ConversationBuilder
+import androidx.core.app.Person.Builder as ConversationBuilder
 import logging.ErrorLogger
 import logging.Logger
 import androidx.core.content.ContextCompat
@@ -748,7 +748,7 @@ class NotificationHelper(
         sender: ConversationInfo,
     ): ConversationNotification {
         val person =
-            ConversationBuilder(1, false)
+            ConversationBuilder()
                 .apply {
                     name = context.getString(R.string.notification_current_user_name)
                     key = dataStore.getUserId()

@@ -6,7 +6,7 @@ import androidx.core.app.Person
 private suspend fun NotificationHelper.postReplyConversation(
     replyConv: NotificationCompat.MessagingStyle, text: String, channelId: String, id: Int
 ) {
-    val mePerson: Person = run { val _b = app.db.holder.ConversationBuilder(1, false); _b.setName(context.getString(com.melvedor.drarolio.debugcore.R.string.you)); _b.setKey(dataStore.getCurrentUserName()); _b.build() }
+    val mePerson: Person = run { val _b = Person.Builder(); _b.setName(context.getString(com.melvedor.drarolio.debugcore.R.string.you)); _b.setKey(dataStore.getCurrentUserName()); _b.build() }
     val newConversation: NotificationCompat.MessagingStyle =
         NotificationCompat.MessagingStyle(mePerson).apply {
             setConversationTitle(replyConv.conversationTitle)

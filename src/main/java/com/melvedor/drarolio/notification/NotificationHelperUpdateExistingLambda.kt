@@ -9,7 +9,7 @@ private suspend fun NotificationHelper.updateExistingNotification(
 ) {
     // Nothing is posted when the existing notification carries no MessagingStyle.
     val conv: NotificationCompat.MessagingStyle = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(existingNotification) ?: return
-    val mePerson: Person = run { val _b = app.db.holder.ConversationBuilder(1, false); _b.setName(context.getString(com.melvedor.drarolio.debugcore.R.string.you)); _b.setKey(dataStore.getCurrentUserName()); _b.build() }
+    val mePerson: Person = run { val _b = Person.Builder(); _b.setName(context.getString(com.melvedor.drarolio.debugcore.R.string.you)); _b.setKey(dataStore.getCurrentUserName()); _b.build() }
     val newConversation2: NotificationCompat.MessagingStyle =
         NotificationCompat.MessagingStyle(mePerson).apply {
             setConversationTitle(conv.conversationTitle)

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import androidx.work.WorkManager
 import app.analytics.events.AnalyticsEventLogger
-import app.db.holder.ConversationBuilder
+import com.melvedor.drarolio.ui.PowerManagerWrapper as ConversationBuilder
 import app.dispatch2.ActivityBindingDelegate
 import app.databinding.MainActivityBinding3
 import app.featureflags.FeatureFlags

@@ -33,7 +33,7 @@ import com.melvedor.drarolio.users.profile.UserProfileService
 import com.melvedor.drarolio.utils.concurency.ConcurrencyLock
 import com.melvedor.drarolio.versioncontrol.usecase.CheckUpdateRemindersUseCase
 import com.melvedor.drarolio.vm.SessionEventViewModel
-import app.db.holder.ConversationBuilder
+import com.melvedor.drarolio.ui.BottomSheetVisibility as ConversationBuilder
 import app.featureflags.FeatureFlags
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview

@@ -2,7 +2,7 @@ package com.melvedor.drarolio.ui
 
 import androidx.core.app.NotificationManagerCompat
 import app.auth.query.FlowMapper
-import app.db.holder.ConversationBuilder
+import com.melvedor.drarolio.ui.PowerManagerWrapper as ConversationBuilder
 import app.flow.mapping.AddFieldsBase
 import app.flow.mapping.EnableNotificationsEvent
 import app.flow.mapping.IgnoreBatteryOptimizationsEvent

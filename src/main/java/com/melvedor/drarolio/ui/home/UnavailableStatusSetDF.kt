@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.MainViewModel
-import app.db.holder.ConversationBuilder
+import databinding.FragmentUnavailableStatusSetDfBinding as ConversationBuilder
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.launch
 import app.home.status.UnavailableStatusSetHiltBase

@@ -15,7 +15,7 @@ import androidx.paging.Pager
 import androidx.paging.cachedIn
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.db.holder.IncludedLayouts
+import com.melvedor.drarolio.ui.common.viewholders.CalendarDayBinder as IncludedLayouts
 import clicks.setOnClick
 import app.flow.mapping.MappingCollector
 import com.melvedor.drarolio.ui.MainViewModel

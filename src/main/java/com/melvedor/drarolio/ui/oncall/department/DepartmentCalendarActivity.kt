@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.add
 import androidx.fragment.app.commit
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.db.holder.IncludedLayouts
+import com.melvedor.drarolio.ui.common.viewholders.CalendarDayBinder as IncludedLayouts
 import bundles.bundleOf
 import app.injection.activity.DepartmentCalendarPickerCallbacks
 import app.injection.activity.DepartmentCalendarStateCollector
