@@ -8,14 +8,14 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import customtabs.TabsClient;
 import customtabs.TabsConnectionBase;
-import app.db.holder.ChatDatabaseHolder;
+import net.openid.appauth.browser.CustomTabManager;
 import logging.Logger;
 import tabsservice.TabsService;
 
 public final class TabsServiceConnection extends TabsConnectionBase {
-    public final ChatDatabaseHolder owner;
+    public final CustomTabManager owner;
 
-    public TabsServiceConnection(ChatDatabaseHolder owner) {
+    public TabsServiceConnection(CustomTabManager owner) {
         this.owner = owner;
     }
 

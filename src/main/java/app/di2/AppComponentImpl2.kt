@@ -21,7 +21,7 @@ import com.melvedor.drarolio.versioncontrol.usecase.CheckUpdateRemindersUseCase
 import contacts.ContactRepository
 import app.featureflags.FeatureFlags
 import graph.GeneratedGraph
-import app.db.holder.CalendarDayBinding
+import app.api.model.ChatDtoMapper as CalendarDayBinding
 import com.melvedor.drarolio.ui.PowerManagerWrapper as ConversationBuilder
 import app.di.DependencyProvider
 import app.di.DoubleCheckProvider

@@ -10,7 +10,7 @@ import android.graphics.SweepGradient
 import android.util.AttributeSet
 import android.util.Xml
 
-import app.db.holder.d_2
+import app.dispatch2.ColorStops as d_2
 import Bd.m_2
 
 import java.io.IOException
@@ -327,7 +327,7 @@ class ComplexColor {
                     gradient = RadialGradient(
                         centerX, centerY,
                         gradientRadius,
-                        stops.k as IntArray, stops.l as FloatArray, mode)
+                        stops.colors, stops.offsets, mode)
                 } else {
                     throw XmlPullParserException(
                         "<gradient> tag requires 'gradientRadius' " +
@@ -337,11 +337,11 @@ class ComplexColor {
             } else if (type == 2) {
                 gradient = SweepGradient(
                     centerX, centerY,
-                    stops.k as IntArray, stops.l as FloatArray)
+                    stops.colors, stops.offsets)
             } else {
                 gradient = LinearGradient(
                     startX, startY, endX, endY,
-                    stops.k as IntArray, stops.l as FloatArray, mode)
+                    stops.colors, stops.offsets, mode)
             }
             // Built with no ColorStateList and color 0, so isStateful returns false for every
             // gradient.

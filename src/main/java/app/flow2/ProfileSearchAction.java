@@ -3,7 +3,7 @@ package app.flow2;
 import app.chat.member.ProfileField;
 import app.chat.member.ProfileItem;
 import app.chat.member.ProfileSection;
-import app.db.holder.IncludedLayouts;
+import com.melvedor.drarolio.search.data.SearchRepository;
 import app.logging.Logger2;
 
 import com.melvedor.drarolio.common.types.OrganizationId;
@@ -45,7 +45,7 @@ public final class ProfileSearchAction implements Function0 {
                 ((ProfileVM) this.target).removeField(((ProfileSection) this.holder).sectionId, (ProfileField) ((ProfileItem) this.payload));
                 return Unit.INSTANCE;
             default:
-                IncludedLayouts layouts = (IncludedLayouts) this.holder;
+                SearchRepository layouts = (SearchRepository) this.holder;
                 // Builds a new paging source on every call, because Paging never reuses a source
                 // once it is invalidated.
                 return new SearchPagingSource((String) this.target, (SearchDataSource) layouts.dataSource, (Logger2) layouts.logger, (OrganizationId) this.payload);

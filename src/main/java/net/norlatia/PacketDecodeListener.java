@@ -1,7 +1,7 @@
 package net.norlatia;
 
-import app.db.holder.CalendarDayBinding;
-import app.db.holder.MultiDispatcher;
+import io.socket.parser.IOParser.Decoder;
+import io.socket.parser.IOParser.BinaryReconstructor;
 
 import events.EventCallback;
 
@@ -43,7 +43,7 @@ public final class PacketDecodeListener implements EventCallback {
                 final Object obj = objArr[0];
                 if (obj instanceof String) {
                     String str = (String) obj;
-                    CalendarDayBinding calendarDayBinding = manager.decoder;
+                    Decoder calendarDayBinding = manager.decoder;
                     calendarDayBinding.getClass();
                     int length = str.length();
                     int numericValue;
@@ -166,7 +166,7 @@ public final class PacketDecodeListener implements EventCallback {
                         // A binary header starts a new reconstruction with an empty buffer list.
                         // It replaces any reconstruction still in progress, and that one's buffers
                         // are dropped.
-                        MultiDispatcher multiDispatcher = new MultiDispatcher(23, false);
+                        BinaryReconstructor multiDispatcher = new BinaryReconstructor(23, false);
                         multiDispatcher.target = packet;
                         multiDispatcher.extra = new ArrayList<>();
                         calendarDayBinding.reconstructor = multiDispatcher;
@@ -184,8 +184,8 @@ public final class PacketDecodeListener implements EventCallback {
                 // Byte frames count toward the pending binary packet in arrival order.
                 if (obj instanceof byte[]) {
                     final byte[] bArr = (byte[]) obj;
-                    CalendarDayBinding calendarDayBinding2 = manager.decoder;
-                    MultiDispatcher multiDispatcher2 = (MultiDispatcher) calendarDayBinding2.reconstructor;
+                    Decoder calendarDayBinding2 = manager.decoder;
+                    BinaryReconstructor multiDispatcher2 = (BinaryReconstructor) calendarDayBinding2.reconstructor;
                     // A byte frame with no binary header before it is rejected by throwing.
                     if (multiDispatcher2 == null) {
                         throw new RuntimeException("got binary data when not reconstructing a packet");

@@ -2,7 +2,7 @@ package phone.metadata;
 
 import app.dispatch2.ResourcePathProvider;
 
-import app.db.holder.ConversationBuilder;
+import com.google.i18n.phonenumbers.metadata.source.MapBackedMetadataContainer;
 
 import app.chat.member.PhoneNumberTypeAdapter;
 import app.chat.member.ProfileMapper;
@@ -29,8 +29,8 @@ public final class PhoneMetadataRegistry {
     public static final PhoneMetadataRegistry INSTANCE = new PhoneMetadataRegistry();
 
     public PhoneMetadataRegistry() {
-        new ConversationBuilder(new PhoneNumberTypeAdapter());
-        new ConversationBuilder(new ProfileMapper(0));
+        new MapBackedMetadataContainer(new PhoneNumberTypeAdapter());
+        new MapBackedMetadataContainer(new ProfileMapper(0));
         new ConcurrentHashMap();
         "/com/google/i18n/phonenumbers/data/ShortNumberMetadataProto".concat("_");
         new ConcurrentHashMap();

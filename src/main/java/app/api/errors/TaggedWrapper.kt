@@ -52,7 +52,7 @@ import app.core.ServiceContext
 import coroutines.PendingResultImpl
 
 import databinding.EmailVerificationBindingBase
-import app.db.holder.IncludedLayouts
+import com.auth0.android.request.internal.RequestFactory as IncludedLayouts
 import databinding.TaggedCallback
 
 import descriptors.ClassDescriptor

@@ -5,7 +5,7 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingData
 import androidx.paging.map
-import app.db.holder.MultiDispatcher
+import storage.DatabaseHolder as MultiDispatcher
 import com.melvedor.drarolio.chat.data.ChatRemoteDataSource
 import com.melvedor.drarolio.chat.data.ChatRemoteMediator
 import com.melvedor.drarolio.chat.message.models.Message

@@ -2,7 +2,7 @@ package app.chat.request
 
 import app.auth.query.RoomPagingSource
 import app.bridge.DelegatingHandler
-import app.db.holder.MultiDispatcher
+import storage.DatabaseHolder as MultiDispatcher
 import app.model.UiTextUtils
 import com.melvedor.drarolio.chat.data.ChatRemoteDataSource
 import com.melvedor.drarolio.data.mappers.MessageEntityToMessage

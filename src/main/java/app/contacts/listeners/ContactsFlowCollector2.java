@@ -1,7 +1,7 @@
 package app.contacts.listeners;
 
 import app.hilt.fragment2.ViewModelFlowCollector;
-import app.db.holder.IncludedLayouts;
+import com.melvedor.drarolio.search.data.SearchRepository;
 import app.notes.profile.ProfileNoteDeleteCollector;
 
 import com.melvedor.drarolio.notes.data.NotesDataSource;
@@ -52,7 +52,7 @@ public final class ContactsFlowCollector2 implements Flow {
                 return collect3 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect3 : Unit.INSTANCE;
             // Any id above 2 lands here.
             default:
-                Object collect4 = this.upstream.collect(new SearchMembersCollector(flowCollector, (IncludedLayouts) this.source, (List) this.extra), continuation);
+                Object collect4 = this.upstream.collect(new SearchMembersCollector(flowCollector, (SearchRepository) this.source, (List) this.extra), continuation);
                 return collect4 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect4 : Unit.INSTANCE;
         }
     }

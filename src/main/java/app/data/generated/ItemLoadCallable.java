@@ -8,8 +8,6 @@ import cursors.CursorColumns;
 
 import datetime.ExpiryDate;
 
-import app.db.holder.ChatDatabaseHolder;
-
 import dbutil.CursorUtil;
 
 import java.util.ArrayList;
@@ -25,10 +23,10 @@ import app.util.MiscUtils;
  */
 public final class ItemLoadCallable implements Callable {
     public final int kind;
-    public final ChatDatabaseHolder owner;
+    public final DeliveredNotificationsDao_Impl owner;
     public final RoomSQLiteQuery query;
 
-    public ItemLoadCallable(ChatDatabaseHolder chatDatabaseHolder, RoomSQLiteQuery roomSQLiteQuery, int i) {
+    public ItemLoadCallable(DeliveredNotificationsDao_Impl chatDatabaseHolder, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.kind = i;
         this.owner = chatDatabaseHolder;
         this.query = roomSQLiteQuery;
@@ -52,7 +50,7 @@ public final class ItemLoadCallable implements Callable {
                             str = queryCursor.getString(columnIndex2);
                         }
                         ExpiryDate expiryDate = null;
-                        ChatDatabaseHolder.getDatabaseProvider(this.owner);
+                        DeliveredNotificationsDao_Impl.getDatabaseProvider(this.owner);
                         // A row whose createdAt is null, or parses to null, aborts the whole load
                         // with IllegalStateException rather than being skipped.
                         if (str != null) {

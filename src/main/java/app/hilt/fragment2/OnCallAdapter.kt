@@ -15,7 +15,7 @@ import app.api.errors.ExpiryDate
 import app.ui.base.BaseViewHolder
 import app.ui.holders.ItemViewHolder2
 import app.notes.ui.ScheduleViewHolder
-import app.db.holder.ConversationBuilder
+import databinding.ItemMessageTemplateBinding as ConversationBuilder
 import app.util.inflateBinding
 import app.databinding.OnCallDepartmentBinding
 import app.databinding.OnCallHeaderBinding

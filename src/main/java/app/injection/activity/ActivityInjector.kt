@@ -38,7 +38,7 @@ import com.melvedor.drarolio.ui.settings.notifications.NotificationSettingsActiv
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateActivity
 import com.melvedor.drarolio.ui.applock.PinLockHelper
 import com.melvedor.drarolio.utils.PermissionsManager
-import app.db.holder.ChatDatabaseHolder
+import storage.DatabaseHolder as ChatDatabaseHolder
 import events.EventBus
 import java.time.format.DateTimeFormatter
 import logging.Logger as Logger2

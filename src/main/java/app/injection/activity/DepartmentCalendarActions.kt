@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import app.databinding.ToggleRowBinding
-import app.db.holder.MultiDispatcher
+import databinding.DepartmentCalendarActionsBinding as MultiDispatcher
 import app.support3.currentDateTime
 import app.ui.helpers.ClickUtils
 import app.ui.text.setIconDrawable
@@ -74,7 +74,7 @@ class DepartmentCalendarActions(
                     if (filterSlot != null) {
                         val filterBinding = ToggleRowBinding.bind(filterSlot)
                         val rootLayout = contentView as LinearLayout
-                        val menuBinding = MultiDispatcher(rootLayout, startBinding, filterBinding, 26)
+                        val menuBinding = MultiDispatcher(rootLayout, startBinding, filterBinding)
                         // -2 is WRAP_CONTENT for both width and height, and the popup is
                         // focusable.
                         val popup = PopupWindow(rootLayout, -2, -2, true)

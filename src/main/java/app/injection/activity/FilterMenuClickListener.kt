@@ -3,7 +3,7 @@ package app.injection.activity
 import android.view.View
 import android.widget.PopupWindow
 import app.databinding.ToggleRowBinding
-import app.db.holder.MultiDispatcher
+import databinding.DepartmentCalendarActionsBinding as MultiDispatcher
 import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarActivity
 import com.melvedor.drarolio.ui.oncall.department.ScheduleFilter
 import com.melvedor.drarolio.ui.widget.ToggleImageButton
@@ -28,13 +28,13 @@ class FilterMenuClickListener(
         when (index) {
             0 -> {
                 (itemBinding.toggleButton as ToggleImageButton).setChecked(true)
-                ((menuBinding.target as ToggleRowBinding).toggleButton as ToggleImageButton).setChecked(!(itemBinding.toggleButton as ToggleImageButton).isSelected)
+                (menuBinding.actionStartEscalation.toggleButton as ToggleImageButton).setChecked(!(itemBinding.toggleButton as ToggleImageButton).isSelected)
                 activity.getViewModel().setScheduleFilter(ScheduleFilter.ON_CALL)
                 popup.dismiss()
             }
             else -> {
                 (itemBinding.toggleButton as ToggleImageButton).setChecked(true)
-                ((menuBinding.extra as ToggleRowBinding).toggleButton as ToggleImageButton).setChecked(!(itemBinding.toggleButton as ToggleImageButton).isSelected)
+                (menuBinding.actionFilter.toggleButton as ToggleImageButton).setChecked(!(itemBinding.toggleButton as ToggleImageButton).isSelected)
                 activity.getViewModel().setScheduleFilter(ScheduleFilter.FULL)
                 popup.dismiss()
             }

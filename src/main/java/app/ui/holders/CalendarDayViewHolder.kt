@@ -5,7 +5,7 @@ import databinding.CalendarDayBinding
 import app.util.ClickUtils
 import com.kizitonwose.calendarview.model.CalendarDay
 
-public class   CalendarDayViewHolder : E1.f_2 {
+public class   CalendarDayViewHolder : com.kizitonwose.calendarview.ui.ViewContainer {
     internal  val  binding: CalendarDayBinding
 
     public lateinit var  day: CalendarDay

@@ -3,7 +3,7 @@ package app.ui.holders
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding as ConversationBuilder
 
- public class   LinearLayoutViewHolder : E1.f_2 {
+ public class   LinearLayoutViewHolder : com.kizitonwose.calendarview.ui.ViewContainer {
     internal  val  binding: ConversationBuilder
 
     /**

@@ -17,7 +17,7 @@ import com.melvedor.drarolio.notification.models.PushNotification
 import com.melvedor.drarolio.notification.models.PushNotificationType
 import com.melvedor.drarolio.notification.workers.SendDeliveryReceiptWorker
 import com.melvedor.drarolio.notification.workers.SendFCMTokenRegistrationWorker
-import app.db.holder.ChatDatabaseHolder
+import app.data.generated.DeliveredNotificationsDao as ChatDatabaseHolder
 import events.EventBus
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec

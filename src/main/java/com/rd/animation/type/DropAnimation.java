@@ -5,7 +5,7 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import app.db.holder.k_2;
+import com.rd.animation.controller.ValueController.UpdateListener;
 
 /**
  * Drop indicator animation. Width runs for the full duration, while height and radius shrink and
@@ -20,7 +20,7 @@ public final class DropAnimation extends aa.a_2 {
     public int h;
     public Z9.b_2 i;
 
-    public DropAnimation(k_2 listener) {
+    public DropAnimation(UpdateListener listener) {
         super(listener);
     }
 

@@ -2,7 +2,7 @@ package com.rd.animation.type;
 
 import android.animation.ValueAnimator;
 
-import app.db.holder.k_2;
+import com.rd.animation.controller.ValueController.UpdateListener;
 
 /**
  * Copies each animated integer into the shared drop value, then passes that value to the listener.
@@ -40,7 +40,7 @@ public final class a_2 implements ValueAnimator.AnimatorUpdateListener {
                 dropValue.c = value;
                 break;
         }
-        k_2 listener = dropAnimation.b;
+        UpdateListener listener = dropAnimation.b;
         // With no listener, updates only change the stored value.
         if (listener != null) {
             listener.B(dropValue);

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.chat.data
 
-import app.db.holder.ChatDatabaseHolder
+import clients.ApolloClients as ChatDatabaseHolder
 import com.apollographql.apollo3.api.Optional
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import com.melvedor.drarolio.api.v1.auth.type.MessageType

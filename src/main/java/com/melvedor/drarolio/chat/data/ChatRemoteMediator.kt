@@ -22,7 +22,7 @@ import app.data.model.UserEntity
 import logging.Logger as Logger2
 import mapping.toChatModel
 import mapping.toMessageEntity
-import app.db.holder.MultiDispatcher
+import storage.DatabaseHolder as MultiDispatcher
 import m6.DatabaseTransactor
 import app.users.mapping.toUser
 import java.io.IOException

@@ -44,7 +44,7 @@ import app.chat.message.OutgoingMessage
 import app.chat.message.OutgoingMessageTemplate
 import app.chat.message.OutgoingTextMessage
 import app.support3.isImageMimeType
-import app.db.holder.MultiDispatcher
+import storage.DatabaseHolder as MultiDispatcher
 import app.model.ErrorResult
 import app.model.SuccessResult
 import templatebundles.MessageTemplateBundle

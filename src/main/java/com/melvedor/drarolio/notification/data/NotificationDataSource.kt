@@ -24,7 +24,7 @@ import app.api.model.ServerError
 import app.api.model.UnknownError2 as UnknownError
 import app.graphql3.AcknowledgePushNotificationMutation
 import app.graphql3.RegisterFcmTokenMutation
-import app.db.holder.ChatDatabaseHolder
+import clients.ApolloClients as ChatDatabaseHolder
 import http.jsonMediaType
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first

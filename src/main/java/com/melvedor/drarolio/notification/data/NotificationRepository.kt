@@ -6,7 +6,7 @@ import arrow.core.raise.either
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.common.types.ChallengeId
 import com.melvedor.drarolio.notification.models.OTPChallengeStatus
-import app.db.holder.ChatDatabaseHolder
+import clients.ApolloClients as ChatDatabaseHolder
 import domain.INotificationRepository
 import app.api.model.ApiError
 import app.api.model.ChallengeInvalid

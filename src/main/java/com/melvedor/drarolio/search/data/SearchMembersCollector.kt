@@ -3,7 +3,7 @@ package com.melvedor.drarolio.search.data
 import androidx.paging.d
 import androidx.paging.h
 import androidx.paging.t_2
-import app.db.holder.k_2
+import com.melvedor.drarolio.search.data.SearchRepository as k_2
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.users.models.UserDTO
 import gd.e_2

@@ -2,7 +2,7 @@ package com.melvedor.drarolio.templatemessage.data
 
 import app.model.message.AttachmentEntity
 import com.melvedor.drarolio.templatemessage.models.MessageTemplateType
-import app.db.holder.MultiDispatcher
+import storage.DatabaseHolder as MultiDispatcher
 import java.util.UUID
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

@@ -6,7 +6,7 @@ import app.bridge.DelegatingHandler
 import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
-import app.db.holder.MultiDispatcher
+import storage.DatabaseHolder as MultiDispatcher
 import app.form.MessageTemplateForm
 import app.form.MessageTemplateMetaData
 import app.form.MessageTemplateRequest

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch2.ActivityBindingDelegate
 import di.SelectionListener
 import androidx.appcompat.content.res.AppCompatResources as e_2
-import app.db.holder.MultiDispatcher
+import app.search.QueryTextListener as MultiDispatcher
 import app.injection.activity.ActivityInjector
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect

@@ -10,7 +10,7 @@ import arrow.core.raise.either
 import com.melvedor.drarolio.chat.data.ChatRemoteDataSource
 import com.melvedor.drarolio.common.db.AuthDatabase
 import com.melvedor.drarolio.common.models.PaginationDirection
-import app.db.holder.MultiDispatcher
+import storage.DatabaseHolder as MultiDispatcher
 import app.model.message.AttachmentEntity
 import app.model.message.MessageEntity
 import app.model.message.MessageWithSender

@@ -14,7 +14,7 @@ import app.api.model.ServerError
 import errors.SignUpError
 import app.api.model.TooManyAttempts
 import app.api.model.UnknownError2 as UnknownError
-import app.db.holder.MultiDispatcher
+import com.melvedor.drarolio.ui.auth.signup.SignUpRepositories as MultiDispatcher
 import app.featureflags.FeatureFlags
 import app.model.IdText
 import com.melvedor.drarolio.R
@@ -132,7 +132,7 @@ class SignUpEmailRegistrationVM(
      * Starts collecting as soon as the view model is built, and reads CANADA until the repository
      * emits.
      */
-    val userRegion = repositories.extra.observeUserRegion().stateIn(
+    val userRegion = repositories.preferenceStore.observeUserRegion().stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = UserRegion.CANADA
@@ -174,7 +174,7 @@ class SignUpEmailRegistrationVM(
         email: Email, callback: suspend (SSOProfile) -> Unit,
         onUnavailable: suspend () -> Unit
     ) {
-        when (val either = repositories.target.ssoProfileFor(email)) {
+        when (val either = repositories.authRepository.ssoProfileFor(email)) {
             is Right -> {
                 val profile = either.value
                 // A null profile means this address has no SSO, so sign-up falls back to the OTP

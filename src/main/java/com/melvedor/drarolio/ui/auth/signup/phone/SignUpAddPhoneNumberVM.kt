@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.melvedor.drarolio.common.PhoneNumber
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
-import app.db.holder.MultiDispatcher
+import com.melvedor.drarolio.ui.auth.signup.SignUpRepositories as MultiDispatcher
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,7 +65,7 @@ internal class SignUpAddPhoneNumberVM(
 
             // Right(true) leads to navigation with the parsed number; Right(false) only signals
             // addressAvailable.
-            when (val result = repository.target.checkAddressAvailable(phone)) {
+            when (val result = repository.authRepository.checkAddressAvailable(phone)) {
                 is EitherRight -> if (result.value) {
                     navigateEvents.emit(phone)
                 } else {
