@@ -6,21 +6,32 @@ import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.DayOwner
 import com.kizitonwose.calendarview.ui.DayBinder
 import com.kizitonwose.calendarview.ui.ViewContainer
+import app.ui.holders.CalendarDayViewHolder
 import java.time.LocalDate
 
 /**
  * Binds the day cells of a schedule calendar: each cell shows its day of the month, and a tap
- * reports the cell's date and owner to [callback]. The screen keeps the picked day in [selection].
+ * reports the cell's date and owner to [onDayClick]. The screen keeps the picked day in [selection].
  */
-class CalendarDayBinder(val callback: (LocalDate, DayOwner) -> Unit) :
+class CalendarDayBinder(private val onDayClick: (LocalDate, DayOwner) -> Unit) :
     DayBinder<CalendarDayBinder.CalendarDayVH> {
+
+    /**
+     * The same report for cells bound through CalendarDayViewHolder.
+     */
+    val callback: (CalendarDayViewHolder, CalendarDay) -> Unit = { _, day -> onDayClick(day.date, day.owner) }
+
+    /**
+     * The day the calendar was set up on.
+     */
+    val today: LocalDate = LocalDate.now()
 
     /**
      * The picked day with its owner; null until the screen sets one.
      */
     var selection: Pair<LocalDate, DayOwner>? = null
 
-    override fun create(view: View): CalendarDayVH = CalendarDayVH(view, callback)
+    override fun create(view: View): CalendarDayVH = CalendarDayVH(view, onDayClick)
 
     override fun bind(container: CalendarDayVH, day: CalendarDay) {
         container.day = day
