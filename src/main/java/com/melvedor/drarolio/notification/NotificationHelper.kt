@@ -750,8 +750,8 @@ class NotificationHelper(
         val person =
             ConversationBuilder()
                 .apply {
-                    name = context.getString(R.string.notification_current_user_name)
-                    key = dataStore.getUserId()
+                    setName(context.getString(R.string.notification_current_user_name))
+                    setKey(dataStore.getUserId())
                 }.build()
         val conversation = ConversationNotification(person)
         conversation.addMessage(sender)
