@@ -21,8 +21,8 @@ import com.melvedor.drarolio.versioncontrol.usecase.CheckUpdateRemindersUseCase
 import contacts.ContactRepository
 import app.featureflags.FeatureFlags
 import graph.GeneratedGraph
-import app.db.holder.CalendarDayBinding
-import app.db.holder.ConversationBuilder
+import app.api.model.ChatDtoMapper as CalendarDayBinding
+import com.melvedor.drarolio.ui.PowerManagerWrapper as ConversationBuilder
 import app.di.DependencyProvider
 import app.di.DoubleCheckProvider
 import launch.LaunchRouter

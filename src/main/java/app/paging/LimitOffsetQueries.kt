@@ -1,14 +1,13 @@
 package app.paging
 
 import android.database.Cursor
-import app.db.holder.LongComparison
-import app.db.runtime.RoomSQLiteQuery
-import app.pagingsource.AppendPageKey
-import app.pagingsource.InvalidPageResult
-import app.pagingsource.PageKey
-import app.pagingsource.PageResult
-import app.pagingsource.PrependPageKey
-import app.pagingsource.RefreshPageKey
+import androidx.room.RoomSQLiteQuery
+import androidx.paging.PagingSource.LoadParams.Append as AppendPageKey
+import androidx.paging.PagingSource.LoadResult.Invalid as InvalidPageResult
+import androidx.paging.PagingSource.LoadParams as PageKey
+import androidx.paging.PagingSource.LoadResult.Page as PageResult
+import androidx.paging.PagingSource.LoadParams.Prepend as PrependPageKey
+import androidx.paging.PagingSource.LoadParams.Refresh as RefreshPageKey
 import com.melvedor.drarolio.common.db.AuthDatabase_Impl
 import kotlin.math.max
 
@@ -42,7 +41,7 @@ object LimitOffsetQueries {
             is RefreshPageKey -> if (key >= pageSize) max(0, pageSize - pageKey.loadSize) else key
         }
         val finalSql = "SELECT * FROM ( ${sourceQuery.sql} ) LIMIT $limit OFFSET $offset"
-        val finalQuery = LongComparison.acquire(sourceQuery.argCount, finalSql)
+        val finalQuery = RoomSQLiteQuery.acquire(finalSql, sourceQuery.argCount)
         // the wrapping query takes over the arguments of the source query
         finalQuery.copyArgumentsFrom(sourceQuery)
         val cursor = db.query(finalQuery, null)

@@ -6,7 +6,7 @@ import app.analytics.events.AnalyticsTracker
 import app.chatlist.ChatListComponent
 import app.contacts.listeners.ContactsMarker
 import app.contacts.listeners.CreateNoteResult
-import app.db.holder.ConversationBuilder
+import com.melvedor.drarolio.ui.PowerManagerWrapper as ConversationBuilder
 import app.di2.AppComponentImpl
 import app.di2.ActivityComponentImpl
 import app.di2.ProviderHolder
@@ -38,7 +38,7 @@ import com.melvedor.drarolio.ui.settings.notifications.NotificationSettingsActiv
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateActivity
 import com.melvedor.drarolio.ui.applock.PinLockHelper
 import com.melvedor.drarolio.utils.PermissionsManager
-import app.db.holder.ChatDatabaseHolder
+import storage.DatabaseHolder as ChatDatabaseHolder
 import events.EventBus
 import java.time.format.DateTimeFormatter
 import logging.Logger as Logger2
