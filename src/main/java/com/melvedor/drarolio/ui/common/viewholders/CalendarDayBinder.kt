@@ -31,6 +31,13 @@ class CalendarDayBinder(private val onDayClick: (LocalDate, DayOwner) -> Unit) :
      */
     var selection: Pair<LocalDate, DayOwner>? = null
 
+    /**
+     * The same picked day, under the name the schedule screen reads.
+     */
+    var selected: Pair<LocalDate, DayOwner>?
+        get() = selection
+        set(value) { selection = value }
+
     override fun create(view: View): CalendarDayVH = CalendarDayVH(view, onDayClick)
 
     override fun bind(container: CalendarDayVH, day: CalendarDay) {
