@@ -5,7 +5,7 @@ import binding.createItemBinding as onChangeNotify
 import com.melvedor.drarolio.BR
 
 class LoginFormState(
-    private val onChange: ((username: String, password: String) -> Unit)?,
+    internal val onChange: ((username: String, password: String) -> Unit)?,
 ) : BaseObservable() {
     /**
      * Each setter reports both fields, reading the other's current value; null onChange skips
