@@ -1,0 +1,7 @@
+package views
+
+import android.view.View
+import app.util.ClickUtils
+
+/** Runs [listener] on clicks of this view, ignoring a click that follows the previous one too quickly. */
+fun View.setDebouncedListener(listener: (View) -> Unit) = ClickUtils.setOnSafeClickListener(this, listener)
