@@ -11,6 +11,7 @@ import kotlinx.serialization.Serializable
 @SerialName("com.melvedor.drarolio.common.errors.NetworkError")
 data class NetworkError(override val message: String) :
     ApiError,
+    api.CreateNoteResult,
     RestApiError, apierror.GenericError, apierror.OrganizationError, apierror.ChatError, apierror.OTPChallengeError, apierror.Error,
     apierror.ResetPasswordError, apierror.ProfileError, apierror.MessageTemplateError, apierror.PagerError, apierror.SetAddressOrderError,
     apierror.JoinOrganizationError, apierror.UserError, apierror.UserInvitationError, apierror.TaskError, apierror.SimpleError,

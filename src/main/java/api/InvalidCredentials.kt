@@ -1,0 +1,4 @@
+package api
+
+/** The username or password is wrong. */
+data object InvalidCredentials : CreateNoteResult

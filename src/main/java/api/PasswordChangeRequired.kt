@@ -1,0 +1,4 @@
+package api
+
+/** The password must be changed at the next sign-in. */
+data object PasswordChangeRequired : CreateNoteResult

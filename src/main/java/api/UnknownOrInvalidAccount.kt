@@ -1,0 +1,4 @@
+package api
+
+/** No usable account matches the username. */
+data object UnknownOrInvalidAccount : CreateNoteResult
