@@ -16,4 +16,16 @@ abstract class UserDao : EntityDao<UserEntity>() {
      */
     @Query("SELECT * FROM user WHERE user_id = :id")
     abstract suspend fun getUserById(id: String): UserEntity
+
+    /**
+     * Null when no row has this id.
+     */
+    @Query("SELECT * FROM user WHERE user_id = :id")
+    abstract suspend fun findUserById(id: String): UserEntity?
+
+    @Query("UPDATE user SET avatar_url = :avatarUrl WHERE user_id = :userId")
+    abstract suspend fun updateUser(avatarUrl: String, userId: String)
+
+    @Query("UPDATE user SET first_name = :firstName, last_name = :lastName, job_title = :jobTitle WHERE user_id = :userId")
+    abstract suspend fun updateUser(firstName: String, lastName: String, jobTitle: String, userId: String)
 }

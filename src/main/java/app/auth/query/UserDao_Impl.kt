@@ -111,6 +111,90 @@ public class UserDao_Impl(
     }
   }
 
+  public override suspend fun findUserById(id: String): UserEntity? {
+    val _sql: String = "SELECT * FROM user WHERE user_id = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, id)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "user_id")
+        val _columnIndexOfFirstName: Int = getColumnIndexOrThrow(_stmt, "first_name")
+        val _columnIndexOfLastName: Int = getColumnIndexOrThrow(_stmt, "last_name")
+        val _columnIndexOfAvatarUrl: Int = getColumnIndexOrThrow(_stmt, "avatar_url")
+        val _columnIndexOfUsername: Int = getColumnIndexOrThrow(_stmt, "username")
+        val _columnIndexOfJobTitle: Int = getColumnIndexOrThrow(_stmt, "job_title")
+        val _columnIndexOfInviteCode: Int = getColumnIndexOrThrow(_stmt, "invite_code")
+        val _columnIndexOfWorkStatus: Int = getColumnIndexOrThrow(_stmt, "work_status")
+        val _columnIndexOfStatusDescription: Int = getColumnIndexOrThrow(_stmt, "ws_description")
+        val _columnIndexOfStatusExpiryDate: Int = getColumnIndexOrThrow(_stmt, "ws_expiry")
+        val _columnIndexOfAltContactId: Int = getColumnIndexOrThrow(_stmt, "alt_contact_id")
+        val _columnIndexOfWorkStatusResetFields: Int = getColumnIndexOrThrow(_stmt, "ws_reset_fields")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfIsDirectorySynced: Int = getColumnIndexOrThrow(_stmt, "ad_synced")
+        val _result: UserEntity?
+        if (_stmt.step()) {
+          val _tmpId: String = _stmt.getText(_columnIndexOfId)
+          val _tmpFirstName: String = _stmt.getText(_columnIndexOfFirstName)
+          val _tmpLastName: String = _stmt.getText(_columnIndexOfLastName)
+          val _tmpAvatarUrl: String? = if (_stmt.isNull(_columnIndexOfAvatarUrl)) null else _stmt.getText(_columnIndexOfAvatarUrl)
+          val _tmpUsername: String = _stmt.getText(_columnIndexOfUsername)
+          val _tmpJobTitle: String? = if (_stmt.isNull(_columnIndexOfJobTitle)) null else _stmt.getText(_columnIndexOfJobTitle)
+          val _tmpInviteCode: String? = if (_stmt.isNull(_columnIndexOfInviteCode)) null else _stmt.getText(_columnIndexOfInviteCode)
+          val _tmpWorkStatus: String = _stmt.getText(_columnIndexOfWorkStatus)
+          val _tmpStatusDescription: String? = if (_stmt.isNull(_columnIndexOfStatusDescription)) null else _stmt.getText(_columnIndexOfStatusDescription)
+          val _tmpStatusExpiryDate: LocalDateTime? = __fromTimestamp(if (_stmt.isNull(_columnIndexOfStatusExpiryDate)) null else _stmt.getText(_columnIndexOfStatusExpiryDate))
+          val _tmpAltContactId: String? = if (_stmt.isNull(_columnIndexOfAltContactId)) null else _stmt.getText(_columnIndexOfAltContactId)
+          val _tmpWorkStatusResetFields: List<String?> = __fromStatusList(_stmt.getText(_columnIndexOfWorkStatusResetFields))
+          val _tmpStatus: String = _stmt.getText(_columnIndexOfStatus)
+          val _tmpIsDirectorySynced: Boolean = _stmt.getLong(_columnIndexOfIsDirectorySynced).toInt() != 0
+          _result = UserEntity(_tmpId, _tmpFirstName, _tmpLastName, _tmpAvatarUrl, _tmpUsername, _tmpJobTitle, _tmpInviteCode, _tmpWorkStatus, _tmpStatusDescription, _tmpStatusExpiryDate, _tmpAltContactId, _tmpWorkStatusResetFields, _tmpStatus, _tmpIsDirectorySynced)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun updateUser(avatarUrl: String, userId: String) {
+    val _sql: String = "UPDATE user SET avatar_url = ? WHERE user_id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, avatarUrl)
+        _argIndex = 2
+        _stmt.bindText(_argIndex, userId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun updateUser(firstName: String, lastName: String, jobTitle: String, userId: String) {
+    val _sql: String = "UPDATE user SET first_name = ?, last_name = ?, job_title = ? WHERE user_id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, firstName)
+        _argIndex = 2
+        _stmt.bindText(_argIndex, lastName)
+        _argIndex = 3
+        _stmt.bindText(_argIndex, jobTitle)
+        _argIndex = 4
+        _stmt.bindText(_argIndex, userId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   private fun __bindUserEntity(statement: SQLiteStatement, entity: UserEntity) {
     statement.bindText(1, entity.id)
     statement.bindText(2, entity.firstName)
