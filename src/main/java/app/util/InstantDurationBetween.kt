@@ -1,0 +1,8 @@
+package app.util
+
+/**
+ * Whole [unit]s from [start] to [end] on the time line, by [MiscUtils.Companion.until]; saturates
+ * when the count overflows.
+ */
+fun MiscUtils.Companion.durationBetween(start: od.u_2, end: od.u_2, unit: od.o_2): Long =
+    start.until(end, unit)
