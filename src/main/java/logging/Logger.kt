@@ -51,6 +51,8 @@ interface Logger {
 
     fun logError(t: Throwable) = Timber.e(t)
 
+    fun logFailure(t: Throwable, message: String) = Timber.e(t, message)
+
     fun logException(t: Throwable) = Timber.e(t)
 
     fun exception(t: Throwable) = Timber.e(t)

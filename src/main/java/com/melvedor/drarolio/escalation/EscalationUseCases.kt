@@ -10,6 +10,11 @@ import params.EscalationIdParams
 import params.OrganizationTypeParams
 import params.StartEscalationRequest
 import params.UserIdParams
+import app.core.result.Result2
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
+import escalation.ActiveEscalation
 
 /**
  * Each method wraps one repository call. Success becomes EitherRight, and a non-fatal failure is
@@ -60,4 +65,22 @@ class EscalationUseCases(
             { EitherRight(it) },
             { throwIfFatal(it); logger.logError(it); EitherLeft(it) }
         )
+
+    /**
+     * The status screen's start: it fetches the escalation the request names, as an [ApiResult]
+     * (an escalation that is not found is a failure).
+     */
+    suspend fun startEscalation(params: StartEscalationRequest): ApiResult<ActiveEscalation> =
+        fetchActiveEscalationById(params).toApiResult(params.escalationId)
+
+    /** The status screen's end: it cancels the escalation, as an [ApiResult]. */
+    suspend fun endEscalation(params: EscalationIdParams): ApiResult<ActiveEscalation> =
+        cancelEscalation(params).toApiResult(params.escalationId)
+
+    private fun Result2<Throwable, ActiveEscalation?>.toApiResult(escalationId: Int): ApiResult<ActiveEscalation> =
+        when (this) {
+            is EitherRight -> value?.let { Success(it) }
+                ?: Failure(NoSuchElementException("No escalation with id $escalationId"))
+            is EitherLeft -> Failure(value as? Exception ?: RuntimeException(value))
+        }
 }

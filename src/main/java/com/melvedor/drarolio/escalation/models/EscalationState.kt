@@ -13,5 +13,11 @@ enum class EscalationState(val rawValue: String) {
      * Unmatched or differently cased raw values yield UNKNOWN_ rather than throwing.
      */
     fun fromRawValue(type: String) = map.getOrDefault(type, UNKNOWN_)
+
+    /**
+     * The state of an escalation that has been ended: the server has no "ended" state, an
+     * escalation ended from the app comes back cancelled.
+     */
+    val ENDED: EscalationState get() = CANCELLED
   }
 }
