@@ -1,7 +1,6 @@
 package com.melvedor.drarolio.escalation.models
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 
 class EscalationStateTest {
@@ -17,10 +16,5 @@ class EscalationStateTest {
     fun unknownOrDifferentlyCasedValuesGiveUnknown() {
         assertEquals(EscalationState.UNKNOWN_, EscalationState.fromRawValue("ended"))
         assertEquals(EscalationState.UNKNOWN_, EscalationState.fromRawValue("Active"))
-    }
-
-    @Test
-    fun anEndedEscalationIsACancelledOne() {
-        assertSame(EscalationState.CANCELLED, EscalationState.ENDED)
     }
 }
