@@ -21,10 +21,10 @@ import com.melvedor.drarolio.users.models.AddressVisibility
 import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.profile.UserProfileService
 import com.melvedor.drarolio.utils.extensions.orFalse
-import app.api.model.AppError
+import errors.AppFailure as AppError
 import errors.FailedRequest
-import app.api.model.Forbidden
-import errors.GenericError
+import errors.ForbiddenFailure as Forbidden
+import errors.GenericFailure as GenericError
 import errors.NoInternet
 import errors.ServerBusy
 import errors.SessionExpired
