@@ -1,0 +1,6 @@
+package com.melvedor.drarolio.common.prefs
+
+/**
+ * The app's preference store, under the name view models inject it by.
+ */
+typealias AppDataStore = PreferenceStore

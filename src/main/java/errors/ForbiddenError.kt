@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * The server refused the request for lack of permission.
+ */
+typealias ForbiddenError = app.api.model.Forbidden

@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * The request needs a signed-in user and there is none.
+ */
+data object SignInRequiredError

@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * An API failure of no known kind.
+ */
+typealias UnknownApiError = app.api.model.UnknownError2

@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * A failure of the app itself that fits no known kind.
+ */
+data object UnknownAppError
