@@ -2,6 +2,10 @@ package util
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledNamedType
+import com.apollographql.apollo3.api.CompiledType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -42,4 +46,13 @@ object HashCombiner {
     @JvmStatic
     fun field(name: String, value: Any?, selections: Any?, selectionsName: String): List<CompiledArgument> =
         argumentsOf(name, value, selections, selectionsName)
+    /** The type of a required list of required [type] items, for a field selecting [selections]. */
+    @JvmStatic
+    fun notNullType(type: CompiledNamedType, selections: Any?, selectionsName: String): CompiledType =
+        type.notNull().list().notNull()
+
+    /** The type of a required list whose [type] items may be null, for a field selecting [selections]. */
+    @JvmStatic
+    fun paginated(type: CompiledNamedType, selections: Any?, selectionsName: String): CompiledType =
+        type.list().notNull()
 }

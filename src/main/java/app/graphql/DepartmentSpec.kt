@@ -12,4 +12,9 @@ abstract class DepartmentSpec {
             .interfaces(listOf(NodeType.type, OrganizationalUnitInterfaceType.type))
             .build()
     }
+    companion object Spec {
+        /** The Department object type, as the selections name it. */
+        val department: ObjectType
+            get() = Companion.Department
+    }
 }

@@ -27,4 +27,8 @@ public abstract class CustomFieldPhoneFields {
   , "placeholder"
   });
 
+  /** The same names as fieldNames, typed for JsonReader.selectName. */
+  @SuppressWarnings("unchecked")
+  public static final List<String> RESPONSE_NAMES = (List<String>) fieldNames;
+
 }

@@ -9,4 +9,9 @@ public abstract class DeleteNoteFields {
    * Two names: __typename, then deleteNote.
    */
   public static final List fieldNames = CollectionsKt.listOf("__typename", "deleteNote");
+
+  /** The same names as fieldNames, typed for JsonReader.selectName. */
+  @SuppressWarnings("unchecked")
+  public static final List<String> RESPONSE_NAMES = (List<String>) fieldNames;
+
 }

@@ -9,4 +9,9 @@ public abstract class FormFieldBaseSFields {
    * The ten names that begin every FormField list in this package.
    */
   public static final List fieldNames = CollectionsKt.listOf("__typename", "fieldId", "label", "labelOptions", "visibility", "isSynced", "isEditable", "isRemovable", "isRequired", "validationRules");
+
+  /** The same names as fieldNames, typed for JsonReader.selectName. */
+  @SuppressWarnings("unchecked")
+  public static final List<String> RESPONSE_NAMES = (List<String>) fieldNames;
+
 }

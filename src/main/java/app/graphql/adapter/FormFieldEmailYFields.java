@@ -9,4 +9,9 @@ public abstract class FormFieldEmailYFields {
    * The ten shared form-field names, then id, email and placeholder.
    */
   public static final List fieldNames = CollectionsKt.listOf("__typename", "fieldId", "label", "labelOptions", "visibility", "isSynced", "isEditable", "isRemovable", "isRequired", "validationRules", "id", "email", "placeholder");
+
+  /** The same names as fieldNames, typed for JsonReader.selectName. */
+  @SuppressWarnings("unchecked")
+  public static final List<String> RESPONSE_NAMES = (List<String>) fieldNames;
+
 }

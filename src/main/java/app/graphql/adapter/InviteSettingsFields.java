@@ -9,4 +9,9 @@ public abstract class InviteSettingsFields {
    * Two names: __typename, then allowInvites.
    */
   public static final List fieldNames = CollectionsKt.listOf("__typename", "allowInvites");
+
+  /** The same names as fieldNames, typed for JsonReader.selectName. */
+  @SuppressWarnings("unchecked")
+  public static final List<String> RESPONSE_NAMES = (List<String>) fieldNames;
+
 }

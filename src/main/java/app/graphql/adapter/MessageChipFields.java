@@ -16,4 +16,8 @@ public abstract class MessageChipFields {
   , "message"
   });
 
+  /** The same names as fieldNames, typed for JsonReader.selectName. */
+  @SuppressWarnings("unchecked")
+  public static final List<String> RESPONSE_NAMES = (List<String>) fieldNames;
+
 }

@@ -9,4 +9,9 @@ public abstract class MessageResultKFields {
    * Two names in this order: __typename, then message.
    */
   public static final List fieldNames = CollectionsKt.listOf("__typename", "message");
+
+  /** The same names as fieldNames, typed for JsonReader.selectName. */
+  @SuppressWarnings("unchecked")
+  public static final List<String> RESPONSE_NAMES = (List<String>) fieldNames;
+
 }

@@ -9,4 +9,9 @@ public abstract class ProfileTemplateFields {
    * Two names: __typename, then profileTemplate.
    */
   public static final List fieldNames = CollectionsKt.listOf("__typename", "profileTemplate");
+
+  /** The same names as fieldNames, typed for JsonReader.selectName. */
+  @SuppressWarnings("unchecked")
+  public static final List<String> RESPONSE_NAMES = (List<String>) fieldNames;
+
 }

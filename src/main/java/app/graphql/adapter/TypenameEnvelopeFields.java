@@ -15,4 +15,8 @@ public abstract class TypenameEnvelopeFields {
     "__typename"
   );
 
+  /** The same names as fieldNames, typed for JsonReader.selectName. */
+  @SuppressWarnings("unchecked")
+  public static final List<String> RESPONSE_NAMES = (List<String>) fieldNames;
+
 }

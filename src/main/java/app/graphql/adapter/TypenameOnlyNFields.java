@@ -9,4 +9,9 @@ public abstract class TypenameOnlyNFields {
    * Holds only __typename; built through ChatDtoMapper.listOf, not ListUtils.
    */
   public static final List fieldNames = CollectionsKt.listOf("__typename");
+
+  /** The same names as fieldNames, typed for JsonReader.selectName. */
+  @SuppressWarnings("unchecked")
+  public static final List<String> RESPONSE_NAMES = (List<String>) fieldNames;
+
 }

@@ -20,4 +20,8 @@ public abstract class UserAvatarFields {
   , "avatar"
   });
 
+  /** The same names as fieldNames, typed for JsonReader.selectName. */
+  @SuppressWarnings("unchecked")
+  public static final List<String> RESPONSE_NAMES = (List<String>) fieldNames;
+
 }

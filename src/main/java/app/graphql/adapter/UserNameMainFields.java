@@ -19,4 +19,8 @@ public abstract class UserNameMainFields {
   , "lastName"
   });
 
+  /** The same names as fieldNames, typed for JsonReader.selectName. */
+  @SuppressWarnings("unchecked")
+  public static final List<String> RESPONSE_NAMES = (List<String>) fieldNames;
+
 }

@@ -23,4 +23,8 @@ public abstract class UserStatusFields2 {
   , "accountStatus"
   });
 
+  /** The same names as fieldNames, typed for JsonReader.selectName. */
+  @SuppressWarnings("unchecked")
+  public static final List<String> RESPONSE_NAMES = (List<String>) fieldNames;
+
 }

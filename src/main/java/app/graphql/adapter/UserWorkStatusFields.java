@@ -21,4 +21,8 @@ public abstract class UserWorkStatusFields {
   , "workStatus"
   });
 
+  /** The same names as fieldNames, typed for JsonReader.selectName. */
+  @SuppressWarnings("unchecked")
+  public static final List<String> RESPONSE_NAMES = (List<String>) fieldNames;
+
 }

@@ -99,4 +99,10 @@ object AddressSelections2 {
             possibleTypes = listOf("InvalidAddressCount")
         ).selections(invalidAddressCountFields).build()
     )
+    /**
+     * The selections under the UpdateAddressPreferenceResult fragment: __typename, then the
+     * fields of whichever of the five result types came back.
+     */
+    val organizationMemberFields
+        get() = addressUnionFields
 }

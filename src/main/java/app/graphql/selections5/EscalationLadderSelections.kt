@@ -50,4 +50,7 @@ object EscalationLadderSelections {
         FieldNode.Builder("locating", LocatingQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(departmentLocatingFields).build()
     )
 
+    /** The escalation policy fields a ladder is read with, from EscalationSelections. */
+    val escalationPolicySelections
+        get() = EscalationSelections.escalationPolicySelections
 }
