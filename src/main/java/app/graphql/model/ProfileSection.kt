@@ -1,5 +1,7 @@
 package app.graphql.model
 
+import app.graphql.model.Section5 as Template
+
 /**
  * label may be null, fields may hold null entries, and maxFields is not range-checked here.
  */

@@ -1,6 +1,7 @@
 package app.graphql.model
 
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
+import app.graphql.model.AlternateContact as UserResult
 
 /**
  * All fields except __typename and resetFields may be null; resetFields lists names.
