@@ -1,0 +1,36 @@
+package app.graphql.adapter
+
+/**
+ * Response names of a email profile field, in the order ProfileFieldAdapter2 reads and writes them: the ten
+ * names every profile field shares, then the ones of this type. A reader's branch numbers are
+ * positions in this list.
+ */
+object ProfileEmailFieldKeys {
+    val RESPONSE_NAMES: List<String> = listOf(
+        "__typename",
+        "fieldId",
+        "label",
+        "labelOptions",
+        "visibility",
+        "isSynced",
+        "isEditable",
+        "isRemovable",
+        "isRequired",
+        "validationRules",
+        "id",
+        "email",
+        "placeholder",
+    )
+
+    val responseNames: List<String>
+        get() = RESPONSE_NAMES
+
+    val fieldNames: List<String>
+        get() = RESPONSE_NAMES
+}
+
+/** The same list under the name another part of ProfileFieldAdapter2 uses. */
+typealias ProfileEmailFieldFields = ProfileEmailFieldKeys
+
+/** The same list under the name another part of ProfileFieldAdapter2 uses. */
+typealias ProfileEmailFieldNames = ProfileEmailFieldKeys
