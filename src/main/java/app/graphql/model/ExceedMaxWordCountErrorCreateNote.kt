@@ -1,9 +1,9 @@
 package app.graphql.model
 
 /**
- * message overrides the CreateNote member; __typename is kept as a plain string.
+ * message and __typename are kept as plain strings; CreateNote declares no members.
  */
 data class ExceedMaxWordCountErrorCreateNote(
     val __typename: String,
-    override val message: String
+    val message: String
 ) : CreateNote

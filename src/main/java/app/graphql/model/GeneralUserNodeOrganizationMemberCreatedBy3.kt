@@ -17,6 +17,10 @@ data class GeneralUserNodeOrganizationMemberCreatedBy3(
     CodedValue,
     FullIdentity,
     PersonName {
+    /** displayName reads role, as in CreatedByMember, so it is null whenever role is null. */
+    override val displayName: String?
+        get() = role
+
     /**
      * The printed name drops the 3 suffix. A null lastName or role prints as "null", e.g.
      * lastName=null.

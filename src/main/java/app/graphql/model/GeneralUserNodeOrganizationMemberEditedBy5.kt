@@ -14,9 +14,13 @@ public data class GeneralUserNodeOrganizationMemberEditedBy5(
   public val role: kotlin.String?,
 ) : EditedBy2, PublicUserFields, CodedOption, PersonName, FullIdentity {
   /**
-   * The label required by an implemented interface is role, not a name, so it is null whenever
+   * The label is role, not a name, so it is null whenever
    * role is null.
    */
-  override val label: kotlin.String?
+  val label: kotlin.String?
+    get() = role
+
+  /** displayName reads role too, as in CreatedByMember. */
+  override val displayName: kotlin.String?
     get() = role
 }

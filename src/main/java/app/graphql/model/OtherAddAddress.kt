@@ -4,5 +4,5 @@ package app.graphql.model
  * Fallback addAddress result for an unmatched __typename; keeps the default toString.
  */
 data class OtherAddAddress(
-    override val __typename: String,
+    val __typename: String,
 ) : AddressBaseSelections
