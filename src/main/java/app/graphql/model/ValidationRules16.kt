@@ -26,7 +26,7 @@ data class ValidationRules16(
   /**
    * Exposes regex as the Code value. It is null when no regex is set.
    */
-  override fun code(): String? = regex
+  override fun getCode(): String? = regex
 
   override fun toString(): String =
       "ValidationRules(__typename=$__typename, regex=$regex)"
