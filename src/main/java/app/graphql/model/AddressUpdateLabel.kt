@@ -13,6 +13,15 @@ data class AddressUpdateLabel(
   override val id: String,
   override val address: String,
   override val type: AddressType,
-  override val label: AddressLabel?,
-  override val access: AccessType,
+  val label: AddressLabel?,
+  val access: AccessType,
 ) : AddressLabelResult, Address2
+{
+    /** The access granted to the address, as Address2 names it. */
+    override val grantAccess: AccessType
+        get() = access
+
+    /** The address label, as Address2 names it. */
+    override val formatted: AddressLabel?
+        get() = label
+}

@@ -4,6 +4,7 @@ import app.api.fragment.ProfileFieldEntry
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 import java.util.ArrayList
 import kotlinx.datetime.LocalDate as x_2
+import app.graphql.model.ValidationRules9 as DateFieldValidationRules
 
 /**
  * None of these properties are marked override, unlike ProfileLinkField.

@@ -2,6 +2,7 @@ package app.graphql.model
 
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 import com.melvedor.drarolio.common.PhoneNumber
+import app.graphql.model.ValidationRules12 as ValidationRules1
 
 /**
  * labelOptions is a mutable ArrayList and takes part in the generated equals and hashCode, like
