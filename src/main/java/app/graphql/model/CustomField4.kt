@@ -1,5 +1,7 @@
 package app.graphql.model
 
+import app.graphql.model.ProfileField4 as CustomField5
+
 /**
  * Each section carries its own maxFields; nothing here checks fields against either limit.
  */

@@ -1,5 +1,7 @@
 package app.graphql.model
 
+import app.graphql.model.PlaceholderNode as OrganizationalUnitFields
+
 /**
  * organizationalUnit is non-null, so a response without it cannot be built.
  */
