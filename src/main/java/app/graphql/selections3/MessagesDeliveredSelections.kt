@@ -113,4 +113,7 @@ object MessagesDeliveredSelections {
         CompiledField.Builder("chatsMutation", ChatsMutationType.chatsMutation.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(messagesDeliveredFields).build()
     )
 
+    /** The root selections of the operation: its chatsMutation field. */
+    val __root
+        get() = chatsMutationFields
 }

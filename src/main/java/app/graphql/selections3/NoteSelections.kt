@@ -57,4 +57,7 @@ object NoteSelections {
                     l_2.Builder("selfQuery", SelfUser.type.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(noteSelections).build(),
                 )
 
+    /** The root selections of profileNoteForId: its selfQuery field. */
+    val profileNoteForId
+        get() = selfQuery
 }

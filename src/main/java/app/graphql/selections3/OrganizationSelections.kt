@@ -86,4 +86,7 @@ object OrganizationSelections {
                     l_2.Builder("organizationalUnitQuery", OrganizationalUnitQueryType.type.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(organizationalUnitSelections).build(),
                 )
 
+    /** The root selections of the operation: its organizationalUnitQuery field. */
+    val root
+        get() = organizationalUnitQuery
 }

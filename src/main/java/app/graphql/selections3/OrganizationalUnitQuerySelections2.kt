@@ -131,4 +131,8 @@ object OrganizationalUnitQuerySelections2 {
     val organizationalUnitQueryField = listOf(
         l_2.Builder("organizationalUnitQuery", OrganizationalUnitQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(organizationalUnitSelections).build(),
     )
+
+    /** The root selections of fetchSitesForOrganization: its organizationalUnitQuery field. */
+    val fetchSitesForOrganization
+        get() = organizationalUnitQueryField
 }

@@ -42,4 +42,8 @@ object ProfileNoteMutations {
         listOf(
             FieldNode.Builder("selfMutation", SelfMutationType.type.notNull()).selections(createNoteSelections).build(),
         )
+
+    /** The root selections of the operation: its selfMutation field. */
+    val __root
+        get() = selfMutationSelections
 }

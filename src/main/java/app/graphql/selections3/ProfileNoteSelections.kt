@@ -96,4 +96,8 @@ internal object ProfileNoteSelections {
   val selfMutationNoteSelections: List<Selection> = listOf(
     FieldNode.Builder("selfMutation", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(noteSelections).build(),
   )
+
+  /** The root selections of the operation: its selfMutation field. */
+  val root
+      get() = selfMutationNoteSelections
 }

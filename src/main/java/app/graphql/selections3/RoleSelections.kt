@@ -82,4 +82,7 @@ object RoleSelections {
                     l_2.Builder("organizationalUnitQuery", OrganizationalUnitQueryType.type.notNull()).alias(null).condition(listOf()).arguments(listOf()).selections(organizationalUnitSelections).build(),
                 )
 
+    /** The root selections of the operation: its organizationalUnitQuery field. */
+    val __root
+        get() = organizationalUnitQuery
 }

@@ -87,4 +87,7 @@ object SearchUsersSelections {
         CompiledField.Builder("searchQuery", SearchResultQueryType.type.notNull()).alias(null).condition(emptyList()).arguments(listOf(CompiledArgument("text", CompiledVariable("text")))).selections(searchUsersFields).build()
     )
 
+    /** The root selections of the operation: its searchQuery field. */
+    val root
+        get() = searchQueryFields
 }

@@ -132,4 +132,8 @@ internal object UpdateProfileSelections {
   val selfMutationProfileSelections: List<Selection> = listOf(
     FieldNode.Builder("selfMutation", SelfMutationType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(updateProfileSelections).build(),
   )
+
+  /** The root selections of the operation: its selfMutation field. */
+  val root
+      get() = selfMutationProfileSelections
 }
