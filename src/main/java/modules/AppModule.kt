@@ -1,6 +1,7 @@
 package modules
 
 import android.content.Context
+import app.featureflags.FeatureFlagClient
 import app.network.EnvelopeConverterFactory
 import app.network.GraphQlPublicApi
 import app.network.config.NetworkHosts
@@ -12,6 +13,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializer
+import featureflags.FeatureFlagService
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -50,6 +52,12 @@ object AppModule {
 
     @JvmStatic
     fun getFirebaseMessaging(): FirebaseMessaging = FirebaseMessaging.getInstance()
+
+    /**
+     * The feature flags the application reads are those of the graph's one [FeatureFlagClient].
+     */
+    @JvmStatic
+    fun createFeatureFlags(client: FeatureFlagClient): FeatureFlagService = client
 
     @JvmStatic
     fun createIsoDateFormatter(): DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE

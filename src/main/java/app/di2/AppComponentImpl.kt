@@ -194,6 +194,16 @@ class AppComponentImpl(
     val appLock = HashCombiner.provider(this, 94)
     val appConfig = HashCombiner.provider(this, 95)
 
+    /**
+     * Providers that ProviderSwitch reads under the name of what they build: the lazy
+     * ActiveEscalationDtoMapper (61) that the chat mapper takes, which breaks the cycle of the two
+     * mappers; the socket (71) the chat session manager listens on; the template repository (90)
+     * that the template data source reads lazily, which breaks the cycle of those two.
+     */
+    val contextProvider get() = provider61
+    val socketProvider get() = provider71
+    val messageTemplateProvider get() = provider90
+
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedComponentBuilderImpl(this)
 
     override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceComponentBuilderImpl(this)

@@ -532,6 +532,41 @@ class AppComponentImpl2(
       SwitchingProvider(appComponent, this, 114, 1)
 
   /**
+   * The view-model providers above under the names HiltViewModelFactory reads them by (the view
+   * model each one builds); each is the same provider object as the field it names.
+   */
+  @JvmField val emailVerificationVMProvider: SwitchingProvider = repo40
+  @JvmField val mainViewModelProvider: SwitchingProvider = repo50
+  @JvmField val messageActivityVMProvider: SwitchingProvider = repo58
+  @JvmField val messageFragmentVMProvider: SwitchingProvider = repo62
+  @JvmField val messageTemplateListActivityVMProvider: SwitchingProvider = repo71
+  @JvmField val messageTemplateListFragmentVMProvider: SwitchingProvider = repo75
+  @JvmField val messageTemplateVMProvider: SwitchingProvider = repo76
+  @JvmField val myScheduleVMProvider: SwitchingProvider = repo84
+  @JvmField val notificationSettingsVMProvider: SwitchingProvider = escalationDataRepo
+  @JvmField val pendingInviteViewModelProvider: SwitchingProvider = repo88
+  @JvmField val phoneVerificationVMProvider: SwitchingProvider = repo91
+  @JvmField val profileNoteVMProvider: SwitchingProvider = repo92
+  @JvmField val profileVMProvider: SwitchingProvider = repo93
+  @JvmField val regionSelectorVMProvider: SwitchingProvider = repo94
+  @JvmField val selectUnavailabilityPeriodViewModelProvider: SwitchingProvider = repo95
+  @JvmField val setAddressVisibilityVMProvider: SwitchingProvider = repo96
+  @JvmField val settingsFragmentVMProvider: SwitchingProvider = repo97
+  @JvmField val shareWithConversationListActivityVMProvider: SwitchingProvider = repo99
+  @JvmField val shareWithConversationListVMProvider: SwitchingProvider = repo100
+  @JvmField val signInVMProvider: SwitchingProvider = repo101
+  @JvmField val signUpAddPhoneNumberVMProvider: SwitchingProvider = repo102
+  @JvmField val signUpEmailRegistrationVMProvider: SwitchingProvider = repo103
+  @JvmField val signUpViewModelProvider: SwitchingProvider = repo104
+  @JvmField val taskListVMProvider: SwitchingProvider = repo105
+  @JvmField val taskVMProvider: SwitchingProvider = repo108
+  @JvmField val teamDistributionListVMProvider: SwitchingProvider = repo109
+  @JvmField val tellAboutYourselfViewModelProvider: SwitchingProvider = repo110
+  @JvmField val updateReminderViewModelProvider: SwitchingProvider = repo111
+  @JvmField val updateStatusPreferenceVMProvider: SwitchingProvider = repo112
+  @JvmField val updateStatusWhenBusyVMProvider: SwitchingProvider = repo113
+
+  /**
    * Each call builds a new OrganizationService. The coroutineDispatchers value is passed as the
    * Logger2 argument. Every `get() as X` in this class is checked only at run time, so a binding
    * of another type throws ClassCastException at the call.

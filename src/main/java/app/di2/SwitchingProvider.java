@@ -1,0 +1,77 @@
+package app.di2;
+
+import app.analytics.events.AnalyticsTracker;
+import app.inject.Provider2;
+
+import com.melvedor.drarolio.common.prefs.PreferenceStore;
+import com.melvedor.drarolio.ui.auth.signup.RegionSelectorVM;
+import com.melvedor.drarolio.ui.auth.signup.aboutself.TellAboutYourselfViewModel;
+import com.melvedor.drarolio.ui.home.UpdateStatusPreferenceVM;
+import com.melvedor.drarolio.ui.home.UpdateStatusWhenBusyVM;
+import com.melvedor.drarolio.ui.home.UpdateStatusWhenUnAvailableVM;
+import com.melvedor.drarolio.ui.home.chat.message.AttachmentOptionsSelectorVM;
+import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListFragmentVM;
+
+/**
+ * Switching provider of the activity component (kind 0, component is the ActivityComponentImpl)
+ * and of the view-model component (kind 1, component is the AppComponentImpl2). Every get() builds
+ * a new object for {@code id}, taking its dependencies from the components; caching is left to
+ * the DoubleCheckProvider or SingleCheckProvider a component wraps it in.
+ *
+ * <p>The view-model table lists the built view models, at the ids AppComponentImpl2 gives their
+ * providers (HiltViewModelFactory maps each view model's class name to that provider); a view
+ * model that is not built yet has no entry and joins the table when it builds. An id with no
+ * entry throws AssertionError carrying that id, when get() runs.
+ */
+public final class SwitchingProvider implements Provider2 {
+    public final AppComponentImpl singletonComponent;
+    public final Object component;
+    public final int id;
+    public final int kind;
+
+    public SwitchingProvider(AppComponentImpl singletonComponent, Object component, int id, int kind) {
+        this.singletonComponent = singletonComponent;
+        this.component = component;
+        this.id = id;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return activityBinding();
+            case 1:
+                return viewModelBinding();
+            default:
+                throw new AssertionError(this.kind);
+        }
+    }
+
+    // The activity component's bindings are not built yet, so none of its ids has an entry.
+    private Object activityBinding() {
+        throw new AssertionError(this.id);
+    }
+
+    private Object viewModelBinding() {
+        AppComponentImpl app = this.singletonComponent;
+        switch (this.id) {
+            case 12:
+                return new AttachmentOptionsSelectorVM();
+            case 75:
+                return new MessageTemplateListFragmentVM();
+            case 94:
+                return new RegionSelectorVM((PreferenceStore) app.preferencesProvider.get());
+            case 110:
+                return new TellAboutYourselfViewModel((AnalyticsTracker) app.featureApiProvider.get());
+            case 112:
+                return new UpdateStatusPreferenceVM();
+            case 113:
+                return new UpdateStatusWhenBusyVM();
+            case 114:
+                return new UpdateStatusWhenUnAvailableVM();
+            default:
+                throw new AssertionError(this.id);
+        }
+    }
+}
