@@ -27,7 +27,7 @@ import com.melvedor.drarolio.templatemessage.mappers.TemplateMessageMapper
 import com.melvedor.drarolio.ui.applock.HCPinLockActivity
 import com.melvedor.drarolio.users.data.UsersRemoteDataSource
 import com.melvedor.drarolio.users.data.UsersRepository
-import com.melvedor.drarolio.utils.extensions.toHex
+import com.melvedor.drarolio.utils.extensions.toHexString as toHex
 import dagger.hilt.android.internal.Contexts as ContextUtils
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
