@@ -204,6 +204,14 @@ class AppComponentImpl(
     val socketProvider get() = provider71
     val messageTemplateProvider get() = provider90
 
+    /**
+     * The same providers under the names the view-model component reads them by: the
+     * AuthRepository (12; TokenAuthenticator takes it lazily through syncCoordinatorProvider) and
+     * the graph's Json (18), which every data source and interceptor is handed as json.
+     */
+    val authRepository get() = syncCoordinatorProvider
+    val dateFormatter get() = serializerProvider
+
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedComponentBuilderImpl(this)
 
     override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceComponentBuilderImpl(this)
