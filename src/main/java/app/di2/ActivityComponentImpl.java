@@ -69,6 +69,7 @@ public final class ActivityComponentImpl implements
         app.versionupdate.VersionUpdateHolder,
         app.viewmodel.ViewModelHolder,
         app.viewmodel.ViewModelEntryPoint,
+        app.viewmodel.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.internal.GeneratedComponent {

@@ -43,7 +43,7 @@ import app.viewmodel.ViewModelEntryPoint
 class AppComponentImpl2(
     @JvmField val appComponent: AppComponentImpl,
     activityRetained: ActivityRetainedComponentImpl,
-) : ViewModelEntryPoint, GeneratedGraph {
+) : ViewModelEntryPoint, GeneratedGraph, app.viewmodel.ViewModelComponentEntryPoint {
   /**
    * Every field passes `this` while the object is still being built, and Kotlin initializes
    * properties in declaration order, so fields declared further down are still null at that point.

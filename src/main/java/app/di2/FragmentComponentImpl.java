@@ -23,6 +23,7 @@ import app.flow.dispatch.HiltReviewResponseComponent;
  * indexes 0 to 9, all served by SwitchingProvider2.
  */
 public final class FragmentComponentImpl implements
+        app.viewmodel.FragmentEntryPoint,
         app.emailverification.FragmentComponentHolder,
         app.emailverification.EmailVerificationEntryPoint,
         app.verification.EmailVerificationFactory,

@@ -33,7 +33,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
         this.hiltViewModelFactory = new HiltViewModelFactory(buttonBinding);
     }
 
-    public static DelegatingViewModelFactory fromActivity(androidx.activity.a_2 activity, SavedStateViewModelFactory factory) {
+    public static DelegatingViewModelFactory fromActivity(androidx.activity.ComponentActivity activity, SavedStateViewModelFactory factory) {
         EntryPoint ep = (EntryPoint) CursorUtil.getEntryPoint(EntryPoint.class, activity);
         ActivityComponentImpl aci = (ActivityComponentImpl) ep;
         return new DelegatingViewModelFactory(aci.viewModelMap(), factory, new ViewModelComponentBuilderImpl(aci.singletonComponent, aci.activityRetainedImpl));

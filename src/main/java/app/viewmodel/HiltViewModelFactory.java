@@ -5,10 +5,10 @@ import app.di2.ViewModelComponentBuilderImpl;
 import app.di2.ActivityRetainedComponentImpl;
 import app.di2.AppComponentImpl;
 import app.di2.AppComponentImpl2;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.inject.Provider2;
 
-import typeutil.CollectionChecks;
+import app.common.Checks;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.SavedStateHandleSupport;
@@ -48,7 +48,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         AppComponentImpl2 appComponentImpl22 = (AppComponentImpl2) ((ViewModelComponentEntryPoint) CursorUtil.getEntryPoint(ViewModelComponentEntryPoint.class, appComponentImpl2));
         appComponentImpl22.getClass();
         // The size hint must be non-negative; 55 matches the 55 entries added below.
-        CollectionChecks.checkNonnegative(55, "expectedSize");
+        Checks.checkNonnegative(55, "expectedSize");
         com.google.common.collect.f_2 f_2Var = new com.google.common.collect.f_2(55);
         // Keys are fully qualified class names, matched later against cls.getName(), so renaming
         // or moving a view model class needs this string updated.
@@ -121,7 +121,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         AppComponentImpl2 appComponentImpl23 = (AppComponentImpl2) ((ViewModelComponentEntryPoint) CursorUtil.getEntryPoint(ViewModelComponentEntryPoint.class, appComponentImpl2));
         appComponentImpl23.getClass();
         // A non-null result selects the callback path; null selects the provider path.
-        Object obj = ImmutableMap.a().get(cls);
+        Object obj = ImmutableMap.of().get(cls);
         if (obj == null) {
             // A class with no entry here cannot take a creation callback.
             if (function1 != null) {

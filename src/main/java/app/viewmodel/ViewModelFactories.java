@@ -21,7 +21,7 @@ public abstract class ViewModelFactories {
     public static DelegatingViewModelFactory fromFragment(Fragment fragment, ViewModelProvider.Factory factory) {
         // Fragments reuse their activity's component, so the view model map and retained component
         // are the activity's.
-        ActivityComponentImpl component = ((FragmentComponentImpl) (FragmentEntryPoint) EntryPoints.get(fragment, FragmentEntryPoint.class)).activityComponent;
+        ActivityComponentImpl component = ((FragmentComponentImpl) (FragmentEntryPoint) EntryPoints.get(fragment, FragmentEntryPoint.class)).activityComponentImpl;
         return new DelegatingViewModelFactory(component.viewModelMap(), factory, new ViewModelComponentBuilderImpl(component.singletonComponent, component.activityRetainedImpl));
     }
 }
