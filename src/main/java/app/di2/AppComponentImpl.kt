@@ -27,7 +27,7 @@ import com.melvedor.drarolio.templatemessage.mappers.TemplateMessageMapper
 import com.melvedor.drarolio.ui.applock.HCPinLockActivity
 import com.melvedor.drarolio.users.data.UsersRemoteDataSource
 import com.melvedor.drarolio.users.data.UsersRepository
-import com.melvedor.drarolio.utils.extensions.toHex
+import com.melvedor.drarolio.utils.extensions.toHexString as toHex
 import dagger.hilt.android.internal.Contexts as ContextUtils
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
@@ -193,6 +193,24 @@ class AppComponentImpl(
     val biometricHelperProvider = HashCombiner.provider(this, 93)
     val appLock = HashCombiner.provider(this, 94)
     val appConfig = HashCombiner.provider(this, 95)
+
+    /**
+     * Providers that ProviderSwitch reads under the name of what they build: the lazy
+     * ActiveEscalationDtoMapper (61) that the chat mapper takes, which breaks the cycle of the two
+     * mappers; the socket (71) the chat session manager listens on; the template repository (90)
+     * that the template data source reads lazily, which breaks the cycle of those two.
+     */
+    val contextProvider get() = provider61
+    val socketProvider get() = provider71
+    val messageTemplateProvider get() = provider90
+
+    /**
+     * The same providers under the names the view-model component reads them by: the
+     * AuthRepository (12; TokenAuthenticator takes it lazily through syncCoordinatorProvider) and
+     * the graph's Json (18), which every data source and interceptor is handed as json.
+     */
+    val authRepository get() = syncCoordinatorProvider
+    val dateFormatter get() = serializerProvider
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedComponentBuilderImpl(this)
 
