@@ -16,4 +16,6 @@ public abstract class AddressListFields {
   , "addresses"
   });
 
+
+  public final static List<String> RESPONSE_NAMES = fieldNames;
 }

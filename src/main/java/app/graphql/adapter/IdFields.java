@@ -16,4 +16,6 @@ public abstract class IdFields {
   , "id"
   });
 
+
+  public final static List<String> RESPONSE_NAMES = fieldNames;
 }

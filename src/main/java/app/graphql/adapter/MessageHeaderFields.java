@@ -16,4 +16,6 @@ public abstract class MessageHeaderFields {
   , "message"
   });
 
+
+  public final static List<String> RESPONSE_NAMES = fieldNames;
 }

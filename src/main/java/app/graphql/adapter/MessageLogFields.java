@@ -16,4 +16,6 @@ public abstract class MessageLogFields {
   , "message"
   });
 
+
+  public final static List<String> RESPONSE_NAMES = fieldNames;
 }

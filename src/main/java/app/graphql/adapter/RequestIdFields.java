@@ -16,4 +16,6 @@ public abstract class RequestIdFields {
   , "requestId"
   });
 
+
+  public final static List<String> RESPONSE_NAMES = fieldNames;
 }

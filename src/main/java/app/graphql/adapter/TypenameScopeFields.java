@@ -15,4 +15,6 @@ public abstract class TypenameScopeFields {
     "__typename"
   );
 
+
+  public final static List<String> RESPONSE_NAMES = fieldNames;
 }

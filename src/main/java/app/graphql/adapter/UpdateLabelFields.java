@@ -9,4 +9,7 @@ public abstract class UpdateLabelFields {
    * Two names: __typename, then updateLabel.
    */
   public static final List fieldNames = CollectionsKt.listOf("__typename", "updateLabel");
+
+  @SuppressWarnings("unchecked")
+  public final static List<String> RESPONSE_NAMES = fieldNames;
 }

@@ -1,0 +1,21 @@
+package app.graphql.adapter;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * GraphQL object type fields.
+ */
+public abstract class AddressNotFoundFields {
+
+  /**
+   * Two names: __typename and message.
+   */
+  public final static List<String> fieldNames = CollectionsKt.listOf(new String[] {
+    "__typename"
+  , "message"
+  });
+
+  public final static List<String> RESPONSE_NAMES = fieldNames;
+
+}

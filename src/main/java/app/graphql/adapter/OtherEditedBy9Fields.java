@@ -1,0 +1,18 @@
+package app.graphql.adapter;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * GraphQL object type fields.
+ */
+public abstract class OtherEditedBy9Fields {
+
+  /**
+   * One name: __typename.
+   */
+  public final static List<String> fieldNames = CollectionsKt.listOf(new String[] {
+    "__typename"
+  });
+
+}
