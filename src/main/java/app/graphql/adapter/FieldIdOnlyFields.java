@@ -8,5 +8,5 @@ public abstract class FieldIdOnlyFields {
   /**
    * Two names: __typename, then fieldId.
    */
-  public static final List<String> fieldNames = CollectionsKt.listOf("__typename", "fieldId");
+  public static final List fieldNames = CollectionsKt.listOf("__typename", "fieldId");
 }

@@ -16,6 +16,8 @@ public abstract class MessageStatusAltFields {
   , "message"
   });
 
+  /** The same names as fieldNames, typed for JsonReader.selectName. */
+  @SuppressWarnings("unchecked")
+  public static final List<String> RESPONSE_NAMES = (List<String>) fieldNames;
 
-  public final static List<String> RESPONSE_NAMES = fieldNames;
 }

@@ -8,5 +8,5 @@ public abstract class NotesFields {
   /**
    * Three names: __typename, id and notes.
    */
-  public static final List<String> fieldNames = CollectionsKt.listOf("__typename", "id", "notes");
+  public static final List fieldNames = CollectionsKt.listOf("__typename", "id", "notes");
 }

@@ -8,5 +8,5 @@ public abstract class TypenameOnlyFields {
   /**
    * Holds only __typename; built through ChatDtoMapper.listOf, not ListUtils.
    */
-  public static final List<String> fieldNames = CollectionsKt.listOf("__typename");
+  public static final List fieldNames = CollectionsKt.listOf("__typename");
 }

@@ -10,6 +10,8 @@ public abstract class UpdateAccessFields {
    */
   public static final List fieldNames = CollectionsKt.listOf("__typename", "updateAccess");
 
+  /** The same names as fieldNames, typed for JsonReader.selectName. */
   @SuppressWarnings("unchecked")
-  public final static List<String> RESPONSE_NAMES = fieldNames;
+  public static final List<String> RESPONSE_NAMES = (List<String>) fieldNames;
+
 }

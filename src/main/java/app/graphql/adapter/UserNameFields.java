@@ -8,7 +8,10 @@ public abstract class UserNameFields {
   /**
    * Five names: __typename, id, username, firstName and lastName.
    */
-  public static final List<String> fieldNames = CollectionsKt.listOf("__typename", "id", "username", "firstName", "lastName");
+  public static final List fieldNames = CollectionsKt.listOf("__typename", "id", "username", "firstName", "lastName");
 
-  public final static List<String> RESPONSE_NAMES = fieldNames;
+  /** The same names as fieldNames, typed for JsonReader.selectName. */
+  @SuppressWarnings("unchecked")
+  public static final List<String> RESPONSE_NAMES = (List<String>) fieldNames;
+
 }

@@ -8,5 +8,5 @@ public abstract class UserRoleFields {
   /**
    * Six names: __typename, id, username, firstName, lastName and role.
    */
-  public static final List<String> fieldNames = CollectionsKt.listOf("__typename", "id", "username", "firstName", "lastName", "role");
+  public static final List fieldNames = CollectionsKt.listOf("__typename", "id", "username", "firstName", "lastName", "role");
 }

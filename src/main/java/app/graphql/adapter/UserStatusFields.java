@@ -8,5 +8,5 @@ public abstract class UserStatusFields {
   /**
    * __typename first, then id, role, workStatus and accountStatus.
    */
-  public static final List<String> fieldNames = CollectionsKt.listOf("__typename", "id", "role", "workStatus", "accountStatus");
+  public static final List fieldNames = CollectionsKt.listOf("__typename", "id", "role", "workStatus", "accountStatus");
 }
