@@ -39,7 +39,7 @@ object DetailsAdapter : a_2<ResendInvite> {
     val userInviteFields = InvitationAdapter.fromJson(reader, customScalarAdapters)
     // Only typename is checked with !!.
     return ResendInvite(
-      typename = typename!!,
+      __typename = typename!!,
       userInviteFields = userInviteFields
     )
   }

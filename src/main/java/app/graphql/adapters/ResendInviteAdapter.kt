@@ -37,7 +37,7 @@ object ResendInviteAdapter : Adapter<SelfResendInvite> {
         }
 
         return SelfResendInvite(
-            typename = typename!!,
+            __typename = typename!!,
             resendInvite = resendInvite!!
         )
     }

@@ -29,7 +29,7 @@ object ChannelGroupAdapter : Adapter<EscalationPolicy> {
         var __typename: String? = null
         var id: String? = null
         var name: String? = null
-        var channels: List<MessageTemplateData?>? = null
+        var channels: List<Channel?>? = null
 
         // Fields may arrive in any order. The loop ends when selectName returns an index with no
         // branch.

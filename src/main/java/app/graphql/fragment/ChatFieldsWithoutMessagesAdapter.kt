@@ -1,5 +1,6 @@
 package app.graphql.fragment
 
+import com.melvedor.drarolio.api.v1.auth.type.MuteNotificationType
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -43,7 +44,7 @@ object ChatFieldsWithoutMessagesAdapter : a_2<ChatFieldsWithoutMessages> {
         var image: Image2? = null
         var isArchived: Boolean? = null
         var muted:
-                ArrayList<Any?>? =
+                List<MuteNotificationType>? =
                 null
         var status: ChatStatus? = null
         var dateCreated: String? = null

@@ -28,14 +28,14 @@ object ChildrenAdapter: Adapter<ChildrenContainer> {
 
         // children!! throws if the key was absent. An empty JSON array gives an empty list.
         return ChildrenContainer(
-            typename = __typename!!,
+            __typename = __typename!!,
             children = children!!
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChildrenContainer) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("children")
         list(obj(MessageRecipientAdapter, true)).toJson(writer, customScalarAdapters, value.children)

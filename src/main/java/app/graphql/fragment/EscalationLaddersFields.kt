@@ -9,5 +9,5 @@ data class EscalationLaddersFields(
   val __typename: String,
   val id: String,
   val name: String,
-  val escalationLevels: List<EscalationLevel>?
+  val escalationLevels: List<EscalationLevel?>?
 ) : FragmentData

@@ -7,6 +7,6 @@ data class EscalationLevel(
   val __typename: String,
   val id: String,
   val level: Int,
-  val escalationMembers: List<EscalationMember>?,
+  val escalationMembers: List<EscalationMember?>?,
   val escalationPolicy: EscalationPolicy
 )

@@ -11,9 +11,9 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
- * Maps EscalationMembers.EscalationLevel to and from a flat object of five fields.
+ * Maps EscalationLevel to and from a flat object of five fields.
  */
-object EscalationLevelAdapter : JsonAdapter<EscalationMembers.EscalationLevel> {
+object EscalationLevelAdapter : JsonAdapter<EscalationLevel> {
     private val RESPONSE_NAMES = listOf(
             "__typename",
             "id",
@@ -22,12 +22,12 @@ object EscalationLevelAdapter : JsonAdapter<EscalationMembers.EscalationLevel> {
             "escalationPolicy"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): EscalationMembers.EscalationLevel {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): EscalationLevel {
         var typename: String? = null
         var id: String? = null
         var level: Int? = null
-        var escalationMembers: List<EscalationMembers.EscalationMember?>? = null
-        var escalationPolicy: EscalationMembers.EscalationPolicy? = null
+        var escalationMembers: List<EscalationMember?>? = null
+        var escalationPolicy: EscalationPolicy? = null
 
         // Fields are matched by name in any order, and a repeated name keeps its last value.
         loop@ while (true) {
@@ -45,8 +45,8 @@ object EscalationLevelAdapter : JsonAdapter<EscalationMembers.EscalationLevel> {
         }
 
         // Every field except escalationMembers is required, and a missing one throws here.
-        return EscalationMembers.EscalationLevel(
-                typename = typename!!,
+        return EscalationLevel(
+                __typename = typename!!,
                 id = id!!,
                 level = level!!,
                 escalationMembers = escalationMembers,
@@ -54,12 +54,12 @@ object EscalationLevelAdapter : JsonAdapter<EscalationMembers.EscalationLevel> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EscalationMembers.EscalationLevel) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EscalationLevel) {
         // Writes the same five names in a fixed order; escalationPolicy comes last and is never
         // written as null.
         writer.name("__typename")
 
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
 
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -7,5 +7,5 @@ data class EscalationPolicy(
   val __typename: String,
   val id: String,
   val name: String,
-  val channels: List<Channel>?
+  val channels: List<Channel?>?
 )

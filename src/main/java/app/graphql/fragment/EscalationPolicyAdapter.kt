@@ -24,7 +24,7 @@ object EscalationPolicyAdapter : JsonAdapter<EscalationLadders> {
         var typename: String? = null
         var id: String? = null
         var name: String? = null
-        var escalationLevels: List<EscalationMembers.EscalationLevel?>? = null
+        var escalationLevels: List<EscalationLevel?>? = null
 
         // Fields match by name in any order, and a repeated name overwrites the earlier value.
         loop@ while (true) {
@@ -41,7 +41,7 @@ object EscalationPolicyAdapter : JsonAdapter<EscalationLadders> {
         // typename, id and name are required and throw if absent; escalationLevels stays null when
         // missing.
         return EscalationLadders(
-                typename = typename!!,
+                __typename = typename!!,
                 id = id!!,
                 name = name!!,
                 escalationLevels = escalationLevels
@@ -52,7 +52,7 @@ object EscalationPolicyAdapter : JsonAdapter<EscalationLadders> {
         // Writes all four names in a fixed order, including escalationLevels when it is null.
         writer.name("__typename")
 
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
 
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -28,7 +28,7 @@ internal object InvitationAdapter : Adapter<UserInviteFields> {
         var invitedBy: InvitedBy? = null
         var organization: Organization2? = null
         var inviteStatus: UserInvitationStatus? = null
-        var history: List<InviteFields>? = null
+        var history: List<History>? = null
         var isAdminApprovalRequired: Boolean? = null
         var createdAt: String? = null
         var updatedAt: String? = null

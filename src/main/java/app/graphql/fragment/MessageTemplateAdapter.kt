@@ -18,7 +18,7 @@ object MessageTemplateAdapter: Adapter<MessageTemplate> {
         var type: MessageTemplateResponseType? = null
         var isAcknowledged: Boolean? = null
         var isAffirmative: Boolean? = null
-        var children: List<MessageSender?>? = null
+        var children: List<MessageTemplateChildOne>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -9,12 +9,12 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 /**
  * Reads __typename itself, then hands the rest of the object to MessageTemplateFieldAdapter2.
  */
-object MessageTemplateAdapter2 : JsonAdapter<NodeChildrenAdapter.ChildNode> {
+object MessageTemplateAdapter2 : JsonAdapter<MessageTemplateChild> {
     private val RESPONSE_NAMES = listOf(
             "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): NodeChildrenAdapter.ChildNode {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MessageTemplateChild {
         var typename: String? = null
 
         loop@ while (true) {
@@ -30,15 +30,15 @@ object MessageTemplateAdapter2 : JsonAdapter<NodeChildrenAdapter.ChildNode> {
         val messageTemplateFields = MessageTemplateFieldAdapter2.read(reader, customScalarAdapters)
 
         // Throws if __typename was not read before the loop ended.
-        return NodeChildrenAdapter.ChildNode(
-                typename = typename!!,
+        return MessageTemplateChild(
+                __typename = typename!!,
                 messageTemplateFields = messageTemplateFields
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: NodeChildrenAdapter.ChildNode) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageTemplateChild) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fields are written into the same object, right after __typename.
         MessageTemplateFieldAdapter2.write(writer, customScalarAdapters, value.messageTemplateFields)

@@ -9,12 +9,12 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 /**
  * Reads __typename itself and hands the rest of the object to InviteAttemptsAdapter.
  */
-object MessageTemplateDataAdapter : JsonAdapter<InviteAttemptsAdapter.Channel> {
+object MessageTemplateDataAdapter : JsonAdapter<Channel> {
     private val RESPONSE_NAMES = listOf(
             "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): InviteAttemptsAdapter.Channel {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Channel {
         var typename: String? = null
 
         loop@ while (true) {
@@ -30,15 +30,15 @@ object MessageTemplateDataAdapter : JsonAdapter<InviteAttemptsAdapter.Channel> {
         val channelFields = InviteAttemptsAdapter.fromJson(reader, customScalarAdapters)
 
         // Throws if __typename was not read before the loop ended.
-        return InviteAttemptsAdapter.Channel(
-                typename = typename!!,
+        return Channel(
+                __typename = typename!!,
                 channelFields = channelFields
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: InviteAttemptsAdapter.Channel) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Channel) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Writes into the same object that already holds __typename; no object is opened here.
         InviteAttemptsAdapter.toJson(writer, customScalarAdapters, value.channelFields)

@@ -9,12 +9,12 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 /**
  * Reads __typename itself and passes the remaining member fields to UserFieldsAdapter.
  */
-object MessageTemplateFieldAdapter : JsonAdapter<EscalationMembers.EscalationMember> {
+object MessageTemplateFieldAdapter : JsonAdapter<EscalationMember> {
     private val RESPONSE_NAMES = listOf(
             "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): EscalationMembers.EscalationMember {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): EscalationMember {
         var typename: String? = null
 
         loop@ while (true) {
@@ -30,15 +30,15 @@ object MessageTemplateFieldAdapter : JsonAdapter<EscalationMembers.EscalationMem
         val escalationMemberFields = UserFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         // Throws if __typename never appeared.
-        return EscalationMembers.EscalationMember(
-                typename = typename!!,
+        return EscalationMember(
+                __typename = typename!!,
                 escalationMemberFields = escalationMemberFields
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EscalationMembers.EscalationMember) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EscalationMember) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // UserFieldsAdapter writes into the object that already holds __typename.
         UserFieldsAdapter.toJson(writer, customScalarAdapters, value.escalationMemberFields)

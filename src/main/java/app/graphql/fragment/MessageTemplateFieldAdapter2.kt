@@ -3,7 +3,8 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.a_2
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.melvedor.drarolio.api.v1.auth.type.MessageTemplateFieldType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -52,7 +53,7 @@ abstract class MessageTemplateFieldAdapter2 {
 
       // each inline fragment is read only when the typename matches its type condition
       val onMessageTemplateTextField = if (
-        a_2.a(a_2.f("MessageTemplateTextField"), customScalarAdapters.a.h(), typename, customScalarAdapters.a)
+        possibleTypes("MessageTemplateTextField").evaluate(customScalarAdapters.adapterContext.variables(), typename)
         ) {
         // The first loop has already consumed the object, so each matching branch rewinds before
         // its own pass over the fields.
@@ -63,7 +64,7 @@ abstract class MessageTemplateFieldAdapter2 {
       }
 
       val onMessageTemplateMultilineTextField = if (
-        a_2.a(a_2.f("MessageTemplateMultilineTextField"), customScalarAdapters.a.h(), typename, customScalarAdapters.a)
+        possibleTypes("MessageTemplateMultilineTextField").evaluate(customScalarAdapters.adapterContext.variables(), typename)
         ) {
         reader.rewind() 
         TextFieldAdapter.fromJson(reader, customScalarAdapters) 
@@ -72,7 +73,7 @@ abstract class MessageTemplateFieldAdapter2 {
       }
 
       val onMessageTemplateCheckbox = if (
-        a_2.a(a_2.f("MessageTemplateCheckbox"), customScalarAdapters.a.h(), typename, customScalarAdapters.a)
+        possibleTypes("MessageTemplateCheckbox").evaluate(customScalarAdapters.adapterContext.variables(), typename)
         ) {
         reader.rewind() 
         OptionsStateAdapter.read(reader, customScalarAdapters) 
@@ -81,7 +82,7 @@ abstract class MessageTemplateFieldAdapter2 {
       }
 
       val onMessageTemplateDropdown = if (
-        a_2.a(a_2.f("MessageTemplateDropdown"), customScalarAdapters.a.h(), typename, customScalarAdapters.a)
+        possibleTypes("MessageTemplateDropdown").evaluate(customScalarAdapters.adapterContext.variables(), typename)
         ) {
         reader.rewind() 
         OptionsAdapter.fromJson(reader, customScalarAdapters) 
@@ -90,7 +91,7 @@ abstract class MessageTemplateFieldAdapter2 {
       }
 
       val onMessageTemplateRadioButton = if (
-        a_2.a(a_2.f("MessageTemplateRadioButton"), customScalarAdapters.a.h(), typename, customScalarAdapters.a)
+        possibleTypes("MessageTemplateRadioButton").evaluate(customScalarAdapters.adapterContext.variables(), typename)
         ) {
         reader.rewind() 
         OptionsSelectionAdapter.fromJson(reader, customScalarAdapters) 
@@ -99,7 +100,7 @@ abstract class MessageTemplateFieldAdapter2 {
       }
 
       val onMessageTemplateToggle = if (
-        a_2.a(a_2.f("MessageTemplateToggle"), customScalarAdapters.a.h(), typename, customScalarAdapters.a)
+        possibleTypes("MessageTemplateToggle").evaluate(customScalarAdapters.adapterContext.variables(), typename)
         ) {
         reader.rewind() 
         ToggleStateAdapter.fromJson(reader, customScalarAdapters) 
@@ -108,7 +109,7 @@ abstract class MessageTemplateFieldAdapter2 {
       }
 
       val onMessageTemplateDatePicker = if (
-        a_2.a(a_2.f("MessageTemplateDatePicker"), customScalarAdapters.a.h(), typename, customScalarAdapters.a)
+        possibleTypes("MessageTemplateDatePicker").evaluate(customScalarAdapters.adapterContext.variables(), typename)
         ) {
         reader.rewind() 
         DateFieldsAdapter.fromJson(reader, customScalarAdapters) 
@@ -117,7 +118,7 @@ abstract class MessageTemplateFieldAdapter2 {
       }
 
       val onMessageTemplateAttachments = if (
-        a_2.a(a_2.f("MessageTemplateAttachments"), customScalarAdapters.a.h(), typename, customScalarAdapters.a)
+        possibleTypes("MessageTemplateAttachments").evaluate(customScalarAdapters.adapterContext.variables(), typename)
         ) {
         reader.rewind() 
         AttachmentsValidationAdapter.read(reader, customScalarAdapters) 

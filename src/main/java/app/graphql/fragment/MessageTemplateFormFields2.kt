@@ -1,6 +1,7 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.Fragment
+import app.graphql.fragment.MessageTemplateFormFieldsMinimal as MessageTemplateFormFields
 
 /**
  * minimalFields holds the minimal template-form fragment beside the full fields; toString labels

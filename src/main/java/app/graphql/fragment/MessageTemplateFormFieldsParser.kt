@@ -50,6 +50,12 @@ abstract class MessageTemplateFormFieldsParser : JsonAdapter<MessageTemplateForm
           // All fields except requestTitle must have been read, or their !! throws.
           return MessageTemplateFormFieldsMinimal(typename!!, id!!, formTitle!!, requestTitle, status!!)
       }
+
+      /**
+       * Same as [parse]; the name the fragment adapters call.
+       */
+      fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MessageTemplateFormFieldsMinimal =
+          parse(reader, customScalarAdapters)
       
   /**
    * Fields are written in RESPONSE_FIELDS order. An UNKNOWN__ status writes its own rawValue, not

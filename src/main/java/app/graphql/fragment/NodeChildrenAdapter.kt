@@ -20,7 +20,7 @@ object NodeChildrenAdapter : Adapter<MessageTemplateRequest> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageTemplateRequest {
         var __typename: String? = null
-        var children: List<Any>? = null
+        var children: List<MessageTemplateChild>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

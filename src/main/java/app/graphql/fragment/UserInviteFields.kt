@@ -15,7 +15,7 @@ class UserInviteFields(
         val invitedBy: InvitedBy,
         val organization: Organization2,
         val inviteStatus: UserInvitationStatus,
-        val history: ArrayList<String>,
+        val history: List<History>,
         val isAdminApprovalRequired: Boolean,
         val createdAt: String,
         val updatedAt: String

@@ -17,7 +17,7 @@ object WorkStatusFieldsAdapter : JsonAdapter<GeneralUserFields> {
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GeneralUserFields {
     var __typename: String? = null
     var workStatusProxy: WorkStatusProxy? = null
-    var addresses: List<Address3>? = null
+    var addresses: List<Address>? = null
     var namePartsWithStatusesFields: NamePartsWithStatusesFields? = null
     // selectName gives the index into RESPONSE_NAMES, and any other result ends the loop. Branches
     // 0 to 2 depend on the order of that list.
@@ -26,7 +26,7 @@ object WorkStatusFieldsAdapter : JsonAdapter<GeneralUserFields> {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> workStatusProxy = WorkStatusProxyAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         2 -> addresses =
-            AddressFieldsAdapter.instance.obj(true).list().nullable()
+            AddressFieldsAdapter.obj(true).list().nullable()
                 .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -57,7 +57,7 @@ object WorkStatusFieldsAdapter : JsonAdapter<GeneralUserFields> {
     WorkStatusProxyAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.`workStatusProxy`)
 
     writer.name("addresses")
-    AddressFieldsAdapter.instance.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.`addresses`)
+    AddressFieldsAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.`addresses`)
 
     // No writer.name precedes this call, so the nested fields are written into the same object as
     // the keys above.

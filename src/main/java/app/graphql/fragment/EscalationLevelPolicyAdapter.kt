@@ -1,0 +1,6 @@
+package app.graphql.fragment
+
+/**
+ * The escalation policy adapter, as EscalationLevelAdapter names it.
+ */
+typealias EscalationLevelPolicyAdapter = ChannelGroupAdapter
