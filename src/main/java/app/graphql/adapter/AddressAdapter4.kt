@@ -23,7 +23,7 @@ object AddressAdapter4 : Adapter<Address4> {
         var id: String? = null
         var address: String? = null
         var type: AddressType? = null
-        var label: String? = null
+        var label: AddressLabel? = null
         var access: AccessType? = null
 
         while(true) {
@@ -35,9 +35,9 @@ object AddressAdapter4 : Adapter<Address4> {
                 3 -> type = reader.nextString()!!.let { rawValue ->
                     AddressType.values().firstOrNull { it.rawValue == rawValue } ?: AddressType.UNKNOWN__
                 }
-                // label is the only optional field. The AddressLabel wrapper is unwrapped to its
-                // string value, and a null label stays null.
-                4 -> label = AddressLabelAdapters.AddressLabelAdapter.nullable().fromJson(reader, customScalarAdapters)?.value
+                // label is the only optional field, read through the AddressLabel scalar adapter;
+                // a null label stays null.
+                4 -> label = AddressLabelAdapters.AddressLabelAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // Unlike type above, the mapping of an unknown access string is left to
                 // AccessTypes.fromRawValue.
                 5 -> access = AccessTypes.fromRawValue(reader.nextString()!!)
@@ -63,10 +63,9 @@ object AddressAdapter4 : Adapter<Address4> {
         writer.value(value.type.rawValue)
 
         writer.name("label")
-        // label is wrapped in AddressLabel again so the scalar adapter does the encoding. A null
-        // label is written as null.
+        // label goes through the AddressLabel scalar adapter. A null label is written as null.
         AddressLabelAdapters.AddressLabelAdapter.nullable().toJson(writer, customScalarAdapters,
-            value.label?.let { AddressLabel(it) }.let { it })
+            value.label)
 
         writer.name("access")
         writer.value(value.access.rawValue)

@@ -1,0 +1,19 @@
+package app.graphql.adapter;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * GraphQL object type fields.
+ */
+public abstract class DirSyncMessageFields {
+
+  /**
+   * Two names: __typename and message.
+   */
+  public final static List<String> fieldNames = CollectionsKt.listOf(new String[] {
+    "__typename"
+  , "message"
+  });
+
+}
