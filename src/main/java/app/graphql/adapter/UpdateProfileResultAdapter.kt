@@ -17,6 +17,7 @@ import app.graphql.model.OtherUpdateProfile
 import app.graphql.model.UpdateProfileResult
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import app.graphql.adapter.MessageAckFields as DirSyncMessageFields
 
 // kind 0 handles UpdateProfileResult values, any other kind handles AlternateContact values
 class UpdateProfileResultAdapter(val kind: Int) : a_2<Any> {
