@@ -1,0 +1,6 @@
+package app.graphql.model
+
+/**
+ * A department's scheduling, as RolesByIdsResponseAdapter names it.
+ */
+typealias RolesByIdsQueryData = Scheduling
