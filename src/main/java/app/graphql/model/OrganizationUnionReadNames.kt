@@ -63,3 +63,9 @@ typealias OtherNotes = OtherMemberRef
 
 /** Fallback variant of a member's notes result, as read by index 9. */
 typealias PublicUserCreatedBy1 = OtherMemberRef
+
+/** Result of marking chat messages read: an error variant, an async response, or a fallback. */
+typealias ChatsMessages = ChatMessagesReadResult
+
+/** The editor of a note: an organization member, a public user, or a fallback. */
+typealias EditedByResult = SectionHeaderBindingBase
