@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.fragment.ChatFieldsAdapter
 import app.graphql.fragment.ChatFields
 import app.graphql3.ChatDetails
-import app.graphql3.ChatMember
+import app.graphql3.ChatMember as MemberStatus
 
 object ChatMembersAdapter2 : JsonAdapter<ChatDetails> {
   /**
@@ -23,7 +23,7 @@ object ChatMembersAdapter2 : JsonAdapter<ChatDetails> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatDetails {
     var _typename: String? = null
-    var members: List<ChatMember>? = null
+    var members: List<MemberStatus>? = null
     var unreadStatMessages: List<Any?>? = null
     var unreadUrgentMessages: List<Any?>? = null
     var chatFields: ChatFields? = null

@@ -6,7 +6,7 @@ import com.melvedor.drarolio.api.v1.auth.type.MuteNotificationType
 import com.apollographql.apollo3.api.Fragment.Data as B_2
 
 /**
- * title, organizationId and image may be null; muted lists the muted notification types.
+ * title, organizationId and image may be null; muted lists the chat's mute notification types.
  */
 data class ChatFieldsWithoutMessages(
     val __typename: String,

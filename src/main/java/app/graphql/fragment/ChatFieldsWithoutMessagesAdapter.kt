@@ -1,6 +1,5 @@
 package app.graphql.fragment
 
-import com.melvedor.drarolio.api.v1.auth.type.MuteNotificationType
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -13,6 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import adapters.ScalarTypeAdapter
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
+import com.melvedor.drarolio.api.v1.auth.type.MuteNotificationType
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 

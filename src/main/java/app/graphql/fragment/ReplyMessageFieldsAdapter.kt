@@ -3,7 +3,6 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
 import com.apollographql.apollo3.api.Adapter
@@ -68,32 +67,6 @@ public abstract class ReplyMessageFieldsAdapter : Adapter<ReplyMessageFields> {
         attachment = attachment,
         template = template
       )
-    }
-
-    /**
-     * Writes the fragment's fields, in RESPONSE_KEYS order, into the object the caller has open;
-     * the counterpart of [fromJson].
-     */
-    public fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: ReplyMessageFields) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.name("id")
-      IntAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.name("message")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
-      writer.name("uniqueId")
-      StringAdapter.toJson(writer, customScalarAdapters, value.uniqueId)
-      writer.name("type")
-      writer.value(value.type.rawValue)
-      writer.name("priorityType")
-      writer.value(value.priorityType.rawValue)
-      writer.name("sender")
-      SenderAdapter2.obj(true).toJson(writer, customScalarAdapters, value.sender)
-      writer.name("attachment")
-      AttachmentRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.attachment)
-      writer.name("template")
-      WrappedFieldsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.template)
     }
   }
 }

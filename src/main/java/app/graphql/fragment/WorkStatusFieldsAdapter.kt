@@ -26,12 +26,12 @@ object WorkStatusFieldsAdapter : JsonAdapter<GeneralUserFields> {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> workStatusProxy = WorkStatusProxyAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         2 -> addresses =
-            AddressFieldsAdapter.obj(true).list().nullable()
+            AddressFieldsAdapter.instance.obj(true).list().nullable()
                 .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    reader.skipValue()
+    reader.rewind()
     namePartsWithStatusesFields = NamePartsWithStatusesFieldsAdapter.fromJson(reader,
         customScalarAdapters)
 
@@ -57,7 +57,7 @@ object WorkStatusFieldsAdapter : JsonAdapter<GeneralUserFields> {
     WorkStatusProxyAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.`workStatusProxy`)
 
     writer.name("addresses")
-    AddressFieldsAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.`addresses`)
+    AddressFieldsAdapter.instance.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.`addresses`)
 
     // No writer.name precedes this call, so the nested fields are written into the same object as
     // the keys above.
