@@ -9,4 +9,9 @@ public abstract class AddressAccessFields {
    * Six names: __typename, id, address, type, label and access.
    */
   public static final List fieldNames = CollectionsKt.listOf("__typename", "id", "address", "type", "label", "access");
+
+  /** The same names as fieldNames, typed for JsonReader.selectName. */
+  @SuppressWarnings("unchecked")
+  public static final List<String> RESPONSE_NAMES = (List<String>) fieldNames;
+
 }
