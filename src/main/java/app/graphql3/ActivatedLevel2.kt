@@ -6,6 +6,6 @@ import app.graphql.fragment.ActivatedLevelFields
  * Pairs the __typename with the ActivatedLevelFields fragment data.
  */
 data class ActivatedLevel2(
-    val __typename: String,
+    val typename: String,
     val activatedLevelFields: ActivatedLevelFields
 )

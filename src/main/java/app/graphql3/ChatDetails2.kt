@@ -7,7 +7,7 @@ import app.graphql.fragment.ChatFieldsWithoutMessages
  */
 data class ChatDetails2(
             val `__typename`:String,
-            val `members`:ArrayList<Member3>,
+            val `members`:List<Member4>,
             val `escalation`:Escalation4?,
             val `chatFieldsWithoutMessages`:ChatFieldsWithoutMessages
         
@@ -15,4 +15,8 @@ data class ChatDetails2(
     // Prints the GraphQL type name instead of the class name
     override fun toString(): String =
         "Chat(__typename=${__typename}, members=${members}, escalation=${escalation}, chatFieldsWithoutMessages=${chatFieldsWithoutMessages})"
+
+    /** The ChatFieldsWithoutMessages fragment, under the short name the adapter writes it by. */
+    val chatFields: ChatFieldsWithoutMessages
+        get() = chatFieldsWithoutMessages
 }

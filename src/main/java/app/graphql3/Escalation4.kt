@@ -24,7 +24,7 @@ class Escalation4(
 
   val escalationLadder: EscalationLadder6?,
 
-  val escalatedUsers: List<Any?>?,
+  val escalatedUsers: List<EscalatedUser2?>?,
 
   val activatedLevel: ActivatedLevel2?
 ) {

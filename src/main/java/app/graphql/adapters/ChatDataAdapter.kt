@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.fragment.ChatFieldsWithoutMessagesAdapter
 import app.graphql3.ChatDetails2
 import app.graphql3.Escalation4
-import app.graphql3.PrivilegeDetails
+import app.graphql3.Member4 as PrivilegeDetails
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -56,7 +56,7 @@ internal object ChatDataAdapter : Adapter<ChatDetails2> {
     return ChatDetails2(
       __typename = typeName!!,
       members = members!!,
-      escalation = escalation,chatFields = chatFields
+      escalation = escalation,chatFieldsWithoutMessages = chatFields
     )
   }
 

@@ -16,7 +16,7 @@ object ChatDataAdapter3 : JsonAdapter<ChatData> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nested chat object is parsed by UnarchiveAdapter into a Chat.
-                0 -> _chat = adapterOf(UnarchiveAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> _chat = adapterOf(UnarchiveAdapter, false).fromJson(reader, customScalarAdapters) as Chat
                 else -> break
             }
         }

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql3.ActivatedLevel as ActivatedLevel2
+import app.graphql3.ActivatedLevel2
 import app.graphql3.EndedByUser
 import app.graphql3.EscalatedUser2
 import app.graphql3.Escalation4

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.ActivatedLevelFieldsAdapter
-import app.graphql3.ActivatedLevel as ActivatedLevel2
+import app.graphql3.ActivatedLevel2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters

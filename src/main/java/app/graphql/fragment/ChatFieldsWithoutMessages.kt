@@ -2,10 +2,11 @@ package app.graphql.fragment
 
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
+import com.melvedor.drarolio.api.v1.auth.type.MuteNotificationType
 import com.apollographql.apollo3.api.Fragment.Data as B_2
 
 /**
- * title, organizationId and image may be null; muted is an untyped list.
+ * title, organizationId and image may be null; muted lists the chat's mute notification types.
  */
 data class ChatFieldsWithoutMessages(
     val __typename: String,
@@ -15,7 +16,7 @@ data class ChatFieldsWithoutMessages(
     val organizationId: Int?,
     val image: Image2?,
     val isArchived: Boolean,
-    val muted: ArrayList<Any?>,
+    val muted: List<MuteNotificationType>,
     val status: ChatStatus,
     val dateCreated: String,
 ) : B_2

@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import adapters.ScalarTypeAdapter
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
+import com.melvedor.drarolio.api.v1.auth.type.MuteNotificationType
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
@@ -43,7 +44,7 @@ object ChatFieldsWithoutMessagesAdapter : a_2<ChatFieldsWithoutMessages> {
         var image: Image2? = null
         var isArchived: Boolean? = null
         var muted:
-                ArrayList<Any?>? =
+                List<MuteNotificationType>? =
                 null
         var status: ChatStatus? = null
         var dateCreated: String? = null

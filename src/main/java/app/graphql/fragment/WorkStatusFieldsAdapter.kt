@@ -17,7 +17,7 @@ object WorkStatusFieldsAdapter : JsonAdapter<GeneralUserFields> {
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GeneralUserFields {
     var __typename: String? = null
     var workStatusProxy: WorkStatusProxy? = null
-    var addresses: List<Address3>? = null
+    var addresses: List<Address>? = null
     var namePartsWithStatusesFields: NamePartsWithStatusesFields? = null
     // selectName gives the index into RESPONSE_NAMES, and any other result ends the loop. Branches
     // 0 to 2 depend on the order of that list.
@@ -31,7 +31,7 @@ object WorkStatusFieldsAdapter : JsonAdapter<GeneralUserFields> {
         else -> break
       }
     }
-    reader.skipValue()
+    reader.rewind()
     namePartsWithStatusesFields = NamePartsWithStatusesFieldsAdapter.fromJson(reader,
         customScalarAdapters)
 
