@@ -9,9 +9,9 @@ import text.ToStringHelper;
  */
 public final class ArchivedChats {
     public final String typeName;
-    public final ArrayList chats;
+    public final java.util.List<ChatDetails> chats;
 
-    public ArchivedChats(String typeName, ArrayList arrayList) {
+    public ArchivedChats(String typeName, java.util.List<ChatDetails> arrayList) {
         this.typeName = typeName;
         this.chats = arrayList;
     }

@@ -10,9 +10,9 @@ import text.ToStringHelper;
 public final class PromoteMemberPayload {
     public final String typeName;
     public final String id;
-    public final ArrayList members;
+    public final java.util.List<MemberSummary> members;
 
-    public PromoteMemberPayload(String typeName, String str, ArrayList arrayList) {
+    public PromoteMemberPayload(String typeName, String str, java.util.List<MemberSummary> arrayList) {
         this.typeName = typeName;
         this.id = str;
         this.members = arrayList;

@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.fragment.ChatFieldsAdapter
 import app.graphql.fragment.ChatFields
 import app.graphql3.ChatDetails
+import app.graphql3.ChatMember as MemberStatus
 
 object ChatMembersAdapter2 : JsonAdapter<ChatDetails> {
   /**

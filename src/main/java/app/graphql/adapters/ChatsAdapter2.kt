@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.ArchivedChats
-import app.graphql3.ChatMembers2
+import app.graphql3.ChatDetails as ChatMembers2
 
 object ChatsAdapter2 : JsonAdapter<ArchivedChats> {
     val RESPONSE_NAMES = listOf(
