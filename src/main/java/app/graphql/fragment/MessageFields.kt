@@ -20,7 +20,7 @@ public data class MessageFields(
   val attachment: Attachment3?,
   val sender: Sender3,
   val repliedTo: RepliedTo?,
-  val readBy: ArrayList<Reply>,
+  val readBy: List<ReadBy>,
   val dateCreated: String,
 ) : Fragment.Data {
   override fun toString(): String = "MessageFields(__typename=$typename, id=$id, uniqueId=$uniqueId, " +

@@ -82,7 +82,7 @@ public sealed class MessageFieldsAdapter : Adapter<MessageFields> {
       var attachment: Attachment3? = null
       var sender: Sender3? = null
       var repliedTo: RepliedTo? = null
-      var readBy: ArrayList<Reply>? = null
+      var readBy: List<ReadBy>? = null
       var dateCreated: String? = null
       // Reading stops at the first name not in RESPONSE_NAMES; anything after it stays unread.
       while (true) {

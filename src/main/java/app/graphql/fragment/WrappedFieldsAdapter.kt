@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
-public object WrappedFieldsAdapter : JsonAdapter<DynamicFormFieldWrapper.Template> {
+public object WrappedFieldsAdapter : JsonAdapter<Template> {
     override
     public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            DynamicFormFieldWrapper.Template {
+            Template {
         var __typename: String? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -23,8 +23,8 @@ public object WrappedFieldsAdapter : JsonAdapter<DynamicFormFieldWrapper.Templat
         // This must follow rewind(), or the parser would start past the fields already consumed.
         val messageTemplateFormFieldsMinimal = MessageTemplateFormFieldsParser.parse(reader,
             customScalarAdapters)
-        return DynamicFormFieldWrapper.Template(
-            __typename = __typename!!,
+        return Template(
+            typename = __typename!!,
             messageTemplateFormFieldsMinimal = messageTemplateFormFieldsMinimal
         )
     }
@@ -32,10 +32,10 @@ public object WrappedFieldsAdapter : JsonAdapter<DynamicFormFieldWrapper.Templat
     override public fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DynamicFormFieldWrapper.Template
+        value: Template
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields go into the same object with no name of their own, so the output stays
         // flat.
         MessageTemplateFormFieldsParser.write(writer, customScalarAdapters,
