@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * though both hash alike.
  */
 public final class ColleaguesData implements Query.Data {
-   public final ArrayList colleagues;
+   public final java.util.List<ColleagueUser> colleagues;
 
    public ColleaguesData(ArrayList colleagues) {
       this.colleagues = colleagues;

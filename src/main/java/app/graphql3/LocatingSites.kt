@@ -5,7 +5,7 @@ package app.graphql3
  */
 data class LocatingSites(
     val typename: String,
-    val sites: List<*>?
+    val sites: List<Site8>?
 ) {
 
     override fun toString(): String = "Locating(__typename=$typename, sites=$sites)"

@@ -2,6 +2,7 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
 import app.graphql3.LocatingData2
+import app.graphql3.Locating3
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -14,7 +15,7 @@ internal class LocatingWrapperAdapter2 :
     Adapter<LocatingData2> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocatingData2 {
-        var _locating: LocatingData2.Locating? = null
+        var _locating: Locating3? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _locating = OrganizationResultAdapter.obj(false).fromJson(reader, customScalarAdapters)

@@ -28,7 +28,7 @@ object MessageResultAdapter2 : JsonAdapter<Chat2> {
 
     // Both fields are required, so !! throws if either was absent or null.
     return Chat2(
-      __typename = _typename!!,
+      typename = _typename!!,
       message = message!!
     )
   }
