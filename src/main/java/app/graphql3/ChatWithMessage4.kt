@@ -1,6 +1,6 @@
 package app.graphql3
 
-data class ChatWithMessage4(val __typename: String, val message: Message2) {
+data class ChatWithMessage4(val __typename: String, val message: Message6) {
     /**
      * Prints as Chat(...); message is a required field, never null.
      */

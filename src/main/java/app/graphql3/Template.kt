@@ -4,6 +4,6 @@ package app.graphql3
  * Mirrors the template { respond } selection used when acknowledging a message template.
  */
 data class Template(
-  val __typename: String,
-  val respond: Respond
+  val typename: String,
+  val respond: Respond2
 )

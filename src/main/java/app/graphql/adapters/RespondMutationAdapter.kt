@@ -36,7 +36,7 @@ internal object RespondMutationAdapter : Adapter<Template4> {
     }
 
     return Template4(
-      typename = typeName!!,
+      __typename = typeName!!,
       respond = respond!!
     )
   }

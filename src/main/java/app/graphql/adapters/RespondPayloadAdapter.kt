@@ -40,7 +40,7 @@ internal object RespondPayloadAdapter : Adapter<RespondMessageFields> {
 
 
     return RespondMessageFields(
-      typeName = typeName!!,messageFields = messageFields
+      typename = typeName!!,messageFields = messageFields
     )
   }
 

@@ -34,7 +34,7 @@ object TemplateDataAdapter : JsonAdapter<MessageWithTemplate> {
         // __typename is forced with !!, but template is passed through as is, so a missing or null
         // template yields null instead of an exception.
         return MessageWithTemplate(
-                __typename = _typename!!,
+                typename = _typename!!,
                 template = _template
         )
     }

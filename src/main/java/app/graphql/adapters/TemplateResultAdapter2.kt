@@ -28,7 +28,7 @@ object TemplateResultAdapter2 : JsonAdapter<Message6> {
 
     // Only __typename is required here; a missing template stays null.
     return Message6(
-      __typename = _typename!!,
+      typename = _typename!!,
       template = template
     )
   }
