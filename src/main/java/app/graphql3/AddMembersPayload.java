@@ -10,7 +10,7 @@ import app.graphql.fragment.ChatFields;
  */
 public final class AddMembersPayload {
     public final String typeName;
-    public final ArrayList members;
+    public final java.util.List<Member3> members;
     public final ChatFields chatFields;
 
     public AddMembersPayload(String typeName, ArrayList arrayList, ChatFields chatFields) {

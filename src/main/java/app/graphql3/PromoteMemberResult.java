@@ -11,7 +11,7 @@ import text.ToStringHelper;
 public final class PromoteMemberResult {
     public final String typeName;
     public final String id;
-    public final ArrayList members;
+    public final java.util.List<MemberInfo> members;
 
     public PromoteMemberResult(String typeName, String str, ArrayList arrayList) {
         this.typeName = typeName;

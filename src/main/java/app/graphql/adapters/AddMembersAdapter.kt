@@ -29,7 +29,7 @@ object AddMembersAdapter : JsonAdapter<ChatAddMembers> {
         }
         // Missing either field throws NullPointerException.
         return ChatAddMembers(
-            typename = typename!!,
+            __typename = typename!!,
             addMembers = addMembers!!
         )
     }

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.AddMembersPayload
-import app.graphql3.ProfileWorkStatus
+import app.graphql3.Member3 as ProfileWorkStatus
 
 /**
  * AddMembersPayload holds "__typename", the "members" list, and ChatFields read inline from the
