@@ -13,7 +13,7 @@ public final class RemoveMember {
 
    public final String id;
 
-   public final ArrayList members;
+   public final java.util.List<MemberSummary2> members;
 
    public RemoveMember(String __typename, String id, ArrayList members) {
       this.__typename = __typename;

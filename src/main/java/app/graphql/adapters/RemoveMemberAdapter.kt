@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql3.Admin
-import app.graphql3.RemoveMember
+import app.graphql3.Admin as RemoveMember
+import app.graphql3.RemoveMember as Admin
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
