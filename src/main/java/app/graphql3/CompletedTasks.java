@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class CompletedTasks {
    public final String __typename;
 
-   public final ArrayList completed;
+   public final java.util.List<Completed> completed;
 
    public CompletedTasks(String __typename, ArrayList completed) {
       this.__typename = __typename;
