@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class AssignedTasks {
    public final String __typename;
 
-   public final ArrayList assignedToMe;
+   public final java.util.List<AssignedToMe> assignedToMe;
 
    public AssignedTasks(String __typename, ArrayList assignedToMe) {
       this.__typename = __typename;

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql3.AssignedTasks
-import app.graphql3.ViewerQuery
+import app.graphql3.AssignedToMe as ViewerQuery
 import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import com.apollographql.apollo3.api.Adapter as a_2
