@@ -3,6 +3,7 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Profile2
 import app.graphql3.ProfileData2
+import app.graphql.adapters.TypenamedValueAdapter as ValueAdapter
 import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import com.apollographql.apollo3.api.Adapter as a_2
