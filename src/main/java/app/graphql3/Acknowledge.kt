@@ -15,7 +15,7 @@ class Acknowledge(
     val endedAt: String?,
     val message: Message5?,
     val escalationLadder: EscalationLadder7?,
-    val escalatedUsers: List<EscalatedUser2?>?,
+    val escalatedUsers: List<EscalatedUser3?>?,
     val activatedLevel: ActivatedLevel3?
 ) {
     override fun equals(other: Any?): Boolean {

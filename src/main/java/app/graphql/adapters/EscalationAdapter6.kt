@@ -14,7 +14,7 @@ import app.graphql3.ActivatedLevel3
 import app.graphql3.EndedBy
 import app.graphql3.EscalationLadder7
 import app.graphql3.Message5
-import app.graphql3.SettingsWrapper
+import app.graphql3.EscalatedUser3 as SettingsWrapper
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
