@@ -19,7 +19,7 @@ import com.melvedor.drarolio.utils.extensions.await
 import app.data.generated.InitiateOTPChallengeDto
 import app.data.generated.ValidateOTPChallengeDTO
 import app.api.model.ApiError
-import app.api.model.NetworkError
+import app.api.model.ApiError as NetworkError
 import app.api.model.ServerError
 import app.api.model.UnknownError2 as UnknownError
 import app.graphql3.AcknowledgePushNotificationMutation
@@ -40,7 +40,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.auth.graphql.UnregisterFCMTokenMutation
-import app.model.SsoProfileKey
+import com.melvedor.drarolio.common.ContactAddress as SsoProfileKey
 
 public class NotificationDataSource(
   private val api: ChatDatabaseHolder,
@@ -50,7 +50,7 @@ public class NotificationDataSource(
   private val logger: Logger,
 ) {
   public suspend fun registerFCMToken(fcmToken: String): Either<ApiError, String> = either {
-    val deviceId = dataStore.getDeviceId().getOrNull() ?: raise(ServerError("deviceId cannot be null"))
+    val deviceId = dataStore.getDeviceId() ?: raise(ServerError("deviceId cannot be null"))
     // isBlank also rejects whitespace-only ids, not just the empty string.
     if (deviceId.isBlank()) raise(ServerError("deviceId cannot be empty"))
 
@@ -58,8 +58,8 @@ public class NotificationDataSource(
       .mutation(
         RegisterFcmTokenMutation(
           deviceId = deviceId,
-          fcmToken = fcmToken,
-          deviceType = DeviceType.android,
+          token = fcmToken,
+          type = DeviceType.android,
           environment = ClientEnvironment.production,
         ),
       )
@@ -77,7 +77,7 @@ public class NotificationDataSource(
   public suspend fun unregisterFCMToken(fcmToken: String): Either<ApiError, Boolean> = either {
     // Unlike registerFCMToken, a missing or empty deviceId throws IllegalStateException here
     // instead of returning a Left, so onLeft never logs it; a whitespace-only deviceId passes.
-    val deviceId = checkNotNull(dataStore.getDeviceId().getOrNull()) { "deviceId cannot be null" }
+    val deviceId = checkNotNull(dataStore.getDeviceId()) { "deviceId cannot be null" }
     check(deviceId.isNotEmpty()) { "deviceId cannot be empty" }
     api.secondaryClient
       .mutation(UnregisterFCMTokenMutation(deviceId, fcmToken))
@@ -96,11 +96,11 @@ public class NotificationDataSource(
     messageSid: Int,
   ): Either<ApiError, Int> = either {
     // A missing deviceId becomes an empty string and the mutation is still sent.
-    val deviceId = dataStore.getDeviceId().getOrNull().orEmpty()
+    val deviceId = dataStore.getDeviceId().orEmpty()
     api.primaryClient
       .mutation(
         AcknowledgePushNotificationMutation(
-          messageSid = messageSid,
+          notificationId = messageSid,
           deviceId = deviceId,
         ),
       )

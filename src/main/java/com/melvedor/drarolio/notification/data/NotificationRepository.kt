@@ -14,7 +14,7 @@ import app.api.model.UnknownError2 as UnknownError
 import kotlinx.coroutines.coroutineScope
 import logging.Logger
 import app.api.errors.toApiError
-import app.model.RawValued
+import com.melvedor.drarolio.common.ContactAddress as RawValued
 
 class NotificationRepository(
     internal val dataSource: NotificationDataSource,
