@@ -94,7 +94,7 @@ internal class FetchUndeliveredNotificationsWorker(
 
     private suspend fun fetchUndeliveredNotifications(): Response? {
         // Without a stored device id no request is sent, and doWork reports failure.
-        val deviceId = dataStore.getDeviceId().getOrNull() ?: return null
+        val deviceId = dataStore.getDeviceId() ?: return null
 
         val undeliveredEndpoint = NetworkHosts.url("https://notification.prod.ca.backend.example:3000/push_notifications/undelivered")
         // addQueryParameter URL-encodes the device id.
