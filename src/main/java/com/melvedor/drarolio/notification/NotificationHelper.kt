@@ -419,7 +419,7 @@ class NotificationHelper(
         // The reply button is shown only for the currently selected organization. For other
         // organizations the reply action goes into invisibleActions, so it is not among the
         // visible buttons.
-        if (dataStore.getCurrentOrganizationId()?.value == pushNotification.organizationId) {
+        if (dataStore.getCurrentOrganizationId() == pushNotification.organizationId) {
             builder.addAction(buildReplyAction(pushNotification, channelId, messageIds))
         } else {
             builder.invisibleActions.add(buildReplyAction(pushNotification, channelId, messageIds))
@@ -480,7 +480,7 @@ class NotificationHelper(
             )
         builder.publicVersion = notificationLockscreen
         builder.groupKey = groupKey
-        if (dataStore.getCurrentOrganizationId()?.value == pushNotification.organizationId) {
+        if (dataStore.getCurrentOrganizationId() == pushNotification.organizationId) {
             builder.addAction(buildReplyAction(pushNotification, channelId, messageIds))
         } else {
             builder.invisibleActions.add(buildReplyAction(pushNotification, channelId, messageIds))
@@ -542,7 +542,7 @@ class NotificationHelper(
             )
         builder.publicVersion = notificationLockscreen
         builder.groupKey = groupKey
-        if (dataStore.getCurrentOrganizationId()?.value == pushNotification.organizationId) {
+        if (dataStore.getCurrentOrganizationId() == pushNotification.organizationId) {
             builder.addAction(buildReplyAction(pushNotification, channelId, messageIds))
         } else {
             builder.invisibleActions.add(buildReplyAction(pushNotification, channelId, messageIds))
