@@ -1,10 +1,10 @@
 package applock;
 
-import androidx.fragment.app.L;
+import androidx.fragment.app.Fragment;
 
 import app.pinlock.PreferenceState;
 
-public abstract class AppLockFragment extends L {
+public abstract class AppLockFragment extends Fragment {
     /**
      * Static, so one value is shared by every subclass. It is null until assigned.
      */

@@ -1,0 +1,21 @@
+package app.pinlock;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.github.omadahealth.lollipin.lib.managers.AppLockImpl;
+
+/**
+ * The app lock as the lock-aware screens read it: its settings live in shared preferences, and a
+ * screen shows the lock when the lock says so for it.
+ */
+public class PreferenceState<T extends Activity> extends AppLockImpl<T> {
+    public PreferenceState(Context context, Class<T> activityClass) {
+        super(context, activityClass);
+    }
+
+    /** Whether [activity] must show the lock screen now. */
+    public boolean shouldShowLock(Activity activity) {
+        return shouldLockScreen(activity);
+    }
+}
