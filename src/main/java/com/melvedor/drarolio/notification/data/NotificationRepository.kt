@@ -6,7 +6,7 @@ import arrow.core.raise.either
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.common.types.ChallengeId
 import com.melvedor.drarolio.notification.models.OTPChallengeStatus
-import clients.ApolloClients as ChatDatabaseHolder
+import app.data.generated.DeliveredNotificationsDao as ChatDatabaseHolder
 import domain.INotificationRepository
 import app.api.model.ApiError
 import app.api.model.ChallengeInvalid
@@ -18,15 +18,14 @@ import com.melvedor.drarolio.common.ContactAddress as RawValued
 
 class NotificationRepository(
     internal val dataSource: NotificationDataSource,
-    private val session: ChatDatabaseHolder,
+    internal val deliveredNotificationDao: ChatDatabaseHolder,
     private val dataStore: PreferenceStore,
     internal val logger: Logger,
 ) : INotificationRepository {
     internal val tag = NotificationRepository::class.java.simpleName
 
     override suspend fun ackDeliveredNotifications() {
-        coroutineScope {
-        }
+        runAckDeliveredNotifications()
     }
 
     /**
