@@ -19,7 +19,7 @@ import com.melvedor.drarolio.common.ContactAddress as RawValued
 class NotificationRepository(
     internal val dataSource: NotificationDataSource,
     internal val deliveredNotificationDao: ChatDatabaseHolder,
-    private val dataStore: PreferenceStore,
+    internal val dataStore: PreferenceStore,
     internal val logger: Logger,
 ) : INotificationRepository {
     internal val tag = NotificationRepository::class.java.simpleName
