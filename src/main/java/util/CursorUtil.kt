@@ -30,6 +30,9 @@ object CursorUtil {
     fun showMessage(fragment: Fragment, resId: Int, duration: Int = Toast.LENGTH_SHORT) =
         showToast(fragment, resId, duration)
 
+    fun showMessage(context: Context, resId: Int, duration: Int = Toast.LENGTH_SHORT) =
+        showToast(context, resId, duration)
+
     /**
      * Index of [name]; a column read back quoted in backticks is matched too.
      */

@@ -5,8 +5,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
-import app.core.result.EitherLeft
-import app.core.result.EitherRight
+import arrow.core.Either.Left as EitherLeft
+import arrow.core.Either.Right as EitherRight
 
 import com.melvedor.drarolio.notification.data.NotificationRepository
 
