@@ -6,7 +6,7 @@ import arrow.core.raise.either
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.common.types.ChallengeId
 import com.melvedor.drarolio.notification.models.OTPChallengeStatus
-import clients.ApolloClients as ChatDatabaseHolder
+import app.data.generated.DeliveredNotificationsDao as ChatDatabaseHolder
 import domain.INotificationRepository
 import app.api.model.ApiError
 import app.api.model.ChallengeInvalid
@@ -14,19 +14,18 @@ import app.api.model.UnknownError2 as UnknownError
 import kotlinx.coroutines.coroutineScope
 import logging.Logger
 import app.api.errors.toApiError
-import app.model.RawValued
+import com.melvedor.drarolio.common.ContactAddress as RawValued
 
 class NotificationRepository(
     internal val dataSource: NotificationDataSource,
-    private val session: ChatDatabaseHolder,
-    private val dataStore: PreferenceStore,
+    internal val deliveredNotificationDao: ChatDatabaseHolder,
+    internal val dataStore: PreferenceStore,
     internal val logger: Logger,
 ) : INotificationRepository {
     internal val tag = NotificationRepository::class.java.simpleName
 
     override suspend fun ackDeliveredNotifications() {
-        coroutineScope {
-        }
+        runAckDeliveredNotifications()
     }
 
     /**
