@@ -31,9 +31,8 @@ object PayloadAdapter : JsonAdapter<EscalationMember2> {
             }
         }
 
-        // This runs once the loop stops at a name other than "__typename". The fragment read
-        // continues from the same reader position, so these two steps must stay in this order.
-        reader.skipValue()
+        // The fragment adapter reads the object again from its start.
+        reader.rewind()
         val escalationMemberFields = UserFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         return EscalationMember2(

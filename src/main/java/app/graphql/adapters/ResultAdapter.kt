@@ -31,9 +31,8 @@ object ResultAdapter : JsonAdapter<EscalationMemberAlt> {
             }
         }
 
-        // This must follow the loop, which ends at the first name other than "__typename". The
-        // fragment read picks up from that position.
-        reader.skipValue()
+        // The fragment adapter reads the object again from its start.
+        reader.rewind()
         val escalationMemberFields = UserFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         return EscalationMemberAlt(

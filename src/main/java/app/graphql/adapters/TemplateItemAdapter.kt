@@ -31,9 +31,8 @@ object TemplateItemAdapter : JsonAdapter<FavouriteTemplate> {
             }
         }
 
-        // The loop stops at the first name other than "__typename", and the fragment adapter reads
-        // on from that point, so this step must stay after the loop.
-        reader.skipValue()
+        // The fragment adapter reads the object again from its start.
+        reader.rewind()
         val messageTemplateFormFields = MessageTemplateFormFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         return FavouriteTemplate(

@@ -25,7 +25,7 @@ object MessageTemplateAdapter2 : JsonAdapter<MessageTemplateChild> {
             }
         }
 
-        reader.skipValue()
+        reader.rewind()
 
         val messageTemplateFields = MessageTemplateFieldAdapter2.read(reader, customScalarAdapters)
 

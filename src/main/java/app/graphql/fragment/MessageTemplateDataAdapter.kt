@@ -25,7 +25,7 @@ object MessageTemplateDataAdapter : JsonAdapter<Channel> {
             }
         }
 
-        reader.skipValue()
+        reader.rewind()
 
         val channelFields = InviteAttemptsAdapter.fromJson(reader, customScalarAdapters)
 

@@ -25,7 +25,7 @@ object MessageTemplateFieldAdapter : JsonAdapter<EscalationMember> {
             }
         }
 
-        reader.skipValue()
+        reader.rewind()
 
         val escalationMemberFields = UserFieldsAdapter.fromJson(reader, customScalarAdapters)
 

@@ -35,7 +35,7 @@ object MessageTemplateFormFieldsAdapter : JsonAdapter<MessageTemplateFormFieldsW
             }
         }
 
-        reader.skipValue()
+        reader.rewind()
 
         val messageTemplateFormFieldsMinimal = MessageTemplateFormFieldsParser.read(reader, customScalarAdapters)
 

@@ -19,7 +19,7 @@ object WorkStatusProxyAdapter : JsonAdapter<WorkStatusProxy> {
         else -> break
       }
     }
-    reader.skipValue()
+    reader.rewind()
     val namePartsUserFields = NamePartsUserFieldsAdapter.readNamePartsUserFields(reader,
         customScalarAdapters)
 
