@@ -8,13 +8,22 @@ import app.api.fragment.SectionGroup
 data class CustomField(
     val typename: String,
     override val id: String,
-    override val sectionId: String,
+    val sectionId: String,
     override val label: String?,
     override val labelOptions: ArrayList<Any?>,
-    override val maxFields: Int,
+    val maxFields: Int,
     override val sections: ArrayList<Any?>,
-    override val fields: ArrayList<Any?>
+    val fields: ArrayList<Any?>
 ) : SectionGroup {
+    override val groupName: String
+      get() = sectionId
+
+    override val sectionCount: Int
+      get() = maxFields
+
+    override val items: List<*>
+      get() = fields
+
     override fun toString() =
         "CustomField(__typename=$typename, id=$id, sectionId=$sectionId, label=$label, labelOptions=$labelOptions, maxFields=$maxFields, sections=$sections, fields=$fields)"
 }

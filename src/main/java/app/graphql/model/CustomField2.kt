@@ -9,13 +9,22 @@ import app.api.fragment.SectionGroup
 public class CustomField2(
   public val __typename: kotlin.String,
   public override val id: kotlin.String,
-  public override val sectionId: kotlin.String,
+  public val sectionId: kotlin.String,
   public override val label: kotlin.String?,
   public override val labelOptions: kotlin.collections.List<kotlin.String>,
-  public override val maxFields: kotlin.Int,
+  public val maxFields: kotlin.Int,
   public override val sections: kotlin.collections.List<kotlin.Any>,
-  public override val fields: kotlin.collections.List<kotlin.Any>,
+  public val fields: kotlin.collections.List<kotlin.Any>,
 ) : SectionGroup {
+  override val groupName: kotlin.String
+    get() = sectionId
+
+  override val sectionCount: kotlin.Int
+    get() = maxFields
+
+  override val items: kotlin.collections.List<*>
+    get() = fields
+
   public override fun `equals`(other: kotlin.Any?): kotlin.Boolean {
     if (this === other) return true
     if (other !is CustomField2) return false

@@ -3,6 +3,7 @@ package app.graphql.model
 import app.api.fragment.DateProfileField
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 import kotlinx.datetime.LocalDate as x_2
+import app.api.fragment.FieldTitle
 
 /**
  * Implements both ProfileField and DateProfileField, so it can be handled as either a generic or a
@@ -18,12 +19,18 @@ data class ProfileDateField5(
   override val isEditable: Boolean,
   override val isRemovable: Boolean,
   override val isRequired: Boolean,
-  override val validationRules: RegexValidationRules6,
+  val validationRules: RegexValidationRules6,
   override val id: String,
   override val date: x_2?,
-  override val placeholder: String?,
+  val placeholder: String?,
 ) : ProfileField,
   DateProfileField {
+  override val title: FieldTitle
+    get() = validationRules
+
+  override val tooltip: String?
+    get() = placeholder
+
   /**
    * Printed name is ProfileDateFieldField. date and placeholder print as null when absent, even
    * when isRequired is true.

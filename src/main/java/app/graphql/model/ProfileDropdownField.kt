@@ -3,6 +3,7 @@ package app.graphql.model
 import app.api.fragment.ChoiceProfileField
 import app.api.fragment.ChoiceSet
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
+import app.graphql.model.ValidationRules14 as ValidationRules
 
 /**
  * Dropdown profile field. choiceSet is backed by validationRules, so ValidationRules must be a

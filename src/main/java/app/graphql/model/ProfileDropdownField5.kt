@@ -2,6 +2,7 @@ package app.graphql.model
 
 import app.api.fragment.ChoiceProfileField
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
+import app.api.fragment.ChoiceSet
 
 /**
  * label may be null, but validationRules is always present. options and selectedOptions are
@@ -18,12 +19,15 @@ data class ProfileDropdownField5(
     override val isEditable: Boolean,
     override val isRemovable: Boolean,
     override val isRequired: Boolean,
-    override val validationRules: ValidationRules14,
+    val validationRules: ValidationRules14,
     override val id: String,
     override val options: List<String?>,
     override val selectedOptions: List<String?>
 ) : ProfileField3,
     ChoiceProfileField {
+    override val choiceSet: ChoiceSet
+      get() = validationRules
+
     /**
      * Prints ProfileDropdownFieldField, not the class name; search logs for that string.
      */

@@ -2,6 +2,7 @@ package app.graphql.model
 
 import app.api.fragment.LinkProfileField
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
+import app.api.fragment.LinkSpec
 
 /**
  * Every property but typeName overrides a ProfileField or LinkProfileField member; email and
@@ -17,11 +18,20 @@ data class ProfileEmailFieldField(
   override val isEditable: Boolean,
   override val isRemovable: Boolean,
   override val isRequired: Boolean,
-  override val validationRules: ValidationRulesWithRegex,
+  val validationRules: ValidationRulesWithRegex,
   override val id: String,
-  override val email: String?,
-  override val placeholder: String?
+  val email: String?,
+  val placeholder: String?
 ) : ProfileField, LinkProfileField {
+  override val linkSpec: LinkSpec
+    get() = validationRules
+
+  override val help: String?
+    get() = placeholder
+
+  override val pattern: String?
+    get() = email
+
   /**
    * Includes the email in plain text, so logging this object writes the address.
    */

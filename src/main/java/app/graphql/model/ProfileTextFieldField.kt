@@ -2,6 +2,7 @@ package app.graphql.model
 
 import app.api.fragment.FormattedProfileField
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
+import app.api.fragment.Format
 
 public class ProfileTextFieldField(
   public val __typename: String,
@@ -13,12 +14,18 @@ public class ProfileTextFieldField(
   override val isEditable: Boolean,
   override val isRemovable: Boolean,
   override val isRequired: Boolean,
-  public override val validationRules: ValidationRulesInfo2,
+  public val validationRules: ValidationRulesInfo2,
   override val id: String,
-  override val text: String?,
+  val text: String?,
   override val placeholder: String?,
 ) : ProfileField3,
     FormattedProfileField {
+  override val format: Format
+    get() = validationRules
+
+  override val mask: String?
+    get() = text
+
   /**
    * Compares all thirteen properties, including __typename. Any property added later needs
    * updating in equals, hashCode and toString together.
