@@ -2,6 +2,10 @@ package app.graphql.model
 
 import app.api.fragment.DateProfileField
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
+import app.api.fragment.FieldTitle
+import app.graphql.model.ProfileField as ProfileDateField
+import app.graphql.model.RegexValidationRules6 as ProfileDateFieldValidationRules
+import kotlin.String as ProfileDateFieldValue
 
 /**
  * labelOptions is a mutable ArrayList, so whoever holds this instance can change its list. Date
@@ -17,8 +21,15 @@ data class ProfileDateFieldField(
     override val isEditable: Boolean,
     override val isRemovable: Boolean,
     override val isRequired: Boolean,
-    override val validationRules: ProfileDateFieldValidationRules,
+    val validationRules: ProfileDateFieldValidationRules,
     override val id: String,
     override val date: kotlinx.datetime.LocalDate?,
-    override val placeholder: String?
+    val placeholder: String?
 ) : ProfileDateField, DateProfileField
+{
+    override val title: FieldTitle
+        get() = validationRules
+
+    override val tooltip: String?
+        get() = placeholder
+}

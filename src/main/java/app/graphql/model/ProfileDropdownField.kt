@@ -4,6 +4,7 @@ import app.api.fragment.ChoiceProfileField
 import app.api.fragment.ChoiceSet
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 import app.graphql.model.ValidationRules14 as ValidationRules
+import kotlin.String as CodedOptionPayloadSuccess
 
 /**
  * Dropdown profile field. choiceSet is backed by validationRules, so ValidationRules must be a

@@ -2,6 +2,7 @@ package app.graphql.model
 
 import app.api.fragment.UrlProfileField
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
+import app.api.fragment.Caption
 
 /**
  * Profile field holding a link. It implements both ProfileFieldBase2 and UrlProfileField, so a
@@ -17,11 +18,17 @@ data class ProfileLinkField5(
     override val isEditable: Boolean,
     override val isRemovable: Boolean,
     override val isRequired: Boolean,
-    override val validationRules: ProfileLinkValidationRules,
+    val validationRules: ProfileLinkValidationRules,
     override val id: String,
     override val url: String?,
-    override val placeholder: String?
+    val placeholder: String?
 ) : ProfileFieldBase2, UrlProfileField {
+  override val caption: Caption
+    get() = validationRules
+
+  override val hint: String?
+    get() = placeholder
+
   /**
    * Compares every constructor property, __typename included, so the same field returned under a
    * different type name is not equal.

@@ -1,12 +1,14 @@
 package app.graphql.model
 
+import app.api.fragment.Caption
+
 /**
  * regex is nullable, so callers must handle a rule set that has no pattern.
  */
 public data class ProfileLinkValidationRules(
   val typename: String,
-  val regex: String?
-) {
+  override val regex: String?
+) : Caption {
   /**
    * This prints the same ValidationRules label as ProfileNumericValidationRules, so the two print
    * alike.
