@@ -18,6 +18,12 @@ public data class Address6(
   public override val label: AddressLabel?,
   public override val access: AccessType,
 ) : AddressAccess, Address2 {
+  public override val grantAccess: AccessType
+    get() = access
+
+  public override val formatted: AddressLabel?
+    get() = label
+
   public override fun toString(): String =
     "Address(__typename=$typename, id=$id, address=$address, type=$type, label=$label, access=$access)"
 }

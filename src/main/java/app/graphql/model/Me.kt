@@ -2,6 +2,7 @@ package app.graphql.model
 
 import app.api.fragment.Account2
 import com.melvedor.drarolio.api.v2.auth.type.AccountStatus
+import app.api.fragment.Website2
 
 /**
  * Besides typename, only workStatusProxyId and isDirectorySynced are not part of Account2;
@@ -13,15 +14,21 @@ public data class Me(
   public override val username: String,
   public override val firstName: String,
   public override val lastName: String?,
-  public override val avatar: Avatar4?,
+  public val avatar: Avatar4?,
   public override val accountStatus: AccountStatus,
-  public override val role: String?,
+  public val role: String?,
   public override val addresses: List<Address6>,
   public override val workStatus: WorkStatus6,
   public val workStatusProxyId: WorkStatusProxy?,
   public override val customFields: List<Any>?,
   public val isDirectorySynced: Boolean,
 ) : Account2 {
+  public override val website: Website2?
+    get() = avatar
+
+  public override val accountKey: String?
+    get() = role
+
   /**
    * Lists every property, so nested addresses and work status appear in full.
    */
