@@ -5,7 +5,6 @@ import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 import app.api.fragment.FieldTitle
 import app.graphql.model.ProfileField as ProfileDateField
 import app.graphql.model.RegexValidationRules6 as ProfileDateFieldValidationRules
-import kotlin.String as ProfileDateFieldValue
 
 /**
  * labelOptions is a mutable ArrayList, so whoever holds this instance can change its list. Date
@@ -15,7 +14,7 @@ data class ProfileDateFieldField(
     val `__typename`: String,
     override val fieldId: String,
     override val label: String?,
-    override val labelOptions: ArrayList<ProfileDateFieldValue>,
+    override val labelOptions: ArrayList<String>,
     override val visibility: ProfileFieldVisibility,
     override val isSynced: Boolean,
     override val isEditable: Boolean,

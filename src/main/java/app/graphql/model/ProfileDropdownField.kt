@@ -4,7 +4,6 @@ import app.api.fragment.ChoiceProfileField
 import app.api.fragment.ChoiceSet
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 import app.graphql.model.ValidationRules14 as ValidationRules
-import kotlin.String as CodedOptionPayloadSuccess
 
 /**
  * Dropdown profile field. choiceSet is backed by validationRules, so ValidationRules must be a
@@ -23,7 +22,7 @@ public data class ProfileDropdownFieldField(
   public val validationRules: ValidationRules,
   public override  val id: String,
   public override  val options: List<String>,
-  public override  val selectedOptions: List<CodedOptionPayloadSuccess?>,
+  public override  val selectedOptions: List<String?>,
 ) : ProfileField, ChoiceProfileField {
   public override val choiceSet: ChoiceSet
     get() = validationRules
