@@ -8,16 +8,16 @@ import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
  * properties, with no id, text or placeholder.
  */
 data class OtherField5(
-    override val __typename: String,
+    val __typename: String,
     override val fieldId: String,
     override val label: String?,
-    override val labelOptions: ArrayList<Any?>,
-    override val visibility: ProfileFieldVisibility,
+    val labelOptions: ArrayList<Any?>,
+    val visibility: ProfileFieldVisibility,
     override val isSynced: Boolean,
     override val isEditable: Boolean,
     override val isRemovable: Boolean,
     override val isRequired: Boolean,
-    override val validationRules: ValidationRulesOptional,
+    val validationRules: ValidationRulesOptional,
 ) : ProfileFieldBase2, CustomFieldFields {
     /**
      * Logs as OtherField, dropping the numeric suffix.
