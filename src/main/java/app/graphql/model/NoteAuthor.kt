@@ -3,7 +3,7 @@ package app.graphql.model
 /**
  * GraphQL result type NoteAuthor; OrganizationMemberCreator implement it.
  */
-interface NoteAuthor {
+interface NoteAuthor : app.api.fragment.CodedValue {
   val id: String
   val username: String
   val firstName: String
