@@ -3,7 +3,7 @@ package app.graphql.model
 /**
  * GraphQL result type NamedEditedByUserFields; GeneralUserNodeOrganizationMemberEditedBy2, GeneralUserNodePublicUserEditedBy2 implement it.
  */
-interface NamedEditedByUserFields {
+interface NamedEditedByUserFields : app.api.fragment.CodedOption {
   val id: String
   val username: String
   val firstName: String

@@ -2,6 +2,9 @@ package app.graphql.model
 
 import app.api.fragment.ShareGrant
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
+import app.api.fragment.CodedOption
+import app.api.fragment.CodedValue
+import kotlinx.datetime.Instant as ExpiryDate
 
 /**
  * Note on a profile. editedBy and updatedAt are null for a note that has no recorded edit.
@@ -10,9 +13,25 @@ public data class ProfileNoteNote(
   public val __typename: String,
   public override  val id: String,
   public override  val note: String,
-  public override  val createdBy: NamedUserFields,
-  public override  val editedBy: NamedEditedByUserFields?,
-  public override  val access: AccessType,
-  public override  val createdAt: ExpiryDate,
-  public override  val updatedAt: ExpiryDate?,
+  public val createdBy: NamedUserFields,
+  public val editedBy: NamedEditedByUserFields?,
+  public val access: AccessType,
+  public val createdAt: ExpiryDate,
+  public val updatedAt: ExpiryDate?,
 ) : NoteRef, ShareGrant
+{
+  public override val owner: ExpiryDate
+    get() = createdAt
+
+  public override val accessType: AccessType
+    get() = access
+
+  public override val target: CodedOption?
+    get() = editedBy
+
+  public override val recipient: ExpiryDate?
+    get() = updatedAt
+
+  public override val source: CodedValue
+    get() = createdBy
+}
