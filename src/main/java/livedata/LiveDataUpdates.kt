@@ -2,7 +2,7 @@ package livedata
 
 import androidx.lifecycle.MutableLiveData
 
-/** Sets [value] on [liveData]; call it from the main thread. */
+/** [MutableLiveData.updateValue] in the call form some view models use; call it from the main thread. */
 fun <T> updateValue(liveData: MutableLiveData<T>, value: T) {
-    liveData.value = value
+    liveData.updateValue(value)
 }
