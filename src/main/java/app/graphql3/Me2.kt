@@ -9,5 +9,5 @@ data class Me2(
   val username: String,
   val firstname: String?,
   val lastname: String?,
-  val invites: ArrayList<Invite>
+  val invites: List<Invite>
 )

@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnit2
 import app.graphql.model.OrganizationalUnitQuery5
+import app.graphql.adapter.OrganizationalUnitAdapters as ProfileFieldAdapter2
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 import com.apollographql.apollo3.api.json.JsonReader as e_2

@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitData
 import app.graphql.model.OrganizationalUnitQuery4
+import app.graphql.adapter.OrganizationalUnitAdapters as ProfileFieldAdapter2
 
 /**
  * Same key layout as OrganizationalUnitResultAdapter, but the unit goes through
@@ -25,7 +26,7 @@ object OrganizationalUnitDataAdapter : com.apollographql.apollo3.api.Adapter<Org
 
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): OrganizationalUnitQuery4 {
         var typeName: String? = null
-        var organizationalUnit: OrganizationalUnitData? = null
+        var organizationalUnit: app.graphql.model.PlaceholderNode? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)

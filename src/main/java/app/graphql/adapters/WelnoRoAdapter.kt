@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
-import app.graphql3.WelnoRo
+import app.graphql3.UserFields as WelnoRo
 import app.graphql3.WelnoRoResult
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,19 +28,19 @@ internal class WelnoRoAdapter : Adapter<WelnoRo> {
         // A missing or null result throws, so a join without a returned organization fails to
         // parse.
         return WelnoRo(
-                __typename = _typename!!,
+                typename = _typename!!,
                 welnoRoWithInviteCode = _welnoRoWithInviteCode!!
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WelnoRo) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("welnoRoWithInviteCode")
         OrganizationAdapter.instance.obj(true).toJson(writer, customScalarAdapters, value.welnoRoWithInviteCode)
     }
 
-    companion object {
+    companion object : Adapter<WelnoRo> by WelnoRoAdapter() {
         val instance: WelnoRoAdapter = WelnoRoAdapter()
         val RESPONSE_NAMES = listOf("__typename", "welnoRoWithInviteCode")
     }

@@ -9,9 +9,10 @@ import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.UserInvitationStatus
 import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * There is no write counterpart here, so InviteFragment values are only built from responses.
+ * Reads InviteFragment from responses and writes it back inline into the enclosing object.
  */
 object UserInvitationAdapter {
   val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "user", "address", "organization", "invitedBy", "inviteStatus", "history", "isAdminApprovalRequired", "createdAt", "updatedAt")
@@ -68,5 +69,31 @@ object UserInvitationAdapter {
         )
       }
     }
+  }
+
+  /** Writes the fragment's fields in RESPONSE_NAMES order, with the same adapters fromReader uses. */
+  fun toJson(writer: JsonWriter, customScalarAdapters: u_2, value: InviteFragment) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("id")
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("user")
+    WrapperAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.user)
+    writer.name("address")
+    WrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.address)
+    writer.name("organization")
+    GroupAdapter.obj(true).toJson(writer, customScalarAdapters, value.organization)
+    writer.name("invitedBy")
+    TemplateFieldsWrapperAdapter.obj(true).toJson(writer, customScalarAdapters, value.invitedBy)
+    writer.name("inviteStatus")
+    writer.value(value.inviteStatus.rawValue)
+    writer.name("history")
+    InviteActionAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.history.map { it as History2 })
+    writer.name("isAdminApprovalRequired")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isAdminApprovalRequired)
+    writer.name("createdAt")
+    StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+    writer.name("updatedAt")
+    StringAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.model
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapter.AddressLabelsQueryDataAdapter
-import app.graphql.selections.AddressLabelsQuerySelections
+import app.graphql.selections3.OrganizationalUnitQuery as AddressLabelsQuerySelections
 import app.graphql.RootQueryType
 
 /**
@@ -11,7 +11,7 @@ import app.graphql.RootQueryType
  */
 data class AddressLabelsQuery(
     val id: Int,
-) : com.apollographql.apollo3.api.Query {
+) : com.apollographql.apollo3.api.Query<AddressLabelsQuery.Data> {
 
     // Root "data" field of the query with its compiled selections
     override fun rootField(): com.apollographql.apollo3.api.CompiledField {
@@ -19,7 +19,7 @@ data class AddressLabelsQuery(
         return com.apollographql.apollo3.api.CompiledField.Builder("data", type).alias(null).condition(emptyList()).arguments(emptyList()).selections(AddressLabelsQuerySelections.root).build()
     }
 
-    override fun adapter(): com.apollographql.apollo3.api.Adapter = AddressLabelsQueryDataAdapter.obj(false)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> = AddressLabelsQueryDataAdapter.obj(false)
 
     /**
      * The \$ escapes stop Kotlin from interpolating \$id. The result may be an Error or
@@ -39,4 +39,24 @@ data class AddressLabelsQuery(
     override fun name(): String = "FetchAddressLabelsForOrg"
 
     override fun toString(): String = "FetchAddressLabelsForOrgQuery(id=$id)"
+
+    data class Data(
+        val organizationalUnitQuery: OrganizationalUnitQuery,
+    ) : com.apollographql.apollo3.api.Query.Data
+
+    data class OrganizationalUnitQuery(
+        val __typename: String,
+        val organizationalUnit: OrganizationalUnit,
+    )
+
+    /**
+     * One type for every branch of the union: message is set for the Error and
+     * OrganizationalUnitNotFoundError branches, id and addressLabels only for an Organization.
+     */
+    data class OrganizationalUnit(
+        val __typename: String,
+        val message: String?,
+        val id: String?,
+        val addressLabels: List<com.melvedor.drarolio.common.types.AddressLabel>?,
+    )
 }

@@ -12,7 +12,7 @@ import app.graphql2.TypeAdapter
  */
 data class FetchProfileSchemaQuery(
     val organizationalUnit: OrganizationalUnitInput,
-) : com.apollographql.apollo3.api.Query<OrganizationalUnitQuery2> {
+) : com.apollographql.apollo3.api.Query<FetchProfileSchemaQuery.Data> {
     /**
      * This identifier is paired with the document text in c(), so change both together.
      */
@@ -39,11 +39,27 @@ data class FetchProfileSchemaQuery(
     }
 
     // Root field with its selections
-    override fun rootField(): com.apollographql.apollo3.api.CompiledField<OrganizationalUnitQuery2> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField {
         // These selections have to stay in step with the fields requested by the document in c().
         val selections = ProfileTemplateQuerySelections.organizationalUnitQuery
         return com.apollographql.apollo3.api.CompiledField.Builder("data", RootQueryType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(selections).build()
     }
 
+    data class Data(
+        val organizationalUnitQuery: OrganizationalUnitQuery,
+    ) : com.apollographql.apollo3.api.Query.Data
 
+    data class OrganizationalUnitQuery(
+        val __typename: String,
+        val organizationalUnit: OrganizationalUnit,
+    )
+
+    /**
+     * profileTemplate is present only for an Organization; it is kept as the raw JSON object the
+     * server sent ({ __typename template: [ProfileSectionFragment] }).
+     */
+    data class OrganizationalUnit(
+        val __typename: String,
+        val profileTemplate: Map<String, Any?>?,
+    )
 }

@@ -2,7 +2,7 @@ package app.graphql.model
 
 data class OrganizationalUnitQuery4(
   val typeName: String,
-  val organizationalUnit: OrganizationalUnit
+  val organizationalUnit: PlaceholderNode
 ) {
   /**
    * Embeds organizationalUnit's own toString, whose format comes from its concrete type.

@@ -115,4 +115,7 @@ object OrganizationalUnitQuery {
         listOf(
             FieldNode.Builder("organizationalUnitQuery", OrganizationalUnitQueryType.type.notNull()).selections(organizationalUnitSelections).build(),
         )
+
+    /** The root selections of the address labels query. */
+    val root = organizationalUnitQuerySelections
 }

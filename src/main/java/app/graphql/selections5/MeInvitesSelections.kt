@@ -40,4 +40,7 @@ object MeInvitesSelections {
     val meQuerySelections = listOf(
         l_2.Builder("me", FullUserType.type.notNull()).alias(null).condition(emptyList()).arguments(emptyList()).selections(meSelections).build()
     )
+
+    /** The root selections of FetchOrganizationInvitesForUserQuery. */
+    val root = meQuerySelections
 }

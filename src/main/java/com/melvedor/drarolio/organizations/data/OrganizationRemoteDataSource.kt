@@ -35,6 +35,8 @@ import outcomes.KotlinResult
 import responses.toThrowable
 import results.Result
 import java.util.concurrent.CancellationException
+import com.melvedor.drarolio.organizations.data.SelfDto
+import com.melvedor.drarolio.organizations.data.SelfDto as App2
 
 /**
  * Each call uses one of three Apollo clients: authApolloClient for the user's own data and all
