@@ -1,5 +1,6 @@
 package app.data.generated
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -16,4 +17,8 @@ public data class ValidateOTPChallengeDTO(
   public val type: String,
   @SerialName("status")
   public val status: String,
-)
+) {
+  public companion object {
+    public fun serializer(): KSerializer<ValidateOTPChallengeDTO> = ValidateOTPChallengeDTOSerializer
+  }
+}

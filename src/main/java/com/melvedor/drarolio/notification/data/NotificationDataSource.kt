@@ -19,7 +19,7 @@ import com.melvedor.drarolio.utils.extensions.await
 import app.data.generated.InitiateOTPChallengeDto
 import app.data.generated.ValidateOTPChallengeDTO
 import app.api.model.ApiError
-import app.api.model.ApiError as NetworkError
+import app.api.model.RestApiError as NetworkError
 import app.api.model.ServerError
 import app.api.model.UnknownError2 as UnknownError
 import app.graphql3.AcknowledgePushNotificationMutation
