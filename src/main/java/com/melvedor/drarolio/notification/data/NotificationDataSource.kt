@@ -122,7 +122,7 @@ public class NotificationDataSource(
 
   public suspend fun initiateOTPChallenge(
     ssoProfileKey: SsoProfileKey,
-  ): Either<NetworkError, InitiateOTPChallengeDto> = either {
+  ): Either<NetworkError, InitiateOTPChallengeDto> = either<NetworkError, InitiateOTPChallengeDto> {
     val params = buildJsonObject {
       put("address", ssoProfileKey.rawValue)
       when (ssoProfileKey) {
@@ -162,7 +162,7 @@ public class NotificationDataSource(
   public suspend fun validateOTPChallenge(
     challengeId: String,
     otp: String,
-  ): Either<NetworkError, ValidateOTPChallengeDTO> = either {
+  ): Either<NetworkError, ValidateOTPChallengeDTO> = either<NetworkError, ValidateOTPChallengeDTO> {
     val params = buildJsonObject {
       put("otp", otp)
     }
