@@ -19,7 +19,7 @@ import com.melvedor.drarolio.utils.extensions.await
 import app.data.generated.InitiateOTPChallengeDto
 import app.data.generated.ValidateOTPChallengeDTO
 import app.api.model.ApiError
-import app.api.model.ApiError as NetworkError
+import app.api.model.RestApiError as NetworkError
 import app.api.model.ServerError
 import app.api.model.UnknownError2 as UnknownError
 import app.graphql3.AcknowledgePushNotificationMutation
@@ -122,7 +122,7 @@ public class NotificationDataSource(
 
   public suspend fun initiateOTPChallenge(
     ssoProfileKey: SsoProfileKey,
-  ): Either<NetworkError, InitiateOTPChallengeDto> = either {
+  ): Either<NetworkError, InitiateOTPChallengeDto> = either<NetworkError, InitiateOTPChallengeDto> {
     val params = buildJsonObject {
       put("address", ssoProfileKey.rawValue)
       when (ssoProfileKey) {
@@ -162,7 +162,7 @@ public class NotificationDataSource(
   public suspend fun validateOTPChallenge(
     challengeId: String,
     otp: String,
-  ): Either<NetworkError, ValidateOTPChallengeDTO> = either {
+  ): Either<NetworkError, ValidateOTPChallengeDTO> = either<NetworkError, ValidateOTPChallengeDTO> {
     val params = buildJsonObject {
       put("otp", otp)
     }
