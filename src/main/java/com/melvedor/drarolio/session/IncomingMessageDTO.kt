@@ -10,6 +10,8 @@ import com.melvedor.drarolio.users.models.UserDTO
 import java.time.LocalDateTime
 import app.serialization.LocalDateTimeSerializer
 import app.templatemessage.form.MessageTemplateFormDTO
+import kotlinx.serialization.KSerializer
+import serialization.IncomingMessageDTOSerializer
 
 /**
  * Absent fields decode to the defaults below. A missing createdAt becomes the local time at
@@ -42,4 +44,7 @@ data class IncomingMessageDTO(
     val typeEnum: MessageType
         get() = MessageType.parse(type)
 
+    companion object {
+        fun serializer(): KSerializer<IncomingMessageDTO> = IncomingMessageDTOSerializer
+    }
 }

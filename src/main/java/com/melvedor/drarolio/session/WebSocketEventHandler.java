@@ -1,10 +1,11 @@
 package com.melvedor.drarolio.session;
 
 import dd.A_2;
+import io.socket.emitter.Emitter;
 
 import serialization.ChatSessionManager;
 
-public final class WebSocketEventHandler implements lb.a_2 {
+public final class WebSocketEventHandler implements Emitter.Listener {
     // Selects which socket event this listener forwards.
     public final int eventType;
     public final ChatSessionManager service;
