@@ -11,6 +11,6 @@ public final class ReverseOrderComparator implements Comparator {
     public final int compare(Object t1, Object t2) {
         // Casts both arguments, so any element that is not a UserInviteDTO throws
         // ClassCastException.
-        return ValueComparisons.compareValues(((UserInviteDTO) t2).updatedAt, ((UserInviteDTO) t1).updatedAt);
+        return ValueComparisons.compareValues(((UserInviteDTO) t2).getUpdatedAt(), ((UserInviteDTO) t1).getUpdatedAt());
     }
 }

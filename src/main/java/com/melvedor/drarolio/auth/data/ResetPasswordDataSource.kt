@@ -32,7 +32,7 @@ class ResetPasswordDataSource(
     private fun AccountIdentifier.asIdentifierInput(): UserIdentifier = when (this) {
         is Email -> UserIdentifier(email = Optional.Present(rawValue))
         is PhoneNumber ->
-            UserIdentifier(mobilePhoneNumber = Optional.Present(rawValue))
+            UserIdentifier(phoneNumber = Optional.Present(rawValue))
         is Username ->
             UserIdentifier(username = Optional.Present(rawValue))
     }
