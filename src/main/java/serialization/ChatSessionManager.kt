@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap
 /** Registers the chat socket listeners and dispatches socket events to session and message listeners. */
 internal class ChatSessionManager(
     /** Coroutine scope for session-owned work. */
-    val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     /** Socket client managed by the session. */
     val socket: Socket,
     /** JSON codec used to parse socket payloads. */
