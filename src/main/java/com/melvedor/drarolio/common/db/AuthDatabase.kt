@@ -2,6 +2,11 @@ package com.melvedor.drarolio.common.db
 
 import androidx.room.RoomDatabase
 import app.auth.query.UserDao
+import daos.AttachmentDao
+import daos.ChatDao
+import daos.DeliveryReceiptDao
+import daos.MessageDao
+import daos.ReadReceiptDao
 
 /**
  * Abstract because Room builders, not callers, create RoomDatabase subclass instances.
@@ -9,4 +14,14 @@ import app.auth.query.UserDao
 abstract class AuthDatabase : RoomDatabase() {
 
     abstract fun userDao(): UserDao
+
+    abstract fun chatDao(): ChatDao
+
+    abstract fun messageWithSenderDao(): MessageDao
+
+    abstract fun attachmentDao(): AttachmentDao
+
+    abstract fun readReceiptDao(): ReadReceiptDao
+
+    abstract fun deliveryReceiptDao(): DeliveryReceiptDao
 }

@@ -7,6 +7,16 @@ import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import app.auth.query.UserDao;
 import app.auth.query.UserDao_Impl;
+import daos.AttachmentDao;
+import daos.AttachmentDao_Impl;
+import daos.ChatDao;
+import daos.ChatDao_Impl;
+import daos.DeliveryReceiptDao;
+import daos.DeliveryReceiptDao_Impl;
+import daos.MessageDao;
+import daos.MessageDao_Impl;
+import daos.ReadReceiptDao;
+import daos.ReadReceiptDao_Impl;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
@@ -30,6 +40,16 @@ public final class AuthDatabase_Impl extends AuthDatabase {
     private final Lazy<UserDao> _userDao = LazyKt.lazy(() -> {
         return new UserDao_Impl(this);
     });
+
+    private final Lazy<ChatDao> _chatDao = LazyKt.lazy(() -> new ChatDao_Impl(this));
+
+    private final Lazy<MessageDao> _messageDao = LazyKt.lazy(() -> new MessageDao_Impl(this));
+
+    private final Lazy<AttachmentDao> _attachmentDao = LazyKt.lazy(() -> new AttachmentDao_Impl(this));
+
+    private final Lazy<ReadReceiptDao> _readReceiptDao = LazyKt.lazy(() -> new ReadReceiptDao_Impl(this));
+
+    private final Lazy<DeliveryReceiptDao> _deliveryReceiptDao = LazyKt.lazy(() -> new DeliveryReceiptDao_Impl(this));
 
     @Override
     protected RoomOpenDelegate createOpenDelegate() {
@@ -158,5 +178,30 @@ public final class AuthDatabase_Impl extends AuthDatabase {
     @Override
     public UserDao userDao() {
         return _userDao.getValue();
+    }
+
+    @Override
+    public ChatDao chatDao() {
+        return _chatDao.getValue();
+    }
+
+    @Override
+    public MessageDao messageWithSenderDao() {
+        return _messageDao.getValue();
+    }
+
+    @Override
+    public AttachmentDao attachmentDao() {
+        return _attachmentDao.getValue();
+    }
+
+    @Override
+    public ReadReceiptDao readReceiptDao() {
+        return _readReceiptDao.getValue();
+    }
+
+    @Override
+    public DeliveryReceiptDao deliveryReceiptDao() {
+        return _deliveryReceiptDao.getValue();
     }
 }

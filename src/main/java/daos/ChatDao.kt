@@ -1,0 +1,55 @@
+package daos
+
+import androidx.room.Dao
+import androidx.room.Query
+import app.model.message.ChatEntity
+import com.melvedor.drarolio.common.EntityDao
+
+/**
+ * The signed-in user's conversations, in the auth database's `chat` table, keyed by chat_id.
+ */
+@Dao
+abstract class ChatDao : EntityDao<ChatEntity>() {
+
+    @Query("SELECT COUNT(*) FROM chat WHERE chat_id = :chatId")
+    abstract suspend fun countById(chatId: String): Int
+
+    /**
+     * Throws when no chat has this id.
+     */
+    @Query("SELECT * FROM chat WHERE chat_id = :chatId")
+    abstract suspend fun chatById(chatId: String): ChatEntity
+
+    /**
+     * Null when no chat has this id.
+     */
+    @Query("SELECT * FROM chat WHERE chat_id = :chatId")
+    abstract suspend fun chatByIdOrNull(chatId: String): ChatEntity?
+
+    @Query("UPDATE chat SET has_unread_msg = 0 WHERE chat_id = :chatId")
+    abstract suspend fun markRead(chatId: String)
+
+    @Query("UPDATE chat SET has_unread_stat_msg = 0 WHERE chat_id = :chatId")
+    abstract suspend fun markStatRead(chatId: String)
+
+    @Query("UPDATE chat SET has_unread_urgent_msg = 0 WHERE chat_id = :chatId")
+    abstract suspend fun markUrgentRead(chatId: String)
+
+    @Query("UPDATE chat SET is_archived = 1 WHERE chat_id = :chatId")
+    abstract suspend fun archive(chatId: String)
+
+    @Query("UPDATE chat SET is_archived = 0 WHERE chat_id = :chatId")
+    abstract suspend fun unarchive(chatId: String)
+
+    @Query("UPDATE chat SET muted = 1 WHERE chat_id = :chatId")
+    abstract suspend fun mute(chatId: String)
+
+    @Query("UPDATE chat SET muted = 0 WHERE chat_id = :chatId")
+    abstract suspend fun unmute(chatId: String)
+
+    @Query("UPDATE chat SET title = :title WHERE chat_id = :chatId")
+    abstract suspend fun updateTitle(title: String, chatId: String)
+
+    @Query("UPDATE chat SET avatar_url = :avatarUrl WHERE chat_id = :chatId")
+    abstract suspend fun updateAvatar(avatarUrl: String?, chatId: String)
+}

@@ -1,0 +1,44 @@
+package daos
+
+import androidx.room.Dao
+import androidx.room.Query
+import app.model.message.MessageEntity
+import com.melvedor.drarolio.common.EntityDao
+
+/**
+ * The messages of the signed-in user's chats, in the auth database's `message` table. A message
+ * is found by its unique_id, which the app gives it before the server assigns a message_id.
+ */
+@Dao
+abstract class MessageDao : EntityDao<MessageEntity>() {
+
+    /**
+     * Sets the server's message id and the status of the message with this unique id.
+     */
+    @Query("\n    UPDATE message\n    SET message_id = :id,\n        message_status = :status\n    WHERE unique_id = :uniqueId\n  ")
+    abstract suspend fun updateStatus(id: Int, status: String, uniqueId: String)
+
+    @Query("UPDATE message SET message_status = :status WHERE unique_id = :uniqueId")
+    abstract suspend fun updateStatusByUniqueId(status: String, uniqueId: String)
+
+    /**
+     * Points the message with this unique id at its message template form.
+     */
+    @Query("\n    UPDATE message\n    SET template_id = :formId\n    WHERE unique_id = :uniqueId\n  ")
+    abstract suspend fun updateFormId(formId: String, uniqueId: String)
+
+    /**
+     * The number of rows deleted: 0 or 1, as unique_id is unique.
+     */
+    @Query("DELETE FROM message WHERE unique_id = :uniqueId")
+    abstract suspend fun deleteByUniqueId(uniqueId: String): Int
+
+    @Query("SELECT COUNT(*) FROM message WHERE unique_id = :uniqueId")
+    abstract suspend fun countByUniqueId(uniqueId: String): Int
+
+    /**
+     * Throws when no message has this unique id.
+     */
+    @Query("SELECT * FROM message WHERE unique_id = :uniqueId")
+    abstract suspend fun messageByUniqueId(uniqueId: String): MessageEntity
+}

@@ -1,0 +1,190 @@
+package daos
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getTotalChangedRows
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import app.model.message.MessageEntity
+import com.melvedor.drarolio.chat.message.models.MessagePriority
+import com.melvedor.drarolio.chat.message.models.MessageStatus
+import com.melvedor.drarolio.chat.message.models.MessageType
+
+/**
+ * Room's implementation of [MessageDao] over the auth database's `message` table. Type, priority
+ * and status are stored as their raw values, the creation time as UTC ISO date-time text. The
+ * consult column is not part of the entity: inserts leave it null and updates leave it as it is.
+ */
+public class MessageDao_Impl(
+  __db: RoomDatabase,
+) : MessageDao() {
+  private val __db: RoomDatabase
+
+  private val __insertAdapterOfMessageEntity: EntityInsertAdapter<MessageEntity>
+
+  private val __updateAdapterOfMessageEntity: EntityDeleteOrUpdateAdapter<MessageEntity>
+  init {
+    this.__db = __db
+    this.__insertAdapterOfMessageEntity = object : EntityInsertAdapter<MessageEntity>() {
+      protected override fun createQuery(): String =
+          "INSERT OR IGNORE INTO `message` (`id`,`unique_id`,`message_id`,`fk_chat_id`,`text`,`message_type`,`priority`,`sender_id`,`replied_to_id`,`file_id`,`template_id`,`message_status`,`message_createdAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)"
+
+      protected override fun bind(statement: SQLiteStatement, entity: MessageEntity) {
+        statement.bindLong(1, entity.id.toLong())
+        __bindMessageColumns(statement, entity, 2)
+      }
+    }
+    this.__updateAdapterOfMessageEntity = object : EntityDeleteOrUpdateAdapter<MessageEntity>() {
+      protected override fun createQuery(): String =
+          "UPDATE OR ABORT `message` SET `unique_id` = ?,`message_id` = ?,`fk_chat_id` = ?,`text` = ?,`message_type` = ?,`priority` = ?,`sender_id` = ?,`replied_to_id` = ?,`file_id` = ?,`template_id` = ?,`message_status` = ?,`message_createdAt` = ? WHERE `unique_id` = ?"
+
+      protected override fun bind(statement: SQLiteStatement, entity: MessageEntity) {
+        __bindMessageColumns(statement, entity, 1)
+        statement.bindText(13, entity.uniqueId)
+      }
+    }
+  }
+
+  public override suspend fun insert(entity: MessageEntity): Long = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfMessageEntity.insertAndReturnId(_connection, entity)
+  }
+
+  public override suspend fun insertAll(entities: List<MessageEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfMessageEntity.insertAndReturnIdsList(_connection, entities)
+  }
+
+  public override suspend fun update(entity: MessageEntity): Unit = performSuspending(__db, false, true) { _connection ->
+    __updateAdapterOfMessageEntity.handle(_connection, entity)
+  }
+
+  public override suspend fun updateStatus(id: Int, status: String, uniqueId: String) {
+    val _sql: String = "\n    UPDATE message\n    SET message_id = ?,\n        message_status = ?\n    WHERE unique_id = ?\n  "
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, id.toLong())
+        _stmt.bindText(2, status)
+        _stmt.bindText(3, uniqueId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun updateStatusByUniqueId(status: String, uniqueId: String) {
+    val _sql: String = "UPDATE message SET message_status = ? WHERE unique_id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, status)
+        _stmt.bindText(2, uniqueId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun updateFormId(formId: String, uniqueId: String) {
+    val _sql: String = "\n    UPDATE message\n    SET template_id = ?\n    WHERE unique_id = ?\n  "
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, formId)
+        _stmt.bindText(2, uniqueId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun deleteByUniqueId(uniqueId: String): Int {
+    val _sql: String = "DELETE FROM message WHERE unique_id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, uniqueId)
+        _stmt.step()
+        getTotalChangedRows(_connection)
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun countByUniqueId(uniqueId: String): Int {
+    val _sql: String = "SELECT COUNT(*) FROM message WHERE unique_id = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, uniqueId)
+        if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun messageByUniqueId(uniqueId: String): MessageEntity {
+    val _sql: String = "SELECT * FROM message WHERE unique_id = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, uniqueId)
+        if (!_stmt.step()) {
+          error("The query result was empty, but expected a single row to return a NON-NULL object of type <app.model.message.MessageEntity>.")
+        }
+        __readMessageEntity(_stmt)
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  private fun __readMessageEntity(_stmt: SQLiteStatement): MessageEntity {
+    val _columnIndexOfRepliedTo: Int = getColumnIndexOrThrow(_stmt, "replied_to_id")
+    val _columnIndexOfFileId: Int = getColumnIndexOrThrow(_stmt, "file_id")
+    val _columnIndexOfTemplateId: Int = getColumnIndexOrThrow(_stmt, "template_id")
+    return MessageEntity(
+      id = _stmt.getLong(getColumnIndexOrThrow(_stmt, "id")).toInt(),
+      uniqueId = _stmt.getText(getColumnIndexOrThrow(_stmt, "unique_id")),
+      messageId = _stmt.getLong(getColumnIndexOrThrow(_stmt, "message_id")).toInt(),
+      chatId = _stmt.getText(getColumnIndexOrThrow(_stmt, "fk_chat_id")),
+      text = _stmt.getText(getColumnIndexOrThrow(_stmt, "text")),
+      type = MessageType.safeValueOf(_stmt.getText(getColumnIndexOrThrow(_stmt, "message_type"))),
+      priority = MessagePriority.safeValueOf(_stmt.getText(getColumnIndexOrThrow(_stmt, "priority"))),
+      senderId = _stmt.getText(getColumnIndexOrThrow(_stmt, "sender_id")),
+      repliedTo = if (_stmt.isNull(_columnIndexOfRepliedTo)) null else _stmt.getLong(_columnIndexOfRepliedTo).toInt(),
+      fileId = if (_stmt.isNull(_columnIndexOfFileId)) null else _stmt.getLong(_columnIndexOfFileId).toInt(),
+      templateId = if (_stmt.isNull(_columnIndexOfTemplateId)) null else _stmt.getText(_columnIndexOfTemplateId),
+      status = MessageStatus.safeValueOf(_stmt.getText(getColumnIndexOrThrow(_stmt, "message_status"))),
+      createdAt = ChatColumnConverters.fromTimestamp(_stmt.getText(getColumnIndexOrThrow(_stmt, "message_createdAt"))),
+    )
+  }
+
+  /**
+   * Binds every column but the row id, the first of them at [first]. Updates match on unique_id
+   * and keep the row id the database gave the message.
+   */
+  private fun __bindMessageColumns(statement: SQLiteStatement, entity: MessageEntity, first: Int) {
+    statement.bindText(first, entity.uniqueId)
+    statement.bindLong(first + 1, entity.messageId.toLong())
+    statement.bindText(first + 2, entity.chatId)
+    statement.bindText(first + 3, entity.text)
+    statement.bindText(first + 4, entity.type.rawValue)
+    statement.bindText(first + 5, entity.priority.rawValue)
+    statement.bindText(first + 6, entity.senderId)
+    val _tmpRepliedTo: Int? = entity.repliedTo
+    if (_tmpRepliedTo == null) statement.bindNull(first + 7) else statement.bindLong(first + 7, _tmpRepliedTo.toLong())
+    val _tmpFileId: Int? = entity.fileId
+    if (_tmpFileId == null) statement.bindNull(first + 8) else statement.bindLong(first + 8, _tmpFileId.toLong())
+    val _tmpTemplateId: String? = entity.templateId
+    if (_tmpTemplateId == null) statement.bindNull(first + 9) else statement.bindText(first + 9, _tmpTemplateId)
+    statement.bindText(first + 10, entity.status.rawValue)
+    statement.bindText(first + 11, ChatColumnConverters.toTimestamp(entity.createdAt))
+  }
+}
