@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase
 import app.auth.query.UserDao
 import daos.AttachmentDao
 import daos.ChatDao
+import daos.ChatMemberDao
 import daos.DeliveryReceiptDao
 import daos.MessageDao
 import daos.ReadReceiptDao
@@ -16,6 +17,8 @@ abstract class AuthDatabase : RoomDatabase() {
     abstract fun userDao(): UserDao
 
     abstract fun chatDao(): ChatDao
+
+    abstract fun chatMemberDao(): ChatMemberDao
 
     abstract fun messageWithSenderDao(): MessageDao
 

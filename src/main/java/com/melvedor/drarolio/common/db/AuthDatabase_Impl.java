@@ -11,6 +11,8 @@ import daos.AttachmentDao;
 import daos.AttachmentDao_Impl;
 import daos.ChatDao;
 import daos.ChatDao_Impl;
+import daos.ChatMemberDao;
+import daos.ChatMemberDao_Impl;
 import daos.DeliveryReceiptDao;
 import daos.DeliveryReceiptDao_Impl;
 import daos.MessageDao;
@@ -42,6 +44,8 @@ public final class AuthDatabase_Impl extends AuthDatabase {
     });
 
     private final Lazy<ChatDao> _chatDao = LazyKt.lazy(() -> new ChatDao_Impl(this));
+
+    private final Lazy<ChatMemberDao> _chatMemberDao = LazyKt.lazy(() -> new ChatMemberDao_Impl(this));
 
     private final Lazy<MessageDao> _messageDao = LazyKt.lazy(() -> new MessageDao_Impl(this));
 
@@ -183,6 +187,11 @@ public final class AuthDatabase_Impl extends AuthDatabase {
     @Override
     public ChatDao chatDao() {
         return _chatDao.getValue();
+    }
+
+    @Override
+    public ChatMemberDao chatMemberDao() {
+        return _chatMemberDao.getValue();
     }
 
     @Override

@@ -1,0 +1,26 @@
+package daos
+
+import androidx.room.Dao
+import androidx.room.Query
+import app.model.message.ChatMemberEntity
+import com.melvedor.drarolio.common.EntityDao
+
+/**
+ * Who belongs to which of the signed-in user's chats, in the auth database's `chat_member`
+ * table; one row per chat and user.
+ */
+@Dao
+abstract class ChatMemberDao : EntityDao<ChatMemberEntity>() {
+
+    /**
+     * Sets the privilege of this user in every chat the user is a member of.
+     */
+    @Query("\n    UPDATE chat_member\n    SET privilege = :privilege\n    WHERE user_id = :userId\n  ")
+    abstract suspend fun setPrivilege(privilege: String, userId: String)
+
+    /**
+     * Removes this user from every chat.
+     */
+    @Query("DELETE FROM chat_member WHERE user_id = :userId")
+    abstract suspend fun deleteMember(userId: String)
+}

@@ -1,0 +1,88 @@
+package daos
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import app.model.message.ChatMemberEntity
+
+/**
+ * Room's implementation of [ChatMemberDao] over the auth database's `chat_member` table. The
+ * privilege is stored as its raw value.
+ */
+public class ChatMemberDao_Impl(
+  __db: RoomDatabase,
+) : ChatMemberDao() {
+  private val __db: RoomDatabase
+
+  private val __insertAdapterOfChatMemberEntity: EntityInsertAdapter<ChatMemberEntity>
+
+  private val __updateAdapterOfChatMemberEntity: EntityDeleteOrUpdateAdapter<ChatMemberEntity>
+  init {
+    this.__db = __db
+    this.__insertAdapterOfChatMemberEntity = object : EntityInsertAdapter<ChatMemberEntity>() {
+      protected override fun createQuery(): String =
+          "INSERT OR IGNORE INTO `chat_member` (`chat_id`,`user_id`,`privilege`) VALUES (?,?,?)"
+
+      protected override fun bind(statement: SQLiteStatement, entity: ChatMemberEntity) {
+        __bindChatMemberEntity(statement, entity)
+      }
+    }
+    this.__updateAdapterOfChatMemberEntity = object : EntityDeleteOrUpdateAdapter<ChatMemberEntity>() {
+      protected override fun createQuery(): String =
+          "UPDATE OR ABORT `chat_member` SET `chat_id` = ?,`user_id` = ?,`privilege` = ? WHERE `chat_id` = ? AND `user_id` = ?"
+
+      protected override fun bind(statement: SQLiteStatement, entity: ChatMemberEntity) {
+        __bindChatMemberEntity(statement, entity)
+        statement.bindText(4, entity.chatId)
+        statement.bindText(5, entity.userId)
+      }
+    }
+  }
+
+  public override suspend fun insert(entity: ChatMemberEntity): Long = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfChatMemberEntity.insertAndReturnId(_connection, entity)
+  }
+
+  public override suspend fun insertAll(entities: List<ChatMemberEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfChatMemberEntity.insertAndReturnIdsList(_connection, entities)
+  }
+
+  public override suspend fun update(entity: ChatMemberEntity): Unit = performSuspending(__db, false, true) { _connection ->
+    __updateAdapterOfChatMemberEntity.handle(_connection, entity)
+  }
+
+  public override suspend fun setPrivilege(privilege: String, userId: String) {
+    val _sql: String = "\n    UPDATE chat_member\n    SET privilege = ?\n    WHERE user_id = ?\n  "
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, privilege)
+        _stmt.bindText(2, userId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun deleteMember(userId: String) {
+    val _sql: String = "DELETE FROM chat_member WHERE user_id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, userId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  private fun __bindChatMemberEntity(statement: SQLiteStatement, entity: ChatMemberEntity) {
+    statement.bindText(1, entity.chatId)
+    statement.bindText(2, entity.userId)
+    statement.bindText(3, entity.privilege.rawValue)
+  }
+}
