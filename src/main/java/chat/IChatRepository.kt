@@ -1,0 +1,6 @@
+package chat
+
+/**
+ * The name the notification workers give [ChatRepository].
+ */
+typealias IChatRepository = ChatRepository
