@@ -1,32 +1,54 @@
 package modules
 
+import android.app.Application
 import android.content.Context
+import app.analytics.events.AnalyticsTracker
 import app.featureflags.FeatureFlagClient
 import app.network.EnvelopeConverterFactory
 import app.network.GraphQlPublicApi
 import app.network.config.NetworkHosts
+import app.util.CommonUtils
 import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.api.NormalizedCacheFactory
+import com.apollographql.apollo3.cache.normalized.normalizedCache
+import com.datadog.android.Datadog
+import com.datadog.android.api.SdkCore
+import com.datadog.android.core.configuration.Configuration
+import com.datadog.android.log.Logs
+import com.datadog.android.log.LogsConfiguration
+import com.datadog.android.privacy.TrackingConsent
+import com.melvedor.drarolio.BuildConfig
+import com.melvedor.drarolio.R
+import com.melvedor.drarolio.analytics.HCAnalytics
+import com.melvedor.drarolio.common.prefs.PreferenceStore
+import com.melvedor.drarolio.di.DateTimeModule
 import com.apollographql.apollo3.network.okHttpClient
-import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializer
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import featureflags.FeatureFlagService
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.serialization.json.Json
 import logging.Logger
 import okhttp3.Authenticator
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import com.datadog.android.log.Logger as DatadogLogger
 
 /**
  * The network module of the dependency graph: the HTTP clients with their interceptors, the
@@ -50,8 +72,68 @@ object AppModule {
     @JvmStatic
     fun getDefaultEventSink(): CoroutineDispatcher = Dispatchers.IO
 
+    /**
+     * The crash reporter of the graph (index 7): the logger's crashlytics and the analytics take
+     * it, so it is the Crashlytics instance, whatever the graph calls the factory.
+     */
     @JvmStatic
-    fun getFirebaseMessaging(): FirebaseMessaging = FirebaseMessaging.getInstance()
+    fun getFirebaseMessaging(): FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+
+    /**
+     * The graph's one Json (index 18): the lenient configuration every data source, interceptor
+     * and mapper is handed.
+     */
+    @JvmStatic
+    fun getRemoteConfig(): Json = CommonUtils.createJsonConfiguration()
+
+    /**
+     * The Datadog core of the process. RUM and tracing are enabled on it at start-up, the logs in
+     * [createAnalyticsLogger].
+     */
+    @JvmStatic
+    fun initDatadog(context: Context): SdkCore {
+        val configuration = Configuration.Builder(
+            context.getString(R.string.datadog_client_token),
+            BuildConfig.BUILD_TYPE
+        ).build()
+        return checkNotNull(Datadog.initialize(context, configuration, TrackingConsent.GRANTED))
+    }
+
+    /**
+     * The remote log sink of the app logger: a Datadog logger on [sdkCore], whose logs feature is
+     * enabled here.
+     */
+    @JvmStatic
+    fun createAnalyticsLogger(sdkCore: SdkCore): DatadogLogger {
+        Logs.enable(LogsConfiguration.Builder().build(), sdkCore)
+        return DatadogLogger.Builder(sdkCore).build()
+    }
+
+    @JvmStatic
+    fun createMixpanelInstance(context: Context): MixpanelAPI =
+        MixpanelAPI.getInstance(context, context.getString(R.string.mixpanel_token), false)
+
+    /**
+     * The app's analytics: events and identity go to Mixpanel, Crashlytics and Datadog.
+     */
+    @JvmStatic
+    fun createAnalytics(
+        sdkCore: SdkCore,
+        mixpanel: MixpanelAPI,
+        application: Application,
+        crashlytics: FirebaseCrashlytics,
+        dataStore: PreferenceStore,
+        scope: CoroutineScope,
+        logger: Logger
+    ): AnalyticsTracker = HCAnalytics(sdkCore, mixpanel, application, crashlytics, dataStore, scope, logger)
+
+    /**
+     * The formatter of template-message dates and shift days ("dd/MMM/yyyy"), in English as the
+     * other pattern formatters of the graph.
+     */
+    @JvmStatic
+    fun createDateTimeFormatter(): DateTimeFormatter =
+        DateTimeFormatter.ofPattern(DateTimeModule.FormatStyle.DateWithMonthShort.pattern).withLocale(Locale.ENGLISH)
 
     /**
      * The feature flags the application reads are those of the graph's one [FeatureFlagClient].
@@ -200,13 +282,30 @@ object AppModule {
         .build()
 
     /**
-     * GraphQL v1 public operations (sign-up, address checks, password reset), sent without a
-     * token.
+     * The application's coroutine scope (index 25, the graph's task scope that the interceptors,
+     * the flag client and the session take as scope): a supervisor job, so one failed task does
+     * not cancel the others, on [dispatcher].
      */
     @JvmStatic
-    fun createPublicApolloClient(dispatcher: CoroutineDispatcher): ApolloClient = ApolloClient.Builder()
-        .serverUrl(NetworkHosts.publicGraphqlUrl())
+    fun createPublicApolloClient(dispatcher: CoroutineDispatcher): CoroutineScope =
+        CoroutineScope(SupervisorJob() + dispatcher)
+
+    /**
+     * GraphQL v2 of the signed-in user (index 19) with the normalized cache, whose store the
+     * graph clears and reads.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun createDefaultEventSink(
+        authHttpClient: OkHttpClient,
+        dispatcher: CoroutineDispatcher,
+        cacheFactory: NormalizedCacheFactory,
+        logger: Logger
+    ): ApolloClient = ApolloClient.Builder()
+        .serverUrl(NetworkHosts.privateGraphqlV2Url())
+        .okHttpClient(authHttpClient)
         .dispatcher(dispatcher)
+        .normalizedCache(cacheFactory)
         .build()
 
     @JvmStatic
