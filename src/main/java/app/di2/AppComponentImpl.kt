@@ -17,13 +17,13 @@ import com.melvedor.drarolio.common.db.AuthDatabase
 import com.melvedor.drarolio.common.db.PublicDatabase
 import com.melvedor.drarolio.common.db.PublicDatabase_Impl
 import com.melvedor.drarolio.common.prefs.PreferenceStore as AppPreferences
-import com.melvedor.drarolio.data.mappers.DataMapper
+import com.melvedor.drarolio.data.mappers.MessageEntityToMessage as DataMapper
 import com.melvedor.drarolio.notes.data.NotesRepository
 import com.melvedor.drarolio.notification.NotificationSyncReceiver
 import com.melvedor.drarolio.organizations.OrganizationsRepository
 import com.melvedor.drarolio.organizations.data.OrganizationsDataSource
 import com.melvedor.drarolio.search.data.SearchRemoteDataSource
-import com.melvedor.drarolio.templatemessage.mappers.TemplateMessageMapper
+import com.melvedor.drarolio.templatemessage.mappers.MTFieldTypeMapper as TemplateMessageMapper
 import com.melvedor.drarolio.ui.applock.HCPinLockActivity
 import com.melvedor.drarolio.users.data.UsersRemoteDataSource
 import com.melvedor.drarolio.users.data.UsersRepository
@@ -36,8 +36,8 @@ import dbadapters.StatementAdapter
 import devicename.DeviceNameLookup
 import devices.DeviceInfo
 import logging.Logger as DispatcherProvider
-import feature.FeatureApi
-import feature.FeatureRepository
+import app.analytics.events.AnalyticsTracker as FeatureApi
+import app.analytics.events.AnalyticsEventLogger as FeatureRepository
 import com.apollographql.apollo3.ApolloClient as GraphClient
 import com.apollographql.apollo3.cache.normalized.ApolloStore
 import com.apollographql.apollo3.cache.normalized.apolloStore
@@ -52,16 +52,16 @@ import app.chat.notification.MessagePreviewFactory
 import modules.AppModule
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import network.UserAgent
-import notifysync.SyncCoordinator
+import com.melvedor.drarolio.auth.data.AuthRepository as SyncCoordinator
 import com.github.omadahealth.lollipin.lib.managers.LockManager as PinLockManager
-import prefs.PrefsRepository
-import serialization.Serializer
-import shared.PrefsRepositoryHolder
+import transaction.TransactionRunner as PrefsRepository
+import kotlinx.serialization.json.Json as Serializer
+import storage.DatabaseHolder as PrefsRepositoryHolder
 import shared.SearchRepository
 import shared.SlotHolder
 import sqlcache.EncryptedSqlCacheFactory
 import support.HashCombiner
-import usercache.UserCache
+import app.featureflags.FeatureFlagClient as UserCache
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlin.text.Regex

@@ -84,7 +84,7 @@ class ProviderSwitch(
 	val index: Int
 ) : DependencyProvider {
 	override fun get(): Any {
-		return with(component) {
+		return with(TypedComponent(component)) {
 			when (index) {
 				0 -> ModuleHolder(this@ProviderSwitch, 0)
 				1 -> AppModule.createPrivateApolloClient(
