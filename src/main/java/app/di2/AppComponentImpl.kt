@@ -65,6 +65,7 @@ import app.featureflags.FeatureFlagClient as UserCache
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlin.text.Regex
+import okhttp3.OkHttpClient
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -215,6 +216,13 @@ class AppComponentImpl(
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedComponentBuilderImpl(this)
 
     override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceComponentBuilderImpl(this)
+
+    /**
+     * The client Glide's entry point reads: the graph's OkHttpClient (index 2), the one the
+     * switch also builds the Apollo clients on.
+     */
+    override val okHttpClient: OkHttpClient
+        get() = provider2.get() as OkHttpClient
 
     fun featureRepository(): FeatureRepository = FeatureRepository(featureApiProvider.get() as FeatureApi)
 
