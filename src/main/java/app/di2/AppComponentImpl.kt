@@ -59,7 +59,7 @@ import kotlinx.serialization.json.Json as Serializer
 import storage.DatabaseHolder as PrefsRepositoryHolder
 import shared.SearchRepository
 import shared.SlotHolder
-import sqlcache.EncryptedSqlCacheFactory
+import app.cache.SqlCacheFactory as EncryptedSqlCacheFactory
 import support.HashCombiner
 import app.featureflags.FeatureFlagClient as UserCache
 import java.time.format.DateTimeFormatter

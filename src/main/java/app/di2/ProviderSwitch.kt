@@ -54,7 +54,7 @@ import app.featureflags.FeatureFlagClient
 import app.bridge.DelegatingHandler
 import headers.RequestHeaderProvider
 import api.interceptors.ExecuteApiRegionInterceptor
-import api.interceptors.DrarolioApiRegionInterceptor
+import api.interceptors.MainApiRegionInterceptor as DrarolioApiRegionInterceptor
 import api.interceptors.InvalidOrganizationInterceptor
 import api.interceptors.NetworkLoggingInterceptor
 import api.interceptors.SecondaryApiRegionInterceptor
