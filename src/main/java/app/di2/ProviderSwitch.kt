@@ -54,7 +54,7 @@ import app.featureflags.FeatureFlagClient
 import app.bridge.DelegatingHandler
 import headers.RequestHeaderProvider
 import api.interceptors.ExecuteApiRegionInterceptor
-import api.interceptors.DrarolioApiRegionInterceptor
+import api.interceptors.MainApiRegionInterceptor as DrarolioApiRegionInterceptor
 import api.interceptors.InvalidOrganizationInterceptor
 import api.interceptors.NetworkLoggingInterceptor
 import api.interceptors.SecondaryApiRegionInterceptor
@@ -84,7 +84,7 @@ class ProviderSwitch(
 	val index: Int
 ) : DependencyProvider {
 	override fun get(): Any {
-		return with(component) {
+		return with(TypedComponent(component)) {
 			when (index) {
 				0 -> ModuleHolder(this@ProviderSwitch, 0)
 				1 -> AppModule.createPrivateApolloClient(
