@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.ui.onboarding.BindingFragment
+import com.melvedor.drarolio.ui.onboarding.OnBoardingFragment as BindingFragment
 import app.ui.onboarding.model.Page
 
 class PageAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {

@@ -1,0 +1,4 @@
+package app.model
+
+/** The onboarding carousel page is [onboarding.OnBoardingPage]. */
+typealias UserSummary = onboarding.OnBoardingPage
