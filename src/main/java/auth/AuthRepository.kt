@@ -50,4 +50,9 @@ interface AuthRepository {
 
     /** The SSO profile for [key]; null when there is none. */
     suspend fun ssoProfileFor(key: SsoProfileKey): Either<SSOProfileError, SSOProfile?>
+
+    /** Whether [phone] can still be registered (true) or is already in use (false). */
+    suspend fun checkAddressAvailable(
+        phone: com.melvedor.drarolio.common.PhoneNumber
+    ): app.core.result.Result2<app.api.model.RestApiError, Boolean>
 }

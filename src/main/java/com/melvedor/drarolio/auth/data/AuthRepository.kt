@@ -612,4 +612,14 @@ class AuthRepository(
             }
         }
     }
+
+    /**
+     * Whether [phone] can still be registered (true) or is already in use (false); a failed lookup
+     * is the left side. The number is checked with its extension.
+     */
+    override suspend fun checkAddressAvailable(
+        phone: com.melvedor.drarolio.common.PhoneNumber
+    ): app.core.result.Result2<ApiError, Boolean> =
+        authRemoteDataSource.isAddressAvailable(phone.toStringValue(), com.melvedor.drarolio.api.v1.public_.type.AddressType.phoneNumber)
+            .fold(ifLeft = { app.core.result.EitherLeft(it) }, ifRight = { app.core.result.EitherRight(it) })
 }

@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.melvedor.drarolio.R
+import com.melvedor.drarolio.common.types.OrganizationId
 import com.melvedor.drarolio.maintenance.ui.MaintenancePageActivity
 import com.melvedor.drarolio.session.SessionService
 import com.melvedor.drarolio.ui.HomeActivity
@@ -132,7 +133,7 @@ class LauncherActivity : HiltAppCompatActivity(), PinLockListener {
         // Pin lock is required only when the types include PASSCODE. organizationId is still null
         // if the store has not emitted yet.
         val needPinLock = types.contains("PASSCODE")
-        val organizationId = viewModel.organizationId.value
+        val organizationId = viewModel.organizationId.value?.let(::OrganizationId)
         if (needPinLock) {
             pinLockHelper.showPinLockIfNotExempt(organizationId)
         } else {

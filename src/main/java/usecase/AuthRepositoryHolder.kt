@@ -1,0 +1,4 @@
+package usecase
+
+/** The email verification screen's name for [IsAddressAvailable]. */
+typealias AuthRepositoryHolder = IsAddressAvailable

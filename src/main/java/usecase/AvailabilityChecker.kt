@@ -1,0 +1,4 @@
+package usecase
+
+/** The sign-up email screen's name for [IsAddressAvailable]. */
+typealias AvailabilityChecker = IsAddressAvailable
