@@ -44,6 +44,9 @@ data class Address(
         }
     }
 
+    /** The label's raw value, or null when there is none: [label] as Java callers read it. */
+    fun getLabel_xaLyUBw(): String? = label?.rawValue
+
     /**
      * Equality and hashCode use only address. Entries with different id, type or label but the
      * same address are equal.
