@@ -2,6 +2,7 @@ package com.melvedor.drarolio.ui.common
 
 import android.text.method.LinkMovementMethod
 import message.MessageScope
+import message.messageView
 
 internal object AlertDialogMessageLinkMovement : (MessageScope) -> Unit {
     /**
