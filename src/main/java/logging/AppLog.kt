@@ -29,6 +29,8 @@ object AppLog {
 
     fun warn(message: String) = Timber.w(message)
 
+    fun w(message: String) = Timber.w(message)
+
     fun warn(message: String, t: Throwable?) = Timber.w(t, message)
 
     fun warn(tag: String, message: String) = Timber.tag(tag).w(message)

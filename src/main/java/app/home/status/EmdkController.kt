@@ -16,7 +16,7 @@ internal class EmdkController(
 ) : EMDKManager.EMDKListener {
 
     private var emdkManager: EMDKManager? = null
-    private var profileManager: ProfileManager? = null
+    internal var profileManager: ProfileManager? = null
 
     init {
         // onReady is never called here, even on SUCCESS. Only onOpened calls it.

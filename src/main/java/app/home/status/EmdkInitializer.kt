@@ -8,7 +8,7 @@ import logging.AppLog
  */
 internal class EmdkInitializer(context: Context) {
 
-    private val emdkController: EmdkController?
+    internal val emdkController: EmdkController?
 
     init {
         // Where the EMDK library is absent, loading EmdkController throws NoClassDefFoundError. It
