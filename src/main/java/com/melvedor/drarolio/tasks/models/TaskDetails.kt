@@ -4,10 +4,12 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.melvedor.drarolio.common.UserId
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 import kotlinx.datetime.LocalDateTime as B_2
 
 @Keep
 @Parcelize
+@TypeParceler<B_2?, NullableLocalDateTimeParceler>()
 data class TaskDetails(
     val name: String,
     val description: String?,
