@@ -6,6 +6,9 @@ import app.util.throwIfFatal
 import com.melvedor.drarolio.escalation.data.EscalationRepository
 
 class FetchActiveEscalationsUseCase(private val repository: EscalationRepository, private val logger: Logger) {
+    /** The same as [fetchActiveEscalations], so the use case can be called like a function. */
+    suspend operator fun invoke(): List<ActiveEscalation> = fetchActiveEscalations()
+
     suspend fun fetchActiveEscalations(): List<ActiveEscalation> {
         return try {
             repository.fetchActiveEscalations()
