@@ -38,7 +38,7 @@ class StartEscalationUseCase(
                     escalation.message
                 )
             }
-            EscalationType.DEPARTMENT -> repository.startDepartmentEscalation(
+            EscalationType.DEPARTMENTAL -> repository.startDepartmentEscalation(
                 escalation.ladderId,
                 escalation.startingLevel,
                 escalation.chatId,
