@@ -47,11 +47,11 @@ class AttachmentOptionsSelector : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = checkNotNull(binding) { "_binding is required but wasn't initialized" }
-        // Clicks reach the view model through the selectable parameter, which turns them into
+        // Clicks reach the view model through the selectorViewModel parameter, which turns them into
         // selections.
         val adapter = AttachmentOptionsAdapter(
                         lifecycleOwner = viewLifecycleOwner,
-                        selectable = viewModel
+                        selectorViewModel = viewModel
                 )
         this.adapter = adapter
         binding.recyclerView.apply {

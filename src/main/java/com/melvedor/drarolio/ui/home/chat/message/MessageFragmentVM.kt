@@ -76,6 +76,7 @@ import serialization.ChatEventListener
 import serialization.ChatSessionManager
 import app.model.SimpleText
 import app.util.BaseViewModel
+import vf.ChatViewModelRef
 
 @SuppressLint("StaticFieldLeak")
 class MessageFragmentVM(
@@ -97,7 +98,7 @@ class MessageFragmentVM(
     internal val chatRepository: ChatRepository,
     private val ffs: FeatureFlags,
     internal val dataStore: PreferenceStore,
-) : ObservableViewModel(), ChatEventListener, MediaCallback, BaseViewModel {
+) : ObservableViewModel(), ChatEventListener, MediaCallback, BaseViewModel, ChatViewModelRef {
 
     /**
      * Must be set before messages is collected or attachments are added or retried. Otherwise
