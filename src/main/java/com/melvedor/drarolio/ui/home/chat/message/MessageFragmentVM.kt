@@ -27,6 +27,7 @@ import app.chat.message.ChatMessage
 import app.chat.message.ChatMessage as ChatMessage2
 import app.chat.message.ImageMessage
 import chat.IncomingMessage
+import chat.MessageActions
 import app.chat.message.TextMessage
 import com.melvedor.drarolio.chat.data.ChatRepository
 import com.melvedor.drarolio.chat.message.AddMessageDraftUseCase
@@ -98,7 +99,7 @@ class MessageFragmentVM(
     internal val chatRepository: ChatRepository,
     private val ffs: FeatureFlags,
     internal val dataStore: PreferenceStore,
-) : ObservableViewModel(), ChatEventListener, MediaCallback, BaseViewModel, ChatViewModelRef {
+) : ObservableViewModel(), ChatEventListener, MediaCallback, BaseViewModel, ChatViewModelRef, MessageActions {
 
     /**
      * Must be set before messages is collected or attachments are added or retried. Otherwise
@@ -339,7 +340,7 @@ class MessageFragmentVM(
         webSocketService.removeMessageEventListener(this)
     }
 
-    fun onMessageClick(message: ChatMessage) {
+    override fun onMessageClick(message: ChatMessage) {
         viewModelScope.launch {
             _messageClicked.emit(message)
         }
@@ -349,7 +350,7 @@ class MessageFragmentVM(
      * Returns true only for the four handled types. For any other type the event is reported as
      * not consumed.
      */
-    fun onMessageLongClick(message: ChatMessage): Boolean {
+    override fun onMessageLongClick(message: ChatMessage): Boolean {
         val handled: Boolean
         if (message is TextMessage || message is AttachmentMessage || message is IncomingMessage || message is ImageMessage) {
             viewModelScope.launch {
