@@ -34,4 +34,8 @@ object AppLog {
     fun warn(tag: String, message: String) = Timber.tag(tag).w(message)
 
     fun error(tag: String, message: String) = Timber.tag(tag).e(message)
+
+    fun error(t: Throwable) = Timber.e(t)
+
+    fun debug(message: String) = Timber.d(message)
 }
