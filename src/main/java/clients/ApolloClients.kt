@@ -12,4 +12,7 @@ class ApolloClients(val apiClient: ApolloClient, val siteApiClient: ApolloClient
 
     /** The second client, under the name the notification calls use. */
     val secondaryClient: ApolloClient get() = siteApiClient
+
+    /** The second client, under the name the chat receipt calls use. */
+    val apiClientAlt: ApolloClient get() = siteApiClient
 }

@@ -3,6 +3,7 @@ package daos
 import androidx.room.Dao
 import androidx.room.Query
 import app.model.message.ChatEntity
+import com.melvedor.drarolio.common.ChatId
 import com.melvedor.drarolio.common.EntityDao
 
 /**
@@ -52,4 +53,16 @@ abstract class ChatDao : EntityDao<ChatEntity>() {
 
     @Query("UPDATE chat SET avatar_url = :avatarUrl WHERE chat_id = :chatId")
     abstract suspend fun updateAvatar(avatarUrl: String?, chatId: String)
+
+    // The same updates for a typed chat id.
+
+    suspend fun archive(chatId: ChatId) = archive(chatId.rawValue)
+
+    suspend fun unarchive(chatId: ChatId) = unarchive(chatId.rawValue)
+
+    suspend fun mute(chatId: ChatId) = mute(chatId.rawValue)
+
+    suspend fun unmute(chatId: ChatId) = unmute(chatId.rawValue)
+
+    suspend fun updateTitle(title: String, chatId: ChatId) = updateTitle(title, chatId.rawValue)
 }

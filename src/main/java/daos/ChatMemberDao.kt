@@ -2,6 +2,8 @@ package daos
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
+import app.data.model.UserEntity
 import app.model.message.ChatMemberEntity
 import com.melvedor.drarolio.common.EntityDao
 
@@ -23,4 +25,10 @@ abstract class ChatMemberDao : EntityDao<ChatMemberEntity>() {
      */
     @Query("DELETE FROM chat_member WHERE user_id = :userId")
     abstract suspend fun deleteMember(userId: String)
+
+    /**
+     * Stores the members' user rows, then the membership rows, in one transaction.
+     */
+    @Transaction
+    abstract suspend fun insertAll(users: List<UserEntity>, members: List<ChatMemberEntity>)
 }

@@ -5,7 +5,10 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import androidx.room.withTransaction
+import app.data.model.UserEntity
 import app.model.message.ChatMemberEntity
+import com.melvedor.drarolio.common.db.AuthDatabase
 
 /**
  * Room's implementation of [ChatMemberDao] over the auth database's `chat_member` table. The
@@ -47,6 +50,13 @@ public class ChatMemberDao_Impl(
 
   public override suspend fun insertAll(entities: List<ChatMemberEntity>): List<Long> = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfChatMemberEntity.insertAndReturnIdsList(_connection, entities)
+  }
+
+  public override suspend fun insertAll(users: List<UserEntity>, members: List<ChatMemberEntity>) {
+    __db.withTransaction {
+      (__db as AuthDatabase).userDao().insertAll(users)
+      insertAll(members)
+    }
   }
 
   public override suspend fun update(entity: ChatMemberEntity): Unit = performSuspending(__db, false, true) { _connection ->

@@ -2,7 +2,7 @@ package app.model
 
 data class ErrorResult(
     val cause: Throwable,
-) : Outcome<Throwable>() {
+) : Outcome<Nothing>() {
     /**
      * Prints as Error(...) rather than the class name.
      */

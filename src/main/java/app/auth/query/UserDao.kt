@@ -3,6 +3,7 @@ package app.auth.query
 import androidx.room.Dao
 import androidx.room.Query
 import app.data.model.UserEntity
+import app.data.model.UserIdentity
 import com.melvedor.drarolio.common.EntityDao
 
 /**
@@ -22,6 +23,10 @@ abstract class UserDao : EntityDao<UserEntity>() {
      */
     @Query("SELECT * FROM user WHERE user_id = :id")
     abstract suspend fun findUserById(id: String): UserEntity?
+
+    /** The id, names and avatar of the user with this id; null when no row has it. */
+    suspend fun userById(id: String): UserIdentity? =
+        findUserById(id)?.let { UserIdentity(it.id, it.username, it.firstName, it.lastName, it.avatarUrl) }
 
     @Query("UPDATE user SET avatar_url = :avatarUrl WHERE user_id = :userId")
     abstract suspend fun updateUser(avatarUrl: String, userId: String)

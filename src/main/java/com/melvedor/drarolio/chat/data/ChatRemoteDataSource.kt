@@ -21,10 +21,10 @@ import app.graphql3.LeaveChatMutation
 import app.graphql3.MakeAdminMutation
 import app.graphql3.MuteChatMutation
 import app.graphql3.RemoveMemberMutation
-import graphql.SendDeliveryReceiptsMutation
+import app.graphql3.SendDeliveryReceiptsMutation
 import app.graphql3.SendMessageMutation
 import app.graphql3.SendMessageTemplateMutation
-import graphql.SendReadReceiptsMutation
+import app.graphql3.SendReadReceiptsMutation
 import app.graphql3.StartChatWithMutation
 import app.graphql3.UnArchiveChatMutation
 import app.graphql3.UnmuteChatMutation
@@ -42,8 +42,8 @@ import app.chat.message.OutgoingAttachmentMessage
 import app.chat.message.OutgoingMessage
 import app.chat.message.OutgoingMessageTemplate
 import app.chat.message.OutgoingTextMessage
-import receipts.SendDeliveryReceiptsForMutation
-import receipts.SendReadReceiptsForMutation
+import app.graphql.model.SendDeliveryReceiptsMutation as SendDeliveryReceiptsForMutation
+import app.graphql.model.SendReadReceiptsMutation as SendReadReceiptsForMutation
 import responses.toHCIOException
 import result.ApiResult
 import app.model.ErrorResult
@@ -51,8 +51,8 @@ import app.model.SuccessResult
 import app.graphql.types.MessageTemplatePayload
 import templates.toTemplatedMessageDTO
 import errors.ValidationFailure
-import log.AppLog
-import app.common.JsonMappers
+import logging.AppLog
+import com.melvedor.drarolio.chat.data.RetryDelays as JsonMappers
 import kotlin.jvm.internal.Ref
 
 /**

@@ -5,7 +5,7 @@ import app.api.model.ApiError
 import arrow.core.Either
 import arrow.core.flatten
 import arrow.core.merge
-import chatmapping.combine
+import mapping.toChatModel as combine
 import com.melvedor.drarolio.chat.message.models.MessageStatus
 import com.melvedor.drarolio.chat.message.models.MessageType
 import com.melvedor.drarolio.chat.models.ChatDTO
@@ -49,9 +49,9 @@ import app.model.ErrorResult
 import app.model.SuccessResult
 import templatebundles.MessageTemplateBundle
 import com.melvedor.drarolio.templatemessage.data.MessageTemplateRepository
-import userdaos.UserDao
+import app.auth.query.UserDao
 import app.users.mapping.toUser
-import usermapping.toUserEntity
+import app.mapping.toUserEntity
 
 class ChatRepository(
     private val remoteDataSource: ChatRemoteDataSource,

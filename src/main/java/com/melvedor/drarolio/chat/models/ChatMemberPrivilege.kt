@@ -14,5 +14,13 @@ enum class ChatMemberPrivilege(val rawValue: String) {
          */
         @JvmStatic
         fun safeValueOf(type: String) = map[type] ?: REGULAR
+
+        /** The privilege a stored or received raw value names, REGULAR when unknown. */
+        @JvmStatic
+        fun fromString(value: String) = safeValueOf(value)
+
+        /** The same, under the name the chat list's paging uses. */
+        @JvmStatic
+        fun parseChatMemberPrivilege(value: String) = safeValueOf(value)
     }
 }
