@@ -3,6 +3,7 @@ package app.chat.message
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.chat.message.models.MessageStatus
 import com.melvedor.drarolio.common.FormId
+import app.form.MessageTemplateFieldValue as FormField
 
 data class OutgoingMessageTemplate(
     override val chatId: String,

@@ -5,6 +5,9 @@ import app.api.model.ApiError
 import arrow.core.Either
 import arrow.core.flatten
 import arrow.core.merge
+import app.core.result.EitherLeft
+import app.core.result.EitherRight
+import app.core.result.Result2
 import mapping.toChatModel as combine
 import com.melvedor.drarolio.chat.message.models.MessageStatus
 import com.melvedor.drarolio.chat.message.models.MessageType
@@ -841,5 +844,26 @@ class ChatRepository(
             .toMap()
     }
 
+    // What the workers and use cases outside the chat screens ask for (chat.ChatRepository).
 
+    override suspend fun addNewConversationById(chatId: ChatId) = addNewConversation(chatId.rawValue)
+
+    /**
+     * The receipt call of the newer flow: [organizationQuery] scopes the request; Left holds what
+     * went wrong.
+     */
+    override suspend fun sendDeliveryReceipts(organizationQuery: String, messageIds: List<Int>): Result2<Throwable, Unit> =
+        remoteDataSource.sendDeliveryReceipts(organizationQuery, messageIds.map { it.toString() })
+            .fold({ EitherLeft(it) }, { EitherRight(Unit) })
+
+    /**
+     * The older receipt call, which also names the chat of the messages.
+     */
+    override suspend fun sendDeliveryReceiptsForMessage(
+        organizationQuery: String,
+        messageIds: List<Int>,
+        chatId: String
+    ): Result2<Throwable, Unit> =
+        sendDeliveryReceipts(organizationQuery, messageIds.map { it.toString() }, chatId)
+            .fold({ EitherLeft(it) }, { EitherRight(Unit) })
 }
