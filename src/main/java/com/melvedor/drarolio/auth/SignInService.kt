@@ -8,6 +8,7 @@ import com.melvedor.drarolio.auth.models.SSOProvider
 import com.melvedor.drarolio.common.Email
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import app.model.Username
+import app.model.SsoProfileKey
 import identifiers.parse
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -36,11 +37,10 @@ class SignInService(
         rawToken: String,
         provider: SSOProvider,
     ) = flow {
-        // A token that fails validation emits a Left without calling loginWithSSO.
-        emit(ssoProfileFor(rawToken).map { profile -> authRepo.loginWithSSO(profile, provider).onRight {
+        emit(authRepo.loginWithSSO(rawToken, provider).onRight {
             // Remember which SSO provider was used for this session
             dataStore[PreferenceStore.loggedInSsoProviderKey] = provider.rawValue
-        } })
+        })
     }.catch { logger.e(it) }
 
     /**
@@ -48,7 +48,7 @@ class SignInService(
      */
     suspend fun ssoProfileFor(
         rawToken: String,
-    ): Either<ValidationError, SSOProfile> = either {
+    ): Either<Any, SSOProfile?> = either {
         val identifier = Email.parse(rawToken)
             .recover {
                 when {
@@ -60,6 +60,6 @@ class SignInService(
                 }.bind()
             }
             .bind()
-        authRepo.getSSOProfile(identifier).bind()
+        authRepo.ssoProfileFor(SsoProfileKey { identifier.rawValue }).bind()
     }
 }

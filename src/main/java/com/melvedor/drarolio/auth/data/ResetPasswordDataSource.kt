@@ -18,6 +18,7 @@ import app.api.errors.toApiError
 import network.toEither
 import network.withRetry
 import app.auth.graphql.MaskedAddressesForUserQuery
+import app.auth.graphql.MaskedAddress
 import app.auth.graphql.RequestTokenForPasswordResetMutation
 import app.auth.graphql.ResetPasswordMutation
 import app.auth.graphql.VerifyTokenForPasswordResetMutation
@@ -40,13 +41,13 @@ class ResetPasswordDataSource(
     /**
      * Only this query goes through withRetry; the mutations below are sent once.
      */
-    suspend fun maskedAddressesForUser(user: AccountIdentifier): Either<ApiError, Any> {
+    suspend fun maskedAddressesForUser(user: AccountIdentifier): Either<ApiError, List<MaskedAddress>> {
         // Only the first emission is used, a thrown exception becomes a Left, and every Left is
         // logged.
         return publicClient.query(MaskedAddressesForUserQuery(user.asIdentifierInput()))
             .toFlow()
             .withRetry()
-            .map { it.toEither() }
+            .map { response -> response.toEither().map { it.maskedAddresses } }
             .catch { emit(it.toApiError().left()) }
             .first()
             .onLeft { it.logThrowable() }

@@ -1,14 +1,15 @@
 package com.melvedor.drarolio.auth.data
 
 import com.melvedor.drarolio.users.models.Address
-import app.api.errors.toResetPasswordError
-import app.api.errors.toUserError
+import errors.toResetPasswordError
+import errors.toUserError
 import model.ResetPasswordError
 import model.UserError
-import app.model.SsoProfileKey
-import app.core.result.Result2
+import accounts.AccountIdentifier as SsoProfileKey
+import arrow.core.Either
 import result.map
 import result.mapError
+import com.melvedor.drarolio.common.types.Token
 
 /**
  * Repository for password reset operations.
@@ -20,7 +21,7 @@ class ResetPasswordRepository(
      * Errors become UserError and each returned item is converted with toAddress, so an empty list
      * stays empty.
      */
-    suspend fun maskedAddressesForUser(profileKey: SsoProfileKey): Result2<List<Address>, UserError> =
+    suspend fun maskedAddressesForUser(profileKey: SsoProfileKey): Either<UserError, List<Address>> =
         api.maskedAddressesForUser(profileKey).mapError { toUserError(it) }.map { addr -> addr.map { it.toAddress() } }
 
     /**
@@ -30,7 +31,7 @@ class ResetPasswordRepository(
     suspend fun requestToken(
         profileKey: SsoProfileKey,
         address: String,
-    ): Result2<Unit, ResetPasswordError> =
+    ): Either<ResetPasswordError, Unit> =
         api.requestToken(profileKey, address).mapError { toResetPasswordError(it) }.map { }
 
     /**
@@ -38,14 +39,14 @@ class ResetPasswordRepository(
      */
     suspend fun resetPassword(
         profileKey: SsoProfileKey,
-        token: String,
+        token: Token,
         newPassword: String,
-    ): Result2<Unit, ResetPasswordError> =
-        api.resetPassword(profileKey, token, newPassword).mapError { toResetPasswordError(it) }.map { }
+    ): Either<ResetPasswordError, Unit> =
+        api.resetPassword(profileKey, token.rawValue, newPassword).mapError { toResetPasswordError(it) }.map { }
 
     suspend fun verifyToken(
         profileKey: SsoProfileKey,
-        token: String,
-    ): Result2<Unit, ResetPasswordError> =
-        api.verifyToken(profileKey, token).mapError { toResetPasswordError(it) }.map { }
+        token: Token,
+    ): Either<ResetPasswordError, Unit> =
+        api.verifyToken(profileKey, token.rawValue).mapError { toResetPasswordError(it) }.map { }
 }

@@ -1,0 +1,4 @@
+package model
+
+/** Why a user call failed is [apierror.UserError]. */
+typealias UserError = apierror.UserError

@@ -1,0 +1,6 @@
+package result
+
+import arrow.core.Either
+
+/** The same result with its failure side turned by [transform]; a success is kept as it is. */
+inline fun <A, B, C> Either<A, B>.mapError(transform: (A) -> C): Either<C, B> = mapLeft(transform)
