@@ -8,11 +8,29 @@ import logging.ErrorLogger
 import model.UnknownError
 import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
+import com.melvedor.drarolio.common.ContactAddress
+import com.melvedor.drarolio.common.types.ChallengeId
+import com.melvedor.drarolio.common.types.Otp
+import domain.INotificationRepository
 
 class NotificationService(
     private val userRepo: UserRepository,
-    private val logger: ErrorLogger
+    private val logger: ErrorLogger,
+    val notifRepo: INotificationRepository,
 ) {
+
+    /**
+     * Starts a one-time-code challenge: the notification service sends a code to [address]. The
+     * right side is the id the code is later checked against.
+     */
+    suspend fun saveNotification(address: ContactAddress) = notifRepo.initiateOTPChallenge(address)
+
+    /** Sends a one-time code to [address], the same as [saveNotification]. */
+    suspend fun sendChallenge(address: ContactAddress) = saveNotification(address)
+
+    /** Checks the code the user entered against the challenge it was sent for. */
+    suspend fun verifyChallenge(challengeId: ChallengeId, otp: Otp) =
+        notifRepo.validateOTPChallenge(challengeId.rawValue, otp.rawValue)
 
     fun backupNotificationAddresses(): Flow<Either<Unit, UnknownError>> {
         return flow<Either<Unit, UnknownError>> {

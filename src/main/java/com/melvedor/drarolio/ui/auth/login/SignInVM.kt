@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.maintenance.MaintenancePageRepository
-import app.core.result.Result2 as Either
+import arrow.core.Either
 import app.siteid.ValidationError
 import validation.requireNotEmpty
 
@@ -158,7 +158,7 @@ class SignInVM(
             authService.login(email, password)
                 .onStart { setLoading(true) }
                 .catch { setLoading(false) }
-                .collect(::handleLoginResult)
+                .collect { it.fold({ error -> handleLoginResult(error.toSignInResult()) }, { _retryEvents.emit(Unit) }) }
         }
     }
 
@@ -172,7 +172,7 @@ class SignInVM(
     fun tryLogin() {
         // This stores the region shown now. Until the store emits while collected, that value is
         // CANADA.
-        setRegion(regionState.value)
+        setRegion(regionState.value ?: UserRegion.CANADA)
 
         viewModelScope.launch {
             // A Right holding null means no SSO profile, so the user moves on to the password
@@ -207,7 +207,7 @@ class SignInVM(
             authService.loginWithSSO(providerToken, provider)
                 .onStart { setLoading(true) }
                 .catch { setLoading(false) }
-                .collect(::handleLoginResult)
+                .collect { it.fold({ error -> handleLoginResult(error.toSignInResult()) }, { _retryEvents.emit(Unit) }) }
         }
     }
 
