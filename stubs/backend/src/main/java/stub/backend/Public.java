@@ -83,7 +83,7 @@ final class Public {
                         Address to = u.addresses.stream().filter(a -> masked == null || mask(a).equals(masked) || a.address.equalsIgnoreCase(masked)).findFirst()
                                 .orElseThrow(() -> new ApiError("AddressNotFound"));
                         sendResetCode(u, to);
-                        return true;
+                        return to.type;
                     },
                     "verify", (Fn) e2 -> verify(u, str(e2, "token")),
                     "reset", (Fn) e2 -> reset(u, str(e2, "token"), str(e2, "password")));

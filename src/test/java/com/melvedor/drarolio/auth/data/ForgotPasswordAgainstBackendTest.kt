@@ -61,9 +61,7 @@ class ForgotPasswordAgainstBackendTest {
         assertTrue(addresses.isNotEmpty())
         assertTrue(addresses.none { it.address == "alice@riverside.test" })
 
-        // The stand-in answers requestAddress with true where the app reads an address type, so
-        // the request is checked by the code it sent to the first masked address (alice's email).
-        repository.requestToken(alice, addresses.first().address)
+        assertEquals(Either.Right(Unit), repository.requestToken(alice, addresses.first().address))
         val outboxUrl = NetworkHosts.backendUrl() + "/_outbox?to=alice@riverside.test"
         val outbox = OkHttpClient().newCall(Request.Builder().url(outboxUrl).build()).execute().body!!.string()
         val code = Regex("\"code\"\\s*:\\s*\"(\\w+)\"").findAll(outbox).last().groupValues[1]
