@@ -3,6 +3,7 @@ package com.melvedor.drarolio.ui.profile
 import android.os.Parcel
 import android.os.Parcelable
 import com.melvedor.drarolio.users.models.Address
+import com.melvedor.drarolio.users.models.CREATOR
 
 class HideCallOptionCreator :
     Parcelable.Creator<CallOption.Hide> {
@@ -14,7 +15,7 @@ class HideCallOptionCreator :
     override fun createFromParcel(source: Parcel): CallOption.Hide {
         val onlyValue = source.readString()
         val addr = Address.CREATOR.createFromParcel(source)
-        return CallOption.Hide(onlyValue, addr)
+        return CallOption.Hide(onlyValue.orEmpty(), addr)
     }
 
     override fun newArray(size: Int): Array<CallOption.Hide?> = arrayOfNulls(size)

@@ -3,6 +3,7 @@ package com.melvedor.drarolio.ui.profile
 import android.os.Parcel
 import android.os.Parcelable
 import com.melvedor.drarolio.users.models.Address
+import com.melvedor.drarolio.users.models.CREATOR
 
 class MaskCallOptionCreator :
     Parcelable.Creator<CallOption.Mask> {
@@ -14,7 +15,7 @@ class MaskCallOptionCreator :
     override fun createFromParcel(source: Parcel): CallOption.Mask {
         val onlyValue = source.readString()
         val addr = Address.CREATOR.createFromParcel(source)
-        return CallOption.Mask(onlyValue, addr)
+        return CallOption.Mask(onlyValue.orEmpty(), addr)
     }
 
     override fun newArray(size: Int): Array<CallOption.Mask?> = arrayOfNulls(size)

@@ -29,7 +29,8 @@ import errors.NoInternet
 import errors.ServerBusy
 import errors.SessionExpired
 import app.featureflags.FeatureFlagClient
-import featureflags.FeatureFlagClientImpl
+import app.featureflags.FeatureFlagClient as FeatureFlagClientImpl
+import app.featureflags.flags
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.BufferOverflow

@@ -3,6 +3,7 @@ package com.melvedor.drarolio.ui.profile
 import android.os.Parcel
 import android.os.Parcelable
 import com.melvedor.drarolio.users.models.Address
+import com.melvedor.drarolio.users.models.CREATOR
 
 class ShowCallOptionCreator :
     Parcelable.Creator<CallOption.Show> {
@@ -14,7 +15,7 @@ class ShowCallOptionCreator :
     override fun createFromParcel(source: Parcel): CallOption.Show {
         val onlyValue = source.readString()
         val addr = Address.CREATOR.createFromParcel(source)
-        return CallOption.Show(onlyValue, addr)
+        return CallOption.Show(onlyValue.orEmpty(), addr)
     }
 
     override fun newArray(size: Int): Array<CallOption.Show?> = arrayOfNulls(size)
