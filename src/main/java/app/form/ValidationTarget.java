@@ -3,7 +3,7 @@ package app.form;
 import app.model.DiffableItem;
 import app.visitors.ConversationTypeVisitor;
 
-public interface ValidationTarget extends DiffableItem {
+public interface ValidationTarget extends DiffableItem, MessageTemplateFieldValue {
 
     String getId();
 

@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.ui.profile
 
 import com.melvedor.drarolio.users.models.Address
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.reference.BoundFunctionReference as FunctionReferenceImpl
 import logging.Logger as Logger2
 
 /**

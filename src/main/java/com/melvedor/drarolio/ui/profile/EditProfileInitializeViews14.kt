@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.ui.profile
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as N0_2
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.reference.BoundFunctionReference as FunctionReferenceImpl
 
 /**
  * Forwards to EditProfileFragment.beginDrag with the bound receiver, which must be an
