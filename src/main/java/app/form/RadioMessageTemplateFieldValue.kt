@@ -11,5 +11,5 @@ data class RadioMessageTemplateFieldValue(
     /**
      * The visitor is ignored. This always uses the same field value layout.
      */
-    override fun dctRes(v: ConversationTypeVisitor): Int = R.layout.cell_message_template_field_value
+    override fun evaluate(v: ConversationTypeVisitor): Int = R.layout.cell_message_template_field_value
 }

@@ -28,6 +28,6 @@ data class RequestTitle(
                 ((other is RequestTitle) && other.id == id)
     }
 
-    override fun dctRes(v: TypeVisitor): Int = R.layout.cell_create_request_title
+    override fun countMatches(v: TypeVisitor): Int = R.layout.cell_create_request_title
 
 }
