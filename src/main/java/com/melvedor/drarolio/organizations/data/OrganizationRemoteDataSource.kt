@@ -53,6 +53,10 @@ class OrganizationRemoteDataSource(
     private val logger: Logger2,
 ) {
 
+    /** The data source's logger where it can also log error values; the error mapper reports through it. */
+    internal val errorContext: logging.ErrorLogger?
+        get() = logger as? logging.ErrorLogger
+
     /**
      * The mutation is sent once, since it is not wrapped in withRetry. Only the first emission is
      * taken. The catch comes before first(), so an exception from the request or from the mapping
