@@ -78,7 +78,7 @@ public final class ItemTitleBinding extends ViewDataBinding {
             // A null item leaves titleValue null, and that null is still passed to the view.
             if (item != null) {
                 // read item.header
-                titleValue = item.header;
+                titleValue = item.getHeader();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -103,9 +103,9 @@ public final class RotatingIconBinding extends ViewDataBinding {
                 int titleRes;
                 int count;
                 if (item != null) {
-                    titleRes = item.titleRes;
-                    expandable = item.expandable;
-                    count = item.count;
+                    titleRes = item.getTitleRes();
+                    expandable = item.getExpandable();
+                    count = item.getCount();
                 } else {
                     titleRes = 0;
                     expandable = false;
@@ -119,7 +119,7 @@ public final class RotatingIconBinding extends ViewDataBinding {
             if (item != null) {
                 // The expanded state is read on every item-related pass, including one triggered
                 // by 0x2 alone.
-                flag = item.getExpanded2();
+                flag = item.getExpanded();
             }
             if (itemFlags != 0) {
                 dirtyFlags |= flag ? 0x10L : 0x8L;
