@@ -81,8 +81,8 @@ public final class ContactItemBinding extends AvatarItemBinding {
         // getters
         if ((dirtyFlags & 3L) != 0) {
             if (user != null) {
-                profile = user.sender;
-                url = user.imageUrl;
+                profile = user.getSender();
+                url = user.getImageUrl();
             }
             // A null user or null sender leaves name null, so the text is set to null.
             if (profile != null) {

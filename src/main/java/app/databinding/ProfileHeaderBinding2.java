@@ -67,9 +67,9 @@ public final class ProfileHeaderBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             // A null item or null message yields null text, which is still written to the view.
             if (viewVM != null) {
-                final SystemMessage message = viewVM.message;
+                final SystemMessage message = viewVM.getMessage();
                 if (message != null) {
-                    text = message.text;
+                    text = message.getText();
                 }
             }
         }

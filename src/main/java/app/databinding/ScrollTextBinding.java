@@ -104,8 +104,8 @@ public final class ScrollTextBinding extends ViewDataBinding {
         if (changed != 0x0L) {
             MessageTemplateDisclaimer disclaimer;
             if (item != null) {
-                title = item.title;
-                disclaimer = item.disclaimer;
+                title = item.getTitle();
+                disclaimer = item.getDisclaimer();
             } else {
                 title = null;
                 disclaimer = null;
