@@ -25,6 +25,10 @@ import app.core.result.EitherLeft
 import result.toEither
 import app.graphql.types.CreateTaskDetails
 import app.graphql.types.UpdateTaskDetails
+import app.graphql3.DelegatedTask
+import app.graphql3.SetStatus
+import app.mapper.toScheduleDto as toTaskDto
+import app.tasks.TaskDTO
 
 /**
  * Wraps each task GraphQL operation in a single request that resolves to an Either. Exceptions
@@ -35,14 +39,14 @@ class TaskRemoteDataSource(
     private val client: ApiClient,
     private val logger: Logger
 ) {
-    suspend fun createTask(details: TaskDetails): Either<ApiError, CreateTaskMutation.CreateTask> {
+    suspend fun createTask(details: TaskDetails): Either<ApiError, TaskDTO> {
         // Empty or missing values are sent as absent fields; the due date goes out as a local date-time in the device's time zone
         val input = CreateTaskDetails(
             name = details.name,
             description = details.description?.takeIf { it.isNotEmpty() }?.let { JobTitlePresent(it) } ?: JobTitleAbsent,
-            assignee = details.assignee?.takeIf { it.isNotEmpty() }?.let { JobTitlePresent(it) } ?: JobTitleAbsent,
+            assigneeId = details.assignee?.value?.takeIf { it.isNotEmpty() }?.let { JobTitlePresent(it) } ?: JobTitleAbsent,
             mrn = details.mrn?.takeIf { it.isNotEmpty() }?.let { JobTitlePresent(it) } ?: JobTitleAbsent,
-            dueDate = details.dueDate?.toLocalDateTime(TimeZone.currentSystemDefault())?.toString()?.let { JobTitlePresent(it) } ?: JobTitleAbsent
+            dueDate = details.dueDate?.toString()?.let { JobTitlePresent(it) } ?: JobTitleAbsent
         )
         val query = CreateTaskMutation(details = input)
 
@@ -50,7 +54,7 @@ class TaskRemoteDataSource(
         // ApiError. first() keeps only the first emitted response and cancels the rest of the
         // flow.
         val result = ApiCall(client, query).toFlow()
-            .map { response -> response.toEither { it.createTask } }
+            .map { response -> response.toEither { it.self.createTask.taskFields.toTaskDto() } }
             .catch { emit(EitherLeft(ApiError(it))) }
             .first()
         // Errors are logged here and still returned unchanged, so the caller gets the same
@@ -63,30 +67,30 @@ class TaskRemoteDataSource(
      * The three fetch methods differ only in the query. Each returns the server's task list as
      * received.
      */
-    suspend fun fetchCompletedTasks(): Either<ApiError, List<FetchCompletedTasksQuery.Task>> {
+    suspend fun fetchCompletedTasks(): Either<ApiError, List<TaskDTO>> {
         val query = FetchCompletedTasksQuery()
         val result = ApiCall(client, query).toFlow()
-            .map { response -> response.toEither { it.tasks } }
+            .map { response -> response.toEither { it.tasks.completed.map { task -> task.taskFields.toTaskDto() } } }
             .catch { emit(EitherLeft(ApiError(it))) }
             .first()
         if (result is EitherLeft) { logger.error(result.value.toString()) }
         return result
     }
 
-    suspend fun fetchMyAssignedTasks(): Either<ApiError, List<FetchMyAssignedTasksQuery.Task>> {
+    suspend fun fetchMyAssignedTasks(): Either<ApiError, List<TaskDTO>> {
         val query = FetchMyAssignedTasksQuery()
         val result = ApiCall(client, query).toFlow()
-            .map { response -> response.toEither { it.tasks } }
+            .map { response -> response.toEither { it.tasks.assignedToMe.map { task -> task.taskFields.toTaskDto() } } }
             .catch { emit(EitherLeft(ApiError(it))) }
             .first()
         if (result is EitherLeft) { logger.error(result.value.toString()) }
         return result
     }
 
-    suspend fun fetchMyDelegatedTasks(): Either<ApiError, List<FetchMyDelegatedTasksQuery.Task>> {
+    suspend fun fetchMyDelegatedTasks(): Either<ApiError, List<TaskDTO>> {
         val query = FetchMyDelegatedTasksQuery()
         val result = ApiCall(client, query).toFlow()
-            .map { response -> response.toEither { it.tasks } }
+            .map { response -> response.toEither { it.tasks.delegated.map { task -> (task as DelegatedTask).taskFields.toTaskDto() } } }
             .catch { emit(EitherLeft(ApiError(it))) }
             .first()
         if (result is EitherLeft) { logger.error(result.value.toString()) }
@@ -96,50 +100,50 @@ class TaskRemoteDataSource(
     suspend fun removeTask(taskId: Int): Either<ApiError, Boolean> {
         val query = RemoveTaskMutation(taskId)
         val result = ApiCall(client, query).toFlow()
-            .map { response -> response.toEither { it.removeTask } }
+            .map { response -> response.toEither { it.self.task.remove } }
             .catch { emit(EitherLeft(ApiError(it))) }
             .first()
         if (result is EitherLeft) { logger.error(result.value.toString()) }
         return result
     }
 
-    suspend fun updateTask(taskId: Int, details: TaskDetails): Either<ApiError, UpdateTaskMutation.UpdateTask> {
+    suspend fun updateTask(taskId: Int, details: TaskDetails): Either<ApiError, TaskDTO> {
         // Unlike createTask, an empty name is sent as absent here. Any field given as an empty
         // string is left out of the update rather than sent as an empty value.
         val input = UpdateTaskDetails(
             name = details.name.takeIf { it.isNotEmpty() }?.let { JobTitlePresent(it) } ?: JobTitleAbsent,
             description = details.description?.takeIf { it.isNotEmpty() }?.let { JobTitlePresent(it) } ?: JobTitleAbsent,
-            assignee = details.assignee?.takeIf { it.isNotEmpty() }?.let { JobTitlePresent(it) } ?: JobTitleAbsent,
+            assigneeId = details.assignee?.value?.takeIf { it.isNotEmpty() }?.let { JobTitlePresent(it) } ?: JobTitleAbsent,
             mrn = details.mrn?.takeIf { it.isNotEmpty() }?.let { JobTitlePresent(it) } ?: JobTitleAbsent,
-            dueDate = details.dueDate?.toLocalDateTime(TimeZone.currentSystemDefault())?.toString()?.let { JobTitlePresent(it) } ?: JobTitleAbsent,
+            dueDate = details.dueDate?.toString()?.let { JobTitlePresent(it) } ?: JobTitleAbsent,
             status = details.status?.let {
                 // The domain status is converted to the API type through its raw value, so both
                 // TaskStatus types must use the same raw strings.
                 com.melvedor.drarolio.api.v1.auth.type.TaskStatus.fromRawValue(it.rawValue)
             }?.let { JobTitlePresent(it) } ?: JobTitleAbsent
         )
-        val query = UpdateTaskMutation(id = taskId, details = input)
+        val query = UpdateTaskMutation(taskId = taskId, details = input)
 
         val result = ApiCall(client, query).toFlow()
-            .map { response -> response.toEither { it.updateTask } }
+            .map { response -> response.toEither { it.self.task.update.taskFields.toTaskDto() } }
             .catch { emit(EitherLeft(ApiError(it))) }
             .first()
         if (result is EitherLeft) { logger.error(result.value.toString()) }
         return result
     }
 
-    suspend fun updateTaskStatus(taskId: Int, status: TaskStatus): Either<ApiError, UpdateStatusForTasksMutation.UpdateStatusForTask> {
+    suspend fun updateTaskStatus(taskId: Int, status: TaskStatus): Either<ApiError, TaskDTO> {
         // Same raw-value conversion as in updateTask.
         val apiStatus = com.melvedor.drarolio.api.v1.auth.type.TaskStatus.fromRawValue(status.rawValue)
         // The mutation updates a batch of task IDs. Passing a one-element list limits it to this
         // task.
         val query = UpdateStatusForTasksMutation(
-            select = apiStatus,
-            tasks = listOf(taskId)
+            status = apiStatus,
+            ids = listOf(taskId)
         )
 
         val result = ApiCall(client, query).toFlow()
-            .map { response -> response.toEither { it.updateStatusForTasks } }
+            .map { response -> response.toEither { (it.self.setStatus.first() as SetStatus).taskFields.toTaskDto() } }
             .catch { emit(EitherLeft(ApiError(it))) }
             .first()
         if (result is EitherLeft) { logger.error(result.value.toString()) }

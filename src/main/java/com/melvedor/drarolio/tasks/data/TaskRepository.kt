@@ -7,9 +7,9 @@ import com.melvedor.drarolio.tasks.models.TaskStatus
 import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
-import app.api.model.AppError
+import apierror.TaskError as AppError
 import app.api.model.UnknownError2 as UnknownError
-import failures.leftOf
+import errors.leftOf
 import logging.Logger
 import taskmappers.toTask
 import app.tasks.Task
@@ -169,7 +169,7 @@ class TaskRepository(
      */
     suspend fun remove(taskId: Int): Either<AppError, Unit> {
         val outcome: Either<Throwable, Either<AppError, Unit>> = try {
-            val response: Either<AppError, Unit> = when (val result = remoteDataSource.removeTask(taskId)) {
+            val response: Either<AppError, Boolean> = when (val result = remoteDataSource.removeTask(taskId)) {
                 is EitherLeft -> EitherLeft(result.value.toTaskError())
                 is EitherRight -> EitherRight(result.value)
             }

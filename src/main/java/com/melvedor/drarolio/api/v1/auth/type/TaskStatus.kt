@@ -17,5 +17,8 @@ enum class TaskStatus(val rawValue: String) {
         name = "TaskStatus",
         values = listOf("incomplete", "completed", "invalid")
       )
+
+      /** The value spelled [rawValue]; a spelling the schema does not declare gives UNKNOWN__. */
+      fun fromRawValue(rawValue: String): TaskStatus = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }
