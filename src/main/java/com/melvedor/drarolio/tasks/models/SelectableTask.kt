@@ -13,12 +13,17 @@ import com.melvedor.drarolio.BR
 class SelectableTask(
     val task: Task,
     initialChecked: Boolean = false,
-    val onCheckedChanged: (SelectableTask) -> Unit = SelectableTaskNoOp1,
+    handleTaskChecked: (SelectableTask) -> Unit = SelectableTaskNoOp1,
     initialSelected: Boolean = false,
-    val onSelectedChanged: (SelectableTask) -> Unit = SelectableTaskNoOp2,
+    handleTaskSelected: (SelectableTask) -> Unit = SelectableTaskNoOp2,
 ) : BaseObservable() {
+    val onCheckedChanged = handleTaskChecked
+    val onSelectedChanged = handleTaskSelected
     var checked by createItemBinding(initialChecked, BR.checked, SelectableTaskCheckedChange(this))
     var selected by createItemBinding(initialSelected, BR.selected, SelectableTaskSelectedChange(this))
+
+    /** A ticked row is a task the user marks complete. */
+    val isCompleted: Boolean get() = checked
 
     // Only the task and the current check and selection states count; the listeners do not.
     override fun equals(other: Any?): Boolean {

@@ -6,11 +6,12 @@ import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import arrow.core.raise.either
 import com.melvedor.drarolio.tasks.data.TaskRepository
-import app.tasks.SelectableTask
+import com.melvedor.drarolio.tasks.models.SelectableTask
 import com.melvedor.drarolio.tasks.models.TaskStatus
-import app.api.model.AppError
+import apierror.TaskError as AppError
 import app.api.model.NetworkError
-import app.api.model.NoErrorState
+import apierror.TaskError.TaskExists as NoErrorState
+import app.core.result.toArrow
 import app.api.model.UnknownError2 as UnknownError
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
@@ -123,7 +124,7 @@ class TaskListVM(
         // INCOMPLETE. Either success reloads every list.
         if (selectableTask.isCompleted) {
             viewModelScope.launch {
-                when (val result = repository.updateStatus(task.id, TaskStatus.COMPLETED)) {
+                when (val result = repository.update(task.id, TaskStatus.COMPLETED).toArrow()) {
                     is Either.Left -> {
                         showError(result.value)
                     }
@@ -146,7 +147,7 @@ class TaskListVM(
 
         } else {
             viewModelScope.launch {
-                when (val result = repository.updateStatus(task.id, TaskStatus.INCOMPLETE)) {
+                when (val result = repository.update(task.id, TaskStatus.INCOMPLETE).toArrow()) {
                     is Either.Left -> {
                         showError(result.value)
                     }
@@ -171,7 +172,7 @@ class TaskListVM(
     }
 
     private suspend fun getAssignedTasks() {
-        when (val result = repository.getAssignedTasks()) {
+        when (val result = repository.getAssignedTasks().toArrow()) {
             is Either.Left -> {
                 showError(result.value)
             }
@@ -183,7 +184,7 @@ class TaskListVM(
     }
 
     private suspend fun getDelegatedTasks() {
-        when (val result = repository.getDelegatedTasks()) {
+        when (val result = repository.getDelegatedTasks().toArrow()) {
             is Either.Left -> {
                 showError(result.value)
             }
@@ -196,7 +197,7 @@ class TaskListVM(
     }
 
     private suspend fun getCompletedTasks() {
-        when (val result = repository.getCompletedTasks()) {
+        when (val result = repository.getCompletedTasks().toArrow()) {
             is Either.Left -> {
                 showError(result.value)
             }
@@ -216,7 +217,7 @@ class TaskListVM(
                 // after this point are not removed.
                 val deferreds = selectedTasksState.value.map {
                     async {
-                        repository.remove(it.task.id)
+                        repository.remove(it.task.id).toArrow()
                     }
                 }
                 // Cancellation is rethrown; any other failure while awaiting counts as an unknown error

@@ -18,7 +18,7 @@ class SelectableTaskTest {
         val task = Task(7, "Call back", null, null, creator, null, null, LocalDateTime(2024, 3, 1, 9, 30))
         val ticked = mutableListOf<SelectableTask>()
         val selected = mutableListOf<SelectableTask>()
-        val row = SelectableTask(task, onCheckedChanged = { ticked += it }, onSelectedChanged = { selected += it })
+        val row = SelectableTask(task, handleTaskChecked = { ticked += it }, handleTaskSelected = { selected += it })
         val untouched = SelectableTask(task)
 
         row.checked = true

@@ -1,0 +1,11 @@
+package app.core.result
+
+import arrow.core.Either
+
+/**
+ * The same outcome as an arrow [Either], for callers that bind or match on arrow's Left/Right.
+ */
+fun <A, B> Result2<A, B>.toArrow(): Either<A, B> = when (this) {
+    is EitherLeft -> Either.Left(value)
+    is EitherRight -> Either.Right(value)
+}
