@@ -2,7 +2,7 @@ package app.ui.base3
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ActionMode
-import app.tasks.SelectableTask
+import com.melvedor.drarolio.tasks.models.SelectableTask
 import com.melvedor.drarolio.ui.tasks.TaskListFragment
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -9,7 +9,7 @@ import app.adapter.delegate.ItemDiffCallback2
 import app.databinding.ToggleButtonsBinding
 import app.ui.base3.TaskListAdapter.OnInteract as ConversationBuilder
 import app.model.ExecutorHolder
-import app.tasks.SelectableTask
+import com.melvedor.drarolio.tasks.models.SelectableTask
 import kotlinx.coroutines.flow.StateFlow
 
 class TaskListAdapter(

@@ -1,6 +1,6 @@
 package app.ui.base3
 
-import app.tasks.SelectableTask
+import com.melvedor.drarolio.tasks.models.SelectableTask
 import com.melvedor.drarolio.ui.tasks.CompletedTaskListFragment
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.callback.DispatchingCallback
 import app.databinding.ToggleButtonsBinding
 import app.ui.base3.TaskListAdapter.OnInteract as ConversationBuilder
-import app.tasks.SelectableTask
+import com.melvedor.drarolio.tasks.models.SelectableTask
 import app.ui.base.BaseViewHolder
 import app.util.ClickUtils
 import kotlinx.coroutines.flow.StateFlow
