@@ -2,7 +2,7 @@ package itemlist
 
 import android.view.ViewGroup
 import androidx.paging.u_2
-import app.R
+import com.melvedor.drarolio.R
 import app.adapter.delegate.ItemDiffCallback2
 import app.hilt.fragment2.ItemViewHolder
 import app.ui.base.BaseViewHolder

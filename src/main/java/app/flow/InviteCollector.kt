@@ -1,6 +1,6 @@
 package app.flow
 
-import app.R
+import com.melvedor.drarolio.R
 import app.chat.mapping.font
 import com.google.android.material.chip.Chip
 import com.melvedor.drarolio.common.ContactAddress

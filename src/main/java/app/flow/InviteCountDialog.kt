@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import com.melvedor.drarolio.R
 import app.databinding.ButtonPairBinding
 import app.models.onClick
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder as N0_2
 import androidx.recyclerview.widget.Y_2
 import androidx.recyclerview.widget.Z0_2
 import androidx.recyclerview.widget.d_2
-import app.R
+import com.melvedor.drarolio.R
 import app.adapter.delegate.ItemDiffCallback2
 import app.databinding.AddressBinding
 import app.model.ExecutorHolder

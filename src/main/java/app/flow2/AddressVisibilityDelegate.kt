@@ -4,7 +4,7 @@ import android.telephony.PhoneNumberFormattingTextWatcher
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.databinding.ViewDataBinding
-import app.R
+import com.melvedor.drarolio.R
 import app.adapter.delegate.ItemDiffCallback2
 import app.databinding.AddressSelectionBinding
 import app.model.ExecutorHolder

@@ -3,7 +3,7 @@ package app.flow2
 import android.support.v4.media.session.d_2
 import android.view.View
 import android.widget.EditText
-import app.R
+import com.melvedor.drarolio.R
 import app.adapters.MultiItemHolder
 import app.form.MultiLineTextField
 import app.form.TextField

@@ -2,7 +2,7 @@ package app.form.holders
 
 import android.graphics.Typeface
 import android.widget.ArrayAdapter
-import app.R
+import com.melvedor.drarolio.R
 import app.api.errors.SpannableUtils
 import app.chat.items.RecipientItem
 import app.databinding.DropdownFieldBinding

@@ -12,9 +12,9 @@ internal class EmdkInitCoroutine(
             activity.emdkManager = EmdkManager(activity, EmdkOperationsAction)
         } catch (e: NoClassDefFoundError) {
             // App not run on the Zebra/TC device
-            Timber.f(e)
+            Timber.e(e)
         } catch (e: Exception) {
-            Timber.n("Something went wrong", e)
+            Timber.e(e, "Something went wrong")
         }
     }
 }

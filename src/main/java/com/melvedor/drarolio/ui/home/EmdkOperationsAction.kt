@@ -9,10 +9,10 @@ import timber.log.Timber
 object EmdkOperationsAction : (EmdkManager) -> Unit {
     override fun invoke(manager: EmdkManager) {
         manager.controller?.setUp() ?: run {
-            Timber.o("EMDK is not available on this device. Cannot perform operation")
+            Timber.w("EMDK is not available on this device. Cannot perform operation")
         }
         manager.controller?.start() ?: run {
-            Timber.o("EMDK is not available on this device. Cannot perform operation")
+            Timber.w("EMDK is not available on this device. Cannot perform operation")
         }
     }
 }
