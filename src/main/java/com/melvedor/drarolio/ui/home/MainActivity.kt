@@ -113,7 +113,7 @@ class MainActivity : AppCompatActivity(), PinLockHelper.Listener {
      */
     val lifecycleListener =
         LifecycleListener(onStart = {
-            Timber.g("Foregrounded")
+            Timber.i("Foregrounded")
             viewModel.checkUserStatusOnAppForegrounded()
         })
 
@@ -130,7 +130,7 @@ class MainActivity : AppCompatActivity(), PinLockHelper.Listener {
         super.onNewIntent(intent)
         // Replaces the stored intent so later getIntent calls see this one.
         setIntent(intent)
-        Timber.g("onNewIntent called")
+        Timber.i("onNewIntent called")
         intent ?: return
         // The locating extra wins; any chat extras on the same intent are ignored.
         if (intent.getBooleanExtra("melvedor:intent-extra:go-to-locating", false)) {
@@ -247,11 +247,11 @@ class MainActivity : AppCompatActivity(), PinLockHelper.Listener {
     }
 
     override fun onPassCodeSet() {
-        Timber.g("PassCode set")
+        Timber.i("PassCode set")
     }
 
     override fun onPassCodeUnlocked() {
-        Timber.g("PassCode Unlocked")
+        Timber.i("PassCode Unlocked")
     }
 
     /**
@@ -456,11 +456,11 @@ class MainActivity : AppCompatActivity(), PinLockHelper.Listener {
      */
     private fun scheduleSyncIfActive() {
         if (!flagsService.isDozeModeAlarmEnabled()) {
-            Timber.g("Doze Mode Alarm scheduling is disabled")
+            Timber.i("Doze Mode Alarm scheduling is disabled")
             return
         }
         if (Build.VERSION.SDK_INT >= 31 && !alarmManager.canScheduleExactAlarms()) {
-            Timber.c("App does not have permission to schedule background notification sync")
+            Timber.e("App does not have permission to schedule background notification sync")
             return
         }
         // RTC_WAKEUP takes wall-clock epoch milliseconds, hence Clock.System.
@@ -487,6 +487,6 @@ class MainActivity : AppCompatActivity(), PinLockHelper.Listener {
         } else {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAtMillis, broadcast)
         }
-        Timber.g("Notification sync scheduled for " + syncTime.toLocalDateTime(TimeZone.currentSystemDefault()))
+        Timber.i("Notification sync scheduled for " + syncTime.toLocalDateTime(TimeZone.currentSystemDefault()))
     }
 }

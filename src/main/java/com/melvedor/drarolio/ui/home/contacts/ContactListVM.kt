@@ -194,7 +194,7 @@ class ContactListVM @Inject constructor(
      * returns.
      */
     fun setPendingInviteHeaderState(visible: Boolean) {
-        Timber.a("Setting header state: $visible")
+        Timber.d("Setting header state: $visible")
         viewModelScope.launch {
             val result = updatePrefPendingInviteHeaderState(visible)
             if (result is Resource.Success) {
