@@ -86,7 +86,7 @@ class ModelConverter(
                     .withZoneSameInstant(ZoneId.systemDefault())
                     .toLocalDateTime()
             }.onFailure { error ->
-                qe.c_2.a.d(error)
+                timber.log.Timber.d(error)
             }.getOrNull()
         }
 
@@ -94,8 +94,8 @@ class ModelConverter(
      * Decode json array string to a list of items
      */
     fun decodeItemList(value: String?): List<*>? {
-        // This handles null the same way as decodeList, but with a different element serializer.
-        return json.decodeFromString(ListSerializer(zd.O_2()).nullable, value ?: "null")
+        // This handles null the same way as decodeList; the elements are the stored option strings.
+        return json.decodeFromString(ListSerializer(String.serializer()).nullable, value ?: "null")
     }
 
     /**
