@@ -149,4 +149,17 @@ public final class ViewBindingAdapters {
         int arrow = expanded ? com.melvedor.drarolio.R.drawable.ic_arrow_drop_down : com.melvedor.drarolio.R.drawable.ic_arrow_right;
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, arrow, 0);
     }
+
+    // Whether the view takes part in the layout as a shown control: visible, and, for a text view
+    // such as a dialog button, with a non-blank label.
+    public static boolean isLaidOut(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            return text != null && text.toString().trim().length() > 0;
+        }
+        return true;
+    }
 }
