@@ -1,6 +1,7 @@
 package app.model
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.util.Base64
 import androidx.core.content.edit
 import app.support3.KeyStoreCipher
@@ -11,13 +12,13 @@ import java.security.InvalidKeyException
 import java.security.SecureRandom
 import javax.crypto.spec.SecretKeySpec
 
-class SecretKeyStore(
+class SecretKeyStore internal constructor(
     context: Context,
     private val encryptionManager: KeyStoreCipher,
     private val logger: Logger2
 ) {
     // Preferences holding the encrypted keys
-    private val sharedPreferences by lazy(SharedPrefsProvider(context)::invoke)
+    private val sharedPreferences by lazy { SharedPrefsProvider(context, 0).invoke() as SharedPreferences }
 
     /**
      * Returns the AES key stored under keyId, first creating and saving a random 256-bit one when

@@ -24,7 +24,7 @@ import javax.crypto.NoSuchPaddingException
 /**
  * Creates the Room databases; the auth database is encrypted with SQLCipher.
  */
-object DatabaseFactory : DependencyProvider {
+object DatabaseFactory {
 
     @Throws(
         IOException::class,
@@ -72,7 +72,7 @@ object DatabaseFactory : DependencyProvider {
         // of failing.
         return Room.databaseBuilder(context, AuthDatabase::class.java, "drarolio-auth.db")
             .fallbackToDestructiveMigration()
-            .addCallback(converter)
+            .addTypeConverter(converter)
             .openHelperFactory(helperFactory)
             .build()
     }
@@ -83,7 +83,7 @@ object DatabaseFactory : DependencyProvider {
     fun createPublicDatabase(context: Context, converter: ModelConverter): PublicDatabase {
         return Room.databaseBuilder(context, PublicDatabase::class.java, "drarolio-pub.db")
             .fallbackToDestructiveMigration()
-            .addCallback(converter)
+            .addTypeConverter(converter)
             .build()
     }
 }
