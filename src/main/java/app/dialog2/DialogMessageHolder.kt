@@ -3,7 +3,7 @@ package app.dialog2
 import android.widget.TextView
 
 internal class DialogMessageHolder(
-  dialog: com.afollestad.materialdialogs.a_2,
+  dialog: com.afollestad.materialdialogs.MaterialDialog,
   val messageTextView: TextView
 ) {
   /**
