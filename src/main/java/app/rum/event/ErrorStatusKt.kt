@@ -7,8 +7,8 @@ import java.util.NoSuchElementException
  * Exact, case-sensitive jsonValue match; any unlisted string throws NoSuchElementException instead
  * of returning null.
  */
-fun errorStatusFromJson(jsonString: String): ErrorEvent.Status {
-    for (status in ErrorEvent.Status.values()) {
+fun errorStatusFromJson(jsonString: String): ErrorEvent.ConnectivityStatus {
+    for (status in ErrorEvent.ConnectivityStatus.values()) {
         if (status.jsonValue == jsonString) {
             return status
         }

@@ -1,6 +1,7 @@
 package app.rum.event
 
 import com.datadog.android.rum.model.ActionEvent
+import com.datadog.android.rum.model.ErrorEvent
 import com.datadog.android.rum.model.ResourceEvent
 import com.datadog.android.rum.model.ViewEvent
 
@@ -14,4 +15,8 @@ val ResourceEvent.EffectiveType.jsonValue: String
 
 /** The JSON text of the session replay level, as the event serializes it. */
 val ViewEvent.ReplayLevel.jsonValue: String
+    get() = toJson().asString
+
+/** The JSON text of the connectivity status, as the event serializes it. */
+val ErrorEvent.ConnectivityStatus.jsonValue: String
     get() = toJson().asString
