@@ -24,7 +24,7 @@ import com.melvedor.drarolio.users.ChangeUserStatusUseCase
 import com.melvedor.drarolio.users.FetchEulaStatusUseCase
 import com.melvedor.drarolio.users.GetSelfUser
 import com.melvedor.drarolio.users.LoadUsersUseCase
-import com.melvedor.drarolio.users.ObserveSelfUserUseCase
+import com.melvedor.drarolio.users.ObserveSelfUser as ObserveSelfUserUseCase
 import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.models.UserRegion
 import com.melvedor.drarolio.users.models.WorkStatus
