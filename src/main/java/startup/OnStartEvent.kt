@@ -4,9 +4,12 @@ import analytics.AnalyticsScreen
 import app.flow.mapping.NotificationContent
 
 /**
- * A start event asking the home screen to open the change-status screen. [from] is the screen the
- * request came from, named in the analytics of the status change.
+ * The name the home view model gives the home screen's start events.
  */
-data class OnStartEvent(
-    val from: AnalyticsScreen,
-) : NotificationContent()
+typealias OnStartEvent = NotificationContent
+
+/**
+ * The start event asking the home screen to open the change-status screen; [from] is the screen
+ * the request came from.
+ */
+fun OnStartEvent(from: AnalyticsScreen): OnStartEvent = ChangeStatusStartEvent(from)

@@ -11,6 +11,7 @@ import com.melvedor.drarolio.organizations.models.Organization
 import com.melvedor.drarolio.ui.tos.EULAActivity
 import com.melvedor.drarolio.ui.tos.TOSActivity
 import app.home.status.UnmaskedNotificationsAlertDF
+import startup.OnStartEvent
 
 /**
  * Maps each start event to one UI action: a blocking dialog, a launcher for another screen, or a

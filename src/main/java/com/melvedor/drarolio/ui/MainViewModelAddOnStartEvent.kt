@@ -5,8 +5,8 @@ import logging.Logger as Logger2
 
 internal suspend fun MainViewModel.sendStartEvent(event: NotificationContent) {
     Logger2.log(logger, "[$tag]: Adding StartEvent: $event")
-    // send suspends until the channel accepts the event, so the second log line follows
-    // acceptance.
-    onStartEvents.send(event)
+    // addOnStartEvent launches the emit and returns, so the second log line may come before the
+    // event is emitted.
+    addOnStartEvent(event)
     Logger2.log(logger, "[$tag]: Sent StartEvent: $event")
 }
