@@ -100,7 +100,7 @@ class MainViewModel(
     private val loadUsers: LoadUsersUseCase,
     internal val logger: Logger2,
     private val dataStore: PreferenceStore,
-    private val notificationService: NotificationService,
+    internal val notificationService: NotificationService,
     dialogHelper: ConversationBuilder,
 ) : SessionEventViewModel() {
 
@@ -248,7 +248,7 @@ class MainViewModel(
     private val _setToAccountsPortraitLevel = MutableSharedFlow<Unit>()
     val setToAccountsPortraitLevel = _setToAccountsPortraitLevel.asSharedFlow()
 
-    private val _changeStatusPortraitLevel =
+    internal val _changeStatusPortraitLevel =
         MutableStateFlow(false)
     val changeStatusPortraitLevel =
         _changeStatusPortraitLevel.asStateFlow()

@@ -3,8 +3,8 @@ package com.melvedor.drarolio.ui
 import com.melvedor.drarolio.notification.data.NotificationDataSource
 
 /**
- * If the data source is any other type, this cast throws ClassCastException.
+ * Acknowledges the delivered notifications through the notification service's repository.
  */
 internal suspend fun MainViewModel.ackDeliveredNotifications() {
-    (notificationRepository.dataSource as NotificationDataSource).ackDeliveredNotifications()
+    notificationService.notifRepo.ackDeliveredNotifications()
 }

@@ -2,5 +2,5 @@ package com.melvedor.drarolio.ui
 
 fun MainViewModel.onLoadUsersError() {
   // A failed user load ends the switch, so the flag clears.
-  organizationSwitching.value = false
+  _changeStatusPortraitLevel.value = false
 }

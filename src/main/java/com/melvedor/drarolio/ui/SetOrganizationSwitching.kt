@@ -2,5 +2,5 @@ package com.melvedor.drarolio.ui
 
 fun MainViewModel.setOrganizationSwitching(loading: Boolean) {
   // True while an organization switch loads; false once it finishes.
-  organizationSwitching.value = loading
+  _changeStatusPortraitLevel.value = loading
 }
