@@ -6,7 +6,7 @@ import app.cash.sqldelight.coroutines.mapToOneOrNull
 import arrow.core.Either
 import arrow.core.left
 import arrow.core.right
-import auth.AuthClient
+import app.context.ApiClient as AuthClient
 import com.melvedor.drarolio.common.Email
 import com.melvedor.drarolio.common.RequestPolicy
 import com.melvedor.drarolio.common.db.PublicDatabase
@@ -41,7 +41,7 @@ import app.siteid.OrganizationTimezone
  * Combines remote calls with rows cached in publicDb. Cached organization data is read and written
  * per user id from dataStore.
  */
-internal class OrganizationRepository(
+class OrganizationRepository(
     private val remoteDataSource: OrganizationRemoteDataSource,
     private val authClient: AuthClient?,
     internal val publicDb: PublicDatabase,
