@@ -43,7 +43,7 @@ internal class FetchOrganizationsSettingsFlow(
                 flowCollector.emit(EitherRight(organizations))
             }
         } else {
-            flowCollector.emit(EitherLeft(ServerError(response.code, 2)))
+            flowCollector.emit(EitherLeft(ServerError(response.code.toString())))
         }
     }
 }

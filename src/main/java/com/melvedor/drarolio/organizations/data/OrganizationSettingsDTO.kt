@@ -2,6 +2,7 @@ package com.melvedor.drarolio.organizations.data
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Contextual
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -33,4 +34,8 @@ data class OrganizationSettingsDTO(
     data class NotificationSettings(
         val allowUnmasking: Boolean = false
     )
+
+    companion object {
+        fun serializer(): KSerializer<OrganizationSettingsDTO> = OrganizationSettingsDTOSerializer
+    }
 }
