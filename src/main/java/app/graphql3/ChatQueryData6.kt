@@ -3,7 +3,7 @@ package app.graphql3
 import com.apollographql.apollo3.api.Query
 
 data class ChatQueryData6(
-    val chat: Chat
+    val chat: Chat4
 ) : Query.Data {
 
     /**

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 public final class Chats {
    public final String __typename;
 
-   public final ArrayList chats;
+   public final java.util.List<ChatSummary5> chats;
 
-   public Chats(String __typename, ArrayList chats) {
+   public Chats(String __typename, java.util.List<ChatSummary5> chats) {
       this.__typename = __typename;
       // chats is kept without copying, so changing that list later changes equality and hash.
       this.chats = chats;

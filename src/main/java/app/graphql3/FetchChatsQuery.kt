@@ -1,7 +1,7 @@
 package app.graphql3
 
 import app.graphql.adapters.ChatsAdapter
-import app.graphql.selections5.ChatSelections
+import app.graphql.selections5.ChatMemberSelections as ChatSelections
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import app.graphql.types.QueryType
 import adapters.ScalarTypeAdapter.Companion.messagePriority as MessagePriorityAdapter

@@ -5,5 +5,5 @@ package app.graphql3
  */
 data class MessageTemplates3(
     val __typename: String,
-    val template: Template?
+    val template: Template6?
 )

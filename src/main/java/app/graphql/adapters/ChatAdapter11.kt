@@ -1,6 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
+import app.graphql.adapters.MessagesAdapter2 as MessagesAdapter
 import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql3.ChatMessages

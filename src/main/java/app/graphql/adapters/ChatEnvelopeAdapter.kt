@@ -13,10 +13,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 internal class ChatEnvelopeAdapter : Adapter<ChatMessagesData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessagesData {
-        var _chat: ChatMessagesData.ChatEnvelope? = null
+        var _chat: app.graphql3.ChatMessagesDelivered? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _chat = MessagesDeliveredDataAdapter.instance.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> _chat = MessagesDeliveredDataAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,7 +26,7 @@ internal class ChatEnvelopeAdapter : Adapter<ChatMessagesData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMessagesData) {
         writer.name("chat")
-        MessagesDeliveredDataAdapter.instance.obj(false).toJson(writer, customScalarAdapters, value.chat)
+        MessagesDeliveredDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
     }
 
     companion object {

@@ -2,6 +2,7 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatMessageTemplates3
+import app.graphql.adapters.MessageTemplatesAdapter.Companion.instance as MessageTemplatesAdapter
 import app.graphql3.ChatQueryData4
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

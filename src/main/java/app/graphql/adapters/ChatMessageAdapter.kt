@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
-import app.graphql3.Chat as Chat4
+import app.graphql3.Chat4
 import app.graphql3.MessageDeliveredTo
 
 /**

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
-import app.graphql3.Chat as Chat4
-import app.graphql3.ChatQueryData as ChatQueryData6
+import app.graphql3.Chat4
+import app.graphql3.ChatQueryData6
 
 /**
  * Top-level ChatQueryData6 with one required "chat" object and no "__typename".

@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
  */
 internal class ChatsAdapter : Adapter<ChatsData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatsData {
-        var _chats: ChatsData.Chats? = null
+        var _chats: app.graphql3.Chats? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _chats = ChatsDataAdapter.instance.obj(false)
+                0 -> _chats = ChatsDataAdapter.obj(false)
                         .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -26,7 +26,7 @@ internal class ChatsAdapter : Adapter<ChatsData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatsData) {
         writer.name("chats")
-        ChatsDataAdapter.instance.obj(false)
+        ChatsDataAdapter.obj(false)
                 .toJson(writer, customScalarAdapters, value.chats)
     }
 

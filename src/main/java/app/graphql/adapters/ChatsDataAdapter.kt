@@ -30,7 +30,7 @@ public object ChatsDataAdapter : a_2<Chats> {
   public override fun fromJson(reader: e_2, customScalarAdapters: u_2):
       Chats {
     var typename: String? = null
-    var chats: ArrayList<ChatSummary5>? = null
+    var chats: List<ChatSummary5>? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -42,8 +42,8 @@ public object ChatsDataAdapter : a_2<Chats> {
     // A missing chats or typename key throws NullPointerException at the !!; no empty list is
     // substituted.
     return Chats(
-      __typename = typename!!,
-      chats = chats!!
+      typename!!,
+      chats!!
     )
   }
 }

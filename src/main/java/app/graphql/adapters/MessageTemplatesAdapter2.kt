@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql3.ChatMessageTemplates
-import app.graphql3.MessageTemplates
+import app.graphql3.ChatMessageTemplates as MessageTemplates
+import app.graphql3.MessageTemplates as ChatMessageTemplates
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 

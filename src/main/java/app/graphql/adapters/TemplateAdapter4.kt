@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
-import app.graphql3.MessageTemplates as MessageTemplates3
+import app.graphql3.MessageTemplates3
 import app.graphql3.Template6
 
 object TemplateAdapter4 : JsonAdapter<MessageTemplates3> {
@@ -18,7 +18,7 @@ object TemplateAdapter4 : JsonAdapter<MessageTemplates3> {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageTemplates3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("template")
         DataWithFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.template)
     }
