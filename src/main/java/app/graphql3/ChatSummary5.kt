@@ -7,9 +7,9 @@ import app.graphql.fragment.ChatFields
  */
 data class ChatSummary5(
     val typename: String,
-    val members: ArrayList<Member>,
-    val unreadStatMessages: List<*>?,
-    val unreadUrgentMessages: List<*>?,
+    val members: List<Member5>,
+    val unreadStatMessages: List<Int?>?,
+    val unreadUrgentMessages: List<Int?>?,
     val chatFields: ChatFields
 ) {
 

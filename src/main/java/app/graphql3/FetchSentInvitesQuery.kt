@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Query.Data
+import app.graphql3.MeData4 as Data
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
@@ -26,14 +26,14 @@ import com.apollographql.apollo3.api.Optional as Input
 class FetchSentInvitesQuery(
   status: InputAvailable<List<UserInvitationStatus>>,
 ) : Query<Data> {
-  val status: Input<List<UserInvitationStatus>> = status
+  val status: Input<List<UserInvitationStatus>?> = status
 
   // The date filters are always left out of the request.
   val afterDate: Input<String?> = InputAbsent
   val beforeDate: Input<String?> = afterDate
 
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", QueryType.type).selections(SentInvitesSelections.root).build()
+      CompiledField.Builder("data", QueryType.type).selections(SentInvitesSelections.meSentInvitesSelections).build()
 
   override fun adapter(): Adapter<Data> = MeAdapter4.obj(false)
 

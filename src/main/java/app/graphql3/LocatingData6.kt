@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Query
 
 
 data class LocatingData6(
-    val locating: Locating
+    val locating: Locating5
 ) : Query.Data {
 
     /**

@@ -10,9 +10,9 @@ import text.ToStringHelper;
  */
 public final class MessageDeliveredTo {
     public final String typeName;
-    public final ArrayList deliveredTo;
+    public final java.util.List<DeliveredTo> deliveredTo;
 
-    public MessageDeliveredTo(String typeName, ArrayList arrayList) {
+    public MessageDeliveredTo(String typeName, java.util.List<DeliveredTo> arrayList) {
         this.typeName = typeName;
         this.deliveredTo = arrayList;
     }

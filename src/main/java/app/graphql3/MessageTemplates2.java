@@ -9,9 +9,9 @@ import text.ToStringHelper;
  */
 public final class MessageTemplates2 {
     public final String typeName;
-    public final ArrayList favouriteTemplates;
+    public final java.util.List<FavouriteTemplate> favouriteTemplates;
 
-    public MessageTemplates2(String typeName, ArrayList arrayList) {
+    public MessageTemplates2(String typeName, java.util.List<FavouriteTemplate> arrayList) {
         this.typeName = typeName;
         this.favouriteTemplates = arrayList;
     }

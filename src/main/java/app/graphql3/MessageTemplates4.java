@@ -10,9 +10,9 @@ import java.util.ArrayList;
 public final class MessageTemplates4 {
    public final String __typename;
 
-   public final ArrayList templates;
+   public final java.util.List<Template7> templates;
 
-   public MessageTemplates4(String __typename, ArrayList templates) {
+   public MessageTemplates4(String __typename, java.util.List<Template7> templates) {
       this.__typename = __typename;
       this.templates = templates;
    }

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 public final class Messages {
    public final String __typename;
 
-   public final ArrayList messages;
+   public final java.util.List<TemplatedMessage> messages;
 
-   public Messages(String __typename, ArrayList messages) {
+   public Messages(String __typename, java.util.List<TemplatedMessage> messages) {
       this.__typename = __typename;
       this.messages = messages;
    }

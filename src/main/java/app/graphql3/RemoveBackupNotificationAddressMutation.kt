@@ -11,11 +11,12 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import app.graphql.types.CreateAddressInput
 
 /**
  * Variables come only from addresses, so data-class equality and hashing follow the list contents.
  */
-data class RemoveBackupNotificationAddressMutation(val addresses: ArrayList<Any>) : Mutation<SelfData10> {
+data class RemoveBackupNotificationAddressMutation(val addresses: List<CreateAddressInput>) : Mutation<SelfData10> {
     override fun id(): String {
         return "8e762d91687f414cbb3f7fc0da8db2e42b87ce8a560212540c8e91ccaf48728b"
     }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Mutation
 
 
 data class SelfData7(
-    val self: Self
+    val self: Self4
 ) : Mutation.Data {
 
     /**

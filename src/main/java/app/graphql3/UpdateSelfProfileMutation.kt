@@ -36,7 +36,7 @@ data class UpdateSelfProfileMutation(
     }
     // Root "data" field: name, type, alias, condition, arguments, selections
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-        .selections(ProfileUpdateSelections.root)
+        .selections(ProfileUpdateSelections.selfQuery)
         .build()
 
     override fun serializeVariables(

@@ -34,10 +34,10 @@ object ChatAdapter4 : JsonAdapter<ChatFieldsContainer> {
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatFieldsContainer) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        ChatFieldsWithoutMessagesAdapter.fieldNames
+        ChatFieldsWithoutMessagesAdapter.RESPONSE_NAMES
         // Fragment fields go into the same object right after __typename, not under a separate
         // name.
-        ChatFieldsWithoutMessagesAdapter.toJson(writer, customScalarAdapters, value.chatFields)
+        ChatFieldsWithoutMessagesAdapter.toJson(writer, customScalarAdapters, value.chatFieldsWithoutMessages)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
-import app.graphql3.LocatingData as LocatingData6
+import app.graphql3.LocatingData6
 import app.graphql3.Locating5
 import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2

@@ -8,7 +8,8 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql.fragment.ChatFieldsAdapter
-import app.graphql3.ChatMember
+import app.graphql3.Member5 as ChatMember
+import app.graphql.adapters.ChatMemberAdapter.Companion.instance as ChatMemberAdapter
 import app.graphql3.ChatSummary5
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
@@ -44,9 +45,9 @@ public object ChatMembersDataAdapter : a_2<ChatSummary5> {
   public override fun fromJson(reader: e_2, customScalarAdapters: u_2):
       ChatSummary5 {
     var typename: String? = null
-    var members: ArrayList<ChatMember>? = null
-    var unreadStatMessages: List<Int>? = null
-    var unreadUrgentMessages: List<Int>? = null
+    var members: List<ChatMember>? = null
+    var unreadStatMessages: List<Int?>? = null
+    var unreadUrgentMessages: List<Int?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)

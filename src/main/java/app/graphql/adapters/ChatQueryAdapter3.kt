@@ -3,7 +3,7 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
-import app.graphql3.ChatData as ChatData5
+import app.graphql3.ChatData5
 import app.graphql3.ChatTemplates
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2

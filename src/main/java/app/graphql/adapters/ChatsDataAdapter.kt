@@ -19,7 +19,7 @@ public object ChatsDataAdapter : a_2<Chats> {
     value: Chats
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("chats")
     // Each chat is written through ChatMembersDataAdapter, including its ChatFieldsAdapter
     // fragment fields.

@@ -46,7 +46,7 @@ object DeliveredToAdapter : JsonAdapter<MessageDeliveredTo> {
         value: MessageDeliveredTo,
     ): Unit {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         writer.name("deliveredTo")
         ListAdapter(OptionalAdapter(MessageAdapter2, true)).toJson(
             writer, customScalarAdapters, value.deliveredTo

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql3.Favourite
-import app.graphql3.FavouriteTemplate
+import app.graphql3.FavouriteTemplate2 as FavouriteTemplate
 
 /**
  * Maps the "__typename"/"favourite" object to FavouriteTemplate. The favourite value is decoded by
@@ -29,7 +29,7 @@ object FavouriteAdapter2: JsonAdapter<FavouriteTemplate> {
         }
         // A missing "__typename" or "favourite" makes the `!!` throw NullPointerException.
         return FavouriteTemplate(
-            typename = typename!!,
+            __typename = typename!!,
             favourite = favourite!!
         )
     }

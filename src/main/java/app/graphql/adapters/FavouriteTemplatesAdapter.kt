@@ -40,8 +40,8 @@ object FavouriteTemplatesAdapter : JsonAdapter<MessageTemplates2> {
 
         // A missing favouriteTemplates throws here, while an empty array gives an empty list.
         return MessageTemplates2(
-                typeName = __typename!!,
-                favouriteTemplates = favouriteTemplates!!,
+                __typename!!,
+                favouriteTemplates!!,
         )
     }
 }

@@ -36,7 +36,7 @@ object MessageResultAdapter : Adapter<ChatWithMessage3> {
 
         // An absent __typename or message throws instead of producing a partial result.
         return ChatWithMessage3(
-            typename = typename!!,
+            __typename = typename!!,
             message = message!!
         )
     }

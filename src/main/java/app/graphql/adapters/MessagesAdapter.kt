@@ -35,8 +35,8 @@ object MessagesAdapter : JsonAdapter<Messages> {
         }
         // Only the list itself is forced with !!. Null entries inside it pass through unchanged.
         return Messages(
-                __typename = _typename!!,
-                messages = _messages!!
+                _typename!!,
+                _messages!!
         )
     }
 }

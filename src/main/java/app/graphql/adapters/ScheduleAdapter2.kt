@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import app.graphql3.Department4
 import app.graphql3.Schedule
-import app.graphql3.Team1
-import app.graphql3.TypedId1
+import app.graphql3.Team3 as Team1
+import app.graphql3.FavouritedRolesForMonth as TypedId1
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
-import app.graphql3.SelfData as SelfData7
+import app.graphql3.SelfData7
 import app.graphql3.Self as Self4
 import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2

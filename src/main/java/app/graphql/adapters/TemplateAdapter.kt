@@ -43,7 +43,7 @@ object TemplateAdapter : JsonAdapter<TemplatedMessage> {
         val messageFields = MessageFieldsAdapter.fromJson(reader, customScalarAdapters)
         // template is not forced with !!, so a null or missing template is kept as null.
         return TemplatedMessage(
-                __typename = _typename!!,
+                typename = _typename!!,
                 template = _template,
                 messageFields = messageFields
         )

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.fragment.MessageTemplateFormFieldsAdapter
+import app.graphql.fragment.MessageTemplateFormFieldsAdapter2 as MessageTemplateFormFieldsAdapter
 import app.graphql3.FavouriteTemplate
 
 /**
@@ -36,7 +36,7 @@ object TemplateItemAdapter : JsonAdapter<FavouriteTemplate> {
         val messageTemplateFormFields = MessageTemplateFormFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         return FavouriteTemplate(
-                typename = __typename!!,
+                __typename = __typename!!,
                 messageTemplateFormFields = messageTemplateFormFields,
         )
     }

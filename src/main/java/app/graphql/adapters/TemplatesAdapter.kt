@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql3.MessageTemplates4
+import app.graphql3.Template7 as TypenameFragment2
 
 object TemplatesAdapter : JsonAdapter<MessageTemplates4> {
   val RESPONSE_NAMES = listOf("__typename", "templates")
@@ -28,8 +29,8 @@ object TemplatesAdapter : JsonAdapter<MessageTemplates4> {
 
     // An empty templates list is kept; only a missing or null list throws at !!.
     return MessageTemplates4(
-      __typename = _typename!!,
-      templates = templates!!
+      _typename!!,
+      templates!!
     )
   }
 

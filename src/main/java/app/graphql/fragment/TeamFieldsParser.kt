@@ -30,7 +30,7 @@ abstract class TeamFieldsParser : JsonAdapter<GroupDetails> {
           var id: Int? = null
           var name: String? = null
           var type: TeamType? = null
-          var members: List<GroupDetails.Member2>? = null
+          var members: List<Member2>? = null
           loop@ while (true) {
               when (reader.selectName(RESPONSE_FIELDS)) {
                   0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
