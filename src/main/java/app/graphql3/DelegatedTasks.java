@@ -10,9 +10,9 @@ import java.util.ArrayList;
 public final class DelegatedTasks {
    public final String __typename;
 
-   public final ArrayList delegated;
+   public final java.util.List<DelegatedTask> delegated;
 
-   public DelegatedTasks(String __typename, ArrayList delegated) {
+   public DelegatedTasks(String __typename, java.util.List<DelegatedTask> delegated) {
       this.__typename = __typename;
       this.delegated = delegated;
    }

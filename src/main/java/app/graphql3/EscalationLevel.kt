@@ -7,5 +7,5 @@ data class EscalationLevel(
     val __typename: String,
     val id: String,
     val level: Int,
-    val escalationMembers: List<EscalationMember>?
+    val escalationMembers: List<EscalationMember?>?
 )

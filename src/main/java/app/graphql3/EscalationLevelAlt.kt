@@ -4,7 +4,7 @@ data class EscalationLevelAlt(
     val __typename: String,
     val id: String,
     val level: Int,
-    val escalationMembers: List<EscalationMemberAlt>?
+    val escalationMembers: List<EscalationMemberAlt?>?
 ) {
   /**
    * Prints as "EscalationLevel". Unlike EscalationLevel, it holds EscalationMemberAlt items, and

@@ -3,7 +3,7 @@ package app.graphql3
 import com.apollographql.apollo3.api.Query
 
 
-data class MeData5(val me: Me2) : Query.Data {
+data class MeData5(val me: Me) : Query.Data {
     /**
      * Prints as Data(...), not MeData5; me is a required field.
      */

@@ -14,9 +14,9 @@ public final class MeSentInvites {
 
    public final String id;
 
-   public final ArrayList sentInvites;
+   public final java.util.List<SentInvite> sentInvites;
 
-   public MeSentInvites(String __typename, String id, ArrayList sentInvites) {
+   public MeSentInvites(String __typename, String id, java.util.List<SentInvite> sentInvites) {
       this.__typename = __typename;
       this.id = id;
       // The list is kept by reference, so editing it later changes equality and hash.

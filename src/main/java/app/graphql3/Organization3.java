@@ -10,9 +10,9 @@ import text.ToStringHelper;
  */
 public final class Organization3 {
     public final String typeName;
-    public final ArrayList escalationPolicies;
+    public final java.util.List<EscalationPolicy> escalationPolicies;
 
-    public Organization3(String typeName, ArrayList arrayList) {
+    public Organization3(String typeName, java.util.List<EscalationPolicy> arrayList) {
         this.typeName = typeName;
         this.escalationPolicies = arrayList;
     }

@@ -9,9 +9,9 @@ import text.ToStringHelper;
  */
 public final class SelfInviteAddresses {
     public final String typeName;
-    public final ArrayList inviteAddresses;
+    public final java.util.List<InviteAddress> inviteAddresses;
 
-    public SelfInviteAddresses(String typeName, ArrayList arrayList) {
+    public SelfInviteAddresses(String typeName, java.util.List<InviteAddress> arrayList) {
         this.typeName = typeName;
         this.inviteAddresses = arrayList;
     }

@@ -28,7 +28,7 @@ object ActivatedAdapter : Adapter<Escalation2> {
                 1 -> activated = CancelAdapter.obj(false).fromJson(
                     reader,
                     customScalarAdapters
-                )
+                ) as Activated2
                 else -> break
             }
         }

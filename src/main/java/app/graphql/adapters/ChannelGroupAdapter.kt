@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.EscalationPolicy
-import app.graphql3.TypedSummary
+import app.graphql3.Channel as TypedSummary
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
@@ -26,7 +26,7 @@ object ChannelGroupAdapter : JsonAdapter<EscalationPolicy> {
         var __typename: String? = null
         var id: String? = null
         var name: String? = null
-        var channels: List<TypedSummary?>? = null
+        var channels: List<Any?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

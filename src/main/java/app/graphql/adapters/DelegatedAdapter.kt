@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql3.DelegatedTasks
 import app.graphql3.SelfTask
+import app.graphql3.DelegatedTask
 import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import com.apollographql.apollo3.api.Adapter as a_2
@@ -21,7 +22,7 @@ object DelegatedAdapter : a_2<DelegatedTasks> {
      * __typename and delegated are both required, and the result throws if either is missing.
      */
     override fun fromJson(reader: e_2, customScalarAdapters: u_2): DelegatedTasks {
-        var delegated: ArrayList<SelfTask>? = null
+        var delegated: List<DelegatedTask>? = null
         var str: String? = null
         while (true) {
             val token: Int = reader.selectName(RESPONSE_FIELDS)

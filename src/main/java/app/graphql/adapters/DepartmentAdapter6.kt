@@ -22,7 +22,7 @@ object DepartmentAdapter6 : JsonAdapter<LocatingDepartment> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // department is not wrapped in nullable, unlike optional fields elsewhere.
-                1 -> _department = adapterOf(ScheduleAdapter2, false).fromJson(reader, customScalarAdapters)
+                1 -> _department = adapterOf(ScheduleAdapter2, false).fromJson(reader, customScalarAdapters) as Department4
                 else -> break
             }
         }

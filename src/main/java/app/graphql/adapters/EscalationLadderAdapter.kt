@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql3.Department2
-import app.graphql3.EscalationLadder
+import app.graphql3.EscalationLadder4 as EscalationLadder
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -51,7 +51,7 @@ object EscalationLadderAdapter: Adapter<Department2> {
                 2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> escalationLadders = TypedValueAdapter.obj(
                     true
-                ).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                ).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<EscalationLadder?>?
 
                 else -> break
             }

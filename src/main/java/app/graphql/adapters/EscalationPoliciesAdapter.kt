@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql3.ChannelGroup
+import app.graphql3.EscalationPolicy as ChannelGroup
 import app.graphql3.Organization3
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
@@ -35,7 +35,7 @@ object EscalationPoliciesAdapter : JsonAdapter<Organization3> {
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Organization3) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
     writer.name("escalationPolicies")
     ChannelGroupAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.escalationPolicies)

@@ -22,7 +22,7 @@ object InviteAddressesAdapter : a_2<SelfInviteAddresses> {
 
     override fun fromJson(reader: e_2, customScalarAdapters: u_2): SelfInviteAddresses {
         var s: String? = null
-        var inviteAddresses: MutableList<InviteAddress>? = null
+        var inviteAddresses: List<InviteAddress>? = null
         while (true) {
             val token: Int = reader.selectName(RESPONSE_FIELDS)
             if (token == 0) {

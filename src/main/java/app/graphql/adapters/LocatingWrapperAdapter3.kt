@@ -36,7 +36,7 @@ object LocatingWrapperAdapter3: Adapter<LocatingQueryData> {
                 // Reading stops at the first name not in RESPONSE_NAMES.
                 0 -> locating = DepartmentAdapter5.obj(
                     false
-                ).fromJson(reader, customScalarAdapters)
+                ).fromJson(reader, customScalarAdapters) as Locating4
                 else -> break
             }
         }

@@ -3,6 +3,7 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.notNull
 import app.graphql3.Me
 import app.graphql3.MeData5
+import app.graphql.adapters.ActiveEscalationAdapter as MeFieldsAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2

@@ -41,7 +41,7 @@ public object RespondDataAdapter : a_2<Template5> {
     // If either key never arrived, the !! throws NullPointerException rather than building a
     // partial Template5.
     return Template5(
-      typename = typename!!,
+      __typename = typename!!,
       respond = respond!!
     )
   }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import app.graphql3.Invite2
+import app.graphql3.SentInvite as Invite2
 import app.graphql3.MeSentInvites
 
 /**
@@ -19,7 +19,7 @@ object UserInvitesAdapter : JsonAdapter<MeSentInvites> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeSentInvites)  {
         writer.name(RESPONSE_NAMES[0])
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name(RESPONSE_NAMES[1])
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name(RESPONSE_NAMES[2])
@@ -44,9 +44,9 @@ object UserInvitesAdapter : JsonAdapter<MeSentInvites> {
 
         // Any missing field throws here, but an empty sentInvites array is accepted.
         return MeSentInvites(
-                __typename = __typename!!,
-                id = id!!,
-                sentInvites = sentInvites!!,
+                __typename!!,
+                id!!,
+                sentInvites!!,
         )
     }
 }

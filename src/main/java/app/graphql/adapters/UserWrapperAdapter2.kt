@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql3.UserData4
 import app.graphql3.UserWithStatus
+import app.graphql.adapters.ChatMemberStatusAdapter.Companion.instance as ChatMemberStatusAdapter
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
