@@ -7,5 +7,5 @@ data class DepartmentsOnCall(
     val __typename: String,
     val id: Int,
     val name: String,
-    val escalationLadders: List<EscalationLadder2>?
+    val escalationLadders: List<EscalationLadder2?>?
 )

@@ -10,7 +10,7 @@ import text.ToStringHelper;
  */
 public final class MeBackupAddresses {
     public final String typeName;
-    public final ArrayList backupNotificationAddresses;
+    public final java.util.List<BackupNotificationAddress> backupNotificationAddresses;
 
     public MeBackupAddresses(String typeName, ArrayList arrayList) {
         this.typeName = typeName;

@@ -5,6 +5,6 @@ package app.graphql3
  */
 data class Member(
     val __typename: String,
-    val user: UserData?,
-    val role: Role?
+    val user: UserData3?,
+    val role: Role1?
 )

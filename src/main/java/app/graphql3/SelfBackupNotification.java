@@ -10,7 +10,7 @@ import text.ToStringHelper;
  */
 public final class SelfBackupNotification {
     public final String typeName;
-    public final ArrayList addBackupNotificationMethod;
+    public final java.util.List<BackupNotificationMethod> addBackupNotificationMethod;
 
     public SelfBackupNotification(String typeName, ArrayList arrayList) {
         this.typeName = typeName;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class SelfSetStatus {
    public final String __typename;
 
-   public final ArrayList setStatus;
+   public final java.util.List<DelegatedTask> setStatus;
 
    public SelfSetStatus(String __typename, ArrayList setStatus) {
       this.__typename = __typename;

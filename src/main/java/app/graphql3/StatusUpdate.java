@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public final class StatusUpdate {
    public final String __typename;
 
-   public final ArrayList statusResetFields;
+   public final java.util.List<com.melvedor.drarolio.api.v1.auth.type.UserStatusField> statusResetFields;
 
    public final NamePartsWithStatusesFields namePartsWithStatusesFields;
 

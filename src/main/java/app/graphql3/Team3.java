@@ -21,7 +21,7 @@ public final class Team3 {
 
    public final TeamType type;
 
-   public final ArrayList members;
+   public final java.util.List<Member> members;
 
    public Team3(String __typename, int id, String name, TeamType type, ArrayList members) {
       this.__typename = __typename;

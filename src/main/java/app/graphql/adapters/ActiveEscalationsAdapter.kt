@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import app.graphql3.EscalationDetails2
+import app.graphql3.ActiveEscalation as EscalationDetails2
 import app.graphql3.MeWithEscalations
 
 /**
@@ -26,7 +26,7 @@ object ActiveEscalationsAdapter : JsonAdapter<MeWithEscalations> {
         writer.name(RESPONSE_NAMES[2])
         // This matches List<EscalationDetails2?>?. The outer nullable allows a null field, list
         // reads the array, and the inner nullable allows null items, e.g. [details, null].
-        EscalationDetailsAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.activeEscalations)
+        EscalationDetailsAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.activeEscalations as List<EscalationDetails2?>?)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeWithEscalations {

@@ -8,7 +8,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
-import app.graphql3.Membership
+import app.graphql3.BackupNotificationMethod as Membership
+import app.graphql.adapters.MembershipAdapter.Companion.instance as MembershipAdapter
 import app.graphql3.SelfBackupNotification
 
 /**

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql3.MeBackupAddresses
-import app.graphql3.TypenameInfo
+import app.graphql3.BackupNotificationAddress as TypenameInfo
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -11,6 +11,9 @@ import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 public object DepartmentDataAdapter : a_2<Role> {
+  /** The adapter itself, for callers written against a class with a shared instance. */
+  public val instance: DepartmentDataAdapter get() = this
+
   public val RESPONSE_KEYS = listOf("__typename", "department")
 
   public override fun toJson(

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Department8
 import app.graphql3.EscalationLadder2
-import app.graphql3.EscalationLevel2
+import app.graphql3.EscalationLevelAlt as EscalationLevel2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter

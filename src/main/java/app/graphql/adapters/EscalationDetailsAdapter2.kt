@@ -11,6 +11,9 @@ import app.graphql3.ActivatedLevel
 import app.graphql3.ChatMessage
 import app.graphql3.ChatSummary
 import app.graphql3.EscalationLadder5
+import app.graphql.adapters.ChatMessageWithSenderAdapter as MessageAdapter
+import app.graphql.adapters.NodeAdapter as ChatAdapter
+import app.graphql.adapters.OrganizationDepartmentAdapter as EscalationLadderAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType

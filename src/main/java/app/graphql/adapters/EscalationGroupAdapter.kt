@@ -1,10 +1,11 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.obj as notNull
 import com.apollographql.apollo3.api.nullable
 import app.graphql3.DepartmentsOnCall
-import app.graphql3.EscalatedUser
+import app.graphql3.EscalationLadder2 as EscalatedUser
+import app.graphql.adapters.EscalationAdapter8 as PublicUserNameFields
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -34,7 +35,7 @@ object EscalationGroupAdapter : JsonAdapter<DepartmentsOnCall> {
         }
         // The constructor takes id before __typename, unlike the RESPONSE_NAMES order. id,
         // __typename and name are required and throw NullPointerException when missing.
-        return DepartmentsOnCall(id!!, __typename!!, name!!, escalationLadders)
+        return DepartmentsOnCall(__typename!!, id!!, name!!, escalationLadders)
     }
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DepartmentsOnCall) {

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.ActivatedLevelFieldsAdapter
 import app.graphql3.ActivatedLevel
 import app.graphql3.EscalationMember
+import app.graphql.adapters.TypedEntryAdapter as EscalationMemberAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
@@ -27,7 +28,7 @@ object EscalationMembersAdapter : JsonAdapter<ActivatedLevel> {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and each member may be null; a null list stays null rather than becoming
         // empty.
-        1 -> escalationMembers = EscalationMemberAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> escalationMembers = EscalationMemberAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<EscalationMember?>?
         else -> break@loop
       }
     }

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql3.LocatingData7
 import app.graphql3.Locating6
+import app.graphql.adapters.FavouriteAdapter.Companion.instance as FavouriteAdapter
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 

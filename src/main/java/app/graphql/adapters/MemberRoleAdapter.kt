@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.StringAdapter
 internal class MemberRoleAdapter : Adapter<Shift> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Shift {
         var _typename: String? = null
-        var _role: Shift.Role? = null
+        var _role: app.graphql3.Role? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)

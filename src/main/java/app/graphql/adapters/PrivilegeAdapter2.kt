@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.fragment.WorkStatusFieldsAdapter
-import app.graphql3.Member as Member6
+import app.graphql3.Member6
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

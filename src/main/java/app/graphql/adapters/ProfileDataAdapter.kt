@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.obj as notNull
 import app.graphql3.Profile
 import app.graphql3.ProfileData
 import com.apollographql.apollo3.api.CustomScalarAdapters

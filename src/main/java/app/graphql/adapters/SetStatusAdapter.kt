@@ -4,7 +4,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql3.SelfSetStatus
-import app.graphql3.TypedWrapper
+import app.graphql3.DelegatedTask as TypedWrapper
+import app.graphql.adapters.SelfWrapperAdapter2 as SendStatusAdapter
 import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import com.apollographql.apollo3.api.Adapter as a_2

@@ -9,7 +9,7 @@ import app.graphql.fragment.RoleFieldsAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import app.graphql3.CurrentShift
-import app.graphql3.Role as Role1
+import app.graphql3.Role1
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql.fragment.NamePartsWithStatusesFieldsAdapter
 import adapters.ScalarTypeAdapter
 import app.graphql3.StatusUpdate
-import app.graphql3.UserStatus
+import com.melvedor.drarolio.api.v1.auth.type.UserStatusField as UserStatus
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
@@ -33,7 +33,7 @@ public object StatusResetFieldsDataAdapter : a_2<StatusUpdate> {
   public override fun fromJson(reader: e_2, customScalarAdapters: u_2):
       StatusUpdate {
     var typename: String? = null
-    var statusResetFields: ArrayList<UserStatus>? = null
+    var statusResetFields: List<UserStatus>? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
