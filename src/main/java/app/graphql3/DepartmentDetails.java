@@ -12,7 +12,7 @@ import text.ToStringHelper;
 public final class DepartmentDetails {
     public final String typeName;
     public final int id;
-    public final ArrayList teams;
+    public final java.util.List<Team2> teams;
 
     /**
      * Takes id first, unlike the field order.

@@ -9,7 +9,7 @@ import text.ToStringHelper;
  */
 public final class MyShifts {
     public final String typeName;
-    public final ArrayList shifts;
+    public final java.util.List<Shift> shifts;
 
     public MyShifts(String typeName, ArrayList arrayList) {
         this.typeName = typeName;

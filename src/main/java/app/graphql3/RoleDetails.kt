@@ -8,7 +8,7 @@ import app.graphql.fragment.RoleFields
 data class RoleDetails(
             val `__typename`:String,
             val `currentShift`:CurrentShift2?,
-            val `shifts`:ArrayList<CurrentShift2?>,
+            val `shifts`:List<CurrentShift2>,
             val `roleFields`:RoleFields
         
 ) {

@@ -13,7 +13,7 @@ public final class Schedule {
 
    public final int id;
 
-   public final ArrayList roles;
+   public final java.util.List<RoleDetails> roles;
 
    public Schedule(int id, String __typename, ArrayList roles) {
       this.__typename = __typename;

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql3.DepartmentDetails
-import app.graphql3.TeamDetails
+import app.graphql3.Team2 as TeamDetails
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter

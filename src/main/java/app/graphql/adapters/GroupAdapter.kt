@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.fragment.TeamFieldsParser
+import app.graphql.fragment.TeamFieldsAdapter as TeamFieldsParser
 import app.graphql3.Team2
 import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2
@@ -18,7 +18,7 @@ object GroupAdapter : a_2<Team2> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields go into the same object right after __typename, with no key of their
     // own.
-    TeamFieldsParser.toJson(writer, customScalarAdapters, value.groupDetails)
+    TeamFieldsParser.toJson(writer, customScalarAdapters, value.teamFields)
   }
 
   /**
@@ -37,8 +37,8 @@ object GroupAdapter : a_2<Team2> {
     val groupDetails = TeamFieldsParser.fromJson(reader, customScalarAdapters)
     // Only typename goes through !!. groupDetails is used exactly as TeamFieldsParser returns it.
     return Team2(
-      typename = typename!!,
-      groupDetails = groupDetails
+      __typename = typename!!,
+      teamFields = groupDetails
     )
   }
 }

@@ -9,7 +9,9 @@ import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.RoleFieldsAdapter
 import app.graphql3.CurrentShift2
 import app.graphql3.RoleDetails
-import app.graphql3.Shift
+import app.graphql3.CurrentShift2 as Shift
+import app.graphql.adapters.TypenameXAdapter as CurrentShiftAdapter
+import app.graphql.adapters.TypenameXAdapter as ShiftAdapter2
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 

@@ -5,7 +5,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import app.graphql3.MemberRole
+import app.graphql3.Shift as MemberRole
+import app.graphql.adapters.MemberRoleAdapter.Companion.instance as MemberRoleAdapter
 import app.graphql3.MyShifts
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
@@ -31,7 +32,7 @@ public object ShiftsDataAdapter : a_2<MyShifts> {
   public override fun fromJson(reader: e_2, customScalarAdapters: u_2):
       MyShifts {
     var typename: String? = null
-    var shifts: ArrayList<MemberRole>? = null
+    var shifts: List<MemberRole>? = null
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql3.Schedule
-import app.graphql3.Shifts
+import app.graphql3.RoleDetails as Shifts
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
