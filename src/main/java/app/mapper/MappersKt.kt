@@ -1,7 +1,7 @@
 package app.mapper
 
 import app.api.fragment.Account2
-import api.Address2
+import app.api.fragment.Address2
 import app.api.fragment.ChoiceProfileField
 import app.api.fragment.DateProfileField
 import app.api.fragment.FormattedProfileField
@@ -22,17 +22,17 @@ import app.graphql.fragment.AddressFragment
 import app.graphql.fragment.AttachmentFields
 import app.graphql.fragment.ChatFieldsWithoutMessages
 import app.graphql.fragment.EscalationLadders
-import graphql.EscalationLevel as EscalationLevelFields
+import app.graphql.fragment.ActivatedLevelFields as EscalationLevelFields
 import app.graphql.fragment.EscalationMemberFields
 import app.graphql.fragment.GroupDetails
-import app.graphql.fragment.Member2
+import app.graphql.fragment.EscalatedUserFields as Member2
 import app.graphql.fragment.MessageFields
 import app.graphql.fragment.MessageTemplateFields
 import app.graphql.fragment.MessageTemplateFormFields2
 import app.graphql.fragment.NamePartsUserFields
 import app.graphql.fragment.NamePartsWithAvatarFields
 import app.graphql.fragment.NamePartsWithStatusesFields
-import graphql.OrganizationFields
+import app.graphql.fragment.OrganizationFields
 import app.graphql.fragment.ReadReceiptFields
 import app.graphql.fragment.ReplyMessageFields
 import app.graphql.fragment.RoleFields
@@ -45,7 +45,7 @@ import app.templatemessage.form.MessageTemplateFieldValidationDTO
 import app.templatemessage.form.MessageTemplateFormDTO
 import app.templatemessage.form.MessageTemplateFormRequestDto
 import app.templatemessage.form.MessageTemplateFormResponseDto
-import form.MessageTemplateMetadataDTO
+import app.templatemessage.form.MessageTemplateMetaDataDTO as MessageTemplateMetadataDTO
 import app.templatemessage.form.RegexValidationDTO
 import app.tasks.TaskDTO
 import escalation.ActivatedLevelDTO
@@ -485,7 +485,7 @@ fun MessageTemplateFormFields2.toTemplateDto(): MessageTemplateFormDTO {
             fields = schemaFields
         ),
         response = responseDto,
-        metadata = metadata?.takeIf { it.isEnabledForGroupChat != null }
+        metaData = metadata?.takeIf { it.isEnabledForGroupChat != null }
             ?.let { MessageTemplateMetadataDTO(it.isEnabledForGroupChat ?: false) },
         status = minimal.status.rawValue,
     )
