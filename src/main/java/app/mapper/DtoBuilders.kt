@@ -9,6 +9,7 @@ import app.graphql.fragment.NamePartsWithAvatarFields
 import app.graphql.fragment.ReplyMessageFields
 import app.graphql.fragment.Sender3
 import app.graphql.fragment.UserFields3
+import app.graphql.fragment.UserWithNameParts2
 import app.templatemessage.form.MessageTemplateFieldDTO
 import app.templatemessage.form.MessageTemplateFormRequestDto
 import app.templatemessage.form.MessageTemplateFormResponseDto
@@ -111,6 +112,9 @@ internal val AssignedTo.namePartsWithAvatarFields: NamePartsWithAvatarFields
     get() = namePartsWithAvatarUserFields
 
 internal val UserFields3.namePartsWithAvatarFields: NamePartsWithAvatarFields
+    get() = namePartsWithAvatarUserFields
+
+internal val UserWithNameParts2.namePartsWithAvatarFields: NamePartsWithAvatarFields
     get() = namePartsWithAvatarUserFields
 
 internal val Sender3.namePartsWithAvatarFields: NamePartsWithAvatarFields
