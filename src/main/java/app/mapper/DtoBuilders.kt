@@ -5,6 +5,8 @@ import app.chat.member.UserInviteDTO
 import app.graphql.fragment.AssignedTo
 import app.graphql.fragment.CreatedBy
 import app.graphql.fragment.EscalatedUserFields
+import app.graphql.fragment.GeneralUserFields
+import app.graphql.fragment.NamePartsWithStatusesFields
 import app.graphql.fragment.NamePartsWithAvatarFields
 import app.graphql.fragment.ReplyMessageFields
 import app.graphql.fragment.Sender3
@@ -19,6 +21,7 @@ import com.melvedor.drarolio.common.types.AddressLabel
 import com.melvedor.drarolio.organizations.data.OrganizationDTO
 import com.melvedor.drarolio.users.models.AddressDTO
 import com.melvedor.drarolio.users.models.UserDTO
+import app.users.serializers.SectionModel
 import escalation.ActivatedLevelDTO
 import escalation.EscalatedUserDTO
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
@@ -201,4 +204,46 @@ internal fun MessageTemplateFormResponseDto(
     acknowledged = isAcknowledged,
     isAffirmative = isAffirmative,
     children = fields
+)
+
+/**
+ * The name parts and statuses of a user.
+ */
+internal val GeneralUserFields.userStatuses: NamePartsWithStatusesFields
+    get() = namePartsWithStatusesFields
+
+/**
+ * role is the user's privilege, workStatusExpiryDate and workStatusLabel are the expiry and the
+ * description of the work status, and availability names the status fields that reset it.
+ */
+internal fun UserDTO(
+    id: String,
+    username: String = "",
+    status: String = "",
+    firstName: String? = null,
+    lastName: String? = null,
+    role: String? = null,
+    addresses: List<AddressDTO>? = emptyList(),
+    avatar: ImageDTO? = null,
+    workStatus: String? = null,
+    workStatusExpiryDate: LocalDateTime? = null,
+    workStatusProxy: UserDTO? = null,
+    workStatusLabel: String? = null,
+    availability: List<String>? = emptyList(),
+    customFields: List<SectionModel> = emptyList()
+): UserDTO = UserDTO(
+    id = id,
+    username = username,
+    status = status,
+    firstName = firstName,
+    lastName = lastName,
+    addresses = addresses,
+    avatar = avatar,
+    workStatus = workStatus,
+    statusExpiryDate = workStatusExpiryDate,
+    workStatusProxy = workStatusProxy,
+    statusDescription = workStatusLabel,
+    privilege = role,
+    workStatusResetFields = availability,
+    customFields = customFields
 )

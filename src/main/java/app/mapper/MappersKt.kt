@@ -31,7 +31,7 @@ import app.graphql.fragment.MessageTemplateFields
 import app.graphql.fragment.MessageTemplateFormFields2
 import app.graphql.fragment.NamePartsUserFields
 import app.graphql.fragment.NamePartsWithAvatarFields
-import app.graphql.fragment.NamePartsWithStatusesFields
+import app.graphql.fragment.GeneralUserFields as NamePartsWithStatusesFields
 import app.graphql.fragment.OrganizationFields
 import app.graphql.fragment.ReadReceiptFields
 import app.graphql.fragment.ReplyMessageFields
