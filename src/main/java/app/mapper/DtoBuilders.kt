@@ -10,22 +10,27 @@ import app.graphql.fragment.NamePartsWithStatusesFields
 import app.graphql.fragment.NamePartsWithAvatarFields
 import app.graphql.fragment.ReplyMessageFields
 import app.graphql.fragment.Sender3
+import app.graphql.fragment.ToggleState
 import app.graphql.fragment.UserFields3
 import app.graphql.fragment.UserWithNameParts2
 import app.templatemessage.form.MessageTemplateFieldDTO
+import app.templatemessage.form.MessageTemplateFieldValidationDTO
 import app.templatemessage.form.MessageTemplateFormRequestDto
 import app.templatemessage.form.MessageTemplateFormResponseDto
 import com.melvedor.drarolio.chat.models.ChatDTO
+import com.melvedor.drarolio.common.models.AttachmentDTO
 import com.melvedor.drarolio.common.models.ImageDTO
 import com.melvedor.drarolio.common.types.AddressLabel
 import com.melvedor.drarolio.organizations.data.OrganizationDTO
 import com.melvedor.drarolio.users.models.AddressDTO
 import com.melvedor.drarolio.users.models.UserDTO
+import com.melvedor.drarolio.utils.extensions.booleanOrFalse
 import app.users.serializers.SectionModel
 import escalation.ActivatedLevelDTO
 import escalation.EscalatedUserDTO
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import kotlinx.datetime.Instant
+import java.time.LocalDate
 import java.time.LocalDateTime
 
 // Builders and accessors under the names the mappers of this package use; each one forwards to the
@@ -247,3 +252,46 @@ internal fun UserDTO(
     workStatusResetFields = availability,
     customFields = customFields
 )
+
+/**
+ * isRequired marks a required field; state holds the checkbox states, isSelected the toggle's
+ * state and selectedDate the picked date, and validations the field's validation rules.
+ */
+internal fun MessageTemplateFieldDTO(
+    id: String,
+    title: String,
+    isRequired: Boolean,
+    type: String,
+    text: String? = null,
+    hint: String? = null,
+    options: List<String> = emptyList(),
+    state: List<Boolean> = emptyList(),
+    selectedOption: Int? = null,
+    isSelected: Boolean = false,
+    selectedDate: LocalDate? = null,
+    attachments: List<AttachmentDTO> = emptyList(),
+    validations: MessageTemplateFieldValidationDTO? = null
+): MessageTemplateFieldDTO = MessageTemplateFieldDTO(
+    id = id,
+    type = type,
+    title = title,
+    required = isRequired,
+    hint = hint,
+    text = text,
+    options = options,
+    checkboxStates = state,
+    selectedOption = selectedOption,
+    switcherState = isSelected,
+    date = selectedDate,
+    attachments = attachments,
+    validation = validations
+)
+
+internal val ToggleState.state: Boolean
+    get() = toggleState
+
+/**
+ * A null flag reads as false.
+ */
+internal val Boolean?.booleanOrFalse: Boolean
+    get() = booleanOrFalse(this)

@@ -283,7 +283,7 @@ fun ReplyMessageFields.toReplyMessageDto(): MessageDTO {
  */
 fun MessageTemplateFields.toTemplateFieldDto(): MessageTemplateFieldDTO? {
     return when (type) {
-        MessageTemplateFieldType.TEXT_FIELD -> {
+        MessageTemplateFieldType.textfield -> {
             val superType = onMessageTemplateTextField
             MessageTemplateFieldDTO(
                 id = id,
@@ -307,7 +307,7 @@ fun MessageTemplateFields.toTemplateFieldDto(): MessageTemplateFieldDTO? {
             )
         }
 
-        MessageTemplateFieldType.MULTILINE_TEXT_FIELD -> {
+        MessageTemplateFieldType.multiline_textfield -> {
             val superType = onMessageTemplateMultilineTextField
             MessageTemplateFieldDTO(
                 id = id,
@@ -333,7 +333,7 @@ fun MessageTemplateFields.toTemplateFieldDto(): MessageTemplateFieldDTO? {
 
         // Checkbox validation carries only the selection bounds. Missing options or state become
         // empty lists, never null.
-        MessageTemplateFieldType.CHECKBOX -> {
+        MessageTemplateFieldType.checkbox -> {
             val superType = onMessageTemplateCheckbox
             MessageTemplateFieldDTO(
                 id = id,
@@ -351,7 +351,7 @@ fun MessageTemplateFields.toTemplateFieldDto(): MessageTemplateFieldDTO? {
             )
         }
 
-        MessageTemplateFieldType.DROPDOWN -> {
+        MessageTemplateFieldType.dropdown -> {
             val superType = onMessageTemplateDropdown
             MessageTemplateFieldDTO(
                 id = id,
@@ -363,7 +363,7 @@ fun MessageTemplateFields.toTemplateFieldDto(): MessageTemplateFieldDTO? {
             )
         }
 
-        MessageTemplateFieldType.RADIO_BUTTON -> {
+        MessageTemplateFieldType.radio_button -> {
             val superType = onMessageTemplateRadioButton
             MessageTemplateFieldDTO(
                 id = id,
@@ -376,7 +376,7 @@ fun MessageTemplateFields.toTemplateFieldDto(): MessageTemplateFieldDTO? {
         }
 
         // A missing toggle fragment or a null state both map to false.
-        MessageTemplateFieldType.TOGGLE -> {
+        MessageTemplateFieldType.toggle -> {
             val superType = onMessageTemplateToggle
             MessageTemplateFieldDTO(
                 id = id,
@@ -389,7 +389,7 @@ fun MessageTemplateFields.toTemplateFieldDto(): MessageTemplateFieldDTO? {
 
         // The date and its min and max bounds must be ISO local dates (yyyy-MM-dd).
         // LocalDate.parse throws on any other shape, which fails the whole template.
-        MessageTemplateFieldType.DATE_PICKER -> {
+        MessageTemplateFieldType.date_picker -> {
             val superType = onMessageTemplateDatePicker
             MessageTemplateFieldDTO(
                 id = id,
@@ -421,7 +421,7 @@ fun MessageTemplateFields.toTemplateFieldDto(): MessageTemplateFieldDTO? {
         }
 
         // Attachments are built inline with the same four properties that toAttachmentDto maps.
-        MessageTemplateFieldType.ATTACHMENTS -> {
+        MessageTemplateFieldType.attachments -> {
             val superType = onMessageTemplateAttachments
             MessageTemplateFieldDTO(
                 id = id,
