@@ -1,7 +1,7 @@
 package app.mapper
 
 import app.api.fragment.Account2
-import api.Address2
+import app.api.fragment.Address2
 import app.api.fragment.ChoiceProfileField
 import app.api.fragment.DateProfileField
 import app.api.fragment.FormattedProfileField
@@ -22,17 +22,17 @@ import app.graphql.fragment.AddressFragment
 import app.graphql.fragment.AttachmentFields
 import app.graphql.fragment.ChatFieldsWithoutMessages
 import app.graphql.fragment.EscalationLadders
-import graphql.EscalationLevel as EscalationLevelFields
+import app.graphql.fragment.ActivatedLevelFields as EscalationLevelFields
 import app.graphql.fragment.EscalationMemberFields
 import app.graphql.fragment.GroupDetails
-import app.graphql.fragment.Member2
+import app.graphql.fragment.EscalatedUserFields as Member2
 import app.graphql.fragment.MessageFields
 import app.graphql.fragment.MessageTemplateFields
 import app.graphql.fragment.MessageTemplateFormFields2
 import app.graphql.fragment.NamePartsUserFields
 import app.graphql.fragment.NamePartsWithAvatarFields
-import app.graphql.fragment.NamePartsWithStatusesFields
-import graphql.OrganizationFields
+import app.graphql.fragment.GeneralUserFields as NamePartsWithStatusesFields
+import app.graphql.fragment.OrganizationFields
 import app.graphql.fragment.ReadReceiptFields
 import app.graphql.fragment.ReplyMessageFields
 import app.graphql.fragment.RoleFields
@@ -45,7 +45,7 @@ import app.templatemessage.form.MessageTemplateFieldValidationDTO
 import app.templatemessage.form.MessageTemplateFormDTO
 import app.templatemessage.form.MessageTemplateFormRequestDto
 import app.templatemessage.form.MessageTemplateFormResponseDto
-import form.MessageTemplateMetadataDTO
+import app.templatemessage.form.MessageTemplateMetaDataDTO as MessageTemplateMetadataDTO
 import app.templatemessage.form.RegexValidationDTO
 import app.tasks.TaskDTO
 import escalation.ActivatedLevelDTO
@@ -283,7 +283,7 @@ fun ReplyMessageFields.toReplyMessageDto(): MessageDTO {
  */
 fun MessageTemplateFields.toTemplateFieldDto(): MessageTemplateFieldDTO? {
     return when (type) {
-        MessageTemplateFieldType.TEXT_FIELD -> {
+        MessageTemplateFieldType.textfield -> {
             val superType = onMessageTemplateTextField
             MessageTemplateFieldDTO(
                 id = id,
@@ -307,7 +307,7 @@ fun MessageTemplateFields.toTemplateFieldDto(): MessageTemplateFieldDTO? {
             )
         }
 
-        MessageTemplateFieldType.MULTILINE_TEXT_FIELD -> {
+        MessageTemplateFieldType.multiline_textfield -> {
             val superType = onMessageTemplateMultilineTextField
             MessageTemplateFieldDTO(
                 id = id,
@@ -333,7 +333,7 @@ fun MessageTemplateFields.toTemplateFieldDto(): MessageTemplateFieldDTO? {
 
         // Checkbox validation carries only the selection bounds. Missing options or state become
         // empty lists, never null.
-        MessageTemplateFieldType.CHECKBOX -> {
+        MessageTemplateFieldType.checkbox -> {
             val superType = onMessageTemplateCheckbox
             MessageTemplateFieldDTO(
                 id = id,
@@ -351,7 +351,7 @@ fun MessageTemplateFields.toTemplateFieldDto(): MessageTemplateFieldDTO? {
             )
         }
 
-        MessageTemplateFieldType.DROPDOWN -> {
+        MessageTemplateFieldType.dropdown -> {
             val superType = onMessageTemplateDropdown
             MessageTemplateFieldDTO(
                 id = id,
@@ -363,7 +363,7 @@ fun MessageTemplateFields.toTemplateFieldDto(): MessageTemplateFieldDTO? {
             )
         }
 
-        MessageTemplateFieldType.RADIO_BUTTON -> {
+        MessageTemplateFieldType.radio_button -> {
             val superType = onMessageTemplateRadioButton
             MessageTemplateFieldDTO(
                 id = id,
@@ -376,7 +376,7 @@ fun MessageTemplateFields.toTemplateFieldDto(): MessageTemplateFieldDTO? {
         }
 
         // A missing toggle fragment or a null state both map to false.
-        MessageTemplateFieldType.TOGGLE -> {
+        MessageTemplateFieldType.toggle -> {
             val superType = onMessageTemplateToggle
             MessageTemplateFieldDTO(
                 id = id,
@@ -389,7 +389,7 @@ fun MessageTemplateFields.toTemplateFieldDto(): MessageTemplateFieldDTO? {
 
         // The date and its min and max bounds must be ISO local dates (yyyy-MM-dd).
         // LocalDate.parse throws on any other shape, which fails the whole template.
-        MessageTemplateFieldType.DATE_PICKER -> {
+        MessageTemplateFieldType.date_picker -> {
             val superType = onMessageTemplateDatePicker
             MessageTemplateFieldDTO(
                 id = id,
@@ -421,7 +421,7 @@ fun MessageTemplateFields.toTemplateFieldDto(): MessageTemplateFieldDTO? {
         }
 
         // Attachments are built inline with the same four properties that toAttachmentDto maps.
-        MessageTemplateFieldType.ATTACHMENTS -> {
+        MessageTemplateFieldType.attachments -> {
             val superType = onMessageTemplateAttachments
             MessageTemplateFieldDTO(
                 id = id,
@@ -485,7 +485,7 @@ fun MessageTemplateFormFields2.toTemplateDto(): MessageTemplateFormDTO {
             fields = schemaFields
         ),
         response = responseDto,
-        metadata = metadata?.takeIf { it.isEnabledForGroupChat != null }
+        metaData = metadata?.takeIf { it.isEnabledForGroupChat != null }
             ?.let { MessageTemplateMetadataDTO(it.isEnabledForGroupChat ?: false) },
         status = minimal.status.rawValue,
     )
