@@ -6,12 +6,12 @@ import app.api.fragment.ChoiceProfileField
 import app.api.fragment.DateProfileField
 import app.api.fragment.FormattedProfileField
 import app.api.fragment.Identifiable
-import app.api.fragment.LinkProfileField
+import app.api.fragment.UrlProfileField as LinkProfileField
 import app.api.fragment.LinkedPerson
 import app.api.fragment.PersonName
 import app.api.fragment.PhoneProfileField
 import app.api.fragment.Referenceable
-import app.api.fragment.UrlProfileField
+import app.api.fragment.LinkProfileField as UrlProfileField
 import app.api.fragment.ValueProfileField
 import app.chat.member.InviteActionDetailsDTO
 import app.chat.member.UserInviteDTO
