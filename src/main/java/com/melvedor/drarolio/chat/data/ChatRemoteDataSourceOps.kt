@@ -19,6 +19,7 @@ import app.graphql3.SendMessage
 import app.graphql3.SetPicture
 import app.graphql3.SetPictureChat
 import com.apollographql.apollo3.api.Optional
+import com.melvedor.drarolio.common.FormId
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
 import com.melvedor.drarolio.api.v1.auth.type.PaginationDirection
@@ -26,6 +27,8 @@ import app.graphql3.FetchMessagesQuery as FetchMessagesOp
 import app.graphql3.SendDeliveryReceiptsMutation as SendDeliveryReceiptsOp
 import app.graphql3.SendMessageMutation as SendMessageOp
 import app.graphql3.SendReadReceiptsMutation as SendReadReceiptsOp
+import app.graphql3.SendMessageTemplateMutation as SendMessageTemplateOp
+import app.graphql.types.MessageTemplatePayload as MessageTemplatePayloadInput
 
 // The data source reads the chat operations by the names of the server fields it once selected.
 // These give the generated operations those names; each only forwards to what the operation
@@ -96,3 +99,25 @@ fun SendDeliveryReceiptsMutation(chatId: String, messageIds: List<String>) =
 
 fun SendReadReceiptsMutation(chatId: String, messageIds: List<String>) =
     SendReadReceiptsOp(chatId, messageIds.map { it.toInt() })
+
+/** The template payload under the data source's names: the template's raw id goes in templateId. */
+fun MessageTemplatePayload(
+    id: FormId,
+    requestTitle: Optional<String?>,
+    fields: List<*>,
+) = MessageTemplatePayloadInput(templateId = id.rawValue, requestTitle = requestTitle, fields = ArrayList(fields))
+
+/** sendMessageTemplate takes the payload as templatePayload and the replied-to id as repliedTo. */
+fun SendMessageTemplateMutation(
+    chatId: String,
+    uniqueId: String,
+    template: MessageTemplatePayloadInput,
+    messagePriority: Optional.Present<MessagePriority?>,
+    messageId: Optional<Int?>,
+) = SendMessageTemplateOp(
+    chatId = chatId,
+    uniqueId = uniqueId,
+    templatePayload = template,
+    priority = messagePriority,
+    repliedTo = messageId,
+)
