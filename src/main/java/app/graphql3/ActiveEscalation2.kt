@@ -13,14 +13,14 @@ data class ActiveEscalation2(
     val state: String,
     val startingLevel: Int,
     val activatedBy: ActivatedBy2,
-    val endedBy: EndedByUser2?,
+    val endedBy: EndedByUser?,
     val endedAt: String?,
     val message: Message2?,
     val chat: ChatFieldsContainer,
     val escalationLadder: EscalationLadder?,
-    val escalatedUsers: List<Any>?,
+    val escalatedUsers: List<EscalatedUser?>?,
     val activatedLevel: ActivatedLevelData?,
-    val activatedLevels: ArrayList<Any>
+    val activatedLevels: List<ActivatedLevel1Alt>
 ) {
     /**
      * toString labels the object ActiveEscalation, without the numeric suffix.

@@ -16,9 +16,9 @@ data class EscalationCancel(
     val endedAt: String?,
     val chat: ChatSummary6,
     val escalationLadder: EscalationLadder2?,
-    val escalatedUsers: List<Any>?,
+    val escalatedUsers: List<EscalatedUser?>?,
     val activatedLevel: ActivatedLevel4?,
-    val activatedLevels: ArrayList<Any>
+    val activatedLevels: List<ActivatedLevel1>
 ) {
     override fun toString(): String =
         "Cancel(__typename=$typename, id=$id, type=$type, state=$state, startingLevel=$startingLevel" +

@@ -1,7 +1,8 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
-import app.graphql3.EscalationData
+import app.graphql3.Escalation3
+import app.graphql3.ActivatePersonalEscalation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -12,8 +13,8 @@ import com.apollographql.apollo3.api.StringAdapter
  * Handles an EscalationResult with a required "__typename" and a required
  * "activatePersonalEscalation" object. toJson writes the same two names that fromJson reads.
  */
-internal class ActivatePersonalEscalationAdapter : Adapter<EscalationData.EscalationResult> {
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EscalationData.EscalationResult) {
+internal class ActivatePersonalEscalationAdapter : Adapter<Escalation3> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Escalation3) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("activatePersonalEscalation")
@@ -21,9 +22,9 @@ internal class ActivatePersonalEscalationAdapter : Adapter<EscalationData.Escala
             .toJson(writer, customScalarAdapters, value.activatePersonalEscalation)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationData.EscalationResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Escalation3 {
         var __typename: String? = null
-        var activatePersonalEscalation: EscalationData.EscalationResult.ActivatePersonalEscalation? = null
+        var activatePersonalEscalation: ActivatePersonalEscalation? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename =
@@ -37,7 +38,7 @@ internal class ActivatePersonalEscalationAdapter : Adapter<EscalationData.Escala
 
         // Both values must have been seen, and if either is absent this throws rather than giving
         // a partial result.
-        return EscalationData.EscalationResult(
+        return Escalation3(
             __typename = __typename!!, activatePersonalEscalation = activatePersonalEscalation!!
         )
     }

@@ -2,6 +2,7 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
 import app.graphql3.EscalationData
+import app.graphql3.Escalation3
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -14,7 +15,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 internal class EscalationAdapter2 : Adapter<EscalationData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationData {
-        var _escalation: EscalationData.EscalationResult? = null
+        var _escalation: Escalation3? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _escalation = ActivatePersonalEscalationAdapter.instance.obj(false).fromJson(reader, customScalarAdapters)

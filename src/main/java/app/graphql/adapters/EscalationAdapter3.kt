@@ -12,6 +12,7 @@ import app.graphql3.EndedByUser as EndedByUser2
 import app.graphql3.EscalatedUser
 import app.graphql3.EscalationLadder
 import app.graphql3.Message2
+import app.graphql.adapters.ItemAdapter as EscalatedUserAdapter
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
 import graphql.api.Adapters.DateTimeAdapter
 import com.apollographql.apollo3.api.IntAdapter
@@ -66,7 +67,7 @@ object EscalationAdapter3 : JsonAdapter<ActiveEscalation2> {
                 9 -> chat = ChatAdapter4.notNull(true).fromJson(reader, customScalarAdapters)
                 10 -> escalationLadder = DepartmentAdapter4.notNull(false).nullable().fromJson(reader, customScalarAdapters)
                 11 -> escalatedUsers = EscalatedUserAdapter.notNull(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                12 -> activatedLevel = ActiveEscalationAdapter.notNull(true).nullable().fromJson(reader, customScalarAdapters)
+                12 -> activatedLevel = ChatSummaryAdapter.notNull(true).nullable().fromJson(reader, customScalarAdapters)
                 13 -> activatedLevels = RefAdapter.notNull(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -121,7 +122,7 @@ object EscalationAdapter3 : JsonAdapter<ActiveEscalation2> {
         EscalatedUserAdapter.notNull(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.escalatedUsers)
 
         writer.name("activatedLevel")
-        ActiveEscalationAdapter.notNull(true).nullable().toJson(writer, customScalarAdapters, value.activatedLevel)
+        ChatSummaryAdapter.notNull(true).nullable().toJson(writer, customScalarAdapters, value.activatedLevel)
 
         writer.name("activatedLevels")
         (RefAdapter.notNull(true).list()).toJson(writer, customScalarAdapters, value.activatedLevels)

@@ -13,8 +13,8 @@ import app.graphql3.ChatSummary6
 import app.graphql3.EndedBy2
 import app.graphql3.EscalationCancel
 import app.graphql3.EscalationLadder2
-import app.graphql3.Item
-import app.graphql3.TypedItem
+import app.graphql3.EscalatedUser as Item
+import app.graphql3.ActivatedLevel1 as TypedItem
 
 /**
  * Numbered names below are the indexes selectName returns; they must stay aligned with the

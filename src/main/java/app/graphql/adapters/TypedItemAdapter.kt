@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Builds ActivatedLevel1 from __typename and the ActivatedLevelFieldsAdapter fragment, both read
  * from the same object.
  */
-public object TypedItemAdapter : Adapter<Any> {
+public object TypedItemAdapter : Adapter<ActivatedLevel1> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivatedLevel1 {
     var __typename: String? = null
     // Index 0 is the only match. The first other name ends the loop and leaves the reader
     // mid-object until the rewind.
@@ -38,7 +38,7 @@ public object TypedItemAdapter : Adapter<Any> {
   override public fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any
+    `value`: ActivatedLevel1
   ) {
     val `value` = value as ActivatedLevel1
     writer.name("__typename")
