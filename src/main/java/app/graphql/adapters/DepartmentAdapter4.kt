@@ -43,7 +43,7 @@ object DepartmentAdapter4: Adapter<EscalationLadder> {
         var typename: String? = null
         var id: String? = null
         var department: SiteDepartment? = null
-        var escalationLevels: List<app.graphql3.SiteDepartmentLevel?>? = null
+        var escalationLevels: List<app.graphql3.EscalationLevel?>? = null
         while (true) {
             // Reading stops at the first name outside RESPONSE_NAMES, so fields after it stay
             // unread.

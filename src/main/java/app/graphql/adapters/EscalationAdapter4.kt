@@ -15,11 +15,11 @@ import com.apollographql.apollo3.api.obj
 /**
  * Reads EscalationLevel. id and level are required, and escalationMembers may be null.
  */
-public object EscalationAdapter4 : Adapter<Any> {
+public object EscalationAdapter4 : Adapter<EscalationLevel> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename",
       "id", "level", "escalationMembers")
 
-  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EscalationLevel {
     var __typename: String? = null
     var id: String? = null
     var level: Int? = null
@@ -48,7 +48,7 @@ public object EscalationAdapter4 : Adapter<Any> {
   override public fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any
+    `value`: EscalationLevel
   ) {
     val `value` = value as EscalationLevel
     writer.name("__typename")
