@@ -1,5 +1,7 @@
 package app.graphql.model
 
+import app.graphql.model.OrganizationalUnit2 as OrganizationalUnit3
+
 /**
  * OrganizationalUnit3 case for a unit that was not found; it carries only the message.
  */

@@ -4,6 +4,7 @@ import app.api.fragment.CodedOption
 import app.api.fragment.FullIdentity
 import app.api.fragment.PersonName
 import app.api.fragment.PublicUserFields
+import app.graphql.model.MemberEditedBy as GeneralUserNodeOrganizationMemberEditedBy
 
 /**
  * Implements five interfaces, so one instance can be passed wherever any of those shapes is

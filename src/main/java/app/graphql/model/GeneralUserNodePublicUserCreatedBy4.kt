@@ -4,6 +4,7 @@ import app.api.fragment.CodedValue
 import app.api.fragment.NamedIdentity
 import app.api.fragment.PersonName
 import app.api.fragment.PublicUserFields
+import app.graphql.model.CreatedBy as GeneralUserNodePublicUserCreatedBy
 
 /**
  * Like the EditedBy model but without role; lastName is the only nullable property, and it

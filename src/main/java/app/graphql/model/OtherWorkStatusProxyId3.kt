@@ -1,6 +1,7 @@
 package app.graphql.model
 
 import app.api.fragment.Referenceable
+import app.graphql.model.WorkStatusProxyId as OtherWorkStatusProxyId
 
 public data class OtherWorkStatusProxyId3(
   public val typename: String,

@@ -2,6 +2,7 @@ package app.graphql.model
 
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 import app.api.fragment.ProfileFieldEntry
+import app.graphql.model.TemplateListItemBindingBase as ProfileTextFieldData
 
 /**
  * Equality and hashCode cover all constructor values, including the mutable labelOptions list, so
