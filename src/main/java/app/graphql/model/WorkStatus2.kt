@@ -1,5 +1,7 @@
 package app.graphql.model
 
+import app.graphql.model.WorkStatusFields as WorkStatus3
+
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import kotlinx.datetime.Instant as u_2
 
