@@ -8,8 +8,8 @@ import app.api.fragment.Country
 data class RegexValidationRules(
   val __typename: String,
 
-  @get:JvmName("countryCode") val countryCode: String?,
+  val regex: String?,
 ) : Country {
-    override fun getCountryCode(): String? = countryCode
-  override fun toString(): String = "ValidationRules(__typename=${__typename}, regex=$countryCode)"
+    override fun getCountryCode(): String? = regex
+  override fun toString(): String = "ValidationRules(__typename=${__typename}, regex=$regex)"
 }
