@@ -1,7 +1,6 @@
 package app.form
 
-import U1.appContext
-import mivalio.TextCallback
+import app.api.errors.SpannableUtils.appContext
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.widget.models.CheckboxItem
 import app.model.DiffableItem
@@ -27,9 +26,9 @@ class CheckboxFormField(val id: String, val title: String, val required: Boolean
      * Starts false, so isValid stays false until validate() has run.
      */
     var valid = false
-    var onInvalid: TextCallback? = null
+    var onInvalid: ((String) -> Unit)? = null
 
-    override val isValid: Boolean get() = valid
+    override fun isValid(): Boolean = valid
 
     // layout resource id for this field
     override fun countMatches(v: TypeVisitor): Int = 2131558802

@@ -1,7 +1,6 @@
 package app.form
 
-import U1.appContext
-import mivalio.DateCallback
+import app.api.errors.SpannableUtils.appContext
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.widget.models.InputText
 import com.melvedor.drarolio.di.DateTimeModule.FormatStyle
@@ -27,7 +26,7 @@ class DatePickerFormField(
     /**
      * After clearing, the next validate() fails with the invalid-date message.
      */
-    override fun reset() = inputText.setText("")
+    override fun reset() { inputText.text = "" }
     override fun isTheSame(other: DiffableItem): Boolean {
         return this === other || other is DatePickerFormField && other.id == id
 
@@ -38,9 +37,9 @@ class DatePickerFormField(
      * Starts false, so isValid stays false until validate() has run.
      */
     var valid = false
-    var onInvalid: DateCallback? = null
+    var onInvalid: ((String) -> Unit)? = null
 
-    override val isValid get() = valid
+    override fun isValid() = valid
 
     // layout resource id for this field
     override fun countMatches(v: TypeVisitor): Int = 2131558838

@@ -2,7 +2,6 @@ package app.form
 
 import android.content.Context
 import app.api.errors.SpannableUtils
-import app.flow.dispatch.CallbackHandler
 import app.model.DiffableItem
 import app.viewtype.TypeVisitor
 import com.melvedor.drarolio.R
@@ -23,7 +22,7 @@ data class MultiLineTextField(
      * Stays false until validate() runs, so isValid() reports invalid before the first validation.
      */
     private var valid = false
-    var validationListener: CallbackHandler? = null
+    var validationListener: ((String) -> Any?)? = null
 
     /**
      * The empty message clears any shown error. The valid flag is left as it was.
@@ -33,7 +32,7 @@ data class MultiLineTextField(
         validationListener?.invoke("")
     }
 
-    override fun dctRes(v: TypeVisitor): Int = R.layout.cell_multi_line_text_input
+    override fun countMatches(v: TypeVisitor): Int = R.layout.cell_multi_line_text_input
 
     override fun validate() {
         // Throws if no context is available, because of the non-null assertion.

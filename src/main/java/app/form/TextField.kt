@@ -1,9 +1,8 @@
 package app.form
 
-import app.flow.dispatch.CallbackHandler
 import app.model.DiffableItem
 import app.visitor.TypeVisitor
-import com.melvedor.drarolio.MelveDor
+import app.api.errors.SpannableUtils
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.widget.models.InputText
 
@@ -20,7 +19,7 @@ class TextField(
     val validation: TextValidationRule
 ) : ValidatableRule {
     private var valid: Boolean = false
-    var onChange: CallbackHandler? = null
+    var onChange: ((String) -> Any?)? = null
 
     override fun isValid(): Boolean {
         return valid
@@ -91,7 +90,7 @@ class TextField(
      * and fails the minimum; "abc" and a 10-character text pass.
      */
     override fun validate() {
-        with(MelveDor.applicationContext()) {
+        with(SpannableUtils.appContext()) {
             val formattedInput = input.text.trim()
             val maxLen = validation.maxLength
             val minLen = validation.minLength
