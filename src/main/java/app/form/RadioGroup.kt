@@ -22,11 +22,22 @@ data class RadioGroup(
         true
     }
 
+    init {
+        options.forEach { it.group = this }
+    }
+
+    /**
+     * Checking one option unchecks the others of this group.
+     */
+    fun onChecked(item: RadioItem) {
+        options.forEach { if (it !== item) it.checked = false }
+    }
+
     override fun reset() {
         options.forEach { it.checked = it.initialState }
     }
 
-    override fun dctRes(v: TypeVisitor): Int = R.layout.cell_radio_2
+    override fun countMatches(v: TypeVisitor): Int = R.layout.cell_radio_2
 
     override fun validate() {
 
