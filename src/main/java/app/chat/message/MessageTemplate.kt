@@ -27,8 +27,6 @@ data class MessageTemplate(
 ) : ChatMessage, BubbleAware {
 
     // Collects the values of all request form entries into one list.
-    fun formValues() = form.request.values.asSequence()
-        .map { it.values }
-        .flatten()
+    fun formValues() = form.request.fields.asSequence()
         .toList()
 }

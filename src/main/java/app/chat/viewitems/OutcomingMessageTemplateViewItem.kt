@@ -34,9 +34,9 @@ data class OutcomingMessageTemplateViewItem(
             // An override wins; otherwise the label embeds the form title. Any other priority gets
             // the normal label.
             MessagePriority.URGENT -> urgentLabelOverride
-                ?: IdTextWithArgs(text = R.string.urgency_template, args = listOf(message.form.title))
+                ?: IdTextWithArgs(id = R.string.urgency_template, args = listOf(message.form.title))
             MessagePriority.STAT -> statLabelOverride
-                ?: IdTextWithArgs(text = R.string.urgency_stat_template, args = listOf(message.form.title))
+                ?: IdTextWithArgs(id = R.string.urgency_stat_template, args = listOf(message.form.title))
             else -> IdText(R.string.urgency_normal)
         }
     }

@@ -13,7 +13,7 @@ import app.chat.viewitems.IncomingTextMessageViewItem
 import app.chat.viewitems.MessageViewItem
 import app.chat.viewitems.OutcomingAttachmentMessageViewItem
 import app.chat.viewitems.OutcomingImageMessageViewItem
-import app.chat.viewitems.OutcomingTemplateViewItem
+import app.chat.viewitems.OutcomingMessageTemplateViewItem as OutcomingTemplateViewItem
 import app.chat.viewitems.OutcomingTextMessageViewItem
 
 /**
