@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.ui.templatemessage
 
 import app.form.MessageTemplateForm
+import app.form.ValidationRule as MessageTemplateFormField
 
 class ReviewResponseFields(
 ) {
