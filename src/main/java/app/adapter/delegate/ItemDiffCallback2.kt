@@ -16,7 +16,7 @@ import app.notes.ProfileNote
 import chatsettings.SettingsBaseViewModel
 import app.settings.rows.SettingsItem
 import app.shift.ShiftListItem
-import app.tasks.SelectableTask
+import com.melvedor.drarolio.tasks.models.SelectableTask
 import app.visitor.Visitable
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.common.widget.models.CheckableAddress
@@ -80,11 +80,11 @@ class ItemDiffCallback2(@JvmField val type: Int) : DiffUtil.ItemCallback<Any?>()
             23 -> (oldItem as TemplateAttachmentOption) === (newItem as TemplateAttachmentOption)
             24 -> (oldItem as ValidationRule).areContentsTheSame(newItem as ValidationRule)
             25 -> (oldItem as ValidationTarget) == (newItem as ValidationTarget)
-            // isSelected is compared in addition to equals, so a selection change alone counts as
+            // isFavorite is compared in addition to equals, so a favourite toggle alone counts as
             // a content change even if equals leaves it out.
             26 -> (oldItem as MessageTemplateForm).let {
                 val n = newItem as MessageTemplateForm
-                ((it == n) && (it.isSelected == n.isSelected))
+                ((it == n) && (it.isFavorite == n.isFavorite))
             }
             27 -> (oldItem as SettingsBaseViewModel) == (newItem as SettingsBaseViewModel)
             else -> (oldItem as ShiftListItem) == (newItem as ShiftListItem)
@@ -127,7 +127,7 @@ class ItemDiffCallback2(@JvmField val type: Int) : DiffUtil.ItemCallback<Any?>()
             23 -> (oldItem as TemplateAttachmentOption).titleRes == (newItem as TemplateAttachmentOption).titleRes
             24 -> (oldItem as ValidationRule).isTheSame(newItem as ValidationRule)
             25 -> (oldItem as ValidationTarget).id == (newItem as ValidationTarget).id
-            26 -> (oldItem as MessageTemplateForm).formId == (newItem as MessageTemplateForm).formId
+            26 -> (oldItem as MessageTemplateForm).id == (newItem as MessageTemplateForm).id
             27 -> (oldItem as SettingsBaseViewModel).isTheSame(newItem as SettingsBaseViewModel)
             else -> (oldItem as ShiftListItem).isTheSame(newItem as ShiftListItem)
         }

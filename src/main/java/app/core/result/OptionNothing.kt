@@ -6,3 +6,4 @@ package app.core.result
 object OptionNothing : LookupResult<Nothing>() {
     override fun toString(): String = "Option.None"
 }
+typealias OptionNone = OptionNothing

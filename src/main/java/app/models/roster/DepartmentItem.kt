@@ -4,6 +4,8 @@ import app.model.DiffableItem
 import com.melvedor.drarolio.locating.models.Team
 import com.melvedor.drarolio.users.models.Avatar
 
+typealias Department = DepartmentItem
+
 class DepartmentItem(
     val id: Int,
     val name: String,

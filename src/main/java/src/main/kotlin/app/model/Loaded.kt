@@ -5,4 +5,4 @@ package app.model
  */
 data class Loaded(
     override val data: List<Any?>?
-) : ResultHolder()
+) : ResultHolder<List<Any?>>()

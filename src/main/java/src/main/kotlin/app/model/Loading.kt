@@ -8,4 +8,4 @@ package app.model
  */
 data class Loading(
     override val data: Collection<Any?>?
-) : ResultHolder()
+) : ResultHolder<Collection<Any?>>()
