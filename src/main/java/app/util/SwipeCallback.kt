@@ -10,6 +10,7 @@ import com.melvedor.drarolio.ui.home.chat.message.SwipeToReplyTouchListener
 import kotlin.math.abs
 import logging.AppLog
 import recyclerAdapters.MessageListAdapter
+import util.dpToPx
 
 class SwipeCallback(val chatAdapter: MessageListAdapter) : ItemTouchHelper.Callback() {
 
@@ -44,7 +45,7 @@ class SwipeCallback(val chatAdapter: MessageListAdapter) : ItemTouchHelper.Callb
      */
     override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
 
-    override fun onSwiped(viewHolder: RecyclerView.ViewHolder) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         AppLog.log("No action")
     }
 

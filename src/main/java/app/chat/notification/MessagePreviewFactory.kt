@@ -48,9 +48,9 @@ class MessagePreviewFactory(internal val context: BaseDrarolioApplication) {
         }
 
         return LastMessage(
-            messageId = message.messageId,
+            id = message.messageId,
             text = text,
-            timestamp = message.createdAt
+            createdAt = message.createdAt
         )
     }
 }

@@ -47,7 +47,7 @@ data class CheckableSite(
     companion object {
         // Shared creator; 17 selects the CheckableSite variant
         @JvmField
-        val CREATOR: Parcelable.Creator<CheckableSite> = MultiParcelCreator(17)
+        val CREATOR: Parcelable.Creator<CheckableSite> = MultiParcelCreator(17) as Parcelable.Creator<CheckableSite>
     }
 
     override fun describeContents(): Int {
