@@ -1,11 +1,13 @@
 package app.models.roster
 
+import androidx.databinding.BaseObservable
 import app.chat.mapping.ChatUtils
 import app.drarolio.telemetry.NetworkUtils
 import app.model.DiffableItem
 import app.siteid.PagerNumber
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.RoleId
+import kotlinx.datetime.toJavaInstant
 import od.D_2
 import od.F_2
 import od.H_2
@@ -21,7 +23,7 @@ data class RoleV2(
         val duration: Long,
         val notes: List<RoleNote>,
         val department: DepartmentMinimal?,
-        private val _isFavorite: Boolean) : Y.a_2(), IdLookup, DiffableItem {
+        private val _isFavorite: Boolean) : BaseObservable(), IdLookup, DiffableItem {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -67,7 +69,7 @@ data class RoleV2(
             val zone = F_2.a()
             // ZoneRules give the offset at one instant, so for a zone with daylight saving this
             // holds only the offset in force at that instant.
-            val offset = zone.a.rules.getOffset(od.a_2.a().j)
+            val offset = zone.a.rules.getOffset(od.a_2.a().toJavaInstant())
             H_2(offset)
         }
     }
@@ -75,7 +77,7 @@ data class RoleV2(
     /** Favorite flag held by a binding delegate, initialised from _isFavorite */
     var isFavorite: Boolean by ChatUtils.createItemBinding(this, _isFavorite, 34)
 
-    override fun lookupId(visitor: ItemVisitor): Int? = R.id.roleUiV2
+    override fun lookupId(visitor: Visitor): Int? = R.id.roleUiV2
 
     override fun areContentsTheSame(other: DiffableItem): Boolean {
         // equals only sees the constructor value _isFavorite, and the delegated isFavorite can
