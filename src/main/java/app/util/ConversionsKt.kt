@@ -1,4 +1,5 @@
 @file:JvmName("ConversionsKt")
+@file:JvmMultifileClass
 
 package app.util
 
@@ -26,6 +27,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.utils.MDUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
@@ -54,19 +56,13 @@ import escalation.EscalationLadderDTO
 import escalation.EscalationLevel
 import escalation.EscalationPolicyDto
 
-import app.mapper.toActivatedLevelDto
-import app.mapper.toAssignedUserDto
 import app.mapper.toChatDto
-import app.mapper.toEscalatedUserDto
-import app.mapper.toEscalationMemberDto
 import app.mapper.toUserDto
 
-import app.graphql3.ActivateEscalationData
 import app.graphql3.ActiveEscalation
 import app.graphql3.DepartmentsOnCall
 import app.graphql3.EscalationData
 import app.graphql3.EscalationData3
-import app.graphql3.EscalationDetailData
 import app.graphql3.EscalationPolicy
 import app.graphql3.LocatingQueryData
 import app.graphql3.MeData5
@@ -75,423 +71,15 @@ import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 
 import kotlinx.datetime.DateTimeArithmeticException
 
-/**
- * Reads every declared attribute of the annotation reflectively and passes each one on according
- * to its runtime class. An attribute that throws IllegalAccessException is skipped without notice.
- */
-fun qc.q_2.copyAnnotationAttributes(annotation: Annotation, annotationClass: Class<*>) {
-    for (method in annotationClass.declaredMethods) {
-        val value = try {
-            method.invoke(annotation)
-        } catch (ignore: IllegalAccessException) {
-            continue
-        }
-
-        val name = xc.e_2.e(method.name)
-        val valueClass = value.javaClass
-        when {
-            valueClass == Class::class.java -> {
-                n(name, (value as Class<*>).toClassId())
-            }
-            valueClass in ec.d_2.a -> {
-                o(name, value)
-            }
-            Enum::class.java.isAssignableFrom(valueClass) -> {
-                // Enum constants with their own bodies are anonymous subclasses whose isEnum is
-                // false, so the declaring enum is taken from enclosingClass.
-                val enumClass = if (valueClass.isEnum) valueClass else valueClass.enclosingClass
-                p(name, fc.c_2.a(enumClass), xc.e_2.e((value as Enum<*>).name))
-            }
-            Annotation::class.java.isAssignableFrom(valueClass) -> {
-                // Annotation instances are runtime proxies. The annotation type is the first
-                // interface the proxy implements.
-                val nestedAnnotationClass = valueClass.interfaces.first()
-                // When m returns null, the nested attributes are not copied.
-                m(fc.c_2.a(nestedAnnotationClass), name)?.apply {
-                    copyAnnotationAttributes(value as Annotation, nestedAnnotationClass)
-                }
-            }
-            valueClass.isArray -> {
-                l(name)?.apply {
-                    val componentType = valueClass.componentType
-                    when {
-                        componentType.isEnum -> {
-                            val classId = fc.c_2.a(componentType)
-                            for (element in value as Array<*>) {
-                                Y(classId, xc.e_2.e((element as Enum<*>).name))
-                            }
-                        }
-                        componentType == Class::class.java -> {
-                            for (element in value as Array<*>) {
-                                y((element as Class<*>).toClassId())
-                            }
-                        }
-                        Annotation::class.java.isAssignableFrom(componentType) -> {
-                            for (element in value as Array<*>) {
-                                // For annotation arrays, the declared component type is used for
-                                // every element, not each element's proxy class.
-                                A(fc.c_2.a(componentType))?.apply {
-                                    copyAnnotationAttributes(element as Annotation, componentType)
-                                }
-                            }
-                        }
-                        else -> {
-                            for (element in value as Array<*>) {
-                                T(element)
-                            }
-                        }
-                    }
-                    // Called once after all elements of the array have been passed.
-                    k()
-                }
-            }
-            else -> {
-                // Any other value kind aborts the whole copy, including attributes not yet
-                // processed.
-                throw UnsupportedOperationException("Unsupported annotation argument value ($valueClass): $value")
-            }
-        }
-    }
-
-    // Called once, after every attribute has been handled.
-    k()
-}
-
-/**
- * Works on a duplicate, so the caller's buffer keeps its own position and byte order. The returned
- * metadata holds that duplicate, switched to little-endian.
- */
-fun MappedByteBuffer.readMetadata(): h0.b_2 {
-    val metadataBuffer = duplicate()
-    metadataBuffer.order(ByteOrder.BIG_ENDIAN)
-    // Skips the 4 bytes before the table count. The count is a 16-bit big-endian value read as
-    // unsigned, so 0xFFFF becomes 65535 and never goes negative.
-    metadataBuffer.position(metadataBuffer.position() + 4)
-    val tableCount = metadataBuffer.short.toInt() and 0xffff
-    // More than 100 directory entries is rejected as malformed before any of them is walked.
-    if (tableCount > 100) {
-        throw IOException("Cannot read metadata.")
-    }
-    // Skips the 6 bytes between the table count and the first directory entry.
-    metadataBuffer.position(metadataBuffer.position() + 6)
-
-    // Look up the offset of the "meta" table
-    var metaTableOffset = -1L
-    // Each directory entry is 16 bytes: a 4-byte tag, 4 skipped bytes, a 4-byte offset and 4 more
-    // skipped bytes. For example, 12 entries span 192 bytes.
-    for (index in 0 until tableCount) {
-        val tag = metadataBuffer.int
-        metadataBuffer.position(metadataBuffer.position() + 4)
-        // The offset is masked to an unsigned long so a value with the top bit set stays positive.
-        val offset = metadataBuffer.int.toLong() and 0xffffffffL
-        metadataBuffer.position(metadataBuffer.position() + 4)
-        if (tag == 1835365473) {
-            metaTableOffset = offset
-            break
-        }
-    }
-    if (metaTableOffset != -1L) {
-        // The table offset is absolute, so the jump is computed relative to wherever the directory
-        // scan stopped.
-        val skip = (metaTableOffset - metadataBuffer.position()).toInt()
-        metadataBuffer.position(metadataBuffer.position() + skip)
-        // Skips the 12 bytes ahead of the 32-bit count of data-map records.
-        metadataBuffer.position(metadataBuffer.position() + 12)
-        val dataMapCount = metadataBuffer.int.toLong() and 0xffffffffL
-
-        // Each data-map record is 12 bytes: tag, value offset, and a third int that is read only
-        // to advance past it.
-        for (index in 0L until dataMapCount) {
-            val entryTag = metadataBuffer.int
-            val entryValueOffset = metadataBuffer.int.toLong() and 0xffffffffL
-            metadataBuffer.int
-            // "Emji" and "emji" entries
-            if (entryTag == 1164798569 || entryTag == 1701669481) {
-                // Entry offsets are relative to the start of the table, not the file. An entry
-                // offset of 40 in a table at 1000 lands at 1040.
-                metadataBuffer.position((entryValueOffset + metaTableOffset).toInt())
-                val metadata = h0.b_2()
-                metadataBuffer.order(ByteOrder.LITTLE_ENDIAN)
-                // The int stored here is an offset relative to its own position. If position 1040
-                // holds 12, root is 1052.
-                val root = metadataBuffer.getInt(metadataBuffer.position()) + metadataBuffer.position()
-                metadata.m = metadataBuffer
-                metadata.j = root
-                // The signed int at root is subtracted from root. If position 1052 holds 8, k is
-                // 1044, and a short is read from there.
-                metadata.k = root - metadataBuffer.getInt(root)
-                metadata.l = metadataBuffer.getShort(metadata.k).toInt()
-                return metadata
-            }
-        }
-    }
-    // Reached when the directory has no matching table or the table has no matching entry.
-    throw IOException("Cannot read metadata.")
-}
-
 fun Dialog.setWindowAnimations(windowAnimations: Int) {
     // Does nothing when the dialog has no window.
     this.window?.attributes?.windowAnimations = windowAnimations
-}
-
-/**
- * Both ends are converted in the same zone before the calendar difference is taken.
- */
-fun od.u_2.durationBetween(
-    other: od.u_2,
-    unit: od.p_2,
-    clock: od.F_2
-): Long = try {
-    val start = toZonedDateTime(clock)
-    val end = other.toZonedDateTime(clock)
-    when (unit) {
-        is od.o_2 -> MiscUtils.durationBetween(this, other, unit)
-        is od.k_2 -> start.until(end, ChronoUnit.DAYS) / unit.d
-        is od.m_2 -> start.until(end, ChronoUnit.MONTHS) / unit.d
-        else -> throw NoWhenBranchMatchedException()
-    }
-} catch (e: DateTimeException) {
-    // Date-time failures are rethrown as DateTimeArithmeticException, so callers catch one
-    // exception type.
-    throw DateTimeArithmeticException(e)
-} catch (e: ArithmeticException) {
-    // On overflow, the result saturates: Long.MAX_VALUE when this is earlier than other, otherwise
-    // Long.MIN_VALUE.
-    if (j < other.j) Long.MAX_VALUE else Long.MIN_VALUE
-}
-
-fun pd.n_2.addFormats(vararg aliases: (pd.n_2) -> Unit, primaryFormat: (pd.n_2) -> Unit) {
-    when (this) {
-        is pd.b_2 -> {
-            // Only the pd.b_2 receiver is handled; any other receiver fails with error. The alias
-            // array is passed as a copy.
-            e(aliases.copyOf(), primaryFormat)
-        }
-        else -> error("impossible")
-    }
-}
-
-fun MeData5.toActiveEscalationDto(): ActiveEscalationDTO? {
-    // Returns null when the response has no active escalation.
-    val escalation = data.activeEscalation ?: return null
-    val messageDto = escalation.message?.let {
-        MessageDTO(
-            id = it.id,
-            message = it.message,
-            type = it.type.rawValue,
-            sender = it.sender.fragment.toUserDto(),
-            dateCreated = it.dateCreated
-        )
-    }
-    // Null level or member lists become empty lists, and null elements are dropped.
-    val ladderDto = escalation.escalationLadder?.let { ladder ->
-        val levels = (ladder.escalationLevels ?: emptyList()).filterNotNull().map { level ->
-            val members = (level.escalationMembers ?: emptyList()).filterNotNull()
-                .map { it.fragment.toAssignedUserDto() }
-            EscalationLevel(level.id, level.level, members)
-        }
-        val department = ladder.department?.let { DepartmentDTO(it.id, it.name) }
-        EscalationLadderDTO(id = ladder.id, levels = levels, department = department)
-    }
-    val escalatedUsers = (escalation.escalatedUsers ?: emptyList()).filterNotNull()
-        .map { it.fragment.toEscalatedUserDto() }
-    val activatedLevel = escalation.activatedLevel?.let { it.fragment.toActivatedLevelDto() }
-    val activatedLevels = escalation.activatedLevels.map { it.fragment.toActivatedLevelDto() }
-    val endedBy = escalation.endedBy?.let { it.fragment.toUserDto() }
-    // Parsed as an ISO-8601 instant and shown in the device's current zone. A malformed string
-    // makes Instant.parse throw.
-    val endedAt = escalation.endedAt?.let {
-        Instant.parse(it).atZone(ZoneId.systemDefault()).toLocalDateTime()
-    }
-    return ActiveEscalationDTO(
-        id = escalation.id,
-        state = escalation.state.rawValue,
-        activatedBy = UserDTO(escalation.activatedBy.id),
-        currentLevel = escalation.currentLevel,
-        type = escalation.type,
-        endedBy = endedBy,
-        endedAt = endedAt,
-        escalationLadder = ladderDto,
-        escalatedUsers = escalatedUsers,
-        message = messageDto,
-        chat = escalation.chat.fragment.toChatDto(),
-        activatedLevel = activatedLevel,
-        activatedLevels = activatedLevels
-    )
-}
-
-fun EscalationDetailData.toEscalationDetailDto(): ActiveEscalationDTO {
-    val escalation = data.escalation.fragment
-    val messageDto = escalation.message?.let {
-        MessageDTO(
-            id = it.id,
-            message = it.message,
-            type = it.type.rawValue,
-            sender = it.sender.fragment.toUserDto(),
-            dateCreated = it.dateCreated
-        )
-    }
-    // This ladder carries only id and department. Levels are not mapped here.
-    val ladderDto = escalation.escalationLadder?.let { ladder ->
-        val department = ladder.department?.let { DepartmentDTO(it.id, it.name) }
-        EscalationLadderDTO(id = ladder.id, department = department)
-    }
-    val escalatedUsers = (escalation.escalatedUsers ?: emptyList()).filterNotNull()
-        .map { it.fragment.toEscalatedUserDto() }
-    val activatedLevel = escalation.activatedLevel?.let { it.fragment.toActivatedLevelDto() }
-    val endedBy = escalation.endedBy?.let { it.fragment.toUserDto() }
-    val endedAt = escalation.endedAt?.let {
-        Instant.parse(it).atZone(ZoneId.systemDefault()).toLocalDateTime()
-    }
-    return ActiveEscalationDTO(
-        id = escalation.id,
-        state = escalation.state.rawValue,
-        type = escalation.type,
-        endedBy = endedBy,
-        endedAt = endedAt,
-        escalationLadder = ladderDto,
-        escalatedUsers = escalatedUsers,
-        message = messageDto,
-        activatedLevel = activatedLevel
-    )
-}
-
-fun ActivateEscalationData.toActivatedEscalationDto(): ActiveEscalationDTO {
-    val escalation = data.escalation.fragment
-    val chatSummary = escalation.chat
-    val chat = ChatDTO(
-        id = chatSummary.id,
-        type = chatSummary.type.rawValue,
-        status = chatSummary.status.rawValue,
-        unreadCount = chatSummary.unreadCount ?: -1
-    )
-    return ActiveEscalationDTO(id = escalation.id, state = escalation.state.rawValue, chat = chat)
-}
-
-fun EscalationData.toPersonalEscalationDto(): ActiveEscalationDTO {
-    val escalation = data.escalation
-    val chatSummary = escalation.chat
-    val chat = ChatDTO(
-        id = chatSummary.id,
-        type = chatSummary.type.rawValue,
-        status = chatSummary.status.rawValue,
-        unreadCount = chatSummary.unreadCount ?: -1
-    )
-    return ActiveEscalationDTO(id = escalation.id, state = escalation.state.rawValue, chat = chat)
-}
-
-fun EscalationData3.toCancelledEscalationDto(): ActiveEscalationDTO {
-    val escalation = data.escalation.fragment
-    val ladderDto = escalation.escalationLadder?.let { ladder ->
-        val levels = (ladder.escalationLevels ?: emptyList()).filterNotNull().map { level ->
-            val members = (level.escalationMembers ?: emptyList()).filterNotNull()
-                .map { it.fragment.toAssignedUserDto() }
-            EscalationLevel(level.id, level.level, members)
-        }
-        val department = ladder.department?.let { DepartmentDTO(it.id, it.name) }
-        EscalationLadderDTO(id = ladder.id, levels = levels, department = department)
-    }
-    val escalatedUsers = (escalation.escalatedUsers ?: emptyList()).filterNotNull()
-        .map { it.fragment.toEscalatedUserDto() }
-    val activatedLevel = escalation.activatedLevel?.let { it.fragment.toActivatedLevelDto() }
-    val activatedLevels = escalation.activatedLevels.map { it.fragment.toActivatedLevelDto() }
-    val endedBy = escalation.endedBy?.let { it.fragment.toUserDto() }
-    val endedAt = escalation.endedAt?.let {
-        Instant.parse(it).atZone(ZoneId.systemDefault()).toLocalDateTime()
-    }
-    val chatSummary = escalation.chat
-    val chat = ChatDTO(
-        id = chatSummary.id,
-        type = chatSummary.type.rawValue,
-        status = chatSummary.status.rawValue,
-        unreadCount = chatSummary.unreadCount ?: -1
-    )
-    return ActiveEscalationDTO(
-        id = escalation.id,
-        state = escalation.state.rawValue,
-        currentLevel = escalation.currentLevel,
-        type = escalation.type,
-        endedBy = endedBy,
-        endedAt = endedAt,
-        escalationLadder = ladderDto,
-        escalatedUsers = escalatedUsers,
-        chat = chat,
-        activatedLevel = activatedLevel,
-        activatedLevels = activatedLevels
-    )
-}
-
-fun ActiveEscalation.toEscalationDto(): ActiveEscalationDTO {
-    val messageDto = message?.let {
-        MessageDTO(
-            id = it.id,
-            message = it.message,
-            type = it.type.rawValue,
-            sender = it.sender.fragment.toUserDto(),
-            dateCreated = it.dateCreated
-        )
-    }
-    val ladderDto = escalationLadder?.let { ladder ->
-        val department = ladder.department?.let { DepartmentDTO(it.id, it.name) }
-        val organization = OrganizationDTO(ladder.organization.id)
-        EscalationLadderDTO(id = ladder.id, organization = organization, department = department)
-    }
-    val level = activatedLevel
-    // Null members are dropped, and a missing level gives an empty list.
-    val members = (level?.members ?: emptyList()).filterNotNull().map { it.fragment.toAssignedUserDto() }
-    // The activated level takes its members from the escalation itself
-    val activatedLevelDto = level?.let { it.fragment.toActivatedLevelDto().copy(members = members) }
-    return ActiveEscalationDTO(
-        id = id,
-        state = state.rawValue,
-        type = type,
-        escalationLadder = ladderDto,
-        message = messageDto,
-        chat = chat.fragment.toChatDto(),
-        activatedLevel = activatedLevelDto
-    )
-}
-
-fun DepartmentsOnCall.toDepartmentDTO(): DepartmentDTO {
-    return DepartmentDTO(
-        department_id,
-        name,
-        departmentChannels = (escalation_members ?: emptyList()).mapNotNull { it?.escalation_member?.toEscalationMemberDto() }
-    )
-}
-
-fun LocatingQueryData.toDepartmentPair(): Pair<DepartmentDTO, Collection<EscalationLadderDTO>> {
-    val departmentData = ends.department
-    val department = departmentData.run { DepartmentDTO(department_id, name = name) }
-    // A null member list gives an empty collection.
-    val escalationLadders = departmentData.escalation_members?.mapNotNull { em -> em?.escalation_member?.toEscalationMemberDto() } ?: emptyList()
-
-    return department to escalationLadders
-}
-
-fun EscalationPolicy.toUserGroup(): EscalationPolicyDto {
-    return EscalationPolicyDto(
-        escalation_policy_id,
-        name,
-        (channels ?: emptyList()).filterNotNull().map { em ->
-            ChannelDTO(
-                em.mahc.organization_id,
-                em.mahc.tag,
-                em.mahc.user_id,
-                em.mahc.user_groups
-            )
-        }
-    )
 }
 
 fun od.u_2.toZonedDateTime(timeZone: od.F_2): ZonedDateTime = try {
     j.atZone(timeZone.a)
 } catch (e: DateTimeException) {
     throw DateTimeArithmeticException(e)
-}
-
-fun pd.n_2.appendChar(value: Char) {
-    b(value.toString())
 }
 
 /**
@@ -524,274 +112,6 @@ fun checkZoomLevels(minZoomLevel: Float, mediumZoomLevel: Float, maxZoomLevel: F
     if (mediumZoomLevel >= maxZoomLevel) {
         throw IllegalArgumentException("Medium zoom has to be less than Maximum zoom. Call setMaximumZoom() with a more appropriate value")
     }
-}
-
-/**
- * Array dimensions are counted and stripped first, so String[][] becomes the class id of String
- * with 2 dimensions.
- */
-fun Class<*>.toClassId(): Cc.f_2 {
-    var clazz: Class<*> = this
-    var arrayDimensions = 0
-    while (clazz.isArray) {
-        arrayDimensions++
-        clazz = clazz.componentType
-    }
-
-    if (clazz.isPrimitive) {
-        if (clazz == Void.TYPE) {
-            val unitFqName = Wb.o_2.d.g()
-            return Cc.f_2(xc.b_2(unitFqName.b(), unitFqName.a.f()), arrayDimensions)
-        }
-        val primitiveType = JvmPrimitiveType.get(clazz.name).primitiveType
-        // For primitive arrays, the innermost dimension is folded into the primitive array type.
-        // int[][] becomes the int-array name with 1 dimension.
-        if (arrayDimensions > 0) {
-            val arrayTypeFqName = primitiveType.arrayTypeFqName
-            return Cc.f_2(xc.b_2(arrayTypeFqName.b(), arrayTypeFqName.a.f()), arrayDimensions - 1)
-        }
-        val typeFqName = primitiveType.typeFqName
-        return Cc.f_2(xc.b_2(typeFqName.b(), typeFqName.a.f()), arrayDimensions)
-    }
-
-    val classId = fc.c_2.a(clazz)
-    // Non-primitive classes are replaced by their entry in the lookup map when one exists;
-    // otherwise the class's own id is kept.
-    val mappedClassId = Yb.d_2.h[classId.a().a]
-    return Cc.f_2(mappedClassId ?: classId, arrayDimensions)
-}
-
-/** Build Glide's Registry with the built-in components + any provided OkHttpGlideModules. */
-fun Glide.buildGlideRegistry(
-    modules: List<OkHttpGlideModule>,
-    appModule: U1.j?,
-): Registry {
-    val bitmapPool = k
-    val glideContext = m
-    val context = glideContext.applicationContext
-    val experiments = glideContext.h
-    val registry = Registry()
-    registry.register(j2.m_2())
-    // This registration applies only from API 27.
-    if (Build.VERSION.SDK_INT >= 27) {
-        registry.register(j2.t_2())
-    }
-
-    val resources = context.resources
-    val imageHeaderParsers = registry.imageHeaderParsers
-    val arrayPool = n
-    val byteBufferGifDecoder = n2.a_2(context, imageHeaderParsers, bitmapPool, arrayPool)
-    val parcelVideoDecoder = com.bumptech.glide.load.resource.bitmap.b_2(bitmapPool, app.chat.member.B_2())
-    val downsampler = j2.p_2(registry.imageHeaderParsers, resources.displayMetrics, bitmapPool, arrayPool)
-
-    val byteBufferBitmapDecoder: a2.i_2<ByteBuffer, Bitmap>
-    val streamBitmapDecoder: a2.i_2<InputStream, Bitmap>
-    // The alternative decoder pair is used only from API 28 and only when that experiment class is
-    // enabled. Otherwise both decoders go through the downsampler.
-    if (Build.VERSION.SDK_INT >= 28 && experiments.a.containsKey(com.bumptech.glide.d_2::class.java)) {
-        streamBitmapDecoder = j2.g_2(1)
-        byteBufferBitmapDecoder = j2.g_2(0)
-    } else {
-        byteBufferBitmapDecoder = j2.f_2(downsampler, 0)
-        streamBitmapDecoder = j2.a_2(2, downsampler, arrayPool)
-    }
-
-    if (Build.VERSION.SDK_INT >= 28) {
-        registry.append(
-            "Animation",
-            InputStream::class.java,
-            Drawable::class.java,
-            l2.b_2(b1.d_2(16, imageHeaderParsers, arrayPool), 1)
-        )
-        registry.append(
-            "Animation",
-            ByteBuffer::class.java,
-            Drawable::class.java,
-            l2.b_2(b1.d_2(16, imageHeaderParsers, arrayPool), 0)
-        )
-    }
-
-    val resourceDrawableDecoder = l2.e_2(context)
-    val bitmapEncoder = j2.b_2(arrayPool)
-    val bitmapBytesTranscoder = Bd.p_2()
-    val gifDrawableBytesTranscoder = o2.c_2(1)
-    val contentResolver = context.contentResolver
-
-    registry.append(ByteBuffer::class.java, g2.c_2(2))
-    registry.append(InputStream::class.java, e2.f_2(arrayPool, 5))
-
-    registry.append("Bitmap", ByteBuffer::class.java, Bitmap::class.java, byteBufferBitmapDecoder)
-    registry.append("Bitmap", InputStream::class.java, Bitmap::class.java, streamBitmapDecoder)
-    // Skipped when running under Robolectric, whose Build.FINGERPRINT is "robolectric".
-    if ("robolectric" != Build.FINGERPRINT) {
-        registry.append(
-            "Bitmap",
-            ParcelFileDescriptor::class.java,
-            Bitmap::class.java,
-            j2.f_2(downsampler, 1)
-        )
-    }
-    registry.append(
-        "Bitmap",
-        AssetFileDescriptor::class.java,
-        Bitmap::class.java,
-        com.bumptech.glide.load.resource.bitmap.b_2(bitmapPool, i0.b_2(0))
-    )
-    registry.append("Bitmap", ParcelFileDescriptor::class.java, Bitmap::class.java, parcelVideoDecoder)
-    val unitModelLoaderFactory = g2.A_2.b
-    registry.append(Bitmap::class.java, Bitmap::class.java, unitModelLoaderFactory)
-    registry.append("Bitmap", Bitmap::class.java, Bitmap::class.java, j2.B_2(0))
-    registry.append(Bitmap::class.java, bitmapEncoder)
-
-    registry.append(
-        "BitmapDrawable",
-        ByteBuffer::class.java,
-        BitmapDrawable::class.java,
-        j2.a_2(resources, byteBufferBitmapDecoder)
-    )
-    registry.append(
-        "BitmapDrawable",
-        InputStream::class.java,
-        BitmapDrawable::class.java,
-        j2.a_2(resources, streamBitmapDecoder)
-    )
-    registry.append(
-        "BitmapDrawable",
-        ParcelFileDescriptor::class.java,
-        BitmapDrawable::class.java,
-        j2.a_2(resources, parcelVideoDecoder)
-    )
-    registry.append(BitmapDrawable::class.java, b1.j(14, bitmapPool, bitmapEncoder))
-
-    registry.append(
-        "Animation",
-        InputStream::class.java,
-        n2.b_2::class.java,
-        n2.i_2(imageHeaderParsers, byteBufferGifDecoder, arrayPool)
-    )
-    registry.append("Animation", ByteBuffer::class.java, n2.b_2::class.java, byteBufferGifDecoder)
-    registry.append(n2.b_2::class.java, i0.f_2())
-
-    registry.append(Y1.d_2::class.java, Y1.d_2::class.java, unitModelLoaderFactory)
-    registry.append("Bitmap", Y1.d_2::class.java, Bitmap::class.java, j2.c_2(bitmapPool))
-
-    registry.append("legacy_append", Uri::class.java, Drawable::class.java, resourceDrawableDecoder)
-    registry.append(
-        "legacy_append",
-        Uri::class.java,
-        Bitmap::class.java,
-        j2.a_2(1, resourceDrawableDecoder, bitmapPool)
-    )
-
-    registry.register(com.bumptech.glide.load.data.h_2(2))
-    registry.append(File::class.java, ByteBuffer::class.java, g2.A_2(3))
-    registry.append(File::class.java, InputStream::class.java, g2.g_2(g2.c_2(5)))
-    registry.append("legacy_append", File::class.java, File::class.java, j2.B_2(2))
-    registry.append(File::class.java, ParcelFileDescriptor::class.java, g2.g_2(g2.c_2(4)))
-    registry.append(File::class.java, File::class.java, unitModelLoaderFactory)
-
-    registry.register(com.bumptech.glide.load.data.m_2(arrayPool))
-    if ("robolectric" != Build.FINGERPRINT) {
-        registry.register(com.bumptech.glide.load.data.h_2(1))
-    }
-
-    val resourceStreamFactory = g2.e_2(context, 2)
-    val resourceAssetFactory = g2.e_2(context, 0)
-    val resourceDrawableFactory = g2.e_2(context, 1)
-    val primitiveInt = Int::class.java
-    // Both primitive int and boxed Integer are registered, because a resource id model can arrive
-    // as either class.
-    registry.append(primitiveInt, InputStream::class.java, resourceStreamFactory)
-    registry.append(Int::class.javaObjectType, InputStream::class.java, resourceStreamFactory)
-    registry.append(primitiveInt, AssetFileDescriptor::class.java, resourceAssetFactory)
-    registry.append(Int::class.javaObjectType, AssetFileDescriptor::class.java, resourceAssetFactory)
-    registry.append(primitiveInt, Drawable::class.java, resourceDrawableFactory)
-    registry.append(Int::class.javaObjectType, Drawable::class.java, resourceDrawableFactory)
-    registry.append(Uri::class.java, InputStream::class.java, g2.e_2(context, 5))
-    registry.append(Uri::class.java, AssetFileDescriptor::class.java, g2.e_2(context, 4))
-
-    val resourceUriFactory = g2.y_2(resources, 2)
-    val resourceAssetUriFactory = g2.y_2(resources, 0)
-    val resourceStreamUriFactory = g2.y_2(resources, 1)
-    registry.append(Int::class.javaObjectType, Uri::class.java, resourceUriFactory)
-    registry.append(primitiveInt, Uri::class.java, resourceUriFactory)
-    registry.append(Int::class.javaObjectType, AssetFileDescriptor::class.java, resourceAssetUriFactory)
-    registry.append(primitiveInt, AssetFileDescriptor::class.java, resourceAssetUriFactory)
-    registry.append(Int::class.javaObjectType, InputStream::class.java, resourceStreamUriFactory)
-    registry.append(primitiveInt, InputStream::class.java, resourceStreamUriFactory)
-
-    registry.append(String::class.java, InputStream::class.java, Z1.b_2(1))
-    registry.append(Uri::class.java, InputStream::class.java, Z1.b_2(1))
-    registry.append(String::class.java, InputStream::class.java, g2.A_2(6))
-    registry.append(String::class.java, ParcelFileDescriptor::class.java, g2.A_2(5))
-    registry.append(String::class.java, AssetFileDescriptor::class.java, g2.A_2(4))
-    registry.append(Uri::class.java, InputStream::class.java, g2.a_2(context.assets, 1))
-    registry.append(Uri::class.java, AssetFileDescriptor::class.java, g2.a_2(context.assets, 0))
-    registry.append(Uri::class.java, InputStream::class.java, g2.e_2(context, 6))
-    registry.append(Uri::class.java, InputStream::class.java, g2.e_2(context, 7))
-
-    if (Build.VERSION.SDK_INT >= 29) {
-        registry.append(
-            Uri::class.java,
-            InputStream::class.java,
-            h2.b_2(context, InputStream::class.java)
-        )
-        registry.append(
-            Uri::class.java,
-            ParcelFileDescriptor::class.java,
-            h2.b_2(context, ParcelFileDescriptor::class.java)
-        )
-    }
-
-    registry.append(Uri::class.java, InputStream::class.java, g2.C_2(contentResolver, 2))
-    registry.append(Uri::class.java, ParcelFileDescriptor::class.java, g2.C_2(contentResolver, 1))
-    registry.append(Uri::class.java, AssetFileDescriptor::class.java, g2.C_2(contentResolver, 0))
-    registry.append(Uri::class.java, InputStream::class.java, g2.A_2(7))
-
-    registry.append(URL::class.java, InputStream::class.java, h2.e_2())
-    registry.append(Uri::class.java, File::class.java, g2.e_2(context, 3))
-    registry.append(g2.h_2::class.java, InputStream::class.java, Z1.b_2(2))
-    registry.append(ByteArray::class.java, ByteBuffer::class.java, g2.A_2(1))
-    registry.append(ByteArray::class.java, InputStream::class.java, g2.A_2(2))
-    registry.append(Uri::class.java, Uri::class.java, unitModelLoaderFactory)
-    registry.append(Drawable::class.java, Drawable::class.java, unitModelLoaderFactory)
-    registry.append("legacy_append", Drawable::class.java, Drawable::class.java, j2.B_2(1))
-
-    registry.register(Bitmap::class.java, BitmapDrawable::class.java, e2.f_2(resources, 19))
-    registry.register(Bitmap::class.java, ByteArray::class.java, bitmapBytesTranscoder)
-    registry.register(
-        Drawable::class.java,
-        ByteArray::class.java,
-        S1.a_2(bitmapPool, bitmapBytesTranscoder, gifDrawableBytesTranscoder, 28)
-    )
-    registry.register(n2.b_2::class.java, ByteArray::class.java, gifDrawableBytesTranscoder)
-
-    val byteBufferVideoDecoder = com.bumptech.glide.load.resource.bitmap.b_2(bitmapPool, i0.f_2())
-    registry.append("legacy_append", ByteBuffer::class.java, Bitmap::class.java, byteBufferVideoDecoder)
-    registry.append(
-        "legacy_append",
-        ByteBuffer::class.java,
-        BitmapDrawable::class.java,
-        j2.a_2(resources, byteBufferVideoDecoder)
-    )
-
-    // Library modules register after the built-ins, and the app module after them, so their
-    // appended entries come later in the order.
-    for (module: OkHttpGlideModule in modules) {
-        try {
-            module.registerComponents(context, this, registry)
-        } catch (e: AbstractMethodError) {
-            throw IllegalStateException(
-                "Attempting to register a Glide v3 module. If you see this, you or one of your dependencies may be including"
-                        + " Glide v3 even though you're using Glide v4. You'll need to find and remove (or"
-                        + " update) the offending dependency. The v3 module name is: "
-                        + module.javaClass.name, e
-            )
-        }
-    }
-
-    appModule?.X(context, this, registry)
-    return registry
 }
 
 /**
@@ -830,11 +150,7 @@ fun getToolbarIcon(context: Context, @DrawableRes id: Int): Drawable? =
     ResourceManagerInternal.get().getDrawable(context, id)
 
 fun isLightTheme(context: Context): Boolean {
-    val color = t1.c_2.c(
-        t1.c_2.a, context,
-        null, android.R.attr.textColorPrimary,
-        null, 10
-    )
+    val color = MDUtil.resolveColor(context, null, android.R.attr.textColorPrimary, null)
 
     // A resolved color of 0 is treated as not light.
     if (color != 0) {
@@ -850,11 +166,6 @@ fun isLightTheme(context: Context): Boolean {
     return false
 }
 
-fun Zb.K.hasNoGetter(): Boolean = getter == null
-
-fun Uc.e_2.describeIfVisible(descriptor: kotlin.reflect.jvm.internal.impl.load.java.descriptors.a_2): String? =
-    if (a(descriptor)) null else description
-
 fun walkParentViews(tag: EditorInfo, from: InputConnection?, view: TextView) {
     if (from == null || tag.hintText != null) return
     var parent = view.parent
@@ -867,16 +178,6 @@ fun List<(MaterialDialog) -> Unit>.invokeAll(dialog: MaterialDialog) {
     // Callbacks run in list order. An exception from one stops the ones after it.
     for (callback in this) {
         callback.invoke(dialog)
-    }
-}
-
-fun pd.n_2.addZeroFormat(ifZero: String, format: (pd.n_2) -> Unit) {
-    when (this) {
-        is pd.b_2 -> {
-            // Only the pd.b_2 receiver is handled; any other receiver fails with error.
-            l(ifZero, format)
-        }
-        else -> error("impossible")
     }
 }
 
@@ -901,3 +202,4 @@ fun od.u_2.plusPeriod(period: od.e_2, timeZone: od.F_2): od.u_2 = try {
 } catch (e: DateTimeException) {
     throw DateTimeArithmeticException(e)
 }
+

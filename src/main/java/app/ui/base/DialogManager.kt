@@ -1,5 +1,6 @@
 package app.ui.base
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -116,7 +117,7 @@ class DialogManager(private val activity: FragmentActivity) {
 
         dialog.setOnShowListener(listener)
         // onDismiss is registered for any dismissal, whether it comes from a button or a cancel.
-        val dismissListener = DismissListener(onDismiss, 0)
+        val dismissListener = DialogInterface.OnDismissListener { onDismiss() }
         dialog.setOnDismissListener(dismissListener)
 
         // A null color leaves that button untouched.

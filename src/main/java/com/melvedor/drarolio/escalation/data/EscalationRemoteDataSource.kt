@@ -4,8 +4,7 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.melvedor.drarolio.api.v1.auth.type.EscalationPolicyType
 import com.melvedor.drarolio.utils.network.executeWithRetry
-import enums.fromRawValue
-import errors.ApiException
+import com.melvedor.drarolio.utils.network.HCIOException as ApiException
 import app.graphql3.AcknowledgeEscalationMutation
 import app.graphql3.ActivateDepartmentEscalationMutation
 import app.graphql3.ActivatePersonalEscalationMutation
@@ -16,20 +15,23 @@ import app.graphql3.FetchDepartmentsOnCallForUserQuery
 import app.graphql3.FetchEscalationLaddersForDepartmentQuery
 import app.graphql3.FetchEscalationPoliciesForOrganizationQuery
 import java.util.concurrent.CancellationException
-import mappers.toActiveEscalationModel
-import mappers.toChatModel
-import mappers.toConversationModel
-import mappers.toDepartmentModel
+import app.util.toEscalationDto as toActiveEscalationModel
+import app.util.toActivatedEscalationDto as toChatModel
+import app.util.toCancelledEscalationDto as toConversationModel
+import app.util.toDepartmentDTO as toDepartmentModel
 import app.util.toDepartmentPair
-import mappers.toGroupChatModel
-import mappers.toMessageModel
-import mappers.toOrgChatModel
+import app.util.toPersonalEscalationDto as toGroupChatModel
+import app.util.toActiveEscalationDto as toMessageModel
+import app.util.toEscalationDetailDto as toOrgChatModel
 import app.util.toUserGroup
-import models.ActiveEscalationModel
+import escalation.ActiveEscalationDTO as ActiveEscalationModel
+import escalation.EscalationPolicyDto as EscalationPolicyModel
+import com.melvedor.drarolio.locating.data.DepartmentDTO as DepartmentModel
 import responses.toHCIOException
 import app.model.ErrorResult
-import results.Result2
+import app.model.Outcome as Result2
 import app.model.SuccessResult
+import app.graphql3.ActiveEscalation
 
 /**
  * Wraps the escalation GraphQL calls made with the authenticated Apollo client. Every method
@@ -98,7 +100,7 @@ class EscalationRemoteDataSource(
             try {
                 val data = response.data
                 if (!response.hasErrors() && data != null) {
-                    SuccessResult(data.locating.policies.list.map { it.toUserGroup() })
+                    SuccessResult(data.locating.organization.escalationPolicies.map { it.toUserGroup() })
                 } else {
                     ErrorResult(response.toHCIOException())
                 }
@@ -292,7 +294,7 @@ class EscalationRemoteDataSource(
                     // If the list is missing, this yields an empty success. Null entries are
                     // dropped rather than failing the whole result.
                     SuccessResult(
-                        data.me.escalations.orEmpty().mapNotNull { it?.toActiveEscalationModel() }
+                        data.me.activeEscalations.orEmpty().mapNotNull { (it as ActiveEscalation?)?.toActiveEscalationModel() }
                     )
                 } else {
                     ErrorResult(response.toHCIOException())
