@@ -11,5 +11,5 @@ data class ActivatedLevelDTO (
     val level: Int,
     val currentAttempt: Int,
     val nextAttemptAt: LocalDateTime?,
-    val escalationMembers: List<EscalatedUserDTO>?
+    val escalationMembers: List<EscalationMemberDTO>?
 )

@@ -57,6 +57,7 @@ import app.graphql.fragment.EscalationLevel
 import app.graphql.fragment.EscalationMember
 import app.graphql.fragment.EscalationPolicy
 import escalation.EscalatedUserDTO
+import escalation.EscalationMemberDTO
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority
 import kotlinx.datetime.Instant
 import java.time.LocalDate
@@ -127,7 +128,7 @@ internal fun ActivatedLevelDTO(
     level: Int,
     currentAttempt: Int,
     nextAttemptAt: LocalDateTime?,
-    member: EscalatedUserDTO?
+    member: EscalationMemberDTO?
 ): ActivatedLevelDTO = ActivatedLevelDTO(
     id = id,
     name = name,

@@ -17,6 +17,8 @@ import escalation.ChannelDTO
 import escalation.EscalationLadderDTO
 import escalation.EscalationLevel
 import escalation.EscalationPolicyDto
+import com.melvedor.drarolio.escalation.models.EscalationLadderDTO as DepartmentEscalationLadderDTO
+import com.melvedor.drarolio.escalation.models.EscalationLevelDTO as DepartmentEscalationLevelDTO
 
 import app.mapper.toTimestampedDto as toActivatedLevelDto
 import app.mapper.toShiftRoleDto as toAssignedUserDto
@@ -221,14 +223,13 @@ fun DepartmentsOnCall.toDepartmentDTO(): DepartmentDTO {
     return DepartmentDTO(
         id,
         name,
+        // The department keeps its ladders with their levels; the ladders' department (this one)
+        // and the levels' members are not kept here.
         escalationLadders = (escalationLadders ?: emptyList()).filterNotNull().map { ladder ->
             val levels = (ladder.escalationLevels ?: emptyList()).filterNotNull().map { level ->
-                val members = (level.escalationMembers ?: emptyList()).filterNotNull()
-                    .map { it.escalationMemberFields.toAssignedUserDto() }
-                EscalationLevel(level.id, level.level, members)
+                DepartmentEscalationLevelDTO(level.id, level.level)
             }
-            val department = ladder.department?.let { DepartmentDTO(it.id, it.name) }
-            EscalationLadderDTO(id = ladder.id, escalationLevels = levels, department = department)
+            DepartmentEscalationLadderDTO(id = ladder.id, escalationLevels = levels)
         }
     )
 }

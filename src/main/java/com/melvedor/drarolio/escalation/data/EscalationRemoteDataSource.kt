@@ -32,6 +32,7 @@ import app.model.ErrorResult
 import app.model.Outcome as Result2
 import app.model.SuccessResult
 import app.graphql3.ActiveEscalation
+import app.graphql3.DepartmentsOnCall
 
 /**
  * Wraps the escalation GraphQL calls made with the authenticated Apollo client. Every method
@@ -255,7 +256,7 @@ class EscalationRemoteDataSource(
 
     suspend fun fetchActiveEscalationById(
         conversationId: Int
-    ): Result2<ActiveEscalationModel> {
+    ): Result2<ActiveEscalationModel?> {
         return try {
             val response = authApolloClient.query(
                 FetchActiveEscalationByIdQuery(conversationId)
@@ -327,7 +328,7 @@ class EscalationRemoteDataSource(
                 if (!response.hasErrors() && data != null) {
                     SuccessResult(
                         data.profile.departmentsOnCall.map {
-                            it.toDepartmentModel()
+                            (it as DepartmentsOnCall).toDepartmentModel()
                         }
                     )
                 } else {
