@@ -11,5 +11,5 @@ data class ActivatedLevel (
         val level: Int,
         val currentAttempt: Int,
         val nextAttemptAt: LocalDateTime?,
-        val members: List<EscalatedUser>,
+        val members: List<EscalationMember>,
 )

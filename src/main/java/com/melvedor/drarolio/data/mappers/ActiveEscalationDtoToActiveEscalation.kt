@@ -11,7 +11,7 @@ import com.melvedor.drarolio.users.models.WorkStatus
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
 import app.support3.currentDateTime
 import datetime.toIsoTime
-import datetime.toTimeOptional
+import app.support3.parseTime as toTimeOptional
 import escalation.ActivatedLevel
 import escalation.ActiveEscalation
 import escalation.ActiveEscalationDTO
@@ -49,7 +49,7 @@ class ActiveEscalationDtoToActiveEscalation(
                 level = level.level,
                 currentAttempt = level.currentAttempt,
                 nextAttemptAt = level.nextAttemptAt,
-                escalationMembers = level.escalationMembers?.map { member ->
+                members = level.escalationMembers?.map { member ->
                     EscalationMember(
                         user = member.user?.let { user ->
                             User.Builder(user.id, user.username, user.firstName ?: "", user.lastName ?: "").apply {
@@ -77,7 +77,7 @@ class ActiveEscalationDtoToActiveEscalation(
                             // mapping.
                             val endTime =
                                 role.endTime.toTimeOptional().getOrNull() ?: LocalTime.MIN
-                            // twoDates compares the date of today at the start time with the date
+                            // crossDayBoundaries compares the date of today at the start time with the date
                             // of now plus role.duration seconds. For example, with now at 10:00
                             // and a duration of 3600 both dates match, so it is false. With now at
                             // 23:30 and the same duration the second date is tomorrow, so it is
@@ -88,7 +88,7 @@ class ActiveEscalationDtoToActiveEscalation(
                                 startTime = startTime.toIsoTime(),
                                 endTime = endTime.toIsoTime(),
                                 duration = role.duration,
-                                twoDates = now.with(startTime).toLocalDate() != now.plusSeconds(role.duration.toLong()).toLocalDate()
+                                crossDayBoundaries = now.with(startTime).toLocalDate() != now.plusSeconds(role.duration.toLong()).toLocalDate()
                             )
 
                             // currentShift is null when the role has no current shift or that
@@ -98,7 +98,7 @@ class ActiveEscalationDtoToActiveEscalation(
                                 name = role.name,
                                 pagerNumber = role.pagerNumber,
                                 duration = duration,
-                                currentShift = role.currentShift?.user?.let { user ->
+                                user = role.currentShift?.user?.let { user ->
                                     User.Builder(user.id, user.username, user.firstName ?: "", user.lastName ?: "").apply {
                                         if (UserId.from(user.id).getOrNull()?.value == userId) setSelf(true) else setSelf(false)
                                     }
@@ -128,7 +128,7 @@ class ActiveEscalationDtoToActiveEscalation(
                 level = it.level,
                 currentAttempt = it.currentAttempt,
                 nextAttemptAt = it.nextAttemptAt,
-                escalationMembers = it.escalationMembers?.map { member ->
+                members = it.escalationMembers?.map { member ->
                     EscalationMember(
                         user = member.user?.let { user ->
                             User.Builder(user.id, user.username, user.firstName ?: "", user.lastName ?: "").apply {
@@ -153,7 +153,7 @@ class ActiveEscalationDtoToActiveEscalation(
                             val endTime =
                                 role.endTime.toTimeOptional().getOrNull()
                                     ?: LocalTime.MIN
-                            // Same twoDates rule as the single level: today at startTime against
+                            // Same crossDayBoundaries rule as the single level: today at startTime against
                             // now plus role.duration seconds. With now at 23:30 and a duration of
                             // 3600 it is true.
                             val now = currentDateTime()
@@ -161,7 +161,7 @@ class ActiveEscalationDtoToActiveEscalation(
                                 startTime = startTime.toIsoTime(),
                                 endTime = endTime.toIsoTime(),
                                 duration = role.duration,
-                                twoDates = now.with(startTime).toLocalDate() != now.plusSeconds(role.duration.toLong()).toLocalDate()
+                                crossDayBoundaries = now.with(startTime).toLocalDate() != now.plusSeconds(role.duration.toLong()).toLocalDate()
                             )
 
                             Role(
@@ -169,7 +169,7 @@ class ActiveEscalationDtoToActiveEscalation(
                                 name = role.name,
                                 pagerNumber = role.pagerNumber,
                                 duration = duration,
-                                currentShift = role.currentShift?.user?.let { user ->
+                                user = role.currentShift?.user?.let { user ->
                                     User.Builder(user.id, user.username, user.firstName ?: "", user.lastName ?: "").apply {
                                         // The current-shift user is marked as self by the same id
                                         // comparison used for members.
@@ -206,13 +206,13 @@ class ActiveEscalationDtoToActiveEscalation(
             activatedAt = dto.activatedAt,
             endedBy = dto.endedBy?.let { userDtoToUserMapper.map(it) },
             endedAt = dto.endedAt,
-            endedThrough = EscalationEndedThrough.fromValue(dto.endedThrough.orEmpty()),
+            endedThrough = EscalationEndedThrough.fromRawValue(dto.endedThrough.orEmpty()),
             startingLevel = dto.startingLevel,
             levelReached = dto.levelReached ?: -1,
-            activationState = EscalationState.fromValue(dto.state),
+            state = EscalationState.fromRawValue(dto.state),
             message = dto.message?.message.orEmpty(),
             ladder = dto.escalationLadder?.toDomain { id -> id == userId },
-            escalatedUser = dto.escalatedUsers?.map {
+            escalatedUsers = dto.escalatedUsers?.map {
                 // escalatedUsers may be null, which gives an empty list. Each entry's user is read
                 // without a null check, so it must be present.
                 EscalatedUser(

@@ -33,6 +33,7 @@ import app.model.Outcome as Result2
 import app.model.SuccessResult
 import app.graphql3.ActiveEscalation
 import app.graphql3.DepartmentsOnCall
+import escalation.EscalationLadderDTO
 
 /**
  * Wraps the escalation GraphQL calls made with the authenticated Apollo client. Every method
@@ -44,7 +45,7 @@ class EscalationRemoteDataSource(
 
     suspend fun fetchEscalationLaddersForDepartment(
         department: Int
-    ): Result2<Pair<*, *>> {
+    ): Result2<Pair<DepartmentModel, Collection<EscalationLadderDTO>>> {
         // The outer try covers sending the request. Any failure there, including one left after
         // executeWithRetry stops retrying, comes back as an ErrorResult holding an ApiException
         // whose cause is the original error.

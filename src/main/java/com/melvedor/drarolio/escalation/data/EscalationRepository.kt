@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.escalation.data
 
-import ladders.DocumentMapper
+import documents.DocumentMapper
 import departments.DepartmentMapper
 import app.model.ErrorResult
 import app.model.SuccessResult
@@ -9,6 +9,9 @@ import app.users.mapping.FunctionDispatcher
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.data.mappers.ActiveEscalationDtoMapper
 import escalation.ActiveEscalation
+import escalation.EscalationLadder as EscalationStep
+import escalation.EscalationPolicy as SelectableDepartmentOption
+import ladder.toEscalationStep
 
 /**
  * Suspending façade over [EscalationRemoteDataSource] that unwraps the remote
@@ -39,7 +42,7 @@ class EscalationRepository(
     suspend fun startDepartmentEscalation(
         type: String,
         departmentId: Int,
-        message: String,
+        message: String?,
         startingLevel: Int?,
         chat: String?,
     ): ActiveEscalation {
@@ -106,7 +109,7 @@ class EscalationRepository(
             is SuccessResult -> result.data
             is ErrorResult -> throw result.error
         }
-        return policies.map { DepartmentMapper.toSelectableOption(it) }
+        return policies.map { DepartmentMapper.toEscalationPolicy(it) }
     }
 
     suspend fun fetchEscalationLaddersForDepartment(departmentId: Int): Pair<DepartmentItem, List<EscalationStep>> {
