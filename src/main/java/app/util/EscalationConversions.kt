@@ -237,7 +237,7 @@ fun DepartmentsOnCall.toDepartmentDTO(): DepartmentDTO {
 fun LocatingQueryData.toDepartmentPair(): Pair<DepartmentDTO, Collection<EscalationLadderDTO>> {
     val departmentData = locating.department
     val department = departmentData.run { DepartmentDTO(id, name = name) }
-    // A null member list gives an empty collection.
+    // A null ladder list gives an empty collection.
     val escalationLadders = departmentData.escalationLadders?.mapNotNull { ladder -> ladder?.escalationLaddersFields?.toEscalationLadderDto() } ?: emptyList()
 
     return department to escalationLadders
