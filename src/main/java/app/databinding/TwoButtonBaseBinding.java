@@ -32,7 +32,19 @@ public abstract class TwoButtonBaseBinding extends ViewDataBinding {
         this.negativeButton = negativeButton;
     }
 
+    /**
+     * In fragment_add_backup_contact the positive button is btn_add_email and the negative one
+     * btn_add_phone_number (the mapper passes them in that order).
+     */
+    public final MaterialButton getBtnAddEmail() {
+        return positiveButton;
+    }
+
+    public final MaterialButton getBtnAddPhoneNumber() {
+        return negativeButton;
+    }
+
     public static TwoButtonBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<TwoButtonBaseBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_backup_contact_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<TwoButtonBaseBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_add_backup_contact, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }
