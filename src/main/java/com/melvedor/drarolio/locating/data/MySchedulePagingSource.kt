@@ -2,23 +2,25 @@ package com.melvedor.drarolio.locating.data
 
 import app.models.roster.PaginatedEmptyShift
 import app.models.roster.Timestamped
-import U1.toApolloError
+import responses.toThrowable as toApolloError
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.melvedor.drarolio.api.v1.auth.type.PaginationDirection
 import com.melvedor.drarolio.utils.network.executeWithRetry
 import app.model.ErrorResult
-import app.model.Result2
+import app.model.Outcome as Result2
 import app.model.SuccessResult
 import app.support3.formatUtc
 import app.support3.isSameDay
-import app.api.model.ErrorMapper
+import errors.buildError
 import od.Clock2
 import q6.Logger
 import app.context.ApiClient
 import app.graphql3.FetchMyShiftsQuery
-import x1.PresentValue
+import com.apollographql.apollo3.api.Optional.Present as PresentValue
 import java.time.LocalDate
+import kotlinx.datetime.toJavaLocalDate
+import kotlinx.datetime.toLocalDateTime
 import java.time.LocalDateTime
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.cancellation.CancellationException
@@ -80,12 +82,12 @@ internal class MySchedulePagingSource(
                 val mapped = results.data.asSequence()
                     .filter { shift ->
                         // Keep only shifts that start on a day covered by this page
-                        val startDay = shift.startDate.toLocalDateTime(dispatcher).toLocalDate()
+                        val startDay = shift.startDate.toLocalDateTime(dispatcher).date.toJavaLocalDate()
                         // Shifts starting outside this page's days are dropped, so adjacent pages
                         // do not show the same shift.
                         placeholders.any { it.timestamp.toLocalDate().isSameDay(startDay) }
                     }
-                    .flatMap(::paginatedShiftEntryMapper)
+                    .flatMap(this::toRosterShifts)
                     .filterNotNull()
 
                 // The first shift of a day replaces that day's empty placeholder. Later shifts on
@@ -147,7 +149,7 @@ internal class MySchedulePagingSource(
         jumpTime: Int,
         numToFetch: Int,
         paginationDirection: PaginationDirection,
-    ): Result2 {
+    ): Result2<List<ShiftDTO>> {
         val query = FetchMyShiftsQuery(
             PresentValue(currentTime.formatUtc()),
             PresentValue(jumpTime),
@@ -162,7 +164,7 @@ internal class MySchedulePagingSource(
             try {
                 val data = response.data
                 if (!response.hasErrors() && data != null) {
-                    SuccessResult(data.locating.myShifts.edges.map { it.toShiftDTO() })
+                    SuccessResult(data.locating.myShifts.shifts.map { it.toShiftDTO() })
                 } else {
                     ErrorResult(response.toApolloError())
                 }
@@ -175,7 +177,7 @@ internal class MySchedulePagingSource(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            ErrorResult(ErrorMapper.mapError(2, "Failed to retrieve user schedule shifts", e))
+            ErrorResult(buildError(2, "Failed to retrieve user schedule shifts", e))
         }
     }
 

@@ -11,7 +11,7 @@ import kotlinx.datetime.toLocalDateTime
  * Returns one entry when start and end share a local date. Otherwise it returns two entries with
  * the same id, titled "(Day 1/2)" and "(Day 2/2)".
  */
-fun MySchedulePagingSource.toRosterShifts(
+internal fun MySchedulePagingSource.toRosterShifts(
     dto: ShiftDTO
 ): List<PaginatedShift> {
 
@@ -27,15 +27,15 @@ fun MySchedulePagingSource.toRosterShifts(
         id = id,
         name = baseTitle,
         department = department,
-        startDate = start,
-        endDate = end
+        dateTime = start,
+        endDateTime = end
     )
 
     // Dates come from the dispatcher-converted times, so that conversion decides whether a shift
     // splits.
     val s = dto.startDate.toLocalDateTime(dispatcher).date.toJavaLocalDate()
     val e = dto.endDate.toLocalDateTime(dispatcher).date.toJavaLocalDate()
-    if (s isSameDay e) {
+    if (s.isSameDay(e)) {
         return listOf(normalShift)
     }
 
@@ -44,16 +44,16 @@ fun MySchedulePagingSource.toRosterShifts(
         id = id,
         name = "$baseTitle (Day 1/2)",
         department = department,
-        startDate = start,
-        endDate = end.toLocalDate().atTime(LocalTime.MAX)
+        dateTime = start,
+        endDateTime = end.toLocalDate().atTime(LocalTime.MAX)
     )
 
     val overlapShiftSecond = PaginatedShift(
         id = dto.id,
         name = "${dto.role?.name.orEmpty()} (Day 2/2)",
         department = dto.role?.department?.name.orEmpty(),
-        startDate = start.plusDays(1).toLocalDate().atStartOfDay(),
-        endDate = end.plusDays(1)
+        dateTime = start.plusDays(1).toLocalDate().atStartOfDay(),
+        endDateTime = end
     )
 
     return listOf(overlapShiftFirst, overlapShiftSecond)

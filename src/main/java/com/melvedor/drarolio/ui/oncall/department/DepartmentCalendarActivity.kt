@@ -7,7 +7,7 @@ import androidx.fragment.app.add
 import androidx.fragment.app.commit
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.melvedor.drarolio.ui.common.viewholders.CalendarDayBinder as IncludedLayouts
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import app.injection.activity.DepartmentCalendarPickerCallbacks
 import app.injection.activity.DepartmentCalendarStateCollector
 import calendar.HandlerContainerActivity

@@ -11,7 +11,7 @@ import com.melvedor.drarolio.common.widget.models.SwitcherItem
 import com.melvedor.drarolio.common.widget.models.TextItem
 import com.melvedor.drarolio.common.widget.models.TitleSubtitleItem
 import com.melvedor.drarolio.notification.NotificationService
-import com.melvedor.drarolio.users.ObserveSelfUserUseCase
+import com.melvedor.drarolio.users.ObserveSelfUser as ObserveSelfUserUseCase
 import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.profile.UserProfileService
 import app.core.result.EitherLeft as Left
