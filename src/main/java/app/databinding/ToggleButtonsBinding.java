@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 
-import app.tasks.SelectableTask;
+import com.melvedor.drarolio.tasks.models.SelectableTask;
 
 /**
  * Base for the two-toggle row; subclasses implement the setters and keep viewModel and status.

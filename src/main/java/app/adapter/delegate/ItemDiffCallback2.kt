@@ -16,7 +16,7 @@ import app.notes.ProfileNote
 import chatsettings.SettingsBaseViewModel
 import app.settings.rows.SettingsItem
 import app.shift.ShiftListItem
-import app.tasks.SelectableTask
+import com.melvedor.drarolio.tasks.models.SelectableTask
 import app.visitor.Visitable
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.common.widget.models.CheckableAddress
