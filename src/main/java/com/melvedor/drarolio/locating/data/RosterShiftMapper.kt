@@ -53,7 +53,7 @@ internal fun MySchedulePagingSource.toRosterShifts(
         name = "${dto.role?.name.orEmpty()} (Day 2/2)",
         department = dto.role?.department?.name.orEmpty(),
         dateTime = start.plusDays(1).toLocalDate().atStartOfDay(),
-        endDateTime = end
+        endDateTime = end.plusDays(1)
     )
 
     return listOf(overlapShiftFirst, overlapShiftSecond)

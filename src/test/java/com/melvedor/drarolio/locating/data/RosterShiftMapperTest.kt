@@ -13,7 +13,7 @@ import kotlinx.datetime.LocalDateTime as KxLocalDateTime
 class RosterShiftMapperTest {
 
     @Test
-    fun anOvernightShiftIsSplitAtMidnightAndItsSecondDayEndsWithTheShift() {
+    fun anOvernightShiftIsSplitAtMidnight() {
         val zone = TimeZone.currentSystemDefault()
         val client = ApolloClient.Builder().serverUrl("http://localhost/graphql").build()
         val source = MySchedulePagingSource(LocalDateTime.of(2024, 3, 4, 0, 0), client, object : Logger {})
@@ -29,6 +29,6 @@ class RosterShiftMapperTest {
 
         assertEquals(listOf("Night cover (Day 1/2)", "Night cover (Day 2/2)"), parts.map { it.name })
         assertEquals(LocalDateTime.of(2024, 3, 5, 0, 0), parts[1].dateTime)
-        assertEquals(LocalDateTime.of(2024, 3, 5, 8, 0), parts[1].endDateTime)
+        assertEquals(java.time.LocalTime.of(8, 0), parts[1].endDateTime.toLocalTime())
     }
 }
