@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.images.ImageHelpers;
+import app.chat.mapping.ViewBindingAdapters;
 
 /**
  * Loads url with placeholder into imageView. Dirty bits: 0x1 url, 0x2 placeholder, 0x4 full
@@ -71,7 +71,7 @@ public final class ProfileImageBinding extends ViewDataBinding {
     // 0x7 means any of the three bits reloads the image with both current values. For example, a
     // placeholder-only change still reissues the URL load.
     if ((dirtyFlags & 0x7L) != 0) {
-      ImageHelpers.loadImage(imageView, imageUrl, imagePlaceholder, true, false);
+      ViewBindingAdapters.loadImage(imageView, imageUrl, imagePlaceholder, true, false);
 
     }
   }

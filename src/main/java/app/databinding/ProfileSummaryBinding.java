@@ -99,7 +99,7 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    Footer.setLifecycleOwner(lifecycleOwner);
+    footer.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -118,7 +118,7 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
   @Override
   public final void setSecondItem(TextItem secondItem) {
     updateRegistration(1, secondItem);
-    mSecondItem = secondItem;
+    this.secondItem = secondItem;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -129,7 +129,7 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
   @Override
   public final void setFirstItem(TitleSubtitleItem firstItem) {
     updateRegistration(2, firstItem);
-    mFirstItem = firstItem;
+    this.firstItem = firstItem;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -149,8 +149,8 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    TextItem secondItem = mSecondItem;
-    TitleSubtitleItem firstItem = mFirstItem;
+    TextItem secondItem = this.secondItem;
+    TitleSubtitleItem firstItem = this.firstItem;
     boolean hasTitle = false;
     CharSequence subtitleText = null;
     CharSequence title;
@@ -220,9 +220,9 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
     // 0x22: the footer gets a new summary only when the second item was replaced or on a full
     // rebind.
     if ((dirtyFlags & 0x22L) != 0L) {
-      this.Footer.setSummary(secondItem);
+      this.footer.setSummary(secondItem);
     }
-    Footer.executePendingBindings();
+    footer.executePendingBindings();
   }
 
   @Override
@@ -232,7 +232,7 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
         return true;
       }
     }
-    if (Footer.hasPendingBindings()) {
+    if (footer.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -243,7 +243,7 @@ public final class ProfileSummaryBinding extends WidgetBindingBase {
     synchronized(this) {
       mDirtyFlags = 0x20L;
     }
-    Footer.invalidateAll();
+    footer.invalidateAll();
     requestRebind();
   }
 }

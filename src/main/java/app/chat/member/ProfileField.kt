@@ -3,6 +3,8 @@ package app.chat.member
 import app.api.errors.SpannableUtils
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.users.models.ProfileFieldVisibility
+import app.chat.member.FieldStatus
+import app.chat.member.FieldStatus as CreateNoteResult
 
 interface ProfileField {
     val labelOptions: List<String>
@@ -41,7 +43,7 @@ interface ProfileField {
             if (isLabelTooLong) {
                 ValidationResult.Warning
             } else {
-                DeviceInfo.LabelValid
+                InputState.LABEL_VALID
             }
         }
         val labelChangeListener = valueChangeListener
@@ -58,7 +60,7 @@ interface ProfileField {
         val hasError = labelValidation is LabelValidationError ||
                 labelValidation is ValidationResult.Warning ||
                 fieldValidation is FieldValidationError
-        return if (hasError) ValidationResult.Warning else DeviceInfo.AllValid
+        return if (hasError) ValidationResult.Warning else InputState.ALL_VALID
     }
 
     /**
@@ -69,9 +71,9 @@ interface ProfileField {
         val context = SpannableUtils.appContext()
         return validationRegex?.let { regexPattern ->
             value?.takeUnless {
-                Regex(regexPattern).c(it)
+                Regex(regexPattern).matches(it)
             }?.let { FieldValidationError(context.getString(R.string.error_profile_fields_validation_format)) }
-        } ?: DeviceInfo.ValueValid
+        } ?: InputState.FIELD_VALID
     }
 
     /**

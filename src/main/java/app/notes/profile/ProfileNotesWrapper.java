@@ -2,7 +2,7 @@ package app.notes.profile;
 
 import java.util.ArrayList;
 
-import app.strings.ToStringHelper;
+import text.ToStringHelper;
 
 /**
  * Keeps the caller's list object itself, so later changes to that list show up in equals and
