@@ -57,11 +57,11 @@ data class ProfileDropdownField(
     /**
      * Returns the edited choice, not selectedOption; null while nothing is chosen.
      */
-    override fun getValue(): String? {
+    override val currentValue: String? get() {
         return selectedOptionValue
     }
     
-    override fun getValueChangeListener(): ((Any?) -> Unit)? {
+    override val valueChangeListener: ((Any?) -> Unit)? get() {
         return parentState
     }
     
@@ -69,7 +69,7 @@ data class ProfileDropdownField(
         onRemoveClicked = listener
     }
     
-    override fun getSelectedLabel(): String? {
+    override val selectedLabel: String? get() {
         return labelValue
     }
     
@@ -77,7 +77,7 @@ data class ProfileDropdownField(
         return visibilityValue
     }
     
-    override var parentState: ((Any?) -> Unit)? = null
+    var parentState: ((Any?) -> Unit)? = null
     
     override fun isTheSame(other: DiffableItem): Boolean {
         // Matches on id only, so an edited copy with the same id counts as the same row; content
@@ -85,5 +85,13 @@ data class ProfileDropdownField(
         return this === other || (other is ProfileDropdownField && other.id == id)
     }
     
+    /**
+     * Tells the binding that the field's values may all have changed, as ProfileTextField does on
+     * each text edit.
+     */
+    internal fun notifyValueChanged() = notifyChange()
+
+    private fun triggerNotification() = notifyValueChanged()
+
     companion object
 }

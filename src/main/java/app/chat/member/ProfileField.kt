@@ -5,22 +5,26 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.users.models.ProfileFieldVisibility
 import app.chat.member.FieldStatus
 import app.chat.member.FieldStatus as CreateNoteResult
+import app.visitor.Visitable
 
-interface ProfileField {
+interface ProfileField : Visitable {
+    val id: String
+    val label: String?
+    val isSynced: Boolean
     val labelOptions: List<String>
     val fieldId: String?
-    val isOptional: Boolean
+    fun isOptional(): Boolean
     val isEditable: Boolean
     val isRemovable: Boolean
     val validationRegex: String?
 
-    val value: String?
+    val currentValue: String?
     val valueChangeListener: ((ValidationResult) -> Unit)?
     val selectedLabel: String?
-    val visibility: ProfileFieldVisibility
+    fun getVisibility(): ProfileFieldVisibility?
 
     fun clearValue()
-    fun setValueChangeListener(listener: () -> Unit)
+    fun setValueChangeListener(listener: (() -> Unit)?)
     /**
      * Checks the label first, then the value. Both results go to the same valueChangeListener, in
      * that order. Any label error or warning, or a value error, returns Warning.
@@ -51,7 +55,7 @@ interface ProfileField {
 
         // A null or blank value is a required-field error. Only a non-blank value reaches
         // validateRegex.
-        val fieldValidation = value?.takeUnless { it.isBlank() }
+        val fieldValidation = currentValue?.takeUnless { it.isBlank() }
             ?.let { validateRegex() }
             ?: FieldValidationError(context.getString(R.string.privacy_directory_custom_field_required))
         val valueChangeListener = valueChangeListener
@@ -70,7 +74,7 @@ interface ProfileField {
     fun validateRegex(): ValidationResult {
         val context = SpannableUtils.appContext()
         return validationRegex?.let { regexPattern ->
-            value?.takeUnless {
+            currentValue?.takeUnless {
                 Regex(regexPattern).matches(it)
             }?.let { FieldValidationError(context.getString(R.string.error_profile_fields_validation_format)) }
         } ?: InputState.FIELD_VALID

@@ -37,10 +37,10 @@ data class ProfilePhoneField(
     private var labelValue by ChatUtils.createItemBinding(this, label, 50)
     private var visibilityValue by ChatUtils.createItemBinding(this, visibility, 126)
     /**
-     * validateRegex returns this bound result, starting at Validators.initial. clearValue leaves
+     * validateRegex returns this bound result, starting at InputState.IDLE. clearValue leaves
      * it unchanged.
      */
-    private var validity by ChatUtils.createItemBinding(this, Validators.initial, 125)
+    private var validity by ChatUtils.createItemBinding<ValidationResult>(this, InputState.IDLE, 125)
     
     override fun clearValue() {
         labelValue = label
@@ -58,12 +58,12 @@ data class ProfilePhoneField(
         return labelValue != label || phoneNumberValue != phoneNumber || visibilityValue != visibility
     }
     
-    override fun getValue(): String? {
+    override val currentValue: String? get() {
         // The number goes out through toStringValue; null when no number is set.
         return phoneNumberValue?.toStringValue()
     }
     
-    override fun getValueChangeListener(): ((Any?) -> Unit)? {
+    override val valueChangeListener: ((Any?) -> Unit)? get() {
         return parentState
     }
     
@@ -71,7 +71,7 @@ data class ProfilePhoneField(
         onRemoveClicked = listener
     }
     
-    override fun getSelectedLabel(): String? {
+    override val selectedLabel: String? get() {
         return labelValue
     }
     
@@ -79,11 +79,11 @@ data class ProfilePhoneField(
         return visibilityValue
     }
     
-    override fun validateRegex(): InputValidationResult? {
+    override fun validateRegex(): ValidationResult {
         return validity
     }
     
-    override var parentState: ((Any?) -> Unit)? = null
+    var parentState: ((Any?) -> Unit)? = null
     
     override fun isTheSame(other: DiffableItem): Boolean {
         return this === other || (other is ProfilePhoneField && other.id == id)

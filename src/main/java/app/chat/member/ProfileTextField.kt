@@ -1,13 +1,14 @@
 package app.chat.member
 
 import android.text.InputType
-import app.callback.ActionHandler
+import android.util.Patterns
+import app.chat.member.FieldValidationError as ValidationFailure
 import androidx.databinding.BaseObservable as BaseFormItem
 import binding.property
 import app.model.DiffableItem
 import app.visitor.InviteVisitor
-import pool.EmailPatterns
-import com.melvedor.drarolio.MelveDor
+import patterns.EmailPatterns
+import app.api.errors.SpannableUtils
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.users.models.ProfileFieldVisibility
 import com.melvedor.drarolio.users.models.TextFieldType
@@ -41,7 +42,7 @@ data class ProfileTextField(
 
     var visibilityValue: ProfileFieldVisibility? by property(visibility, 126)
 
-    var fieldParent: ActionHandler? = null
+    var fieldParent: ((Any?) -> Unit)? = null
 
     companion object
 
@@ -73,29 +74,31 @@ data class ProfileTextField(
         return label != labelValue || value != text || visibility != visibilityValue
     }
 
-    override fun getValueChangeListener() = fieldParent
+    override val valueChangeListener get() = fieldParent
 
     override fun setValueChangeListener(listener: (() -> Unit)?) {
         onRemoveClicked = listener
     }
 
-    override fun getCurrentValue() = text
+    override val currentValue get() = text
 
-    override fun getSelectedLabel() = labelValue
+    override val selectedLabel get() = labelValue
+
+    override fun getVisibility() = visibilityValue
 
     /**
      * EMAIL and LINK get their own pattern checks first; the inherited check runs only when these
      * pass.
      */
     override fun validateRegex(): ValidationResult {
-        val context = MelveDor.getInstance()
+        val context = SpannableUtils.appContext()
         // Null text is matched as an empty string, so an empty EMAIL field fails here.
-        if (textFieldType == TextFieldType.EMAIL && !EmailPatterns.FULL.matcher(text ?: "").matches()) {
+        if (textFieldType == TextFieldType.EMAIL && !EmailPatterns.EMAIL_ADDRESS.matcher(text ?: "").matches()) {
             return ValidationFailure(context.getString(R.string.error_email_invalid))
         }
         // Null or blank text fails before the matcher runs, so the matcher never gets null.
         if (textFieldType == TextFieldType.LINK &&
-            (text.isNullOrBlank() || !EmailPatterns.URL.matcher(text).matches())
+            (text.isNullOrBlank() || !Patterns.WEB_URL.matcher(text).matches())
         ) {
             return ValidationFailure(context.getString(R.string.error_url_invalid))
         }
@@ -103,4 +106,9 @@ data class ProfileTextField(
     }
 
     override fun accept(visitor: InviteVisitor) = R.layout.row_profile_text
+
+    /**
+     * Tells the binding that the field's values may all have changed, as each text edit does.
+     */
+    internal fun notifyValueChanged() = notifyChange()
 }

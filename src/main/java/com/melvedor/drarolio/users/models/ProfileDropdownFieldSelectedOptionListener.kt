@@ -1,5 +1,7 @@
 package com.melvedor.drarolio.users.models
 
+import app.chat.member.ProfileDropdownField
+
 private class ProfileDropdownFieldSelectedOptionListener(
     private val field: ProfileDropdownField
 ) : (String?, String?) -> Unit {

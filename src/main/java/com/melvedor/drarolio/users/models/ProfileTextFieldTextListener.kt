@@ -1,5 +1,7 @@
 package com.melvedor.drarolio.users.models
 
+import app.chat.member.ProfileTextField
+
 private class ProfileTextFieldTextListener(
     private val field: ProfileTextField
 ) : (String?, String?) -> Unit {
