@@ -5,20 +5,19 @@ import app.chat.mapping.ChatUtils
 import app.model.DiffableItem
 import app.visitor.InviteVisitor
 import com.melvedor.drarolio.users.models.ProfileFieldVisibility
-import escalation.PropertyChangeHandler
 import java.time.LocalDate
 
 /**
  * Constructor values are the baseline; the three delegates hold the current, editable date, label
- * and visibility. hasChanges compares the two.
+ * and visibility. isOptional compares the two.
  */
 class ProfileDatePickerField(
-	private val fieldId: String,
+	override val fieldId: String,
 	private val isRequired: Boolean,
-	private val validationRegex: String?,
-	private val id: String,
-	private val label: String?,
-	private val labelOptions: List<String>,
+	override val validationRegex: String?,
+	override val id: String,
+	override val label: String?,
+	override val labelOptions: List<String>,
 	private val editable: Boolean,
 	private val removable: Boolean,
 	private val synced: Boolean,
@@ -31,14 +30,14 @@ class ProfileDatePickerField(
 ) : BaseFormItem(), ProfileField {
 
 	@JvmField
-	var changeListener: ((ProfileField) -> Unit)? = null
+	var changeListener: ((Any?) -> Unit)? = null
 
 	/**
-	 * Only date changes are also passed to a PropertyChangeHandler; label and visibility changes
-	 * are not.
+	 * Only date changes revalidate the field (the date case of PropertyChangeHandler); label and
+	 * visibility changes do not.
 	 */
 	private val dateDelegate =
-		ChatUtils.createItemBinding(this, date, 20, PropertyChangeHandler(this, 23))
+		ChatUtils.createItemBinding(this, date, 20) { _, _ -> validate() }
 	private val labelDelegate = ChatUtils.createItemBinding(this, label, 50)
 	private val visibilityDelegate = ChatUtils.createItemBinding(this, visibility, 126)
 
@@ -47,67 +46,57 @@ class ProfileDatePickerField(
 	 * date, 1 label, 2 visibility.
 	 */
 	val dateValue: LocalDate?
-		get() = dateDelegate.u(PROPERTIES[0], this) as LocalDate?
+		get() = dateDelegate.getValue(this, PROPERTIES[0])
 
 	private val labelValue: String?
-		get() = labelDelegate.u(PROPERTIES[1], this) as String?
+		get() = labelDelegate.getValue(this, PROPERTIES[1])
 
 	private val visibilityValue: ProfileFieldVisibility?
-		get() = visibilityDelegate.u(PROPERTIES[2], this) as ProfileFieldVisibility?
+		get() = visibilityDelegate.getValue(this, PROPERTIES[2])
 
 	override fun clearValue() {
 		// The constructor values are passed back, so clearing reverts to the baseline rather than
 		// emptying the fields.
-		labelDelegate.c(PROPERTIES[1], label)
-		dateDelegate.c(PROPERTIES[0], date)
-		visibilityDelegate.c(PROPERTIES[2], visibility)
+		labelDelegate.setValue(this, PROPERTIES[1], label)
+		dateDelegate.setValue(this, PROPERTIES[0], date)
+		visibilityDelegate.setValue(this, PROPERTIES[2], visibility)
 	}
 
 	override fun accept(visitor: InviteVisitor): Int {
 		return 2131558609
 	}
 
-	override fun getFieldId(): String = fieldId
-	override fun getId(): String = id
-
-	/**
-	 * This returns the constructor label, while getSelectedLabel returns the current one. They
-	 * differ after an edit.
-	 */
-	override fun getLabel(): String? = label
-	override fun getLabelOptions(): List<String> = labelOptions
-
-	override fun getValue(): String? {
+	override val currentValue: String? get() {
 		// LocalDate.toString gives the ISO yyyy-MM-dd form; the result is null when no date is
 		// set.
 		return dateValue?.toString()
 	}
 
-	override fun isEditable(): Boolean = editable
-	override fun isRemovable(): Boolean = removable
-	override fun isSynced(): Boolean = synced
+	override val isEditable: Boolean get() = editable
+	override val isRemovable: Boolean get() = removable
+	override val isSynced: Boolean get() = synced
 
 	// True when label, date or visibility differ from the values the field was created with
-	override fun hasChanges(): Boolean =
+	override fun isOptional(): Boolean =
 		label != labelValue
 			|| date != dateValue || visibility != visibilityValue
 
 
-	override fun getSelectedLabel(): String? {
+	// The edited label; label stays the constructor one, so they differ after an edit.
+	override val selectedLabel: String? get() {
 		return labelValue
 	}
 
-	override fun getValidationRegex(): String? = validationRegex
 	/**
 	 * This returns the current visibility, not the constructor value.
 	 */
 	override fun getVisibility(): ProfileFieldVisibility? = visibilityValue
 
-	override fun getValueChangeListener(): ((ProfileField) -> Unit)? {
+	override val valueChangeListener: ((Any?) -> Unit)? get() {
 		return changeListener
 	}
 
-	override fun setOnRemoveClicked(onRemoveClicked: (() -> Unit)?) {
+	override fun setValueChangeListener(onRemoveClicked: (() -> Unit)?) {
 		this.onRemoveClicked = onRemoveClicked
 	}
 
@@ -192,6 +181,12 @@ class ProfileDatePickerField(
 			"onRemoveClicked=$onRemoveClicked, placeholder=$placeholder, date=$date, " +
 			"shouldShowSyncedIcon=$shouldShowSyncedIcon)"
 	}
+
+	/**
+	 * Tells the binding that the field's values may all have changed, as ProfileTextField does on
+	 * each text edit.
+	 */
+	internal fun notifyValueChanged() = notifyChange()
 
 	companion object {
 		/**

@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.users.models
 
+import app.chat.member.ProfileDatePickerField
 import java.time.LocalDate
 
 private class ProfileDatePickerFieldDateValueListener(
