@@ -5,7 +5,7 @@ package serialization;
  */
 public final class SerializerProvider {
 
-  public final serial.KSerializer serializer() {
+  public final kotlinx.serialization.KSerializer serializer() {
     // Always returns the same shared serializer instance.
     return IncomingMessageDTOSerializer.INSTANCE;
   }

@@ -1,6 +1,7 @@
 package app.form
 
 import o7.ConversationTypeVisitor
+import com.melvedor.drarolio.media.Media
 
 /**
  * Attachment value; the visitor is ignored, so the layout never varies.
@@ -8,7 +9,7 @@ import o7.ConversationTypeVisitor
 data class AttachmentMessageTemplateFieldValue(
     override val id: String,
     val title: String,
-    val medias: List<out ViewItem>
+    val medias: List<Media>
      ) : MessageTemplateFieldValue {
     // layout resource id for this value
     override fun evaluate(v: ConversationTypeVisitor): Int {

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledCondition
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.CompiledType
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -24,15 +25,14 @@ import app.graphql.selections3.MessagesReadSelections
  */
 data class SendReadReceiptsMutation(
   public val messageIds: List<Int>,
-) : Mutation<ChatsMutation?> {
-  public override fun rootField(): FieldNode {
+) : Mutation<ChatsMutationReadData> {
+  public override fun rootField(): CompiledField {
     val `type`: CompiledType = RootMutationType.type
     val `arguments`: List<CompiledArgument> = emptyList()
     val `conditions`: List<CompiledCondition> = emptyList()
-    // The selections come from MessagesReadSelections.messageErrorFields, so they must cover every
-    // branch the document selects.
-    val `selections`: List<CompiledSelection> = MessagesReadSelections.messageErrorFields
-    return FieldNode(
+    // The root selections: chatsMutation with every branch of messagesRead the document selects.
+    val `selections`: List<CompiledSelection> = MessagesReadSelections.chatsMutationFields
+    return compiledField(
       "data",
       `type`,
       null,
@@ -42,8 +42,8 @@ data class SendReadReceiptsMutation(
     )
   }
 
-  public override fun responseAdapter(): Adapter<ChatsMutation?> =
-      ChatsMutationResponseAdapter.ChatsMutation.obj(false)
+  public override fun adapter(): Adapter<ChatsMutationReadData> =
+      ChatsMutationResponseAdapter.obj(false)
 
   /**
    * The document declares messageIds as [Int!]!, so neither the list nor any of its entries may be

@@ -426,7 +426,7 @@ class ChatRemoteDataSource constructor(
     ) = ResponseMappingFlow(
         clientProvider
             .apiClientAlt
-            .mutation(SendDeliveryReceiptsForMutation(messageIds))
+            .mutation(SendDeliveryReceiptsForMutation(messageIds.map { it.toInt() }))
             .apply { addHttpHeader("drarolio-scope", chatId ?: "") }
             .toFlow()
             .withRetry(),
@@ -500,7 +500,7 @@ class ChatRemoteDataSource constructor(
     suspend fun sendReadReceipts(messageIds : List<String>) = ResponseMappingFlow(
         clientProvider
             .apiClientAlt
-            .mutation(SendReadReceiptsForMutation(messageIds))
+            .mutation(SendReadReceiptsForMutation(messageIds.map { it.toInt() }))
             .toFlow()
             .withRetry(),
         28,
