@@ -22,5 +22,5 @@ abstract class AttachmentDao : EntityDao<AttachmentEntity>() {
      * Gives the attachment of the message with this unique id its uploaded file id and url.
      */
     @Query("\n    UPDATE attachment\n    SET file_id = :fileId,\n        url = :url\n    WHERE file_id IN (SELECT file_id FROM message WHERE unique_id = :uniqueId)\n  ")
-    abstract suspend fun insert(fileId: Int, url: String, uniqueId: String)
+    abstract suspend fun insert(fileId: Int, url: String?, uniqueId: String)
 }

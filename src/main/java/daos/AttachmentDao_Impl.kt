@@ -81,13 +81,13 @@ public class AttachmentDao_Impl(
     }
   }
 
-  public override suspend fun insert(fileId: Int, url: String, uniqueId: String) {
+  public override suspend fun insert(fileId: Int, url: String?, uniqueId: String) {
     val _sql: String = "\n    UPDATE attachment\n    SET file_id = ?,\n        url = ?\n    WHERE file_id IN (SELECT file_id FROM message WHERE unique_id = ?)\n  "
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindLong(1, fileId.toLong())
-        _stmt.bindText(2, url)
+        if (url == null) _stmt.bindNull(2) else _stmt.bindText(2, url)
         _stmt.bindText(3, uniqueId)
         _stmt.step()
       } finally {

@@ -54,6 +54,12 @@ abstract class ChatDao : EntityDao<ChatEntity>() {
     @Query("UPDATE chat SET avatar_url = :avatarUrl WHERE chat_id = :chatId")
     abstract suspend fun updateAvatar(avatarUrl: String?, chatId: String)
 
+    /**
+     * Removes the chat from this device, for a chat the user left or was removed from.
+     */
+    @Query("DELETE FROM chat WHERE chat_id = :chatId")
+    abstract suspend fun deleteChat(chatId: String)
+
     // The same updates for a typed chat id.
 
     suspend fun archive(chatId: ChatId) = archive(chatId.rawValue)
@@ -65,4 +71,9 @@ abstract class ChatDao : EntityDao<ChatEntity>() {
     suspend fun unmute(chatId: ChatId) = unmute(chatId.rawValue)
 
     suspend fun updateTitle(title: String, chatId: ChatId) = updateTitle(title, chatId.rawValue)
+
+    suspend fun deleteChat(chatId: ChatId) = deleteChat(chatId.rawValue)
+
+    /** Leaving a chat takes it off this device. */
+    suspend fun leave(chatId: ChatId) = deleteChat(chatId.rawValue)
 }

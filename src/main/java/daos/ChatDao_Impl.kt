@@ -84,6 +84,9 @@ public class ChatDao_Impl(
     }
   }
 
+  public override suspend fun deleteChat(chatId: String) =
+      __updateChat("DELETE FROM chat WHERE chat_id = ?", chatId)
+
   public override suspend fun markRead(chatId: String) =
       __updateChat("UPDATE chat SET has_unread_msg = 0 WHERE chat_id = ?", chatId)
 

@@ -5,6 +5,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import app.model.message.MessageEntity
 import app.model.message.DeliveryReceiptEntity
 
 /**
@@ -52,6 +53,9 @@ public class DeliveryReceiptDao_Impl(
   public override suspend fun update(entity: DeliveryReceiptEntity): Unit = performSuspending(__db, false, true) { _connection ->
     __updateAdapterOfDeliveryReceiptEntity.handle(_connection, entity)
   }
+
+  public override suspend fun messageWithDeliveryReceipts(messageId: Int): Map<MessageEntity, List<DeliveryReceiptWithUser>> =
+      messagesWithReceipts(__db, "message_delivery_receipt", "delivered_at", messageId, ::DeliveryReceiptWithUser)
 
   private fun __bindDeliveryReceiptEntity(statement: SQLiteStatement, entity: DeliveryReceiptEntity) {
     statement.bindLong(1, entity.messageId.toLong())

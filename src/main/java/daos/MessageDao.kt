@@ -41,4 +41,10 @@ abstract class MessageDao : EntityDao<MessageEntity>() {
      */
     @Query("SELECT * FROM message WHERE unique_id = :uniqueId")
     abstract suspend fun messageByUniqueId(uniqueId: String): MessageEntity
+
+    /**
+     * The messages in this status that carry an attachment, each with its attachment row.
+     */
+    @Query("SELECT m.*, a.id AS a_id, a.file_id AS a_file_id, a.url AS a_url, a.content_type AS a_content_type, a.file_name AS a_file_name FROM message m INNER JOIN attachment a ON a.file_id = m.file_id WHERE m.message_status = :status")
+    abstract suspend fun attachmentMessagesWithStatus(status: String): List<MessageWithAttachment>
 }

@@ -7,6 +7,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import app.model.message.AttachmentEntity
 import app.model.message.MessageEntity
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.chat.message.models.MessageStatus
@@ -145,26 +146,32 @@ public class MessageDao_Impl(
     }
   }
 
-  private fun __readMessageEntity(_stmt: SQLiteStatement): MessageEntity {
-    val _columnIndexOfRepliedTo: Int = getColumnIndexOrThrow(_stmt, "replied_to_id")
-    val _columnIndexOfFileId: Int = getColumnIndexOrThrow(_stmt, "file_id")
-    val _columnIndexOfTemplateId: Int = getColumnIndexOrThrow(_stmt, "template_id")
-    return MessageEntity(
-      id = _stmt.getLong(getColumnIndexOrThrow(_stmt, "id")).toInt(),
-      uniqueId = _stmt.getText(getColumnIndexOrThrow(_stmt, "unique_id")),
-      messageId = _stmt.getLong(getColumnIndexOrThrow(_stmt, "message_id")).toInt(),
-      chatId = _stmt.getText(getColumnIndexOrThrow(_stmt, "fk_chat_id")),
-      text = _stmt.getText(getColumnIndexOrThrow(_stmt, "text")),
-      type = MessageType.safeValueOf(_stmt.getText(getColumnIndexOrThrow(_stmt, "message_type"))),
-      priority = MessagePriority.safeValueOf(_stmt.getText(getColumnIndexOrThrow(_stmt, "priority"))),
-      senderId = _stmt.getText(getColumnIndexOrThrow(_stmt, "sender_id")),
-      repliedTo = if (_stmt.isNull(_columnIndexOfRepliedTo)) null else _stmt.getLong(_columnIndexOfRepliedTo).toInt(),
-      fileId = if (_stmt.isNull(_columnIndexOfFileId)) null else _stmt.getLong(_columnIndexOfFileId).toInt(),
-      templateId = if (_stmt.isNull(_columnIndexOfTemplateId)) null else _stmt.getText(_columnIndexOfTemplateId),
-      status = MessageStatus.safeValueOf(_stmt.getText(getColumnIndexOrThrow(_stmt, "message_status"))),
-      createdAt = ChatColumnConverters.fromTimestamp(_stmt.getText(getColumnIndexOrThrow(_stmt, "message_createdAt"))),
-    )
+  public override suspend fun attachmentMessagesWithStatus(status: String): List<MessageWithAttachment> {
+    val _sql: String = "SELECT m.*, a.id AS a_id, a.file_id AS a_file_id, a.url AS a_url, a.content_type AS a_content_type, a.file_name AS a_file_name FROM message m INNER JOIN attachment a ON a.file_id = m.file_id WHERE m.message_status = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, status)
+        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "a_url")
+        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "a_file_name")
+        val _result = mutableListOf<MessageWithAttachment>()
+        while (_stmt.step()) {
+          val _attachment = AttachmentEntity(
+            id = _stmt.getLong(getColumnIndexOrThrow(_stmt, "a_id")).toInt(),
+            fileId = _stmt.getLong(getColumnIndexOrThrow(_stmt, "a_file_id")).toInt(),
+            url = if (_stmt.isNull(_columnIndexOfUrl)) null else _stmt.getText(_columnIndexOfUrl),
+            contentType = _stmt.getText(getColumnIndexOrThrow(_stmt, "a_content_type")),
+            fileName = if (_stmt.isNull(_columnIndexOfFileName)) null else _stmt.getText(_columnIndexOfFileName),
+          )
+          _result.add(MessageWithAttachment(__readMessageEntity(_stmt), _attachment))
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
   }
+
 
   /**
    * Binds every column but the row id, the first of them at [first]. Updates match on unique_id
@@ -187,4 +194,26 @@ public class MessageDao_Impl(
     statement.bindText(first + 10, entity.status.rawValue)
     statement.bindText(first + 11, ChatColumnConverters.toTimestamp(entity.createdAt))
   }
+}
+
+/** Reads a message row; also used by the receipt DAOs, which join their rows to messages. */
+internal fun __readMessageEntity(_stmt: SQLiteStatement): MessageEntity {
+  val _columnIndexOfRepliedTo: Int = getColumnIndexOrThrow(_stmt, "replied_to_id")
+  val _columnIndexOfFileId: Int = getColumnIndexOrThrow(_stmt, "file_id")
+  val _columnIndexOfTemplateId: Int = getColumnIndexOrThrow(_stmt, "template_id")
+  return MessageEntity(
+    id = _stmt.getLong(getColumnIndexOrThrow(_stmt, "id")).toInt(),
+    uniqueId = _stmt.getText(getColumnIndexOrThrow(_stmt, "unique_id")),
+    messageId = _stmt.getLong(getColumnIndexOrThrow(_stmt, "message_id")).toInt(),
+    chatId = _stmt.getText(getColumnIndexOrThrow(_stmt, "fk_chat_id")),
+    text = _stmt.getText(getColumnIndexOrThrow(_stmt, "text")),
+    type = MessageType.safeValueOf(_stmt.getText(getColumnIndexOrThrow(_stmt, "message_type"))),
+    priority = MessagePriority.safeValueOf(_stmt.getText(getColumnIndexOrThrow(_stmt, "priority"))),
+    senderId = _stmt.getText(getColumnIndexOrThrow(_stmt, "sender_id")),
+    repliedTo = if (_stmt.isNull(_columnIndexOfRepliedTo)) null else _stmt.getLong(_columnIndexOfRepliedTo).toInt(),
+    fileId = if (_stmt.isNull(_columnIndexOfFileId)) null else _stmt.getLong(_columnIndexOfFileId).toInt(),
+    templateId = if (_stmt.isNull(_columnIndexOfTemplateId)) null else _stmt.getText(_columnIndexOfTemplateId),
+    status = MessageStatus.safeValueOf(_stmt.getText(getColumnIndexOrThrow(_stmt, "message_status"))),
+    createdAt = ChatColumnConverters.fromTimestamp(_stmt.getText(getColumnIndexOrThrow(_stmt, "message_createdAt"))),
+  )
 }

@@ -1,6 +1,8 @@
 package daos
 
 import androidx.room.Dao
+import androidx.room.Query
+import app.model.message.MessageEntity
 import app.model.message.ReadReceiptEntity
 import com.melvedor.drarolio.common.EntityDao
 
@@ -9,4 +11,12 @@ import com.melvedor.drarolio.common.EntityDao
  * `message_read_receipt` table; one row per message and reader.
  */
 @Dao
-abstract class ReadReceiptDao : EntityDao<ReadReceiptEntity>()
+abstract class ReadReceiptDao : EntityDao<ReadReceiptEntity>() {
+
+    /**
+     * The message with this server id and its receipts, each with the user it names. A message
+     * without receipts comes back with one entry whose user and time are null.
+     */
+    @Query("SELECT m.*, r.read_at AS r_time, u.user_id AS u_user_id, u.username AS u_username, u.first_name AS u_first_name, u.last_name AS u_last_name, u.avatar_url AS u_avatar_url FROM message m LEFT JOIN message_read_receipt r ON r.message_id = m.message_id LEFT JOIN user u ON u.user_id = r.user_id WHERE m.message_id = :messageId")
+    abstract suspend fun messageWithReadReceipts(messageId: Int): Map<MessageEntity, List<ReadReceiptWithUser>>
+}

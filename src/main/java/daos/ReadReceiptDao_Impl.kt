@@ -5,6 +5,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import app.model.message.MessageEntity
 import app.model.message.ReadReceiptEntity
 
 /**
@@ -52,6 +53,9 @@ public class ReadReceiptDao_Impl(
   public override suspend fun update(entity: ReadReceiptEntity): Unit = performSuspending(__db, false, true) { _connection ->
     __updateAdapterOfReadReceiptEntity.handle(_connection, entity)
   }
+
+  public override suspend fun messageWithReadReceipts(messageId: Int): Map<MessageEntity, List<ReadReceiptWithUser>> =
+      messagesWithReceipts(__db, "message_read_receipt", "read_at", messageId, ::ReadReceiptWithUser)
 
   private fun __bindReadReceiptEntity(statement: SQLiteStatement, entity: ReadReceiptEntity) {
     statement.bindLong(1, entity.messageId.toLong())

@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider
 import app.api.errors.MediaHelper
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.utils.extensions.orFalse
-import diagnostics.AppLog
+import logging.AppLog
 import java.io.File
 
 private const val CACHE_DIR = "/hc-camera-cache/"

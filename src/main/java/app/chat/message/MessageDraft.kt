@@ -13,5 +13,8 @@ data class MessageDraft(
     companion object {
         // Lazily created shared instance
         val EMPTY: MessageDraft by lazy { MessageDraft("", "", MessagePriority.UNKNOWN__) }
+
+        /** The draft of a chat that has none stored. */
+        val default: MessageDraft get() = EMPTY
     }
 }

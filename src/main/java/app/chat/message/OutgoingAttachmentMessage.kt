@@ -17,6 +17,35 @@ data class OutgoingAttachmentMessage(
 ) : OutgoingMessage {
 
     /**
+     * An attachment message as the repository builds it from stored rows: [attachmentId] is the
+     * file id of its attachment.
+     */
+    constructor(
+        uniqueId: String,
+        chatId: String,
+        priority: MessagePriority,
+        url: String?,
+        contentType: String,
+        fileName: String,
+        attachmentId: Int?,
+        repliedToMessageId: Int?,
+        status: MessageStatus = MessageStatus.SENDING,
+    ) : this(
+        chatId = chatId,
+        uniqueId = uniqueId,
+        priority = priority,
+        url = url,
+        contentType = contentType,
+        fileName = fileName,
+        fileId = attachmentId,
+        repliedToMessageId = repliedToMessageId,
+        status = status,
+    )
+
+    /** The file id of the attachment, under the name the repository uses. */
+    val attachmentId: Int? get() = fileId
+
+    /**
      * Identity is uniqueId alone, so copies with another status, messageId or url still compare
      * equal.
      */

@@ -30,3 +30,6 @@ suspend fun ChatRemoteDataSource.fetchChatById(chatId: ChatId, includeEscalation
 
 suspend fun ChatRemoteDataSource.sendDeliveryReceipts(chatId: ChatId, messageIds: List<String>) =
     sendDeliveryReceipts(chatId.rawValue, messageIds)
+
+/** The receipt call of the newer flow, which names only the messages. */
+suspend fun ChatRemoteDataSource.sendReadReceiptsV2(messageIds: List<String>) = sendReadReceipts(messageIds)

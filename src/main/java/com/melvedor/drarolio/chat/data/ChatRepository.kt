@@ -70,6 +70,9 @@ class ChatRepository(
     private val logger: Logger2
 ) : ChatRepositoryContract {
 
+    /** The database the chat rows live in, for the session's handlers that change them directly. */
+    val databaseProvider: MultiDispatcher get() = databaseHolder
+
     // Fallback ids, counting down, for messages and attachments that have no server id yet.
     private val localMessageIds = AtomicInteger(Int.MAX_VALUE)
     private val localAttachmentIds = AtomicInteger(Int.MAX_VALUE)
@@ -137,7 +140,7 @@ class ChatRepository(
                 priority = template.priority,
                 sender = userId.orEmpty(),
                 repliedToId = template.repliedToMessageId,
-                formId = template.requestFormId,
+                formId = template.requestFormId.rawValue,
                 status = MessageStatus.SENDING
         )
         // The SENDING row must exist before syncing. syncOutgoingMessage updates this row by
@@ -535,7 +538,7 @@ class ChatRepository(
         val readReceipt = ReadReceiptEntity(
                 messageId = messageId,
                 userId = userId,
-                date = LocalDateTime.now()
+                readAt = LocalDateTime.now()
         )
         val result = readReceiptDao.insert(readReceipt)
         return result >= 0
@@ -630,10 +633,10 @@ class ChatRepository(
             is SuccessResult -> response
             is ErrorResult -> throw response.cause
         }
-        if (result.value) {
+        if (result.value == true) {
             dao.unmute(chatId)
         }
-        return result.value
+        return result.value == true
     }
 
     
@@ -647,10 +650,10 @@ class ChatRepository(
             is SuccessResult -> response
             is ErrorResult -> throw response.cause
         }
-        if (result.value) {
+        if (result.value == true) {
             dao.mute(chatId)
         }
-        return result.value
+        return result.value == true
     }
 
     
@@ -706,11 +709,11 @@ class ChatRepository(
             is SuccessResult -> response
             is ErrorResult -> throw response.cause
         }
-        val success = result.value
+        val success = result.value == true
         if (success) {
             dao.leave(chatId)
         }
-        return result.value
+        return result.value == true
     }
 
     suspend fun removeMember(chatId: ChatId, user: UserProfile) {
