@@ -14,7 +14,7 @@ import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
 /** Registers the chat socket listeners and dispatches socket events to session and message listeners. */
-internal class ChatSessionManager(
+class ChatSessionManager(
     /** Coroutine scope for session-owned work. */
     @JvmField val scope: CoroutineScope,
     /** Socket client managed by the session. */

@@ -1,6 +1,6 @@
 package app.chat.request
 
-internal data class ChatMessageKeyParams(
+data class ChatMessageKeyParams(
     val chatId: String,
     val messageId: Int
 ) {

@@ -1,6 +1,6 @@
 package app.chat.request
 
-internal data class ChatMessageParams(
+data class ChatMessageParams(
     val chatId: String,
     val messageId: Int
 ) {

@@ -2,7 +2,7 @@ package app.chat.request
 
 import com.melvedor.drarolio.chat.message.models.MessageStatus
 
-internal data class MessageStatusParams(val status: MessageStatus, val uniqueId: String) {
+data class MessageStatusParams(val status: MessageStatus, val uniqueId: String) {
     /**
      * Prints under "Params"; equality compares both status and uniqueId.
      */

@@ -1,6 +1,6 @@
 package app.chat.request
 
-internal data class UniqueIdParams(val uniqueId: String) {
+data class UniqueIdParams(val uniqueId: String) {
     /**
      * Prints under "Params"; equality compares uniqueId alone.
      */

@@ -1,6 +1,6 @@
 package app.chat.request
 
-internal data class UniqueKeyParams(val uniqueId: String) {
+data class UniqueKeyParams(val uniqueId: String) {
     /**
      * Same field and output as UniqueIdParams, but a distinct type, so the two never compare
      * equal.
