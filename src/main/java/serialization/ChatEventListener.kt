@@ -6,7 +6,7 @@ import com.melvedor.drarolio.session.IncomingMessageDTO
 /**
  * Every callback has an empty default, so implementers override only the events they need.
  */
-internal interface ChatEventListener {
+interface ChatEventListener {
     fun onNewChat(chatId: String) {}
     fun onMembersAdded(chatId: String, memberIds: List<String>) {}
     fun onIncomingMessage(chatId: String, dto: IncomingMessageDTO?) {}

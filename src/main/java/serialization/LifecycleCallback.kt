@@ -6,7 +6,7 @@ import io.socket.client.Socket
 /**
  * With starting true it registers the handlers and connects; with false it stops the session.
  */
-internal class LifecycleCallback(
+class LifecycleCallback(
     private val manager: ChatSessionManager,
     private val starting: Boolean
 ) : (LifecycleOwner) -> Unit {

@@ -11,7 +11,7 @@ import logging.ErrorLogger
  * type picks the branch: 0 to 4 are session events, and any other value is parsed as a
  * message-read payload.
  */
-internal class SocketEventHandler(
+class SocketEventHandler(
     private val manager: ChatSessionManager,
     private val type: Int
 ) : Emitter.Listener {
