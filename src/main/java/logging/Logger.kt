@@ -29,6 +29,8 @@ interface Logger {
 
     fun info(message: String) = Timber.i(message)
 
+    fun i(message: String, t: Throwable?, attributes: Map<String, Any?>) = Timber.i(t, "%s %s", message, attributes)
+
     fun warn(message: String) = Timber.w(message)
 
     fun warn(message: String, attributes: Map<String, Any?>) = Timber.w("%s %s", message, attributes)

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 public final class AttachmentParams {
 
-  public final ArrayList attachments;
+  public final ArrayList<app.chat.message.OutgoingAttachmentMessage> attachments;
 
-  public AttachmentParams( ArrayList attachments) {
+  public AttachmentParams( ArrayList<app.chat.message.OutgoingAttachmentMessage> attachments) {
     this.attachments = attachments;
   }
 

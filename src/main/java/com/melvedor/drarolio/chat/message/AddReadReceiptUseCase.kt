@@ -3,7 +3,7 @@ package com.melvedor.drarolio.chat.message
 import logging.Logger
 import com.melvedor.drarolio.chat.data.ChatRepository
 import app.chat.request.MessageUserParams
-import app.core.result.Result2
+import app.result.ApiResult as Result2
 
 class AddReadReceiptUseCase(
     private val repository: ChatRepository,
