@@ -34,4 +34,7 @@ class MTFieldValueToApolloMTFieldValue {
             ApolloFieldValue(id = value.id, attachmentIds = Optional.Present(value.medias.map { it.id }))
         else -> ApolloFieldValue(id = value.id)
     }
+
+    /** The name the template data source maps the fields of a response by. */
+    fun convert(value: FormFieldValue): ApolloFieldValue = map(value)
 }
