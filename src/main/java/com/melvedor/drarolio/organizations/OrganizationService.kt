@@ -6,6 +6,9 @@ import com.melvedor.drarolio.common.types.OrganizationId
 import com.melvedor.drarolio.organizations.data.OrganizationRepository
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
+import app.core.result.toResult2
+import com.melvedor.drarolio.common.types.AddressLabel
+import com.melvedor.drarolio.organizations.data.ProfileTemplateSectionModel
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.emitAll
@@ -23,13 +26,13 @@ class OrganizationService(
   suspend fun fetchProfileTemplate() =
     when (val currentOrgId = dataStore.currentOrganizationId()) {
       // With no current organization this returns an empty success, not an error.
-      null -> EitherRight(emptyList())
-      else -> repository.fetchOrganizationProfileTemplate(currentOrgId)
+      null -> EitherRight(emptyList<ProfileTemplateSectionModel>())
+      else -> repository.fetchOrganizationProfileTemplate(currentOrgId).toResult2()
     }
 
   suspend fun fetchAddressLabels() =
     when (val currentOrgId = dataStore.currentOrganizationId()) {
-      null -> EitherRight(emptyList())
+      null -> EitherRight(emptyList<AddressLabel>())
       else -> repository.api.fetchAddressLabels(currentOrgId)
     }
 
@@ -72,5 +75,5 @@ class OrganizationService(
    * emits an empty list, not the cached rows, whenever it skips the remote fetch.
    */
   fun activeOrganizations() =
-    repository.fetchMultiFactorExemptOrganizations(RequestPolicy.NETWORK_ONLY)
+    repository.fetchMultiFactorExemptOrganizations(RequestPolicy.NETWORK_ONLY).asExemptOrganizations()
 }

@@ -128,6 +128,13 @@ public class OrganizationQueries(
     }
   }
 
+  /** Caches every row of [organization_cache] in one transaction, so observers are told once. */
+  public fun cacheOrganizations(organization_cache: List<Organization_cache>) {
+    transaction {
+      organization_cache.forEach { cacheOrganizations(it) }
+    }
+  }
+
   public fun cacheOrgSettings(organization_settings_cache: Organization_settings_cache) {
     driver.execute(1_519_644_785, """
         |INSERT OR REPLACE INTO organization_settings_cache (id, user_id, name, image_url, mf_exempt_period_in_seconds, allow_unmasking)

@@ -5,10 +5,12 @@ import app.graphql.model.FetchOrganizationTimezoneQuery
 import app.graphql.model.FetchProfileSchemaQuery
 import app.graphql.model.IsInviteAllowedQuery
 import app.graphql.OrganizationalUnitInput
+import app.graphql.fragment.InviteFragment
 import app.graphql3.AcceptOrganizationInviteMutation
 import app.graphql3.AcceptOrganizationTosMutation
 import app.graphql3.CreateOrganizationMutation
 import app.graphql3.DeclineOrganizationInviteMutation
+import app.graphql3.FetchOrganizationByIdQuery
 import app.graphql3.FetchOrganizationInvitesForUserQuery
 import app.graphql3.FetchOrganizationTosStatusQuery
 import app.graphql3.WelnoRoByIdMutation
@@ -289,7 +291,7 @@ class OrganizationRemoteDataSource(
                 }
             }
 
-    suspend fun fetchOrganizationInviteForUser(): Result<List<SelfDto.OrganizationInvite>> =
+    suspend fun fetchOrganizationInviteForUser(): Result<List<InviteFragment>> =
         authApolloClient
             .query(FetchOrganizationInvitesForUserQuery())
             .toFlow()
@@ -302,7 +304,7 @@ class OrganizationRemoteDataSource(
                             errorCode = ApiErrorCode.from(errors),
                         )
                     }.self
-                    .toOrganizationInvite()
+                    .invites.map { invite -> invite.inviteFragment }
                     .asResult()
             }.catch {
                 emit(
@@ -476,6 +478,47 @@ class OrganizationRemoteDataSource(
                 emit(
                     ApiError.Graphql.GraphqlUnknown(
                         "Error joining organization by invite code",
+                        parentException = it,
+                    ).invoke(),
+                )
+            }.first()
+            .also {
+                if (it is Result.Error) {
+                    logger.log(it.exception.toString())
+                }
+            }
+
+    /**
+     * One organization by its id (g3 FetchOrganizationById, through the locating root). Retried
+     * like the other queries; a failure that is left after the retries comes back as an error
+     * Result and is logged.
+     */
+    suspend fun fetchOrganization(organizationId: Int): Result<OrganizationDTO> =
+        authApolloClient
+            .query(FetchOrganizationByIdQuery(id = organizationId))
+            .toFlow()
+            .withRetry()
+            .map {
+                it.toResult { hasErrors ->
+                    ApiError.Graphql.GraphqlFailure(
+                        message = "Error fetching organization: $organizationId",
+                        graphqlErrors = hasErrors.errors,
+                    )
+                }.map { data ->
+                    with(data.locating.organization.organizationFields) {
+                        OrganizationDTO(
+                            id = id,
+                            name = name,
+                            imageUrl = image,
+                            termsOfServiceUrl = termsOfServiceUrl,
+                            privacyPolicyUrl = privacyPolicyUrl,
+                        )
+                    }
+                }
+            }.catch {
+                emit(
+                    ApiError.Graphql.GraphqlUnknown(
+                        "Error fetching organization: $organizationId",
                         parentException = it,
                     ).invoke(),
                 )

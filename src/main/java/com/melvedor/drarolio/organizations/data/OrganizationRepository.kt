@@ -14,6 +14,8 @@ import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.common.types.OrganizationId
 import com.melvedor.drarolio.organizations.models.Organization
 import com.melvedor.drarolio.organizations.models.OrganizationMapper
+import com.melvedor.drarolio.organizations.models.OrganizationSettings
+import com.melvedor.drarolio.organizations.models.OrganizationSettingsMapper
 import app.api.model.ApiError
 import errors.JoinOrganizationError
 import errors.OrganizationError
@@ -48,19 +50,22 @@ class OrganizationRepository(
     private val dataStore: PreferenceStore,
     private val logger: Logger,
 ) {
+    /** The remote calls that the service makes without the cache. */
+    val api: OrganizationRemoteDataSource get() = remoteDataSource
+
     /**
      * Any remote failure counts as invites not allowed.
      */
     suspend fun invitesAllowed(organizationId: Int) =
         remoteDataSource
-            .invitesAllowed(organizationId)
+            .invitesAllowed(organizationId).toEither()
             .fold(
                 ifLeft = { false },
                 ifRight = { it },
             )
 
     suspend fun fetchOrganizationTosStatus(id: Int): Boolean {
-        return remoteDataSource.fetchOrganizationTosStatus(id).resultOrThrow()
+        return remoteDataSource.fetchOrganizationTosStatus(id).resultOrThrow().accepted
     }
 
     suspend fun acceptOrganizationTos(id: Int): Boolean {
@@ -71,8 +76,8 @@ class OrganizationRepository(
         when (
             val result =
                 remoteDataSource.fetchOrganizationTimezone(
-                    dataStore.getCurrentOrganizationId()?.value ?: -1,
-                )
+                    dataStore.getCurrentOrganizationId() ?: -1,
+                ).toEither()
         ) {
             is Either.Right -> {
                 // A null timezone from the remote stays a Right(null), not an error.
@@ -95,8 +100,8 @@ class OrganizationRepository(
         Either.catch {
             // A Left from the API is mapped and returned unchanged. Only thrown exceptions are
             // logged and turned into UnknownError.
-            remoteDataSource.createOrganization(email, name).mapLeft(ApiError::toOrganizationError)
-                .map { OrganizationId(it.id) }
+            remoteDataSource.createOrganization(email, name).toEither().mapLeft(ApiError::toOrganizationError)
+                .map { OrganizationId(it.organization.id) }
         }.onLeft { throwable -> logger.logError(throwable) }
             .fold(
                 ifLeft = { _ -> UnknownError().left() },
@@ -104,7 +109,7 @@ class OrganizationRepository(
             )
 
     suspend fun fetchOrganizationProfileTemplate(id: Int): Either<OrganizationProfileTemplateError, List<ProfileTemplateSectionModel>> {
-        return remoteDataSource.fetchOrganizationProfileTemplate(id)
+        return remoteDataSource.fetchOrganizationProfileTemplate(id).toEither()
             .map { templateDTO -> templateDTO.template.toSectionModels() }
     }
 
@@ -119,7 +124,7 @@ class OrganizationRepository(
                 try {
                     dataStore.getUserId()?.let { userId ->
                         publicDb.organizationQueries.fetchMultiFactorExemptOrganizations(
-                            userId = userId.value,
+                            userId = userId,
                             mapper = OrganizationSettingsMapper::fromDb,
                         )
                             .asFlow()
@@ -143,8 +148,9 @@ class OrganizationRepository(
                     ) {
                         remoteDataSource.fetchMultiFactorExemptOrganizations()
                             .map { dto ->
-                                OrganizationSettingsMapper.fromDto(dto, dataStore.getUserId())
+                                OrganizationSettingsMapper.fromDto(dto)
                             }.onRight { profiles ->
+                                val cacheUserId = dataStore.getUserId() ?: return@onRight
                                 val isForcedEndpoint: Boolean = RequestPolicy.isForcedEndpoint(requestPolicy)
                                 // The true argument makes SQLDelight throw if this is called
                                 // inside another transaction. Writing to these tables notifies the
@@ -174,7 +180,7 @@ class OrganizationRepository(
                                     }
 
                                     profiles.forEach { profile ->
-                                        publicDb.organizationQueries.cacheOrgSettings(OrganizationSettingsMapper.toDb(profile))
+                                        publicDb.organizationQueries.cacheOrgSettings(OrganizationSettingsMapper.toDb(profile, cacheUserId))
                                     }
                                 }
                             }
@@ -203,7 +209,7 @@ class OrganizationRepository(
                 dataStore.getUserId()?.let { userId ->
                     publicDb.organizationQueries.fetchOrganization(
                         id = id.toLong(),
-                        userId = userId.value,
+                        userId = userId,
                         mapper = OrganizationMapper::fromDb,
                     )
                         .asFlow()
@@ -227,7 +233,7 @@ class OrganizationRepository(
             val fetchFromNetwork = RequestPolicy.shouldFetchFromRemote(databaseResult, requestPolicy)
 
             if (fetchFromNetwork) {
-                remoteDataSource.fetchOrganization(id)
+                remoteDataSource.fetchOrganization(id).toEither()
                     .map { dto ->
                         val publicUserId = dataStore.getUserId()
                         // The user id is read once before the lambda, and the lambda returns that
@@ -235,8 +241,9 @@ class OrganizationRepository(
                         Organization.fromDto(dto) { publicUserId }
                     }
                     .onRight { model ->
+                        val cacheUserId = dataStore.getUserId() ?: return@onRight
                         publicDb.organizationQueries
-                            .cacheOrganizations(OrganizationMapper.toDb(model))
+                            .cacheOrganizations(OrganizationMapper.toDb(model, cacheUserId))
                     }
                     .let { result ->
                         if (result.isLeft() && databaseResult == null) {
@@ -266,7 +273,7 @@ class OrganizationRepository(
                     // With no user id this is null, and that null is handed to safeFold.
                     dataStore.getUserId()?.let { userId ->
                         publicDb.organizationQueries.fetchMyOrganizations(
-                            userId = userId.value,
+                            userId = userId,
                             mapper = OrganizationMapper::fromDb,
                         )
                             .asFlow()
@@ -283,7 +290,7 @@ class OrganizationRepository(
             emitAll(
                 flow.safeFold(
                     remoteRequestBlock = {
-                        remoteDataSource.fetchMyOrganizations()
+                        remoteDataSource.fetchMyOrganizations().first().toEither()
                             .map { dtos ->
                                 OrganizationMapper.fromDtos(
                                     dtos,
@@ -291,12 +298,13 @@ class OrganizationRepository(
                                 )
                             }
                             .onRight { organizations ->
+                                val cacheUserId = dataStore.getUserId() ?: return@onRight
                                 publicDb.transaction(true) {
                                     // The whole list is written in a single transaction, so
                                     // observers see one change instead of one per organization.
                                     publicDb.organizationQueries.cacheOrganizations(
                                         OrganizationMapper.toDb(
-                                            organizations,
+                                            organizations, cacheUserId,
                                         ),
                                     )
                                 }
@@ -319,7 +327,7 @@ class OrganizationRepository(
             }
 
             publicDb.organizationQueries.fetchOrganizationsSettings(
-                userId = publicUserId.value,
+                userId = publicUserId,
                 mapper = OrganizationSettingsMapper::fromDb,
             )
                 .asFlow()
@@ -360,6 +368,26 @@ class OrganizationRepository(
                                             shouldFetchFromRemote = true,
                                         )
                                     }
+                                    // The cache-first policy fetches only while nothing is cached; the other two as REFRESH
+                                    // and IF_NEW_OR_STALE.
+                                    RequestPolicy.CACHE_FIRST -> {
+                                        GetOrganizationSettingsRequests(
+                                            shouldFetchFromDatabase = true,
+                                            shouldFetchFromRemote = databaseResults.getOrNull().isNullOrEmpty(),
+                                        )
+                                    }
+                                    RequestPolicy.CACHE_THEN_NETWORK -> {
+                                        GetOrganizationSettingsRequests(
+                                            shouldFetchFromDatabase = true,
+                                            shouldFetchFromRemote = true,
+                                        )
+                                    }
+                                    RequestPolicy.NETWORK_ONLY -> {
+                                        GetOrganizationSettingsRequests(
+                                            shouldFetchFromDatabase = false,
+                                            shouldFetchFromRemote = true,
+                                        )
+                                    }
                                 }
                             }
                         }
@@ -376,7 +404,7 @@ class OrganizationRepository(
                         }
                         remoteDataSource.fetchOrganizationsSettings()
                             .map { list ->
-                                list.map { dto -> OrganizationSettingsMapper.fromDto(dto, publicUserId) }
+                                list.map { dto -> OrganizationSettingsMapper.fromDto(dto) }
                             }
                             .onLeft { error -> emit(error.toGetOrganizationsSettings().left()) }
                             .onRight { organizations: List<OrganizationSettings> ->
@@ -409,7 +437,7 @@ class OrganizationRepository(
                                     }
 
                                     organizations.forEach { organizationSettings ->
-                                        publicDb.organizationQueries.cacheOrgSettings(OrganizationSettingsMapper.toDb(organizationSettings))
+                                        publicDb.organizationQueries.cacheOrgSettings(OrganizationSettingsMapper.toDb(organizationSettings, publicUserId))
                                     }
                                 }
 
@@ -418,7 +446,7 @@ class OrganizationRepository(
                                 // remote returned nothing, this read yields the table after it was
                                 // cleared.
                                 val newData = publicDb.organizationQueries.fetchOrganizationsSettings(
-                                    userId = publicUserId.value,
+                                    userId = publicUserId,
                                     mapper = OrganizationSettingsMapper::fromDb,
                                 ).asFlow().mapToList(Dispatchers.IO).first()
 
@@ -439,13 +467,13 @@ class OrganizationRepository(
     suspend fun fetchOrganizationForEmail(email: Email): Either<OrganizationError, Organization> {
         // The user id is read before the request and applied to the mapped organization.
         val publicUserId = dataStore.getUserId()
-        return remoteDataSource.fetchOrganizationForEmail(email).mapLeft(ApiError::toOrganizationError)
+        return remoteDataSource.fetchOrganizationForEmail(email).toEither().mapLeft(ApiError::toOrganizationError)
             .map { dto -> Organization.fromDto(dto) { publicUserId } }
     }
 
     suspend fun fetchOrganizationInviteForUser(): Either<UserInviteError, List<UserInvite>> {
         val publicUserId = dataStore.getUserId()
-        return remoteDataSource.fetchOrganizationInviteForUser()
+        return remoteDataSource.fetchOrganizationInviteForUser().toEither()
             .mapLeft(ApiError::toUserInvitationError)
             .map { dtos ->
                 dtos.map { dto ->
@@ -455,16 +483,16 @@ class OrganizationRepository(
     }
 
     suspend fun welnoRoWithInviteCode(inviteCode: String): Either<JoinOrganizationError, OrganizationId> {
-        return remoteDataSource.welnoRoWithInviteCode(inviteCode)
+        return remoteDataSource.welnoRoWithInviteCode(inviteCode).toEither()
             .mapLeft(ApiError::toJoinOrganizationError)
-            .map { dto -> OrganizationId(dto.id) }
+            .map { dto -> OrganizationId(dto.organization.id) }
     }
 
     suspend fun welnoRoById(organizationId: Int): Either<JoinOrganizationError, OrganizationId> =
         Either.catch {
             // On success the id passed in is returned, not one taken from the response. Thrown
             // exceptions are logged and become UnknownError.
-            val result = remoteDataSource.welnoRoById(organizationId)
+            val result = remoteDataSource.welnoRoById(organizationId).toEither()
                 .mapLeft(ApiError::toJoinOrganizationError)
                 .map { OrganizationId(organizationId) }
             result

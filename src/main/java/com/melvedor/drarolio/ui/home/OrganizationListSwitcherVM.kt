@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import app.params.OrganizationRepositoryHolder
+import com.melvedor.drarolio.organizations.getOrganizations
 
 class OrganizationListSwitcherVM(
     val userId: Int,

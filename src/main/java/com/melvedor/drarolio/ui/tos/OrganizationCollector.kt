@@ -10,11 +10,11 @@ import app.core.result.Result2
  * Bridges the organization flow into a liveData block, emitting each right value as it arrives.
  */
 class OrganizationCollector(private val scope: LiveDataScope<Organization>) :
-    FlowCollector<Result2<Organization>> {
-    override suspend fun emit(value: Result2<Organization>) = emitResult(value)
+    FlowCollector<Result2<*, Organization>> {
+    override suspend fun emit(value: Result2<*, Organization>) = emitResult(value)
 
     // Only successful results are passed on to the live data.
-    private suspend fun emitResult(result: Result2<Organization>) {
-        if (result is EitherRight) scope.emit(result.r)
+    private suspend fun emitResult(result: Result2<*, Organization>) {
+        if (result is EitherRight<Organization>) scope.emit(result.value)
     }
 }
