@@ -223,6 +223,8 @@ class OrganizationRepository(
             }
 
         // With no user id the flow is null, and nothing is ever emitted.
+        // Caching the fetched organization makes the query emit again; the server is asked once.
+        var fetched = false
         flow?.collect { databaseResult ->
             if (databaseResult != null) {
                 // A cached value is emitted before any remote result, so one database change can
@@ -230,9 +232,10 @@ class OrganizationRepository(
                 emit(databaseResult.right())
             }
 
-            val fetchFromNetwork = RequestPolicy.shouldFetchFromRemote(databaseResult, requestPolicy)
+            val fetchFromNetwork = !fetched && RequestPolicy.shouldFetchFromRemote(databaseResult, requestPolicy)
 
             if (fetchFromNetwork) {
+                fetched = true
                 remoteDataSource.fetchOrganization(id).toEither()
                     .map { dto ->
                         val publicUserId = dataStore.getUserId()
@@ -326,6 +329,8 @@ class OrganizationRepository(
                 return@flow
             }
 
+            // The cache is written after each fetch and emits again; the server is asked once per collection.
+            var fetched = false
             publicDb.organizationQueries.fetchOrganizationsSettings(
                 userId = publicUserId,
                 mapper = OrganizationSettingsMapper::fromDb,
@@ -396,7 +401,8 @@ class OrganizationRepository(
                         emit(databaseResults)
                     }
 
-                    if (requests.shouldFetchFromRemote) {
+                    if (requests.shouldFetchFromRemote && !fetched) {
+                        fetched = true
                         // Loading is signalled only when no cached list was emitted or the emitted
                         // list was empty.
                         if (!requests.shouldFetchFromDatabase || databaseResults.getOrNull().isNullOrEmpty()) {

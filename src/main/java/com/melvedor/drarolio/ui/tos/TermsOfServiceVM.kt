@@ -47,11 +47,11 @@ class TermsOfServiceVM(
         // thread, so setting values directly is allowed.
         isLoading.value = true
         viewModelScope.launch {
-            val agreed = organizationRepository.acceptTos(OrganizationParams(id = organizationId))
+            val agreed = organizationRepository.acceptTos(OrganizationParams(organizationId))
             isLoading.value = false
             // Tracked only on acceptance, but a refusal still posts a result.
             if (agreed) analytics.track("tos_agreed", mapOf("organization_id" to organizationId))
-            tosResult.value = AcceptResult(agreed)
+            tosResult.value = agreed
         }
     }
 
