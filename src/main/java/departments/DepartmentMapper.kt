@@ -1,7 +1,21 @@
 package departments
 
+import app.models.roster.DepartmentItem
+import app.models.roster.Role
+import app.models.roster.RoleDuration
+import arrow.core.getOrElse
+import app.model.parse
+import com.melvedor.drarolio.common.UserId
+import com.melvedor.drarolio.locating.data.DepartmentDTO
+import com.melvedor.drarolio.locating.data.RoleDTO
+import com.melvedor.drarolio.locating.models.Team
+import com.melvedor.drarolio.users.models.Avatar
+import documents.DocumentMapper
 import escalation.EscalationPolicy
 import escalation.EscalationPolicyDto
+import ladder.toDomainUser
+import mapping.MappingContext
+import java.time.LocalTime
 
 object DepartmentMapper {
 
@@ -10,4 +24,40 @@ object DepartmentMapper {
      */
     fun toEscalationPolicy(dto: EscalationPolicyDto): EscalationPolicy =
         EscalationPolicy(dto.policyId, dto.policyName, dto.channels)
+
+    /**
+     * The department [dto] in the domain model; a user is the current user when [context] holds for
+     * the user's parsed id, as in DocumentMapper.toEscalationLadder. The favourited roles fill both
+     * favourite lists, and a null ladder list stays null.
+     */
+    fun toDepartmentItem(dto: DepartmentDTO, context: MappingContext): DepartmentItem {
+        val isSelf = { id: String -> UserId.parse(id).map { context(it) == true }.getOrElse { false } }
+        val favoriteRoles = dto.favouritedRoles.map { toRole(it, isSelf) }
+        return DepartmentItem(
+            id = dto.id,
+            name = dto.name,
+            avatar = dto.picture?.let { Avatar(dto.id.toString(), dto.name, it.url) },
+            roles = dto.roles.map { toRole(it, isSelf) },
+            favoriteRoles = favoriteRoles,
+            favoriteRolesV2 = favoriteRoles,
+            teams = dto.teams.map { team -> Team(team.id, team.name, team.members.mapNotNull { it.user?.toDomainUser(isSelf) }) },
+            ladders = dto.escalationLadders?.map { DocumentMapper.toEscalationLadder(it, context) }
+        )
+    }
+
+    /**
+     * A role crosses the day boundary when its start time plus its duration in seconds lands on the
+     * next day; a start time that does not parse counts as midnight.
+     */
+    private fun toRole(dto: RoleDTO, isSelf: (String) -> Boolean): Role {
+        val start = runCatching { LocalTime.parse(dto.startTime) }.getOrElse { LocalTime.MIN }
+        val crossesDay = start.toSecondOfDay() + dto.duration.toLong() >= 24 * 60 * 60
+        return Role(
+            dto.id,
+            dto.name,
+            dto.pagerNumber,
+            RoleDuration(dto.startTime, dto.endTime, dto.duration, crossesDay),
+            dto.currentShift?.user?.toDomainUser(isSelf)
+        )
+    }
 }

@@ -36,7 +36,7 @@ fun EscalationLadderDTO.toDomain(isSelf: (String) -> Boolean): EscalationLadder 
         department = null
     )
 
-private fun UserDTO.toDomainUser(isSelf: (String) -> Boolean): User =
+internal fun UserDTO.toDomainUser(isSelf: (String) -> Boolean): User =
     User.Builder(id, username, firstName ?: "", lastName ?: "")
         .setSelf(isSelf(id))
         .setInviteCode(inviteCode)

@@ -9,7 +9,7 @@ import escalation.EscalationLevelVM
 import app.databinding.ContentFrameBinding
 
 class ClickableItemAdapter constructor(
-  val listener: (item: EscalationLevelVM) -> Unit
+  val listener: ((item: EscalationLevelVM) -> Unit)?
 ) :
   BindingListAdapter<EscalationLevelVM, ContentFrameBinding>(diffCallback, null) {
 
@@ -22,7 +22,7 @@ class ClickableItemAdapter constructor(
 
       // Reset on every bind so a recycled view reports the item it currently shows.
       root.onThrottleClick {
-        listener.invoke(item)
+        listener?.invoke(item)
       }
     }
   }

@@ -12,7 +12,7 @@ import escalation.EscalationLevelVM
 class DiffItemCallback<T : Any>(val type: Int) : DiffUtil.ItemCallback<T>() {
 
   @SuppressLint("DiffUtilEquals")
-  override fun b(oldItem: T, newItem: T): Boolean {
+  override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
     // Each cast throws ClassCastException if T does not match the type code.
     return when (type) {
       0 -> {
@@ -39,7 +39,7 @@ class DiffItemCallback<T : Any>(val type: Int) : DiffUtil.ItemCallback<T>() {
         oldItem.escalationId == newItem.escalationId &&
           oldItem.name == newItem.name &&
           oldItem.level == newItem.level &&
-          oldItem.getState() == newItem.getState()
+          oldItem.state == newItem.state
       }
     }
   }
@@ -48,7 +48,7 @@ class DiffItemCallback<T : Any>(val type: Int) : DiffUtil.ItemCallback<T>() {
    * Only identity fields here: id for escalations, escalationId for levels, full value for
    * strings.
    */
-  override fun d(oldItem: T, newItem: T): Boolean {
+  override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
     return when (type) {
       0 -> {
         oldItem as ActiveEscalation

@@ -51,6 +51,18 @@ public abstract class EscalationStatusBinding extends ViewDataBinding {
     this.footer = footer;
   }
 
+  public static EscalationStatusBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<EscalationStatusBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.dialog_fragment_escalation_status, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public EscalationStatusVM getViewModel() {
+    return mViewModel;
+  }
+
+  public ActiveEscalation getOptions() {
+    return mOptions;
+  }
+
   public abstract void setViewModel(EscalationStatusVM viewModel);
 
   public abstract void setOptions(ActiveEscalation options);

@@ -16,11 +16,13 @@ import callback.ClickHandler
 import callback.ClickListener
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
-import com.melvedor.drarolio.chat.models.JChat
+import com.melvedor.drarolio.chat.models.Chat as JChat
 import com.melvedor.drarolio.ui.home.escalation.status.EscalationStatusOrigin
 import com.melvedor.drarolio.ui.home.escalation.status.EscalationStatusVM
 import escalation.ActiveEscalation
 import event.Event
+import app.databinding.ProgressBinding as ViewStubProxy2
+import app.databinding.LoadingProgressBinding as ViewStubProxy3
 
 /**
  * Binds the escalation status screen. Dirty bits: 0x1 endLoadingState, 0x2 header, 0x4
@@ -77,7 +79,7 @@ public class EscalationStatusBinding2 private constructor(
   }
 
   public override fun setViewModel(viewModel: EscalationStatusVM?) {
-    this.viewModel = viewModel
+    this.mViewModel = viewModel
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x40L
     }
@@ -242,7 +244,7 @@ public class EscalationStatusBinding2 private constructor(
   }
 
   public override fun setOptions(options: ActiveEscalation?) {
-    this.options = options
+    this.mOptions = options
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x20L
     }
@@ -356,20 +358,19 @@ public class EscalationStatusBinding2 private constructor(
           EscalationStatusOrigin.ActiveEscalationList -> {
               // Coming from the list, a null escalation or chat throws IllegalStateException.
               val escalationValue: ActiveEscalation =
-                  checkNotNull(kChatApiAlbumImageSelectHeight.escalation.value)
+                  checkNotNull(kChatApiAlbumImageSelectHeight.endUiState.value)
               val chatPBP: JChat = checkNotNull(escalationValue.chat)
-              kChatApiAlbumImageSelectHeight.openChatEvent.setValue(Event(chatPBP))
+              kChatApiAlbumImageSelectHeight.openChatEvent.setValue(chatPBP)
           }
           EscalationStatusOrigin.Chat -> {
-              kChatApiAlbumImageSelectHeight.closeEvent.setValue(Event(Unit))
+              kChatApiAlbumImageSelectHeight.closeEvent.setValue(Unit)
           }
       }
     }
   }
 
   companion object {
-    @JvmField
-    public val includes: IncludedLayouts = IncludedLayouts(11)
+    private val includes: IncludedLayouts = IncludedLayouts(11)
 
     @JvmField
     public val sViewsWithIds: SparseIntArray = SparseIntArray()

@@ -3,6 +3,7 @@ package app.models.roster
 import app.model.DiffableItem
 import com.melvedor.drarolio.locating.models.Team
 import com.melvedor.drarolio.users.models.Avatar
+import escalation.EscalationLadder
 
 typealias Department = DepartmentItem
 
@@ -14,7 +15,7 @@ class DepartmentItem(
     val favoriteRoles: List<Role>,
     val favoriteRolesV2: List<Role>,
     val teams: List<Team>,
-    val ladders: List<Int>?,
+    val ladders: List<EscalationLadder>?,
 ) : IdLookup {
     /**
      * Returns the same fixed id for every department and ignores visitor.

@@ -8,12 +8,14 @@ import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
 import spec.SpecBuilder
 import spec.Specs
+import app.model.parse
+import arrow.core.getOrElse
 
 /**
  * Single function object whose behaviour is chosen by [kind]; most kinds test whether a
  * [UserId] equals [key], the others map a user or fill a spec builder with [key].
  */
-class FunctionDispatcher(@JvmField val key: String, @JvmField val kind: Int) : (Any?) -> Any? {
+class FunctionDispatcher(@JvmField val key: String?, @JvmField val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
         // Branches are tried in order, so kinds 15 and 17 are taken before the 0..24 range and
@@ -39,11 +41,11 @@ class FunctionDispatcher(@JvmField val key: String, @JvmField val kind: Int) : (
     }
 }
 
-private fun toUser(target: Any?, key: String): User {
+private fun toUser(target: Any?, key: String?): User {
     val user = target as UserEntity
     return User.Builder(user.id, user.username, user.firstName, user.lastName).apply {
         // The user is "self" when its parsed id matches the given key
-        setSelf(UserId.parse(user.id).map { it.value == key }.getOr(false))
+        setSelf(UserId.parse(user.id).map { it.value == key }.getOrElse { false })
         setJobTitle(user.jobTitle)
         setInviteCode(user.inviteCode)
         setStatusMessage(user.statusDescription)
@@ -53,7 +55,7 @@ private fun toUser(target: Any?, key: String): User {
         setStatus(user.userStatus)
         // The alt contact is always cleared, whatever the entity holds.
         setAltContact(null)
-        setWorkResetFields(user.workStatusResetFields.map(WorkStatusResetOption.Companion::valueOf))
+        setWorkResetFields(user.workStatusResetFields.map(WorkStatusResetOption.Companion::from))
         setDirectorySynced(user.isDirectorySynced)
     }.build()
 }

@@ -20,7 +20,7 @@ import safeclick.setSafeClickListener
 import extensions.showToast
 import javax.inject.Inject
 import app.api.errors.DateFormatter.setFragmentResult as sendResult
-import settings.PublicUserSelections
+import app.di2.PublicUserSelections
 import app.util.setWindowAnimations
 
 @AndroidEntryPoint
@@ -99,10 +99,10 @@ class EscalationStatusDialogFragment : DialogFragment() {
             dismiss()
         }
         
-        requireBinding.footer.btnGoBack.setSafeClickListener {
+        requireBinding.footer.button.setSafeClickListener {
             dismiss()
         }
-        requireBinding.btnEndEscalation.setSafeClickListener {
+        requireBinding.primaryButton.setSafeClickListener {
             // ending the escalation needs a confirmation first
             MaterialDialog(requireContext()).show {
                 positiveButton(click = EndEscalationConfirmListener(this@EscalationStatusDialogFragment))
