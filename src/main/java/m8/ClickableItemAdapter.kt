@@ -3,7 +3,7 @@ package m8
 import app.ui.base.BindingListAdapter
 import app.util.inflateBinding
 import android.view.ViewGroup
-import clicks.onThrottleClick
+import safeclick.setSafeClickListener as onThrottleClick
 import com.melvedor.drarolio.R
 import escalation.EscalationLevelVM
 import app.databinding.ContentFrameBinding
