@@ -8,11 +8,11 @@ import android.webkit.WebSettings
 import androidx.work.impl.WorkManagerImpl
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory as ExpiringMemoryCacheFactory
-import chatdata.ChatDataSource
+import com.melvedor.drarolio.chat.data.ChatRepository as ChatDataSource
 import checks.NotNullCheck
 import com.melvedor.drarolio.auth.data.AuthRemoteDataSource
 import com.melvedor.drarolio.auth.data.AuthRepository
-import com.melvedor.drarolio.chat.data.ChatRepository
+import com.melvedor.drarolio.chat.ChatService as ChatRepository
 import com.melvedor.drarolio.common.db.AuthDatabase
 import com.melvedor.drarolio.common.db.PublicDatabase
 import com.melvedor.drarolio.common.db.PublicDatabase_Impl
@@ -20,13 +20,13 @@ import com.melvedor.drarolio.common.prefs.PreferenceStore as AppPreferences
 import com.melvedor.drarolio.data.mappers.MessageEntityToMessage as DataMapper
 import com.melvedor.drarolio.notes.data.NotesRepository
 import com.melvedor.drarolio.notification.NotificationSyncReceiver
-import com.melvedor.drarolio.organizations.OrganizationsRepository
-import com.melvedor.drarolio.organizations.data.OrganizationsDataSource
-import com.melvedor.drarolio.search.data.SearchRemoteDataSource
+import com.melvedor.drarolio.organizations.OrganizationService as OrganizationsRepository
+import com.melvedor.drarolio.organizations.data.OrganizationRepository as OrganizationsDataSource
+import com.melvedor.drarolio.search.data.SearchDataSource as SearchRemoteDataSource
 import com.melvedor.drarolio.templatemessage.mappers.MTFieldTypeMapper as TemplateMessageMapper
 import com.melvedor.drarolio.ui.applock.HCPinLockActivity
-import com.melvedor.drarolio.users.data.UsersRemoteDataSource
-import com.melvedor.drarolio.users.data.UsersRepository
+import com.melvedor.drarolio.users.data.UserProfileDataSource as UsersRemoteDataSource
+import com.melvedor.drarolio.users.data.UserProfileRepository as UsersRepository
 import com.melvedor.drarolio.utils.extensions.toHexString as toHex
 import dagger.hilt.android.internal.Contexts as ContextUtils
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
@@ -51,13 +51,13 @@ import logging.Logger
 import app.chat.notification.MessagePreviewFactory
 import modules.AppModule
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
-import network.UserAgent
+import kotlin.String as UserAgent
 import com.melvedor.drarolio.auth.data.AuthRepository as SyncCoordinator
 import com.github.omadahealth.lollipin.lib.managers.LockManager as PinLockManager
 import transaction.TransactionRunner as PrefsRepository
 import kotlinx.serialization.json.Json as Serializer
 import storage.DatabaseHolder as PrefsRepositoryHolder
-import shared.SearchRepository
+import com.melvedor.drarolio.search.data.SearchRepository
 import shared.SlotHolder
 import app.cache.SqlCacheFactory as EncryptedSqlCacheFactory
 import support.HashCombiner
@@ -411,7 +411,7 @@ class AppComponentImpl(
             Regex("[^\\p{ASCII}]").replace(deviceName, "")
         }
         // The suffix is appended whichever path produced the base string.
-        return UserAgent(defaultUserAgent + "; Medisync/14.2.9")
+        return defaultUserAgent + "; Medisync/14.2.9"
     }
 
     fun usersRepository(): UsersRepository = UsersRepository(

@@ -49,7 +49,7 @@ import config.SsoConfigurations
 import app.support3.KeyStoreCipher
 import m6.DatabaseTransactor
 import datastore.DataStoreHolder
-import dd.J_2
+import kotlinx.coroutines.Dispatchers as J_2
 import app.featureflags.FeatureFlagClient
 import app.bridge.DelegatingHandler
 import headers.RequestHeaderProvider
@@ -72,7 +72,8 @@ import java.net.URL
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.logging.Level
-import org.greenrobot.eventbus.EventBusException
+import org.greenrobot.eventbus.EventBus
+import net.openid.appauth.AuthorizationServiceConfiguration
 
 /**
  * Provider for one binding of component, chosen by index. Every get() runs its branch again and
@@ -266,7 +267,7 @@ class ProviderSwitch(
 				}
 
 				25 -> {
-					val dispatcher = J_2.a
+					val dispatcher = J_2.Default
 					Tc.e_2.h(dispatcher)
 					AppModule.createPublicApolloClient(dispatcher)
 				}
@@ -716,37 +717,27 @@ class ProviderSwitch(
 					.withLocale(Locale.ENGLISH)
 
 				75 -> {
-					val builder = Zd.e_2()
-					builder.c = app.chat.member.B_2()
+					val builder = EventBus.builder()
+					builder.logger(app.chat.member.B_2())
 					val eventBusIndex = EventBusIndex()
-					if (builder.b == null) {
-						builder.b = ArrayList()
-					}
-					builder.b.add(eventBusIndex)
+					builder.addIndex(eventBusIndex)
 					// The default instance can be set only once per process. A second get() for
-					// this index, or anything that set Zd.d_2.r earlier, makes this throw
-					// EventBusException. Locking on the class keeps two concurrent callers from
-					// both passing the null check.
-					val eventBus = synchronized(Zd.d_2::class.java) {
-						if (Zd.d_2.r != null) {
-							throw EventBusException("Default instance already exists. It may be only set once before it's used the first time to ensure consistent behavior.")
-						}
-						Zd.d_2.r = Zd.d_2(builder)
-						Zd.d_2.r
-					}
+					// this index, or anything that set the default EventBus earlier, makes this
+					// throw EventBusException.
+					val eventBus = builder.installDefaultEventBus()
 					eventBus
 				}
 
 				76 -> {
 					val caAuthorizeUri = Uri.parse(NetworkHosts.url("https://auth.prod.ca.app.example/oauth/v1/sso/authorize"))
 					val caTokenUri = Uri.parse(NetworkHosts.url("https://auth.prod.ca.app.example/oauth/v1/token"))
-					val caConfiguration = J9.a_2(caAuthorizeUri, caTokenUri, null, null)
+					val caConfiguration = AuthorizationServiceConfiguration(caAuthorizeUri, caTokenUri, null, null)
 					val usAuthorizeUri = Uri.parse(NetworkHosts.url("https://auth.prod.us.app.example/oauth/v1/sso/authorize"))
 					val usTokenUri = Uri.parse(NetworkHosts.url("https://auth.prod.us.app.example/oauth/v1/token"))
-					val usConfiguration = J9.a_2(usAuthorizeUri, usTokenUri, null, null)
+					val usConfiguration = AuthorizationServiceConfiguration(usAuthorizeUri, usTokenUri, null, null)
 					val euAuthorizeUri = Uri.parse(NetworkHosts.url("https://auth.prod.eu.app.example/oauth/v1/sso/authorize"))
 					val euTokenUri = Uri.parse(NetworkHosts.url("https://auth.prod.eu.app.example/oauth/v1/token"))
-					val euConfiguration = J9.a_2(euAuthorizeUri, euTokenUri, null, null)
+					val euConfiguration = AuthorizationServiceConfiguration(euAuthorizeUri, euTokenUri, null, null)
 					// Arguments are positional by region (ca, us, eu). Swapping them would point a
 					// region's sign-in at another region's endpoints.
 					SsoConfigurations(caConfiguration, usConfiguration, euConfiguration)

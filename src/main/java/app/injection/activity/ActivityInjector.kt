@@ -3,26 +3,27 @@ package app.injection.activity
 import android.app.AlarmManager
 import android.os.PowerManager
 import app.analytics.events.AnalyticsTracker
-import app.chatlist.ChatListComponent
+import app.chatlist.ChatListHolder2 as ChatListComponent
 import app.contacts.listeners.ContactsMarker
-import app.contacts.listeners.CreateNoteResult
+import app.contacts.listeners.ContactsEntryPoint as CreateNoteResult
 import com.melvedor.drarolio.ui.PowerManagerWrapper as ConversationBuilder
 import app.di2.AppComponentImpl
 import app.di2.ActivityComponentImpl
 import app.di2.ProviderHolder
+import app.department.DepartmentEntryPoint as GeneralUserBaseSelections
 import app.di2.ViewModelComponent
 import app.featureflags.FeatureFlags
 import app.api.model.IndexedListBindingBase
-import app.flow.mapping.HomeComponent
-import app.flow2.ProfileComponent
+import app.home.HomeEntryPoint as HomeComponent
+import app.flow2.FlowHolder as ProfileComponent
 import app.hilt.fragment2.SnackbarHelper
-import app.mirivel.ui.MiriVelComponent
+import app.mirivel.MiriVelEntryPoint as MiriVelComponent
 import app.pinlock.AppCallbacks
 import app.graphql.selections2.ProfileSectionSelections
 import app.time.DateTimeHolder
 import app.ui.base.DialogManager
 import app.ui.base.NotificationBaseActivity
-import app.util.MessageComponent
+import app.util.UtilHolder as MessageComponent
 import checks.ProvisionChecks
 import com.melvedor.drarolio.notification.NotificationHelper
 import com.melvedor.drarolio.ui.HomeActivity
@@ -39,7 +40,7 @@ import com.melvedor.drarolio.ui.templatemessage.MessageTemplateActivity
 import com.melvedor.drarolio.ui.applock.PinLockHelper
 import com.melvedor.drarolio.utils.PermissionsManager
 import storage.DatabaseHolder as ChatDatabaseHolder
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.time.format.DateTimeFormatter
 import logging.Logger as Logger2
 import session.SessionState
