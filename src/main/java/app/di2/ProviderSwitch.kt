@@ -73,6 +73,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.logging.Level
 import org.greenrobot.eventbus.EventBus
+import app.di2.SubscriberIndex as EventBusIndex
 import net.openid.appauth.AuthorizationServiceConfiguration
 
 /**

@@ -43,7 +43,7 @@ import storage.DatabaseHolder as ChatDatabaseHolder
 import org.greenrobot.eventbus.EventBus
 import java.time.format.DateTimeFormatter
 import logging.Logger as Logger2
-import session.SessionState
+import kotlinx.coroutines.Dispatchers
 
 // injectorId selects which concrete activity's dependencies are injected.
 abstract class ActivityInjector(@JvmField val injectorId: Int) : NotificationBaseActivity() {
@@ -216,7 +216,7 @@ abstract class ActivityInjector(@JvmField val injectorId: Int) : NotificationBas
           // "alarm" is the Context.ALARM_SERVICE key, which is why the result casts to
           // AlarmManager.
           alarmController = alarmContext.getSystemService("alarm") as AlarmManager
-          timeProvider = SessionState.instance
+          timeProvider = Dispatchers.IO
           readStatusTracker = si.featureFlagsProvider.get() as FeatureFlags
           sessionManager = ai.inAppUpdateHelperProvider.get() as InAppUpdateHelper
           monitoring = si.loggerProvider.get() as Logger2

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import kotlinx.coroutines.launch
 import logging.Logger as Logger2
-import session.SessionState
+import kotlinx.coroutines.CoroutineDispatcher as SessionState
 
 /**
  * The home shell. Its bottom navigation switches the Chats, On-call, Schedule, Contacts and

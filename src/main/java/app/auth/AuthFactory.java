@@ -1,0 +1,7 @@
+package app.auth;
+
+/**
+ * Entry point of the fragment component; FragmentComponentImpl implements it and it declares no members.
+ */
+public interface AuthFactory {
+}

@@ -1,0 +1,7 @@
+package app.emailverification;
+
+/**
+ * Entry point of the fragment component; FragmentComponentImpl implements it and it declares no members.
+ */
+public interface EmailVerificationEntryPoint {
+}
