@@ -73,6 +73,8 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.logging.Level
 import org.greenrobot.eventbus.EventBus
+import checks.NotNullCheck
+import dagger.hilt.android.internal.Contexts
 import app.di2.SubscriberIndex as EventBusIndex
 import net.openid.appauth.AuthorizationServiceConfiguration
 
@@ -124,7 +126,7 @@ class ProviderSwitch(
 					val keyStoreCipher = provider5.get()
 					val regionDetector = provider10.get()
 					val applicationContext = contextHolder.context
-					Tc.e_2.h(applicationContext)
+					NotNullCheck.verify(applicationContext)
 					// "phone" is the telephony service name. The non-null cast throws if the
 					// system returns null, so a missing service fails here instead of passing null
 					// into PreferenceStore.
@@ -153,7 +155,7 @@ class ProviderSwitch(
 				10 -> {
 					val context = AppModule.getAppContext(contextHolder)
 					val applicationContext = contextHolder.context
-					Tc.e_2.h(applicationContext)
+					NotNullCheck.verify(applicationContext)
 					// This is the same lookup as for PreferenceStore; a null service throws on the
 					// cast.
 					val manager = applicationContext.getSystemService("phone") as TelephonyManager
@@ -269,7 +271,7 @@ class ProviderSwitch(
 
 				25 -> {
 					val dispatcher = J_2.Default
-					Tc.e_2.h(dispatcher)
+					NotNullCheck.verify(dispatcher)
 					AppModule.createPublicApolloClient(dispatcher)
 				}
 
@@ -280,8 +282,8 @@ class ProviderSwitch(
 
 				27 -> AppModule.createFeatureFlags(userCacheProvider.get())
 				28 -> {
-					val application = U1.j.P(contextHolder.context)
-					Tc.e_2.h(application)
+					val application = Contexts.getApplication(contextHolder.context)
+					NotNullCheck.verify(application)
 					val dispatcher = AppModule.getDefaultEventSink()
 					val scope = taskScopeProvider.get()
 					val preferenceStore = preferencesProvider.get()
@@ -415,8 +417,8 @@ class ProviderSwitch(
 				}
 
 				44 -> {
-					val application = U1.j.P(contextHolder.context)
-					Tc.e_2.h(application)
+					val application = Contexts.getApplication(contextHolder.context)
+					NotNullCheck.verify(application)
 					val preferenceStore = preferencesProvider.get()
 					val analyticsTracker = analyticsTrackerProvider.get()
 					val crashlytics = provider7.get()
@@ -746,7 +748,7 @@ class ProviderSwitch(
 
 				77 -> {
 					val context = contextHolder.context
-					Tc.e_2.h(context)
+					NotNullCheck.verify(context)
 					val clientId = context.getString(2132017455)
 					val domain = context.getString(2132017456)
 					val domainUrl = Qd.d_2.h(domain)
@@ -828,7 +830,7 @@ class ProviderSwitch(
 
 				88 -> {
 					val context = contextHolder.context
-					Tc.e_2.h(context)
+					NotNullCheck.verify(context)
 					val configuration = i9.z_2()
 					val queue = E0.q_2(1)
 					val listeners = Ha.k_2(0)
