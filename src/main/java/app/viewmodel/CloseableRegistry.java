@@ -1,9 +1,7 @@
 package app.viewmodel;
 
-import app.api.errors.MediaHelper;
-import app.common.ToStringHelper;
-
-import android.os.Looper;
+import dagger.hilt.android.internal.ThreadUtil;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -16,17 +14,11 @@ public final class CloseableRegistry {
     public final HashSet closeables = new HashSet();
 
     public final void closeAll() {
-        // The main thread is looked up once and cached in a shared static.
-        if (MediaHelper.mainThread == null) {
-            MediaHelper.mainThread = Looper.getMainLooper().getThread();
-        }
         // closeAll must run on the main thread; calling it from any other thread throws.
-        if (Thread.currentThread() != MediaHelper.mainThread) {
-            throw new IllegalStateException("Must be called on the Main thread.");
-        }
+        ThreadUtil.ensureMainThread();
         Iterator it = this.closeables.iterator();
-        if (it.hasNext()) {
-            throw ToStringHelper.unexpectedElement(it);
+        while (it.hasNext()) {
+            ((RetainedLifecycle.OnClearedListener) it.next()).onCleared();
         }
     }
 }
