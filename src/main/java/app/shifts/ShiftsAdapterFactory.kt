@@ -1,0 +1,9 @@
+package app.shifts
+
+import java.time.format.DateTimeFormatter
+
+/**
+ * Handed to the schedule's shift rows when they report their view type (ItemListAdapter's
+ * getItemViewType). The fragment component builds it with the graph's date-time formatter.
+ */
+class ShiftsAdapterFactory(@JvmField val dateTimeFormatter: DateTimeFormatter)
