@@ -69,10 +69,18 @@ class NotificationSyncReceiver : BroadcastReceiver() {
       context,
       128,
       next,
-      PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+      if (Build.VERSION.SDK_INT >= 23) {
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+      } else {
+        PendingIntent.FLAG_UPDATE_CURRENT
+      }
     )
     val triggerAtMillis = System.currentTimeMillis() + SYNC_INTERVAL_MILLIS
-    alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAtMillis, broadcast)
+    if (Build.VERSION.SDK_INT >= 23) {
+      alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAtMillis, broadcast)
+    } else {
+      alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAtMillis, broadcast)
+    }
   }
 
   private companion object {
