@@ -15,7 +15,7 @@ import app.flow.mapping.InviteOptionsModel;
 public abstract class TwoLabelBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
-    public InviteOptionsModel item;
+    public InviteOptionsModel mItem;
 
     public TwoLabelBinding(DataBindingComponent bindingComponent, View root, TextView titleView, TextView subtitleView) {
         super(bindingComponent, root, 0);

@@ -2,11 +2,11 @@ package app.address.handlers;
 
 import androidx.databinding.BaseObservable;
 import app.model.DiffableItem;
-import app.pinlock.AppCallbacks;
+import app.contacts.ContactPageVisitor;
 
 public abstract class AbstractContactResolver extends BaseObservable implements DiffableItem {
     /**
-     * Each subclass derives an int from the given AppCallbacks.
+     * Each subclass derives its layout id from the given ContactPageVisitor.
      */
-    public abstract int resolveContact(AppCallbacks appCallbacks);
+    public abstract int resolveContact(ContactPageVisitor visitor);
 }

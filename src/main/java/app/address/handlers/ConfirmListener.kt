@@ -5,7 +5,9 @@ import app.flow.mapping.InviteOptionsModel
 /**
  * Accept reports StateMarker.first and decline reports StateMarker.second to one callback.
  */
-private class ConfirmListener(internal val callback: (StateMarker) -> Unit) : InviteOptionsModel {
-    override fun onAccept() = callback.invoke(StateMarker.first)
-    override fun onDecline() = callback.invoke(StateMarker.second)
+class ConfirmListener(val callback: (ContactAction) -> Unit) : InviteOptionsModel {
+    override fun onFirstOptionClick() = onAccept()
+    override fun onSecondOptionClick() = onDecline()
+    fun onAccept() = callback.invoke(StateMarker.first)
+    fun onDecline() = callback.invoke(StateMarker.second)
 }

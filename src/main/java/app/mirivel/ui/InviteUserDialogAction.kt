@@ -16,7 +16,11 @@ class InviteUserDialogAction(
      * Mode must match the host type given to the constructor, or the cast throws
      * ClassCastException.
      */
-    override fun requestContactsPermission() {
+    override fun onFirstOptionClick() = requestContactsPermission()
+
+    override fun onSecondOptionClick() = showInviteUserDialog()
+
+    fun requestContactsPermission() {
         when (mode) {
             0 -> {
                 val activity = host as MiriVelActivity
@@ -48,7 +52,7 @@ class InviteUserDialogAction(
         }
     }
 
-    override fun showInviteUserDialog() {
+    fun showInviteUserDialog() {
         when (mode) {
             0 -> {
                 // The dialog goes on the activity's supportFragmentManager, so it is tied to the
