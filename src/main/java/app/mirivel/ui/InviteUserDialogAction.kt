@@ -12,14 +12,16 @@ class InviteUserDialogAction(
     val host: Any,
     val mode: Int
 ) : InviteOptionsModel {
+    // Same order as the contact list header's options: first invites by address, second picks
+    // from the phone's contacts.
+    override fun onFirstOptionClick() = showInviteUserDialog()
+
+    override fun onSecondOptionClick() = requestContactsPermission()
+
     /**
      * Mode must match the host type given to the constructor, or the cast throws
      * ClassCastException.
      */
-    override fun onFirstOptionClick() = requestContactsPermission()
-
-    override fun onSecondOptionClick() = showInviteUserDialog()
-
     fun requestContactsPermission() {
         when (mode) {
             0 -> {
