@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import app.chat.mapping.ViewBindingAdapters
 import callback.ClickHandler as ClickCallback
 import callback.ClickListener as ClickHandler
-import app.address.handlers.Contact2
+import app.address.handlers.Contact as Contact2
 import app.contactlist.PublicUserSelections
 import app.address.handlers.UserSelection
 import app.widgetadapters.ToggleBindingAdapters

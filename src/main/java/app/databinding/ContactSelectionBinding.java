@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.address.handlers.Contact2;
+import app.address.handlers.Contact;
 import app.address.handlers.PageHandler;
 import app.address.handlers.UserSelection;
 
@@ -22,7 +22,7 @@ import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 public abstract class ContactSelectionBinding extends ViewDataBinding {
 
     public PageHandler mSelectAction;
-    public Contact2 mCancelAction;
+    public Contact mCancelAction;
     public UserSelection mConfirmAction;
     public com.melvedor.drarolio.ui.contacts.ContactSelectionOptions mOptions;
     public final AppCompatImageView mIcon;
@@ -46,7 +46,7 @@ public abstract class ContactSelectionBinding extends ViewDataBinding {
 
     public abstract void setSelectAction(PageHandler SelectAction);
 
-    public abstract void setCancelAction(Contact2 CancelAction);
+    public abstract void setCancelAction(Contact CancelAction);
 
     public abstract void setConfirmAction(UserSelection ConfirmAction);
 
