@@ -12,11 +12,17 @@ class InviteUserDialogAction(
     val host: Any,
     val mode: Int
 ) : InviteOptionsModel {
+    // Same order as the contact list header's options: first invites by address, second picks
+    // from the phone's contacts.
+    override fun onFirstOptionClick() = showInviteUserDialog()
+
+    override fun onSecondOptionClick() = requestContactsPermission()
+
     /**
      * Mode must match the host type given to the constructor, or the cast throws
      * ClassCastException.
      */
-    override fun requestContactsPermission() {
+    fun requestContactsPermission() {
         when (mode) {
             0 -> {
                 val activity = host as MiriVelActivity
@@ -48,7 +54,7 @@ class InviteUserDialogAction(
         }
     }
 
-    override fun showInviteUserDialog() {
+    fun showInviteUserDialog() {
         when (mode) {
             0 -> {
                 // The dialog goes on the activity's supportFragmentManager, so it is tied to the
