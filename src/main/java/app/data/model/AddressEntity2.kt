@@ -1,6 +1,7 @@
 package app.data.model
 
 import app.util.defaultCreator
+import com.melvedor.drarolio.users.models.AddressDTO
 
 data class AddressEntity(
     val id: Long = 0,
@@ -15,5 +16,15 @@ data class AddressEntity(
         @Suppress("unused")
         @JvmField
         val CREATOR = defaultCreator<AddressEntity>()
+
+        /** The stored row of a fetched address of the user with [userId]; its id is assigned on insert. */
+        fun from(dto: AddressDTO, userId: String): AddressEntity = AddressEntity(
+            address = dto.address,
+            userId = userId,
+            type = dto.type,
+            label = dto.label?.rawValue,
+            visibility = dto.visibility,
+            isDirectorySynced = dto.isDirectorySynced,
+        )
     }
 }

@@ -2,6 +2,7 @@ package com.melvedor.drarolio.common.db
 
 import androidx.room.RoomDatabase
 import app.auth.query.UserDao
+import daos.AddressDao
 import daos.AttachmentDao
 import daos.ChatDao
 import daos.ChatMemberDao
@@ -15,6 +16,8 @@ import daos.ReadReceiptDao
 abstract class AuthDatabase : RoomDatabase() {
 
     abstract fun userDao(): UserDao
+
+    abstract fun addressDao(): AddressDao
 
     abstract fun chatDao(): ChatDao
 

@@ -7,6 +7,8 @@ import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import app.auth.query.UserDao;
 import app.auth.query.UserDao_Impl;
+import daos.AddressDao;
+import daos.AddressDao_Impl;
 import daos.AttachmentDao;
 import daos.AttachmentDao_Impl;
 import daos.ChatDao;
@@ -42,6 +44,8 @@ public final class AuthDatabase_Impl extends AuthDatabase {
     private final Lazy<UserDao> _userDao = LazyKt.lazy(() -> {
         return new UserDao_Impl(this);
     });
+
+    private final Lazy<AddressDao> _addressDao = LazyKt.lazy(() -> new AddressDao_Impl(this));
 
     private final Lazy<ChatDao> _chatDao = LazyKt.lazy(() -> new ChatDao_Impl(this));
 
@@ -82,7 +86,7 @@ public final class AuthDatabase_Impl extends AuthDatabase {
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `message_delivery_receipt` (`message_id` INTEGER NOT NULL, `user_id` TEXT NOT NULL, `delivered_at` TEXT NOT NULL, PRIMARY KEY(`message_id`, `user_id`))");
                 SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_message_delivery_receipt_message_id` ON `message_delivery_receipt` (`message_id`)");
                 SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_message_delivery_receipt_user_id` ON `message_delivery_receipt` (`user_id`)");
-                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `address` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `address` TEXT COLLATE NOCASE, `user_id` TEXT, `type` TEXT, `visibility` TEXT)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `address` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `address` TEXT COLLATE NOCASE, `user_id` TEXT, `type` TEXT, `label` TEXT, `visibility` TEXT, `directory_synced` INTEGER NOT NULL)");
                 SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_address_address` ON `address` (`address`)");
                 SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_address_user_id` ON `address` (`user_id`)");
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `organization` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `avatar_url` TEXT, `tos_url` TEXT, `privacy_policy_url` TEXT, `timezone` TEXT, `domains` TEXT NOT NULL, PRIMARY KEY(`id`))");
@@ -182,6 +186,11 @@ public final class AuthDatabase_Impl extends AuthDatabase {
     @Override
     public UserDao userDao() {
         return _userDao.getValue();
+    }
+
+    @Override
+    public AddressDao addressDao() {
+        return _addressDao.getValue();
     }
 
     @Override

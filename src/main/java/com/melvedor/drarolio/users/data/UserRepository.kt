@@ -13,7 +13,7 @@ import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.models.UserStatus
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
-import entity.AddressEntity
+import app.data.model.AddressEntity
 import app.data.model.UserEntity
 import errormapping.toBackupAddressError
 import errormapping.toGetUserError
