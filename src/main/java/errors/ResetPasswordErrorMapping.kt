@@ -18,7 +18,7 @@ fun toResetPasswordError(error: ApiError): ResetPasswordError = error.asRestApiE
  * A GraphQL failure that carries a server code becomes a [ServerError] with that code; any other
  * failure that is not already a REST error becomes an [UnknownError2] with its message.
  */
-private fun ApiError.asRestApiError(): RestApiError = when (this) {
+internal fun ApiError.asRestApiError(): RestApiError = when (this) {
     is RestApiError -> this
     is ApiError.Graphql.GraphqlFailure -> errorCode?.let { ServerError(message, it) } ?: UnknownError2(message)
     else -> UnknownError2(message)

@@ -42,8 +42,8 @@ import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.models.UserDTO
 import com.melvedor.drarolio.utils.network.executeWithRetry
 import com.melvedor.drarolio.utils.network.withRetry
-import app.api.model.AppError
-import errors.UnexpectedError
+import app.api.model.RestApiError as AppError
+import app.api.model.UnknownError2 as UnexpectedError
 import errors.toAppError
 import errors.toIoError
 import kotlinx.coroutines.flow.catch
