@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.nullable
 import app.graphql.AccessTypes
 import app.graphql.model.Address6
-import com.apollographql.apollo3.api.CustomScalarAdapters as ScalarAdapters
+import app.graphql.scalar.AddressLabelAdapters as ScalarAdapters
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
@@ -25,7 +25,7 @@ object AddressAdapter : JsonAdapter<Address6> {
         var id: String? = null
         var value: String? = null
         var type: AddressType? = null
-        var label: String? = null
+        var label: AddressLabel? = null
         var access: AccessType? = null
         while (true) {
             // Each index is a position in RESPONSE_NAMES, so reordering that list remaps fields.
@@ -38,9 +38,9 @@ object AddressAdapter : JsonAdapter<Address6> {
                 3 -> type = reader.nextString()!!.let { rawValue ->
                     AddressType.values().firstOrNull { it.rawValue == rawValue } ?: AddressType.UNKNOWN__
                 }
-                // Label may be null. The AddressLabel wrapper is unwrapped to its string here and
-                // wrapped again in toJson.
-                4 -> label = ScalarAdapters.addressLabelAdapter.nullable().fromJson(reader, customScalarAdapters)?.value
+                // Label may be null. The AddressLabel wrapper is kept as read, as Address6 holds it
+                // and toJson writes it back.
+                4 -> label = ScalarAdapters.addressLabelAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // A null type or access value fails at nextString()!! before the final check is
                 // reached.
                 5 -> access = AccessTypes.fromRawValue(reader.nextString()!!)
@@ -58,7 +58,7 @@ object AddressAdapter : JsonAdapter<Address6> {
             name("id"); StringAdapter.toJson(this, customScalarAdapters, value.id)
             name("address"); StringAdapter.toJson(this, customScalarAdapters, value.address)
             name("type"); value(value.type.rawValue)
-            name("label"); ScalarAdapters.addressLabelAdapter.nullable().toJson(this, customScalarAdapters, value.label?.let { AddressLabel(it) })
+            name("label"); ScalarAdapters.addressLabelAdapter.nullable().toJson(this, customScalarAdapters, value.label)
             name("access"); value(value.access.rawValue)
         }
     }

@@ -8,7 +8,7 @@ import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
 import app.graphql.model.Address as Address3
-import scalar.AddressLabelAdapter
+import app.graphql.scalar.AddressLabelAdapters.AddressLabelAdapter
 import app.graphql.AccessTypes
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
@@ -23,7 +23,7 @@ internal object AddressAdapter3 : a_2<Address3> {
     var id: String? = null
     var address: String? = null
     var type: AddressType? = null
-    var label: String? = null
+    var label: AddressLabel? = null
     var access: AccessType? = null
     while (true) {
       // Any result outside 0..5 ends the loop. A field that was never read stays null.
@@ -37,8 +37,8 @@ internal object AddressAdapter3 : a_2<Address3> {
           // raw values without a matching constant map to UNKNOWN__
           type = AddressType.values().find { it.rawValue == __typename } ?: AddressType.UNKNOWN__
         }
-        // Only the string inside the label scalar is kept. A null label stays null.
-        4 -> label = AddressLabelAdapter.nullable().fromJson(reader, customScalarAdapters)?.value
+        // The label scalar is kept as read. A null label stays null.
+        4 -> label = AddressLabelAdapter.nullable().fromJson(reader, customScalarAdapters)
         5 -> access = AccessTypes.fromRawValue(reader.nextString()!!)
         else -> break
       }
@@ -76,12 +76,11 @@ internal object AddressAdapter3 : a_2<Address3> {
     writer.name("type")
     writer.value(value.type.rawValue)
     writer.name("label")
-    // The string is wrapped back into AddressLabel so it is written in the same form that was
-    // read.
-    AddressLabelAdapter.nullable().A(
+    // The label is written in the same form that was read.
+    AddressLabelAdapter.nullable().toJson(
       writer,
       customScalarAdapters,
-      value.label?.let { AddressLabel(it) })
+      value.label)
     writer.name("access")
     writer.value(value.access.rawValue)
   }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.model.Regex
+import app.graphql.model.ValidationRules as Regex
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
@@ -26,7 +26,7 @@ object RegexFilterRefAdapter : Adapter<Regex> {
                 else -> break
             }
         }
-        // Regex is app.graphql.model.Regex, because the explicit import shadows kotlin.text.Regex;
+        // Regex is app.graphql.model.ValidationRules, whose import alias shadows kotlin.text.Regex;
         // __typename must be present, while regex may stay null.
         return Regex(
             __typename = __typename!!,

@@ -19,7 +19,7 @@ object SectionAdapter4 : Adapter<Section3> {
         var id: String? = null
         var sectionId: String? = null
         var label: String? = null
-        var labelOptions: List<String?>? = null
+        var labelOptions: List<String>? = null
         var maxFields: Int? = null
 
         while(true) {

@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import app.graphql.model.Note2
 import kotlinx.datetime.Instant as ExpiryDate
-import com.apollographql.apollo3.api.CustomScalarType
+import app.graphql.scalar.InstantScalars as CustomScalarType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
-object TimestampedNoteAdapter : JsonAdapter<Note2> {
+internal object TimestampedNoteAdapter : JsonAdapter<Note2> {
     /**
      * Branches 0–4 in fromJson are positions in this list.
      */

@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.User2
 import app.graphql.model.UserInChat as User3
+import app.graphql.adapter.OrganizationMemberStatusAdapter as userContainerFieldAdapter
 
 object UserContainerAdapter: com.apollographql.apollo3.api.Adapter<User3> {
     val RESPONSE_KEYS = listOf(
@@ -33,7 +34,7 @@ object UserContainerAdapter: com.apollographql.apollo3.api.Adapter<User3> {
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: User3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("user")
         userContainerFieldAdapter.obj(false).toJson(writer, customScalarAdapters, value.user)

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 import com.apollographql.apollo3.api.list
 import app.graphql.model.SearchUsers
-import app.graphql.model.Users2
+import app.graphql.model.UserInChat as Users2
 import com.apollographql.apollo3.api.obj as nonNullable
 import com.apollographql.apollo3.api.NullableStringAdapter as nullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter as nullableIntAdapter

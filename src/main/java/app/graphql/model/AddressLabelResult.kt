@@ -1,9 +1,7 @@
 package app.graphql.model
 
 /**
- * GraphQL result type AddressLabelResult; AddressUpdateLabel implement it.
+ * GraphQL result type AddressLabelResult (the result of updateLabel); AddressUpdateLabel,
+ * ErrorInvalidAddressLabel and OtherUpdateLabel implement it.
  */
-interface AddressLabelResult {
-  val id: String
-  val address: String
-}
+interface AddressLabelResult

@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import app.api.fragment.Address
+import app.graphql.model.AddressWithAccess as Address
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel

@@ -1,5 +1,7 @@
 package app.graphql.model
 
+import app.graphql.model.UpdateLabelError as AddressUpdateLabel
+
 /**
  * Error branch of a label update; message is never null here.
  */

@@ -1,5 +1,7 @@
 package app.graphql.model
 
+import app.api.fragment.Link
+
 import app.api.fragment.Identifiable
 import app.api.fragment.LinkedPerson
 import com.melvedor.drarolio.api.v2.auth.type.AccountStatus
@@ -18,6 +20,9 @@ data class GeneralUserDetails(
     override val workStatus: WorkStatus2,
     override val accountStatus: AccountStatus
 ) : GeneralUserFields, LinkedPerson, Identifiable {
+    /** The avatar serves as the link. */
+    override fun getLink(): Link? = avatar
+
     /**
      * The label differs from the class name; search logs for GeneralUserUser.
      */

@@ -25,6 +25,8 @@ internal data class GeneralUserUser(
 	/**
 	 * link reads avatar, so it is null whenever avatar is.
 	 */
-	override val link: Link?
+	@get:JvmName("link") val link: Link?
 		get() = avatar
+
+	override fun getLink(): Link? = link
 }

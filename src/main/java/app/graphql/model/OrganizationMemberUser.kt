@@ -1,5 +1,8 @@
 package app.graphql.model
 
+import app.api.fragment.Link
+import app.graphql.model.MemberAvatar as ProfileDateFieldAdapter
+
 import app.api.fragment.Identifiable
 import app.api.fragment.LinkedPerson
 
@@ -15,6 +18,9 @@ data class OrganizationMemberUser(
     override val avatar: AvatarReference?,
     val workStatus: WorkStatus3
 ) : ProfileDateFieldAdapter, LinkedPerson, Identifiable {
+    /** The avatar serves as the link. */
+    override fun getLink(): Link? = avatar
+
     override fun toString() =
         "GeneralUserOrganizationMemberUser(__typename=$typename, id=$id, username=$username, firstName=$firstName, lastName=$lastName, avatar=$avatar, workStatus=$workStatus)"
 }

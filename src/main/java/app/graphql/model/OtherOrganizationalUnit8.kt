@@ -1,5 +1,7 @@
 package app.graphql.model
 
+import app.graphql.model.TypenamedOrganizationalUnit as OrganizationalUnit3
+
 /**
  * Fallback for an unmatched __typename; holds only the type name.
  */

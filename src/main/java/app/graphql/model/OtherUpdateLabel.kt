@@ -1,5 +1,7 @@
 package app.graphql.model
 
+import app.graphql.model.UpdateLabelResult as AddressUpdateLabel
+
 /**
  * Fallback label update result for an unmatched __typename; no message.
  */

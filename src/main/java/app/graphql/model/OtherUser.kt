@@ -1,5 +1,8 @@
 package app.graphql.model
 
+import app.graphql.model.User2 as User
+import app.graphql.model.WorkStatus5 as UserWorkStatus
+
 import app.api.fragment.Identifiable
 import com.melvedor.drarolio.api.v2.auth.type.AccountStatus
 

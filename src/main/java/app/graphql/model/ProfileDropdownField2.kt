@@ -1,5 +1,7 @@
 package app.graphql.model
 
+import app.graphql.model.ProfileDropdownFieldValue as FormField
+
 import app.api.fragment.ProfileFieldEntry
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 import java.util.ArrayList

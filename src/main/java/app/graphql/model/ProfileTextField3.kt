@@ -1,5 +1,7 @@
 package app.graphql.model
 
+import app.graphql.model.ProfileTextFieldValue as FieldValue
+
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 
 /**

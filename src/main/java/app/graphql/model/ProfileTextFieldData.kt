@@ -1,5 +1,7 @@
 package app.graphql.model
 
+import app.graphql.model.ProfileTextFieldBasics as TemplateListItemBindingBase
+
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 
 /**

@@ -7,10 +7,11 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import app.graphql.RootQueryType
-import app.graphql.adapter.SearchMembersInOrganizationQuery_ResponseAdapter
+import app.graphql.adapter.SearchQueryAdapter
 import app.graphql.selections3.SearchUsersSelections
 import app.graphql2.TypeAdapter
-import app.util.CommonHelpers
+import com.apollographql.apollo3.api.Optional as CommonHelpers
+import app.graphql.OrganizationalUnitInput
 import com.melvedor.drarolio.api.v2.auth.type.PaginationDirection
 import com.apollographql.apollo3.api.Optional.Present as P_2
 import com.apollographql.apollo3.api.Query as S_2
@@ -23,11 +24,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
  */
 class SearchMembersInOrganizationQuery(
     val text: String,
-    val afterId: CommonHelpers,
+    val afterId: CommonHelpers<String?>,
     val limit: Int,
     val direction: PaginationDirection,
-    val scope: P_2
-) : S_2 {
+    val scope: P_2<OrganizationalUnitInput?>
+) : S_2<SearchQueryData> {
     /**
      * The $-names in this text must match the keys written in d(). $afterId and $scope are the
      * only variables declared without "!".
@@ -36,7 +37,7 @@ class SearchMembersInOrganizationQuery(
     override fun name(): String = "searchMembersInOrganization"
     override fun id(): String = "44292b94effb4d19901e0cb738cf65e2eb1dd12a1c7487b92c5a2fc74d46aab2"
 
-    override fun adapter(): com.apollographql.apollo3.api.Adapter = SearchMembersInOrganizationQuery_ResponseAdapter.Data.obj(false)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<SearchQueryData> = SearchQueryAdapter.obj(false)
     override fun rootField(): l_2 = l_2.Builder("data", RootQueryType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(SearchUsersSelections.root).build()
 
     /**
@@ -58,7 +59,8 @@ class SearchMembersInOrganizationQuery(
         writer.value(this.direction.rawValue)
         // scope is always written, unlike afterId.
         writer.name("scope")
-        TypeAdapter.unitInput.obj(false).nullable().present().toJson(writer, customScalarAdapters, this.scope)
+        @Suppress("UNCHECKED_CAST")
+        TypeAdapter.unitInput.obj(false).nullable().present().toJson(writer, customScalarAdapters, this.scope as P_2<Any?>)
     }
 
     override fun equals(other: Any?): Boolean {

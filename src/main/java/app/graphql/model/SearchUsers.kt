@@ -7,7 +7,7 @@ data class SearchUsers(
   val typeName: String,
   val pageSize: Int?,
   val continuationId: String?,
-  val users: ArrayList<Any?>
+  val users: List<UserInChat>
 ) {
   override fun toString(): String =
     "SearchUsers(__typename=$typeName, pageSize=$pageSize, continuationId=$continuationId, users=$users)"

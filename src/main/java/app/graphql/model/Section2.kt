@@ -8,7 +8,7 @@ data class Section2(
     @get:JvmName("id") val id: String,
     val sectionId: String,
     @get:JvmName("label") val label: String?,
-    val labelOptions: List<CodedOption>,
+    val labelOptions: List<String>,
     val maxFields: Int,
 ) : Choice {
     /**

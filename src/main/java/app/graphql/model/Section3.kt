@@ -8,7 +8,7 @@ data class Section3(
   val id: String,
   val sectionId: String,
   val label: String?,
-  val labelOptions: ArrayList<Any?>,
+  val labelOptions: List<String>,
   val maxFields: Int,
 ) {
   override fun toString(): String =

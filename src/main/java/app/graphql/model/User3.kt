@@ -1,5 +1,7 @@
 package app.graphql.model
 
+import app.graphql.model.User2 as ChatUserResult
+
 public data class UserInChat(
   public val __typename: String,
   public val user: ChatUserResult,
