@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.obj
-import app.graphql.model.OrganizationalUnitQuery3
+import app.graphql.model.OrganizationalUnitQuery as OrganizationalUnitQuery3
 import app.graphql.model.OrganizationalUnitQueryData2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql.model.OrganizationalUnit
 import app.graphql.model.OrganizationalUnitQuery
+import app.graphql.adapter.MembersInScopesAdapters.UnitAdapter as organizationalUnitAdapter
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
@@ -41,6 +42,6 @@ object OrganizationalUnitResponseAdapter : a_2<OrganizationalUnitQuery> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("organizationalUnit")
     // Written through the same adapter that reads it, keeping the output readable by s.
-    organizationalUnitAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
+    organizationalUnitAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit as OrganizationalUnit)
   }
 }

@@ -20,6 +20,12 @@ import app.graphql.RootQueryType
 import app.graphql.adapter.OrganizationalUnitQueryAdapter7
 import app.graphql.selections3.PaginatedUsersQuerySelections
 import com.melvedor.drarolio.api.v2.auth.type.PaginationDirection
+import app.graphql.OrganizationalUnitInput
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Optional as Input
+import com.apollographql.apollo3.api.Optional.Companion.absent
+import com.apollographql.apollo3.api.Optional.Present as JobTitlePresent
+import kotlin.Nothing as SearchUsersOptions
 
 /**
  * Fetches one page of an organization's members. afterId, scopes and filters are optional, and
@@ -32,24 +38,22 @@ public data class FetchMembersForOrganizationQuery(
   public val direction: PaginationDirection,
   public val scopes: Input<List<OrganizationalUnitInput>?>,
   public val filters: Input<SearchUsersOptions?> = absent(),
-) : Query<OrganizationalUnitQuery?> {
-  public override fun rootField(): FieldNode {
+) : Query<OrganizationalUnitQueryData2> {
+  public override fun rootField(): CompiledField {
     val `type`: CompiledType = RootQueryType.type
     val `arguments`: List<CompiledArgument> = emptyList()
     val `conditions`: List<CompiledCondition> = emptyList()
     val `selections`: List<CompiledSelection> = PaginatedUsersQuerySelections.errorMessageSelections
-    return FieldNode(
-      "data",
-      `type`,
-      null,
-      `arguments`,
-      `conditions`,
-      `selections`
-    )
+    return CompiledField.Builder("data", `type`)
+      .alias(null)
+      .arguments(`arguments`)
+      .condition(`conditions`)
+      .selections(`selections`)
+      .build()
   }
 
-  public override fun responseAdapter(): Adapter<OrganizationalUnitQuery?> =
-      OrganizationalUnitQueryAdapter7.OrganizationalUnitQuery.obj(false)
+  public override fun adapter(): Adapter<OrganizationalUnitQueryData2> =
+      OrganizationalUnitQueryAdapter7.obj(false)
 
   /**
    * The unit type is fixed to organization in the document, so id must be an organization's id.

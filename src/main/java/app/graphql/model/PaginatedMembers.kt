@@ -1,6 +1,7 @@
 package app.graphql.model
 
 /**
- * GraphQL result type PaginatedMembers; OtherPaginatedMembersInScopes2 implement it.
+ * GraphQL result type PaginatedMembers; OtherPaginatedMembersInScopes2 implement it. It is one
+ * of the paginatedMembersInScopes results (OrganizationScopeError).
  */
-interface PaginatedMembers
+interface PaginatedMembers : OrganizationScopeError

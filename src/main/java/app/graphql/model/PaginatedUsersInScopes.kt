@@ -7,7 +7,7 @@ data class PaginatedUsersInScopes (
     val typename: String,
     val pageSize: Int?,
     val continuationId: String?,
-    val `users`: ArrayList<UsersInScope.Users>,
+    val `users`: List<OrganizationMember>,
 ): OrganizationScopeError {
     /**
      * The printed label differs from the class name.
