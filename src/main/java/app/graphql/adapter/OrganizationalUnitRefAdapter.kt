@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.MembersResult
 import app.graphql.model.OrganizationalUnitQuery6
+import app.graphql.adapter.MemberCountAdapters as SharedAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter

@@ -1403,111 +1403,6 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
     }
 
     /**
-     * Variant 0. totalResultsCount is the only optional scalar among these results and stays null
-     * when absent or null.
-     */
-    private fun parseScopeUnion(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
-        val typename = ToStringHelper.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
-        return when (typename) {
-            "InvalidOrganizationScope" -> {
-                var __typename = typename
-                var message: String? = null
-                loop@ while (true) {
-                    when (reader.selectName(MessageNoteFields.fieldNames)) {
-                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        else -> break@loop
-                    }
-                }
-                ErrorInvalidOrganizationScopePaginatedMembersInScopes(__typename, message!!)
-            }
-            "PaginatedUsersInScopes" -> {
-                var __typename = typename
-                var totalResultsCount: Int? = null
-                loop@ while (true) {
-                    when (reader.selectName(TotalResultsFields.fieldNames)) {
-                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        1 -> totalResultsCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                        else -> break@loop
-                    }
-                }
-                PaginatedMembersTotal(__typename, totalResultsCount)
-            }
-            else -> {
-                var __typename = typename
-                loop@ while (true) {
-                    when (reader.selectName(TypenameSignFields.fieldNames)) {
-                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        else -> break@loop
-                    }
-                }
-                OtherPaginatedMembersInScopes(__typename)
-            }
-        }
-    }
-
-    /**
-     * Variant 12. Both personnelStatistics and userSummary are required for an "Organization"
-     * result.
-     */
-    private fun parseOrganizationResult(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
-        val typename = ToStringHelper.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
-        return when (typename) {
-            "Organization" -> {
-                var __typename = typename
-                var personnelStatistics: String? = null
-                var userSummary: CountResult? = null
-                loop@ while (true) {
-                    when (reader.selectName(PaginatedMembersAltFields.fieldNames)) {
-                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        1 -> personnelStatistics = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        // The nested object is parsed by the variant 17 reader and then cast; if
-                        // that reader yields anything other than a CountResult, the cast throws a
-                        // ClassCastException.
-                        2 -> userSummary = variantSeventeen.obj(false).fromJson(reader, customScalarAdapters) as CountResult
-                        else -> break@loop
-                    }
-                }
-                OrganizationalUnit3(__typename, personnelStatistics!!, userSummary!!)
-            }
-            "InvalidOrganizationScope" -> {
-                var __typename = typename
-                var message: String? = null
-                loop@ while (true) {
-                    when (reader.selectName(MessageTrayFields.fieldNames)) {
-                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        else -> break@loop
-                    }
-                }
-                OtherErrorOrganizationalUnit5(__typename, message!!)
-            }
-            "OrganizationalUnitNotFoundError" -> {
-                var __typename = typename
-                var message: String? = null
-                loop@ while (true) {
-                    when (reader.selectName(MessageHintFields.fieldNames)) {
-                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        else -> break@loop
-                    }
-                }
-                ErrorOrganizationalUnitNotFound2(__typename, message!!)
-            }
-            else -> {
-                var __typename = typename
-                loop@ while (true) {
-                    when (reader.selectName(TypenameHandleFields.fieldNames)) {
-                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
-                        else -> break@loop
-                    }
-                }
-                OtherOrganizationalUnit6(__typename)
-            }
-        }
-    }
-
-    /**
      * Dispatches on the constructor's variant; any variant other than 0, 1, 12, 17 or 18 returns
      * null without reading anything from the reader.
      */
@@ -3617,75 +3512,6 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
     }
   }
 
-  /**
-   * Fields only, as in writeField. PaginatedMembersTotal is the only variant here whose data goes
-   * beyond __typename and message.
-   */
-  private fun writeCountResult(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    value: PaginatedMembersInScopes.CountResult
-  ) {
-    when (value) {
-      is ErrorInvalidOrganizationScopePaginatedMembersInScopes -> {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("message")
-        StringAdapter.toJson(writer, customScalarAdapters, value.message)
-      }
-      is PaginatedMembersTotal -> {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("totalResultsCount")
-        // A null count is written as JSON null, not as 0.
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalResultsCount)
-      }
-      is OtherPaginatedMembersInScopes -> {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      }
-    }
-  }
-
-  /**
-   * Fields only, as in writeField. OrganizationalUnit is the one variant that nests another
-   * object.
-   */
-  private fun writeMembersResult(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    value: OrganizationalUnitData.MembersResult
-  ) {
-    when (value) {
-      is ErrorOrganizationalUnitNotFound -> {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("message")
-        StringAdapter.toJson(writer, customScalarAdapters, value.message)
-      }
-      is OrganizationalUnit -> {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.name("paginatedMembersInScopes")
-        // The nested members page reuses the shared paginatedMembersInScopes instance. obj(false)
-        // puts its fields in their own object under this key.
-        ProfileFieldAdapter2.paginatedMembersInScopes.obj(false).toJson(writer, customScalarAdapters, value.paginatedMembersInScopes)
-      }
-      is OtherErrorOrganizationalUnit2 -> {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("message")
-        StringAdapter.toJson(writer, customScalarAdapters, value.message)
-      }
-      is OtherOrganizationalUnit2 -> {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      }
-    }
-  }
-  // Writes only name/value pairs and never begins or ends an object, so the caller must open the
   // enclosing JSON object before this call and close it afterwards.
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Any) {
 
@@ -4274,7 +4100,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
       }
 
       17 -> {
-        writeCountResult(writer, customScalarAdapters, value)
+        MemberCountAdapters.CountAdapter.toJson(writer, customScalarAdapters, value as CountResult)
       }
 
       18 -> {
@@ -4314,7 +4140,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
       }
 
       27 -> {
-        writeMembersResult(writer, customScalarAdapters, value)
+        MemberCountAdapters.MembersResultAdapter.toJson(writer, customScalarAdapters, value as MembersResult)
       }
 
       // Field
@@ -5006,8 +4832,8 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             14 -> return parseOrganizationUnion(reader, customScalarAdapters)
             15 -> return parseOrganizationMemberUnion(reader, customScalarAdapters)
             16 -> return parseOrganizationalUnitUnion(reader, customScalarAdapters)
-            17 -> return parseScopeUnion(reader, customScalarAdapters)
-            18 -> return parseOrganizationResult(reader, customScalarAdapters)
+            17 -> return MemberCountAdapters.CountAdapter.fromJson(reader, customScalarAdapters)
+            18 -> return MemberCountAdapters.MembersResultAdapter.fromJson(reader, customScalarAdapters)
             19 -> return readProfileField2(reader, customScalarAdapters)
             20 -> return readPublicUserDetails(reader, customScalarAdapters)
             21 -> return readPublicUserProfile(reader, customScalarAdapters)

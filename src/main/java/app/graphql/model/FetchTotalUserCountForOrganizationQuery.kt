@@ -16,7 +16,13 @@ import app.graphql.RootQueryType
 import app.graphql.adapter.OrganizationalUnitQueryResponseAdapter
 import app.graphql.selections3.PaginatedUsersInScopesSelections
 import app.graphql2.TypeAdapter
-import app.util.CommonHelpers
+import com.apollographql.apollo3.api.Optional as CommonHelpers
+import com.apollographql.apollo3.api.Optional.Absent as JobTitleAbsent
+import com.apollographql.apollo3.api.Optional.Present as JobTitlePresent
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import app.graphql.OrganizationalUnitInput
+import kotlin.Nothing as SearchUsersOptions
 
 /**
  * scopes and filters default to JobTitleAbsent, in which case they are left out of the variables
@@ -24,9 +30,9 @@ import app.util.CommonHelpers
  */
 data class FetchTotalUserCountForOrganizationQuery(
   val organizationId: Int,
-  val scopes: CommonHelpers = JobTitleAbsent,
-  val filters: CommonHelpers = JobTitleAbsent
-) : Query {
+  val scopes: CommonHelpers<List<OrganizationalUnitInput>?> = JobTitleAbsent,
+  val filters: CommonHelpers<SearchUsersOptions?> = JobTitleAbsent
+) : Query<OrganizationalUnitQueryData5> {
   override fun id(): String {
     return "e69416af700a8acbcb288801b14b718e9f25bc229980eb460366b2bfd8fe91dc"
   }
@@ -35,19 +41,17 @@ data class FetchTotalUserCountForOrganizationQuery(
     return "fetchTotalUserCountForOrganization"
   }
 
-  override fun rootField(): FieldNode {
+  override fun rootField(): CompiledField {
     val name: String = "data"
     val type: CompiledType = RootQueryType.type;
     val variables: List<CompiledArgument> = emptyList()
-    val selections: kotlin.collections.List<FieldNode> = PaginatedUsersInScopesSelections.errorMessage
-    return FieldNode(
-  name = name,
-  type = type,
-  responseName = null,
-  arguments = variables,
-  condition = variables,
-  selections = selections,
-)
+    val selections: kotlin.collections.List<CompiledSelection> = PaginatedUsersInScopesSelections.errorMessage
+    return CompiledField.Builder(name, type)
+  .alias(null)
+  .arguments(variables)
+  .condition(emptyList())
+  .selections(selections)
+  .build()
   }
 
   override fun document(): String {
@@ -56,7 +60,7 @@ data class FetchTotalUserCountForOrganizationQuery(
     return "query fetchTotalUserCountForOrganization(\$id: Int!, \$scopes: [OrganizationalUnitInput!], \$filters: SearchUsersOptions) { organizationalUnitQuery { __typename organizationalUnit(organizationalUnit: { id: \$id type: organization } ) { __typename ... on Error { message } ... on OrganizationalUnitNotFoundError { message } ... on Organization { id paginatedMembersInScopes(scopes: \$scopes, continuationId: null, direction: next, limit: 1, options: \$filters) { __typename ... on Error { message } ... on InvalidOrganizationScope { message } ... on PaginatedUsersInScopes { totalResultsCount } } } } } }"
   }
 
-  override fun responseFlow(): Adapter<*> {
+  override fun adapter(): Adapter<OrganizationalUnitQueryData5> {
     return OrganizationalUnitQueryResponseAdapter.obj(false)
   }
 
@@ -69,13 +73,13 @@ data class FetchTotalUserCountForOrganizationQuery(
     val scopes = scopes
     if (scopes is JobTitlePresent) {
       writer.name("scopes")
-      TypeAdapter.unitInput.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, scopes)
+      InputAdapters.organizationalUnitInput.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, scopes)
     }
 
     val filters = filters
     if (filters is JobTitlePresent) {
       writer.name("filters")
-      TypeAdapter.unusedInput.obj(false).nullable().present().toJson(writer, customScalarAdapters, filters)
+      InputAdapters.searchUsersOptions.obj(false).nullable().present().toJson(writer, customScalarAdapters, filters)
     }
   }
 

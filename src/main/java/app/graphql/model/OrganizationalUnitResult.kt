@@ -3,4 +3,4 @@ package app.graphql.model
 /**
  * GraphQL result type OrganizationalUnitResult; OtherErrorOrganizationalUnit5 implement it.
  */
-interface OrganizationalUnitResult
+interface OrganizationalUnitResult : MembersResult

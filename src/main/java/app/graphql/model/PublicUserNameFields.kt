@@ -3,4 +3,4 @@ package app.graphql.model
 /**
  * GraphQL result type PublicUserNameFields; OrganizationalUnit3 implement it.
  */
-interface PublicUserNameFields
+interface PublicUserNameFields : MembersResult
