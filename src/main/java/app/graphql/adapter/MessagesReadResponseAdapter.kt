@@ -5,9 +5,10 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql.model.ChatMessagesReadResult
-import app.graphql.model.ChatsMutation
+import app.graphql.model.ChatsMutationMessagesRead as ChatsMutation
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
+import app.graphql.adapter.MessagesReadResultAdapter as chatMessagesReadResultAdapter
 
 object MessagesReadResponseAdapter : a_2<ChatsMutation> {
 

@@ -1010,56 +1010,6 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
     return OtherMessagesDelivered(typename)
   }
 
-  /**
-   * Mirror of readMessageOrChatError for the MessagesRead result. It uses different field tables
-   * and result classes, so edits to one are not copied to the other.
-   */
-  private fun readMessageOrChatResult(reader: JsonReader, customScalarAdapters:
-      CustomScalarAdapters): Any {
-    var typename = reader.readTypename()
-    when (typename) {
-      "NotMemberOfChat" -> {
-        var message: String? = null
-        while (true) {
-          when (reader.selectName(MessageStatusAltFields.RESPONSE_NAMES)) {
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-            else -> break
-          }
-        }
-        return ErrorNotMemberOfChatMessagesRead(typename, message!!)
-      }
-      "MessageNotFound" -> {
-        var message: String? = null
-        while (true) {
-          when (reader.selectName(MessageCodeFields.RESPONSE_NAMES)) {
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-            else -> break
-          }
-        }
-        return ErrorMessageNotFoundMessagesRead(typename, message!!)
-      }
-      "AsyncResponse" -> {
-        var message: String? = null
-        while (true) {
-          when (reader.selectName(RequestIdRefFields.RESPONSE_NAMES)) {
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-            else -> break
-          }
-        }
-        return AsyncResponseMessagesRead(typename, message!!)
-      }
-    }
-    while (true) {
-      when (reader.selectName(TypenameScopeFields.RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return OtherMessagesRead(typename)
-  }
 
   /**
    * Union result of the address-preference update: four error variants with a message, the member
@@ -2872,34 +2822,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         return
       }
       19 -> {
-        when (val v = value as ChatsMessages) {
-          is ErrorMessageNotFoundMessagesRead -> {
-            val v = (v as ErrorMessageNotFoundMessagesRead)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, v.message)
-          }
-          is ErrorNotMemberOfChatMessagesRead -> {
-            val v = (v as ErrorNotMemberOfChatMessagesRead)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, v.message)
-          }
-          is AsyncResponseMessagesRead -> {
-            val v = (v as AsyncResponseMessagesRead)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("requestId")
-            StringAdapter.toJson(writer, customScalarAdapters, v.requestId)
-          }
-          is OtherMessagesRead -> {
-            val v = (v as OtherMessagesRead)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-          }
-        }
+        MessagesReadResultAdapter.toJson(writer, customScalarAdapters, value as ChatsMessages)
         return
       }
       20 -> {
@@ -3744,7 +3667,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
     16 -> readPublicUserFull(reader, customScalarAdapters)
     17 -> readPublicUserSummary(reader, customScalarAdapters)
     18 -> readMessageOrChatError(reader, customScalarAdapters)
-    19 -> readMessageOrChatResult(reader, customScalarAdapters)
+    19 -> MessagesReadResultAdapter.fromJson(reader, customScalarAdapters)
     20 -> readAddressCountError(reader, customScalarAdapters)
     21 -> readAddressLabelOrAddress(reader, customScalarAdapters)
     22 -> readAddressNotFoundOrMutation(reader, customScalarAdapters)

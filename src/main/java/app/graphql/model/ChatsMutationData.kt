@@ -1,6 +1,7 @@
 package app.graphql.model
 
-import com.apollographql.apollo3.api.Operation.Data
+import com.apollographql.apollo3.api.Mutation.Data
+import app.graphql.model.ChatsMutationMessagesRead as ChatsMutation
 
 data class ChatsMutationData(
     val chatsMutation: ChatsMutation,

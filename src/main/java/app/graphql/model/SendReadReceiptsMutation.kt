@@ -16,6 +16,7 @@ import com.apollographql.apollo3.api.Adapter
 import app.graphql.RootMutationType
 import app.graphql.adapter.ChatsMutationResponseAdapter
 import app.graphql.selections3.MessagesReadSelections
+import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Mutation that marks messages as read. Each result carries either a message (Error,
@@ -24,26 +25,24 @@ import app.graphql.selections3.MessagesReadSelections
  */
 data class SendReadReceiptsMutation(
   public val messageIds: List<Int>,
-) : Mutation<ChatsMutation?> {
-  public override fun rootField(): FieldNode {
+) : Mutation<ChatsMutationData> {
+  public override fun rootField(): CompiledField {
     val `type`: CompiledType = RootMutationType.type
     val `arguments`: List<CompiledArgument> = emptyList()
     val `conditions`: List<CompiledCondition> = emptyList()
     // The selections come from MessagesReadSelections.messageErrorFields, so they must cover every
     // branch the document selects.
     val `selections`: List<CompiledSelection> = MessagesReadSelections.messageErrorFields
-    return FieldNode(
-      "data",
-      `type`,
-      null,
-      `arguments`,
-      `conditions`,
-      `selections`
-    )
+    return CompiledField.Builder("data", `type`)
+      .alias(null)
+      .arguments(`arguments`)
+      .condition(`conditions`)
+      .selections(`selections`)
+      .build()
   }
 
-  public override fun responseAdapter(): Adapter<ChatsMutation?> =
-      ChatsMutationResponseAdapter.ChatsMutation.obj(false)
+  public override fun adapter(): Adapter<ChatsMutationData> =
+      ChatsMutationResponseAdapter.obj(false)
 
   /**
    * The document declares messageIds as [Int!]!, so neither the list nor any of its entries may be
