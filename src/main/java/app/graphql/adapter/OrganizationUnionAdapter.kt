@@ -957,58 +957,6 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
     return OtherWorkStatusProxyId4(typename, id!!)
   }
 
-  /**
-   * A MessagesDelivered result is either one of three typed variants, each carrying a required
-   * message string, or a fallback that holds only the typename.
-   */
-  private fun readMessageOrChatError(reader: JsonReader, customScalarAdapters:
-      CustomScalarAdapters): Any {
-    var typename = reader.readTypename()
-    when (typename) {
-      "NotMemberOfChat" -> {
-        var message: String? = null
-        while (true) {
-          when (reader.selectName(MessageBodyFields.RESPONSE_NAMES)) {
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-            else -> break
-          }
-        }
-        return ErrorNotMemberOfChatMessagesDelivered(typename, message!!)
-      }
-      "MessageNotFound" -> {
-        var message: String? = null
-        while (true) {
-          when (reader.selectName(MessageHeaderFields.RESPONSE_NAMES)) {
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-            else -> break
-          }
-        }
-        return ErrorMessageNotFoundMessagesDelivered(typename, message!!)
-      }
-      "AsyncResponse" -> {
-        var message: String? = null
-        while (true) {
-          when (reader.selectName(RequestIdFields.RESPONSE_NAMES)) {
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-            else -> break
-          }
-        }
-        return AsyncResponseMessagesDelivered(typename, message!!)
-      }
-    }
-    // Fallback for any other typename. Only the typename field is read, so new union members on
-    // the server do not break parsing.
-    while (true) {
-      when (reader.selectName(TypenameContainerFields.RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return OtherMessagesDelivered(typename)
-  }
 
 
   /**
@@ -2790,35 +2738,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         return
       }
       18 -> {
-        when (val v = value as ErrorResult) {
-          is ErrorMessageNotFoundMessagesDelivered -> {
-            val v = (v as ErrorMessageNotFoundMessagesDelivered)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, v.message)
-          }
-          is ErrorNotMemberOfChatMessagesDelivered -> {
-            val v = (v as ErrorNotMemberOfChatMessagesDelivered)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, v.message)
-          }
-          is AsyncResponseMessagesDelivered -> {
-            // This variant carries requestId where the two error variants beside it carry message.
-            val v = (v as AsyncResponseMessagesDelivered)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typeName)
-            writer.name("requestId")
-            StringAdapter.toJson(writer, customScalarAdapters, v.requestId)
-          }
-          is OtherMessagesDelivered -> {
-            val v = (v as OtherMessagesDelivered)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-          }
-        }
+        MessagesDeliveredResultAdapter.toJson(writer, customScalarAdapters, value as ErrorResult)
         return
       }
       19 -> {
@@ -3666,7 +3586,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
     15 -> readProfileField(reader, customScalarAdapters)
     16 -> readPublicUserFull(reader, customScalarAdapters)
     17 -> readPublicUserSummary(reader, customScalarAdapters)
-    18 -> readMessageOrChatError(reader, customScalarAdapters)
+    18 -> MessagesDeliveredResultAdapter.fromJson(reader, customScalarAdapters)
     19 -> MessagesReadResultAdapter.fromJson(reader, customScalarAdapters)
     20 -> readAddressCountError(reader, customScalarAdapters)
     21 -> readAddressLabelOrAddress(reader, customScalarAdapters)

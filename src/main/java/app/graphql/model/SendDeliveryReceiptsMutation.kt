@@ -2,6 +2,7 @@ package app.graphql.model
 
 import app.graphql.RootMutationType
 import app.graphql.adapter.ChatsMutationAdapter
+import app.graphql.model.AppChatsMutationData as Data
 import app.graphql.selections3.MessagesDeliveredSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
