@@ -202,7 +202,7 @@ object MemberCountAdapters {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("paginatedMembersInScopes")
-        // The nested members page reuses the shared paginatedMembersInScopes instance. obj(false)
+        // The nested members page goes through CountAdapter, the paginatedMembersInScopes reader. obj(false)
         // puts its fields in their own object under this key.
         CountAdapter.obj(false).toJson(writer, customScalarAdapters, value.paginatedMembersInScopes)
       }

@@ -285,8 +285,8 @@ object MembersInScopesAdapters {
         writer.name("continuationId")
         optionalStringAdapter.toJson(writer, customScalarAdapters, (value as PaginatedUsersInScopes).continuationId)
         writer.name("users")
-        // Each element is written through index 10, the OrganizationMember branch of this same
-        // class.
+        // Each element is written through index 10 (variantTen, MemberAdapter), the
+        // OrganizationMember union.
         listAdapter(objectAdapter(variantTen, false)).toJson(writer, customScalarAdapters, (value as PaginatedUsersInScopes).users)
       }
 
@@ -370,7 +370,7 @@ object MembersInScopesAdapters {
         writer.name("paginatedMembersInScopes")
         // The nested page is written through index 9 (OrganizationScopeError). Its
         // PaginatedUsersInScopes branch then writes each user through index 10
-        // (OrganizationMember), so one call can recurse through three branches of this class.
+        // (OrganizationMember), so one call can recurse through all three of these adapters.
         objectAdapter(variantNine, false ).toJson(writer, customScalarAdapters, (value as OrganizationOrganizationalUnit).paginatedMembersInScopes)
       }
 
