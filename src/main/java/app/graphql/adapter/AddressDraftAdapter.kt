@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.nullable
 import app.graphql.AccessTypes
 import app.graphql.model.Address5
-import com.apollographql.apollo3.api.CustomScalarAdapters as ScalarAdapters
+import app.graphql.scalar.AddressLabelAdapters as ScalarAdapters
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
@@ -25,7 +25,7 @@ object AddressDraftAdapter : JsonAdapter<Address5> {
         var id: String? = null
         var value: String? = null
         var type: AddressType? = null
-        var label: String? = null
+        var label: AddressLabel? = null
         var access: AccessType? = null
         while (true) {
             // Indices are positions in RESPONSE_NAMES, so reordering that list remaps fields. Any
@@ -38,9 +38,9 @@ object AddressDraftAdapter : JsonAdapter<Address5> {
                 3 -> type = reader.nextString()!!.let { rawValue ->
                     AddressType.values().firstOrNull { it.rawValue == rawValue } ?: AddressType.UNKNOWN__
                 }
-                // Label is optional. The AddressLabel scalar is unwrapped to its string here and
-                // wrapped again in toJson.
-                4 -> label = ScalarAdapters.addressLabelAdapter.nullable().fromJson(reader, customScalarAdapters)?.value
+                // Label is optional. The AddressLabel scalar is kept as read, as Address5 holds it
+                // and toJson writes it back.
+                4 -> label = ScalarAdapters.addressLabelAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // A null type or access value fails at nextString()!! before the final check is
                 // reached.
                 5 -> access = AccessTypes.fromRawValue(reader.nextString()!!)
@@ -57,7 +57,7 @@ object AddressDraftAdapter : JsonAdapter<Address5> {
             name("id"); StringAdapter.toJson(this, customScalarAdapters, value.id)
             name("address"); StringAdapter.toJson(this, customScalarAdapters, value.address)
             name("type"); value(value.type.rawValue)
-            name("label"); ScalarAdapters.addressLabelAdapter.nullable().toJson(this, customScalarAdapters, value.label?.let { AddressLabel(it) })
+            name("label"); ScalarAdapters.addressLabelAdapter.nullable().toJson(this, customScalarAdapters, value.label)
             name("access"); value(value.access.rawValue)
         }
     }
