@@ -349,70 +349,6 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
     }
   }
 
-  /**
-   * "OrganizationMember" yields the full GeneralUserUser; every other typename falls through to
-   * the shorter OtherUser shape.
-   */
-  private fun readOrganizationMember(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
-    var typename: kotlin.String = reader.readTypename()
-    when (typename) {
-      "OrganizationMember" -> {
-        var id: kotlin.String? = null
-        var username: kotlin.String? = null
-        var avatar: AvatarAlternate? = null
-        var firstName: kotlin.String? = null
-        var role: kotlin.String? = null
-        var accountStatus: AccountStatus? = null
-        var lastName: kotlin.String? = null
-        var workStatus: WorkStatus4? = null
-        while (true) {
-          // The numbering here follows UserAvatarStatusFields, so accountStatus is 8 in this
-          // branch but 4 in the other; reordering either field list means renumbering its cases.
-          when (reader.selectName(UserAvatarStatusFields.fieldNames)) {
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-            2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
-            3 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
-            // lastName, avatar and role may be absent or null and stay null; every other field is
-            // required, and if it was never read the !! at construction throws.
-            4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-            5 -> avatar = UrlAdapter5.obj(false).nullable().fromJson(reader, customScalarAdapters)
-            6 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-            7 -> workStatus = WorkStatusAdapter5.obj(false).fromJson(reader, customScalarAdapters)
-            8 -> {
-              // The !! makes a null raw status fail here instead of at construction.
-              val rawStatus = reader.nextString()!!
-              // Unrecognized raw values fall back to UNKNOWN__
-              accountStatus = AccountStatus.values().firstOrNull { it.rawValue == rawStatus } ?: AccountStatus.UNKNOWN__
-            }
-            else -> return GeneralUserUser(typename, id!!, username!!, firstName!!, lastName, avatar, role, workStatus!!, accountStatus!!)
-          }
-        }
-      }
-      else -> {
-        var id: kotlin.String? = null
-        var role: kotlin.String? = null
-        var workStatus: WorkStatus5? = null
-        var accountStatus: AccountStatus? = null
-        while (true) {
-          // Only id, role, workStatus and accountStatus are read for other typenames; workStatus
-          // and accountStatus are required.
-          when (reader.selectName(UserStatusFields.fieldNames)) {
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-            2 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-            3 -> workStatus = WorkStatusDetailAdapter.obj(false).fromJson(reader, customScalarAdapters)
-            4 -> {
-              val rawStatus = reader.nextString()!!
-              // Unrecognized raw values fall back to UNKNOWN__
-              accountStatus = AccountStatus.values().firstOrNull { it.rawValue == rawStatus } ?: AccountStatus.UNKNOWN__
-            }
-            else -> return OtherUser(typename, id!!, role, workStatus!!, accountStatus!!)
-          }
-        }
-      }
-    }
-  }
   // Reads a profile field, choosing the variant from its "__typename"; unknown typenames
   // fall back to the base field.
   private fun readProfileField(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
@@ -1021,109 +957,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
     return OtherWorkStatusProxyId4(typename, id!!)
   }
 
-  /**
-   * A MessagesDelivered result is either one of three typed variants, each carrying a required
-   * message string, or a fallback that holds only the typename.
-   */
-  private fun readMessageOrChatError(reader: JsonReader, customScalarAdapters:
-      CustomScalarAdapters): Any {
-    var typename = reader.readTypename()
-    when (typename) {
-      "NotMemberOfChat" -> {
-        var message: String? = null
-        while (true) {
-          when (reader.selectName(MessageBodyFields.RESPONSE_NAMES)) {
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-            else -> break
-          }
-        }
-        return ErrorNotMemberOfChatMessagesDelivered(typename, message!!)
-      }
-      "MessageNotFound" -> {
-        var message: String? = null
-        while (true) {
-          when (reader.selectName(MessageHeaderFields.RESPONSE_NAMES)) {
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-            else -> break
-          }
-        }
-        return ErrorMessageNotFoundMessagesDelivered(typename, message!!)
-      }
-      "AsyncResponse" -> {
-        var message: String? = null
-        while (true) {
-          when (reader.selectName(RequestIdFields.RESPONSE_NAMES)) {
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-            else -> break
-          }
-        }
-        return AsyncResponseMessagesDelivered(typename, message!!)
-      }
-    }
-    // Fallback for any other typename. Only the typename field is read, so new union members on
-    // the server do not break parsing.
-    while (true) {
-      when (reader.selectName(TypenameContainerFields.RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return OtherMessagesDelivered(typename)
-  }
 
-  /**
-   * Mirror of readMessageOrChatError for the MessagesRead result. It uses different field tables
-   * and result classes, so edits to one are not copied to the other.
-   */
-  private fun readMessageOrChatResult(reader: JsonReader, customScalarAdapters:
-      CustomScalarAdapters): Any {
-    var typename = reader.readTypename()
-    when (typename) {
-      "NotMemberOfChat" -> {
-        var message: String? = null
-        while (true) {
-          when (reader.selectName(MessageStatusAltFields.RESPONSE_NAMES)) {
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-            else -> break
-          }
-        }
-        return ErrorNotMemberOfChatMessagesRead(typename, message!!)
-      }
-      "MessageNotFound" -> {
-        var message: String? = null
-        while (true) {
-          when (reader.selectName(MessageCodeFields.RESPONSE_NAMES)) {
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-            else -> break
-          }
-        }
-        return ErrorMessageNotFoundMessagesRead(typename, message!!)
-      }
-      "AsyncResponse" -> {
-        var message: String? = null
-        while (true) {
-          when (reader.selectName(RequestIdRefFields.RESPONSE_NAMES)) {
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-            else -> break
-          }
-        }
-        return AsyncResponseMessagesRead(typename, message!!)
-      }
-    }
-    while (true) {
-      when (reader.selectName(TypenameScopeFields.RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return OtherMessagesRead(typename)
-  }
 
   /**
    * Union result of the address-preference update: four error variants with a message, the member
@@ -2844,46 +2678,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         return
       }
       14 -> {
-        // Index 14 has no __typename-only fallback. OtherUser still writes id, role, workStatus
-        // and accountStatus but no username or name fields. Its workStatus uses
-        // WorkStatusDetailAdapter rather than WorkStatusAdapter5.
-        when (val v = value as User2) {
-          is GeneralUserUser -> {
-            val v = (v as GeneralUserUser)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
-            writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, v.username)
-            writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
-            writer.name("lastName")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
-            writer.name("avatar")
-            // avatar may be null; workStatus has no nullable wrapper and must be present.
-            UrlAdapter5.INSTANCE.obj(false).nullable().toJson(writer, customScalarAdapters, v.avatar)
-            writer.name("role")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
-            writer.name("workStatus")
-            WorkStatusAdapter5.INSTANCE.obj(false).toJson(writer, customScalarAdapters, v.workStatus)
-            writer.name("accountStatus")
-            writer.value(v.accountStatus.rawValue)
-          }
-          is OtherUser -> {
-            val v = (v as OtherUser)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typeName)
-            writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
-            writer.name("role")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
-            writer.name("workStatus")
-            WorkStatusDetailAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters, v.workStatus)
-            writer.name("accountStatus")
-            writer.value(v.accountStatus.rawValue)
-          }
-        }
+        OrganizationMemberStatusAdapter.toJson(writer, customScalarAdapters, value as User2)
         return
       }
       15 -> {
@@ -2943,66 +2738,11 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         return
       }
       18 -> {
-        when (val v = value as ErrorResult) {
-          is ErrorMessageNotFoundMessagesDelivered -> {
-            val v = (v as ErrorMessageNotFoundMessagesDelivered)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, v.message)
-          }
-          is ErrorNotMemberOfChatMessagesDelivered -> {
-            val v = (v as ErrorNotMemberOfChatMessagesDelivered)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, v.message)
-          }
-          is AsyncResponseMessagesDelivered -> {
-            // This variant carries requestId where the two error variants beside it carry message.
-            val v = (v as AsyncResponseMessagesDelivered)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typeName)
-            writer.name("requestId")
-            StringAdapter.toJson(writer, customScalarAdapters, v.requestId)
-          }
-          is OtherMessagesDelivered -> {
-            val v = (v as OtherMessagesDelivered)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-          }
-        }
+        MessagesDeliveredResultAdapter.toJson(writer, customScalarAdapters, value as ErrorResult)
         return
       }
       19 -> {
-        when (val v = value as ChatsMessages) {
-          is ErrorMessageNotFoundMessagesRead -> {
-            val v = (v as ErrorMessageNotFoundMessagesRead)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, v.message)
-          }
-          is ErrorNotMemberOfChatMessagesRead -> {
-            val v = (v as ErrorNotMemberOfChatMessagesRead)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, v.message)
-          }
-          is AsyncResponseMessagesRead -> {
-            val v = (v as AsyncResponseMessagesRead)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("requestId")
-            StringAdapter.toJson(writer, customScalarAdapters, v.requestId)
-          }
-          is OtherMessagesRead -> {
-            val v = (v as OtherMessagesRead)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-          }
-        }
+        MessagesReadResultAdapter.toJson(writer, customScalarAdapters, value as ChatsMessages)
         return
       }
       20 -> {
@@ -3842,12 +3582,12 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
     // Indices 13 to 28 delegate the whole object to helper readers. The final branch below uses 27
     // and 28 for a ProfileNote's createdBy and editedBy.
     13 -> readOrganizationalUnit(reader, customScalarAdapters)
-    14 -> readOrganizationMember(reader, customScalarAdapters)
+    14 -> OrganizationMemberStatusAdapter.fromJson(reader, customScalarAdapters)
     15 -> readProfileField(reader, customScalarAdapters)
     16 -> readPublicUserFull(reader, customScalarAdapters)
     17 -> readPublicUserSummary(reader, customScalarAdapters)
-    18 -> readMessageOrChatError(reader, customScalarAdapters)
-    19 -> readMessageOrChatResult(reader, customScalarAdapters)
+    18 -> MessagesDeliveredResultAdapter.fromJson(reader, customScalarAdapters)
+    19 -> MessagesReadResultAdapter.fromJson(reader, customScalarAdapters)
     20 -> readAddressCountError(reader, customScalarAdapters)
     21 -> readAddressLabelOrAddress(reader, customScalarAdapters)
     22 -> readAddressNotFoundOrMutation(reader, customScalarAdapters)

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledCondition
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.CompiledType
-import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -17,6 +16,7 @@ import com.apollographql.apollo3.api.Adapter
 import app.graphql.RootMutationType
 import app.graphql.adapter.ChatsMutationResponseAdapter
 import app.graphql.selections3.MessagesReadSelections
+import com.apollographql.apollo3.api.CompiledField
 
 /**
  * Mutation that marks messages as read. Each result carries either a message (Error,
@@ -25,24 +25,23 @@ import app.graphql.selections3.MessagesReadSelections
  */
 data class SendReadReceiptsMutation(
   public val messageIds: List<Int>,
-) : Mutation<ChatsMutationReadData> {
+) : Mutation<ChatsMutationData> {
   public override fun rootField(): CompiledField {
     val `type`: CompiledType = RootMutationType.type
     val `arguments`: List<CompiledArgument> = emptyList()
     val `conditions`: List<CompiledCondition> = emptyList()
-    // The root selections: chatsMutation with every branch of messagesRead the document selects.
-    val `selections`: List<CompiledSelection> = MessagesReadSelections.chatsMutationFields
-    return compiledField(
-      "data",
-      `type`,
-      null,
-      `arguments`,
-      `conditions`,
-      `selections`
-    )
+    // The selections come from MessagesReadSelections.messageErrorFields, so they must cover every
+    // branch the document selects.
+    val `selections`: List<CompiledSelection> = MessagesReadSelections.messageErrorFields
+    return CompiledField.Builder("data", `type`)
+      .alias(null)
+      .arguments(`arguments`)
+      .condition(`conditions`)
+      .selections(`selections`)
+      .build()
   }
 
-  public override fun adapter(): Adapter<ChatsMutationReadData> =
+  public override fun adapter(): Adapter<ChatsMutationData> =
       ChatsMutationResponseAdapter.obj(false)
 
   /**
