@@ -8,8 +8,8 @@ data class Site2(
     val name: String,
     val timeZone: String,
     val picture: ProfilePicture2?,
-    val departments: ArrayList<SiteDepartment>,
-    val favouritedRolesForMonth: ArrayList<*>
+    val departments: List<Department7?>,
+    val favouritedRolesForMonth: List<FavouritedRolesForMonth2>
 ) {
 
     /**

@@ -42,7 +42,7 @@ object ScheduleEntryAdapter : JsonAdapter<CurrentShift> {
         writer.name("endDate")
         writer.value(value.endDate.toString())
         writer.name("user")
-        Adapters.of(
+        Adapters.of<ScheduleUser>(
             ProfileFieldAdapter2.variantFifteen,
             false
         ).toJson(writer, customScalarAdapters, value.user)
@@ -64,7 +64,7 @@ object ScheduleEntryAdapter : JsonAdapter<CurrentShift> {
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> startDate = ExpiryDate.parse(reader.nextString()!!)
                 3 -> endDate = ExpiryDate.parse(reader.nextString()!!)
-                4 -> user = Adapters.of(
+                4 -> user = Adapters.of<ScheduleUser>(
                     ProfileFieldAdapter2.variantFifteen,
                     false
                 ).fromJson(reader, customScalarAdapters)

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.graphql3.LocatingSites
+import app.graphql3.Site2
 import app.graphql3.LocatingSites2
 import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
- * sites is optional, and its elements may also be null, per the List<LocatingSites.Site?>? type.
+ * sites is optional (a missing or null sites stays null), per the List<Site2>? type.
  */
 object SitesAdapter2 : a_2<LocatingSites2> {
   val RESPONSE_NAMES = listOf("__typename", "sites")
@@ -28,7 +28,7 @@ object SitesAdapter2 : a_2<LocatingSites2> {
   @Suppress("UNCHECKED_CAST")
   override fun fromJson(reader: e_2, customScalarAdapters: u_2): LocatingSites2 {
     var typename: String? = null
-    var sites: List<LocatingSites.Site?>? = null
+    var sites: List<Site2>? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.graphql3.CurrentShift
-import app.graphql3.IdNameItem
+import app.graphql3.FavouritedRolesForMonth2 as CurrentShift
+import app.graphql3.Department7 as IdNameItem
 import app.graphql3.ProfilePicture2
 import app.graphql3.Site2
 import com.apollographql.apollo3.api.json.JsonReader

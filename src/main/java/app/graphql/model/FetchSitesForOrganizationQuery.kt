@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 data class FetchSitesForOrganizationQuery(
     val id: Int
-) : S_2<Q_2> {
+) : S_2<OrganizationalUnitQueryData3> {
     /**
      * The returned string is fixed and does not depend on the id property.
      */
@@ -36,7 +36,7 @@ data class FetchSitesForOrganizationQuery(
         IntAdapter.toJson(writer, customScalarAdapters, id)
     }
 
-    override fun adapter(): com.apollographql.apollo3.api.Adapter<Q_2> = OrganizationalUnitQueryDataAdapter.obj(false)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<OrganizationalUnitQueryData3> = OrganizationalUnitQueryDataAdapter.obj(false)
 
     /**
      * Selections come from OrganizationalUnitQuerySelections2.fetchSitesForOrganization, not from
