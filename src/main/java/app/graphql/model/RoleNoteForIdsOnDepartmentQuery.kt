@@ -3,6 +3,7 @@ package app.graphql.model
 import app.graphql.OrganizationalUnitInput
 import app.graphql.RootQueryType
 import app.graphql.adapter.OrganizationalUnitQueryWrapperAdapter
+import app.graphql.model.OrganizationalUnitQueryResult as Data
 import app.graphql.selections3.RoleSelections
 import app.graphql2.TypeAdapter
 import com.apollographql.apollo3.api.Adapter
