@@ -19,8 +19,8 @@ import com.melvedor.drarolio.ui.tasks.TaskListVM
  * isLoading, 0x10 view model, 0x20 isEmpty, 0x40 first pass. executeBindings() adds 0x100 while loading and 0x80
  * otherwise.
  */
-class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
-    TaskListBaseBinding(null, root, bindings[2] as FloatingActionButton?, bindings[1] as RecyclerView?) {
+class TaskListBinding2 private constructor(root: View, bindings: Array<Any?>) :
+    TaskListBinding(null, root, bindings[2] as FloatingActionButton?, bindings[1] as RecyclerView?) {
     // state
     @JvmField
     var mDirtyFlags: Long = -1L
@@ -43,7 +43,7 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
         setContainedBinding(emptyTaskListBinding)
         loadingBinding = bindings[4] as ProgressBinding
         val containing = this.loadingBinding
-        containing.r = this
+        setContainedBinding(containing)
         this.taskList.tag = null
         setRootTag(root)
         invalidateAll()
@@ -154,7 +154,7 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
         }
         val isLoading = this.isLoading
         val vm = this.viewModel
-        val isEmptyState = this.isEmpty
+        val isEmptyState = this.isEmptyState
         // 0x59 covers the first pass, the view model, isLoading and selectionEnabledState. Any of
         // these recomputes the add button.
         val loadingFlags = dirtyFlags and 0x59L
@@ -240,7 +240,7 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
     }
 
     override fun setIsEmpty(isEmpty: Boolean?) {
-        this.isEmpty = isEmpty
+        this.isEmptyState = isEmpty
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
@@ -267,8 +267,7 @@ class TaskListBinding private constructor(root: View, bindings: Array<Any?>) :
     }
 
     companion object {
-        @JvmField
-        val includedLayouts: IncludedLayouts = IncludedLayouts(5)
+        private val includedLayouts: IncludedLayouts = IncludedLayouts(5)
         init {
             // The included layouts go to binding slots 3 and 4. 5 is the total slot count also
             // passed to mapBindings.

@@ -1,12 +1,12 @@
 package app.databinding;
 
-import app.tasks.SelectableTask;
+import com.melvedor.drarolio.tasks.models.SelectableTask;
 
 public final class ToggleClickListener implements androidx.databinding.InverseBindingListener {
     public final int mode;
-    public final ScheduleItemBinding owner;
+    public final ToggleButtonsBinding owner;
 
-    public ToggleClickListener(ScheduleItemBinding scheduleItemBinding, int n) {
+    public ToggleClickListener(ToggleButtonsBinding scheduleItemBinding, int n) {
         this.mode = n;
         this.owner = scheduleItemBinding;
     }
@@ -23,9 +23,8 @@ public final class ToggleClickListener implements androidx.databinding.InverseBi
                 // With no view model bound, the click changes no state.
                 if (viewModel != null) {
                     Boolean bl3 = selected;
-                    // selectedState goes with delegatedProperties[1] and checkedState below with
-                    // index 0; keep each pair together.
-                    viewModel.selectedState.setValue(SelectableTask.delegatedProperties[1], bl3);
+                    // The left toggle sets selected, the right one checked.
+                    viewModel.setSelected(bl3);
                 }
                 return;
             }
@@ -36,7 +35,7 @@ public final class ToggleClickListener implements androidx.databinding.InverseBi
                 SelectableTask viewModel = toggleButtonsBinding.viewModel;
                 if (viewModel != null) {
                     Boolean bl2 = selected;
-                    viewModel.checkedState.setValue(SelectableTask.delegatedProperties[0], bl2);
+                    viewModel.setChecked(bl2);
                 }
                 return;
             }

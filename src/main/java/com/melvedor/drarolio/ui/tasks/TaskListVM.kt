@@ -59,7 +59,7 @@ class TaskListVM(
 
     val selectionEnabled = MutableStateFlow(false).asStateFlow()
 
-    private val selectionEnabledState = MutableStateFlow(false)
+    internal val selectionEnabledState = MutableStateFlow(false)
     val selectionEnabledFlow = selectionEnabledState.asStateFlow()
     val selectedTasks = mutableSetOf<SelectableTask>()
     private val selectedTasksState = MutableStateFlow<List<SelectableTask>>(listOf())
