@@ -2,7 +2,7 @@ package com.melvedor.drarolio.notification
 
 import android.content.Context
 import android.content.Intent
-import base.BaseBroadcastReceiver
+import android.content.BroadcastReceiver as BaseBroadcastReceiver
 import com.melvedor.drarolio.chat.DraftMessageUseCase
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -275,6 +275,15 @@ class NotificationHelper(
             Int.MIN_VALUE
         }
 
+    /**
+     * What the unsecured-notification prompts read as a channel's "importance": its lockscreen
+     * visibility, so -1000 (VISIBILITY_NO_OVERRIDE) means the channel may show message content on
+     * the lockscreen.
+     */
+    fun getChannelImportance(channelId: String): Int = getLockscreenVisibility2(channelId)
+
+    fun getLockscreenVisibility(channelId: String): Int = getLockscreenVisibility2(channelId)
+
     fun cancelNotification(notificationId: Int) {
         // The null tag matches the null tag used when posting, so the same id cancels the same
         // notification.
@@ -360,13 +369,8 @@ class NotificationHelper(
      * Returns immediately; the notification is posted later from the launched coroutine.
      */
     fun sendMessageNotification(pushNotification: PushNotification) {
-        scope.launch {
-            when (pushNotification.priority) {
-                MessagePriority.URGENT -> sendUrgentMessageNotification(pushNotification)
-                MessagePriority.STAT -> sendStatMessageNotification(pushNotification)
-                else -> sendDefaultMessageNotification(pushNotification)
-            }
-        }
+        // runSendMessage loads the organizations' settings once, before the first notification.
+        scope.launch { runSendMessage(pushNotification) }
     }
 
     /**
@@ -374,7 +378,7 @@ class NotificationHelper(
      * notification use separate content, because buildContent masks differently for visibility 0
      * and 1.
      */
-    private suspend fun sendDefaultMessageNotification(pushNotification: PushNotification) {
+    internal suspend fun sendDefaultMessageNotification(pushNotification: PushNotification) {
         val channelId = DEFAULT_CHANNEL
         val groupKey = buildGroupKey(pushNotification.chatId, channelId)
         val content = buildContent(pushNotification, channelId, 0)
@@ -446,7 +450,7 @@ class NotificationHelper(
      * Same flow as the default path, on the stat channel at PRIORITY_MAX, plus the insistent flag
      * on first post.
      */
-    private suspend fun sendStatMessageNotification(pushNotification: PushNotification) {
+    internal suspend fun sendStatMessageNotification(pushNotification: PushNotification) {
         val channelId = STAT_CHANNEL
         val groupKey = buildGroupKey(pushNotification.chatId, channelId)
         val content = buildContent(pushNotification, channelId, 0)
@@ -508,7 +512,7 @@ class NotificationHelper(
     /**
      * Same flow as the default path, on the urgent channel at PRIORITY_HIGH.
      */
-    private suspend fun sendUrgentMessageNotification(pushNotification: PushNotification) {
+    internal suspend fun sendUrgentMessageNotification(pushNotification: PushNotification) {
         val channelId = URGENT_CHANNEL
         val groupKey = buildGroupKey(pushNotification.chatId, channelId)
         val content = buildContent(pushNotification, channelId, 0)

@@ -8,10 +8,10 @@ import androidx.core.app.NotificationCompat
  * android.app.Person and Notification.Builder.recoverBuilder both need API 28.
  */
 @androidx.annotation.RequiresApi(28)
-private suspend fun NotificationHelper.updateReplyNotification(
+internal suspend fun NotificationHelper.updateReplyNotification(
     existingNotification: Notification, replyConv: NotificationCompat.MessagingStyle, text: String, id: Int
 ) {
-    val mePerson = Person.Builder().setName(context.getString(com.melvedor.drarolio.debugcore.R.string.you)).setKey(dataStore.getCurrentUserName()).build()
+    val mePerson = Person.Builder().setName(context.getString(com.melvedor.drarolio.R.string.you)).setKey(dataStore.getUserId()).build()
     // Rebuild the MessagingStyle from the existing conversation and append the new reply
     val style = Notification.MessagingStyle(mePerson).apply {
         setConversationTitle(replyConv.conversationTitle)

@@ -1,10 +1,10 @@
 package com.melvedor.drarolio.notification
 
 import com.melvedor.drarolio.chat.message.models.MessagePriority
-import com.melvedor.drarolio.logging.Logger2
+import logging.Logger as Logger2
 import com.melvedor.drarolio.notification.models.PushNotification
 
-private suspend fun NotificationHelper.runSendMessage(pushNotification: PushNotification) {
+internal suspend fun NotificationHelper.runSendMessage(pushNotification: PushNotification) {
     Logger2.log(logger,
         "[${NotificationHelper::class.java.simpleName}]: Sending Notification"
     )
@@ -12,7 +12,7 @@ private suspend fun NotificationHelper.runSendMessage(pushNotification: PushNoti
     // getAndSet lets only the first call run this; collect suspends until the flow completes, so
     // that send waits.
     if (!initialized.getAndSet(true)) {
-        organizationRepository.observeOrganizations().collect { }
+        organizationRepository().collect { settings -> settingsCache = settingsCache + (settings.id to settings) }
     }
 
     // DEFAULT and UNKNOWN__ share the default notification; STAT and URGENT each get their own.

@@ -9,13 +9,15 @@ private suspend fun NotificationHelper.updateExistingNotification(
 ) {
     // Nothing is posted when the existing notification carries no MessagingStyle.
     val conv: NotificationCompat.MessagingStyle = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(existingNotification) ?: return
-    val mePerson: Person = run { val _b = Person.Builder(); _b.setName(context.getString(com.melvedor.drarolio.debugcore.R.string.you)); _b.setKey(dataStore.getCurrentUserName()); _b.build() }
+    val mePerson: Person = run { val _b = Person.Builder(); _b.setName(context.getString(com.melvedor.drarolio.R.string.you)); _b.setKey(dataStore.getUserId()); _b.build() }
     val newConversation2: NotificationCompat.MessagingStyle =
-        NotificationCompat.MessagingStyle(mePerson).apply {
+        // with, not apply: the style's own apply(builder) member would take the block instead.
+        with(NotificationCompat.MessagingStyle(mePerson)) {
             setConversationTitle(conv.conversationTitle)
             // Prior messages keep their order and senders; the new message is appended last.
             conv.messages.forEach { m -> addMessage(NotificationCompat.MessagingStyle.Message(m.text, m.timestamp, m.person)) }
             addMessage(newConversation)
+            this
         }
     // The caller's builder supplies every other setting; only its style is replaced with the
     // merged conversation.

@@ -64,6 +64,14 @@ class SessionService(
     val mainViewModels: Set<MainViewModel>
         get() = listeners
 
+    fun addSessionEventListener(model: MainViewModel) {
+        listeners.add(model)
+    }
+
+    fun removeSessionEventListener(model: MainViewModel) {
+        listeners.remove(model)
+    }
+
     val loggerProvider: Lazy<Logger>
         get() = logger
 

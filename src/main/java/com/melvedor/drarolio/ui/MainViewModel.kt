@@ -63,6 +63,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.until
 import logging.Logger as Logger2
@@ -279,7 +280,7 @@ class MainViewModel(
         }
         // These listeners are removed in onCleared. Keep the add and remove calls paired.
         sessionService.addSessionEventListener(this)
-        webSocketService.addListener(this)
+        webSocketService.addWebSocketEventListener(this)
 
         loadAllUsers()
         viewModelScope.launch {
@@ -320,7 +321,7 @@ class MainViewModel(
         if (!ffs.isUserPreloadDisabled()) {
             loadUsers()
                 .onStart { logger.debug("Loading users, refresh: $isRefresh") }
-                .catch { error -> logger.error("Failed to load users", error) }
+                .catch { error -> logger.error(error, "Failed to load users") }
                 .collect { logger.debug("Users loaded") }
         }
     }
@@ -357,13 +358,13 @@ class MainViewModel(
     }
 
     private suspend fun shouldShowSecureNotificationDialog(): Boolean {
-        val lastShown = dataStore.getSecureNotificationDialogLastShown()
+        val lastShown = Instant.fromEpochSeconds(dataStore.getNotificationUnsecuredLastShownAt())
         // until() with DateTimeUnit.HOUR counts whole hours and drops the remainder, so 23 h 59
         // min gives 23 and the dialog still waits.
         val hoursSinceLastShown =
             lastShown.until(Clock.System.now(), DateTimeUnit.HOUR, TimeZone.currentSystemDefault())
         logger.debug("hoursSinceLastShown $hoursSinceLastShown")
-        // -1000 is NotificationManager.IMPORTANCE_UNSPECIFIED
+        // -1000 is NotificationManager.VISIBILITY_NO_OVERRIDE: the channel shows content on the lockscreen
         val isDefaultUnspecified =
             notificationHelper.getChannelImportance("com.melvedor.drarolio.channel_default") == -1000
         val isStatUnspecified =
@@ -396,7 +397,7 @@ class MainViewModel(
         _showSecureNotificationDialog.close()
         _navigationEvents.close()
         sessionService.removeSessionEventListener(this)
-        webSocketService.removeListener(this)
+        webSocketService.removeWebSocketEventListener(this)
     }
 
     fun clearCache() {
@@ -426,7 +427,7 @@ class MainViewModel(
         screenTrackable: L
     ) {
         viewModelScope.launch {
-            sessionService.logout(screenTrackable)
+            sessionService.logout()
         }
     }
 
