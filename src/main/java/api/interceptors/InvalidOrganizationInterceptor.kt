@@ -30,9 +30,9 @@ public class InvalidOrganizationInterceptor(
         }.firstOrNull()
         if (invalid_organization == ServerErrorCode.INVALID_ORGANIZATION_SCOPE) {
           this.sessionService.loggerProvider.get().log("InvalidOrganization")
-          // Every registered main view model is logged out, not just the one that made the call.
+          // Every registered main view model is told of the invalid scope, not just the one that made the call.
           for (viewModel in this.sessionService.mainViewModels) {
-            viewModel.forceLogout()
+            viewModel.onInvalidOrganizationScope()
           }
         }
       }

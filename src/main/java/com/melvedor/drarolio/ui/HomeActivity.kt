@@ -25,7 +25,7 @@ import com.melvedor.drarolio.ui.applock.PinLockHelper
 import com.melvedor.drarolio.ui.common.InAppUpdateHelper
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import dagger.hilt.android.AndroidEntryPoint
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode.NONE
 import kotlinx.coroutines.launch

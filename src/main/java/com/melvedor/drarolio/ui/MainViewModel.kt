@@ -267,7 +267,7 @@ class MainViewModel(
     private val _navigationEvents = Channel<Any>()
     val navigationEvents = _navigationEvents.receiveAsFlow()
 
-    private val _searchQuery = MutableStateFlow(SearchQuery(""))
+    private val _searchQuery = MutableStateFlow("")
     val searchQuery = _searchQuery.asStateFlow()
 
     /**
@@ -286,7 +286,7 @@ class MainViewModel(
         viewModelScope.launch {
             // identify is called again every time the user or organization changes while both are
             // non-null.
-            combine(selfUserFlow, sessionService.observeOrganization()) { user, organization ->
+            combine(selfUserFlow, organizationService.observeOrganization()) { user, organization ->
                 Pair(user, organization)
             }.collect { (user, organization) ->
                 if (user != null && organization != null) {
