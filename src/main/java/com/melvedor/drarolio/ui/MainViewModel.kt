@@ -267,7 +267,7 @@ class MainViewModel(
     private val _navigationEvents = Channel<Any>()
     val navigationEvents = _navigationEvents.receiveAsFlow()
 
-    private val _searchQuery = MutableStateFlow("")
+    private val _searchQuery = MutableStateFlow(SearchQuery(""))
     val searchQuery = _searchQuery.asStateFlow()
 
     /**
