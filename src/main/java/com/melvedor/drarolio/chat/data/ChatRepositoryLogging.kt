@@ -19,5 +19,3 @@ internal fun AnalyticsEventLogger.logMessageSentFailed(chatId: ChatId, type: Mes
         "priority" to priority.rawValue,
     ))
 }
-
-internal fun Logger.log(msg: String, params: Map<String, Any?>) = log(msg, params)
