@@ -6,6 +6,7 @@ import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.models.UserStatus
 import com.melvedor.drarolio.users.models.WorkStatus
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
+import app.visitor.Visitable
 import java.time.LocalDateTime
 
 /**
@@ -17,7 +18,7 @@ class ChatMember(
     override val firstName: String,
     override val lastName: String,
     override val avatarUrl: String?,
-    override val jobTitle: String?,
+    override val jobTitle: String,
     override val workStatus: WorkStatus,
     val workResetFields: List<WorkStatusResetOption>,
     override val status: UserStatus,
@@ -26,9 +27,12 @@ class ChatMember(
     override val statusMessage: String,
     override val altContact: User?,
     override val statusExpiryDate: LocalDateTime,
-    override val customFields: List<Any>,
+    override val customFields: List<Visitable>,
     val privilege: ChatMemberPrivilege,
-) : ChatRecipient {
+) : ChatRecipient, UserProfile {
+    // Both interfaces give fullName the same body.
+    override val fullName: String get() = super<ChatRecipient>.fullName
+
     /**
      * Copies every builder field one to one. The builder's self becomes isSelf.
      */
@@ -38,7 +42,7 @@ class ChatMember(
         firstName = member.firstName,
         lastName = member.lastName,
         avatarUrl = member.avatarUrl,
-        jobTitle = member.jobTitle,
+        jobTitle = member.jobTitle.orEmpty(),
         workStatus = member.workStatus,
         workResetFields = member.workResetFields,
         status = member.status,

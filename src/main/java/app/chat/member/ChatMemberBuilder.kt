@@ -6,6 +6,7 @@ import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.models.UserStatus
 import com.melvedor.drarolio.users.models.WorkStatus
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
+import app.visitor.Visitable
 import java.time.LocalDateTime
 
 /**
@@ -36,5 +37,5 @@ class ChatMemberBuilder(
      * LocalDateTime.MIN is used as the "no expiry set" default.
      */
     var statusExpiryDate: LocalDateTime = LocalDateTime.MIN
-    val customFields: List<Any> = emptyList()
+    val customFields: List<Visitable> = emptyList()
 }

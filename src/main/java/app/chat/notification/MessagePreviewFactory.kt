@@ -1,7 +1,7 @@
 package app.chat.notification
 
 import app.chat.dto.LastMessage
-import app.di2.BaseDrarolioApplication
+import android.app.Application as BaseDrarolioApplication
 import app.model.message.MessageEntity
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.chat.message.models.MessageType

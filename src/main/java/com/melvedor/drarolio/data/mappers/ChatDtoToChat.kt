@@ -15,8 +15,9 @@ import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.models.UserStatus
 import com.melvedor.drarolio.users.models.WorkStatus
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
-import app.di.DoubleCheckProvider
+import dagger.Lazy as DoubleCheckProvider
 import app.chat.member.ChatMemberBuilder
+import arrow.core.getOrElse
 import app.chat.notification.MessagePreviewFactory
 
 /**
@@ -71,10 +72,10 @@ class ChatDtoToChat(
                         setStatus(UserStatus.fromRawValue(workStatusProxyDTO.status))
                         val addresses = workStatusProxyDTO.addresses ?: emptyList()
                         setAddresses(addresses.map {
-                            Address(it)
+                            Address.from(it)
                         })
                         setWorkResetFields(workStatusProxyDTO.workStatusResetFields?.map {
-                            WorkStatusResetOption(it)
+                            WorkStatusResetOption.from(it)
                         } ?: emptyList())
 
                         // marks whether the user was imported through directory sync or not
@@ -101,10 +102,10 @@ class ChatDtoToChat(
                 )
                 setStatus(UserStatus.fromRawValue(chatUserDTO.status))
                 setWorkResetFields(
-                    chatUserDTO.workStatusResetFields?.map { WorkStatusResetOption(it) }
+                    chatUserDTO.workStatusResetFields?.map { WorkStatusResetOption.from(it) }
                         ?: emptyList()
                 )
-                setAddresses((chatUserDTO.addresses ?: emptyList()).map { Address(it) })
+                setAddresses((chatUserDTO.addresses ?: emptyList()).map { Address.from(it) })
                 setStatusMessage(chatUserDTO.statusDescription ?: "")
                 // Null when the member has no work status proxy.
                 setAltContact(altContact)
