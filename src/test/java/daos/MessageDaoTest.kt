@@ -3,6 +3,9 @@ package daos
 import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.model.ModelConverter
+import java.time.format.DateTimeFormatter
+import kotlinx.serialization.json.Json
 import app.model.message.ChatEntity
 import app.model.message.MessageEntity
 import com.melvedor.drarolio.chat.message.models.MessagePriority
@@ -27,6 +30,7 @@ class MessageDaoTest {
     @Test
     fun aSentMessageIsStoredUpdatedAndDeletedByItsUniqueId() = runBlocking {
         val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Application>(), AuthDatabase::class.java)
+            .addTypeConverter(ModelConverter(DateTimeFormatter.ISO_LOCAL_DATE_TIME, DateTimeFormatter.ISO_LOCAL_DATE, Json))
             .allowMainThreadQueries().build()
         try {
             val createdAt = LocalDateTime.of(2026, 1, 2, 3, 4, 5)

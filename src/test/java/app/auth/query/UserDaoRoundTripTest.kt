@@ -2,6 +2,9 @@ package app.auth.query
 
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.model.ModelConverter
+import java.time.format.DateTimeFormatter
+import kotlinx.serialization.json.Json
 import com.melvedor.drarolio.common.db.AuthDatabase
 import com.melvedor.drarolio.users.models.UserDTO
 import kotlinx.coroutines.runBlocking
@@ -22,6 +25,7 @@ class UserDaoRoundTripTest {
     @Test
     fun fetchedUserIsStoredAndReadBack() = runBlocking {
         val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AuthDatabase::class.java)
+            .addTypeConverter(ModelConverter(DateTimeFormatter.ISO_LOCAL_DATE_TIME, DateTimeFormatter.ISO_LOCAL_DATE, Json))
             .allowMainThreadQueries().build()
         try {
             val dao = db.userDao()

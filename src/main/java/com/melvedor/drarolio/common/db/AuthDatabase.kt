@@ -8,6 +8,10 @@ import daos.ChatMemberDao
 import daos.DeliveryReceiptDao
 import daos.MessageDao
 import daos.ReadReceiptDao
+import daos.TemplateFieldDao
+import daos.TemplateFormDao
+import daos.TemplateFormFieldDao
+import daos.TemplateFormTypeDao
 
 /**
  * Abstract because Room builders, not callers, create RoomDatabase subclass instances.
@@ -27,4 +31,16 @@ abstract class AuthDatabase : RoomDatabase() {
     abstract fun readReceiptDao(): ReadReceiptDao
 
     abstract fun deliveryReceiptDao(): DeliveryReceiptDao
+
+    /** The message template forms (`message_template_form`). */
+    abstract fun messageTemplateDao(): TemplateFormDao
+
+    /** The fields of the template forms (`message_template_field`). */
+    abstract fun templateFieldDao(): TemplateFieldDao
+
+    /** Which fields each form shows, in order (`message_template_form_field`). */
+    abstract fun templateOptionDao(): TemplateFormFieldDao
+
+    /** How each form is answered per template type (`message_template_form_type`). */
+    abstract fun templateResponseDao(): TemplateFormTypeDao
 }

@@ -19,6 +19,14 @@ import daos.MessageDao;
 import daos.MessageDao_Impl;
 import daos.ReadReceiptDao;
 import daos.ReadReceiptDao_Impl;
+import daos.TemplateFieldDao;
+import daos.TemplateFieldDao_Impl;
+import daos.TemplateFormDao;
+import daos.TemplateFormDao_Impl;
+import daos.TemplateFormFieldDao;
+import daos.TemplateFormFieldDao_Impl;
+import daos.TemplateFormTypeDao;
+import daos.TemplateFormTypeDao_Impl;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
@@ -31,6 +39,7 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
@@ -54,6 +63,14 @@ public final class AuthDatabase_Impl extends AuthDatabase {
     private final Lazy<ReadReceiptDao> _readReceiptDao = LazyKt.lazy(() -> new ReadReceiptDao_Impl(this));
 
     private final Lazy<DeliveryReceiptDao> _deliveryReceiptDao = LazyKt.lazy(() -> new DeliveryReceiptDao_Impl(this));
+
+    private final Lazy<TemplateFormDao> _templateFormDao = LazyKt.lazy(() -> new TemplateFormDao_Impl(this));
+
+    private final Lazy<TemplateFieldDao> _templateFieldDao = LazyKt.lazy(() -> new TemplateFieldDao_Impl(this));
+
+    private final Lazy<TemplateFormFieldDao> _templateFormFieldDao = LazyKt.lazy(() -> new TemplateFormFieldDao_Impl(this));
+
+    private final Lazy<TemplateFormTypeDao> _templateFormTypeDao = LazyKt.lazy(() -> new TemplateFormTypeDao_Impl(this));
 
     @Override
     protected RoomOpenDelegate createOpenDelegate() {
@@ -166,7 +183,11 @@ public final class AuthDatabase_Impl extends AuthDatabase {
 
     @Override
     protected Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses() {
-        return new HashMap<KClass<?>, List<KClass<?>>>();
+        final Map<KClass<?>, List<KClass<?>>> _typeConvertersMap = new HashMap<KClass<?>, List<KClass<?>>>();
+        // The template field DAO stores its lists and dates through the ModelConverter the
+        // database builder provides.
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(TemplateFieldDao.class), TemplateFieldDao_Impl.Companion.getRequiredConverters());
+        return _typeConvertersMap;
     }
 
     @Override
@@ -212,5 +233,25 @@ public final class AuthDatabase_Impl extends AuthDatabase {
     @Override
     public DeliveryReceiptDao deliveryReceiptDao() {
         return _deliveryReceiptDao.getValue();
+    }
+
+    @Override
+    public TemplateFormDao messageTemplateDao() {
+        return _templateFormDao.getValue();
+    }
+
+    @Override
+    public TemplateFieldDao templateFieldDao() {
+        return _templateFieldDao.getValue();
+    }
+
+    @Override
+    public TemplateFormFieldDao templateOptionDao() {
+        return _templateFormFieldDao.getValue();
+    }
+
+    @Override
+    public TemplateFormTypeDao templateResponseDao() {
+        return _templateFormTypeDao.getValue();
     }
 }

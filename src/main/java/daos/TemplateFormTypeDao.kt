@@ -1,0 +1,20 @@
+package daos
+
+import androidx.room.Dao
+import androidx.room.Query
+import app.templatemessage.form.MessageTemplateFormTypeEntity
+import com.melvedor.drarolio.common.EntityDao
+
+/**
+ * How each message template form is answered, one row per form and template type, in the auth
+ * database's `message_template_form_type` table.
+ */
+@Dao
+abstract class TemplateFormTypeDao : EntityDao<MessageTemplateFormTypeEntity>() {
+
+    /**
+     * The first stored type row of the form; throws when the form has none.
+     */
+    @Query("SELECT * FROM message_template_form_type WHERE form_id = :formId")
+    abstract suspend fun getFormType(formId: String): MessageTemplateFormTypeEntity
+}
