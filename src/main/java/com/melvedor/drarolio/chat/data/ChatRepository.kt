@@ -42,6 +42,7 @@ import logging.Logger as Logger2
 import app.chat.member.UserProfile
 import messages.Message
 import app.chat.message.MessageDraft
+import app.chat.dao.MessageDraftEntity
 import app.chat.message.OutgoingAttachmentMessage
 import app.chat.message.OutgoingMessage
 import app.chat.message.OutgoingMessageTemplate
@@ -789,6 +790,14 @@ class ChatRepository(
         } else {
             MessageDraft.default
         }
+    }
+
+    /**
+     * Stores the chat's draft, replacing the one it had.
+     */
+    suspend fun saveDraft(draft: MessageDraft) {
+        databaseHolder.database.messageDraftDao()
+            .upsert(MessageDraftEntity(chatId = draft.chatId, text = draft.text, priority = draft.priority))
     }
 
     /**

@@ -6,6 +6,7 @@ import daos.AttachmentDao
 import daos.ChatDao
 import daos.ChatMemberDao
 import daos.DeliveryReceiptDao
+import daos.MessageDraftDao
 import daos.MessageDao
 import daos.ReadReceiptDao
 import daos.TemplateFieldDao
@@ -43,4 +44,7 @@ abstract class AuthDatabase : RoomDatabase() {
 
     /** How each form is answered per template type (`message_template_form_type`). */
     abstract fun templateResponseDao(): TemplateFormTypeDao
+
+    /** The unsent text of each chat (`message_drafts`). */
+    abstract fun messageDraftDao(): MessageDraftDao
 }

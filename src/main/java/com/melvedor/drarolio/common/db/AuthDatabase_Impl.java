@@ -15,6 +15,8 @@ import daos.ChatMemberDao;
 import daos.ChatMemberDao_Impl;
 import daos.DeliveryReceiptDao;
 import daos.DeliveryReceiptDao_Impl;
+import daos.MessageDraftDao;
+import daos.MessageDraftDao_Impl;
 import daos.MessageDao;
 import daos.MessageDao_Impl;
 import daos.ReadReceiptDao;
@@ -72,9 +74,11 @@ public final class AuthDatabase_Impl extends AuthDatabase {
 
     private final Lazy<TemplateFormTypeDao> _templateFormTypeDao = LazyKt.lazy(() -> new TemplateFormTypeDao_Impl(this));
 
+    private final Lazy<MessageDraftDao> _messageDraftDao = LazyKt.lazy(() -> new MessageDraftDao_Impl(this));
+
     @Override
     protected RoomOpenDelegate createOpenDelegate() {
-        return new RoomOpenDelegate(23, "9dd6df4b0d85dce356c7394d204cfadf", "9dd6df4b0d85dce356c7394d204cfadf") {
+        return new RoomOpenDelegate(24, "22b08355c2f310d0a14611aafa967a27", "22b08355c2f310d0a14611aafa967a27") {
             @Override
             public void createAllTables(SQLiteConnection connection) {
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `user` (`user_id` TEXT NOT NULL, `first_name` TEXT NOT NULL, `last_name` TEXT NOT NULL, `avatar_url` TEXT, `username` TEXT NOT NULL, `job_title` TEXT, `invite_code` TEXT, `work_status` TEXT NOT NULL, `ws_description` TEXT, `ws_expiry` TEXT, `alt_contact_id` TEXT, `ws_reset_fields` TEXT NOT NULL, `status` TEXT NOT NULL, `ad_synced` INTEGER NOT NULL, PRIMARY KEY(`user_id`))");
@@ -113,8 +117,9 @@ public final class AuthDatabase_Impl extends AuthDatabase {
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `message_template_form_type` (`form_id` TEXT NOT NULL, `template_type` TEXT NOT NULL, `response_type` TEXT NOT NULL, `is_acknowledged` INTEGER NOT NULL, `is_affirmative` INTEGER NOT NULL, PRIMARY KEY(`form_id`, `template_type`), FOREIGN KEY(`form_id`) REFERENCES `message_template_form`(`form_id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)");
                 SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_message_template_form_type_form_id` ON `message_template_form_type` (`form_id`)");
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `delivered_notifications` (`id` INTEGER NOT NULL, `createdAt` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `message_drafts` (`chat_id` TEXT NOT NULL, `text` TEXT NOT NULL, `priority` TEXT NOT NULL, PRIMARY KEY(`chat_id`))");
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9dd6df4b0d85dce356c7394d204cfadf')");
+                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '22b08355c2f310d0a14611aafa967a27')");
             }
 
             @Override
@@ -133,6 +138,7 @@ public final class AuthDatabase_Impl extends AuthDatabase {
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `message_template_form_field`");
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `message_template_form_type`");
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `delivered_notifications`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `message_drafts`");
             }
 
             @Override
@@ -169,7 +175,7 @@ public final class AuthDatabase_Impl extends AuthDatabase {
     protected InvalidationTracker createInvalidationTracker() {
         final Map<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final Map<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user", "chat", "chat_member", "message", "message_read_receipt", "attachment", "message_delivery_receipt", "address", "organization", "message_template_form", "message_template_field", "message_template_form_field", "message_template_form_type", "delivered_notifications");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user", "chat", "chat_member", "message", "message_read_receipt", "attachment", "message_delivery_receipt", "address", "organization", "message_template_form", "message_template_field", "message_template_form_field", "message_template_form_type", "delivered_notifications", "message_drafts");
     }
 
     /**
@@ -178,7 +184,7 @@ public final class AuthDatabase_Impl extends AuthDatabase {
      */
     @Override
     public void clearAllTables() {
-        super.performClear(true, "user", "chat", "chat_member", "message", "message_read_receipt", "attachment", "message_delivery_receipt", "address", "organization", "message_template_form", "message_template_field", "message_template_form_field", "message_template_form_type", "delivered_notifications");
+        super.performClear(true, "user", "chat", "chat_member", "message", "message_read_receipt", "attachment", "message_delivery_receipt", "address", "organization", "message_template_form", "message_template_field", "message_template_form_field", "message_template_form_type", "delivered_notifications", "message_drafts");
     }
 
     @Override
@@ -253,5 +259,10 @@ public final class AuthDatabase_Impl extends AuthDatabase {
     @Override
     public TemplateFormTypeDao templateResponseDao() {
         return _templateFormTypeDao.getValue();
+    }
+
+    @Override
+    public MessageDraftDao messageDraftDao() {
+        return _messageDraftDao.getValue();
     }
 }
