@@ -81,4 +81,8 @@ public final class TextValueBinding extends ViewDataBinding {
 		}
 		return variableSet;
 	}
+
+	public static TextValueBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root) {
+		return ViewDataBinding.<TextValueBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.view_index_header, root, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -32,7 +32,7 @@ class TextItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             viewHolder as TextViewHolder
         val data =
             items[position].title
-        (holder.binding.text as TextView).text = data
+        holder.binding.textView.text = data
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
