@@ -20,9 +20,9 @@ object NoteAdapter4 : Adapter<SelfMutation5> {
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                // The nested note object is read by ProfileFieldAdapter2.variantSix. Unlike a
+                // The nested note object is read by NoteMutationResultAdapter. Unlike a
                 // nullable() field, note is not allowed to be null.
-                1 -> note = ProfileFieldAdapter2.variantSix.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> note = NoteMutationResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -41,8 +41,8 @@ object NoteAdapter4 : Adapter<SelfMutation5> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("note")
-        // Uses the same variantSix adapter as fromJson, so a written value reads back the same
+        // Uses the same NoteMutationResultAdapter as fromJson, so a written value reads back the same
         // way.
-        ProfileFieldAdapter2.variantSix.obj(false).toJson(writer, customScalarAdapters, value.note)
+        NoteMutationResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.note)
     }
 }

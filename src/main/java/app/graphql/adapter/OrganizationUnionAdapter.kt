@@ -1037,114 +1037,6 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
     return OtherUpdateAddressPreference(typename)
   }
 
-  /**
-   * Result of the access update: a label error, the updated Address, or a fallback holding only
-   * the typename.
-   */
-  private fun readAddressLabelOrAddress(reader: JsonReader, customScalarAdapters:
-      CustomScalarAdapters): Any {
-    var typename = reader.readTypename()
-    if (typename == "InvalidAddressLabel")
-    {
-      var message: String? = null
-      while (true) {
-        when (reader.selectName(AccessLabelErrorFields.RESPONSE_NAMES)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return ErrorInvalidAddressLabelUpdateAccess(typename, message!!)
-    }
-    if (typename == "Address")
-    {
-      var id: String? = null
-      var address: String? = null
-      var type: AddressType? = null
-      var label: AddressLabel? = null
-      var access: AccessType? = null
-      while (true) {
-        when (reader.selectName(AddressAccessFields.RESPONSE_NAMES)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> {
-            // A null type or access value throws here rather than leaving the field null.
-            val rawValue = reader.nextString()!!
-            // An unrecognised type string maps to UNKNOWN__ instead of failing, so new address
-            // types from the server still parse.
-            type = com.melvedor.drarolio.api.v2.auth.type.AddressType.values().find {
-                it.rawValue == rawValue
-            } ?: com.melvedor.drarolio.api.v2.auth.type.AddressType.UNKNOWN__
-          }
-          // label is the only optional Address field. It goes through the AddressLabel scalar
-          // adapter and may be null.
-          4 -> label = AddressLabelAdapters.AddressLabelAdapter.nullable().fromJson(reader,
-              customScalarAdapters)
-          5 -> {
-            val rawValue = reader.nextString()!!
-            access = AccessTypes.fromRawValue(rawValue)
-          }
-          else -> break
-        }
-      }
-      // id, address, type and access must all have been present. label may stay null.
-      return AddressUpdateAccess(typename, id!!, address!!, type!!, label, access!!)
-    }
-
-    while (true) {
-      when (reader.selectName(OtherAccessFields.RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return OtherUpdateAccess(typename)
-  }
-
-  /**
-   * Result of the address update: not-found error, a mutation wrapper around a nested payload, or
-   * a fallback.
-   */
-  private fun readAddressNotFoundOrMutation(reader: JsonReader, customScalarAdapters:
-      CustomScalarAdapters): Any {
-    var typename = reader.readTypename()
-    if (typename == "AddressNotFound")
-    {
-      var message: String? = null
-      while (true) {
-        when (reader.selectName(UpdateAccessFields.RESPONSE_NAMES)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return AddressNotFoundError(typename, message!!)
-    }
-
-    if (typename == "AddressMutation")
-    {
-      var address: AddressMutationPayload? = null
-      while (true) {
-        when (reader.selectName(AddressMutationFields.RESPONSE_NAMES)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          // The nested object is read by the shared ADDRESS_MUTATION_VARIANT instance. The cast
-          // throws ClassCastException if that reader returns any other type.
-          1 -> address = ADDRESS_MUTATION_VARIANT.obj(
-              false).fromJson(reader, customScalarAdapters) as AddressMutationPayload
-          else -> break
-        }
-      }
-      return AddressMutationUpdateAddress(typename, address!!)
-    }
-
-    while (true) {
-      when (reader.selectName(OtherAddressFields.RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return OtherUpdateAddress(typename)
-  }
 
   /**
    * Same fields and rules as readAddressLabelOrAddress, but it builds the UpdateLabel result
@@ -1849,86 +1741,6 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
   }
 
 
-  /**
-   * Writes only name/value pairs and never opens or closes an object, so the caller must already
-   * be inside an open JSON object when this runs.
-   */
-  private fun writeAddressResult(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      value: Any?
-  ) {
-      // The cast throws if the value is null or not an AddressMutationPayload, so a wrong or
-      // missing value fails here before any field is written.
-      value as AddressMutationPayload
-      // A value of a type not matched below passes the cast but writes no fields at all.
-      when (value) {
-          is ErrorInvalidAddressLabelUpdateAccess -> {
-              // Every branch writes __typename first, so a reader can tell the variant before the
-              // fields that depend on it.
-              writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-              writer.name("message")
-              StringAdapter.toJson(writer, customScalarAdapters, value.message)
-          }
-          is AddressUpdateAccess -> {
-              writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-              writer.name("id")
-              StringAdapter.toJson(writer, customScalarAdapters, value.id)
-              writer.name("address")
-              StringAdapter.toJson(writer, customScalarAdapters, value.address)
-              writer.name("type")
-              // The enum goes out as its raw string with no adapter, and the field must not be
-              // null.
-              writer.value(value.type.rawValue)
-              writer.name("label")
-              // The label may be absent; the nullable wrapper writes a JSON null instead of
-              // calling the label adapter.
-              AddressLabelAdapters.addressLabelAdapter.nullable().toJson(writer, customScalarAdapters, value.label)
-              writer.name("access")
-              writer.value(value.access.rawValue)
-          }
-          is OtherUpdateAccess -> {
-              // The fallback variant carries only its type name, so nothing else is written for
-              // it.
-              writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-          }
-      }
-  }
-
-  /**
-   * Same contract as writeAddressResult: fields only, cast throws on null or a foreign type, and
-   * an unmatched subtype writes nothing.
-   */
-  private fun writeUpdateAccessResult(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      value: Any?
-  ) {
-      value as UpdateAccessResult
-      when (value) {
-          is AddressNotFoundError -> {
-              writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-              writer.name("message")
-              StringAdapter.toJson(writer, customScalarAdapters, value.message)
-          }
-          is AddressMutationUpdateAddress -> {
-              writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-              writer.name("updateAccess")
-              // The nested payload is written through the shared ADDRESS_MUTATION_VARIANT
-              // instance, so changes to that instance's output also change this field.
-              ADDRESS_MUTATION_VARIANT.obj(false).toJson(writer, customScalarAdapters, value.updateAccess)
-          }
-          is OtherUpdateAddress -> {
-              writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-          }
-      }
-  }
 
   /**
    * Mirrors writeAddressResult field for field. Keep the two in step if the address shape changes.
@@ -2793,11 +2605,11 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         return
       }
       21 -> {
-        writeAddressResult(writer, customScalarAdapters, value)
+        AddressAccessAdapters.UpdateAccessAdapter.toJson(writer, customScalarAdapters, value as AddressMutationPayload)
         return
       }
       22 -> {
-        writeUpdateAccessResult(writer, customScalarAdapters, value)
+        AddressAccessAdapters.UpdateAddressAdapter.toJson(writer, customScalarAdapters, value as UpdateAccessResult)
         return
       }
       23 -> {
@@ -3589,8 +3401,8 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
     18 -> MessagesDeliveredResultAdapter.fromJson(reader, customScalarAdapters)
     19 -> MessagesReadResultAdapter.fromJson(reader, customScalarAdapters)
     20 -> readAddressCountError(reader, customScalarAdapters)
-    21 -> readAddressLabelOrAddress(reader, customScalarAdapters)
-    22 -> readAddressNotFoundOrMutation(reader, customScalarAdapters)
+    21 -> AddressAccessAdapters.UpdateAccessAdapter.fromJson(reader, customScalarAdapters)
+    22 -> AddressAccessAdapters.UpdateAddressAdapter.fromJson(reader, customScalarAdapters)
     23 -> readAddressLabelOrAddressV2(reader, customScalarAdapters)
     24 -> readAddressNotFoundOrMutationV2(reader, customScalarAdapters)
     25 -> parseProfileField(reader, customScalarAdapters)

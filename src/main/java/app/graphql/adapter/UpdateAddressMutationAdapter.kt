@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.model.AddressUpdate
+import app.graphql.model.UpdateAccessResult
 import app.graphql.model.SelfMemberMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -19,13 +19,13 @@ object UpdateAddressMutationAdapter : Adapter<SelfMemberMutation> {
     val RESPONSE_NAMES = listOf("__typename", "updateAddress")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelfMemberMutation {
         var __typename: String? = null
-        var updateAddress: AddressUpdate? = null
+        var updateAddress: UpdateAccessResult? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // This adapter is not wrapped in Adapters.nullable, and the field is required with
                 // !! below.
-                1 -> updateAddress = OrganizationUnionAdapter.Variant22.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> updateAddress = AddressAccessAdapters.Variant22.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,8 +45,8 @@ object UpdateAddressMutationAdapter : Adapter<SelfMemberMutation> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("updateAddress")
-        // This uses the same OrganizationUnionAdapter.Variant22 as fromJson, so written output
+        // This uses the same AddressAccessAdapters.Variant22 as fromJson, so written output
         // parses back.
-        OrganizationUnionAdapter.Variant22.obj(false).toJson(writer, customScalarAdapters, value.updateAddress)
+        AddressAccessAdapters.Variant22.obj(false).toJson(writer, customScalarAdapters, value.updateAddress)
     }
 }

@@ -1,6 +1,7 @@
 package app.graphql.model
 
 /**
- * GraphQL result type AddressUpdate; AddressMutationUpdateAddress implement it.
+ * GraphQL result type AddressUpdate; AddressMutationUpdateAddress implement it. It is the
+ * AddressMutation member of the updateAddress union, so it is an UpdateAccessResult too.
  */
-interface AddressUpdate
+interface AddressUpdate : UpdateAccessResult

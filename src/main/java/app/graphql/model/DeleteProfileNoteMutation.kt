@@ -12,10 +12,11 @@ import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMutationAdapter4
 import app.graphql.selections3.NoteMutations
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField as FieldNode
 
 data class DeleteProfileNoteMutation(
   val noteId: String
-) : Mutation {
+) : Mutation<SelfMutationData4> {
   /**
    * Paired with document(); editing one without the other leaves them out of step.
    */
@@ -32,15 +33,11 @@ data class DeleteProfileNoteMutation(
     val type: CompiledType = RootMutationType.type;
     // No arguments on the root field; the note id travels only as the id variable.
     val variables: List<CompiledArgument> = emptyList()
-    val selections: kotlin.collections.List<FieldNode> = NoteMutations.accessForbiddenSelections
-    return FieldNode(
+    val selections: kotlin.collections.List<FieldNode> = NoteMutations.selfMutationSelections
+    return FieldNode.Builder(
   name = name,
   type = type,
-  responseName = null,
-  arguments = variables,
-  condition = variables,
-  selections = selections,
-)
+).alias(null).arguments(variables).condition(emptyList()).selections(selections).build()
   }
 
   override fun document(): String {
@@ -49,7 +46,7 @@ data class DeleteProfileNoteMutation(
     return "mutation deleteProfileNote(\$id: ID!) { selfMutation { __typename note(id: \$id) { __typename ... on AccessForbiddenError { message } ... on NoteNotFoundError { message } ... on NoteDeletedError { message } ... on ProfileNoteMutation { deleteNote { __typename id } } } } }"
   }
 
-  override fun responseFlow(): Adapter<*> {
+  override fun adapter(): Adapter<SelfMutationData4> {
     return SelfMutationAdapter4.obj(false)
   }
 

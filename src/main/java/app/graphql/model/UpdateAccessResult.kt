@@ -1,6 +1,7 @@
 package app.graphql.model
 
 /**
- * GraphQL result type UpdateAccessResult; AddressNotFoundError, OtherUpdateAddress implement it.
+ * GraphQL result type UpdateAccessResult; AddressNotFoundError, OtherUpdateAddress and (through
+ * AddressUpdate) AddressMutationUpdateAddress implement it.
  */
 interface UpdateAccessResult

@@ -14,7 +14,7 @@ import app.graphql.selections3.AccessSelections
 data class UpdateAddressAccessMutation(
   val address: String,
   val access: AccessType,
-) : com.apollographql.apollo3.api.Mutation {
+) : com.apollographql.apollo3.api.Mutation<SelfMemberMutationData> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -32,7 +32,7 @@ data class UpdateAddressAccessMutation(
     writer.value(access.rawValue)
   }
 
-  override fun adapter(): com.apollographql.apollo3.api.Adapter =
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<SelfMemberMutationData> =
       SelfMemberMutationAdapter.obj(false)
 
   // Root field "data": no alias, no conditions, no arguments
