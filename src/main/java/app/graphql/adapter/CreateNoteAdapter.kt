@@ -8,9 +8,10 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 import app.graphql.model.CreateNote
 import app.graphql.model.SelfMutation
+import com.apollographql.apollo3.api.obj as nonNullable
 
 /**
- * Reads the mutation result holding createNote, which profileFieldAdapterV2 handles in both
+ * Reads the mutation result holding createNote, which ProfileNoteAdapters.CreateNoteResultAdapter handles in both
  * directions.
  */
 @Suppress("Unused", "UnusedAssignment")
@@ -21,7 +22,7 @@ object CreateNoteAdapter : JsonAdapter<SelfMutation> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> createNote = profileFieldAdapterV2.nonNullable(false).fromJson(reader, customScalarAdapters)
+                1 -> createNote = ProfileNoteAdapters.CreateNoteResultAdapter.nonNullable(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,7 +34,7 @@ object CreateNoteAdapter : JsonAdapter<SelfMutation> {
         with(writer) {
             name("__typename"); StringAdapter.toJson(this, customScalarAdapters, value.typename)
             // Keys are written in RESPONSE_NAMES order, matching what fromJson reads.
-            name("createNote"); profileFieldAdapterV2.nonNullable(false).toJson(this, customScalarAdapters, value.createNote)
+            name("createNote"); ProfileNoteAdapters.CreateNoteResultAdapter.nonNullable(false).toJson(this, customScalarAdapters, value.createNote)
         }
     }
 

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 data class CreateProfileNoteMutation(val details: CreateHiddenNoteDetails) :
-    Mutation<CreateProfileNoteMutation.Data> {
+    Mutation<app.graphql.model.Data> {
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
@@ -22,7 +22,7 @@ data class CreateProfileNoteMutation(val details: CreateHiddenNoteDetails) :
         .selections(selections = ProfileNoteMutations.__root)
         .build()
 
-    override fun adapter(): Adapter<Data> = SelfMutationAdapter2.obj(false)
+    override fun adapter(): Adapter<app.graphql.model.Data> = SelfMutationAdapter2.obj(false)
 
     /**
      * createNote returns a union. The error variants carry only a message, and ProfileNote carries
@@ -34,7 +34,7 @@ data class CreateProfileNoteMutation(val details: CreateHiddenNoteDetails) :
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("details")
         // Written with no null branch, matching the CreateHiddenNoteDetails! declaration.
-        TypeAdapter.obj(false).toJson(writer, customScalarAdapters, details)
+        TypeAdapter.noteAccessInput.obj(false).toJson(writer, customScalarAdapters, details)
     }
 
     /**
