@@ -3,4 +3,4 @@ package apierror
 /**
  * Why a password reset or change failed; the password cases are the SiteError values.
  */
-interface ResetPasswordError
+interface ResetPasswordError : errors.CommonPresentation

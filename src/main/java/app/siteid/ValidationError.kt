@@ -7,6 +7,9 @@ import app.api.model.PublicUserSelections
  */
 class ValidationError(val reason: String) : PublicUserSelections {
 
+    /** The [reason], under the name other errors give their text. */
+    val message: String get() = reason
+
     /**
      * Two errors are equal when their reasons match. hashCode uses the same field to keep the
      * equals contract.

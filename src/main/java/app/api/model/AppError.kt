@@ -13,4 +13,6 @@ data class AppError(override val message: String = "Something went wrong") :
     ServerFault,
     app.api.model.WorkStatusProxy,
     SiteError,
-    ApiFailure
+    ApiFailure,
+    apierror.UserError,
+    apierror.ResetPasswordError

@@ -1,6 +1,9 @@
 package com.melvedor.drarolio.common
 
 import android.os.Parcelable
+import app.siteid.ValidationError
+import arrow.core.Either
+import identifiers.parse
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
@@ -25,6 +28,13 @@ data class Email(override val rawValue: String) : Parcelable, ContactAddress,
         return 0
     }
 
-    companion object
+    companion object {
+        /**
+         * Reads [rawValue] as an [Email]: it must match the platform's email address pattern, or
+         * the result is a [ValidationError] naming the value. The email is given as the
+         * [UserIdentifier] it is, so a caller can fall back to another kind of identifier.
+         */
+        fun from(rawValue: String): Either<ValidationError, UserIdentifier> = parse(rawValue)
+    }
 
 }

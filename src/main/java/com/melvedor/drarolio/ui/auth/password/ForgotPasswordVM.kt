@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import arrow.core.raise.either
 import arrow.core.recover
 import com.melvedor.drarolio.R
+import com.melvedor.drarolio.auth.models.PasswordRequirements
 import com.melvedor.drarolio.auth.data.ResetPasswordRepository
 import com.melvedor.drarolio.common.Email
 import com.melvedor.drarolio.common.types.Token
@@ -118,11 +119,11 @@ class ForgotPasswordVM(
     val tokenRequestedState = tokenRequested.asStateFlow()
 
     /**
-     * The set held in selectedDestinations is filled from passwordIssues in init, so an empty set
-     * means no issues. Only then, and while idle, is the change enabled.
+     * The set held in selectedDestinations is filled with the requirements met in init, so only
+     * when it holds every requirement, and while idle, is the change enabled.
      */
     val changePasswordEnabled =
-            combine(selectedDestinationsState.map { it.isEmpty() }, loadingState) { valid, loading ->
+            combine(selectedDestinationsState.map { it.containsAll(PasswordRequirements.values().toList()) }, loadingState) { valid, loading ->
                         valid && !loading
                     }
                     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
@@ -142,7 +143,7 @@ class ForgotPasswordVM(
                         Pair(newPassword, confirmation)
                     }
                     .collect { (newPassword, confirmation) ->
-                        selectedDestinations.value = passwordIssues(newPassword, confirmation)
+                        selectedDestinations.value = passwordRequirementsMet(newPassword, confirmation)
                     }
         }
     }
@@ -336,3 +337,16 @@ class ForgotPasswordVM(
                 .invokeOnCompletion { loading.value = false }
     }
 }
+
+/**
+ * The requirements [password] meets: more than seven characters, a character that is neither a
+ * letter nor a digit, and a non-blank [confirmation] equal to it.
+ */
+internal fun passwordRequirementsMet(password: String, confirmation: String): Set<PasswordRequirements> =
+        buildSet {
+            if (password.length > 7) add(PasswordRequirements.EIGHT_CHARACTERS)
+            if (Regex("[^A-Za-z0-9]").containsMatchIn(password)) add(PasswordRequirements.SPECIAL_CHARACTERS)
+            if (password.isNotBlank() && confirmation.isNotBlank() && password == confirmation) {
+                add(PasswordRequirements.BOTH_MATCH)
+            }
+        }

@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * No user answers to the entered email address or username.
+ */
+data object UserNotFound : UserError
