@@ -44,9 +44,9 @@ class ForgotPasswordVM(
         private val authRepository: ResetPasswordRepository,
         private val logger: Logger
 ) : ViewModel() {
-    private val email = MutableStateFlow("")
-    private val password = MutableStateFlow("")
-    private val confirmPassword = MutableStateFlow("")
+    @JvmField val email = MutableStateFlow("")
+    @JvmField val password = MutableStateFlow("")
+    @JvmField val confirmPassword = MutableStateFlow("")
 
     internal val selectedDestinations = MutableStateFlow(emptySet<Any>())
     val selectedDestinationsState = selectedDestinations.asStateFlow()

@@ -2,6 +2,8 @@ package com.melvedor.drarolio.ui.auth.signup
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import arrow.core.Either
+import com.melvedor.drarolio.R
 import com.melvedor.drarolio.auth.SignInService
 import com.melvedor.drarolio.auth.models.SSOProvider
 import kotlinx.coroutines.channels.BufferOverflow
@@ -22,12 +24,12 @@ class SignUpViewModel(private val signInService: SignInService) : ViewModel() {
      * With no buffer, emit suspends until every collector takes the event, and an event emitted
      * while nothing is collecting is lost.
      */
-    internal val signUpEvents = MutableSharedFlow<Unit>()
+    internal val signUpEvents = MutableSharedFlow<Int>()
     val signUpEventFlow = signUpEvents.asSharedFlow()
 
     /**
-     * Holds one undelivered error and keeps only the newest, so an emit never suspends and a burst
-     * of failures leaves just the latest for the collector.
+     * Despite its name it carries the successful sign-in. Holds one undelivered event and keeps only
+     * the newest, so an emit never suspends.
      */
     internal val errorEvents = MutableSharedFlow<Unit>(
         extraBufferCapacity = 1,
@@ -46,19 +48,11 @@ class SignUpViewModel(private val signInService: SignInService) : ViewModel() {
                 .onStart { loadingState.value = true }
                 .onCompletion { loadingState.value = false }
                 .collect {
+                    // A signed-in user goes on through errorEvents, which the activity answers
+                    // with the pin lock; a failure sends its message through signUpEvents.
                     when (it) {
-                        is ValidationError.NetworkError -> {
-                        }
-                        is ValidationError.ForbiddenError -> {
-                        }
-                        is ValidationError.NetworkSuccess -> {
-                        }
-                        is ValidationError.UserInputError.EmailError -> {
-                        }
-                        is ValidationError.NoUser -> {
-                        }
-                        is ValidationError.UserExists -> {
-                        }
+                        is Either.Right -> errorEvents.tryEmit(Unit)
+                        is Either.Left -> signUpEvents.emit(R.string.network_error)
                     }
                 }
         }
