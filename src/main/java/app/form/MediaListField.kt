@@ -4,7 +4,7 @@ import app.adapter.delegate.ObservableListProperty
 import app.model.DiffableItem
 import mivalio.TemplateCallback
 import app.visitor.TypeVisitor
-import com.melvedor.drarolio.MelveDor
+import app.api.errors.SpannableUtils.appContext
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.media.Media
 import com.melvedor.drarolio.utils.extensions.bytesToMegabytes
@@ -23,12 +23,12 @@ class MediaListField(
     val limits: AttachmentValidationRule
 ) : ValidatableRule {
 
-    var mediaList by ObservableListProperty<Media>(initialMediaList)
+    var mediaList by ObservableListProperty<List<Media>>(8, initialMediaList, this)
 
     private var valid = false
     var onChange: TemplateCallback? = null
 
-    var callback: ((Media) -> Unit)? = null
+    var callback: ((List<Media>) -> Unit)? = null
     override fun isValid(): Boolean {
         return valid
     }
@@ -84,13 +84,13 @@ class MediaListField(
     }
 
     override fun validate() {
-        with(MelveDor.applicationContext()) {
+        with(appContext()) {
             // Every attachment must fit the 50 MB limit and, if any are listed, a supported MIME type
             val hasAttachments: Boolean =
                 (mediaList.size <= limits.maxAttachments && mediaList.all {
                     // Both sides go through bytesToMegabytes, so the comparison is in that unit;
                     // 52428800 bytes is 50 × 1024 × 1024.
-                    it.size.bytesToMegabytes() <= 52428800L.bytesToMegabytes()
+                    bytesToMegabytes(it.size) <= bytesToMegabytes(52428800L)
                             && if (limits.supportedMimeTypes.isNotEmpty()) it.mimeType in limits.supportedMimeTypes else true
                 })
             val (isValid, msg) = when {

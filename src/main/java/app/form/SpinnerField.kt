@@ -17,7 +17,7 @@ class SpinnerField(
     val defaultOption: Int,
     val hint: String,
 ) : ValidationRule {
-    var currentOption by ObservableListProperty<Int>(defaultOption)
+    var currentOption by ObservableListProperty<Int>(9, defaultOption, this)
     var onChange: CallbackHandler? = null
 
     override fun reset() {

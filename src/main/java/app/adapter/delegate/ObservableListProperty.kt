@@ -3,6 +3,7 @@ package app.adapter.delegate
 import androidx.recyclerview.widget.d_2
 import app.form.MediaListField
 import app.form.SpinnerField
+import com.melvedor.drarolio.media.Media
 import app.flow2.AddressAdapter2
 import app.flow2.CallOptionAdapter
 import mivalio.CheckboxListAdapter
@@ -11,7 +12,7 @@ import chat.bubble.MessageListAdapter
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import logging.AppLog
-import zc.l_2
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl as l_2
 
 /**
  * Observable delegate shared by several adapters and fields; [type] selects what is notified when the value changes.
@@ -71,7 +72,7 @@ class ObservableListProperty<T>(
                 val field = adapter as MediaListField
                 // The callback gets the whole new list, then onChange is called with an empty
                 // string.
-                field.callback?.invoke(newValue as List<Any?>)
+                field.callback?.invoke(newValue as List<Media>)
                 field.onChange?.invoke("")
             }
             9 -> {
@@ -96,7 +97,7 @@ class ObservableListProperty<T>(
             10 -> {
                 // Type 10 throws IllegalStateException while a is set; otherwise every change is
                 // accepted.
-                check(!(adapter as l_2).a) { "Cannot modify readonly DescriptorRendererOptions" }
+                check(!(adapter as l_2).isLocked) { "Cannot modify readonly DescriptorRendererOptions" }
                 true
             }
             // Only a different index is accepted, so setting the same index again triggers no

@@ -2,7 +2,7 @@ package app.form.holders
 
 import app.chat.items.SectionHeaderItem
 import app.databinding.MessageTextBinding
-import app.settings.sections.SettingsHeaderItem
+import chatsettings.SectionHeaderItem as SettingsHeaderItem
 import app.ui.base.BaseViewHolder
 
 /**
