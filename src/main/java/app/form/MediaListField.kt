@@ -18,7 +18,7 @@ class MediaListField(
     val id: String,
     val title: String,
     val required: Boolean,
-    val mediaItems: ArrayList<Media>,
+    val mediaItems: List<String>,
     initialMediaList: List<Media>,
     val limits: AttachmentValidationRule
 ) : ValidatableRule {

@@ -2,7 +2,7 @@ package com.melvedor.drarolio.templatemessage.mappers
 
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import app.chat.dao.AttachmentDao
+import daos.AttachmentDao
 import com.melvedor.drarolio.common.widget.models.CheckboxItem
 import com.melvedor.drarolio.common.widget.models.InputText
 import com.melvedor.drarolio.common.widget.models.RadioItem
@@ -46,33 +46,33 @@ class MTFieldTypeMapper(
         fieldEntity: MessageTemplateFieldEntity,
         mediaFetcher: AttachmentDao
     ) = when (fieldEntity.type) {
-        MessageTemplateFieldType.Title -> LabelFormField(
+        MessageTemplateFieldType.LABEL -> LabelFormField(
             id = fieldEntity.id,
             title = fieldEntity.title,
             required = fieldEntity.required,
             fontWeight = fieldEntity.fontWeight ?: 0
         )
         // Missing limits default to 0–280 characters, which is the same as for multi-line text.
-        MessageTemplateFieldType.SingleLineText -> TextField(
+        MessageTemplateFieldType.TEXT -> TextField(
             id = fieldEntity.id,
             title = fieldEntity.title,
             required = fieldEntity.required,
-            value = InputText(fieldEntity.text ?: ""),
+            input = InputText(fieldEntity.text ?: ""),
             hint = fieldEntity.hint ?: "",
-            validationRule = TextValidationRule(
+            validation = TextValidationRule(
                 maxLength = fieldEntity.maxLength ?: 280,
                 minLength = fieldEntity.minLength ?: 0,
                 emptyList()
             )
         )
         // Missing line limits default to 5–10 lines.
-        MessageTemplateFieldType.MultiLineText -> MultiLineTextField(
+        MessageTemplateFieldType.TEXT_MULTILINE -> MultiLineTextField(
             id = fieldEntity.id,
             title = fieldEntity.title,
             required = fieldEntity.required,
-            value = InputText(fieldEntity.text ?: ""),
+            input = InputText(fieldEntity.text ?: ""),
             hint = fieldEntity.hint ?: "",
-            validationRule = TextValidationRule(
+            validation = TextValidationRule(
                 maxLength = fieldEntity.maxLength ?: 280,
                 minLength = fieldEntity.minLength ?: 0,
                 emptyList()
@@ -80,15 +80,15 @@ class MTFieldTypeMapper(
             maxLines = fieldEntity.maxLines ?: 10,
             minLines = fieldEntity.minLines ?: 5
         )
-        MessageTemplateFieldType.SpinnerGroup -> SpinnerField(
+        MessageTemplateFieldType.SPINNER -> SpinnerField(
             id = fieldEntity.id,
             title = fieldEntity.title,
             required = fieldEntity.required,
             options = fieldEntity.spinnerOptions ?: emptyList(),
-            selectedOption = fieldEntity.selectedOption ?: 0,
+            defaultOption = fieldEntity.selectedOption ?: 0,
             hint = fieldEntity.hint ?: ""
         )
-        MessageTemplateFieldType.CheckboxGroup -> {
+        MessageTemplateFieldType.CHECKBOX -> {
             val checkboxOptions = fieldEntity.checkboxOptions
             // Without maxSelection, the upper bound is the number of options. For example, four
             // options allow up to four picks. With no options at all, there is no upper bound.
@@ -99,23 +99,23 @@ class MTFieldTypeMapper(
                 options = checkboxOptions?.map { (text, selected) ->
                     CheckboxItem(text, selected)
                 } ?: emptyList(),
-                validationRule = CheckboxValidationRule(
-                    minRequiredAmount = fieldEntity.minSelection ?: 0,
-                    maxRequiredAmount = fieldEntity.maxSelection ?: checkboxOptions?.size ?: Int.MAX_VALUE
+                validation = CheckboxValidationRule(
+                    fieldEntity.minSelection ?: 0,
+                    fieldEntity.maxSelection ?: checkboxOptions?.size ?: Int.MAX_VALUE
                 )
             )
         }
         // The switch reuses the field title as its label, and a null state counts as off.
-        MessageTemplateFieldType.SwitcherGroup -> SwitcherField(
+        MessageTemplateFieldType.SWITCHER -> SwitcherField(
             id = fieldEntity.id,
             title = fieldEntity.title,
             required = fieldEntity.required,
-            value = SwitcherItem(fieldEntity.title, fieldEntity.state.booleanOrFalse(), null)
+            switcherItem = SwitcherItem(fieldEntity.title, booleanOrFalse(fieldEntity.state), null)
         )
         // Only the option at selectedOption is checked, and it defaults to the first. An
         // out-of-range index leaves none checked.
-        MessageTemplateFieldType.RadioGroup -> RadioGroup2(
-            items = fieldEntity.radioOptions?.mapIndexed { index, option ->
+        MessageTemplateFieldType.RADIO -> RadioGroup2(
+            options = fieldEntity.radioOptions?.mapIndexed { index, option ->
                 RadioItem(option, index == (fieldEntity.selectedOption ?: 0))
             } ?: emptyList(),
             required = fieldEntity.required,
@@ -124,12 +124,12 @@ class MTFieldTypeMapper(
         )
         // Without bounds, the earliest date is the epoch in the device zone and the latest is ten
         // years after today.
-        MessageTemplateFieldType.Calendar -> DatePickerFormField(
+        MessageTemplateFieldType.DATE_PICKER -> DatePickerFormField(
             id = fieldEntity.id,
             title = fieldEntity.title,
             required = fieldEntity.required,
-            value = InputText(fieldEntity.date?.let(dateWithMonthShortFormatter::format) ?: ""),
-            validationRule = DatePickerValidationRule(
+            inputText = InputText(fieldEntity.date?.let(dateWithMonthShortFormatter::format) ?: ""),
+            validation = DatePickerValidationRule(
                 minDate = fieldEntity.minDate ?: Instant.EPOCH.atZone(ZoneId.systemDefault()).toLocalDate(),
                 maxDate = fieldEntity.maxDate ?: Instant.now().atZone(ZoneId.systemDefault()).toLocalDate()
                     .plus(Period.ofYears(10))
@@ -137,9 +137,9 @@ class MTFieldTypeMapper(
         )
         // Each file id is fetched in its own async call, so the lookups run concurrently. Ids that
         // resolve to null are dropped, so the list can be shorter than fileIds.
-        MessageTemplateFieldType.MediaFiles -> coroutineScope {
+        MessageTemplateFieldType.ATTACHMENT -> coroutineScope {
             val deferreds = fieldEntity.fileIds?.map {
-                async { mediaFetcher.getByFileId(it) }
+                async { mediaFetcher.getByFileId(it.toInt()) }
             } ?: emptyList()
             // Cancellation is propagated; any other failure falls back to an empty media list.
             val mediaList = try {
@@ -151,8 +151,8 @@ class MTFieldTypeMapper(
                             id = it.fileId,
                             uri = it.url?.let(Uri::parse) ?: Uri.EMPTY,
                             name = it.fileName ?: "",
-                            sizeBytes = 0L,
-                            mimeTypeString = it.contentType
+                            size = 0L,
+                            mimeType = it.contentType
                         )
                     }
                 )
@@ -176,7 +176,7 @@ class MTFieldTypeMapper(
                 id = fieldEntity.id,
                 title = fieldEntity.title,
                 required = fieldEntity.required,
-                extras = listOf(
+                mediaItems = listOf(
                     "Max. files allowed: ${fieldEntity.maxAttachments ?: 20}",
                     "Max. file sizes: ${bytesToMegabytes(52428800L)}MB"
                 ).plus(
@@ -188,10 +188,10 @@ class MTFieldTypeMapper(
                         emptyList()
                     }
                 ),
-                value = mediaList,
-                validationRule = AttachmentValidationRule(
-                    maxCount = fieldEntity.maxAttachments ?: 20,
-                    supportedTypes = fieldEntity.supportedMimeTypes ?: emptyList()
+                initialMediaList = mediaList,
+                limits = AttachmentValidationRule(
+                    maxAttachments = fieldEntity.maxAttachments ?: 20,
+                    supportedMimeTypes = fieldEntity.supportedMimeTypes ?: emptyList()
                 )
             )
         }

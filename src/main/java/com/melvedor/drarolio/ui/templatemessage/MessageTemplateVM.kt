@@ -34,26 +34,26 @@ import app.api.model.ErrorKind
 import errors.FormFieldValueError
 import errors.PublishError
 import errors.TemplateError
-import formfields.AttachmentFormField
-import formfields.AttachmentValue
+import app.form.MediaListField as AttachmentFormField
+import app.form.AttachmentMessageTemplateFieldValue as AttachmentValue
 import app.form.CheckboxFormField
-import formfields.CheckboxValue
-import formfields.DateFormField
-import formfields.DateValue
-import formfields.DropdownFormField
-import formfields.DropdownValue
-import formfields.FormFieldValue
-import formfields.MessageTemplateFormField
-import formfields.MultilineTextFormField
-import formfields.RadioFormField
-import formfields.RadioValue
-import formfields.SectionFormField
-import formfields.SectionValue
-import formfields.TextFormField
-import formfields.TextValue
-import formfields.TitleFormField
-import formfields.ToggleFormField
-import formfields.ToggleValue
+import app.form.CheckBoxMessageTemplateFieldValue as CheckboxValue
+import app.form.DatePickerFormField as DateFormField
+import app.form.DatePickerMessageTemplateFieldValue as DateValue
+import app.form.SpinnerField as DropdownFormField
+import app.form.SpinnerMessageTemplateValue as DropdownValue
+import app.form.MessageTemplateFieldValue as FormFieldValue
+import app.form.ValidationRule as MessageTemplateFormField
+import app.form.MultiLineTextField as MultilineTextFormField
+import app.form.RadioGroup as RadioFormField
+import app.form.RadioMessageTemplateFieldValue as RadioValue
+import app.form.LabelFormField as SectionFormField
+import app.form.LabelMessageTemplateFieldValue as SectionValue
+import app.form.TextField as TextFormField
+import app.form.TextMessageTemplateValue as TextValue
+import app.form.RequestTitle as TitleFormField
+import app.form.SwitcherField as ToggleFormField
+import app.form.SwitcherMessageTemplateValue as ToggleValue
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -250,70 +250,72 @@ class MessageTemplateVM(
         return when (formField) {
             is TitleFormField -> {
                 // A title becomes requestTitle instead of a review entry.
-                requestTitle = formField.title.get()
+                requestTitle = formField.input.text
                 null
             }
 
-            is SectionFormField -> SectionValue(formField.id, formField.name)
+            is SectionFormField -> SectionValue(formField.id, formField.title)
 
             is TextFormField -> TextValue(
                 formField.id,
-                formField.name,
-                formField.text.get().trim().ifEmpty { MelveDor.appContext.getString(2132018314) },
+                formField.title,
+                formField.input.text.trim().ifEmpty { MelveDor.appContext.getString(2132018314) },
             )
 
             is MultilineTextFormField -> TextValue(
                 formField.id,
-                formField.name,
-                formField.text.get().trim().ifEmpty { MelveDor.appContext.getString(2132018314) },
+                formField.title,
+                formField.input.text.trim().ifEmpty { MelveDor.appContext.getString(2132018314) },
             )
 
             is CheckboxFormField -> CheckboxValue(
                 formField.id,
-                formField.name,
-                formField.items.map { it.label.toString() to it.isChecked },
+                formField.title,
+                ArrayList(formField.options),
             )
 
             is DropdownFormField ->
-                if (formField.selectedIndex in formField.options.indices) {
+                if (formField.currentOption in formField.options.indices) {
                     // A selectedIndex outside options, such as -1 when nothing is chosen, leaves
                     // the field out rather than throwing.
                     DropdownValue(
                         formField.id,
-                        formField.name,
-                        formField.options[formField.selectedIndex] to formField.selectedIndex,
+                        formField.title,
+                        formField.options[formField.currentOption] to formField.currentOption,
                     )
                 } else {
                     null
                 }
 
             is RadioFormField ->
-                if (formField.items.isNotEmpty()) {
+                if (formField.options.isNotEmpty()) {
                     // Falls back to the first item when nothing is selected
-                    val selectedIndex = formField.items.indexOfFirst { it.isSelected }.coerceAtLeast(0)
+                    val selectedIndex = formField.options.indexOfFirst { it.checked }.coerceAtLeast(0)
                     // Given three items and none selected, indexOfFirst gives -1, which is raised
                     // to 0, so the first label is sent with index 0.
                     RadioValue(
                         formField.id,
-                        formField.name,
-                        formField.items[selectedIndex].label.toString() to selectedIndex,
+                        formField.title,
+                        selectedIndex to formField.options[selectedIndex].text,
                     )
                 } else {
                     null
                 }
 
-            is DateFormField -> formField.text.get().trim()
+            is DateFormField -> formField.inputText.text.trim()
                 .toLocalDateOrNull(dateWithMonthShortFormatter)
-                ?.let { date -> DateValue(formField.id, formField.name, date) }
+                ?.let { date -> DateValue(formField.id, formField.title, date) }
 
-            is ToggleFormField -> ToggleValue(formField.id, formField.name, formField.checked.get())
+            is ToggleFormField -> ToggleValue(formField.id, formField.title, formField.switcherItem.checked)
 
             is AttachmentFormField -> {
                 // Recorded so the attachments of the last mapped list can be looked up by field
                 // id.
-                fieldValues[formField.id] = formField.attachments
-                AttachmentValue(formField.id, formField.name, formField.attachments)
+                fieldValues[formField.id] = formField.mediaList
+                AttachmentValue(formField.id, formField.title, formField.mediaList)
             }
+
+            else -> null
         }
     }
 
