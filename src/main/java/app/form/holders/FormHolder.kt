@@ -2,6 +2,7 @@ package app.form.holders
 
 import android.graphics.Typeface
 import android.widget.ArrayAdapter
+import androidx.databinding.ViewDataBinding
 import com.melvedor.drarolio.R
 import app.api.errors.SpannableUtils
 import app.chat.items.RecipientItem
@@ -16,7 +17,7 @@ import mivalio.SpinnerItemClickListener
 import mivalio.TextCallback
 import app.support3.FontManager
 import app.ui.base.BaseViewHolder
-import app.ui.click.ClickUtils
+import app.util.ClickUtils
 import com.melvedor.drarolio.users.models.User
 
 /**
@@ -24,7 +25,7 @@ import com.melvedor.drarolio.users.models.User
  * and binding to match it, so a holder must only be bound to items of its own layout.
  */
 class FormHolder : BaseViewHolder {
-    val binding: Y.q_2
+    val binding: ViewDataBinding
 
     // Kind 0: typeface, kind 1: checkbox adapter, kind 2: bound spinner field
     var primaryValue: Any? = null
