@@ -32,7 +32,7 @@ import app.model.message.MessageEntity
 import app.model.message.MessageWithSender
 import app.model.message.ReadReceiptEntity
 import errormapping.mapToUserFriendlyError
-import incoming.AddressVisitor
+import X2.a_2 as AddressVisitor
 import java.time.LocalDateTime
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.delay
