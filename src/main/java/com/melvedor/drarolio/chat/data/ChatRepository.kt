@@ -238,8 +238,8 @@ class ChatRepository(
         )
 
         logger.log(
-            msg = "Adding outgoing text message to cache",
-            params = mapOf(
+            message = "Adding outgoing text message to cache",
+            attributes = mapOf(
                 "unique_id" to message.uniqueId,
                 "chat_id" to message.chatId,
                 "type" to MessageType.TEXT.rawValue,
