@@ -1,6 +1,6 @@
 package app.siteid;
 
-public final class SiteId implements HasRawValue {
+public final class SiteId implements HasRawValue, units.OrganizationalUnitId {
 
     // --- Properties ---
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.siteid.HasRawValue
 
 @JvmInline
-value class DepartmentId(override val rawValue: Int) : Parcelable, HasRawValue {
+value class DepartmentId(override val rawValue: Int) : Parcelable, HasRawValue, units.OrganizationalUnitId {
     init {
         // A negative value throws IllegalArgumentException.
         require(rawValue >= 0) { "DepartmentId must be >= 0" }

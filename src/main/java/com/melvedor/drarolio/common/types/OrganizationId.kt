@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.siteid.HasRawValue
 
 @JvmInline
-value class OrganizationId(override val rawValue: Int) : Parcelable, HasRawValue {
+value class OrganizationId(override val rawValue: Int) : Parcelable, HasRawValue, units.OrganizationalUnitId {
     /**
      * This reads the single int written by writeToParcel, and any Int, including a negative one,
      * is accepted.

@@ -19,6 +19,11 @@ import app.graphql3.SupportQuery
 import app.graphql3.UpdateSelfProfileMutation
 import app.graphql3.UpdateSelfProfilePictureMutation
 import app.graphql3.UpdateUserStatusMutation
+import app.graphql3.LocatingData8
+import app.graphql3.ProfileData2
+import app.graphql3.SelfContainerData
+import app.graphql3.SelfQueryData
+import app.graphql.model.OrganizationalUnitQueryData5
 import app.graphql.types.CreateAddressInput
 import app.graphql.types.UserDetails
 import app.graphql.model.FetchMembersForOrganizationQuery
@@ -51,6 +56,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import logging.Logger
 import app.mapper.toAddressDto
+import app.mapper.toAddressEntityDto
 import app.auth.query.UserMappers
 import app.api.errors.toApiError
 import app.api.model.toIoException
@@ -98,7 +104,7 @@ class UserRemoteDataSource(
             // non-null. Partial data that arrives together with errors is reported as a failure
             // through toApiError.
             if (!response.hasErrors() && data != null) {
-                data.user.addBackupNotificationAddresses.map { it.addressFields.toAddressDto() }.right()
+                data.self.addBackupNotificationMethod.map { Address.from(it.addressFragment.toAddressEntityDto()) }.right()
             } else {
                 response.toApiError().left()
             }
@@ -140,16 +146,16 @@ class UserRemoteDataSource(
         description: String? = null,
         visibility: ArrayList<String> = arrayListOf()
     ): Result<UserDTO, Throwable> = try {
-        // Dates and description are left out of the request when null, while visibility is always
+        // Dates are left out of the request when null, while description and visibility are always
         // sent. An empty visibility list is therefore sent as an empty list rather than omitted.
         val response = authApolloClient.mutation(
             UpdateUserStatusMutation(
                 status = Optional.Present(WorkStatus.safeValueOf(workStatus)),
-                userId = Optional.Present(userId),
-                fromDate = Optional.presentIfNotNull(fromDate),
+                proxyId = Optional.Present(userId),
+                startDate = Optional.presentIfNotNull(fromDate),
                 endDate = Optional.presentIfNotNull(endDate),
-                description = Optional.presentIfNotNull(description),
-                visibility = Optional.Present(visibility.map { UserStatusField.safeValueOf(it) })
+                description = Optional.Present(description),
+                resetFields = Optional.Present(visibility.map { UserStatusField.safeValueOf(it) })
             )
         ).execute()
         // Failures while mapping the returned data are passed back as they are. Only failures of
@@ -159,7 +165,7 @@ class UserRemoteDataSource(
             if (!response.hasErrors() && data != null) {
                 // A throw from the mapper is caught by the inner catch and returned as a Failure
                 // without toIoError wrapping.
-                Result.Success(UserMappers.userFromWrapper(data))
+                Result.Success(with(UserMappers) { data.userFromWrapper() })
             } else {
                 Result.Failure(response.toIoException())
             }
@@ -225,9 +231,10 @@ class UserRemoteDataSource(
                 // every OrganizationalUnitId subtype. Adding a new subtype will not compile until
                 // it is mapped here.
                 when (it) {
-                    is OrganizationId -> OrganizationalUnitInput(unitId = it.rawValue, unitType = OrganizationalUnitType.organization)
-                    is DepartmentId -> OrganizationalUnitInput(unitId = it.rawValue, unitType = OrganizationalUnitType.department)
-                    is SiteId -> OrganizationalUnitInput(unitId = it.rawValue, unitType = OrganizationalUnitType.site)
+                    is OrganizationId -> OrganizationalUnitInput(id = it.rawValue, type = OrganizationalUnitType.organization)
+                    is DepartmentId -> OrganizationalUnitInput(id = it.rawValue, type = OrganizationalUnitType.department)
+                    is SiteId -> OrganizationalUnitInput(id = it.rawValue, type = OrganizationalUnitType.site)
+                    else -> error("Unknown organizational unit: $it")
                 }
             })
         )
@@ -254,7 +261,7 @@ class UserRemoteDataSource(
         Either.catch {
             val data = response.data
             if (!response.hasErrors() && data != null) {
-                UserMappers.userFromNameOnly(data).right()
+                with(UserMappers) { data.userFromAccount() }.right()
             } else {
                 response.toApiError().left()
             }
@@ -270,8 +277,8 @@ class UserRemoteDataSource(
      */
     suspend fun fetchTotalUsersForUnit(
         unitId: OrganizationId
-    ): Either<AppError, FetchTotalUserCountForOrganizationQuery.Data> = authClientV2.query(
-        FetchTotalUserCountForOrganizationQuery(organizationUUID = unitId.rawValue)
+    ): Either<AppError, OrganizationalUnitQueryData5> = authClientV2.query(
+        FetchTotalUserCountForOrganizationQuery(organizationId = unitId.rawValue)
     ).toFlow()
         .withRetry()
         .map { response ->
@@ -289,7 +296,7 @@ class UserRemoteDataSource(
      *
      * @param userId User id of the user
      */
-    suspend fun fetchUserWithId(userId: String): Either<AppError, FetchUserQuery.Data> =
+    suspend fun fetchUserWithId(userId: String): Either<AppError, ProfileData2> =
         authApolloClient.query(FetchUserQuery(userId)).toFlow()
             .withRetry()
             .map { response ->
@@ -307,10 +314,10 @@ class UserRemoteDataSource(
      *
      * @return the invite response, or an error if the operation fails.
      */
-    suspend fun inviteUsersByAddress(list: ArrayList<Map<String, String>>): Either<AppError, InviteUsersByAddressMutation.Data> =
+    suspend fun inviteUsersByAddress(list: ArrayList<Map<String, String>>): Either<AppError, SelfQueryData> =
         authApolloClient.mutation(
             InviteUsersByAddressMutation(
-                input = list.map { addressMap ->
+                addresses = list.mapTo(ArrayList()) { addressMap ->
                     CreateAddressInput(
                         address = addressMap.getOrDefault("address", ""),
                         type = AddressType.safeValueOf(addressMap.getOrDefault("type", ""))
@@ -339,11 +346,11 @@ class UserRemoteDataSource(
     suspend fun pageRole(
         roleId: Int,
         number: PhoneNumber
-    ): Either<AppError, PageRoleMutation.Data> =
+    ): Either<AppError, LocatingData8> =
         authApolloClient.mutation(
             PageRoleMutation(
                 roleId = roleId,
-                pagingSystem = number.rawValue
+                callback = number.rawValue
             )
         ).toFlow()
             .map { response ->
@@ -367,12 +374,12 @@ class UserRemoteDataSource(
         userId: String,
         message: String,
         number: PhoneNumber
-    ): Either<AppError, SendPageMutation.Data> =
+    ): Either<AppError, SelfContainerData> =
         authApolloClient.mutation(
             SendPageMutation(
                 userId = userId,
                 message = Optional.Present(message),
-                pagingSystem = Optional.Present(number.rawValue)
+                address = Optional.Present(number.rawValue)
             )
         ).toFlow()
             .map { response ->
@@ -396,12 +403,12 @@ class UserRemoteDataSource(
         userId: String,
         message: String,
         pagingSystem: String
-    ): Either<AppError, SendPageMutation.Data> =
+    ): Either<AppError, SelfContainerData> =
         authApolloClient.mutation(
             SendPageMutation(
                 userId = userId,
                 message = Optional.Present(message),
-                pagingSystem = Optional.Present(pagingSystem)
+                address = Optional.Present(pagingSystem)
             )
         ).toFlow()
             .map { response ->
@@ -481,7 +488,7 @@ class UserRemoteDataSource(
      *
      * @return the resend response, or an error if the operation fails.
      */
-    suspend fun resendInvite(inviteId: Int): Either<AppError, ResendInviteMutation.Data> = authApolloClient
+    suspend fun resendInvite(inviteId: Int): Either<AppError, SelfContainerData> = authApolloClient
         .mutation(ResendInviteMutation(inviteId)).toFlow()
         .map { response ->
             val data = response.data
@@ -529,13 +536,13 @@ class UserRemoteDataSource(
         try {
             // Optional.Present also wraps null, so a null argument is sent as an explicit null
             // instead of being left out of the input. This differs from presentIfNotNull in
-            // changeUserStatus, which omits null values.
+            // changeUserStatus, which omits null dates.
             val response = authApolloClient.mutation(
                 UpdateSelfProfileMutation(
                     UserDetails(
-                        firstName = Optional.Present(firstName),
-                        lastName = Optional.Present(lastName),
-                        title = Optional.Present(title)
+                        Optional.Present(firstName),
+                        Optional.Present(lastName),
+                        Optional.Present(title)
                     )
                 )
             ).execute()
@@ -544,7 +551,7 @@ class UserRemoteDataSource(
             try {
                 val data = response.data
                 if (!response.hasErrors() && data != null) {
-                    Result.Success(UserMappers.userFromProfileUpdate(data))
+                    Result.Success(with(UserMappers) { data.userFromNameOnly() })
                 } else {
                     Result.Failure(response.toIoException())
                 }
@@ -578,7 +585,7 @@ class UserRemoteDataSource(
                 if (!response.hasErrors() && data != null) {
                     // A missing profile picture yields Success(null), so a null value here does
                     // not signal failure; failures always come back as Result.Failure.
-                    Result.Success(data.user.updateProfilePicture.profilePicture?.url)
+                    Result.Success(data.self.updateProfilePicture.profilePic?.url)
                 } else {
                     Result.Failure(response.toIoException())
                 }
