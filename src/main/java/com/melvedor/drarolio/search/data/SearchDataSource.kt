@@ -5,7 +5,7 @@ import com.melvedor.drarolio.api.v2.auth.type.PaginationDirection as ApiPaginati
 import com.melvedor.drarolio.common.models.PaginationDirection
 import com.melvedor.drarolio.common.types.OrganizationId
 import app.api.model.ApiError
-import app.api.errors.ApiErrorMappers
+import app.api.errors.toApiError
 import flows.toEither
 import app.graphql.OrganizationalUnitInput
 import javax.inject.Inject
@@ -14,15 +14,16 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.retryWhen
 import logging.Logger
-import logs.GlobalLogger
+import logging.AppLog as GlobalLogger
 import app.context.ApiCall
 import app.context.ApiClient
 import optional.AbsentInput
 import optional.PresentInput
 import app.graphql.model.SearchMembersInOrganizationQuery
-import app.core.result.Result2 as Either
-import app.core.result.EitherLeft as Left
-import support.shouldRetry
+import app.graphql.model.SearchQueryData
+import arrow.core.Either
+import arrow.core.Either.Left
+import app.api.errors.isFailToConnect as shouldRetry
 
 internal class SearchDataSource @Inject constructor(
     private val client: ApiClient,
@@ -34,7 +35,7 @@ internal class SearchDataSource @Inject constructor(
         limit: Int,
         direction: PaginationDirection,
         organizationId: OrganizationId?
-    ): Either<ApiError, SearchMembersInOrganizationQuery.Data> {
+    ): Either<ApiError, SearchQueryData> {
         // Only organization scope is searched; a null id throws instead of returning a Left.
         if (organizationId == null) {
             throw NoWhenBranchMatchedException()
@@ -44,11 +45,11 @@ internal class SearchDataSource @Inject constructor(
             type = OrganizationalUnitType.organization
         )
         val searchQuery = SearchMembersInOrganizationQuery(
-            nameOrEmail = query,
-            after = if (currentPageToken == null) AbsentInput else PresentInput(currentPageToken),
+            text = query,
+            afterId = if (currentPageToken == null) AbsentInput else PresentInput(currentPageToken),
             limit = limit,
-            direction = ApiPaginationDirection.fromRawValue(direction.rawValue),
-            organizationalUnitInput = PresentInput(organizationInput)
+            direction = ApiPaginationDirection.safeValueOf(direction.rawValue),
+            scope = PresentInput(organizationInput)
         )
         // Waits one second before the first retry and doubles the wait each time, up to four seconds
         var retryDelay = 1000L
@@ -68,7 +69,7 @@ internal class SearchDataSource @Inject constructor(
                 }
             }
             .toEither()
-            .catch { emit(Left(ApiErrorMappers.toApiError(it, null))) }
+            .catch { emit(Left(it.toApiError(null))) }
             .first()
             .also { result ->
                 if (result is Left) {
