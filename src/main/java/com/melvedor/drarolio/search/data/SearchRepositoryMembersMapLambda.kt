@@ -8,8 +8,8 @@ import com.melvedor.drarolio.users.models.UserStatus
 import com.melvedor.drarolio.users.models.WorkStatus
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
 import helpers.MappingHelpers
-import result.None
-import app.core.result.OptionSome as Some
+import arrow.core.None
+import arrow.core.Some
 
 // Builds a User from a search result; the member whose id equals `query` is marked as self
 internal class SearchRepositoryMembersMapLambda(private val query: String) : suspend (UserDTO) -> User {
