@@ -43,7 +43,7 @@ class ChatMessageAdapter constructor(
           context.getString(
             R.string.limit_reason,
             endedBy,
-            item.endedAt.formatDateTime()
+            formatDateTime(item.endedAt)
           )
         // Returns early so the final label assignment cannot overwrite the formatted reason.
         return
@@ -61,7 +61,7 @@ class ChatMessageAdapter constructor(
           context.getString(
             R.string.lapsed_reason,
             endedBy,
-            item.endedAt.formatDateTime()
+            formatDateTime(item.endedAt)
           )
         return
       }

@@ -5,6 +5,7 @@ import app.util.inflateBinding
 import android.view.ViewGroup
 import safeclick.setSafeClickListener as onThrottleClick
 import com.melvedor.drarolio.R
+import escalation.ActiveEscalation
 import escalation.EscalationLevelVM
 import app.databinding.ContentFrameBinding
 
@@ -25,6 +26,16 @@ class ClickableItemAdapter constructor(
         listener?.invoke(item)
       }
     }
+  }
+
+  /**
+   * Shows one row per activated level of the escalation; each row keeps the escalation it belongs to.
+   */
+  fun update(escalation: ActiveEscalation) {
+    submitList(escalation.activatedLevels.map { activated ->
+      EscalationLevelVM(escalation.id.toString(), activated.level, activated.name, activated.members, null)
+        .also { it.escalation = escalation }
+    })
   }
 
   override fun createBinding(parent: ViewGroup): ContentFrameBinding =

@@ -19,5 +19,11 @@ enum class EscalationState(val rawValue: String) {
      * escalation ended from the app comes back cancelled.
      */
     val ENDED: EscalationState get() = CANCELLED
+
+    /** The status dialog's banner names an acknowledged escalation accepted. */
+    val ACCEPTED: EscalationState get() = ACKNOWLEDGED
+
+    /** The status dialog's banner names a failed escalation lapsed. */
+    val LAPSED: EscalationState get() = FAILED
   }
 }
