@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package escalation
 
 import android.Manifest
@@ -36,13 +38,14 @@ import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import extensions.showToast
 import app.api.errors.DateFormatter
-import helpers.appContext
+import app.support3.formatDateTime
+import app.api.errors.SpannableUtils.appContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.internal.ScopeCoroutine
 import logging.AppLog
-import pool.EmailPatterns
+import patterns.EmailPatterns
 import app.model.PhoneNumberParser
 import app.chat.member.ProfileDatePickerField
 import app.chat.member.ProfileDropdownField
@@ -93,7 +96,7 @@ class PropertyChangeHandler(private val owner: Any, private val caseIndex: Int) 
                         appContext().getString(
                             2132017956,
                             endedBy,
-                            DateFormatter.formatDateTime(endedDate)
+                            formatDateTime(endedDate)
                         )
                     }
 
@@ -115,7 +118,7 @@ class PropertyChangeHandler(private val owner: Any, private val caseIndex: Int) 
                         // to 0, and the plural forms are still chosen with quantity 0.
                         val policy = viewModel.policy
                         if (policy != null) {
-                            val channel = policy.channels.firstOrNull()
+                            val channel = policy.channels.firstOrNull() as Channel?
                             // Only the first channel is described. toMinutes truncates, so a
                             // 90-second interval reads as 1 minute. With 5 minutes and 3 attempts,
                             // the plural strings are picked with quantities 5 and 3.
@@ -174,7 +177,7 @@ class PropertyChangeHandler(private val owner: Any, private val caseIndex: Int) 
                             val value = StringUtils.trimmed(newValue)
                             // The trimmed text is matched, so surrounding separators or spaces do
                             // not block a valid email.
-                            if (EmailPatterns.EMAIL.matcher(value).matches()) {
+                            if (EmailPatterns.EMAIL_ADDRESS.matcher(value).matches()) {
                                 selectedContacts.update { it + Email(StringUtils.trimmed(newValue)) }
                                 engine = ""
                                 return Unit
@@ -206,7 +209,7 @@ class PropertyChangeHandler(private val owner: Any, private val caseIndex: Int) 
                 val oldValue = p1 as String
                 val newValue = p2 as String
                 (owner as EmailVerificationVM).emailValid.value =
-                    EmailPatterns.EMAIL.matcher(
+                    EmailPatterns.EMAIL_ADDRESS.matcher(
                         newValue
                     ).matches()
             }
@@ -483,7 +486,7 @@ class PropertyChangeHandler(private val owner: Any, private val caseIndex: Int) 
                 val newValue = p2 as String
                 with(owner as SignUpEmailRegistrationVM) {
                     emailValid.value =
-                        EmailPatterns.EMAIL.matcher(
+                        EmailPatterns.EMAIL_ADDRESS.matcher(
                             newValue
                         ).matches()
                 }

@@ -49,5 +49,9 @@ public abstract class ContentFrameBinding extends ViewDataBinding {
     this.bottomDivider = bottomDivider;
   }
 
+  public EscalationLevelVM getSheet() {
+    return mSheet;
+  }
+
   public abstract void setSheet(EscalationLevelVM sheet);
 }

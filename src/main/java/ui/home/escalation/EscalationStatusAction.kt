@@ -36,14 +36,14 @@ public class EscalationStatusAction(
       }
       2 -> {
         val escalation_to_end = p0 as ActiveEscalation
-          fragment.binding.setEscalation(escalation_to_end)
+          fragment.requireBinding.setOptions(escalation_to_end)
           fragment.bannerAdapter.submitList(listOf(escalation_to_end))
 
       }
       3 -> {
         // A null list is submitted as an empty one, so the adapter always gets a list.
         val levels = p0 as List<Nothing>?
-          fragment.levelListAdapter.submitList(levels ?: emptyList())
+          fragment.footerAdapter.submitList(levels ?: emptyList())
 
       }
       else -> {

@@ -36,13 +36,13 @@ class EscalationStatusDialogFragment : DialogFragment() {
     
     private lateinit var concatAdapter: ConcatAdapter
     
-    private lateinit var bannerAdapter: ChatMessageAdapter
-    private lateinit var footerAdapter: ClickableItemAdapter
+    internal lateinit var bannerAdapter: ChatMessageAdapter
+    internal lateinit var footerAdapter: ClickableItemAdapter
     
     /**
      * Throws IllegalStateException outside the view's lifetime.
      */
-    private val requireBinding: EscalationStatusBinding
+    internal val requireBinding: EscalationStatusBinding
         get() = checkNotNull(binding) { "_binding is required but was null" }
     
     /**
@@ -134,7 +134,7 @@ class EscalationStatusDialogFragment : DialogFragment() {
         dismiss()
     }
     
-    private fun returnResultAndDismiss() {
+    internal fun returnResultAndDismiss() {
         // UNKNOWN_ is sent when no escalation has arrived, for example when the start request
         // failed.
         val state = viewModel.endUiState.value?.state ?: EscalationState.UNKNOWN_
