@@ -2,7 +2,7 @@ package app.graphql3
 
 import com.apollographql.apollo3.api.Adapter
 
-import app.graphql.adapters.MeAdapter
+import app.graphql.adapters.MeAdapter5
 import app.graphql.selections5.BackupAddressSelections
 import app.graphql.types.QueryType
 import com.apollographql.apollo3.api.CompiledField
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class FetchBackupNotificationAddressesQuery : Query<MeData2>{
+class FetchBackupNotificationAddressesQuery : Query<MeData3>{
 
     override fun id(): String = "72780bcf772d4a55e33f59f310f581e1c31d0a7cfed124e06e4ba95da91bfa03"
 
@@ -19,7 +19,7 @@ class FetchBackupNotificationAddressesQuery : Query<MeData2>{
 
     override fun document(): String = """query fetchBackupNotificationAddresses { me { __typename backupNotificationAddresses { __typename ...AddressFragment } } }  fragment AddressFragment on Address { __typename id address type access label }"""
 
-    override fun adapter(): Adapter<MeData2> = MeAdapter.obj(false)
+    override fun adapter(): Adapter<MeData3> = MeAdapter5.obj(false)
 
     /**
      * The query declares no variables, so nothing is written.

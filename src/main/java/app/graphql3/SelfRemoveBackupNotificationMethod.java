@@ -10,9 +10,9 @@ import java.util.ArrayList;
 public final class SelfRemoveBackupNotificationMethod {
    public final String __typename;
 
-   public final java.util.List<RespondResult> removeBackupNotificationMethod;
+   public final java.util.List<RemoveBackupNotificationMethod> removeBackupNotificationMethod;
 
-   public SelfRemoveBackupNotificationMethod(String __typename, java.util.List<RespondResult> removeBackupNotificationMethod) {
+   public SelfRemoveBackupNotificationMethod(String __typename, java.util.List<RemoveBackupNotificationMethod> removeBackupNotificationMethod) {
       this.__typename = __typename;
       // The list is stored as passed. Changing it afterwards changes equality and hash, and an
       // instance already held in a hash-based collection then cannot be found.

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.SelfRemoveBackupNotificationMethod
-import app.graphql3.RespondResult as TypenameWrapper2
+import app.graphql3.RemoveBackupNotificationMethod as TypenameWrapper2
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
@@ -25,7 +25,7 @@ object RemoveBackupNotificationMethodAdapter : JsonAdapter<SelfRemoveBackupNotif
       // result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> removeBackupNotificationMethod = TypenameWrapperAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        1 -> removeBackupNotificationMethod = TypenameWrapperAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -39,7 +39,7 @@ object RemoveBackupNotificationMethodAdapter : JsonAdapter<SelfRemoveBackupNotif
 
     writer.name("removeBackupNotificationMethod")
     // Uses the same element adapter and flag as fromJson, keeping both directions in step.
-    TypenameWrapperAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.removeBackupNotificationMethod)
+    TypenameWrapperAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.removeBackupNotificationMethod)
 
   }
 
