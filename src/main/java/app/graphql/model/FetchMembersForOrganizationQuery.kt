@@ -25,7 +25,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Optional as Input
 import com.apollographql.apollo3.api.Optional.Companion.absent
 import com.apollographql.apollo3.api.Optional.Present as JobTitlePresent
-import kotlin.Nothing as SearchUsersOptions
+import app.graphql.SearchUsersOptions
 
 /**
  * Fetches one page of an organization's members. afterId, scopes and filters are optional, and

@@ -22,7 +22,7 @@ import com.apollographql.apollo3.api.Optional.Present as JobTitlePresent
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import app.graphql.OrganizationalUnitInput
-import kotlin.Nothing as SearchUsersOptions
+import app.graphql.SearchUsersOptions
 
 /**
  * scopes and filters default to JobTitleAbsent, in which case they are left out of the variables

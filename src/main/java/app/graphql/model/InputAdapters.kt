@@ -1,8 +1,15 @@
 package app.graphql.model
 
 import app.graphql.OrganizationalUnitInput
+import app.graphql.SearchUsersOptions
 import app.graphql2.TypeAdapter
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * The input-object adapters of the members queries under their input types: TypeAdapter writes
@@ -13,7 +20,17 @@ object InputAdapters {
   @Suppress("UNCHECKED_CAST")
   val organizationalUnitInput: Adapter<OrganizationalUnitInput> = TypeAdapter.unitInput as Adapter<OrganizationalUnitInput>
 
-  /** SearchUsersOptions, which the app never fills in, so no value of it exists (TypeAdapter's unusedInput). */
-  @Suppress("UNCHECKED_CAST")
-  val searchUsersOptions: Adapter<Nothing> = TypeAdapter.unusedInput as Adapter<Nothing>
+  /** SearchUsersOptions: its query is written only when present. */
+  val searchUsersOptions: Adapter<SearchUsersOptions> = object : Adapter<SearchUsersOptions> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchUsersOptions) {
+      val query = value.query
+      if (query is Optional.Present) {
+        writer.name("query")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, query)
+      }
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchUsersOptions =
+        throw IllegalStateException("Input type used in output position")
+  }
 }
