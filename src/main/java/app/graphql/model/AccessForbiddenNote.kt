@@ -6,6 +6,6 @@ package app.graphql.model
 data class AccessForbiddenNote(
     val typename: String,
     val message: String
-) : ForbiddenResult {
+) : ForbiddenResult, UpdateResult {
     override fun toString() = "AccessForbiddenErrorNote(__typename=$typename, message=$message)"
 }

@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 class UpdateProfileNoteMutation(
     val id: String,
     val details: UpdateHiddenNoteDetails
-) : Mutation<UpdateProfileNoteData> {
+) : Mutation<SelfMutationData3> {
     /**
      * Constant string, independent of id and details.
      */
@@ -40,7 +40,7 @@ class UpdateProfileNoteMutation(
         return "updateProfileNote"
     }
 
-    override fun adapter(): Adapter<UpdateProfileNoteData> {
+    override fun adapter(): Adapter<SelfMutationData3> {
         return SelfMutationAdapter6.obj(false)
     }
 
