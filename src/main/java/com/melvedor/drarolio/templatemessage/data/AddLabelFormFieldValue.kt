@@ -1,8 +1,8 @@
 package com.melvedor.drarolio.templatemessage.data
 
 import app.form.LabelMessageTemplateFieldValue
-import app.templatemessage.form.FieldDao
-import app.templatemessage.form.FormFieldDao
+import daos.TemplateFieldDao as FieldDao
+import daos.TemplateFormFieldDao as FormFieldDao
 import app.templatemessage.form.FormFieldEntity
 
 suspend fun FieldDao.addLabelFormFieldValue(

@@ -1,8 +1,8 @@
 package com.melvedor.drarolio.templatemessage.data
 
 import app.form.RadioMessageTemplateFieldValue
-import app.templatemessage.form.FieldDao
-import app.templatemessage.form.FormFieldDao
+import daos.TemplateFieldDao as FieldDao
+import daos.TemplateFormFieldDao as FormFieldDao
 import app.templatemessage.form.FormFieldEntity
 
 suspend fun FieldDao.addRadioFormFieldValue(
@@ -12,12 +12,11 @@ suspend fun FieldDao.addRadioFormFieldValue(
     formFieldEntity: FormFieldEntity
 ) {
     val oldTemplateField = getFieldById(radioMessageTemplateFieldValue.id)
-    // selectedOption.second must be an Int or null; any other type makes the as Int? cast throw
-    // ClassCastException.
+    // The pair is (position, text) of the picked option; the row keeps the position.
     val localSentTemplateField =
         oldTemplateField.copy(
             templateName = templateName,
-            selectedOption = radioMessageTemplateFieldValue.selectedOption.second as Int?
+            selectedOption = radioMessageTemplateFieldValue.selectedOption.first
         )
     insert(localSentTemplateField)
     formFieldDao.insert(formFieldEntity)

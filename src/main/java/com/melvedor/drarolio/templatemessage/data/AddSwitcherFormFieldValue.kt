@@ -1,8 +1,8 @@
 package com.melvedor.drarolio.templatemessage.data
 
 import app.form.SwitcherMessageTemplateValue
-import app.templatemessage.form.FieldDao
-import app.templatemessage.form.FormFieldDao
+import daos.TemplateFieldDao as FieldDao
+import daos.TemplateFormFieldDao as FormFieldDao
 import app.templatemessage.form.FormFieldEntity
 
 suspend fun FieldDao.addSwitcherFormFieldValue(
@@ -17,7 +17,7 @@ suspend fun FieldDao.addSwitcherFormFieldValue(
     val localSentTemplateField =
         oldTemplateField.copy(
             templateName = templateName,
-            booleanValue = switcherMessageTemplateValue.booleanValue
+            booleanValue = switcherMessageTemplateValue.state
         )
     insert(localSentTemplateField)
     formFieldDao.insert(formFieldEntity)

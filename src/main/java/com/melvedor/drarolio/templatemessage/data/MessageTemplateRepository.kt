@@ -121,24 +121,24 @@ class MessageTemplateRepository(internal val database: MultiDispatcher) {
 
                     is AttachmentMessageTemplateFieldValue -> launch {
                         // The new row starts from the stored field looked up by target.id. Only
-                        // its id and checkboxOptions change.
+                        // its id and fileIds change.
                         val field = fieldDao.getFieldById(target.id)
                         // Copy medias
                         target.medias.map { media ->
                             AttachmentEntity(
                                 id = media.id,
-                                uri = media.uri.toString(),
-                                mimeType = media.mimeType,
-                                name = media.name
+                                url = media.uri.toString(),
+                                contentType = media.mimeType,
+                                fileName = media.name
                             )
                         }.let { attachmentDao.insertAll(it) }
 
-                        // checkboxOptions holds the media ids. The attachments keep those same
+                        // fileIds holds the media ids. The attachments keep those same
                         // ids, so both the old and the new field point to the same attachment
                         // rows.
                         field.copy(
                             id = newFieldId,
-                            checkboxOptions = target.medias.map { it.id }
+                            fileIds = target.medias.map { it.id.toString() }
                         ).run {
                             fieldDao.insert(this)
                             formFieldDao.insert(link)
