@@ -1,7 +1,7 @@
 package app.models
 
-import adapter.ItemVisitor
 import android.net.Uri
+import app.drarolio.telemetry.NetworkUtils
 import app.model.DiffableItem
 import binding.createItemBinding
 import com.melvedor.drarolio.R
@@ -19,7 +19,7 @@ class PhoneContactItem(
    */
   var selected by createItemBinding(false, 87)
 
-  override fun layoutId(visitor: ItemVisitor): Int = R.layout.item_phone_contact
+  override fun toId(visitor: NetworkUtils): Int = R.layout.item_phone_contact
 
   /**
    * Identity for list diffing is the id alone.

@@ -9,7 +9,7 @@ class IndexHeader(val rawValue: String) : IdMapper {
     /**
      * Every header has the same id, so equality and hash depend only on rawValue.
      */
-    override val id = RecyclerView.NO_ID
+    val id = RecyclerView.NO_ID
 
     /**
      * Matches equals: headers with the same rawValue are the same row.
@@ -39,5 +39,5 @@ class IndexHeader(val rawValue: String) : IdMapper {
     /**
      * The visitor is ignored, so every header yields the same value.
      */
-    override fun mapId(visitor: NetworkUtils) = 2131558837
+    override fun toId(visitor: NetworkUtils) = 2131558837
 }
