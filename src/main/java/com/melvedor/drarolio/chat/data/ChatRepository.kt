@@ -52,7 +52,7 @@ import storage.DatabaseHolder as MultiDispatcher
 import app.model.ErrorResult
 import app.model.SuccessResult
 import templatebundles.MessageTemplateBundle
-import com.melvedor.drarolio.templatemessage.data.MessageTemplateRepository
+import app.bridge.DelegatingHandler as MessageTemplateRepository
 import app.auth.query.UserDao
 import app.users.mapping.toUser
 import app.mapping.toUserEntity
