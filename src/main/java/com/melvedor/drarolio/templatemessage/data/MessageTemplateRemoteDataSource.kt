@@ -4,14 +4,16 @@ import app.graphql3.ResponseData
 import com.melvedor.drarolio.api.v1.auth.type.MessagePriority as ApiMessagePriority
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.utils.network.executeWithRetry
-import app.di.DoubleCheckProvider
+import Ya.b_2 as DoubleCheckProvider
 import app.errors.rethrowIfFatal
 import eithers.unwrapWrapper
+import eithers.fold
+import eithers.tapLeft
 import app.api.model.ApiError
 import app.api.model.UnknownError2 as UnknownError
-import errors.asAppError
-import errors.asUnknownError
-import failures.wrapWrapper
+import app.api.errors.toApiError as asAppError
+import app.api.model.toUnknownError as asUnknownError
+import errors.leftOf as wrapWrapper
 import app.graphql3.AcknowledgeMessageTemplateMutation
 import app.graphql3.FavourMessageTemplateWithIdMutation
 import app.graphql3.FetchFavouriteTemplatesQuery
@@ -23,11 +25,12 @@ import app.graphql3.RespondToMessageTemplateMutation
 import app.graphql3.UnFavourTemplateMessageWithIdMutation
 import java.util.UUID
 import logging.Logger
-import mapper.MTFieldValueToApolloMTFieldValue
+import mappers.MTFieldValueToApolloMTFieldValue
 import app.mapper.toMessageDto
 import app.mapper.toTemplateDto
 import app.context.ApiClient
-import operation.Present
+import com.apollographql.apollo3.api.Optional.Present
+import app.form.MessageTemplateFieldValue
 import app.api.errors.toApiError
 import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
@@ -52,7 +55,7 @@ class MessageTemplateRemoteDataSource(
             authApolloClient
                 .query(
                     FetchMessageTemplateWithIdQuery(
-                        roomId = roomId,
+                        chatId = roomId,
                         templateId = templateId,
                     ),
                 )
@@ -66,10 +69,10 @@ class MessageTemplateRemoteDataSource(
                         else
                             EitherRight(
                                 response.data!!
-                                    .root
                                     .chat
-                                    .messageTemplate
-                                    ?.template
+                                    .messageTemplates
+                                    .template
+                                    ?.messageTemplateFormFields
                                     ?.toTemplateDto()
                             )
                     } catch (e: Throwable) {
@@ -106,10 +109,9 @@ class MessageTemplateRemoteDataSource(
                         else
                             EitherRight(
                                 response.data!!
-                                    .root
                                     .chat
-                                    .favouriteMessageTemplates
-                                    .map { it.template.toTemplateDto() }
+                                    .messageTemplates.favouriteTemplates
+                                    .map { it.messageTemplateFormFields.toTemplateDto() }
                             )
                     } catch (e: Throwable) {
                         rethrowIfFatal(e)
@@ -143,10 +145,9 @@ class MessageTemplateRemoteDataSource(
                         else
                             EitherRight(
                                 response.data!!
-                                    .root
                                     .chat
-                                    .messageTemplates
-                                    .map { it.template.toTemplateDto() }
+                                    .messageTemplates.templates
+                                    .map { it.messageTemplateFormFields.toTemplateDto() }
                             )
                     } catch (e: Throwable) {
                         rethrowIfFatal(e)
@@ -166,7 +167,7 @@ class MessageTemplateRemoteDataSource(
         roomId: String,
         messageId: Int,
         formId: UUID,
-        formResponses: List<MessageTemplateFormResponseValue>,
+        formResponses: List<MessageTemplateFieldValue>,
         priority: MessagePriority,
     ) = try {
         // messageId is sent as metaFormId and formId as the template id string. An empty
@@ -176,17 +177,17 @@ class MessageTemplateRemoteDataSource(
             authApolloClient
                 .mutation(
                     RespondToMessageTemplateMutation(
-                        roomId = roomId,
-                        metaFormId = messageId,
-                        templateId = formId.toString(),
-                        responses = ResponseData(
-                            values = Present(
+                        chatId = roomId,
+                        messageId = messageId,
+                        uniqueId = formId.toString(),
+                        responseData = MessageTemplateFormResponseValue(
+                            children = Present(
                                 formResponses
                                     .map(mTFieldValueToApolloMTFieldValue.get()::convert)
                             ),
                         ),
                         priority = Present(
-                            ApiMessagePriority.from(
+                            ApiMessagePriority.fromRawValue(
                                 priority.rawValue,
                             )
                         ),
@@ -202,11 +203,11 @@ class MessageTemplateRemoteDataSource(
                         else
                             EitherRight(
                                 response.data!!
-                                    .root
                                     .chat
-                                    .replyToMessageTemplate!!
-                                    .fragments
                                     .message
+                                    .template!!
+                                    .respond
+                                    .messageFields
                                     .toMessageDto()
                             )
                     } catch (e: Throwable) {
@@ -230,7 +231,7 @@ class MessageTemplateRemoteDataSource(
                 .mutation(
                     ReplyYesToMessageTemplateMutation(
                         chatId = roomId,
-                        metaFormId = messageId,
+                        messageId = messageId,
                     ),
                 )
                 .execute()
@@ -241,7 +242,7 @@ class MessageTemplateRemoteDataSource(
                         if (response.hasErrors() || response.data == null)
                             EitherLeft(response.toApiError())
                         else
-                            EitherRight(response.data!!.root.chat.replyYesToMessageTemplate!!.fragments.message.toMessageDto())
+                            EitherRight(response.data!!.chat.message.template!!.respond.messageFields.toMessageDto())
                     } catch (e: Throwable) {
                         rethrowIfFatal(e)
                         EitherLeft(UnknownError(e.message ?: ""))
@@ -322,7 +323,7 @@ class MessageTemplateRemoteDataSource(
                 .mutation(
                     ReplyNoToMessageTemplateMutation(
                         chatId = roomId,
-                        metaFormId = messageId,
+                        messageId = messageId,
                     ),
                 )
                 .execute()
@@ -333,7 +334,7 @@ class MessageTemplateRemoteDataSource(
                         if (response.hasErrors() || response.data == null)
                             EitherLeft(response.toApiError())
                         else
-                            EitherRight(response.data!!.root.chat.replyNoToMessageTemplate!!.fragments.message.toMessageDto())
+                            EitherRight(response.data!!.chat.message.template!!.respond.messageFields.toMessageDto())
                     } catch (e: Throwable) {
                         rethrowIfFatal(e)
                         EitherLeft(UnknownError(e.message ?: ""))
@@ -353,7 +354,7 @@ class MessageTemplateRemoteDataSource(
                 .mutation(
                     AcknowledgeMessageTemplateMutation(
                         chatId = roomId,
-                        metaFormId = messageId,
+                        messageId = messageId,
                     ),
                 )
                 .execute()
@@ -366,11 +367,11 @@ class MessageTemplateRemoteDataSource(
                         else
                             EitherRight(
                                 response.data!!
-                                    .root
                                     .chat
-                                    .acknowledgeMessageTemplate!!
-                                    .fragments
                                     .message
+                                    .template!!
+                                    .respond
+                                    .messageFields
                                     .toMessageDto()
                             )
                     } catch (e: Throwable) {
@@ -395,7 +396,7 @@ class MessageTemplateRemoteDataSource(
         ).unwrapWrapper().tapLeft {
             // Every left is logged here, both API errors read from the response and mapped thrown
             // failures, so a caller that also logs records each failure twice.
-            logger.logError(comments = "$it")
+            logger.logError("$it")
         }
 
     // Like finish, but a thrown failure becomes an unknown error
@@ -408,7 +409,7 @@ class MessageTemplateRemoteDataSource(
                 EitherRight(it)
             }
         ).unwrapWrapper().tapLeft {
-            logger.logError(comments = "$it")
+            logger.logError("$it")
         }
 
     /**
@@ -424,6 +425,6 @@ class MessageTemplateRemoteDataSource(
                 EitherRight(it)
             }
         ).unwrapWrapper().tapLeft {
-            logger.logError(comments = "$it")
+            logger.logError("$it")
         }
 }
