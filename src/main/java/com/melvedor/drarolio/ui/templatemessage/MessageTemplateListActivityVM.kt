@@ -43,7 +43,7 @@ class MessageTemplateListActivityVM(
 ) : ViewModel() {
 
     val searchModel =
-        SearchModel(action = ::handleAction)
+        SearchModel(onTextChanged = ::handleAction)
     private val isLoading = MutableStateFlow(false)
     val isLoadingFlow = isLoading.asStateFlow()
     internal val chatIdState = MutableStateFlow<LookupResult>(Absent)
