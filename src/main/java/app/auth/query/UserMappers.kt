@@ -1,92 +1,10 @@
 package app.auth.query
 
-import U7.I_2
-import com.melvedor.drarolio.common.models.ImageDTO
-import com.melvedor.drarolio.users.models.UserDTO
-import com.melvedor.drarolio.users.models.dto.ProfileDateFieldDTO
-import com.melvedor.drarolio.users.models.dto.ProfileDropdownFieldDTO
-import com.melvedor.drarolio.users.models.dto.ProfileEmailFieldDTO
-import com.melvedor.drarolio.users.models.dto.ProfileLinkFieldDTO
-import com.melvedor.drarolio.users.models.dto.ProfileNumericFieldDTO
-import com.melvedor.drarolio.users.models.dto.ProfileOtherFieldDTO
-import com.melvedor.drarolio.users.models.dto.ProfilePhoneFieldDTO
-import com.melvedor.drarolio.users.models.dto.ProfileSectionDTO
-import com.melvedor.drarolio.users.models.dto.ProfileTextFieldDTO
-import app.graphql.fragment.NamePartsUserFields
-import app.graphql.model.AccessForbiddenError
-import app.graphql.model.CannotModifyDirSyncFieldsError
-import app.graphql.model.Data2
-import app.graphql.model.DuplicateAddressesUpdateAddressPreference
-import app.graphql.model.ErrorOrganizationalUnitNotFound
-import app.graphql.model.ErrorUserNotFoundErrorUpdateProfile
-import app.graphql.model.FullOrganizationMember
-import app.graphql.model.FullOrganizationMemberGeneralUserUpdateProfile
-import app.graphql.model.FullOrganizationMemberResult
-import app.graphql.model.InvalidAddressCountUpdateAddressPreference
-import app.graphql.model.InvalidUpdateAddressPreference
-import app.graphql.model.OrganizationMember2
-import app.graphql.model.OrganizationOrganizationalUnit3
-import app.graphql.model.OrganizationUnitMember
-import app.graphql.model.OrganizationalUnitNotFoundErrorRef
-import app.graphql.model.OrganizationalUnitQueryData7
-import app.graphql.model.OrganizationalUnitQueryNodeData
-import app.graphql.model.OtherErrorOrganizationalUnit7
-import app.graphql.model.OtherErrorOrganizationalUnit8
-import app.graphql.model.OtherField3
-import app.graphql.model.OtherUpdateAddressPreference
-import app.graphql.model.OtherUpdateProfile
-import app.graphql.model.ProfileDateField2
-import app.graphql.model.ProfileDateField3
-import app.graphql.model.ProfileDropdownField2
-import app.graphql.model.ProfileDropdownField3
-import app.graphql.model.ProfileEmailField
-import app.graphql.model.ProfileEmailField2
-import app.graphql.model.ProfileLinkField2
-import app.graphql.model.ProfileLinkField3
-import app.graphql.model.ProfileNumericField2
-import app.graphql.model.ProfileNumericField3
-import app.graphql.model.ProfilePhoneField2
-import app.graphql.model.ProfilePhoneField3
-import app.graphql.model.ProfileTextField2
-import app.graphql.model.ProfileTextFieldData
-import app.graphql.model.SelfMutation4
-import app.graphql.model.SelfQueryData3
-import app.graphql.model.UnverifiedAddressUpdateAddressPreference
-import app.graphql.model.UserNotFoundError
-import app.graphql.model.UserNotMemberOfOrganizationError
-import app.graphql.ProfileFieldDetailsInput
-import app.mapper.jsonFormat
-import app.mapper.toAddressDto
-import app.mapper.toAddressEntityDto
-import app.mapper.toBasicUserDto
-import app.mapper.toUserDto
-import od.E_2
-import od.F_2
-import od.x_2
-import profile.AddressListUpdate
-import app.chat.member.ProfileDatePickerField
-import app.chat.member.ProfileDropdownField
-import app.chat.member.ProfileField
-import app.chat.member.ProfilePhoneField
-import app.chat.member.ProfileTextField
-import com.melvedor.drarolio.users.models.TextFieldType
-import app.graphql3.Colleague
-import app.graphql3.ColleaguesData
 import app.graphql3.SelfData7
 import app.graphql3.SupportUserData
 import app.graphql3.UserData4
-import results.DirSyncRestrictedResult
-import results.DuplicateAddressesPreference
-import app.api.model.Forbidden
-import results.InvalidAddressCountPreference
-import results.InvalidAddressPreference
-import results.NotMemberResult
-import app.api.model.OrganizationalUnitNotFound
-import app.api.model.UnknownError2
-import results.UnverifiedAddressPreference
-import results.UserNotFoundResult
-import util.splitValues
-import x1.P_2
+import com.melvedor.drarolio.common.models.ImageDTO
+import com.melvedor.drarolio.users.models.UserDTO
 import java.time.Instant
 import java.time.ZoneId
 
@@ -96,241 +14,21 @@ import java.time.ZoneId
  * user.
  */
 internal object UserMappers {
-    // Device time zone used to convert status expiry instants.
-    private val zone: F_2 = E_2.a()
-
-    /**
-     * Each rejection maps to a fixed result object that carries no detail from the response. On
-     * success, the new address list is returned in response order. OtherUpdateAddressPreference
-     * throws IllegalStateException, so an unrecognised response type fails the call instead of
-     * reading as success.
-     */
-    fun addressPreferenceUpdate(update: SelfMutation4): EmailVerificationBindingBase =
-        when (val updateAddressPreference = update.updateAddressPreference) {
-            is DuplicateAddressesUpdateAddressPreference -> DuplicateAddressesPreference
-            is InvalidAddressCountUpdateAddressPreference -> InvalidAddressCountPreference
-            is InvalidUpdateAddressPreference -> InvalidAddressPreference
-            is UnverifiedAddressUpdateAddressPreference -> UnverifiedAddressPreference
-            is FullOrganizationMemberResult -> AddressListUpdate(
-                addresses = updateAddressPreference.addresses.map { address ->
-                    address.toAddressDto()
-                },
-            )
-            is OtherUpdateAddressPreference -> {
-                error("Unhandled UpdateAddressPreference: $updateAddressPreference")
-            }
-        }
-
-    /**
-     * Custom fields nest only one level. Child sections keep their id, label and sectionId but get
-     * no label options, a maxFields of 0, and no sections or fields of their own. A null
-     * customFields gives an empty section list. Dropdowns keep only the first selected option: an
-     * empty selection maps to null, and any further selections are dropped. Unknown field kinds
-     * become ProfileOtherFieldDTO instead of failing the whole mapping. In
-     * organizationalUnitResult an unknown field kind throws instead.
-     */
-    fun SelfQueryData3.userFromProfileUpdate(): UserDTO {
-        val value = selfQuery
-        return UserDTO(
-            id = value.id,
-            fid = value.username,
-            firstName = value.firstName,
-            lastName = value.lastName,
-            role = value.role,
-            addresses = value.addresses.map { addressFragment ->
-                addressFragment.toAddressDto()
-            },
-            profilePicture = value.avatar?.let { avatar -> ImageDTO(avatar.url) },
-            workStatus = value.workStatus.status?.rawValue,
-            statusExpiryDate = value.workStatus.expiryDate?.let { expiryDate -> I_2.z(expiryDate, zone).j },
-            secondaryContact = value.workStatus.alternateContact?.toBasicUserDto(),
-            statusDescription = value.workStatus.message,
-            statusChangedFields = value.workStatus.resetFields.map { resetField ->
-                resetField.rawValue
-            },
-            profileSections = value.customFields
-                ?.map { field ->
-                    ProfileSectionDTO(
-                        field.id,
-                        field.label,
-                        field.labelOptions,
-                        field.sectionId,
-                        field.maxFields,
-                        field.sections.map { section ->
-                            ProfileSectionDTO(
-                                section.id,
-                                section.label,
-                                emptyList(),
-                                section.sectionId,
-                                0,
-                                emptyList(),
-                                emptyList(),
-                            )
-                        },
-                        field.fields.map { profileField ->
-                            when (profileField) {
-                                is ProfileTextFieldData -> ProfileTextFieldDTO(
-                                    id = profileField.id,
-                                    fieldId = profileField.fieldId,
-                                    label = profileField.label,
-                                    visibilities = profileField.visibility.rawValue,
-                                    isSynced = profileField.isSynced,
-                                    isEditable = profileField.isEditable,
-                                    isDeletable = profileField.isRemovable,
-                                    isRequired = profileField.isRequired,
-                                    charLimit = profileField.validationRules.regex,
-                                    text = profileField.text,
-                                    placeholderValue = profileField.placeholder,
-                                    fieldLabelDTO = profileField.labelOptions,
-                                )
-                                is ProfileNumericField3 -> ProfileNumericFieldDTO(
-                                    id = profileField.id,
-                                    fieldId = profileField.fieldId,
-                                    label = profileField.label,
-                                    visibilities = profileField.visibility.rawValue,
-                                    isSynced = profileField.isSynced,
-                                    isEditable = profileField.isEditable,
-                                    isDeletable = profileField.isRemovable,
-                                    isRequired = profileField.isRequired,
-                                    charLimit = profileField.validationRules.regex,
-                                    value = profileField.value,
-                                    placeholderValue = profileField.placeholder,
-                                    fieldLabelDTO = profileField.labelOptions,
-                                )
-                                is ProfilePhoneField3 -> ProfilePhoneFieldDTO(
-                                    id = profileField.id,
-                                    fieldId = profileField.fieldId,
-                                    label = profileField.label,
-                                    visibilities = profileField.visibility.rawValue,
-                                    isSynced = profileField.isSynced,
-                                    isEditable = profileField.isEditable,
-                                    isDeletable = profileField.isRemovable,
-                                    isRequired = profileField.isRequired,
-                                    charLimit = profileField.validationRules.regex,
-                                    phoneNumber = profileField.phoneNumber,
-                                    placeholderValue = profileField.placeholder,
-                                    fieldLabelDTO = profileField.labelOptions,
-                                )
-                                is ProfileDropdownField3 -> ProfileDropdownFieldDTO(
-                                    id = profileField.id,
-                                    fieldId = profileField.fieldId,
-                                    label = profileField.label,
-                                    visibilities = profileField.visibility.rawValue,
-                                    isSynced = profileField.isSynced,
-                                    isEditable = profileField.isEditable,
-                                    isDeletable = profileField.isRemovable,
-                                    isRequired = profileField.isRequired,
-                                    charLimit = profileField.validationRules.regex,
-                                    options = profileField.options,
-                                    selectedOption = profileField.selectedOptions.firstOrNull(),
-                                    fieldLabelDTO = profileField.labelOptions,
-                                )
-                                is ProfileLinkField3 -> ProfileLinkFieldDTO(
-                                    id = profileField.id,
-                                    fieldId = profileField.fieldId,
-                                    label = profileField.label,
-                                    visibilities = profileField.visibility.rawValue,
-                                    isSynced = profileField.isSynced,
-                                    isEditable = profileField.isEditable,
-                                    isDeletable = profileField.isRemovable,
-                                    isRequired = profileField.isRequired,
-                                    charLimit = profileField.validationRules.regex,
-                                    link = profileField.url,
-                                    placeholderValue = profileField.placeholder,
-                                    fieldLabelDTO = profileField.labelOptions,
-                                )
-                                is ProfileEmailField2 -> ProfileEmailFieldDTO(
-                                    id = profileField.id,
-                                    fieldId = profileField.fieldId,
-                                    label = profileField.label,
-                                    visibilities = profileField.visibility.rawValue,
-                                    isSynced = profileField.isSynced,
-                                    isEditable = profileField.isEditable,
-                                    isDeletable = profileField.isRemovable,
-                                    isRequired = profileField.isRequired,
-                                    charLimit = profileField.validationRules.regex,
-                                    email = profileField.email,
-                                    placeholderValue = profileField.placeholder,
-                                    fieldLabelDTO = profileField.labelOptions,
-                                )
-                                is ProfileDateField3 -> ProfileDateFieldDTO(
-                                    id = profileField.id,
-                                    fieldId = profileField.fieldId,
-                                    label = profileField.label,
-                                    visibilities = profileField.visibility.rawValue,
-                                    isSynced = profileField.isSynced,
-                                    isEditable = profileField.isEditable,
-                                    isDeletable = profileField.isRemovable,
-                                    isRequired = profileField.isRequired,
-                                    charLimit = profileField.validationRules.regex,
-                                    date = profileField.date,
-                                    placeholderValue = profileField.placeholder,
-                                    fieldLabelDTO = profileField.labelOptions,
-                                )
-                                is OtherField3 -> ProfileOtherFieldDTO(
-                                    id = "",
-                                    fieldId = profileField.fieldId,
-                                    label = profileField.label,
-                                    visibilities = profileField.visibility.rawValue,
-                                    isSynced = profileField.isSynced,
-                                    isEditable = profileField.isEditable,
-                                    isDeletable = profileField.isRemovable,
-                                    isRequired = profileField.isRequired,
-                                    charLimit = profileField.validationRules.regex,
-                                    fieldLabelDTO = profileField.labelOptions,
-                                )
-                            }
-                        },
-                    )
-                } ?: emptyList(),
-        )
-    }
-
-    /**
-     * statusExpiryDate must be an ISO-8601 instant string. Instant.parse throws
-     * DateTimeParseException on anything else, and the exception leaves this mapper. The instant
-     * is shown as wall-clock time in the system default zone, read at each call, and the offset is
-     * not kept. For example, 12:00Z becomes 14:00 on a device set to UTC+2. Addresses, secondary
-     * contact and changed fields are not set and keep UserDTO's defaults.
-     */
-    fun Colleague.userFromRecord(): UserDTO {
-        val fragment = namePartsWithAvatarUserFields
-        val namePartsFragment = fragment.namePartsUserFields
-        return UserDTO(
-            id = namePartsFragment.userId,
-            fid = namePartsFragment.username,
-            firstName = namePartsFragment.firstname,
-            lastName = namePartsFragment.lastname,
-            role = role,
-            status = status.rawValue,
-            profilePicture = fragment.profilePic?.url?.let(::ImageDTO),
-            workStatus = workStatus?.rawValue,
-            statusExpiryDate = statusExpiryDate
-                ?.let { value ->
-                    Instant
-                        .parse(value)
-                        .atZone(ZoneId.systemDefault())
-                        .toLocalDateTime()
-                },
-            statusDescription = statusDescription,
-        )
-    }
-
     /**
      * Fills the same fields and parses the expiry the same way as userFromRecord, reading through
-     * supportUser.namePartsWithStatuses. A malformed expiry string throws in the same way.
+     * supportUser.namePartsWithStatusesFields. A malformed expiry string throws in the same way.
      */
     fun SupportUserData.userFromAccount(): UserDTO {
-        val fragment = supportUser.namePartsWithStatuses
+        val fragment = supportUser.namePartsWithStatusesFields
         val namePartsFragment = fragment.namePartsWithAvatarUserFields.namePartsUserFields
         return UserDTO(
             id = namePartsFragment.userId,
-            fid = namePartsFragment.username,
+            username = namePartsFragment.username,
             firstName = namePartsFragment.firstname,
             lastName = namePartsFragment.lastname,
-            role = fragment.role,
+            jobTitle = fragment.role,
             status = fragment.status.rawValue,
-            profilePicture = fragment.namePartsWithAvatarUserFields.profilePic?.url?.let(::ImageDTO),
+            avatar = fragment.namePartsWithAvatarUserFields.profilePic?.url?.let(::ImageDTO),
             workStatus = fragment.workStatus?.rawValue,
             statusExpiryDate = fragment
                 .statusExpiryDate
@@ -353,35 +51,35 @@ internal object UserMappers {
         val namePartsFragment = fragment.namePartsUserFields
         return UserDTO(
             id = namePartsFragment.userId,
-            fid = namePartsFragment.username,
+            username = namePartsFragment.username,
             firstName = namePartsFragment.firstname,
             lastName = namePartsFragment.lastname,
-            role = fragment.role,
+            jobTitle = fragment.role,
         )
     }
 
     /**
-     * Unlike userFromRecord, this also fills statusChangedFields from statusResetFields, in their
+     * Unlike userFromRecord, this also fills workStatusResetFields from statusResetFields, in their
      * given order. Addresses are not set. The expiry string is parsed as an instant and converted
      * to local time in the system zone, so malformed input throws DateTimeParseException.
      */
     fun UserData4.userFromWrapper(): UserDTO {
-        val statusFragment = user.statusUpdate
+        val statusFragment = user.status
         val fragment = statusFragment.namePartsWithStatusesFields
         val namePartsFragment = fragment.namePartsWithAvatarUserFields.namePartsUserFields
         return UserDTO(
             id = namePartsFragment.userId,
-            fid = namePartsFragment.username,
+            username = namePartsFragment.username,
             status = fragment.status.rawValue,
             workStatus = fragment.workStatus?.rawValue,
             firstName = namePartsFragment.firstname,
             lastName = namePartsFragment.lastname,
-            role = fragment.role,
+            jobTitle = fragment.role,
             statusDescription = fragment.statusDescription,
-            statusChangedFields = statusFragment.statusResetFields.map { statusField ->
+            workStatusResetFields = statusFragment.statusResetFields.map { statusField ->
                 statusField.rawValue
             },
-            profilePicture = fragment.namePartsWithAvatarUserFields.profilePic?.let { profilePic ->
+            avatar = fragment.namePartsWithAvatarUserFields.profilePic?.let { profilePic ->
                 ImageDTO(profilePic.url)
             },
             statusExpiryDate = fragment
@@ -393,329 +91,5 @@ internal object UserMappers {
                         .toLocalDateTime()
                 },
         )
-    }
-
-    /**
-     * Only the success variant yields a UserDTO, and it carries just id, username, names and role.
-     * User-not-found, forbidden and directory-sync errors map to their own results.
-     * OtherUpdateProfile throws IllegalStateException, so an unrecognised response type is never
-     * taken for success.
-     */
-    fun Data2.profileUpdateRequest(): ChangeListener =
-        when (val result = selfMutation.updateProfile) {
-            is ErrorUserNotFoundErrorUpdateProfile -> UserNotFoundResult
-            is FullOrganizationMemberGeneralUserUpdateProfile -> with(result) {
-                // The success variant is read through the NamePartsUserFields interface. If the
-                // result does not implement it, checkNotNull throws IllegalStateException with
-                // this message instead of returning a user without a name.
-                val nameParts = checkNotNull(result as? NamePartsUserFields) {
-                    "namePartsUserFields required but was null"
-                }
-                // Inside with(result), id and role come from the result itself, while the username
-                // and names come from its NamePartsUserFields view.
-                UserDTO(
-                    id = id,
-                    fid = nameParts.username,
-                    firstName = nameParts.firstName,
-                    lastName = nameParts.lastName,
-                    role = role,
-                )
-            }
-            is AccessForbiddenError -> Forbidden(result.message)
-            is CannotModifyDirSyncFieldsError -> DirSyncRestrictedResult
-            is OtherUpdateProfile -> error("Unhandled OtherUpdateProfile: $result")
-        }
-
-    /**
-     * Produces one user per colleague, in the order of colleagues, and an empty batch gives an
-     * empty list. Expiry strings are parsed as in userFromRecord, so a single malformed value
-     * throws and no list is returned.
-     */
-    fun ColleaguesData.userListFromBatch(): ArrayList<UserDTO> {
-        val allUsers = ArrayList<UserDTO>()
-        colleagues.mapTo(allUsers) { value ->
-            val fragment = value.generalUserFields
-            val statusFragment = fragment.namePartsWithStatusesFields
-            val namePartsFragment =
-                statusFragment.namePartsWithAvatarUserFields.namePartsUserFields
-            // A work status proxy, when present, becomes the secondary contact with only id,
-            // username and names. It carries no role, status or avatar.
-            val scribe = fragment.workStatusProxy?.let { proxy ->
-                with(proxy.namePartsUserFields) {
-                    UserDTO(
-                        id = userId,
-                        fid = username,
-                        firstName = firstname,
-                        lastName = lastname,
-                    )
-                }
-            }
-            // A null address list maps to an empty one. Addresses here go through
-            // toAddressEntityDto on the nested addressFragment, unlike the other mappers, which
-            // call toAddressDto.
-            UserDTO(
-                id = namePartsFragment.userId,
-                fid = namePartsFragment.username,
-                firstName = namePartsFragment.firstname,
-                lastName = namePartsFragment.lastname,
-                role = statusFragment.role,
-                status = statusFragment.status.rawValue,
-                profilePicture =
-                statusFragment.namePartsWithAvatarUserFields.profilePic?.let { profilePic ->
-                    ImageDTO(profilePic.url)
-                },
-                workStatus = statusFragment.workStatus?.rawValue,
-                statusExpiryDate = statusFragment
-                    .statusExpiryDate
-                    ?.let { value ->
-                        Instant
-                            .parse(value)
-                            .atZone(ZoneId.systemDefault())
-                            .toLocalDateTime()
-                    },
-                statusDescription = statusFragment.statusDescription,
-                addresses = fragment.addresses.orEmpty().map { address ->
-                    address.addressFragment.toAddressEntityDto()
-                },
-                secondaryContact = scribe,
-            )
-        }
-        // The result is a new mutable ArrayList that the caller owns.
-        return allUsers
-    }
-
-    /**
-     * Two nested results are unwrapped, first the unit lookup and then the member. Not-found and
-     * not-member map to fixed results, and a full member goes through toUserDto. Any other result
-     * or member type throws IllegalStateException.
-     */
-    fun OrganizationalUnitQueryNodeData.organizationalUnitResult(): MemberLookupResult =
-        when (val result = organizationalUnitQuery.result) {
-            is OrganizationalUnitNotFoundErrorRef -> OrganizationalUnitNotFound(result.message)
-            is OrganizationUnitMember -> when (val member =
-                result.member) {
-                is UserNotFoundError -> UserNotFoundResult
-                is UserNotMemberOfOrganizationError -> NotMemberResult
-                is FullOrganizationMember -> member.toUserDto()
-                is OrganizationMember2 -> with(member) {
-                    // The expiry date here is converted with jsonFormat, not with the device zone
-                    // used in userFromProfileUpdate. Custom fields map as in
-                    // userFromProfileUpdate, except that an unknown field kind throws
-                    // IllegalStateException, so one new field type in the response fails the whole
-                    // lookup.
-                    UserDTO(
-                        id = id,
-                        fid = username,
-                        status = accountStatus.rawValue,
-                        firstName = firstName,
-                        lastName = lastName,
-                        role = role,
-                        addresses = addresses.map { address ->
-                            address.toAddressDto()
-                        },
-                        profilePicture = avatar?.let { avatar -> ImageDTO(avatar.url) },
-                        workStatus = workStatus.status?.rawValue,
-                        statusExpiryDate = workStatus
-                            .expiryDate
-                            ?.let { expiryDate -> I_2.z(expiryDate, jsonFormat).j },
-                        secondaryContact = workStatus.alternateContact?.toBasicUserDto(),
-                        statusDescription = workStatus.message,
-                        statusChangedFields = workStatus.resetFields.map { resetField ->
-                            resetField.rawValue
-                        },
-                        profileSections = member
-                            .customFields
-                            ?.map { field ->
-                                ProfileSectionDTO(
-                                    field.id,
-                                    field.label,
-                                    field.labelOptions,
-                                    field.sectionId,
-                                    field.maxFields,
-                                    field.sections.map { section ->
-                                        ProfileSectionDTO(
-                                            section.id,
-                                            section.label,
-                                            emptyList(),
-                                            section.sectionId,
-                                            0,
-                                            emptyList(),
-                                            emptyList(),
-                                        )
-                                    },
-                                    field.fields.map { profileField ->
-                                        when (profileField) {
-                                            is ProfileTextField2 -> ProfileTextFieldDTO(
-                                                id = profileField.id,
-                                                fieldId = profileField.fieldId,
-                                                label = profileField.label,
-                                                visibilities = profileField.visibility.rawValue,
-                                                isSynced = profileField.isSynced,
-                                                isEditable = profileField.isEditable,
-                                                isDeletable = profileField.isRemovable,
-                                                isRequired = profileField.isRequired,
-                                                charLimit = profileField.validationRules.regex,
-                                                text = profileField.text,
-                                                placeholderValue = profileField.placeholder,
-                                                fieldLabelDTO = profileField.labelOptions,
-                                            )
-                                            is ProfileNumericField2 -> ProfileNumericFieldDTO(
-                                                id = profileField.id,
-                                                fieldId = profileField.fieldId,
-                                                label = profileField.label,
-                                                visibilities = profileField.visibility.rawValue,
-                                                isSynced = profileField.isSynced,
-                                                isEditable = profileField.isEditable,
-                                                isDeletable = profileField.isRemovable,
-                                                isRequired = profileField.isRequired,
-                                                charLimit = profileField.validationRules.regex,
-                                                value = profileField.value,
-                                                placeholderValue = profileField.placeholder,
-                                                fieldLabelDTO = profileField.labelOptions,
-                                            )
-                                            is ProfilePhoneField2 -> ProfilePhoneFieldDTO(
-                                                id = profileField.id,
-                                                fieldId = profileField.fieldId,
-                                                label = profileField.label,
-                                                visibilities = profileField.visibility.rawValue,
-                                                isSynced = profileField.isSynced,
-                                                isEditable = profileField.isEditable,
-                                                isDeletable = profileField.isRemovable,
-                                                isRequired = profileField.isRequired,
-                                                charLimit = profileField.validationRules.regex,
-                                                phoneNumber = profileField.phoneNumber,
-                                                placeholderValue = profileField.placeholder,
-                                                fieldLabelDTO = profileField.labelOptions,
-                                            )
-                                            is ProfileDropdownField2 -> ProfileDropdownFieldDTO(
-                                                id = profileField.id,
-                                                fieldId = profileField.fieldId,
-                                                label = profileField.label,
-                                                visibilities = profileField.visibility.rawValue,
-                                                isSynced = profileField.isSynced,
-                                                isEditable = profileField.isEditable,
-                                                isDeletable = profileField.isRemovable,
-                                                isRequired = profileField.isRequired,
-                                                charLimit = profileField.validationRules.regex,
-                                                options = profileField.options,
-                                                selectedOption = profileField.selectedOptions.firstOrNull(),
-                                                fieldLabelDTO = profileField.labelOptions,
-                                            )
-                                            is ProfileLinkField2 -> ProfileLinkFieldDTO(
-                                                id = profileField.id,
-                                                fieldId = profileField.fieldId,
-                                                label = profileField.label,
-                                                visibilities = profileField.visibility.rawValue,
-                                                isSynced = profileField.isSynced,
-                                                isEditable = profileField.isEditable,
-                                                isDeletable = profileField.isRemovable,
-                                                isRequired = profileField.isRequired,
-                                                charLimit = profileField.validationRules.regex,
-                                                link = profileField.url,
-                                                placeholderValue = profileField.placeholder,
-                                                fieldLabelDTO = profileField.labelOptions,
-                                            )
-                                            is ProfileEmailField -> ProfileEmailFieldDTO(
-                                                id = profileField.id,
-                                                fieldId = profileField.fieldId,
-                                                label = profileField.label,
-                                                visibilities = profileField.visibility.rawValue,
-                                                isSynced = profileField.isSynced,
-                                                isEditable = profileField.isEditable,
-                                                isDeletable = profileField.isRemovable,
-                                                isRequired = profileField.isRequired,
-                                                charLimit = profileField.validationRules.regex,
-                                                email = profileField.email,
-                                                placeholderValue = profileField.placeholder,
-                                                fieldLabelDTO = profileField.labelOptions,
-                                            )
-                                            is ProfileDateField2 -> ProfileDateFieldDTO(
-                                                id = profileField.id,
-                                                fieldId = profileField.fieldId,
-                                                label = profileField.label,
-                                                visibilities = profileField.visibility.rawValue,
-                                                isSynced = profileField.isSynced,
-                                                isEditable = profileField.isEditable,
-                                                isDeletable = profileField.isRemovable,
-                                                isRequired = profileField.isRequired,
-                                                charLimit = profileField.validationRules.regex,
-                                                date = profileField.date,
-                                                placeholderValue = profileField.placeholder,
-                                                fieldLabelDTO = profileField.labelOptions,
-                                            )
-                                            else -> error("Unhandled Field type: $profileField")
-                                        }
-                                    },
-                                )
-                            }
-                            ?: emptyList(),
-                    )
-                }
-                else -> error("Unknown member: $member")
-            }
-            else -> error("Unhandled OrganizationalUnitResult: $result")
-        }
-
-    /**
-     * The user from toUserDto is copied, so every field it set is kept except isDirectorySynced
-     * and the addresses, which are rebuilt from the same fragment. OtherErrorOrganizationalUnit8
-     * keeps its message as UnknownError2, while OtherErrorOrganizationalUnit7 throws
-     * IllegalStateException.
-     */
-    fun OrganizationalUnitQueryData7.organizationalUnitUpdate(): MemberLookupResult =
-        when (val result = organizationalUnitQuery.organizationalUnit) {
-            is ErrorOrganizationalUnitNotFound -> OrganizationalUnitNotFound(result.message)
-            is OtherErrorOrganizationalUnit8 -> UnknownError2(result.message)
-            is OrganizationOrganizationalUnit3 -> result.me.let { fragment ->
-                fragment.toUserDto().copy(
-                    isDirectorySynced = fragment.isDirectorySynced,
-                    // Addresses keep their sync status
-                    addresses = fragment.addresses.map { address ->
-                        address.toAddressDto().copy(syncStatus = address.syncStatus)
-                    },
-                )
-            }
-            is OtherErrorOrganizationalUnit7 -> error("Unhandled OrganizationalUnitResult: $result")
-        }
-
-    /**
-     * Each field kind fills exactly one member of ProfileFieldDetailsInput and leaves the rest at
-     * their defaults, and a field kind not listed here gets an input with nothing set. The inner
-     * when has no else branch, so adding a TextFieldType value stops compilation until it gets a
-     * branch here. A dropdown selection is read as one string, with null treated as empty, and
-     * split into several values. The read mappers above keep only the first selected option.
-     */
-    fun ProfileField.toPropertyUpdate(): ProfileFieldDetailsInput = when (this) {
-        is ProfileTextField -> when (textFieldType) {
-            TextFieldType.TEXT -> ProfileFieldDetailsInput(
-                text = P_2(getCurrentValue()),
-            )
-            // Numeric, email and link fields send the same current value as text fields, only
-            // under a different member.
-            TextFieldType.NUMERIC -> ProfileFieldDetailsInput(
-                value = P_2(getCurrentValue()),
-            )
-            TextFieldType.EMAIL -> ProfileFieldDetailsInput(
-                email = P_2(getCurrentValue()),
-            )
-            TextFieldType.LINK -> ProfileFieldDetailsInput(
-                link = P_2(getCurrentValue()),
-            )
-        }
-        is ProfileDatePickerField -> ProfileFieldDetailsInput(
-            date = P_2(getDateValue2()?.let {
-                // A missing date skips x_2 and reaches P_2 as null.
-                x_2(it)
-            }),
-        )
-        is ProfileDropdownField -> ProfileFieldDetailsInput(
-            selectedOptions = P_2(
-                getSelectedOptionValue2().orEmpty().splitValues(),
-            ),
-        )
-        is ProfilePhoneField -> ProfileFieldDetailsInput(
-            phoneNumber = P_2(getValue()),
-        )
-        else -> ProfileFieldDetailsInput()
     }
 }

@@ -30,6 +30,8 @@ import app.graphql.model.FetchMembersForOrganizationQuery
 import app.graphql.model.FetchTotalUserCountForOrganizationQuery
 import app.graphql.model.UpdateAddressAccessMutation
 import app.graphql.OrganizationalUnitInput
+import app.graphql.SearchUsersOptions
+import app.graphql.model.OrganizationalUnitQueryData2
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.melvedor.drarolio.api.v1.auth.type.AccessType
@@ -196,7 +198,7 @@ class UserRemoteDataSource(
         Either.catch {
             val data = response.data
             if (!response.hasErrors() && data != null) {
-                data.self.backupNotificationAddresses.map { it.addressFields.toAddressDto() }.right()
+                data.me.backupNotificationAddresses.map { Address.from(it.addressFragment.toAddressEntityDto()) }.right()
             } else {
                 response.toApiError().left()
             }
@@ -220,16 +222,16 @@ class UserRemoteDataSource(
         first: Int,
         paginationDirection: PaginationDirection,
         units: List<OrganizationalUnitId>
-    ): Either<AppError, FetchMembersForOrganizationQuery.Data> = authClientV2.query(
+    ): Either<AppError, OrganizationalUnitQueryData2> = authClientV2.query(
         FetchMembersForOrganizationQuery(
-            organizationUUID = id.rawValue,
-            query = Optional.presentIfNotNull(searchTerm),
-            first = first,
-            pagination = PaginationDirectionV2.safeValueOf(paginationDirection.rawValue),
-            units = Optional.Present(units.map {
-                // This when is used as an expression without an else branch, so it must cover
-                // every OrganizationalUnitId subtype. Adding a new subtype will not compile until
-                // it is mapped here.
+            id = id.rawValue,
+            afterId = Optional.Absent,
+            limit = first,
+            direction = PaginationDirectionV2.safeValueOf(paginationDirection.rawValue),
+            filters = Optional.Present(SearchUsersOptions(Optional.presentIfNotNull(searchTerm))),
+            scopes = Optional.Present(units.map {
+                // OrganizationalUnitId is a plain interface, so this when needs an else branch; a
+                // subtype not mapped here fails at run time.
                 when (it) {
                     is OrganizationId -> OrganizationalUnitInput(id = it.rawValue, type = OrganizationalUnitType.organization)
                     is DepartmentId -> OrganizationalUnitInput(id = it.rawValue, type = OrganizationalUnitType.department)
@@ -443,7 +445,7 @@ class UserRemoteDataSource(
         Either.catch {
             val data = response.data
             if (!response.hasErrors() && data != null) {
-                data.user.removeBackupNotificationAddresses.map { it.addressFields.toAddressDto() }.right()
+                data.self.removeBackupNotificationMethod.map { Address.from(it.addressFragment.toAddressEntityDto()) }.right()
             } else {
                 response.toApiError().left()
             }
