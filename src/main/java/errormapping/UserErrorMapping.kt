@@ -1,9 +1,13 @@
 package errormapping
 
+import apierror.GenericError
 import apierror.PagerError
+import apierror.ProfileError
 import apierror.UserError
 import apierror.UserInvitationError
+import app.api.errors.toGenericError
 import app.api.errors.toPagerError
+import app.api.errors.toProfileError
 import app.api.errors.toUserError
 import app.api.errors.toUserInvitationError
 import app.api.model.RestApiError
@@ -16,3 +20,9 @@ fun RestApiError.toInviteError(): UserInvitationError = toUserInvitationError()
 
 /** The error of a failed page to a user or a role. */
 fun RestApiError.toPageError(): PagerError = toPagerError()
+
+/** The error of a failed read or change of the backup notification addresses; no code keeps a meaning of its own. */
+fun RestApiError.toBackupAddressError(): GenericError = toGenericError()
+
+/** The error of a failed removal of one of the signed-in user's addresses. */
+fun RestApiError.toRemoveAddressError(): ProfileError = toProfileError()

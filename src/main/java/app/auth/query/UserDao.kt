@@ -29,7 +29,7 @@ abstract class UserDao : EntityDao<UserEntity>() {
         findUserById(id)?.let { UserIdentity(it.id, it.username, it.firstName, it.lastName, it.avatarUrl) }
 
     @Query("UPDATE user SET avatar_url = :avatarUrl WHERE user_id = :userId")
-    abstract suspend fun updateUser(avatarUrl: String, userId: String)
+    abstract suspend fun updateUser(avatarUrl: String?, userId: String)
 
     @Query("UPDATE user SET first_name = :firstName, last_name = :lastName, job_title = :jobTitle WHERE user_id = :userId")
     abstract suspend fun updateUser(firstName: String, lastName: String, jobTitle: String, userId: String)

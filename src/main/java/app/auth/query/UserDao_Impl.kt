@@ -159,13 +159,13 @@ public class UserDao_Impl(
     }
   }
 
-  public override suspend fun updateUser(avatarUrl: String, userId: String) {
+  public override suspend fun updateUser(avatarUrl: String?, userId: String) {
     val _sql: String = "UPDATE user SET avatar_url = ? WHERE user_id = ?"
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, avatarUrl)
+        if (avatarUrl == null) _stmt.bindNull(_argIndex) else _stmt.bindText(_argIndex, avatarUrl)
         _argIndex = 2
         _stmt.bindText(_argIndex, userId)
         _stmt.step()

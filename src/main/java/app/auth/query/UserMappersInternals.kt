@@ -287,36 +287,6 @@ internal object UserMappersInternals {
     }
 
     /**
-     * statusExpiryDate must be an ISO-8601 instant string. Instant.parse throws
-     * DateTimeParseException on anything else, and the exception leaves this mapper. The instant
-     * is shown as wall-clock time in the system default zone, read at each call, and the offset is
-     * not kept. For example, 12:00Z becomes 14:00 on a device set to UTC+2. Addresses, secondary
-     * contact and changed fields are not set and keep UserDTO's defaults.
-     */
-    fun Colleague.userFromRecord(): UserDTO {
-        val fragment = namePartsWithAvatarUserFields
-        val namePartsFragment = fragment.namePartsUserFields
-        return UserDTO(
-            id = namePartsFragment.userId,
-            fid = namePartsFragment.username,
-            firstName = namePartsFragment.firstname,
-            lastName = namePartsFragment.lastname,
-            role = role,
-            status = status.rawValue,
-            profilePicture = fragment.profilePic?.url?.let(::ImageDTO),
-            workStatus = workStatus?.rawValue,
-            statusExpiryDate = statusExpiryDate
-                ?.let { value ->
-                    Instant
-                        .parse(value)
-                        .atZone(ZoneId.systemDefault())
-                        .toLocalDateTime()
-                },
-            statusDescription = statusDescription,
-        )
-    }
-
-    /**
      * Only the success variant yields a UserDTO, and it carries just id, username, names and role.
      * User-not-found, forbidden and directory-sync errors map to their own results.
      * OtherUpdateProfile throws IllegalStateException, so an unrecognised response type is never
@@ -346,64 +316,6 @@ internal object UserMappersInternals {
             is CannotModifyDirSyncFieldsError -> DirSyncRestrictedResult
             is OtherUpdateProfile -> error("Unhandled OtherUpdateProfile: $result")
         }
-
-    /**
-     * Produces one user per colleague, in the order of colleagues, and an empty batch gives an
-     * empty list. Expiry strings are parsed as in userFromRecord, so a single malformed value
-     * throws and no list is returned.
-     */
-    fun ColleaguesData.userListFromBatch(): ArrayList<UserDTO> {
-        val allUsers = ArrayList<UserDTO>()
-        colleagues.mapTo(allUsers) { value ->
-            val fragment = value.generalUserFields
-            val statusFragment = fragment.namePartsWithStatusesFields
-            val namePartsFragment =
-                statusFragment.namePartsWithAvatarUserFields.namePartsUserFields
-            // A work status proxy, when present, becomes the secondary contact with only id,
-            // username and names. It carries no role, status or avatar.
-            val scribe = fragment.workStatusProxy?.let { proxy ->
-                with(proxy.namePartsUserFields) {
-                    UserDTO(
-                        id = userId,
-                        fid = username,
-                        firstName = firstname,
-                        lastName = lastname,
-                    )
-                }
-            }
-            // A null address list maps to an empty one. Addresses here go through
-            // toAddressEntityDto on the nested addressFragment, unlike the other mappers, which
-            // call toAddressDto.
-            UserDTO(
-                id = namePartsFragment.userId,
-                fid = namePartsFragment.username,
-                firstName = namePartsFragment.firstname,
-                lastName = namePartsFragment.lastname,
-                role = statusFragment.role,
-                status = statusFragment.status.rawValue,
-                profilePicture =
-                statusFragment.namePartsWithAvatarUserFields.profilePic?.let { profilePic ->
-                    ImageDTO(profilePic.url)
-                },
-                workStatus = statusFragment.workStatus?.rawValue,
-                statusExpiryDate = statusFragment
-                    .statusExpiryDate
-                    ?.let { value ->
-                        Instant
-                            .parse(value)
-                            .atZone(ZoneId.systemDefault())
-                            .toLocalDateTime()
-                    },
-                statusDescription = statusFragment.statusDescription,
-                addresses = fragment.addresses.orEmpty().map { address ->
-                    address.addressFragment.toAddressEntityDto()
-                },
-                secondaryContact = scribe,
-            )
-        }
-        // The result is a new mutable ArrayList that the caller owns.
-        return allUsers
-    }
 
     /**
      * Two nested results are unwrapped, first the unit lookup and then the member. Not-found and

@@ -30,6 +30,7 @@ import app.graphql.model.FetchMembersForOrganizationQuery
 import app.graphql.model.FetchTotalUserCountForOrganizationQuery
 import app.graphql.model.UpdateAddressAccessMutation
 import app.graphql.OrganizationalUnitInput
+import app.graphql.fragment.UserInviteFields
 import app.graphql.SearchUsersOptions
 import app.graphql.model.OrganizationalUnitQueryData2
 import com.apollographql.apollo3.ApolloClient
@@ -71,9 +72,9 @@ import kotlin.coroutines.cancellation.CancellationException
  * Remote data source for user-related GraphQL operations.
  */
 class UserRemoteDataSource(
-    private val authApolloClient: ApolloClient,
+    internal val authApolloClient: ApolloClient,
     private val authClientV2: ApolloClient,
-    private val logger: Logger
+    internal val logger: Logger
 ) {
 
     /**
@@ -120,10 +121,11 @@ class UserRemoteDataSource(
      *
      * @param inviteId ID of the invite to cancel
      */
-    suspend fun cancelInvite(inviteId: Int): Either<AppError, Unit> = authApolloClient
+    suspend fun cancelInvite(inviteId: Int): Either<AppError, UserInviteFields> = authApolloClient
         .mutation(CancelInviteMutation(inviteId)).toFlow()
         .map { response ->
-            if (!response.hasErrors() && response.data != null) Unit.right() else response.toApiError().left()
+            val data = response.data
+            if (!response.hasErrors() && data != null) data.self.cancelInvite.userInviteFields.right() else response.toApiError().left()
         }
         .catch { emit(toAppError(it, null).left()) }
         .first()
@@ -490,13 +492,12 @@ class UserRemoteDataSource(
      *
      * @return the resend response, or an error if the operation fails.
      */
-    suspend fun resendInvite(inviteId: Int): Either<AppError, SelfContainerData> = authApolloClient
+    suspend fun resendInvite(inviteId: Int): Either<AppError, UserInviteFields> = authApolloClient
         .mutation(ResendInviteMutation(inviteId)).toFlow()
         .map { response ->
             val data = response.data
-            // The invite data is returned as-is. Callers receive the raw generated Data type
-            // rather than a mapped model.
-            if (!response.hasErrors() && data != null) data.right() else response.toApiError().left()
+            // The resent invite's fields are returned; callers map them to the model.
+            if (!response.hasErrors() && data != null) data.self.resendInvite.userInviteFields.right() else response.toApiError().left()
         }
         .catch { emit(toAppError(it, null).left()) }
         .first()

@@ -9,6 +9,7 @@ import com.melvedor.drarolio.common.RequestPolicy
 import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.common.errors.ServerErrorCode
 import com.melvedor.drarolio.common.prefs.PreferenceStore
+import com.melvedor.drarolio.data.mappers.from
 import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.models.UserStatus
@@ -24,15 +25,15 @@ import errors.GenericError
 import app.api.model.NetworkError
 import app.api.model.ServerError
 import app.api.model.UnknownError2 as UnknownError
-import app.graphql.model.UserNotFoundError
+import errors.UserNotFound as UserNotFoundError
 import app.chat.member.UserInvite
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import logging.Logger
 import mapping.toEntity
-import app.model.ErrorResult
-import app.model.SuccessResult
+import result.Result.Error as ErrorResult
+import result.Result.Success as SuccessResult
 import storage.DatabaseHolder
 
 /**
@@ -157,17 +158,14 @@ class UserRepository(
   suspend fun fetchBackupNotificationAddresses() =
     remoteDataSource.fetchBackupNotificationAddresses()
       .mapLeft { it.toBackupAddressError() }
-      .map { addresses -> addresses.map { Address.from(it) } }
 
-  suspend fun addBackupNotificationAddresses(addresses: List<String>) =
+  suspend fun addBackupNotificationAddresses(addresses: List<Address>) =
     remoteDataSource.addBackupNotificationAddresses(addresses)
       .mapLeft { it.toBackupAddressError() }
-      .map { result -> result.map { Address.from(it) } }
 
-  suspend fun removeBackupNotificationAddresses(addresses: List<String>) =
+  suspend fun removeBackupNotificationAddresses(addresses: List<Address>) =
     remoteDataSource.removeBackupNotificationAddresses(addresses)
       .mapLeft { it.toBackupAddressError() }
-      .map { result -> result.map { Address.from(it) } }
 
   /**
    * Asks the server to remove a user-level contact address and, when that succeeds,
@@ -193,8 +191,8 @@ class UserRepository(
     )
     // A failed server call is dropped silently, with no local change and no error reported.
     if (result !is Either.Right) return
-    val visibility = result.value.visibility
-    val addressValue = result.value.address
+    val visibility = address.visibility.rawValue
+    val addressValue = address.address
     val userId = dataStore.getCurrentUserId() ?: ""
     addressDao.updateVisibility(visibility, addressValue, userId)
   }
@@ -252,8 +250,8 @@ class UserRepository(
   ): User {
     val currentUserId = dataStore.getCurrentUserId()
     val resetOptions = resetFields.map { it.rawValue }
-    val response = remoteDataSource.changeUserStatus(userId, workStatus, statusExpiryTimestamp,
-      statusMessage, proxyUserId, resetOptions)
+    val response = remoteDataSource.changeUserStatus(workStatus = workStatus, userId = proxyUserId,
+      endDate = statusExpiryTimestamp, description = statusMessage, visibility = ArrayList(resetOptions))
 
     val userDto = when (response) {
       is SuccessResult -> response.value
