@@ -23,12 +23,12 @@ class ChangeUserStatusUseCase
                 val startIso = input.startTime?.takeIf { usesReason }?.formatUtc()
                 val endIso = input.endTime?.takeIf { usesReason }?.formatUtc()
                 repository.changeUserStatus(
-                    status = input.status.rawValue,
-                    userId = input.userId,
-                    unitUserID = input.siteId,
+                    workStatus = input.status.rawValue,
+                    proxyUserId = input.altContactId,
                     startTime = startIso,
-                    endTime = endIso,
-                    payad = input.addresses,
+                    statusExpiryTimestamp = endIso,
+                    statusMessage = input.message,
+                    resetFields = input.resetFields,
                 )
             }
     }

@@ -144,7 +144,7 @@ class UserRemoteDataSource(
      */
     suspend fun changeUserStatus(
         workStatus: String,
-        userId: String,
+        userId: String?,
         fromDate: String? = null,
         endDate: String? = null,
         description: String? = null,

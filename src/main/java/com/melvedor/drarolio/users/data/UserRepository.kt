@@ -241,16 +241,16 @@ class UserRepository(
   }.build()
 
   suspend fun changeUserStatus(
-    userId: String,
     workStatus: String,
-    statusExpiryTimestamp: String,
-    statusMessage: String,
-    proxyUserId: String,
-    resetFields: List<WorkStatusResetOption>
+    statusExpiryTimestamp: String?,
+    statusMessage: String?,
+    proxyUserId: String?,
+    resetFields: List<WorkStatusResetOption>,
+    startTime: String? = null
   ): User {
     val currentUserId = dataStore.getCurrentUserId()
     val resetOptions = resetFields.map { it.rawValue }
-    val response = remoteDataSource.changeUserStatus(workStatus = workStatus, userId = proxyUserId,
+    val response = remoteDataSource.changeUserStatus(workStatus = workStatus, userId = proxyUserId, fromDate = startTime,
       endDate = statusExpiryTimestamp, description = statusMessage, visibility = ArrayList(resetOptions))
 
     val userDto = when (response) {
