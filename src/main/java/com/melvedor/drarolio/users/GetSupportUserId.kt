@@ -4,6 +4,8 @@ import com.melvedor.drarolio.users.data.UserRepository
 import app.api.model.AppError
 import logging.Logger
 import app.core.result.EitherLeft
+import app.core.result.EitherRight
+import com.melvedor.drarolio.common.UserId
 import app.core.result.Result2
 
 class GetSupportUserId(
@@ -11,11 +13,11 @@ class GetSupportUserId(
 	private val logger: Logger
 )
 {
-	suspend operator fun invoke(): Result2<String?, AppError>
+	suspend operator fun invoke(): Result2<Any?, UserId>
 	{
 		return try
 		{
-			repository.getSupportUserId()
+			repository.getSupportUserId().fold({ EitherLeft(it) }, { EitherRight(it) })
 		} catch (e: Throwable)
 		{
 			logger.log(e)

@@ -48,7 +48,7 @@ internal class PhoneVerificationVM(
     /**
      * Eagerly started, so the value reads CANADA until the data store emits its first region.
      */
-    val userRegion = dataStore.userRegion.stateIn(viewModelScope, SharingStarted.Eagerly, UserRegion.CANADA)
+    val userRegion = dataStore.observeUserRegion().stateIn(viewModelScope, SharingStarted.Eagerly, UserRegion.CANADA)
 
     private val _isPhoneValid = MutableStateFlow(false)
     val isPhoneValid = _isPhoneValid.asStateFlow()
