@@ -30,6 +30,9 @@ import app.graphql.model.FetchMembersForOrganizationQuery
 import app.graphql.model.FetchTotalUserCountForOrganizationQuery
 import app.graphql.model.UpdateAddressAccessMutation
 import app.graphql.OrganizationalUnitInput
+import app.graphql.fragment.UserInviteFields
+import app.graphql.SearchUsersOptions
+import app.graphql.model.OrganizationalUnitQueryData2
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.melvedor.drarolio.api.v1.auth.type.AccessType
@@ -69,9 +72,9 @@ import kotlin.coroutines.cancellation.CancellationException
  * Remote data source for user-related GraphQL operations.
  */
 class UserRemoteDataSource(
-    private val authApolloClient: ApolloClient,
+    internal val authApolloClient: ApolloClient,
     private val authClientV2: ApolloClient,
-    private val logger: Logger
+    internal val logger: Logger
 ) {
 
     /**
@@ -118,10 +121,11 @@ class UserRemoteDataSource(
      *
      * @param inviteId ID of the invite to cancel
      */
-    suspend fun cancelInvite(inviteId: Int): Either<AppError, Unit> = authApolloClient
+    suspend fun cancelInvite(inviteId: Int): Either<AppError, UserInviteFields> = authApolloClient
         .mutation(CancelInviteMutation(inviteId)).toFlow()
         .map { response ->
-            if (!response.hasErrors() && response.data != null) Unit.right() else response.toApiError().left()
+            val data = response.data
+            if (!response.hasErrors() && data != null) data.self.cancelInvite.userInviteFields.right() else response.toApiError().left()
         }
         .catch { emit(toAppError(it, null).left()) }
         .first()
@@ -140,7 +144,7 @@ class UserRemoteDataSource(
      */
     suspend fun changeUserStatus(
         workStatus: String,
-        userId: String,
+        userId: String?,
         fromDate: String? = null,
         endDate: String? = null,
         description: String? = null,
@@ -196,7 +200,7 @@ class UserRemoteDataSource(
         Either.catch {
             val data = response.data
             if (!response.hasErrors() && data != null) {
-                data.self.backupNotificationAddresses.map { it.addressFields.toAddressDto() }.right()
+                data.me.backupNotificationAddresses.map { Address.from(it.addressFragment.toAddressEntityDto()) }.right()
             } else {
                 response.toApiError().left()
             }
@@ -220,16 +224,16 @@ class UserRemoteDataSource(
         first: Int,
         paginationDirection: PaginationDirection,
         units: List<OrganizationalUnitId>
-    ): Either<AppError, FetchMembersForOrganizationQuery.Data> = authClientV2.query(
+    ): Either<AppError, OrganizationalUnitQueryData2> = authClientV2.query(
         FetchMembersForOrganizationQuery(
-            organizationUUID = id.rawValue,
-            query = Optional.presentIfNotNull(searchTerm),
-            first = first,
-            pagination = PaginationDirectionV2.safeValueOf(paginationDirection.rawValue),
-            units = Optional.Present(units.map {
-                // This when is used as an expression without an else branch, so it must cover
-                // every OrganizationalUnitId subtype. Adding a new subtype will not compile until
-                // it is mapped here.
+            id = id.rawValue,
+            afterId = Optional.Absent,
+            limit = first,
+            direction = PaginationDirectionV2.safeValueOf(paginationDirection.rawValue),
+            filters = Optional.Present(SearchUsersOptions(Optional.presentIfNotNull(searchTerm))),
+            scopes = Optional.Present(units.map {
+                // OrganizationalUnitId is a plain interface, so this when needs an else branch; a
+                // subtype not mapped here fails at run time.
                 when (it) {
                     is OrganizationId -> OrganizationalUnitInput(id = it.rawValue, type = OrganizationalUnitType.organization)
                     is DepartmentId -> OrganizationalUnitInput(id = it.rawValue, type = OrganizationalUnitType.department)
@@ -443,7 +447,7 @@ class UserRemoteDataSource(
         Either.catch {
             val data = response.data
             if (!response.hasErrors() && data != null) {
-                data.user.removeBackupNotificationAddresses.map { it.addressFields.toAddressDto() }.right()
+                data.self.removeBackupNotificationMethod.map { Address.from(it.addressFragment.toAddressEntityDto()) }.right()
             } else {
                 response.toApiError().left()
             }
@@ -488,13 +492,12 @@ class UserRemoteDataSource(
      *
      * @return the resend response, or an error if the operation fails.
      */
-    suspend fun resendInvite(inviteId: Int): Either<AppError, SelfContainerData> = authApolloClient
+    suspend fun resendInvite(inviteId: Int): Either<AppError, UserInviteFields> = authApolloClient
         .mutation(ResendInviteMutation(inviteId)).toFlow()
         .map { response ->
             val data = response.data
-            // The invite data is returned as-is. Callers receive the raw generated Data type
-            // rather than a mapped model.
-            if (!response.hasErrors() && data != null) data.right() else response.toApiError().left()
+            // The resent invite's fields are returned; callers map them to the model.
+            if (!response.hasErrors() && data != null) data.self.resendInvite.userInviteFields.right() else response.toApiError().left()
         }
         .catch { emit(toAppError(it, null).left()) }
         .first()
