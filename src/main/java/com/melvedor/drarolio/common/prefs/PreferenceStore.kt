@@ -67,6 +67,7 @@ class PreferenceStore internal constructor(
         private val accessTokenKey = stringPreferencesKey("access_token")
         private val refreshTokenKey = stringPreferencesKey("refresh_token")
         internal val userIdKey = stringPreferencesKey("key_user_id")
+        internal val supportUserIdKey = stringPreferencesKey("key_support_user_id")
         internal val scopeTokenKey = stringPreferencesKey("key_scope_token")
         private val emailKey = stringPreferencesKey("key_email")
 

@@ -28,6 +28,7 @@ import app.api.model.UnknownError2 as UnknownError
 import errors.UserNotFound as UserNotFoundError
 import app.chat.member.UserInvite
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import logging.Logger
@@ -308,11 +309,11 @@ class UserRepository(
   }
 
   /**
-   * The stored support user is used first, and the server is asked only when none is stored. A
+   * The stored support user id (a preference) is used first, and the server is asked only when none is stored. A
    * fetched user is inserted and then read back.
    */
   suspend fun getSupportUserId() = databaseHolder.database.userDao().let { userDao ->
-    userDao.findSupportUserId()?.let { Either.Right(UserId(it)) }
+    (dataStore.observe(PreferenceStore.supportUserIdKey).first() as String?)?.let { Either.Right(UserId(it)) }
       ?: remoteDataSource.fetchSupportUser()
         .mapLeft { error ->
           when (error) {
@@ -327,6 +328,7 @@ class UserRepository(
         }
         .map { it.toEntity() }
         .onRight { userDao.insert(it) }
+        .onRight { dataStore[PreferenceStore.supportUserIdKey] = it.id }
         .map { UserId(userDao.getUserById(it.id).id) }
   }
 }
