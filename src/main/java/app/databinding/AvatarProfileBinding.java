@@ -82,7 +82,7 @@ public final class AvatarProfileBinding extends ProfileBinding {
 
     @Override
     public final void setViewModel(@Nullable IncomingImageMessageViewItem viewModel) {
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -97,7 +97,7 @@ public final class AvatarProfileBinding extends ProfileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        IncomingImageMessageViewItem model = mViewModel;
+        IncomingImageMessageViewItem model = viewModel;
         // 6 = 2 | 4. A change in the include alone (bit 1) skips all of this and only processes
         // the include at the end.
         long dirtyFlagsAndCondition = dirtyFlags & 6L;

@@ -24,7 +24,7 @@ object AddressMapper {
             val address = addressesIterator.next()
             // A null address, type or visibility is parsed as an empty string. A null label stays
             // null, and the numeric id becomes a string.
-            arrayList.add(Address(address.id.toString(), (address.address ?: "").lowercase(Locale.ENGLISH), AddressType.Companion.parse(address.type ?: ""), address.label?.let { AddressLabel(it) }, AddressVisibility.Companion.parse(address.visibility ?: ""), address.directorySynced))
+            arrayList.add(Address(address.id.toString(), (address.address ?: "").lowercase(Locale.ENGLISH), AddressType.Companion.parse(address.type ?: ""), address.label?.let { AddressLabel(it) }, AddressVisibility.Companion.parse(address.visibility ?: ""), address.isDirectorySynced))
         }
         return arrayList
     }

@@ -80,7 +80,7 @@ class ProfileVM(
     internal var dirty = false
 
     val currentUserFlow =
-        organizationService.observeOrganization()
+        organizationService.currentOrganization()
             .map { organization -> organization }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val pendingActions = ProfileActions()
