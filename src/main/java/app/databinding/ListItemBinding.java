@@ -87,11 +87,11 @@ public final class ListItemBinding extends ViewDataBinding {
         Drawable drawable;
         if (itemFlags != 0L) {
             if (field != null) {
-                showSynced = field.shouldShowSyncedIcon;
-                label = field.label;
-                value = field.value;
+                showSynced = field.getShouldShowSyncedIcon();
+                label = field.getLabel();
+                value = field.getValue();
                 // Rows whose actionType is a ProfileItem are not clickable.
-                clickable = !(field.actionType instanceof ProfileItem);
+                clickable = !(field.getActionType() instanceof ProfileItem);
             } else {
                 // A null field gives a non-clickable row, the non-synced icon and empty texts.
                 clickable = false;
