@@ -135,7 +135,7 @@ class ProfileVM(
     val showAvatar =
         profileState
             .filterNotNull()
-            .map { user -> user.avatar != null }
+            .map { user -> user.avatarUrl != null }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), initialValue = false)
     val showEditButton =
         profileState
@@ -429,7 +429,7 @@ class ProfileVM(
                                 when (field) {
                                     is ProfileTextField ->
                                         field.copy(
-                                            onRemoveListener = null,
+                                            onRemoveClicked = null,
                                             isEditable = editable,
                                             isRemovable = removable,
                                             isVisibilityEditable = visibilityEditable,
@@ -437,7 +437,7 @@ class ProfileVM(
                                         )
                                     is ProfileDropdownField ->
                                         field.copy(
-                                            onRemoveListener = null,
+                                            onRemoveClicked = null,
                                             isEditable = editable,
                                             isRemovable = removable,
                                             isVisibilityEditable = visibilityEditable,
@@ -445,7 +445,7 @@ class ProfileVM(
                                         )
                                     is ProfilePhoneField ->
                                         field.copy(
-                                            onRemoveListener = null,
+                                            onRemoveClicked = null,
                                             isEditable = editable,
                                             isRemovable = removable,
                                             isVisibilityEditable = visibilityEditable,
@@ -464,7 +464,7 @@ class ProfileVM(
                             items.add(updatedField)
                             // The listener is bound to the copy, not the source field, so
                             // removeField finds the exact instance that sits in _groups.
-                            updatedField.setOnRemoveListener { removeField(item.sectionId, updatedField) }
+                            updatedField.setValueChangeListener { removeField(item.sectionId, updatedField) }
                             position++
                         }
                         // Only sections present in sections get an add-field row and an entry in
@@ -485,7 +485,7 @@ class ProfileVM(
                                     )
                                 }
                             items.add(
-                                AddFieldElement(sectionId, options) {
+                                AddFieldElement(sectionId, ArrayList(options)) {
                                     // The section is added to groups at most once, however often
                                     // the row is tapped.
                                     if (groups.none { it.sectionId == item.sectionId }) groups.add(matchingSection)
