@@ -79,6 +79,9 @@ class ProfileVM(
 ) : ViewModel() {
     internal var dirty = false
 
+    /** The split-off jobs (AddAddressJob, SaveProfileBody, ...) name the profile service this way. */
+    internal val profileRepository get() = userProfileService
+
     val currentUserFlow =
         organizationService.currentOrganization()
             .map { organization -> organization }
