@@ -1196,97 +1196,6 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
     }
   }
 
-  /**
-   * Reads the note result union. It has three error variants that each carry only a message, a
-   * success variant wrapping a nested payload, and a fallback that keeps just the typename.
-   */
-  private fun `parseNoteResult`(
-    reader: JsonReader,
-    customScalarAdapters: CustomScalarAdapters,
-  ): Any {
-    var `__typename` = reader.`readTypename`()
-    when (__typename) {
-      "NoteNotFoundError" -> {
-        var message: String? = null
-        loop@ while (true) {
-          when (reader.selectName(NoteNotFoundErrorFields.fieldNames)) {
-            0 -> {
-              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            }
-            1 -> {
-              message = StringAdapter.fromJson(reader, customScalarAdapters)
-            }
-            else -> break@loop
-          }
-        }
-        // message is required for every error variant. A missing key makes `!!` throw
-        // NullPointerException.
-        return NoteNotFoundErrorNote2(__typename, message!!)
-      }
-      "AccessForbiddenError" -> {
-        var message: String? = null
-        loop@ while (true) {
-          when (reader.selectName(AccessForbiddenErrorFields.fieldNames)) {
-            0 -> {
-              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            }
-            1 -> {
-              message = StringAdapter.fromJson(reader, customScalarAdapters)
-            }
-            else -> break@loop
-          }
-        }
-        return AccessForbiddenNote(__typename, message!!)
-      }
-      "NoteDeletedError" -> {
-        var message: String? = null
-        loop@ while (true) {
-          when (reader.selectName(NoteDeletedErrorFields.fieldNames)) {
-            0 -> {
-              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            }
-            1 -> {
-              message = StringAdapter.fromJson(reader, customScalarAdapters)
-            }
-            else -> break@loop
-          }
-        }
-        return NoteDeletedErrorNoteVariant(__typename, message!!)
-      }
-      "ProfileNoteMutation" -> {
-        var update: NoteMutationPayload? = null
-        loop@ while (true) {
-          when (reader.selectName(UpdateFields.fieldNames)) {
-            0 -> {
-              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            }
-            1 -> {
-              // obj(false) opens and closes the nested JSON object around the union parse. The
-              // cast throws ClassCastException if UPDATE_ADAPTER yields anything other than a
-              // NoteMutationPayload.
-              update = UPDATE_ADAPTER.obj(false).fromJson(reader, customScalarAdapters) as NoteMutationPayload
-            }
-            else -> break@loop
-          }
-        }
-        // update is required. If the payload key is absent, `!!` throws instead of returning a
-        // mutation with no payload.
-        return ProfileNoteMutationNote(__typename, update!!)
-      }
-      else -> {
-        // Unlisted typenames become OtherNote2, which keeps only the name.
-        loop@ while (true) {
-          when (reader.selectName(OtherNoteFields.fieldNames)) {
-            0 -> {
-              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            }
-            else -> break@loop
-          }
-        }
-        return OtherNote2(__typename)
-      }
-    }
-  }
 
   /**
    * Reads the creator user union. OrganizationMember also carries a role, PublicUser does not, and
@@ -1811,48 +1720,6 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
       }
   }
 
-  /**
-   * The three error variants share one shape, __typename then message, and stay separate only
-   * because they are distinct types.
-   */
-  private fun writeUpdateResult(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      value: Any?
-  ) {
-      value as UpdateResult
-      when (value) {
-          is AccessForbiddenNote -> {
-              writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-              writer.name("message")
-              StringAdapter.toJson(writer, customScalarAdapters, value.message)
-          }
-          is NoteDeletedErrorNoteVariant -> {
-              writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-              writer.name("message")
-              StringAdapter.toJson(writer, customScalarAdapters, value.message)
-          }
-          is NoteNotFoundErrorNote2 -> {
-              writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-              writer.name("message")
-              StringAdapter.toJson(writer, customScalarAdapters, value.message)
-          }
-          is ProfileNoteMutationNote -> {
-              writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-              writer.name("update")
-              // The nested update is written through the shared UPDATE_ADAPTER instance.
-              UPDATE_ADAPTER.obj(false).toJson(writer, customScalarAdapters, value.update)
-          }
-          is OtherNote2 -> {
-              writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-          }
-      }
-  }
 
   /**
    * Member variants write role after lastName, but public-user variants have no role field. Output
@@ -2638,7 +2505,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         return
       }
       26 -> {
-        writeUpdateResult(writer, customScalarAdapters, value)
+        NoteUpdateAdapters.NoteResultAdapter.toJson(writer, customScalarAdapters, value as UpdateResult)
         return
       }
       27 -> {
@@ -2653,41 +2520,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         // This branch is the catch-all for every index not listed above. Besides the
         // NoteMutationPayload union itself, it also receives any out-of-range index and casts that
         // value as a NoteMutationPayload.
-        when (val v = value as NoteMutationPayload) {
-          is ExceedMaxWordCountErrorUpdate -> {
-            val v = (v as ExceedMaxWordCountErrorUpdate)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, v.message)
-          }
-          is ProfileNoteUpdate -> {
-            val v = (v as ProfileNoteUpdate)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
-            writer.name("note")
-            StringAdapter.toJson(writer, customScalarAdapters, v.note)
-            writer.name("createdBy")
-            // createdBy reuses this class at index 27 and editedBy at index 28, which delegate to
-            // writeUserResult and writeUserPayloadResult. editedBy may be null; createdBy may not.
-            ProfileNoteFullAdapter.obj(false).toJson(writer, customScalarAdapters, v.createdBy)
-            writer.name("editedBy")
-            ProfileNoteUserAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, v.editedBy)
-            writer.name("access")
-            writer.value(v.access.rawValue)
-            writer.name("createdAt")
-            app.graphql.type.TimestampAdapter.toJson(writer, customScalarAdapters, v.createdAt)
-            writer.name("updatedAt")
-            app.graphql.type.TimestampAdapter.nullable().toJson(writer, customScalarAdapters, v.updatedAt)
-          }
-          is OtherUpdate -> {
-            val v = (v as OtherUpdate)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-          }
-        }
+        NoteUpdateAdapters.UpdatePayloadAdapter.toJson(writer, customScalarAdapters, value as NoteMutationPayload)
         return
       }
     }
@@ -3406,67 +3239,12 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
     23 -> readAddressLabelOrAddressV2(reader, customScalarAdapters)
     24 -> readAddressNotFoundOrMutationV2(reader, customScalarAdapters)
     25 -> parseProfileField(reader, customScalarAdapters)
-    26 -> parseNoteResult(reader, customScalarAdapters)
+    26 -> NoteUpdateAdapters.NoteResultAdapter.fromJson(reader, customScalarAdapters)
     27 -> parseMemberUser(reader, customScalarAdapters)
     28 -> parseMemberUserSimple(reader, customScalarAdapters)
-    else -> {
-      // This branch is reached for every index outside 0 to 28, so a mistyped index here silently
-      // decodes this union instead of failing.
-      var __typename = reader.readTypename()
-      when (__typename) {
-        "ExceedMaxWordCountError" -> {
-          var message: String? = null
-          while (true) {
-            when (reader.selectName(MessageFields.fieldNames)) {
-              0 -> __typename = reader.nextString()!!
-              1 -> message = reader.nextString()!!
-              else -> break
-            }
-          }
-          ExceedMaxWordCountErrorUpdate1(__typename, message!!)
-        }
-        "ProfileNote" -> {
-          var id: String? = null
-          var note: String? = null
-          var createdBy: PublicUser? = null
-          var editedBy: Member? = null
-          var access: AccessType? = null
-          var createdAt: Instant? = null
-          var updatedAt: Instant? = null
-          while (true) {
-            when (reader.selectName(NoteDetailFields.fieldNames)) {
-              0 -> __typename = reader.nextString()!!
-              1 -> id = reader.nextString()!!
-              2 -> note = reader.nextString()!!
-              // createdBy is decoded by the index-27 adapter and must cast to PublicUser. editedBy
-              // uses index 28, may be null, and must cast to Member.
-              3 -> createdBy = ProfileNoteFullAdapter.obj().fromJson(reader,
-                  customScalarAdapters) as PublicUser
-              4 -> editedBy = ProfileNoteUserAdapter.obj().nullable().fromJson(reader,
-                  customScalarAdapters) as Member?
-              5 -> access = AccessType.Companion.safeValueOf(reader.nextString()!!)
-              6 -> createdAt = Instant.parse(reader.nextString()!!)
-              7 -> updatedAt = KotlinxInstantAdapter.nullable().fromJson(reader,
-                  customScalarAdapters)
-              else -> break
-            }
-          }
-          // This has the same required and optional split as the index-4 ProfileNote, but it
-          // builds ProfileNoteUpdate, with different creator and editor types.
-          ProfileNoteUpdate(__typename, id!!, note!!, createdBy!!, editedBy, access!!, createdAt!!,
-              updatedAt)
-        }
-        else -> {
-          while (true) {
-            when (reader.selectName(TypenameFields.fieldNames)) {
-              0 -> __typename = reader.nextString()!!
-              else -> break
-            }
-          }
-          OtherUpdate1(__typename)
-        }
-      }
-    }
+    // This branch is reached for every index outside 0 to 28, so a mistyped index here silently
+    // decodes this union instead of failing.
+    else -> NoteUpdateAdapters.UpdatePayloadAdapter.fromJson(reader, customScalarAdapters)
   }
 
   /**
