@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql.AccessTypes
+import app.graphql.adapter.NoteAuthorAdapters.CreatedByAdapter as profileFieldAdapter
+import app.graphql.adapter.NoteAuthorAdapters.EditedByAdapter as MemberOrUserAdapter
 import app.graphql.model.CreatedBy2
 import app.graphql.model.EditedBy2
 import app.graphql.model.NoteDetails

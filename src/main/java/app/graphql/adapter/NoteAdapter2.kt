@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
-import app.graphql.model.Note4
+import app.graphql.model.NoteDetails as Note4
 import app.graphql.model.SelfQueryData4
 import com.apollographql.apollo3.api.obj as nonNullable
 

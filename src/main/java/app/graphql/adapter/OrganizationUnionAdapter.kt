@@ -1899,82 +1899,11 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
       2 -> {
         // Indexes 2, 3, 4, 8, 15 and 17 to 26 have no named instance in the companion object; they
         // are selected by passing the number to the constructor.
-        when (val v = value as CreatedBy2) {
-          is GeneralUserNodeOrganizationMemberCreatedBy4 -> {
-            val v = (v as GeneralUserNodeOrganizationMemberCreatedBy4)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
-            writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, v.username)
-            writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
-            writer.name("lastName")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
-            writer.name("role")
-            // role is written only for the organization-member variant. The plain user variant of
-            // the same union has no role key, so output for the two shapes differs by that one
-            // field.
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
-          }
-          is CreatedByUser -> {
-            val v = (v as CreatedByUser)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
-            writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, v.username)
-            writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
-            writer.name("lastName")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
-          }
-          is OtherCreatedBy6 -> {
-            val v = (v as OtherCreatedBy6)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-          }
-        }
+        NoteAuthorAdapters.CreatedByAdapter.toJson(writer, customScalarAdapters, value as CreatedBy2)
         return
       }
       3 -> {
-        when (val v = value as EditedBy2) {
-          is GeneralUserNodeOrganizationMemberEditedBy5 -> {
-            val v = (v as GeneralUserNodeOrganizationMemberEditedBy5)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
-            writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, v.username)
-            writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
-            writer.name("lastName")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
-            writer.name("role")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.role)
-          }
-          is EditedByUser -> {
-            val v = (v as EditedByUser)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
-            writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, v.username)
-            writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
-            writer.name("lastName")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
-          }
-          is OtherEditedBy6 -> {
-            val v = (v as OtherEditedBy6)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-          }
-        }
+        NoteAuthorAdapters.EditedByAdapter.toJson(writer, customScalarAdapters, value as EditedBy2)
         return
       }
       4 -> {
@@ -2634,108 +2563,10 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
     // Each one uses its own field list and builds its own model classes, so callers that cast the
     // result depend on the exact index.
     2 -> {
-      var __typename = reader.readTypename()
-      when (__typename) {
-        "OrganizationMember" -> {
-          var id: String? = null
-          var username: String? = null
-          var firstName: String? = null
-          var lastName: String? = null
-          var role: String? = null
-          while (true) {
-            when (reader.selectName(UserRoleMainFields.fieldNames)) {
-              0 -> __typename = reader.nextString()!!
-              1 -> id = reader.nextString()!!
-              2 -> username = reader.nextString()!!
-              3 -> firstName = reader.nextString()!!
-              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-              // role is optional and is read only for OrganizationMember. That is why the
-              // PublicUser models take no role argument.
-              5 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-              else -> break
-            }
-          }
-          GeneralUserNode_OrganizationMember_CreatedBy3(__typename, id!!, username!!, firstName!!,
-              lastName, role)
-        }
-        "PublicUser" -> {
-          var id: String? = null
-          var username: String? = null
-          var firstName: String? = null
-          var lastName: String? = null
-          while (true) {
-            when (reader.selectName(UserNameSlotFields.fieldNames)) {
-              0 -> __typename = reader.nextString()!!
-              1 -> id = reader.nextString()!!
-              2 -> username = reader.nextString()!!
-              3 -> firstName = reader.nextString()!!
-              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-              else -> break
-            }
-          }
-          CreatedByUser(__typename, id!!, username!!, firstName!!, lastName)
-        }
-        else -> {
-          while (true) {
-            when (reader.selectName(TypenameChipFields.fieldNames)) {
-              0 -> __typename = reader.nextString()!!
-              else -> break
-            }
-          }
-          OtherCreatedBy6(__typename)
-        }
-      }
+      NoteAuthorAdapters.CreatedByAdapter.fromJson(reader, customScalarAdapters)
     }
     3 -> {
-      var __typename = reader.readTypename()
-      when (__typename) {
-        "OrganizationMember" -> {
-          var id: String? = null
-          var username: String? = null
-          var firstName: String? = null
-          var lastName: String? = null
-          var role: String? = null
-          while (true) {
-            when (reader.selectName(UserRoleCoreFields.fieldNames)) {
-              0 -> __typename = reader.nextString()!!
-              1 -> id = reader.nextString()!!
-              2 -> username = reader.nextString()!!
-              3 -> firstName = reader.nextString()!!
-              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-              5 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-              else -> break
-            }
-          }
-          GeneralUserNode_OrganizationMember_EditedBy6(__typename, id!!, username!!, firstName!!,
-              lastName, role)
-        }
-        "PublicUser" -> {
-          var id: String? = null
-          var username: String? = null
-          var firstName: String? = null
-          var lastName: String? = null
-          while (true) {
-            when (reader.selectName(UserNameMarkFields.fieldNames)) {
-              0 -> __typename = reader.nextString()!!
-              1 -> id = reader.nextString()!!
-              2 -> username = reader.nextString()!!
-              3 -> firstName = reader.nextString()!!
-              4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-              else -> break
-            }
-          }
-          EditedByUser(__typename, id!!, username!!, firstName!!, lastName)
-        }
-        else -> {
-          while (true) {
-            when (reader.selectName(TypenameOnlyFields.fieldNames)) {
-              0 -> __typename = reader.nextString()!!
-              else -> break
-            }
-          }
-          OtherEditedBy7(__typename)
-        }
-      }
+      NoteAuthorAdapters.EditedByAdapter.fromJson(reader, customScalarAdapters)
     }
     4 -> {
       var __typename = reader.readTypename()

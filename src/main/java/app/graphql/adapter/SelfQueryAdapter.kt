@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter as JsonAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
-import app.graphql.model.SelfQueryData
+import app.graphql.model.MyProfileNotesQuery.Data as SelfQueryData
 import app.graphql.model.SelfQueryData4
 import com.apollographql.apollo3.api.obj as nonNullable
 

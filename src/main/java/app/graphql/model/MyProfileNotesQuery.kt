@@ -26,7 +26,7 @@ class MyProfileNotesQuery : Query<MyProfileNotesQuery.Data> {
     override fun document() =
         "query myProfileNotes { selfQuery { __typename id notes { __typename ...ProfileNoteFields } } }  fragment NamePartsUserFields on GeneralUser { __typename username firstName lastName }  fragment OrganizationUserResultFields on OrganizationUserResult { __typename ... on Node { id } ... on OrganizationMember { ...NamePartsUserFields role } ... on PublicUser { ...NamePartsUserFields } }  fragment ProfileNoteFields on ProfileNote { __typename id note createdBy { __typename ...OrganizationUserResultFields } editedBy { __typename ...OrganizationUserResultFields } access createdAt updatedAt }"
 
-    class Data(val selfQuery: SelfQuery)
+    class Data(val selfQuery: SelfQueryData4) : Query.Data
 
     override fun adapter() = SelfQueryAdapter.obj(false)
 

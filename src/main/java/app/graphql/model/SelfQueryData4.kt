@@ -1,12 +1,13 @@
 package app.graphql.model
 
 /**
- * notes holds untyped elements that readers must cast, and the label prints as SelfQuery.
+ * The selfQuery of myProfileNotes: notes holds the ProfileNoteFields of each note (an entry may be
+ * null), and the label prints as SelfQuery.
  */
 data class SelfQueryData4(
   val __typename: String,
   val id: String,
-  val notes: List<Any>
+  val notes: List<NoteDetails?>
 ) {
   override fun toString(): String = "SelfQuery(__typename=$__typename, id=$id, notes=$notes)"
 }
