@@ -4,7 +4,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import app.graphql.model.ProfileSection
+import app.graphql.model.ProfileSection2 as ProfileSection
+import app.graphql.adapter.AddFieldsAdapters.profileSectionFieldsAdapter
 import app.graphql.model.ProfileSectionFields
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
@@ -30,14 +31,14 @@ object AddFieldsResponseAdapter : a_2<ProfileSection> {
     }
     // A response without addFields or __typename fails here with NullPointerException.
     return ProfileSection(
-      typename = typename!!,
+      __typename = typename!!,
       addFields = addFields!!
     )
   }
 
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: ProfileSection) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("addFields")
     profileSectionFieldsAdapter.obj(false).toJson(writer, customScalarAdapters, value.addFields)
   }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.DeleteFieldResult
-import app.graphql.model.ProfileField
+import app.graphql.model.DeleteFieldProfileField as ProfileField
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
@@ -23,9 +23,9 @@ object DeleteFieldMutationAdapter : Adapter<ProfileField> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                // The nested result is parsed by ProfileFieldAdapter.variantFive and is not
+                // The nested result is parsed by DeleteFieldAdapters.variantFive and is not
                 // wrapped in Adapters.nullable.
-                1 -> deleteField = ProfileFieldAdapter.variantFive.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> deleteField = DeleteFieldAdapters.variantFive.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,6 +47,6 @@ object DeleteFieldMutationAdapter : Adapter<ProfileField> {
 
         writer.name("deleteField")
         // The same variantFive adapter as fromJson keeps reading and writing symmetric.
-        ProfileFieldAdapter.variantFive.obj(false).toJson(writer, customScalarAdapters, value.deleteField)
+        DeleteFieldAdapters.variantFive.obj(false).toJson(writer, customScalarAdapters, value.deleteField)
     }
 }

@@ -25,9 +25,9 @@ public object NoteAdapter3: Adapter<SelfQuery> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        // note is read through OrganizationUnionAdapter.Note. toJson writes with the same adapter,
+        // note is read through ProfileNoteForIdAdapters.Note. toJson writes with the same adapter,
         // so both directions use one shape.
-        2 -> note = OrganizationUnionAdapter.Note.obj(false).fromJson(reader, customScalarAdapters)
+        2 -> note = ProfileNoteForIdAdapters.Note.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -49,6 +49,6 @@ public object NoteAdapter3: Adapter<SelfQuery> {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("note")
-    OrganizationUnionAdapter.Note.obj(false).toJson(writer, customScalarAdapters, value.note)
+    ProfileNoteForIdAdapters.Note.obj(false).toJson(writer, customScalarAdapters, value.note)
   }
 }

@@ -103,7 +103,7 @@ object NoteAuthorAdapters {
           is CreatedByUser -> {
             val v = (v as CreatedByUser)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
@@ -116,7 +116,7 @@ object NoteAuthorAdapters {
           is OtherCreatedBy6 -> {
             val v = (v as OtherCreatedBy6)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
     }
@@ -195,7 +195,7 @@ object NoteAuthorAdapters {
           is EditedByUser -> {
             val v = (v as EditedByUser)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("username")
@@ -208,7 +208,7 @@ object NoteAuthorAdapters {
           is OtherEditedBy6 -> {
             val v = (v as OtherEditedBy6)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
     }

@@ -163,7 +163,7 @@ object NoteUpdateAdapters {
       when (value) {
           is AccessForbiddenNote -> {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               writer.name("message")
               StringAdapter.toJson(writer, customScalarAdapters, value.message)
           }
@@ -175,20 +175,20 @@ object NoteUpdateAdapters {
           }
           is NoteNotFoundErrorNote2 -> {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               writer.name("message")
               StringAdapter.toJson(writer, customScalarAdapters, value.message)
           }
           is ProfileNoteMutationNote -> {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               writer.name("update")
               // The nested update is written through the shared UPDATE_ADAPTER instance.
               UPDATE_ADAPTER.obj(false).toJson(writer, customScalarAdapters, value.update)
           }
           is OtherNote2 -> {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           }
       }
   }
@@ -256,14 +256,14 @@ object NoteUpdateAdapters {
           is ExceedMaxWordCountErrorUpdate -> {
             val v = (v as ExceedMaxWordCountErrorUpdate)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("message")
             StringAdapter.toJson(writer, customScalarAdapters, v.message)
           }
           is ProfileNoteUpdate -> {
             val v = (v as ProfileNoteUpdate)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, v.id)
             writer.name("note")
@@ -284,7 +284,7 @@ object NoteUpdateAdapters {
           is OtherUpdate -> {
             val v = (v as OtherUpdate)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
           }
         }
         return

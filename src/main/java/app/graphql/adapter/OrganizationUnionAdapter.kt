@@ -959,242 +959,15 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
 
 
 
-  /**
-   * Union result of the address-preference update: four error variants with a message, the member
-   * with its addresses, or a fallback.
-   */
-  private fun readAddressCountError(reader: JsonReader, customScalarAdapters:
-      CustomScalarAdapters): Any {
-    var typename = reader.readTypename()
-    when (typename) {
-      "InvalidAddressCount" -> {
-        var message: String? = null
-        while (true) {
-          when (reader.selectName(MessageLogFields.RESPONSE_NAMES)) {
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-            else -> break
-          }
-        }
-        return InvalidAddressCountUpdateAddressPreference(typename, message!!)
-      }
-      "UnverifiedAddress" -> {
-        var message: String? = null
-        while (true) {
-          when (reader.selectName(MessageMarkFields.RESPONSE_NAMES)) {
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-            else -> break
-          }
-        }
-        return UnverifiedAddressUpdateAddressPreference(typename, message!!)
-      }
-      "DuplicateAddresses" -> {
-        var message: String? = null
-        while (true) {
-          when (reader.selectName(MessagePromptFields.RESPONSE_NAMES)) {
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-            else -> break
-          }
-        }
-        return DuplicateAddressesUpdateAddressPreference(typename, message!!)
-      }
-      "InvalidAddressUpdateRequest" -> {
-        var message: String? = null
-        while (true) {
-          when (reader.selectName(MessageRecordFields.RESPONSE_NAMES)) {
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-            else -> break
-          }
-        }
-        return InvalidUpdateAddressPreference(typename, message!!)
-      }
-      "FullOrganizationMember" -> {
-        var addresses: List<Any>? = null
-        while (true) {
-          when (reader.selectName(AddressListFields.RESPONSE_NAMES)) {
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            // Addresses are a required list of non-null objects. A null element or a null list is
-            // not accepted here.
-            1 -> addresses =
-                MemberAddressAdapter.ADDRESS.obj(false).list().fromJson(reader,
-                customScalarAdapters)
-            else -> break
-          }
-        }
-        // The list may be empty; only a missing addresses field throws.
-        return FullOrganizationMemberResult(typename, addresses!!)
-      }
-    }
-    while (true) {
-      when (reader.selectName(TypenameSpanFields.RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return OtherUpdateAddressPreference(typename)
-  }
 
 
-  /**
-   * Same fields and rules as readAddressLabelOrAddress, but it builds the UpdateLabel result
-   * classes.
-   */
-  private fun readAddressLabelOrAddressV2(reader: JsonReader, customScalarAdapters:
-      CustomScalarAdapters): Any {
-    var typename = reader.readTypename()
-    if (typename == "InvalidAddressLabel")
-    {
-      var message: String? = null
-      while (true) {
-        when (reader.selectName(LabelErrorFields.RESPONSE_NAMES)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return ErrorInvalidAddressLabel(typename, message!!)
-    }
-    if (typename == "Address")
-    {
-      var id: String? = null
-      var address: String? = null
-      var type: AddressType? = null
-      var label: AddressLabel? = null
-      var access: AccessType? = null
-      while (true) {
-        when (reader.selectName(AddressLabelFields.RESPONSE_NAMES)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> {
-            val rawValue = reader.nextString()!!
-            type = com.melvedor.drarolio.api.v2.auth.type.AddressType.values().find {
-                it.rawValue == rawValue
-            } ?: com.melvedor.drarolio.api.v2.auth.type.AddressType.UNKNOWN__
-          }
-          4 -> label = AddressLabelAdapters.AddressLabelAdapter.nullable().fromJson(reader,
-              customScalarAdapters)
-          5 -> {
-            val rawValue = reader.nextString()!!
-            access = AccessTypes.fromRawValue(rawValue)
-          }
-          else -> break
-        }
-      }
-      return AddressUpdateLabel(typename, id!!, address!!, type!!, label, access!!)
-    }
 
-    while (true) {
-      when (reader.selectName(OtherLabelFields.RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return OtherUpdateLabel(typename)
-  }
-
-  /**
-   * Same structure as readAddressNotFoundOrMutation, but it builds the UpdateAddress2 result
-   * classes.
-   */
-  private fun readAddressNotFoundOrMutationV2(reader: JsonReader, customScalarAdapters:
-      CustomScalarAdapters): Any {
-    var typename = reader.readTypename()
-    if (typename == "AddressNotFound")
-    {
-      var message: String? = null
-      while (true) {
-        when (reader.selectName(AddressNotFoundFields.RESPONSE_NAMES)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return UpdateAddressNotFoundError(typename, message!!)
-    }
-
-    if (typename == "AddressMutation")
-    {
-      var label: AddressLabelResult? =
-          null
-      while (true) {
-        when (reader.selectName(UpdateLabelFields.RESPONSE_NAMES)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          // The nested object is read by ADDRESS_NOT_FOUND_VARIANT and cast to AddressLabelResult.
-          // A different result type throws ClassCastException.
-          1 -> label = ADDRESS_NOT_FOUND_VARIANT.obj(
-              false).fromJson(reader, customScalarAdapters) as AddressLabelResult
-          else -> break
-        }
-      }
-      return AddressMutationUpdateAddress2(typename, label!!)
-    }
-
-    while (true) {
-      when (reader.selectName(OtherAddressLabelFields.RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return UpdateAddressOther(typename)
-  }
 
   /**
    * Shared instances, each built with a fixed index. Callers reuse these fields instead of
    * constructing new adapters.
    */
 
-  /**
-   * Reads one member of the profile field union. Only `__typename` and `fieldId` are selected, so
-   * every concrete field type collapses into a ProfileFieldUpdate that carries just those two
-   * values.
-   */
-  private fun `parseProfileField`(
-    reader: JsonReader,
-    customScalarAdapters: CustomScalarAdapters,
-  ): Any {
-    // The discriminator is taken before the loop so the branch, and with it the field list, is
-    // chosen first. Index 0 in each list still accepts `__typename` and overwrites the value if
-    // the key is met again.
-    var `__typename` = reader.`readTypename`()
-    // The seven listed types share one shape here. For example, a `ProfileDateField` object with
-    // `fieldId` "f1" becomes ProfileFieldUpdate("ProfileDateField", "f1").
-    when (__typename) {
-      "ProfileLinkField", "ProfileTextField", "ProfileEmailField", "ProfileDateField", "ProfileDropdownField", "ProfileNumericField", "ProfilePhoneField" -> {
-        var fieldId: String? = null
-        loop@ while (true) {
-          when (reader.selectName(FieldIdOnlyFields.fieldNames)) {
-            0 -> {
-              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            }
-            1 -> {
-              fieldId = StringAdapter.fromJson(reader, customScalarAdapters)
-            }
-            else -> break@loop
-          }
-        }
-        // fieldId is required. If the object ends without it, `!!` throws NullPointerException
-        // instead of building a partial ProfileFieldUpdate.
-        return ProfileFieldUpdate(__typename, fieldId!!)
-      }
-      else -> {
-        // Any typename not listed above is kept as OtherUpdate2 with only its name, so an unlisted
-        // type still parses instead of failing.
-        loop@ while (true) {
-          when (reader.selectName(TypenameOnlyFields.fieldNames)) {
-            0 -> {
-              __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            }
-            else -> break@loop
-          }
-        }
-        return OtherUpdate2(__typename)
-      }
-    }
-  }
 
 
   /**
@@ -1651,74 +1424,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
 
 
 
-  /**
-   * Mirrors writeAddressResult field for field. Keep the two in step if the address shape changes.
-   */
-  private fun writeAddressLabelResult(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      value: Any?
-  ) {
-      value as AddressLabelResult
-      when (value) {
-          is ErrorInvalidAddressLabel -> {
-              writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-              writer.name("message")
-              StringAdapter.toJson(writer, customScalarAdapters, value.message)
-          }
-          is AddressUpdateLabel -> {
-              writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-              writer.name("id")
-              StringAdapter.toJson(writer, customScalarAdapters, value.id)
-              writer.name("address")
-              StringAdapter.toJson(writer, customScalarAdapters, value.address)
-              writer.name("type")
-              writer.value(value.type.rawValue)
-              writer.name("label")
-              AddressLabelAdapters.addressLabelAdapter.nullable().toJson(writer, customScalarAdapters, value.label)
-              writer.name("access")
-              writer.value(value.access.rawValue)
-          }
-          is OtherUpdateLabel -> {
-              writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-          }
-      }
-  }
 
-  /**
-   * The value is cast to AlternateContactNode, not to a type named after labels, and the branches
-   * below must be subtypes of it.
-   */
-  private fun writeUpdateLabelResult(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      value: Any?
-  ) {
-      value as AlternateContactNode
-      when (value) {
-          is UpdateAddressNotFoundError -> {
-              writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-              writer.name("message")
-              StringAdapter.toJson(writer, customScalarAdapters, value.message)
-          }
-          is AddressMutationUpdateAddress2 -> {
-              writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-              writer.name("updateLabel")
-              // The nested updateLabel is written through the shared ADDRESS_NOT_FOUND_VARIANT
-              // instance.
-              ADDRESS_NOT_FOUND_VARIANT.obj(false).toJson(writer, customScalarAdapters, value.updateLabel)
-          }
-          is UpdateAddressOther -> {
-              writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-          }
-      }
-  }
 
 
   /**
@@ -1907,55 +1613,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         return
       }
       4 -> {
-        when (val v = value as NoteRef) {
-          is NoteDeletedErrorNote -> {
-            val v = (v as NoteDeletedErrorNote)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, v.message)
-          }
-          is NoteNotFoundErrorNote -> {
-            val v = (v as NoteNotFoundErrorNote)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, v.message)
-          }
-          is ProfileNote -> {
-            val v = (v as ProfileNote)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
-            writer.name("note")
-            StringAdapter.toJson(writer, customScalarAdapters, v.note)
-            writer.name("createdBy")
-            // createdBy reuses this class at index 5 through ProfileAdapter, and editedBy reuses
-            // it at index 6 through AlternateMemberAdapter. Changing those branches changes this
-            // note's output too.
-            ProfileAdapter.obj(false).toJson(writer, customScalarAdapters, v.createdBy)
-            writer.name("editedBy")
-            // editedBy and updatedAt go through Adapters.nullable and may be null. createdBy and
-            // createdAt have no such wrapper and are written as non-null.
-            AlternateMemberAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, v.editedBy)
-            writer.name("access")
-            // access is an enum written as its rawValue string directly, without an adapter. The
-            // JSON therefore carries whatever raw string the enum constant holds.
-            writer.value(v.access.rawValue)
-            writer.name("createdAt")
-            // Timestamps go through the custom-scalar TimestampAdapter, which receives the same
-            // customScalarAdapters as every other field.
-            app.graphql.type.TimestampAdapter.toJson(writer, customScalarAdapters, v.createdAt)
-            writer.name("updatedAt")
-            app.graphql.type.TimestampAdapter.nullable().toJson(writer, customScalarAdapters, v.updatedAt)
-          }
-          is OtherNote -> {
-            val v = (v as OtherNote)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-          }
-        }
+        ProfileNoteForIdAdapters.Note.toJson(writer, customScalarAdapters, value as NoteRef)
         return
       }
       5 -> {
@@ -2354,50 +2012,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         return
       }
       20 -> {
-        when (val v = value as UpdateAddressPreference) {
-          is FullOrganizationMemberResult -> {
-            val v = (v as FullOrganizationMemberResult)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("addresses")
-            // Both the addresses list and its entries are non-null here, unlike the notes list at
-            // index 9, whose entries may be null.
-            AddressAdapter4.INSTANCE.obj(false).list().toJson(writer, customScalarAdapters, v.addresses)
-          }
-          is InvalidUpdateAddressPreference -> {
-            val v = (v as InvalidUpdateAddressPreference)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, v.message)
-          }
-          is DuplicateAddressesUpdateAddressPreference -> {
-            val v = (v as DuplicateAddressesUpdateAddressPreference)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, v.message)
-          }
-          is UnverifiedAddressUpdateAddressPreference -> {
-            val v = (v as UnverifiedAddressUpdateAddressPreference)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, v.message)
-          }
-          is InvalidAddressCountUpdateAddressPreference -> {
-            val v = (v as InvalidAddressCountUpdateAddressPreference)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, v.message)
-          }
-          is OtherUpdateAddressPreference -> {
-            val v = (v as OtherUpdateAddressPreference)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-          }
-        }
+        AddressPreferenceAdapters.Variant20.toJson(writer, customScalarAdapters, value as UpdateAddressPreference)
         return
       }
       21 -> {
@@ -2409,28 +2024,15 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         return
       }
       23 -> {
-        writeAddressLabelResult(writer, customScalarAdapters, value)
+        AddressLabelUpdateAdapters.Variant23.toJson(writer, customScalarAdapters, value as AddressLabelResult)
         return
       }
       24 -> {
-        writeUpdateLabelResult(writer, customScalarAdapters, value)
+        AddressLabelUpdateAdapters.Variant24.toJson(writer, customScalarAdapters, value as AlternateContactNode)
         return
       }
       25 -> {
-        when (val v = value as ProfileFieldChange) {
-          is ProfileFieldUpdate -> {
-            val v = (v as ProfileFieldUpdate)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("fieldId")
-            StringAdapter.toJson(writer, customScalarAdapters, v.fieldId)
-          }
-          is OtherUpdate2 -> {
-            val v = (v as OtherUpdate2)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-          }
-        }
+        FieldUpdateAdapters.Variant25.toJson(writer, customScalarAdapters, value as ProfileFieldChange)
         return
       }
       26 -> {
@@ -2569,73 +2171,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
       NoteAuthorAdapters.EditedByAdapter.fromJson(reader, customScalarAdapters)
     }
     4 -> {
-      var __typename = reader.readTypename()
-      when (__typename) {
-        "NoteNotFoundError" -> {
-          var message: String? = null
-          while (true) {
-            when (reader.selectName(NoteNotFoundFields.fieldNames)) {
-              0 -> __typename = reader.nextString()!!
-              1 -> message = reader.nextString()!!
-              else -> break
-            }
-          }
-          NoteNotFoundErrorNote(__typename, message!!)
-        }
-        "ProfileNote" -> {
-          var id: String? = null
-          var note: String? = null
-          var createdBy: NamedUserFields1? = null
-          var editedBy: NamedEditedByUserFields1? = null
-          var access: AccessType? = null
-          var createdAt: Instant? = null
-          var updatedAt: Instant? = null
-          while (true) {
-            when (reader.selectName(ProfileNoteFields.fieldNames)) {
-              0 -> __typename = reader.nextString()!!
-              1 -> id = reader.nextString()!!
-              2 -> note = reader.nextString()!!
-              // The nested creator is decoded by the index-5 adapter, whose result is Any. The
-              // cast throws ClassCastException if the decoded object is not a NamedUserFields1.
-              3 -> createdBy = ProfileAdapter.obj().fromJson(reader, customScalarAdapters) as NamedUserFields1
-              // editedBy may be JSON null. nullable() returns null without calling the index-6
-              // adapter, and the nullable cast lets that null through.
-              4 -> editedBy = AlternateMemberAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as NamedEditedByUserFields1?
-              5 -> access = AccessType.Companion.safeValueOf(reader.nextString()!!)
-              // createdAt must be a non-null ISO-8601 string. Instant.parse throws on anything
-              // else, so a malformed timestamp aborts the whole object.
-              6 -> createdAt = Instant.parse(reader.nextString()!!)
-              // Unlike createdAt, updatedAt accepts JSON null.
-              7 -> updatedAt = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
-              else -> break
-            }
-          }
-          // editedBy and updatedAt are the only optional arguments. A missing id, note, createdBy,
-          // access or createdAt throws here.
-          ProfileNote1(__typename, id!!, note!!, createdBy!!, editedBy, access!!, createdAt!!,
-              updatedAt)
-        }
-        "NoteDeletedError" -> {
-          var message: String? = null
-          while (true) {
-            when (reader.selectName(NoteDeletedFields.fieldNames)) {
-              0 -> __typename = reader.nextString()!!
-              1 -> message = reader.nextString()!!
-              else -> break
-            }
-          }
-          NoteDeletedErrorNote(__typename, message!!)
-        }
-        else -> {
-          while (true) {
-            when (reader.selectName(OtherNoteFields.fieldNames)) {
-              0 -> __typename = reader.nextString()!!
-              else -> break
-            }
-          }
-          OtherNote1(__typename)
-        }
-      }
+      ProfileNoteForIdAdapters.Note.fromJson(reader, customScalarAdapters)
     }
     5 -> {
       var __typename = reader.readTypename()
@@ -3064,12 +2600,12 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
     17 -> readPublicUserSummary(reader, customScalarAdapters)
     18 -> MessagesDeliveredResultAdapter.fromJson(reader, customScalarAdapters)
     19 -> MessagesReadResultAdapter.fromJson(reader, customScalarAdapters)
-    20 -> readAddressCountError(reader, customScalarAdapters)
+    20 -> AddressPreferenceAdapters.Variant20.fromJson(reader, customScalarAdapters)
     21 -> AddressAccessAdapters.UpdateAccessAdapter.fromJson(reader, customScalarAdapters)
     22 -> AddressAccessAdapters.UpdateAddressAdapter.fromJson(reader, customScalarAdapters)
-    23 -> readAddressLabelOrAddressV2(reader, customScalarAdapters)
-    24 -> readAddressNotFoundOrMutationV2(reader, customScalarAdapters)
-    25 -> parseProfileField(reader, customScalarAdapters)
+    23 -> AddressLabelUpdateAdapters.Variant23.fromJson(reader, customScalarAdapters)
+    24 -> AddressLabelUpdateAdapters.Variant24.fromJson(reader, customScalarAdapters)
+    25 -> FieldUpdateAdapters.Variant25.fromJson(reader, customScalarAdapters)
     26 -> NoteUpdateAdapters.NoteResultAdapter.fromJson(reader, customScalarAdapters)
     27 -> parseMemberUser(reader, customScalarAdapters)
     28 -> parseMemberUserSimple(reader, customScalarAdapters)

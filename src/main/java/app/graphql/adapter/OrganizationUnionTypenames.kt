@@ -43,6 +43,7 @@ import app.graphql.model.ProfileFieldUpdate
 import app.graphql.model.ProfileLinkField3
 import app.graphql.model.ProfileNoteMutationNote
 import app.graphql.model.ProfileNoteUpdate
+import app.graphql.model.SelfMemberMutation2
 import app.graphql.model.UnverifiedAddressUpdateAddressPreference
 import app.graphql.model.UpdateAddressNotFoundError
 import app.graphql.model.UpdateAddressOther
@@ -97,3 +98,4 @@ val ProfileNoteUpdate.typename: String get() = `__typename`
 val UnverifiedAddressUpdateAddressPreference.typename: String get() = `__typename`
 val UpdateAddressNotFoundError.`__typename`: String get() = typename
 val UpdateAddressOther.`__typename`: String get() = typename
+val SelfMemberMutation2.typename: String get() = `__typename`

@@ -3626,60 +3626,17 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
       }
 
       // ProfileSectionFields
-      1 -> {
-        value as ProfileSectionFields
-        when(value) {
-          is ProfileSectionFieldsSuccess -> {
-            IdAndFieldsFields.RESPONSE_NAMES
-            writer.name("__typename")
-            // The local copy shadows the shared stringAdapter, and both string fields below are
-            // written through it.
-            val stringAdapter = stringAdapter
-            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
-            writer.name("id")
-            stringAdapter.toJson(writer, customScalarAdapters, (value as ProfileSectionFieldsSuccess).id)
-            writer.name("fields")
-            // Each entry in fields is written as its own object through the typename adapter.
-            listAdapter(objectAdapter(TypenameAdapter.INSTANCE, false )).toJson(writer, customScalarAdapters, (value as ProfileSectionFieldsSuccess).fields)
-          }
-
-          is AddFieldsOther -> {
-            TypenameRootFields.RESPONSE_NAMES
-            writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
-          }
-
-          else -> throw NoWhenBranchMatchedException()
-        }
-      }
+      1 -> AddFieldsAdapters.profileSectionFieldsAdapter.toJson(writer, customScalarAdapters, value as ProfileSectionFields)
 
       2 -> ProfileNoteAdapters.CreateNoteResultAdapter.toJson(writer, customScalarAdapters, value as CreateNote)
       3 -> ProfileNoteAdapters.CreatedByAdapter.toJson(writer, customScalarAdapters, value as CreatedBy)
       4 -> ProfileNoteAdapters.EditedByAdapter.toJson(writer, customScalarAdapters, value as EditedBy)
 
       // DeleteFieldResult
-      5 -> {
-        value as DeleteFieldResult
-        when(value) {
-          is ProfileFieldDeleteField -> {
-            FieldIdOnlyFields.RESPONSE_NAMES
-            writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.typeName)
-            writer.name("fieldId")
-            stringAdapter.toJson(writer, customScalarAdapters, (value as ProfileFieldDeleteField).fieldId)
-          }
-
-          is OtherDeleteField -> {
-            TypenameOnlyF2Fields.RESPONSE_NAMES
-            writer.name("__typename")
-            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
-          }
-
-          else -> throw NoWhenBranchMatchedException()
-        }
-      }
+      5 -> DeleteFieldAdapters.variantFive.toJson(writer, customScalarAdapters, value as DeleteFieldResult)
 
       // NoteMutationResult
+      6 -> {
         NoteMutationResultAdapter.toJson(writer, customScalarAdapters, value as NoteMutationResult)
       }
 
@@ -4347,62 +4304,11 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                     }
                 }
             }
-            1 -> {
-                var typename: String = E.a_2.j(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
-                when (typename) {
-                    "ProfileSection" -> {
-                        var title: String? = null
-                        var fields: ArrayList<Any?>? = null
-                        while (true) {
-                            when (reader.selectName(IdAndFieldsFields.fieldNames)) {
-                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-                                // fields is required, and each item goes through
-                                // TypenameAdapter.INSTANCE. An empty list is accepted, since !!
-                                // checks only for null; a missing list throws.
-                                2 -> fields = TypenameAdapter.INSTANCE.obj(false).list().fromJson(reader, customScalarAdapters)
-                                else -> return ProfileSection(typename, title!!, fields!!)
-                            }
-                        }
-                    }
-                }
-                while (true) {
-                    when (reader.selectName(TypenameRootFields.fieldNames)) {
-                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                        else -> return AddFieldsOther(typename)
-                    }
-                }
-            }
+            1 -> return AddFieldsAdapters.profileSectionFieldsAdapter.fromJson(reader, customScalarAdapters)
             2 -> return ProfileNoteAdapters.CreateNoteResultAdapter.fromJson(reader, customScalarAdapters)
             3 -> return ProfileNoteAdapters.CreatedByAdapter.fromJson(reader, customScalarAdapters)
             4 -> return ProfileNoteAdapters.EditedByAdapter.fromJson(reader, customScalarAdapters)
-            5 -> {
-                var typename: String = E.a_2.j(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
-                when (typename) {
-                    "ProfileLinkField", "ProfileTextField", "ProfileEmailField", "ProfileDateField", "ProfileDropdownField", "ProfileNumericField", "ProfilePhoneField" -> {
-                        var id: String? = null
-                        while (true) {
-                            when (reader.selectName(FieldIdOnlyFields.fieldNames)) {
-                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                                else -> return ProfileFieldDeleteField(typename, id!!)
-                            }
-                        }
-                    }
-                    else -> {
-                        // Here unrecognised typenames go through an explicit else branch instead
-                        // of falling past the when. The outcome is the same as in the other
-                        // variants: only typename is kept, in OtherDeleteField.
-                        while (true) {
-                            when (reader.selectName(TypenameOnlyF2Fields.fieldNames)) {
-                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                                else -> return OtherDeleteField(typename)
-                            }
-                        }
-                    }
-                }
-            }
-            6 -> {
+            5 -> return DeleteFieldAdapters.variantFive.fromJson(reader, customScalarAdapters)
             6 -> return NoteMutationResultAdapter.fromJson(reader, customScalarAdapters)
             // From index 7 on, the whole object goes to a dedicated method, and no typename is
             // read here first.

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.model.ProfileField
-import app.graphql.model.SelfMutation
+import app.graphql.model.DeleteFieldProfileField as ProfileField
+import app.graphql.model.DeleteFieldSelfMutation as SelfMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2
-import app.graphql.model.ProfileSection
-import app.graphql.model.SelfMutation
+import app.graphql.model.ProfileSection2 as ProfileSection
+import app.graphql.model.SelfMutation8 as SelfMutation
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
@@ -31,14 +31,14 @@ object ProfileSectionResponseAdapter : a_2<SelfMutation> {
     }
     // Only __typename is required. A missing typename throws NullPointerException.
     return SelfMutation(
-      typename = typename!!,
+      __typename = typename!!,
       profileSection = profileSection
     )
   }
 
   override fun toJson(writer: f_2, customScalarAdapters: u_2, value: SelfMutation) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("profileSection")
     // Written through the same wrapped adapter used in s, so the written form matches what s
     // reads.

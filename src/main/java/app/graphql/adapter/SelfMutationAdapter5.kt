@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql.model.SelfMutation9
-import app.graphql.model.SelfMutationData
+import app.graphql.model.UpdateCustomFieldMutation.Data as SelfMutationData
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 

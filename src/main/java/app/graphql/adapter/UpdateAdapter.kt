@@ -23,7 +23,7 @@ object UpdateAdapter : a_2<ProfileFieldPayload> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> update = OrganizationUnionAdapter.Variant25.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> update = FieldUpdateAdapters.Variant25.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,6 +43,6 @@ object UpdateAdapter : a_2<ProfileFieldPayload> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("update")
-        OrganizationUnionAdapter.Variant25.obj(false).toJson(writer, customScalarAdapters, value.update)
+        FieldUpdateAdapters.Variant25.obj(false).toJson(writer, customScalarAdapters, value.update)
     }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.SelfMemberMutation2
-import app.graphql.model.UpdateAddressBase
+import app.graphql.model.AlternateContactNode as UpdateAddressBase
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -22,10 +22,10 @@ public object UpdateAddressAdapter: Adapter<SelfMemberMutation2> {
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        // The nested value is read through OrganizationUnionAdapter.Variant24. toJson writes with
+        // The nested value is read through AddressLabelUpdateAdapters.Variant24. toJson writes with
         // the same adapter, so both directions agree.
         1 -> updateAddress =
-            OrganizationUnionAdapter.Variant24.obj(false).fromJson(reader,
+            AddressLabelUpdateAdapters.Variant24.obj(false).fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -45,7 +45,7 @@ public object UpdateAddressAdapter: Adapter<SelfMemberMutation2> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("updateAddress")
-    OrganizationUnionAdapter.Variant24.obj(false).toJson(writer, customScalarAdapters,
+    AddressLabelUpdateAdapters.Variant24.obj(false).toJson(writer, customScalarAdapters,
         value.updateAddress)
   }
 }

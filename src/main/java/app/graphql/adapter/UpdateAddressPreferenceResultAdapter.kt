@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as f_2
 
 /**
  * Adapter for SelfMutation4; "updateAddressPreference" is handled by
- * OrganizationUnionAdapter.Variant20.
+ * AddressPreferenceAdapters.Variant20.
  */
 object UpdateAddressPreferenceResultAdapter : a_2<SelfMutation4> {
     /** array of keys */
@@ -23,7 +23,7 @@ object UpdateAddressPreferenceResultAdapter : a_2<SelfMutation4> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("updateAddressPreference")
         // Serialized in the same nested form that branch 1 of s reads back.
-        OrganizationUnionAdapter.Variant20.obj(false).toJson(writer, customScalarAdapters, value.updateAddressPreference)
+        AddressPreferenceAdapters.Variant20.obj(false).toJson(writer, customScalarAdapters, value.updateAddressPreference)
     }
 
     /**
@@ -40,7 +40,7 @@ object UpdateAddressPreferenceResultAdapter : a_2<SelfMutation4> {
             // Branch numbers are positions in RESPONSE_NAMES; unmatched results end the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typeID = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> updateAddressPreference = OrganizationUnionAdapter.Variant20.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> updateAddressPreference = AddressPreferenceAdapters.Variant20.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

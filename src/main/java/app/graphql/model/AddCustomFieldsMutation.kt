@@ -14,7 +14,7 @@ import app.graphql2.TypeAdapter
 data class AddCustomFieldsMutation(
     val sectionUniqueId: String,
     val fields: ArrayList<*>,
-) : com.apollographql.apollo3.api.Mutation<SelfMutation5> {
+) : com.apollographql.apollo3.api.Mutation<SelfMutationData6> {
     override fun id(): String =
         "7961ab2e867434ea24b760c8f0de99f46d06a7ba42a8f18258b78eacc65af3ec"
 
@@ -26,8 +26,8 @@ data class AddCustomFieldsMutation(
         "mutation addCustomFields(\$sectionUniqueId: ID!, \$fields: [CreateProfileFieldInput!]!) { selfMutation { __typename profileSection(id: \$sectionUniqueId) { __typename addFields(fields: \$fields) { __typename ... on ProfileSection { id fields { __typename } } } } } }"
 
     // Adapter for the response data
-    override fun adapter(): com.apollographql.apollo3.api.Adapter<app.graphql.model.AddCustomFieldsMutation.Data> =
-        app.graphql.adapter.AddCustomFieldsMutationAdapter.Data.obj(false)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<SelfMutationData6> =
+        app.graphql.adapter.SelfMutationAdapter8.obj(false)
 
     // Writes the operation variables
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit {
@@ -40,10 +40,10 @@ data class AddCustomFieldsMutation(
     }
 
     // Root field with its selections
-    override fun rootField(): com.apollographql.apollo3.api.CompiledField<SelfMutation5> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField {
         // The response selects only each field's __typename, so ids of the added fields are not
         // returned.
-        val selections = ProfileSectionMutations.selfMutation
+        val selections = ProfileSectionMutations.selfMutationSelections
         return com.apollographql.apollo3.api.CompiledField.Builder("data", RootMutationType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(selections).build()
     }
 

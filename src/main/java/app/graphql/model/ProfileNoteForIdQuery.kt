@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 data class ProfileNoteForIdQuery(
     val id: String
-) : S_2<Q_2> {
+) : S_2<SelfQueryData2> {
     /**
      * The returned string is fixed and does not depend on the id property.
      */
@@ -34,7 +34,7 @@ data class ProfileNoteForIdQuery(
         StringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
-    override fun adapter(): com.apollographql.apollo3.api.Adapter<Q_2> = SelfQueryAdapter2.obj(false)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<SelfQueryData2> = SelfQueryAdapter2.obj(false)
 
     /**
      * Selections come from NoteSelections.profileNoteForId, not from the document in c(), so

@@ -1,7 +1,7 @@
 package app.graphql.model
 
 public class SelfMutationData(
-  public val selfMutation: SelfMutation,
+  public val selfMutation: DeleteFieldSelfMutation,
 ) : com.apollographql.apollo3.api.Mutation.Data {
   /**
    * Equality and hashing depend only on selfMutation.

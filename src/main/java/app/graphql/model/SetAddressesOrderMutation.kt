@@ -9,7 +9,7 @@ import app.graphql.selections3.UpdateAddressPreferenceSelections
 
 data class SetAddressesOrderMutation(
     val address: List<String>,
-) : com.apollographql.apollo3.api.Mutation {
+) : com.apollographql.apollo3.api.Mutation<UpdateProfileNoteData> {
     override fun rootField(): com.apollographql.apollo3.api.CompiledField =
         com.apollographql.apollo3.api.CompiledField.Builder("data", RootMutationType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(UpdateAddressPreferenceSelections.selfMutationFields).build()
 
@@ -17,7 +17,7 @@ data class SetAddressesOrderMutation(
      * Response data is parsed with SelfMutationAdapter, matching the selfMutation root field in
      * the document.
      */
-    override fun adapter(): com.apollographql.apollo3.api.Adapter = SelfMutationAdapter.obj(false)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<UpdateProfileNoteData> = SelfMutationAdapter.obj(false)
 
     override fun document(): String = OPERATION_DOCUMENT
 

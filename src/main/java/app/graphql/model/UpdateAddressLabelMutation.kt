@@ -16,13 +16,13 @@ import app.graphql.scalar.AddressLabelAdapters
  */
 data class UpdateAddressLabelMutation(
     val address: String,
-    val label: U7.s_2<AddressLabel?>
-) : com.apollographql.apollo3.api.Mutation<UpdateAddressLabelData> {
+    val label: com.apollographql.apollo3.api.Optional<AddressLabel?>
+) : com.apollographql.apollo3.api.Mutation<SelfMemberMutationData2> {
   // root field of the operation
   override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", RootMutationType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(LabelSelections.selfMemberMutationSelections).build()
 
   // response adapter
-  override fun adapter(): com.apollographql.apollo3.api.Adapter<UpdateAddressLabelData> =
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<SelfMemberMutationData2> =
       SelfMemberMutationAdapter2.obj(false)
 
   // operation document
@@ -38,7 +38,7 @@ data class UpdateAddressLabelMutation(
     StringAdapter.toJson(writer, customScalarAdapters, address)
     if (label is com.apollographql.apollo3.api.Optional.Present) {
       writer.name("label")
-      AddressLabelAdapters.nullable().present().toJson(writer, customScalarAdapters, label)
+      AddressLabelAdapters.AddressLabelAdapter.nullable().present().toJson(writer, customScalarAdapters, label)
     }
   }
 

@@ -30,7 +30,7 @@ data class UpdateCustomFieldMutation(
     /**
      * selfMutation can be null, so callers must handle a response without it.
      */
-    class Data(val selfMutation: SelfMutation?)
+    class Data(val selfMutation: SelfMutation9) : Mutation.Data
 
     override fun adapter() = SelfMutationAdapter5.obj(false)
 

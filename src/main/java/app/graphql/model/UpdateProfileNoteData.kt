@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import com.apollographql.apollo3.api.Operation.Data
+import com.apollographql.apollo3.api.Mutation.Data
 
 /**
  * Top-level response data. Equality and hash depend only on selfMutation.

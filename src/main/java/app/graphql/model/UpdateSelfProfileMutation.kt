@@ -5,9 +5,9 @@ import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMutationDataAdapter
 import app.graphql.selections3.UpdateProfileSelections
 import app.graphql2.TypeAdapter
-import x1.c
+import com.apollographql.apollo3.api.obj as c
 
-data class UpdateSelfProfileMutation(val details: MemberDetails) : com.apollographql.apollo3.api.Mutation {
+data class UpdateSelfProfileMutation(val details: MemberDetails) : com.apollographql.apollo3.api.Mutation<app.graphql.model.Data2> {
   /**
    * Must match the operation name in the document returned by c().
    */
@@ -22,7 +22,7 @@ data class UpdateSelfProfileMutation(val details: MemberDetails) : com.apollogra
 
   override fun document(): String = "mutation updateSelfProfile(\$details: MemberDetails!) { selfMutation { __typename updateProfile(details: \$details) { __typename ... on Error { message } ... on UserNotFoundError { message } ... on AccessForbiddenError { message } ... on CannotModifyDirSyncManagedFields { message } ... on FullOrganizationMember { id ...NamePartsUserFields role } } } }  fragment NamePartsUserFields on GeneralUser { __typename username firstName lastName }"
 
-  override fun adapter(): com.apollographql.apollo3.api.Adapter = SelfMutationDataAdapter.c(false)
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<app.graphql.model.Data2> = SelfMutationDataAdapter.c(false)
 
   override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit {
     // The "details" key must match the $details variable declared in c().
