@@ -276,7 +276,8 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
     public val AlternateContactAdapter: OrganizationUnionAdapter = OrganizationUnionAdapter(16)
 
     /**
-     * These two are the createdBy and editedBy writers of ProfileNoteUpdate in the last branch.
+     * These two read a note creator (index 27) and editor (index 28); the last branch delegates to
+     * NoteUpdateAdapters, which reads ProfileNoteUpdate's createdBy and editedBy itself.
      */
 
     public val ProfileNoteFullAdapter: OrganizationUnionAdapter = OrganizationUnionAdapter(27)
@@ -290,8 +291,8 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
     val MemberOrUserAdapter: Adapter<Any> = OrganizationUnionAdapter(index = 3)
 
     /**
-     * Index 4 depends on indices 5 and 6 for a note's creator and editor. Changing those branches
-     * changes what ProfileNote1 receives.
+     * Index 4 delegates to ProfileNoteForIdAdapters, which reads the note's creator and editor
+     * through NoteAuthorAdapters.
      */
 
     val INSTANCE: Adapter<Any> = OrganizationUnionAdapter(index = 4)
@@ -2591,8 +2592,8 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         }
       }
     }
-    // Indices 13 to 28 delegate the whole object to helper readers. The final branch below uses 27
-    // and 28 for a ProfileNote's createdBy and editedBy.
+    // Indices 13 to 28 delegate the whole object to helper readers or to the objects their
+    // sections moved to.
     13 -> readOrganizationalUnit(reader, customScalarAdapters)
     14 -> OrganizationMemberStatusAdapter.fromJson(reader, customScalarAdapters)
     15 -> readProfileField(reader, customScalarAdapters)
