@@ -3,7 +3,7 @@ package app.hilt.fragment2
 import androidx.fragment.app.FragmentActivity
 import androidx.core.content.ContextCompat as ContextColors
 import app.snackbar.SnackbarActions
-import app.util.findRootView
+import misc.findRootView
 import com.google.android.material.snackbar.Snackbar
 import com.melvedor.drarolio.R
 
