@@ -1,5 +1,7 @@
 package app.util
 
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import app.errors.rethrowIfFatal
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -35,5 +37,13 @@ abstract class FocusAndParseHelpers(@JvmField val value: Int) {
         @JvmStatic
         fun getActionButton(dialog: MaterialDialog, which: WhichButton): DialogActionButton =
             dialog.getActionButton(which)
+
+        /**
+         * [FragmentManager.replaceFragment] for static callers. [defaults] marks the arguments left
+         * at their default, and with bit 2 set [isToAnimate] is taken as true whatever is passed.
+         */
+        @JvmStatic
+        fun replaceFragment(fm: FragmentManager, fragment: DialogFragment, isToAnimate: Boolean = true, defaults: Int = 0) =
+            fm.replaceFragment(fragment, if (defaults and 2 != 0) true else isToAnimate)
     }
 }
