@@ -11,4 +11,12 @@ public final class HashCombiner {
    public static int combine(int value, int hash, int multiplier) {
       return (hash + Integer.hashCode(value)) * multiplier;
    }
+
+   public static int combineInt(int value, int hash, int multiplier) {
+      return combine(value, hash, multiplier);
+   }
+
+   public static int combineLong(int hash, int multiplier, long value) {
+      return (hash + Long.hashCode(value)) * multiplier;
+   }
 }

@@ -15,4 +15,11 @@ public final class d_2 {
    public static int c(Object value, int hash, int multiplier) {
       return (hash + value.hashCode()) * multiplier;
    }
+
+   // Shared tail of the generated toString methods: the last long field, then the closing text.
+   public static String t(StringBuilder builder, long value, String suffix) {
+      builder.append(value);
+      builder.append(suffix);
+      return builder.toString();
+   }
 }
