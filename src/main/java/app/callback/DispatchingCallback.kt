@@ -92,8 +92,8 @@ import app.api.model.BaseBottomSheetFragment
 import sqlite.OpenHelper
 import sqlite.OpenHelperConfiguration
 import sqlite.OpenHelperFactory
-import taskitem.TaskItemHolder
-import toggle.OnToggleListener
+import app.ui.base3.TaskViewHolder as TaskItemHolder
+import com.melvedor.drarolio.ui.widget.ToggleImageButton.OnCheckedChangeListener as OnToggleListener
 import transport.TransportContext
 import util.PlatformContentInfoBuilder
 import util.textValue
@@ -422,11 +422,11 @@ class DispatchingCallback(
         }
     }
 
-    override fun onToggle(button: ToggleImageButton, checked: Boolean) {
+    override fun onCheckedChanged(button: ToggleImageButton, checked: Boolean) {
         when(kind) {
             // Kind 21 only records the checked state on the task. Any other kind treats a toggle
             // as a click.
-            21 -> (target as TaskItemHolder).task.isChecked = checked
+            21 -> (target as TaskItemHolder).task.checked = checked
             else ->  (target as ClickAction).onClick()
         }
     }

@@ -47,4 +47,8 @@ public abstract class ToggleButtonsBinding extends ViewDataBinding {
 	public abstract void setViewModel(SelectableTask vm);
 
 	public abstract void setStatus(StateFlow status);
+
+	public static ToggleButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.<ToggleButtonsBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.list_item_task, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
 }

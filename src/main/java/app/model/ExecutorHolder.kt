@@ -13,4 +13,8 @@ class ExecutorHolder {
      */
     val singleThreadExecutor: ExecutorService = Executors.newSingleThreadExecutor()
     val fixedThreadPool: ExecutorService = Executors.newFixedThreadPool(3)
+
+    /** The disk and IO work, run in submission order on the single thread. */
+    val ioExecutor: ExecutorService get() = singleThreadExecutor
+    val diskIO: ExecutorService get() = singleThreadExecutor
 }

@@ -2,6 +2,7 @@ package app.ui.base3
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ActionMode
+import com.melvedor.drarolio.common.widget.models.TitleItem
 import com.melvedor.drarolio.tasks.models.SelectableTask
 import com.melvedor.drarolio.ui.tasks.TaskListFragment
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,9 +14,9 @@ class TaskFragmentCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?): Unit {
         when (variant) {
-            0 -> fragment.headerAdapter.setItems(value as List<Any?>)
+            0 -> fragment.headerAdapter.items = value as List<TitleItem>
             1 -> fragment.assignedTaskListAdapter.submitList(value as List<SelectableTask>)
-            2 -> fragment.footerAdapter.setItems(value as List<Any?>)
+            2 -> fragment.footerAdapter.items = value as List<TitleItem>
             3 -> fragment.delegatedTaskListAdapter.submitList(value as List<SelectableTask>)
             4 -> {
                 val list = value as List<Any?>

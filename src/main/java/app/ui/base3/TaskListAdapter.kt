@@ -27,7 +27,7 @@ class TaskListAdapter(
         /**
          * One diff callback is shared by every adapter instance.
          */
-        val DIFF_CALLBACK = ItemDiffCallback2(22)
+        val DIFF_CALLBACK = ItemDiffCallback2<SelectableTask>(22)
     }
 
     /**

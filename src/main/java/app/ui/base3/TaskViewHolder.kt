@@ -25,7 +25,7 @@ class TaskViewHolder(
         ClickUtils.setOnClick(binding.root, TaskViewHolderClickListener(this, 1))
         val listener = DispatchingCallback(this, 21)
 
-        binding.rightToggle.setOnCheckedChangeListener(listener)
+        binding.rightToggle.onCheckedChangeListener = listener
     }
 
     override fun bind(item: Any?) {
