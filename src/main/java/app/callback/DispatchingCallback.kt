@@ -3,7 +3,7 @@ package app.callback
 import accessibility.CommandArguments
 import accessibility.ViewCommand
 import action.ClickAction
-import activityresult.ResultCallback
+import androidx.activity.result.ActivityResultCallback as ResultCallback
 import android.app.Activity
 import android.content.ClipData
 import android.content.Context
@@ -46,7 +46,7 @@ import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinat
 import com.google.firebase.encoders.EncodingException
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
-import com.hbb20.q_2
+import com.hbb20.CountryCodePicker.PhoneNumberValidityChangeListener as q_2
 import com.melvedor.drarolio.ui.common.InAppUpdateHelper
 import com.melvedor.drarolio.ui.common.verifyphone.PhoneInputFragment
 import com.melvedor.drarolio.ui.auth.verifyphone.PhoneValidationFragment
@@ -125,7 +125,7 @@ class DispatchingCallback(
      * Each kind expects a fixed type for output, either ActivityResult or Boolean, and a fixed
      * type for target. A mismatch fails with ClassCastException instead of being ignored.
      */
-    override fun handleResult(
+    override fun onActivityResult(
         output: Any?,
     ) {
         when (kind) {
@@ -391,7 +391,7 @@ class DispatchingCallback(
         ref.invoke(time)
     }
 
-    override fun f(isValid: Boolean) {
+    override fun onValidityChanged(isValid: Boolean) {
         val fragment = target as PhoneInputFragment
         val vm = fragment.viewModel
         val text: TextInputEditText = fragment.binding.edtPhoneNumber
