@@ -216,12 +216,12 @@ class PropertyChangeHandler(private val owner: Any, private val caseIndex: Int) 
 
             4 -> {
                 val isChecked = p2 as Boolean
-                (owner as SectionHeaderViewItem).onClick?.invoke(isChecked)
+                (owner as SectionHeaderViewItem).onExpandChanged(isChecked)
             }
 
             5 -> {
                 val isChecked = p2 as Boolean
-                (owner as ExpandableSection).onExpandChanged?.invoke(isChecked)
+                (owner as ExpandableSection).let { it.onClick?.invoke(it) }
             }
 
             6 -> {
@@ -386,7 +386,7 @@ class PropertyChangeHandler(private val owner: Any, private val caseIndex: Int) 
             17 -> {
                 val isChecked = p2 as Boolean
                 AppLog.info("CheckChange: $isChecked")
-                (owner as RadioItem).group?.invoke(isChecked)
+                (owner as RadioItem).let { if (isChecked) it.group?.onChecked(it) }
             }
 
             18 -> {
@@ -411,7 +411,7 @@ class PropertyChangeHandler(private val owner: Any, private val caseIndex: Int) 
             21 -> {
                 val selected = p2 as Boolean
                 (owner as ConversationItem).apply {
-                    onSelected(this, selected)
+                    onSelected(chat, selected)
                 }
             }
 

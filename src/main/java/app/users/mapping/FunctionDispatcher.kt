@@ -1,6 +1,6 @@
 package app.users.mapping
 
-import app.chat.member.ProfileMapper
+import app.graphql.fragment.InviteFragment
 import app.chat.member.UserInvite
 import app.data.model.UserEntity
 import com.melvedor.drarolio.common.UserId
@@ -9,6 +9,7 @@ import com.melvedor.drarolio.users.models.WorkStatusResetOption
 import spec.SpecBuilder
 import spec.Specs
 import app.model.parse
+import com.melvedor.drarolio.organizations.data.toProfile
 import arrow.core.getOrElse
 
 /**
@@ -23,7 +24,7 @@ class FunctionDispatcher(@JvmField val key: String?, @JvmField val kind: Int) : 
         // branch.
         return when (kind) {
             15 -> toUser(o, key)
-            17 -> ProfileMapper.select(o as UserInvite) { id: UserId -> id.value == key }
+            17 -> UserInvite.toProfile(o as InviteFragment) { key }
             25 -> {
                 (o as SpecBuilder).addAll(key, Specs.basic, Specs.basic)
                 Unit
