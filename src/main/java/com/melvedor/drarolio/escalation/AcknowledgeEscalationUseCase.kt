@@ -3,9 +3,9 @@ package com.melvedor.drarolio.escalation
 import com.melvedor.drarolio.escalation.data.EscalationRepository
 import logging.Logger
 import params.AcknowledgeEscalationParam
-import result.HypercareResult
-import result.onFailure
-import result.runCatchingCancellable
+import app.result.ApiResult as HypercareResult
+import com.melvedor.drarolio.chat.message.onFailure
+import com.melvedor.drarolio.chat.message.suspendCatching as runCatchingCancellable
 
 /**
  * UseCase for acknowledging an escalation.
@@ -18,7 +18,7 @@ class AcknowledgeEscalationUseCase(
      * Repository failures come back as a failed HypercareResult and are logged here, so callers
      * decide how to react.
      */
-    suspend operator fun invoke(param: AcknowledgeEscalationParam): HypercareResult<Unit> = runCatchingCancellable {
+    suspend operator fun invoke(param: AcknowledgeEscalationParam): HypercareResult<Unit> = runCatchingCancellable<Unit> {
         escalationRepository.acknowledgeEscalation(param.id)
     }.onFailure { logger.d(it, "Failed to acknowledge escalation") }
 }
