@@ -5,7 +5,7 @@ import app.util.inflateBinding
 import android.view.ViewGroup
 import com.melvedor.drarolio.R
 import escalation.ActiveEscalation
-import listeners.ActiveEscalationListener
+import actions.ActiveEscalationListener
 import app.databinding.DialogActionsBinding
 
 class ActorItemAdapter constructor(

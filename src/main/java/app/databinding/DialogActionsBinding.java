@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import escalation.ActiveEscalation;
-import listeners.ActiveEscalationListener;
+import actions.ActiveEscalationListener;
 
 /**
  * Abstract dialog with two buttons and three texts. Subclasses bind the model and the handler

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.melvedor.drarolio.ui.home.escalation.ActiveEscalationListVM;
 
-import escalation.ActiveEscalationListener;
+import actions.ActiveEscalationListener;
 
 /**
  * Abstract list binding. item and viewModel are set through the subclass's setters, and one

@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.ui.home.escalation
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,6 +16,8 @@ class ActiveEscalationListVM @Inject constructor(
 ) : ViewModel() {
 
     private val loading = MutableLiveData<Boolean>()
+    /** The loading state the list layout shows. */
+    @JvmField val isLoading: LiveData<Boolean> = loading
     private val mutableEscalations = MutableLiveData<Collection<EscalationInProgressInternalData>>()
     val escalations = mutableEscalations
 
