@@ -21,7 +21,7 @@ import departments.Department;
 import escalation.ActivatedLevel;
 import escalation.ActiveEscalation;
 import escalation.EscalationLadder;
-import events.ActiveEscalationListener;
+import actions.ActiveEscalationListener;
 import events.ChatEscalationEvent;
 import events.EscalationDetailEvent;
 import format.DateTimeFormat;
