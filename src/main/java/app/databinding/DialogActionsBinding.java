@@ -34,6 +34,14 @@ public abstract class DialogActionsBinding extends ViewDataBinding {
         this.tvHint = tvHint;
     }
 
+    public ActiveEscalationListener getModel() {
+        return mModel;
+    }
+
+    public ActiveEscalation getHandler() {
+        return mHandler;
+    }
+
     public abstract void setModel(ActiveEscalationListener model);
 
     public abstract void setHandler(ActiveEscalation handler);
