@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import escalation.ActiveEscalation;
-import listeners.ActiveEscalationListener;
+import actions.ActiveEscalationListener;
 
 /**
  * Abstract dialog with two buttons and three texts. Subclasses bind the model and the handler
@@ -32,6 +32,14 @@ public abstract class DialogActionsBinding extends ViewDataBinding {
         this.subtitle = subtitle;
         this.title = title;
         this.tvHint = tvHint;
+    }
+
+    public ActiveEscalationListener getModel() {
+        return mModel;
+    }
+
+    public ActiveEscalation getHandler() {
+        return mHandler;
     }
 
     public abstract void setModel(ActiveEscalationListener model);
