@@ -3,9 +3,9 @@ package com.melvedor.drarolio.data.mappers
 import com.melvedor.drarolio.chat.message.models.MessageType
 import com.melvedor.drarolio.common.db.AuthDatabase
 import com.melvedor.drarolio.common.prefs.PreferenceStore
-import com.melvedor.drarolio.templatemessage.mappers.MTFieldTypeMapper
+import app.chat.member.UserProfile
 import com.melvedor.drarolio.users.models.User
-import app.chat.dao.MessageDao
+import daos.ReadReceiptDao
 import app.model.message.MessageEntity
 import app.model.message.MessageWithSender
 import kotlinx.coroutines.coroutineScope
@@ -16,17 +16,19 @@ import app.chat.message.ChatMessage
 import app.chat.message.ImageMessage
 import app.chat.message.MessageReadReceipt
 import app.chat.message.SystemMessage
-import messages.TemplateMessage
+import app.chat.message.MessageTemplate
 import app.chat.message.TextMessage
 import app.users.mapping.toUser
 import java.util.concurrent.CancellationException
+import java.time.LocalDateTime
+import app.data.model.UserIdentity
 
 class MessageEntityToMessage(
     private val database: AuthDatabase,
 
     private val json: Json,
     private val dataStore: PreferenceStore,
-    private val templateMessageMapper: MTFieldTypeMapper,
+    private val templateMessageMapper: MessageTemplateFormMapper,
     private val logger: Logger2,
 ) {
 
@@ -34,16 +36,16 @@ class MessageEntityToMessage(
         message: MessageEntity,
         replyMessage: ChatMessage?,
         user: com.melvedor.drarolio.users.models.User,
-        readBy: List<MessageReadReceipt>,
+        readBy: List<UserProfile>,
     ) = TextMessage(
-        id = message.id,
-        tempId = message.uuid,
+        id = message.messageId,
+        uniqueId = message.uniqueId,
         text = message.text,
         sender = user,
         priority = message.priority,
-        sentAt = message.sentAt,
-        messageStatus = message.status,
-        replyTo = replyMessage,
+        createdAt = message.createdAt,
+        status = message.status,
+        replyMessage = replyMessage,
         readBy = readBy,
     )
 
@@ -53,23 +55,23 @@ class MessageEntityToMessage(
         user: com.melvedor.drarolio.users.models.User,
         readBy: List<MessageReadReceipt>,
     ): AttachmentMessage {
-        // With no file id, or no stored row for it, the attachment is null. Its name then falls
-        // back to "" while its id and url stay null.
+        // With no file id, or no stored row for it, the attachment is null. Its name and mime type
+        // then fall back to "" while its url stays null.
         val attachment = message.attachmentFileId?.let {fileId ->
             database.attachmentDao().getByFileId(fileId)
         }
         return AttachmentMessage(
-            id = message.id,
-            tempId = message.uuid,
+            id = message.messageId,
+            uniqueId = message.uniqueId,
             text = message.text,
             sender = user,
-            attachmentId = attachment?.attachmentId,
-            attachmentName = attachment?.name ?: "",
-            attachmentUrl = attachment?.url,
+            mimeType = attachment?.contentType ?: "",
+            fileName = attachment?.fileName ?: "",
+            url = attachment?.url,
             priority = message.priority,
-            sentAt = message.sentAt,
-            messageStatus = message.status,
-            replyTo = replyMessage,
+            createdAt = message.createdAt,
+            status = message.status,
+            replyMessage = replyMessage,
             readBy = readBy,
         )
     }
@@ -80,20 +82,20 @@ class MessageEntityToMessage(
         user: com.melvedor.drarolio.users.models.User,
         readBy: List<MessageReadReceipt>,
     ): ImageMessage {
-        // A missing file id or attachment row leaves attachmentId null.
+        // A missing file id or attachment row leaves imageUrl null.
         val attachment = message.attachmentFileId?.let {
             database.attachmentDao().getByFileId(it)
         }
         return ImageMessage(
-            id = message.id,
-            tempId = message.uuid,
+            id = message.messageId,
+            uniqueId = message.uniqueId,
             text = message.text,
             sender = user,
             priority = message.priority,
-            attachmentId = attachment?.attachmentId,
-            sentAt = message.sentAt,
-            messageStatus = message.status,
-            replyTo = replyMessage,
+            imageUrl = attachment?.url,
+            createdAt = message.createdAt,
+            status = message.status,
+            replyMessage = replyMessage,
             readBy = readBy,
         )
     }
@@ -106,29 +108,30 @@ class MessageEntityToMessage(
     ): ChatMessage = coroutineScope {
         // The template is parsed from the message text. A parse exception reaches map's catch, so
         // the whole message maps to null.
-        TemplateMessage(
-            id = message.id,
-            tempId = message.uuid,
+        MessageTemplate(
+            id = message.messageId,
+            uniqueId = message.uniqueId,
             text = message.text,
             sender = user,
             priority = message.priority,
-            template = templateMessageMapper.map(json, message.text),
-            sentAt = message.sentAt,
-            messageStatus = message.status,
-            replyTo = replyMessage,
-            readBy = readBy,
+            form = templateMessageMapper.map(json, checkNotNull(message.templateId)),
+            createdAt = message.createdAt,
+            status = message.status,
+            replyMessage = replyMessage,
+            readBy = readBy.map { it.userId },
         )
     }
 
-    private suspend fun getReadReceipts(dao: MessageDao, withSender: MessageWithSender): List<MessageReadReceipt> =
-        dao.getReadReceipts(withSender.message.id)
-            .map {
+    private suspend fun getReadReceipts(dao: ReadReceiptDao, withSender: MessageWithSender): List<MessageReadReceipt> =
+        dao.messageWithReadReceipts(withSender.message.messageId).values.flatten()
+            .mapNotNull {
                 // messageId comes from the mapped message, not from the receipt row.
                 MessageReadReceipt(
-                    userId = it.id,
-                    userName = it.name,
-                    userDisplayName = it.displayName,
-                    messageId = withSender.message.id,
+                    userId = (it.user ?: return@mapNotNull null).id,
+                    firstName = it.user.firstName,
+                    lastName = it.user.lastName,
+                    messageId = withSender.message.messageId,
+                    dateTime = it.readAt ?: LocalDateTime.MIN,
                 )
             }
 
@@ -141,8 +144,8 @@ class MessageEntityToMessage(
         excludeReadReceipts: Boolean,
     ): ChatMessage? {
         return try {
-            val dao = database.messageDao()
-            val replyDao = database.messageWithSenderDao()
+            val dao = database.readReceiptDao()
+            val replyDao = database
 
             val userId = dataStore.getUserId()
 
@@ -169,11 +172,11 @@ class MessageEntityToMessage(
             // Without a sender, or when toUser yields null, the message is dropped. The reply and
             // receipt queries above have already run by then.
             val sender = withSender.sender ?: return null
-            val userSender = toUser(sender, userId ?: "") ?: return null
+            val userSender = sender.toUser(userId ?: "")
 
 
             when (message.type) {
-                MessageType.TEXT -> createTextMessage(message, replyMessage, userSender, readBy = readReceipts)
+                MessageType.TEXT -> createTextMessage(message, replyMessage, userSender, readBy = readers(readReceipts, userId ?: ""))
                 MessageType.IMAGE -> createImageMessage(message, replyMessage, userSender, readBy = readReceipts)
                 MessageType.ATTACHMENT -> createAttachmentMessage(
                     message,
@@ -187,13 +190,13 @@ class MessageEntityToMessage(
                 // System messages carry neither replyTo nor messageStatus, so the reply resolved
                 // above is discarded here.
                 MessageType.SYSTEM -> SystemMessage(
-                    id = message.id,
-                    tempId = message.uuid,
+                    id = message.messageId,
+                    uniqueId = message.uniqueId,
                     text = message.text,
                     sender = userSender,
                     priority = message.priority,
-                    sentAt = message.sentAt,
-                    readBy = readReceipts,
+                    createdAt = message.createdAt,
+                    readBy = readReceipts.map { it.userId },
                 )
                 MessageType.UNKNOWN_ -> null
             }
@@ -204,4 +207,24 @@ class MessageEntityToMessage(
             null
         }
     }
+
+    /**
+     * The readers of a text message as users; a receipt whose user has no stored row is left out.
+     */
+    private suspend fun readers(receipts: List<MessageReadReceipt>, currentUserId: String): List<UserProfile> =
+        receipts.mapNotNull { database.userDao().userById(it.userId)?.toUser(currentUserId) }
+
+    /**
+     * The message with this server id and its sender, as the reply lookup reads it; empty when no
+     * row has the id.
+     */
+    private suspend fun AuthDatabase.getMessageWithSender(messageId: Int?): Map<MessageEntity, UserIdentity?> =
+        if (messageId == null) emptyMap()
+        else readReceiptDao().messageWithReadReceipts(messageId).keys.associateWith { userDao().userById(it.sender) }
 }
+
+/** The server id of the message a message replies to. */
+private val MessageEntity.replyId: Int? get() = repliedTo
+
+/** The file id of the message's attachment row. */
+private val MessageEntity.attachmentFileId: Int? get() = fileId
