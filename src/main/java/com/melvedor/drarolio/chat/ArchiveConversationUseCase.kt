@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.chat
 
 import app.chat.params.ChatIdParams
+import com.melvedor.drarolio.common.ChatId
 import com.melvedor.drarolio.chat.data.ChatRepository
 import logging.Logger as Logger2
 import outcome.Outcome
@@ -13,7 +14,7 @@ class ArchiveConversationUseCase(
 ) {
     suspend operator fun invoke(params: ChatIdParams): Outcome<Unit, Throwable> {
         // Errors are logged and then still returned as a Failure, so callers must handle them too.
-        return runCatching { repository.archiveChat(params.chatId) }
+        return outcome.runCatching { repository.archiveChat(ChatId(params.chatId)) }
             .onFailure { logger.logError(it) }
     }
 }

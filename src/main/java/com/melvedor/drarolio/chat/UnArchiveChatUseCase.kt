@@ -1,7 +1,8 @@
 package com.melvedor.drarolio.chat
 
 import com.melvedor.drarolio.chat.data.ChatRepository
-import chatdomain.UnArchiveChatParams
+import app.chat.params.ChatIdParams as UnArchiveChatParams
+import com.melvedor.drarolio.common.ChatId
 import com.melvedor.drarolio.common.UseCase
 import logging.Logger as Logger2
 
@@ -13,6 +14,6 @@ class UnArchiveChatUseCase(
     logger: Logger2
 ) : UseCase<UnArchiveChatParams, Unit>(logger) {
     override suspend fun execute(params: UnArchiveChatParams) {
-        repository.unArchiveChat(params.chatId)
+        repository.unArchiveChat(ChatId(params.chatId))
     }
 }

@@ -9,8 +9,8 @@ class ArchivedConversationListActivityVM(private val webSocketService: ChatSessi
     /**
      * Paired with onCleared, so the manager stops holding this view model once it is cleared.
      */
-    init { webSocketService.addSessionEventListener(this) }
+    init { webSocketService.addWebSocketEventListener(this) }
 
-    override fun onCleared() { super.onCleared(); webSocketService.removeSessionEventListener(this) }
+    override fun onCleared() { super.onCleared(); webSocketService.removeWebSocketEventListener(this) }
 
 }
