@@ -106,8 +106,8 @@ class MessageEntityToMessage(
         readBy: List<MessageReadReceipt>,
         replyMessage: ChatMessage?,
     ): ChatMessage = coroutineScope {
-        // The template is parsed from the message text. A parse exception reaches map's catch, so
-        // the whole message maps to null.
+        // The form is read by the message's template id. A missing id or form throws into map's
+        // catch, so the whole message maps to null.
         MessageTemplate(
             id = message.messageId,
             uniqueId = message.uniqueId,
