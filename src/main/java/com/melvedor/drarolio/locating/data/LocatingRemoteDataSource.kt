@@ -6,6 +6,7 @@ import com.melvedor.drarolio.api.v1.auth.type.ScheduleMonths
 import com.melvedor.drarolio.common.types.DepartmentId
 import com.melvedor.drarolio.common.types.OrganizationId
 import com.melvedor.drarolio.utils.extensions.await
+import com.melvedor.drarolio.utils.network.withRetry
 import config.appJson
 import errors.DataError
 import errors.RequestError
@@ -29,21 +30,21 @@ import kotlinx.serialization.json.jsonPrimitive
 import locations.LocationScope
 import app.siteid.SiteId
 import logging.Logger
-import network.ApiResult
+import result.ApiResult
 import app.model.HttpClients
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import app.graphql3.ActivateCodeMutation
 import app.graphql3.FavoriteRoleMutation
-import operations.ScheduleForDepartmentQuery
-import operations.SitesMinimalQuery
-import operations.SitesQuery
-import operations.TeamsForDepartmentQuery
-import operations.UnfavoriteRoleMutation
+import app.graphql3.FetchScheduleQuery as ScheduleForDepartmentQuery
+import app.graphql3.FetchSitesMinimalQuery as SitesMinimalQuery
+import app.graphql3.FetchSitesQuery as SitesQuery
+import app.graphql3.FetchTeamsForDepartmentQuery as TeamsForDepartmentQuery
+import app.graphql3.UnFavoriteRoleMutation as UnfavoriteRoleMutation
 import result.Outcome
 import result.OutcomeFailure
 import result.OutcomeSuccess
-import siteoperations.SiteQuery
+import app.graphql.model.FetchSitesForOrganizationQuery as SiteQuery
 
 class LocatingRemoteDataSource(
     private val apiClients: ApolloClients,
@@ -94,7 +95,7 @@ class LocatingRemoteDataSource(
      * apiClient.
      */
     suspend fun fetchSites(siteId: Int) =
-        apiClients.siteApiClient.query(SiteQuery(siteId = siteId))
+        apiClients.siteApiClient.query(SiteQuery(id = siteId))
             .toFlow()
             .withRetry()
             .map { it.toOutcome() }
@@ -108,7 +109,7 @@ class LocatingRemoteDataSource(
 
     suspend fun fetchTeamsForDepartment(departmentId: Int)
             = apiClients.apiClient.query(
-                TeamsForDepartmentQuery(departmentId = departmentId)
+                TeamsForDepartmentQuery(id = departmentId)
             )
                 .toFlow()
                 .withRetry()
@@ -130,8 +131,8 @@ class LocatingRemoteDataSource(
         = apiClients.apiClient.query(
                 ScheduleForDepartmentQuery(
                     departmentId = departmentId,
-                    startDate = startDate.toString(),
-                    endDate = endDate.toString(),
+                    shiftStartDateTime = startDate.toString(),
+                    shiftEndDateTime = endDate.toString(),
                     // knownValues() lists the months in calendar order
                     month = ScheduleMonths.knownValues()[month.monthValue - 1],
                     year = month.year
@@ -303,7 +304,7 @@ class LocatingRemoteDataSource(
 
     suspend fun favoriteRole(roleId: Int)
             = apiClients.apiClient.mutation(
-                FavoriteRoleMutation(id = roleId)
+                FavoriteRoleMutation(roleId = roleId)
             )
                 .toFlow()
                 .withRetry()
@@ -318,7 +319,7 @@ class LocatingRemoteDataSource(
 
     suspend fun unFavoriteRole(roleId: Int)
             = apiClients.apiClient.mutation(
-                UnfavoriteRoleMutation(id = roleId)
+                UnfavoriteRoleMutation(roleId = roleId)
             )
                 .toFlow()
                 .withRetry()
