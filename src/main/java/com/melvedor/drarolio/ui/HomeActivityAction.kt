@@ -2,6 +2,8 @@ package com.melvedor.drarolio.ui
 
 import androidx.lifecycle.LifecycleOwner
 import com.afollestad.materialdialogs.MaterialDialog
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * kind selects the action: 0 switches organization from a dialog callback, any other value
@@ -13,7 +15,7 @@ internal class HomeActivityAction(private val activity: HomeActivity, private va
     when (this.kind) {
       0 -> {
         val it = p1 as MaterialDialog;
-        this.activity.mainViewModel.switchToNextAvailableOrganization()
+        this.activity.mainViewModel.run { viewModelScope.launch { switchToNextAvailableOrganization() } }
       }
       else -> {
         val it = p1 as LifecycleOwner;

@@ -12,6 +12,11 @@ import com.melvedor.drarolio.ui.tos.EULAActivity
 import com.melvedor.drarolio.ui.tos.TOSActivity
 import app.home.status.UnmaskedNotificationsAlertDF
 import startup.OnStartEvent
+import app.flow.mapping.AddFieldsBase
+import app.flow.mapping.IgnoreBatteryOptimizationsEvent as BatteryOptimizationRequest
+import app.flow.mapping.ProfileSectionSelections
+import app.flow.mapping.SecureNotificationContent
+import mapping.PublicUserSelections
 
 /**
  * Maps each start event to one UI action: a blocking dialog, a launcher for another screen, or a

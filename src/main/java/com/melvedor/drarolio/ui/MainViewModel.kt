@@ -71,6 +71,9 @@ import app.graphql.model.SearchQuery
 import startup.OnStartEvent
 import app.graphql3.StatusUpdate
 import app.params.OrganizationRepositoryHolder
+import app.params.OrgIdParams
+import com.melvedor.drarolio.common.types.OrganizationId
+import mapping.PublicUserSelections
 import serialization.ChatSessionManager
 import java.time.LocalDateTime
 import java.util.concurrent.atomic.AtomicBoolean
@@ -87,7 +90,7 @@ class MainViewModel(
     private val changeUserStatus: ChangeUserStatusUseCase,
     internal val getSelfUser: GetSelfUser,
     internal val fetchActiveEscalations: FetchActiveEscalationsUseCase,
-    private val switchOrganizationUseCase: SwitchOrganizationUseCase,
+    internal val switchOrganizationUseCase: SwitchOrganizationUseCase,
     internal val fetchOrganizationTosStatus: FetchOrganizationTosStatusUseCase,
     internal val notificationHelper: NotificationHelper,
     private val startChat: ChatRecipientHolder,
@@ -316,7 +319,7 @@ class MainViewModel(
         viewModelScope.launch { doLoadUsers(false) }
     }
 
-    private suspend fun doLoadUsers(isRefresh: Boolean) {
+    internal suspend fun doLoadUsers(isRefresh: Boolean) {
         // When preload is disabled, no users are loaded and nothing is logged.
         if (!ffs.isUserPreloadDisabled()) {
             loadUsers()
@@ -357,7 +360,7 @@ class MainViewModel(
         }
     }
 
-    private suspend fun shouldShowSecureNotificationDialog(): Boolean {
+    internal suspend fun shouldShowSecureNotificationDialog(): Boolean {
         val lastShown = Instant.fromEpochSeconds(dataStore.getNotificationUnsecuredLastShownAt())
         // until() with DateTimeUnit.HOUR counts whole hours and drops the remainder, so 23 h 59
         // min gives 23 and the dialog still waits.
@@ -451,5 +454,28 @@ class MainViewModel(
 
     fun switchOrganization(organizationId: Int) {
         switchOrganization(OrganizationScope(organizationId))
+    }
+
+    /**
+     * The organization each completed switch lands on; the home lists reload for it.
+     */
+    internal val statusChanges = MutableSharedFlow<OrganizationId>()
+    val statusChangesFlow = statusChanges.asSharedFlow()
+
+    /**
+     * Fetches the self user again; selfUserFlow follows the stored result.
+     */
+    fun fetchSelfUser() {
+        viewModelScope.launch { getSelfUser() }
+    }
+
+    /**
+     * Queues the terms-of-service start event of [organizationId] while its terms are not
+     * accepted.
+     */
+    internal suspend fun fetchTosStatusForOrg(organizationId: Int) {
+        if (!fetchOrganizationTosStatus.fetchTosStatus(OrgIdParams(organizationId))) {
+            addOnStartEvent(PublicUserSelections(organizationId))
+        }
     }
 }

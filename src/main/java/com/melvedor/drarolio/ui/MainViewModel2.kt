@@ -7,7 +7,7 @@ import app.flow.mapping.AddFieldsBase
 import app.flow.mapping.EnableNotificationsEvent
 import app.flow.mapping.IgnoreBatteryOptimizationsEvent
 import app.flow.mapping.OrganizationStateCollector
-import app.graphql.selections2.ProfileSectionSelections
+import app.flow.mapping.ProfileSectionSelections
 import logging.Logger as Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import app.core.result.EitherRight as Right
 
 internal suspend fun MainViewModel.switchOrganization(scope: OrganizationScope) {
     // A missing organization id counts as a failure
-    val organizationId = when (val result = organizationService(scope)) {
+    val organizationId = when (val result = switchOrganizationUseCase(scope)) {
         is Right<*> -> {
             val receiver = result.value as OrganizationId?
             if (receiver != null) Right(receiver) else Left(Unit)
@@ -29,7 +29,7 @@ internal suspend fun MainViewModel.switchOrganization(scope: OrganizationScope) 
         statusChanges.emit(organizationId.value as OrganizationId)
     }
     if (organizationId is Right<*>) {
-        analyticsService.tracker.logEvent(
+        analyticsService.logEvent(
             "switch_organizations",
             mapOf("organization_id" to (organizationId.value as OrganizationId).value)
         )

@@ -1,8 +1,9 @@
 package com.melvedor.drarolio.utils.network
 
 import app.core.result.LookupResult
+import app.core.result.OptionSome
 
-private suspend fun HCNoAuthInterceptor.logDeviceId(scope: LookupResult) {
+private suspend fun HCNoAuthInterceptor.logDeviceId(scope: LookupResult<String>) {
     // Writes the looked-up device ID under this interceptor's tag.
-    logger.logInfo("[$tag]: Device ID: ${scope.value()}")
+    logger.info("[$tag]: Device ID: ${(scope as? OptionSome<String>)?.value}")
 }
