@@ -7,7 +7,7 @@ import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity as L
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.ServiceContext
+import com.auth0.android.Auth0 as ServiceContext
 import chat.ChatRecipientHolder
 import com.melvedor.drarolio.auth.ClearCacheUseCase
 import com.melvedor.drarolio.common.prefs.PreferenceStore
@@ -67,7 +67,8 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.until
 import logging.Logger as Logger2
-import app.graphql.model.SearchQuery
+import app.model.SimpleText as SearchQuery
+import app.model.ApiError as Text
 import startup.OnStartEvent
 import app.graphql3.StatusUpdate
 import app.params.OrganizationRepositoryHolder
@@ -270,7 +271,7 @@ class MainViewModel(
     private val _navigationEvents = Channel<Any>()
     val navigationEvents = _navigationEvents.receiveAsFlow()
 
-    private val _searchQuery = MutableStateFlow(SearchQuery(""))
+    private val _searchQuery = MutableStateFlow<Text>(SearchQuery(""))
     val searchQuery = _searchQuery.asStateFlow()
 
     /**
@@ -289,7 +290,7 @@ class MainViewModel(
         viewModelScope.launch {
             // identify is called again every time the user or organization changes while both are
             // non-null.
-            combine(selfUserFlow, organizationService.observeOrganization()) { user, organization ->
+            combine(selfUserFlow, organizationService.currentOrganization()) { user, organization ->
                 Pair(user, organization)
             }.collect { (user, organization) ->
                 if (user != null && organization != null) {
