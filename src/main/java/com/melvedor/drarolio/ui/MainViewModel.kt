@@ -405,7 +405,7 @@ class MainViewModel(
     }
 
     fun clearCache() {
-        viewModelScope.launch { clearCacheUseCase() }
+        viewModelScope.launch { runClearCache() }
     }
 
     fun consumeOnStartEvent() {
@@ -462,6 +462,12 @@ class MainViewModel(
      */
     internal val statusChanges = MutableSharedFlow<OrganizationId>()
     val statusChangesFlow = statusChanges.asSharedFlow()
+
+    /**
+     * Each successful cache clear; the home screen restarts in place on it.
+     */
+    internal val dialogEvents = MutableSharedFlow<Unit>()
+    val restartEvents = dialogEvents.asSharedFlow()
 
     /**
      * Fetches the self user again; selfUserFlow follows the stored result.

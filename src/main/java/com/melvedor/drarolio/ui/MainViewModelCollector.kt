@@ -6,10 +6,11 @@ import mapping.PublicUserSelections
 import app.params.OrgIdParams
 import app.core.result.EitherRight
 import app.core.result.Result2
+import result.Result
 
 /**
- * kind 0 expects Organization values and any other kind expects Result2; a mismatched value fails
- * the cast.
+ * kind 0 expects Organization values and any other kind the clear-cache Result; a mismatched
+ * value fails the cast.
  */
 internal class MainViewModelCollector(private val model: MainViewModel, private val kind: Int) :
   FlowCollector<Any?> {
@@ -22,9 +23,9 @@ internal class MainViewModelCollector(private val model: MainViewModel, private 
     }
   }
 
-  private suspend fun onClearCache(result: Result2<*, *>) {
+  private suspend fun onClearCache(result: Result<*, *>) {
     // Only a successful result emits a dialog event; failures are ignored.
-    if (result is EitherRight<*>) {
+    if (result is Result.Success<*>) {
       model.dialogEvents.emit(Unit)
     }
   }
@@ -32,7 +33,7 @@ internal class MainViewModelCollector(private val model: MainViewModel, private 
   override suspend fun emit(value: Any?) {
     when (this.kind) {
       0 -> onOrganization(value as Organization)
-      else -> onClearCache(value as Result2<*, *>)
+      else -> onClearCache(value as Result<*, *>)
     }
   }
 }
