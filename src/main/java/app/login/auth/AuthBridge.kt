@@ -83,7 +83,6 @@ import parsing.AuthErrorAdapter
 import pkce.PkceFlow
 import platform.EmptyValue
 import com.auth0.android.request.RequestOptions
-import app.ui.onboarding.TaskRunner
 import java.io.IOException
 import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets
@@ -303,7 +302,11 @@ class AuthBridge : X2.a_2 {
         options = CustomTabsOptions.newBuilder().build()
     }
 
-    constructor(taskRunner: TaskRunner) {
+    /**
+     * The lazy-value variant: the initializer, and EmptyValue in place of the value it has not made
+     * yet.
+     */
+    constructor(taskRunner: () -> Any?) {
         source = taskRunner
         options = EmptyValue.instance
     }
