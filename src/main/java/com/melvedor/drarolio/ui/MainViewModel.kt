@@ -7,7 +7,7 @@ import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity as L
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.ServiceContext
+import com.auth0.android.Auth0 as ServiceContext
 import chat.ChatRecipientHolder
 import com.melvedor.drarolio.auth.ClearCacheUseCase
 import com.melvedor.drarolio.common.prefs.PreferenceStore
@@ -67,10 +67,14 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.until
 import logging.Logger as Logger2
-import app.graphql.model.SearchQuery
+import app.model.SimpleText as SearchQuery
+import app.model.ApiError as Text
 import startup.OnStartEvent
 import app.graphql3.StatusUpdate
 import app.params.OrganizationRepositoryHolder
+import app.params.OrgIdParams
+import com.melvedor.drarolio.common.types.OrganizationId
+import mapping.PublicUserSelections
 import serialization.ChatSessionManager
 import java.time.LocalDateTime
 import java.util.concurrent.atomic.AtomicBoolean
@@ -87,7 +91,7 @@ class MainViewModel(
     private val changeUserStatus: ChangeUserStatusUseCase,
     internal val getSelfUser: GetSelfUser,
     internal val fetchActiveEscalations: FetchActiveEscalationsUseCase,
-    private val switchOrganizationUseCase: SwitchOrganizationUseCase,
+    internal val switchOrganizationUseCase: SwitchOrganizationUseCase,
     internal val fetchOrganizationTosStatus: FetchOrganizationTosStatusUseCase,
     internal val notificationHelper: NotificationHelper,
     private val startChat: ChatRecipientHolder,
@@ -267,7 +271,7 @@ class MainViewModel(
     private val _navigationEvents = Channel<Any>()
     val navigationEvents = _navigationEvents.receiveAsFlow()
 
-    private val _searchQuery = MutableStateFlow(SearchQuery(""))
+    private val _searchQuery = MutableStateFlow<Text>(SearchQuery(""))
     val searchQuery = _searchQuery.asStateFlow()
 
     /**
@@ -286,7 +290,7 @@ class MainViewModel(
         viewModelScope.launch {
             // identify is called again every time the user or organization changes while both are
             // non-null.
-            combine(selfUserFlow, organizationService.observeOrganization()) { user, organization ->
+            combine(selfUserFlow, organizationService.currentOrganization()) { user, organization ->
                 Pair(user, organization)
             }.collect { (user, organization) ->
                 if (user != null && organization != null) {
@@ -316,7 +320,7 @@ class MainViewModel(
         viewModelScope.launch { doLoadUsers(false) }
     }
 
-    private suspend fun doLoadUsers(isRefresh: Boolean) {
+    internal suspend fun doLoadUsers(isRefresh: Boolean) {
         // When preload is disabled, no users are loaded and nothing is logged.
         if (!ffs.isUserPreloadDisabled()) {
             loadUsers()
@@ -357,7 +361,7 @@ class MainViewModel(
         }
     }
 
-    private suspend fun shouldShowSecureNotificationDialog(): Boolean {
+    internal suspend fun shouldShowSecureNotificationDialog(): Boolean {
         val lastShown = Instant.fromEpochSeconds(dataStore.getNotificationUnsecuredLastShownAt())
         // until() with DateTimeUnit.HOUR counts whole hours and drops the remainder, so 23 h 59
         // min gives 23 and the dialog still waits.
@@ -401,7 +405,7 @@ class MainViewModel(
     }
 
     fun clearCache() {
-        viewModelScope.launch { clearCacheUseCase() }
+        viewModelScope.launch { runClearCache() }
     }
 
     fun consumeOnStartEvent() {
@@ -451,5 +455,34 @@ class MainViewModel(
 
     fun switchOrganization(organizationId: Int) {
         switchOrganization(OrganizationScope(organizationId))
+    }
+
+    /**
+     * The organization each completed switch lands on; the home lists reload for it.
+     */
+    internal val statusChanges = MutableSharedFlow<OrganizationId>()
+    val statusChangesFlow = statusChanges.asSharedFlow()
+
+    /**
+     * Each successful cache clear; the home screen restarts in place on it.
+     */
+    internal val dialogEvents = MutableSharedFlow<Unit>()
+    val restartEvents = dialogEvents.asSharedFlow()
+
+    /**
+     * Fetches the self user again; selfUserFlow follows the stored result.
+     */
+    fun fetchSelfUser() {
+        viewModelScope.launch { getSelfUser() }
+    }
+
+    /**
+     * Queues the terms-of-service start event of [organizationId] while its terms are not
+     * accepted.
+     */
+    internal suspend fun fetchTosStatusForOrg(organizationId: Int) {
+        if (!fetchOrganizationTosStatus.fetchTosStatus(OrgIdParams(organizationId))) {
+            addOnStartEvent(PublicUserSelections(organizationId))
+        }
     }
 }
