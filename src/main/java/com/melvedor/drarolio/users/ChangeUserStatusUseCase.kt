@@ -13,9 +13,9 @@ class ChangeUserStatusUseCase
     constructor(
         private val repository: UserRepository,
     ) {
-        // Non-fatal exceptions from formatting or the repository become Left; Right can still hold
-        // null when no user is returned.
-        suspend operator fun invoke(input: StatusChange): Either<Throwable, User?> =
+        // Non-fatal exceptions from formatting or the repository become Left; Right holds the
+        // changed user.
+        suspend operator fun invoke(input: StatusChange): Either<Throwable, User> =
             Either.catch {
                 // Start and end times are only sent for statuses that carry a time window
                 val usesReason = input.status in setOf(WorkStatus.UNAVAILABLE, WorkStatus.BUSY)
@@ -31,4 +31,7 @@ class ChangeUserStatusUseCase
                     resetFields = input.resetFields,
                 )
             }
+
+        /** The status screen's name for [invoke]. */
+        suspend fun execute(input: StatusChange): Either<Throwable, User> = invoke(input)
     }

@@ -111,6 +111,9 @@ class UserRepository(
     Either.Left(UnknownError())
   }
 
+  /** The same lookup as [getUserWithId], by a [UserId]. */
+  suspend fun getUserById(id: UserId) = getUserWithId(id.value)
+
   fun getUserWithIdObservable(id: String) = flow {
     emit(getUserWithId(id))
   }

@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.users.models
 
+import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.melvedor.drarolio.R
@@ -41,6 +42,9 @@ enum class WorkStatus(
         R.string.any_space,
         0
     );
+
+    /** The sentence that describes the status (statusSubtitleRes), in the context's language. */
+    fun toLocalizedStringDesc(context: Context): String = context.getString(statusSubtitleRes)
 
     companion object {
         val map: Map<String, WorkStatus> by lazy { values().associateBy(WorkStatus::rawValue) }

@@ -8,17 +8,17 @@ import androidx.lifecycle.viewModelScope
 import binding.BindableProperty
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.UserId
-import com.melvedor.drarolio.ui.settings.status.models.WorkStatusItem
-import com.melvedor.drarolio.users.ChangeUserStatus
+import status.StatusPreset as WorkStatusItem
+import com.melvedor.drarolio.users.ChangeUserStatusUseCase as ChangeUserStatus
 import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.models.WorkStatus
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
 import com.melvedor.drarolio.users.profile.ProfileRepository
 import com.melvedor.drarolio.vm.ObservableViewModel
-import app.address.handlers.Contact
+import app.chat.member.UserProfile as Contact
 import app.api.model.ApiError
-import errors.ClientError
-import errors.GenericError
+import app.api.model.NetworkError as ClientError
+import api.UnrecognizedResponse as GenericError
 import app.api.model.ServerError
 import errors.TimeoutError
 import events.Event
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.Logger
-import userstatus.ChangeStatusRequest
+import params.StatusChange as ChangeStatusRequest
 import userstatus.UserLookup
 
 /**
@@ -175,7 +175,7 @@ class ChangeStatusViewModel(
 				altContact.value?.id,
 				resetTime,
 				resetFieldsState.value,
-				resetFields.value
+				resetFields.value.filterNotNull()
 			)
 			when (
 				val resp =
