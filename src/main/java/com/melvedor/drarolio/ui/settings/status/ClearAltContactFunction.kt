@@ -15,6 +15,6 @@ class ClearAltContactFunction(
      * model.
      */
     override fun invoke() {
-        (this.receiver as ChangeStatusViewModel).altContactState.update(null)
+        (this.receiver as ChangeStatusViewModel).altContactState.value = null
     }
 }
