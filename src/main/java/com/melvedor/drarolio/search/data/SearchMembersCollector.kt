@@ -1,24 +1,32 @@
 package com.melvedor.drarolio.search.data
 
-import androidx.paging.d
-import androidx.paging.h
-import androidx.paging.t_2
+import androidx.paging.filter as d
+import androidx.paging.map as h
+import androidx.paging.PagingData as t_2
 import com.melvedor.drarolio.search.data.SearchRepository as k_2
-import com.melvedor.drarolio.common.prefs.PreferenceStore
+import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.models.UserDTO
-import gd.e_2
+import com.melvedor.drarolio.users.models.UserStatus
+import kotlinx.coroutines.flow.FlowCollector as e_2
 
 class SearchMembersCollector(
-    private val upstream: e_2<t_2<Any>>,
+    private val upstream: e_2<t_2<User>>,
     private val prefsStore: k_2,
-    private val members: List<UserDTO>,
-) : e_2<t_2<Any>> {
-    override suspend fun emit(value: t_2<Any>) {
-        // Throws ClassCastException unless prefsStore.l is a PreferenceStore.
-        val userId = (prefsStore.l as PreferenceStore).userId()
+    private val members: List<UserStatus>,
+) : e_2<t_2<UserDTO>> {
+    override suspend fun emit(value: t_2<UserDTO>) {
+        // With no signed-in user id, no member is marked as self.
+        val userId = prefsStore.preferenceStore.getUserId().orEmpty()
         // Filters each emission to `members` before applying withCurrentUser.
         val filteredData = value.d(membersFilter(members))
         val pagingData = filteredData.h(withCurrentUser(userId))
         upstream.emit(pagingData)
     }
 }
+
+/** Keeps the members whose status is one of [statuses], or all of them when none is given. */
+internal fun membersFilter(statuses: List<UserStatus>): suspend (UserDTO) -> Boolean =
+    SearchRepositoryMembersFilterLambda(statuses)
+
+/** Maps a found member to a User, marked as self when its id is [userId]. */
+internal fun withCurrentUser(userId: String): suspend (UserDTO) -> User = SearchRepositoryMembersMapLambda(userId)
