@@ -7,7 +7,6 @@ import kotlinx.serialization.Serializable
 /**
  * The property type is read and written under the key "addressType".
  */
-@Serializable
 public data class ValidateOTPChallengeDTO(
   @SerialName("challengeId")
   public val challengeId: String,

@@ -9,7 +9,6 @@ import app.model.HCApiErrorSerializer
  * Defaults let partial error bodies deserialize; -1 marks a missing statusCode.
  */
 @Keep
-@Serializable
 data class HCApiError(
     val name: String = "",
     val message: String = "",

@@ -19,7 +19,6 @@ import serialization.IncomingMessageDTOSerializer
  * recomputed on each read and not serialized.
  */
 @Keep
-@kotlinx.serialization.Serializable
 data class IncomingMessageDTO(
     val id: Int,
     val uniqueId: String,

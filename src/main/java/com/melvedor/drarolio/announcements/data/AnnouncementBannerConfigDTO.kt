@@ -8,7 +8,6 @@ import kotlinx.serialization.Serializable
  * Its JSON encoding is hashed, so any field change alters the hash.
  */
 @Keep
-@Serializable
 data class AnnouncementBannerConfigDTO(
     val stylesLight: BannerConfigStylesDTO,
     val stylesDark: BannerConfigStylesDTO,

@@ -8,7 +8,6 @@ import kotlinx.serialization.Serializable
 /**
  * Wraps an error payload of type T under the errors key.
  */
-@Serializable
 @Keep
 data class ErrorEnvelope<T>(
     val errors: T

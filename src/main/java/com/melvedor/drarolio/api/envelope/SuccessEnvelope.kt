@@ -9,7 +9,6 @@ import kotlinx.serialization.json.JsonNames
 /**
  * The payload is read from either a data or a response key.
  */
-@Serializable
 @Keep
 data class SuccessEnvelope<T>(
     @JsonNames("response")

@@ -5,6 +5,7 @@ import com.melvedor.drarolio.chat.message.models.MessageDTO
 import com.melvedor.drarolio.chat.models.ChatDTO
 import com.melvedor.drarolio.users.models.UserDTO
 import java.time.LocalDateTime
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 import serializers.EndedAtLocalDateTimeSerializer
 import app.serialization.LocalDateTimeSerializer
@@ -30,7 +31,9 @@ data class ActiveEscalationDTO(
     val levelReached: Int? = Int.MIN_VALUE,
     val escalationLadder: EscalationLadderDTO? = null,
     val escalatedUsers: List<EscalatedUserDTO>? = listOf(),
+    @Contextual
     val message: MessageDTO? = null,
+    @Contextual
     val chat: ChatDTO? = null,
     val activatedLevel: ActivatedLevelDTO? = null,
     val activatedLevels: List<ActivatedLevelDTO> = listOf()

@@ -3,6 +3,7 @@ package com.melvedor.drarolio.locating.models
 import androidx.annotation.Keep
 import com.melvedor.drarolio.chat.models.ChatDTO
 import com.melvedor.drarolio.users.models.UserDTO
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,5 +14,6 @@ import kotlinx.serialization.Serializable
 data class ActivatedCodeDTO(
     val code: TeamDTO,
     val activatedBy: UserDTO,
+    @Contextual
     val chat: ChatDTO,
 )

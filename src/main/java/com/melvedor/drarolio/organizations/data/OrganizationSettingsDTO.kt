@@ -10,7 +10,6 @@ import kotlinx.serialization.Serializable
  * include it.
  */
 @Keep
-@Serializable
 data class OrganizationSettingsDTO(
     val id: Int,
     val name: String = "",

@@ -64,7 +64,7 @@ class SendMessageWorker(
             NotificationCompat.Builder(context, "com.melvedor.drarolio.channel_background_tasks").apply {
                 setContentTitle("Syncing messages...")
                 setContentText(null)
-                n = true
+                setSilent(true)
                 setSmallIcon(R.drawable.ic_notification)
                 setCategory(Notification.CATEGORY_MESSAGE)
                 setPriority(Notification.PRIORITY_LOW)
