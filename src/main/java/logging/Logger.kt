@@ -52,6 +52,7 @@ interface Logger {
     fun error(message: String, t: Throwable?, attributes: Map<String, Any?>) = Timber.e(t, "%s %s", message, attributes)
 
     fun logError(t: Throwable) = Timber.e(t)
+    fun logError(message: String, t: Throwable?, attributes: Map<String, Any?>) = Timber.e(t, "%s %s", message, attributes)
 
     fun logFailure(t: Throwable, message: String) = Timber.e(t, message)
 

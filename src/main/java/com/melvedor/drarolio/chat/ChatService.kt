@@ -6,6 +6,7 @@ import app.chat.message.MessageDraft
 import app.result.Failure
 import outcome.Outcome
 import app.result.Success
+import com.melvedor.drarolio.common.ChatId
 import app.errors.rethrowIfFatal
 
 class ChatService(
@@ -19,13 +20,13 @@ class ChatService(
 
     suspend fun draftMessage(chatId: String): Outcome<MessageDraft, Throwable> {
         return try {
-            Success(chatRepo.getMessageDraft(chatId))
+            Success(chatRepo.getMessageDraft(ChatId(chatId)))
         } catch (e: Throwable) {
             // Fatal errors are rethrown first, so only recoverable ones are logged and wrapped in
             // Failure.
             e.rethrowIfFatal()
             logger.d(e, "Failed to get message draft")
-            Failure(e)
+            Failure(e as? Exception ?: Exception(e))
         }
     }
 }

@@ -8,6 +8,6 @@ import outcome.runCatching
 class LeaveConversationUseCase(private val repository: ChatRepository) {
     suspend operator fun invoke(params: LeaveChatParams): Outcome<Boolean, Throwable> {
         // Failures are returned to the caller without being logged here.
-        return runCatching { repository.leaveChat(params.chatId) }
+        return outcome.runCatching { repository.leaveChat(params.chatId) }
     }
 }

@@ -13,7 +13,7 @@ class MuteConversationUseCase(
 ) {
     suspend operator fun invoke(params: MuteChatParams): Outcome<Boolean, Throwable> {
         // Failures are logged with the chat id attached, then returned unchanged to the caller.
-        return runCatching { repository.muteChat(params.chatId) }
+        return outcome.runCatching { repository.muteChat(params.chatId) }
             .onFailure { logger.logError("Failed to mute chat", it, mapOf("chat_id" to params.chatId)) }
     }
 }

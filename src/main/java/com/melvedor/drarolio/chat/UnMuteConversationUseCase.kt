@@ -3,7 +3,9 @@ package com.melvedor.drarolio.chat
 import app.chat.params.ChatIdParamsT
 import com.melvedor.drarolio.chat.data.ChatRepository
 import logging.ErrorLogger
-import app.core.result.Result2 as Result
+import app.result.ApiResult as Result
+import outcome.onFailure
+import com.melvedor.drarolio.common.ChatId
 
 class UnMuteConversationUseCase(
     val repository: ChatRepository,
@@ -12,7 +14,7 @@ class UnMuteConversationUseCase(
     suspend operator fun invoke(chatIdParams: ChatIdParamsT): Result<Boolean> {
         // Exceptions from unmuteChat come back as a failed Result instead of being thrown, and
         // each failure is logged with its chat id.
-        return Result.catching { repository.unmuteChat(chatIdParams.chatId) }
+        return outcome.runCatching { repository.unmuteChat(ChatId(chatIdParams.chatId)) }
             .onFailure {
                 logger.i("Failed to unmute chat", it, mapOf("chat_id" to chatIdParams.chatId))
             }

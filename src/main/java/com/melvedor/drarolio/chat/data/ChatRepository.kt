@@ -717,6 +717,13 @@ class ChatRepository(
         return result.value == true
     }
 
+    /** Removes the chat from the local database only; the server is not asked. */
+    suspend fun removeConversation(chatId: ChatId) = databaseHolder.database.chatDao().deleteChat(chatId)
+
+    /** Writes the given message rows back to the database; the chat id is not needed for that. */
+    suspend fun updateMessages(chatId: String?, messages: List<*>) =
+        databaseHolder.database.messageWithSenderDao().upsertAll(messages.filterIsInstance<MessageEntity>())
+
     suspend fun removeMember(chatId: ChatId, user: UserProfile) {
         val dao = databaseHolder.database.chatMemberDao()
 

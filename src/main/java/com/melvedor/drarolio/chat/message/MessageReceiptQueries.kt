@@ -6,6 +6,9 @@ import app.chat.request.ChatMessageKeyParams
 import app.chat.request.ChatMessageParams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.catch
+import app.core.result.EitherRight
+import app.core.result.Result2
 import kotlinx.coroutines.flow.map
 import logging.Logger as Logger2
 
@@ -19,16 +22,18 @@ class MessageReceiptQueries(
    * Both the repository query and the mapping run on dispatcher through flowOn, while collectors
    * keep their own context.
    */
-  fun getDeliveryReceiptsForMessage(params: ChatMessageParams): Flow<List<DeliveryReceipt>> =
+  fun getDeliveryReceiptsForMessage(params: ChatMessageParams): Flow<Result2<Throwable, Any?>> =
     repository.getDeliveryReceiptForMessage(params.messageId, params.chatId)
-      .map { it.map(DeliveryReceiptEntity::asExternalModel) }
+      .map<_, Result2<Throwable, Any?>> { EitherRight(it) }
+      .catch { GetDeliveryReceiptsForMessageCatch(this@MessageReceiptQueries)(this, it) }
       .flowOn(dispatcher)
 
   /**
-   * Each emission is a whole list mapped item by item, so an empty list stays empty.
+   * Each emission is the repository's whole snapshot as a success; a failure is logged and emitted as a failed result.
    */
-  fun getMessageWithReadReceipts(params: ChatMessageKeyParams): Flow<List<ReadReceipt>> =
+  fun getMessageWithReadReceipts(params: ChatMessageKeyParams): Flow<Result2<Throwable, Any?>> =
     repository.getReadReceiptsForMessage(params.messageId, params.chatId)
-      .map { it.map(ReceiptEntity::asExternalModel) }
+      .map<_, Result2<Throwable, Any?>> { EitherRight(it) }
+      .catch { GetMessageWithReadReceiptsCatch(this@MessageReceiptQueries)(this, it) }
       .flowOn(dispatcher)
 }
