@@ -80,10 +80,10 @@ public final class UserHeaderBinding extends ItemCardBinding {
         String subtitle;
         if (changed != 0x0L) {
             String text;
-            UserProfile sender;
+            com.melvedor.drarolio.users.models.User sender;
             if (item != null) {
-                text = item.text;
-                sender = item.sender;
+                text = item.getText();
+                sender = item.getSender();
             } else {
                 text = null;
                 sender = null;

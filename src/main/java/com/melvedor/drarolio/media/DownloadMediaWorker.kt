@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.media
 
-import Hd.B_2
-import U1.queryMedia
+import okhttp3.OkHttpClient as B_2
+import app.api.errors.MediaHelper.Companion.queryMedia
 import U7.unwrap
 import android.content.Context
 import android.net.Uri
