@@ -11,19 +11,19 @@ import com.google.firebase.messaging.RemoteMessage
 import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.notification.data.NotificationRepositoryImpl
-import com.melvedor.drarolio.notification.data.PushNotificationDTO
+import com.melvedor.drarolio.notification.data.PushNotificationDTOSerializer
 import com.melvedor.drarolio.notification.data.PushNotificationMapper
 import com.melvedor.drarolio.notification.models.PushNotification
 import com.melvedor.drarolio.notification.models.PushNotificationType
 import com.melvedor.drarolio.notification.workers.SendDeliveryReceiptWorker
 import com.melvedor.drarolio.notification.workers.SendFCMTokenRegistrationWorker
 import app.data.generated.DeliveredNotificationsDao as ChatDatabaseHolder
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import javax.inject.Inject
-import json.JsonCodec
+import codec.JsonCodec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger as Logger2
@@ -139,9 +139,9 @@ class DrarolioMessagingService : DrarolioMessagingServiceBase() {
                             decryptPayload(data["encryptedPayload"])?.let { decrypted ->
                                 logger.info("[$tag] - Payload Decrypted")
                                 logger.debug("[$tag] - Payload=<redacted>")
-                                json.decode(
+                                json.decodeFromString(
+                                    PushNotificationDTOSerializer,
                                     decrypted.trim(),
-                                    PushNotificationDTO.serializer(),
                                 )
                                     .let { PushNotificationMapper.toPushNotification(it) }
                             }

@@ -851,6 +851,10 @@ class NotificationHelper(
         return replyAction.build()
     }
 
+    /** A notification with no timeout, posted as [showSimpleNotification] posts it. */
+    fun showNotification(title: String, message: String, subtitle: String = "") =
+        showSimpleNotification(title = title, message = message, subtitle = subtitle)
+
     fun showSimpleNotification(
         workerId: Long = 0L,
         title: String,

@@ -28,6 +28,9 @@ class NotificationRepository(
         runAckDeliveredNotifications()
     }
 
+    /** Acknowledges the one notification [notificationId], as the undelivered-notifications worker does for each. */
+    suspend fun ackDeliveredNotifications(notificationId: Int) = dataSource.acknowledgeDelivered(notificationId)
+
     /**
      * Transport errors become ApiError. A challengeId that ChallengeId.from rejects becomes
      * UnknownError, so callers never get an unparsed id.

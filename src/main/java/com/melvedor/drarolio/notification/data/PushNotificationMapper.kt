@@ -28,3 +28,8 @@ fun PushNotificationDTO.toPushNotification(): PushNotification {
         members = this.members,
     )
 }
+
+/** The mapping above, under the name the messaging service and the undelivered-notifications worker call. */
+object PushNotificationMapper {
+    fun toPushNotification(dto: PushNotificationDTO): PushNotification = dto.toPushNotification()
+}

@@ -19,12 +19,13 @@ import com.melvedor.drarolio.notification.data.UndeliveredPushNotificationPayloa
 import com.melvedor.drarolio.notification.models.PushNotification
 import com.melvedor.drarolio.notification.models.PushNotificationType
 import app.featureflags.FeatureFlags
-import json.JsonCodec
+import codec.JsonCodec
+import app.data.generated.UndeliveredPushNotificationPayloadSerializer
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger as Logger2
-import repository.INotificationRepository
-import util.throwIfFatal
+import com.melvedor.drarolio.notification.data.NotificationRepository as INotificationRepository
+import app.util.throwIfFatal
 
 /**
  * Acknowledges each notification in the payload and sends its delivery receipt. It then shows only
@@ -81,7 +82,7 @@ class NotifyUndeliveredNotificationsWorker(
             logger.debug("[$logTag]->doWork: Notification Payload: $payload")
 
             val deliveredNotificationsPayload =
-                json.decode(payload, UndeliveredPushNotificationPayload.serializer())
+                json.decodeFromString(UndeliveredPushNotificationPayloadSerializer, payload)
 
             val pushNotificationList: List<PushNotification> =
                 deliveredNotificationsPayload.notifications.map { PushNotificationMapper.toPushNotification(it.payload) }
@@ -135,15 +136,15 @@ class NotifyUndeliveredNotificationsWorker(
             logger.info("[$logTag]->doWork: Creating notifications for undelivered notifications...")
             undelivered.forEach { pushNotification ->
                 when (pushNotification.type) {
-                    PushNotificationType.MESSAGE -> {
+                    PushNotificationType.CHAT_MESSAGE -> {
                         notificationHelper.sendMessageNotification(pushNotification)
                     }
 
                     else -> {
                         notificationHelper.showNotification(
-                            notificationTitle = pushNotification.title,
-                            notificationText = pushNotification.body,
-                            deepLink = pushNotification.subtitle
+                            title = pushNotification.title,
+                            message = pushNotification.body,
+                            subtitle = pushNotification.subtitle
                         )
                     }
                 }
