@@ -1,6 +1,9 @@
 package app.notes.profile
 
-import app.enummap.ExpiryDate
+import kotlinx.datetime.Instant as ExpiryDate
+import app.api.model.AddressBaseSelections
+import app.api.model.CalendarItemState
+import app.api.model.ErrorInfo as ChatDtoMapper
 import com.melvedor.drarolio.users.models.UserDTO
 
 /**
@@ -15,3 +18,5 @@ data class ProfileNoteDTO(
 	val createdAt: ExpiryDate,
 	val updatedAt: ExpiryDate?
 ) : GeneralUserBaseSelections, AddressBaseSelections, CalendarItemState, ChatDtoMapper
+
+typealias ProfileNoteDto = ProfileNoteDTO

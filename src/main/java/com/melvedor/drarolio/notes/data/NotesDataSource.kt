@@ -9,10 +9,10 @@ import com.melvedor.drarolio.common.models.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.OrganizationalUnitType
 import com.melvedor.drarolio.common.RoleId
 import com.melvedor.drarolio.common.prefs.PreferenceStore
-import com.melvedor.drarolio.common.withRetry
+import com.melvedor.drarolio.utils.network.withRetry
 import app.notes.profile.ProfileNoteDto
 import app.api.model.ApiError
-import app.api.model.AppError
+import app.api.model.NoteError as AppError
 import app.api.model.ExceedMaxNoteCountError
 import app.api.model.ExceedMaxWordCountError
 import app.api.model.Forbidden

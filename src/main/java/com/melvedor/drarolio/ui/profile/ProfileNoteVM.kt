@@ -32,7 +32,9 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import app.notes.ProfileNote
 import app.core.result.Result2 as Either
-import app.core.result.OptionSome
+import arrow.core.Some as OptionSome
+import app.model.parse
+import eithers.fold
 
 class ProfileNoteVM(
     private val noteRepository: NotesDataSource,
@@ -140,7 +142,7 @@ class ProfileNoteVM(
                 messages.tryEmit(R.string.error_unknown)
             }
             is OrganizationalUnitNotFound -> TODO()
-            GenericError -> {
+            is GenericError -> {
                 messages.tryEmit(R.string.error_unknown)
             }
             else -> {

@@ -9,6 +9,13 @@ import app.api.model.UnknownError2 as UnknownError
 import app.featureflags.FeatureFlags
 import kotlinx.coroutines.flow.catch
 import logging.Logger
+import app.chat.member.ProfileSection
+import app.core.result.EitherRight
+import com.melvedor.drarolio.users.models.User
+import eithers.fold
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import result.catching
 import result.flatten
 import result.logFirstErrorSuspend
@@ -57,5 +64,32 @@ class UserProfileService(
                 .logFirstErrorSuspend { logger.logError(it) }
                 .mapFirstError { UnknownError(it.message ?: "") }
         }
+    }
+
+    /** The user with [id], as it changes; failures are logged and end the flow. */
+    fun observeUser(id: String) = getUserWithIdObservable(id)
+
+    /**
+     * The notes on [user]'s profile: the signed-in user's own notes, or those written about
+     * another user. A failed fetch counts as no notes; the repository has logged it.
+     */
+    fun observeNotes(user: User): Flow<List<*>> =
+        (if (user.isSelf) noteRepo.myProfileNotes() else noteRepo.profileNotesForUser(user.id))
+            .map { result -> result.fold({ emptyList<Any?>() }, { notes -> notes as? List<*> ?: emptyList<Any?>() }) }
+
+    suspend fun getNoteCount(user: User): Int = observeNotes(user).first().size
+
+    fun getAddresses(user: User) = user.addresses
+
+    /** The custom field sections of [user]'s profile. */
+    fun getProfileSections(user: User) = user.customFields.filterIsInstance<ProfileSection>()
+
+    /** Every custom profile item of [user], in display order. */
+    fun getProfileItems(user: User) = user.customFields
+
+    /** The signed-in user, refreshed from the network; null when that fails (logged). */
+    suspend fun fetchSelf(): User? {
+        val result = selfProfileRepo.fetchSelf(forceRefreshFromNetwork = true)
+        return if (result is EitherRight) result.value else null.also { logger.logError(result.toString()) }
     }
 }
