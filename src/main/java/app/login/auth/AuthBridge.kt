@@ -106,6 +106,12 @@ class AuthBridge : X2.a_2 {
     var selections: Any? = null
     var options: Any? = null
 
+    /** The send-page variant's user id (bundle first, then nav args); null when neither has one. */
+    val sessionId: UserId? get() = (cacheHeaders as String?)?.let { UserId(it) }
+
+    /** The send-page variant's role id (bundle first, then nav args); null when neither has one. */
+    val roleId: RoleId? get() = format as RoleId?
+
     override fun a(): String {
         return ""
     }

@@ -2,7 +2,7 @@ package com.melvedor.drarolio.users
 
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import applog.AppLog
+import logging.AppLog
 import arrow.core.Either
 import com.melvedor.drarolio.common.types.OrganizationId
 import com.melvedor.drarolio.locating.data.LocatingRepository
