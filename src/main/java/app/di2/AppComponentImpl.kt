@@ -60,7 +60,7 @@ import storage.DatabaseHolder as PrefsRepositoryHolder
 import com.melvedor.drarolio.search.data.SearchRepository
 import shared.SlotHolder
 import app.cache.SqlCacheFactory as EncryptedSqlCacheFactory
-import support.HashCombiner
+import util.HashCombiner
 import app.featureflags.FeatureFlagClient as UserCache
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -198,8 +198,7 @@ class AppComponentImpl(
     /**
      * Providers that ProviderSwitch reads under the name of what they build: the lazy
      * ActiveEscalationDtoMapper (61) that the chat mapper takes, which breaks the cycle of the two
-     * mappers; the socket (71) the chat session manager listens on; the template repository (90)
-     * that the template data source reads lazily, which breaks the cycle of those two.
+     * mappers; the socket (71) the chat session manager listens on; the template repository (90).
      */
     val contextProvider get() = provider61
     val socketProvider get() = provider71
@@ -287,7 +286,7 @@ class AppComponentImpl(
     fun contextModule(): MessagePreviewFactory {
         val context = contextHolder.context
         NotNullCheck.verify(context)
-        return MessagePreviewFactory(context, 2)
+        return MessagePreviewFactory(context)
     }
 
     fun dataMapper(): DataMapper {
@@ -361,15 +360,10 @@ class AppComponentImpl(
             impl.cachedDao
         }
         NotNullCheck.verify(dao)
-        return dao
+        return dao as SlotHolder
     }
 
-    fun authRepository(): AuthRepository = AuthRepository(
-        AuthRemoteDataSource(
-            noAuthClientProvider.get() as GraphClient,
-            dispatchersProvider.get() as DispatcherProvider
-        )
-    )
+    fun authRepository(): AuthRepository = syncCoordinatorProvider.get() as AuthRepository
 
     fun searchRepository(): SearchRepository = SearchRepository(
         SearchRemoteDataSource(

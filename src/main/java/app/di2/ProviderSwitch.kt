@@ -20,6 +20,7 @@ import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.data.mappers.ActiveEscalationDtoMapper
 import com.melvedor.drarolio.data.mappers.ChatDtoToChatMapper
 import com.melvedor.drarolio.data.mappers.UserDtoToUserMapper
+import mappers.MTFieldValueToApolloMTFieldValue
 import com.melvedor.drarolio.di.DateTimeModule
 import com.melvedor.drarolio.escalation.data.EscalationRemoteDataSource
 import com.melvedor.drarolio.escalation.data.EscalationRepository
@@ -233,7 +234,7 @@ class ProviderSwitch(
 				20 -> {
 					val graphQlPublicApi = provider21.get()
 					val httpClients = provider30.get()
-					val storeClient = apolloStoreClient()
+					val storeClient = authApiClientProvider.get()
 					val json = serializerProvider.get()
 					val preferenceStore = preferencesProvider.get()
 					val remoteLogger = dispatchersProvider.get()
@@ -521,19 +522,18 @@ class ProviderSwitch(
 
 				58 -> {
 					val storeClient = apolloStoreClient()
-					val chatHolder = DoubleCheckProvider.ofNonNull(chatHolderProvider)
+					val chatHolder = lazyBinding<MTFieldValueToApolloMTFieldValue>(chatHolderProvider)
 					val remoteLogger = dispatchersProvider.get()
 					ChatRemoteDataSource(storeClient, chatHolder, remoteLogger)
 				}
 
 				59 -> {
-					val formatter = dateFormatterProvider.get()
-					MessagePreviewFactory(formatter)
+					MTFieldValueToApolloMTFieldValue()
 				}
 
 				60 -> {
 					val previewFactory = contextModule()
-					val context = DoubleCheckProvider.ofNonNull(contextProvider)
+					val context = lazyBinding<ActiveEscalationDtoMapper>(contextProvider)
 					val preferenceStore = preferencesProvider.get()
 					ChatDtoToChatMapper(previewFactory, context, preferenceStore)
 				}
@@ -866,9 +866,9 @@ class ProviderSwitch(
 
 				91 -> {
 					val apiClient = apiClientProvider.get()
-					val messageTemplates = DoubleCheckProvider.ofNonNull(messageTemplateProvider)
+					val fieldValueMapper = lazyBinding<MTFieldValueToApolloMTFieldValue>(chatHolderProvider)
 					val logger = dispatchersProvider.get()
-					MessageTemplateRemoteDataSource(apiClient, messageTemplates, logger)
+					MessageTemplateRemoteDataSource(apiClient, fieldValueMapper, logger)
 				}
 
 				92 -> DateTimeFormatter.ofPattern(DateTimeModule.FormatStyle.DayMonthShort.pattern)

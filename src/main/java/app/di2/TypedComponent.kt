@@ -12,6 +12,7 @@ import app.model.SecretKeyStore
 import app.network.GraphQlPublicApi
 import app.support3.KeyStoreCipher
 import com.apollographql.apollo3.ApolloClient
+import clients.ApolloClients
 import com.apollographql.apollo3.cache.normalized.ApolloStore
 import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
 import com.datadog.android.api.SdkCore
@@ -121,6 +122,14 @@ class TypedComponent(val component: AppComponentImpl) {
     val provider22 get() = TypedProvider<Gson>(component.provider22)
     val provider30 get() = TypedProvider<HttpClients>(component.provider30)
 
+    /**
+     * The two Datadog interceptors every signed-in client adds: the request interceptor (index
+     * 29, built before the no-auth client 23 that takes it) and the trace interceptor (index 33,
+     * built just before the middleware client 31, the first that takes both).
+     */
+    val datadogInterceptorProvider get() = TypedProvider<Interceptor>(component.provider29)
+    val datadogTraceInterceptorProvider get() = TypedProvider<Interceptor>(component.provider33)
+
     // Apollo clients.
     /** The signed-in v1 client (index 36): the data sources' authApolloClient. */
     val apiClientProvider get() = TypedProvider<ApolloClient>(component.authClientProvider)
@@ -162,6 +171,13 @@ class TypedComponent(val component: AppComponentImpl) {
     val provider86 get() = TypedProvider<EscalationRemoteDataSource>(component.provider86)
     val provider91 get() = TypedProvider<MessageTemplateRemoteDataSource>(component.provider91)
     val messageTemplateProvider get() = TypedProvider<MessageTemplateRepository2>(component.messageTemplateProvider)
+
+    /**
+     * The signed-in clients the remote data sources are handed together, in the component's
+     * clientBundle order: the v1 client (index 36) first, then the v2 client (index 19).
+     */
+    fun apolloStoreClient(): ApolloClients =
+        ApolloClients(apiClientProvider.get(), authApiClientProvider.get())
 
     // The component's factories.
     fun userAgent() = component.userAgent()
