@@ -5,15 +5,6 @@ import app.chat.notification.MessagePreviewFactory
 import app.di.DependencyProvider
 import app.di.DoubleCheckProvider
 import modules.AppModule
-import util.HashCombiner
-
-/**
- * Singleton-scoped provider of the component's binding at [index]: built on the first get() and
- * kept for the component's lifetime, like the fields that wrap a ProviderSwitch in
- * DoubleCheckProvider.ofOrSelf.
- */
-fun HashCombiner.provider(component: AppComponentImpl, index: Int): DependencyProvider =
-    DoubleCheckProvider.ofOrSelf(ProviderSwitch(component, index))
 
 /** The application context the component's context holder was built on. */
 fun AppModule.getAppContext(holder: MessagePreviewFactory): Context = getAppContext(holder.context)

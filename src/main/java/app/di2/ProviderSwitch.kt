@@ -575,14 +575,14 @@ class ProviderSwitch(
 				71 -> {
 					val httpClient = provider34.get()
 					val featureFlags = provider27.get()
-					val options = kb.a_2()
-					options.j = httpClient
-					options.i = httpClient
-					options.n = 3000L
-					options.o = true
+					val options = io.socket.client.IO.Options()
+					options.callFactory = httpClient
+					options.webSocketFactory = httpClient
+					options.timeout = 3000L
+					options.forceNew = true
 					// When the flag is on, only websocket is offered; otherwise polling is listed
 					// first and websocket after it.
-					options.k = if ((featureFlags as FeatureFlagClient).flagProvider.isEnabled("use-websocket-transport-for-sockets")) arrayOf("websocket")
+					options.transports = if ((featureFlags as FeatureFlagClient).flagProvider.isEnabled("use-websocket-transport-for-sockets")) arrayOf("websocket")
 					else arrayOf("polling", "websocket")
 					val uri = URI(NetworkHosts.socketUrl("https://notification.prod.ca.app.example/"))
 					var scheme = uri.scheme
@@ -645,11 +645,11 @@ class ProviderSwitch(
 					// True when a manager already exists for this key and already holds a
 					// namespace at this path. Either this or forceNew leads to a new manager that
 					// is not stored in the cache.
-					val cachedNamespace = managers.containsKey(managerId) && (managers.get(managerId) as io.socket.client.c_2).B.containsKey(path)
-					val forceNew = options.o
+					val cachedNamespace = managers.containsKey(managerId) && (managers.get(managerId) as io.socket.client.Manager).nsps.containsKey(path)
+					val forceNew = options.forceNew
 					val logger = kb.b_2.a
-					val manager: io.socket.client.c_2
-					// options.o is set true above, so forceNew is always true and this branch
+					val manager: io.socket.client.Manager
+					// options.forceNew is set true above, so forceNew is always true and this branch
 					// never runs; each get() builds a fresh manager and bypasses the shared cache.
 					if (!forceNew && !cachedNamespace) {
 						if (!managers.containsKey(managerId)) {
@@ -658,39 +658,39 @@ class ProviderSwitch(
 							}
 							// putIfAbsent keeps whichever manager was stored first. The get() that
 							// follows returns that one, which need not be the instance built here.
-							managers.putIfAbsent(managerId, io.socket.client.c_2(socketUri, options))
+							managers.putIfAbsent(managerId, io.socket.client.Manager(socketUri, options))
 						}
-						manager = managers.get(managerId) as io.socket.client.c_2
+						manager = managers.get(managerId) as io.socket.client.Manager
 					} else {
 						if (logger.isLoggable(Level.FINE)) {
 							logger.fine("ignoring socket cache for $socketUri")
 						}
-						manager = io.socket.client.c_2(socketUri, options)
+						manager = io.socket.client.Manager(socketUri, options)
 					}
 					val query = url.query
 					if (query != null) {
-						val currentQuery = options.m
-						// The query from the address fills options.m only when it is null or
+						val currentQuery = options.query
+						// The query from the address fills options.query only when it is null or
 						// empty; a query already set on the options wins.
 						if (currentQuery == null || currentQuery.isEmpty()) {
-							options.m = query
+							options.query = query
 						}
 					}
 					val namespacePath = url.path
-					val namespaces = manager.B
-					var socket = namespaces.get(namespacePath) as io.socket.client.f_2?
+					val namespaces = manager.nsps
+					var socket = namespaces.get(namespacePath) as io.socket.client.Socket?
 					if (socket == null) {
-						socket = io.socket.client.f_2(manager, namespacePath, options)
+						socket = io.socket.client.Socket(manager, namespacePath, options)
 						// Another caller may have registered this path in between. Its socket is
 						// then returned, and no second set of listeners is attached.
-						val existing = namespaces.putIfAbsent(namespacePath, socket) as io.socket.client.f_2?
+						val existing = namespaces.putIfAbsent(namespacePath, socket) as io.socket.client.Socket?
 						if (existing != null) {
 							socket = existing
 						} else {
 							// The two listeners are attached only to a socket this call
 							// registered, so each namespace socket receives them once.
-							socket.T0("connecting", kb.h_2(0, manager, socket))
-							socket.T0("connect", kb.i_2(socket, manager, namespacePath, 0))
+							socket.on("connecting", kb.h_2(0, manager, socket))
+							socket.on("connect", kb.i_2(socket, manager, namespacePath, 0))
 						}
 					}
 					socket

@@ -164,7 +164,7 @@ class TypedComponent(val component: AppComponentImpl) {
 
     /** The field-value mapper (index 59) that ChatRemoteDataSource reads lazily. */
     val chatHolderProvider: DependencyProvider get() = component.provider59
-    val socketProvider: DependencyProvider get() = component.socketProvider
+    val socketProvider get() = TypedProvider<io.socket.client.Socket>(component.socketProvider)
     val provider80 get() = TypedProvider<LocatingRemoteDataSource>(component.provider80)
     val provider81 get() = TypedProvider<UserRepository>(component.provider81)
     val provider82 get() = TypedProvider<UserRemoteDataSource>(component.provider82)

@@ -11,3 +11,11 @@ import util.HashCombiner
  */
 fun HashCombiner.cachedProvider(appComponent: AppComponentImpl, component: Any, index: Int): DependencyProvider =
     DoubleCheckProvider.ofOrSelf(SwitchingProvider(appComponent, component, index, 1))
+
+/**
+ * Singleton-scoped provider of the component's binding at [index]: built on the first get() and
+ * kept for the component's lifetime, like the fields that wrap a ProviderSwitch in
+ * DoubleCheckProvider.ofOrSelf.
+ */
+fun HashCombiner.provider(component: AppComponentImpl, index: Int): DependencyProvider =
+    DoubleCheckProvider.ofOrSelf(ProviderSwitch(component, index))
