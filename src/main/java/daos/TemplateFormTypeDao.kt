@@ -17,4 +17,11 @@ abstract class TemplateFormTypeDao : EntityDao<MessageTemplateFormTypeEntity>() 
      */
     @Query("SELECT * FROM message_template_form_type WHERE form_id = :formId")
     abstract suspend fun getFormType(formId: String): MessageTemplateFormTypeEntity
+
+    /**
+     * The form's row of one template type (a MessageTemplateType raw value), or null when the form
+     * has none, as for a form with no response.
+     */
+    @Query("SELECT * FROM message_template_form_type WHERE form_id = :formId AND template_type = :templateType")
+    abstract suspend fun findFormType(formId: String, templateType: String): MessageTemplateFormTypeEntity?
 }

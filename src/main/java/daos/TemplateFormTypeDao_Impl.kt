@@ -85,6 +85,36 @@ public class TemplateFormTypeDao_Impl(
     }
   }
 
+  public override suspend fun findFormType(formId: String, templateType: String): MessageTemplateFormTypeEntity? {
+    val _sql: String = "SELECT * FROM message_template_form_type WHERE form_id = ? AND template_type = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, formId)
+        _stmt.bindText(2, templateType)
+        val _columnIndexOfFormId: Int = getColumnIndexOrThrow(_stmt, "form_id")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "template_type")
+        val _columnIndexOfResponseType: Int = getColumnIndexOrThrow(_stmt, "response_type")
+        val _columnIndexOfAcknowledged: Int = getColumnIndexOrThrow(_stmt, "is_acknowledged")
+        val _columnIndexOfAffirmative: Int = getColumnIndexOrThrow(_stmt, "is_affirmative")
+        if (_stmt.step()) {
+          MessageTemplateFormTypeEntity(
+            formId = _stmt.getText(_columnIndexOfFormId),
+            type = MessageTemplateType.getByRawValue()[_stmt.getText(_columnIndexOfType)] ?: MessageTemplateType.UNKNOWN__,
+            responseType = MessageTemplateResponseType.getByRawValue()[_stmt.getText(_columnIndexOfResponseType)]
+                ?: MessageTemplateResponseType.NONE__,
+            acknowledged = _stmt.getLong(_columnIndexOfAcknowledged) != 0L,
+            affirmative = _stmt.getLong(_columnIndexOfAffirmative) != 0L,
+          )
+        } else {
+          null
+        }
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   private fun __bindMessageTemplateFormTypeEntity(statement: SQLiteStatement, entity: MessageTemplateFormTypeEntity) {
     statement.bindText(1, entity.formId)
     statement.bindText(2, entity.type.rawValue)

@@ -297,7 +297,7 @@ class AppComponentImpl(
         // The same formatter instance goes into every TemplateMessageMapper built here.
         val formatter = dateTimeFormatterProvider.get() as DateTimeFormatter
         val mimeTypeMap = MimeTypeMap.getSingleton()
-        val templateMessageMapper = TemplateMessageMapper(formatter, mimeTypeMap)
+        val templateMessageMapper = TemplateMessageMapper(formatter, mimeTypeMap).formMapper(database)
         val dispatchers = dispatchersProvider.get() as DispatcherProvider
         return DataMapper(database, serializer, preferences, templateMessageMapper, dispatchers)
     }

@@ -1,8 +1,7 @@
 package app.form
 
-import app.adapter.delegate.ObservableListProperty
+import kotlin.properties.Delegates
 import app.model.DiffableItem
-import mivalio.TemplateCallback
 import app.visitor.TypeVisitor
 import app.api.errors.SpannableUtils.appContext
 import com.melvedor.drarolio.R
@@ -23,10 +22,14 @@ class MediaListField(
     val limits: AttachmentValidationRule
 ) : ValidatableRule {
 
-    var mediaList by ObservableListProperty<List<Media>>(8, initialMediaList, this)
+    // The callback gets the whole new list, then onChange is called with an empty string.
+    var mediaList by Delegates.observable(initialMediaList) { _, _, newValue ->
+        callback?.invoke(newValue)
+        onChange?.invoke("")
+    }
 
     private var valid = false
-    var onChange: TemplateCallback? = null
+    var onChange: ((Any?) -> Unit)? = null
 
     var callback: ((List<Media>) -> Unit)? = null
     override fun isValid(): Boolean {

@@ -1,7 +1,7 @@
 package app.form
 
 data class MessageTemplateRequest(
-    val fields: List<MessageTemplateFieldValue>
+    val fields: List<ValidationRule>
 ) {
     companion object {
         /**

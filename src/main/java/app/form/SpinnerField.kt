@@ -1,7 +1,8 @@
 package app.form
 
-import app.adapter.delegate.ObservableListProperty
-import app.flow.dispatch.CallbackHandler
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
+import logging.AppLog
 import app.model.DiffableItem
 import app.visitor.TypeVisitor
 
@@ -17,8 +18,16 @@ class SpinnerField(
     val defaultOption: Int,
     val hint: String,
 ) : ValidationRule {
-    var currentOption by ObservableListProperty<Int>(9, defaultOption, this)
-    var onChange: CallbackHandler? = null
+    var currentOption by object : ObservableProperty<Int>(defaultOption) {
+        // Only a different index is accepted, so setting the same index again triggers no onChange.
+        override fun beforeChange(property: KProperty<*>, oldValue: Int, newValue: Int) = oldValue != newValue
+
+        override fun afterChange(property: KProperty<*>, oldValue: Int, newValue: Int) {
+            AppLog.d("Selected: at index $newValue")
+            onChange?.invoke(newValue)
+        }
+    }
+    var onChange: ((Any?) -> Any)? = null
 
     override fun reset() {
         currentOption = defaultOption

@@ -34,11 +34,16 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import logging.AppLog
 import app.templatemessage.form.MessageTemplateFieldEntity
+import com.melvedor.drarolio.common.db.AuthDatabase
+import com.melvedor.drarolio.data.mappers.MessageTemplateFormMapper
 
 class MTFieldTypeMapper(
     private val dateWithMonthShortFormatter: DateTimeFormatter,
     internal val mimeTypeMap: MimeTypeMap?,
 ) {
+    /** The stored form of a template message, read from [database]'s template tables; see formMapperOf. */
+    fun formMapper(database: AuthDatabase): MessageTemplateFormMapper = formMapperOf(database)
+
     /**
      * Returns null for field types not listed here, so callers must handle a missing form field.
      */
@@ -96,8 +101,8 @@ class MTFieldTypeMapper(
                 id = fieldEntity.id,
                 title = fieldEntity.title,
                 required = fieldEntity.required,
-                options = checkboxOptions?.map { (text, selected) ->
-                    CheckboxItem(text, selected)
+                options = checkboxOptions?.map { text ->
+                    CheckboxItem(text)
                 } ?: emptyList(),
                 validation = CheckboxValidationRule(
                     fieldEntity.minSelection ?: 0,
