@@ -96,6 +96,37 @@ public class TemplateFormDao_Impl(
     }
   }
 
+  public override suspend fun formIdsForChat(chatId: String): List<String> {
+    val _sql: String = "SELECT DISTINCT template_id FROM message WHERE fk_chat_id = ? AND template_id IS NOT NULL"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, chatId)
+        val _result: MutableList<String> = mutableListOf()
+        while (_stmt.step()) {
+          _result.add(_stmt.getText(0))
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun setFavorite(formId: String, favorite: Boolean) {
+    val _sql: String = "UPDATE message_template_form SET favorite = ? WHERE form_id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, if (favorite) 1L else 0L)
+        _stmt.bindText(2, formId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   private fun __bindMessageTemplateFormEntity(statement: SQLiteStatement, entity: MessageTemplateFormEntity) {
     statement.bindText(1, entity.formId)
     statement.bindText(2, entity.formTitle)

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.templatemessage
 
-import com.melvedor.drarolio.templatemessage.data.MessageTemplateRepository
+import com.melvedor.drarolio.templatemessage.data.MessageTemplateRepository2 as MessageTemplateRepository
+import app.form.MessageTemplateForm
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -23,7 +24,7 @@ class LoadMessageTemplateForms(
             .catch {
                 // catch sees only upstream errors; after this one failure item the flow completes.
                 emit(
-                    Result.failure(it).also { _ ->
+                    Result.failure<List<MessageTemplateForm>>(it).also { _ ->
                         (logger as ErrorLogger).logError(it)
                     },
                 )

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.templatemessage
 
-import com.melvedor.drarolio.templatemessage.data.MessageTemplateRepository
+import com.melvedor.drarolio.templatemessage.data.MessageTemplateRepository2 as MessageTemplateRepository
+import app.form.MessageTemplateForm
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -23,7 +24,7 @@ class MessageTemplateFormWithId(
             .catch {
                 // An upstream error becomes one logged Result.failure, then the flow ends.
                 emit(
-                    Result.failure(it).also { _ ->
+                    Result.failure<MessageTemplateForm>(it).also { _ ->
                         (logger as ErrorLogger).logError(it)
                     },
                 )

@@ -1,12 +1,12 @@
 package com.melvedor.drarolio.templatemessage
 
-import com.melvedor.drarolio.templatemessage.data.MessageTemplateRepository
+import com.melvedor.drarolio.templatemessage.data.MessageTemplateRepository2 as MessageTemplateRepository
 import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import errors.leftOf
 import extensions.flatten
-import app.result.Failure
+import app.api.model.AppError as Failure
 import failure.toFailure
 import logging.ErrorLogger
 import logging.Logger

@@ -3,7 +3,7 @@ package com.melvedor.drarolio.templatemessage.data
 /**
  * Goes straight to the remote source; nothing local is read or written.
  */
-internal suspend fun MessageTemplateRepository.allTemplatesJob(chatId: String) =
-    remoteDataSource.fetchMessageTemplates(
+internal suspend fun MessageTemplateRepository2.allTemplatesJob(chatId: String) =
+    remoteDataSource.fetchMessageTemplatesForChat(
         chatId,
     )

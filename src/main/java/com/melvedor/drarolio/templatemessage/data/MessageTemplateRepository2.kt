@@ -20,7 +20,10 @@ import com.melvedor.drarolio.common.FormId
 import com.melvedor.drarolio.common.db.AuthDatabase
 import com.melvedor.drarolio.templatemessage.mappers.MTFieldTypeMapper
 import com.melvedor.drarolio.utils.extensions.booleanOrFalse
-import formupdate.FormUpdate
+import templatebundles.MessageTemplateBundle as FormUpdate
+import app.form.ValidationTarget as FieldValue
+import app.form.MessageTemplateFieldValue as Attribute
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.channelFlow
@@ -39,9 +42,9 @@ import java.util.UUID
 class MessageTemplateRepository2 (
     internal val remoteDataSource: MessageTemplateRemoteDataSource,
     internal val database: MultiDispatcher,
-    private val mapper: MTFieldTypeMapper,
+    internal val mapper: MTFieldTypeMapper,
     private val dataStore: DelegatingHandler,
-    private val json: JsonCodec,
+    internal val json: JsonCodec,
 ) {
     /**
      * Both coroutines send into one channel, so the flow stays open while either runs. Each
@@ -50,7 +53,7 @@ class MessageTemplateRepository2 (
     fun messageTemplateFormsForChat(chatId: String) = channelFlow {
         launch {
             dataStore.get(resendActiveForms).collect {
-                send(formsFromDB(chatId))
+                send(formsFromDB(chatId).first())
             }
         }
 
@@ -68,7 +71,7 @@ class MessageTemplateRepository2 (
     fun messageTemplateFormWithId(chatId: String, formId: String) = channelFlow {
         launch {
             dataStore.get(resendFormAccess(formId)).collect {
-                send(formFromDB(formId))
+                send(formFromDB(formId).first())
             }
         }
 
@@ -122,7 +125,7 @@ class MessageTemplateRepository2 (
     }
 
     /**
-     * The remote call's result is discarded, so callers get no success or failure value.
+     * The stored copy's result is discarded, so callers get no success or failure value.
      */
     suspend fun addMessageTemplateFormFieldValue(
         formId: String,
@@ -131,7 +134,7 @@ class MessageTemplateRepository2 (
         fieldValues: List<FieldValue>,
     ) {
         coroutineScope {
-            remoteDataSource.addMessageTemplateFormFieldValue(
+            MessageTemplateRepository(database).addMessageTemplateFormFieldValue(
                 formId,
                 templateId,
                 requestType,
@@ -149,10 +152,10 @@ class MessageTemplateRepository2 (
     ): Either<AppError, Unit> {
         val result =
             remoteDataSource.replyToMessageTemplate(
-                messageId = messageId,
-                templateMessageId = templateMessageId,
+                roomId = messageId,
+                messageId = templateMessageId,
                 formId = formId,
-                fieldValues = attributes,
+                formResponses = attributes,
                 priority = priority,
             )
         // The returned message is stored only on success. A failure writes nothing locally.
@@ -219,21 +222,21 @@ class MessageTemplateRepository2 (
         request: MessageTemplateRequest,
         meta: MessageTemplateResponse,
     ) = MessageTemplateForm(
-        formId = FormId(formId),
-        formTitle = formTitle,
+        id = FormId(formId),
+        title = formTitle,
         requestTitle = requestTitle.orEmpty(),
         description = description,
         disclaimer = disclaimer,
         request = request,
         response = meta,
-        formState = status,
+        status = status,
         metaData =
-            json.decode(metadata.toString(), JsonObject.serializer().nullable)?.let {
+            json.decodeFromString(JsonObject.serializer().nullable, metadata.toString())?.let {
                 MessageTemplateMetaData(
-                    isEnabledForGroupChat = it["isEnabledForGroupChat"]?.jsonPrimitive?.boolean.booleanOrFalse(),
+                    booleanOrFalse(it["isEnabledForGroupChat"]?.jsonPrimitive?.boolean),
                 )
             },
-        isFavourite = isFavourite,
+        _isFavorite = favorite,
     )
 
     private suspend fun updateForm(update: FormUpdate) {
@@ -242,15 +245,16 @@ class MessageTemplateRepository2 (
         val entityDAO = db.entityDao()
         val fieldDAO = db.fieldDao()
         val formFieldDAO = db.formFieldDao()
-        val formDAO = db.formDao()
+        val formDAO = db.formTypeDao()
         val attachmentDAO = db.attachmentDao()
 
         // Each upsert is a separate call, so a failure partway leaves the tables already written
         // updated.
         attachmentDAO.upsertAll(update.attachments)
-        entityDAO.upsert(update.form)
+        entityDAO.upsert(update.template)
         fieldDAO.upsertAll(update.fields)
-        formFieldDAO.upsertAll(update.formFields)
-        formDAO.upsertAll(update.forms)
+        formFieldDAO.upsertAll(update.options)
+        formDAO.upsertAll(update.responses)
+        resend(update.template.formId)
     }
 }

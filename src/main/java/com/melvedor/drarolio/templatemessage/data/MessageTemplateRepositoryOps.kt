@@ -1,6 +1,11 @@
 package com.melvedor.drarolio.templatemessage.data
 
+import app.api.errors.ApiErrorMappers
+import app.api.model.ApiError
+import app.api.model.AppError
+import app.bridge.DelegatingHandler
 import app.form.CheckBoxMessageTemplateFieldValue
+import app.form.MessageTemplateForm
 import app.form.DatePickerMessageTemplateFieldValue
 import app.form.LabelMessageTemplateFieldValue
 import app.form.RadioMessageTemplateFieldValue
@@ -17,6 +22,12 @@ import daos.TemplateFormFieldDao
 import storage.DatabaseHolder
 import transaction.TransactionRunner
 import java.time.LocalDate
+import com.melvedor.drarolio.templatemessage.mappers.formMapperOf
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The names the template repository uses for the auth database, its transaction runner and the
@@ -29,6 +40,43 @@ internal fun AuthDatabase.formDao() = messageTemplateDao()
 internal fun AuthDatabase.formFieldDao() = templateOptionDao()
 internal fun AuthDatabase.formTypeDao() = templateResponseDao()
 internal fun AuthDatabase.fieldDao() = templateFieldDao()
+internal fun AuthDatabase.entityDao() = messageTemplateDao()
+internal val MessageTemplateRepository2.messageTemplateRemoteDataSource get() = remoteDataSource
+internal fun AuthDatabase.messageDao() = messageWithSenderDao()
+
+/** The app error a failed template call gives its callers: the API error's message. */
+internal fun ApiErrorMappers.toAppError(error: ApiError) = AppError(error.message)
+
+/**
+ * Keys of the template repository's re-read signals: one for the forms of every chat, one per
+ * form. [get] gives the signals sent under a key; the repository sends them when it has written
+ * a form (a favourite flag or an update from the server), so open streams read the form again.
+ */
+internal const val resendActiveForms = "resend_active_forms"
+internal fun resendFormAccess(formId: String) = "resend_form_access:$formId"
+
+private val resendSignals = MutableSharedFlow<String>(extraBufferCapacity = 64)
+
+internal fun DelegatingHandler.get(key: String): Flow<Unit> = resendSignals.filter { it == key }.map { }
+
+internal fun resend(formId: String) {
+    resendSignals.tryEmit(resendActiveForms)
+    resendSignals.tryEmit(resendFormAccess(formId))
+}
+
+/**
+ * The stored forms of the chat: those its template messages point at (a message links its form by
+ * its template id), each read with its request and response. A failed read gives a failure.
+ */
+internal fun MessageTemplateRepository2.formsFromDB(chatId: String): Flow<Result<List<MessageTemplateForm>>> = flow {
+    val db = database.target
+    emit(runCatching { db.entityDao().formIdsForChat(chatId).map { mapper.formMapperOf(db).map(json, it) } })
+}
+
+/** The stored form with its request and response; a failure when it cannot be read. */
+internal fun MessageTemplateRepository2.formFromDB(formId: String): Flow<Result<MessageTemplateForm>> = flow {
+    emit(runCatching { mapper.formMapperOf(database.target).map(json, formId) })
+}
 
 /**
  * The form row copied under another form id; the request type the copy is made for is kept as its
