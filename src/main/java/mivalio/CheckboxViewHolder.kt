@@ -1,7 +1,7 @@
 package mivalio
 
 import androidx.recyclerview.widget.RecyclerView
-import click.ClickUtils
+import app.util.ClickUtils
 import app.databinding.CheckableItemBinding
 
 class CheckboxViewHolder(formHandler: CheckboxListAdapter, binding: CheckableItemBinding) :

@@ -12,5 +12,7 @@ class StatusPreset(
 ) {
     val id: String get() = status.rawValue
 
+    val text: WorkStatus get() = status
+
     var isChecked: Boolean = isSelected
 }

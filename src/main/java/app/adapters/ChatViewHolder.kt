@@ -10,6 +10,7 @@ import app.address.handlers.PageHandler
 import app.address.handlers.UserSelection
 import app.api.errors.chatAvatar
 import app.api.errors.styledUserName
+import app.util.ClickUtils
 import app.chat.list.ConversationItem
 import app.databinding.ContactSelectionBinding
 import app.databinding.MessageCardBinding2

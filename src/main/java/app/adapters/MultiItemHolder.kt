@@ -3,7 +3,7 @@ package app.adapters
 import address.AddressClickAction
 import app.ui.base.BaseViewHolder
 import callbacks.FieldChangeCallback
-import click.ClickUtils
+import app.util.ClickUtils
 import app.databinding.ContactOptionBinding
 import app.databinding.InputFieldBaseBinding
 import app.databinding.InputFieldBinding

@@ -30,7 +30,7 @@ import app.ui.holders.ItemViewHolder
 import app.ui.holders.ProfileFieldViewHolder
 import app.ui.sorting.SortComparator
 import app.util.CommonUtils
-import app.view.ClickUtils
+import app.util.ClickUtils
 import com.google.android.material.textfield.TextInputLayout
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.widget.models.CheckboxItem

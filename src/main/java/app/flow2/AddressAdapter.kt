@@ -11,7 +11,7 @@ import app.databinding.AddressEditBindingBase
 import app.hilt.fragment2.UiCallback
 import app.model.ExecutorHolder
 import app.ui.base.BindingViewHolder
-import app.ui.util.ClickUtils
+import app.util.ClickUtils
 import app.util.BindingInflater as CommonHelpers
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.users.models.Address

@@ -1,28 +1,9 @@
 package app.parcel
 
-import android.media.MediaDescription
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.MediaBrowserCompat
-import android.support.v4.media.MediaDescriptionCompat
-import android.support.v4.media.MediaMetadataCompat
-import android.support.v4.media.RatingCompat
-import android.support.v4.media.session.MediaSessionCompat
-import android.support.v4.media.session.ParcelableVolumeInfo
-import android.support.v4.media.session.PlaybackStateCompat
-import android.support.v4.os.ResultReceiver
 
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.IntentSenderRequest
-import androidx.navigation.NavBackStackEntryState
-import androidx.versionedparcelable.ParcelImpl
-
-import com.esafirm.imagepicker.features.ImagePickerConfig
-import com.esafirm.imagepicker.features.ImagePickerMode
-import com.esafirm.imagepicker.features.ImagePickerSavePath
-import com.esafirm.imagepicker.features.ReturnMode
-import com.esafirm.imagepicker.model.Image
 import com.melvedor.drarolio.auth.models.SSOProfile
 import com.melvedor.drarolio.auth.models.SSOProvider
 import com.melvedor.drarolio.common.ChatId
@@ -43,19 +24,13 @@ import com.melvedor.drarolio.users.models.AddressVisibility
 import com.melvedor.drarolio.users.models.Avatar
 import com.melvedor.drarolio.users.models.NewAccount
 
-import contacts.core.entities.Website
-import contacts.core.entities.custom.CustomDataCountRestriction
-import contacts.core.entities.custom.CustomDataEntityHolder
-import contacts.core.entities.custom.ImmutableCustomDataEntityHolder
-
-import java.io.Serializable
-import java.util.ArrayList
-
-import values.ContactStatusInfo
-import values.ValueParser
+import com.melvedor.drarolio.tasks.models.NullableLocalDateTimeParceler
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable creator shared by several types; [kind] selects the type that is read and created.
+ * These are the app's kinds; the library kinds (0, 2-4, 6-16, 19, 20, 25, 26) are read by
+ * [MultiParcelCreatorInternals].
  */
 class MultiParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
     /**
@@ -65,54 +40,16 @@ class MultiParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
      * means null with nothing after it.
      */
     override fun createFromParcel(parcel: Parcel): Any {
-        // Any kind outside 0 to 28, negatives included, falls to the FormId branch, so an unknown
-        // kind still reads one string instead of failing.
+        // Any kind without a branch here, negatives and the library kinds included, falls to the
+        // FormId branch, so an unknown kind still reads one string instead of failing.
         return when (kind) {
-            0 -> Website(
-                parcel.readLong(),
-                parcel.readLong(),
-                parcel.readLong(),
-                parcel.readInt() != 0,
-                parcel.readInt() != 0,
-                parcel.readString()!!,
-                parcel.readInt() != 0
-            )
             1 -> Media(
                 parcel.readInt(),
-                parcel.readParcelable<Uri>(Media::class.java.classLoader),
+                parcel.readParcelable<Uri>(Media::class.java.classLoader)!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readLong()
             )
-            // The element count comes first. Zero gives an empty list, and a negative count makes
-            // the ArrayList constructor throw IllegalArgumentException before any element is read.
-            2 -> CustomDataEntityHolder(
-                parcel.readInt().let { count ->
-                    ArrayList<Parcelable>(count).also {
-                        for (i in 0 until count) {
-                            it.add(parcel.readParcelable(CustomDataEntityHolder::class.java.classLoader))
-                        }
-                    }
-                },
-                CustomDataCountRestriction.valueOf(parcel.readString()!!),
-                parcel.readInt() != 0
-            )
-            3 -> ImmutableCustomDataEntityHolder(
-                parcel.readInt().let { count ->
-                    ArrayList<Parcelable>(count).also {
-                        for (i in 0 until count) {
-                            it.add(
-                                parcel.readParcelable(
-                                    ImmutableCustomDataEntityHolder::class.java.classLoader
-                                )
-                            )
-                        }
-                    }
-                },
-                CustomDataCountRestriction.valueOf(parcel.readString()!!),
-                parcel.readInt() != 0
-            )
-            4 -> ParcelImpl(parcel)
             // The provider is optional: a 0 flag means null and no name follows. Otherwise the
             // enum name is read, and valueOf throws IllegalArgumentException for an unknown name.
             5 -> SSOProfile(
@@ -122,22 +59,9 @@ class MultiParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                 if (parcel.readInt() == 0) null else SSOProvider.valueOf(parcel.readString()!!),
                 OrganizationId.CREATOR.createFromParcel(parcel)
             )
-            6 -> MediaBrowserCompat.MediaItem(parcel)
-            // The bytes are read in the framework MediaDescription layout and then converted.
-            7 -> MediaDescriptionCompat.fromMediaDescription(MediaDescription.CREATOR.createFromParcel(parcel))
-            8 -> MediaMetadataCompat(parcel)
-            9 -> RatingCompat(parcel.readInt(), parcel.readFloat())
-            10 -> MediaSessionCompat.QueueItem(parcel)
-            11 -> MediaSessionCompat.ResultReceiverWrapper(parcel)
-            // A null class loader makes the read fall back to the default class loader.
-            12 -> MediaSessionCompat.Token(parcel.readParcelable<Parcelable>(null))
-            13 -> ParcelableVolumeInfo(parcel)
-            14 -> PlaybackStateCompat(parcel)
-            15 -> ResultReceiver(parcel)
-            16 -> NavBackStackEntryState(parcel)
             // The site is read inline with no null flag, and the checked state follows it as an
             // int.
-            17 -> CheckableSite(SiteMinimal.CREATOR.createFromParcel(parcel), parcel.readInt() != 0)
+            17 -> CheckableSite(parcelableCreator<SiteMinimal>().createFromParcel(parcel), parcel.readInt() != 0)
             18 -> Organization(
                 parcel.readInt(),
                 parcel.readString()!!,
@@ -149,8 +73,6 @@ class MultiParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                 parcel.readString()!!,
                 parcel.readInt() != 0
             )
-            19 -> ActivityResult(parcel)
-            20 -> IntentSenderRequest(parcel)
             // The label sits behind an int flag. The enum values are stored by name, so renaming a
             // constant stops parcels holding the old name from being read.
             21 -> Address(
@@ -158,7 +80,7 @@ class MultiParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                 parcel.readString()!!,
                 AddressType.valueOf(parcel.readString()!!),
                 if (parcel.readInt() == 0) null
-                else AddressLabel.CREATOR.createFromParcel(parcel),
+                else parcelableCreator<AddressLabel>().createFromParcel(parcel),
                 AddressVisibility.valueOf(parcel.readString()!!),
                 parcel.readInt() != 0
             )
@@ -183,52 +105,14 @@ class MultiParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                 parcel.readString()!!,
                 parcel.readString()!!,
                 if (parcel.readInt() == 0) null
-                else UserId.CREATOR.createFromParcel(parcel),
+                else parcelableCreator<UserId>().createFromParcel(parcel),
                 parcel.readString()!!,
-                parcel.readString()?.let { ValueParser.parse(ContactStatusInfo.Companion, it) },
+                NullableLocalDateTimeParceler.create(parcel),
                 if (parcel.readInt() == 0) null
-                else UserId.CREATOR.createFromParcel(parcel),
+                else parcelableCreator<UserId>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null
                 else TaskStatus.valueOf(parcel.readString()!!),
-                parcel.readString()?.let { ValueParser.parse(ContactStatusInfo.Companion, it) }
-            )
-            // The Image list and the Serializable list each carry their own count prefix. The save
-            // path is read inline through its creator, with no null flag.
-            25 -> ImagePickerConfig(
-                ImagePickerMode.valueOf(parcel.readString()!!),
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readString()!!,
-                parcel.readInt(),
-                parcel.readInt(),
-                parcel.readInt(),
-                parcel.readInt() != 0,
-                parcel.readInt() != 0,
-                parcel.readInt() != 0,
-                parcel.readInt() != 0,
-                parcel.readInt() != 0,
-                parcel.readInt().let { count ->
-                    ArrayList<Image>(count).also {
-                        for (i in 0 until count) it.add(
-                            Image.CREATOR.createFromParcel(
-                                parcel
-                            )
-                        )
-                    }
-                }, parcel.readInt().let { count ->
-                    ArrayList<Serializable?>(count).also {
-                        // readSerializable can return null, so this list can hold null entries.
-                        for (i in 0 until count) it.add(parcel.readSerializable())
-                    }
-                },
-                ImagePickerSavePath.CREATOR.createFromParcel(parcel),
-                ReturnMode.valueOf(parcel.readString()!!),
-                parcel.readInt() != 0,
-                parcel.readInt() != 0
-            )
-            26 -> ImagePickerSavePath(
-                parcel.readString()!!,
-                parcel.readInt() != 0
+                NullableLocalDateTimeParceler.create(parcel)
             )
             // ChatId, Email and FormId each take one string, and the cast throws when that string
             // is null.
@@ -247,33 +131,14 @@ class MultiParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         // Must cover the same kinds as createFromParcel, so that each kind's arrays match the
         // objects it creates.
         return when (kind) {
-            0 -> arrayOfNulls<Website>(size)
             1 -> arrayOfNulls<Media>(size)
-            2 -> arrayOfNulls<CustomDataEntityHolder>(size)
-            3 -> arrayOfNulls<ImmutableCustomDataEntityHolder>(size)
-            4 -> arrayOfNulls<ParcelImpl>(size)
             5 -> arrayOfNulls<SSOProfile>(size)
-            6 -> arrayOfNulls<MediaBrowserCompat.MediaItem>(size)
-            7 -> arrayOfNulls<MediaDescriptionCompat>(size)
-            8 -> arrayOfNulls<MediaMetadataCompat>(size)
-            9 -> arrayOfNulls<RatingCompat>(size)
-            10 -> arrayOfNulls<MediaSessionCompat.QueueItem>(size)
-            11 -> arrayOfNulls<MediaSessionCompat.ResultReceiverWrapper>(size)
-            12 -> arrayOfNulls<MediaSessionCompat.Token>(size)
-            13 -> arrayOfNulls<ParcelableVolumeInfo>(size)
-            14 -> arrayOfNulls<PlaybackStateCompat>(size)
-            15 -> arrayOfNulls<ResultReceiver>(size)
-            16 -> arrayOfNulls<NavBackStackEntryState>(size)
             17 -> arrayOfNulls<CheckableSite>(size)
             18 -> arrayOfNulls<Organization>(size)
-            19 -> arrayOfNulls<ActivityResult>(size)
-            20 -> arrayOfNulls<IntentSenderRequest>(size)
             21 -> arrayOfNulls<Address>(size)
             22 -> arrayOfNulls<Avatar>(size)
             23 -> arrayOfNulls<NewAccount>(size)
             24 -> arrayOfNulls<TaskDetails>(size)
-            25 -> arrayOfNulls<ImagePickerConfig>(size)
-            26 -> arrayOfNulls<ImagePickerSavePath>(size)
             27 -> arrayOfNulls<ChatId>(size)
             28 -> arrayOfNulls<Email>(size)
             else -> arrayOfNulls<FormId>(size)

@@ -1,7 +1,9 @@
 package app.util
 
+import android.content.Context
 import android.os.SystemClock
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 
 /**
  * Click listeners for views. The safe variants drop a click that comes within
@@ -15,6 +17,12 @@ object ClickUtils {
     fun setOnClick(view: View, listener: (View) -> Any?) {
         view.setOnClickListener { listener(it) }
     }
+
+    @JvmStatic
+    fun setOnClickListener(view: View, callback: (View) -> Any?) = setOnClick(view, callback)
+
+    @JvmStatic
+    fun setOnClickAction(view: View, listener: (View) -> Any?) = setOnClick(view, listener)
 
     @JvmStatic
     fun setClick(view: View, listener: (View) -> Any?) = setOnClick(view, listener)
@@ -39,4 +47,28 @@ object ClickUtils {
             }
         }
     }
+
+    @JvmStatic
+    fun setSafeClickListener(view: View, listener: (View) -> Any?) = setOnSafeClickListener(view, listener)
+
+    @JvmStatic
+    fun setOnDebouncedClickListener(view: View, listener: (View) -> Any?) =
+        setOnSafeClickListener(view, listener)
+
+    /** Moves the focus to [view] and asks for the soft keyboard on it. */
+    @JvmStatic
+    fun focus(view: View) {
+        view.requestFocus()
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /** Flags 0 hide the keyboard whether it was shown explicitly or implicitly. */
+    @JvmStatic
+    fun hideKeyboard(view: View) {
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
 }
+
+fun focusInput(view: View) = ClickUtils.focus(view)

@@ -25,7 +25,7 @@ import com.melvedor.drarolio.ui.home.chat.message.SendMessageAction
 import com.melvedor.drarolio.ui.home.chat.message.models.AttachmentOption
 import com.melvedor.drarolio.users.models.User
 import escalations.Escalation
-import extensions.ClickUtils
+import app.util.ClickUtils
 import util.CursorUtil
 import fonts.TypefaceLoader
 

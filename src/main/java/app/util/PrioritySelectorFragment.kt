@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.databinding.ButtonRecyclerBinding
 import app.model.AppExecutors
-import click.setOnClick
+import app.util.setOnClick
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.home.chat.message.MessagePrioritySelectorVM
 import com.melvedor.drarolio.utils.extensions.assistedViewModels

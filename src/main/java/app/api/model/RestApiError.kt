@@ -17,5 +17,7 @@ sealed interface RestApiError : ApiError {
             arrayOf(ServerError::class, NetworkError::class, UnknownError2::class),
             arrayOf(ServerErrorSerializer, NetworkErrorSerializer, UnknownErrorSerializer),
         )
+
+        fun UnknownError(): RestApiError = UnknownError2()
     }
 }

@@ -6,7 +6,7 @@ import app.adapter.delegate.ItemDiffCallback2
 import mivalio.TemplateCallback
 import app.database.update.DispatchingLambda
 import app.databinding.TemplateAttachmentOptionBinding
-import app.support3.ClickUtils
+import app.util.ClickUtils
 import app.ui.base.BindingListAdapter
 import app.util.BindingInflater as CommonHelpers
 import com.melvedor.drarolio.R

@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import app.databinding.ToggleRowBinding
 import databinding.DepartmentCalendarActionsBinding as MultiDispatcher
 import app.support3.currentDateTime
-import app.ui.helpers.ClickUtils
+import app.util.ClickUtils
 import app.ui.text.setIconDrawable
 import app.util.FocusAndParseHelpers
 import com.melvedor.drarolio.R

@@ -3,7 +3,7 @@ package app.list.holders
 import app.databinding.ListItemBinding3
 import app.settings.rows.HeaderItem
 import app.ui.base.BaseViewHolder
-import app.ui.click.ClickUtils
+import app.util.ClickUtils
 import app.util.CommonUtils
 
 class PaddedHolder(val binding: ListItemBinding3, val onClick: (HeaderItem) -> Unit) :

@@ -3,7 +3,7 @@ package app.settings.notifications
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import app.adapter.delegate.ItemDiffCallback2
-import app.common.ClickUtils
+import app.util.ClickUtils
 import app.databinding.ToggleButtonBinding3
 import app.flow2.ProfileActionHandler
 import app.ui.base.BindingListAdapter

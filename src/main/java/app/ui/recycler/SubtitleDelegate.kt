@@ -10,7 +10,7 @@ import app.hilt.fragment2.Message2
 import app.hilt.fragment2.Page
 import app.hilt.fragment2.UiCallback
 import app.ui.base.BindingListAdapter
-import app.ui.util.ClickUtils
+import app.util.ClickUtils
 import app.util.BindingInflater as CommonHelpers
 import com.melvedor.drarolio.R
 

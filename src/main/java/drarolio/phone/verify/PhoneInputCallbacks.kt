@@ -3,7 +3,7 @@ package drarolio.phone.verify
 import android.content.Intent
 import com.melvedor.drarolio.forgetpassword.ForgetPasswordActivity
 import com.melvedor.drarolio.ui.common.verifyphone.PhoneInputFragment
-import helpers.ClickUtils
+import app.util.ClickUtils
 
 // kind 0: back press, 1: submit click, otherwise: forgot-password click
 class PhoneInputCallbacks(val fragment: PhoneInputFragment, val kind: Int): (Any?) -> Any {

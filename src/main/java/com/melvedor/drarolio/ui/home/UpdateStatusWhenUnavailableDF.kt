@@ -21,7 +21,7 @@ import com.melvedor.drarolio.ui.MainViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger as Logger2
-import utils.ClickUtils
+import app.util.ClickUtils
 
 class UpdateStatusWhenUnavailableDF : UpdateStatusWhenUnavailableHiltBase() {
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import app.notes.ProfileNote
 import spans.buildClickableText
 import spans.buildColoredTitle
-import views.ClickUtils
+import app.util.ClickUtils
 import util.CursorUtil
 import java.time.format.DateTimeFormatter
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import app.adapter.delegate.SectionedContactAdapter
-import app.click.ClickUtils
+import app.util.ClickUtils
 import app.databinding.InviteUserToOrganizationFromContactsDFBinding
 import app.flow.ContactsListCollector
 import app.flow.InviteUserFromContactsBaseFragment

@@ -28,7 +28,7 @@ import app.analytics.events.ScreenTrackable
 import avatar.AvatarState
 import app.chatlist.ChatListHiltFragment
 import app.chatlist.ChatListMenuProvider
-import clicks.ClickUtils
+import app.util.ClickUtils
 import app.ui.base.LifecycleCallbacks
 import app.ui.base.MultiViewAdapter
 import conversation.ConversationNavigator

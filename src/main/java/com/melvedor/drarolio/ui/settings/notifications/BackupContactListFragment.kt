@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import clicks.ClickUtils
+import app.util.ClickUtils
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.models.VerifiedAddress
 import com.melvedor.drarolio.databinding.NotificationSettingsBinding

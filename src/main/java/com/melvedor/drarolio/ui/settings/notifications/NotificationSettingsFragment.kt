@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import clicks.ClickUtils
+import app.util.ClickUtils
 import com.melvedor.drarolio.R
 import app.databinding.NotificationSettingsBaseBinding
 import app.settings.notifications.NotificationSettingsFragmentHiltBase

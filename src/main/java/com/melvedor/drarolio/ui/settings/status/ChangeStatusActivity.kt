@@ -32,7 +32,7 @@ import statusui.InjectableActivity
 import app.settings.status.ScrollLockTouchListener
 import app.settings.status.StatusUserCollector
 import app.ui.base.ProviderFunction
-import viewutils.ClickUtils
+import app.util.ClickUtils
 
 /**
  * Screen for editing the user's work status and alternate contact. It receives the status-screen

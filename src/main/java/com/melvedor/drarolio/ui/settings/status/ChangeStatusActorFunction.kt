@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.ui.settings.status
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.reference.BoundFunctionReference as FunctionReferenceImpl
 import statuspresets.StatusChanged
 import statuspresets.StatusCleared
 import statuspresets.StatusEvent

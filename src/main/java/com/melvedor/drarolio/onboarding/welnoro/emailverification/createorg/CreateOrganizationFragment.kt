@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import click.ClickUtils
+import app.util.ClickUtils
 import app.ui.base.CollectorAdapter
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificationViewModel
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault

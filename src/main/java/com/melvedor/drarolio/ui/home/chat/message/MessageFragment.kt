@@ -69,7 +69,7 @@ import app.api.errors.SpannableUtils
 import app.support3.FileUtilsKt
 import utils.TimeUtils
 import app.chat.holders.MessageViewHolderFactory
-import viewutils.ClickUtils
+import app.util.ClickUtils
 import util.CursorUtil
 import java.io.File
 import java.time.format.DateTimeFormatter
