@@ -10,3 +10,5 @@ fun View.onSingleClick(listener: (View) -> Any?) = ClickUtils.setOnSafeClickList
 
 /** The long press counts as handled unless [listener] returns false. */
 fun View.onLongClick(listener: (View) -> Any?) = ClickUtils.setOnLongClick(this, listener)
+
+fun View.setOnClick(listener: (View) -> Any?) = ClickUtils.setOnClick(this, listener)
