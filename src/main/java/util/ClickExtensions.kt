@@ -7,3 +7,5 @@ import app.util.ClickUtils
 fun View.singleClick(listener: (View) -> Any?) = ClickUtils.setOnSafeClickListener(this, listener)
 
 fun View.onClick(listener: (View) -> Any?) = ClickUtils.setOnClick(this, listener)
+
+fun View.clicksThrottled(listener: (View) -> Any?) = ClickUtils.setOnSafeClickListener(this, listener)
