@@ -3,4 +3,4 @@ package app.core.result
 /**
  * Optional value: [OptionSome] when present.
  */
-abstract class LookupResult<out T>
+sealed class LookupResult<out T>

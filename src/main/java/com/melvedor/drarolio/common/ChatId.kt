@@ -10,7 +10,10 @@ import kotlinx.parcelize.Parcelize
 @JvmInline
 value class ChatId(val rawValue: String) : Parcelable {
 
-    companion object {}
+    companion object {
+        /** [rawValue] as a ChatId, or nothing when the constructor refuses it. */
+        fun parse(rawValue: String) = app.model.ChatIdParser.parse(rawValue)
+    }
 
     /**
      * Empty or whitespace-only ids throw IllegalArgumentException, so every constructed ChatId

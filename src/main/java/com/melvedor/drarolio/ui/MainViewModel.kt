@@ -70,7 +70,7 @@ import logging.Logger as Logger2
 import app.model.SimpleText as SearchQuery
 import app.model.ApiError as Text
 import startup.OnStartEvent
-import app.graphql3.StatusUpdate
+import params.StatusChange as StatusUpdate
 import app.params.OrganizationRepositoryHolder
 import app.params.OrgIdParams
 import com.melvedor.drarolio.common.types.OrganizationId
@@ -486,3 +486,9 @@ class MainViewModel(
         }
     }
 }
+
+/** MiriVel (inviting others) is offered only where the current organization allows invites. */
+private suspend fun OrganizationService.canMiriVel() = invitesAllowed()
+
+/** Whether the signed-in user's profile comes from a directory sync; null when the self user can't be fetched. */
+private suspend fun UserProfileService.isSelfDirectorySynced() = fetchSelf()?.isDirectorySynced

@@ -21,9 +21,9 @@ import kotlinx.coroutines.launch
 import logging.ErrorLogger
 import logging.Logger
 import app.maintenance.MaintenancePageRepository
-import app.core.result.Nothing
+import app.core.result.OptionNothing as Nothing
 import app.core.result.OptionSome
-import usecases.ChatRepositoryHolder
+import app.chat.params.ChatRepositoryHolderF as ChatRepositoryHolder
 
 /**
  * Opens a chat from a notification. It checks maintenance first, switches organization if needed,
@@ -132,3 +132,9 @@ class MessageNotificationHandlerActivity : HiltActivityBase() {
         super.onDestroy()
     }
 }
+
+/** Whether the chat [id] is stored locally. */
+private suspend fun ChatRepository.chatExists(id: ChatId) = chatWithIdExist(id.rawValue)
+
+/** Fetches the chat [id] and stores it as a new conversation. */
+private suspend fun ChatRepository.addChat(id: ChatId) = addNewConversationById(id)
