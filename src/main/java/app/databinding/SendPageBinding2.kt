@@ -20,7 +20,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.widget.models.InputText
 import com.melvedor.drarolio.ui.profile.SendPageVM
-import listeners.OnChangeListener
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBindingKtx as r_2
 
 /**
@@ -33,7 +34,7 @@ class SendPageBinding2 private constructor(
 ) : SendPageBinding(null, viewParam, bindings[3] as FrameLayout, bindings[4] as MaterialButton, bindings[2] as TextInputEditText, bindings[8] as TextView, bindings[7] as TextView, bindings[9] as TextInputLayout, bindings[5] as ToolbarPrimaryBinding) {
 
     @JvmField
-    val textWatcher: OnChangeListener = OnChangeListener(this, 5)
+    val textWatcher: InverseBindingListener = InverseBindingListener { mViewModel?.phoneNumberField?.text = TextViewBindingAdapter.getTextString(messageInput) }
 
     /**
      * Starts with every bit set. The invalidateAll() call in init replaces this with 128 before the first
@@ -58,7 +59,7 @@ class SendPageBinding2 private constructor(
             setContainedBinding(loadingBinding)
         }
         if (bodyBinding != null) {
-            bodyBinding!!.r = this
+            setContainedBinding(bodyBinding)
         }
         setRootTag(viewParam)
         invalidateAll()
@@ -162,7 +163,7 @@ class SendPageBinding2 private constructor(
     }
 
     override fun setViewModel(sendPageVM: SendPageVM?) {
-        this.viewModel = sendPageVM
+        this.mViewModel = sendPageVM
         synchronized(this) {
             // Bit 32 is in every view-model mask, so a new view model re-reads all four sources.
             this._dirtyFlags = this._dirtyFlags or 32L
@@ -184,7 +185,7 @@ class SendPageBinding2 private constructor(
             j = this._dirtyFlags
             this._dirtyFlags = 0L
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         // Bits: 1 isSendEnabled, 2 isSentFlow, 4 phoneNumberField, 8 toolbar, 16 isSendingFlow, 32
         // view model, 64 phoneNumberField property 120, 128 full pass. 0xf7 is every bit except 8,
         // so a toolbar-only change reads nothing from the view model.
@@ -192,7 +193,7 @@ class SendPageBinding2 private constructor(
             if (j and 0xa1L != 0L) {
                 val iBBoolean = viewModel?.isSendEnabled
                 r_2.updateStateFlowRegistration(this, 0, iBBoolean)
-                z = ViewDataBinding.safeUnbox(if (iBBoolean != null) (iBBoolean.j as StateFlow<*>).value as Boolean? else null)
+                z = ViewDataBinding.safeUnbox(if (iBBoolean != null) iBBoolean.value as Boolean? else null)
             } else {
                 z = false
             }
@@ -200,7 +201,7 @@ class SendPageBinding2 private constructor(
             if (j2 != 0L) {
                 val iBBoolean2 = viewModel?.isSentFlow
                 r_2.updateStateFlowRegistration(this, 1, iBBoolean2)
-                val safeUnbox = ViewDataBinding.safeUnbox(if (iBBoolean2 != null) (iBBoolean2.j as StateFlow<*>).value as Boolean? else null)
+                val safeUnbox = ViewDataBinding.safeUnbox(if (iBBoolean2 != null) iBBoolean2.value as Boolean? else null)
                 if (j2 != 0L) {
                     j = if (safeUnbox) {
                         j or 512L
@@ -216,7 +217,7 @@ class SendPageBinding2 private constructor(
             if (j and 0xe4L != 0L) {
                 val iBField = viewModel?.phoneNumberField
                 updateRegistration(2, iBField)
-                iBString = iBField?.getText2()
+                iBString = iBField?.text
                 // On a text-only change iBInt stays 0. It is applied only under 0xa4, so the input
                 // type is left as it is.
                 iBInt = if (j and 0xa4L != 0L && iBField != null) {
@@ -231,7 +232,7 @@ class SendPageBinding2 private constructor(
             if (j and 0xb0L != 0L) {
                 val iBLiveData = viewModel?.isSendingFlow
                 r_2.updateStateFlowRegistration(this, 4, iBLiveData)
-                isSending = if (iBLiveData != null) (iBLiveData.j as StateFlow<*>).value as Boolean? else null
+                isSending = if (iBLiveData != null) iBLiveData.value as Boolean? else null
             } else {
                 isSending = null
             }
@@ -256,7 +257,7 @@ class SendPageBinding2 private constructor(
         if (j and 0x80L != 0L) {
             DrawableAdapters.prepareForInput(this.messageInput)
             TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.textWatcher)
-            bodyBinding!!.setNavigationIcon(U7.t_2.r(this.root.context, 2131231157))
+            bodyBinding!!.setNavigationIcon(AppCompatResources.getDrawable(this.root.context, 2131231157))
         }
         if (j and 0xa4L != 0L) {
             this.messageInput.setInputType(iBInt)
@@ -297,14 +298,12 @@ class SendPageBinding2 private constructor(
 
     companion object {
         // The toolbar is included into view 1 and the loading view into view 3.
-        @JvmField
-        val includes: IncludedLayouts = IncludedLayouts(10).apply {
+        private val includes: IncludedLayouts = IncludedLayouts(10).apply {
             setIncludes(1, arrayOf("toolbar_primary"), intArrayOf(5), intArrayOf(2131558781))
             setIncludes(3, arrayOf("view_loading"), intArrayOf(6), intArrayOf(2131558846))
         }
 
-        @JvmField
-        val viewIds: SparseIntArray = SparseIntArray().apply {
+        private val viewIds: SparseIntArray = SparseIntArray().apply {
             put(R.id.pageTitle, 7)
             put(R.id.pageSubtitle, 8)
             put(R.id.inputLayout, 9)

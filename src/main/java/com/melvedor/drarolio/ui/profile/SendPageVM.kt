@@ -9,6 +9,9 @@ import arrow.core.flatMap
 import arrow.core.raise.either
 import com.melvedor.drarolio.common.PhoneNumber
 import com.melvedor.drarolio.common.widget.models.InputText
+import com.melvedor.drarolio.users.data.sendAlphanumericPage
+import com.melvedor.drarolio.users.data.sendNumericPage
+import com.melvedor.drarolio.users.data.sendNumericPageById
 import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.models.AddressType
 import com.melvedor.drarolio.users.profile.UserProfileService
@@ -103,11 +106,12 @@ class SendPageVM(
         // The result is tryEmit's, which is always true given the drop-oldest buffer on
         // errorEvents.
         return when (error) {
-            NetworkError -> errorEvents.tryEmit(TextResource(2132017843))
+            is NetworkError -> errorEvents.tryEmit(TextResource(2132017828))
             InputError.InvalidNumber -> errorEvents.tryEmit(TextResource(2132017854))
             InputError.InvalidMessage -> errorEvents.tryEmit(TextResource(2132017855))
-            is ServerError -> errorEvents.tryEmit(TextResource(2132017828))
+            is ServerError -> errorEvents.tryEmit(TextResource(2132017843))
             is InvalidAddressError -> errorEvents.tryEmit(TextResource(2132017883))
+            else -> errorEvents.tryEmit(TextResource(2132017843))
         }
     }
 
@@ -143,7 +147,7 @@ class SendPageVM(
         }
         // Accepts text that fits the length limit of the address type and the encoder's charset
         InputText("", inputType, { text: String ->
-            text.length <= maxLength && asciiEncoder.canEncode(text)
+            isInputValid.value = text.length <= maxLength && asciiEncoder.canEncode(text)
         })
     }
 

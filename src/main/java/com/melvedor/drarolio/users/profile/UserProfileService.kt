@@ -31,6 +31,9 @@ class UserProfileService(
     private val ffs: FeatureFlags,
     private val logger: Logger,
 ) {
+    /** The user calls that page a user or a role (see UserRepositoryPageOps). */
+    val api: UserRepository get() = userRepo
+
     /**
      * Upstream errors are logged and swallowed, so the flow completes normally instead of failing
      * the collector.

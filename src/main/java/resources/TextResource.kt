@@ -1,0 +1,4 @@
+package resources
+
+/** A string resource with its format arguments is [com.melvedor.drarolio.common.TextResource]. */
+typealias TextResource = com.melvedor.drarolio.common.TextResource
