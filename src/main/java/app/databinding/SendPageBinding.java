@@ -1,9 +1,12 @@
 package app.databinding;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -45,4 +48,13 @@ public abstract class SendPageBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SendPageVM viewModel);
+
+    public SendPageVM getViewModel() {
+        return mViewModel;
+    }
+
+    /** Inflates dialog_fragment_send_page through the app's binding mapper. */
+    public static SendPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (SendPageBinding) ViewDataBinding.inflateInternal(inflater, com.melvedor.drarolio.R.layout.dialog_fragment_send_page, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

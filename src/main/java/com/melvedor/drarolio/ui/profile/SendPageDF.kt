@@ -158,7 +158,7 @@ class SendPageDF(
                 inputMethodManager?.hideSoftInputFromWindow(focusedView.windowToken, 0)
             }
         }
-        binding.btnSend.setOnDebouncedClickListener {
+        binding.submitButton.setOnDebouncedClickListener {
             // Tied to the view lifecycle, so a pending send is cancelled if the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch { onSmsRequested() }
         }
