@@ -2,6 +2,7 @@ package com.melvedor.drarolio.users
 
 import arrow.core.Either
 import com.melvedor.drarolio.users.data.UserRepository
+import com.melvedor.drarolio.users.models.UserDTO as MemberModel
 import errors.HypercareError
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

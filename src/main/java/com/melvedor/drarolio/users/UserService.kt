@@ -7,6 +7,8 @@ import arrow.core.Either
 import com.melvedor.drarolio.common.types.OrganizationId
 import com.melvedor.drarolio.locating.data.LocatingRepository
 import com.melvedor.drarolio.users.data.UserRepository
+import com.melvedor.drarolio.users.data.totalResultsCount
+import com.melvedor.drarolio.users.models.User as MemberModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
@@ -38,7 +40,7 @@ class UserService
         suspend fun fetchTotalUsersForUnit(unitId: OrganizationId): Int {
             return when (val result = userRepo.remoteDataSource.fetchTotalUsersForUnit(unitId)) {
                 is Either.Left -> 0
-                is Either.Right -> result.value
+                is Either.Right -> result.value.totalResultsCount()
             }
         }
     }

@@ -163,3 +163,11 @@ private fun NamePartsUserFields.toUser(currentUserId: String?): User =
 
 /** The value of a successful remote call, as UserRepository reads it. */
 val <T> result.Result.Success<T>.value: T get() = data
+
+/**
+ * The organization's member count from FetchTotalUserCountForOrganization; 0 when the unit or its
+ * members come back as an error variant, as UserService reports any failure.
+ */
+fun app.graphql.model.OrganizationalUnitQueryData5.totalResultsCount(): Int =
+    ((organizationalUnitQuery.organizationalUnit as? app.graphql.model.OrganizationalUnit3)
+        ?.paginatedMembersInScopes as? app.graphql.model.PaginatedMembersTotal)?.totalResultsCount ?: 0
