@@ -1,20 +1,20 @@
 package com.melvedor.drarolio.search.data
 
-import androidx.paging.v_2
+import androidx.paging.PagingSource as v_2
 import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.common.models.PaginationDirection
 import com.melvedor.drarolio.common.types.OrganizationId
 import logging.Logger
-import pagination.unwrapValue
-import w0.M_2
-import w0.O_2
-import w0.P_2
-import w0.Q_2
-import w0.S_2
-import w0.U_2
-import w0.W_2
+import arrow.core.merge as unwrapValue
+import androidx.paging.PagingSource.LoadParams.Refresh as M_2
+import androidx.paging.PagingSource.LoadParams.Prepend as O_2
+import androidx.paging.PagingSource.LoadParams.Append as P_2
+import androidx.paging.PagingSource.LoadParams as Q_2
+import androidx.paging.PagingSource.LoadResult.Error as S_2
+import androidx.paging.PagingSource.LoadResult.Page as U_2
+import androidx.paging.PagingState as W_2
 
-class SearchPagingSource(
+class SearchPagingSource internal constructor(
     private val query: String,
     private val repository: SearchDataSource,
     private val logger: Logger,
@@ -25,7 +25,7 @@ class SearchPagingSource(
     /**
      * Only O_2 pages backwards; M_2 and P_2 both search in the NEXT direction.
      */
-    override suspend fun d(params: Q_2<UserId>) = run {
+    override suspend fun load(params: Q_2<UserId>) = run {
         val cursor: PaginationDirection = when (params) {
             is M_2, is P_2 -> PaginationDirection.NEXT
             is O_2 -> PaginationDirection.PREVIOUS
@@ -34,20 +34,20 @@ class SearchPagingSource(
         // A failure becomes S_2 holding a new Exception with only the error's message. On success
         // the pair's first and second go into U_2's first and third arguments, and the middle one
         // is always null.
-        val result = repository.searchMembers(query, params.a()?.value, params.a, cursor, scope).mapLeft {
-            S_2(Exception(it.message))
+        val result = repository.searchMembers(query, params.key?.value, params.loadSize, cursor, scope).mapLeft {
+            S_2<UserId, Any>(Exception(it.message))
         }.map {
-            U_2(it.first, null, it.second)
+            U_2<UserId, Any>(it.first, null, it.second)
         }.unwrapValue()
 
         result
     }
 
-    override fun b(state: W_2<UserId, Any>): UserId? {
-        val refreshKey = state.b?.let { anchorPosition ->
-            val pages = state.a
+    override fun getRefreshKey(state: W_2<UserId, Any>): UserId? {
+        val refreshKey = state.anchorPosition?.let { anchorPosition ->
+            val pages = state.pages
             // Page holding the anchor position; the first page when the anchor lies in the leading placeholders
-            val page = if (pages.all { it.j.isEmpty() }) {
+            val page = if (pages.all { it.data.isEmpty() }) {
                 null
             } else {
                 // Example: with d = 2 and pages of sizes 3 and 4, anchor 6 gives index 4, which is
@@ -56,19 +56,19 @@ class SearchPagingSource(
                 var index = anchorPosition - state.d
                 var pageIndex = 0
                 // Stops at the last page, so an anchor past the end resolves to the last page.
-                while (pageIndex < pages.lastIndex && index > pages[pageIndex].j.lastIndex) {
-                    index -= pages[pageIndex].j.size
+                while (pageIndex < pages.lastIndex && index > pages[pageIndex].data.lastIndex) {
+                    index -= pages[pageIndex].data.size
                     pageIndex++
                 }
                 if (index < 0) pages.first() else pages[pageIndex]
             }
-            val prevKey = page?.k
+            val prevKey = page?.prevKey
             logger.e("anchorPage prevKey: $prevKey")
-            val nextKey = page?.l
+            val nextKey = page?.nextKey
             logger.e("anchorPage nextKey: $nextKey")
 
-            // The refresh key is the anchor page's l. Its k is only logged.
-            page?.l
+            // The refresh key is the anchor page's nextKey. Its prevKey is only logged.
+            page?.nextKey
         }
 
         logger.e("RefreshKey: $refreshKey")
@@ -77,3 +77,10 @@ class SearchPagingSource(
     }
 
 }
+
+/**
+ * The count of placeholders before the first loaded page. PagingState keeps it private (its own
+ * closestPageToPosition reads it), so it is read from the state's field.
+ */
+private val W_2<UserId, Any>.d: Int
+    get() = W_2::class.java.getDeclaredField("leadingPlaceholderCount").apply { isAccessible = true }.getInt(this)
