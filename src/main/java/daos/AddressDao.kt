@@ -17,4 +17,10 @@ abstract class AddressDao : EntityDao<AddressEntity>() {
 
     @Query("\n    UPDATE address\n    SET visibility = :visibility\n    WHERE address = :address AND user_id = :userId\n  ")
     abstract suspend fun updateVisibility(visibility: String, address: String, userId: String)
+
+    @Query("DELETE FROM address WHERE user_id = :userId")
+    abstract suspend fun deleteByUserId(userId: String)
+
+    @Query("UPDATE address SET label = :label WHERE address = :address AND user_id = :userId")
+    abstract suspend fun updateLabel(label: String?, address: String, userId: String)
 }

@@ -79,6 +79,34 @@ public class AddressDao_Impl(
     }
   }
 
+  public override suspend fun deleteByUserId(userId: String) {
+    val _sql: String = "DELETE FROM address WHERE user_id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, userId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun updateLabel(label: String?, address: String, userId: String) {
+    val _sql: String = "UPDATE address SET label = ? WHERE address = ? AND user_id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        if (label == null) _stmt.bindNull(1) else _stmt.bindText(1, label)
+        _stmt.bindText(2, address)
+        _stmt.bindText(3, userId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   private fun __bindAddressEntity(statement: SQLiteStatement, entity: AddressEntity) {
     statement.bindLong(1, entity.id)
     __bindNullableText(statement, 2, entity.address)

@@ -43,4 +43,5 @@ data class NetworkError(override val message: String) :
     RetryableError,
     AuthError,
     ChallengeError,
+    errors.FetchUserError, errors.UpdateProfileError, errors.AddAddressError,
     AddressBaseSelections

@@ -12,4 +12,5 @@ data class OrganizationalUnitNotFound(override val message: String) :
     NoteContentFault,
     SelfObjectAdapter,
     OrganizationUnitFault,
+    errors.FetchUserError,
     SiteError

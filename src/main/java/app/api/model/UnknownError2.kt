@@ -15,6 +15,7 @@ class UnknownError2(
     RestApiError, apierror.GenericError, apierror.OrganizationError, apierror.ChatError, apierror.OTPChallengeError, apierror.Error,
     apierror.ResetPasswordError, apierror.ProfileError, apierror.MessageTemplateError, apierror.PagerError, apierror.SetAddressOrderError,
     apierror.JoinOrganizationError, apierror.UserError, apierror.UserInvitationError, apierror.TaskError, apierror.SimpleError,
+    errors.FetchUserError, errors.UpdateProfileError, errors.AddAddressError,
     ErrorTrace, AddressBaseSelections {
 
     override fun errorMessage(): String {

@@ -33,4 +33,11 @@ abstract class UserDao : EntityDao<UserEntity>() {
 
     @Query("UPDATE user SET first_name = :firstName, last_name = :lastName, job_title = :jobTitle WHERE user_id = :userId")
     abstract suspend fun updateUser(firstName: String, lastName: String, jobTitle: String, userId: String)
+
+    /** As [findUserById]: null when no row has this id. */
+    suspend fun getById(id: String): UserEntity? = findUserById(id)
+
+    /** As [updateUser]: writes the edited names and job title of the user with [userId]. */
+    suspend fun updateProfile(firstName: String, lastName: String, jobTitle: String, userId: String) =
+        updateUser(firstName, lastName, jobTitle, userId)
 }

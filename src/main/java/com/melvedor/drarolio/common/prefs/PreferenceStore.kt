@@ -329,6 +329,9 @@ class PreferenceStore internal constructor(
         return observe(userIdKey).first() as String?
     }
 
+    /** Keeps the signed-in user's e-mail address as the profile last showed it. */
+    suspend fun setSelfEmail(email: String) = set(emailKey, email)
+
     suspend fun storeAccessToken(s: String) {
         context.dataStore.edit { prefs ->
             val enc = encryptionManager.encrypt(s, alias = accessTokenKey.name)

@@ -16,8 +16,8 @@ import com.melvedor.drarolio.users.models.User
 import com.melvedor.drarolio.users.models.UserDTO
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
 import com.melvedor.drarolio.users.models.dto.ProfileSectionDTO
-import converters.toEntity
-import entities.AddressEntity
+import mapping.toEntity
+import app.data.model.AddressEntity
 import app.data.model.UserEntity
 import errors.AddAddressError
 import errors.AddressOrderConflict
@@ -33,7 +33,7 @@ import errors.ProfileUpdateForbidden
 import errors.ProfileValidationError
 import errors.RemoteError
 import errors.SetAddressOrderError
-import errors.UnexpectedError
+import app.api.model.UnknownError2 as UnexpectedError
 import errors.UpdateProfileError
 import errors.UserNotFound
 import errors.UserUnavailable
@@ -47,6 +47,7 @@ import app.api.errors.toSetAddressOrderError
 import mappers.toUpdateProfileError
 import profile.AddressOrderUpdated
 import app.chat.member.ProfileField
+import app.model.parse
 
 /**
  * UserProfileRepository — user profile operations via the remote data source, mirrored into the local database.
@@ -329,15 +330,15 @@ class UserProfileRepository(
         builder.setSelf(UserId.parse(id).map { it.value == selfUserId }.getOrElse { false })
         builder.setJobTitle(jobTitle)
         builder.setInviteCode(inviteCode)
-        builder.setStatusMessage(statusMessage)
+        builder.setStatusMessage(statusDescription)
         builder.setStatusExpiryDate(statusExpiryDate)
         builder.setAvatarUrl(avatarUrl)
-        builder.setWorkStatus(workStatus)
-        builder.setStatus(status)
+        builder.setWorkStatus(workStatusValue)
+        builder.setStatus(userStatus)
         builder.setAltContact(altContact)
         // Each stored reset value is converted one by one through WorkStatusResetOption.fromValue.
         builder.setWorkResetFields(workStatusResetFields.map { WorkStatusResetOption.fromValue(it) })
-        builder.setDirectorySynced(directorySynced)
+        builder.setDirectorySynced(isDirectorySynced)
         return builder.build()
     }
 }

@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * Why updating the signed-in user's profile failed.
+ */
+interface UpdateProfileError
