@@ -2,6 +2,7 @@ package app.auth.query
 
 import androidx.room.Dao
 import androidx.room.Query
+import app.data.model.AddressEntity
 import app.data.model.UserEntity
 import app.data.model.UserIdentity
 import com.melvedor.drarolio.common.EntityDao
@@ -40,4 +41,11 @@ abstract class UserDao : EntityDao<UserEntity>() {
     /** As [updateUser]: writes the edited names and job title of the user with [userId]. */
     suspend fun updateProfile(firstName: String, lastName: String, jobTitle: String, userId: String) =
         updateUser(firstName, lastName, jobTitle, userId)
+
+    /**
+     * The row with this id and its cached addresses; empty when no row has the id, and an empty
+     * address list when the user has none.
+     */
+    @Query("SELECT * FROM user LEFT JOIN address ON user.user_id = address.user_id WHERE user.user_id = :id")
+    abstract suspend fun getUserWithAddresses(id: String): Map<UserEntity, List<AddressEntity>>
 }

@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import app.data.model.AddressEntity
 import app.data.model.UserEntity
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -109,6 +110,42 @@ public class UserDao_Impl(
         _stmt.close()
       }
     }
+  }
+
+  public override suspend fun getUserWithAddresses(id: String): Map<UserEntity, List<AddressEntity>> {
+    val _user: UserEntity = findUserById(id) ?: return emptyMap()
+    val _sql: String = "SELECT * FROM address WHERE user_id = ?"
+    val _addresses: List<AddressEntity> = performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, id)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAddress: Int = getColumnIndexOrThrow(_stmt, "address")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "user_id")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfLabel: Int = getColumnIndexOrThrow(_stmt, "label")
+        val _columnIndexOfVisibility: Int = getColumnIndexOrThrow(_stmt, "visibility")
+        val _columnIndexOfIsDirectorySynced: Int = getColumnIndexOrThrow(_stmt, "directory_synced")
+        val _result: MutableList<AddressEntity> = mutableListOf()
+        while (_stmt.step()) {
+          _result.add(
+            AddressEntity(
+              id = _stmt.getLong(_columnIndexOfId),
+              address = if (_stmt.isNull(_columnIndexOfAddress)) null else _stmt.getText(_columnIndexOfAddress),
+              userId = if (_stmt.isNull(_columnIndexOfUserId)) null else _stmt.getText(_columnIndexOfUserId),
+              type = if (_stmt.isNull(_columnIndexOfType)) null else _stmt.getText(_columnIndexOfType),
+              label = if (_stmt.isNull(_columnIndexOfLabel)) null else _stmt.getText(_columnIndexOfLabel),
+              visibility = if (_stmt.isNull(_columnIndexOfVisibility)) null else _stmt.getText(_columnIndexOfVisibility),
+              isDirectorySynced = _stmt.getLong(_columnIndexOfIsDirectorySynced).toInt() != 0,
+            ),
+          )
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+    return mapOf(_user to _addresses)
   }
 
   public override suspend fun findUserById(id: String): UserEntity? {

@@ -2,6 +2,7 @@ package com.melvedor.drarolio.users.data
 
 import app.chat.member.AddressMapper
 import app.data.model.AddressEntity
+import app.featureflags.FeatureFlags
 import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.models.AddressDTO
@@ -17,3 +18,9 @@ fun Address.Companion.fromEntities(entities: List<AddressEntity>): List<Address>
 
 /** The label text, as the cache and the requests keep it. */
 val AddressLabel.value: String get() = rawValue
+
+/**
+ * Whether the signed-in user is fetched through the organization-scoped MeQuery (flag
+ * and-fetch-self-user-via-me) rather than the plain self query.
+ */
+fun FeatureFlags.isOrgScopedSelfQueryEnabled(): Boolean = isSelfUserViaMeEnabled()
