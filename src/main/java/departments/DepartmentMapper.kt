@@ -10,6 +10,8 @@ import com.melvedor.drarolio.locating.data.DepartmentDTO
 import com.melvedor.drarolio.locating.data.RoleDTO
 import com.melvedor.drarolio.locating.models.Team
 import com.melvedor.drarolio.users.models.Avatar
+import com.melvedor.drarolio.users.models.User
+import com.melvedor.drarolio.users.models.UserDTO
 import documents.DocumentMapper
 import escalation.EscalationPolicy
 import escalation.EscalationPolicyDto
@@ -42,6 +44,38 @@ object DepartmentMapper {
             favoriteRolesV2 = favoriteRoles,
             teams = dto.teams.map { team -> Team(team.id, team.name, team.members.mapNotNull { it.user?.toDomainUser(isSelf) }) },
             ladders = dto.escalationLadders?.map { DocumentMapper.toEscalationLadder(it, context) }
+        )
+    }
+
+    /**
+     * The department [dto] in the domain model with every user built by [toUser], as the locating
+     * repository builds them; the favourited roles fill both favourite lists, as in
+     * [toDepartmentItem].
+     */
+    fun map(dto: DepartmentDTO, toUser: (UserDTO) -> User): DepartmentItem {
+        val favoriteRoles = dto.favouritedRoles.map { toRoleWith(it, toUser) }
+        return DepartmentItem(
+            id = dto.id,
+            name = dto.name,
+            avatar = dto.picture?.let { Avatar(dto.id.toString(), dto.name, it.url) },
+            roles = dto.roles.map { toRoleWith(it, toUser) },
+            favoriteRoles = favoriteRoles,
+            favoriteRolesV2 = favoriteRoles,
+            teams = dto.teams.map { team -> Team(team.id, team.name, team.members.mapNotNull { it.user?.let(toUser) }) },
+            ladders = dto.escalationLadders?.map { DocumentMapper.toEscalationLadder(it) { null } }
+        )
+    }
+
+    /** The role [dto] with the user on its current shift built by [toUser]. */
+    private fun toRoleWith(dto: RoleDTO, toUser: (UserDTO) -> User): Role {
+        val start = runCatching { LocalTime.parse(dto.startTime) }.getOrElse { LocalTime.MIN }
+        val crossesDay = start.toSecondOfDay() + dto.duration.toLong() >= 24 * 60 * 60
+        return Role(
+            dto.id,
+            dto.name,
+            dto.pagerNumber,
+            RoleDuration(dto.startTime, dto.endTime, dto.duration, crossesDay),
+            dto.currentShift?.user?.let(toUser)
         )
     }
 

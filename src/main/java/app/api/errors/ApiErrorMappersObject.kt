@@ -3,6 +3,7 @@ package app.api.errors
 import android.widget.TextView
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
+import errors.asRestApiError
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.SetSerializer
@@ -29,6 +30,18 @@ object ApiErrorMappers {
     @JvmStatic
     fun setTextWatcher(view: TextView, listener: InverseBindingListener?) =
         TextViewBindingAdapter.setTextWatcher(view, null, null, null, listener)
+
+    /**
+     * The generic form of a failed call (see [toGenericError]): a network failure stays as it is,
+     * anything else becomes an UnknownError2.
+     */
+    @JvmStatic
+    fun toGenericError(error: app.api.model.ApiError): app.api.model.HasMessage =
+        when (val generic = error.asRestApiError().toGenericError()) {
+            is app.api.model.NetworkError -> generic
+            is app.api.model.UnknownError2 -> generic
+            else -> app.api.model.UnknownError2()
+        }
 
     @JvmStatic
     fun <T : Any> asNullable(serializer: KSerializer<T>): KSerializer<T?> = serializer.nullable

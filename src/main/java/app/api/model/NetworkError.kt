@@ -15,7 +15,7 @@ data class NetworkError(override val message: String) :
     RestApiError, apierror.GenericError, apierror.OrganizationError, apierror.ChatError, apierror.OTPChallengeError, apierror.Error,
     apierror.ResetPasswordError, apierror.ProfileError, apierror.MessageTemplateError, apierror.PagerError, apierror.SetAddressOrderError,
     apierror.JoinOrganizationError, apierror.UserError, apierror.UserInvitationError, apierror.TaskError, apierror.SimpleError,
-    LoginError,
+    LoginError, HasMessage, DownloadScheduleError,
     RefreshTokenError,
     PasswordChangeError,
     RegisterAccountError,

@@ -15,7 +15,7 @@ class UnknownError2(
     RestApiError, apierror.GenericError, apierror.OrganizationError, apierror.ChatError, apierror.OTPChallengeError, apierror.Error,
     apierror.ResetPasswordError, apierror.ProfileError, apierror.MessageTemplateError, apierror.PagerError, apierror.SetAddressOrderError,
     apierror.JoinOrganizationError, apierror.UserError, apierror.UserInvitationError, apierror.TaskError, apierror.SimpleError,
-    ErrorTrace, AddressBaseSelections {
+    ErrorTrace, AddressBaseSelections, HasMessage, DownloadScheduleError {
 
     override fun errorMessage(): String {
         return message

@@ -7,9 +7,6 @@ import com.melvedor.drarolio.common.types.DepartmentId
 import com.melvedor.drarolio.common.types.OrganizationId
 import com.melvedor.drarolio.utils.extensions.await
 import com.melvedor.drarolio.utils.network.withRetry
-import config.appJson
-import errors.DataError
-import errors.RequestError
 import java.time.YearMonth
 import java.util.Locale
 import kotlinx.coroutines.flow.catch
@@ -27,7 +24,7 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import locations.LocationScope
+import units.OrganizationalUnitId as LocationScope
 import app.siteid.SiteId
 import logging.Logger
 import result.ApiResult
@@ -35,15 +32,18 @@ import app.model.HttpClients
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import app.graphql3.ActivateCodeMutation
+import app.graphql3.DownloadDepartmentScheduleQuery
+import app.api.model.RestApiError
+import arrow.core.Either
+import com.melvedor.drarolio.common.models.AttachmentDTO
+import errors.asRestApiError
+import app.mapper.toRosterDto
 import app.graphql3.FavoriteRoleMutation
 import app.graphql3.FetchScheduleQuery as ScheduleForDepartmentQuery
 import app.graphql3.FetchSitesMinimalQuery as SitesMinimalQuery
 import app.graphql3.FetchSitesQuery as SitesQuery
 import app.graphql3.FetchTeamsForDepartmentQuery as TeamsForDepartmentQuery
 import app.graphql3.UnFavoriteRoleMutation as UnfavoriteRoleMutation
-import result.Outcome
-import result.OutcomeFailure
-import result.OutcomeSuccess
 import app.graphql.model.FetchSitesForOrganizationQuery as SiteQuery
 
 class LocatingRemoteDataSource(
@@ -81,7 +81,7 @@ class LocatingRemoteDataSource(
         apiClients.apiClient.query(SitesMinimalQuery())
             .toFlow()
             .withRetry()
-            .map { it.toOutcome() }
+            .map { it.toOutcome().map { data -> data.locating.sites.orEmpty() } }
             .catch { emit(OutcomeFailure(it.toDataError())) }
             .first()
             .also {
@@ -113,7 +113,7 @@ class LocatingRemoteDataSource(
             )
                 .toFlow()
                 .withRetry()
-                .map { it.toOutcome() }
+                .map { it.toOutcome().map { data -> data.locating.department.teams.map { team -> team.teamFields.toRosterDto() } } }
                 .catch { emit(OutcomeFailure(it.toDataError())) }
                 .first()
                 .also {
@@ -165,11 +165,11 @@ class LocatingRemoteDataSource(
                         when (selectedDepartment) {
                             is DepartmentId -> it.addQueryParameter(
                                 "departmentId",
-                                selectedDepartment.value.toString()
+                                selectedDepartment.rawValue.toString()
                             )
                             is SiteId -> it.addQueryParameter(
                                 "siteId",
-                                selectedDepartment.value.toString()
+                                selectedDepartment.rawValue.toString()
                             )
                             is OrganizationId -> {}
                         }
@@ -196,7 +196,7 @@ class LocatingRemoteDataSource(
                     is SiteId -> appJson.decodeFromString(JsonObject.serializer(), reader.readText())
                         .getOrDefault("site", JsonObject(emptyMap()))
                         .jsonObject
-                    is OrganizationId -> JsonObject(emptyMap())
+                    else -> JsonObject(emptyMap())
                 }
                     .getOrDefault("favouritedRolesForMonth", JsonArray(emptyList()))
                     .jsonArray
@@ -286,15 +286,15 @@ class LocatingRemoteDataSource(
                 is OutcomeSuccess -> teamsResult.value
             }
 
-            // In this DTO, shifts holds the department's roles and roles holds only the favourited
-            // ones.
+            // In this DTO, roles holds the department's roles and favouritedRoles only the
+            // favourited ones.
             val schedule = DepartmentDTO(
-                departmentId = dept
+                id = dept
                     .getOrDefault("id", JsonPrimitive(-1))
                     .jsonPrimitive
                     .int,
-                shifts = shiftsDTO,
-                roles = favouriteRoles,
+                roles = shiftsDTO,
+                favouritedRoles = favouriteRoles,
                 teams = teams,
             )
 
@@ -342,4 +342,34 @@ class LocatingRemoteDataSource(
             }
         )
     }
+
+    /**
+     * The department's schedule file for the period, or null when the server attached none;
+     * failures come back as REST errors and are logged.
+     */
+    suspend fun downloadDepartmentSchedule(
+        departmentId: Int,
+        startDate: Instant,
+        endDate: Instant,
+    ): Either<RestApiError, AttachmentDTO?> =
+        apiClients.apiClient.query(
+            DownloadDepartmentScheduleQuery(departmentId, startDate.toString(), endDate.toString())
+        )
+            .toFlow()
+            .withRetry()
+            .map { response ->
+                response.toOutcome().map { data ->
+                    data.locating.department.schedule?.downloadFile?.let { file ->
+                        AttachmentDTO(id = file.id, url = file.url, mimeType = file.mimeType, fileName = file.fileName)
+                    }
+                }
+            }
+            .catch { emit(OutcomeFailure(it.toDataError())) }
+            .first()
+            .also {
+                if (it is OutcomeFailure) {
+                    logger.error(it.error.toString())
+                }
+            }
+            .mapLeft { it.asRestApiError() }
 }

@@ -2,15 +2,15 @@ package com.melvedor.drarolio.locating.data
 
 import android.net.Uri
 import app.api.errors.ApiErrorMappers
-import app.api.model.AppError
+import app.api.model.HasMessage as AppError
 import app.api.model.DownloadScheduleError
-import app.api.model.GenericError
+import app.api.model.UnknownError2 as GenericError
 import app.api.model.NetworkError
 import app.api.model.NoAttachment
 import app.api.model.OrganizationalUnitNotFound
 import app.api.model.ServerError
 import app.attachment.UriAttachment
-import app.mapping.DepartmentMapper
+import departments.DepartmentMapper
 import app.mapping.toSiteMapping
 import app.model.ErrorResult
 import app.model.SuccessResult
@@ -19,12 +19,13 @@ import app.models.roster.DepartmentItem
 import app.models.roster.Role
 import app.models.roster.RoleDuration
 import app.models.roster.Site
+import app.model.parse
+import com.melvedor.drarolio.data.mappers.fromDto
 import app.siteid.SiteId
 import app.support3.currentDateTime
-import app.support3.formatTime
 import app.support3.parseTime
-import app.time.ExpiryDate
-import app.util.Logger
+import od.ExpiryDate
+import logging.Logger
 import arrow.core.Either
 import arrow.core.flatMap
 import arrow.core.flatten
@@ -33,6 +34,7 @@ import arrow.core.left
 import arrow.core.raise.either
 import arrow.core.right
 import com.melvedor.drarolio.chat.models.ChatType
+import com.melvedor.drarolio.data.mappers.parseChatType
 import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.locating.models.SiteMinimal
@@ -88,7 +90,7 @@ class LocatingRepository(
             .map { result ->
                 UriAttachment(
                     uri = Uri.parse(result.url),
-                    mimeType = result.mimeType,
+                    contentType = result.mimeType,
                     fileName = result.fileName
                 )
             }
@@ -154,8 +156,8 @@ class LocatingRepository(
                     organization.map { siteDTO ->
                         Site(
                             id = siteDTO.id,
-                            displayTitle = siteDTO.name,
-                            timeZone = siteDTO.timeZone,
+                            name = siteDTO.name,
+                            timezone = siteDTO.timeZone,
                             departments = siteDTO.departments.map {
                                 // Departments and favourite roles are sorted by name so the list
                                 // order does not depend on the server response order.
@@ -202,12 +204,12 @@ class LocatingRepository(
      * Maps a role to the domain model, computing its display times and overnight flag, and
      * attaches the user on the current shift when there is one.
      */
-    private fun RoleDTO.toRole(userId: String): Role =
+    private fun RoleDTO.toRole(userId: String?): Role =
         Role(
             id = id,
             name = name,
-            number = pagerNumber,
-            roleDuration = let { role ->
+            pagerNumber = pagerNumber,
+            duration = let { role ->
                 val startTime = role.startTime.parseTime().getOrElse { LocalTime.MIN }
                 // Start or end times that fail to parse fall back to midnight, so the role still
                 // renders instead of failing the whole list.
@@ -219,13 +221,13 @@ class LocatingRepository(
                 // decide this; the end time is used just for display.
                 val monthFuture = monthNow.with(startTime).plusSeconds(role.duration.toLong())
                 RoleDuration(
-                    startTimeString = startTime.formatTime(),
-                    endTimeString = endTime.formatTime(),
+                    startTime = startTime.formatTime(),
+                    endTime = endTime.formatTime(),
                     duration = role.duration,
-                    isOverNightShift = monthNow.with(startTime).toLocalDate() != monthFuture.toLocalDate()
+                    crossDayBoundaries = monthNow.with(startTime).toLocalDate() != monthFuture.toLocalDate()
                 )
             },
-            activeUser = currentShift?.user?.let {
+            user = currentShift?.user?.let {
                 it.buildUser(userId)
             }
         )
@@ -234,7 +236,7 @@ class LocatingRepository(
      * Null first and last names become empty strings, and a missing address list becomes empty, so
      * the builder never receives null for them.
      */
-    private fun UserDTO.buildUser(userId: String): User =
+    private fun UserDTO.buildUser(userId: String?): User =
         User.Builder(
             id,
             username,
