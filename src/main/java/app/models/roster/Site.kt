@@ -8,5 +8,5 @@ data class Site(
         val name: String,
         val timezone: String,
         val departments: List<Department>,
-        val favouritedRoles: List<RoleV2>,
+        val favouritedRoles: List<Role>,
         val favouritedRolesV2: List<RoleV2>)

@@ -65,7 +65,7 @@ class LocatingRemoteDataSource(
         )
             .toFlow()
             .withRetry()
-            .map { it.toOutcome() }
+            .map { it.toOutcome().map { data -> data.locating.sites.orEmpty().map { site -> site.toSiteDto() } } }
             .catch { emit(OutcomeFailure(it.toDataError())) }
             .first()
             .also {

@@ -4,6 +4,11 @@ import app.api.model.ApiError
 import app.api.errors.toApiError
 import app.dto.TeamDTO
 import app.graphql3.LocatingData3
+import app.graphql3.Site2
+import app.dto.SiteDTO
+import app.mapper.toRoleDto
+import app.mapper.toShiftDto
+import com.melvedor.drarolio.common.models.ImageDTO
 import app.model.ErrorResult
 import app.model.HttpClients
 import app.model.SuccessResult
@@ -99,3 +104,18 @@ internal var Role.isFavourite: Boolean
     set(value) {
         isFavorite = value
     }
+
+/**
+ * A site of the month's sites query: its departments by id and name only, and its favourited roles
+ * with the user on their current shift.
+ */
+internal fun Site2.toSiteDto(): SiteDTO = SiteDTO(
+    id = id,
+    name = name,
+    timeZone = timeZone,
+    picture = picture?.let { ImageDTO(url = it.url) },
+    departments = departments.filterNotNull().map { department -> DepartmentDTO(id = department.id, name = department.name) },
+    favouritedRoles = favouritedRolesForMonth.map { role ->
+        role.roleFields.toRoleDto().copy(currentShift = role.currentShift?.shiftFields?.toShiftDto())
+    }
+)

@@ -163,11 +163,11 @@ class LocatingRepository(
                                 // order does not depend on the server response order.
                                 DepartmentMapper.map(it) { user -> user.buildUser(userId) }
                             }.sortedWith(compareBy { it.name }),
-                            favouriteRoles = siteDTO.favouritedRoles.map { role ->
+                            favouritedRoles = siteDTO.favouritedRoles.map { role ->
                                 // Roles listed on the site are the favourited ones
                                 role.toRole(userId).also { it.isFavourite = true }
                             }.sortedWith(compareBy { it.name }),
-                            favouritedRoles = emptyList()
+                            favouritedRolesV2 = emptyList()
                         )
                     }
                 }
