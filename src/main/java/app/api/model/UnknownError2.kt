@@ -16,7 +16,7 @@ class UnknownError2(
     apierror.ResetPasswordError, apierror.ProfileError, apierror.MessageTemplateError, apierror.PagerError, apierror.SetAddressOrderError,
     apierror.JoinOrganizationError, apierror.UserError, apierror.UserInvitationError, apierror.TaskError, apierror.SimpleError,
     errors.FetchUserError, errors.UpdateProfileError, errors.AddAddressError,
-    ErrorTrace, AddressBaseSelections {
+    ErrorTrace, AddressBaseSelections, HasMessage, DownloadScheduleError {
 
     override fun errorMessage(): String {
         return message
