@@ -1,6 +1,7 @@
 package app.di2
 
 import app.network.config.NetworkHosts
+import com.auth0.android.Auth0
 import android.net.Uri
 import android.telephony.TelephonyManager
 import android.webkit.MimeTypeMap
@@ -61,7 +62,7 @@ import api.interceptors.NetworkLoggingInterceptor
 import api.interceptors.SecondaryApiRegionInterceptor
 import api.interceptors.TertiaryApiRegionInterceptor
 import layout.LayoutWrapper
-import logging.ErrorLogger
+import logging.AppLogger
 import modules.AppModule
 import app.network.config.NetworkConfig
 import app.chat.notification.MessagePreviewFactory
@@ -112,7 +113,7 @@ class ProviderSwitch(
 						provider52.get(),
 						datadogInterceptorProvider.get(),
 						datadogTraceInterceptorProvider.get(),
-						rawValueProvider()
+						userAgent()
 					)
 				}
 
@@ -142,12 +143,10 @@ class ProviderSwitch(
 				}
 
 				6 -> {
-					// All three are passed as providers and are not fetched, so building the
-					// logger does not request them.
+					// Crashlytics is passed as a provider and is not fetched, so building the
+					// logger does not request it.
 					val crashlytics = DoubleCheckProvider.ofNonNull(provider7)
-					val logSink = DoubleCheckProvider.ofNonNull(remoteLogSinkProvider)
-					val telemetryClient = DoubleCheckProvider.ofNonNull(provider9)
-					ErrorLogger(crashlytics, logSink, telemetryClient)
+					AppLogger(lazyBinding(crashlytics))
 				}
 
 				7 -> AppModule.getFirebaseMessaging()
@@ -751,27 +750,8 @@ class ProviderSwitch(
 					NotNullCheck.verify(context)
 					val clientId = context.getString(2132017455)
 					val domain = context.getString(2132017456)
-					val domainUrl = Qd.d_2.h(domain)
-					if (domainUrl == null) {
-						val message = String.format("Invalid domain url: '%s'", domain)
-						// When Qd.d_2.h returns null for the domain, provision fails, and the
-						// message includes the rejected domain text.
-						throw IllegalArgumentException(message)
-					}
-					// Reuse the cached instance when client id and domain host are unchanged
-					val current = R1.a_2.f
-					if (current != null && current.a == clientId) {
-						val cached = R1.a_2.f
-						if (cached?.b?.d == domainUrl.d) {
-							// with is inline, so this return leaves get() directly with the cached
-							// instance.
-							return R1.a_2.f!!
-						}
-					}
-					// Replaced whenever the client id or the domain host differs. The new instance
-					// becomes the one later calls compare against and reuse.
-					R1.a_2.f = R1.a_2(domainUrl, clientId)
-					R1.a_2.f!!
+					// Auth0 2.x checks the domain in its constructor and throws "Invalid domain url" itself
+					Auth0(clientId, domain)
 				}
 
 				78 -> {

@@ -3,8 +3,9 @@ package app.di2;
 import java.util.HashMap;
 
 import app.api.errors.TaggedWrapper;
-import app.events.index.SubscriberInfoForActivity;
-import app.events.index.SubscriberInfoIndex;
+import app.events.index.SubscriberInfoIndexHolder;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 import app.ui.base.NotificationBaseActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -17,6 +18,11 @@ public final class SubscriberIndex implements SubscriberInfoIndex {
     public static final HashMap subscriberIndexes = new HashMap<>();
 
     static {
-        subscriberIndexes.put(NotificationBaseActivity.class, new SubscriberInfoForActivity(new TaggedWrapper[]{new TaggedWrapper(ThreadMode.MAIN, 21)}));
+        subscriberIndexes.put(NotificationBaseActivity.class, new SubscriberInfoIndexHolder(new TaggedWrapper[]{new TaggedWrapper(ThreadMode.MAIN, 21)}));
+    }
+
+    @Override
+    public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
+        return (SubscriberInfo) subscriberIndexes.get(subscriberClass);
     }
 }

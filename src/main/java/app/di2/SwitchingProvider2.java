@@ -47,7 +47,7 @@ public final class SwitchingProvider2 implements DependencyProvider {
             case 5:
                 return new ListenerFactory(this);
             case 6:
-                return new PublicUserSelections(this);
+                return new EscalationStatusVMFactory(this);
             case 7:
                 // Reads the formatter from the singleton component on every call, not once at
                 // construction.

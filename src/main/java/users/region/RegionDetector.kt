@@ -3,6 +3,7 @@ package users.region
 import android.content.Context
 import android.content.SharedPreferences
 import android.telephony.TelephonyManager
+import com.melvedor.drarolio.common.prefs.AppPreferences
 import com.melvedor.drarolio.users.models.UserRegion
 import logging.Logger
 import java.util.Locale
@@ -11,7 +12,7 @@ class RegionDetector(
   context: Context,
   private val telephonyManager: TelephonyManager,
   private val logger : Logger
-) {
+) : AppPreferences {
   /**
    * Detects the region with the following steps:
    * 1. Get user location/region from shared preferences.
@@ -36,4 +37,8 @@ class RegionDetector(
       val region = sharedPreferences.getString("pref_current_region", defaultLocation)
       return UserRegion.safeValueOf(region ?: "")
   }
+
+  /** Writes the region [detectRegion] reads first: "pref_current_region" in "hc-prefs". */
+  override fun replaceCurrentRegion(region: UserRegion) =
+      sharedPreferences.edit().putString("pref_current_region", region.rawValue).apply()
 }
