@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.CustomField4
 import app.graphql.model.ProfileField4
-import app.graphql.model.SectionSummary
+import app.graphql.model.Section5 as SectionSummary
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -47,8 +47,8 @@ object FieldSectionAdapter : Adapter<CustomField4> {
                 // non-null StringAdapter. An empty list is accepted.
                 4 -> labelOptions = StringAdapter.list().fromJson(reader, customScalarAdapters)
                 5 -> maxFields = IntAdapter.fromJson(reader, customScalarAdapters)
-                6 -> sections = SectionSummaryAdapter.obj().list().fromJson(reader, customScalarAdapters)
-                7 -> fields = OrganizationUnionAdapter.Variant15.obj().list().fromJson(reader, customScalarAdapters)
+                6 -> sections = SectionAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                7 -> fields = OrganizationUnionAdapter.ADAPTER_15.obj().list().fromJson(reader, customScalarAdapters) as List<ProfileField4>
                 else -> break
             }
         }
@@ -88,10 +88,10 @@ object FieldSectionAdapter : Adapter<CustomField4> {
         IntAdapter.toJson(writer, customScalarAdapters, value.maxFields)
 
         writer.name("sections")
-        SectionSummaryAdapter.obj().list().toJson(writer, customScalarAdapters, value.sections)
+        SectionAdapter.obj().list().toJson(writer, customScalarAdapters, value.sections)
 
         writer.name("fields")
-        OrganizationUnionAdapter.Variant15.obj().list().toJson(writer, customScalarAdapters, value.fields)
+        OrganizationUnionAdapter.ADAPTER_15.obj().list().toJson(writer, customScalarAdapters, value.fields)
     }
 
     val RESPONSE_NAMES = listOf(

@@ -8,13 +8,15 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import com.melvedor.drarolio.api.v2.auth.type.AccountStatus
-import app.graphql.model.Avatar6
+import app.graphql.model.Avatar as Avatar6
+import app.graphql.model.Address5
+import app.graphql.model.CustomField4
 import app.graphql.model.SelfQuery2
 import app.graphql.model.WorkStatus8
 import app.graphql.model.WorkStatusProxy2
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
-import java.util.ArrayList
+import app.graphql.adapter.OrganizationUnionAdapter.Companion.ADAPTER_17 as WorkStatusProxyAdapter
 
 /**
  * Converts SelfQuery2 to and from a response object. Branches 0 through 11 follow the order of
@@ -29,11 +31,11 @@ internal object UserAdapter : a_2<SelfQuery2> {
     var lastName: String? = null
     var avatar: Avatar6? = null
     var accountStatus: AccountStatus? = null
-    var addresses: ArrayList<*>? = null
+    var addresses: List<Address5>? = null
     var role: String? = null
     var workStatus: WorkStatus8? = null
     var workStatusProxyId: WorkStatusProxy2? = null
-    var customFields: List<*>? = null
+    var customFields: List<CustomField4>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -57,7 +59,7 @@ internal object UserAdapter : a_2<SelfQuery2> {
         // workStatus is required here, and WorkStatusAdapter2 in turn requires its own typename
         // and resetFields.
         9 -> workStatus = WorkStatusAdapter2.obj(false).fromJson(reader, customScalarAdapters)
-        10 -> workStatusProxyId = WorkStatusProxyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        10 -> workStatusProxyId = WorkStatusProxyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as WorkStatusProxy2?
         11 -> customFields = FieldSectionAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }

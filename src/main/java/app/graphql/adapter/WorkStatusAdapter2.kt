@@ -9,14 +9,14 @@ import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import kotlinx.datetime.Instant as ExpiryDate
-import dateadapter.expiryDateType
+import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as expiryDateType
 import app.graphql.model.AlternateContactFields
 import app.graphql.model.WorkStatus8
-import typeadapter.userStatus
-import typeadapter.workStatus
+import app.graphql2.TypeAdapter.Companion.userStatus
+import app.graphql2.TypeAdapter.Companion.workStatus
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
-import java.util.ArrayList
+import app.graphql.adapter.OrganizationUnionAdapter.Companion.AlternateContactAdapter
 
 /**
  * Converts WorkStatus8 to and from a response object. The six branch numbers follow the order of
@@ -29,17 +29,17 @@ internal object WorkStatusAdapter2 : a_2<WorkStatus8> {
     var expiryDate: ExpiryDate? = null
     var message: String? = null
     var alternateContact: AlternateContactFields? = null
-    var resetFields: ArrayList<*>? = null
+    var resetFields: List<com.melvedor.drarolio.api.v2.auth.type.UserStatusField>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> status = workStatus.nullable().fromJson(reader, customScalarAdapters)
+        1 -> status = workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
         2 -> expiryDate = expiryDateType.nullable().fromJson(reader, customScalarAdapters)
         3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> alternateContact = AlternateContactAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        4 -> alternateContact = AlternateContactAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as AlternateContactFields?
         // The same userStatus adapter reads this list and writes it back, so both directions agree
         // on the item format.
-        5 -> resetFields = userStatus.list().fromJson(reader, customScalarAdapters)
+        5 -> resetFields = userStatus.list().fromJson(reader, customScalarAdapters) as List<com.melvedor.drarolio.api.v2.auth.type.UserStatusField>
         else -> break
       }
     }

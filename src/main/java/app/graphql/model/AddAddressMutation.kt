@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import app.graphql.AddressDetails
 import app.graphql.RootMutationType
 import app.graphql.adapter.SelfMutationAdapter7
-import app.graphql.inputadapter.AddressDetailsAdapter
+import app.graphql2.TypeAdapter.Companion.labeledAccessInput as AddressDetailsAdapter
 import app.graphql.selections3.AddressSelections
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 data class AddAddressMutation(
   val challengeId: String,
   val details: AddressDetails,
-) : com.apollographql.apollo3.api.Mutation {
+) : com.apollographql.apollo3.api.Mutation<SelfMutationData5> {
   override fun adapter() = SelfMutationAdapter7.obj(false)
 
   override fun rootField(): l_2 {
@@ -46,9 +46,9 @@ data class AddAddressMutation(
   override fun serializeVariables(jsonWriter: f_2,
       customScalarAdapters: u_2): Unit {
     jsonWriter.name("challengeId")
-    StringAdapter.A(jsonWriter, customScalarAdapters,
+    StringAdapter.toJson(jsonWriter, customScalarAdapters,
         challengeId)
     jsonWriter.name("details")
-    AddressDetailsAdapter.obj(false).A(jsonWriter, customScalarAdapters, details)
+    AddressDetailsAdapter.obj(false).toJson(jsonWriter, customScalarAdapters, details)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.model
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.RootQueryType
-import app.graphql.adapter.OrganizationalUnitQueryAdapter3
+import app.graphql.adapter.OrganizationalUnitQueryAdapter5
 import app.graphql.selections3.OrganizationalUnitQuerySelections
 
 /**
@@ -13,13 +13,13 @@ import app.graphql.selections3.OrganizationalUnitQuerySelections
  */
 data class FetchDirectorySyncStatusQuery(
     val orgId: Int
-) : com.apollographql.apollo3.api.Query<FetchDirectorySyncStatusData> {
+) : com.apollographql.apollo3.api.Query<OrganizationalUnitQueryData8> {
   // root field of the operation
   override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", RootQueryType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(OrganizationalUnitQuerySelections.organizationalUnitQuery).build()
 
   // response adapter
-  override fun adapter(): com.apollographql.apollo3.api.Adapter<FetchDirectorySyncStatusData> =
-      OrganizationalUnitQueryAdapter3.obj(false)
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<OrganizationalUnitQueryData8> =
+      OrganizationalUnitQueryAdapter5.obj(false)
 
   // operation document
   override fun document(): String =

@@ -11,13 +11,13 @@ data class SelfQuery2(
     val username: String,
     val firstName: String,
     val lastName: String?,
-    val avatar: SelfAvatar?,
+    val avatar: Avatar?,
     val accountStatus: AccountStatus,
-    val addresses: ArrayList<Any>,
+    val addresses: List<Address5>,
     val role: String?,
     val workStatus: WorkStatus8,
-    val workStatusProxyId: WorkStatusProxyIdBase?,
-    val customFields: List<Data7>?
+    val workStatusProxyId: WorkStatusProxy2?,
+    val customFields: List<CustomField4>?
 ) {
   /**
    * Compares all twelve properties. addresses and customFields compare element by element in

@@ -9,7 +9,7 @@ import app.graphql.selections3.SelfQuerySelections
 
 data class SelfQuery3(
   val includeCPF: Boolean
-) : com.apollographql.apollo3.api.Query<SelfQuery.Data> {
+) : com.apollographql.apollo3.api.Query<SelfQueryData3> {
   override fun name(): String = "Self"
 
   override fun id(): String = "0c5f24ad8f54ed418c410b808ba015e94d770c6da4bd0e9fae3a454f6a1d5d45"
@@ -28,7 +28,7 @@ data class SelfQuery3(
   }
 
   // Adapter for the response data
-  override fun adapter(): Adapter<SelfQuery.Data> = SelfQueryAdapter3.obj(false)
+  override fun adapter(): Adapter<SelfQueryData3> = SelfQueryAdapter3.obj(false)
 
   // Root field of the query with its selections
   override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder("data", RootQueryType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(SelfQuerySelections.selfQueryFields).build()

@@ -11,5 +11,5 @@ public data class WorkStatus8(
   public val expiryDate: kotlinx.datetime.Instant?,
   public val message: kotlin.String?,
   public val alternateContact: AlternateContactFields?,
-  public val resetFields: kotlin.collections.List<kotlin.String>,
+  public val resetFields: kotlin.collections.List<com.melvedor.drarolio.api.v2.auth.type.UserStatusField>,
 )
