@@ -1,7 +1,7 @@
 package app.attachment
 
 import android.net.Uri
-import app.common.IntFactory
+import app.chat.member.DefaultValueFactory as IntFactory
 
 /**
  * size defaults to 0 when the caller does not supply one.

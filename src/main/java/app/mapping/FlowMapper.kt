@@ -51,9 +51,9 @@ class FlowMapper<T, R>(private val collector: FlowCollector<R>, private val kind
                 toEither(value as ApolloResponse<*>) { data ->
                     (data as LocatingData6.Data5).locating.data.scheduleDownload?.downloadFile?.let { file -> AttachmentDTO(
                         file.id,
-                        file.mimeType,
-                        file.fileName,
-                        file.url
+                        mimeType = file.mimeType,
+                        fileName = file.fileName,
+                        url = file.url
                     ) }
                 } as R
             )

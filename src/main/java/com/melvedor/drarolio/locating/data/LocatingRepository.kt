@@ -182,7 +182,7 @@ class LocatingRepository(
             // and no request is sent.
             val organizationId = dataStore.getCurrentOrganizationId()
                 ?: raise(OrganizationalUnitNotFound("Organization ID not found"))
-            remoteDataSource.fetchSiteById(organizationId.value)
+            remoteDataSource.fetchSites(organizationId)
                 .mapLeft { ApiErrorMappers.toGenericError(it) }
                 .map { sites -> sites.map { it.toSiteMapping { user -> user.buildUser(userId) } } }
                 .bind()
