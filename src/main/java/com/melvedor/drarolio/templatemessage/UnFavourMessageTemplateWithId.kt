@@ -2,12 +2,13 @@ package com.melvedor.drarolio.templatemessage
 
 import com.melvedor.drarolio.templatemessage.data.MessageTemplateRepository2
 import app.core.result.Result2
-import either.mapError
-import either.onLeft
-import either.runSafely
+import app.api.model.HasMessage
+import app.core.result.toResult2
+import result.mapError
+import arrow.core.Either.Companion.catch as runSafely
 import app.api.model.toUnknownError
 import logging.Logger as Logger2
-import util.unWrapIfNeeded
+import eithers.unwrapWrapper
 
 class UnFavourMessageTemplateWithId(
     private val repository: MessageTemplateRepository2,
@@ -17,14 +18,14 @@ class UnFavourMessageTemplateWithId(
     operator suspend fun invoke(
         chatId: String,
         messageTemplateId: String,
-    ): Result2<Unit> {
+    ): Result2<HasMessage, Unit?> {
         // The failure is logged before mapError, so the log keeps the original error while callers
         // only get the one converted by toUnknownError.
         return runSafely {
             repository.unFavourMessageTemplateWithId(
-                chatId = chatId,
-                messageTemplateId = messageTemplateId,
+                formId = chatId,
+                templateId = messageTemplateId,
             )
-        }.onLeft { logger.logError(it) }.mapError { it.toUnknownError() }.unWrapIfNeeded()
+        }.onLeft { logger.logError(it) }.mapError { it.toUnknownError() }.toResult2().unwrapWrapper()
     }
 }

@@ -11,7 +11,8 @@ import com.melvedor.drarolio.common.widget.models.SearchModel
 import com.melvedor.drarolio.templatemessage.FavourMessageTemplateWithId
 import com.melvedor.drarolio.templatemessage.LoadMessageTemplateForms
 import com.melvedor.drarolio.templatemessage.UnFavourMessageTemplateWithId
-import app.api.model.AppError
+import app.api.model.HasMessage
+import eithers.tapLeft as onLeft
 import app.api.model.NetworkError
 import errors.SignInRequiredError
 import errors.UnknownAppError
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -46,9 +48,9 @@ class MessageTemplateListActivityVM(
         SearchModel(onTextChanged = ::handleAction)
     private val isLoading = MutableStateFlow(false)
     val isLoadingFlow = isLoading.asStateFlow()
-    internal val chatIdState = MutableStateFlow<LookupResult>(Absent)
+    internal val chatIdState = MutableStateFlow<LookupResult<*>>(Absent)
     val chatIdFlow = chatIdState.asStateFlow()
-    internal val chatTypeState = MutableStateFlow<LookupResult>(Absent)
+    internal val chatTypeState = MutableStateFlow<LookupResult<*>>(Absent)
 
     // Emits only once both the chat id and the chat type are present.
     val allTemplates = chatIdFlow.filter { it !is Absent }
@@ -64,6 +66,7 @@ class MessageTemplateListActivityVM(
             // flatMapLatest cancels the load for the previous chat when the chat id or chat type
             // changes, so only forms for the latest pair are emitted.
             loadMessageTemplateForms.loadForms(pair.first.value)
+                .mapNotNull { it.getOrNull() }
                 .map { forms -> forms.filter { it.isAvailableFor(chatType) } }
         }
         .onStart { isLoading.value = true }
@@ -81,7 +84,7 @@ class MessageTemplateListActivityVM(
      * Only network errors and UnknownError2 reach the user. The other two are only logged, and any
      * other error type is ignored.
      */
-    private suspend fun handleError(error: AppError) {
+    private suspend fun handleError(error: HasMessage) {
         when (error) {
             UnknownAppError -> {
                 logger.warn("error not handled: $error")
@@ -116,9 +119,9 @@ class MessageTemplateListActivityVM(
                 logger.error("chatId required but was missing")
                 return@launch
             }
-            favourMessageTemplateWithId(
+            favourMessageTemplateWithId.favour(
                 currentChatId.value,
-                template.id
+                template.id.rawValue
             ).onLeft { handleError(it) }
         }
     }
@@ -128,7 +131,7 @@ class MessageTemplateListActivityVM(
             // With no replay or buffer, this emit waits for the collectors; if nobody is
             // collecting, the event is dropped. The analytics call below runs at once and doesn't
             // wait for it.
-            openForms.emit(FormId(template.id))
+            openForms.emit(template.id)
         }
         analyticsService.trackMessageTemplateSelected(template.id)
     }
@@ -145,7 +148,7 @@ class MessageTemplateListActivityVM(
             }
             unFavourMessageTemplateWithId(
                 currentChatId.value,
-                template.id
+                template.id.rawValue
             ).onLeft { handleError(it) }
         }
     }
