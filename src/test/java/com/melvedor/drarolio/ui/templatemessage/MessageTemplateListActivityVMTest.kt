@@ -65,15 +65,20 @@ class MessageTemplateListActivityVMTest {
             .allowMainThreadQueries().build()
         try {
             runBlocking {
-                db.messageTemplateDao().insert(MessageTemplateFormEntity("f1", "Lab request", null, "desc",
-                    MessageTemplateDisclaimer("t", "b", false), MessageTemplateStatus.values().first(), null, false))
+                for ((form, title) in listOf("f1" to "Lab request", "f2" to "Imaging request")) {
+                    db.messageTemplateDao().insert(MessageTemplateFormEntity(form, title, null, "desc",
+                        MessageTemplateDisclaimer("t", "b", false), MessageTemplateStatus.values().first(), null, false))
+                }
                 db.templateResponseDao().insert(MessageTemplateFormTypeEntity("f1", MessageTemplateType.REQUEST,
                     MessageTemplateResponseType.NONE__, false, false))
                 db.templateFieldDao().insert(MessageTemplateFieldEntity("t1", MessageTemplateFieldType.TEXT, "Reason", true))
                 db.templateOptionDao().insert(FormFieldEntity("f1", "t1", MessageTemplateType.REQUEST, 0))
-                db.chatDao().insert(ChatEntity("c1", "Ward 4", "single", ChatStatus.ACTIVE, false, false, false, false, true, null, 3, LocalDateTime.now()))
-                db.messageWithSenderDao().insert(MessageEntity(uniqueId = "u-c1", id = 1, chatId = "c1",
-                    type = MessageType.TEMPLATE, priority = MessagePriority.DEFAULT, sender = "s1", repliedToId = null, formId = "f1"))
+                // Another chat's template message must not bring its form into c1's list.
+                for ((chat, form) in listOf("c1" to "f1", "c2" to "f2")) {
+                    db.chatDao().insert(ChatEntity(chat, "Ward 4", "single", ChatStatus.ACTIVE, false, false, false, false, true, null, 3, LocalDateTime.now()))
+                    db.messageWithSenderDao().insert(MessageEntity(uniqueId = "u-$chat", id = chat.hashCode(), chatId = chat,
+                        type = MessageType.TEMPLATE, priority = MessagePriority.DEFAULT, sender = "s1", repliedToId = null, formId = form))
+                }
             }
             val logger = object : Logger {}
             val remote = MessageTemplateRemoteDataSource(ApolloClient.Builder().serverUrl("http://localhost/").build(),
