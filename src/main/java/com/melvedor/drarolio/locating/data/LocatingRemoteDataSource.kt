@@ -140,7 +140,7 @@ class LocatingRemoteDataSource(
             )
                 .toFlow()
                 .withRetry()
-                .map { it.toOutcome() }
+                .map { it.toOutcome().map { data -> data.toDepartmentDto() } }
                 .catch { emit(OutcomeFailure(it.toDataError())) }
                 .first()
                 .also {

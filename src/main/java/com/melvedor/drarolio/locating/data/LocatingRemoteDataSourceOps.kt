@@ -4,6 +4,9 @@ import app.api.model.ApiError
 import app.api.errors.toApiError
 import app.dto.TeamDTO
 import app.graphql3.LocatingData3
+import app.graphql3.LocatingData5
+import app.dto.TeamMemberDTO
+import app.mapper.toUserProfileDto
 import app.graphql3.Site2
 import app.dto.SiteDTO
 import app.mapper.toRoleDto
@@ -119,3 +122,30 @@ internal fun Site2.toSiteDto(): SiteDTO = SiteDTO(
         role.roleFields.toRoleDto().copy(currentShift = role.currentShift?.shiftFields?.toShiftDto())
     }
 )
+
+/**
+ * The department's schedule: its roles with their current and listed shifts, the month's favourited
+ * roles by id, and its teams with each member's user and role (the role with its current shift).
+ */
+internal fun LocatingData5.toDepartmentDto(): DepartmentDTO = locating.department.let { department ->
+    DepartmentDTO(
+        id = department.id,
+        roles = department.schedule?.roles.orEmpty().map { role ->
+            role.roleFields.toRoleDto().copy(
+                currentShift = role.currentShift?.shiftFields?.toShiftDto(),
+                shifts = role.shifts.map { it.shiftFields.toShiftDto() }
+            )
+        },
+        favouritedRoles = department.favouritedRolesForMonth.map { RoleDTO(id = it.id) },
+        teams = department.teams.map { team ->
+            TeamDTO(team.id, team.name, team.type.rawValue, team.members.map { member ->
+                TeamMemberDTO(
+                    user = member.user?.namePartsWithAvatarUserFields?.toUserProfileDto(),
+                    role = member.role?.roleFields?.toRoleDto()?.copy(
+                        currentShift = member.role.currentShift?.shiftFields?.toShiftDto()
+                    )
+                )
+            })
+        }
+    )
+}
