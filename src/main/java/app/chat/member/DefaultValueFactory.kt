@@ -4,12 +4,13 @@ import app.network.config.NetworkHosts
 import android.os.Handler
 import android.os.Looper
 import app.api.errors.SpannableUtils
-import app.api.errors.WorkerChannelManager
-import app.common.HashCombiner
-import app.country.CountryDTO
+import kotlinx.coroutines.channels.Channel
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import com.melvedor.drarolio.announcements.data.BannerConfigMessageDTO as CountryDTO
 import app.form.MessageTemplateRequest
 import app.support3.AppEntryPoint
-import app.support3.DateTimeUtilsKt
+import app.support3.withAppLocale
+import android.app.Application
 import app.templatemessage.form.MessageTemplateFormRequestDto
 import com.melvedor.drarolio.chat.models.ChatMemberLeftReason
 import com.melvedor.drarolio.chat.models.ChatMemberPrivilege
@@ -23,7 +24,7 @@ import com.melvedor.drarolio.users.models.UserRegion
 import com.melvedor.drarolio.users.models.UserStatus
 import com.melvedor.drarolio.users.models.WorkStatus
 import com.melvedor.drarolio.users.models.WorkStatusResetOption
-import com.launchdarkly.sdk.android.N_2
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import java.time.format.DateTimeFormatter
@@ -35,38 +36,35 @@ import java.time.temporal.WeekFields
  */
 class DefaultValueFactory(val index: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (this.index) {
-        0 -> UserRegion.createMap()
-        1 -> UserStatus.createMap()
-        2 -> WorkStatus.createMap()
-        3 -> WorkStatusResetOption.createMap()
+        0 -> UserRegion.map
+        1 -> UserStatus.map
+        2 -> WorkStatus.map
+        3 -> WorkStatusResetOption.map
         // Work posted to this handler runs on the main thread.
         4 -> Handler(Looper.getMainLooper())
-        5 -> WorkerChannelManager.invoke(
-            0, 7, null)
+        5 -> Channel<Any?>(
+            Channel.RENDEZVOUS)
         // No Job is passed, so CoroutineScope adds one. Cancelling the scope cancels every
         // coroutine started in it.
         6 -> CoroutineScope(
             Dispatchers.Main)
-        7 -> ChatMemberLeftReason.createMap()
-        8 -> ChatMemberPrivilege.createMap()
-        9 -> TaskStatus.createMap()
+        7 -> ChatMemberLeftReason.map
+        8 -> ChatMemberPrivilege.map
+        9 -> TaskStatus.entries.associateBy(TaskStatus::rawValue)
         // Starts with no entries.
         10 -> MessageTemplateFormRequestDto(
             emptyList())
         // Indices 11 to 13 apply the app locale through the app context, so that context must
         // already exist when they are invoked.
-        11 -> DateTimeUtilsKt.withAppLocale(
-            DateTimeFormatter.ofPattern(DateTimeModule.FormatStyle.H24Short.pattern),
-            SpannableUtils.getAppContext())
-        12 -> DateTimeUtilsKt.withAppLocale(
-            DateTimeFormatter.ofPattern(DateTimeModule.FormatStyle.AtH24Short.pattern),
-            SpannableUtils.getAppContext())
-        13 -> DateTimeUtilsKt.withAppLocale(
-            DateTimeFormatter.ofPattern(DateTimeModule.FormatStyle.ISO.pattern),
-            SpannableUtils.getAppContext())
+        11 -> DateTimeFormatter.ofPattern(DateTimeModule.FormatStyle.H24Short.pattern)
+            .withAppLocale(SpannableUtils.getAppContext() as Application)
+        12 -> DateTimeFormatter.ofPattern(DateTimeModule.FormatStyle.AtH24Short.pattern)
+            .withAppLocale(SpannableUtils.getAppContext() as Application)
+        13 -> DateTimeFormatter.ofPattern(DateTimeModule.FormatStyle.ISO.pattern)
+            .withAppLocale(SpannableUtils.getAppContext() as Application)
         // Weeks begin on Sunday, and one day is enough to count as the first week.
         14 -> WeekFields.SUNDAY_START
-        15 -> N_2.e(
+        15 -> EntryPoints.get(
             SpannableUtils.getAppContext(), AppEntryPoint::class.java) as AppEntryPoint
         // Keys are exact MIME strings, and several types share one value. A type not listed here
         // gives null on lookup rather than a default.
@@ -126,7 +124,7 @@ class DefaultValueFactory(val index: Int) : Function0<Any?> {
         // One suffix per last decimal digit 0 to 9. For example, digit 3 gives "rd" and digit 7
         // gives "th".
         17 -> arrayOf("th", "st", "nd", "rd", "th", "th", "th", "th", "th", "th")
-        18 -> ServerErrorCode.getMap()
+        18 -> ServerErrorCode.map
         19 -> MessageTemplateFieldType.getByRawValue()
         20 -> MessageTemplateRequest(
             emptyList())
@@ -137,17 +135,17 @@ class DefaultValueFactory(val index: Int) : Function0<Any?> {
             "en", "", "", emptyList())
         // Indices 24 to 28 and the else branch each build from a fixed base with a null first
         // argument. Only 26 to 28 name an explicit port.
-        24 -> HashCombiner.fromUrl(
-            null, NetworkHosts.url("https://api.prod.us.backend.example/")).build
-        25 -> HashCombiner.fromUrl(
-            null, NetworkHosts.url("https://api.prod.eu.backend.example/")).build
-        26 -> HashCombiner.fromUrl(
-            null, NetworkHosts.url("https://notification.prod.ca.backend.example:3000")).build
-        27 -> HashCombiner.fromUrl(
-            null, NetworkHosts.url("https://notification.prod.us.backend.example:3000")).build
-        28 -> HashCombiner.fromUrl(
-            null, NetworkHosts.url("https://notification.prod.eu.backend.example:3000")).build
-        else -> HashCombiner.fromUrl(
-            null, NetworkHosts.url("https://notification.prod.ca.backend.example/")).build
+        24 -> NetworkHosts.url("https://api.prod.us.backend.example/")
+            .toHttpUrl().host
+        25 -> NetworkHosts.url("https://api.prod.eu.backend.example/")
+            .toHttpUrl().host
+        26 -> NetworkHosts.url("https://notification.prod.ca.backend.example:3000")
+            .toHttpUrl().host
+        27 -> NetworkHosts.url("https://notification.prod.us.backend.example:3000")
+            .toHttpUrl().host
+        28 -> NetworkHosts.url("https://notification.prod.eu.backend.example:3000")
+            .toHttpUrl().host
+        else -> NetworkHosts.url("https://notification.prod.ca.backend.example/")
+            .toHttpUrl().host
     }
 }
