@@ -133,8 +133,8 @@ class DefaultValueFactory(val index: Int) : Function0<Any?> {
         // Country starts as "en" with empty strings and no entries.
         23 -> CountryDTO(
             "en", "", "", emptyList())
-        // Indices 24 to 28 and the else branch each build from a fixed base with a null first
-        // argument. Only 26 to 28 name an explicit port.
+        // Indices 24 to 28 and the else branch each give the host of a fixed base URL (as rebased by
+        // NetworkHosts). Only 26 to 28 name an explicit port.
         24 -> NetworkHosts.url("https://api.prod.us.backend.example/")
             .toHttpUrl().host
         25 -> NetworkHosts.url("https://api.prod.eu.backend.example/")
