@@ -7,7 +7,7 @@ import android.util.Log;
 
 import broadcast.LocalBroadcasts;
 import broadcast.ReceiverRecord;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.pinlock.BasePinLockActivity;
 import app.pinlock.PreferenceState;
 import drarolio.phone.verify.MultiReceiver;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Base for screens under the app lock. The static appLock is shared by all subclasses, and while
  * it is null every lock check is skipped.
  */
-public abstract class AppLockActivity extends CompatActivity {
+public abstract class AppLockActivity extends AppCompatActivity {
     public static PreferenceState appLock;
     public final MultiReceiver lockReceiver;
 

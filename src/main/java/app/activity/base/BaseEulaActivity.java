@@ -12,11 +12,11 @@ import com.melvedor.drarolio.ui.tos.EULAActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class BaseEulaActivity extends CompatActivity
+public abstract class BaseEulaActivity extends AppCompatActivity
         implements GeneratedComponentManagerHolder
 {
     public SavedStateHandleHolder activityComponentManager;

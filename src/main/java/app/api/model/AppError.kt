@@ -15,4 +15,5 @@ data class AppError(override val message: String = "Something went wrong") :
     SiteError,
     ApiFailure,
     apierror.UserError,
-    apierror.ResetPasswordError
+    apierror.ResetPasswordError,
+    PasswordChangeError

@@ -26,6 +26,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.model.SimpleText
 import validation.validPassword
+import app.model.ApiError as Text
+import app.auth.ui.changePassword
+import app.analytics.events.trackEvent
 
 class ChangePasswordVM(
     private val changePasswordService: PasswordRepositoryHolder,
@@ -55,7 +58,7 @@ class ChangePasswordVM(
      * With one slot and DROP_OLDEST, tryEmit never fails; a newer message replaces one not yet
      * read.
      */
-    private val mutableMessages = MutableSharedFlow<SimpleText>(
+    private val mutableMessages = MutableSharedFlow<Text>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )

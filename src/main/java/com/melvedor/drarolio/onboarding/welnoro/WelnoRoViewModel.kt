@@ -34,6 +34,8 @@ import app.core.result.EitherRight
 import variant.EmailInputError
 import variant.InputMode
 import java.util.Locale
+import app.core.result.toResult2
+import com.melvedor.drarolio.common.create
 
 /**
  * Backs the join-organization screen, which takes either an access code or an email depending on
@@ -201,7 +203,7 @@ class WelnoRoViewModel(
             // completion handler still clears accessCodeLoading.
             val email = Email.create(organizationEmail).getOrNull() ?: return@launch
 
-            val outcome = notificationService.saveNotification(email)
+            val outcome = notificationService.sendChallenge(email).toResult2()
             if (outcome is EitherLeft) {
                 emailLoading.value = true
             }

@@ -32,6 +32,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.AppLog
 import app.model.IdText
+import app.core.result.toResult2
+import com.melvedor.drarolio.common.types.Otp
 
 class EmailVerificationViewModel(
     val profileRepository: UserProfileService,
@@ -155,7 +157,7 @@ class EmailVerificationViewModel(
     fun requestNewVerificationCode(email: Email) {
         viewModelScope.launch {
             concurrencyLock.withLock {
-                val result = notificationService.saveNotification(email)
+                val result = notificationService.sendChallenge(email).toResult2()
                 when (result) {
                     is EitherLeft -> {
                         showError(result.value)
@@ -179,7 +181,7 @@ class EmailVerificationViewModel(
                 // changes.
                 val cid = challengeId ?: return@withLock
 
-                val result = notificationService.notifRepo.validateOTPChallenge(cid, code)
+                val result = notificationService.verifyChallenge(ChallengeId(cid), Otp(code)).toResult2()
                 when (result) {
                     is EitherLeft -> {
                         verifying.value = true

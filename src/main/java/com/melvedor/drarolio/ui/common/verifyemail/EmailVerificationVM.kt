@@ -1,7 +1,6 @@
 package com.melvedor.drarolio.ui.common.verifyemail
 
 import androidx.lifecycle.viewModelScope
-import app.verifyemail.EmailVerificationResetCallback
 import com.melvedor.drarolio.common.Email
 import com.melvedor.drarolio.common.types.ChallengeId
 import com.melvedor.drarolio.notification.NotificationService
@@ -25,6 +24,8 @@ import kotlinx.coroutines.launch
 import observable.ObservableStringProperty
 import app.model.IdText
 import usecase.AuthRepositoryHolder
+import com.melvedor.drarolio.common.create
+import com.melvedor.drarolio.common.types.Otp
 
 /**
  * Runs email entry, the availability check, challenge creation and OTP validation. Each network
@@ -34,7 +35,7 @@ class EmailVerificationVM(
     private val isAddressAvailable: AuthRepositoryHolder,
     private val notificationService: NotificationService
 ) : ObservableViewModel() {
-    var email: String by ObservableStringProperty("", this, 27, EmailVerificationResetCallback(this, 3))
+    var email: String by ObservableStringProperty("", this, 27) { _loading.value = false }
     internal var challengeId: String? = null
     private val concurrencyLock = ConcurrencyLock()
     private val _loading = MutableStateFlow(false)
@@ -89,7 +90,7 @@ class EmailVerificationVM(
                         }
                         // challengeId is stored before the event goes out, so a code entered next
                         // is checked against this challenge.
-                        notificationService.saveNotification(validEmail).fold(
+                        notificationService.sendChallenge(validEmail).fold(
                             ifLeft = {
                                 showError(it)
                             },
@@ -125,7 +126,7 @@ class EmailVerificationVM(
             concurrencyLock.runExclusive {
                 // A new challenge replaces challengeId, so later codes are checked against it
                 // only.
-                notificationService.saveNotification(validEmail).fold(
+                notificationService.sendChallenge(validEmail).fold(
                     ifLeft = {
                         showError(it)
                     },
@@ -145,7 +146,7 @@ class EmailVerificationVM(
                 val challengeId = challengeId ?: return@runExclusive
                 // A failure sets otpVerificationFailed before its message is emitted. This class
                 // only ever sets the flag to true.
-                notificationService.notifRepo.validateOTPChallenge(challengeId, value)
+                notificationService.verifyChallenge(ChallengeId(challengeId), Otp(value))
                     .onLeft { _otpVerificationFailed.value = true }
                     .onRight { _otpValid.emit(ChallengeId(challengeId)) }
                     .onLeft { showError(it) }

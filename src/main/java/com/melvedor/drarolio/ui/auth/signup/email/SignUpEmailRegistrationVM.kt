@@ -38,8 +38,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import binding.ObservableStringProperty
-import app.core.result.EitherLeft as Left
-import app.core.result.EitherRight as Right
+import arrow.core.Either.Left as Left
+import arrow.core.Either.Right as Right
+import com.melvedor.drarolio.common.create
+import auth.ssoProfileFor
+import app.core.result.toArrow
 
 /**
  * Runs the email sign-up steps. It checks that the address is free, then routes either to an SSO
@@ -226,7 +229,7 @@ class SignUpEmailRegistrationVM(
 
     private suspend fun nextToEmailVerification(email: Email) {
         // Right(true) means the address is free and Right(false) means it is already registered.
-        val result = isAddressAvailable.isAddressAvailable(email)
+        val result = isAddressAvailable.isAddressAvailable(email).toArrow()
         if (result is Left) showEmailVerificationError(result.value)
         when (result) {
             is Right -> if (result.value) {
@@ -272,8 +275,8 @@ class SignUpEmailRegistrationVM(
         // The local copy keeps one id for the whole call, even if requestNewOTP replaces the field
         // in the meantime.
         val challengeId = challengeId ?: return
-        when (val result = notificationService.notifRepo.validateOTPChallenge(challengeId, Otp(otp))) {
-            is Right -> accountChannel.emit(NewAccount(emailAddress = email, challengeId = challengeId))
+        when (val result = notificationService.notifRepo.validateOTPChallenge(challengeId.rawValue, otp)) {
+            is Right -> accountChannel.emit(NewAccount(email = email, challengeId = challengeId.rawValue))
             is Left -> showSignUpError(result.value)
         }
     }

@@ -1,0 +1,4 @@
+package app.analytics.events
+
+/** Tracks the event [name] with no properties. */
+fun AnalyticsTracker.trackEvent(name: String) = trackEvent(name, null)

@@ -1,0 +1,4 @@
+package errors
+
+// OtpError: the failure of a one-time-code challenge, apierror.OTPChallengeError.
+typealias OtpError = apierror.OTPChallengeError

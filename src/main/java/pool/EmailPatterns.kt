@@ -1,0 +1,4 @@
+package pool
+
+// EmailPatterns: the address patterns, patterns.EmailPatterns.
+typealias EmailPatterns = patterns.EmailPatterns
