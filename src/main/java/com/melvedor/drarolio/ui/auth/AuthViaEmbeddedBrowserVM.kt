@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.auth.ui.AuthStateCollector
 
 import com.melvedor.drarolio.auth.SignInService
+import com.melvedor.drarolio.auth.regionSource
+import com.melvedor.drarolio.auth.userRegionFlow
 import com.melvedor.drarolio.auth.models.SSOProvider
 import com.melvedor.drarolio.users.models.UserRegion
 
@@ -84,7 +86,7 @@ class AuthViaEmbeddedBrowserVM(private val signInService: SignInService) : ViewM
         // Runs in viewModelScope, so the sign-in collection is cancelled when this ViewModel is
         // cleared.
         viewModelScope.launch {
-            signInService.loginWithSSO(emailAddress = emailAddress, ssoProvider = provider)
+            signInService.loginWithSSO(rawToken = emailAddress, provider = provider)
                 .onStart {
                     setLoading(loading = true)
                 }
