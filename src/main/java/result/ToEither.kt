@@ -27,3 +27,6 @@ inline fun <D : Operation.Data, T> ApolloResponse<D>.toEither(mapper: (D) -> T):
         )
     }
 }
+
+/** Right with the response's data when it has data and no errors; otherwise Left as above. */
+fun <D : Operation.Data> ApolloResponse<D>.toEither(): Result2<ApiError, D> = toEither { it }

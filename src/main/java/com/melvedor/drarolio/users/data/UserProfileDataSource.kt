@@ -25,7 +25,7 @@ import app.graphql.ProfileFieldDetailsInput
 import app.graphql.ProfileFieldInput
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.w
+import kotlinx.coroutines.flow.first as w
 import logging.Logger
 import mapping.ProfileFieldPropertyConverter
 import app.context.ApiCall
@@ -36,6 +36,7 @@ import app.chat.member.ProfileField
 import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import result.toEither
+import com.melvedor.drarolio.utils.network.withRetry
 
 /**
  * Wraps profile, address and custom-field GraphQL calls made through clientV2. Every method

@@ -4,7 +4,7 @@ import com.melvedor.drarolio.notes.data.NotesRepository
 import com.melvedor.drarolio.users.data.UserProfileRepository
 import com.melvedor.drarolio.users.data.UserRepository
 import com.melvedor.drarolio.users.models.Address
-import app.core.result.Result2 as Either
+import arrow.core.Either
 import app.api.model.UnknownError2 as UnknownError
 import app.featureflags.FeatureFlags
 import kotlinx.coroutines.flow.catch
@@ -16,6 +16,7 @@ import eithers.fold
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import result.catching
 import result.flatten
 import result.logFirstErrorSuspend
@@ -70,7 +71,8 @@ class UserProfileService(
     }
 
     /** The user with [id], as it changes; failures are logged and end the flow. */
-    fun observeUser(id: String) = getUserWithIdObservable(id)
+    fun observeUser(id: String): Flow<User> =
+        getUserWithIdObservable(id).mapNotNull { result -> result.onLeft { logger.logError(it) }.getOrNull() }
 
     /**
      * The notes on [user]'s profile: the signed-in user's own notes, or those written about
@@ -93,6 +95,6 @@ class UserProfileService(
     /** The signed-in user, refreshed from the network; null when that fails (logged). */
     suspend fun fetchSelf(): User? {
         val result = selfProfileRepo.fetchSelf(forceRefreshFromNetwork = true)
-        return if (result is EitherRight) result.value else null.also { logger.logError(result.toString()) }
+        return if (result is Either.Right) result.value else null.also { logger.logError(result.toString()) }
     }
 }
