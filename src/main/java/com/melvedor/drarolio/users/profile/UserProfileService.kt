@@ -72,7 +72,7 @@ class UserProfileService(
 
     /** The user with [id], as it changes; failures are logged and end the flow. */
     fun observeUser(id: String): Flow<User> =
-        getUserWithIdObservable(id).mapNotNull { result -> result.onLeft { logger.logError(it) }.getOrNull() }
+        getUserWithIdObservable(id).mapNotNull { result -> result.onLeft { logger.logError(it.toString()) }.getOrNull() }
 
     /**
      * The notes on [user]'s profile: the signed-in user's own notes, or those written about
