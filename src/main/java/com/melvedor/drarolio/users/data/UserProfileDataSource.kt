@@ -124,7 +124,7 @@ class UserProfileDataSource(
         firstName: String,
         lastName: String,
         role: String,
-    ): Either<ApiError, UpdateSelfProfileMutation.Data> {
+    ): Either<ApiError, app.graphql.model.Data2> {
         // All three fields are always wrapped in JobTitlePresent, so every call sends firstName,
         // lastName and role together. An empty string is sent as given.
         val result = ApiCall(
@@ -178,7 +178,7 @@ class UserProfileDataSource(
     suspend fun updateSelfAddressLabel(
         addressId: String,
         addressLabel: String?,
-    ): Either<ApiError, UpdateAddressLabelMutation.Data> {
+    ): Either<ApiError, app.graphql.model.SelfMemberMutationData2> {
         // The label is wrapped in AddressLabel before going into the mutation. A null label skips
         // the wrapper and becomes JobTitleAbsent.
         val addressLabelArgument = addressLabel?.let { AddressLabel(it) }
@@ -199,7 +199,7 @@ class UserProfileDataSource(
         return result
     }
 
-    suspend fun setAddressOrder(addresses: List<Address>): Either<ApiError, SetAddressesOrderMutation.Data> {
+    suspend fun setAddressOrder(addresses: List<Address>): Either<ApiError, app.graphql.model.UpdateProfileNoteData> {
         // The order of the given list is the order sent. Each Address contributes only its address
         // value, and an empty list is still sent.
         val result = ApiCall(
@@ -219,7 +219,7 @@ class UserProfileDataSource(
     suspend fun addCustomFields(
         fieldSectionUniqueId: String,
         updatedValues: ArrayList<ProfileField>,
-    ): Either<ApiError, AddCustomFieldsMutation.Data> {
+    ): Either<ApiError, app.graphql.model.SelfMutationData6> {
         // A null selectedLabel is sent as an empty string rather than left out. A null visibility
         // passes an empty raw value to safeValueOf. An empty updatedValues list still issues the
         // mutation.
@@ -277,7 +277,7 @@ class UserProfileDataSource(
 
     suspend fun deleteCustomProfileField(
         fieldUniqueId: String,
-    ): Either<ApiError, DeleteCustomFieldMutation.Data> {
+    ): Either<ApiError, app.graphql.model.SelfMutationData> {
         val result = ApiCall(
             clientV2,
             DeleteCustomFieldMutation(
