@@ -9,6 +9,11 @@ import com.melvedor.drarolio.users.models.dto.ProfileNumericFieldDTO
 import com.melvedor.drarolio.users.models.dto.ProfilePhoneFieldDTO
 import com.melvedor.drarolio.users.models.dto.ProfileSectionDTO
 import com.melvedor.drarolio.users.models.dto.ProfileTextFieldDTO
+import app.chat.member.ProfileDatePickerField
+import app.chat.member.ProfileDropdownField
+import app.chat.member.ProfilePhoneField
+import app.chat.member.ProfileSection
+import app.chat.member.ProfileTextField
 
 /**
  * Numeric, link and email fields all become ProfileTextField, differing only by TextFieldType.
