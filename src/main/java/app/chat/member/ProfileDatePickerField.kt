@@ -125,6 +125,21 @@ class ProfileDatePickerField(
 	}
 
 	/**
+	 * The copy ProfileVM shows while editing: the remove action and the edit, remove, visibility
+	 * and synced flags it decides; every other argument keeps its constructor value.
+	 */
+	fun copy(
+		onRemoveListener: (() -> Unit)?,
+		isEditable: Boolean,
+		isRemovable: Boolean,
+		isVisibilityEditable: Boolean,
+		isSynced: Boolean
+	): ProfileDatePickerField = ProfileDatePickerField(
+		fieldId, isRequired, validationRegex, id, label, labelOptions, isEditable, isRemovable,
+		isSynced, visibility, isVisibilityEditable, onRemoveListener, placeholder, date, shouldShowSyncedIcon
+	)
+
+	/**
 	 * Only constructor values are compared; delegate edits and changeListener do not affect
 	 * equality.
 	 */
