@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 
 /**
  * Reads selfMutation of AddAddress: its __typename and the addAddress result, whose union is
- * dispatched by ProfileFieldAdapter2 index 0.
+ * read by AddAddressResultAdapter.
  */
 object AddAddressAdapter : a_2<SelfMutation7> {
   val RESPONSE_NAMES = listOf("__typename", "addAddress")
@@ -22,7 +22,7 @@ object AddAddressAdapter : a_2<SelfMutation7> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> addAddress = ProfileFieldAdapter2.variantZero.obj(false).fromJson(reader, customScalarAdapters) as AddressBaseSelections
+        1 -> addAddress = AddAddressResultAdapter.obj(false).fromJson(reader, customScalarAdapters) as AddressBaseSelections
         else -> break
       }
     }
@@ -37,6 +37,6 @@ object AddAddressAdapter : a_2<SelfMutation7> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("addAddress")
-    ProfileFieldAdapter2.variantZero.obj(false).toJson(writer, customScalarAdapters, value.addAddress)
+    AddAddressResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.addAddress)
   }
 }

@@ -879,84 +879,6 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
   }
 
 
-  private fun readPublicUserFull(reader: JsonReader, customScalarAdapters:
-      CustomScalarAdapters): Any {
-    // typename decides the variant before any field is read. Each loop below selects field names
-    // again, so its index 0 sets typename from the object's own typename field.
-    var typename = reader.readTypename()
-    if (typename == "PublicUser")
-    {
-      var id: String? = null
-      var username: String? = null
-      var firstName: String? = null
-      var lastName: String? = null
-      while (true) {
-        // selectName returns a position in RESPONSE_NAMES, and the when branches depend on that
-        // order: 0 must be the typename field, then id, username, firstName, lastName. Any other
-        // result ends the loop.
-        when (reader.selectName(UserNameFields.RESPONSE_NAMES)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      // id, username and firstName are required, so a response without one of them throws
-      // NullPointerException here. lastName may be absent or null.
-      return AlternateContact4(typename, id!!, username!!, firstName!!, lastName)
-    }
-
-    // Any typename other than PublicUser is read with only typename and id, so a type the client
-    // does not know still parses as long as it has an id.
-    var id: String? = null
-    while (true) {
-      when (reader.selectName(IdFields.RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return OtherAlternateContact4(typename, id!!)
-  }
-
-  /**
-   * Same shape as readPublicUserFull but uses the Summary field tables and builds the
-   * WorkStatusProxy result classes. The two are not interchangeable.
-   */
-  private fun readPublicUserSummary(reader: JsonReader, customScalarAdapters:
-      CustomScalarAdapters): Any {
-    var typename = reader.readTypename()
-    if (typename == "PublicUser")
-    {
-      var id: String? = null
-      var username: String? = null
-      var firstName: String? = null
-      var lastName: String? = null
-      while (true) {
-        when (reader.selectName(SummaryUserNameFields.RESPONSE_NAMES)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return GeneralUserWorkStatusProxyId3(typename, id!!, username!!, firstName!!, lastName)
-    }
-
-    var id: String? = null
-    while (true) {
-      when (reader.selectName(SummaryIdFields.RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return OtherWorkStatusProxyId4(typename, id!!)
-  }
 
 
 
@@ -1955,53 +1877,11 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         return
       }
       16 -> {
-        when (val v = value as AlternateContactFields) {
-          is AlternateContact4 -> {
-            val v = (v as AlternateContact4)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
-            writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, v.username)
-            writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
-            writer.name("lastName")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
-          }
-          is OtherAlternateContact4 -> {
-            val v = (v as OtherAlternateContact4)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
-          }
-        }
+        PublicUserRefAdapters.AlternateContactAdapter.toJson(writer, customScalarAdapters, value as AlternateContactFields)
         return
       }
       17 -> {
-        when (val v = value as WorkStatusProxy2) {
-          is GeneralUserWorkStatusProxyId3 -> {
-            val v = (v as GeneralUserWorkStatusProxyId3)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typeName)
-            writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
-            writer.name("username")
-            StringAdapter.toJson(writer, customScalarAdapters, v.username)
-            writer.name("firstName")
-            StringAdapter.toJson(writer, customScalarAdapters, v.firstName)
-            writer.name("lastName")
-            Adapters.scalarAdapter.toJson(writer, customScalarAdapters, v.lastName)
-          }
-          is OtherWorkStatusProxyId4 -> {
-            val v = (v as OtherWorkStatusProxyId4)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
-          }
-        }
+        PublicUserRefAdapters.WorkStatusProxyAdapter.toJson(writer, customScalarAdapters, value as WorkStatusProxy2)
         return
       }
       18 -> {
@@ -2597,8 +2477,8 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
     13 -> readOrganizationalUnit(reader, customScalarAdapters)
     14 -> OrganizationMemberStatusAdapter.fromJson(reader, customScalarAdapters)
     15 -> readProfileField(reader, customScalarAdapters)
-    16 -> readPublicUserFull(reader, customScalarAdapters)
-    17 -> readPublicUserSummary(reader, customScalarAdapters)
+    16 -> PublicUserRefAdapters.AlternateContactAdapter.fromJson(reader, customScalarAdapters)
+    17 -> PublicUserRefAdapters.WorkStatusProxyAdapter.fromJson(reader, customScalarAdapters)
     18 -> MessagesDeliveredResultAdapter.fromJson(reader, customScalarAdapters)
     19 -> MessagesReadResultAdapter.fromJson(reader, customScalarAdapters)
     20 -> AddressPreferenceAdapters.Variant20.fromJson(reader, customScalarAdapters)

@@ -20,7 +20,7 @@ internal object OrganizationalUnitAdapter4 : a_2<OrganizationalUnitQuery9> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> organizationalUnit = ProfileFieldAdapter2.TYPE_8.obj(false).fromJson(reader, customScalarAdapters) as OrganizationalUnitRef
+        1 -> organizationalUnit = DirectorySyncStatusAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,7 +45,7 @@ internal object OrganizationalUnitAdapter4 : a_2<OrganizationalUnitQuery9> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("organizationalUnit")
     // The same adapter wrapper is used for reading and for writing.
-    ProfileFieldAdapter2.TYPE_8.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
+    DirectorySyncStatusAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
   }
 
   val RESPONSE_NAMES =

@@ -16,7 +16,7 @@ import app.graphql.model.WorkStatus8
 import app.graphql.model.WorkStatusProxy2
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
-import app.graphql.adapter.OrganizationUnionAdapter.Companion.ADAPTER_17 as WorkStatusProxyAdapter
+import app.graphql.adapter.PublicUserRefAdapters.WorkStatusProxyAdapter
 
 /**
  * Converts SelfQuery2 to and from a response object. Branches 0 through 11 follow the order of

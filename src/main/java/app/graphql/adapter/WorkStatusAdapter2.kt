@@ -16,7 +16,7 @@ import app.graphql2.TypeAdapter.Companion.userStatus
 import app.graphql2.TypeAdapter.Companion.workStatus
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
-import app.graphql.adapter.OrganizationUnionAdapter.Companion.AlternateContactAdapter
+import app.graphql.adapter.PublicUserRefAdapters.AlternateContactAdapter
 
 /**
  * Converts WorkStatus8 to and from a response object. The six branch numbers follow the order of

@@ -6,4 +6,4 @@ package app.graphql.model
 data class ErrorInvalidAddressLabelAddAddress(
   val __typename: String,
   val message: String,
-) : AddressMutationResult, AddAddressByIdResult
+) : AddressMutationResult, AddAddressByIdResult, AddAddress

@@ -6,7 +6,7 @@ package app.graphql.model
 data class ErrorOrganizationalUnitNotFound3(
     override val __typename: String,
     override val message: String,
-) : OrganizationMeBase {
+) : OrganizationMeBase, OrganizationalUnitRef {
     override fun toString(): String =
         "ErrorOrganizationalUnitNotFoundErrorOrganizationalUnit(__typename=$__typename, message=$message)"
 }

@@ -13,7 +13,7 @@ data class GeneralUserWorkStatusProxyId3(
   override val username: String,
   override val firstName: String,
   override val lastName: String?,
-) : WorkStatusProxy,
+) : WorkStatusProxy, WorkStatusProxy2,
   Referenceable,
   PersonName {
   override fun toString(): String =
