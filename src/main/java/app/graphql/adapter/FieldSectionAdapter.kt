@@ -48,7 +48,7 @@ object FieldSectionAdapter : Adapter<CustomField4> {
                 4 -> labelOptions = StringAdapter.list().fromJson(reader, customScalarAdapters)
                 5 -> maxFields = IntAdapter.fromJson(reader, customScalarAdapters)
                 6 -> sections = SectionAdapter.obj().list().fromJson(reader, customScalarAdapters)
-                7 -> fields = OrganizationUnionAdapter.ADAPTER_15.obj().list().fromJson(reader, customScalarAdapters) as List<ProfileField4>
+                7 -> fields = SelfProfileFieldAdapter.obj().list().fromJson(reader, customScalarAdapters) as List<ProfileField4>
                 else -> break
             }
         }
@@ -91,7 +91,7 @@ object FieldSectionAdapter : Adapter<CustomField4> {
         SectionAdapter.obj().list().toJson(writer, customScalarAdapters, value.sections)
 
         writer.name("fields")
-        OrganizationUnionAdapter.ADAPTER_15.obj().list().toJson(writer, customScalarAdapters, value.fields)
+        SelfProfileFieldAdapter.obj().list().toJson(writer, customScalarAdapters, value.fields)
     }
 
     val RESPONSE_NAMES = listOf(

@@ -12,7 +12,7 @@ data class ProfilePhoneField3(
   val __typename: String,
   val fieldId: String,
   val label: String?,
-  val labelOptions: ArrayList<FieldValue?>,
+  val labelOptions: ArrayList<String>,
   val visibility: ProfileFieldVisibility,
   val isSynced: Boolean,
   val isEditable: Boolean,
