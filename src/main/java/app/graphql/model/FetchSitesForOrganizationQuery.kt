@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.RootQueryType
 import app.graphql.adapter.OrganizationalUnitQueryDataAdapter
+import app.graphql.adapter.OrganizationSitesAdapters
 import app.graphql.selections3.OrganizationalUnitQuerySelections2
 import com.apollographql.apollo3.api.Query.Data as Q_2
 import com.apollographql.apollo3.api.Query as S_2
@@ -36,7 +37,7 @@ data class FetchSitesForOrganizationQuery(
         IntAdapter.toJson(writer, customScalarAdapters, id)
     }
 
-    override fun adapter(): com.apollographql.apollo3.api.Adapter<OrganizationalUnitQueryData3> = OrganizationalUnitQueryDataAdapter.obj(false)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<OrganizationalUnitQueryData3> = OrganizationSitesAdapters.DataAdapter.obj(false)
 
     /**
      * Selections come from OrganizationalUnitQuerySelections2.fetchSitesForOrganization, not from

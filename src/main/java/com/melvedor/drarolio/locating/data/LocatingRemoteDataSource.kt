@@ -45,6 +45,7 @@ import app.graphql3.FetchSitesQuery as SitesQuery
 import app.graphql3.FetchTeamsForDepartmentQuery as TeamsForDepartmentQuery
 import app.graphql3.UnFavoriteRoleMutation as UnfavoriteRoleMutation
 import app.graphql.model.FetchSitesForOrganizationQuery as SiteQuery
+import app.mapping.toSiteDtos
 
 class LocatingRemoteDataSource(
     private val apiClients: ApolloClients,
@@ -98,7 +99,7 @@ class LocatingRemoteDataSource(
         apiClients.siteApiClient.query(SiteQuery(id = siteId))
             .toFlow()
             .withRetry()
-            .map { it.toOutcome() }
+            .map { it.toOutcome().map { data -> data.toSiteDtos() } }
             .catch { emit(OutcomeFailure(it.toDataError())) }
             .first()
             .also {
