@@ -38,6 +38,7 @@ import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import extensions.showToast
 import app.api.errors.DateFormatter
+import app.api.errors.chatTitle
 import app.support3.formatDateTime
 import app.api.errors.SpannableUtils.appContext
 import kotlinx.coroutines.Job
@@ -162,7 +163,7 @@ class PropertyChangeHandler(private val owner: Any, private val caseIndex: Int) 
                 val root = p1 as View
                 val event = p2 as MotionEvent
 
-                (owner as OnCallFragment).binding.dropdown.dismiss()
+                (owner as OnCallFragment).binding.spinner.dismiss()
             }
 
             2 -> {

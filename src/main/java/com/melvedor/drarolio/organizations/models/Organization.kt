@@ -92,6 +92,11 @@ data class Organization(
         @JvmField
         val CREATOR: Parcelable.Creator<Organization> = OrganizationCreator()
 
+        /** The isCurrent change hook (case 20 of escalation.PropertyChangeHandler): keeps _isCurrent in step. */
+        fun onCurrentChanged(organization: Organization, oldValue: Boolean, newValue: Boolean) {
+            organization._isCurrent = newValue
+        }
+
         /**
          * Admins are always empty here, and both escalation lists stay null.
          */

@@ -48,6 +48,11 @@ data class CheckableSite(
         // Shared creator; 17 selects the CheckableSite variant
         @JvmField
         val CREATOR: Parcelable.Creator<CheckableSite> = MultiParcelCreator(17) as Parcelable.Creator<CheckableSite>
+
+        /** The isChecked change hook (case 14 of escalation.PropertyChangeHandler): keeps _isChecked in step. */
+        fun applyChecked(site: CheckableSite, oldValue: Boolean, newValue: Boolean) {
+            site._isChecked = newValue
+        }
     }
 
     override fun describeContents(): Int {

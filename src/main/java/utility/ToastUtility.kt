@@ -1,0 +1,6 @@
+package utility
+
+/**
+ * The toast helper ClickDispatcher calls as ToastUtility: util.CursorUtil's showToast.
+ */
+typealias ToastUtility = util.CursorUtil
