@@ -15,7 +15,7 @@ public class   ItemViewHolder(internal val binding: ToggleItemBinding,
             ClickUtils.setClick(binding.root) {
                 // Clicking before bind has run throws UninitializedPropertyAccessException,
                 // because item is lateinit.
-                clickHandler(this, item!!)
+                clickHandler(item)
             }
         }
 
