@@ -86,6 +86,8 @@ interface Logger {
 
         fun info(logger: Logger, message: String) = logger.info(message)
 
+        fun warn(logger: Logger, message: String) = logger.warn(message)
+
         fun error(logger: Logger, message: String) = logger.error(message)
     }
 }

@@ -31,6 +31,9 @@ import util.executor.NamedThreadFactory
 import app.json.RecordJsonParser
 import app.log.Logger
 import app.logging.LogChannel
+import app.logging.logWithArg
+import app.logging.logWithArgs
+import app.logging.logWithTwoArgs
 import app.logging.StringProvider
 import app.metrics.DeviceDetails
 import app.metrics.ProcessInfo
