@@ -27,6 +27,7 @@ data class NetworkError(override val message: String) :
     SiteError,
     PublicUserSelections,
     ErrorInfo,
+    BackupAddressError,
     app.api.model.WorkStatusProxy,
     JoinError,
     OrganizationEntity2,

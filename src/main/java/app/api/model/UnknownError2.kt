@@ -9,6 +9,7 @@ import kotlinx.serialization.KSerializer
 class UnknownError2(
     override val message: String = "Something went wrong"
 ) : ApiError, ValidationFailure, CreateNoteResult, ErrorBase, ProfileVisibilityGridHolder, HiltInstructionsComponent, PublicUserSelections,
+    BackupAddressError,
     ErrorInfo, WorkStatusProxy, JoinError, OrganizationEntity2, AppError2, SelfObjectAdapter, ChatDaoImpl, ErrorDetails,
     ProfileSectionSelections, NoteError, ErrorCode, CalendarItemState, ErrorSource, ErrorStatus, ErrorScope,
     LoginError, RefreshTokenError, PasswordChangeError, RegisterAccountError, SSOProfileError,

@@ -6,6 +6,7 @@ import app.api.model.AppError
 import app.api.model.NotFoundError
 import app.api.model.NoteError
 import app.api.model.TimeoutError
+import errors.GenericError
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import app.di2.BaseDrarolioApplication
@@ -142,7 +143,7 @@ class SettingsFragmentVM(
                 is EitherRight -> _navigationEvents.emit(result.value)
                 is EitherLeft -> when (val error = result.value) {
                     is AppError -> _errorEvents.emit(2132017883)
-                    NoteError -> _errorEvents.emit(2132017883)
+                    is GenericError -> _errorEvents.emit(2132017883)
                     is NotFoundError -> _errorEvents.emit(2132017828)
                     is TimeoutError -> _errorEvents.emit(2132017883)
                     else -> {

@@ -16,8 +16,9 @@ import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.profile.UserProfileService
 import app.core.result.EitherLeft as Left
 import app.core.result.EitherRight as Right
-import app.api.model.ErrorInfo
+import app.api.model.BackupAddressError as ErrorInfo
 import app.api.model.NetworkError
+import apierror.GenericError
 import app.api.model.UnknownError2 as UnknownError
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -58,7 +59,7 @@ class NotificationSettingsVM(
      * Only addresses whose checked state differs from the new value are toggled, each in its own
      * request; the list read is the snapshot in addresses at that moment.
      */
-    private val selectAll = SwitcherItem(
+    private val selectAll: SwitcherItem = SwitcherItem(
         title = header.title ?: "",
         checked = false,
         onCheckedChange = { value: Boolean? ->
@@ -195,6 +196,10 @@ class NotificationSettingsVM(
             is UnknownError -> R.string.something_wrong
         }.let { messages.tryEmit(it) }
     }
+
+    /** The service reports its failures as GenericError, whose kinds are network and unknown errors. */
+    private fun emitStatusMessage(error: GenericError) =
+        emitStatusMessage(error as? ErrorInfo ?: UnknownError())
 
     init {
         viewModelScope.launch {
