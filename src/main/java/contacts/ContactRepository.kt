@@ -13,6 +13,9 @@ import com.melvedor.drarolio.users.models.User
  */
 class ContactRepository(private val userRepository: UserRepository, val kind: Int) {
 
+    /** The user repository that also holds the signed-in user's sent invites. */
+    val source: UserRepository get() = userRepository
+
     suspend fun get(id: String): Result2<Any?, User> = fetchUser(UserId(id))
 
     suspend fun fetchUser(id: UserId): Result2<Any?, User> =

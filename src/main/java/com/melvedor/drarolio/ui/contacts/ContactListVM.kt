@@ -169,7 +169,7 @@ internal class ContactListVM(
         buildList<Any> {
             if (invites.isNotEmpty()) {
                 add(pendingInviteHeader.copy(count = invites.size, expanded = expanded))
-                if (expanded) addAll(invites.sortedWith(SortComparator()))
+                if (expanded) addAll(invites.sortedWith(SortComparator(10)))
             }
         } + items
     }
@@ -244,7 +244,7 @@ internal class ContactListVM(
                     // result sets false, which hides the header state for showInviteSection.
                     pendingInviteHeaderState.value =
                         (it as? EitherRight<*>)?.value?.let { value ->
-                            if (value is Loading<*>) (value.data as Collection<*>?).isNullOrEmpty() else null
+                            if (value is Loading) (value.data as Collection<*>?).isNullOrEmpty() else null
                         } ?: false
                 }
                 .collect { result ->
@@ -253,7 +253,7 @@ internal class ContactListVM(
                         is EitherRight<*> -> {
                             // Only Loading payloads that are lists replace the contacts; elements
                             // that are not User are dropped.
-                            val users = (result.value as? Loading<*>)?.data as? List<*>
+                            val users = (result.value as? Loading)?.data as? List<*>
                             if (users != null) {
                                 contactSource.value = users.filterIsInstance<User>().map { ContactViewItem(it) }
                             }

@@ -1,0 +1,55 @@
+package com.melvedor.drarolio.ui.contacts
+
+import app.address.handlers.PendingUserInviteViewItem
+import app.address.handlers.SectionHeaderViewItem
+import app.chat.member.UserInvite
+import app.core.result.EitherLeft
+import app.core.result.EitherRight
+import app.core.result.Result2
+import com.melvedor.drarolio.organizations.OrganizationService
+import com.melvedor.drarolio.users.data.UserProfileRepository
+import com.melvedor.drarolio.users.data.UserRepository
+import com.melvedor.drarolio.users.profile.UserProfileService
+import errors.RequestError
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+// What ContactListVM reads from the user, profile and organization services, under the names it uses.
+
+/** The pending invites the signed-in user sent, as they are fetched; a failed fetch shows none. */
+fun UserRepository.getPendingInvites(): Flow<List<UserInvite>> =
+    fetchSentInvitesFlow().map { result -> result.getOrNull().orEmpty() }
+
+/** Cancels the sent invite [inviteId]; the right side is the cancelled invite. */
+suspend fun UserRepository.cancel(inviteId: Int): Result2<RequestError, UserInvite> =
+    cancelInvite(inviteId).fold({ EitherLeft(it) }, { EitherRight(it) })
+
+/** Sends the invite [inviteId] again; the right side is the resent invite. */
+suspend fun UserRepository.resend(inviteId: Int): Result2<RequestError, UserInvite> =
+    resendInvite(inviteId).fold({ EitherLeft(it) }, { EitherRight(it) })
+
+/** The signed-in user's profile repository. */
+val UserProfileService.profileRepository: UserProfileRepository get() = selfProfileRepo
+
+/** Whether the signed-in user's directory is synced in the current organization; null when that could not be read. */
+suspend fun UserProfileRepository.isDirectorySynced(): Boolean? = isSelfDirectorySynced().getOrNull()
+
+/** Whether the current organization lets its members invite others. */
+suspend fun OrganizationService.canInviteUsers(): Boolean = invitesAllowed()
+
+/** The list row of a pending invite, identified by the invite's id. */
+fun PendingUserInviteViewItem(invite: UserInvite): PendingUserInviteViewItem = PendingUserInviteViewItem(invite.id, invite)
+
+/** A section header whose action shows when [actionVisibility] and which reports expanding to [onStateChange]. */
+fun SectionHeaderViewItem(
+    id: Int,
+    title: Int,
+    count: Int,
+    actionVisibility: Boolean,
+    expanded: Boolean,
+    onStateChange: (Boolean) -> Unit,
+): SectionHeaderViewItem = SectionHeaderViewItem(id, title, count, actionVisibility, expanded, onStateChange)
+
+/** The same header with [count] and starting [expanded] state. */
+fun SectionHeaderViewItem.copy(count: Int, expanded: Boolean): SectionHeaderViewItem =
+    copy(count = count, _expanded = expanded)

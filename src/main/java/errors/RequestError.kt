@@ -1,0 +1,4 @@
+package errors
+
+// A failed API request: the REST and GraphQL error kinds, app.api.model.RestApiError.
+typealias RequestError = app.api.model.RestApiError
