@@ -1,4 +1,4 @@
 package errors
 
-// A failed API request: the REST and GraphQL error kinds, app.api.model.RestApiError.
-typealias RequestError = app.api.model.RestApiError
+// A failed API request, app.api.model.ApiError (network, server and unknown failures among its kinds).
+typealias RequestError = app.api.model.ApiError

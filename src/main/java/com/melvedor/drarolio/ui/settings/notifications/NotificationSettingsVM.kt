@@ -24,6 +24,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -59,7 +60,7 @@ class NotificationSettingsVM(
      * Only addresses whose checked state differs from the new value are toggled, each in its own
      * request; the list read is the snapshot in addresses at that moment.
      */
-    private val selectAll: SwitcherItem = SwitcherItem(
+    private val selectAll = SwitcherItem(
         title = header.title ?: "",
         checked = false,
         onCheckedChange = { value: Boolean? ->
@@ -128,7 +129,7 @@ class NotificationSettingsVM(
         )
 
     // Combined addresses + checked state
-    val addresses = combine(selfAddresses, backupNotificationAddresses) { addresses, checkedAddresses ->
+    val addresses: StateFlow<List<CheckableAddress>> = combine(selfAddresses, backupNotificationAddresses) { addresses, checkedAddresses ->
         addresses.map { address ->
             CheckableAddress(address, checkedAddresses.contains(address))
         }
