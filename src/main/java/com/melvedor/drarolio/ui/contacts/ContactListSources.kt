@@ -2,19 +2,20 @@ package com.melvedor.drarolio.ui.contacts
 
 import app.address.handlers.PendingUserInviteViewItem
 import app.address.handlers.SectionHeaderViewItem
+import app.analytics.events.AnalyticsEventLogger
+import app.analytics.events.AnalyticsTracker
 import app.chat.member.UserInvite
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import app.core.result.Result2
 import com.melvedor.drarolio.organizations.OrganizationService
-import com.melvedor.drarolio.users.data.UserProfileRepository
 import com.melvedor.drarolio.users.data.UserRepository
-import com.melvedor.drarolio.users.profile.UserProfileService
 import errors.RequestError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-// What ContactListVM reads from the user, profile and organization services, under the names it uses.
+// What ContactListVM reads from the user and organization services, under the names it uses
+// (the profile service's part is in ContactListProfileSources.kt).
 
 /** The pending invites the signed-in user sent, as they are fetched; a failed fetch shows none. */
 fun UserRepository.getPendingInvites(): Flow<List<UserInvite>> =
@@ -27,12 +28,6 @@ suspend fun UserRepository.cancel(inviteId: Int): Result2<RequestError, UserInvi
 /** Sends the invite [inviteId] again; the right side is the resent invite. */
 suspend fun UserRepository.resend(inviteId: Int): Result2<RequestError, UserInvite> =
     resendInvite(inviteId).fold({ EitherLeft(it) }, { EitherRight(it) })
-
-/** The signed-in user's profile repository. */
-val UserProfileService.profileRepository: UserProfileRepository get() = selfProfileRepo
-
-/** Whether the signed-in user's directory is synced in the current organization; null when that could not be read. */
-suspend fun UserProfileRepository.isDirectorySynced(): Boolean? = isSelfDirectorySynced().getOrNull()
 
 /** Whether the current organization lets its members invite others. */
 suspend fun OrganizationService.canInviteUsers(): Boolean = invitesAllowed()
@@ -53,3 +48,9 @@ fun SectionHeaderViewItem(
 /** The same header with [count] and starting [expanded] state. */
 fun SectionHeaderViewItem.copy(count: Int, expanded: Boolean): SectionHeaderViewItem =
     copy(count = count, _expanded = expanded)
+
+/** The id the invite's cancel and resend calls take. */
+val UserInvite.inviteId: Int get() = id
+
+/** The tracker the contact list logs its events to. */
+val AnalyticsEventLogger.eventLogger: AnalyticsTracker get() = delegate
