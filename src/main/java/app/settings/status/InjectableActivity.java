@@ -1,6 +1,7 @@
 package app.settings.status;
 
 import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callback.ActivityInjectionListener;
 import app.viewmodel.ViewModelFactories;
