@@ -16,13 +16,15 @@ import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.profile.UserProfileService
 import app.core.result.EitherLeft as Left
 import app.core.result.EitherRight as Right
-import app.api.model.ErrorInfo
+import app.api.model.BackupAddressError as ErrorInfo
 import app.api.model.NetworkError
+import apierror.GenericError
 import app.api.model.UnknownError2 as UnknownError
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -127,7 +129,7 @@ class NotificationSettingsVM(
         )
 
     // Combined addresses + checked state
-    val addresses = combine(selfAddresses, backupNotificationAddresses) { addresses, checkedAddresses ->
+    val addresses: StateFlow<List<CheckableAddress>> = combine(selfAddresses, backupNotificationAddresses) { addresses, checkedAddresses ->
         addresses.map { address ->
             CheckableAddress(address, checkedAddresses.contains(address))
         }
@@ -195,6 +197,10 @@ class NotificationSettingsVM(
             is UnknownError -> R.string.something_wrong
         }.let { messages.tryEmit(it) }
     }
+
+    /** The service reports its failures as GenericError, whose kinds are network and unknown errors. */
+    private fun emitStatusMessage(error: GenericError) =
+        emitStatusMessage(error as? ErrorInfo ?: UnknownError())
 
     init {
         viewModelScope.launch {
