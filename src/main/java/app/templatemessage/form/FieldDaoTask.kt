@@ -4,6 +4,11 @@ import android.database.Cursor
 import com.melvedor.drarolio.common.EntityDao
 import com.melvedor.drarolio.templatemessage.data.MessageTemplateRepository
 import java.util.concurrent.Callable
+import E0.c
+import E0.e
+import E0.m
+import E0.r
+import E0.s
 
 // Runs one DAO operation chosen by kind: 0 reads a field, 1 and 3 delete by ids, the rest insert in a transaction.
 @Suppress("UNCHECKED_CAST")

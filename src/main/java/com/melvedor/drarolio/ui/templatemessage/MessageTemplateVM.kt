@@ -128,6 +128,12 @@ class MessageTemplateVM(
     var isRequestDirty: Boolean = false
     var isActive: Boolean = false
 
+    /** The stored "first STAT / first urgent message" tooltip flags, cached when loaded or marked. */
+    internal var hasSeenRequestSentDialog: Boolean = false
+    internal var hasSeenFirstUrgentMsgTooltip: Boolean = false
+    internal var showFirstStatMessageTooltip: Boolean = false
+    internal var showFirstUrgentMessageTooltip: Boolean = false
+
     fun setChatId(chatId: String) {
         chatIdFlow.value = Some(ChatId(chatId))
     }
