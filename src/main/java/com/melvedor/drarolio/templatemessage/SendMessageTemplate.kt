@@ -1,7 +1,7 @@
 package com.melvedor.drarolio.templatemessage
 
 import chat.ChatRepository
-import com.melvedor.drarolio.chat.data.ChatRepositoryImpl
+import com.melvedor.drarolio.chat.data.ChatRepository as ChatRepositoryImpl
 import common.Done
 import app.core.result.Result2 as Either
 import app.core.result.EitherLeft

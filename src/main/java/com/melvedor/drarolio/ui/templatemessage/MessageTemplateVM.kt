@@ -4,13 +4,12 @@ import app.analytics.events.AnalyticsEventLogger
 import android.annotation.SuppressLint
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.di2.BaseDrarolioApplication
+import android.app.Application
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
 import binding.ObservableStringProperty
 import com.melvedor.drarolio.BR
-import com.melvedor.drarolio.MelveDor
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.api.UploadMediaResponse
 import com.melvedor.drarolio.chat.message.models.MessagePriority
@@ -30,7 +29,7 @@ import com.melvedor.drarolio.templatemessage.SendMessageTemplate
 import com.melvedor.drarolio.utils.concurency.ConcurrencyLock
 import com.melvedor.drarolio.vm.ObservableViewModel
 import datetime.toLocalDateOrNull
-import app.api.model.ErrorKind
+import errors.TemplateError as ErrorKind
 import errors.FormFieldValueError
 import errors.PublishError
 import errors.TemplateError
@@ -74,6 +73,14 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import app.flow.dispatch.MediaSupportState
 import templatestate.SendStatus
 import java.time.format.DateTimeFormatter
+import app.chat.message.OutgoingMessageTemplate
+import app.core.result.EitherLeft
+import app.core.result.EitherRight
+import app.core.result.Result2
+import common.Done
+import eithers.fold
+import params.SendInput
+import java.util.UUID
 
 /**
  * The only context held is the application, which lives as long as the process, so keeping it does
@@ -81,7 +88,7 @@ import java.time.format.DateTimeFormatter
  */
 @SuppressLint("StaticFieldLeak")
 class MessageTemplateVM(
-    internal val context: BaseDrarolioApplication,
+    internal val context: Application,
     messageTemplateFormWithId: MessageTemplateFormWithId,
     private val addMessageTemplateFormFiledValue: AddMessageTemplateFormFiledValue,
     private val dateWithMonthShortFormatter: DateTimeFormatter,
@@ -162,9 +169,9 @@ class MessageTemplateVM(
         formIdFlow.map { it.getOrNull() },
         chatIdFlow.map { it.getOrNull() },
     ) { formId, chatId ->
-        if (formId != null && chatId != null) emit(formId)
-    }.flatMapLatest { formId -> messageTemplateFormWithId.observeForm(formId) }
-        .map { result -> result.fold({ error -> handleError(error); null }, { it }) }
+        if (formId != null && chatId != null) emit(chatId to formId)
+    }.flatMapLatest { (chatId, formId) -> messageTemplateFormWithId.observeForm(chatId.rawValue, formId.rawValue) }
+        .map { result -> result.fold({ it }, { error -> handleError(FormFieldValueError(error)); null }) }
         .combine(sendStatus) { form, _ -> form }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
@@ -265,13 +272,13 @@ class MessageTemplateVM(
             is TextFormField -> TextValue(
                 formField.id,
                 formField.title,
-                formField.input.text.trim().ifEmpty { MelveDor.appContext.getString(2132018314) },
+                formField.input.text.trim().ifEmpty { context.getString(2132018314) },
             )
 
             is MultilineTextFormField -> TextValue(
                 formField.id,
                 formField.title,
-                formField.input.text.trim().ifEmpty { MelveDor.appContext.getString(2132018314) },
+                formField.input.text.trim().ifEmpty { context.getString(2132018314) },
             )
 
             is CheckboxFormField -> CheckboxValue(
@@ -397,6 +404,31 @@ class MessageTemplateVM(
         when (ids) {
             is None -> logger.severe("chatId or formId is required but was missing")
             is Some -> doSendRequest(ids.value.first, ids.value.second)
+        }
+    }
+
+    /**
+     * Sends the reviewed [fields] of template [formId] to [chatId] under the current request title.
+     * The message is stored as SENDING and then synced; a failure comes back as a [PublishError].
+     */
+    internal suspend operator fun SendMessageTemplate.invoke(
+        chatId: ChatId,
+        formId: FormId,
+        fields: List<FormFieldValue>,
+        priority: MessagePriority,
+    ): Result2<TemplateError, Done> {
+        val message = OutgoingMessageTemplate(
+            chatId = chatId.rawValue,
+            uniqueId = UUID.randomUUID().toString(),
+            priority = priority,
+            requestTitle = requestTitle,
+            templateId = formId,
+            requestFormId = formId,
+            fields = fields,
+        )
+        return when (val result = send(SendInput(message))) {
+            is EitherLeft -> EitherLeft(PublishError(result.value))
+            is EitherRight -> result
         }
     }
 
