@@ -14,6 +14,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.GregorianCalendar
+import com.melvedor.drarolio.ui.home.schedule.MyScheduleFragment
 
 /**
  * The type of p depends on index. It is a LifecycleOwner for 0, a View for 1 to 4, and

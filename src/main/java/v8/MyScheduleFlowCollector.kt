@@ -5,6 +5,7 @@ import app.support3.isSameDay
 import app.ui.schedule.items.CalendarItem
 import kotlinx.coroutines.flow.FlowCollector
 import paging.PagingLoadStates
+import com.melvedor.drarolio.ui.home.schedule.MyScheduleFragment
 
 /**
  * Index sets the type of p: a Boolean, a String, or PagingLoadStates otherwise. A mismatch throws

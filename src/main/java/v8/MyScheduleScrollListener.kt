@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.melvedor.drarolio.R
 import java.time.LocalDate
+import com.melvedor.drarolio.ui.home.schedule.MyScheduleFragment
 
 /**
  * Index 0 watches the calendar and only reacts to state changes. Any other index keeps the
