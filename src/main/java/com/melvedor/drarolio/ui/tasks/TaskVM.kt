@@ -8,9 +8,9 @@ import com.melvedor.drarolio.tasks.data.TaskRepository
 import com.melvedor.drarolio.tasks.models.TaskDetails
 import com.melvedor.drarolio.vm.ObservableViewModel
 import contacts.ContactRepository
-import app.api.model.AppError
+import apierror.TaskError as AppError
 import app.api.model.NetworkError
-import app.api.model.NoErrorState
+import apierror.TaskError.TaskExists as NoErrorState
 import app.api.model.UnknownError2 as UnknownError
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -112,7 +112,7 @@ class TaskVM(
                 TaskDetails(
                     title,
                     description,
-                    assigneeId?.value,
+                    assigneeId,
                     mrn,
                     deadline
                 )
@@ -149,7 +149,7 @@ class TaskVM(
                 TaskDetails(
                     title,
                     description,
-                    assigneeId?.value,
+                    assigneeId,
                     mrn,
                     deadline
                 )
