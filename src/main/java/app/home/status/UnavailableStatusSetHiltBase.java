@@ -12,11 +12,11 @@ import dagger.hilt.internal.Preconditions;
 
 import com.melvedor.drarolio.ui.home.UnavailableStatusSetDF;
 
-import compat.CompatDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /** Hilt injection base for {@link UnavailableStatusSetDF}. */
-public abstract class UnavailableStatusSetHiltBase extends CompatDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class UnavailableStatusSetHiltBase extends AppCompatDialogFragment implements GeneratedComponentManagerHolder {
 	public final Object componentLock = new Object();
 	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
 	public android.content.ContextWrapper componentManager;

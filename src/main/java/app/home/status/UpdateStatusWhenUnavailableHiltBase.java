@@ -15,11 +15,11 @@ import app.viewmodel.ViewModelFactories;
 import com.melvedor.drarolio.ui.home.UpdateStatusWhenUnavailableDF;
 import logging.Logger2;
 
-import compat.CompatDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /** Hilt injection base for {@link UpdateStatusWhenUnavailableDF}. */
-public abstract class UpdateStatusWhenUnavailableHiltBase extends CompatDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class UpdateStatusWhenUnavailableHiltBase extends AppCompatDialogFragment implements GeneratedComponentManagerHolder {
 	public final Object componentLock = new Object();
 	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
 	public android.content.ContextWrapper componentManager;

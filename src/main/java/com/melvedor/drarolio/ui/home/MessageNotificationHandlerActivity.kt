@@ -12,6 +12,7 @@ import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.databinding.ViewLoadingBinding
 import com.melvedor.drarolio.maintenance.ui.MaintenancePageActivity
 import com.melvedor.drarolio.organizations.SwitchOrganizationUseCase
+import com.melvedor.drarolio.organizations.currentOrganizationId
 import com.melvedor.drarolio.organizations.models.OrganizationScope
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
 import app.dispatch2.ActivityBindingDelegate
@@ -55,9 +56,9 @@ class MessageNotificationHandlerActivity : HiltActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.loading = true
+        binding.setLoading(true)
         val job = lifecycleScope.launch {
-            val currentRegion = dataStore.userRegion()
+            val currentRegion = dataStore.getUserRegion()
             // Maintenance applies only when a config exists and lists the user's current region.
             val maintenanceConfig = maintenancePageService
                 .loadConfig()
@@ -70,7 +71,7 @@ class MessageNotificationHandlerActivity : HiltActivityBase() {
                 val url = Uri.parse(maintenanceConfig.url)
                 // Marks the maintenance page as started before launching it; the compareAndSet
                 // result is ignored.
-                MaintenancePageActivity.isStarted.compareAndSet(false, true)
+                MaintenancePageActivity.isActive.compareAndSet(false, true)
                 val intent = Intent(
                     this@MessageNotificationHandlerActivity,
                     MaintenancePageActivity::class.java,
@@ -89,7 +90,7 @@ class MessageNotificationHandlerActivity : HiltActivityBase() {
             )
             if (organizationToSwitch >= 0) {
                 val currentOrganizationId = dataStore.currentOrganizationId()
-                if (currentOrganizationId == null || organizationToSwitch != currentOrganizationId.value) {
+                if (currentOrganizationId == null || organizationToSwitch != currentOrganizationId) {
                     switchOrganizationUseCase(OrganizationScope(organizationToSwitch))
                 }
             }
