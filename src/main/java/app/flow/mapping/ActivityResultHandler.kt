@@ -10,17 +10,17 @@ import com.melvedor.drarolio.ui.HomeActivity
 /**
  * Activity result callbacks for [HomeActivity].
  */
-class ActivityResultHandler(
+class ActivityResultHandler<O>(
     private val activity: HomeActivity,
     private val requestType: Int,
-) : ActivityResultCallback<Any> {
+) : ActivityResultCallback<O> {
 
     /**
      * requestType fixes the expected result type. Types 0 to 3 receive an ActivityResult, and any
      * other value receives the Boolean of a permission request. A mismatch throws
      * ClassCastException.
      */
-    override fun onActivityResult(result: Any): Unit = with(activity) {
+    override fun onActivityResult(result: O): Unit = with(activity) {
         when (requestType) {
             0 -> {
                 result as ActivityResult

@@ -9,6 +9,7 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.home.UpdateStatusPreferenceBottomSheetDF
 import com.melvedor.drarolio.ui.home.UpdateStatusWhenUnavailableDF
 import com.melvedor.drarolio.users.models.WorkStatus
+import com.melvedor.drarolio.ui.selfUserState
 import java.util.ArrayList
 
 /**

@@ -51,7 +51,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class NotificationHelper(
     internal val context: Context,
-    private val notificationManager: NotificationManager,
+    internal val notificationManager: NotificationManager,
     private val scope: CoroutineScope,
     internal val organizationRepository: LoadOrganizationsSettingsUseCase,
     internal val dataStore: PreferenceStore,

@@ -41,12 +41,6 @@ import kotlinx.coroutines.CoroutineDispatcher as SessionState
 class HomeActivity : ActivityInjector(9) {
 
     @Inject
-    lateinit var eventBus: EventBus
-
-    @Inject
-    lateinit var notificationHelper: NotificationHelper
-
-    @Inject
     internal lateinit var analyticsService: AnalyticsEventLogger
 
     @Inject

@@ -12,6 +12,7 @@ import androidx.fragment.app.e0_2
 import com.melvedor.drarolio.organizations.models.Organization
 import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.MainViewModel
+import com.melvedor.drarolio.ui.switchOrganizationById
 import com.melvedor.drarolio.utils.extensions.assistedViewModels
 import com.melvedor.drarolio.utils.extensions.collectWhenStarted
 import dagger.hilt.android.AndroidEntryPoint

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.melvedor.drarolio.organizations.models.Organization
 import com.melvedor.drarolio.ui.HomeActivity
 import com.melvedor.drarolio.ui.MainViewModel
+import com.melvedor.drarolio.ui.switchOrganizationById
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
 import com.melvedor.drarolio.ui.home.escalation.status.EscalationStatusOrigin
 import dagger.hilt.android.AndroidEntryPoint
