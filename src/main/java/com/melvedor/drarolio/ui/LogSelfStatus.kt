@@ -1,7 +1,6 @@
 package com.melvedor.drarolio.ui
 
 import com.melvedor.drarolio.users.models.WorkStatus
-import logging.e
 
 suspend fun MainViewModel.logSelfStatus(
   status: WorkStatus?,

@@ -9,7 +9,6 @@ import com.melvedor.drarolio.notification.workers.SendFCMTokenRegistrationWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
-import logging.logDebug
 import logging.logError
 
 internal suspend fun HomeActivity.sendFCMRegistrationToServer() {
