@@ -14,6 +14,7 @@ import app.databinding.ButtonBarBinding
 import logging.AppLog
 import app.util.CommonUtils
 import app.util.setClickListener
+import util.BaseBottomSheetFragment
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.notification.NotificationHelper
@@ -33,7 +34,7 @@ class UnmaskedNotificationsAlertDF : BaseBottomSheetFragment(), ScreenTrackable 
     lateinit var preferences: PreferenceStore
 
     @Inject
-    lateinit var analytics: HCAnalytics
+    internal lateinit var analytics: HCAnalytics
 
     private var _binding: ButtonBarBinding? = null
     /**
@@ -70,7 +71,7 @@ class UnmaskedNotificationsAlertDF : BaseBottomSheetFragment(), ScreenTrackable 
                         startActivity(intent)
                     }
                 } catch (error: Exception) {
-                    AppLog.e(error)
+                    AppLog.error(error)
                 }
             }
         } else {
