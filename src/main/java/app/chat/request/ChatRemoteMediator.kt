@@ -8,7 +8,7 @@ import com.melvedor.drarolio.chat.data.ChatRemoteDataSource
 import com.melvedor.drarolio.data.mappers.MessageEntityToMessage
 import logging.Logger as Logger2
 
-internal class ChatRemoteMediator(
+class ChatRemoteMediator(
     private val chatRemoteDataSource: ChatRemoteDataSource,
     private val chatLocalSource: MultiDispatcher,
     internal val messageMapper: MessageEntityToMessage,

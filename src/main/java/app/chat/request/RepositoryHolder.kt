@@ -5,6 +5,6 @@ import com.melvedor.drarolio.chat.data.ChatRepository
 /**
  * Wraps one ChatRepository; the reference is fixed once constructed.
  */
-internal class RepositoryHolder(
+class RepositoryHolder(
     val repository: ChatRepository
 )

@@ -128,7 +128,7 @@ class PreferenceStore internal constructor(
         }
     }
 
-    fun observe(key: Preferences.Key<*>): Flow<Any?> =
+    fun <T> observe(key: Preferences.Key<T>): Flow<T?> =
         context.dataStore.data
             .catch { t ->
                 logger.log(t, "[$logTag]: Error reading preference ${key.name}")

@@ -268,7 +268,10 @@ class MessageFragmentVM(
         }
     }
 
-    override fun onAttachmentMediaClicked(media: Media) {
+    // MediaCallback's card click on an attachment.
+    override fun onMediaAdded(media: Media) = onAttachmentMediaClicked(media)
+
+    fun onAttachmentMediaClicked(media: Media) {
         logger.debug(media.toString())
 
         viewModelScope.launch {

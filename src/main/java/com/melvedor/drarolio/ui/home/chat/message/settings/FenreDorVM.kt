@@ -11,7 +11,7 @@ import arrow.core.raise.recover
 import app.chat.dto.ChatMinimal
 import com.melvedor.drarolio.chat.LeaveConversation
 import com.melvedor.drarolio.chat.MuteConversationUseCase
-import app.graphql3.RemoveMember
+import com.melvedor.drarolio.chat.RemoveMemberUseCase as RemoveMember
 import com.melvedor.drarolio.chat.SetConversationAvatarUseCase
 import com.melvedor.drarolio.chat.SetConversationNameUseCase
 import com.melvedor.drarolio.chat.UnMuteConversationUseCase
@@ -23,7 +23,7 @@ import com.melvedor.drarolio.common.errors.ServerErrorCode
 import com.melvedor.drarolio.common.prefs.AppDataStore
 import com.melvedor.drarolio.common.widget.models.NotificationSwitcher
 import com.melvedor.drarolio.users.models.ChatMember
-import com.melvedor.drarolio.users.models.User
+import app.chat.member.UserProfile as User
 import com.melvedor.drarolio.utils.network.HCIOException
 import errors.AddMembersError
 import helpers.chatAvatarInfo
@@ -41,8 +41,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.Logger
 import picker.PickedAvatar
-import result.Maybe
-import result.Outcome
+import app.core.result.OptionSome
+import outcomes.KotlinResult as Outcome
+import app.core.result.EitherLeft
+import app.result.Failure
+import app.result.Success
 import settingsitems.SettingsHeaderItem
 import settingsitems.SettingsMemberItem
 import settingsitems.SettingsOptionItem
@@ -241,7 +244,7 @@ class FenreDorVM(
                     val id = ChatId.newInstance(chatId.value)
                     // Analytics is sent only when the raw chat id parses into a ChatId. This
                     // covers the "" start value.
-                    if (id is Maybe.Just) {
+                    if (id is OptionSome) {
                         analyticsService.trackMembersAdded(id.value, newMembers.size)
                     }
                 }
@@ -267,8 +270,8 @@ class FenreDorVM(
             // parse or the call fails, only the analytics event is skipped, and no error is shown.
             recover<Unit, Unit>({
                 val id = ChatId.newInstance(chatId.value)
-                if (id !is Maybe.Just) raise(Unit)
-                if (result !is Outcome.Success) raise(Unit)
+                if (id !is OptionSome) raise(Unit)
+                if (result !is Success) raise(Unit)
                 analyticsService.trackChatMuted(id.value)
             }) { }
         }
@@ -279,8 +282,8 @@ class FenreDorVM(
             val result = unMuteConversationUseCase.invoke(UnMuteConversationParams(chatId.value))
             recover<Unit, Unit>({
                 val id = ChatId.newInstance(chatId.value)
-                if (id !is Maybe.Just) raise(Unit)
-                if (result !is Outcome.Success) raise(Unit)
+                if (id !is OptionSome) raise(Unit)
+                if (result !is Success) raise(Unit)
                 analyticsService.trackChatUnmuted(id.value)
             }) { }
         }
@@ -295,15 +298,15 @@ class FenreDorVM(
     fun leaveConversation() {
         viewModelScope.launch {
             when (val result = leaveConversation.invoke(LeaveConversationParams(chatId.value))) {
-                is Outcome.Success -> {
+                is Success -> {
                     if (result.value) {
                         _leaveSuccess.emit(Unit)
                     } else {
                         _errorEvent.emit(2132017813)
                     }
                 }
-                is Outcome.Failure -> {
-                    val error = result.error
+                is Failure -> {
+                    val error = result.exception
                     if (error is HCIOException) {
                         // Not being a member sends the user home. Being the last admin has its own
                         // message, and every other code gets the generic leave error.
@@ -321,7 +324,7 @@ class FenreDorVM(
             }
 
             val id = ChatId.newInstance(chatId.value)
-            if (id is Maybe.Just) {
+            if (id is OptionSome) {
                 analyticsService.trackLeaveChat(id.value)
             }
         }
@@ -340,7 +343,7 @@ class FenreDorVM(
         viewModelScope.launch {
             setConversationNameUseCase.invoke(SetConversationNameParams(chatId.value, name))
             val id = ChatId.newInstance(chatId.value)
-            if (id is Maybe.Just) {
+            if (id is OptionSome) {
                 analyticsService.trackChatTitleChanged(id.value)
             }
         }
@@ -363,7 +366,7 @@ class FenreDorVM(
     fun setConversationAvatar(avatar: Int) {
         viewModelScope.launch {
             val result = setConversationAvatarUseCase.invoke(SetConversationAvatarParams(chatId.value, avatar))
-            if (result is Outcome.Failure) {
+            if (result is EitherLeft) {
                 _errorEvent.emit(2132017753)
             }
         }
@@ -415,11 +418,11 @@ class FenreDorVM(
     fun removeMember(member: User) {
         viewModelScope.launch {
             val result = removeMember.invoke(RemoveMemberParams(chatId.value, member))
-            if (result is Outcome.Failure) {
+            if (result is Failure) {
                 _errorEvent.emit(2132017862)
             } else {
                 val id = ChatId.newInstance(chatId.value)
-                if (id is Maybe.Just) {
+                if (id is OptionSome) {
                     analyticsService.trackMemberRemoved(id.value)
                 }
             }
@@ -431,11 +434,11 @@ class FenreDorVM(
             val result = updateMemberPrivilege.invoke(
                 UpdateMemberPrivilegeParams(chatId.value, member, ChatMemberPrivilege.ADMIN)
             )
-            if (result is Outcome.Failure) {
+            if (result is EitherLeft) {
                 _errorEvent.emit(2132017817)
             } else {
                 val id = ChatId.newInstance(chatId.value)
-                if (id is Maybe.Just) {
+                if (id is OptionSome) {
                     analyticsService.trackPrivilegeChanged(id.value, ChatMemberPrivilege.ADMIN)
                 }
             }
@@ -447,11 +450,11 @@ class FenreDorVM(
             val result = updateMemberPrivilege.invoke(
                 UpdateMemberPrivilegeParams(chatId.value, member, ChatMemberPrivilege.REGULAR)
             )
-            if (result is Outcome.Failure) {
+            if (result is EitherLeft) {
                 _errorEvent.emit(2132017767)
             } else {
                 val id = ChatId.newInstance(chatId.value)
-                if (id is Maybe.Just) {
+                if (id is OptionSome) {
                     analyticsService.trackPrivilegeChanged(id.value, ChatMemberPrivilege.REGULAR)
                 }
             }

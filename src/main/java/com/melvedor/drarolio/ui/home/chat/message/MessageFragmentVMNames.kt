@@ -1,0 +1,17 @@
+package com.melvedor.drarolio.ui.home.chat.message
+
+import androidx.datastore.preferences.core.Preferences
+import app.featureflags.FeatureFlagClient
+import com.melvedor.drarolio.common.prefs.PreferenceStore
+import kotlinx.coroutines.flow.Flow
+
+/*
+ * Names MessageFragmentVM reads its preferences and flags by.
+ */
+
+/** The stored value of [key], or [default] while none is stored. */
+internal fun <T : Any> PreferenceStore.observeOrDefault(key: Preferences.Key<T>, default: T): Flow<T> =
+    observeWithDefault(key, default)
+
+/** The LaunchDarkly client the flag values are read from. */
+internal val FeatureFlagClient.ldClient get() = client
