@@ -53,7 +53,7 @@ class PreferenceStore internal constructor(
     companion object {
         // region
         private val currentRegionKey = stringPreferencesKey("pref_current_region")
-        internal val announcementBannerHashKey = intPreferencesKey("pref_announcement_banner_hash")
+        internal val announcementBannerHashKey = stringPreferencesKey("pref_announcement_banner_hash")
 
         internal val oneTimeUpdateReminderVersionKey =
             stringPreferencesKey("pref_last_one_time_update_reminder_version")

@@ -15,3 +15,7 @@ internal fun <T : Any> PreferenceStore.observeOrDefault(key: Preferences.Key<T>,
 
 /** The LaunchDarkly client the flag values are read from. */
 internal val FeatureFlagClient.ldClient get() = client
+
+/** Stores a message that arrived over the socket in its own chat. */
+internal suspend operator fun app.chat.request.RepositoryHolder.invoke(message: com.melvedor.drarolio.session.IncomingMessageDTO) =
+    repository.addIncomingMessage(message.chatId, message)
