@@ -80,6 +80,8 @@ interface Logger {
 
         fun e(tag: String, message: String) = Timber.tag(tag).e(message)
 
+        fun e(logger: Logger, message: String) = logger.error(message)
+
         fun log(logger: Logger, message: String) = logger.log(message)
 
         fun debug(logger: Logger, message: String) = logger.debug(message)

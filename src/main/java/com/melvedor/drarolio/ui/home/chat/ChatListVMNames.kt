@@ -20,3 +20,7 @@ internal suspend fun <T> com.melvedor.drarolio.common.prefs.PreferenceStore.save
     key: androidx.datastore.preferences.core.Preferences.Key<T>,
     value: T,
 ) = set(key, value)
+
+/** The priority a message's raw priority type names. */
+internal fun com.melvedor.drarolio.chat.message.models.MessagePriority.Companion.fromValue(rawValue: String) =
+    safeValueOf(rawValue)
