@@ -24,3 +24,17 @@ internal suspend fun <T> com.melvedor.drarolio.common.prefs.PreferenceStore.save
 /** The priority a message's raw priority type names. */
 internal fun com.melvedor.drarolio.chat.message.models.MessagePriority.Companion.fromValue(rawValue: String) =
     safeValueOf(rawValue)
+
+/** Whether the row is selected in the list's selection mode. */
+internal var app.chat.list.ConversationItem.isSelected: Boolean
+    get() = selected
+    set(value) {
+        selected = value
+    }
+
+/** The chat the row shows. */
+internal val app.chat.list.ConversationItem.conversation get() = chat
+
+/** Runs [block] while holding the lock; callers wait their turn. */
+internal suspend fun <T> com.melvedor.drarolio.utils.concurency.ConcurrencyLock.lock(block: suspend () -> T): T =
+    withLock(block)
