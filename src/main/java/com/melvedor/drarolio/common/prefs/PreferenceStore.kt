@@ -53,7 +53,7 @@ class PreferenceStore internal constructor(
     companion object {
         // region
         private val currentRegionKey = stringPreferencesKey("pref_current_region")
-        internal val announcementBannerHashKey = intPreferencesKey("pref_announcement_banner_hash")
+        internal val announcementBannerHashKey = stringPreferencesKey("pref_announcement_banner_hash")
 
         internal val oneTimeUpdateReminderVersionKey =
             stringPreferencesKey("pref_last_one_time_update_reminder_version")
@@ -128,7 +128,7 @@ class PreferenceStore internal constructor(
         }
     }
 
-    fun observe(key: Preferences.Key<*>): Flow<Any?> =
+    fun <T> observe(key: Preferences.Key<T>): Flow<T?> =
         context.dataStore.data
             .catch { t ->
                 logger.log(t, "[$logTag]: Error reading preference ${key.name}")
