@@ -67,6 +67,11 @@ public final class LDClient implements Closeable {
         return value != null && value.getType() == com.launchdarkly.sdk.LDValueType.BOOLEAN ? value.booleanValue() : defaultValue;
     }
 
+    public String stringVariation(String flagKey, String defaultValue) {
+        LDValue value = flags.get(flagKey);
+        return value != null && value.getType() == com.launchdarkly.sdk.LDValueType.STRING ? value.stringValue() : defaultValue;
+    }
+
     public LDValue jsonValueVariation(String flagKey, LDValue defaultValue) {
         LDValue value = flags.get(flagKey);
         return value != null ? value : LDValue.normalize(defaultValue);
