@@ -31,4 +31,8 @@ abstract class ChatMemberDao : EntityDao<ChatMemberEntity>() {
      */
     @Transaction
     abstract suspend fun insertAll(users: List<UserEntity>, members: List<ChatMemberEntity>)
+
+    /** Every membership row of every chat. */
+    @Query("SELECT * FROM chat_member")
+    abstract suspend fun getAll(): List<ChatMemberEntity>
 }

@@ -3,11 +3,13 @@ package daos
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import androidx.room.withTransaction
 import app.data.model.UserEntity
 import app.model.message.ChatMemberEntity
+import com.melvedor.drarolio.chat.models.ChatMemberPrivilege
 import com.melvedor.drarolio.common.db.AuthDatabase
 
 /**
@@ -84,6 +86,31 @@ public class ChatMemberDao_Impl(
       try {
         _stmt.bindText(1, userId)
         _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun getAll(): List<ChatMemberEntity> {
+    val _sql: String = "SELECT * FROM chat_member"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _columnIndexOfChatId: Int = getColumnIndexOrThrow(_stmt, "chat_id")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "user_id")
+        val _columnIndexOfPrivilege: Int = getColumnIndexOrThrow(_stmt, "privilege")
+        val _result: MutableList<ChatMemberEntity> = mutableListOf()
+        while (_stmt.step()) {
+          _result.add(
+            ChatMemberEntity(
+              chatId = _stmt.getText(_columnIndexOfChatId),
+              userId = _stmt.getText(_columnIndexOfUserId),
+              privilege = ChatMemberPrivilege.safeValueOf(_stmt.getText(_columnIndexOfPrivilege)),
+            )
+          )
+        }
+        _result
       } finally {
         _stmt.close()
       }

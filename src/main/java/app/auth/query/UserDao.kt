@@ -1,5 +1,6 @@
 package app.auth.query
 
+import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Query
 import app.data.model.AddressEntity
@@ -48,4 +49,16 @@ abstract class UserDao : EntityDao<UserEntity>() {
      */
     @Query("SELECT * FROM user LEFT JOIN address ON user.user_id = address.user_id WHERE user.user_id = :id")
     abstract suspend fun getUserWithAddresses(id: String): Map<UserEntity, List<AddressEntity>>
+
+    /** Deletes every user row but those of [ids] (the current user and chat members). */
+    @Query("DELETE FROM user WHERE user_id NOT IN (:ids)")
+    abstract suspend fun clearExempt(ids: Set<String>)
+
+    /** Every cached user by last name, a page at a time: the member list. */
+    @Query("SELECT * FROM user ORDER BY last_name ASC")
+    abstract fun pagingSource(): PagingSource<Int, UserEntity>
+
+    /** The cached users whose account status is one of [statuses], by last name. */
+    @Query("SELECT * FROM user WHERE status IN (:statuses) ORDER BY last_name ASC")
+    abstract fun pagingSource(statuses: List<String>): PagingSource<Int, UserEntity>
 }

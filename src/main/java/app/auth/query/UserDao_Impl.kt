@@ -1,8 +1,12 @@
 package app.auth.query
 
+import androidx.paging.PagingSource
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
+import androidx.room.paging.LimitOffsetPagingSource
+import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
@@ -226,6 +230,90 @@ public class UserDao_Impl(
         _argIndex = 4
         _stmt.bindText(_argIndex, userId)
         _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun clearExempt(ids: Set<String>) {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("DELETE FROM user WHERE user_id NOT IN (")
+    appendPlaceholders(_stringBuilder, ids.size)
+    _stringBuilder.append(")")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        for (_item: String in ids) {
+          _stmt.bindText(_argIndex, _item)
+          _argIndex++
+        }
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun pagingSource(): PagingSource<Int, UserEntity> =
+      __userPagingSource(RoomRawQuery("SELECT * FROM user ORDER BY last_name ASC"))
+
+  public override fun pagingSource(statuses: List<String>): PagingSource<Int, UserEntity> {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT * FROM user WHERE status IN (")
+    appendPlaceholders(_stringBuilder, statuses.size)
+    _stringBuilder.append(") ORDER BY last_name ASC")
+    val _rawQuery: RoomRawQuery = RoomRawQuery(_stringBuilder.toString()) { _stmt ->
+      var _argIndex: Int = 1
+      for (_item: String in statuses) {
+        _stmt.bindText(_argIndex, _item)
+        _argIndex++
+      }
+    }
+    return __userPagingSource(_rawQuery)
+  }
+
+  private fun __userPagingSource(_rawQuery: RoomRawQuery): PagingSource<Int, UserEntity> =
+      object : LimitOffsetPagingSource<UserEntity>(_rawQuery, __db, "user") {
+    protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<UserEntity> = performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
+      limitOffsetQuery.getBindingFunction().invoke(_stmt)
+      try {
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "user_id")
+        val _columnIndexOfFirstName: Int = getColumnIndexOrThrow(_stmt, "first_name")
+        val _columnIndexOfLastName: Int = getColumnIndexOrThrow(_stmt, "last_name")
+        val _columnIndexOfAvatarUrl: Int = getColumnIndexOrThrow(_stmt, "avatar_url")
+        val _columnIndexOfUsername: Int = getColumnIndexOrThrow(_stmt, "username")
+        val _columnIndexOfJobTitle: Int = getColumnIndexOrThrow(_stmt, "job_title")
+        val _columnIndexOfInviteCode: Int = getColumnIndexOrThrow(_stmt, "invite_code")
+        val _columnIndexOfWorkStatus: Int = getColumnIndexOrThrow(_stmt, "work_status")
+        val _columnIndexOfStatusDescription: Int = getColumnIndexOrThrow(_stmt, "ws_description")
+        val _columnIndexOfStatusExpiryDate: Int = getColumnIndexOrThrow(_stmt, "ws_expiry")
+        val _columnIndexOfAltContactId: Int = getColumnIndexOrThrow(_stmt, "alt_contact_id")
+        val _columnIndexOfWorkStatusResetFields: Int = getColumnIndexOrThrow(_stmt, "ws_reset_fields")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfIsDirectorySynced: Int = getColumnIndexOrThrow(_stmt, "ad_synced")
+        val _result: MutableList<UserEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _tmpId: String = _stmt.getText(_columnIndexOfId)
+          val _tmpFirstName: String = _stmt.getText(_columnIndexOfFirstName)
+          val _tmpLastName: String = _stmt.getText(_columnIndexOfLastName)
+          val _tmpAvatarUrl: String? = if (_stmt.isNull(_columnIndexOfAvatarUrl)) null else _stmt.getText(_columnIndexOfAvatarUrl)
+          val _tmpUsername: String = _stmt.getText(_columnIndexOfUsername)
+          val _tmpJobTitle: String? = if (_stmt.isNull(_columnIndexOfJobTitle)) null else _stmt.getText(_columnIndexOfJobTitle)
+          val _tmpInviteCode: String? = if (_stmt.isNull(_columnIndexOfInviteCode)) null else _stmt.getText(_columnIndexOfInviteCode)
+          val _tmpWorkStatus: String = _stmt.getText(_columnIndexOfWorkStatus)
+          val _tmpStatusDescription: String? = if (_stmt.isNull(_columnIndexOfStatusDescription)) null else _stmt.getText(_columnIndexOfStatusDescription)
+          val _tmpStatusExpiryDate: LocalDateTime? = __fromTimestamp(if (_stmt.isNull(_columnIndexOfStatusExpiryDate)) null else _stmt.getText(_columnIndexOfStatusExpiryDate))
+          val _tmpAltContactId: String? = if (_stmt.isNull(_columnIndexOfAltContactId)) null else _stmt.getText(_columnIndexOfAltContactId)
+          val _tmpWorkStatusResetFields: List<String?> = __fromStatusList(_stmt.getText(_columnIndexOfWorkStatusResetFields))
+          val _tmpStatus: String = _stmt.getText(_columnIndexOfStatus)
+          val _tmpIsDirectorySynced: Boolean = _stmt.getLong(_columnIndexOfIsDirectorySynced).toInt() != 0
+          _result.add(UserEntity(_tmpId, _tmpFirstName, _tmpLastName, _tmpAvatarUrl, _tmpUsername, _tmpJobTitle, _tmpInviteCode, _tmpWorkStatus, _tmpStatusDescription, _tmpStatusExpiryDate, _tmpAltContactId, _tmpWorkStatusResetFields, _tmpStatus, _tmpIsDirectorySynced))
+        }
+        _result
       } finally {
         _stmt.close()
       }

@@ -8,6 +8,7 @@ import com.melvedor.drarolio.common.types.OrganizationId
 import com.melvedor.drarolio.locating.data.LocatingRepository
 import com.melvedor.drarolio.users.data.UserRepository
 import com.melvedor.drarolio.users.data.totalResultsCount
+import com.melvedor.drarolio.users.data.fetchMembers
 import com.melvedor.drarolio.users.models.User as MemberModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

@@ -14,6 +14,7 @@ import daos.TemplateFieldDao
 import daos.TemplateFormDao
 import daos.TemplateFormFieldDao
 import daos.TemplateFormTypeDao
+import daos.UserRemoteKeysDao
 
 /**
  * Abstract because Room builders, not callers, create RoomDatabase subclass instances.
@@ -50,4 +51,7 @@ abstract class AuthDatabase : RoomDatabase() {
 
     /** The unsent text of each chat (`message_drafts`). */
     abstract fun messageDraftDao(): MessageDraftDao
+
+    /** The member list's paging cursors (`user_remote_keys`). */
+    abstract fun userRemoteKeysDao(): UserRemoteKeysDao
 }

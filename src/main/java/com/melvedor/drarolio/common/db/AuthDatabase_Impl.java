@@ -31,6 +31,8 @@ import daos.TemplateFormFieldDao;
 import daos.TemplateFormFieldDao_Impl;
 import daos.TemplateFormTypeDao;
 import daos.TemplateFormTypeDao_Impl;
+import daos.UserRemoteKeysDao;
+import daos.UserRemoteKeysDao_Impl;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
@@ -80,9 +82,11 @@ public final class AuthDatabase_Impl extends AuthDatabase {
 
     private final Lazy<MessageDraftDao> _messageDraftDao = LazyKt.lazy(() -> new MessageDraftDao_Impl(this));
 
+    private final Lazy<UserRemoteKeysDao> _userRemoteKeysDao = LazyKt.lazy(() -> new UserRemoteKeysDao_Impl(this));
+
     @Override
     protected RoomOpenDelegate createOpenDelegate() {
-        return new RoomOpenDelegate(24, "22b08355c2f310d0a14611aafa967a27", "22b08355c2f310d0a14611aafa967a27") {
+        return new RoomOpenDelegate(25, "bebda067522254a2495d39df28ed3790", "bebda067522254a2495d39df28ed3790") {
             @Override
             public void createAllTables(SQLiteConnection connection) {
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `user` (`user_id` TEXT NOT NULL, `first_name` TEXT NOT NULL, `last_name` TEXT NOT NULL, `avatar_url` TEXT, `username` TEXT NOT NULL, `job_title` TEXT, `invite_code` TEXT, `work_status` TEXT NOT NULL, `ws_description` TEXT, `ws_expiry` TEXT, `alt_contact_id` TEXT, `ws_reset_fields` TEXT NOT NULL, `status` TEXT NOT NULL, `ad_synced` INTEGER NOT NULL, PRIMARY KEY(`user_id`))");
@@ -122,8 +126,9 @@ public final class AuthDatabase_Impl extends AuthDatabase {
                 SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_message_template_form_type_form_id` ON `message_template_form_type` (`form_id`)");
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `delivered_notifications` (`id` INTEGER NOT NULL, `createdAt` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `message_drafts` (`chat_id` TEXT NOT NULL, `text` TEXT NOT NULL, `priority` TEXT NOT NULL, PRIMARY KEY(`chat_id`))");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `user_remote_keys` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `name` TEXT NOT NULL)");
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '22b08355c2f310d0a14611aafa967a27')");
+                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bebda067522254a2495d39df28ed3790')");
             }
 
             @Override
@@ -143,6 +148,7 @@ public final class AuthDatabase_Impl extends AuthDatabase {
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `message_template_form_type`");
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `delivered_notifications`");
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `message_drafts`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `user_remote_keys`");
             }
 
             @Override
@@ -179,7 +185,7 @@ public final class AuthDatabase_Impl extends AuthDatabase {
     protected InvalidationTracker createInvalidationTracker() {
         final Map<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final Map<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user", "chat", "chat_member", "message", "message_read_receipt", "attachment", "message_delivery_receipt", "address", "organization", "message_template_form", "message_template_field", "message_template_form_field", "message_template_form_type", "delivered_notifications", "message_drafts");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user", "chat", "chat_member", "message", "message_read_receipt", "attachment", "message_delivery_receipt", "address", "organization", "message_template_form", "message_template_field", "message_template_form_field", "message_template_form_type", "delivered_notifications", "message_drafts", "user_remote_keys");
     }
 
     /**
@@ -188,7 +194,7 @@ public final class AuthDatabase_Impl extends AuthDatabase {
      */
     @Override
     public void clearAllTables() {
-        super.performClear(true, "user", "chat", "chat_member", "message", "message_read_receipt", "attachment", "message_delivery_receipt", "address", "organization", "message_template_form", "message_template_field", "message_template_form_field", "message_template_form_type", "delivered_notifications", "message_drafts");
+        super.performClear(true, "user", "chat", "chat_member", "message", "message_read_receipt", "attachment", "message_delivery_receipt", "address", "organization", "message_template_form", "message_template_field", "message_template_form_field", "message_template_form_type", "delivered_notifications", "message_drafts", "user_remote_keys");
     }
 
     @Override
@@ -273,5 +279,10 @@ public final class AuthDatabase_Impl extends AuthDatabase {
     @Override
     public MessageDraftDao messageDraftDao() {
         return _messageDraftDao.getValue();
+    }
+
+    @Override
+    public UserRemoteKeysDao userRemoteKeysDao() {
+        return _userRemoteKeysDao.getValue();
     }
 }

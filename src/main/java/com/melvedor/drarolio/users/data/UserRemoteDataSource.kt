@@ -73,7 +73,7 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 class UserRemoteDataSource(
     internal val authApolloClient: ApolloClient,
-    private val authClientV2: ApolloClient,
+    internal val authClientV2: ApolloClient,
     internal val logger: Logger
 ) {
 

@@ -4,12 +4,14 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
+import app.data.model.UserEntity
 import arrow.core.Either
 import arrow.core.getOrElse
 import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.common.db.AuthDatabase
 import com.melvedor.drarolio.common.models.PaginationDirection
 import com.melvedor.drarolio.common.prefs.PreferenceStore
+import com.melvedor.drarolio.users.models.UserDTO
 import database.DatabaseProvider
 import entitymappers.toUserEntity
 import logging.Logger

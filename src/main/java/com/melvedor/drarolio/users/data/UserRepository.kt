@@ -44,10 +44,10 @@ import storage.DatabaseHolder
  * ([UserRemoteDataSource]) to the managed [User] models.
  */
 class UserRepository(
-  private val databaseHolder: DatabaseHolder,
+  internal val databaseHolder: DatabaseHolder,
   internal val dataStore: PreferenceStore,
   internal val remoteDataSource: UserRemoteDataSource,
-  private val logger: Logger
+  internal val logger: Logger
 ) {
   /**
    * The flow emits once per collection, so each collector triggers a fresh database read.
