@@ -65,11 +65,11 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
         if (panel != null) {
             setContainedBinding(panel)
         }
-        firstInnerBinding.m = this
-        firstInnerBinding2.m = this
-        firstInnerBinding3.m = this
-        firstInnerBinding4.m = this
-        firstInnerBinding5.m = this
+        firstInnerBinding.setContainingBinding(this)
+        firstInnerBinding2.setContainingBinding(this)
+        firstInnerBinding3.setContainingBinding(this)
+        firstInnerBinding4.setContainingBinding(this)
+        firstInnerBinding5.setContainingBinding(this)
         setRootTag(view)
         actionClickListener = ClickListener(1, 0, this)
         // actionClickListener is assigned before invalidateAll() so it exists when executeBindings() handles the 0x200 bit.
@@ -492,6 +492,7 @@ class MessageFragmentBinding private constructor(view: View, bindings: Array<Any
 
     companion object {
         @JvmField
+        @Suppress("EXPOSED_PROPERTY_TYPE")
         val sIncludes: IncludedLayouts = IncludedLayouts(15)
         @JvmField
         val _sViewsWithIds: SparseIntArray

@@ -26,7 +26,7 @@ class ConnectionStateObserver(
 ) : (Any?) -> Unit {
     override fun invoke(update: Any?) {
         // Throws ClassCastException for anything that is not a Result2.
-        update as Result2<*>
+        update as Result2<*, *>
         if (kind == HANDOFF_KIND) {
             val result = viewModel.chatLiveData.value
 

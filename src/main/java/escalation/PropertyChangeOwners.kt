@@ -1,0 +1,20 @@
+package escalation
+
+import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationVM
+import com.melvedor.drarolio.ui.profile.ProfileNoteFragment
+import com.melvedor.drarolio.ui.profile.ProfileVM
+
+// The names PropertyChangeHandler's cases give to members their owners hold under other names.
+
+/** The text typed into the invite field (InviteUserToOrganizationVM.rawInput). */
+internal var InviteUserToOrganizationVM.engine: String
+    get() = rawInput
+    set(value) {
+        rawInput = value
+    }
+
+/** The profile screen's view model (ProfileNoteFragment.profileViewModel). */
+internal val ProfileNoteFragment.viewModel: ProfileVM get() = profileViewModel
+
+/** The profile on screen (ProfileVM.profileState). */
+internal val ProfileVM.user get() = profileState
