@@ -11,6 +11,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.chat.member.UserProfile
 import app.core.result.EitherLeft
+import app.core.result.EitherRight
 import app.core.result.LookupResult
 import app.core.result.OptionNothing
 import app.core.result.OptionSome
@@ -215,7 +216,9 @@ class MessageActivityVM @Inject constructor(
         val escalationId = chatMediatorLiveData.value?.escalation?.id ?: return
         viewModelScope.launch {
             _isLoadingLiveData.value = true
-            escalationResult.value = escalationUseCases.fetchActiveEscalationById(StartEscalationRequest(escalationId))
+            val result = escalationUseCases.fetchActiveEscalationById(StartEscalationRequest(escalationId))
+            // An escalation the server no longer has leaves the chat as it is.
+            if (result !is EitherRight || result.value != null) escalationResult.value = result
             _isLoadingLiveData.value = false
         }
     }
