@@ -13,6 +13,8 @@ import app.graphql.model.Me
 import app.graphql.model.Section
 import app.graphql.model.WorkStatus6
 import app.graphql.model.WorkStatusProxy
+import app.graphql.model.WorkStatusProxy2
+import app.graphql.model.CustomField4
 
 /**
  * Converts the Me user across thirteen keys. The order of RESPONSE_NAMES and the branch numbers in
@@ -58,9 +60,9 @@ object UserAdapter2 : com.apollographql.apollo3.api.Adapter<Me> {
         writer.name("workStatus")
         WorkStatusAdapter4.obj(false).toJson(writer, customScalarAdapters, value.workStatus)
         writer.name("workStatusProxyId")
-        OrganizationUnionAdapter.workStatusProxyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.workStatusProxyId)
+        PublicUserRefAdapters.WorkStatusProxyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.workStatusProxyId)
         writer.name("customFields")
-        SectionAdapter3.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields)
+        FieldSectionAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields as List<CustomField4>?)
         writer.name("isDirectorySynced")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isDirectorySynced)
     }
@@ -76,8 +78,8 @@ object UserAdapter2 : com.apollographql.apollo3.api.Adapter<Me> {
         var role: String? = null
         var addresses: List<Address2>? = null
         var workStatus: WorkStatus6? = null
-        var workStatusProxyId: WorkStatusProxy? = null
-        var customFields: List<Section>? = null
+        var workStatusProxyId: WorkStatusProxy2? = null
+        var customFields: List<CustomField4>? = null
         var isDirectorySynced: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -97,10 +99,10 @@ object UserAdapter2 : com.apollographql.apollo3.api.Adapter<Me> {
                 7 -> role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 8 -> addresses = AddressAdapter2.obj(false).list().fromJson(reader, customScalarAdapters)
                 9 -> workStatus = WorkStatusAdapter4.obj(false).fromJson(reader, customScalarAdapters)
-                10 -> workStatusProxyId = OrganizationUnionAdapter.workStatusProxyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-                // customFields may be null as a whole. When present, each element is a Section
-                // read by SectionAdapter3.
-                11 -> customFields = SectionAdapter3.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+                10 -> workStatusProxyId = PublicUserRefAdapters.WorkStatusProxyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                // customFields may be null as a whole. When present, each element is a
+                // ProfileSectionFragment read by FieldSectionAdapter.
+                11 -> customFields = FieldSectionAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                 // isDirectorySynced has no default, so a response must include it.
                 12 -> isDirectorySynced = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break

@@ -6,9 +6,10 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.melvedor.drarolio.api.v2.auth.type.UserStatus
+import com.melvedor.drarolio.api.v2.auth.type.UserStatusField
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import app.graphql.model.AlternateContact2
+import app.graphql.model.AlternateContact
 import app.graphql.model.WorkStatus6
 import app.graphql2.TypeAdapter
 
@@ -35,11 +36,11 @@ object WorkStatusAdapter4 : com.apollographql.apollo3.api.Adapter<WorkStatus6> {
         writer.name("message")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("alternateContact")
-        // alternateContact reuses UpdateProfileResultAdapter.userResultInstance, so changing that
+        // alternateContact reuses UpdateProfileResultAdapter.alternateContactInstance, so changing that
         // adapter's fields changes this field too.
-        UpdateProfileResultAdapter.userResultInstance.obj(false).nullable().toJson(writer, customScalarAdapters, value.alternateContact)
+        UpdateProfileResultAdapter.alternateContactInstance.obj(false).nullable().toJson(writer, customScalarAdapters, value.alternateContact)
         writer.name("resetFields")
-        TypeAdapter.userStatus.list().toJson(writer, customScalarAdapters, value.resetFields)
+        TypeAdapter.userStatus.list().toJson(writer, customScalarAdapters, value.resetFields.filterNotNull())
     }
 
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): WorkStatus6 {
@@ -47,18 +48,18 @@ object WorkStatusAdapter4 : com.apollographql.apollo3.api.Adapter<WorkStatus6> {
         var status: WorkStatusValue? = null
         var expiryDate: kotlinx.datetime.Instant? = null
         var message: String? = null
-        var alternateContact: AlternateContact2? = null
-        var resetFields: List<UserStatus>? = null
+        var alternateContact: AlternateContact? = null
+        var resetFields: List<UserStatusField>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
                 2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
                 3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> alternateContact = UpdateProfileResultAdapter.userResultInstance.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                4 -> alternateContact = UpdateProfileResultAdapter.alternateContactInstance.obj(false).nullable().fromJson(reader, customScalarAdapters) as AlternateContact?
                 // resetFields must arrive as a list, even an empty one. A missing key fails at the
                 // `!!` below.
-                5 -> resetFields = TypeAdapter.userStatus.list().fromJson(reader, customScalarAdapters)
+                5 -> resetFields = TypeAdapter.userStatus.list().fromJson(reader, customScalarAdapters) as List<UserStatusField>
                 else -> break
             }
         }
@@ -70,7 +71,7 @@ object WorkStatusAdapter4 : com.apollographql.apollo3.api.Adapter<WorkStatus6> {
                 expiryDate = expiryDate,
                 message = message,
                 alternateContact = alternateContact,
-                resetFields = resetFields!!
+                resetFields = ArrayList(resetFields!!)
         )
     }
 }

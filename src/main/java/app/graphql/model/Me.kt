@@ -17,9 +17,9 @@ public data class Me(
   public val avatar: Avatar4?,
   public override val accountStatus: AccountStatus,
   public val role: String?,
-  public override val addresses: List<Address6>,
+  public override val addresses: List<Address2>,
   public override val workStatus: WorkStatus6,
-  public val workStatusProxyId: WorkStatusProxy?,
+  public val workStatusProxyId: WorkStatusProxy2?,
   public override val customFields: List<Any>?,
   public val isDirectorySynced: Boolean,
 ) : Account2 {

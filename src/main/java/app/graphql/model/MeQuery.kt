@@ -1,7 +1,7 @@
 package app.graphql.model
 
 import app.graphql.RootQueryType
-import app.graphql.adapter.OrganizationalUnitQueryDataAdapter2
+import app.graphql.adapter.MeQueryAdapters
 import app.graphql.selections3.OrganizationSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -56,7 +56,7 @@ data class MeQuery(
      * obj(false) reads the object straight from the stream instead of first buffering it into a
      * map.
      */
-    override fun adapter(): Adapter<Data> = OrganizationalUnitQueryDataAdapter2.obj(false)
+    override fun adapter(): Adapter<Data> = MeQueryAdapters.DataAdapter.obj(false)
 
     /**
      * The selections must mirror the document's selection set, because both describe the same

@@ -6,6 +6,6 @@ package app.graphql.model
 public data class OrganizationOrganizationalUnit3(
   public val typename: String,
   public val me: Me,
-) : OrganizationalUnit2 {
+) : OrganizationalUnit2, PlaceholderNode {
   public override fun toString(): String = "OrganizationOrganizationalUnit(__typename=$typename, me=$me)"
 }

@@ -10,7 +10,7 @@ public data class WorkStatus6(
   public override val status: WorkStatusValue?,
   public val expiryDate: u_2?,
   public val message: String?,
-  public val alternateContact: AlternateContact2?,
+  public val alternateContact: AlternateContact?,
   public val resetFields: ArrayList<Any?>
 ) : WorkProfile {
   /**
