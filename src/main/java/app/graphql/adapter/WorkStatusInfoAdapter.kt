@@ -6,8 +6,9 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.graphql.model.AlternateContact3
+import app.graphql.model.AlternateContact as AlternateContact3
 import app.graphql.model.WorkStatus7
+import com.melvedor.drarolio.api.v2.auth.type.UserStatusField as UserStatus
 import app.graphql2.TypeAdapter
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 
@@ -41,9 +42,9 @@ object WorkStatusInfoAdapter: com.apollographql.apollo3.api.Adapter<WorkStatus7>
                 1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
                 2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
                 3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> alternateContact = ProfileKeys.ALTERNATE_CONTACT.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                4 -> alternateContact = UpdateProfileResultAdapter.alternateContactInstance.obj(false).nullable().fromJson(reader, customScalarAdapters) as AlternateContact3?
                 // resetFields has no nullable wrapper, unlike the optional fields above.
-                5 -> resetFields = TypeAdapter.userStatus.list().fromJson(reader, customScalarAdapters)
+                5 -> resetFields = TypeAdapter.userStatus.list().fromJson(reader, customScalarAdapters) as List<UserStatus>
                 else -> break
             }
         }
@@ -69,7 +70,7 @@ object WorkStatusInfoAdapter: com.apollographql.apollo3.api.Adapter<WorkStatus7>
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
 
         writer.name("alternateContact")
-        ProfileKeys.ALTERNATE_CONTACT.obj(false).nullable().toJson(writer, customScalarAdapters, value.alternateContact)
+        UpdateProfileResultAdapter.alternateContactInstance.obj(false).nullable().toJson(writer, customScalarAdapters, value.alternateContact)
 
         writer.name("resetFields")
         TypeAdapter.userStatus.list().toJson(writer, customScalarAdapters, value.resetFields)

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.AlternateContact
 import app.graphql.model.WorkStatusWithAlternateContact
-import com.melvedor.drarolio.api.v2.auth.type.UserStatusValue
+import com.melvedor.drarolio.api.v2.auth.type.UserStatusField as UserStatusValue
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import app.graphql2.TypeAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -39,10 +39,10 @@ object WorkStatusWithAlternateContactAdapter : Adapter<WorkStatusWithAlternateCo
                 1 -> status = TypeAdapter.workStatus.nullable().fromJson(reader, customScalarAdapters) as WorkStatusValue?
                 2 -> expiryDate = KotlinxInstantAdapter.nullable().fromJson(reader, customScalarAdapters)
                 3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> alternateContact = ProfileFieldAdapter2.variantTwenty.obj().nullable().fromJson(reader, customScalarAdapters)
+                4 -> alternateContact = UpdateProfileResultAdapter.alternateContactInstance.obj().nullable().fromJson(reader, customScalarAdapters) as AlternateContact?
                 // The list itself is required, but its elements are UserStatusValue?, so null
                 // entries are kept. An empty list is valid.
-                5 -> resetFields = TypeAdapter.userStatus.list().fromJson(reader, customScalarAdapters)
+                5 -> resetFields = TypeAdapter.userStatus.list().fromJson(reader, customScalarAdapters) as List<UserStatusValue?>
                 else -> break
             }
         }
@@ -55,7 +55,7 @@ object WorkStatusWithAlternateContactAdapter : Adapter<WorkStatusWithAlternateCo
             expiryDate,
             message,
             alternateContact,
-            resetFields!!
+            ArrayList(resetFields!!)
         )
     }
 
@@ -73,8 +73,8 @@ object WorkStatusWithAlternateContactAdapter : Adapter<WorkStatusWithAlternateCo
         writer.name("message")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("alternateContact")
-        ProfileFieldAdapter2.variantTwenty.obj().nullable().toJson(writer, customScalarAdapters, value.alternateContact)
+        UpdateProfileResultAdapter.alternateContactInstance.obj().nullable().toJson(writer, customScalarAdapters, value.alternateContact)
         writer.name("resetFields")
-        TypeAdapter.userStatus.list().toJson(writer, customScalarAdapters, value.resetFields)
+        TypeAdapter.userStatus.list().toJson(writer, customScalarAdapters, value.resetFields.filterNotNull())
     }
 }

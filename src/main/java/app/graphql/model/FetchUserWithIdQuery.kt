@@ -16,7 +16,7 @@ data class FetchUserWithIdQuery(
     val orgUnit: OrganizationalUnitInput,
     val userId: String,
     val includeCPF: Boolean,
-) : com.apollographql.apollo3.api.Query<OrganizationalUnitQuery3> {
+) : com.apollographql.apollo3.api.Query<FetchUserWithIdQuery.Data> {
     override fun id(): String =
         "7251ba62ecf231b5a640be15a528d642d64f6149de247e2cf6fdcf6aeec1be1f"
 
@@ -50,12 +50,20 @@ data class FetchUserWithIdQuery(
     }
 
     // Root field with its selections
-    override fun rootField(): com.apollographql.apollo3.api.CompiledField<OrganizationalUnitQuery3> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField {
         // This uses OrganizationMemberQuerySelections, which is distinct from
         // OrganizationMemberSelections used by profileNotesForUser despite the similar name.
         val selections = OrganizationMemberQuerySelections.organizationalUnitQueryField
         return com.apollographql.apollo3.api.CompiledField.Builder("data", RootQueryType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(selections).build()
     }
+
+    /**
+     * The response root: organizationalUnitQuery, whose organizationalUnit is the Organization with
+     * the member, or an error.
+     */
+    data class Data(
+        val organizationalUnitQuery: OrganizationalUnitQuery3,
+    ) : com.apollographql.apollo3.api.Query.Data
 
 
 }

@@ -4,7 +4,7 @@ data class OrganizationUnitMember(
     val typename: String,
     val id: String,
     val member: OtherMemberBase
-) : MessageResult {
+) : MessageResult, PlaceholderNode {
     /**
      * Shares its toString prefix with OrganizationMe, so only the field list tells them apart in
      * logs.

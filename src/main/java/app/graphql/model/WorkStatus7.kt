@@ -12,7 +12,7 @@ data class WorkStatus7(
     val expiryDate: kotlinx.datetime.Instant?,
     val message: String?,
     val alternateContact: UserResult?,
-    val resetFields: ArrayList<String>,
+    val resetFields: List<com.melvedor.drarolio.api.v2.auth.type.UserStatusField>,
 ) {
     override fun toString(): String =
         "WorkStatus(__typename=$__typename, status=$status, expiryDate=$expiryDate, message=$message, " +

@@ -82,7 +82,7 @@ class UserProfileDataSource(
         val result = ApiCall(
             clientV2,
             FetchUserWithIdQuery(
-                organizationId = OrganizationalUnitInput(
+                orgUnit = OrganizationalUnitInput(
                     organizationalUnitId = orgId,
                     organizationalUnitType = OrganizationalUnitType.organization,
                 ),
