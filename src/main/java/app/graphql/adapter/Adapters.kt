@@ -20,4 +20,8 @@ object Adapters {
   @Suppress("UNCHECKED_CAST")
   fun <T : Any> of(adapter: Adapter<*>, buffered: Boolean): Adapter<T> =
       (adapter as Adapter<T>).obj(buffered)
+
+  /** The same for an adapter whose type is known, so that the type follows from it. */
+  @JvmName("ofTyped")
+  fun <T : Any> of(adapter: Adapter<T>, buffered: Boolean): Adapter<T> = adapter.obj(buffered)
 }

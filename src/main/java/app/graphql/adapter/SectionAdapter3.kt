@@ -49,10 +49,10 @@ object SectionAdapter3 : JsonAdapter<CustomField2> {
         // Each element of sections is encoded by SectionFieldAdapter. Nested sections therefore
         // carry only the six scalar keys, with no sections or fields of their own.
         Adapters.of(SectionFieldAdapter, false).list()
-            .toJson(writer, customScalarAdapters, value.sections)
+            .toJson(writer, customScalarAdapters, value.sections.map { it as Section2 })
         writer.name("fields")
         Adapters.of(
-            ProfileFieldAdapter2.variantTwentyEight,
+            SelfProfileFieldAdapter,
             false
         ).list().toJson(writer, customScalarAdapters, value.fields)
     }
@@ -83,7 +83,7 @@ object SectionAdapter3 : JsonAdapter<CustomField2> {
                 6 -> sections = Adapters.of(SectionFieldAdapter, false).list()
                     .fromJson(reader, customScalarAdapters)
                 7 -> fields = Adapters.of(
-                        ProfileFieldAdapter2.variantTwentyEight,
+                        SelfProfileFieldAdapter,
                         false
                     ).list().fromJson(reader, customScalarAdapters)
                 else -> break
