@@ -37,8 +37,8 @@ object NoteAdapter5 : Adapter<ProfileNote2> {
                 0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> note = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> createdBy = OrganizationUnionAdapter.ADAPTER_7.obj().fromJson(reader, customScalarAdapters)
-                4 -> editedBy = OrganizationUnionAdapter.FullOrganizationAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> createdBy = OrganizationUnionAdapter.ADAPTER_7.obj().fromJson(reader, customScalarAdapters) as CreatedByResult
+                4 -> editedBy = OrganizationUnionAdapter.FullOrganizationAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as EditedByResult?
                 // The raw string must be non-null. toJson writes access.rawValue, so reading a
                 // written note back depends on fromRawValue accepting that value.
                 5 -> access = AccessTypes.fromRawValue(reader.nextString()!!)

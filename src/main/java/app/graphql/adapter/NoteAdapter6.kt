@@ -10,7 +10,7 @@ import app.graphql.model.NoteAuthor
 import app.graphql.model.NoteEditor
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import kotlinx.datetime.Instant as ExpiryDate
-import com.apollographql.apollo3.api.CustomScalarType
+import app.graphql.scalar.InstantScalars as CustomScalarType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter as JsonAdapter
 
@@ -79,11 +79,11 @@ object NoteAdapter6 : JsonAdapter<Note3> {
                 0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> note = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> createdBy = Adapters.of(
+                3 -> createdBy = Adapters.of<NoteAuthor>(
                     OrganizationUnionAdapter.ADAPTER_10,
                     false
                 ).fromJson(reader, customScalarAdapters)
-                4 -> editedBy = Adapters.of(
+                4 -> editedBy = Adapters.of<NoteEditor>(
                         OrganizationUnionAdapter.ADAPTER_11,
                         false
                     ).nullable().fromJson(reader, customScalarAdapters)

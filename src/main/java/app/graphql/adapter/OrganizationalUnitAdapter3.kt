@@ -23,7 +23,7 @@ object OrganizationalUnitAdapter3 : a_2<OrganizationalUnitQueryNode> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> organizationalUnit = ProfileFieldAdapter2.variantFourteen.obj(false).fromJson(reader, customScalarAdapters)
+        1 -> organizationalUnit = ProfileFieldAdapter2.variantFourteen.obj(false).fromJson(reader, customScalarAdapters) as OrganizationalUnit5
         else -> break
       }
     }
