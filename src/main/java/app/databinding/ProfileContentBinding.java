@@ -22,7 +22,7 @@ public abstract class ProfileContentBinding extends ViewDataBinding {
      */
     public static final int NONE;
     public ProfileVM mViewModel;
-    public final AvatarLargeBinding appBar;
+    public final ProfileImageBinding appBar;
     public final ConstraintLayout contentLayout;
     public final ExtendedFloatingActionButton fab;
     public final ActionButtonBinding3 firstRow;
@@ -41,7 +41,7 @@ public abstract class ProfileContentBinding extends ViewDataBinding {
      * Every view field is final and assigned once here. The four rows share the
      * ActionButtonBinding3 type and differ only by position.
      */
-    public ProfileContentBinding(DataBindingComponent bindingComponent, View root, AvatarLargeBinding appBar,
+    public ProfileContentBinding(DataBindingComponent bindingComponent, View root, ProfileImageBinding appBar,
             ConstraintLayout contentLayout, ExtendedFloatingActionButton fab, ActionButtonBinding3 firstRow,
             ActionButtonBinding3 secondRow, ActionButtonBinding3 thirdRow, ActionButtonBinding3 fourthRow,
             RecyclerView list, TextView titleText, TextView subtitleText) {

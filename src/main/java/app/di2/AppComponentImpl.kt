@@ -447,4 +447,13 @@ class AppComponentImpl(
         // one instance.
         return WorkManagerImpl.getInstance(context)
     }
+
+    /** The graph's factories that the view-model component calls on the class. */
+    companion object {
+        fun createNoteRepository(component: AppComponentImpl): NotesRepository = component.notesRepository()
+
+        fun createSelfProfileRepository(component: AppComponentImpl): UsersRepository = component.usersRepository()
+
+        fun createNormalizedCache(component: AppComponentImpl): ApolloStore = component.normalizedStore()
+    }
 }

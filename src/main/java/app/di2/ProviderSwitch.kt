@@ -166,7 +166,7 @@ class ProviderSwitch(
 				11 -> {
 					// The repository is passed as a provider and is not fetched with get(), so it
 					// is not requested while the authenticator is being built.
-					val authRepository = DoubleCheckProvider.ofNonNull(syncCoordinatorProvider)
+					val authRepository = lazyBinding<AuthRepository>(DoubleCheckProvider.ofNonNull(syncCoordinatorProvider))
 					val sessionService = provider43.get()
 					val preferenceStore = preferencesProvider.get()
 					val remoteLogger = dispatchersProvider.get()

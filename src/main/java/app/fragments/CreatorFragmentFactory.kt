@@ -3,6 +3,8 @@ package app.fragments
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.k0_2
+import androidx.fragment.app.k
+import androidx.fragment.app.x
 import java.lang.reflect.InvocationTargetException
 import v1.c_2
 import wb.a_2

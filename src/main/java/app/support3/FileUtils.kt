@@ -25,8 +25,8 @@ val mimeIcons = lazy {
 }
 
 @DrawableRes
-public fun iconForMimeType(mimeType: String): Int =
-    mimeIcons.value.getOrDefault(mimeType, R.drawable.ic_file_unknown)
+public fun iconForMimeType(mimeType: String?): Int =
+    mimeIcons.value.getOrDefault(mimeType ?: "", R.drawable.ic_file_unknown)
 
 public fun cameraCacheDir(context: Context): File {
     // mkdir creates a single level under cacheDir, and its result is ignored.

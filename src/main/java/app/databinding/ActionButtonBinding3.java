@@ -14,7 +14,7 @@ import android.widget.TextView;
  * Binds an icon, a title and an enabled flag onto an ImageButton, a TextView and their
  * LinearLayout. Dirty bits: 1 icon, 2 text, 4 enabled, 8 full rebind.
  */
-public final class IconTextBinding extends ViewDataBinding {
+public final class ActionButtonBinding3 extends ViewDataBinding {
     public final ImageButton actionButton;
     public final TextView titleView;
 
@@ -28,7 +28,7 @@ public final class IconTextBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    public IconTextBinding(View root_) {
+    public ActionButtonBinding3(View root_) {
         super(null, root_, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(null, root_, 3, null, null);
         this.actionButton = (ImageButton) bindings[1];
