@@ -231,7 +231,7 @@ class ProfileBinding7 private constructor(root: View, sparseIntArray: Array<Any?
                     isEmpty = TextUtils.isEmpty(text3)
                 }
                 // A null user counts as not a shell user, so enabled is true.
-                val shell = user?.isShell ?: false
+                val shell = user?.isShell() ?: false
                 enabled = !shell
                 if (l1 != 0L) {
                     // Only 0x4000 is read later. It limits the showAvatar read and registration to
@@ -363,7 +363,7 @@ class ProfileBinding7 private constructor(root: View, sparseIntArray: Array<Any?
     }
 
     companion object {
-        @JvmField val sIncludes: IncludedLayouts = IncludedLayouts(12)
+        private val sIncludes: IncludedLayouts = IncludedLayouts(12)
         @JvmField val sViewsWithIds: SparseIntArray
 
         init {

@@ -18,7 +18,7 @@ import com.melvedor.drarolio.users.models.User
  * from ProfileVM.
  */
 class ProfileBinding8 private constructor(localView: View, os: Array<Any?>) :
-    ProfileBindingBase3(null, localView, (os[3]) as ExtendedFloatingActionButton,
+    ProfileFabBinding(null, localView, (os[3]) as ExtendedFloatingActionButton,
         (os[4]) as ActionCardBinding,
         (os[6]) as BaseProfileBinding,
         (os[5]) as ProfileBinding6,

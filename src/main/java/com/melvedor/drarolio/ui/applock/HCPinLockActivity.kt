@@ -8,7 +8,7 @@ import lockscreen.BaseActivity
 import app.pinlock.PreferenceState
 import app.util.CommonUtils
 
-internal class HCPinLockActivity : BaseActivity(), ScreenTrackable {
+class HCPinLockActivity : BaseActivity(), ScreenTrackable {
   override val viewName: String
     get() = "DrarolioPasscodeView"
 
