@@ -37,7 +37,7 @@ import java.util.Locale
  * Each slot of bindings is cast to a fixed view type as the superclass is built, so the slot order
  * must match the layout or construction fails with a ClassCastException.
  */
-class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>) : MessageCardBinding(null, root, bindings[2] as AppCompatImageView, bindings[8] as AppCompatImageView, bindings[6] as AppCompatImageView, bindings[10] as AppCompatImageView, bindings[7] as ShapeableImageView, bindings[1] as ToggleImageButton, bindings[3] as TextView, bindings[4] as TextView, bindings[5] as TextView), ClickHandler {
+class ChatListItemBinding private constructor(root: View, bindings: Array<Any?>) : MessageCardBinding2(null, root, bindings[2] as AppCompatImageView, bindings[8] as AppCompatImageView, bindings[6] as AppCompatImageView, bindings[10] as AppCompatImageView, bindings[7] as ShapeableImageView, bindings[1] as ToggleImageButton, bindings[3] as TextView, bindings[4] as TextView, bindings[5] as TextView), ClickHandler {
 
     val mCheckedChangeListener = w4.a_2(this, 13)
     /**
