@@ -146,7 +146,7 @@ class WelnoRoViewModel(
                         }
 
                         // These two kinds are only logged, so the user gets no message for them.
-                        UnknownError, UnauthorizedError -> {
+                        is UnknownError, is UnauthorizedError -> {
                             AppLog.warn("no-op for type: $joinError")
                         }
 
@@ -162,7 +162,7 @@ class WelnoRoViewModel(
                             accessCodeErrors.tryEmit(R.string.common_client_error)
                         }
 
-                        JoinErrorNone -> {
+                        is JoinErrorNone -> {
                             accessCodeErrors.tryEmit(R.string.common_generic_error)
                         }
 

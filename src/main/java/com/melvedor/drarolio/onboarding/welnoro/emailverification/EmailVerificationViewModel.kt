@@ -121,16 +121,16 @@ class EmailVerificationViewModel(
             is EitherLeft -> {
                 when (val error = result.value) {
                     // UnknownError navigates onward instead of showing a message.
-                    UnknownError -> {
+                    is UnknownError -> {
                         _navigationEvents.tryEmit(Unit)
                         verifying.value = true
                     }
 
-                    JoinErrorNone -> _messageEvents.tryEmit(R.string.error_unknown)
+                    is JoinErrorNone -> _messageEvents.tryEmit(R.string.error_unknown)
                     is NetworkError -> _messageEvents.tryEmit(R.string.error_network)
                     is UnknownError2 -> _messageEvents.tryEmit(R.string.error_unknown)
                     // UnauthorizedError is only logged, so the user sees nothing.
-                    UnauthorizedError -> AppLog.log("no-op for type: $error")
+                    is UnauthorizedError -> AppLog.log("no-op for type: $error")
                 }
             }
         }

@@ -71,19 +71,22 @@ class CreateOrganizationViewModel @ViewModelInject constructor(
 
                     @StringRes
                     val messageResId = when (result.value) {
-                        IgnoredError ->  {
+                        is IgnoredError ->  {
                             AppLog.info("no-op for type: ${result.value}")
                             // Ends the coroutine without emitting a message.
                             return@launch
                         }
 
-                        JoinErrorNone -> R.string.error_general
+                        is JoinErrorNone -> R.string.error_general
 
                         is NetworkError -> R.string.error_no_network
 
                         is UnknownError -> R.string.error_general
 
-                        UnauthorizedError -> R.string.expired_token
+                        is UnauthorizedError -> R.string.expired_token
+
+                        // The organization errors (already exists, retry limit) and UnknownError2.
+                        else -> R.string.error_general
                     }
                     messageEvents.tryEmit(messageResId)
                 }

@@ -169,7 +169,7 @@ internal class CreateAccountViewModel(
                                     R.string.network_error_account_exists
                                 }
                                 // These rejection kinds share one message.
-                                InvalidInputArguments, RejectedRequest, RejectedAccess, is WorkStatusError -> {
+                                is InvalidInputArguments, RejectedRequest, RejectedAccess, is WorkStatusError -> {
                                     R.string.network_error_rejection
                                 }
                                 MissingTokensError -> {
@@ -186,6 +186,10 @@ internal class CreateAccountViewModel(
                                 }
                                 is AppError -> {
                                     R.string.error_user_message_cli
+                                }
+                                // UnknownError2 and any other failure.
+                                else -> {
+                                    R.string.error_user_message_unknown
                                 }
                             },
                         )
