@@ -472,6 +472,7 @@ class OrganizationRemoteDataSource(
                     ApiError.Graphql.GraphqlFailure(
                         message = "Error joining organization by invite code",
                         graphqlErrors = hasErrors.errors,
+                        errorCode = ApiErrorCode.from(hasErrors.errors),
                     )
                 }.map { it.self.toOrganizationInvite() }
             }.catch {

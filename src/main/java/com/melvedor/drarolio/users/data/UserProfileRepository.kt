@@ -66,7 +66,7 @@ class UserProfileRepository(
     suspend fun addAddressWithChallenge(
         address: String,
         visibility: AddressVisibility,
-        challengeToken: String,
+        challengeToken: String?,
     ): Either<AddAddressError, Unit> =
         remote.addAddressWithChallenge(address, visibility, challengeToken)
             .mapLeft<AddAddressError> { error ->

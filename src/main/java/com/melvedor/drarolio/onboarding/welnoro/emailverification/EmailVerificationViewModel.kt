@@ -94,7 +94,7 @@ class EmailVerificationViewModel(
             verifiedEvents.collect {
                 // Visibility is set before the organization lookup, and it is set even when
                 // pendingEmail is null.
-                profileRepository.selfProfileRepo.setAddressVisibility(it.value, AddressVisibility.PUBLIC, null)
+                profileRepository.selfProfileRepo.addAddressWithChallenge(it.value, AddressVisibility.PUBLIC, null)
                 pendingEmail?.let {
                     fetchOrgForEmail(it)
                 }
