@@ -14,10 +14,10 @@ data object MissingTokensError : RegisterAccountError
 /** No account was found for the sign-in that follows the creation. */
 data object NoAccountFound : RegisterAccountError
 
-/** The server refused access for the new account. */
+/** The one-time-code challenge behind the new account failed, was not completed or was not found. */
 data object RejectedAccess : RegisterAccountError
 
-/** The server refused the request (e.g. a vulnerable password or a failed challenge). */
+/** The server refused the request: invalid input, a vulnerable password or an invalid invite code. */
 data object RejectedRequest : RegisterAccountError
 
 /** The server refused the account's work status, with its [message]. */

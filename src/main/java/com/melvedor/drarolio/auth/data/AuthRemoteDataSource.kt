@@ -123,7 +123,7 @@ class AuthRemoteDataSource(
                     )
                 )
             ).execute()
-        }) { it.createUser }
+        }) { it.createUser.toAccountResult() }
 
     suspend fun fetchEulaStatus(): Either<ApiError, Boolean> =
         apolloCall({ privateClient.query(FetchEulaQuery()).execute() }) { it.me.eulaStatus }
