@@ -94,7 +94,7 @@ class EmailVerificationViewModel(
             verifiedEvents.collect {
                 // Visibility is set before the organization lookup, and it is set even when
                 // pendingEmail is null.
-                profileRepository.selfProfileRepo.setAddressVisibility(it.value, AddressVisibility.PUBLIC, null)
+                profileRepository.selfProfileRepo.addAddressWithChallenge(it.value, AddressVisibility.PUBLIC, null)
                 pendingEmail?.let {
                     fetchOrgForEmail(it)
                 }
@@ -121,16 +121,16 @@ class EmailVerificationViewModel(
             is EitherLeft -> {
                 when (val error = result.value) {
                     // UnknownError navigates onward instead of showing a message.
-                    UnknownError -> {
+                    is UnknownError -> {
                         _navigationEvents.tryEmit(Unit)
                         verifying.value = true
                     }
 
-                    JoinErrorNone -> _messageEvents.tryEmit(R.string.error_unknown)
+                    is JoinErrorNone -> _messageEvents.tryEmit(R.string.error_unknown)
                     is NetworkError -> _messageEvents.tryEmit(R.string.error_network)
                     is UnknownError2 -> _messageEvents.tryEmit(R.string.error_unknown)
                     // UnauthorizedError is only logged, so the user sees nothing.
-                    UnauthorizedError -> AppLog.log("no-op for type: $error")
+                    is UnauthorizedError -> AppLog.log("no-op for type: $error")
                 }
             }
         }
