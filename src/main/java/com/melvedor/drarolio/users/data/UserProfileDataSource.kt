@@ -14,6 +14,10 @@ import app.graphql.model.FetchDirectorySyncStatusQuery
 import app.graphql.model.FetchUserWithIdQuery
 import app.graphql.model.MeQuery
 import graphql.SelfQuery
+import app.graphql.model.SelfQueryData3
+import app.graphql.model.OrganizationMe
+import app.graphql.model.SelfMutationData5
+import app.graphql.CreateProfileFieldInput
 import app.graphql.model.SetAddressesOrderMutation
 import app.graphql.model.UpdateAddressLabelMutation
 import app.graphql.model.UpdateCustomFieldMutation
@@ -61,7 +65,7 @@ class UserProfileDataSource(
         return result
     }
 
-    suspend fun fetchSelf(includeCPF: Boolean): Either<ApiError, SelfQuery.Data> {
+    suspend fun fetchSelf(includeCPF: Boolean): Either<ApiError, SelfQueryData3> {
         val result = ApiCall(clientV2, SelfQuery(includeCPF))
             .toFlow()
             .withRetry()
@@ -83,8 +87,8 @@ class UserProfileDataSource(
             clientV2,
             FetchUserWithIdQuery(
                 orgUnit = OrganizationalUnitInput(
-                    organizationalUnitId = orgId,
-                    organizationalUnitType = OrganizationalUnitType.organization,
+                    id = orgId,
+                    type = OrganizationalUnitType.organization,
                 ),
                 userId = userId,
                 includeCPF = includeCPF,
@@ -102,14 +106,14 @@ class UserProfileDataSource(
     }
 
     suspend fun isSelfDirectorySynced(orgId: Int): Either<ApiError, Boolean> {
-        // A missing directorySyncConfiguration yields Right(false), the same as an unhealthy
-        // connection. A request failure yields a Left, not false.
-        val result = ApiCall(clientV2, FetchDirectorySyncStatusQuery(organizationalUnitId = orgId))
+        // A unit that comes back as an error instead of the Organization yields Right(false), the
+        // same as a member who is not synced. A request failure yields a Left, not false.
+        val result = ApiCall(clientV2, FetchDirectorySyncStatusQuery(orgId = orgId))
             .toFlow()
             .withRetry()
             .map { response ->
-                response.toEither().map { data ->
-                    data.organization.directorySyncConfiguration?.connectionIsHealthy ?: false
+                response.toEither { data ->
+                    (data.organizationalUnitQuery.organizationalUnit as? OrganizationMe)?.me?.isDirectorySynced ?: false
                 }
             }
             .catch { emit(EitherLeft(ApiError(it))) }
@@ -131,9 +135,9 @@ class UserProfileDataSource(
             clientV2,
             UpdateSelfProfileMutation(
                 MemberDetails(
-                    firstName = JobTitlePresent(firstName),
-                    lastName = JobTitlePresent(lastName),
-                    role = JobTitlePresent(role),
+                    JobTitlePresent(firstName),
+                    JobTitlePresent(lastName),
+                    JobTitlePresent(role),
                 ),
             ),
         )
@@ -152,7 +156,7 @@ class UserProfileDataSource(
         challengeId: String,
         visibility: AddressVisibility,
         addressLabel: String?,
-    ): Either<ApiError, AddAddressMutation.Data> {
+    ): Either<ApiError, SelfMutationData5> {
         // Unlike the queries and updateSelfProfile, this chain and the other address and
         // custom-field mutations below have no withRetry stage.
         val result = ApiCall(
@@ -160,8 +164,8 @@ class UserProfileDataSource(
             AddAddressMutation(
                 challengeId,
                 AddressDetails(
-                    label = if (addressLabel == null) JobTitleAbsent else JobTitlePresent(addressLabel),
-                    visibility = JobTitlePresent(AccessType.safeValueOf(visibility.rawValue)),
+                    if (addressLabel == null) JobTitleAbsent else JobTitlePresent(addressLabel),
+                    JobTitlePresent(AccessType.safeValueOf(visibility.rawValue)),
                 ),
             ),
         )
@@ -224,18 +228,18 @@ class UserProfileDataSource(
         // passes an empty raw value to safeValueOf. An empty updatedValues list still issues the
         // mutation.
         val updatedValuesInput = updatedValues.map {
-            ProfileFieldInput(
-                fieldUniqueId = it.fieldId,
-                selectedLabel = it.selectedLabel ?: "",
+            CreateProfileFieldInput(
+                fieldId = it.fieldId.orEmpty(),
+                label = it.selectedLabel ?: "",
                 visibility = ProfileFieldVisibility.safeValueOf(it.visibility?.rawValue ?: ""),
-                propertyUpdate = with(ProfileFieldPropertyConverter) { it.toPropertyUpdate() },
+                details = with(ProfileFieldPropertyConverter) { it.toPropertyUpdate() },
             )
         }
         val result = ApiCall(
             clientV2,
             AddCustomFieldsMutation(
-                fieldSectionUniqueId = fieldSectionUniqueId,
-                updatedValues = updatedValuesInput,
+                sectionUniqueId = fieldSectionUniqueId,
+                fields = ArrayList(updatedValuesInput),
             ),
         )
             .toFlow()
@@ -253,10 +257,10 @@ class UserProfileDataSource(
     ): Either<ApiError, UpdateCustomFieldMutation.Data> {
         // All three fields are always wrapped in JobTitlePresent, so an update overwrites the
         // label, property and visibility together.
-        val fieldData = ProfileFieldDetailsInput(
-            selectedLabel = JobTitlePresent(field.selectedLabel ?: ""),
-            propertyUpdate = JobTitlePresent(with(ProfileFieldPropertyConverter) { field.toPropertyUpdate() }),
-            visibility = JobTitlePresent(ProfileFieldVisibility.safeValueOf(field.visibility?.rawValue ?: "")),
+        val fieldData = ProfileFieldInput(
+            JobTitlePresent(field.selectedLabel ?: ""),
+            JobTitlePresent(ProfileFieldVisibility.safeValueOf(field.visibility?.rawValue ?: "")),
+            JobTitlePresent(with(ProfileFieldPropertyConverter) { field.toPropertyUpdate() }),
         )
         val result = ApiCall(
             clientV2,
