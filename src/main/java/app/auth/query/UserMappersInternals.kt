@@ -54,7 +54,6 @@ import app.graphql.model.SelfQueryData3
 import app.graphql.model.UnverifiedAddressUpdateAddressPreference
 import app.graphql.model.UserNotFoundError
 import app.graphql.model.UserNotMemberOfOrganizationError
-import app.graphql.ProfileFieldDetailsInput
 import app.mapper.jsonFormat
 import app.mapper.toAddressDto
 import app.mapper.toAddressEntityDto
@@ -62,14 +61,7 @@ import app.mapper.toBasicUserDto
 import app.mapper.toUserDto
 import od.E_2
 import od.F_2
-import od.x_2
 import profile.AddressListUpdate
-import app.chat.member.ProfileDatePickerField
-import app.chat.member.ProfileDropdownField
-import app.chat.member.ProfileField
-import app.chat.member.ProfilePhoneField
-import app.chat.member.ProfileTextField
-import com.melvedor.drarolio.users.models.TextFieldType
 import app.graphql3.Colleague
 import app.graphql3.ColleaguesData
 import app.graphql3.SelfData7
@@ -85,8 +77,6 @@ import app.api.model.OrganizationalUnitNotFound
 import app.api.model.UnknownError2
 import results.UnverifiedAddressPreference
 import results.UserNotFoundResult
-import util.splitValues
-import x1.P_2
 import java.time.Instant
 import java.time.ZoneId
 
@@ -510,45 +500,4 @@ internal object UserMappersInternals {
             }
             is OtherErrorOrganizationalUnit7 -> error("Unhandled OrganizationalUnitResult: $result")
         }
-
-    /**
-     * Each field kind fills exactly one member of ProfileFieldDetailsInput and leaves the rest at
-     * their defaults, and a field kind not listed here gets an input with nothing set. The inner
-     * when has no else branch, so adding a TextFieldType value stops compilation until it gets a
-     * branch here. A dropdown selection is read as one string, with null treated as empty, and
-     * split into several values. The read mappers above keep only the first selected option.
-     */
-    fun ProfileField.toPropertyUpdate(): ProfileFieldDetailsInput = when (this) {
-        is ProfileTextField -> when (textFieldType) {
-            TextFieldType.TEXT -> ProfileFieldDetailsInput(
-                text = P_2(getCurrentValue()),
-            )
-            // Numeric, email and link fields send the same current value as text fields, only
-            // under a different member.
-            TextFieldType.NUMERIC -> ProfileFieldDetailsInput(
-                value = P_2(getCurrentValue()),
-            )
-            TextFieldType.EMAIL -> ProfileFieldDetailsInput(
-                email = P_2(getCurrentValue()),
-            )
-            TextFieldType.LINK -> ProfileFieldDetailsInput(
-                link = P_2(getCurrentValue()),
-            )
-        }
-        is ProfileDatePickerField -> ProfileFieldDetailsInput(
-            date = P_2(getDateValue2()?.let {
-                // A missing date skips x_2 and reaches P_2 as null.
-                x_2(it)
-            }),
-        )
-        is ProfileDropdownField -> ProfileFieldDetailsInput(
-            selectedOptions = P_2(
-                getSelectedOptionValue2().orEmpty().splitValues(),
-            ),
-        )
-        is ProfilePhoneField -> ProfileFieldDetailsInput(
-            phoneNumber = P_2(getValue()),
-        )
-        else -> ProfileFieldDetailsInput()
-    }
 }
