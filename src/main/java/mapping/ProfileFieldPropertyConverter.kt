@@ -21,7 +21,7 @@ object ProfileFieldPropertyConverter {
      * their defaults, and a field kind not listed here gets an input with nothing set. The inner
      * when has no else branch, so adding a TextFieldType value stops compilation until it gets a
      * branch here. A dropdown selection is read as one string, with null treated as empty, and
-     * split into several values. The read mappers above keep only the first selected option.
+     * split into several values. The read mappers of UserMappersInternals keep only the first selected option.
      */
     fun ProfileField.toPropertyUpdate(): ProfileFieldDetailsInput = when (this) {
         is ProfileTextField -> when (textFieldType) {
