@@ -17,13 +17,26 @@ class BindableProperty<T>(
     private val onChange: (T) -> Unit = {},
 ) : ReadWriteProperty<Any?, T> {
     private var value: T = initialValue
+    private var onReplace: ((T, T) -> Unit)? = null
+
+    /** The form whose [onChange] gets the value replaced as well as the new one (old value first). */
+    constructor(
+        initialValue: T,
+        owner: ObservableViewModel,
+        fieldId: Int = BR._all,
+        onChange: (T, T) -> Unit,
+    ) : this(initialValue, owner, fieldId) {
+        onReplace = onChange
+    }
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T = value
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
         if (this.value == value) return
+        val oldValue = this.value
         this.value = value
         owner.notifyPropertyChanged(fieldId)
         onChange(value)
+        onReplace?.invoke(oldValue, value)
     }
 }

@@ -13,4 +13,8 @@ public final class EscalationOption extends EscalationState2 {
     public static final EscalationOption optionF = new EscalationOption();
     public static final EscalationOption optionG = new EscalationOption();
     public static final EscalationOption optionH = new EscalationOption();
+    /** The state a level starts in (the one EscalationLevelVM starts in). */
+    public static final EscalationOption DEFAULT = optionF;
+    /** A level passed over by a later starting level (the state whose members are marked skipping). */
+    public static final EscalationOption SKIPPED = optionH;
 }

@@ -18,6 +18,9 @@ class TitleSubtitleItem(
     var title: CharSequence? by titleDelegate
     var subtitle: CharSequence? by subtitleDelegate
 
+    /** An item with neither title nor subtitle yet, filled in later. */
+    constructor() : this("", "")
+
     /**
      * Equality and hash use only title and subtitle; a null value hashes as 0.
      */

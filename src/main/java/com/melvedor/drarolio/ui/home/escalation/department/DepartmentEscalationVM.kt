@@ -32,6 +32,9 @@ import params.DepartmentIdParams
 import params.EscalationParams
 import params.UserIdParams
 import app.api.errors.SpannableUtils
+import com.melvedor.drarolio.escalation.models.level
+import com.melvedor.drarolio.common.errors.fromCode
+import com.melvedor.drarolio.utils.network.errorCode
 
 class DepartmentEscalationVM @AssistedInject constructor(
     @Assisted val escalationBuilder: Escalation.Builder,
@@ -125,7 +128,7 @@ class DepartmentEscalationVM @AssistedInject constructor(
                     ?: throw IllegalStateException("departmentId is required but was missing")).toInt()
                 loading.setValueSafely(true)
                 viewModelScope.launch {
-                    ladders.value = escalationUseCases.fetchDepartmentEscalationLadders(DepartmentIdParams(departmentId))
+                    ladders.value = escalationUseCases.fetchDepartmentEscalationLadders(DepartmentIdParams(departmentId)).toLadderData(departmentId)
                     loading.setValueSafely(false)
                 }
             }
@@ -135,7 +138,7 @@ class DepartmentEscalationVM @AssistedInject constructor(
                     ?: throw IllegalStateException("activatedUserId is required but was missing")
                 loading.setValueSafely(true)
                 viewModelScope.launch {
-                    onCallResult.value = onCallUseCases.fetchDepartmentOnCallForUser(UserIdParams(userId))
+                    onCallResult.value = onCallUseCases.fetchDepartmentOnCallForUser(UserIdParams(userId)).toOnCallData()
                     loading.setValueSafely(false)
                 }
             }

@@ -1,0 +1,4 @@
+package fonts
+
+/** The app's asset typeface cache, imported under this package. */
+typealias FontCache = com.melvedor.drarolio.utils.FontCache
