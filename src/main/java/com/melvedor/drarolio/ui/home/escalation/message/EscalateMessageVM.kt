@@ -18,6 +18,7 @@ import com.melvedor.drarolio.utils.network.HCIOException
 import contacts.ContactRepository
 import event.Event
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import livedata.LiveDataCombiner
 import logging.Logger
 import app.model.ErrorResult
@@ -70,18 +71,18 @@ class EscalateMessageVM(
       // never set.
       val id =
         escalationBuilder.activatedUserId ?: error("id of user to escalate is required but was missing")
-      // A failed fetch becomes an ErrorResult wrapping HCIOException(7) instead of the
+      // A failed fetch becomes an ErrorResult wrapping a default HCIOException instead of the
       // repository's own error.
       userResult.value = when (val result = userRepository.fetchUser(UserId(id))) {
         is EitherRight -> SuccessResult(result.value)
-        is EitherLeft -> ErrorResult(HCIOException(7, null, null, null))
+        is EitherLeft -> ErrorResult(HCIOException())
       }
     }
 
     viewModelScope.launch {
-      val id = organizationRepository.currentOrganization()?.value
+      val id = organizationRepository.currentOrganization().first()?.id
         ?: error("currentOrdId should not be < 0")
-      val params = OrganizationTypeParams(organizationId = id, policyType = EscalationPolicyType.INDIVIDUAL)
+      val params = OrganizationTypeParams(organizationId = id, type = EscalationPolicyType.INDIVIDUAL)
       escalationResult.value = escalationRepository.fetchEscalationPoliciesForOrganization(params)
     }
   }
@@ -92,7 +93,7 @@ class EscalateMessageVM(
     val escalation = escalationBuilder.build()
     _loading.value = true
     viewModelScope.launch {
-      when (val result = escalateUC.execute(EscalationParams(escalation))) {
+      when (val result = escalateUC(EscalationParams(escalation))) {
         is EitherRight -> escalationSuccess.value = Event(result.value.chat)
         is EitherLeft -> escalationError.value = Event(R.string.error_escalating)
       }
