@@ -39,6 +39,11 @@ public abstract class EscalateMessageBinding3 extends ViewDataBinding {
 
     public abstract void setVm(EscalateMessageVM vm);
 
+    /** The send button, under the name ReviewIndividualEscalationFragment reads it by. */
+    public MaterialButton getBtnSendEscalation() {
+        return submitButton;
+    }
+
     public static EscalateMessageBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<EscalateMessageBinding3>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_review_individual_escalation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
