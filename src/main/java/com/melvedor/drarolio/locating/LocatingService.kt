@@ -12,9 +12,10 @@ import datetime.ExpiryDate
 import datetime.InstantSource
 import app.api.model.UnknownError2
 import logging.Logger as Logger2
-import app.core.result.EitherLeft
-import app.core.result.EitherRight
-import app.core.result.Result2
+import arrow.core.Either.Left as EitherLeft
+import arrow.core.Either.Right as EitherRight
+import arrow.core.flatMap
+import com.melvedor.drarolio.locating.LocatingResult as Result2
 import app.models.roster.DepartmentItem
 import app.models.roster.Site
 import app.ui.sorting.SortComparator

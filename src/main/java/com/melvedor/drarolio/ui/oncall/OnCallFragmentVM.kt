@@ -30,8 +30,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.Logger as Logger2
-import app.core.result.EitherLeft
-import app.core.result.EitherRight
+import arrow.core.Either.Left as EitherLeft
+import arrow.core.Either.Right as EitherRight
 import app.models.roster.RoleV2
 import app.models.roster.Site
 import validation.parseSiteId

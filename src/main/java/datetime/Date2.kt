@@ -1,0 +1,6 @@
+package datetime
+
+import java.time.LocalDate
+
+/** A calendar date. */
+class Date2(val value: LocalDate)

@@ -1,0 +1,4 @@
+package features
+
+/** The app's feature flags as LaunchDarkly serves them: [app.featureflags.FeatureFlagClient]. */
+typealias FeatureFlagsImpl = app.featureflags.FeatureFlagClient
