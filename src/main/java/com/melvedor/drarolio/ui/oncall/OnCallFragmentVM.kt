@@ -16,7 +16,7 @@ import app.api.model.RoleError
 import app.api.model.UnknownError2
 import app.featureflags.FeatureFlags
 import features.FeatureFlagsImpl
-import app.model.DiffableItem
+import app.hilt.fragment2.SiteSectionTitle as DiffableItem
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
