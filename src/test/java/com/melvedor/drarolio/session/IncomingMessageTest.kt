@@ -47,7 +47,7 @@ class IncomingMessageTest {
             val session = ChatSessionManager(scope, IO.socket("http://127.0.0.1"), Json { ignoreUnknownKeys = true },
                 store, repository, logger)
             session.addMessageEventListener(object : ChatEventListener {
-                override fun onIncomingMessage(chatId: String, dto: IncomingMessageDTO?) {
+                override fun onIncomingMessage(chatId: String, dto: IncomingMessageDTO) {
                     scope.launch { session.chatRepository.addIncomingMessage(chatId, dto!!) }
                 }
             })
