@@ -74,7 +74,7 @@ class PreferenceStore internal constructor(
         // Organization & Locations
         internal val currentOrganizationIdKey =
             intPreferencesKey("key_current_organization_id")
-        private val currentSiteIdKey = intPreferencesKey("pref_current_site_id")
+        internal val currentSiteIdKey = intPreferencesKey("pref_current_site_id")
 
         // Token expiry times
         val accessTokenExpiryKey = longPreferencesKey("access_token_expiry")
