@@ -247,7 +247,7 @@ class OnCallFragmentVM(internal val context: BaseDrarolioApplication,
                 }
                 is EitherLeft -> {
                     when (apiResult.value) {
-                        RoleError -> {
+                        is RoleError -> {
                             _messages.tryEmit(R.string.feature_access_not_available_contact_support)
                         }
                         DirectChatRequired -> {
