@@ -16,7 +16,7 @@ import app.api.model.RoleError
 import app.api.model.UnknownError2
 import app.featureflags.FeatureFlags
 import features.FeatureFlagsImpl
-import app.model.DiffableItem
+import app.hilt.fragment2.SiteSectionTitle as DiffableItem
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -30,8 +30,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.Logger as Logger2
-import app.core.result.EitherLeft
-import app.core.result.EitherRight
+import arrow.core.Either.Left as EitherLeft
+import arrow.core.Either.Right as EitherRight
 import app.models.roster.RoleV2
 import app.models.roster.Site
 import validation.parseSiteId
@@ -247,7 +247,7 @@ class OnCallFragmentVM(internal val context: BaseDrarolioApplication,
                 }
                 is EitherLeft -> {
                     when (apiResult.value) {
-                        RoleError -> {
+                        is RoleError -> {
                             _messages.tryEmit(R.string.feature_access_not_available_contact_support)
                         }
                         DirectChatRequired -> {
