@@ -26,7 +26,7 @@ import app.graphql.model.MyProfileNotesQuery
 import app.graphql.model.ProfileNoteForIdQuery
 import app.graphql.model.RoleNoteForIdsOnDepartmentQuery
 import app.graphql.model.UpdateProfileNoteMutation
-import graphql.UserProfileNotesQuery
+import app.graphql.model.ProfileNotesForUserQuery as UserProfileNotesQuery
 import app.model.NoteId
 import app.graphql.HiddenNoteDetails
 import app.graphql.OrganizationalUnitInput
@@ -148,7 +148,7 @@ class NotesDataSource private constructor(
         roleIds: ArrayList<RoleId>
     ): Either<ApiError, Any?> {
         val ouIn = OrganizationalUnitInput(departmentId, OrganizationalUnitType.department)
-        val roleIdInts = roleIds.map { it.value }
+        val roleIdInts = ArrayList(roleIds.map { it.rawValue })
         val client = delegate as ApolloClient
         val result = client.query(RoleNoteForIdsOnDepartmentQuery(ouIn, roleIdInts))
             .toFlow()
@@ -162,7 +162,7 @@ class NotesDataSource private constructor(
         return result
     }
 
-    fun myProfileNotes(): Flow<Either<AppError, *>> {
+    fun myProfileNotes(): Flow<Either<AppError, List<ProfileNote>>> {
         val client = (delegate as NotesDataSource).delegate as ApolloClient
         // With CacheAndNetwork plus watch(), the cached list is emitted first, then the network
         // answer, then later cache changes. Once catch emits a left, the flow completes and stops
@@ -176,7 +176,7 @@ class NotesDataSource private constructor(
             .map { response ->
                 val result = when (response) {
                     is EitherLeft -> EitherLeft(response.value.mapToDomainError())
-                    is EitherRight -> EitherRight(response.value)
+                    is EitherRight -> EitherRight(toProfileNotes(response.value))
                 }
                 if (result is EitherLeft) {
                     logger.error(result.value.toString())
@@ -238,7 +238,7 @@ class NotesDataSource private constructor(
         return flow {
             val client = dataSource.delegate as ApolloClient
             emitAll(
-                client.query(UserProfileNotesQuery(id))
+                client.query(UserProfileNotesQuery(currentOrganization(), id))
                     .toFlow()
                     .map { it.toEither { data -> data.profileNotes } }
             )
@@ -291,7 +291,7 @@ class NotesDataSource private constructor(
         val accessType = AccessType.safeValueOf(details.access.rawValue)
         // Both fields are wrapped in Optional.present, so every update sends the note text and the
         // access type together.
-        val input = UpdateHiddenNoteDetails(Optional.present(details.note), Optional.present(accessType))
+        val input = UpdateHiddenNoteDetails(Optional.Present(details.note), Optional.Present(accessType))
         val response = client.mutation(UpdateProfileNoteMutation(id, input))
             .toFlow()
             .map { it.toEither { data -> data.updateProfileNote } }
