@@ -61,7 +61,7 @@ class UserProfileDataSource(
         return result
     }
 
-    suspend fun fetchSelf(includeCPF: Boolean): Either<ApiError, SelfQuery.Data> {
+    suspend fun fetchSelf(includeCPF: Boolean): Either<ApiError, app.graphql.model.SelfQueryData3> {
         val result = ApiCall(clientV2, SelfQuery(includeCPF))
             .toFlow()
             .withRetry()
@@ -131,9 +131,9 @@ class UserProfileDataSource(
             clientV2,
             UpdateSelfProfileMutation(
                 MemberDetails(
-                    firstName = JobTitlePresent(firstName),
-                    lastName = JobTitlePresent(lastName),
-                    role = JobTitlePresent(role),
+                    JobTitlePresent(firstName),
+                    JobTitlePresent(lastName),
+                    JobTitlePresent(role),
                 ),
             ),
         )
@@ -152,7 +152,7 @@ class UserProfileDataSource(
         challengeId: String,
         visibility: AddressVisibility,
         addressLabel: String?,
-    ): Either<ApiError, AddAddressMutation.Data> {
+    ): Either<ApiError, app.graphql.model.SelfMutationData5> {
         // Unlike the queries and updateSelfProfile, this chain and the other address and
         // custom-field mutations below have no withRetry stage.
         val result = ApiCall(
@@ -160,8 +160,8 @@ class UserProfileDataSource(
             AddAddressMutation(
                 challengeId,
                 AddressDetails(
-                    label = if (addressLabel == null) JobTitleAbsent else JobTitlePresent(addressLabel),
-                    visibility = JobTitlePresent(AccessType.safeValueOf(visibility.rawValue)),
+                    if (addressLabel == null) JobTitleAbsent else JobTitlePresent(addressLabel),
+                    JobTitlePresent(AccessType.safeValueOf(visibility.rawValue)),
                 ),
             ),
         )

@@ -53,12 +53,14 @@ import app.model.parse
  * UserProfileRepository — user profile operations via the remote data source, mirrored into the local database.
  */
 class UserProfileRepository(
-    private val remote: UserProfileDataSource,
+    remoteSource: UserProfileDataSource,
     private val db: AuthDatabase,
     private val dataStore: PreferenceStore,
     private val ffs: FeatureFlags,
     private val logger: Logger,
 ) {
+    private val remote = UserProfileRemote(remoteSource)
+
     /**
      * The address is cached locally only after the server accepts it. An HttpError is reported as
      * UnexpectedError with its status code, and the saved entity is not returned.

@@ -1,0 +1,114 @@
+package com.melvedor.drarolio.users.data
+
+import app.api.model.ApiError
+import app.api.model.RestApiError
+import app.api.model.UnknownError2 as UnexpectedError
+import app.chat.member.ProfileField
+import app.core.result.Result2
+import app.core.result.toArrow
+import app.graphql.model.AccessForbiddenError
+import app.graphql.model.AddressAdd
+import app.graphql.model.AddressInUseErrorAddAddress
+import app.graphql.model.CannotModifyDirSyncFieldsError
+import app.graphql.model.ChallengeFailedErrorAddAddress
+import app.graphql.model.ChallengeNotFoundError
+import app.graphql.model.Data2
+import app.graphql.model.DuplicateAddressesUpdateAddressPreference
+import app.graphql.model.ErrorUserNotFoundErrorUpdateProfile2
+import app.graphql.model.FullOrganizationMemberGeneralUserUpdateProfile2
+import app.graphql.model.FullOrganizationMemberResult
+import app.graphql.model.InvalidAddressCountUpdateAddressPreference
+import app.graphql.model.InvalidUpdateAddressPreference
+import app.graphql.model.UnverifiedAddressUpdateAddressPreference
+import app.graphql.model.UpdateProfileNoteData
+import app.mapper.toAddressDto
+import arrow.core.Either
+import arrow.core.flatMap
+import arrow.core.left
+import arrow.core.right
+import com.melvedor.drarolio.common.UserId
+import com.melvedor.drarolio.common.types.AddressLabel
+import com.melvedor.drarolio.users.models.Address
+import com.melvedor.drarolio.users.models.AddressDTO
+import com.melvedor.drarolio.users.models.AddressVisibility
+import com.melvedor.drarolio.users.models.UserDTO
+import errors.AddressOrderConflict
+import errors.AddressOrderInvalid
+import errors.AddressOrderNotFound
+import errors.ProfileUpdateForbidden
+import errors.ProfileValidationError
+import errors.UserNotFound
+import errors.asRestApiError
+import profile.AddressOrderUpdated
+
+/**
+ * The profile data source as UserProfileRepository reads it: each answer as an arrow Either, a
+ * failed request as the REST error family, and a result union as the app's DTO or error of the
+ * same kind (a result of another kind is passed on as it is, so the repository names it unhandled).
+ */
+class UserProfileRemote(private val source: UserProfileDataSource) {
+
+    suspend fun isSelfDirectorySynced(orgId: Int): Either<RestApiError, Boolean> =
+        source.isSelfDirectorySynced(orgId).toRemote()
+
+    /** Adds the address the challenge [challengeToken] verified, with no label. */
+    suspend fun addAddressWithChallenge(
+        address: String,
+        visibility: AddressVisibility,
+        challengeToken: String,
+    ): Either<RestApiError, AddressDTO> =
+        source.addAddressWithChallenge(challengeToken, visibility, null).toRemote().flatMap { data ->
+            when (val added = data.selfMutation.addAddress) {
+                is AddressAdd -> added.toAddressDto().right()
+                is AddressInUseErrorAddAddress -> UnexpectedError(added.message).left()
+                is ChallengeFailedErrorAddAddress -> UnexpectedError(added.message).left()
+                is ChallengeNotFoundError -> UnexpectedError(added.message).left()
+                else -> UnexpectedError("Unhandled AddAddressResult for $address: $added").left()
+            }
+        }
+
+    /** The updated user (its names and job title), or why the profile was not updated. */
+    suspend fun updateSelfProfile(firstName: String, lastName: String, jobTitle: String): Either<RestApiError, Any> =
+        source.updateSelfProfile(firstName, lastName, jobTitle).toRemote().map { data: Data2 ->
+            when (val result = data.selfMutation.updateProfile) {
+                is FullOrganizationMemberGeneralUserUpdateProfile2 -> UserDTO(
+                    id = result.id,
+                    username = result.username,
+                    firstName = result.firstName,
+                    lastName = result.lastName,
+                    jobTitle = result.role,
+                )
+                is ErrorUserNotFoundErrorUpdateProfile2 -> UserNotFound
+                is CannotModifyDirSyncFieldsError -> ProfileValidationError(result.message)
+                is AccessForbiddenError -> ProfileUpdateForbidden(result.message)
+                else -> result
+            }
+        }
+
+    suspend fun updateSelfAddressLabel(addressId: String, addressLabel: AddressLabel?): Either<RestApiError, Unit> =
+        source.updateSelfAddressLabel(addressId, addressLabel?.value).toRemote().map { }
+
+    /** The addresses in their new order, or why the order was refused. */
+    suspend fun setAddressOrder(addresses: List<Address>): Either<ApiError, Any> =
+        source.setAddressOrder(addresses).toArrow().map { data: UpdateProfileNoteData ->
+            when (val result = data.selfMutation.updateAddressPreference) {
+                is FullOrganizationMemberResult -> AddressOrderUpdated(result.addresses.map { it.toAddressDto() })
+                is InvalidAddressCountUpdateAddressPreference -> AddressOrderInvalid(result.message)
+                is InvalidUpdateAddressPreference -> AddressOrderInvalid(result.message)
+                is DuplicateAddressesUpdateAddressPreference -> AddressOrderConflict(result.message)
+                is UnverifiedAddressUpdateAddressPreference -> AddressOrderNotFound(result.message)
+                else -> result
+            }
+        }
+
+    suspend fun updateCustomProfileField(profileField: ProfileField): Either<RestApiError, Unit> =
+        source.updateCustomProfileField(profileField).toRemote().map { }
+
+    suspend fun addCustomFields(destinationUserId: UserId, fields: ArrayList<ProfileField>): Either<RestApiError, Unit> =
+        source.addCustomFields(destinationUserId.value, fields).toRemote().map { }
+
+    suspend fun deleteCustomProfileField(id: String): Either<RestApiError, Unit> =
+        source.deleteCustomProfileField(id).toRemote().map { }
+
+    private fun <T> Result2<ApiError, T>.toRemote(): Either<RestApiError, T> = toArrow().mapLeft { it.asRestApiError() }
+}
