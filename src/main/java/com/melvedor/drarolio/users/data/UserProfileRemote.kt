@@ -89,8 +89,8 @@ class UserProfileRemote(private val source: UserProfileDataSource) {
         source.updateSelfAddressLabel(addressId, addressLabel?.value).toRemote().map { }
 
     /** The addresses in their new order, or why the order was refused. */
-    suspend fun setAddressOrder(addresses: List<Address>): Either<ApiError, Any> =
-        source.setAddressOrder(addresses).toArrow().map { data: UpdateProfileNoteData ->
+    suspend fun setAddressOrder(addresses: List<Address>): Either<RestApiError, Any> =
+        source.setAddressOrder(addresses).toRemote().map { data: UpdateProfileNoteData ->
             when (val result = data.selfMutation.updateAddressPreference) {
                 is FullOrganizationMemberResult -> AddressOrderUpdated(result.addresses.map { it.toAddressDto() })
                 is InvalidAddressCountUpdateAddressPreference -> AddressOrderInvalid(result.message)
