@@ -231,7 +231,7 @@ class NotesDataSource private constructor(
         }
     }
 
-    fun profileNotesForUser(id: String): Flow<Either<AppError, *>> {
+    fun profileNotesForUser(id: String): Flow<Either<AppError, List<ProfileNote>>> {
         val dataSource = delegate as NotesDataSource
         // The client cast and the query run only when the flow is collected. With no catch here,
         // exceptions from the query reach the collector instead of becoming a left.
@@ -245,7 +245,7 @@ class NotesDataSource private constructor(
         }.map { response ->
             val result = when (response) {
                 is EitherLeft -> EitherLeft(response.value.mapToDomainError())
-                is EitherRight -> EitherRight(response.value)
+                is EitherRight -> EitherRight(toProfileNotes(response.value))
             }
             if (result is EitherLeft) {
                 logger.error(result.value.toString())

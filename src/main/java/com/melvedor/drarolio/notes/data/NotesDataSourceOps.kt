@@ -31,6 +31,10 @@ import app.graphql.model.SelfQueryData2
 import app.model.NoteId
 import app.models.roster.RoleNote
 import app.notes.ProfileNote
+import app.api.model.NoteError as AppError
+import app.core.result.Result2 as Either
+import com.melvedor.drarolio.common.UserId
+import kotlinx.coroutines.flow.Flow
 import app.graphql.OrganizationalUnitInput
 import com.melvedor.drarolio.api.v2.auth.type.OrganizationalUnitType
 import app.notes.profile.ProfileNoteDTO
@@ -125,3 +129,6 @@ suspend fun NotesDataSource.toProfileNotes(notes: List<ProfileNoteDTO>): List<Pr
 /** The current organization as the unit the notes of another member are asked in. */
 suspend fun NotesDataSource.currentOrganization(): OrganizationalUnitInput =
     OrganizationalUnitInput(dataStore.getCurrentOrganizationId() ?: 0, OrganizationalUnitType.organization)
+
+/** The notes written about the user [id] (ProfileNoteVM asks by the parsed id). */
+fun NotesDataSource.profileNotesForUser(id: UserId): Flow<Either<AppError, List<ProfileNote>>> = profileNotesForUser(id.value)
