@@ -5,6 +5,7 @@ import androidx.room.Query
 import app.model.message.ChatEntity
 import com.melvedor.drarolio.common.ChatId
 import com.melvedor.drarolio.common.EntityDao
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The signed-in user's conversations, in the auth database's `chat` table, keyed by chat_id.
@@ -27,6 +28,12 @@ abstract class ChatDao : EntityDao<ChatEntity>() {
     @Query("SELECT * FROM chat WHERE chat_id = :chatId")
     abstract suspend fun chatByIdOrNull(chatId: String): ChatEntity?
 
+    /**
+     * The chat with this id, again on every change of the table; null while no chat has it.
+     */
+    @Query("SELECT * FROM chat WHERE chat_id = :chatId")
+    abstract fun observeChatById(chatId: String): Flow<ChatEntity?>
+
     @Query("UPDATE chat SET has_unread_msg = 0 WHERE chat_id = :chatId")
     abstract suspend fun markRead(chatId: String)
 
@@ -35,6 +42,15 @@ abstract class ChatDao : EntityDao<ChatEntity>() {
 
     @Query("UPDATE chat SET has_unread_urgent_msg = 0 WHERE chat_id = :chatId")
     abstract suspend fun markUrgentRead(chatId: String)
+
+    @Query("UPDATE chat SET has_unread_msg = 1 WHERE chat_id = :chatId")
+    abstract suspend fun markUnread(chatId: String)
+
+    @Query("UPDATE chat SET has_unread_stat_msg = 1 WHERE chat_id = :chatId")
+    abstract suspend fun markStatUnread(chatId: String)
+
+    @Query("UPDATE chat SET has_unread_urgent_msg = 1 WHERE chat_id = :chatId")
+    abstract suspend fun markUrgentUnread(chatId: String)
 
     @Query("UPDATE chat SET is_archived = 1 WHERE chat_id = :chatId")
     abstract suspend fun archive(chatId: String)

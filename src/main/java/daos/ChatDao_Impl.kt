@@ -3,11 +3,13 @@ package daos
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import app.model.message.ChatEntity
 import com.melvedor.drarolio.chat.models.ChatStatus
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room's implementation of [ChatDao] over the auth database's `chat` table. The status is stored
@@ -84,6 +86,19 @@ public class ChatDao_Impl(
     }
   }
 
+  public override fun observeChatById(chatId: String): Flow<ChatEntity?> {
+    val _sql: String = "SELECT * FROM chat WHERE chat_id = ?"
+    return createFlow(__db, false, arrayOf("chat")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, chatId)
+        if (_stmt.step()) __readChatEntity(_stmt) else null
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override suspend fun deleteChat(chatId: String) =
       __updateChat("DELETE FROM chat WHERE chat_id = ?", chatId)
 
@@ -95,6 +110,15 @@ public class ChatDao_Impl(
 
   public override suspend fun markUrgentRead(chatId: String) =
       __updateChat("UPDATE chat SET has_unread_urgent_msg = 0 WHERE chat_id = ?", chatId)
+
+  public override suspend fun markUnread(chatId: String) =
+      __updateChat("UPDATE chat SET has_unread_msg = 1 WHERE chat_id = ?", chatId)
+
+  public override suspend fun markStatUnread(chatId: String) =
+      __updateChat("UPDATE chat SET has_unread_stat_msg = 1 WHERE chat_id = ?", chatId)
+
+  public override suspend fun markUrgentUnread(chatId: String) =
+      __updateChat("UPDATE chat SET has_unread_urgent_msg = 1 WHERE chat_id = ?", chatId)
 
   public override suspend fun archive(chatId: String) =
       __updateChat("UPDATE chat SET is_archived = 1 WHERE chat_id = ?", chatId)

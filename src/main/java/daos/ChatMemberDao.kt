@@ -6,6 +6,8 @@ import androidx.room.Transaction
 import app.data.model.UserEntity
 import app.model.message.ChatMemberEntity
 import com.melvedor.drarolio.common.EntityDao
+import app.data.model.ChatMemberWithAvatarAndAvailability
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Who belongs to which of the signed-in user's chats, in the auth database's `chat_member`
@@ -19,6 +21,12 @@ abstract class ChatMemberDao : EntityDao<ChatMemberEntity>() {
      */
     @Query("\n    UPDATE chat_member\n    SET privilege = :privilege\n    WHERE user_id = :userId\n  ")
     abstract suspend fun setPrivilege(privilege: String, userId: String)
+
+    /**
+     * The members of this chat with their user rows, again on every change of either table.
+     */
+    @Query("SELECT user.user_id AS id, user.first_name AS firstName, user.last_name AS lastName, user.job_title AS jobTitle, user.avatar_url AS avatarUrl, user.work_status AS workStatus, chat_member.privilege AS privilege FROM chat_member INNER JOIN user ON user.user_id = chat_member.user_id WHERE chat_member.chat_id = :chatId")
+    abstract fun observeMembers(chatId: String): Flow<List<ChatMemberWithAvatarAndAvailability>>
 
     /**
      * Removes this user from every chat.

@@ -3,6 +3,11 @@ package daos
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import app.data.model.ChatMemberWithAvatarAndAvailability
+import com.melvedor.drarolio.chat.models.ChatMemberPrivilege
+import kotlinx.coroutines.flow.Flow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import androidx.room.withTransaction
@@ -71,6 +76,35 @@ public class ChatMemberDao_Impl(
         _stmt.bindText(1, privilege)
         _stmt.bindText(2, userId)
         _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun observeMembers(chatId: String): Flow<List<ChatMemberWithAvatarAndAvailability>> {
+    val _sql: String = "SELECT user.user_id AS id, user.first_name AS firstName, user.last_name AS lastName, user.job_title AS jobTitle, user.avatar_url AS avatarUrl, user.work_status AS workStatus, chat_member.privilege AS privilege FROM chat_member INNER JOIN user ON user.user_id = chat_member.user_id WHERE chat_member.chat_id = ?"
+    return createFlow(__db, false, arrayOf("chat_member", "user")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, chatId)
+        val _columnIndexOfJobTitle: Int = getColumnIndexOrThrow(_stmt, "jobTitle")
+        val _columnIndexOfAvatarUrl: Int = getColumnIndexOrThrow(_stmt, "avatarUrl")
+        val _result: MutableList<ChatMemberWithAvatarAndAvailability> = mutableListOf()
+        while (_stmt.step()) {
+          _result.add(
+            ChatMemberWithAvatarAndAvailability(
+              id = _stmt.getText(getColumnIndexOrThrow(_stmt, "id")),
+              firstName = _stmt.getText(getColumnIndexOrThrow(_stmt, "firstName")),
+              lastName = _stmt.getText(getColumnIndexOrThrow(_stmt, "lastName")),
+              jobTitle = if (_stmt.isNull(_columnIndexOfJobTitle)) null else _stmt.getText(_columnIndexOfJobTitle),
+              avatarUrl = if (_stmt.isNull(_columnIndexOfAvatarUrl)) null else _stmt.getText(_columnIndexOfAvatarUrl),
+              workStatus = _stmt.getText(getColumnIndexOrThrow(_stmt, "workStatus")),
+              privilege = ChatMemberPrivilege.safeValueOf(_stmt.getText(getColumnIndexOrThrow(_stmt, "privilege"))),
+            )
+          )
+        }
+        _result
       } finally {
         _stmt.close()
       }

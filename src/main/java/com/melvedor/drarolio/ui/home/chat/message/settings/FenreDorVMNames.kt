@@ -28,3 +28,7 @@ internal fun com.melvedor.drarolio.common.widget.models.SwitcherItem.setChecked(
 }
 
 internal fun com.melvedor.drarolio.common.widget.models.SwitcherItem.isChecked(): Boolean = checked
+
+/** The upload worker's input for the picked picture: its content uri, as the profile's avatar upload sends it. */
+internal val picker.PickedAvatar.data: androidx.work.Data
+    get() = androidx.work.workDataOf("melvedor:upload-worker:key-attachment-uri" to uri.toString())
