@@ -37,6 +37,12 @@ class AnnouncementService(
     val announcement: SharedFlow<BannerConfigFFEvent> = channel.asSharedFlow()
     private val tag = AnnouncementService::class.java.simpleName
 
+    /** The flags the banner configuration is read from. */
+    internal val featureFlags: FeatureFlags get() = ffs
+
+    /** The banner's flag changes, as [announcement] publishes them. */
+    val bannerUpdates: SharedFlow<BannerConfigFFEvent> get() = announcement
+
     /**
      * Maps the flag-provided banner into UI config, rendering each message's title and body with
      * that message's own parameters.

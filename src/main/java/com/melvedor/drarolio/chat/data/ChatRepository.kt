@@ -516,6 +516,13 @@ class ChatRepository(
     ) = remoteDataSource.sendDeliveryReceipts(chatId, userIds, messageId).map { }
 
     
+    /**
+     * Delivery receipts for messages of any of the user's chats, named by their ids alone (the
+     * receipt call that takes no chat). Left holds what went wrong.
+     */
+    suspend fun sendDeliveryReceipts(messageIds: List<Int>) =
+        remoteDataSource.sendDeliveryReceipts(null, messageIds.map { it.toString() }).map { }
+
     suspend fun sendDeliveryReceipts(chatId: ChatId, userIds: List<String>) =
         remoteDataSource
             .sendDeliveryReceipts(chatId, userIds)

@@ -39,6 +39,7 @@ import com.melvedor.drarolio.chat.message.SendMessageUseCase
 import com.melvedor.drarolio.chat.message.SendReadReceiptsUseCase
 import com.melvedor.drarolio.chat.message.UpdateMessageToStatusUseCase
 import com.melvedor.drarolio.chat.message.models.MessagePriority
+import com.melvedor.drarolio.chat.message.models.MessageStatus
 import com.melvedor.drarolio.chat.message.workers.SendAttachmentMessageWorker
 import com.melvedor.drarolio.chat.models.ChatType
 import com.melvedor.drarolio.common.prefs.PreferenceStore
@@ -411,7 +412,7 @@ class MessageFragmentVM(
 
         // The status update is not awaited before the worker is enqueued.
         viewModelScope.launch {
-            updateMessageToStatus(message.uniqueId, ChatMessage.Status.Sending)
+            updateMessageToStatus(message.uniqueId, MessageStatus.SENDING)
         }
         val inputData = workDataOf(
             "melvedor:send-attachment-worker:key-attachment-uri" to uri,

@@ -19,3 +19,15 @@ internal val FeatureFlagClient.ldClient get() = client
 /** Stores a message that arrived over the socket in its own chat. */
 internal suspend operator fun app.chat.request.RepositoryHolder.invoke(message: com.melvedor.drarolio.session.IncomingMessageDTO) =
     repository.addIncomingMessage(message.chatId, message)
+
+/** Where the attachment's file is, as the server named it. */
+internal val app.chat.message.AttachmentMessage.attachmentUri get() = url
+
+/** The picked file's kind, its mime type; attachments are sorted by it. */
+internal val com.melvedor.drarolio.media.Media.type get() = mimeType
+
+/** Sets the status of the message with [uniqueId]. */
+internal suspend operator fun com.melvedor.drarolio.chat.message.UpdateMessageToStatusUseCase.invoke(
+    uniqueId: String,
+    status: com.melvedor.drarolio.chat.message.models.MessageStatus,
+) = invoke(app.chat.request.MessageStatusParams(status, uniqueId))
