@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.chat
 
+import app.chat.message.ChatMessage
 import com.melvedor.drarolio.chat.data.ChatRepository
 
 /**
@@ -8,4 +9,10 @@ import com.melvedor.drarolio.chat.data.ChatRepository
  */
 class DraftMessageUseCase(private val repository: ChatRepository) {
     suspend operator fun invoke(messageIds: List<Int>) = repository.sendDeliveryReceipts(messageIds)
+
+    companion object {
+        /** The delivery receipts for the messages a conversation screen shows. */
+        suspend fun sendMessages(repository: ChatRepository, messages: List<ChatMessage>) =
+            repository.sendDeliveryReceipts(messages.map { it.id })
+    }
 }

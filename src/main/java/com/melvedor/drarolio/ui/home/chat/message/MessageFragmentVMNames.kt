@@ -31,3 +31,13 @@ internal suspend operator fun com.melvedor.drarolio.chat.message.UpdateMessageTo
     uniqueId: String,
     status: com.melvedor.drarolio.chat.message.models.MessageStatus,
 ) = invoke(app.chat.request.MessageStatusParams(status, uniqueId))
+
+/** Sends the failed message with this unique id again. */
+internal suspend fun com.melvedor.drarolio.chat.message.RetryMessageWithUniqueIdUseCase.retryMessageWithUniqueId(
+    params: app.chat.request.UniqueKeyParams,
+) = invoke(params)
+
+/** Removes the message with this unique id; false when none was removed. */
+internal suspend fun com.melvedor.drarolio.chat.message.RemoveMessageWithUniqueIdUseCase.removeMessageWithUniqueId(
+    params: app.chat.request.UniqueIdParams,
+) = invoke(params)
