@@ -47,8 +47,8 @@ class IncomingMessageTest {
             val session = ChatSessionManager(scope, IO.socket("http://127.0.0.1"), Json { ignoreUnknownKeys = true },
                 store, repository, logger)
             session.addMessageEventListener(object : ChatEventListener {
-                override fun onIncomingMessage(chatId: String, dto: IncomingMessageDTO?) {
-                    scope.launch { session.chatRepository.addIncomingMessage(chatId, dto!!) }
+                override fun onIncomingMessage(chatId: String, dto: IncomingMessageDTO) {
+                    scope.launch { session.chatRepository.addIncomingMessage(chatId, dto) }
                 }
             })
 
