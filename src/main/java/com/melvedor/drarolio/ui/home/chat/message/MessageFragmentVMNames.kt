@@ -19,3 +19,25 @@ internal val FeatureFlagClient.ldClient get() = client
 /** Stores a message that arrived over the socket in its own chat. */
 internal suspend operator fun app.chat.request.RepositoryHolder.invoke(message: com.melvedor.drarolio.session.IncomingMessageDTO) =
     repository.addIncomingMessage(message.chatId, message)
+
+/** Where the attachment's file is, as the server named it. */
+internal val app.chat.message.AttachmentMessage.attachmentUri get() = url
+
+/** The picked file's kind, its mime type; attachments are sorted by it. */
+internal val com.melvedor.drarolio.media.Media.type get() = mimeType
+
+/** Sets the status of the message with [uniqueId]. */
+internal suspend operator fun com.melvedor.drarolio.chat.message.UpdateMessageToStatusUseCase.invoke(
+    uniqueId: String,
+    status: com.melvedor.drarolio.chat.message.models.MessageStatus,
+) = invoke(app.chat.request.MessageStatusParams(status, uniqueId))
+
+/** Sends the failed message with this unique id again. */
+internal suspend fun com.melvedor.drarolio.chat.message.RetryMessageWithUniqueIdUseCase.retryMessageWithUniqueId(
+    params: app.chat.request.UniqueKeyParams,
+) = invoke(params)
+
+/** Removes the message with this unique id; false when none was removed. */
+internal suspend fun com.melvedor.drarolio.chat.message.RemoveMessageWithUniqueIdUseCase.removeMessageWithUniqueId(
+    params: app.chat.request.UniqueIdParams,
+) = invoke(params)
