@@ -6,7 +6,6 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import app.data.model.ChatMemberWithAvatarAndAvailability
-import com.melvedor.drarolio.chat.models.ChatMemberPrivilege
 import kotlinx.coroutines.flow.Flow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
