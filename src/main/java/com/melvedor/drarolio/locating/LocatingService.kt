@@ -24,6 +24,8 @@ import app.util.CommonUtils
 import timeutil.plusPeriod
 import app.api.errors.SpannableUtils
 import java.time.YearMonth
+import com.melvedor.drarolio.common.RoleId
+import app.core.result.toArrow
 
 class LocatingService(
     val repository: LocatingRepository,
@@ -42,7 +44,7 @@ class LocatingService(
         // The window spans the whole local day: a start of 00:00:00 gives an end of 23:59:59 on
         // the same date.
         val endDate = startDate.plusPeriod(
-            CommonHelpers.buildDateTimePeriodWithDefaults(
+            CommonHelpers.buildDateTimePeriod(
                 days = 0,
                 hours = 23,
                 minutes = 59,
@@ -78,8 +80,8 @@ class LocatingService(
                 }
                 val notesResult = notesRepository.roleNoteForRoleIdsOnDepartment(
                     departmentId = departmentId,
-                    roleIds = department.roles.map { it.id }
-                )
+                    roleIds = ArrayList(department.roles.map { RoleId(it.id) })
+                ).toArrow()
                 // If notes fail to load, the schedule is still returned, just without notes.
                 val notes = when (notesResult) {
                     is EitherLeft -> emptyList()
@@ -185,7 +187,7 @@ class LocatingService(
      */
     suspend fun startChatWithUsers(users: List<UserId>) =
         (startChatUseCase.repository as ChatRepository).startChatWith(
-            message = null,
-            recipients = users.map { it.value }
+            null,
+            users.map { it.value }
         )
 }

@@ -177,7 +177,7 @@ class ChatRepository(
      * exception, including one thrown while storing the conversation in onRight, is logged and
      * replaced by a plain ApiError.
      */
-    suspend fun startChatWith(mainUserId: String, userIds: List<String>) =
+    suspend fun startChatWith(mainUserId: String?, userIds: List<String>) =
         Either.catch {
             remoteDataSource.startChatWith(mainUserId, userIds)
                 .mapLeft { it.mapToUserFriendlyError() }
