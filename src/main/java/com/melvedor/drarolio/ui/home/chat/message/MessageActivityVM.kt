@@ -231,7 +231,7 @@ class MessageActivityVM @Inject constructor(
     /** Starts a chat with the recipient's alternate contact; the activity opens it. */
     fun switchToAlternateContact(userId: UserId) {
         viewModelScope.launch {
-            chatRepository.startChatWith(selfUserId.value, listOf(userId.rawValue)).fold(
+            chatRepository.startChatWith(null, listOf(userId.rawValue)).fold(
                 { error -> logger.error("Failed to start a chat with the alternate contact: $error") },
                 { chat -> _chatStartedStateFlow.emit(chat) }
             )
