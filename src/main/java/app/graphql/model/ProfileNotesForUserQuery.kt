@@ -14,7 +14,7 @@ import app.graphql2.TypeAdapter
 data class ProfileNotesForUserQuery(
     val orgUnit: OrganizationalUnitInput,
     val userId: String,
-) : com.apollographql.apollo3.api.Query<OrganizationalUnitQuery6> {
+) : com.apollographql.apollo3.api.Query<ProfileNotesForUserQuery.Data> {
     override fun id(): String =
         "1cca84631cb91acf6e9cfb2034e21cdc1120a6aafce04d71d55917ccdd58fd3a"
 
@@ -43,12 +43,30 @@ data class ProfileNotesForUserQuery(
     }
 
     // Root field with its selections
-    override fun rootField(): com.apollographql.apollo3.api.CompiledField<OrganizationalUnitQuery6> {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField {
         // The selections come from OrganizationMemberSelections, not the QuerySelections object
         // used by fetchUserWithId.
         val selections = OrganizationMemberSelections.organizationalUnitQuery
         return com.apollographql.apollo3.api.CompiledField.Builder("data", RootQueryType.type).alias(null).condition(emptyList()).arguments(emptyList()).selections(selections).build()
     }
 
+    /** The response: the organizational unit asked for, as the document selects it. */
+    data class Data(val organizationalUnitQuery: OrganizationalUnitQuery) : com.apollographql.apollo3.api.Query.Data
 
+    data class OrganizationalUnitQuery(val __typename: String, val organizationalUnit: OrganizationalUnit)
+
+    /** The unit union: the Organization with the member, the not-found error, or another typename. */
+    sealed interface OrganizationalUnit { val __typename: String }
+
+    data class Organization(override val __typename: String, val id: String, val member: Member) : OrganizationalUnit
+
+    data class OrganizationalUnitNotFoundError(override val __typename: String, val message: String) : OrganizationalUnit
+
+    data class OtherOrganizationalUnit(override val __typename: String) : OrganizationalUnit
+
+    /**
+     * The member union: an error carries its message, a node its id, and an OrganizationMember or
+     * FullOrganizationMember its notes (ProfileNoteFields; an entry may be null).
+     */
+    data class Member(val __typename: String, val message: String?, val id: String?, val notes: List<NoteDetails?>?)
 }

@@ -17,6 +17,12 @@ import app.graphql.model.AccessForbiddenNote
 import app.graphql.model.ExceedMaxWordCountErrorCreateNote
 import app.graphql.model.ExceedMaxWordCountErrorUpdate
 import app.graphql.model.MyProfileNotesQuery
+import app.graphql.model.ProfileNotesForUserQuery
+import app.graphql.model.OrganizationalUnitQueryResult
+import app.graphql.model.DepartmentOrganizationalUnit
+import app.graphql.model.OrganizationalUnitNotFound as GraphqlOrganizationalUnitNotFound
+import app.api.model.OrganizationalUnitNotFound
+import rolenotes.RoleNoteList
 import app.graphql.model.NoteDeletedError
 import app.graphql.model.NoteDeletedErrorNote
 import app.graphql.model.NoteDeletedErrorNoteVariant
@@ -132,3 +138,26 @@ suspend fun NotesDataSource.currentOrganization(): OrganizationalUnitInput =
 
 /** The notes written about the user [id] (ProfileNoteVM asks by the parsed id). */
 fun NotesDataSource.profileNotesForUser(id: UserId): Flow<Either<AppError, List<ProfileNote>>> = profileNotesForUser(id.value)
+
+/**
+ * profileNotesForUser: the notes of the member asked for; an entry the server could not give is
+ * left out, and a unit or member without notes (an error result) gives no notes.
+ */
+val ProfileNotesForUserQuery.Data.profileNotes: List<ProfileNoteDTO>
+    get() = ((organizationalUnitQuery.organizationalUnit as? ProfileNotesForUserQuery.Organization)?.member?.notes)
+        .orEmpty().filterNotNull().map { it.toProfileNoteDto() }
+
+/**
+ * roleNoteForIdsOnDepartment: the notes of the asked roles of the department (each note with the
+ * id of its role), or the unit's not-found error; a result of another kind is passed on as it is.
+ */
+val OrganizationalUnitQueryResult.roleNotes: Any
+    get() = when (val unit = organizationalUnitQuery.organizationalUnit) {
+        is DepartmentOrganizationalUnit -> RoleNoteList(
+            unit.scheduling.rolesByIds.flatMap { role ->
+                role.notes.filterNotNull().map { RoleNoteDTO(it.id, role.id.toInt(), it.note, it.createdAt, it.updatedAt) }
+            }
+        )
+        is GraphqlOrganizationalUnitNotFound -> OrganizationalUnitNotFound(unit.message)
+        else -> unit
+    }
