@@ -12,12 +12,12 @@ import com.melvedor.drarolio.chat.models.ChatType
 data class ConversationItem(
     val chat: Chat,
     val selfId: String,
-    val onSelected: (Chat, Boolean?) -> Unit,
+    val onSelected: (ConversationItem, Boolean) -> Unit,
 ) : ChatListItem() {
     /**
-     * Each change of selected calls onSelected with this chat and the current selected value.
+     * Each change of selected calls onSelected with this row and the current selected value.
      */
-    private val selectedState = itemsBinding(false, BR.selected) { onSelected(chat, selected) }
+    private val selectedState = itemsBinding(false, BR.selected) { onSelected(this, selected) }
 
     var selected: Boolean by selectedState
 

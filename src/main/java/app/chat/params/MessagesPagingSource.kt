@@ -12,6 +12,7 @@ import com.melvedor.drarolio.common.prefs.PreferenceStore
 import app.chat.db.ChatMessagesPagingSource
 import app.model.ProfileVisibilityGridHolder
 import app.model.UiTextUtils
+import app.model.PagingUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import logging.Logger as Logger2
@@ -26,7 +27,7 @@ class MessagesPagingSource(
     private val messageRepository: MessagePreviewFactory,
     private val dataStore: PreferenceStore,
     private val logger: Logger2
-) : UiTextUtils() {
+) : PagingUseCase<Message>() {
 
     /**
      * RemoteMediator is an experimental Paging API, so the opt-in is required to pass one to
