@@ -306,50 +306,6 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
      */
   }
 
-  /**
-   * Reads __typename first, then picks the shape; any typename other than the two named ones
-   * yields OtherOrganizationalUnit2 holding only the typename.
-   */
-  private fun readOrganizationalUnit(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
-    var typename: kotlin.String = reader.readTypename()
-    when (typename) {
-      "OrganizationalUnitNotFoundError" -> {
-        var message: kotlin.String? = null
-        while (true) {
-          // The case numbers must follow the order of MessageAlertFields.fieldNames. The loop ends
-          // when selectName returns an index outside them, and a missing message then throws at
-          // the !!.
-          when (reader.selectName(MessageAlertFields.fieldNames)) {
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
-            else -> return OrganizationalUnitNotFound(typename, message!!)
-          }
-        }
-      }
-      "Department" -> {
-        var id: kotlin.String? = null
-        var scheduling: Scheduling? = null
-        while (true) {
-          when (reader.selectName(SchedulingFields.fieldNames)) {
-            // Index 0 lets a __typename inside the object overwrite the value read up front.
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-            2 -> scheduling = RolesByIdsResponseAdapter.obj(false).fromJson(reader, customScalarAdapters)
-            else -> return DepartmentOrganizationalUnit(typename, id!!, scheduling!!)
-          }
-        }
-      }
-      else -> {
-        while (true) {
-          when (reader.selectName(TypenameProbeFields.fieldNames)) {
-            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            else -> return OtherOrganizationalUnit2(typename)
-          }
-        }
-      }
-    }
-  }
-
   // Reads a profile field, choosing the variant from its "__typename"; unknown typenames
   // fall back to the base field.
   private fun readProfileField(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
@@ -1841,29 +1797,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         return
       }
       13 -> {
-        when (val v = value as OrganizationalUnit) {
-          is OrganizationalUnitNotFound -> {
-            val v = (v as OrganizationalUnitNotFound)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("message")
-            StringAdapter.toJson(writer, customScalarAdapters, v.message)
-          }
-          is DepartmentOrganizationalUnit -> {
-            val v = (v as DepartmentOrganizationalUnit)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-            writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, v.id)
-            writer.name("scheduling")
-            RolesByIdsResponseAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters, v.scheduling)
-          }
-          is OtherOrganizationalUnit2 -> {
-            val v = (v as OtherOrganizationalUnit2)
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, v.typename)
-          }
-        }
+        RoleNoteUnitAdapters.OrganizationalUnitUnionAdapter.toJson(writer, customScalarAdapters, value as OrganizationalUnit)
         return
       }
       14 -> {
@@ -2474,7 +2408,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
     }
     // Indices 13 to 28 delegate the whole object to helper readers or to the objects their
     // sections moved to.
-    13 -> readOrganizationalUnit(reader, customScalarAdapters)
+    13 -> RoleNoteUnitAdapters.OrganizationalUnitUnionAdapter.fromJson(reader, customScalarAdapters)
     14 -> OrganizationMemberStatusAdapter.fromJson(reader, customScalarAdapters)
     15 -> readProfileField(reader, customScalarAdapters)
     16 -> PublicUserRefAdapters.AlternateContactAdapter.fromJson(reader, customScalarAdapters)

@@ -21,7 +21,7 @@ object OrganizationalUnitAdapter5 : Adapter<OrganizationalUnitQuery2> {
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> organizationalUnit = OrganizationUnionAdapter.OrganizationalUnitUnionAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> organizationalUnit = RoleNoteUnitAdapters.OrganizationalUnitUnionAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,7 +36,7 @@ object OrganizationalUnitAdapter5 : Adapter<OrganizationalUnitQuery2> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("organizationalUnit")
-        OrganizationUnionAdapter.OrganizationalUnitUnionAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
+        RoleNoteUnitAdapters.OrganizationalUnitUnionAdapter.obj(false).toJson(writer, customScalarAdapters, value.organizationalUnit)
     }
 
     val RESPONSE_NAMES = listOf("__typename", "organizationalUnit")
