@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.ui.profile
 
+import com.melvedor.drarolio.notes.data.profileNotesForUser
 import app.analytics.events.AnalyticsEventLogger
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
