@@ -22,6 +22,16 @@ import app.graphql.model.InvalidUpdateAddressPreference
 import app.graphql.model.UnverifiedAddressUpdateAddressPreference
 import app.graphql.model.UpdateProfileNoteData
 import app.mapper.toAddressDto
+import app.api.model.OrganizationalUnitNotFound
+import app.graphql.model.ErrorOrganizationalUnitNotFound4
+import app.graphql.model.FullOrganizationMember
+import app.graphql.model.OrganizationOrganizationalUnit3
+import app.graphql.model.OrganizationUnitMember
+import app.graphql.model.OtherErrorOrganizationalUnit2
+import app.graphql.model.UserNotFoundError
+import app.graphql.model.UserNotMemberOfOrganizationError
+import app.mapper.toUserDto
+import errors.UserUnavailable
 import arrow.core.Either
 import arrow.core.flatMap
 import arrow.core.left
@@ -46,24 +56,56 @@ import profile.AddressOrderUpdated
  * failed request as the REST error family, and a result union as the app's DTO or error of the
  * same kind (a result of another kind is passed on as it is, so the repository names it unhandled).
  */
-class UserProfileRemote(private val source: UserProfileDataSource) {
+class UserProfileRemote(internal val source: UserProfileDataSource) {
+
+    /** The user's DTO, or why the organization or member was not found. */
+    suspend fun fetchUserWithId(orgId: Int, id: UserId, includeCPF: Boolean): Either<RestApiError, Any> =
+        source.fetchUserWithId(orgId, id.value, includeCPF).toRemote().map { data ->
+            when (val unit = data.organizationalUnitQuery.organizationalUnit) {
+                is OrganizationUnitMember -> when (val member = unit.member) {
+                    is FullOrganizationMember -> member.toUserDto()
+                    is UserNotFoundError -> UserNotFound
+                    is UserNotMemberOfOrganizationError -> UserUnavailable(member.message)
+                    else -> member
+                }
+                is ErrorOrganizationalUnitNotFound4 -> OrganizationalUnitNotFound(unit.message)
+                else -> unit
+            }
+        }
+
+    /** The signed-in member of organization [orgId] (with directory sync and address sync states), or why not. */
+    suspend fun fetchSelfInOrganization(orgId: Int, includeCPF: Boolean): Either<RestApiError, Any> =
+        source.fetchMe(orgId, includeCPF).toRemote().map { data ->
+            when (val unit = data.organizationalUnitQuery.organizationalUnit) {
+                is OrganizationOrganizationalUnit3 -> unit.me.toUserDto().copy(
+                    isDirectorySynced = unit.me.isDirectorySynced,
+                    addresses = unit.me.addresses.map { it.toAddressDto().copy(isDirectorySynced = it.syncStatus) },
+                )
+                is ErrorOrganizationalUnitNotFound4 -> OrganizationalUnitNotFound(unit.message)
+                is OtherErrorOrganizationalUnit2 -> UnexpectedError(unit.message)
+                else -> unit
+            }
+        }
 
     suspend fun isSelfDirectorySynced(orgId: Int): Either<RestApiError, Boolean> =
         source.isSelfDirectorySynced(orgId).toRemote()
 
-    /** Adds the address the challenge [challengeToken] verified, with no label. */
+    /**
+     * Adds the address the challenge [challengeId] verified, with [addressLabel] (the callers pass the
+     * challenge id first and a label, often null, last).
+     */
     suspend fun addAddressWithChallenge(
-        address: String,
+        challengeId: String,
         visibility: AddressVisibility,
-        challengeToken: String,
+        addressLabel: String?,
     ): Either<RestApiError, AddressDTO> =
-        source.addAddressWithChallenge(challengeToken, visibility, null).toRemote().flatMap { data ->
+        source.addAddressWithChallenge(challengeId, visibility, addressLabel).toRemote().flatMap { data ->
             when (val added = data.selfMutation.addAddress) {
                 is AddressAdd -> added.toAddressDto().right()
                 is AddressInUseErrorAddAddress -> UnexpectedError(added.message).left()
                 is ChallengeFailedErrorAddAddress -> UnexpectedError(added.message).left()
                 is ChallengeNotFoundError -> UnexpectedError(added.message).left()
-                else -> UnexpectedError("Unhandled AddAddressResult for $address: $added").left()
+                else -> UnexpectedError("Unhandled AddAddressResult for challenge $challengeId: $added").left()
             }
         }
 
@@ -110,5 +152,5 @@ class UserProfileRemote(private val source: UserProfileDataSource) {
     suspend fun deleteCustomProfileField(id: String): Either<RestApiError, Unit> =
         source.deleteCustomProfileField(id).toRemote().map { }
 
-    private fun <T> Result2<ApiError, T>.toRemote(): Either<RestApiError, T> = toArrow().mapLeft { it.asRestApiError() }
+    internal fun <T> Result2<ApiError, T>.toRemote(): Either<RestApiError, T> = toArrow().mapLeft { it.asRestApiError() }
 }

@@ -121,7 +121,7 @@ class UserProfileRepository(
             var customFields: List<*> = emptyList<Any?>()
             // Only a UserDTO continues. The known "not found" and "unavailable" results pass
             // through unchanged, and any other result type becomes GenericError.
-            remote.fetchUserWithId(orgId, id, forceFetchFromNetwork)
+            remote.fetchUserWithId(orgId, id, ffs.isCpfFeatureEnabled())
                 .mapLeft { it.toFetchUserError() }
                 .flatMap { result ->
                     when (result) {
@@ -176,7 +176,7 @@ class UserProfileRepository(
             // OrganizationalUnitNotFound and UnexpectedError are passed on as they are; any other
             // non-user result becomes GenericError.
             val remoteUser: Either<FetchUserError, UserDTO> = if (ffs.isOrgScopedSelfQueryEnabled()) {
-                remote.fetchSelfInOrganization(orgId, forceRefreshFromNetwork)
+                remote.fetchSelfInOrganization(orgId, ffs.isCpfFeatureEnabled())
                     .mapLeft { it.toFetchUserError() }
                     .flatMap { result ->
                         when (result) {
@@ -187,7 +187,7 @@ class UserProfileRepository(
                         }
                     }
             } else {
-                remote.fetchSelf(forceRefreshFromNetwork).mapLeft { it.toFetchUserError() }
+                remote.fetchSelf(ffs.isCpfFeatureEnabled()).mapLeft { it.toFetchUserError() }
             }
             remoteUser
                 .onRight { userDto ->
