@@ -3,6 +3,10 @@ package modules
 import android.app.Application
 import android.content.Context
 import app.analytics.events.AnalyticsTracker
+import applock.AppLockDataStore
+import authservice.AuthService
+import com.github.omadahealth.lollipin.lib.managers.LockManager
+import com.google.firebase.messaging.FirebaseMessaging
 import app.featureflags.FeatureFlagClient
 import app.network.EnvelopeConverterFactory
 import app.network.GraphQlPublicApi
@@ -140,6 +144,18 @@ object AppModule {
      */
     @JvmStatic
     fun createFeatureFlags(client: FeatureFlagClient): FeatureFlagService = client
+
+    /** Firebase Messaging (index 48), whose token the session unregisters at logout. */
+    @JvmStatic
+    fun createNotificationHelper(): FirebaseMessaging = FirebaseMessaging.getInstance()
+
+    /** The app-lock store (index 49) over the pin lock's manager, which the session clears at logout. */
+    @JvmStatic
+    fun createDefaultReporter(lockManager: LockManager<*>): AppLockDataStore = AppLockDataStore(lockManager)
+
+    /** The AppAuth service holder (index 50), which the session resets at logout. */
+    @JvmStatic
+    fun createRemoteConfig(context: Context): AuthService = AuthService(context)
 
     @JvmStatic
     fun createIsoDateFormatter(): DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE

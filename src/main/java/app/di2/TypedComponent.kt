@@ -192,6 +192,9 @@ class TypedComponent(val component: AppComponentImpl) {
 
     fun lockManager() = component.lockManager()
 
+    /** The pin lock's manager, which the app-lock store (index 49) is built on. */
+    fun executor() = component.lockManager()
+
     /** The signed-in user's database with its transaction runner. */
     fun preferencesRepository(): DatabaseHolder = component.getTumblrKeyEncryptor()
 

@@ -37,6 +37,19 @@ public abstract class UnavailableStatusSetHiltBase extends AppCompatDialogFragme
 
 	}
 
+	/** The fragment's component manager, made once under componentLock like the component it holds. */
+	@Override
+	public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+		if (componentManagerCache == null) {
+			synchronized (componentLock) {
+				if (componentManagerCache == null) {
+					componentManagerCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+				}
+			}
+		}
+		return componentManagerCache;
+	}
+
 	/**
 	 * Double-checked locking; the volatile field makes the built instance visible to other
 	 * threads.

@@ -33,6 +33,19 @@ public abstract class HiltStatusFragmentBase
   public final Object componentLock = new Object();
   public boolean injected = false;
   
+  /** The fragment's component manager, made once under componentLock like the component it holds. */
+  @Override
+  public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+    if (generatedComponentManager == null) {
+      synchronized (componentLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+        }
+      }
+    }
+    return generatedComponentManager;
+  }
+
   @Override
   public final Object generatedComponent()
   {

@@ -6,7 +6,7 @@ import app.cash.sqldelight.coroutines.mapToOneOrNull
 import arrow.core.Either
 import arrow.core.left
 import arrow.core.right
-import app.context.ApiClient as AuthClient
+import auth.AuthClient
 import com.melvedor.drarolio.common.Email
 import com.melvedor.drarolio.common.RequestPolicy
 import com.melvedor.drarolio.common.db.PublicDatabase
