@@ -212,6 +212,24 @@ class AppComponentImpl(
     val authRepository get() = syncCoordinatorProvider
     val dateFormatter get() = serializerProvider
 
+    /**
+     * The same providers under the names the activity, fragment and service injectors and the
+     * view-model factories read them by (as fields, for the Java injectors): the app logger (6),
+     * the notification helper (53), the EventBus (75), the feature flags (27), the permissions
+     * manager (78), the analytics (44), the escalation (85) and user (81) repositories, the
+     * preference store (4) and the application scope (25).
+     */
+    @JvmField val loggerProvider = dispatchersProvider
+    @JvmField val notificationHelperProvider = provider53
+    @JvmField val eventBusProvider = provider75
+    @JvmField val featureFlagsProvider = provider27
+    @JvmField val permissionsManagerProvider = provider78
+    @JvmField val analyticsTrackerProvider = featureApiProvider
+    @JvmField val escalationRepositoryProvider = provider85
+    @JvmField val userRepositoryProvider = provider81
+    @JvmField val preferenceStoreProvider = preferencesProvider
+    @JvmField val coroutineScopeProvider = taskScopeProvider
+
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedComponentBuilderImpl(this)
 
     override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceComponentBuilderImpl(this)
