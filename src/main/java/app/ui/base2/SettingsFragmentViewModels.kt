@@ -1,6 +1,8 @@
 package app.ui.base2
 
 import androidx.lifecycle.ViewModelProvider
+import app.analytics.events.AnalyticsEventLogger
+import app.analytics.events.AnalyticsTracker
 import com.melvedor.drarolio.ui.MainViewModel
 import com.melvedor.drarolio.ui.settings.SettingsFragment
 
@@ -10,3 +12,9 @@ import com.melvedor.drarolio.ui.settings.SettingsFragment
  */
 fun SettingsFragment.mainViewModel(): MainViewModel =
     ViewModelProvider(requireActivity())[MainViewModel::class.java]
+
+/** The settings screen's analytics service: the AnalyticsEventLogger Hilt injects as its logger. */
+val SettingsFragment.analyticsService: AnalyticsEventLogger get() = logger
+
+/** The analytics client the event logger sends its events to. */
+val AnalyticsEventLogger.analytics: AnalyticsTracker get() = delegate
