@@ -10,6 +10,20 @@ import com.melvedor.drarolio.common.models.ImageDTO
 import com.melvedor.drarolio.users.models.UserDTO
 import java.time.Instant
 import java.time.ZoneId
+import app.graphql.model.OtherField3
+import app.graphql.model.ProfileDateField3
+import app.graphql.model.ProfileDropdownField3
+import app.graphql.model.ProfileEmailField2
+import app.graphql.model.ProfileLinkField3
+import app.graphql.model.ProfileNumericField3
+import app.graphql.model.ProfilePhoneField3
+import app.graphql.model.ProfileTextFieldData
+import app.graphql.model.SelfQueryData3
+import app.mapper.toAddressDto
+import com.melvedor.drarolio.users.models.dto.ProfileSectionDTO
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toJavaLocalDateTime
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * Turns GraphQL response models into UserDTO and result objects. Most response types that a mapper
@@ -17,6 +31,9 @@ import java.time.ZoneId
  * user.
  */
 internal object UserMappers {
+    // Device time zone used to convert status expiry instants.
+    private val zone: TimeZone = TimeZone.currentSystemDefault()
+
     /**
      * Fills the same fields and parses the expiry the same way as userFromRecord, reading through
      * supportUser.namePartsWithStatusesFields. A malformed expiry string throws in the same way.
@@ -182,5 +199,172 @@ internal object UserMappers {
         }
         // The result is a new mutable ArrayList that the caller owns.
         return allUsers
+    }
+
+    /**
+     * Custom fields nest only one level. Child sections keep their id, label and sectionId but get
+     * no label options, a maxFields of 0, and no sections or fields of their own. A null
+     * customFields gives an empty section list. Dropdowns keep only the first selected option: an
+     * empty selection maps to null, and any further selections are dropped. Unknown field kinds
+     * become ProfileOtherFieldDTO instead of failing the whole mapping. In
+     * organizationalUnitResult an unknown field kind throws instead.
+     */
+    fun SelfQueryData3.userFromProfileUpdate(): UserDTO {
+        val value = selfQuery
+        return UserDTO(
+            id = value.id,
+            fid = value.username,
+            firstName = value.firstName,
+            lastName = value.lastName,
+            role = value.role,
+            addresses = value.addresses.map { addressFragment ->
+                addressFragment.toAddressDto()
+            },
+            profilePicture = value.avatar?.let { avatar -> ImageDTO(avatar.url) },
+            workStatus = value.workStatus.status?.rawValue,
+            statusExpiryDate = value.workStatus.expiryDate?.let { expiryDate -> expiryDate.toLocalDateTime(zone).toJavaLocalDateTime() },
+            secondaryContact = value.workStatus.alternateContact?.toBasicUserDto(),
+            statusDescription = value.workStatus.message,
+            statusChangedFields = value.workStatus.resetFields.map { resetField ->
+                resetField.rawValue
+            },
+            profileSections = value.customFields
+                ?.map { field ->
+                    ProfileSectionDTO(
+                        field.id,
+                        field.label,
+                        field.labelOptions,
+                        field.sectionId,
+                        field.maxFields,
+                        field.sections.map { section ->
+                            ProfileSectionDTO(
+                                section.id,
+                                section.label,
+                                emptyList(),
+                                section.sectionId,
+                                0,
+                                emptyList(),
+                                emptyList(),
+                            )
+                        },
+                        field.fields.map { profileField ->
+                            when (profileField) {
+                                is ProfileTextFieldData -> ProfileTextFieldDTO(
+                                    id = profileField.id,
+                                    fieldId = profileField.fieldId,
+                                    label = profileField.label,
+                                    visibilities = profileField.visibility.rawValue,
+                                    isSynced = profileField.isSynced,
+                                    isEditable = profileField.isEditable,
+                                    isDeletable = profileField.isRemovable,
+                                    isRequired = profileField.isRequired,
+                                    charLimit = profileField.validationRules.regex,
+                                    text = profileField.text,
+                                    placeholderValue = profileField.placeholder,
+                                    fieldLabelDTO = profileField.labelOptions,
+                                )
+                                is ProfileNumericField3 -> ProfileNumericFieldDTO(
+                                    id = profileField.id,
+                                    fieldId = profileField.fieldId,
+                                    label = profileField.label,
+                                    visibilities = profileField.visibility.rawValue,
+                                    isSynced = profileField.isSynced,
+                                    isEditable = profileField.isEditable,
+                                    isDeletable = profileField.isRemovable,
+                                    isRequired = profileField.isRequired,
+                                    charLimit = profileField.validationRules.regex,
+                                    value = profileField.value,
+                                    placeholderValue = profileField.placeholder,
+                                    fieldLabelDTO = profileField.labelOptions,
+                                )
+                                is ProfilePhoneField3 -> ProfilePhoneFieldDTO(
+                                    id = profileField.id,
+                                    fieldId = profileField.fieldId,
+                                    label = profileField.label,
+                                    visibilities = profileField.visibility.rawValue,
+                                    isSynced = profileField.isSynced,
+                                    isEditable = profileField.isEditable,
+                                    isDeletable = profileField.isRemovable,
+                                    isRequired = profileField.isRequired,
+                                    charLimit = profileField.validationRules.regex,
+                                    phoneNumber = profileField.phoneNumber,
+                                    placeholderValue = profileField.placeholder,
+                                    fieldLabelDTO = profileField.labelOptions,
+                                )
+                                is ProfileDropdownField3 -> ProfileDropdownFieldDTO(
+                                    id = profileField.id,
+                                    fieldId = profileField.fieldId,
+                                    label = profileField.label,
+                                    visibilities = profileField.visibility.rawValue,
+                                    isSynced = profileField.isSynced,
+                                    isEditable = profileField.isEditable,
+                                    isDeletable = profileField.isRemovable,
+                                    isRequired = profileField.isRequired,
+                                    charLimit = profileField.validationRules.regex,
+                                    options = profileField.options,
+                                    selectedOption = profileField.selectedOptions.firstOrNull(),
+                                    fieldLabelDTO = profileField.labelOptions,
+                                )
+                                is ProfileLinkField3 -> ProfileLinkFieldDTO(
+                                    id = profileField.id,
+                                    fieldId = profileField.fieldId,
+                                    label = profileField.label,
+                                    visibilities = profileField.visibility.rawValue,
+                                    isSynced = profileField.isSynced,
+                                    isEditable = profileField.isEditable,
+                                    isDeletable = profileField.isRemovable,
+                                    isRequired = profileField.isRequired,
+                                    charLimit = profileField.validationRules.regex,
+                                    link = profileField.url,
+                                    placeholderValue = profileField.placeholder,
+                                    fieldLabelDTO = profileField.labelOptions,
+                                )
+                                is ProfileEmailField2 -> ProfileEmailFieldDTO(
+                                    id = profileField.id,
+                                    fieldId = profileField.fieldId,
+                                    label = profileField.label,
+                                    visibilities = profileField.visibility.rawValue,
+                                    isSynced = profileField.isSynced,
+                                    isEditable = profileField.isEditable,
+                                    isDeletable = profileField.isRemovable,
+                                    isRequired = profileField.isRequired,
+                                    charLimit = profileField.validationRules.regex,
+                                    email = profileField.email,
+                                    placeholderValue = profileField.placeholder,
+                                    fieldLabelDTO = profileField.labelOptions,
+                                )
+                                is ProfileDateField3 -> ProfileDateFieldDTO(
+                                    id = profileField.id,
+                                    fieldId = profileField.fieldId,
+                                    label = profileField.label,
+                                    visibilities = profileField.visibility.rawValue,
+                                    isSynced = profileField.isSynced,
+                                    isEditable = profileField.isEditable,
+                                    isDeletable = profileField.isRemovable,
+                                    isRequired = profileField.isRequired,
+                                    charLimit = profileField.validationRules.regex,
+                                    date = profileField.date,
+                                    placeholderValue = profileField.placeholder,
+                                    fieldLabelDTO = profileField.labelOptions,
+                                )
+                                is OtherField3 -> ProfileOtherFieldDTO(
+                                    id = "",
+                                    fieldId = profileField.fieldId,
+                                    label = profileField.label,
+                                    visibilities = profileField.visibility.rawValue,
+                                    isSynced = profileField.isSynced,
+                                    isEditable = profileField.isEditable,
+                                    isDeletable = profileField.isRemovable,
+                                    isRequired = profileField.isRequired,
+                                    charLimit = profileField.validationRules.regex,
+                                    fieldLabelDTO = profileField.labelOptions,
+                                )
+                                // The self query's field adapter reads every field as one of the kinds above.
+                                else -> error("Unhandled Field type: $profileField")
+                            }
+                        },
+                    )
+                } ?: emptyList(),
+        )
     }
 }
