@@ -14,16 +14,16 @@ class LauncherCallback(val activity: LauncherActivity, val id: Int) : () -> Unit
 
    override fun invoke() {
       when (id) {
-         // Id 0 passes a new callback with id 1 to logOutThen instead of running the restart
+         // Id 0 passes a new callback with id 1 to logOut instead of running the restart
          // itself, so the navigation is left to that call.
-         0 -> activity.sessionService.logOutThen(LauncherCallback(activity, 1))
+         0 -> activity.sessionManager.logOut(LauncherCallback(activity, 1))
          else -> {
             val stackBuilder = Z_2(activity)
             // Onboarding is the first intent of the rebuilt stack. Sign-in is added after it.
             val intent = Intent(activity, OnBoardingActivity::class.java)
             intent.flags = 335577088
             stackBuilder.b(intent)
-            stackBuilder.j.add(Intent(activity, SignInActivity::class.java))
+            stackBuilder.addNextIntent(Intent(activity, SignInActivity::class.java))
             stackBuilder.e()
          }
       }

@@ -45,6 +45,19 @@ public abstract class SendPageFragmentBase extends DialogFragment implements Gen
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.generatedComponentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentHolder == null) {
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.generatedComponentHolder;
+    }
+
+    @Override
     public final Context getContext() {
         // Null only with no base context and contextReady false; otherwise returns the lazily
         // built wrapper.

@@ -37,6 +37,7 @@ import app.result.Failure
 import app.result.Success
 import text.buildLinkedText
 import app.util.setWindowAnimations
+import app.model.parse
 
 class SendPageDF(
     internal val viewModelFactory: SendPageEntryPoint,
@@ -178,7 +179,7 @@ class SendPageDF(
         // The network call runs off the main thread.
         val result = withContext(Dispatchers.IO) {
             dataRepository.smsUser(
-                user_id = userId.value,
+                userId = userId.value,
                 address = pageAddress.address,
                 message = phoneNumber
             )
