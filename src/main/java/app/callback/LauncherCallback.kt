@@ -1,6 +1,8 @@
 package app.callback
 
 import D.Z_2
+import D.b
+import D.e
 import android.content.Intent
 import com.melvedor.drarolio.ui.auth.login.SignInActivity
 import com.melvedor.drarolio.ui.launcher.LauncherActivity

@@ -24,13 +24,14 @@ import java.time.LocalDateTime
 // forwards to the DTO's own field.
 
 /**
- * fid is the username, role the job title, profilePicture the avatar, secondaryContact the work
+ * fid is the username, status the account status, role the job title, profilePicture the avatar, secondaryContact the work
  * status proxy, statusChangedFields the status fields that reset the work status, and
  * profileSections the custom fields.
  */
 internal fun UserDTO(
     id: String,
     fid: String,
+    status: String = "",
     firstName: String?,
     lastName: String?,
     role: String?,
@@ -45,6 +46,7 @@ internal fun UserDTO(
 ): UserDTO = UserDTO(
     id = id,
     username = fid,
+    status = status,
     firstName = firstName,
     lastName = lastName,
     jobTitle = role,
