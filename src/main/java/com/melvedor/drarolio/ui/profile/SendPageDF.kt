@@ -116,7 +116,7 @@ class SendPageDF(
                 val subtitle = getString(
                     R.string.page_disclaimer_subtitle_page,
                     AuthBridge(this).selections,
-                    AuthBridge(this).options.address
+                    (AuthBridge(this).options as Address).address
                 )
                 binding.subtitleText.text = subtitle
                 binding.messageLayout.counterMaxLength = 16
@@ -126,7 +126,7 @@ class SendPageDF(
                 val subtitle = getString(
                     R.string.page_disclaimer_subtitle_text,
                     AuthBridge(this).selections,
-                    AuthBridge(this).options.address
+                    (AuthBridge(this).options as Address).address
                 )
                 binding.subtitleText.text = subtitle
                 binding.messageLayout.counterMaxLength = 236
@@ -137,7 +137,7 @@ class SendPageDF(
                 val subtitle = getString(
                     R.string.page_disclaimer_subtitle_sms,
                     AuthBridge(this).selections,
-                    AuthBridge(this).options.address
+                    (AuthBridge(this).options as Address).address
                 )
                 binding.subtitleText.text = subtitle
                 binding.messageLayout.counterMaxLength = 236
@@ -174,7 +174,7 @@ class SendPageDF(
     }
 
     internal suspend fun sendSMS(userId: UserId, pageAddress: Address) {
-        val phoneNumber = viewModel.phoneNumberField.value
+        val phoneNumber = viewModel.phoneNumberField.text
 
         // The network call runs off the main thread.
         val result = withContext(Dispatchers.IO) {
