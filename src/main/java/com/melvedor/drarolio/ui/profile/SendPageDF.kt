@@ -37,6 +37,7 @@ import app.result.Failure
 import app.result.Success
 import text.buildLinkedText
 import app.util.setWindowAnimations
+import app.model.parse
 
 class SendPageDF(
     internal val viewModelFactory: SendPageEntryPoint,
@@ -115,7 +116,7 @@ class SendPageDF(
                 val subtitle = getString(
                     R.string.page_disclaimer_subtitle_page,
                     AuthBridge(this).selections,
-                    AuthBridge(this).options.address
+                    (AuthBridge(this).options as Address).address
                 )
                 binding.subtitleText.text = subtitle
                 binding.messageLayout.counterMaxLength = 16
@@ -125,7 +126,7 @@ class SendPageDF(
                 val subtitle = getString(
                     R.string.page_disclaimer_subtitle_text,
                     AuthBridge(this).selections,
-                    AuthBridge(this).options.address
+                    (AuthBridge(this).options as Address).address
                 )
                 binding.subtitleText.text = subtitle
                 binding.messageLayout.counterMaxLength = 236
@@ -136,7 +137,7 @@ class SendPageDF(
                 val subtitle = getString(
                     R.string.page_disclaimer_subtitle_sms,
                     AuthBridge(this).selections,
-                    AuthBridge(this).options.address
+                    (AuthBridge(this).options as Address).address
                 )
                 binding.subtitleText.text = subtitle
                 binding.messageLayout.counterMaxLength = 236
@@ -173,12 +174,12 @@ class SendPageDF(
     }
 
     internal suspend fun sendSMS(userId: UserId, pageAddress: Address) {
-        val phoneNumber = viewModel.phoneNumberField.value
+        val phoneNumber = viewModel.phoneNumberField.text
 
         // The network call runs off the main thread.
         val result = withContext(Dispatchers.IO) {
             dataRepository.smsUser(
-                user_id = userId.value,
+                userId = userId.value,
                 address = pageAddress.address,
                 message = phoneNumber
             )
