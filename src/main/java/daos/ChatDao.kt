@@ -1,8 +1,12 @@
 package daos
 
+import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Query
 import app.model.message.ChatEntity
+import app.model.message.ChatRemoteKey
+import app.model.message.ChatWithLastMessage
+import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.common.ChatId
 import com.melvedor.drarolio.common.EntityDao
 import kotlinx.coroutines.flow.Flow
@@ -92,4 +96,25 @@ abstract class ChatDao : EntityDao<ChatEntity>() {
 
     /** Leaving a chat takes it off this device. */
     suspend fun leave(chatId: ChatId) = deleteChat(chatId.rawValue)
+
+    /**
+     * The chats of one section of the chat list, newest last message first (chats without a
+     * message last), each with its last message (the one with the highest message id) and that
+     * message's sender. STAT holds every chat with an unread stat message, URGENT those with an
+     * unread urgent but no stat message, DEFAULT (and an unknown priority) the rest; [archived]
+     * picks the archived list or the active one.
+     */
+    abstract fun chatsPagingSource(priority: MessagePriority, archived: Boolean): PagingSource<Int, ChatWithLastMessage>
+
+    /**
+     * Clears the chats of the section [priority] (a raw MessagePriority value) names, before a
+     * refresh stores that section anew; an unknown value clears nothing.
+     */
+    abstract suspend fun deleteAll(priority: String)
+
+    /**
+     * The last chat of the active default section, the one the next page of chats follows; null
+     * while that section is empty.
+     */
+    abstract suspend fun getLastRemoteKey(): ChatRemoteKey?
 }

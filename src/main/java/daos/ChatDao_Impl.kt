@@ -1,13 +1,20 @@
 package daos
 
+import androidx.paging.PagingSource
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
+import androidx.room.paging.LimitOffsetPagingSource
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import app.data.model.UserIdentity
 import app.model.message.ChatEntity
+import app.model.message.ChatRemoteKey
+import app.model.message.ChatWithLastMessage
+import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.chat.models.ChatStatus
 import kotlinx.coroutines.flow.Flow
 
@@ -169,6 +176,109 @@ public class ChatDao_Impl(
       try {
         _stmt.bindText(1, chatId)
         _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun chatsPagingSource(priority: MessagePriority, archived: Boolean): PagingSource<Int, ChatWithLastMessage> {
+    val _section: String = when (priority) {
+      MessagePriority.STAT -> "c.has_unread_stat_msg = 1"
+      MessagePriority.URGENT -> "c.has_unread_stat_msg = 0 AND c.has_unread_urgent_msg = 1"
+      else -> "c.has_unread_stat_msg = 0 AND c.has_unread_urgent_msg = 0"
+    }
+    val _sql: String = """
+    SELECT
+      c.*,
+      m.* ,
+      u.user_id AS sender_user_id,
+      u.username AS sender_username,
+      u.first_name AS sender_first_name,
+      u.last_name AS sender_last_name,
+      u.avatar_url AS sender_avatar_url
+    FROM chat c
+    LEFT JOIN message m ON m.message_id = (
+        SELECT MAX(message_id) max_id
+        FROM message m2
+        WHERE  c.chat_id = m2.fk_chat_id
+        GROUP BY m2.fk_chat_id
+    )
+    LEFT JOIN user AS u ON m.sender_id = u.user_id
+    WHERE c.is_archived = ? AND $_section
+    ORDER BY m.message_createdAt DESC
+  """
+    val _rawQuery: RoomRawQuery = RoomRawQuery(_sql) { _stmt ->
+      _stmt.bindLong(1, if (archived) 1L else 0L)
+    }
+    return object : LimitOffsetPagingSource<ChatWithLastMessage>(_rawQuery, __db, "chat", "message", "user") {
+      protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<ChatWithLastMessage> = performSuspending(__db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
+        limitOffsetQuery.getBindingFunction().invoke(_stmt)
+        try {
+          val _columnIndexOfUniqueId: Int = getColumnIndexOrThrow(_stmt, "unique_id")
+          val _columnIndexOfSenderId: Int = getColumnIndexOrThrow(_stmt, "sender_user_id")
+          val _columnIndexOfSenderAvatarUrl: Int = getColumnIndexOrThrow(_stmt, "sender_avatar_url")
+          val _result: MutableList<ChatWithLastMessage> = mutableListOf()
+          while (_stmt.step()) {
+            // A chat without messages has null message and sender columns.
+            val _tmpLastMessage = if (_stmt.isNull(_columnIndexOfUniqueId)) null else __readMessageEntity(_stmt)
+            val _tmpSender: UserIdentity? = if (_stmt.isNull(_columnIndexOfSenderId)) null else UserIdentity(
+              id = _stmt.getText(_columnIndexOfSenderId),
+              username = _stmt.getText(getColumnIndexOrThrow(_stmt, "sender_username")),
+              firstName = _stmt.getText(getColumnIndexOrThrow(_stmt, "sender_first_name")),
+              lastName = _stmt.getText(getColumnIndexOrThrow(_stmt, "sender_last_name")),
+              avatarUrl = if (_stmt.isNull(_columnIndexOfSenderAvatarUrl)) null else _stmt.getText(_columnIndexOfSenderAvatarUrl),
+            )
+            _result.add(ChatWithLastMessage(__readChatEntity(_stmt), _tmpLastMessage, _tmpSender))
+          }
+          _result
+        } finally {
+          _stmt.close()
+        }
+      }
+    }
+  }
+
+  public override suspend fun deleteAll(priority: String) {
+    val _sql: String = when (priority) {
+      MessagePriority.DEFAULT.rawValue -> "\n    DELETE FROM chat\n    WHERE has_unread_stat_msg = 0 AND has_unread_urgent_msg = 0\n  "
+      MessagePriority.URGENT.rawValue -> "\n    DELETE FROM chat\n    WHERE has_unread_stat_msg = 0 AND has_unread_urgent_msg = 1\n  "
+      MessagePriority.STAT.rawValue -> "\n    DELETE FROM chat\n    WHERE has_unread_stat_msg = 1\n  "
+      else -> return
+    }
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun getLastRemoteKey(): ChatRemoteKey? {
+    // The active default section in its list order; its last row is the page cursor.
+    val _sql: String = """
+    SELECT c.chat_id
+    FROM chat c
+    LEFT JOIN message m ON m.message_id = (
+        SELECT MAX(message_id) max_id
+        FROM message m2
+        WHERE  c.chat_id = m2.fk_chat_id
+        GROUP BY m2.fk_chat_id
+    )
+    WHERE c.is_archived = 0 AND c.has_unread_stat_msg = 0 AND c.has_unread_urgent_msg = 0
+    ORDER BY m.message_createdAt DESC
+  """
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _last: String? = null
+        while (_stmt.step()) {
+          _last = _stmt.getText(0)
+        }
+        _last?.let { ChatRemoteKey(0, it) }
       } finally {
         _stmt.close()
       }

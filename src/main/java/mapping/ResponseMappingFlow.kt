@@ -7,6 +7,8 @@ import app.graphql3.ChatDetails
 import app.graphql3.ChatDetails2
 import app.graphql3.ChatDetailsData
 import app.graphql3.ChatPayload
+import app.graphql3.ChatSummary5
+import app.graphql3.ChatsData
 import app.graphql3.Escalation4
 import app.graphql3.Member4
 import app.graphql3.TemplatedMessage
@@ -63,6 +65,8 @@ class ResponseMappingFlowOf<R>(
     private fun map(data: Operation.Data): Any? = when (kind) {
         // fetchArchivedChats: one page of archived chats.
         22 -> (data as ArchivedChatsData).archivedChats.chats.map { it.toChatDto() }
+        // fetchChats: one page of the chats of one priority.
+        21 -> (data as ChatsData).chats.chats.map { it.toChatDto() }
         // fetchChatById: the chat with its members and its escalation, if one runs.
         23 -> (data as ChatDetailsData).chat.toChatDto()
         // fetchMessages: one page of messages, each with the template it carries.
@@ -74,6 +78,10 @@ class ResponseMappingFlowOf<R>(
 
 @JvmName("archivedChatsFlow")
 fun ResponseMappingFlow(upstream: Flow<ApolloResponse<ArchivedChatsData>>, kind: Int): Flow<Either<HCIOException, List<ChatDTO>>> =
+    ResponseMappingFlowOf(upstream, kind)
+
+@JvmName("chatsFlow")
+fun ResponseMappingFlow(upstream: Flow<ApolloResponse<ChatsData>>, kind: Int): Flow<Either<HCIOException, List<ChatDTO>>> =
     ResponseMappingFlowOf(upstream, kind)
 
 @JvmName("chatByIdFlow")
@@ -133,6 +141,17 @@ private fun ChatDetails.toChatDto(): ChatDTO =
         },
         unreadStatMessageIds = unreadStatMessages.orEmpty().mapNotNull { it?.toString()?.toIntOrNull() },
         unreadUrgentMessageIds = unreadUrgentMessages.orEmpty().mapNotNull { it?.toString()?.toIntOrNull() },
+    )
+
+/** A chat of the chat list: as an archived chat, with its members' privilege and work status. */
+private fun ChatSummary5.toChatDto(): ChatDTO =
+    chatFields.toChatDto().copy(
+        members = members.map { member ->
+            member.namePartsWithAvatarUserFields.toUserProfileDto()
+                .copy(workStatus = member.workStatus?.rawValue, privilege = member.privilege.rawValue)
+        },
+        unreadStatMessageIds = unreadStatMessages.orEmpty().filterNotNull(),
+        unreadUrgentMessageIds = unreadUrgentMessages.orEmpty().filterNotNull(),
     )
 
 /**

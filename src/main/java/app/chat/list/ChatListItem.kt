@@ -9,4 +9,10 @@ import app.ui.adapter.ItemViewFactory
  */
 abstract class ChatListItem : BaseObservable(), DiffableItem {
     abstract fun getLayoutId(factory: ItemViewFactory): Int
+
+    /** The row kinds are built through it, as ConversationListViewItem.HeaderItem. */
+    companion object {
+        /** The header row above a section of the conversation list. */
+        fun HeaderItem(title: Int) = app.chat.list.HeaderItem(title)
+    }
 }

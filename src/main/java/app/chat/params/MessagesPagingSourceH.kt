@@ -8,7 +8,7 @@ import androidx.paging.map
 import storage.DatabaseHolder as MultiDispatcher
 import com.melvedor.drarolio.chat.data.ChatRemoteDataSource
 import com.melvedor.drarolio.chat.data.ChatRemoteMediator
-import com.melvedor.drarolio.chat.message.models.Message
+import com.melvedor.drarolio.chat.models.Chat as Message
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import app.model.ProfileVisibilityGridHolder
 import app.model.UiTextUtils

@@ -16,6 +16,7 @@ import app.graphql3.ArchiveChatMutation
 import app.graphql3.DemoteAdminMutation
 import app.graphql3.FetchArchivedChatsQuery
 import app.graphql3.FetchChatByIdQuery
+import app.graphql3.FetchChatsQuery
 import app.graphql3.FetchMessagesQuery
 import app.graphql3.LeaveChatMutation
 import app.graphql3.MakeAdminMutation
@@ -184,6 +185,32 @@ class ChatRemoteDataSource constructor(
             .toFlow()
             .withRetry(),
         22,
+    )
+        .catch { error -> emit(g1.a_2(buildError(3, null, error))) }
+        .first()
+        .also { result -> if (result is g1.a_2) logger.error(result.a.toString()) }
+
+    /**
+     * One page of the chats of [priority] (a raw MessagePriority value), after the chat [chatId]
+     * when one is given; retried like the other queries.
+     */
+    suspend fun fetchChats(
+        priority : String,
+        chatId : String?,
+        pageSize : Int,
+    ) = ResponseMappingFlow(
+        clientProvider
+            .apiClient
+            .query(
+                FetchChatsQuery(
+                    Optional.Present(MessagePriority.fromRawValue(priority)),
+                    if (chatId == null) Optional.Absent else Optional.Present(chatId),
+                    Optional.Present(pageSize),
+                )
+            )
+            .toFlow()
+            .withRetry(),
+        21,
     )
         .catch { error -> emit(g1.a_2(buildError(3, null, error))) }
         .first()

@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.chat.data
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -16,6 +17,7 @@ import com.melvedor.drarolio.common.prefs.PreferenceStore
 import app.model.message.AttachmentEntity
 import app.model.message.ChatEntity
 import app.model.message.ChatMemberEntity
+import app.model.message.ChatWithLastMessage
 import app.model.message.MessageEntity
 import app.model.message.ReadReceiptEntity
 import app.data.model.UserEntity
@@ -24,20 +26,21 @@ import mapping.toChatModel
 import mapping.toMessageEntity
 import storage.DatabaseHolder as MultiDispatcher
 import m6.DatabaseTransactor
-import app.users.mapping.toUser
+import app.mapping.toUserEntity as toUser
 import java.io.IOException
 
+@OptIn(ExperimentalPagingApi::class)
 open class ChatRemoteMediator(
     internal val priority: MessagePriority,
     private val remoteDataSource: ChatRemoteDataSource,
     private val database: MultiDispatcher,
     private val dataStore: PreferenceStore,
-    internal val logger: Logger2) : RemoteMediator<Int, ChatEntity>() {
+    internal val logger: Logger2) : RemoteMediator<Int, ChatWithLastMessage>() {
 
 
     override suspend fun load(
         loadType: LoadType,
-        state: PagingState<Int, ChatEntity>
+        state: PagingState<Int, ChatWithLastMessage>
     ): MediatorResult = either<MediatorResult, MediatorResult> {
         val database = this@ChatRemoteMediator.database.db as AuthDatabase
         val userDao = database.userDao()
@@ -173,7 +176,7 @@ open class ChatRemoteMediator(
     open suspend fun fetchChats(
         lastChatId: String?,
         loadType: LoadType,
-        state: PagingState<Int, ChatEntity>
+        state: PagingState<Int, ChatWithLastMessage>
     ) =
         remoteDataSource.fetchChats(
             priority.rawValue,

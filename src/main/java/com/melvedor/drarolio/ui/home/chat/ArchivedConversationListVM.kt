@@ -49,11 +49,11 @@ class ArchivedConversationListVM(
     fetchArchived: FetchArchivedChatsUseCase,
     addIncomingMessage: IRepositoryHolder,
     updateChatToHasUnreadMessages: IChatRepositoryHolderUse,
-    chatListUseCase: ChatListUseCase?,
+    chatListUseCase: ChatListUseCase,
     addReadReceipt: AddReadReceiptUseCase,
     logger: Logger,
-    draftMessage: DraftMessageUseCase?,
-    announcements: AnnouncementService?,
+    draftMessage: DraftMessageUseCase,
+    announcements: AnnouncementService,
     ffs: FeatureFlags,
     private val dataStore: PreferenceStore,
     private val unArchiveChat: UnArchiveChatUseCase
@@ -153,7 +153,7 @@ class ArchivedConversationListVM(
             async {
                 // A Left result is rethrown so that a failed unarchive surfaces as an exception
                 // through awaitAll.
-                when (val result = unArchiveChat.execute(ChatIdParams(item.chat.id))) {
+                when (val result = unArchiveChat(ChatIdParams(item.chat.id))) {
                     is EitherLeft -> throw result.value
                     is EitherRight -> result.value
                 }

@@ -15,6 +15,7 @@ import chats.ArchiveConversationParams
 import chats.ChatRepositoryHolder
 import app.chat.params.MessagesPagingParams
 import app.chat.params.MessagesPagingSource
+import app.model.PagingUseCase
 import chats.UnreadChatUpdater
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.announcements.AnnouncementService
@@ -53,7 +54,7 @@ import serialization.ChatEventListener
 import serialization.ChatSessionManager
 
 open class ChatListVM(
-    fetchChatsUseCase: MessagesPagingSource,
+    fetchChatsUseCase: PagingUseCase<Chat>,
     ffs: FeatureFlags,
     private val webSocketService: ChatSessionManager,
     dataStore: PreferenceStore,

@@ -45,7 +45,7 @@ class ShareWithConversationListVM @Inject constructor(
      * Overridden as a no-op, so whatever ChatListVM does on enable or disable never happens for
      * the share list.
      */
-    override fun setEnabled(enabled: Boolean) {
+    override fun setSearchActive(isActive: Boolean) {
         // Does nothing for the share list.
     }
 }
