@@ -1,0 +1,4 @@
+package adapters
+
+// The priority list of the message priority selector: recyclerAdapters.MessagePriorityAdapter.
+typealias MessagePriorityAdapter = recyclerAdapters.MessagePriorityAdapter

@@ -1,0 +1,4 @@
+package app.chat.list
+
+// What the conversation list rows report their view type with: app.conversation.ConversationNavigator.
+typealias ConversationNavigator = app.conversation.ConversationNavigator

@@ -1,0 +1,4 @@
+package app.support3
+
+/** Whether this mime type names an image; false for null. */
+fun String?.isImageMimeType(): Boolean = isImageMimeType(this)

@@ -1,0 +1,4 @@
+package bindings
+
+// The template list row's binding: app.databinding.MessageTemplateListBinding.
+typealias MessageTemplateListBinding = app.databinding.MessageTemplateListBinding
