@@ -39,5 +39,7 @@ object AppLog {
 
     fun error(t: Throwable) = Timber.e(t)
 
+    fun error(message: String) = Timber.e(message)
+
     fun debug(message: String) = Timber.d(message)
 }

@@ -1,0 +1,29 @@
+package com.melvedor.drarolio.ui.home.chat
+
+import com.melvedor.drarolio.chat.models.Chat
+import kotlinx.coroutines.flow.Flow
+
+/*
+ * Names the chat list screen's collectors read its view model by.
+ */
+
+/** The pages of the default section. */
+internal val ChatListVM.chatFlow get() = defaultMessages
+
+/** The pages of the stat section. */
+internal val ChatListVM.statFlow get() = statMessages
+
+/** The pages of the urgent section. */
+internal val ChatListVM.urgentFlow get() = urgentMessages
+
+/** The chats the list asks the screen to open. */
+internal val ChatListVM.openChatEvent: Flow<Chat> get() = openChatFlow
+
+/** The string resources of the errors the screen shows as toasts. */
+internal val ChatListVM.toastMessage: Flow<Int> get() = errorEvents
+
+/**
+ * Sends delivery receipts for the last messages of the default section's loaded rows (headers and
+ * placeholders are skipped by the view model).
+ */
+internal fun ChatListFragment.sendDeliveryReceipts() = chatListVM.sendDeliveryReceipts(chatListAdapter.snapshot())

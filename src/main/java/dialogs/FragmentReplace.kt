@@ -1,0 +1,9 @@
+package dialogs
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import app.util.replaceFragment as replaceDialogFragment
+
+/** [app.util.replaceFragment] under the package the chat list's status dialogs import it from. */
+fun FragmentManager.replaceFragment(fragment: DialogFragment, isToAnimate: Boolean = true) =
+    replaceDialogFragment(fragment, isToAnimate)
