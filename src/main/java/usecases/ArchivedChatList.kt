@@ -57,7 +57,11 @@ class FetchArchivedChatsUseCase(
     }
 }
 
-/** The chat list's mediator, fetching the server's archived chats instead of the active ones. */
+/**
+ * The chat list's mediator, fetching the server's archived chats instead of the active ones. Its
+ * refresh clears the section's rows as the active list's does (the given statements do not tell
+ * archived rows apart).
+ */
 class ArchivedChatRemoteMediator(
     priority: MessagePriority,
     private val remoteDataSource: ChatRemoteDataSource,
@@ -72,7 +76,8 @@ class ArchivedChatRemoteMediator(
         state: PagingState<Int, ChatWithLastMessage>,
     ) = remoteDataSource.fetchArchivedChats(
         priority.rawValue,
-        lastChatId,
+        // An archived page follows the archived section's own last row, not the active list's.
+        if (loadType == LoadType.APPEND) state.lastItemOrNull()?.chat?.id ?: lastChatId else null,
         if (loadType == LoadType.REFRESH) state.config.initialLoadSize else state.config.pageSize,
     )
 }
