@@ -9,6 +9,7 @@ import com.melvedor.drarolio.users.models.User
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import either.Result
+import either.value
 import app.api.errors.toApiError
 import graphql.AddressAccess
 import app.graphql.model.AddressMutationUpdateAddress
