@@ -6,6 +6,9 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import app.api.model.RestApiError
+import com.apollographql.apollo3.api.ApolloResponse
+import app.api.errors.toApiError as responseApiError
 
 /**
  * Date formatting, list building and fragment result helpers.
@@ -36,4 +39,8 @@ object DateFormatter {
     @JvmStatic
     fun setResultListener(fragment: Fragment, requestKey: String, listener: (String, Bundle) -> Unit) =
         fragment.setFragmentResultListener(requestKey, listener)
+
+    /** The error a response with errors or without data stands for (see ApolloResponse.toApiError). */
+    @JvmStatic
+    fun toApiError(response: ApolloResponse<*>): RestApiError = response.responseApiError()
 }

@@ -1,0 +1,4 @@
+package app.logging
+
+/** The static app logger (logging.AppLog). */
+typealias AppLog = logging.AppLog
