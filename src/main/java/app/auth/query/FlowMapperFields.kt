@@ -46,3 +46,6 @@ internal val DelegatedTasks.items get() = delegated
 
 /** The updated task's fields. */
 internal val app.graphql3.Update.fragment get() = taskFields
+
+/** The unit whose members are counted (FetchTotalUserCountForOrganizationQuery's organizationalUnit). */
+internal val app.graphql.model.OrganizationalUnitQuery6.members get() = organizationalUnit
