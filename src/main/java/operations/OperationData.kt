@@ -25,3 +25,6 @@ typealias MeInvitesData = app.graphql3.MeData4
 
 /** ResendInviteMutation's data. */
 typealias ResendInviteData = app.graphql3.SelfContainerData
+
+/** FetchUserQuery's data (the user with an id, as fetchUserWithId reads it). */
+typealias UserWithIdData = app.graphql3.ProfileData2

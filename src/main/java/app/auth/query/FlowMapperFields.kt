@@ -49,3 +49,6 @@ internal val app.graphql3.Update.fragment get() = taskFields
 
 /** The unit whose members are counted (FetchTotalUserCountForOrganizationQuery's organizationalUnit). */
 internal val app.graphql.model.OrganizationalUnitQuery6.members get() = organizationalUnit
+
+/** The fetched user's fields (FetchUserQuery's profile.generalUserFields). */
+internal val app.graphql3.Profile2.fragment get() = generalUserFields
