@@ -18,7 +18,7 @@ import app.network.GraphQlResponse
 import app.resources.ProfileSectionSelections
 import app.settings.rows.HeaderItem
 import app.settings.rows.SettingsItem
-import com.melvedor.drarolio.common.widget.models.SpacerItem
+import app.settings.rows.Spacer as SpacerItem
 import app.settings.rows.StatusItem
 import app.status.Empty
 import app.ui.widget.AvatarStyle
