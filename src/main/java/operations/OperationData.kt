@@ -28,3 +28,6 @@ typealias ResendInviteData = app.graphql3.SelfContainerData
 
 /** FetchUserQuery's data (the user with an id, as fetchUserWithId reads it). */
 typealias UserWithIdData = app.graphql3.ProfileData2
+
+/** AllUsersMinimalQuery's data (colleagues with names, avatar and statuses only). */
+typealias ColleaguesForMessagingWidgetData = app.graphql3.ColleaguesResult
