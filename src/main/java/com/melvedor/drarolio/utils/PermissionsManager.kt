@@ -50,10 +50,10 @@ class PermissionsManager(private val dataStore: PreferenceStore, private val sco
                         dataStore.set(PreferencesKey(Manifest.permission.READ_CONTACTS), false)
                         // This class never calls the system permission request itself; that is
                         // left to the callback.
-                        callback.onPermissionRequested()
+                        callback.onRequestPermission()
                     } else {
                         // already asked before
-                        callback.onPermissionDenied()
+                        callback.onPermissionDeniedPermanently()
                     }
                 }
             }

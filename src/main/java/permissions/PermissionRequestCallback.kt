@@ -1,0 +1,4 @@
+package permissions
+
+/** The callback PermissionsManager reports a contacts permission request to. */
+typealias PermissionRequestCallback = app.permissions.PermissionCallbacks
