@@ -1,0 +1,4 @@
+package com.melvedor.drarolio.common.widget.models
+
+/** A list section header with a title that can be expanded and collapsed. */
+typealias ExpandableHeader = ExpandableSectionHeader
