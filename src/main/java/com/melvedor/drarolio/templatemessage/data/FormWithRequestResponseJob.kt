@@ -60,7 +60,7 @@ suspend fun getFormWithRequestResponse(syncHandler: MessageTemplateRepository2, 
                 type = responseTypeEntity.responseType,
                 acknowledged = responseTypeEntity.acknowledged,
                 affirmative = responseTypeEntity.affirmative,
-                rules =rules
+                fields = rules
             )
 
             Triple(form, request, response)
