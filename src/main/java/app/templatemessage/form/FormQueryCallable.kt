@@ -1,8 +1,8 @@
 package app.templatemessage.form
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import dbcursor.CursorColumns as CursorUtil
+import dbquery.QueryRunner as DBUtil
 import java.util.concurrent.Callable
 
 class FormQueryCallable(
