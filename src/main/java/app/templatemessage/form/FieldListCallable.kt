@@ -90,7 +90,7 @@ class FieldListCallable(
                     val tmpSupportedMimeTypes = if (c.isNull(i22)) null else c.getString(i22)
                     val tmpSupportedMimeTypes1 = dao.getConverters().decodeStringList(tmpSupportedMimeTypes)
                     val tmpAttachmentIds = if (c.isNull(i23)) null else c.getString(i23)
-                    val tmpAttachmentIds1 = dao.getConverters().decodeList(tmpAttachmentIds)
+                    val tmpAttachmentIds1 = dao.getConverters().decodeStringList(tmpAttachmentIds)
                     result += MessageTemplateFieldEntity(tmpFieldId, type, title, required, text,
                         hint, maxLines, minLines, minLength, maxLength, tmpFontWeight, tmpCb_opts1,
                         minSelection, maxSelection, tmpRadio_opts1, tmpSpinner_opts1, selectedOption,

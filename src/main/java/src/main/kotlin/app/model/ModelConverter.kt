@@ -93,7 +93,7 @@ class ModelConverter(
     /**
      * Decode json array string to a list of items
      */
-    fun decodeItemList(value: String?): List<*>? {
+    fun decodeItemList(value: String?): List<String>? {
         // This handles null the same way as decodeList; the elements are the stored option strings.
         return json.decodeFromString(ListSerializer(String.serializer()).nullable, value ?: "null")
     }
