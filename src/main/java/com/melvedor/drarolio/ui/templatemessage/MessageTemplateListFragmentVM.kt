@@ -42,6 +42,16 @@ class MessageTemplateListFragmentVM : ViewModel() {
             .mapLatest(::searchQueryMapper)
             .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000))
 
+    /** The templates loaded for the chat, which replace the ones shown; each page filters them. */
+    fun addLoadedTemplates(loaded: List<MessageTemplateForm>) {
+        templatesState.value = loaded
+    }
+
+    /** The search text typed; the filtered list follows it after the debounce. */
+    fun onSearchQueryChanged(query: String) {
+        searchQueryState.value = query
+    }
+
     private fun searchQueryMapper(query: String): List<MessageTemplateForm> {
         // A blank or whitespace-only query is empty after trim and yields the whole current page
         // list.
