@@ -105,6 +105,9 @@ class MessageTemplateVM(
 ) : ObservableViewModel() {
 
     internal val concurrencyLock = ConcurrencyLock(0)
+
+    /** The screen events the template steps report. */
+    internal val analytics get() = analyticsService
     internal var sendJob: Job? = null
     internal var templateJob: Job? = null
 

@@ -5,6 +5,7 @@ import app.form.MessageTemplateForm
 import app.form.ValidationRule
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.common.FormId
+import com.melvedor.drarolio.common.MessageId
 import logging.Logger
 
 /** The fields the sender fills in. */
@@ -32,3 +33,7 @@ internal fun AnalyticsEventLogger.trackMessageTemplateActivityResetFormAlertCanc
 internal fun AnalyticsEventLogger.trackMessageTemplateActivityResetFormAlertConfirmPressedEvent(formId: FormId) {
     trackEvent("template_message_reset_form_confirm_pressed", mapOf("template_id" to formId.rawValue))
 }
+
+/** The respond button of a received template message was pressed. */
+internal fun AnalyticsEventLogger.respondToTemplate(messageId: MessageId, formId: FormId) =
+    logTemplateResponseRespondPressed(messageId.rawValue, formId.rawValue)
