@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import app.api.errors.MediaHelper
 import app.form.MediaListField
+import app.form.setMediaList
 import app.ui.sorting.SortComparator
 import app.util.showToastOnce
 import app.util.showToastWithEndingPeriod

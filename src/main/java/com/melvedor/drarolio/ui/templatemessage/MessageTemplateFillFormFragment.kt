@@ -27,6 +27,8 @@ import app.flow.dispatch.MediaPickCallback
 import app.flow.dispatch.MediaSizeComparator
 import app.flow.FlowTransformCollector
 import app.form.MediaListField
+import app.form.getMediaList
+import app.form.setMediaList
 import fragments.backPressedDispatcher
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.e_2
