@@ -2,7 +2,8 @@ package app.flow.dispatch
 
 import android.net.Uri
 import androidx.core.view.isVisible
-import app.support3.FileUtilsKt
+import app.support3.openFile
+import androidx.core.net.toFile
 import util.CursorUtil
 import app.flow.mapping.DestinationChangedEvent
 import com.melvedor.drarolio.R
@@ -49,7 +50,7 @@ class ReadMessageTemplateDetailsCollector(
                 // CancellationException is rethrown so coroutine cancellation still propagates.
                 // Every other throwable becomes a failure that is logged and shown to the user.
                 val result = try {
-                    Result.success(FileUtilsKt.mimeIcons(activity, com.bumptech.glide.d_2.K(attachmentUri)))
+                    Result.success(openFile(activity, attachmentUri.toFile()))
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {

@@ -2,7 +2,8 @@ package app.flow.dispatch
 
 import android.net.Uri
 import androidx.core.view.isVisible
-import app.support3.FileUtilsKt
+import app.support3.openFile
+import androidx.core.net.toFile
 import util.CursorUtil
 import app.flow.mapping.DestinationChangedEvent
 import com.melvedor.drarolio.R
@@ -97,7 +98,7 @@ class UnReadMessageTemplateDetailsCollector(
                 // CancellationException is rethrown so cancellation still propagates. Other
                 // throwables are logged and reported with a message.
                 val result = try {
-                    Result.success(FileUtilsKt.mimeIcons(activity, com.bumptech.glide.d_2.K(attachmentUri)))
+                    Result.success(openFile(activity, attachmentUri.toFile()))
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
