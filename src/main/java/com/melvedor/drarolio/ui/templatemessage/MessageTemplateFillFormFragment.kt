@@ -62,6 +62,9 @@ class MessageTemplateFillFormFragment(
         SwitchSupplier(3, this, dateWithMonthShortFormatter)
     )
 
+    /** Adds the picked [media] to the field waiting for them, as [addSelectedMedia] does. */
+    fun addMedia(media: List<Media>) = addSelectedMedia(ArrayList(media))
+
     fun addSelectedMedia(mediaList: ArrayList<Media>) {
         val currentSize = adapter?.getMediaList()?.size ?: 0
         // The cap counts attachments already in the list plus the new batch. Going over 20 rejects

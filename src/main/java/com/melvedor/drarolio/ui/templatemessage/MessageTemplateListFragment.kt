@@ -43,6 +43,10 @@ class MessageTemplateListFragment : HiltListFragment() {
 
     var adapter: TemplateListItemDelegate? = null
 
+    /** The list's adapter while the view exists (set in onViewCreated). */
+    internal val templateListAdapter: TemplateListItemDelegate
+        get() = checkNotNull(adapter) { "adapter is set only while the view exists" }
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
