@@ -27,6 +27,8 @@ import app.flow.dispatch.MediaPickCallback
 import app.flow.dispatch.MediaSizeComparator
 import app.flow.FlowTransformCollector
 import app.form.MediaListField
+import app.form.getMediaList
+import app.form.setMediaList
 import fragments.backPressedDispatcher
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.e_2
@@ -59,6 +61,9 @@ class MessageTemplateFillFormFragment(
         LazyThreadSafetyMode.NONE,
         SwitchSupplier(3, this, dateWithMonthShortFormatter)
     )
+
+    /** Adds the picked [media] to the field waiting for them, as [addSelectedMedia] does. */
+    fun addMedia(media: List<Media>) = addSelectedMedia(ArrayList(media))
 
     fun addSelectedMedia(mediaList: ArrayList<Media>) {
         val currentSize = adapter?.getMediaList()?.size ?: 0
