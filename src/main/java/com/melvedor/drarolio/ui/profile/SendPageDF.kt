@@ -27,6 +27,9 @@ import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import app.databinding.SendPageBinding
 import app.flow2.SendPageEntryPoint
 import app.flow2.SendPageFragmentBase
+import app.flow2.SendPageViewModelFactory
+import androidx.fragment.app.viewModels
+import util.CursorUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -62,7 +65,7 @@ class SendPageDF(
      */
     internal val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
 
-    internal val viewModel: SendPageVM by assistedViewModels { viewModelFactory.create(it) }
+    internal val viewModel: SendPageVM by viewModels { SendPageViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -166,10 +169,10 @@ class SendPageDF(
 
         // Collectors run only while the view is started and restart on each start.
         viewLifecycleOwner.repeatWhenStartedDefault {
-            launch { viewModel.pageEventsDebounced.collect { viewModel.onPageEntered(it) } }
-            launch { viewModel.numberEventsDebounced.collect { viewModel.onNumberEntered(it) } }
-            launch { viewModel.errorEventsFlow.collect { alertDialogHelper.showError(requireContext(), it) } }
-            launch { viewModel.resultEventsFlow.collect { notifyPageSent(it) } }
+            launch { viewModel.pageEventsDebounced.collect { AuthBridge(this@SendPageDF).sessionId?.let { viewModel.sendPage(it.value) } } }
+            launch { viewModel.numberEventsDebounced.collect { AuthBridge(this@SendPageDF).roleId?.let { viewModel.sendPage(it.rawValue) } } }
+            launch { viewModel.errorEventsFlow.collect { CursorUtil.showToast(requireContext(), it.resolve(resources)) } }
+            launch { viewModel.pageSentFlow.collect { notifyPageSent(true) } }
         }
     }
 
