@@ -10,6 +10,9 @@ import com.launchdarkly.sdk.LDValue
 import logging.ErrorLogger
 
 class AppVersionFetcher(private val flags: FeatureFlags) {
+    /** The feature flags the versions are read from, for the update reminder's feature list. */
+    val featureFlags: FeatureFlags get() = flags
+
     fun getAppVersion(): AppVersion {
         // The cast is unconditional, so any other FeatureFlags implementation throws
         // ClassCastException.

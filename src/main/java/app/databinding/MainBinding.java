@@ -33,4 +33,8 @@ public abstract class MainBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(MainViewModel viewModel);
+
+  public static MainBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<MainBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.bottom_sheet_update_reminder, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -3,7 +3,6 @@ package com.melvedor.drarolio.versioncontrol.view
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.l_2
 import app.dispatch2.ActivityBindingDelegate
 import com.melvedor.drarolio.databinding.ActivityUpdateReminderBinding
 import com.melvedor.drarolio.ui.launcher.LaunchDestination
@@ -37,7 +36,7 @@ class UpdateReminderActivity : UpdateBaseActivity() {
             launch {
                 viewModel.features.collect {
                     // Each emission builds a new adapter, replacing the previous list as a whole.
-                    binding.recyclerView.adapter = l_2(it)
+                    binding.recyclerView.adapter = UpdateReminderAdapter(it)
                 }
             }
             launch {

@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import mapping.toDomain
+import app.featureflags.FeatureFlagClient
+import com.melvedor.drarolio.ui.home.chat.message.ldClient
 import app.model.IdText
 import app.model.IdTextWithArgs
 import app.model.PluralTextWithArgs
@@ -39,26 +41,26 @@ class UpdateReminderViewModel(
         // Each call launches a new coroutine in viewModelScope, so the work is cancelled when the
         // ViewModel is cleared, and every call that completes emits again.
         viewModelScope.launch {
-            val featureFlagClient = repository.featureFlags.client
+            val featureFlagClient = repository.featureFlags as FeatureFlagClient
             // LDValue.ofNull() is what the SDK returns when the flag cannot be evaluated.
             val flags = featureFlagClient.ldClient
                 .jsonValueVariation("and-latest-version-features", LDValue.ofNull())
-                .r()
+                .toJsonString()
 
             // Falls back to an empty feature list when the flag holds malformed JSON.
             val appLatestVersionFeatures = try {
-                Gson().d(AppLatestVersionFeaturesDTO::class.java, flags)
+                Gson().fromJson(flags, AppLatestVersionFeaturesDTO::class.java)
             } catch (e: JsonSyntaxException) {
                 // Only JSON syntax errors are caught and logged here; any other exception ends
                 // this coroutine.
                 featureFlagClient.errorLogger.log(e)
-                Gson().d(AppLatestVersionFeaturesDTO::class.java, "{}")
+                Gson().fromJson("{}", AppLatestVersionFeaturesDTO::class.java)
             }
 
             val data = appLatestVersionFeatures.toDomain()
-            val featuresList = data.items.map { stateItem ->
+            val featuresList = data.features.map { stateItem ->
                 ProfileItem(
-                    stateItem.name, stateItem.value
+                    stateItem.title, stateItem.body
                 )
             }
 
@@ -86,6 +88,7 @@ class UpdateReminderViewModel(
                             )
                         else
                             PluralTextWithArgs(
+                                R.plurals.expires_in_days,
                                 updateReminder.numDaysBeforeExpiry,
                                 listOf(updateReminder.numDaysBeforeExpiry)
                             )

@@ -9,7 +9,7 @@ fun resolveString(text: ApiError, resources: Resources): String = when (text) {
     is IdText -> resources.getString(text.id)
     is IdTextWithArgs -> resources.getString(text.id, *text.args.toTypedArray())
     is PluralTextWithArgs -> resources.getQuantityString(
-        R.plurals.notification_message_collapsed,
+        text.id,
         text.quantity,
         *text.args.toTypedArray()
     )
@@ -27,11 +27,11 @@ fun resolveText(text: ApiError, resources: Resources): CharSequence = when (text
     )
 
     is PluralTextWithArgs -> {
-        // Every PluralTextWithArgs uses this one plural resource, so only quantity (which picks
-        // the plural form) and args change the result. The styled path below does the same lookup
+        // The text's own plural resource, whose form quantity picks and args fill. The styled
+        // path below does the same lookup
         // and then parses it as HTML.
         val plural = resources.getQuantityString(
-            R.plurals.notification_message_collapsed,
+            text.id,
             text.quantity,
             *text.args.toTypedArray()
         )
