@@ -2,7 +2,7 @@ package app.flow2;
 
 import com.melvedor.drarolio.ui.profile.SendPageDF;
 
-public final class SendPageFactory implements Kb.a_2 {
+public final class SendPageFactory implements kotlin.jvm.functions.Function0<Object> {
     public final SendPageDF sendPageFragment;
 
     public SendPageFactory(SendPageDF sendPageFragment) {
