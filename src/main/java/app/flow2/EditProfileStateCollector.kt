@@ -1,5 +1,6 @@
 package app.flow2
 
+import com.melvedor.drarolio.ui.profile.featureFlags
 import app.ui.base.DialogManager
 import app.featureflags.FeatureFlagClient
 import com.melvedor.drarolio.R

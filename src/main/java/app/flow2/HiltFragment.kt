@@ -1,5 +1,7 @@
 package app.flow2
 
+import com.melvedor.drarolio.ui.profile.localDateTimeFormatter
+import com.melvedor.drarolio.ui.profile.dialogManager
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -46,8 +48,8 @@ abstract class HiltFragment : androidx.fragment.app.G_2(), Xa.b_2 {
     override fun getContext(): Context? = if (super.getContext() == null && !contextInjected) null
         else { initContext(); componentContext }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        Va.c_2.b(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = Va.c_2.b(this, super.defaultViewModelProviderFactory)
 
     fun initContext() {
         // The wrapper is built once. Later calls keep the wrapper for the first context, which the

@@ -1,5 +1,7 @@
 package app.flow2
 
+import com.melvedor.drarolio.ui.profile.featureFlags
+import com.melvedor.drarolio.ui.profile.flagStore
 import app.helpers.ToStringHelper
 import com.melvedor.drarolio.common.widget.models.DefaultSpacing
 import com.melvedor.drarolio.common.widget.models.SectionHeader

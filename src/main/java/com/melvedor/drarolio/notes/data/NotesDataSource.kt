@@ -189,7 +189,7 @@ class NotesDataSource private constructor(
      * A kind 0 source returns the raw API result. A kind 1 source delegates to its inner source
      * and maps the result to a ProfileNote or domain error. A failure is logged by both levels.
      */
-    suspend fun profileNoteForId(id: String): Either<*, *> {
+    suspend fun rawProfileNoteForId(id: String): Either<*, *> {
         when (kind) {
             0 -> {
                 val client = delegate as ApolloClient
@@ -209,7 +209,7 @@ class NotesDataSource private constructor(
             }
             else -> {
                 val userId = dataStore.getUserId()
-                val response = (delegate as NotesDataSource).profileNoteForId(id)
+                val response = (delegate as NotesDataSource).rawProfileNoteForId(id)
                 val mapped = when (response) {
                     is EitherLeft -> EitherLeft((response.value as ApiError).mapToDomainError())
                     is EitherRight -> EitherRight(response.value)
@@ -230,6 +230,16 @@ class NotesDataSource private constructor(
             }
         }
     }
+
+    /**
+     * The kind 1 result of [rawProfileNoteForId]: the note, or the domain error. A kind 0 source
+     * gives raw API values, which fail these casts.
+     */
+    suspend fun profileNoteForId(id: String): Either<AppError, ProfileNote> =
+        when (val result = rawProfileNoteForId(id)) {
+            is EitherLeft -> EitherLeft(result.value as AppError)
+            is EitherRight -> EitherRight(result.value as ProfileNote)
+        }
 
     fun profileNotesForUser(id: String): Flow<Either<AppError, List<ProfileNote>>> {
         val dataSource = delegate as NotesDataSource

@@ -70,7 +70,7 @@ import app.flow2.Sentinel
 class EditProfileFragment @Inject constructor(
     private val appExecutors: AppExecutors,
     internal val dialogHelper: DialogHelper,
-    private val ffs: FeatureFlags,
+    internal val ffs: FeatureFlags,
     internal val logger: Logger,
 ) : Hilt_EditProfileFragment() {
 

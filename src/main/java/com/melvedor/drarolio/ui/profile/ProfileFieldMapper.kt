@@ -108,13 +108,13 @@ class ProfileFieldMapper(
 
           // Spacers go between fields only, so three fields give two DefaultSpacing entries.
           if (indexField < section.profileFields.lastIndex) {
-            add(DefaultSpacing)
+            add(DefaultSpacing.DEFAULT)
           }
         }
         // lastIndex counts skipped entries too, so only a kept section in the final position has
         // no ZeroIntSpacing after it.
         if (indexSection < user.customFields.lastIndex) {
-          add(ZeroIntSpacing)
+          add(ZeroIntSpacing.ZERO_INT)
         }
       }
     }

@@ -8,10 +8,12 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.di2.BaseDrarolioApplication
 import app.chat.params.ChatRepositoryHolderR
+import app.util.getOrNull
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.prefs.PreferenceStore
 import com.melvedor.drarolio.common.widget.models.AddFieldElement
 import com.melvedor.drarolio.common.widget.models.SpacerItem
+import com.melvedor.drarolio.common.widget.models.ZeroIntSpacing
 import com.melvedor.drarolio.media.Media
 import com.melvedor.drarolio.media.UploadMediaWorker
 import com.melvedor.drarolio.organizations.OrganizationService
@@ -70,7 +72,7 @@ class ProfileVM(
     context: BaseDrarolioApplication,
     internal val analyticsService: AnalyticsEventLogger,
     internal val startChat: ChatRepositoryHolderR,
-    private val ffs: FeatureFlagClient,
+    internal val ffs: FeatureFlagClient,
     private val userProfileService: UserProfileService,
     organizationService: OrganizationService,
     internal val dataStore: PreferenceStore,
@@ -97,7 +99,7 @@ class ProfileVM(
     val snackbarEventsFlow = snackbarEvents.asSharedFlow()
     internal val _editMode = MutableStateFlow(false)
     val editModeFlow = _editMode.asStateFlow()
-    private val userId = MutableStateFlow("")
+    internal val userId = MutableStateFlow("")
     /**
      * This flow has no replay, so only collectors already running see a pushed user. itemsFlow and
      * addressItems start eagerly and are declared before init.
@@ -163,7 +165,6 @@ class ProfileVM(
             null,
             AddressVisibility.PUBLIC,
             false,
-            null,
         )
     val screenTitle: String = context.getString(R.string.settings)
     val titleText: String = context.getString(R.string.title_profile_locations).replaceFirstChar { it.uppercase() }
@@ -263,7 +264,7 @@ class ProfileVM(
     val actionEventsFlow = actionEvents.asSharedFlow()
 
     val addressLabels =
-        flow { emitAll(dataStore.observeAddressLabels()) }
+        flow { emit(organizationService.fetchAddressLabels().getOrNull().orEmpty()) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     init {
@@ -386,7 +387,7 @@ class ProfileVM(
         // cancellation. The save button stays disabled meanwhile.
         _refreshing.value = true
         viewModelScope.launch {
-            startChat.start(users)
+            startChatWithSteps(users.map { it.id })
         }.invokeOnCompletion { _refreshing.value = false }
     }
 
@@ -416,7 +417,7 @@ class ProfileVM(
                 var position = 0
                 itemsFlow.value.forEachIndexed { index, item ->
                     if (item is ProfileSection) {
-                        items.add(item.copy(headerAction = null))
+                        items.add(item)
                         position++
                         for (field in item.profileFields.filterIsInstance<ProfileField>()) {
                             val directorySynced = profileState.value?.isDirectorySynced
@@ -498,7 +499,7 @@ class ProfileVM(
                         }
                         // Spacers go only between sections, never after the last one.
                         if (index < itemsFlow.value.lastIndex) {
-                            items.add(SpacerItem)
+                            items.add(ZeroIntSpacing.ZERO_INT)
                             position++
                         }
                     }

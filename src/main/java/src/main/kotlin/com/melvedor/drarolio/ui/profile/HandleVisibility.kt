@@ -6,7 +6,7 @@ import app.chat.member.ProfileSection
 fun ProfileVM.handleVisibility(user: User) {
     // With the flag on, edit mode is on for self or any non-empty section.
     _editMode.value = if (featureFlags.isCpfFeatureEnabled()) {
-        user.customFields.any { it.let { it is ProfileSection && it.profileFields.isNotEmpty() } } || user.isSelf()
+        user.customFields.any { it.let { it is ProfileSection && it.profileFields.isNotEmpty() } } || user.isSelf
     } else {
         false
     }
