@@ -1,5 +1,7 @@
 package app.flow2
 
+import com.melvedor.drarolio.ui.profile.EditProfileFragmentDirections
+import com.melvedor.drarolio.ui.profile.analyticsService
 import android.view.View
 import android.widget.PopupWindow
 import com.melvedor.drarolio.R

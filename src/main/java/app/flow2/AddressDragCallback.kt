@@ -1,5 +1,6 @@
 package app.flow2
 
+import com.melvedor.drarolio.ui.profile.analyticsService
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.melvedor.drarolio.ui.profile.EditProfileFragment

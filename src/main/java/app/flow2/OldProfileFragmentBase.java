@@ -33,6 +33,21 @@ public abstract class OldProfileFragmentBase extends Fragment implements Generat
     public final Object componentLock = new Object();
     public boolean injected = false;
 
+    /**
+     * The fragment's component manager, made once under componentLock like generatedComponent().
+     */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.generatedComponentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentHolder == null) {
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentHolder;
+    }
+
     @Override
     public final Object generatedComponent() {
         if (this.generatedComponentHolder == null) {

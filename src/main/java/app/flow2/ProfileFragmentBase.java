@@ -30,6 +30,21 @@ public abstract class ProfileFragmentBase extends Fragment implements GeneratedC
     public final Object componentLock = new Object();
     public boolean injected = false;
 
+    /**
+     * The fragment's component manager, made once under componentLock like generatedComponent().
+     */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.generatedComponentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentHolder == null) {
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentHolder;
+    }
+
     @Override
     public final Object generatedComponent() {
         // The lock is taken only while no holder exists; the inner check keeps a single holder.

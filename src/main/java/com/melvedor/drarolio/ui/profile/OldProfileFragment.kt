@@ -60,7 +60,7 @@ import app.visitor.InviteVisitor
 class OldProfileFragment @Inject constructor(
     private val appExecutors: ExecutorHolder,
     private val visitor: InviteVisitor,
-    private val analyticsService: AnalyticsEventLogger,
+    internal val analyticsService: AnalyticsEventLogger,
     internal val formatterH24Short: DateTimeFormatter,
     private val logger: Logger,
     private val ffs: FeatureFlags,

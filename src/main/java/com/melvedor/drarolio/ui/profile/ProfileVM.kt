@@ -228,7 +228,7 @@ class ProfileVM(
             },
             refreshing,
         ) { valid, busy -> valid && !busy }
-    private val _addresses = MutableStateFlow<List<Address>>(emptyList())
+    internal val _addresses = MutableStateFlow<List<Address>>(emptyList())
     val addressListFlow = _addresses.asStateFlow()
     private val _groups = MutableStateFlow<List<Any>>(emptyList())
     val observeGroupsFlow = _groups.asStateFlow()

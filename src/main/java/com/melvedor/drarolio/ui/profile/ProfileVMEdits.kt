@@ -4,3 +4,9 @@ package com.melvedor.drarolio.ui.profile
 internal fun ProfileVM.setHasUnsavedChanges(value: Boolean) {
     dirty = value
 }
+
+/** The editable addresses shown on the edit screen (resetEdits fills it), under the name its helpers write. */
+internal val ProfileVM.addressListState get() = _addresses
+
+/** The editable addresses as the edit screen collects them. */
+internal val ProfileVM.addressList get() = addressListFlow
