@@ -1,5 +1,7 @@
 package app.flow2
 
+import com.melvedor.drarolio.ui.profile.openNumber
+import com.melvedor.drarolio.ui.profile.copyToClipboard
 import com.melvedor.drarolio.ui.profile.analyticsLogger
 import android.view.View
 import android.widget.PopupWindow
