@@ -1,4 +1,4 @@
-package app/visitors
+package app.visitors
 
 /** The visitor that gives an address or profile item its row layout: the project's app.visitor.InviteVisitor. */
 typealias AddressVisitor = app.visitor.InviteVisitor
