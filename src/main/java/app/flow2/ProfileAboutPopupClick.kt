@@ -1,5 +1,6 @@
 package app.flow2
 
+import com.melvedor.drarolio.ui.profile.sendAddress
 import com.melvedor.drarolio.ui.profile.openNumber
 import com.melvedor.drarolio.ui.profile.copyToClipboard
 import com.melvedor.drarolio.ui.profile.analyticsLogger

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import base.ScreenTrackingActivity
 import app.ui.onboarding.ActionCollector
@@ -51,7 +52,7 @@ class ProfileActivity : ScreenTrackingActivity(), ScreenTrackable {
     /**
      * Throws ClassCastException if navHostLazy yields anything other than a NavHostFragment.
      */
-    val navController: NavHostController get() = (navHostLazy.value as NavHostFragment).navController
+    val navController: NavController get() = (navHostLazy.value as NavHostFragment).navController
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
