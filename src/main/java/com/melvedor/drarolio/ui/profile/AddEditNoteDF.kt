@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.ui.profile
 
+import dialogs.showConfirmDialog
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
