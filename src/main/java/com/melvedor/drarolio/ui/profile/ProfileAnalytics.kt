@@ -1,12 +1,11 @@
 package com.melvedor.drarolio.ui.profile
 
 import app.analytics.events.AnalyticsEventLogger
+import app.analytics.events.ScreenTrackable
+import com.melvedor.drarolio.chat.models.ChatType
 
-/** The about screen's injected analytics logger, as its click helpers call it. */
-internal fun ProfileAboutFragment.analyticsLogger(): AnalyticsEventLogger = analyticsService
-
-/** The old profile screen's injected analytics logger, as its click helpers read it. */
-internal val OldProfileFragment.analyticsLogger: AnalyticsEventLogger get() = analyticsService
-
-/** The edit screen logs through its view model's analytics logger. */
-internal val EditProfileFragment.analyticsService: AnalyticsEventLogger get() = viewModel.analyticsService
+/**
+ * Reports a chat started from the profile screen, [from] naming the screen as its source.
+ */
+internal fun AnalyticsEventLogger.trackChatStarted(chatId: String, type: ChatType, from: ScreenTrackable) =
+    logChatCreated(chatId, type, from)
