@@ -1,5 +1,6 @@
 package app.flow2
 
+import com.melvedor.drarolio.ui.profile.sendAddress
 import com.melvedor.drarolio.ui.profile.analyticsLogger
 import android.view.View
 import com.melvedor.drarolio.ui.profile.ProfileAboutFragment

@@ -1,5 +1,6 @@
 package app.flow2
 
+import com.melvedor.drarolio.ui.profile.primaryAddress
 import com.melvedor.drarolio.ui.profile.featureFlags
 import com.melvedor.drarolio.ui.profile.flagStore
 import app.helpers.ToStringHelper
@@ -39,7 +40,7 @@ class ProfileAddressFlowCollector(
                 val user = value as User
                 val addresses = buildList<Address> {
                     // Shell users get no primary address at the top of the list.
-                    if (!user.isShell) {
+                    if (!user.isShell()) {
                         add(viewModel.primaryAddress)
                     }
                     // pager addresses that repeat an earlier address are skipped
@@ -98,19 +99,19 @@ class ProfileAddressFlowCollector(
                             .filter { it.type == AddressType.DRAROLIO || it.type == AddressType.PAGER || it.type == AddressType.ALPHANUMERIC_PAGER }
                         if (!filteredAddresses.isEmpty()) {
                             add(SectionHeader(viewModel.screenTitle))
-                            addAll(filteredAddresses.zip(List(filteredAddresses.size) { DefaultSpacing }).flatMap { it.toList() })
+                            addAll(filteredAddresses.zip(List(filteredAddresses.size) { DefaultSpacing.DEFAULT }).flatMap { it.toList() })
                         }
 
                         val phones = addressList.filter { it.type == AddressType.PHONE }
                         if (!phones.isEmpty()) {
                             add(SectionHeader(viewModel.titleText))
-                            addAll(phones.zip(List(phones.size) { DefaultSpacing }).flatMap { it.toList() })
+                            addAll(phones.zip(List(phones.size) { DefaultSpacing.DEFAULT }).flatMap { it.toList() })
                         }
 
                         val emails = addressList.filter { it.type == AddressType.EMAIL }
                         if (!emails.isEmpty()) {
                             add(SectionHeader(viewModel.subtitleText))
-                            addAll(emails.zip(List(emails.size) { DefaultSpacing }).flatMap { it.toList() })
+                            addAll(emails.zip(List(emails.size) { DefaultSpacing.DEFAULT }).flatMap { it.toList() })
                         }
                     }
                 }

@@ -10,3 +10,6 @@ internal val ProfileVM.addressListState get() = _addresses
 
 /** The editable addresses as the edit screen collects them. */
 internal val ProfileVM.addressList get() = addressListFlow
+
+/** The address that leads the profile's address list (messaging in the app), under the name the about collectors read. */
+internal val ProfileVM.primaryAddress get() = drarolioAddress
