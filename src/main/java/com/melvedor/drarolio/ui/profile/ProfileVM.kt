@@ -104,7 +104,7 @@ class ProfileVM(
      * This flow has no replay, so only collectors already running see a pushed user. itemsFlow and
      * addressItems start eagerly and are declared before init.
      */
-    private val userUpdates = MutableSharedFlow<User?>()
+    internal val userUpdates = MutableSharedFlow<User?>()
 
     // Users pushed directly plus the user observed for the current id
     private val userSource =
