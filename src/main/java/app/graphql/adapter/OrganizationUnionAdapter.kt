@@ -388,7 +388,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         // Every !! marks a member the response must carry. If it was absent, the loop left the
         // slot null and this throws NullPointerException. code, date and placeholder are passed
         // through unchecked and may be null.
-        ProfileDateField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, date = date, placeholder = placeholder)
+        ProfileDateField(__typename!!, id!!, code, tags!!, visibility!!, required!!, readOnly!!, hidden!!, allowMultiple!!, validationRules!!, label!!, date, placeholder)
       }
 
       "ProfileDropdownField" -> {
@@ -454,7 +454,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         }
         // Unlike the other variants, both trailing lists are required here, so a dropdown missing
         // values or options throws.
-        ProfileDropdownField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, values = values!!, options = options!!)
+        ProfileDropdownField(__typename!!, id!!, code, tags!!, visibility!!, required!!, readOnly!!, hidden!!, allowMultiple!!, validationRules!!, label!!, values!!, options!!)
       }
 
       "ProfileEmailField" -> {
@@ -517,7 +517,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
           }
         }
         // help and placeholder are optional. Only the shared members and label are checked.
-        ProfileEmailField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, help = help, placeholder = placeholder)
+        ProfileEmailField(__typename!!, id!!, code, tags!!, visibility!!, required!!, readOnly!!, hidden!!, allowMultiple!!, validationRules!!, label!!, help, placeholder)
       }
 
       "ProfileLinkField" -> {
@@ -581,7 +581,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
             else -> break@loop
           }
         }
-        ProfileLinkField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, help = help, placeholder = placeholder)
+        ProfileLinkField(__typename!!, id!!, code, tags!!, visibility!!, required!!, readOnly!!, hidden!!, allowMultiple!!, validationRules!!, label!!, help, placeholder)
       }
 
       "ProfileNumericField" -> {
@@ -643,7 +643,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
             else -> break@loop
           }
         }
-        ProfileNumericField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, help = help, placeholder = placeholder)
+        ProfileNumericField(__typename!!, id!!, code, tags!!, visibility!!, required!!, readOnly!!, hidden!!, allowMultiple!!, validationRules!!, label!!, help, placeholder)
       }
 
       "ProfilePhoneField" -> {
@@ -709,7 +709,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
             else -> break@loop
           }
         }
-        ProfilePhoneField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, number = number, help = help)
+        ProfilePhoneField(__typename!!, id!!, code, tags!!, visibility!!, required!!, readOnly!!, hidden!!, allowMultiple!!, validationRules!!, label!!, number, help)
       }
 
       "ProfileTextField" -> {
@@ -773,7 +773,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
             else -> break@loop
           }
         }
-        ProfileTextField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!, label = label!!, placeholder = placeholder, help = help)
+        ProfileTextField(__typename!!, id!!, code, tags!!, visibility!!, required!!, readOnly!!, hidden!!, allowMultiple!!, validationRules!!, label!!, placeholder, help)
       }
 
       else -> {
@@ -829,7 +829,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         }
         // The received typename is kept in __typename, so callers can still see which type was
         // sent even though it is decoded as OtherField.
-        OtherField(__typename = __typename!!, id = id!!, code = code, tags = tags!!, visibility = visibility!!, required = required!!, readOnly = readOnly!!, hidden = hidden!!, allowMultiple = allowMultiple!!, validationRules = validationRules!!)
+        OtherField(__typename!!, id!!, code, tags!!, visibility!!, required!!, readOnly!!, hidden!!, allowMultiple!!, validationRules!!)
       }
     }
   }
