@@ -44,7 +44,7 @@ object FormSectionAdapter : a_2<CustomField> {
         // Each sections element is read with SectionAdapter2, and each fields element with
         // ProfileFieldAdapter2.variantNineteen.
         6 -> sections = SectionAdapter2.obj(false).list().fromJson(reader, customScalarAdapters)
-        7 -> fields = ProfileFieldAdapter2.variantNineteen.obj(false).list().fromJson(reader, customScalarAdapters)
+        7 -> fields = ProfileFieldAdapter2.variantNineteen.obj(false).list().fromJson(reader, customScalarAdapters) as List<ProfileField>
         else -> break
       }
     }

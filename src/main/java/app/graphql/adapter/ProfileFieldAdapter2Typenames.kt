@@ -1,5 +1,16 @@
 package app.graphql.adapter
 
+import app.graphql.model.ErrorOrganizationalUnitNotFoundErrorOrganizationalUnit
+import app.graphql.model.ErrorUser
+import app.graphql.model.GeneralUserPublicUser
+import app.graphql.model.OrganizationalUnitNotFoundError
+import app.graphql.model.OtherErrorOrganizationalUnit4
+import app.graphql.model.OtherField
+import app.graphql.model.OtherOrganizationalUnit
+import app.graphql.model.OtherOrganizationalUnitNode
+import app.graphql.model.OtherUserSummary
+import app.graphql.model.ProfileDropdownFieldField
+import app.graphql.model.ProfileLinkField
 import app.graphql.model.ErrorOrganizationalUnitNotFound4
 import app.graphql.model.GeneralUserAlternateContact3
 import app.graphql.model.GeneralUserWorkStatusProxyId
@@ -74,3 +85,21 @@ internal val ProfileDateFieldField.synced: Boolean get() = isSynced
 internal val ProfileDateFieldField.editable: Boolean get() = isEditable
 internal val ProfileDateFieldField.removable: Boolean get() = isRemovable
 internal val ProfileDateFieldField.required: Boolean get() = isRequired
+
+// The same for the field writer and the toJson branches of the other variants.
+internal val ProfilePhoneField.`__typename`: String get() = typename
+internal val ProfileTextField.`__typename`: String get() = typename
+internal val OtherField.`__typename`: String get() = typename
+internal val OtherOrganizationalUnit.`__typename`: String get() = typename
+internal val OrganizationalUnitNotFoundError.typename: String get() = `__typename`
+internal val ErrorOrganizationalUnitNotFoundErrorOrganizationalUnit.typename: String get() = `__typename`
+internal val OtherErrorOrganizationalUnit4.typename: String get() = `__typename`
+internal val OtherOrganizationalUnitNode.typename: String get() = `__typename`
+internal val GeneralUserPublicUser.typename: String get() = `__typename`
+internal val OtherUserSummary.typename: String get() = `__typename`
+internal val ProfileDropdownFieldField.typename: String get() = `__typename`
+internal val ProfileNumericField.typename: String get() = `__typename`
+internal val ProfileLinkField.typename: String get() = `__typename`
+internal val ErrorUser.typeName: String get() = `__typename`
+internal val ProfileDateFieldField.typeName: String get() = `__typename`
+internal val OtherField.typeName: String get() = typename

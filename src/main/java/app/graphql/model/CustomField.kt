@@ -10,10 +10,10 @@ data class CustomField(
     override val id: String,
     val sectionId: String,
     override val label: String?,
-    override val labelOptions: ArrayList<Any?>,
+    override val labelOptions: List<String>,
     val maxFields: Int,
-    override val sections: ArrayList<Any?>,
-    val fields: ArrayList<Any?>
+    override val sections: List<Section>,
+    val fields: List<ProfileField>
 ) : SectionGroup {
     override val groupName: String
       get() = sectionId
