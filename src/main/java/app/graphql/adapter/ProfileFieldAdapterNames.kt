@@ -113,3 +113,10 @@ typealias SiteAdapter2 = app.graphql.model.Site
 
 val SiteAdapter: Adapter<app.graphql.model.Site>
     get() = OrganizationSitesAdapters.SiteAdapter
+
+/** More rules adapters and union types under the names ProfileFieldAdapter2's writers use. */
+typealias RegexAdapter5 = ValidationRulesData2Adapter
+typealias RegexValueAdapter2 = ProfileEmailValidationRulesAdapter
+typealias OtherFieldRulesAdapter = RegexValidatorAdapter
+typealias WorkStatusAdapter = WorkStatusWithAlternateContactAdapter
+typealias AlternateContact3 = app.graphql.model.AlternateContactReferenceable

@@ -1,9 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.model.FieldValidationRules
+import app.graphql.model.ProfileFieldValidationRules
 import app.graphql.model.RegexValidationRules6
 import app.graphql.model.ValidationRules14
 import app.graphql.model.ValidationRules6
+import app.graphql.model.ValidationRulesData2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -114,6 +116,60 @@ object FieldValidationRulesAdapter : Adapter<FieldValidationRules> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FieldValidationRules) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("regex")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+    }
+}
+
+/**
+ * Validation rules of a link profile field read into ProfileLinkField2 ({ __typename regex }).
+ */
+object ProfileFieldValidationRulesAdapter : Adapter<ProfileFieldValidationRules> {
+    val RESPONSE_NAMES = listOf("__typename", "regex")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileFieldValidationRules {
+        var __typename: String? = null
+        var regex: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return ProfileFieldValidationRules(__typename!!, regex)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFieldValidationRules) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("regex")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
+    }
+}
+
+/**
+ * Validation rules of a text profile field read into ProfileTextField2 ({ __typename regex }).
+ */
+object ValidationRulesData2Adapter : Adapter<ValidationRulesData2> {
+    val RESPONSE_NAMES = listOf("__typename", "regex")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValidationRulesData2 {
+        var __typename: String? = null
+        var regex: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> regex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return ValidationRulesData2(__typename!!, regex)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidationRulesData2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         writer.name("regex")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.regex)
     }
