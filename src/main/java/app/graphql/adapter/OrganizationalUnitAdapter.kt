@@ -5,7 +5,8 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.MessageResult
-import app.graphql.model.OrganizationalUnitQueryNode
+import app.graphql.model.OrganizationalUnitQueryNode2 as OrganizationalUnitQueryNode
+import app.graphql.adapter.ProfileFieldAdapter2 as ProfileFieldAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
@@ -25,7 +26,7 @@ object OrganizationalUnitAdapter : Adapter<OrganizationalUnitQueryNode> {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The nested object goes through ProfileFieldAdapter.variantTwentySix; toJson
                 // below uses the same adapter, so written output reads back the same way.
-                1 -> organizationalUnit = ProfileFieldAdapter.variantTwentySix.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> organizationalUnit = ProfileFieldAdapter.variantTwentySix.obj(false).fromJson(reader, customScalarAdapters) as MessageResult
                 else -> break
             }
         }

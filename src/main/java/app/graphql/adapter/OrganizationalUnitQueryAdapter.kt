@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.model.OrganizationalUnitQueryNode
+import app.graphql.model.OrganizationalUnitQueryNode2 as OrganizationalUnitQueryNode
 import app.graphql.model.OrganizationalUnitQueryNodeData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -8,9 +8,11 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import support.ToStringHelper
+import support.ToStringHelper as AddressBaseSelections
+import app.graphql.adapter.RegexRuleAdapter as Me
 import shared.HashCombiner
 import app.graphql.scalar.AddressLabelAdapters
-import com.apollographql.apollo3.api.CustomScalarType
+import scalars.DateAdapters as CustomScalarType
 import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 import app.graphql.model.AlternateContact
@@ -2932,11 +2934,11 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 // Each !! throws a NullPointerException when its required field never arrived.
                 // displayName may stay null.
                 return GeneralUserAlternateContact(
-                    __typename = typename!!,
-                    login = login!!,
-                    email = email!!,
-                    phone = phone!!,
-                    displayName = displayName
+                    typename!!,
+                    login!!,
+                    email!!,
+                    phone!!,
+                    displayName
                 )
             }
             else -> {
@@ -2953,8 +2955,8 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 // A missing member field throws here instead of producing an object with a null
                 // value.
                 return OtherAlternateContact(
-                    __typename = typename!!,
-                    member = member!!
+                    typename!!,
+                    member!!
                 )
             }
         }
@@ -2984,11 +2986,11 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                     }
                 }
                 return GeneralUser(
-                    __typename = typename!!,
-                    login = login!!,
-                    email = email!!,
-                    phone = phone!!,
-                    displayName = displayName
+                    typename!!,
+                    login!!,
+                    email!!,
+                    phone!!,
+                    displayName
                 )
             }
             else -> {
@@ -3039,7 +3041,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 // The id, the member and the typename are all required, and a missing one throws
                 // at the !! below.
                 OrganizationUnitMember(
-                    __typename = typename!!,
+                    typename!!,
                     id = id!!,
                     member = member!!
                 )
@@ -3167,7 +3169,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 }
 
                 OtherOrganizationalUnit(
-                    __typename = typename
+                    typename
                 )
             }
         }

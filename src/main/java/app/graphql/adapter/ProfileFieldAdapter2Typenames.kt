@@ -1,5 +1,9 @@
 package app.graphql.adapter
 
+import app.graphql.model.ProfilePhoneField3
+import app.graphql.model.ProfileTextFieldData
+import app.graphql.model.ErrorOrganizationalUnitNotFound
+import app.graphql.model.OtherOrganizationalUnit8
 import app.graphql.model.ErrorOrganizationalUnitNotFoundErrorOrganizationalUnit
 import app.graphql.model.ErrorUser
 import app.graphql.model.GeneralUserPublicUser
@@ -103,3 +107,9 @@ internal val ProfileLinkField.typename: String get() = `__typename`
 internal val ErrorUser.typeName: String get() = `__typename`
 internal val ProfileDateFieldField.typeName: String get() = `__typename`
 internal val OtherField.typeName: String get() = typename
+
+// And for OrganizationUnionAdapter's writers.
+internal val ProfilePhoneField3.typename: String get() = `__typename`
+internal val ProfileTextFieldData.typename: String get() = `__typename`
+internal val ErrorOrganizationalUnitNotFound.typename: String get() = `__typename`
+internal val OtherOrganizationalUnit8.typename: String get() = `__typename`

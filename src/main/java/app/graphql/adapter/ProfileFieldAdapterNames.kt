@@ -120,3 +120,20 @@ typealias RegexValueAdapter2 = ProfileEmailValidationRulesAdapter
 typealias OtherFieldRulesAdapter = RegexValidatorAdapter
 typealias WorkStatusAdapter = WorkStatusWithAlternateContactAdapter
 typealias AlternateContact3 = app.graphql.model.AlternateContactReferenceable
+
+/**
+ * ToStringHelper's visibility writer under the name ProfileFieldAdapter2's field writer calls it by
+ * (it imports ToStringHelper as AddressBaseSelections): the value, then the name of the next key.
+ */
+fun support.ToStringHelper.writeVisibility(
+    value: com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility,
+    writer: com.apollographql.apollo3.api.json.JsonWriter,
+    nextName: String,
+) = writeEnumValue(value, writer, nextName)
+
+/** The Date scalar's adapter under the other names the hubs give it on DateAdapters. */
+val scalars.DateAdapters.DATE: Adapter<kotlinx.datetime.LocalDate>
+    get() = date
+
+val scalars.DateAdapters.DateAdapter: Adapter<kotlinx.datetime.LocalDate>
+    get() = date

@@ -1,11 +1,11 @@
 package app.graphql.model
 
 /**
- * Pairs the response type name with one OrganizationUnitMemberBase. Both take part in equality.
+ * Pairs the response type name with one MessageResult (the unit union). Both take part in equality.
  */
 data class OrganizationalUnitQueryNode2(
     val __typename: String,
-    val organizationalUnit: OrganizationalUnitQueryNode.OrganizationUnitMemberBase
+    val organizationalUnit: MessageResult
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

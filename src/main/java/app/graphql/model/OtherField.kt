@@ -11,7 +11,7 @@ data class OtherField(
     val typename: String,
     val fieldId: String,
     val label: String?,
-    val labelOptions: ArrayList<*>,
+    val labelOptions: List<String>,
     val visibility: ProfileFieldVisibility,
     val isSynced: Boolean,
     val isEditable: Boolean,

@@ -11,7 +11,7 @@ data class OtherField5(
     val __typename: String,
     override val fieldId: String,
     override val label: String?,
-    val labelOptions: ArrayList<Any?>,
+    val labelOptions: List<String>,
     val visibility: ProfileFieldVisibility,
     override val isSynced: Boolean,
     override val isEditable: Boolean,

@@ -22,7 +22,7 @@ public data class ProfileDropdownFieldField(
   public val validationRules: ValidationRules,
   public override  val id: String,
   public override  val options: List<String>,
-  public override  val selectedOptions: List<String?>,
+  public override  val selectedOptions: List<String>,
 ) : ProfileField, ChoiceProfileField {
   public override val choiceSet: ChoiceSet
     get() = validationRules

@@ -12,7 +12,7 @@ data class ProfileEmailField(
 
   val fieldId: String,
   val label: String?,
-  val labelOptions: ArrayList<String>,
+  val labelOptions: List<String>,
   val visibility: ProfileFieldVisibility,
   val isSynced: Boolean,
   val isEditable: Boolean,

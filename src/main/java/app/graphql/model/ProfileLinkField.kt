@@ -17,7 +17,7 @@ data class ProfileLinkField(
 
     override val label: String?,
 
-    override val labelOptions: ArrayList<String>,
+    override val labelOptions: List<String>,
 
     override val visibility: ProfileFieldVisibility,
 

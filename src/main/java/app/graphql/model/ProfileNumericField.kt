@@ -9,7 +9,7 @@ data class ProfileNumericField(
 
   override val fieldId: String,
   override val label: String?,
-  override val labelOptions: ArrayList<String>,
+  override val labelOptions: List<String>,
   override val visibility: ProfileFieldVisibility,
   override val isSynced: Boolean,
   override val isEditable: Boolean,

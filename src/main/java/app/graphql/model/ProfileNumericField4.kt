@@ -11,7 +11,7 @@ data class ProfileNumericField4(
     val __typename: String,
     override val fieldId: String,
     override val label: String?,
-    override val labelOptions: ArrayList<*>,
+    override val labelOptions: List<String>,
     override val visibility: ProfileFieldVisibility,
     override val isSynced: Boolean,
     override val isEditable: Boolean,

@@ -13,7 +13,7 @@ class ProfilePhoneField(
     val typename: String,
     override val fieldId: String,
     override val label: String?,
-    override val labelOptions: ArrayList<Any?>,
+    override val labelOptions: List<String>,
     override val visibility: ProfileFieldVisibility,
     override val isSynced: Boolean,
     override val isEditable: Boolean,

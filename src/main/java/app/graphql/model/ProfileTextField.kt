@@ -9,7 +9,7 @@ data class ProfileTextField(
     val typename: String,
     override val fieldId: String,
     override val label: String?,
-    override val labelOptions: List<CodedOption>,
+    override val labelOptions: List<String>,
     override val visibility: ProfileFieldVisibility,
     override val isSynced: Boolean,
     override val isEditable: Boolean,
