@@ -3,6 +3,17 @@ package departments
 import app.models.roster.DepartmentItem
 import app.models.roster.Role
 import app.models.roster.RoleDuration
+import app.models.roster.DepartmentMinimal
+import app.models.roster.PagerShift
+import app.models.roster.RoleNote
+import app.models.roster.RoleTarget
+import app.models.roster.RoleV2
+import app.models.roster.UserCardModel
+import app.siteid.PagerNumber
+import com.melvedor.drarolio.common.RoleId
+import com.melvedor.drarolio.common.types.DepartmentId
+import com.melvedor.drarolio.notes.data.from
+import kotlinx.datetime.toKotlinLocalTime
 import arrow.core.getOrElse
 import app.model.parse
 import com.melvedor.drarolio.common.UserId
@@ -39,7 +50,7 @@ object DepartmentMapper {
             id = dto.id,
             name = dto.name,
             avatar = dto.picture?.let { Avatar(dto.id.toString(), dto.name, it.url) },
-            roles = dto.roles.map { toRole(it, isSelf) },
+            roles = dto.roles.map { toRoleV2(it) { user -> user.toDomainUser(isSelf) } },
             favoriteRoles = favoriteRoles,
             favoriteRolesV2 = favoriteRoles,
             teams = dto.teams.map { team -> Team(team.id, team.name, team.members.mapNotNull { it.user?.toDomainUser(isSelf) }) },
@@ -58,11 +69,38 @@ object DepartmentMapper {
             id = dto.id,
             name = dto.name,
             avatar = dto.picture?.let { Avatar(dto.id.toString(), dto.name, it.url) },
-            roles = dto.roles.map { toRoleWith(it, toUser) },
+            roles = dto.roles.map { toRoleV2(it, toUser) },
             favoriteRoles = favoriteRoles,
             favoriteRolesV2 = favoriteRoles,
             teams = dto.teams.map { team -> Team(team.id, team.name, team.members.mapNotNull { it.user?.let(toUser) }) },
             ladders = dto.escalationLadders?.map { DocumentMapper.toEscalationLadder(it) { null } }
+        )
+    }
+
+    /**
+     * The schedule's role [dto] with its shifts and notes, each shift's user built by [toUser]. A
+     * pager number comes first among the targets and is the current one; otherwise the current
+     * shift is. A start or end time that does not parse counts as midnight; the role starts
+     * unfavourited (the service flags the favourites).
+     */
+    private fun toRoleV2(dto: RoleDTO, toUser: (UserDTO) -> User): RoleV2 {
+        val pager = dto.pagerNumber?.let { PagerShift(dto.id, PagerNumber(it)) }
+        val shifts: List<RoleTarget> = listOfNotNull(pager) + dto.shifts.map { UserCardModel(it.id, toUser(it.user)) }
+        val current: RoleTarget? = pager ?: dto.currentShift?.let { UserCardModel(it.id, toUser(it.user)) }
+        val startTime = runCatching { LocalTime.parse(dto.startTime) }.getOrElse { LocalTime.MIN }
+        val endTime = runCatching { LocalTime.parse(dto.endTime) }.getOrElse { LocalTime.MIN }
+        return RoleV2(
+            RoleId(dto.id),
+            dto.name,
+            dto.pagerNumber?.let { PagerNumber(it) },
+            current,
+            shifts,
+            startTime.toKotlinLocalTime(),
+            endTime.toKotlinLocalTime(),
+            dto.duration.toLong(),
+            dto.notes.map { RoleNote.from(it) },
+            dto.department?.let { DepartmentMinimal(DepartmentId(it.id), it.name) },
+            false
         )
     }
 

@@ -20,7 +20,7 @@ class FetchDepartmentRoleAndTeams @Inject constructor(private val repository: Lo
                 val department = result.value
                 val favoriteIds = department.favoriteRoles.map { it.id }.toSet()
                 emit(LoadingState.LoadingSate.Content(department.roles.map {
-                    Role.ImportantContact(it.id, it.name, it.id in favoriteIds)
+                    Role.ImportantContact(it.id.rawValue, it.name, it.id.rawValue in favoriteIds)
                 }))
             }
         }

@@ -29,7 +29,7 @@ class RetryFunctionAdapter(
         }
     }
 
-    override val functionDelegate get() = when(index) {
+    override fun getFunctionDelegate(): Function<*> = when(index) {
         // A new reference is built on each access. equals and hashCode both go through it, so they
         // stay consistent.
         0 -> FunctionReferenceImpl(0, adapter, ItemListAdapter::class.java, "retry", "retry()V", 0)

@@ -1,6 +1,7 @@
 package app.tasks
 
-import app.pipeline.MappingFunction
+import app.tasks.SelectableTaskCallback as MappingFunction
+import binding.createItemBinding
 import bindings.createItemBinding
 import androidx.databinding.BaseObservable as BaseFormItem
 

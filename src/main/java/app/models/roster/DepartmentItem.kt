@@ -11,7 +11,7 @@ class DepartmentItem(
     val id: Int,
     val name: String,
     val avatar: Avatar?,
-    val roles: List<Role>,
+    val roles: List<RoleV2>,
     val favoriteRoles: List<Role>,
     val favoriteRolesV2: List<Role>,
     val teams: List<Team>,

@@ -76,11 +76,11 @@ class LocatingService(
                 // Each fetched role's flag is set from favoriteRolesV2 before the copies below are
                 // built from those roles.
                 department.roles.forEach {
-                    it.favorite = department.favoriteRolesV2.contains(it.id)
+                    it.isFavorite = department.favoriteRolesV2.contains(it.id)
                 }
                 val notesResult = notesRepository.roleNoteForRoleIdsOnDepartment(
                     departmentId = departmentId,
-                    roleIds = ArrayList(department.roles.map { RoleId(it.id) })
+                    roleIds = ArrayList(department.roles.map { it.id })
                 ).toArrow()
                 // If notes fail to load, the schedule is still returned, just without notes.
                 val notes = when (notesResult) {
@@ -92,7 +92,7 @@ class LocatingService(
                     role.copy(
                         shifts = role.shifts.sortedWith(SortComparator(1)),
                         notes = notes.filter { it.parentId == role.id },
-                        favorite = role.isFavorite2(),
+                        _isFavorite = role.isFavorite,
                     )
                 }
 

@@ -3,6 +3,8 @@ package com.melvedor.drarolio.locating
 import app.api.errors.SpannableUtils
 import app.api.model.HasMessage
 import app.models.roster.Site
+import app.models.roster.Role
+import com.melvedor.drarolio.common.RoleId
 import app.siteid.SiteId
 import app.siteid.ValidationError
 import app.util.CommonUtils
@@ -34,3 +36,6 @@ internal fun CommonUtils.toZonedDateTime(clock: Clock, timeZone: TimeZone): Date
 /** The [SiteId] of a site's id, as validation.parseSiteId checks it. */
 internal fun SpannableUtils.parseSiteId(rawValue: Int): Either<ValidationError, SiteId> =
     validation.parseSiteId(rawValue)
+
+/** Whether the role with [roleId] is one of these roles. */
+internal operator fun List<Role>.contains(roleId: RoleId): Boolean = any { it.id == roleId.rawValue }
