@@ -19,7 +19,7 @@ import com.melvedor.drarolio.locating.LocatingResult as Result2
 import app.models.roster.DepartmentItem
 import app.models.roster.Site
 import app.ui.sorting.SortComparator
-import app.util.CommonHelpers
+import kotlinx.datetime.DateTimePeriod
 import app.util.CommonUtils
 import timeutil.plusPeriod
 import app.api.errors.SpannableUtils
@@ -44,7 +44,7 @@ class LocatingService(
         // The window spans the whole local day: a start of 00:00:00 gives an end of 23:59:59 on
         // the same date.
         val endDate = startDate.plusPeriod(
-            CommonHelpers.buildDateTimePeriod(
+            DateTimePeriod(
                 days = 0,
                 hours = 23,
                 minutes = 59,
