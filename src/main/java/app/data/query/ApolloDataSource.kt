@@ -10,4 +10,4 @@ import app.model.UiTextUtils
 class ApolloDataSource constructor(
     private val apolloClient: ApiClient,
     private val logger : Logger2
-) : UiTextUtils()
+)

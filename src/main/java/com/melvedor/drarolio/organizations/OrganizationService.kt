@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.onEach
 import logging.Logger
 
 class OrganizationService(
-  private val repository: OrganizationRepository,
-  private val dataStore: PreferenceStore,
+  internal val repository: OrganizationRepository,
+  internal val dataStore: PreferenceStore,
   private val logger: Logger
 ) {
   suspend fun fetchProfileTemplate() =
