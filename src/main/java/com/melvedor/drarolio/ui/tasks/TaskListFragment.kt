@@ -27,7 +27,7 @@ class TaskListFragment(
     private val appExecutors: ExecutorHolder
 ) : HiltFragmentBase(), ScreenTrackable {
 
-    override fun getScreenName(): String = "DrarolioTaskListView"
+    override val screenName: String get() = "DrarolioTaskListView"
 
     private var _binding: TaskListBinding? = null
     /**
