@@ -38,4 +38,8 @@ public abstract class TaskListBinding extends ViewDataBinding {
    public abstract void setIsLoading(Boolean isLoading);
 
    public abstract void setViewModel(TaskListVM viewModel);
+
+   public static TaskListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.<TaskListBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_task_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+   }
 }

@@ -50,7 +50,7 @@ import util.replaceFragment
 @AndroidEntryPoint
 class OnCallFragment : HiltFragmentBase(), ScreenTrackable {
 
-    override val analyticsScreenName: String
+    override val screenName: String
         get() = "DrarolioLocatingView"
 
     private var _binding: OnCallBinding? = null
@@ -244,7 +244,7 @@ class OnCallFragment : HiltFragmentBase(), ScreenTrackable {
                 bundle.putString("bundle_pager_title", role.name)
                 bundle.putString("bundle_pager_number", pagerNumber)
                 bundle.putSerializable("bundle_page_type", PageNumberSheet.PageType.ROLE)
-                bundle.putString("bundle_analytic_source", analyticsScreenName)
+                bundle.putString("bundle_analytic_source", screenName)
                 val sheet = PageNumberSheet()
                 sheet.arguments = bundle
                 childFragmentManager.replaceFragment(sheet)
