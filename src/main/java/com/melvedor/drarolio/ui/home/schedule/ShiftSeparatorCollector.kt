@@ -39,7 +39,7 @@ class ShiftSeparatorCollector(
                     }
 
                 CalendarItem(
-                    item = TitleItem(day = dayString),
+                    item = TitleItem(dayString),
                     date = date
                 )
             },
