@@ -1,0 +1,4 @@
+package items
+
+/** The schedule list's day header (calendar.CalendarItem). */
+typealias CalendarItem = calendar.CalendarItem
