@@ -8,7 +8,7 @@ import androidx.room.Index
  */
 @Entity(
     indices = [Index(value = ["id", "chatId"], unique = true)],
-    tableName = "chat_remote_key",
+    tableName = "chat_remote_keys",
     primaryKeys = ["id", "chatId"]
 )
 data class ChatRemoteKey(

@@ -23,3 +23,9 @@ internal fun AuthDatabase.messageDao() = readReceiptDao()
 
 /** Stores the members and senders of a page of chats; each user appears once. */
 internal suspend fun UserDao.insertAll(users: Set<UserEntity>) = insertAll(users.toList())
+
+/** The chat list's paging keys (`chat_remote_keys`), cleared on each refresh. */
+internal fun AuthDatabase.privilegesConverters() = chatRemoteKeyDao()
+
+/** The error's text, as the mediator reports a failed page. */
+internal fun com.melvedor.drarolio.utils.network.HCIOException.message(): String? = message

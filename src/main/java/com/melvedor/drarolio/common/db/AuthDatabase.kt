@@ -6,6 +6,7 @@ import daos.AddressDao
 import daos.AttachmentDao
 import daos.ChatDao
 import daos.ChatMemberDao
+import daos.ChatRemoteKeyDao
 import daos.DeliveryReceiptDao
 import daos.MessageDraftDao
 import daos.MessageDao
@@ -54,4 +55,7 @@ abstract class AuthDatabase : RoomDatabase() {
 
     /** The member list's paging cursors (`user_remote_keys`). */
     abstract fun userRemoteKeysDao(): UserRemoteKeysDao
+
+    /** The chat list's paging keys (`chat_remote_keys`). */
+    abstract fun chatRemoteKeyDao(): ChatRemoteKeyDao
 }

@@ -15,6 +15,8 @@ import daos.ChatDao;
 import daos.ChatDao_Impl;
 import daos.ChatMemberDao;
 import daos.ChatMemberDao_Impl;
+import daos.ChatRemoteKeyDao;
+import daos.ChatRemoteKeyDao_Impl;
 import daos.DeliveryReceiptDao;
 import daos.DeliveryReceiptDao_Impl;
 import daos.MessageDraftDao;
@@ -84,9 +86,11 @@ public final class AuthDatabase_Impl extends AuthDatabase {
 
     private final Lazy<UserRemoteKeysDao> _userRemoteKeysDao = LazyKt.lazy(() -> new UserRemoteKeysDao_Impl(this));
 
+    private final Lazy<ChatRemoteKeyDao> _chatRemoteKeyDao = LazyKt.lazy(() -> new ChatRemoteKeyDao_Impl(this));
+
     @Override
     protected RoomOpenDelegate createOpenDelegate() {
-        return new RoomOpenDelegate(25, "bebda067522254a2495d39df28ed3790", "bebda067522254a2495d39df28ed3790") {
+        return new RoomOpenDelegate(26, "cb987e99bbba1a92fe393e79a0da068c", "cb987e99bbba1a92fe393e79a0da068c") {
             @Override
             public void createAllTables(SQLiteConnection connection) {
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `user` (`user_id` TEXT NOT NULL, `first_name` TEXT NOT NULL, `last_name` TEXT NOT NULL, `avatar_url` TEXT, `username` TEXT NOT NULL, `job_title` TEXT, `invite_code` TEXT, `work_status` TEXT NOT NULL, `ws_description` TEXT, `ws_expiry` TEXT, `alt_contact_id` TEXT, `ws_reset_fields` TEXT NOT NULL, `status` TEXT NOT NULL, `ad_synced` INTEGER NOT NULL, PRIMARY KEY(`user_id`))");
@@ -127,8 +131,10 @@ public final class AuthDatabase_Impl extends AuthDatabase {
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `delivered_notifications` (`id` INTEGER NOT NULL, `createdAt` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `message_drafts` (`chat_id` TEXT NOT NULL, `text` TEXT NOT NULL, `priority` TEXT NOT NULL, PRIMARY KEY(`chat_id`))");
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `user_remote_keys` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `name` TEXT NOT NULL)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `chat_remote_keys` (`id` INTEGER NOT NULL, `chatId` TEXT NOT NULL, PRIMARY KEY(`id`, `chatId`))");
+                SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_chat_remote_keys_id_chatId` ON `chat_remote_keys` (`id`, `chatId`)");
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bebda067522254a2495d39df28ed3790')");
+                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cb987e99bbba1a92fe393e79a0da068c')");
             }
 
             @Override
@@ -149,6 +155,7 @@ public final class AuthDatabase_Impl extends AuthDatabase {
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `delivered_notifications`");
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `message_drafts`");
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `user_remote_keys`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `chat_remote_keys`");
             }
 
             @Override
@@ -185,7 +192,7 @@ public final class AuthDatabase_Impl extends AuthDatabase {
     protected InvalidationTracker createInvalidationTracker() {
         final Map<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final Map<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user", "chat", "chat_member", "message", "message_read_receipt", "attachment", "message_delivery_receipt", "address", "organization", "message_template_form", "message_template_field", "message_template_form_field", "message_template_form_type", "delivered_notifications", "message_drafts", "user_remote_keys");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user", "chat", "chat_member", "message", "message_read_receipt", "attachment", "message_delivery_receipt", "address", "organization", "message_template_form", "message_template_field", "message_template_form_field", "message_template_form_type", "delivered_notifications", "message_drafts", "user_remote_keys", "chat_remote_keys");
     }
 
     /**
@@ -194,7 +201,7 @@ public final class AuthDatabase_Impl extends AuthDatabase {
      */
     @Override
     public void clearAllTables() {
-        super.performClear(true, "user", "chat", "chat_member", "message", "message_read_receipt", "attachment", "message_delivery_receipt", "address", "organization", "message_template_form", "message_template_field", "message_template_form_field", "message_template_form_type", "delivered_notifications", "message_drafts", "user_remote_keys");
+        super.performClear(true, "user", "chat", "chat_member", "message", "message_read_receipt", "attachment", "message_delivery_receipt", "address", "organization", "message_template_form", "message_template_field", "message_template_form_field", "message_template_form_type", "delivered_notifications", "message_drafts", "user_remote_keys", "chat_remote_keys");
     }
 
     @Override
@@ -284,5 +291,10 @@ public final class AuthDatabase_Impl extends AuthDatabase {
     @Override
     public UserRemoteKeysDao userRemoteKeysDao() {
         return _userRemoteKeysDao.getValue();
+    }
+
+    @Override
+    public ChatRemoteKeyDao chatRemoteKeyDao() {
+        return _chatRemoteKeyDao.getValue();
     }
 }
