@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.BroadcastReceiver as BaseBroadcastReceiver
 import com.melvedor.drarolio.chat.DraftMessageUseCase
+import com.melvedor.drarolio.chat.data.ChatRepository
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +17,7 @@ class MarkAsReadReceiver : BaseBroadcastReceiver() {
   lateinit var logger: Logger
 
   @Inject
-  lateinit var chatService: DraftMessageUseCase
+  lateinit var chatService: ChatRepository
 
   @Inject
   lateinit var appScope: CoroutineScope
@@ -44,7 +45,7 @@ class MarkAsReadReceiver : BaseBroadcastReceiver() {
     // The receipt call runs on the injected app scope, so onReceive returns at once and the
     // notification is cancelled without waiting for the call to finish or succeed.
     appScope.launch {
-      chatService.sendReadReceiptsV2(conversationId, messageIds)
+      chatService.sendReadReceiptsV2(conversationId, messageIds.map { it.toString() })
     }
     notificationHelper.cancelNotification(notificationId)
   }
