@@ -1,9 +1,10 @@
 package com.melvedor.drarolio.notification
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner
 import com.melvedor.drarolio.MelveDor
 
-/** True while no activity of the app is started (the process lifecycle is below STARTED). */
+/**
+ * The app's background flag under its other name: [MelveDor.debugEnabled] starts true and the
+ * process lifecycle handler sets it false when the app is foregrounded and true when backgrounded.
+ */
 val MelveDor.Companion.isInBackground: Boolean
-    get() = !ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+    get() = debugEnabled
