@@ -85,8 +85,8 @@ object DepartmentMapper {
      */
     private fun toRoleV2(dto: RoleDTO, toUser: (UserDTO) -> User): RoleV2 {
         val pager = dto.pagerNumber?.let { PagerShift(dto.id, PagerNumber(it)) }
-        val shifts: List<RoleTarget> = listOfNotNull(pager) + dto.shifts.map { UserCardModel(it.id, toUser(it.user)) }
-        val current: RoleTarget? = pager ?: dto.currentShift?.let { UserCardModel(it.id, toUser(it.user)) }
+        val shifts: List<RoleTarget> = listOfNotNull(pager) + dto.shifts.map { UserCardModel(it.id, toUser(it.user), it.startDate) }
+        val current: RoleTarget? = pager ?: dto.currentShift?.let { UserCardModel(it.id, toUser(it.user), it.startDate) }
         val startTime = runCatching { LocalTime.parse(dto.startTime) }.getOrElse { LocalTime.MIN }
         val endTime = runCatching { LocalTime.parse(dto.endTime) }.getOrElse { LocalTime.MIN }
         return RoleV2(
