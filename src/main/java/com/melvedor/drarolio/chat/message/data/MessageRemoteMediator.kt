@@ -16,6 +16,7 @@ import app.model.message.MessageEntity
 import app.model.message.MessageWithSender
 import app.model.message.ReadReceiptEntity
 import logging.ErrorLogger
+import logging.Logger
 import app.bridge.DelegatingHandler
 import mapping.toMessageEntity
 import sender.toSenderEntity
@@ -27,10 +28,10 @@ import java.io.IOException
 @OptIn(ExperimentalPagingApi::class)
 class MessageRemoteMediator(
     private val chatId: String,
-    private val databaseHolder: MultiDispatcher<AuthDatabase, TransactionRunner>,
+    private val databaseHolder: MultiDispatcher,
     private val remoteDataSource: ChatRemoteDataSource,
     private val mapper: DelegatingHandler,
-    private val logger: ErrorLogger,
+    private val logger: Logger,
 ) : RemoteMediator<Int, MessageWithSender>() {
 
     override suspend fun load(
@@ -98,7 +99,7 @@ class MessageRemoteMediator(
                             ReadReceiptEntity(
                                 messageId = it.messageId,
                                 userId = it.user.id,
-                                timestamp = it.timestamp,
+                                readAt = it.timestamp,
                             )
                         )
                     }
@@ -110,9 +111,9 @@ class MessageRemoteMediator(
                     messageDTO.attachment?.let {
                         attachments.add(
                             AttachmentEntity(
-                                attachmentId = it.id,
+                                fileId = it.id,
                                 url = it.url,
-                                fileType = it.mimeType,
+                                contentType = it.mimeType,
                                 fileName = it.fileName,
                             ),
                         )

@@ -71,6 +71,8 @@ import kotlinx.coroutines.launch
 import logging.Logger as Logger2
 import observable.ObservableStringProperty
 import app.chat.request.ChatRemoteMediator
+import app.chat.request.PagedChatParams
+import com.melvedor.drarolio.common.ChatId
 import app.chat.request.RepositoryHolder
 import app.chat.request.MessageUserParams
 import app.chat.request.UniqueKeyParams
@@ -216,7 +218,7 @@ class MessageFragmentVM(
     val messages: Flow<PagingData<ChatMessage>> = currentUserId
         .filter { it.isNotEmpty() }
         .flatMapLatest {
-            Pager(config = PAGING_CONFIG) { conversationMessages(chatId) }.flow
+            conversationMessages(PagedChatParams(ChatId(chatId), PAGING_CONFIG))
         }
         .map { pagingData -> pagingData.filter { message -> message.chatId == chatId } }
         .map { pagingData -> pagingData.map { message -> message.withCurrentUser(currentUserId.value) } }
