@@ -72,6 +72,7 @@ import logging.Logger as Logger2
 import observable.ObservableStringProperty
 import app.chat.request.ChatRemoteMediator
 import app.chat.request.PagedChatParams
+import app.chat.request.ChatMessageIdsParams
 import com.melvedor.drarolio.common.ChatId
 import app.chat.request.RepositoryHolder
 import app.chat.request.MessageUserParams
@@ -254,7 +255,7 @@ class MessageFragmentVM(
             addIncomingMessage(dto)
             // This uses the chatId parameter, which shadows the property. They are equal here when
             // the property is set.
-            sendReadReceipts(chatId)
+            sendReadReceipts(ChatMessageIdsParams(chatId, listOf(dto.id.toString())))
             _newMessageReceived.emit(Unit)
         }
     }
