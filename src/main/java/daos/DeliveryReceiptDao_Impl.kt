@@ -62,4 +62,7 @@ public class DeliveryReceiptDao_Impl(
     statement.bindText(2, entity.userId)
     statement.bindText(3, ChatColumnConverters.toTimestamp(entity.deliveredAt))
   }
+
+  public override suspend fun deleteByMessageIds(messageIds: List<Int>): Int =
+      deleteWhereIn(__db, "message_delivery_receipt", "message_id", messageIds)
 }

@@ -47,4 +47,8 @@ abstract class MessageDao : EntityDao<MessageEntity>() {
      */
     @Query("SELECT m.*, a.id AS a_id, a.file_id AS a_file_id, a.url AS a_url, a.content_type AS a_content_type, a.file_name AS a_file_name FROM message m INNER JOIN attachment a ON a.file_id = m.file_id WHERE m.message_status = :status")
     abstract suspend fun attachmentMessagesWithStatus(status: String): List<MessageWithAttachment>
+
+    /** Deletes every cached message of the chat; returns the number of rows deleted. */
+    @Query("DELETE FROM message WHERE fk_chat_id = :chatId")
+    abstract suspend fun deleteByChatId(chatId: String): Int
 }

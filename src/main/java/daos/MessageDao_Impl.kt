@@ -194,6 +194,20 @@ public class MessageDao_Impl(
     statement.bindText(first + 10, entity.status.rawValue)
     statement.bindText(first + 11, ChatColumnConverters.toTimestamp(entity.createdAt))
   }
+
+  public override suspend fun deleteByChatId(chatId: String): Int {
+    val _sql: String = "DELETE FROM message WHERE fk_chat_id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, chatId)
+        _stmt.step()
+        getTotalChangedRows(_connection)
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
 }
 
 /** Reads a message row; also used by the receipt DAOs, which join their rows to messages. */

@@ -19,4 +19,8 @@ abstract class ReadReceiptDao : EntityDao<ReadReceiptEntity>() {
      */
     @Query("SELECT m.*, r.read_at AS r_time, u.user_id AS u_user_id, u.username AS u_username, u.first_name AS u_first_name, u.last_name AS u_last_name, u.avatar_url AS u_avatar_url FROM message m LEFT JOIN message_read_receipt r ON r.message_id = m.message_id LEFT JOIN user u ON u.user_id = r.user_id WHERE m.message_id = :messageId")
     abstract suspend fun messageWithReadReceipts(messageId: Int): Map<MessageEntity, List<ReadReceiptWithUser>>
+
+    /** Deletes the receipts of the messages with these server ids. */
+    @Query("DELETE FROM message_read_receipt WHERE message_id IN (:messageIds)")
+    abstract suspend fun deleteByMessageIds(messageIds: List<Int>): Int
 }

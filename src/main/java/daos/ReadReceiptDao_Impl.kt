@@ -62,4 +62,7 @@ public class ReadReceiptDao_Impl(
     statement.bindText(2, entity.userId)
     statement.bindText(3, ChatColumnConverters.toTimestamp(entity.readAt))
   }
+
+  public override suspend fun deleteByMessageIds(messageIds: List<Int>): Int =
+      deleteWhereIn(__db, "message_read_receipt", "message_id", messageIds)
 }

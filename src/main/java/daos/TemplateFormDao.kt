@@ -32,4 +32,8 @@ abstract class TemplateFormDao : EntityDao<MessageTemplateFormEntity>() {
     suspend fun favouriteFormWithId(formId: String) = setFavorite(formId, true)
 
     suspend fun unFavouriteFormWithId(formId: String) = setFavorite(formId, false)
+
+    /** Deletes the forms with these ids. */
+    @Query("DELETE FROM message_template_form WHERE form_id IN (:formIds)")
+    abstract suspend fun deleteByIds(formIds: List<String>): Int
 }

@@ -141,4 +141,7 @@ public class TemplateFormDao_Impl(
     statement.bindText(9, entity.disclaimer.body)
     statement.bindLong(10, if (entity.disclaimer.read) 1L else 0L)
   }
+
+  public override suspend fun deleteByIds(formIds: List<String>): Int =
+      deleteWhereIn(__db, "message_template_form", "form_id", formIds)
 }

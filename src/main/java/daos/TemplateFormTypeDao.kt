@@ -24,4 +24,8 @@ abstract class TemplateFormTypeDao : EntityDao<MessageTemplateFormTypeEntity>() 
      */
     @Query("SELECT * FROM message_template_form_type WHERE form_id = :formId AND template_type = :templateType")
     abstract suspend fun findFormType(formId: String, templateType: String): MessageTemplateFormTypeEntity?
+
+    /** Deletes the type rows of the forms with these ids. */
+    @Query("DELETE FROM message_template_form_type WHERE form_id IN (:formIds)")
+    abstract suspend fun deleteByIds(formIds: List<String>): Int
 }

@@ -122,4 +122,7 @@ public class TemplateFormTypeDao_Impl(
     statement.bindLong(4, if (entity.acknowledged) 1L else 0L)
     statement.bindLong(5, if (entity.affirmative) 1L else 0L)
   }
+
+  public override suspend fun deleteByIds(formIds: List<String>): Int =
+      deleteWhereIn(__db, "message_template_form_type", "form_id", formIds)
 }

@@ -123,11 +123,11 @@ class MessageRemoteMediator(
                 }
 
                 val allTemplates = templates.map { template ->
-                    mapper.buildTemplate(template, false)
+                    mapper.mapToEntities(template, false)
                 }
-                val forms = allTemplates.map { it.form }
+                val forms = allTemplates.map { it.template }
                 val formFields = allTemplates.flatMap { it.fields }
-                val sections = allTemplates.flatMap { it.sections }
+                val sections = allTemplates.flatMap { it.responses }
                 val options = allTemplates.flatMap { it.options }
                 val templateAttachments = allTemplates.flatMap { it.attachments }
 
@@ -151,10 +151,10 @@ class MessageRemoteMediator(
                     // A refresh clears this chat's cached messages and the rows tied to the fetched page.
                     if (loadType == LoadType.REFRESH) {
                         messageDao.deleteByChatId(chatId)
-                        readReceiptDao.deleteByMessageIds(messageEntities.map { it.id })
-                        messageMetadataDao.deleteByMessageIds(messageEntities.map { it.id })
-                        messageTemplateRepository.deleteByIds(forms.map { it.id })
-                        formSectionDao.deleteByIds(sections.map { it.id })
+                        readReceiptDao.deleteByMessageIds(messageEntities.map { it.messageId })
+                        messageMetadataDao.deleteByMessageIds(messageEntities.map { it.messageId })
+                        messageTemplateRepository.deleteByIds(forms.map { it.formId })
+                        formSectionDao.deleteByIds(sections.map { it.formId })
                     }
 
                     // Users, attachments and template rows are written before messages and read
