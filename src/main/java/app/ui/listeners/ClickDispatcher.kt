@@ -5,6 +5,7 @@ import android.app.Activity
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.p_2
+import androidx.navigation.p
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.forgetpassword.ForgetPasswordSetNewPasswordFragment

@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.p_2
+import androidx.navigation.p
 import androidx.recyclerview.widget.RecyclerView
 import com.esafirm.imagepicker.features.ImagePickerFragment
 import com.google.android.material.button.MaterialButton
