@@ -116,6 +116,12 @@ public final class ActivityComponentImpl implements
     public final DependencyProvider provider32;
     public final DependencyProvider provider33;
     public final DependencyProvider provider34;
+    // Providers read by name (the activities' and fragments' injectors), one per activity.
+    public final DependencyProvider dialogManagerProvider;
+    public final DependencyProvider snackbarHelperProvider;
+    public final DependencyProvider pinLockHelperProvider;
+    public final DependencyProvider inAppUpdateHelperProvider;
+    public final DependencyProvider dateTimeHolderProvider;
 
     // Index N always goes to field providerN, and every call passes 0 as the last argument. The
     // lines are not in numeric order (1 before 0, 7 after 29), so keep that order when adding
@@ -159,6 +165,11 @@ public final class ActivityComponentImpl implements
         this.provider32 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 32, 0));
         this.provider33 = SingleCheckProvider.of(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 33, 0));
         this.provider34 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 34, 0));
+        this.dialogManagerProvider = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 35, 0));
+        this.snackbarHelperProvider = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 36, 0));
+        this.pinLockHelperProvider = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 37, 0));
+        this.inAppUpdateHelperProvider = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 38, 0));
+        this.dateTimeHolderProvider = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 39, 0));
     }
 
     // Builds a new map on every call. Each key is a view model's fully qualified class name and

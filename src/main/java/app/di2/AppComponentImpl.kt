@@ -38,6 +38,8 @@ import devices.DeviceInfo
 import logging.Logger as DispatcherProvider
 import app.analytics.events.AnalyticsTracker as FeatureApi
 import app.analytics.events.AnalyticsEventLogger as FeatureRepository
+import app.analytics.events.AnalyticsEventLogger
+import app.analytics.events.AnalyticsTracker
 import com.apollographql.apollo3.ApolloClient as GraphClient
 import com.apollographql.apollo3.cache.normalized.ApolloStore
 import com.apollographql.apollo3.cache.normalized.apolloStore
@@ -473,5 +475,9 @@ class AppComponentImpl(
         fun createSelfProfileRepository(component: AppComponentImpl): UsersRepository = component.usersRepository()
 
         fun createNormalizedCache(component: AppComponentImpl): ApolloStore = component.normalizedStore()
+
+        /** The activities' analytics event logger, over the graph's analytics tracker (44). */
+        fun createActivityDependency(component: AppComponentImpl): AnalyticsEventLogger =
+            AnalyticsEventLogger(component.analyticsTrackerProvider.get() as AnalyticsTracker)
     }
 }

@@ -2,6 +2,20 @@ package app.di2;
 
 import app.analytics.events.AnalyticsTracker;
 import app.inject.Provider2;
+import app.hilt.fragment2.SnackbarHelper;
+import app.time.DateTimeHolder;
+import app.ui.base.DialogManager;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import com.github.omadahealth.lollipin.lib.managers.AppLock;
+import com.melvedor.drarolio.ui.applock.PinLockHelper;
+import com.melvedor.drarolio.ui.common.InAppUpdateHelper;
+
+import java.time.format.DateTimeFormatter;
+
+import logging.Logger;
 
 import com.melvedor.drarolio.common.prefs.PreferenceStore;
 import com.melvedor.drarolio.ui.auth.signup.RegionSelectorVM;
@@ -48,8 +62,26 @@ public final class SwitchingProvider implements Provider2 {
         }
     }
 
-    // The activity component's bindings are not built yet, so none of its ids has an entry.
+    // The activity component's bindings: 35 and up are the ones its injectors read by name; the
+    // other ids are not built yet and have no entry.
     private Object activityBinding() {
+        ActivityComponentImpl activityComponent = (ActivityComponentImpl) this.component;
+        AppComponentImpl app = activityComponent.singletonComponent;
+        switch (this.id) {
+            case 35:
+                return new DialogManager((FragmentActivity) activityComponent.activity);
+            case 36:
+                return new SnackbarHelper((FragmentActivity) activityComponent.activity);
+            case 37:
+                return new PinLockHelper((ComponentActivity) activityComponent.activity, (AppLock) app.getAppLock().get(),
+                        activityComponent.createOrganizationsManager(), (Logger) app.loggerProvider.get());
+            case 38:
+                return new InAppUpdateHelper((FragmentActivity) activityComponent.activity, (Logger) app.loggerProvider.get());
+            case 39:
+                return new DateTimeHolder(activityComponent.activity, (DateTimeFormatter) app.getDateTimeFormatterProvider().get());
+            default:
+                break;
+        }
         throw new AssertionError(this.id);
     }
 

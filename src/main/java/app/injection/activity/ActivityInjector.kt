@@ -77,12 +77,12 @@ abstract class ActivityInjector(@JvmField val injectorId: Int) : NotificationBas
           // activity.
           eventBus = si.eventBusProvider.get() as EventBus
           notificationHelper = si.notificationHelperProvider.get() as NotificationHelper
-          injectedDelegate = si.dateTimeFormatterProvider.get() as DateTimeFormatter
-          viewModel = AppCallbacks(7)
-          featureFlags = si.otherDateTimeFormatterProvider.get() as DateTimeFormatter
-          resourceProvider = ai.snackbarHelperProvider.get() as SnackbarHelper
-          safe = si.featureFlagsProvider.get() as FeatureFlags
-          tracker = si.loggerProvider.get() as Logger2
+          h24Formatter = si.dateTimeFormatterProvider.get() as DateTimeFormatter
+          viewType = AppCallbacks(7)
+          yearMonthFormatter = si.otherDateTimeFormatterProvider.get() as DateTimeFormatter
+          dateFormatter = ai.snackbarHelperProvider.get() as SnackbarHelper
+          ffs = si.featureFlagsProvider.get() as FeatureFlags
+          logger = si.loggerProvider.get() as Logger2
         }
       }
       1 -> {
@@ -109,9 +109,9 @@ abstract class ActivityInjector(@JvmField val injectorId: Int) : NotificationBas
           this as ChooseContactListActivity
           eventBus = si.eventBusProvider.get() as EventBus
           notificationHelper = si.notificationHelperProvider.get() as NotificationHelper
-          navigationHandler = AppCallbacks(11)
+          visitor = AppCallbacks(11)
           tracker = ai.providerHolderProvider.get() as ProviderHolder
-          analyticsEvent = si.loggerProvider.get() as Logger2
+          logger = si.loggerProvider.get() as Logger2
         }
       }
       3 -> {
@@ -138,8 +138,8 @@ abstract class ActivityInjector(@JvmField val injectorId: Int) : NotificationBas
           this as ProfileActivity
           eventBus = si.eventBusProvider.get() as EventBus
           notificationHelper = si.notificationHelperProvider.get() as NotificationHelper
-          appearance = ai.dialogManagerProvider.get() as DialogManager
-          logger = si.loggerProvider.get() as Logger2
+          injectedHelper = ai.dialogManagerProvider.get() as DialogManager
+          featureHelper = si.loggerProvider.get() as Logger2
         }
       }
       5 -> {
@@ -162,8 +162,8 @@ abstract class ActivityInjector(@JvmField val injectorId: Int) : NotificationBas
           this as ShareWithConversationListActivity
           eventBus = si.eventBusProvider.get() as EventBus
           notificationHelper = si.notificationHelperProvider.get() as NotificationHelper
-          navigationHelper = si.analyticsTrackerProvider.get() as AnalyticsTracker
-          mapper = si.loggerProvider.get() as Logger2
+          analytics = si.analyticsTrackerProvider.get() as AnalyticsTracker
+          logger = si.loggerProvider.get() as Logger2
         }
       }
       7 -> {
@@ -175,8 +175,8 @@ abstract class ActivityInjector(@JvmField val injectorId: Int) : NotificationBas
           this as MessageActivity
           eventBus = si.eventBusProvider.get() as EventBus
           notificationHelper = si.notificationHelperProvider.get() as NotificationHelper
-          eventDispatcher = AppComponentImpl.createActivityDependency(si)
-          adapter = si.featureFlagsProvider.get() as FeatureFlags
+          analyticsService = AppComponentImpl.createActivityDependency(si)
+          appSettings = si.featureFlagsProvider.get() as FeatureFlags
           logger = si.loggerProvider.get() as Logger2
         }
       }
@@ -191,7 +191,7 @@ abstract class ActivityInjector(@JvmField val injectorId: Int) : NotificationBas
           eventBus = si.eventBusProvider.get() as EventBus
           notificationHelper = si.notificationHelperProvider.get() as NotificationHelper
           helper = ai.dialogManagerProvider.get() as DialogManager
-          resultLogger = AppComponentImpl.createActivityDependency(si)
+          analyticsService = AppComponentImpl.createActivityDependency(si)
         }
       }
       else -> {
@@ -206,8 +206,8 @@ abstract class ActivityInjector(@JvmField val injectorId: Int) : NotificationBas
           this as HomeActivity
           eventBus = si.eventBusProvider.get() as EventBus
           notificationHelper = si.notificationHelperProvider.get() as NotificationHelper
-          callbacks = AppComponentImpl.createActivityDependency(si)
-          iconProvider = ai.pinLockHelperProvider.get() as PinLockHelper
+          analyticsService = AppComponentImpl.createActivityDependency(si)
+          pinLockHelper = ai.pinLockHelperProvider.get() as PinLockHelper
           // The application Context is passed through checkProvided before each system-service
           // lookup below.
           val contextModule = si.contextModule
@@ -219,15 +219,15 @@ abstract class ActivityInjector(@JvmField val injectorId: Int) : NotificationBas
           timeProvider = Dispatchers.IO
           readStatusTracker = si.featureFlagsProvider.get() as FeatureFlags
           sessionManager = ai.inAppUpdateHelperProvider.get() as InAppUpdateHelper
-          monitoring = si.loggerProvider.get() as Logger2
-          scheduler = si.createWorkManager()
+          logger = si.loggerProvider.get() as Logger2
+          workManager = si.createWorkManager()
           val application = contextModule.application
           ProvisionChecks.checkProvided(application)
           val powerContext = contextModule.application
           ProvisionChecks.checkProvided(powerContext)
           // "power" is the Context.POWER_SERVICE key. The application and that PowerManager
           // together build the ConversationBuilder.
-          wrapper = ConversationBuilder(application, (powerContext.getSystemService("power") as PowerManager))
+          powerService = ConversationBuilder(application, (powerContext.getSystemService("power") as PowerManager))
         }
       }
     }
