@@ -231,6 +231,8 @@ class AppComponentImpl(
     @JvmField val userRepositoryProvider = provider81
     @JvmField val preferenceStoreProvider = preferencesProvider
     @JvmField val coroutineScopeProvider = taskScopeProvider
+    /** The year-month formatter (87), the second formatter the department calendar takes. */
+    @JvmField val otherDateTimeFormatterProvider = provider87
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedComponentBuilderImpl(this)
 

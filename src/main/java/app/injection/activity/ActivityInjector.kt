@@ -124,7 +124,7 @@ abstract class ActivityInjector(@JvmField val injectorId: Int) : NotificationBas
           this as ContactSelectionListActivity
           eventBus = si.eventBusProvider.get() as EventBus
           notificationHelper = si.notificationHelperProvider.get() as NotificationHelper
-          adapter = ai.dateTimeHolderProvider.get() as DateTimeHolder
+          navigationHelper = ai.dateTimeHolderProvider.get() as DateTimeHolder
           selectionListener = ai.viewModelComponentProvider.get() as ViewModelComponent
         }
       }
@@ -210,7 +210,7 @@ abstract class ActivityInjector(@JvmField val injectorId: Int) : NotificationBas
           pinLockHelper = ai.pinLockHelperProvider.get() as PinLockHelper
           // The application Context is passed through checkProvided before each system-service
           // lookup below.
-          val contextModule = si.contextModule
+          val contextModule = si.contextHolder
           val alarmContext = contextModule.application
           ProvisionChecks.checkProvided(alarmContext)
           // "alarm" is the Context.ALARM_SERVICE key, which is why the result casts to
