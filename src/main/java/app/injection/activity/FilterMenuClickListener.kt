@@ -29,13 +29,13 @@ class FilterMenuClickListener(
             0 -> {
                 (itemBinding.toggleButton as ToggleImageButton).setChecked(true)
                 (menuBinding.actionStartEscalation.toggleButton as ToggleImageButton).setChecked(!(itemBinding.toggleButton as ToggleImageButton).isSelected)
-                activity.getViewModel().setScheduleFilter(ScheduleFilter.ON_CALL)
+                activity.viewModel.setFilter(ScheduleFilter.ON_CALL)
                 popup.dismiss()
             }
             else -> {
                 (itemBinding.toggleButton as ToggleImageButton).setChecked(true)
                 (menuBinding.actionFilter.toggleButton as ToggleImageButton).setChecked(!(itemBinding.toggleButton as ToggleImageButton).isSelected)
-                activity.getViewModel().setScheduleFilter(ScheduleFilter.FULL)
+                activity.viewModel.setFilter(ScheduleFilter.FULL)
                 popup.dismiss()
             }
         }
