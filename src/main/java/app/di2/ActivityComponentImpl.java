@@ -122,6 +122,8 @@ public final class ActivityComponentImpl implements
     public final DependencyProvider pinLockHelperProvider;
     public final DependencyProvider inAppUpdateHelperProvider;
     public final DependencyProvider dateTimeHolderProvider;
+    // UnReadMessageTemplateDetailsActivity's name for the DialogManager provider.
+    public final DependencyProvider alertDialogHelperProvider;
 
     // Index N always goes to field providerN, and every call passes 0 as the last argument. The
     // lines are not in numeric order (1 before 0, 7 after 29), so keep that order when adding
@@ -170,6 +172,7 @@ public final class ActivityComponentImpl implements
         this.pinLockHelperProvider = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 37, 0));
         this.inAppUpdateHelperProvider = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 38, 0));
         this.dateTimeHolderProvider = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 39, 0));
+        this.alertDialogHelperProvider = this.dialogManagerProvider;
     }
 
     // Builds a new map on every call. Each key is a view model's fully qualified class name and

@@ -2,6 +2,7 @@ package com.melvedor.drarolio.ui.oncall.department
 
 import app.ui.recycler.CalendarAdapter
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.fragment.app.add
 import androidx.fragment.app.commit
