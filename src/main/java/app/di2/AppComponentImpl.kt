@@ -38,6 +38,8 @@ import devices.DeviceInfo
 import logging.Logger as DispatcherProvider
 import app.analytics.events.AnalyticsTracker as FeatureApi
 import app.analytics.events.AnalyticsEventLogger as FeatureRepository
+import app.analytics.events.AnalyticsEventLogger
+import app.analytics.events.AnalyticsTracker
 import com.apollographql.apollo3.ApolloClient as GraphClient
 import com.apollographql.apollo3.cache.normalized.ApolloStore
 import com.apollographql.apollo3.cache.normalized.apolloStore
@@ -229,6 +231,8 @@ class AppComponentImpl(
     @JvmField val userRepositoryProvider = provider81
     @JvmField val preferenceStoreProvider = preferencesProvider
     @JvmField val coroutineScopeProvider = taskScopeProvider
+    /** The year-month formatter (87), the second formatter the department calendar takes. */
+    @JvmField val otherDateTimeFormatterProvider = provider87
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedComponentBuilderImpl(this)
 
@@ -473,5 +477,9 @@ class AppComponentImpl(
         fun createSelfProfileRepository(component: AppComponentImpl): UsersRepository = component.usersRepository()
 
         fun createNormalizedCache(component: AppComponentImpl): ApolloStore = component.normalizedStore()
+
+        /** The activities' analytics event logger, over the graph's analytics tracker (44). */
+        fun createActivityDependency(component: AppComponentImpl): AnalyticsEventLogger =
+            AnalyticsEventLogger(component.analyticsTrackerProvider.get() as AnalyticsTracker)
     }
 }
