@@ -581,7 +581,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
             else -> break@loop
           }
         }
-        ProfileLinkField(__typename!!, id!!, code, tags!!, visibility!!, required!!, readOnly!!, hidden!!, allowMultiple!!, validationRules!!, label!!, help, placeholder)
+        ProfileLinkField(__typename!!, id!!, code, tags!!, visibility!!, required!!, readOnly!!, hidden!!, allowMultiple!!, ValidationRulesWithRegexData(validationRules!!.typename, validationRules.regex), label!!, help, placeholder)
       }
 
       "ProfileNumericField" -> {
@@ -643,7 +643,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
             else -> break@loop
           }
         }
-        ProfileNumericField(__typename!!, id!!, code, tags!!, visibility!!, required!!, readOnly!!, hidden!!, allowMultiple!!, validationRules!!, label!!, help, placeholder)
+        ProfileNumericField(__typename!!, id!!, code, tags!!, visibility!!, required!!, readOnly!!, hidden!!, allowMultiple!!, ValidationRulesRegex(validationRules!!.typename, validationRules.regex), label!!, help, placeholder)
       }
 
       "ProfilePhoneField" -> {
@@ -829,7 +829,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         }
         // The received typename is kept in __typename, so callers can still see which type was
         // sent even though it is decoded as OtherField.
-        OtherField(__typename!!, id!!, code, tags!!, visibility!!, required!!, readOnly!!, hidden!!, allowMultiple!!, validationRules!!)
+        OtherField(__typename!!, id!!, code, tags!!, visibility!!, required!!, readOnly!!, hidden!!, allowMultiple!!, ValidationRules(validationRules!!.typename, validationRules.regex))
       }
     }
   }
@@ -1951,7 +1951,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
               else -> break
             }
           }
-          OrganizationOrganizationalUnit2(__typename, me!!)
+          OrganizationOrganizationalUnit3(__typename, me!!)
         }
         "InvalidOrganizationScope" -> {
           var message: String? = null
@@ -2217,7 +2217,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         }
         "OrganizationMember" -> {
           var message: String? = null
-          var notes: List<Any?>? = null
+          var notes: List<Note3?>? = null
           while (true) {
             when (reader.selectName(NotesFields2.fieldNames)) {
               0 -> __typename = reader.nextString()!!
@@ -2236,7 +2236,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         }
         "FullOrganizationMember" -> {
           var message: String? = null
-          var notes: List<Any?>? = null
+          var notes: List<ProfileNote2?>? = null
           while (true) {
             when (reader.selectName(NotesFields.fieldNames)) {
               0 -> __typename = reader.nextString()!!

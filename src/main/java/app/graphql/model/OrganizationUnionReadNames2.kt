@@ -20,3 +20,12 @@ typealias GeneralUserNode_PublicUser_CreatedBy3 = GeneralUserNodePublicUserCreat
 
 /** OrganizationMember variant of a note's editor, as read by index 11. */
 typealias GeneralUserNode_OrganizationMember_EditedBy5 = GeneralUserNodeOrganizationMemberEditedBy4
+
+/** The Me query's member, as read by index 1 (the Organization variant's me). */
+typealias Me1 = Me
+
+/** The editor of a note update (ProfileNoteUpdate.editedBy), as the hub's note readers name it. */
+typealias Member = EditedBy
+
+/** A profile note result's ProfileNote variant (ProfileNoteForIdAdapters reads it). */
+typealias ProfileNote1 = ProfileNoteNote
