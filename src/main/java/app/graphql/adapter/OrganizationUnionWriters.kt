@@ -23,17 +23,22 @@ typealias UserAdapter1 = UserAdapter2
 typealias SectionHeaderBindingBase = RegexValidationAdapter
 
 /** Writes a list of labels or options kept as an untyped ArrayList; its elements are strings. */
+@JvmName("writeListAsStringList")
 fun Adapter<List<String>>.toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArrayList<*>) =
   toJson(writer, customScalarAdapters, value.map { it.toString() })
 
+@JvmName("writeValidationRules12AsValidationRulesPattern")
 fun Adapter<ValidationRulesPattern>.toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidationRules12) =
   toJson(writer, customScalarAdapters, ValidationRulesPattern(value.__typename, value.regex))
 
+@JvmName("writeValidationRules11AsValidationRulesWithRegex3")
 fun Adapter<ValidationRulesWithRegex3>.toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidationRules11) =
   toJson(writer, customScalarAdapters, ValidationRulesWithRegex3(value.__typename, value.regex))
 
+@JvmName("writeValidationRules9AsRegexValidationRules2")
 fun Adapter<RegexValidationRules2>.toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidationRules9) =
   toJson(writer, customScalarAdapters, RegexValidationRules2(value.typename, value.regex))
 
+@JvmName("writeFieldValidationRulesAsValidationRules")
 fun Adapter<ValidationRules>.toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FieldValidationRules) =
   toJson(writer, customScalarAdapters, ValidationRules(value.typename, value.regex))

@@ -3537,7 +3537,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
 
       // OrganizationMember
       10 -> {
-        MembersInScopesAdapters.MemberAdapter.toJson(writer, customScalarAdapters, value as OrganizationMember)
+        MembersInScopesAdapters.MemberAdapter.toJson(writer, customScalarAdapters, value as app.graphql.model.OrganizationMember)
       }
 
       // OrganizationalUnit
@@ -4037,7 +4037,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                                 // sections is required for every field type, including the
                                 // fallback below. An empty list passes, but a missing one throws
                                 // at the return.
-                                3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                                3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
                                 5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 // isRequired is the only flag not checked with !! at the return.
@@ -4075,7 +4075,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                                3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
                                 5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -4107,7 +4107,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                                3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
                                 5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -4141,7 +4141,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                                3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
                                 5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -4175,7 +4175,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                                3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
                                 5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -4186,8 +4186,8 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                                 // Both option lists are required for a dropdown. An empty
                                 // selection has to arrive as an empty list, not be omitted, or the
                                 // final !! throws.
-                                11 -> selectedOptions = StringAdapter.list().fromJson(reader, customScalarAdapters)
-                                12 -> options = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                                11 -> selectedOptions = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
+                                12 -> options = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 else -> return ProfileDropdownField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, selectedOptions!!, options!!)
                             }
                         }
@@ -4210,7 +4210,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                                3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
                                 5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -4242,7 +4242,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                                3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
                                 5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -4280,7 +4280,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                         2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                        3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                        3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                         4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
                         5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                         6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)

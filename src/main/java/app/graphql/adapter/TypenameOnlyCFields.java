@@ -9,4 +9,7 @@ public abstract class TypenameOnlyCFields {
    * Holds only __typename; built through ChatDtoMapper.listOf, not ListUtils.
    */
   public static final List fieldNames = CollectionsKt.listOf("__typename");
+
+  /** The same names, as the hub adapters' writers ask for them. */
+  public static final List responseNames = fieldNames;
 }

@@ -16,4 +16,7 @@ public abstract class UserNotFoundFields {
   , "message"
   });
 
+  /** The same names, as the hub adapters' writers ask for them. */
+  public static final List<String> responseNames = fieldNames;
+
 }
