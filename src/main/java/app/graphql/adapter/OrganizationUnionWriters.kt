@@ -12,9 +12,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
-// OrganizationUnionAdapter's profile-field writer (writeProfileField) hands each field's labelOptions
-// and validationRules to the adapters of generated classes of the same shape: a label list holds
-// strings, and every validationRules class is its __typename and regex.
+// OrganizationUnionAdapter's profile-field writer (writeProfileField), like ProfileFieldAdapter2's,
+// hands each field's labelOptions and validationRules to the adapters of generated classes of the
+// same shape: a label list holds strings, and every validationRules class is its __typename and regex.
 
 /** Reads Me through UserAdapter2, the name index 1 reads it by. */
 typealias UserAdapter1 = UserAdapter2
@@ -22,10 +22,14 @@ typealias UserAdapter1 = UserAdapter2
 /** The validationRules writer of a text field (ValidationRulesWithRegex3), under the name the writer uses. */
 typealias SectionHeaderBindingBase = RegexValidationAdapter
 
-/** Writes a list of labels or options kept as an untyped ArrayList; its elements are strings. */
+/**
+ * Writes a list of labels or options that a model keeps under a looser element type (an untyped
+ * ArrayList, List<Any>, List<String?>); the document reads them with StringAdapter.list(), so its
+ * elements are strings.
+ */
 @JvmName("writeListAsStringList")
-fun Adapter<List<String>>.toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArrayList<*>) =
-  toJson(writer, customScalarAdapters, value.map { it.toString() })
+fun Adapter<List<String>>.toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: List<*>) =
+  toJson(writer, customScalarAdapters, value.map { it as String })
 
 @JvmName("writeValidationRules12AsValidationRulesPattern")
 fun Adapter<ValidationRulesPattern>.toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidationRules12) =

@@ -637,7 +637,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 // nests.
                 variantTwentyFive.obj(false).nullable().toJson(writer, customScalarAdapters, value.workStatusProxyId)
                 writer.name("customFields")
-                SectionWithFieldsAdapter2.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields)
+                FieldSectionAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields)
             }
             is FullOrganizationMember -> {
                 val responseNames = FullOrganizationMemberFields.responseNames
@@ -658,7 +658,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 writer.name("role")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
                 writer.name("addresses")
-                AddressAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.addresses)
+                AddressAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.addresses.map { it as Address6 })
                 writer.name("workStatus")
                 WorkStatusAdapter.obj(false).toJson(writer, customScalarAdapters, value.workStatus)
                 writer.name("workStatusProxyId")
@@ -666,7 +666,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 // member forms nest different instances of this class for workStatusProxyId.
                 variantTwentyOne.obj(false).nullable().toJson(writer, customScalarAdapters, value.workStatusProxyId)
                 writer.name("customFields")
-                FormSectionAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields)
+                FormSectionAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields?.map { it as CustomField })
             }
             is OtherMember -> {
                 // The fallback member writes only __typename, with no id or other keys.
@@ -1305,7 +1305,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
                         // The list itself is required, but individual entries may be null, so
                         // consumers must handle null elements.
-                        1 -> siteNodes = SiteAdapter.obj(false).nullable().list().readList(reader, customScalarAdapters)
+                        1 -> siteNodes = SiteAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
                         else -> break@loop
                     }
                 }
