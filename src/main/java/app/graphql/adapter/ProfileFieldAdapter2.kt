@@ -3175,6 +3175,22 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         }
     }
 
+  // toJson hands every index its value as Any; these take it as the type each writer writes.
+  private fun writeField(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) =
+    writeField(writer, customScalarAdapters, value as FieldValue)
+
+  private fun writeFormField(writer: f_2, customScalarAdapters: u_2, value: Any) =
+    writeFormField(writer, customScalarAdapters, value as ProfileField3)
+
+  private fun writeUserSummary(writer: f_2, customScalarAdapters: u_2, value: Any) =
+    writeUserSummary(writer, customScalarAdapters, value as WorkStatusProxyId)
+
+  private fun writeUserDetails(writer: f_2, customScalarAdapters: u_2, value: Any) =
+    writeUserDetails(writer, customScalarAdapters, value as AlternateContact)
+
+  private fun writeResult(writer: f_2, customScalarAdapters: u_2, value: Any) =
+    writeResult(writer, customScalarAdapters, value as OrganizationMember)
+
   private fun writeField(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,

@@ -1,6 +1,10 @@
 package app.graphql.adapter
 
 import app.graphql.model.ProfileFieldValidationRules
+import app.graphql.model.RegexValidationRules6
+import app.graphql.model.ValidationRules2
+import app.graphql.model.ValidationRules3
+import app.graphql.model.ValidationRulesWithRegexData
 import app.graphql.model.ValidationRules
 import app.graphql.model.ValidationRules14
 import app.graphql.model.ValidationRules4
@@ -39,6 +43,18 @@ fun Adapter<ValidationRules7>.toJson(writer: JsonWriter, customScalarAdapters: C
 @JvmName("writeProfileFieldValidationRulesAsValidationRules5")
 fun Adapter<ValidationRules5>.toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFieldValidationRules) =
   toJson(writer, customScalarAdapters, ValidationRules5(value.typename, value.regex))
+
+@JvmName("writeValidationRules14AsValidationRules3")
+fun Adapter<ValidationRules3>.toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidationRules14) =
+  toJson(writer, customScalarAdapters, ValidationRules3(value.typename, value.regex))
+
+@JvmName("writeValidationRulesWithRegexDataAsValidationRules")
+fun Adapter<ValidationRules>.toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidationRulesWithRegexData) =
+  toJson(writer, customScalarAdapters, ValidationRules(value.typeName, value.regex))
+
+@JvmName("writeRegexValidationRules6AsValidationRules2")
+fun Adapter<ValidationRules2>.toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegexValidationRules6) =
+  toJson(writer, customScalarAdapters, ValidationRules2(value.__typename, value.regex))
 
 /**
  * A flag of a profile field read by the hub's catch-all field reader, unboxed. R8 outlined the null
