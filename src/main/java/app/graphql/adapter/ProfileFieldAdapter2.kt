@@ -637,7 +637,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 // nests.
                 variantTwentyFive.obj(false).nullable().toJson(writer, customScalarAdapters, value.workStatusProxyId)
                 writer.name("customFields")
-                SectionWithFieldsAdapter2.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields)
+                FieldSectionAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields)
             }
             is FullOrganizationMember -> {
                 val responseNames = FullOrganizationMemberFields.responseNames
@@ -658,7 +658,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 writer.name("role")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
                 writer.name("addresses")
-                AddressAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.addresses)
+                AddressAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.addresses.map { it as Address6 })
                 writer.name("workStatus")
                 WorkStatusAdapter.obj(false).toJson(writer, customScalarAdapters, value.workStatus)
                 writer.name("workStatusProxyId")
@@ -666,7 +666,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 // member forms nest different instances of this class for workStatusProxyId.
                 variantTwentyOne.obj(false).nullable().toJson(writer, customScalarAdapters, value.workStatusProxyId)
                 writer.name("customFields")
-                FormSectionAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields)
+                FormSectionAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.customFields?.map { it as CustomField })
             }
             is OtherMember -> {
                 // The fallback member writes only __typename, with no id or other keys.
@@ -1305,7 +1305,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)!!
                         // The list itself is required, but individual entries may be null, so
                         // consumers must handle null elements.
-                        1 -> siteNodes = SiteAdapter.obj(false).nullable().list().readList(reader, customScalarAdapters)
+                        1 -> siteNodes = SiteAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
                         else -> break@loop
                     }
                 }
@@ -3175,6 +3175,22 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         }
     }
 
+  // toJson hands every index its value as Any; these take it as the type each writer writes.
+  private fun writeField(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) =
+    writeField(writer, customScalarAdapters, value as FieldValue)
+
+  private fun writeFormField(writer: f_2, customScalarAdapters: u_2, value: Any) =
+    writeFormField(writer, customScalarAdapters, value as ProfileField3)
+
+  private fun writeUserSummary(writer: f_2, customScalarAdapters: u_2, value: Any) =
+    writeUserSummary(writer, customScalarAdapters, value as WorkStatusProxyId)
+
+  private fun writeUserDetails(writer: f_2, customScalarAdapters: u_2, value: Any) =
+    writeUserDetails(writer, customScalarAdapters, value as AlternateContact)
+
+  private fun writeResult(writer: f_2, customScalarAdapters: u_2, value: Any) =
+    writeResult(writer, customScalarAdapters, value as OrganizationMember)
+
   private fun writeField(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
@@ -3537,7 +3553,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
 
       // OrganizationMember
       10 -> {
-        MembersInScopesAdapters.MemberAdapter.toJson(writer, customScalarAdapters, value as OrganizationMember)
+        MembersInScopesAdapters.MemberAdapter.toJson(writer, customScalarAdapters, value as app.graphql.model.OrganizationMember)
       }
 
       // OrganizationalUnit
@@ -4037,7 +4053,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                                 // sections is required for every field type, including the
                                 // fallback below. An empty list passes, but a missing one throws
                                 // at the return.
-                                3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                                3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
                                 5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 // isRequired is the only flag not checked with !! at the return.
@@ -4075,7 +4091,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                                3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
                                 5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -4107,7 +4123,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                                3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
                                 5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -4141,7 +4157,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                                3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
                                 5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -4175,7 +4191,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                                3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
                                 5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -4186,8 +4202,8 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                                 // Both option lists are required for a dropdown. An empty
                                 // selection has to arrive as an empty list, not be omitted, or the
                                 // final !! throws.
-                                11 -> selectedOptions = StringAdapter.list().fromJson(reader, customScalarAdapters)
-                                12 -> options = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                                11 -> selectedOptions = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
+                                12 -> options = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 else -> return ProfileDropdownField(typename, id!!, title, sections!!, visibility!!, editable!!, E.a_2.C(isRequired, isRemovable), isRemovable!!, isLocked!!, validationRules!!, label!!, selectedOptions!!, options!!)
                             }
                         }
@@ -4210,7 +4226,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                                3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
                                 5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -4242,7 +4258,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                                3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                                 4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
                                 5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -4280,7 +4296,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                         2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                        3 -> sections = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                        3 -> sections = ArrayList<Any?>(StringAdapter.list().fromJson(reader, customScalarAdapters))
                         4 -> visibility = ProfileFieldVisibilities.fromRawValue(reader.nextString()!!)
                         5 -> editable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                         6 -> isRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
