@@ -1447,7 +1447,7 @@ class OrganizationUnionAdapter(val index: Int) : Adapter<Any> {
         return
       }
       1 -> {
-        when (val v = value as OrganizationalUnit3) {
+        when (val v = value) {
           is ErrorOrganizationalUnitNotFound -> {
             val v = (v as ErrorOrganizationalUnitNotFound)
             writer.name("__typename")
