@@ -665,7 +665,7 @@ class AppComponentImpl2(
     fun createEscalationUseCase(appComponentImpl2: AppComponentImpl2): EscalationUseCases = EscalationUseCases(appComponentImpl2.appComponent.provider85.get() as EscalationRepository, appComponentImpl2.appComponent.dispatchersProvider.get() as Logger2, 1)
 
     @JvmStatic
-    fun createUsersUseCase(appComponentImpl2: AppComponentImpl2): UserService = UserService(appComponentImpl2.appComponent.provider81.get() as UserRepository, appComponentImpl2.appComponent.dispatchersProvider.get() as Logger2)
+    fun createUsersUseCase(appComponentImpl2: AppComponentImpl2): UserService = UserService(appComponentImpl2.appComponent.provider79.get() as LocatingRepository, appComponentImpl2.appComponent.provider81.get() as UserRepository)
 
     // The repository, data store and logger are resolved, but the helper is built from its mode alone.
     @JvmStatic
@@ -714,12 +714,12 @@ class AppComponentImpl2(
     @JvmStatic
     fun createAnnouncementsUseCase(appComponentImpl2: AppComponentImpl2): AnnouncementService = AnnouncementService(appComponentImpl2.appComponent.provider27.get() as FeatureFlags, AuthBridge(8), appComponentImpl2.appComponent.dispatchersProvider.get() as Logger2, appComponentImpl2.appComponent.dateFormatter.get() as JsonCodec, appComponentImpl2.appComponent.preferencesProvider.get() as PreferenceStore)
 
-    // The UserService here takes locatingRepository first, a different constructor from the one in
+    // The UserService here is built as in
     // createUsersUseCase. userRepository is resolved three times: for UserService, for
     // ContactRepository and inside createProfileUseCase. They share one instance only if that
     // provider returns the same object. Fresh UserProfileService and OrganizationService objects
     // come from the instance methods above.
     @JvmStatic
-    fun createUsersInteractor(appComponentImpl2: AppComponentImpl2): AuthBridge = AuthBridge(UserService(appComponentImpl2.appComponent.provider79.get() as LocatingRepository, appComponentImpl2.appComponent.provider81.get() as UserRepository), CalendarDayBinding(AppComponentImpl.createDateFormatter(appComponentImpl2.appComponent), appComponentImpl2.appComponent.dispatchersProvider.get() as Logger2), ContactRepository(appComponentImpl2.appComponent.provider81.get() as UserRepository, 1), AppComponentImpl.createSessionStore(appComponentImpl2.appComponent), appComponentImpl2.createProfileUseCase(), appComponentImpl2.createOrganizationsHandler())
+    fun createUsersInteractor(appComponentImpl2: AppComponentImpl2): AuthBridge = AuthBridge(UserService(appComponentImpl2.appComponent.provider79.get() as LocatingRepository, appComponentImpl2.appComponent.provider81.get() as UserRepository), CalendarDayBinding.INSTANCE, ContactRepository(appComponentImpl2.appComponent.provider81.get() as UserRepository, 1), AppComponentImpl.createActivityDependency(appComponentImpl2.appComponent), appComponentImpl2.createProfileUseCase(), appComponentImpl2.createOrganizationsHandler())
   }
 }

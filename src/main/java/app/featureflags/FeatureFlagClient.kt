@@ -163,6 +163,13 @@ class FeatureFlagClient(
         return client.boolVariation(FF_NEW_CONTACT_PREFERENCES, false)
     }
 
+    /** Check the flag value on Launch Darkly for skipping the preload of all users at start.
+     * @return If true, users are not preloaded, otherwise they are
+     */
+    override fun isUserPreloadDisabled(): Boolean {
+        return client.boolVariation(FF_DISABLE_USER_PRELOAD, false)
+    }
+
     /** Check the flag value on Launch Darkly for receiving the announcement banner configs.
      * @return AnnouncementBannerConfigDTO, or null if the flag is unset, empty or unparsable
      */
@@ -286,6 +293,7 @@ class FeatureFlagClient(
         private const val FF_CHECK_SELF_USER_VIA_ME_ENDPOINT = "and-fetch-self-user-via-me"
         private const val FF_PHONE_MASKING = "and-2025-02-11-phone-number-masking"
         private const val FF_NEW_CONTACT_PREFERENCES = "new-contact-preferences"
+        private const val FF_DISABLE_USER_PRELOAD = "and-disable-user-preload"
         private const val FF_ANNOUNCEMENT_BANNER = "and-2024.08.07-annoucement-banner"
         private const val FF_MAINTENANCE_PAGE_CONFIGS = "and-2024.08.15-maintenance-page-configs"
     }

@@ -25,6 +25,8 @@ interface FeatureFlags {
 
     fun isContactPreferencesEnabled(): Boolean
 
+    fun isUserPreloadDisabled(): Boolean
+
     fun getAnnouncementBanner(): AnnouncementBannerConfigDTO?
 
     fun flush()

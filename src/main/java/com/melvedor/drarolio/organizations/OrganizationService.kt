@@ -70,6 +70,9 @@ class OrganizationService(
       )
     }
 
+  /** The current organization as the home screen's organization message, fetched anew on each collection. */
+  fun observeOrganizationMessage() = currentOrganization()
+
   /**
    * The organizations exempt from multi-factor (pin) checks, read from the server: the repository
    * emits an empty list, not the cached rows, whenever it skips the remote fetch.

@@ -158,6 +158,9 @@ class MainViewModel(
         addMessageForOrganizationEvents.flatMapLatest { organizationService.observeOrganizationMessage() },
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
+    /** The current organization; a cleared organization emits null. */
+    internal val organizationState = organizationService.currentOrganization()
+
     internal val selfUserLiveData = MutableLiveData<User>()
 
     private val _addMessageForUserListFlow =
@@ -271,8 +274,11 @@ class MainViewModel(
     private val _navigationEvents = Channel<Any>()
     val navigationEvents = _navigationEvents.receiveAsFlow()
 
-    private val _searchQuery = MutableStateFlow<Text>(SearchQuery(""))
+    internal val _searchQuery = MutableStateFlow<Text>(SearchQuery(""))
     val searchQuery = _searchQuery.asStateFlow()
+
+    /** Signals that the update reminder text in [searchQuery] is set and should be shown. */
+    internal val scopeEvents get() = _navigationEvents
 
     /**
      * This init block runs after every property declared above it, so the flows it uses are

@@ -14,12 +14,12 @@ internal suspend fun MainViewModel.checkUpdateReminder() {
     when (status) {
         VersionControlStatus.FORCE_UPDATE -> {
             // The text is set before the signal is sent, so the signal never comes ahead of it.
-            searchQuery.value = IdText(R.string.force_update_reminder)
+            _searchQuery.value = IdText(R.string.force_update_reminder)
             scopeEvents.send(Unit)
         }
 
         VersionControlStatus.SHOW_DOWNLOAD_PAGE -> {
-            searchQuery.value = IdText(2132018555)
+            _searchQuery.value = IdText(2132018555)
             scopeEvents.send(Unit)
         }
 
