@@ -10,6 +10,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import app.featureflags.FeatureFlagClient
 import app.network.EnvelopeConverterFactory
 import app.network.GraphQlPublicApi
+import app.network.GraphQlPrivateApi
 import app.network.config.NetworkHosts
 import app.util.CommonUtils
 import com.apollographql.apollo3.ApolloClient
@@ -53,6 +54,9 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import com.datadog.android.log.Logger as DatadogLogger
+import com.datadog.android.okhttp.DatadogInterceptor
+import com.datadog.android.okhttp.trace.TracingInterceptor
+import java.net.URI
 
 /**
  * The network module of the dependency graph: the HTTP clients with their interceptors, the
@@ -347,6 +351,35 @@ object AppModule {
         .okHttpClient(httpClient)
         .dispatcher(dispatcher)
         .build()
+
+    /** The private REST GraphQL service (index 73) on the signed-in client. */
+    @JvmStatic
+    fun createPrivateApi(gson: Gson, authHttpClient: OkHttpClient): GraphQlPrivateApi =
+        retrofit(gson, authHttpClient).create(GraphQlPrivateApi::class.java)
+
+    /** The hosts whose requests the Datadog interceptors follow: the app's API host. */
+    private fun tracedHosts(): List<String> = listOf(URI(NetworkHosts.apiBaseUrl()).host)
+
+    /** The Datadog core the network interceptors report to: the default one [initDatadog] starts. */
+    @JvmStatic
+    fun getDefaultReporter(): SdkCore = Datadog.getInstance()
+
+    /**
+     * The Datadog request interceptor (index 29) every signed-in and public client adds: RUM
+     * resources and traces of the calls to the app's API host, reported to [sdkCore].
+     */
+    @JvmStatic
+    fun createDatadogLogger(sdkCore: SdkCore): Interceptor =
+        DatadogInterceptor.Builder(tracedHosts()).setSdkInstanceName(sdkCore.name).build()
+
+    /**
+     * The Datadog trace interceptor (index 33) the signed-in clients add after the request
+     * interceptor; the graph hands it the feature flag client, which it does not read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun createFeatureFlagsInterceptor(client: FeatureFlagClient): Interceptor =
+        TracingInterceptor.Builder(tracedHosts()).build()
 
     private fun retrofit(gson: Gson, httpClient: OkHttpClient): Retrofit = Retrofit.Builder()
         .baseUrl(NetworkHosts.apiBaseUrl())

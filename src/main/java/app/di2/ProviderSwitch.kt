@@ -78,6 +78,7 @@ import org.greenrobot.eventbus.EventBus
 import checks.NotNullCheck
 import dagger.hilt.android.internal.Contexts
 import app.di2.SubscriberIndex as EventBusIndex
+import io.socket.client.namespaces
 import net.openid.appauth.AuthorizationServiceConfiguration
 
 /**
@@ -502,7 +503,7 @@ class ProviderSwitch(
 					val preferenceStore = preferencesProvider.get()
 					val json = serializerProvider.get()
 					val handler = DelegatingHandler(json)
-					val authBridge = AuthBridge()
+					val authBridge = AuthBridge(8)
 					val eventLogger = analyticsEventLogger()
 					val remoteLogger = dispatchersProvider.get()
 					ChatRepository(
@@ -644,7 +645,7 @@ class ProviderSwitch(
 					// True when a manager already exists for this key and already holds a
 					// namespace at this path. Either this or forceNew leads to a new manager that
 					// is not stored in the cache.
-					val cachedNamespace = managers.containsKey(managerId) && (managers.get(managerId) as io.socket.client.Manager).nsps.containsKey(path)
+					val cachedNamespace = managers.containsKey(managerId) && (managers.get(managerId) as io.socket.client.Manager).namespaces.containsKey(path)
 					val forceNew = options.forceNew
 					val logger = kb.b_2.a
 					val manager: io.socket.client.Manager
@@ -676,20 +677,18 @@ class ProviderSwitch(
 						}
 					}
 					val namespacePath = url.path
-					val namespaces = manager.nsps
+					val namespaces = manager.namespaces
 					var socket = namespaces.get(namespacePath) as io.socket.client.Socket?
 					if (socket == null) {
 						socket = io.socket.client.Socket(manager, namespacePath, options)
 						// Another caller may have registered this path in between. Its socket is
-						// then returned, and no second set of listeners is attached.
+						// then returned.
 						val existing = namespaces.putIfAbsent(namespacePath, socket) as io.socket.client.Socket?
 						if (existing != null) {
 							socket = existing
 						} else {
-							// The two listeners are attached only to a socket this call
-							// registered, so each namespace socket receives them once.
-							socket.on("connecting", kb.h_2(0, manager, socket))
-							socket.on("connect", kb.i_2(socket, manager, namespacePath, 0))
+							// The manager follows the sockets it holds itself (socket.io-client 2),
+							// so nothing more is attached to a socket this call registered.
 						}
 					}
 					socket
@@ -705,12 +704,7 @@ class ProviderSwitch(
 				73 -> {
 					val gson = provider22.get()
 					val httpClient = retrofitHttpClientProvider.get()
-					val builder = b1.g_2(29)
-					builder.o()
-					builder.j = httpClient
-					builder.k(oe.a_2(gson, 1))
-					builder.k(oe.a_2(gson, 0))
-					builder.p().j(GraphQlPrivateApi::class.java)
+					AppModule.createPrivateApi(gson, httpClient)
 				}
 
 				// Locale.ENGLISH fixes month names, day names and other locale text regardless of
@@ -720,7 +714,7 @@ class ProviderSwitch(
 
 				75 -> {
 					val builder = EventBus.builder()
-					builder.logger(app.chat.member.B_2())
+					builder.logger(org.greenrobot.eventbus.android.AndroidLogger("EventBus"))
 					val eventBusIndex = EventBusIndex()
 					builder.addIndex(eventBusIndex)
 					// The default instance can be set only once per process. A second get() for

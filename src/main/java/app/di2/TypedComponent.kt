@@ -107,6 +107,9 @@ class TypedComponent(val component: AppComponentImpl) {
      */
     val okHttpClientProvider get() = TypedProvider<OkHttpClient>(component.provider2)
     val provider2 get() = TypedProvider<OkHttpClient>(component.provider2)
+
+    /** The signed-in OkHttpClient (index 2) the private REST GraphQL service (index 73) is built on. */
+    val retrofitHttpClientProvider get() = TypedProvider<OkHttpClient>(component.provider2)
     val provider23 get() = TypedProvider<OkHttpClient>(component.provider23)
     val provider31 get() = TypedProvider<OkHttpClient>(component.provider31)
     val provider34 get() = TypedProvider<OkHttpClient>(component.provider34)

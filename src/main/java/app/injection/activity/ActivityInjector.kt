@@ -12,6 +12,7 @@ import app.di2.ActivityComponentImpl
 import app.di2.ProviderHolder
 import app.department.DepartmentEntryPoint as GeneralUserBaseSelections
 import app.di2.ViewModelComponent
+import app.di2.viewModelComponentProvider
 import app.featureflags.FeatureFlags
 import app.api.model.IndexedListBindingBase
 import app.home.HomeEntryPoint as HomeComponent

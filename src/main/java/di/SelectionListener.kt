@@ -1,0 +1,4 @@
+package di
+
+/** The view-model component builder ContactSelectionListActivity is injected with. */
+typealias SelectionListener = app.di2.ViewModelComponentBuilderImpl
