@@ -233,6 +233,12 @@ class AppComponentImpl(
     @JvmField val coroutineScopeProvider = taskScopeProvider
     /** The year-month formatter (87), the second formatter the department calendar takes. */
     @JvmField val otherDateTimeFormatterProvider = provider87
+    /**
+     * The maintenance page repository (72), one per graph, under the names the application and
+     * the activity injection listener read it by.
+     */
+    @JvmField val maintenancePageService = DoubleCheckProvider.ofOrSelf(provider72)
+    @JvmField val maintenancePageRepository = maintenancePageService
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedComponentBuilderImpl(this)
 
