@@ -78,6 +78,7 @@ public abstract class BaseDrarolioApplication extends Application implements Gen
             app.sdkCore = DoubleCheckProvider.ofNonNull(component.provider9);
             app.maintenancePageService = DoubleCheckProvider.ofNonNull(component.maintenancePageService);
             app.sessionService = DoubleCheckProvider.ofNonNull(component.provider43);
+            app.webSocketService = DoubleCheckProvider.ofNonNull(component.provider70);
         }
 
         // Injection runs before super.onCreate(), so the fields are already set when it runs.

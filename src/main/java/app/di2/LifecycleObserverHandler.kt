@@ -5,6 +5,7 @@ import com.melvedor.drarolio.MelveDor
 import app.featureflags.FeatureFlagClient
 import logging.Logger as Logger2
 import serialization.ChatSessionManager
+import serialization.unregisterSocketListeners
 
 // Process lifecycle handler for the application: index 0 on foreground, 1 on background, any other index on destroy.
 class LifecycleObserverHandler(

@@ -30,6 +30,7 @@ import com.melvedor.drarolio.ui.launcher.LauncherActivity
 import com.melvedor.drarolio.users.models.UserRegion
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.FeatureFlagChangeListener
+import serialization.ChatSessionManager
 import dagger.Lazy
 import dagger.hilt.android.HiltAndroidApp
 import featureflags.FeatureFlagService
@@ -94,6 +95,10 @@ class MelveDor : BaseDrarolioApplication(), Configuration.Provider {
 
     @Inject
     lateinit var sessionService: Lazy<SessionService>
+
+    /** The chat socket's session manager, whose listeners the process lifecycle handler unregisters on destroy. */
+    @Inject
+    lateinit var webSocketService: Lazy<ChatSessionManager>
 
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder()
@@ -225,6 +230,9 @@ class MelveDor : BaseDrarolioApplication(), Configuration.Provider {
      * Property initializers run during construction, so this listener already exists when onCreate
      * registers it, even though it is declared below onCreate.
      */
+    /** The maintenance page flag's listener under the name the process lifecycle handler unregisters it by. */
+    internal val maintenanceConfigListener: FeatureFlagChangeListener get() = ffsListener
+
     private val ffsListener = FeatureFlagChangeListener {
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             val maintenanceConfig = maintenancePageService.get().loadConfig()
