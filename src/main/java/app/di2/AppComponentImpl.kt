@@ -44,6 +44,7 @@ import com.apollographql.apollo3.ApolloClient as GraphClient
 import com.apollographql.apollo3.cache.normalized.ApolloStore
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import app.di.DelegateProvider
+import app.di.DependencyProvider
 import app.di.DoubleCheckProvider
 import app.di.SingleCheckProvider
 import inspector.HttpInspectorCollector
@@ -239,6 +240,8 @@ class AppComponentImpl(
      */
     @JvmField val maintenancePageService = DoubleCheckProvider.ofOrSelf(provider72)
     @JvmField val maintenancePageRepository = maintenancePageService
+    /** The signed-in user's database with its transaction runner, built on each get() as the injectors read it. */
+    @JvmField val chatDatabaseHolderProvider = DependencyProvider { getTumblrKeyEncryptor() }
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedComponentBuilderImpl(this)
 

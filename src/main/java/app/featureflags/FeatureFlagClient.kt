@@ -45,7 +45,7 @@ class FeatureFlagClient(
      * Started eagerly so init and updateContext can read a current value; it reads CANADA until
      * the store emits.
      */
-    private val userRegion: StateFlow<UserRegion> =
+    internal val userRegion: StateFlow<UserRegion> =
         dataStore.observeUserRegion().filterNotNull().stateIn(
             scope,
             SharingStarted.Eagerly,

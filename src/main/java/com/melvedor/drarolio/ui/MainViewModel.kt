@@ -114,6 +114,9 @@ class MainViewModel(
     private val onAddObservationEventsChannel = Channel<Any>(Channel.RENDEZVOUS)
     internal val tag = "MainViewModel"
 
+    /** The feature flags, which collectUserAndOrganization reads as the LaunchDarkly client. */
+    internal val featureFlags get() = ffs
+
     /**
      * replay = 1 makes a late subscriber receive the last start event. consumeOnStartEvent
      * overwrites that replay with null so the event is not delivered again.

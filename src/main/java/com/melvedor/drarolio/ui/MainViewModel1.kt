@@ -5,6 +5,14 @@ import app.featureflags.FeatureFlagClient
 import com.melvedor.drarolio.users.models.AddressType
 import com.launchdarkly.sdk.LDContext
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import com.launchdarkly.sdk.ContextKind
+import app.featureflags.a
+import app.featureflags.c
+import app.featureflags.f
+import app.featureflags.o
+import app.featureflags.ldClient
+import app.featureflags.regionSource
 
 /**
  * Runs until cancelled; combine re-emits whenever either the user or the organization changes, so
@@ -12,7 +20,7 @@ import kotlinx.coroutines.flow.combine
  */
 internal suspend fun MainViewModel.collectUserAndOrganization()
 = combine(
-    SwitchedFlow(selfUserState, 11),
+    selfUserState.filterNotNull(),
     combinedState,
     transform = { selfUser, organization -> selfUser to organization },
 ).collect { pair ->
@@ -21,10 +29,10 @@ internal suspend fun MainViewModel.collectUserAndOrganization()
 
     // Update the LaunchDarkly context from the user and organization
     (featureFlags as FeatureFlagClient).apply {
-        val builder = LDContext.a(context)
-        builder.a = com.launchdarkly.sdk.c_2.k
-        builder.b = user.id
-        builder.e = false
+        val builder = LDContext.builderFromContext(context)
+        builder.kind(ContextKind.DEFAULT)
+        builder.key(user.id)
+        builder.anonymous(false)
         builder.f("firstName", user.firstName)
         builder.f("lastName", user.lastName)
         // The first EMAIL-type address is used; with none, the email is an empty string.

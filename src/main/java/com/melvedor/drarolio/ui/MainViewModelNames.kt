@@ -1,5 +1,7 @@
 package com.melvedor.drarolio.ui
 
+import app.analytics.events.AnalyticsEventLogger
+import com.melvedor.drarolio.organizations.models.Organization
 import com.melvedor.drarolio.users.models.User
 import kotlinx.coroutines.flow.StateFlow
 
@@ -10,3 +12,9 @@ fun MainViewModel.switchOrganizationById(organizationId: Int) = switchOrganizati
 
 /** The signed-in user as the view model follows it ([MainViewModel.selfUserFlow]). */
 val MainViewModel.selfUserState: StateFlow<User?> get() = selfUserFlow
+
+/** The current organization ([MainViewModel.organizationState]), as collectUserAndOrganization combines it with the user. */
+internal val MainViewModel.combinedState get() = organizationState
+
+/** Identifies [user] with [organization] in the analytics ([AnalyticsEventLogger.identify]). */
+internal fun AnalyticsEventLogger.setUser(user: User, organization: Organization?) = identify(user, organization)
