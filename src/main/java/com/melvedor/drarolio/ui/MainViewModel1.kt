@@ -1,6 +1,5 @@
 package com.melvedor.drarolio.ui
 
-import app.auth.query.SwitchedFlow
 import app.featureflags.FeatureFlagClient
 import com.melvedor.drarolio.users.models.AddressType
 import com.launchdarkly.sdk.LDContext
