@@ -44,6 +44,7 @@ import com.apollographql.apollo3.ApolloClient as GraphClient
 import com.apollographql.apollo3.cache.normalized.ApolloStore
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import app.di.DelegateProvider
+import app.di.DependencyProvider
 import app.di.DoubleCheckProvider
 import app.di.SingleCheckProvider
 import inspector.HttpInspectorCollector
@@ -233,6 +234,14 @@ class AppComponentImpl(
     @JvmField val coroutineScopeProvider = taskScopeProvider
     /** The year-month formatter (87), the second formatter the department calendar takes. */
     @JvmField val otherDateTimeFormatterProvider = provider87
+    /**
+     * The maintenance page repository (72), one per graph, under the names the application and
+     * the activity injection listener read it by.
+     */
+    @JvmField val maintenancePageService = DoubleCheckProvider.ofOrSelf(provider72)
+    @JvmField val maintenancePageRepository = maintenancePageService
+    /** The signed-in user's database with its transaction runner, built on each get() as the injectors read it. */
+    @JvmField val chatDatabaseHolderProvider = DependencyProvider { getTumblrKeyEncryptor() }
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedComponentBuilderImpl(this)
 

@@ -114,6 +114,9 @@ class MainViewModel(
     private val onAddObservationEventsChannel = Channel<Any>(Channel.RENDEZVOUS)
     internal val tag = "MainViewModel"
 
+    /** The feature flags, which collectUserAndOrganization reads as the LaunchDarkly client. */
+    internal val featureFlags get() = ffs
+
     /**
      * replay = 1 makes a late subscriber receive the last start event. consumeOnStartEvent
      * overwrites that replay with null so the event is not delivered again.
@@ -157,6 +160,9 @@ class MainViewModel(
         addMessageForOrganization,
         addMessageForOrganizationEvents.flatMapLatest { organizationService.observeOrganizationMessage() },
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
+
+    /** The current organization; a cleared organization emits null. */
+    internal val organizationState = organizationService.currentOrganization()
 
     internal val selfUserLiveData = MutableLiveData<User>()
 
@@ -271,8 +277,11 @@ class MainViewModel(
     private val _navigationEvents = Channel<Any>()
     val navigationEvents = _navigationEvents.receiveAsFlow()
 
-    private val _searchQuery = MutableStateFlow<Text>(SearchQuery(""))
+    internal val _searchQuery = MutableStateFlow<Text>(SearchQuery(""))
     val searchQuery = _searchQuery.asStateFlow()
+
+    /** Signals that the update reminder text in [searchQuery] is set and should be shown. */
+    internal val scopeEvents get() = _navigationEvents
 
     /**
      * This init block runs after every property declared above it, so the flows it uses are
