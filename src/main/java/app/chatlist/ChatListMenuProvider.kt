@@ -1,5 +1,6 @@
 package app.chatlist
 
+import com.melvedor.drarolio.ui.home.chat.currentUser
 import android.content.Intent
 import android.view.Menu
 import android.view.MenuInflater

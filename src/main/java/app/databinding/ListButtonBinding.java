@@ -67,4 +67,8 @@ public final class ListButtonBinding extends ButtonRecyclerBinding {
       MaterialButton button, RecyclerView list) {
     super(bindingComponent, view, button, list);
   }
+
+  public static ListButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<ListButtonBinding>inflateInternal(inflater, R.layout.bottom_sheet_message_priority_type, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

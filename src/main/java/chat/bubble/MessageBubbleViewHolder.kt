@@ -33,6 +33,9 @@ class MessageBubbleViewHolder(
     MessageHolderContract {
     internal lateinit var message: MessageBubble
 
+    /** The message screen's view model the bubble reports its clicks to. */
+    internal val viewModel get() = actor
+
     /**
      * These listeners are registered once and read `message` at click time. A recycled holder
      * therefore reports the message it is currently bound to. A click before the first bind would

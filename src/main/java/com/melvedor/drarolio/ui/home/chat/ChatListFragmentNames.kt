@@ -27,3 +27,9 @@ internal val ChatListVM.toastMessage: Flow<Int> get() = errorEvents
  * placeholders are skipped by the view model).
  */
 internal fun ChatListFragment.sendDeliveryReceipts() = chatListVM.sendDeliveryReceipts(chatListAdapter.snapshot())
+
+/** Whether the invite (MiriVel) header is shown above the list. */
+internal val com.melvedor.drarolio.ui.MainViewModel.isMiriVelHeaderVisible: Flow<Boolean> get() = showMiriVelHeader
+
+/** The signed-in user, whose work status the status menu item shows. */
+internal val com.melvedor.drarolio.ui.MainViewModel.currentUser get() = selfUserFlow
