@@ -1,5 +1,6 @@
 package app.chatlist
 
+import com.melvedor.drarolio.ui.home.chat.ffsHelper
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup

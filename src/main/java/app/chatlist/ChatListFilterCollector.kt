@@ -1,5 +1,6 @@
 package app.chatlist
 
+import com.melvedor.drarolio.ui.home.chat.ffsHelper
 import app.featureflags.FeatureFlagClient
 import com.melvedor.drarolio.common.types.OrganizationId
 import com.melvedor.drarolio.ui.home.chat.ChatListFragment

@@ -1,5 +1,6 @@
 package app.chatlist
 
+import com.melvedor.drarolio.ui.home.chat.analyticsService
 import android.view.View
 import com.melvedor.drarolio.ui.home.chat.ChatListFragment
 import com.melvedor.drarolio.users.models.WorkStatus

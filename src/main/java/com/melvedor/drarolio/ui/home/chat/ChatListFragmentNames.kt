@@ -33,3 +33,9 @@ internal val com.melvedor.drarolio.ui.MainViewModel.isMiriVelHeaderVisible: Flow
 
 /** The signed-in user, whose work status the status menu item shows. */
 internal val com.melvedor.drarolio.ui.MainViewModel.currentUser get() = selfUserFlow
+
+/** The feature flags the list's collectors and callbacks read. */
+internal val ChatListFragment.ffsHelper get() = ffs
+
+/** The analytics logger the list's status banner reports to. */
+internal val ChatListFragment.analyticsService get() = appConfig
