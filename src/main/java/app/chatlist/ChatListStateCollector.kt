@@ -1,5 +1,12 @@
 package app.chatlist
 
+import com.melvedor.drarolio.ui.home.chat.rvChatList
+import com.melvedor.drarolio.ui.home.chat.rootContainer
+import com.melvedor.drarolio.ui.home.chat.submitChats
+import com.melvedor.drarolio.ui.home.chat.chatListLayoutManager
+import com.melvedor.drarolio.ui.home.chat.isStatAttached
+import com.melvedor.drarolio.ui.home.chat.isUrgentAttached
+import com.melvedor.drarolio.ui.home.chat.isChatAttached
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.MenuHost

@@ -39,3 +39,30 @@ internal val ChatListFragment.ffsHelper get() = ffs
 
 /** The analytics logger the list's status banner reports to. */
 internal val ChatListFragment.analyticsService get() = appConfig
+
+/** Whether the default section's first load was taken up (its receipts sent). */
+internal val ChatListFragment.isChatAttached get() = chatListLoaded
+
+/** Whether the urgent section's first load was taken up. */
+internal val ChatListFragment.isUrgentAttached get() = urgentListLoaded
+
+/** Whether the stat section's first load was taken up. */
+internal val ChatListFragment.isStatAttached get() = statListLoaded
+
+/** The chat list's layout manager. */
+internal val ChatListFragment.chatListLayoutManager get() = layoutManager
+
+/** Sends the delivery receipts of the loaded rows [chats] of a section. */
+internal fun ChatListVM.submitChats(chats: List<Any?>) = sendDeliveryReceipts(chats)
+
+/** The screen's coordinator layout, which its snackbars are shown in. */
+internal val app.databinding.ChatListBinding.rootContainer get() = coordinatorLayout
+
+/** The list of chats. */
+internal val app.databinding.ChatListBinding.rvChatList get() = chatList
+
+/** The new-message button. */
+internal val app.databinding.ChatListBinding.fabNewMessage get() = fab
+
+/** The stub of the invite (MiriVel) header above the list. */
+internal val app.databinding.ChatListBinding.inviteHeaderStub get() = listHeader
