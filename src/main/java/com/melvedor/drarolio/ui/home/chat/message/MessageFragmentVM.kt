@@ -118,6 +118,12 @@ class MessageFragmentVM(
     var quotedPosition: Int? = null
     var listState: Parcelable? = null
 
+    /** The use cases and flags the message screen's actions reach under these names. */
+    internal val sendMessageUseCase get() = sendMessage
+    internal val sendReadReceiptsUseCase get() = sendReadReceipts
+    internal val messageUpdates get() = updateMessageToStatus
+    internal val featureFlagService get() = ffs
+
     internal val concurrencyLimiter = ConcurrencyLock(1)
     /**
      * Eager sharing keeps value current for synchronous reads in the listener callbacks and the

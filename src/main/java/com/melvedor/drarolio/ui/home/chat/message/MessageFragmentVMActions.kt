@@ -5,6 +5,8 @@ import app.chat.message.ChatMessage
 import app.chat.message.OutgoingAttachmentMessage
 import app.chat.request.AttachmentParams
 import com.melvedor.drarolio.chat.message.AddPendingOutgoingAttachments
+import com.melvedor.drarolio.chat.message.UpdateMessageToStatusUseCase
+import app.chat.request.MessageStatusParams
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.media.Media
 import java.util.UUID
@@ -42,3 +44,9 @@ internal suspend operator fun AddPendingOutgoingAttachments.invoke(media: List<M
             }
         )
     )
+
+/** Sets the status of the message the [params] name. */
+internal suspend fun UpdateMessageToStatusUseCase.updateMessageToStatus(params: MessageStatusParams) = execute(params)
+
+/** The conversation's id; see [MessageFragmentVM.chatId]. */
+internal fun MessageFragmentVM.getChatId() = chatId
