@@ -56,4 +56,16 @@ public abstract class AddressVisibilityBinding extends ViewDataBinding {
 
     public abstract void setTitle(String title);
 
+    public static AddressVisibilityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AddressVisibilityBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_set_address_visibility, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getMessage() {
+        return mMessage;
+    }
+
 }

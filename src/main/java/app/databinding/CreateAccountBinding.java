@@ -56,4 +56,8 @@ public abstract class CreateAccountBinding extends ViewDataBinding {
     public abstract void setAccount(NewAccount account);
 
     public abstract void setViewModel(CreateAccountViewModel viewModel);
+
+    public static CreateAccountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CreateAccountBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_create_account, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

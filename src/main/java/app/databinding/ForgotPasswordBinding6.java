@@ -33,6 +33,10 @@ public abstract class ForgotPasswordBinding6 extends ViewDataBinding {
 
   public abstract void setViewModel(ForgotPasswordVM viewModel);
 
+  public ForgotPasswordVM getViewModel() {
+    return mViewModel;
+  }
+
   public static ForgotPasswordBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ForgotPasswordBinding6>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_select_where_to_send_code, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }

@@ -36,6 +36,10 @@ public abstract class PhoneVerificationBinding extends ViewDataBinding {
 
     public abstract void setTitle(String str);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
     public abstract void setViewModel(PhoneVerificationVM phoneVerificationVM);
 
     /**

@@ -46,4 +46,12 @@ public abstract class SignUpEmailRegistrationBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SignUpEmailRegistrationVM viewModel);
+
+  public SignUpEmailRegistrationVM getViewModel() {
+    return mViewModel;
+  }
+
+  public static SignUpEmailRegistrationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SignUpEmailRegistrationBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_sign_up_email_verification, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

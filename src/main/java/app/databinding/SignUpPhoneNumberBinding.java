@@ -38,4 +38,8 @@ public abstract class SignUpPhoneNumberBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SignUpAddPhoneNumberVM viewModel);
+
+    public SignUpAddPhoneNumberVM getViewModel() {
+        return mViewModel;
+    }
 }

@@ -65,4 +65,8 @@ public abstract class TellAboutYourselfBinding extends ViewDataBinding {
      * Takes null. How the form reacts to a null model depends on the subclass.
      */
     public abstract void setViewModel(@Nullable TellAboutYourselfViewModel viewModel);
+
+    public static TellAboutYourselfBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TellAboutYourselfBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_tell_about_yourself, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -117,7 +117,7 @@ class AuthWebViewClient(
             else {
                 val exception = AuthorizationException.fromIntent(responseData)
                 exception?.let { activity.logger.logException(it) }
-                (exception?.m ?: "").ifEmpty { activity.getString(R.string.general_error_message) }
+                (exception?.errorDescription ?: "").ifEmpty { activity.getString(R.string.general_error_message) }
                     .also { message ->
                         activity.dialogHelper.showConfirmDialog(
                             activityContext = activity,

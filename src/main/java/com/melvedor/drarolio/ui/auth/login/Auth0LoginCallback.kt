@@ -12,17 +12,17 @@ import uiutils.showErrorRes
 class Auth0LoginCallback(private val activity: SignInActivity) : AuthCallback<Credentials, AuthenticationException> {
 
     override fun onSuccess(result: Credentials) {
-        activity.viewModel.loginWithSSO(result.a(), SSOProvider.AUTH0)
+        activity.viewModel.loginWithSSO(result.accessToken, SSOProvider.AUTH0)
     }
 
     override fun onFailure(exception: AuthenticationException) {
         // The constant is compared first, so a null code falls through to the else branch.
         when {
-            "a0.browser_not_available" == exception.j -> {
+            "a0.browser_not_available" == exception.getCode() -> {
                 activity.showErrorRes(R.string.browser_is_not_available)
             }
 
-            "a0.authentication_canceled" == exception.j -> {
+            "a0.authentication_canceled" == exception.getCode() -> {
                 // Cancellation is only logged; the user sees no error.
                 logException(activity.logger, exception, "Authentication cancelled")
             }

@@ -32,7 +32,7 @@ import navigation.HomeNavigable
 class SignInActivity :
     HiltSignInActivityBase(), ScreenTrackable, HomeNavigable {
 
-    override val logTag = "DrarolioLoginView"
+    override val screenName = "DrarolioLoginView"
 
     @Inject
     lateinit var settingsStore: ServiceContext

@@ -17,14 +17,14 @@ class SsoLoginResultHandler(private val activity: SignInActivity) : ActivityResu
             val authResponse = WorkOsAuthResult.fromIntent(data)
             if (authResponse != null) {
                 // A missing code is passed on as an empty string instead of stopping the login.
-                val authCode: String = authResponse.code.orEmpty()
+                val authCode: String = authResponse.authorizationCode.orEmpty()
                 activity.viewModel.loginWithSSO(authCode, SSOProvider.WORKOS)
             } else {
                 val ex = AuthorizationException.fromIntent(data)
                 if (ex != null) {
                     activity.logger.logError(ex)
                 }
-                var message = ex?.m
+                var message = ex?.errorDescription
                 // Falls back to generic text when there is no exception or its text is empty, so
                 // the dialog always has a message.
                 if (message.isNullOrEmpty()) {

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
+import androidx.navigation.fragment.findNavController
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.databinding.ForgotPasswordBinding
@@ -35,6 +36,12 @@ class EnterResetCodeFragment : EnterResetCodeFragmentBase() {
      * Valid only between onCreateView and onDestroyView. Any access outside that window throws.
      */
     private val binding get() = requireNotNull(_binding)
+
+    /** The binding, for the flow collectors of this screen (ResetCodeCollector). */
+    internal fun requireBinding() = binding
+
+    /** Resolved on first use, once the fragment sits in its navigation host. */
+    internal val lazyValue = lazy(LazyThreadSafetyMode.NONE) { findNavController() }
 
     internal val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()

@@ -31,7 +31,7 @@ class SignUpAddPhoneNumberFragment(
 
         private val dialogHelper: DialogManager,
 
-        ) : AddressBaseSelections() {
+        ) : androidx.fragment.app.Fragment() {
 
     private var _binding: SignUpPhoneNumberBinding? = null
     /**
