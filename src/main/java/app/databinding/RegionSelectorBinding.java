@@ -31,6 +31,10 @@ public abstract class RegionSelectorBinding extends ViewDataBinding {
 
     public abstract void setViewModel(RegionSelectorVM viewModel);
 
+    public static RegionSelectorBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static RegionSelectorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<RegionSelectorBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.dialog_fragment_region_selector, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

@@ -39,6 +39,10 @@ public abstract class SignUpPhoneNumberBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SignUpAddPhoneNumberVM viewModel);
 
+    public static SignUpPhoneNumberBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SignUpPhoneNumberBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_sign_up_add_phone_number, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public SignUpAddPhoneNumberVM getViewModel() {
         return mViewModel;
     }

@@ -50,7 +50,7 @@ class SignUpAddPhoneNumberFragment(
         // submit.
         binding.phoneInput.error = null
         val fullPhone = binding.countryCodePicker.fullNumberWithPlus
-        val validNumber = binding.countryCodePicker.e()
+        val validNumber = binding.countryCodePicker.isValidFullNumber()
         if (!validNumber) {
             binding.phoneInput.error = hintError
             binding.phoneInput.requestFocus()
@@ -92,7 +92,7 @@ class SignUpAddPhoneNumberFragment(
         binding.countryCodePicker.bringToFront()
         // Pairs the picker with phoneInput so fullNumberWithPlus combines the chosen country code
         // with the typed digits.
-        binding.countryCodePicker.setEditText_registeredCarrierNumber(binding.phoneInput)
+        binding.countryCodePicker.registerCarrierNumberEditText(binding.phoneInput)
         binding.countryCodePicker.setPhoneNumberValidityChangeListener {
             viewModel.setPhoneNumberValidState(it)
         }

@@ -25,6 +25,11 @@ internal class SignUpAddPhoneNumberVM(
     private val phoneValidState = MutableStateFlow(false)
     val phoneValid = phoneValidState.asStateFlow()
 
+    /** Records whether the country-code picker holds a valid full number. */
+    fun setPhoneNumberValidState(valid: Boolean) {
+        phoneValidState.value = valid
+    }
+
     /**
      * No replay and one buffered slot with DROP_OLDEST, so tryEmit never suspends or fails; a
      * newer error replaces an unread one, and late collectors miss earlier errors.
