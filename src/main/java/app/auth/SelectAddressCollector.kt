@@ -24,7 +24,7 @@ internal class SelectAddressCollector(
         0 -> { val it = value as List<Address>
         // Existing buttons are removed first, so each emission replaces the options instead of
         // appending to them. An empty list leaves the group empty.
-        fragment.binding.radioGroup.removeAllViews()
+        fragment.binding!!.radioGroup.removeAllViews()
                         it.withIndex().forEach { (index, option) ->
                             val radioButton = MaterialRadioButton(fragment.lazyFirst.value)
                             // Each button needs a distinct id, which RadioGroup uses to track the
@@ -68,7 +68,7 @@ internal class SelectAddressCollector(
                             // Only the first option starts checked, so a non-empty list always has
                             // one selection.
                             radioButton.isChecked = index == 0
-                            fragment.binding.radioGroup.addView(radioButton, RadioGroup.LayoutParams(
+                            fragment.binding!!.radioGroup.addView(radioButton, RadioGroup.LayoutParams(
                                 RadioGroup.LayoutParams.MATCH_PARENT,
                                 RadioGroup.LayoutParams.WRAP_CONTENT
                             ))

@@ -21,6 +21,7 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.databinding.ForgotPasswordBinding
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import kotlinx.coroutines.launch
+import logging.Logger
 import app.auth.EnterResetCodeFragmentBase
 import spans.withClickableLink
 
@@ -39,6 +40,12 @@ class EnterResetCodeFragment : EnterResetCodeFragmentBase() {
 
     /** The binding, for the flow collectors of this screen (ResetCodeCollector). */
     internal fun requireBinding() = binding
+
+    /** The logger the Hilt base injects. */
+    lateinit var factory: Logger
+
+    internal val logger: Logger
+        get() = factory
 
     /** Resolved on first use, once the fragment sits in its navigation host. */
     internal val lazyValue = lazy(LazyThreadSafetyMode.NONE) { findNavController() }
