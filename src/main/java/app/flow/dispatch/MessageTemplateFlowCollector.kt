@@ -13,6 +13,8 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.widget.models.InputText
 import com.melvedor.drarolio.templatemessage.models.MessageTemplateResponseType
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateVM
+import com.melvedor.drarolio.ui.templatemessage.emitError
+import com.melvedor.drarolio.ui.templatemessage.requestTitle2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.ui.templatemessage
 
 import com.melvedor.drarolio.common.FormId
+import com.melvedor.drarolio.common.value
 import app.core.result.EitherLeft as Left
 import app.core.result.EitherRight as Right
 import app.core.result.OptionSome as Some

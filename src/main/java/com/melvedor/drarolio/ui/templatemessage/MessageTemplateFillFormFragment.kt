@@ -65,6 +65,9 @@ class MessageTemplateFillFormFragment(
     /** Adds the picked [media] to the field waiting for them, as [addSelectedMedia] does. */
     fun addMedia(media: List<Media>) = addSelectedMedia(ArrayList(media))
 
+    /** The camera permission was granted (the permission launcher's callback): the camera opens. */
+    fun onPermissionGranted() = openCamera()
+
     fun addSelectedMedia(mediaList: ArrayList<Media>) {
         val currentSize = adapter?.getMediaList()?.size ?: 0
         // The cap counts attachments already in the list plus the new batch. Going over 20 rejects

@@ -10,7 +10,7 @@ internal fun MessageTemplateVM.updateRequestTitle(
     state: MediaSupportState,
 ): MessageTemplateForm? {
     requestTitleProperty =
-        if (state == MediaSupport) {
+        if (state is MediaSupport) {
             ""
         } else {
             val requestTitle = form?.requestTitle ?: ""

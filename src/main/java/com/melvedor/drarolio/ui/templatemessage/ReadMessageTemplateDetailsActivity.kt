@@ -3,6 +3,7 @@ package com.melvedor.drarolio.ui.templatemessage
 import android.os.Bundle
 import app.flow.dispatch.Constants
 import app.flow.dispatch.MessageTemplateDetailsBaseActivity
+import app.flow.dispatch.appBar
 import logging.Logger as Logger2
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.utils.extensions.destinationChangedEvents

@@ -14,6 +14,7 @@ import logging.Logger as Logger2
 import app.core.result.OptionSome
 import templates.EventCollector
 import app.flow.dispatch.MessageTemplateDetailsBaseActivity
+import app.flow.dispatch.appBar
 import templates.ResponseMode
 import app.flow.dispatch.UnReadMessageTemplateDetailsCollector
 import templates.UnReadMessageTemplateDetailsInjector
