@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.ui.templatemessage
 
+import com.melvedor.drarolio.common.value
 import com.melvedor.drarolio.common.ChatId
 import com.melvedor.drarolio.common.FormId
 import com.melvedor.drarolio.templatemessage.MessageTemplateFormWithId

@@ -72,6 +72,10 @@ import logging.Logger as Logger2
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import app.flow.dispatch.MediaSupportState
 import templatestate.SendStatus
+import templates.ResponseMode
+import app.core.result.LookupResult
+import app.core.result.OptionNothing
+import com.melvedor.drarolio.common.MessageId
 import java.time.format.DateTimeFormatter
 import app.chat.message.OutgoingMessageTemplate
 import app.core.result.EitherLeft
@@ -138,6 +142,9 @@ class MessageTemplateVM(
     var isRequestDirty: Boolean = false
     var isActive: Boolean = false
 
+    /** How the received template asks to be answered; the unread details screen sets it from its intent. */
+    var responseMode: ResponseMode = ResponseMode.NONE
+
     /** The stored "first STAT / first urgent message" tooltip flags, cached when loaded or marked. */
     internal var hasSeenRequestSentDialog: Boolean = false
     internal var hasSeenFirstUrgentMsgTooltip: Boolean = false
@@ -160,7 +167,8 @@ class MessageTemplateVM(
     internal val fieldValues = LinkedHashMap<String, List<Media>>()
     internal val chatIdFlow = MutableStateFlow<Option<ChatId>>(None)
     internal val formIdFlow = MutableStateFlow<Option<FormId>>(None)
-    internal val pendingSelectionFlow = MutableStateFlow<Option<MessageTemplateFormField>>(None)
+    /** The received template message the screen answers (set by the unread details screen). */
+    internal val pendingSelectionFlow = MutableStateFlow<LookupResult<MessageId>>(OptionNothing)
 
     /**
      * Emits only once both ids are set. flatMapLatest drops the previous form observation when the

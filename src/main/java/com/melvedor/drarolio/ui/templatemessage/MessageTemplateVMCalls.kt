@@ -16,6 +16,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.ui.base.DialogManager
 import kotlinx.coroutines.launch
+import app.core.result.OptionSome
+import com.melvedor.drarolio.common.MessageId
 
 /** The request title under the names the form collectors read and set it by. */
 internal val MessageTemplateVM.requestTitle2: String
@@ -85,3 +87,25 @@ internal fun DialogManager.showConfirmDialog(
     negativeText: CharSequence?,
     onConfirm: () -> Any?,
 ) = showConfirmDialog(owner, title, message, positiveText, negativeText, whenPositiveClick = { onConfirm() })
+
+/** Answers the received template message with yes, under the lock (nothing is sent without a chat and a message). */
+internal fun MessageTemplateVM.replyYesToRequest() {
+    val chatId = chatIdFlow.value.getOrNull()
+    val messageId = (pendingSelectionFlow.value as? OptionSome<MessageId>)?.value
+    if (chatId == null || messageId == null) {
+        logger.warn("chatId or messageId is required but was missing")
+        return
+    }
+    viewModelScope.launch { ReplyYesToRequestLocked(this@replyYesToRequest, chatId.rawValue, messageId.rawValue)() }
+}
+
+/** Answers the received template message with no, the same way. */
+internal fun MessageTemplateVM.replyNoToRequest() {
+    val chatId = chatIdFlow.value.getOrNull()
+    val messageId = (pendingSelectionFlow.value as? OptionSome<MessageId>)?.value
+    if (chatId == null || messageId == null) {
+        logger.warn("chatId or messageId is required but was missing")
+        return
+    }
+    viewModelScope.launch { ReplyNoToRequestLocked(this@replyNoToRequest, chatId.rawValue, messageId.rawValue).invoke() }
+}

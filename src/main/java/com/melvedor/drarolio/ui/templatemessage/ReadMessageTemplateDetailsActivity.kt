@@ -1,6 +1,11 @@
 package com.melvedor.drarolio.ui.templatemessage
 
 import android.os.Bundle
+import android.content.Context
+import android.content.Intent
+import com.melvedor.drarolio.chat.message.models.MessagePriority
+import com.melvedor.drarolio.common.ChatId
+import com.melvedor.drarolio.common.FormId
 import app.flow.dispatch.Constants
 import app.flow.dispatch.MessageTemplateDetailsBaseActivity
 import app.flow.dispatch.appBar
@@ -17,6 +22,16 @@ class ReadMessageTemplateDetailsActivity : MessageTemplateDetailsBaseActivity() 
 
     companion object {
         const val DEFAULT_STATE_VALUE: Int = 0
+
+        /** Opens the details of a template message that was already answered. */
+        fun startMe(context: Context, templateId: FormId, chatId: ChatId, priority: MessagePriority) {
+            context.startActivity(
+                Intent(context, ReadMessageTemplateDetailsActivity::class.java)
+                    .putExtra("melvedor:intent-key:template-id", templateId)
+                    .putExtra("melvedor:intent-key:chat-id", chatId)
+                    .putExtra("melvedor:intent-key:message-priority", priority)
+            )
+        }
     }
 
     @Inject

@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.ui.templatemessage
 
+import com.melvedor.drarolio.common.value
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import app.core.result.OptionNothing

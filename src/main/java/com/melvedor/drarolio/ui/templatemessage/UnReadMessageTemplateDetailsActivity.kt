@@ -1,6 +1,11 @@
 package com.melvedor.drarolio.ui.templatemessage
 
 import android.os.Bundle
+import android.content.Context
+import android.content.Intent
+import com.melvedor.drarolio.chat.message.models.MessagePriority
+import com.melvedor.drarolio.common.ChatId
+import com.melvedor.drarolio.common.FormId
 import app.ui.base.DialogManager
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.MessageId
@@ -131,5 +136,29 @@ class UnReadMessageTemplateDetailsActivity : MessageTemplateDetailsBaseActivity(
     fun finishWithResult() {
         setResult(RESULT_OK)
         finish()
+    }
+
+    companion object {
+        const val MESSAGE_ID = "melvedor:intent-key:message-id"
+        const val RESPONSE_TYPE = "melvedor:intent-key:response-type"
+
+        /** Opens the details of a received template message that still waits for an answer. */
+        fun startMe(
+            context: Context,
+            templateId: FormId,
+            chatId: ChatId,
+            messageId: MessageId,
+            responseType: MessageTemplateResponseType,
+            priority: MessagePriority,
+        ) {
+            context.startActivity(
+                Intent(context, UnReadMessageTemplateDetailsActivity::class.java)
+                    .putExtra("melvedor:intent-key:template-id", templateId)
+                    .putExtra("melvedor:intent-key:chat-id", chatId)
+                    .putExtra(MESSAGE_ID, messageId)
+                    .putExtra(RESPONSE_TYPE, responseType)
+                    .putExtra("melvedor:intent-key:message-priority", priority)
+            )
+        }
     }
 }
