@@ -3,7 +3,9 @@ package app.flow.dispatch
 import android.content.Context
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
+import app.databinding.MessageTemplateBinding
 import app.databinding.MessageTemplateBinding2
+import android.widget.Space
 import app.databinding.ToolbarPrimaryBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.divider.MaterialDivider
@@ -39,3 +41,14 @@ val MessageTemplateDetailsBaseActivity.binding2: MessageTemplateBinding2
 
 /** Shows [text] as a toast over [context]. */
 fun CursorUtil.showMessage(context: Context, text: String) = showToast(context, text)
+
+/** The same names on the template form screen's binding (layout activity_message_template). */
+val MessageTemplateBinding.btnLeft: MaterialButton
+    get() = secondaryButton
+
+val MessageTemplateBinding.btnRight: MaterialButton
+    get() = primaryButton
+
+/** The space above the buttons, shown on the first page only. */
+val MessageTemplateBinding.spacerDivider: Space
+    get() = spacer

@@ -28,6 +28,19 @@ public abstract class HiltInstructionsFragment extends Fragment implements Gener
     public final Object componentLock = new Object();
     public boolean injected = false;
 
+    /** The fragment's component manager, made once under componentLock as generatedComponent() makes it. */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
     /**
      * Double-checked lazy creation. The volatile field lets other threads see a fully built
      * manager, and at most one is created.

@@ -27,6 +27,12 @@ public abstract class HiltListActivity extends AppCompatActivity implements Gene
         return activityComponentManager().generatedComponent();
     }
 
+    /** The activity's component manager, the same one generatedComponent() reads. */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        return activityComponentManager();
+    }
+
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.fromActivity(this, super.getDefaultViewModelProviderFactory());

@@ -30,6 +30,19 @@ public abstract class HiltListFragment extends Fragment implements GeneratedComp
     public final Object componentLock = new Object();
     public boolean injected = false;
 
+    /** The fragment's component manager, made once under componentLock as generatedComponent() makes it. */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
     /**
      * Double-checked lazy creation. The volatile field makes a fully built manager visible to all
      * threads, and at most one is created.

@@ -26,6 +26,19 @@ public abstract class HiltReviewResponseFragment extends Fragment implements Gen
     public final Object componentLock = new Object();
     public boolean injected = false;
 
+    /** The fragment's component manager, made once under componentLock as generatedComponent() makes it. */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
     /**
      * Double-checked lazy creation. componentManager is volatile, so other threads see a fully
      * built manager, and at most one is created per fragment.

@@ -7,6 +7,7 @@ import com.melvedor.drarolio.common.ChatId
 import com.melvedor.drarolio.common.FormId
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateActivity
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListActivity
+import com.melvedor.drarolio.ui.templatemessage.chatId
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.flow.FlowCollector

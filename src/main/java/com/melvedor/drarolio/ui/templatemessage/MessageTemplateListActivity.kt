@@ -52,6 +52,9 @@ class MessageTemplateListActivity : HiltListActivity() {
         TemplateListResultHandler(this)
     )
 
+    /** The launcher that opens a template of the list and brings its result back here. */
+    internal val templateLauncher get() = resultLauncher
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -12,6 +12,7 @@ import com.melvedor.drarolio.common.FormId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.shareIn
 
 /** The present value when it is a [T]; null when absent or of another type. */
@@ -32,3 +33,7 @@ internal fun <T> Flow<T>.bindToViewModel(viewModel: ViewModel): SharedFlow<T> =
 internal fun AnalyticsEventLogger.trackMessageTemplateSelected(templateId: FormId) {
     trackEvent("template_message_selected", mapOf("template_id" to templateId.rawValue))
 }
+
+/** The chat the list is for, under the name the list's collectors read it by. */
+internal val MessageTemplateListActivityVM.chatId: StateFlow<LookupResult<*>>
+    get() = chatIdFlow

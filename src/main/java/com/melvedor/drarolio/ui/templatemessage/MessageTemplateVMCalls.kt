@@ -16,6 +16,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.ui.base.DialogManager
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.StateFlow
+import arrow.core.Option
+import com.melvedor.drarolio.common.FormId
+import com.melvedor.drarolio.templatemessage.ReplyToMessageTemplate
+import kotlinx.coroutines.coroutineScope
+import params.ReplyInput
 import app.core.result.OptionSome
 import com.melvedor.drarolio.common.MessageId
 
@@ -109,3 +115,31 @@ internal fun MessageTemplateVM.replyNoToRequest() {
     }
     viewModelScope.launch { ReplyNoToRequestLocked(this@replyNoToRequest, chatId.rawValue, messageId.rawValue).invoke() }
 }
+
+/** Sends the reply to a template message, under the call name the response step uses. */
+suspend fun ReplyToMessageTemplate.execute(input: ReplyInput) = reply(input)
+
+/** Starts every pending upload of the form and waits for them; the results are keyed by field id. */
+internal suspend fun MessageTemplateVM.getAllDeferredMedias() = coroutineScope { startMediaUploads(this) }
+
+/** A template response was sent for message [conversationId]. */
+fun AnalyticsEventLogger.recordSend(conversationId: Int, formId: FormId) = logTemplateResponseSent(conversationId, formId.rawValue)
+
+/** Option.fold under the parameter names the template steps use. */
+internal inline fun <A, R> Option<A>.fold(whenNone: () -> R, whenSome: (A) -> R): R = fold(whenNone, whenSome)
+
+/** A view model state flow read through the holder name the response step uses: the flow itself. */
+internal val <T> StateFlow<T>.flow: StateFlow<T>
+    get() = this
+
+/** Clears the response form's values, as the reset menu of the unread details screen asks. */
+internal fun MessageTemplateVM.resetResponseFields() = ReviewResponseFieldsReset(this)()
+
+/** A dialog the user closes only by confirming or cancelling, under the parameter names the menus use. */
+internal fun DialogManager.showCancelableDialog(
+    context: LifecycleOwner,
+    title: String,
+    message: String,
+    positiveButtonAction: () -> Unit,
+    negativeButtonAction: () -> Unit,
+) = showCancelableDialog(context, title, message, positiveButtonAction, negativeButtonAction)
