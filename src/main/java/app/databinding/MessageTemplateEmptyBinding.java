@@ -43,4 +43,9 @@ public abstract class MessageTemplateEmptyBinding extends ViewDataBinding {
     public abstract void setViewModel(MessageTemplateVM viewModel);
 
     public abstract void setEmpty(Boolean empty);
+
+    /** Inflates the fragment_message_template_review_request layout (its binding is made by DataBinderMapperImpl). */
+    public static MessageTemplateEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MessageTemplateEmptyBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_message_template_review_request, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -33,4 +33,9 @@ public abstract class MessageTemplateListBinding3 extends ViewDataBinding {
     static {
         dummy = 0;
     }
+
+    /** Inflates the fragment_message_template_list layout (its binding is made by DataBinderMapperImpl). */
+    public static MessageTemplateListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MessageTemplateListBinding3>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_message_template_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -123,4 +123,9 @@ public final class ScrollTextBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
+
+    /** Inflates the fragment_message_template_instructions layout (its binding is made by DataBinderMapperImpl). */
+    public static ScrollTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ScrollTextBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_message_template_instructions, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

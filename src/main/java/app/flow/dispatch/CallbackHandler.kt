@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.navigation.p
+import com.melvedor.drarolio.ui.templatemessage.navController
 import app.adapters.ChatViewHolder
 import app.adapters.MultiItemHolder
 import app.chat.message.MessageReadReceipt

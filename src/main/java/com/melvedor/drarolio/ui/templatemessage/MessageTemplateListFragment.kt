@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.databinding.MessageTemplateListBinding
+import app.databinding.MessageTemplateListBinding3 as MessageTemplateListBinding
 import app.decoration.DrawableItemDecoration
 import app.flow.dispatch.HiltListFragment
 import app.flow.dispatch.TemplateListAdapterUpdater
