@@ -6,6 +6,7 @@ import app.flow.dispatch.MessageTemplateDetailsBaseActivity
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.common.ChatId
 import com.melvedor.drarolio.common.FormId
+import app.databinding.ActivityMessageTemplateDetailsBinding
 
 /** A lazy value without locking; read it only from the main thread. */
 internal fun <T> lazyNone(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
@@ -40,3 +41,10 @@ internal var MessageTemplateVM.templateId: FormId?
     set(value) {
         if (value != null) setTemplateId(value.rawValue)
     }
+
+/** The details screen's binding and view model, under the names the read details screen uses. */
+internal val MessageTemplateDetailsBaseActivity.viewBinding: ActivityMessageTemplateDetailsBinding
+    get() = binding
+
+internal val MessageTemplateDetailsBaseActivity.templateDetailsViewModel: MessageTemplateVM
+    get() = viewModel

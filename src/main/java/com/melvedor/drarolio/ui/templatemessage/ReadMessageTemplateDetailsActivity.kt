@@ -1,6 +1,7 @@
 package com.melvedor.drarolio.ui.templatemessage
 
 import android.os.Bundle
+import extensions.showToast
 import android.content.Context
 import android.content.Intent
 import com.melvedor.drarolio.chat.message.models.MessagePriority
