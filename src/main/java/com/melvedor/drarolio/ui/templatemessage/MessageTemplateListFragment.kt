@@ -55,7 +55,7 @@ class MessageTemplateListFragment : HiltListFragment() {
             ?: throw IllegalArgumentException("melvedor:message-template-pages:args-bundle not set")
         // Only sets the page the first time; a restored view model keeps its own.
         fragmentViewModel.pageState
-            .compareAndSet(null, page as MessageTemplateListPage)
+            .compareAndSet(MessageTemplateListPage.FAVORITES, page as MessageTemplateListPage)
     }
 
     override fun onCreateView(
