@@ -9,7 +9,7 @@ internal suspend fun MessageTemplateVM.respondToTemplateMessage() {
     // Reads each flow's current value once; if either is not OptionSome, no analytics call is
     // made.
     val messageId = (pendingSelectionFlow.value as? OptionSome<MessageId>)?.value ?: return
-    val formId = (formIdFlow.value as? OptionSome<FormId>)?.value ?: return
+    val formId = formIdFlow.value.getOrNull() ?: return
     analytics.respondToTemplate(
         messageId = messageId,
         formId = formId,

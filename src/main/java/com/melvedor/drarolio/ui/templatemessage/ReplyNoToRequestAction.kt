@@ -5,6 +5,8 @@ import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import app.core.result.OptionNothing
 import app.core.result.OptionSome
+import arrow.core.None
+import arrow.core.Some
 
 class ReplyNoToRequestAction(
     private val viewModel: MessageTemplateVM,
@@ -17,10 +19,10 @@ class ReplyNoToRequestAction(
                 // Analytics fires only after a successful reply and only when a form id is known.
                 // Without one the event is skipped, but the emission below still happens.
                 when (val formIdOption = viewModel.formIdFlow.value) {
-                    is OptionSome -> {
+                    is Some -> {
                         viewModel.analytics.trackTemplateReply(index, formIdOption.value.value)
                     }
-                    OptionNothing -> {
+                    None -> {
                         // Skip event
                     }
                 }
