@@ -16,7 +16,7 @@ import runtime.Unit;
  * One collector serving two flows of MessageTemplateInstructionsFragment. index picks what an
  * emitted value does.
  */
-public final class InstructionsFlowCollector implements FlowCollector<Object> {
+public final class InstructionsFlowCollector implements FlowCollector {
 
     // 0 shows the emitted form, anything else navigates to the template list
     public final int index;
