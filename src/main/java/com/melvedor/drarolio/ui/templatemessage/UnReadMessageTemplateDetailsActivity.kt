@@ -55,6 +55,10 @@ class UnReadMessageTemplateDetailsActivity : MessageTemplateDetailsBaseActivity(
 
     lateinit var sessionStore: Logger2
 
+    /** The screen's logger (injected as sessionStore), as its collectors read it. */
+    val logger: Logger2
+        get() = sessionStore
+
     override fun inject() {
         if (!injected) {
             injected = true
@@ -76,7 +80,7 @@ class UnReadMessageTemplateDetailsActivity : MessageTemplateDetailsBaseActivity(
             viewModel.chatId = chatIdLazy.value
             viewModel.templateId = formIdLazy.value
             viewModel.pendingSelectionFlow.value = OptionSome(messageIdLazy.value)
-            viewModel.priority = messagePriorityLazy.value
+            viewModel.setPriority(messagePriorityLazy.value)
             // This when is used as a value, so it must cover every MessageTemplateResponseType
             // constant. A new constant will not compile until it is mapped here.
             viewModel.responseMode = when (responseTypeLazy.value) {
