@@ -1,5 +1,8 @@
 package com.melvedor.drarolio.templatemessage.data
 
+import arrow.core.Either
+import apierror.MessageTemplateError
+import app.api.errors.toMessageTemplateError
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
