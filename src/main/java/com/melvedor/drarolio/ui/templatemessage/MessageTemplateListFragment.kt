@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.databinding.MessageTemplateListBinding
+import app.databinding.MessageTemplateListBinding3 as MessageTemplateListBinding
 import app.decoration.DrawableItemDecoration
 import app.flow.dispatch.HiltListFragment
 import app.flow.dispatch.TemplateListAdapterUpdater
@@ -55,7 +55,7 @@ class MessageTemplateListFragment : HiltListFragment() {
             ?: throw IllegalArgumentException("melvedor:message-template-pages:args-bundle not set")
         // Only sets the page the first time; a restored view model keeps its own.
         fragmentViewModel.pageState
-            .compareAndSet(null, page as MessageTemplateListPage)
+            .compareAndSet(MessageTemplateListPage.FAVORITES, page as MessageTemplateListPage)
     }
 
     override fun onCreateView(

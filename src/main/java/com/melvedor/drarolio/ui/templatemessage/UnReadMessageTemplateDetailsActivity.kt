@@ -1,6 +1,11 @@
 package com.melvedor.drarolio.ui.templatemessage
 
 import android.os.Bundle
+import android.content.Context
+import android.content.Intent
+import com.melvedor.drarolio.chat.message.models.MessagePriority
+import com.melvedor.drarolio.common.ChatId
+import com.melvedor.drarolio.common.FormId
 import app.ui.base.DialogManager
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.MessageId
@@ -14,6 +19,7 @@ import logging.Logger as Logger2
 import app.core.result.OptionSome
 import templates.EventCollector
 import app.flow.dispatch.MessageTemplateDetailsBaseActivity
+import app.flow.dispatch.appBar
 import templates.ResponseMode
 import app.flow.dispatch.UnReadMessageTemplateDetailsCollector
 import templates.UnReadMessageTemplateDetailsInjector
@@ -49,6 +55,10 @@ class UnReadMessageTemplateDetailsActivity : MessageTemplateDetailsBaseActivity(
 
     lateinit var sessionStore: Logger2
 
+    /** The screen's logger (injected as sessionStore), as its collectors read it. */
+    val logger: Logger2
+        get() = sessionStore
+
     override fun inject() {
         if (!injected) {
             injected = true
@@ -70,7 +80,7 @@ class UnReadMessageTemplateDetailsActivity : MessageTemplateDetailsBaseActivity(
             viewModel.chatId = chatIdLazy.value
             viewModel.templateId = formIdLazy.value
             viewModel.pendingSelectionFlow.value = OptionSome(messageIdLazy.value)
-            viewModel.priority = messagePriorityLazy.value
+            viewModel.setPriority(messagePriorityLazy.value)
             // This when is used as a value, so it must cover every MessageTemplateResponseType
             // constant. A new constant will not compile until it is mapped here.
             viewModel.responseMode = when (responseTypeLazy.value) {
@@ -130,5 +140,29 @@ class UnReadMessageTemplateDetailsActivity : MessageTemplateDetailsBaseActivity(
     fun finishWithResult() {
         setResult(RESULT_OK)
         finish()
+    }
+
+    companion object {
+        const val MESSAGE_ID = "melvedor:intent-key:message-id"
+        const val RESPONSE_TYPE = "melvedor:intent-key:response-type"
+
+        /** Opens the details of a received template message that still waits for an answer. */
+        fun startMe(
+            context: Context,
+            templateId: FormId,
+            chatId: ChatId,
+            messageId: MessageId,
+            responseType: MessageTemplateResponseType,
+            priority: MessagePriority,
+        ) {
+            context.startActivity(
+                Intent(context, UnReadMessageTemplateDetailsActivity::class.java)
+                    .putExtra("melvedor:intent-key:template-id", templateId)
+                    .putExtra("melvedor:intent-key:chat-id", chatId)
+                    .putExtra(MESSAGE_ID, messageId)
+                    .putExtra(RESPONSE_TYPE, responseType)
+                    .putExtra("melvedor:intent-key:message-priority", priority)
+            )
+        }
     }
 }
