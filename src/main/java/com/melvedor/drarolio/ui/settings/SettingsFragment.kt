@@ -59,6 +59,7 @@ import app.ui.base2.HiltFragmentBase
 import app.ui.base2.ItemAdapter
 import app.ui.base2.SettingsDialogAction
 import app.ui.base2.SettingsResultCallback
+import app.ui.base2.openChangeStatus
 import app.ui.base2.SettingsStatusCollector
 import app.model.UiTextUtils
 import app.util.CommonUtils
