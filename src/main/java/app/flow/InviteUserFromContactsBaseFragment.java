@@ -25,6 +25,19 @@ import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationFromConta
  */
 public abstract class InviteUserFromContactsBaseFragment extends DialogFragment implements GeneratedComponentManagerHolder {
 
+    /** The fragment's component manager, made once under the lock like the component it holds. */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager;
+    }
+
     /**
      * volatile makes the unlocked read in generatedComponent see a completed object.
      */

@@ -22,6 +22,19 @@ import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationDF;
  */
 public abstract class InviteUserToOrganizationBaseFragment extends DialogFragment implements GeneratedComponentManagerHolder {
 
+    /** The fragment's component manager, made once under the lock like the component it holds. */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager;
+    }
+
     /**
      * volatile so the unlocked null check sees a fully built manager.
      */

@@ -27,6 +27,19 @@ import java.time.format.DateTimeFormatter;
  * attach.
  */
 public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+
+    /** The fragment's component manager, made once under the lock like the component it holds. */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        if (componentCache == null) {
+            synchronized (componentLock) {
+                if (componentCache == null) {
+                    componentCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentCache;
+    }
     public ContextWrapper componentContext;
     public boolean componentReady;
     public boolean injected = false;

@@ -1,0 +1,4 @@
+package messages
+
+/** The toast and message helpers, as the settings screen names them (util.CursorUtil). */
+typealias MessageHelpers = util.CursorUtil
