@@ -26,6 +26,19 @@ import invites.InviteRepository;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class HiltMiriVelBase extends Fragment implements GeneratedComponentManagerHolder {
+
+    /** The component manager, made once under the lock like the component it holds. */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;

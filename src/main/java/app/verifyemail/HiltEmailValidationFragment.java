@@ -27,6 +27,19 @@ import logging.Logger2;
 import app.viewmodel.ViewModelFactories;
 
 public abstract class HiltEmailValidationFragment extends Fragment implements GeneratedComponentManagerHolder {
+
+	/** The fragment's component manager, made once under the lock like the component it holds. */
+	@Override
+	public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+		if (generatedComponentManager == null) {
+			synchronized (lock) {
+				if (generatedComponentManager == null) {
+					generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+				}
+			}
+		}
+		return generatedComponentManager;
+	}
 	/**
 	 * Volatile together with lock gives double-checked creation, so concurrent callers share one
 	 * manager.

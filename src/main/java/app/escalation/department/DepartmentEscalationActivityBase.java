@@ -11,6 +11,12 @@ import app.viewmodel.ViewModelFactories;
 import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationActivity;
 
 public abstract class DepartmentEscalationActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
+
+    /** The activity's component manager, the one getActivityComponent builds. */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        return getActivityComponent();
+    }
     public dagger.hilt.android.internal.managers.SavedStateHandleHolder creationExtrasHolder;
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
     public final Object lock = new Object();

@@ -20,6 +20,19 @@ import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationF
  * overloads lead to it.
  */
 public abstract class DepartmentEscalationFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+
+    /** The component manager, made once under the lock like the component it holds. */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
     public android.content.ContextWrapper contextWrapper;
     public boolean contextAvailable;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;

@@ -18,6 +18,19 @@ import com.melvedor.drarolio.ui.home.escalation.department.ReviewDepartmentEscal
  * injection inlined in each onAttach overload.
  */
 public abstract class ReviewDepartmentEscalationFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+
+    /** The component manager, made once under the lock like the component it holds. */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
     public android.content.ContextWrapper contextWrapper;
     public boolean contextAvailable;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;

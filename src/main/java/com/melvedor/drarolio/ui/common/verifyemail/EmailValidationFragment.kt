@@ -25,6 +25,7 @@ import ui.showToast
 import uitext.asString
 import viewmodel.ViewModelFactory
 import app.verifyemail.HiltEmailValidationFragment as Hilt_EmailValidationFragment
+import app.verifyemail.EmailValidationFragmentArgs
 
 @AndroidEntryPoint
 class EmailValidationFragment : Hilt_EmailValidationFragment() {
