@@ -24,6 +24,7 @@ import text.getDisplayText
 import ui.setOnClickAction
 import ui.showToast
 import util.findRootView
+import drarolio.phone.verify.PhoneInputFragmentArgs
 
 @AndroidEntryPoint
 class PhoneInputFragment : Fragment() {
