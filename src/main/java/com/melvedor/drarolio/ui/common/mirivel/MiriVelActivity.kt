@@ -21,7 +21,7 @@ import com.melvedor.drarolio.databinding.ActivityMiriVelBinding
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import kotlinx.coroutines.launch
 
-class MiriVelActivity : ActivityInjector() {
+class MiriVelActivity : ActivityInjector(1) {
     private val contactAction = InviteUserDialogAction(this, 0)
 
     private val binding by ActivityBindingDelegate<ActivityMiriVelBinding>(R.layout.activity_invite_colleagues)
