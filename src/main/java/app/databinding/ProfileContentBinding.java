@@ -59,4 +59,12 @@ public abstract class ProfileContentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProfileVM viewModel);
+
+    public ProfileVM getViewModel() {
+        return mViewModel;
+    }
+
+    public static ProfileContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProfileContentBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_old_profile, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -48,6 +48,8 @@ import app.flow2.OldProfileResultHandler
 import app.flow2.ToSendPageDest
 import app.flow2.VisitableMultiTypeAdapter
 import app.core.result.OptionSome
+import app.model.parse
+import arrow.core.Some
 import app.scroll.ScrollListener
 import textviews.setDrawableStart
 import app.util.CommonUtils
@@ -235,8 +237,8 @@ class OldProfileFragment @Inject constructor(
         // Navigation silently does nothing if there is no profile or its id does not parse.
         val user = viewModel.currentProfile.value ?: return
         val parsedId = UserId.parse(user.id)
-        if (parsedId is OptionSome) {
-            val userId = parsedId.value.value
+        if (parsedId is Some) {
+            val userId = parsedId.value
             navController.navigate(
                 ToSendPageDest(
                     user.fullName,

@@ -21,6 +21,8 @@ import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.models.AddressType
 import com.melvedor.drarolio.users.models.AddressVisibility
 import com.melvedor.drarolio.users.models.User
+import com.melvedor.drarolio.chat.models.Chat
+import app.visitor.Visitable
 import com.melvedor.drarolio.users.profile.UserProfileService
 import com.melvedor.drarolio.utils.extensions.orFalse
 import errors.AppFailure as AppError
@@ -95,7 +97,7 @@ class ProfileVM(
     val refreshing = _refreshing.asStateFlow()
     internal val toastEvents = MutableSharedFlow<Int>()
     val toastEventsFlow = toastEvents.asSharedFlow()
-    internal val snackbarEvents = MutableSharedFlow<Int?>()
+    internal val snackbarEvents = MutableSharedFlow<Chat>()
     val snackbarEventsFlow = snackbarEvents.asSharedFlow()
     internal val _editMode = MutableStateFlow(false)
     val editModeFlow = _editMode.asStateFlow()
@@ -182,6 +184,9 @@ class ProfileVM(
             .map { addresses -> addresses.sortedBy { it.type } }
             .map { addresses -> listOf<Any>(drarolioAddress) + addresses }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The address rows (the messaging entry first, then the addresses by type) as the profile screens' list adapters take them. */
+    val addressesFlow get() = addressItems.map { items -> items.filterIsInstance<Visitable>() }
 
     /**
      * Built only from pushed users, not from the user observed by id. It starts eagerly so
@@ -388,6 +393,15 @@ class ProfileVM(
         _refreshing.value = true
         viewModelScope.launch {
             startChatWithSteps(users.map { it.id })
+        }.invokeOnCompletion { _refreshing.value = false }
+    }
+
+    /** Starts a chat with the users of [userIds] (the participants the profile screens build from the viewed profile). */
+    @JvmName("startChatWithIds")
+    fun startChatWith(userIds: List<String>) {
+        _refreshing.value = true
+        viewModelScope.launch {
+            startChatWithSteps(userIds)
         }.invokeOnCompletion { _refreshing.value = false }
     }
 

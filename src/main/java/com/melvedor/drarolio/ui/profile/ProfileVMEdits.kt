@@ -19,3 +19,14 @@ internal val ProfileVM.refreshTrigger get() = userUpdates
 
 /** Rebuilds the edit list's items for the given template sections (ProfileVM.rebuildItems). */
 internal fun ProfileVM.rebuildItems(sections: List<app.chat.member.ProfileSection>) = ProfileVM.rebuildItems(this, sections)
+
+/** The viewed profile (the user profileState holds), as the old profile screen reads it. */
+internal val ProfileVM.currentProfile get() = profileState
+
+/** A state holder's flow, as the name/job-title watchers read the loaded profile (profileState.flow.value). */
+internal val <T> kotlinx.coroutines.flow.StateFlow<T>.flow: kotlinx.coroutines.flow.StateFlow<T> get() = this
+
+/** Shows the toast for a failed save step: the app failure's own message, or the generic error for any other failure. */
+internal suspend fun ProfileVM.emitErrorMessage(error: Any?) {
+    if (error is errors.AppFailure) ProfileVM.emitError(this, error) else toastEvents.emit(com.melvedor.drarolio.R.string.error_generic)
+}
