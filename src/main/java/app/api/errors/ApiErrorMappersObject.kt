@@ -9,12 +9,18 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.SetSerializer
 import kotlinx.serialization.builtins.nullable
 import app.ui.widget.InitialsDrawable
+import app.util.decodeSampledBitmap
 
 /**
  * Text view binding adapters and serializer builders for callers that reach them through one
  * object.
  */
 object ApiErrorMappers {
+
+    /** The picture at [uri] decoded downsampled and upright (decodeSampledBitmap), or null when it can't be read. */
+    @JvmStatic
+    fun loadDownsampledBitmap(context: android.content.Context, uri: android.net.Uri): android.graphics.Bitmap? =
+        context.decodeSampledBitmap(uri)
 
     /** Sets [text] unless the view already shows the same text. */
     @JvmStatic

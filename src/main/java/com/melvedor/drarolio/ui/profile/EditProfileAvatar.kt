@@ -11,3 +11,11 @@ internal suspend fun EditProfileFragment.showAvatar(uri: Uri) = loadPickedAvatar
 internal fun EditProfileFragment.onMediaSelected(uri: Uri) {
     lifecycleScope.launch { onMediaSelectedBody(uri) }
 }
+
+/** A decoded picture shown as the avatar; an unreadable one (null) leaves the avatar as it is. */
+internal fun EditProfileFragment.loadAvatarBitmap(bitmap: android.graphics.Bitmap?) {
+    if (bitmap != null) loadAvatarBitmap(bitmap)
+}
+
+/** The picked photo once decoded (onMediaSelectedBody): shown as the avatar. */
+internal fun EditProfileFragment.onBitmapLoaded(bitmap: android.graphics.Bitmap?) = loadAvatarBitmap(bitmap)

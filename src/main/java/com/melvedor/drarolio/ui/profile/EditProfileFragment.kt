@@ -813,4 +813,12 @@ class EditProfileFragment @Inject constructor(
             launch { collectSection10() }
         }
     }
+
+    companion object {
+        /** The tag of this screen's log lines. */
+        internal const val TAG = "EditProfileFragment"
+
+        /** Starts dragging [holder] in [fragment]'s address list (the bound reference the address adapters call). */
+        internal fun beginDrag(fragment: EditProfileFragment, holder: RecyclerView.ViewHolder) = fragment.startDragging(holder)
+    }
 }

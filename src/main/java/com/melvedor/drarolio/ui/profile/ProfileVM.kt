@@ -83,6 +83,9 @@ class ProfileVM(
 ) : ViewModel() {
     internal var dirty = false
 
+    /** The organisation's service (address labels, profile template), as the profile collectors name it. */
+    internal val organizationRepository: OrganizationService = organizationService
+
     /** The split-off jobs (AddAddressJob, SaveProfileBody, ...) name the profile service this way. */
     internal val profileRepository get() = userProfileService
 
