@@ -8,7 +8,7 @@ import app.util.inflateBinding
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.users.models.Address
 
-internal class AddressAdapter2(private val onClick: (view: View) -> Unit) :
+internal class AddressAdapter2(private val onClick: (address: Address) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Replace the list by assigning items. The delegate is handed this adapter.

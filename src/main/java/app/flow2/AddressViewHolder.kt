@@ -9,7 +9,7 @@ import com.melvedor.drarolio.users.models.Address
 
 internal class AddressViewHolder(
     val binding: TextViewBinding,
-    onClick: (view: View) -> Unit,
+    onClick: (address: Address) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Reassigned on every bind because holders are recycled. Reading it before the first bind

@@ -8,7 +8,7 @@ import app.util.inflateBinding
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.profile.CallOption
 
-internal class CallOptionAdapter(private val onClick: (view: View) -> Unit) :
+internal class CallOptionAdapter(private val onClick: (option: CallOption) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Replace the list by assigning items. The delegate is handed this adapter.

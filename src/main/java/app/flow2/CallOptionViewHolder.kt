@@ -9,13 +9,16 @@ import com.melvedor.drarolio.ui.profile.CallOption
 
 internal class CallOptionViewHolder(
     val binding: TextViewBinding,
-    onClick: (view: View) -> Unit,
+    onClick: (option: CallOption) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Reassigned on every bind because holders are recycled. Reading it before the first bind
      * throws.
      */
     lateinit var option: CallOption
+
+    /** The option bound last, as the row's click callback reads it. */
+    val callOption: CallOption get() = option
 
     init {
         binding.root.setThrottledClick(UiCallback(6, onClick, this))
