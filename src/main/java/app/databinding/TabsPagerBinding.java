@@ -27,4 +27,8 @@ public abstract class TabsPagerBinding extends ViewDataBinding {
         this.pager = pager;
         this.tabLayout = tabLayout;
     }
+
+    public static TabsPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TabsPagerBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.tab_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

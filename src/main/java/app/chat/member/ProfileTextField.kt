@@ -46,6 +46,9 @@ data class ProfileTextField(
 
     companion object
 
+    /** The kind of text the field holds (email and link values become tappable on the profile). */
+    val type: TextFieldType get() = textFieldType
+
     val inputType: Int = when (textFieldType) {
         TextFieldType.TEXT -> InputType.TYPE_CLASS_TEXT
         TextFieldType.NUMERIC -> InputType.TYPE_CLASS_NUMBER

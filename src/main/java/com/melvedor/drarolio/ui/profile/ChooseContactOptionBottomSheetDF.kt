@@ -173,6 +173,12 @@ class ChooseContactOptionBottomSheetDF : ChooseContactOptionBase() {
         }
     }
 
+    /** An address row picked (the address list's click), as the adapter factory names it. */
+    internal fun onAddressChosen(address: Address) = onContactListItemClicked(address)
+
+    /** A call option picked (the call-option list's click), as the adapter factory names it. */
+    internal fun onCallOptionChosen(option: CallOption) = onCallOptionClicked(option)
+
     private fun onCallOptionClicked(option: CallOption) {
         sendResult(address = option.address, callOption = option)
     }

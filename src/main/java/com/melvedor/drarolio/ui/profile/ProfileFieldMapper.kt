@@ -6,6 +6,7 @@ import app.chat.member.ActionLink
 import app.chat.member.ActionNone
 import app.chat.member.ActionPhone
 import app.chat.member.ProfileDatePickerField
+import app.chat.member.ProfileField
 import app.chat.member.ProfileDropdownField
 import app.chat.member.ProfilePhoneField
 import app.chat.member.ProfileSection
@@ -42,7 +43,7 @@ class ProfileFieldMapper(
           continue
         }
         add(section)
-        for ((indexField, field) in section.profileFields.withIndex()) {
+        for ((indexField, field) in section.profileFields.filterIsInstance<ProfileField>().withIndex()) {
           val star = ViewableProfileField.DATE_FORMATTER
           // Shown as directory-synced only when both the user and this field are synced.
           val isDirectorySynced = user.isDirectorySynced && field.isSynced

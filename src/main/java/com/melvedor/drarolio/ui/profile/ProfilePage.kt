@@ -31,3 +31,9 @@ enum class ProfilePage(
             ARGS_BUNDLE to this,
         )
 }
+
+/** The pager position of the about tab (ProfilePage.ABOUT), as the profile screen's tab titles name it. */
+internal val UserDetailsTab: Int get() = ProfilePage.ABOUT.ordinal
+
+/** The pager position of the notes tab (ProfilePage.NOTES). */
+internal val NotesTab: Int get() = ProfilePage.NOTES.ordinal
