@@ -2,8 +2,10 @@ package util
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.setFragmentResultListener as setResultListener
 
-/** Listens for the fragment result under [requestKey] (fragment-ktx), under the package the profile screen imports it from. */
+/**
+ * Listens for the result under [requestKey] that a sheet shown on this fragment's child fragment manager sends
+ * (the about screen's contact-option sheet), while this fragment is at least started.
+ */
 fun Fragment.setFragmentResultListener(requestKey: String, listener: (String, Bundle) -> Unit) =
-    setResultListener(requestKey, listener)
+    listenForFragmentResult(requestKey, listener)
