@@ -35,6 +35,7 @@ import app.analytics.events.AnalyticsEventLogger
 import banner.Empty
 import app.model.Loaded
 import app.model.ExecutorHolder
+import app.model.parse
 import core.resolve
 import app.databinding.ProfileFabBinding
 import decoration.InsetDividerDecoration
