@@ -5,7 +5,7 @@ import com.melvedor.drarolio.ui.profile.copyToClipboard
 import com.melvedor.drarolio.ui.profile.analyticsLogger
 import android.view.View
 import android.widget.PopupWindow
-import app.api.errors.SpannableUtils
+import app.chat.member.ProfileFieldActionType as SpannableUtils
 import app.chat.member.ActionPhone
 import app.util.CommonUtils
 import com.melvedor.drarolio.ui.profile.ProfileAboutFragment
