@@ -30,3 +30,6 @@ internal val <T> kotlinx.coroutines.flow.StateFlow<T>.flow: kotlinx.coroutines.f
 internal suspend fun ProfileVM.emitErrorMessage(error: Any?) {
     if (error is errors.AppFailure) ProfileVM.emitError(this, error) else toastEvents.emit(com.melvedor.drarolio.R.string.error_generic)
 }
+
+/** Marks the form as holding unsaved edits (an address verified on the way in counts as one). */
+internal fun ProfileVM.markAsDirty() = setHasUnsavedChanges(true)
