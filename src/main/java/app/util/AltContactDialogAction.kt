@@ -1,10 +1,13 @@
 package app.util
 
+import com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM
+import app.analytics.events.AnalyticsEventLogger
 import android.view.View
 import app.chat.member.UserProfile
 import com.afollestad.materialdialogs.MaterialDialog
 import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragment
+import com.melvedor.drarolio.ui.profile.tracker
 
 /**
  * The constructor used decides the branch. A Function1 means alternate contact, and a Function0
@@ -68,3 +71,6 @@ class AltContactDialogAction : Function1<View, Any?> {
         }
     }
 }
+
+/** The message screen's event logger, by the name this dialog reads it. */
+private val MessageFragmentVM.analytics: AnalyticsEventLogger get() = analyticsService

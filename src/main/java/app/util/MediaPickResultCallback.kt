@@ -1,9 +1,12 @@
 package app.util
 
+import com.melvedor.drarolio.ui.home.chat.message.MessageFragmentVM
+import com.melvedor.drarolio.media.Media
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import app.api.errors.MediaHelper
 import app.extensions.showToast
+import extensions.showToast
 import com.melvedor.drarolio.ui.home.chat.message.MessageFragment
 
 /**
@@ -63,3 +66,6 @@ class MediaPickResultCallback(
         }
     }
 }
+
+/** The picked or captured media become the message's attachments (see [MessageFragmentVM.addAttachments]). */
+private fun MessageFragmentVM.setMedia(media: List<Media>) = addAttachments(media)

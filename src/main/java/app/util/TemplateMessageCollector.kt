@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerBinding
 import app.chat.member.UserProfile
-import app.chat.message.ChatMessage2
+import app.chat.message.MessageTemplate as ChatMessage2
 import logging.Logger
 import com.melvedor.drarolio.chat.message.models.MessageTemplateStatus
 import com.melvedor.drarolio.common.ChatId

@@ -39,6 +39,9 @@ abstract class UserDao : EntityDao<UserEntity>() {
     /** As [findUserById]: null when no row has this id. */
     suspend fun getById(id: String): UserEntity? = findUserById(id)
 
+    /** As [findUserById]: the alt contact's row, null when no row has this id. */
+    suspend fun findUserRow(id: String): UserEntity? = findUserById(id)
+
     /** As [updateUser]: writes the edited names and job title of the user with [userId]. */
     suspend fun updateProfile(firstName: String, lastName: String, jobTitle: String, userId: String) =
         updateUser(firstName, lastName, jobTitle, userId)

@@ -1,7 +1,7 @@
 package app.auth.query
 
 import app.chat.message.ChatMessage
-import app.chat.message.ChatMessage2
+import app.chat.message.MessageTemplate as ChatMessage2
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.UserId
 import com.melvedor.drarolio.ui.home.chat.message.details.MessageDetailsVM
@@ -276,7 +276,7 @@ class UserMappingCollector<T>(
                 // built from its text.
                 val headerItem: ViewTypeAdapter = when (message) {
                     is ChatMessage2 -> HeaderItemForMessageTemplate(message, message.createdAt, message.sender.fullName)
-                    else -> HeaderItem(message.text, message.sender.fullName, message.createdAt)
+                    else -> HeaderItem(message.text, message.createdAt, message.sender.fullName)
                 }
                 // List order is header, the read_receipt_section_title header, the recipients from
                 // source, the news_section_title header, then the users from value. With 2

@@ -1,5 +1,8 @@
 package app.ui.onboarding
 
+import com.melvedor.drarolio.maintenance.models.MaintenancePageMessageCompanionDefault2
+import app.ui.base.DialogManager
+import app.analytics.events.AnalyticsTracker
 import android.content.Intent
 import android.view.View
 import app.maintenance2.MaintenancePageMessage
@@ -43,3 +46,12 @@ class OnBoardingClickListener(val activity: OnBoardingActivity,val activityType:
 
     }
 }
+
+/** The intro screen's tracker and dialogs, by the names this listener uses. */
+private val OnBoardingActivity.analytics: AnalyticsTracker get() = analyticsTracker
+
+private val OnBoardingActivity.alertDialogHelper: DialogManager get() = dialogManager
+
+/** The maintenance message shown when none is set for the device's language or for English. */
+private val MaintenancePageMessage.Companion.defaultMessage: MaintenancePageMessage
+    get() = MaintenancePageMessageCompanionDefault2.Default()

@@ -41,6 +41,9 @@ class MessageDetailsVM @AssistedInject constructor(
 
     val events = eventFlow.asSharedFlow()
 
+    /** The application; the details list resolves its section titles through it. */
+    val appContext: BaseDrarolioApplication get() = context
+
     val details = getMessageDetailsUseCase
         .getMessageWithReadReceipts(ChatMessageKeyParams(chatId, messageId))
         .onEach {
