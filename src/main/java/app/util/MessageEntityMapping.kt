@@ -5,8 +5,8 @@ import com.melvedor.drarolio.chat.message.models.MessageDTO
 
 /**
  * The message row of a message the server returned, stored under [chatId]; the same mapping as
- * CommonHelpers.toMessageEntity (whose class is still out of the build). A missing message text is
- * stored as an empty string, and an absent reply, attachment or template becomes a null id.
+ * CommonHelpers.toMessageEntity. A missing message text is stored as an empty string, and an
+ * absent reply, attachment or template becomes a null id.
  */
 fun toMessageEntity(chatId: String, dto: MessageDTO): MessageEntity = MessageEntity(
     uniqueId = dto.uniqueId,
