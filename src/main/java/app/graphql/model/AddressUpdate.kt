@@ -4,4 +4,4 @@ package app.graphql.model
  * GraphQL result type AddressUpdate; AddressMutationUpdateAddress implement it. It is the
  * AddressMutation member of the updateAddress union, so it is an UpdateAccessResult too.
  */
-interface AddressUpdate : UpdateAccessResult
+sealed interface AddressUpdate : UpdateAccessResult

@@ -4,4 +4,4 @@ package app.graphql.model
  * GraphQL result type UpdateAccessResult; AddressNotFoundError, OtherUpdateAddress and (through
  * AddressUpdate) AddressMutationUpdateAddress implement it.
  */
-interface UpdateAccessResult
+sealed interface UpdateAccessResult
