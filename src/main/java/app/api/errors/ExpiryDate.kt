@@ -1,0 +1,4 @@
+package app.api.errors
+
+/** An instant (od.ExpiryDate, kotlinx-datetime's Instant); its constructor takes a java.time instant. */
+typealias ExpiryDate = od.ExpiryDate
