@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.JoinEmailVerificationBindingBase
 import invite.InviteRepository
 import javax.inject.Inject
+import logging.Logger
 import kotlinx.coroutines.launch
 import app.model.resolveString
 import navigation.JoinOrganizationFlow
@@ -29,6 +30,7 @@ class EmailVerificationFragment : BaseFragment() {
     @Inject lateinit var viewModelFactory: InviteRepository.Factory
     @Inject lateinit var navigator: JoinOrganizationFlow.Navigator
     @Inject lateinit var dialogHelper: DialogManager
+    @Inject lateinit var logger: Logger
 
     private var _binding: JoinEmailVerificationBindingBase? = null
     internal val binding: JoinEmailVerificationBindingBase

@@ -8,6 +8,6 @@ class PinCompletedListener(private val fragment: EmailVerificationFragment) : Re
   override fun onOtpCompleted(code: String?) {
     fragment.logger.log("On pin completed")
     // Throws if the pin callback ever delivers a null code.
-    fragment.viewModel.validateOTP(Otp(code!!))
+    fragment.viewModel.validateOTP(code!!)
   }
 }

@@ -8,8 +8,8 @@ class ResendCodeClickListener(private val fragment: EmailVerificationFragment) :
   override fun invoke(view: View) {
     with(fragment) {
       logger.log("Get new code clicked...")
-      // The cast throws if the email value is null or not an Email.
-      val email = (email.value as Email)
+      // The fragment's email argument; reading it throws if the argument was not supplied.
+      val email: Email = email
       viewModel.requestNewVerificationCode(email)
     }
   }
