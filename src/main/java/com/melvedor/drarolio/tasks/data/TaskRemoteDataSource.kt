@@ -143,7 +143,7 @@ class TaskRemoteDataSource(
         )
 
         val result = ApiCall(client, query).toFlow()
-            .map { response -> response.toEither { (it.self.setStatus.first() as SetStatus).taskFields.toTaskDto() } }
+            .map { response -> response.toEither { it.self.setStatus.first().taskFields.toTaskDto() } }
             .catch { emit(EitherLeft(ApiError(it))) }
             .first()
         if (result is EitherLeft) { logger.error(result.value.toString()) }

@@ -242,6 +242,7 @@ class TaskListVM(
                         // emitted without waiting for the reloads to finish.
                         viewModelScope.launch { getAssignedTasks() }
                         viewModelScope.launch { getCompletedTasks() }
+                        viewModelScope.launch { getDelegatedTasks() }
                         // This flow has no buffer, so emit suspends until every current collector
                         // takes the event. With no collector, the event is dropped.
                         taskDeletedEvents.emit(Unit)
