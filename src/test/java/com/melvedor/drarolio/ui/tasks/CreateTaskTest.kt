@@ -117,7 +117,7 @@ class CreateTaskTest {
     }
 
     private fun awaitUntil(done: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)

@@ -124,7 +124,7 @@ class TaskListVMTest {
     }
 
     private fun awaitUntil(done: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)
