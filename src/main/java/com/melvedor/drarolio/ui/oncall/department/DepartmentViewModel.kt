@@ -39,7 +39,11 @@ class DepartmentViewModel @Inject constructor(
      */
     var job: Job? = null
 
+    /** The department last loaded, which the favourite changes reload. */
+    private var departmentId = 0
+
     fun loadDepartment(departmentId: Int) {
+        this.departmentId = departmentId
         viewModelScope.launch {
             fetchDepartmentRoleAndTeams.invoke(departmentId)
                 .collect {
@@ -88,7 +92,7 @@ class DepartmentViewModel @Inject constructor(
                     when (result) {
                         is LoadingState.LoadingSate.Content -> {
                             // Reload so the role shows its new favorite state
-                            loadDepartment(role.roleUid)
+                            loadDepartment(departmentId)
                         }
                         is LoadingState.LoadingSate.Error -> {
                             // Loading emissions fall to the else branch, so only failures reach
@@ -110,7 +114,7 @@ class DepartmentViewModel @Inject constructor(
                 unfavoriteRole.invoke(role.roleUid).collect { result ->
                     when (result) {
                         is LoadingState.LoadingSate.Content -> {
-                            loadDepartment(role.roleUid)
+                            loadDepartment(departmentId)
                         }
                         is LoadingState.LoadingSate.Error -> {
                             // Loading emissions are ignored here too. Only a result or an error
