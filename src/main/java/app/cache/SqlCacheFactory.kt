@@ -1,14 +1,13 @@
 package app.cache
 
-import app.database.CacheDatabase
 import app.db.CacheStoreCallback
-import app.db.statement.DatabaseConfig
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as DatabaseConfig
 import app.di2.BaseApplication
-import app.dispatch.Dispatcher
-import apollo.cache.AbstractCacheHolder
-import com.apollographql.apollo3.cache.normalized.sql.a_2
 import com.apollographql.apollo3.exception.apolloExceptionHandler
 import com.squareup.sqldelight.android.AndroidSqliteDriver
+import com.apollographql.apollo3.cache.normalized.api.NormalizedCache
+import com.apollographql.apollo3.cache.normalized.api.NormalizedCacheFactory
+import com.apollographql.apollo3.cache.normalized.sql.SqlNormalizedCacheFactory
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 
 /**
@@ -17,7 +16,7 @@ import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 class SqlCacheFactory(
 	context: BaseApplication,
 	factory: SupportOpenHelperFactory
-) : AbstractCacheHolder() {
+) : NormalizedCacheFactory() {
 	/**
 	 * The driver is opened on "cacheStore.db" through the given helper factory as soon as this
 	 * holder is constructed.
@@ -28,7 +27,7 @@ class SqlCacheFactory(
 		)
 	)
 
-	override fun createEmptyCopy(): AbstractCacheHolder {
+	override fun create(): NormalizedCache {
 		val tableNames = ArrayList<String>()
 		try {
 			// Reads every table name from sqlite_master, sorted by name, to check the file before
@@ -50,6 +49,6 @@ class SqlCacheFactory(
 		}
 		// The returned holder reads through this same driver, so it opens no second connection to
 		// the file.
-		return a_2(Dispatcher(CacheDatabase(driver).queries))
+		return SqlNormalizedCacheFactory(driver).create()
 	}
 }

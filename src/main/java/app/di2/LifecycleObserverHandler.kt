@@ -45,7 +45,7 @@ class LifecycleObserverHandler(
                 }
 
                 val ffcClient = (app.ffs.get() as FeatureFlagClient).client
-                if (ffcClient.m.k.get() || ffcClient.m.r)
+                if (ffcClient.isInitialized)
                     (app.ffs.get() as FeatureFlagClient).client.close()
 
                 (app.ffs.get() as FeatureFlagClient).unregisterListener(app.maintenanceConfigListener)

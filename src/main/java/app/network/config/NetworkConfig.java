@@ -1,6 +1,6 @@
 package app.network.config;
 
-import com.apollographql.apollo3.network.http.LoggingInterceptor$Level;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public abstract class NetworkConfig {
      */
     public static final Lazy lazyClient = kotlin.a_2.a(new ConfigSupplier(8));
 
-    public static final LoggingInterceptor$Level logLevel = LoggingInterceptor$Level.BASIC;
+    public static final HttpLoggingInterceptor.Level logLevel = HttpLoggingInterceptor.Level.BASIC;
 
     public static final List allowedHosts = ListUtils.listOf(new String[]{"app.example", "api-ca.app.example", "api-us.app.example", "api-eu.app.example", "pages.app.example"});
 }

@@ -84,6 +84,11 @@ public final class LDClient implements Closeable {
         return CompletableFuture.completedFuture(null);
     }
 
+    /** True from init() until close(): init reads the flags itself, so no first fetch is pending. */
+    public boolean isInitialized() {
+        return instance == this;
+    }
+
     /** No events are queued by this stand-in, so there is nothing to send. */
     public void flush() {
     }

@@ -16,7 +16,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import java.io.InputStream
-import app.loader.LoaderFactory
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory as LoaderFactory
 import okhttp3.OkHttpClient
 
 @GlideModule
