@@ -3,20 +3,29 @@ package com.melvedor.drarolio.ui.applock
 import app.analytics.events.AnalyticsEventLogger
 import app.analytics.events.ScreenTrackable
 import android.os.Bundle
+import android.widget.TextView
 import com.melvedor.drarolio.session.SessionService
 import lockscreen.BaseActivity
 import app.pinlock.PreferenceState
 import app.util.CommonUtils
 
 class HCPinLockActivity : BaseActivity(), ScreenTrackable {
-  override val viewName: String
+  override val screenName: String
     get() = "DrarolioPasscodeView"
 
-  lateinit var appLock: PreferenceState
+  lateinit var appLock: PreferenceState<*>
 
   lateinit var session: SessionService
 
   lateinit var passcodeStore: AnalyticsEventLogger
+
+  /** The names the base screen and its log-out dialog read the session and analytics under. */
+  val sessionService: SessionService get() = session
+
+  val analyticsService: AnalyticsEventLogger get() = passcodeStore
+
+  /** The step title of the pin screen (the base's title view). */
+  private val textView: TextView get() = findViewById(2131362872)
 
   var shouldLock: Boolean = false
 
@@ -24,7 +33,7 @@ class HCPinLockActivity : BaseActivity(), ScreenTrackable {
     // The theme is set before super.onCreate so views created there use it.
     this.setTheme(2132082701)
     super.onCreate(savedInstanceState)
-    featureFlags = 0
+    failedAttempts = 0
     with(this.textView) {
       gravity = 17
       val dp16: Int = CommonUtils.dpToPx(this@HCPinLockActivity, 16)
