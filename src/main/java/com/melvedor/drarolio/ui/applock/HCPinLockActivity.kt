@@ -25,7 +25,7 @@ class HCPinLockActivity : BaseActivity(), ScreenTrackable {
   val analyticsService: AnalyticsEventLogger get() = passcodeStore
 
   /** The step title of the pin screen (the base's title view). */
-  private val textView: TextView get() = findViewById<TextView>(2131362872)
+  private val textView: TextView get() = requireViewById<TextView>(2131362872)
 
   var shouldLock: Boolean = false
 
