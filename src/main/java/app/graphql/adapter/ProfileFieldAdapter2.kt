@@ -2074,7 +2074,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             var isInline: Boolean? = null
             var isInheritable: Boolean? = null
             var isTileEnabled: Boolean? = null
-            var validationRules: ProfileFieldValidationRules? = null
+            var validationRules: ValidationRulesWithRegexData? = null
             var value: String? = null
             var title: String? = null
             var description: String? = null
@@ -2144,7 +2144,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
 
                     // obj() expects a JSON object and reads through its closing brace. It is not
                     // nullable, so a null rules value fails at this point.
-                    9 -> validationRules = ProfileFieldValidationRulesAdapter
+                    9 -> validationRules = RegexAdapter3
                         .obj()
                         .fromJson(reader, customScalarAdapters)
 
@@ -2173,18 +2173,18 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             // while reading.
             return ProfileLinkField(
                 __typename = __typename!!,
-                id = id!!,
+                fieldId = id!!,
                 label = label,
                 labelOptions = labelOptions!!,
                 visibility = visibility!!,
-                isRequired = isRequired!!,
-                isInline = isInline!!,
-                isInheritable = isInheritable!!,
-                isTileEnabled = isTileEnabled!!,
+                isSynced = isRequired!!,
+                isEditable = isInline!!,
+                isRemovable = isInheritable!!,
+                isRequired = isTileEnabled!!,
                 validationRules = validationRules!!,
-                value = value!!,
-                title = title,
-                description = description,
+                id = value!!,
+                url = title,
+                placeholder = description,
             )
         }
         if (typename == "ProfileTextField") {
@@ -2200,7 +2200,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             // Each field type reads its validation rules with its own adapter into its own class.
             // Rules are never shared across branches, so changing one type's rules shape leaves
             // the others untouched.
-            var validationRules: ValidationRulesData2? = null
+            var validationRules: RegexValidationRules2? = null
             var value: String? = null
             var title: String? = null
             var description: String? = null
@@ -2254,7 +2254,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         customScalarAdapters,
                     )
 
-                    9 -> validationRules = RegexResponseAdapter2
+                    9 -> validationRules = RegexRuleAdapter2
                         .obj()
                         .fromJson(reader, customScalarAdapters)
 
@@ -2277,19 +2277,19 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 }
             }
             return ProfileTextField(
-                __typename = __typename!!,
-                id = id!!,
+                typename = __typename!!,
+                fieldId = id!!,
                 label = label,
                 labelOptions = labelOptions!!,
                 visibility = visibility!!,
-                isRequired = isRequired!!,
-                isInline = isInline!!,
-                isInheritable = isInheritable!!,
-                isTileEnabled = isTileEnabled!!,
+                isSynced = isRequired!!,
+                isEditable = isInline!!,
+                isRemovable = isInheritable!!,
+                isRequired = isTileEnabled!!,
                 validationRules = validationRules!!,
-                value = value!!,
-                title = title,
-                description = description,
+                id = value!!,
+                text = title,
+                placeholder = description,
             )
         }
         if (typename == "ProfileEmailField") {
@@ -2356,7 +2356,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         customScalarAdapters,
                     )
 
-                    9 -> validationRules = RegexAdapter5.obj()
+                    9 -> validationRules = ProfileEmailValidationRulesAdapter.obj()
                         .fromJson(reader, customScalarAdapters)
 
                     10 -> value = StringAdapter.fromJson(
@@ -2379,18 +2379,18 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             }
             return ProfileEmailField(
                 __typename = __typename!!,
-                id = id!!,
+                fieldId = id!!,
                 label = label,
                 labelOptions = labelOptions!!,
                 visibility = visibility!!,
-                isRequired = isRequired!!,
-                isInline = isInline!!,
-                isInheritable = isInheritable!!,
-                isTileEnabled = isTileEnabled!!,
+                isSynced = isRequired!!,
+                isEditable = isInline!!,
+                isRemovable = isInheritable!!,
+                isRequired = isTileEnabled!!,
                 validationRules = validationRules!!,
-                value = value!!,
-                title = title,
-                description = description,
+                id = value!!,
+                email = title,
+                placeholder = description,
             )
         }
         if (typename == "ProfileDateField") {
@@ -2403,7 +2403,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             var isInline: Boolean? = null
             var isInheritable: Boolean? = null
             var isTileEnabled: Boolean? = null
-            var validationRules: ValidationRulesData? = null
+            var validationRules: RegexValidationRules6? = null
             var value: String? = null
             // Unlike title and description in the sibling branches, this branch carries a typed
             // date value and a destination URL, both optional.
@@ -2459,7 +2459,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         customScalarAdapters,
                     )
 
-                    9 -> validationRules = PatternAdapter
+                    9 -> validationRules = DateValidationRulesAdapter
                         .obj()
                         .fromJson(reader, customScalarAdapters)
 
@@ -2486,18 +2486,18 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             }
             return ProfileDateField(
                 __typename = __typename!!,
-                id = id!!,
+                fieldId = id!!,
                 label = label,
                 labelOptions = labelOptions!!,
                 visibility = visibility!!,
-                isRequired = isRequired!!,
-                isInline = isInline!!,
-                isInheritable = isInheritable!!,
-                isTileEnabled = isTileEnabled!!,
+                isSynced = isRequired!!,
+                isEditable = isInline!!,
+                isRemovable = isInheritable!!,
+                isRequired = isTileEnabled!!,
                 validationRules = validationRules!!,
-                value = value!!,
-                valueDate = valueDate,
-                destinationUrl = destinationUrl,
+                id = value!!,
+                date = valueDate,
+                placeholder = destinationUrl,
             )
         }
         if (typename == "ProfileDropdownField") {
@@ -2510,7 +2510,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             var isInline: Boolean? = null
             var isInheritable: Boolean? = null
             var isTileEnabled: Boolean? = null
-            var validationRules: ValidationRules5? = null
+            var validationRules: ValidationRules14? = null
             var value: String? = null
             // Both option lists are required. Each must be a JSON array, and an empty array is
             // accepted.
@@ -2566,7 +2566,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         customScalarAdapters,
                     )
 
-                    9 -> validationRules = RegexRuleAdapter7
+                    9 -> validationRules = DropdownValidationRulesAdapter
                         .obj()
                         .fromJson(reader, customScalarAdapters)
 
@@ -2590,18 +2590,18 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             }
             return ProfileDropdownField(
                 __typename = __typename!!,
-                id = id!!,
+                fieldId = id!!,
                 label = label,
                 labelOptions = labelOptions!!,
                 visibility = visibility!!,
-                isRequired = isRequired!!,
-                isInline = isInline!!,
-                isInheritable = isInheritable!!,
-                isTileEnabled = isTileEnabled!!,
+                isSynced = isRequired!!,
+                isEditable = isInline!!,
+                isRemovable = isInheritable!!,
+                isRequired = isTileEnabled!!,
                 validationRules = validationRules!!,
-                value = value!!,
+                id = value!!,
                 options = options!!,
-                validOptions = validOptions!!,
+                selectedOptions = validOptions!!,
             )
         }
         if (typename == "ProfileNumericField") {
@@ -2614,7 +2614,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             var isInline: Boolean? = null
             var isInheritable: Boolean? = null
             var isTileEnabled: Boolean? = null
-            var validationRules: ValidationRules7? = null
+            var validationRules: ValidationRulesRegex? = null
             var value: String? = null
             var title: String? = null
             var description: String? = null
@@ -2668,7 +2668,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         customScalarAdapters,
                     )
 
-                    9 -> validationRules = RegexAdapter6
+                    9 -> validationRules = RegexFilterAdapter3
                         .obj()
                         .fromJson(reader, customScalarAdapters)
 
@@ -2692,18 +2692,18 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             }
             return ProfileNumericField(
                 __typename = __typename!!,
-                id = id!!,
+                fieldId = id!!,
                 label = label,
                 labelOptions = labelOptions!!,
                 visibility = visibility!!,
-                isRequired = isRequired!!,
-                isInline = isInline!!,
-                isInheritable = isInheritable!!,
-                isTileEnabled = isTileEnabled!!,
+                isSynced = isRequired!!,
+                isEditable = isInline!!,
+                isRemovable = isInheritable!!,
+                isRequired = isTileEnabled!!,
                 validationRules = validationRules!!,
-                value = value!!,
-                title = title,
-                description = description,
+                id = value!!,
+                value = title,
+                placeholder = description,
             )
         }
         if (typename == "ProfilePhoneField") {
@@ -2716,7 +2716,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             var isInline: Boolean? = null
             var isInheritable: Boolean? = null
             var isTileEnabled: Boolean? = null
-            var validationRules: ValidationRules9? = null
+            var validationRules: RegexValidationRules? = null
             var value: String? = null
             // Carries a typed phone value alongside the raw value string. The typed value and the
             // destination URL are both optional.
@@ -2772,7 +2772,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         customScalarAdapters,
                     )
 
-                    9 -> validationRules = RegexResponseAdapter
+                    9 -> validationRules = RegexFilterNodeAdapter
                         .obj()
                         .fromJson(reader, customScalarAdapters)
 
@@ -2797,19 +2797,19 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 }
             }
             return ProfilePhoneField(
-                __typename = __typename!!,
-                id = id!!,
+                typename = __typename!!,
+                fieldId = id!!,
                 label = label,
                 labelOptions = labelOptions!!,
                 visibility = visibility!!,
-                isRequired = isRequired!!,
-                isInline = isInline!!,
-                isInheritable = isInheritable!!,
-                isTileEnabled = isTileEnabled!!,
+                isSynced = isRequired!!,
+                isEditable = isInline!!,
+                isRemovable = isInheritable!!,
+                isRequired = isTileEnabled!!,
                 validationRules = validationRules!!,
-                value = value!!,
-                valuePhone = valuePhone,
-                destinationUrl = destinationUrl,
+                id = value!!,
+                phoneNumber = valuePhone,
+                placeholder = destinationUrl,
             )
         }
 
@@ -2828,7 +2828,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             var isInline: Boolean? = null
             var isInheritable: Boolean? = null
             var isTileEnabled: Boolean? = null
-            var validationRules: ValidationRules4? = null
+            var validationRules: ValidationRules? = null
 
             while (true) {
 
@@ -2879,7 +2879,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                         customScalarAdapters,
                     )
 
-                    9 -> validationRules = RegexRuleAdapter6
+                    9 -> validationRules = RegexPatternAdapter2
                         .obj()
                         .fromJson(reader, customScalarAdapters)
 
@@ -2889,15 +2889,15 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             // validationRules is required here too, so a field of an unmatched type still fails if
             // it carries no rules object.
             return OtherField(
-                __typename = __typename!!,
-                id = id!!,
+                typename = __typename!!,
+                fieldId = id!!,
                 label = label,
                 labelOptions = labelOptions!!,
                 visibility = visibility!!,
-                isRequired = isRequired!!,
-                isInline = isInline!!,
-                isInheritable = isInheritable!!,
-                isTileEnabled = isTileEnabled!!,
+                isSynced = isRequired!!,
+                isEditable = isInline!!,
+                isRemovable = isInheritable!!,
+                isRequired = isTileEnabled!!,
                 validationRules = validationRules!!,
             )
         }
