@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.model.OrganizationalUnitQuery
 import app.graphql.model.OrganizationalUnitRef2
+import app.graphql.model.PlaceholderNode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -18,14 +19,14 @@ object OrganizationalUnitAdapter2: Adapter<OrganizationalUnitQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters)
       : OrganizationalUnitQuery {
     var typename: String? = null
-    var organizationalUnit: OrganizationalUnitRef2? = null
+    var organizationalUnit: PlaceholderNode? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // The nested object is read through ProfileFieldAdapter2.variantTwentySeven. toJson uses
         // the same wrapped adapter, so reading and writing agree.
         1 -> organizationalUnit =
-            ProfileFieldAdapter2.variantTwentySeven.obj(false).fromJson(reader, customScalarAdapters)
+            ProfileFieldAdapter2.variantTwentySeven.obj(false).fromJson(reader, customScalarAdapters) as PlaceholderNode
         else -> break@loop
       }
     }

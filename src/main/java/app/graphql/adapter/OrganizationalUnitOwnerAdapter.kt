@@ -23,7 +23,7 @@ object OrganizationalUnitOwnerAdapter : a_2<OrganizationalUnitQuery7> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> organizationalUnit = ProfileFieldAdapter2.variantSeven.obj(false).fromJson(reader, customScalarAdapters)
+        1 -> organizationalUnit = ProfileFieldAdapter2.variantSeven.obj(false).fromJson(reader, customScalarAdapters) as OrganizationalUnitDetail
         else -> break
       }
     }

@@ -449,7 +449,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
             }
             is ProfileLinkField5 -> {
-                val responseNames = OrganizationalUnit2.responseNames
+                val responseNames = ProfileLinkFieldKeys.responseNames
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("fieldId")
@@ -558,7 +558,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         // stands alone. A change made in one of the two methods does not carry over to the other.
         when(value) {
             is GeneralUserAlternateContact -> {
-                val responseNames = ProfileBindingBase2.responseNames
+                val responseNames = PublicUserNameOnlyFields.responseNames
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("id")
@@ -571,7 +571,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
             }
             is OtherAlternateContact -> {
-                val responseNames = PublicUserNameFields.responseNames
+                val responseNames = OtherAlternateContactFields.fieldNames
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("id")
@@ -1073,7 +1073,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         when (target__typename) {
             "Organization" -> run {
                 val names = AddressLabelsFields.fieldNames
-                var target_members: ArrayList<*>? = null
+                var target_members: List<AddressLabel>? = null
                 while (true) {
                     when (reader.selectName(names)) {
                         0 -> target__typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
@@ -1750,7 +1750,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             var effectiveRequired: Boolean? = null
             var projectRequired: Boolean? = null
             var isProfilePrivate: Boolean? = null
-            var validationRules: ValidationRules15? = null
+            var validationRules: ProfileLinkValidationRules? = null
             var placeholder: String? = null
             var value: String? = null
             var helperText: String? = null
@@ -1785,7 +1785,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
                             typename!!,
                             id!!,
                             label,
-                            validPropSelections!!,
+                            ArrayList(validPropSelections!!),
                             effectiveVisibility!!,
                             required!!,
                             effectiveRequired!!,
@@ -3122,7 +3122,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
 
                 Organization(
                     __typename = typename!!,
-                    viewerCanAddMembers = viewerCanAddMembers!!
+                    allowInvites = viewerCanAddMembers!!
                 )
             }
             "OrganizationalUnitNotFoundError" -> {

@@ -60,7 +60,7 @@ typealias TextValidationRulesAdapter = RegexMatchAdapter2
 typealias EmailValidationRulesAdapter = RegexConstraintAdapter
 typealias PhoneValidationRulesAdapter = RegexRuleAdapter4
 typealias NumericValidationRulesAdapter = RegexTextAdapter
-typealias LinkValidationRulesAdapter = RegexPatternAdapter
+typealias LinkValidationRulesAdapter = RegexMatcherAdapter
 typealias OtherValidationRulesAdapter = RegexRuleAdapter
 
 /** The rules adapters of the field writer, for the app.graphql.model field classes. */
