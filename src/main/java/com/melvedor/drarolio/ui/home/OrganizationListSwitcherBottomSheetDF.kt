@@ -94,7 +94,7 @@ class OrganizationListSwitcherBottomSheetDF : OrganizationSwitcherHiltBase(), Sc
         }
 
         // Setup Adapter
-        organizationListAdapter = OrganizationAdapter(requestSwitch = ::switchAndDismiss)
+        organizationListAdapter = OrganizationAdapter(onItemClick = ::switchAndDismiss)
 
         requireBinding.also {
             it.recyclerView.also { listView ->

@@ -13,7 +13,7 @@ class PendingInviteAdapterFactory(
     override fun invoke(): UserItemAdapter {
         return UserItemAdapter(
             appExecutors = activity.appExecutors,
-            itemActionHolder = CallbackHolder(activity.viewModel::emitViewAction)
+            clickListener = CallbackHolder(activity.viewModel::emitViewAction)
         )
     }
 }
