@@ -2,6 +2,7 @@ package com.melvedor.drarolio.organizations
 
 import com.melvedor.drarolio.organizations.data.OrganizationRepository
 import app.core.result.EitherLeft
+import app.core.result.toResult2
 import app.api.model.UnknownError2
 import logging.Logger
 import app.errors.rethrowIfFatal
@@ -12,7 +13,7 @@ class GetOrganizationPendingInviteUseCase(
 ) {
   suspend operator fun invoke() =
     try {
-      repository.fetchOrganizationInviteForUser()
+      repository.fetchOrganizationInviteForUser().toResult2()
     } catch (e: Throwable) {
       // Fatal throwables propagate before any logging; every other failure is logged and returned
       // as EitherLeft.

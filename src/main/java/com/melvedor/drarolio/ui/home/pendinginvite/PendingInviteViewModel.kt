@@ -29,6 +29,7 @@ class PendingInviteViewModel @ViewModelInject constructor(
     private val analytics: AnalyticsTracker
 ) : ViewModel() {
 
+    @JvmField
     val state = MutableLiveData<UiState>()
 
     init {
