@@ -2,6 +2,8 @@ package app.dispatch2
 
 import androidx.navigation.C_2
 import androidx.recyclerview.widget.i0_2
+import b1.b
+import b1.c
 
 import callbacks.FragmentAction
 import chat.MessageEvent
@@ -338,7 +340,7 @@ class SwitchSupplier(
                 // numbered from 1.
                 run {
                     val index = 1
-                    key.c(index, input.chatId)
+                    key.c(index, input.chatId.rawValue)
                 }
                 val pagingSource = QueryPagingSource(
                     destination,
@@ -394,11 +396,11 @@ class SwitchSupplier(
                         }
                 }
             }
-            // Detaches the listener from C_2.p; the branch yields Unit.
+            // Detaches the listener from the navigation controller; the branch yields Unit.
             8 -> return run {
         
                 val callback = capturedArg as DepartmentEscalationDestinationListener
-                (capturedScrutinee as C_2).p.remove(callback)
+                (capturedScrutinee as C_2).removeOnDestinationChangedListener(callback)
                 Unit
             }
             // Detaches the observer from the adapter; the branch yields Unit.

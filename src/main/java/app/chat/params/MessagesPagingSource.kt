@@ -23,7 +23,7 @@ import logging.Logger as Logger2
  */
 class MessagesPagingSource(
     private val chatRemoteDataSource: ChatRemoteDataSource,
-    private val recipientRepository: MultiDispatcher,
+    internal val recipientRepository: MultiDispatcher,
     private val messageRepository: MessagePreviewFactory,
     private val dataStore: PreferenceStore,
     private val logger: Logger2

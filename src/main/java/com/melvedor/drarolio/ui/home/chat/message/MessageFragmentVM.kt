@@ -219,7 +219,8 @@ class MessageFragmentVM(
 
     /**
      * Paging starts only once a non-empty user id is known, and restarts when it changes. chatId
-     * must be set before this is collected. Each emitted page set triggers read receipts.
+     * must be set before this is collected. The source reads this chat's rows only; each loaded
+     * message from another user gets a read receipt, sent without holding up the page.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val messages: Flow<PagingData<ChatMessage>> = currentUserId
@@ -227,9 +228,7 @@ class MessageFragmentVM(
         .flatMapLatest {
             conversationMessages(PagedChatParams(ChatId(chatId), PAGING_CONFIG))
         }
-        .map { pagingData -> pagingData.filter { message -> message.chatId == chatId } }
-        .map { pagingData -> pagingData.map { message -> message.withCurrentUser(currentUserId.value) } }
-        .onEach { sendReadReceipts(chatId) }
+        .map { pagingData -> pagingData.map { message -> message.also { if (it.sender.id != currentUserId.value) viewModelScope.launch { sendReadReceipts(ChatMessageIdsParams(chatId, listOf(it.id.toString()))) } } } }
         .cachedIn(viewModelScope)
 
     /**
