@@ -16,5 +16,5 @@ internal suspend fun ChatListFragment.observeVmStat() {
         .debounce(1.seconds)
         .filter { statListAdapter.itemCount > 0 }
         .onEach { logger.logMessage("Remote refresh completes -> Sending delivery receipts for stat messages") }
-        .collect { chatListVM.sendStatDeliveryReceipts() }
+        .collect { chatListVM.sendDeliveryReceipts(statListAdapter.snapshot()) }
 }
