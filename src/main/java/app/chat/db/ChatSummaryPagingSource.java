@@ -3,7 +3,7 @@ package app.chat.db;
 import android.database.Cursor;
 
 import app.data.model.UserIdentity;
-import app.db.runtime.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.db.util.CursorColumns;
 import app.model.ModelConverter;
 import app.model.message.ChatEntity;
@@ -41,7 +41,7 @@ public final class ChatSummaryPagingSource extends LimitOffsetPagingSource {
      * to any of them invalidates this source, and paging reloads. The last argument picks the
      * branch that convertRows runs.
      */
-    public ChatSummaryPagingSource(ChatConverters chatDao, SqlQuery query, AuthDatabase_Impl authDatabase, String[] strArr, int i) {
+    public ChatSummaryPagingSource(ChatConverters chatDao, RoomSQLiteQuery query, AuthDatabase_Impl authDatabase, String[] strArr, int i) {
         super(query, authDatabase, strArr);
         this.kind = i;
         this.dao = chatDao;
