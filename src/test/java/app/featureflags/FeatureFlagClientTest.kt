@@ -33,8 +33,12 @@ class FeatureFlagClientTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val flagsFile = File.createTempFile("flags", ".json")
 
+    private var created: FeatureFlagClient? = null
+
     @After
     fun tearDown() {
+        // The LaunchDarkly client is one per process: close it so the next test reads its own flags.
+        created?.client?.close()
         scope.cancel()
         flagsFile.delete()
     }
@@ -49,6 +53,7 @@ class FeatureFlagClientTest {
         val telephony = application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val store = PreferenceStore(application, KeyStoreCipher(logger), prefs, telephony, logger)
         return FeatureFlagClient(application, Dispatchers.IO, scope, store, logger, Json { ignoreUnknownKeys = true })
+            .also { created = it }
     }
 
     @Test

@@ -42,6 +42,7 @@ class UpdateRemindersTest {
             "oneTime": {"version": "15.0.0"}}}""")
         System.setProperty(LDClient.FLAGS_FILE_PROPERTY, flagsFile.absolutePath)
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        var flagClient: FeatureFlagClient? = null
         try {
             val application = ApplicationProvider.getApplicationContext<Application>()
             val logger = ErrorLogger()
@@ -51,6 +52,7 @@ class UpdateRemindersTest {
             val telephony = application.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             val store = PreferenceStore(application, KeyStoreCipher(logger), prefs, telephony, logger)
             val flags = FeatureFlagClient(application, Dispatchers.IO, scope, store, logger, Json { ignoreUnknownKeys = true })
+            flagClient = flags
             val versions = AppVersionFetcher(flags)
             val checkReminders = CheckUpdateRemindersUseCase(versions, FieldCompanion(), LaunchRouter(versions, FieldCompanion(), logger),
                 store, logger)
@@ -59,6 +61,8 @@ class UpdateRemindersTest {
             assertEquals(VersionControlStatus.SHOW_DOWNLOAD_PAGE, checkReminders())
             assertEquals(VersionControlStatus.NO_ACTION, checkReminders())
         } finally {
+            // The LaunchDarkly client is one per process: close it so the next test reads its own flags.
+            flagClient?.client?.close()
             scope.cancel()
             System.clearProperty(LDClient.FLAGS_FILE_PROPERTY)
             flagsFile.delete()
