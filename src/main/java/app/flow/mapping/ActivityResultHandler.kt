@@ -6,6 +6,8 @@ import androidx.activity.result.ActivityResultCallback
 import app.extensions.showToast
 import app.logging.d
 import com.melvedor.drarolio.ui.HomeActivity
+import com.melvedor.drarolio.ui.refresh
+import com.melvedor.drarolio.ui.selectOrganization
 
 /**
  * Activity result callbacks for [HomeActivity].
@@ -40,9 +42,9 @@ class ActivityResultHandler<O>(
                 result as ActivityResult
                 // The first queued event is only logged. The refresh below runs for every
                 // resultCode, unlike types 0 and 1.
-                val event = mainViewModel.notificationEvents.queue.items()
+                val event = mainViewModel.addedOnStartEvent.replayCache
                     .firstOrNull() as NotificationContent?
-                logger.d("[$tag] onActivityResult: event=$event")
+                logger.d("[${javaClass.simpleName}] onActivityResult: event=$event")
                 mainViewModel.refresh()
             }
 

@@ -10,6 +10,7 @@ import app.util.createNotificationSettingsIntent
 import app.util.replaceFragment
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.HomeActivity
+import com.melvedor.drarolio.ui.refresh
 import com.melvedor.drarolio.ui.home.OrganizationListSwitcherBottomSheetDF
 import com.melvedor.drarolio.ui.home.escalation.ActiveEscalationListBottomSheetDF
 import com.melvedor.drarolio.ui.home.pendinginvite.PendingInviteActivity

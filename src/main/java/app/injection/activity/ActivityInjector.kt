@@ -45,6 +45,8 @@ import org.greenrobot.eventbus.EventBus
 import java.time.format.DateTimeFormatter
 import logging.Logger as Logger2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.Json
+import app.contacts.listeners.ChooseContactListFactory
 
 // injectorId selects which concrete activity's dependencies are injected.
 abstract class ActivityInjector(@JvmField val injectorId: Int) : NotificationBaseActivity() {
@@ -95,9 +97,9 @@ abstract class ActivityInjector(@JvmField val injectorId: Int) : NotificationBas
           this as MiriVelActivity
           eventBus = si.eventBusProvider.get() as EventBus
           notificationHelper = si.notificationHelperProvider.get() as NotificationHelper
-          logger = si.permissionsManagerProvider.get() as PermissionsManager
-          usernameProvider = si.chatDatabaseHolderProvider.get() as ChatDatabaseHolder
-          analyticsEvent = si.loggerProvider.get() as Logger2
+          permissionsManager = si.permissionsManagerProvider.get() as PermissionsManager
+          json = si.serializerProvider.get() as Json
+          logger = si.loggerProvider.get() as Logger2
         }
       }
       2 -> {
@@ -111,7 +113,7 @@ abstract class ActivityInjector(@JvmField val injectorId: Int) : NotificationBas
           eventBus = si.eventBusProvider.get() as EventBus
           notificationHelper = si.notificationHelperProvider.get() as NotificationHelper
           visitor = AppCallbacks(11)
-          tracker = ai.providerHolderProvider.get() as ProviderHolder
+          viewModelFactory = ChooseContactListFactory(this)
           logger = si.loggerProvider.get() as Logger2
         }
       }
@@ -191,7 +193,7 @@ abstract class ActivityInjector(@JvmField val injectorId: Int) : NotificationBas
           this as MessageTemplateActivity
           eventBus = si.eventBusProvider.get() as EventBus
           notificationHelper = si.notificationHelperProvider.get() as NotificationHelper
-          helper = ai.dialogManagerProvider.get() as DialogManager
+          templateAdapter = ai.dialogManagerProvider.get() as DialogManager
           analyticsService = AppComponentImpl.createActivityDependency(si)
         }
       }

@@ -10,6 +10,15 @@ import kotlinx.coroutines.flow.StateFlow
 /** Switches to the organization with [organizationId]; the same as [MainViewModel.switchOrganization]. */
 fun MainViewModel.switchOrganizationById(organizationId: Int) = switchOrganization(organizationId)
 
+/** Switches to the organization just joined ([MainViewModel.switchOrganization]); the home result handlers call it so. */
+fun MainViewModel.selectOrganization(organizationId: Int) = switchOrganization(organizationId)
+
+/**
+ * Moves the home screen past the start event whose screen or dialog just returned
+ * ([MainViewModel.consumeOnStartEvent]).
+ */
+fun MainViewModel.refresh() = consumeOnStartEvent()
+
 /** The signed-in user as the view model follows it ([MainViewModel.selfUserFlow]). */
 val MainViewModel.selfUserState: StateFlow<User?> get() = selfUserFlow
 

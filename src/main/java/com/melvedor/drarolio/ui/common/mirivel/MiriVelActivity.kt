@@ -20,8 +20,21 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.databinding.ActivityMiriVelBinding
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import kotlinx.coroutines.launch
+import com.melvedor.drarolio.utils.PermissionsManager
+import javax.inject.Inject
+import kotlinx.serialization.json.Json
+import logging.Logger as Logger2
 
 class MiriVelActivity : ActivityInjector(1) {
+    @Inject
+    lateinit var permissionsManager: PermissionsManager
+
+    @Inject
+    lateinit var json: Json
+
+    @Inject
+    lateinit var logger: Logger2
+
     private val contactAction = InviteUserDialogAction(this, 0)
 
     private val binding by ActivityBindingDelegate<ActivityMiriVelBinding>(R.layout.activity_invite_colleagues)
