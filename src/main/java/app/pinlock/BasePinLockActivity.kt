@@ -60,7 +60,7 @@ abstract class BasePinLockActivity : AppLockActivity(), KeyboardButtonClickedLis
 
 		// Only enable biometrics for type 4 requests when the device can authenticate and fingerprint auth is enabled
 		if (lockType == 4 && canAuthenticate && fingerprintEnabled) {
-			(d_2.f(1, keyboardView.k) as KeyboardButtonView).visibility = View.VISIBLE
+			(keyboardView.k.first { it.button == KeyboardButtonEnum.BUTTON_BIOMETRICS } as KeyboardButtonView).visibility = View.VISIBLE
 			biometricPrompt = BiometricPromptCompat(this)
 
 			if (AppCallbacks.config.preferences.getBoolean("FINGERPRINT_AUTH_ENABLED_PREFERENCE_KEY", true)) {
@@ -201,25 +201,25 @@ abstract class BasePinLockActivity : AppLockActivity(), KeyboardButtonClickedLis
         AppCallbacks.config.setLocked(false)
 
 
-		title = findViewById(2131362872)
-		pinCodeView = findViewById(2131362871)
+		title = requireViewById(2131362872)
+		pinCodeView = requireViewById(2131362871)
 		pinCodeView.setPinLength(6)
-		forgotTextView = findViewById(2131362865)
+		forgotTextView = requireViewById(2131362865)
 		forgotTextView.setOnClickListener(this)
-		keyboardView = findViewById(2131362868)
+		keyboardView = requireViewById(2131362868)
 		keyboardView.setKeyboardButtonClickedListener(this)
 
 
 		// The biometric key starts hidden. onCreate shows it again only for type 4 requests that
 		// allow biometrics.
-		val biometricButton = d_2.f(1, keyboardView.k) as KeyboardButtonView
+		val biometricButton = keyboardView.k.first { it.button == KeyboardButtonEnum.BUTTON_BIOMETRICS } as KeyboardButtonView
 
 		biometricButton.visibility = View.INVISIBLE
 
 		// Set the logo image
 		val logoResId = AppCallbacks.config.preferences.getInt("LOGO_ID_PREFERENCE_KEY", -1)
 
-		val logoImageView = findViewById<ImageView>(2131362869)
+		val logoImageView = requireViewById<ImageView>(2131362869)
 		if (logoResId != -1) {
 			logoImageView.visibility = View.VISIBLE
 			logoImageView.setImageResource(logoResId)

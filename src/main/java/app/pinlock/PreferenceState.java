@@ -18,4 +18,9 @@ public class PreferenceState<T extends Activity> extends AppLockImpl<T> {
     public boolean shouldShowLock(Activity activity) {
         return shouldLockScreen(activity);
     }
+
+    /** After a successful unlock the timeout counts again from now (lollipin's setLastActiveMillis). */
+    public void clear() {
+        refreshTimeout();
+    }
 }

@@ -12,7 +12,6 @@ import app.model.message.ChatMemberEntity
 import app.model.message.DeliveryReceiptEntity
 import app.model.message.MessageEntity
 import app.model.message.ReadReceiptEntity
-import app.templatemessage.form.FieldDao_Impl
 import app.templatemessage.form.FormFieldEntity
 import app.templatemessage.form.MessageTemplateFieldEntity
 import app.templatemessage.form.MessageTemplateFormEntity
@@ -29,6 +28,9 @@ class EntityInsertAdapter(
   database: RoomDatabase,
   val tableIndex: Int,
 ) : EntityInsertionAdapter<Any>(database) {
+
+  /** The database the rows go to; its type converters encode the field lists. */
+  private val roomDatabase = database
 
   /**
    * The query here and the binds in bind() are both picked by tableIndex, so one index must name
@@ -184,9 +186,8 @@ class EntityInsertAdapter(
       8 -> {
         val _tmpEntity = entity as MessageTemplateFieldEntity
         statement.bindString(1, _tmpEntity.id)
-        // For index 8 the converters argument must be a FieldDao_Impl, or this cast throws; no
-        // other table reads it.
-        val _converters = (converters as FieldDao_Impl).converters
+        // The lists are written through the database's ModelConverter, the one the field DAO reads them back with.
+        val _converters = roomDatabase.getTypeConverter(ModelConverter::class)
         statement.bindString(2, _tmpEntity.type.rawValue)
         statement.bindString(3, _tmpEntity.title)
         statement.bindLong(4, if (_tmpEntity.required) 1L else 0L)

@@ -2,8 +2,6 @@ package app.data.generated
 
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.database.update.PinCodeExemptOrganizationEntity
-import app.model.ModelConverter
-import app.templatemessage.form.FieldDao_Impl
 
 /** Binds an Int column value as SQLite's 64-bit integer (the entities' Int ids and counts). */
 fun SupportSQLiteStatement.bindLong(index: Int, value: Int) = bindLong(index, value.toLong())
@@ -16,6 +14,3 @@ val PinCodeExemptOrganizationEntity.organizationId: Int get() = id
 
 val PinCodeExemptOrganizationEntity.organizationName: String get() = name
 
-/** The database's ModelConverter, looked up once and kept in the DAO as Room's generated DAOs do. */
-val FieldDao_Impl.converters: ModelConverter
-  get() = __converter ?: __db.getTypeConverter(ModelConverter::class).also { __converter = it }

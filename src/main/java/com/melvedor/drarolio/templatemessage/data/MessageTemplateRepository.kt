@@ -148,4 +148,11 @@ class MessageTemplateRepository(internal val database: MultiDispatcher) {
             }
         }
     }
+
+    companion object {
+        /** The database's ModelConverter, which the template form queries decode their columns through. */
+        @JvmStatic
+        fun getDao(repository: MessageTemplateRepository): app.model.ModelConverter =
+            repository.database.database.getTypeConverter(app.model.ModelConverter::class)
+    }
 }

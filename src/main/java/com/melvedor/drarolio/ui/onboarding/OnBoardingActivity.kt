@@ -17,6 +17,8 @@ import kotlinx.coroutines.launch
 import app.maintenance.MaintenancePageRepository
 import app.ui.onboarding.OnBoardingBaseActivity
 import app.pager.PageAdapter
+import com.melvedor.drarolio.ui.auth.login.LoginActivity
+import com.melvedor.drarolio.ui.auth.signup.SignUpActivity
 import viewutils.applyListenerForSystemWindowInsets
 import viewutils.onClick
 import java.util.Locale
