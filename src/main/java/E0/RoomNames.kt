@@ -3,6 +3,7 @@ package E0
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
+import storage.DatabaseHolder
 
 /** Room's database and query classes under the names the decompiled DAO code uses. */
 typealias r_2 = RoomDatabase
@@ -20,6 +21,9 @@ fun RoomDatabase.m() = endTransaction()
 
 /** e compiles a statement. */
 fun RoomDatabase.e(sql: String): SupportSQLiteStatement = compileStatement(sql)
+
+/** e on the Room database a DatabaseHolder holds. */
+fun DatabaseHolder.e(sql: String): SupportSQLiteStatement = database.compileStatement(sql)
 
 /** c binds a string at a 1-based index; r runs an UPDATE or DELETE and returns the rows changed. */
 fun SupportSQLiteStatement.c(index: Int, value: String) = bindString(index, value)

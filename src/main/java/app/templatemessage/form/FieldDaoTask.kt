@@ -186,7 +186,7 @@ class FieldDaoTask(
                                     _cursor.getString(_cursorIndexOfSupportedMimeTypes)
                                 },
                             ),
-                            FieldDao_Impl.getConverters(fieldDao).decodeList(
+                            FieldDao_Impl.getConverters(fieldDao).decodeStringList(
                                 if (_cursor.isNull(_cursorIndexOfFileIds)) {
                                     null
                                 } else {

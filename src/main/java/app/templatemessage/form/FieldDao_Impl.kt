@@ -1,6 +1,7 @@
 package app.templatemessage.form
 
 import android.os.CancellationSignal
+import b1.b
 import app.data.generated.EntityInsertAdapter
 import app.database.update.EntityUpdateAdapter
 import app.database.update.SharedStatement
