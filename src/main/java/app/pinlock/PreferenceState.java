@@ -10,6 +10,9 @@ import com.github.omadahealth.lollipin.lib.managers.AppLockImpl;
  * screen shows the lock when the lock says so for it.
  */
 public class PreferenceState<T extends Activity> extends AppLockImpl<T> {
+    /** The one app lock of the process, made by AppCallbacks.initConfig on first use. */
+    public static PreferenceState sharedInstance;
+
     public PreferenceState(Context context, Class<T> activityClass) {
         super(context, activityClass);
     }

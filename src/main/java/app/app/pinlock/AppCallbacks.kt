@@ -26,6 +26,7 @@ import serialization.SerializerCallbacks
 import queue.QueueCallbacks
 import listeners.ListenerCallbacks
 
+import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -177,7 +178,7 @@ class AppCallbacks(@JvmField val mode: Int) : ProfileCallbacks, DispatchCallback
 
     companion object {
         @JvmField
-        var _prefs : PreferenceState? = null
+        var _prefs : PreferenceState<*>? = null
         @JvmField
         var _instance : AppCallbacks? = null
 
@@ -269,11 +270,7 @@ class AppCallbacks(@JvmField val mode: Int) : ProfileCallbacks, DispatchCallback
             // concurrent calls.
             synchronized(AppCallbacks::class.java) {
                 if (PreferenceState.sharedInstance == null) {
-                    PreferenceState.sharedInstance = PreferenceState().apply {
-                        keys = HashSet()
-                        preferences = PreferenceManager.getDefaultSharedPreferences(context)
-                        this.activityClass = activityClass
-                    }
+                    PreferenceState.sharedInstance = PreferenceState(context, activityClass as Class<Activity>)
                 }
             }
             _prefs = PreferenceState.sharedInstance

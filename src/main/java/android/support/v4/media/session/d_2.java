@@ -1,5 +1,9 @@
 package android.support.v4.media.session;
 
+import android.os.CancellationSignal;
+
+import androidx.room.RoomSQLiteQuery;
+
 /**
  * Shared steps of the generated hashCode methods: adds a value's hash to the running hash, then
  * scales by the multiplier.
@@ -21,5 +25,12 @@ public final class d_2 {
       builder.append(value);
       builder.append(suffix);
       return builder.toString();
+   }
+
+   // The generated DAOs' one-argument reads: binds the string at its 1-based index, then makes the
+   // CancellationSignal the suspending read runs with.
+   public static CancellationSignal e(RoomSQLiteQuery query, int index, String value) {
+      query.bindString(index, value);
+      return new CancellationSignal();
    }
 }
