@@ -46,6 +46,10 @@ abstract class BasePinLockActivity : AppLockActivity(), KeyboardButtonClickedLis
 	companion object {
 		@JvmField
 		val ACTION_CANCELLED = BasePinLockActivity::class.java.simpleName + ".actionCancelled"
+
+		/** The action the locked screens' receiver finishes them on: the pin screen's cancel broadcast. */
+		@JvmField
+		val ACTION = ACTION_CANCELLED
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
