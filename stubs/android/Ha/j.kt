@@ -5,10 +5,10 @@ package Ha
 import android.content.Context
 
 class j(
-    @JvmField val context: Context,
-    @JvmField val storage: H4.l_2,
-    @JvmField val cache: C4.e_2,
-    @JvmField val handler: Ma.b_2,
-    @JvmField val queue: E0.q_2,
-    @JvmField val listeners: k_2,
+    context: Context,
+    storage: H4.l_2,
+    cache: C4.e_2,
+    handler: Ma.b_2,
+    queue: E0.q_2,
+    listeners: k_2,
 )

@@ -2,7 +2,7 @@
 // (nothing reads that provider); it holds only what ProviderSwitch calls.
 package Ha
 
-class k_2(@JvmField val kind: Int) {
+class k_2(kind: Int) {
     @JvmField
     val a: MutableList<Oa.a_2> = ArrayList()
 }

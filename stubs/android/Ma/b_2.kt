@@ -2,7 +2,7 @@
 // (nothing reads that provider); it holds only what ProviderSwitch calls.
 package Ma
 
-class b_2(@JvmField val configuration: i9.z_2) {
+class b_2(configuration: i9.z_2) {
     @JvmField
     val k: Any = object : Oa.a_2 {}
 }
