@@ -1,5 +1,6 @@
 package app.flow.mapping
 
+import androidx.appcompat.content.res.AppCompatResources
 import android.Manifest
 import android.content.Intent
 import android.os.Build
@@ -30,7 +31,7 @@ class HomeActionHandler(
             0 -> {
                 p1 as View
                 // -1 is passed when no organization is selected.
-                val currentOrgId = mainViewModel.organizationState.selectedOrganization.value?.id ?: -1
+                val currentOrgId = mainViewModel.selectedOrganization.value?.id ?: -1
                 val dialog = OrganizationListSwitcherBottomSheetDF()
                 dialog.arguments = Bundle().apply {
                     putInt("melvedor:bundle-key:current-org-id", currentOrgId)
@@ -89,7 +90,7 @@ class HomeActionHandler(
                             escalationCount,
                         ),
                         backgroundColor = E.e_2.getColor(activity, R.color.banner_primary_background),
-                        iconBackground = F.m_2.a(activity, R.drawable.banner_icon_circle),
+                        iconBackground = AppCompatResources.getDrawable(activity, R.drawable.banner_icon_circle),
                         iconTint = E.e_2.getColor(activity, R.color.red),
                     )
                     // Tapping the banner opens the active escalation list

@@ -1,5 +1,6 @@
 package app.flow.mapping
 
+import androidx.navigation.ui.NavigationUI
 import android.content.Intent
 import app.analytics.events.ScreenTrackable
 import app.core.result.LookupResult
@@ -38,7 +39,7 @@ class HomeStateCollector(
                 value as Int
                 // findItem returns null if no bottom navigation item has this id.
                 val menuItem = binding.bottomNavigation.menu.findItem(value)
-                b_2.b(menuItem, navController)
+                NavigationUI.onNavDestinationSelected(menuItem, navController)
             }
 
             1 -> {

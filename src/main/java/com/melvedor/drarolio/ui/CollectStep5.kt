@@ -14,7 +14,7 @@ suspend fun collectStep5(activity: HomeActivity) {
         val flow = mainViewModel.chatToOpen
         flow
             .collect(CollectorAdapter(
-                BaseBottomSheetFragment
+                BaseBottomSheetFragment.INSTANCE
             ) {
                 // Each emitted chat starts a new MessageActivity, with the intent filled in from
                 // the emitted value before launch.

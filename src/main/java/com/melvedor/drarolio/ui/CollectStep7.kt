@@ -12,7 +12,7 @@ suspend fun collectStep7(activity: HomeActivity) {
         val flow = mainViewModel.dialogRequests
         flow
             .collect(CollectorAdapter(
-                BaseBottomSheetFragment
+                BaseBottomSheetFragment.INSTANCE
             ) {
                 // A new dialog is built and shown for every emitted request.
                 MaterialDialog(

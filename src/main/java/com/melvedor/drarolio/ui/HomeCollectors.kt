@@ -38,3 +38,19 @@ internal class ThirteenthHomeCollector(private val activity: HomeActivity) {
 internal class FourteenthHomeCollector(private val activity: HomeActivity) {
     suspend operator fun invoke() = collectStep14(activity)
 }
+
+internal class FirstHomeCollector(private val activity: HomeActivity) {
+    suspend operator fun invoke() = collectStep1(activity)
+}
+
+internal class TenthHomeCollector(private val activity: HomeActivity) {
+    suspend operator fun invoke() = collectStep10(activity)
+}
+
+internal class EleventhHomeCollector(private val activity: HomeActivity) {
+    suspend operator fun invoke() = collectStep11(activity)
+}
+
+internal class TwelfthHomeCollector(private val activity: HomeActivity) {
+    suspend operator fun invoke() = collectStep12(activity)
+}

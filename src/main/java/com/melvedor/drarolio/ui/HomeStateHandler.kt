@@ -87,7 +87,7 @@ internal class HomeStateHandler(private val activity: HomeActivity) {
                     val organizationNameEC = organization.name
                     UnmaskedNotificationsAlertDF().apply {
                         this.arguments = bundleOf("melvedor:bundle-key:organization-name" to organizationNameEC)
-                        show(activity.supportFragmentManager, tag)
+                        show(this@HomeStateHandler.activity.supportFragmentManager, tag)
                     }
                 }
             }

@@ -70,6 +70,11 @@ import logging.Logger as Logger2
 import app.model.SimpleText as SearchQuery
 import app.model.ApiError as Text
 import startup.OnStartEvent
+import app.analytics.events.ScreenTrackable
+import app.core.result.LookupResult
+import app.core.result.OptionNothing
+import app.core.result.OptionSome
+import com.melvedor.drarolio.chat.models.Chat
 import params.StatusChange as StatusUpdate
 import app.params.OrganizationRepositoryHolder
 import app.params.OrgIdParams
@@ -432,7 +437,7 @@ class MainViewModel(
             return
         }
         viewModelScope.launch {
-            fetchActiveEscalations.invoke()
+            publishEscalations(fetchActiveEscalations.invoke())
         }
     }
 
@@ -494,6 +499,51 @@ class MainViewModel(
             addOnStartEvent(PublicUserSelections(organizationId))
         }
     }
+
+    /**
+     * The active escalations counted by each fetch: [escalationCounts] when there are some (the
+     * home screen's escalation banner shows the count), [noEscalations] when there are none (the
+     * banner hides).
+     */
+    internal val escalationCounts = MutableSharedFlow<Int>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    internal val noEscalations = MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    private suspend fun publishEscalations(escalations: List<*>) {
+        if (escalations.isNotEmpty()) escalationCounts.emit(escalations.size) else noEscalations.emit(Unit)
+    }
+
+    /** Each chat just started (startChatWith); the home screen opens it. */
+    internal val openChatEvents = MutableSharedFlow<Chat>()
+    val chatToOpen = openChatEvents.asSharedFlow()
+
+    /** The self user's status went back to active on its own; the home screen says so in a dialog. */
+    internal val logoutEvents = MutableSharedFlow<Unit>()
+    val dialogRequests = logoutEvents.asSharedFlow()
+
+    /** An organization whose terms of service are not accepted yet; the home screen opens its terms. */
+    internal val escalationRequests = MutableSharedFlow<Int>()
+    val step8State = escalationRequests.asSharedFlow()
+
+    /**
+     * Requests to open the change-status screen, each with the screen it came from when known
+     * ([openChangeStatus] with a ScreenTrackable or null).
+     */
+    internal val changeStatusRequests = MutableSharedFlow<LookupResult<ScreenTrackable>>()
+    val homeEvents = changeStatusRequests.asSharedFlow()
+
+    /**
+     * Opens the change-status screen through [homeEvents]; [from] (null when the request comes from
+     * no tracked screen) is passed on as its screen source.
+     */
+    fun openChangeStatus(from: ScreenTrackable?) {
+        viewModelScope.launch { changeStatusRequests.emit(if (from != null) OptionSome(from) else OptionNothing) }
+    }
+
+    /** The current organization as last fetched; null until it is known or when none is set. */
+    internal val selectedOrganization = organizationState.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** While set, the unavailable and busy status prompts of the home screen stay hidden. */
+    internal val statusPromptSuppressed get() = isInitialized
 }
 
 /** MiriVel (inviting others) is offered only where the current organization allows invites. */

@@ -21,6 +21,12 @@ class InAppUpdateHelper @Inject constructor(val parentActivity : FragmentActivit
      */
     private val  updateLauncher = parentActivity.registerForActivityResult(e0_2(6), DispatchingCallback(this, 2))
 
+    /** The launcher of the update flow's intent sender, which CollectorAdapter starts an available update with. */
+    internal val launcher get() = updateLauncher
+
+    /** The activity the update manager is created for. */
+    val context: FragmentActivity get() = parentActivity
+
     /**
      * Not synchronized; it is reached only from the activity's lifecycleScope, which runs on the
      * main thread.

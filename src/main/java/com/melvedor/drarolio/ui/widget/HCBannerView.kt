@@ -2,6 +2,7 @@ package com.melvedor.drarolio.ui.widget
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
@@ -63,5 +64,26 @@ class HCBannerView : FrameLayout {
             visibility = GONE
             alpha = 1f
         }.start()
+    }
+
+    /** Hides the banner, fading out over [duration] milliseconds (0 hides it at once). */
+    fun gone(duration: Long) = hide(duration)
+
+    /**
+     * Shows [title] on [backgroundColor] with [icon] tinted [iconTint] at its start, drawn over
+     * [iconBackground] when one is given (the background alone, tinted, when there is no icon). With
+     * a [displayDurationMs] above 0 the banner hides itself after that many milliseconds.
+     */
+    fun setContent(
+        title: String,
+        backgroundColor: Int,
+        iconTint: Int,
+        icon: Drawable? = null,
+        iconBackground: Drawable? = null,
+        displayDurationMs: Long = 0L,
+    ) {
+        val tinted = (icon ?: iconBackground)?.mutate()?.apply { setTint(iconTint) }
+        val start = if (icon != null && iconBackground != null) LayerDrawable(arrayOf(iconBackground, tinted)) else tinted
+        show(text = title, backgroundColor = backgroundColor, icon = start, duration = displayDurationMs)
     }
 }
