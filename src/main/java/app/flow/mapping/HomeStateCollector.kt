@@ -18,7 +18,6 @@ import com.melvedor.drarolio.ui.home.UpdateStatusWhenUnavailableDF
 import com.melvedor.drarolio.ui.settings.status.ChangeStatusActivity
 import com.melvedor.drarolio.ui.tos.TOSActivity
 import com.melvedor.drarolio.users.models.WorkStatus
-import v4.b_2
 
 /**
  * Collects the state flows observed by [HomeActivity].
