@@ -1,35 +1,28 @@
 package app.ui.base
 
 import android.view.ViewGroup
-import android.widget.AbsListView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.member.AddFieldOption
 import app.database.update.DispatchingLambda
 import app.databinding.ActionButtonBinding
 import app.databinding.ItemStatusBinding
-import app.datepicker.CalendarConfig
-import app.datepicker.DayClickListener
-import app.datepicker.DayView
-import app.datepicker.DayViewHolder
 import app.fieldlist.ItemViewHolder
+import app.fieldlist.container
+import app.fieldlist.setItem
 import app.flow2.MultiClickListener
 import app.loadstate.LoadStateError
 import app.loadstate.LoadStateLoading
 import app.loadstate.LoadStateNotLoading
 import app.state.LoadState
 import app.util.BindingInflater as CommonHelpers
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import com.wdullaer.materialdatetimepicker.date.a_2
-import com.wdullaer.materialdatetimepicker.date.e_2
-import java.security.InvalidParameterException
-import java.util.Calendar
 
 /**
  * Each instance shows one kind of row, chosen by its constructor: 0 is the load-state footer, 1 is
  * AddFieldOption items and 2 is date-picker months. The types of source and listener follow that
  * choice, so each cast below is valid only in its own viewType branch.
+ * The date-picker kind (materialdatetimepicker's month adapter) stands in MultiViewAdapterInternals.
  */
-class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, DayClickListener {
+class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * MultiViewAdapter is a multi-purpose adapter to display corresponding ViewHolders in [viewType]'s.
@@ -66,28 +59,6 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, DayClick
     }
 
 
-    // DATE PICKER CODES
-
-
-    /**
-     * Create a new [MultiViewAdapter] to show months of the date picker.
-     * @param datePickerController Callbacks back to the parent
-     */
-
-    constructor(datePickerController: a_2) {
-        viewType = 2
-        source = datePickerController
-        val today = System.currentTimeMillis()
-        val calendarConfig: CalendarConfig = CalendarConfig()
-        calendarConfig.timeZone = (datePickerController as DatePickerDialog).j()
-        calendarConfig.initialize(today)
-        listener = calendarConfig
-        listener = (datePickerController as DatePickerDialog).i()
-        notifyDataSetChanged()
-        // setHasStableIds throws once an observer is registered, so it has to stay here, before
-        // the adapter is attached.
-        setHasStableIds(true)
-    }
 
     /**
      * Only loading and error states take a row; a not-loading state shows nothing.
@@ -139,13 +110,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, DayClick
             }
 
             else -> {
-                val endDate: Calendar = (source as DatePickerDialog).Q.endDate
-                val startDate: Calendar = (source as DatePickerDialog).Q.startDate
-                // Months are counted as year * 12 + month (0-based), both ends inclusive. From
-                // month 10 of one year to month 1 of the next: 13 - 10 + 1 = 4 rows.
-                val endMonth: Int = (endDate.get(Calendar.YEAR) * 12) + endDate.get(Calendar.MONTH)
-                val startMonth: Int = (startDate.get(Calendar.YEAR) * 12) + startDate.get(Calendar.MONTH)
-                (endMonth - startMonth + 1)
+                throw IllegalStateException("No rows of view type $viewType")
             }
         }
     }
@@ -187,64 +152,8 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, DayClick
                 holder.binding.container.setOnClickListener(MultiClickListener(1,holder,item))
             }
 
-            //Show Date
             else -> {
-                val dayHolder: DayViewHolder = holder as DayViewHolder
-                val selectedDay: CalendarConfig = listener as CalendarConfig
-                val controller: DatePickerDialog = source as DatePickerDialog
-                // The month index wraps every 12 positions from startDate's month. With startDate
-                // month 10 and position 3, the sum 13 gives month 1 and yearOffset 1.
-                val month: Int = (controller.Q.startDate.get(Calendar.MONTH) + position) % 12
-                val yearOffset: Int = (controller.Q.startDate.get(Calendar.MONTH) + position) / 12
-                val year: Int = controller.Q.minYear + yearOffset
-                // -1 when the selected day falls outside this month.
-                val selectedDayOfMonth: Int =
-                    if (selectedDay.year == year && selectedDay.month == month) selectedDay.day else -1
-                val monthView: e_2 = dayHolder.itemView as e_2
-                val weekStart: Int = controller.v
-                if (month == -1 && year == -1) {
-                    throw InvalidParameterException("You must specify month and year for this view")
-                }
-                monthView.v = selectedDayOfMonth
-                monthView.q = month
-                monthView.r = year
-                val monthController: DatePickerDialog = monthView.j as DatePickerDialog
-                val today: Calendar = Calendar.getInstance(monthController.j(), monthController.O)
-                // Reset before the scan so that a month without today keeps u false and w at -1.
-                monthView.u = false
-                monthView.w = -1
-                val calendar: Calendar = monthView.A
-                calendar.set(Calendar.MONTH, monthView.q)
-                calendar.set(Calendar.YEAR, monthView.r)
-                // Fields are resolved only on get, so setting day 1 before reading yields the
-                // weekday of the first. It also keeps an earlier day such as 31 from spilling into
-                // the next month.
-                calendar.set(Calendar.DAY_OF_MONTH, 1)
-                monthView.N = calendar.get(Calendar.DAY_OF_WEEK)
-                // -1 means no week start is set, so the calendar's own first day of week is used.
-                if (weekStart != -1) {
-                    monthView.x = weekStart
-                } else {
-                    monthView.x = calendar.firstDayOfWeek
-                }
-                monthView.z = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
-                // Mark today if it falls in the shown month
-                var day = 0
-                while (day < monthView.z) {
-                    day++
-                    if (monthView.r == today.get(Calendar.YEAR) && monthView.q == today.get(Calendar.MONTH) && day == today.get(Calendar.DAY_OF_MONTH)) {
-                        monthView.u = true
-                        monthView.w = day
-                    }
-                }
-                // Number of week rows needed for the month
-                val cells: Int = monthView.a() + monthView.z
-                val columns: Int = monthView.y
-                // Rounds up to whole rows. With a() of 3, 31 days and 7 columns there are 34
-                // cells: 4 full rows plus one partial, so 5.
-                monthView.D = cells / columns + (if (cells % columns > 0) 1 else 0)
-                monthView.C.invalidateRoot()
-                dayHolder.itemView.invalidate()
+                throw IllegalStateException("No rows of view type $viewType")
             }
         }
     }
@@ -268,14 +177,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, DayClick
             }
 
             else -> {
-                val v = DayView(parent.context, source as a_2)
-                // MATCH_PARENT in both directions.
-                val p: AbsListView.LayoutParams = AbsListView.LayoutParams(-1, -1)
-                v.layoutParams = p
-                v.isClickable = true
-                // Day clicks from every month view are routed to this adapter.
-                v.setOnDayClickListener(this)
-                return DayViewHolder(v)
+                throw IllegalStateException("No rows of view type ${this.viewType}")
             }
         }
     }
