@@ -1,5 +1,6 @@
 package app.flow.mapping
 
+import androidx.navigation.ui.NavigationUI
 import android.content.Intent
 import app.analytics.events.ScreenTrackable
 import app.core.result.LookupResult
@@ -17,7 +18,6 @@ import com.melvedor.drarolio.ui.home.UpdateStatusWhenUnavailableDF
 import com.melvedor.drarolio.ui.settings.status.ChangeStatusActivity
 import com.melvedor.drarolio.ui.tos.TOSActivity
 import com.melvedor.drarolio.users.models.WorkStatus
-import v4.b_2
 
 /**
  * Collects the state flows observed by [HomeActivity].
@@ -38,7 +38,7 @@ class HomeStateCollector(
                 value as Int
                 // findItem returns null if no bottom navigation item has this id.
                 val menuItem = binding.bottomNavigation.menu.findItem(value)
-                b_2.b(menuItem, navController)
+                NavigationUI.onNavDestinationSelected(menuItem, navController)
             }
 
             1 -> {
