@@ -50,3 +50,9 @@ fun Flow<Either<ApiError, List<OrganizationSettings>>>.asExemptOrganizations(): 
 /** The signed-in user's organizations under [requestPolicy]; failures are left out, so the last list stays. */
 fun OrganizationRepository.getOrganizations(requestPolicy: RequestPolicy): Flow<List<Organization>> =
     fetchMyOrganizations(requestPolicy).mapNotNull { result -> result.getOrNull() }
+
+/** The current organization as a state (null while none is chosen or it is not loaded). */
+class OrganizationState(val currentOrganization: Organization?)
+
+/** The current organization, each change as an [OrganizationState]. */
+fun OrganizationService.observeState(): Flow<OrganizationState> = currentOrganization().map { OrganizationState(it) }

@@ -22,4 +22,9 @@ public final class d_2 {
       builder.append(suffix);
       return builder.toString();
    }
+
+   // Offers the string resource id to a screen's message flow as a TextResource; false when the flow has no room.
+   public static boolean B(int id, kotlinx.coroutines.flow.MutableSharedFlow<? super com.melvedor.drarolio.common.TextResource> messages) {
+      return messages.tryEmit(new com.melvedor.drarolio.common.TextResource(id, java.util.Collections.emptyList()));
+   }
 }

@@ -10,6 +10,8 @@ import app.api.model.UnexpectedError
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
 import app.invite.ContactRepository
+import contacts.invite
+import com.melvedor.drarolio.organizations.observeState
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.Email
 import app.model.InviteSent
@@ -74,6 +76,8 @@ class MiriVelViewModel @Inject constructor(
                     "address" to it.rawValue,
                     "type" to AddressType.PHONE.type
                 )
+                // Email and PhoneNumber are the only addresses an invite carries
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 

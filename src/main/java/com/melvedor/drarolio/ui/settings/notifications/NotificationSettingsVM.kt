@@ -14,6 +14,8 @@ import com.melvedor.drarolio.notification.NotificationService
 import com.melvedor.drarolio.users.ObserveSelfUser as ObserveSelfUserUseCase
 import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.profile.UserProfileService
+import com.melvedor.drarolio.users.profile.addressRepository
+import com.melvedor.drarolio.users.profile.addSelfAddress
 import app.core.result.EitherLeft as Left
 import app.core.result.EitherRight as Right
 import app.api.model.BackupAddressError as ErrorInfo
