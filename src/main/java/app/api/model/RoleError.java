@@ -7,4 +7,9 @@ public final class RoleError implements RoleBase, apierror.ChatError {
     public static final RoleError ChannelPasswordIncorrect = new RoleError();
     public static final RoleError InvalidPermissions = new RoleError();
     public static final RoleError NotFound = new RoleError();
+    // Why a chat with a role's member could not start: the server refused it, the member cannot be
+    // reached now, or the request failed otherwise.
+    public static final RoleError REJECTED = new RoleError();
+    public static final RoleError USER_UNAVAILABLE = new RoleError();
+    public static final RoleError FAILED = new RoleError();
 }

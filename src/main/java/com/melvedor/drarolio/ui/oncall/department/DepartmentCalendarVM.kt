@@ -13,7 +13,7 @@ import contacts.PageWrapper
 import app.api.model.AppError
 import errors.ChatError
 import app.api.model.NetworkError
-import app.api.model.NoteError as NoteError2
+import app.api.model.NoAttachment as NoteError2
 import app.api.model.OrganizationalUnitNotFound
 import app.api.model.RoleError
 import app.api.model.UnknownError2
