@@ -326,4 +326,11 @@ class DepartmentCalendarActivity : HandlerContainerActivity(0),
             add<SendPageDF>("SendPageDF", args)
         }
     }
+
+    companion object {
+        /** Selects [date] (a day of the month it belongs to) in [activity]'s calendar and loads its schedule. */
+        fun selectDateInMonth(activity: DepartmentCalendarActivity, date: LocalDate) {
+            activity.dateChanged(date)
+        }
+    }
 }
