@@ -39,4 +39,8 @@ public abstract class TeamDistributionBinding extends ViewDataBinding {
     static {
         dummy = 0;
     }
+
+    public static TeamDistributionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TeamDistributionBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.dialog_fragment_team_distribution_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

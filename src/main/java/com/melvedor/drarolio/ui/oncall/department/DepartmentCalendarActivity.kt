@@ -1,7 +1,10 @@
 package com.melvedor.drarolio.ui.oncall.department
 
 import app.ui.recycler.CalendarAdapter
+import android.content.Intent
 import android.os.Bundle
+import app.models.roster.ChatActivatedCode
+import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.fragment.app.add
@@ -325,6 +328,14 @@ class DepartmentCalendarActivity : HandlerContainerActivity(0),
             setReorderingAllowed(true)
             add<SendPageDF>("SendPageDF", args)
         }
+    }
+
+    /** Opens the chat the team code activated in the team distribution dialog joined. */
+    override fun onTeamDistributionListUpdate(code: ChatActivatedCode) {
+        val intent = Intent(this, MessageActivity::class.java)
+        intent.putExtra("melvedor:intent-extra:chat-id", code.chatId)
+        intent.putExtra("melvedor:intent-extra:chat-type", code.chatType)
+        startActivity(intent)
     }
 
     companion object {
