@@ -33,4 +33,9 @@ public final class d_2 {
       query.bindString(index, value);
       return new CancellationSignal();
    }
+
+   // Offers the string resource id to a screen's message flow as a TextResource; false when the flow has no room.
+   public static boolean B(int id, kotlinx.coroutines.flow.MutableSharedFlow<? super com.melvedor.drarolio.common.TextResource> messages) {
+      return messages.tryEmit(new com.melvedor.drarolio.common.TextResource(id, java.util.Collections.emptyList()));
+   }
 }
