@@ -17,6 +17,13 @@ import com.apollographql.apollo3.api.Adapter as a_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 import app.graphql.model.AlternateContact
 import app.graphql.model.FullOrganizationMember
+// The full member's parts under the names its reader gives them (the writer's FormSectionAdapter and Address6).
+import app.graphql.model.Address6 as AddressFields2
+import app.graphql.model.CustomField as FormSection3
+import app.graphql.adapter.FormSectionAdapter as FullMemberFormSectionAdapter
+import app.graphql.model.Address6
+import app.graphql.model.CustomField
+import app.graphql.adapter.FormSectionAdapter
 import app.graphql.model.GeneralUserAlternateContact
 import app.graphql.model.GeneralUserWorkStatusProxyId
 import app.graphql.OrganizationMember
@@ -1945,10 +1952,10 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
         var avatar: Avatar5? = null
         var accountStatus: AccountStatus? = null
         var expoPushToken: String? = null
-        var emergencyContacts: List<AddressFields>? = null
+        var emergencyContacts: List<OrganizationMemberAddress>? = null
         var workStatus: WorkStatus7? = null
         var proxyId: UserInfo? = null
-        var customFormSections: List<FormSection?>? = null
+        var customFormSections: List<CustomField4>? = null
         loop@ while (true) {
           when (reader.selectName(OrganizationMemberFields.fieldNames)) {
             0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -1968,7 +1975,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
             // The cast lets a null pass through. A non-null value of another type throws
             // `ClassCastException`.
             10 -> proxyId = variantTwentyFive.obj().nullable().fromJson(reader, customScalarAdapters) as UserInfo?
-            11 -> customFormSections = FormSectionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            11 -> customFormSections = FieldSectionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -2011,7 +2018,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
           }
         }
 
-        FullOrganizationMember(__typename, email!!, firstName!!, lastName!!, nickName, avatar, accountStatus!!, expoPushToken, emergencyContacts!!, workStatus!!, proxyId, customFormSections)
+        FullOrganizationMember(__typename, email!!, firstName!!, lastName!!, nickName, avatar, accountStatus!!, expoPushToken, ArrayList(emergencyContacts!!), workStatus!!, proxyId, customFormSections)
       }
       "UserNotFoundError" -> {
         var email: String? = null
@@ -3444,7 +3451,7 @@ class ProfileFieldAdapter2(val variantIndex: Int) : a_2<Any> {
   private fun writeSitesResult(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: OrganizationalUnitData.SitesResult
+    value: Any
   ) {
     when (value) {
       is OrganizationalUnitNotFoundErrorResult -> {

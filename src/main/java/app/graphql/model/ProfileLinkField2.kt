@@ -11,7 +11,7 @@ data class ProfileLinkField2(
     val typename: String,
     val fieldId: String,
     val label: String?,
-    val labelOptions: List<CodedOption>,
+    val labelOptions: List<String>,
     val visibility: ProfileFieldVisibility,
     val isSynced: Boolean,
     val isEditable: Boolean,
