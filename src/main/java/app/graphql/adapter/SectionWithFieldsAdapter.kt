@@ -32,7 +32,7 @@ object SectionWithFieldsAdapter : Adapter<ProfileSection> {
         var labelOptions: List<String>? = null
         var maxFields: Int? = null
         var sections: List<Section5>? = null
-        var fields: List<ProfileField>? = null
+        var fields: List<Any>? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)

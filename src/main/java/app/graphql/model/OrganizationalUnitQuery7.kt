@@ -2,7 +2,7 @@ package app.graphql.model
 
 data class OrganizationalUnitQuery7(
   val __typename: String,
-  val organizationalUnit: OrganizationalUnit,
+  val organizationalUnit: OrganizationalUnitDetail,
 ) {
   /**
    * Log text reads OrganizationalUnitQuery, without the 7 in the class name.

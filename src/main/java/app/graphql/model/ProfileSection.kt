@@ -3,7 +3,7 @@ package app.graphql.model
 import app.graphql.model.Section5 as Template
 
 /**
- * label may be null, fields may hold null entries, and maxFields is not range-checked here.
+ * label may be null, fields are the profile field models the hub reads, and maxFields is not range-checked here.
  */
 data class ProfileSection(
     val typename: String,
@@ -13,7 +13,7 @@ data class ProfileSection(
     val labelOptions: List<String?>,
     val maxFields: Int,
     val sections: List<Template>,
-    val fields: List<ProfileField2?>
+    val fields: List<Any>
 ) {
     /**
      * Logs show this type as Template, not ProfileSection.
