@@ -26,7 +26,7 @@ object SectionWithFieldsAdapter2 : Adapter<CustomField3> {
         var labelOptions: List<String?>? = null
         var maxFields: Int? = null
         var sections: List<Section3?>? = null
-        var fields: List<ProfileField?>? = null
+        var fields: List<Any>? = null
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -49,7 +49,7 @@ object SectionWithFieldsAdapter2 : Adapter<CustomField3> {
 
         // label is the only optional value. sections and fields must be present, though an empty
         // list is accepted for either.
-        return CustomField3(typename!!, id!!, sectionId!!, label, labelOptions!!, maxFields!!, sections!!, fields!!)
+        return CustomField3(typename!!, id!!, sectionId!!, label, ArrayList(labelOptions!!), maxFields!!, ArrayList(sections!!), ArrayList(fields!!))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomField3) {
@@ -73,10 +73,10 @@ object SectionWithFieldsAdapter2 : Adapter<CustomField3> {
 
         writer.name("sections")
         SectionAdapter4.obj(false).list().toJson(writer, customScalarAdapters,
-            value.sections)
+            value.sections.map { it as Section3 })
 
         writer.name("fields")
-        SharedAdapters.ProfileFieldAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.fields)
+        SharedAdapters.ProfileFieldAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.fields.map { it as Any })
     }
 
     /**
