@@ -1,8 +1,10 @@
 package daos
 
+import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Query
 import app.model.message.MessageEntity
+import app.model.message.MessageWithSender
 import com.melvedor.drarolio.common.EntityDao
 
 /**
@@ -51,4 +53,10 @@ abstract class MessageDao : EntityDao<MessageEntity>() {
     /** Deletes every cached message of the chat; returns the number of rows deleted. */
     @Query("DELETE FROM message WHERE fk_chat_id = :chatId")
     abstract suspend fun deleteByChatId(chatId: String): Int
+
+    /**
+     * The stored messages of the chat, newest first, each with its sender; a message whose sender
+     * has no user row is left out (inner join).
+     */
+    abstract fun messagesPagingSource(chatId: String): PagingSource<Int, MessageWithSender>
 }

@@ -1,14 +1,19 @@
 package daos
 
+import androidx.paging.PagingSource
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
+import androidx.room.paging.LimitOffsetPagingSource
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import app.model.message.AttachmentEntity
+import app.data.model.UserIdentity
 import app.model.message.MessageEntity
+import app.model.message.MessageWithSender
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.chat.message.models.MessageStatus
 import com.melvedor.drarolio.chat.message.models.MessageType
@@ -193,6 +198,43 @@ public class MessageDao_Impl(
     if (_tmpTemplateId == null) statement.bindNull(first + 9) else statement.bindText(first + 9, _tmpTemplateId)
     statement.bindText(first + 10, entity.status.rawValue)
     statement.bindText(first + 11, ChatColumnConverters.toTimestamp(entity.createdAt))
+  }
+
+  public override fun messagesPagingSource(chatId: String): PagingSource<Int, MessageWithSender> {
+    val _sql: String = """
+    SELECT m.*, u.user_id, u.username, u.first_name, u.last_name, u.avatar_url
+    FROM message AS m
+    INNER JOIN user AS u ON m.sender_id = u.user_id
+    WHERE m.fk_chat_id = ?
+    ORDER BY m.message_createdAt DESC
+  """
+    val _rawQuery: RoomRawQuery = RoomRawQuery(_sql) { _stmt ->
+      _stmt.bindText(1, chatId)
+    }
+    return object : LimitOffsetPagingSource<MessageWithSender>(_rawQuery, __db, "message", "user") {
+      protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<MessageWithSender> = performSuspending(__db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
+        limitOffsetQuery.getBindingFunction().invoke(_stmt)
+        try {
+          val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "user_id")
+          val _columnIndexOfAvatarUrl: Int = getColumnIndexOrThrow(_stmt, "avatar_url")
+          val _result: MutableList<MessageWithSender> = mutableListOf()
+          while (_stmt.step()) {
+            val _tmpSender: UserIdentity? = if (_stmt.isNull(_columnIndexOfUserId)) null else UserIdentity(
+              id = _stmt.getText(_columnIndexOfUserId),
+              username = _stmt.getText(getColumnIndexOrThrow(_stmt, "username")),
+              firstName = _stmt.getText(getColumnIndexOrThrow(_stmt, "first_name")),
+              lastName = _stmt.getText(getColumnIndexOrThrow(_stmt, "last_name")),
+              avatarUrl = if (_stmt.isNull(_columnIndexOfAvatarUrl)) null else _stmt.getText(_columnIndexOfAvatarUrl),
+            )
+            _result.add(MessageWithSender(__readMessageEntity(_stmt), _tmpSender))
+          }
+          _result
+        } finally {
+          _stmt.close()
+        }
+      }
+    }
   }
 
   public override suspend fun deleteByChatId(chatId: String): Int {

@@ -1,6 +1,8 @@
 package app.chatlist
 
 import com.melvedor.drarolio.ui.home.chat.currentUser
+import com.melvedor.drarolio.ui.home.chat.logTag
+import com.melvedor.drarolio.ui.home.chat.showChangeStatus
 import android.content.Intent
 import android.view.Menu
 import android.view.MenuInflater

@@ -1,6 +1,7 @@
 package app.chatlist
 
 import com.melvedor.drarolio.ui.home.chat.analyticsService
+import com.melvedor.drarolio.ui.home.chat.openStatusReview
 import android.view.View
 import com.melvedor.drarolio.ui.home.chat.ChatListFragment
 import com.melvedor.drarolio.users.models.WorkStatus

@@ -1,6 +1,6 @@
 package app.chat.request
 
-import app.auth.query.RoomPagingSource
+import app.chat.request.LocalMessagesSource as RoomPagingSource
 import app.bridge.DelegatingHandler
 import storage.DatabaseHolder as MultiDispatcher
 import app.model.UiTextUtils
@@ -9,7 +9,6 @@ import androidx.paging.Pager
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import app.chat.message.ChatMessage
-import app.dispatch2.SwitchSupplier
 import app.model.PagingParams
 import app.model.PagingUseCase
 import app.model.message.MessageWithSender
@@ -35,7 +34,7 @@ class ChatRemoteMediator(
 
     /**
      * Pages one chat's messages: MessageRemoteMediator fetches pages into the database and the
-     * local source (SwitchSupplier 6, which records itself in mediatorState) is what gets read;
+     * local source (localMessages, which records itself in mediatorState) is what gets read;
      * each row is mapped to a ChatMessage.
      */
     @OptIn(ExperimentalPagingApi::class)
@@ -52,7 +51,7 @@ class ChatRemoteMediator(
                 socketSource,
                 logger
             ),
-            pagingSourceFactory = { SwitchSupplier(6, this, params).invoke() as PagingSource<Int, MessageWithSender> }
+            pagingSourceFactory = { localMessages(params) }
         )
         return flow { pager.flow.collect(MessageMappingCollector(this, this@ChatRemoteMediator)) }
     }

@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.ui.home.chat
 
+import app.ui.base2.asAnalyticsScreen
 import com.melvedor.drarolio.chat.models.Chat
 import kotlinx.coroutines.flow.Flow
 
@@ -66,3 +67,14 @@ internal val app.databinding.ChatListBinding.fabNewMessage get() = fab
 
 /** The stub of the invite (MiriVel) header above the list. */
 internal val app.databinding.ChatListBinding.inviteHeaderStub get() = listHeader
+
+/** The tag the list's menu logs under. */
+internal val ChatListFragment.logTag: String get() = ChatListFragment::class.java.simpleName
+
+/** The status menu item opens the change-status sheet, with the list as its source. */
+internal fun com.melvedor.drarolio.ui.MainViewModel.showChangeStatus(from: ChatListFragment) =
+    openChangeStatus(from.asAnalyticsScreen())
+
+/** The review action of the status snackbars opens the change-status sheet, to review the status just set. */
+internal fun com.melvedor.drarolio.ui.MainViewModel.openStatusReview(from: ChatListFragment) =
+    openChangeStatus(from.asAnalyticsScreen())

@@ -77,6 +77,9 @@ import com.melvedor.drarolio.common.ChatId
 import app.chat.request.RepositoryHolder
 import app.chat.request.MessageUserParams
 import app.chat.request.UniqueKeyParams
+import app.chat.message.OutgoingAttachmentMessage
+import app.chat.message.OutgoingTextMessage
+import app.chat.request.AttachmentParams
 import serialization.ChatEventListener
 import serialization.ChatSessionManager
 import app.model.SimpleText
@@ -161,11 +164,17 @@ class MessageFragmentVM(
     private val _openAttachment = MutableSharedFlow<Media>()
     val openAttachment: SharedFlow<Media> = _openAttachment.asSharedFlow()
 
+    /** The attachments the screen is asked to open. */
+    internal val readReceiptEvents get() = _openAttachment
+
     private val _messageLongClicked = MutableSharedFlow<ChatMessage>()
     val messageLongClicked: SharedFlow<ChatMessage> = _messageLongClicked.asSharedFlow()
 
     private val _quotedMessage = MutableSharedFlow<ChatMessage?>()
     val quotedMessage: SharedFlow<ChatMessage?> = _quotedMessage.asSharedFlow()
+
+    /** The quoted message the screen shows above the input (a reply being written), or null to hide it. */
+    internal val downloadEvents get() = _quotedMessage
 
     private val _attachmentRetryFailed = MutableSharedFlow<Unit>()
     val attachmentRetryFailed: SharedFlow<Unit> = _attachmentRetryFailed.asSharedFlow()
@@ -378,6 +387,7 @@ class MessageFragmentVM(
 
     fun removeQuotedView() {
         quotedPosition = null
+        replyToId = null
         viewModelScope.launch {
             _quotedMessage.emit(null)
         }
@@ -430,6 +440,63 @@ class MessageFragmentVM(
             .setInputData(inputData)
             .build()
         workManager.enqueue(request)
+    }
+
+    /** The id of the message the reply being written quotes; null when there is none. */
+    var replyToId: Int? = null
+
+    /** Quotes [message] above the input: the messages sent next reply to it. */
+    fun showQuotedView(message: ChatMessage) {
+        replyToId = message.id
+        viewModelScope.launch {
+            showQuotedViewBlock(message)
+        }
+    }
+
+    /** Drops the quoted message, so the next message is no reply. */
+    fun clearReply() = removeQuotedView()
+
+    /** The text being written. */
+    fun getMessageText(): String = text
+
+    /** Replaces the text being written with [newText] (an empty one after sending). */
+    fun clearMessageText(newText: String) {
+        text = newText
+    }
+
+    /** The priority the next message is sent with. */
+    val priorityLiveData: LiveData<MessagePriority> get() = priority
+
+    fun setPriority(newPriority: MessagePriority) {
+        _priority.value = newPriority
+    }
+
+    /** The conversation's id. */
+    fun chatIdValue(): String = chatId
+
+    /** The files picked to be sent with the next message. */
+    val attachmentsFlow: StateFlow<List<Media>> get() = attachments
+
+    fun clearAttachments() {
+        _attachments.value = emptyList()
+    }
+
+    /** Sends the text [message] to the conversation. */
+    fun sendMessage(message: OutgoingTextMessage) {
+        viewModelScope.launch {
+            sendMessageBlock(message)
+        }
+    }
+
+    /**
+     * Stores the attachment [messages] as sending, then enqueues their uploads [requests]; each
+     * message's unique id is its upload's work id, by which the upload worker finds it.
+     */
+    fun enqueueAttachments(messages: List<OutgoingAttachmentMessage>, requests: List<OneTimeWorkRequest>) {
+        viewModelScope.launch {
+            addPendingOutgoingAttachments(AttachmentParams(ArrayList(messages)))
+            workManager.enqueue(requests)
+        }
     }
 
     companion object {

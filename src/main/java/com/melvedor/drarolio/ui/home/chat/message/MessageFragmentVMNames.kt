@@ -41,3 +41,14 @@ internal suspend fun com.melvedor.drarolio.chat.message.RetryMessageWithUniqueId
 internal suspend fun com.melvedor.drarolio.chat.message.RemoveMessageWithUniqueIdUseCase.removeMessageWithUniqueId(
     params: app.chat.request.UniqueIdParams,
 ) = invoke(params)
+
+/**
+ * Adds the read receipt the [params] name, as an Either: the failure's exception on the left, whether
+ * a receipt was added on the right.
+ */
+internal suspend fun com.melvedor.drarolio.chat.message.AddReadReceiptUseCase.addReadReceipt(
+    params: app.chat.request.MessageUserParams,
+): app.core.result.Result2<Exception, Boolean> = when (val result = invoke(params)) {
+    is app.result.Success -> app.core.result.EitherRight(result.value)
+    is app.result.Failure -> app.core.result.EitherLeft(result.exception)
+}

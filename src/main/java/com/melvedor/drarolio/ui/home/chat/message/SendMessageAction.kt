@@ -7,8 +7,8 @@ import com.melvedor.drarolio.chat.message.workers.SendAttachmentMessageWorker
 import com.melvedor.drarolio.media.Media
 import java.util.UUID
 import kotlin.jvm.functions.Function0
-import app.chat.message.AttachmentMessage
-import app.chat.message.TextMessage
+import app.chat.message.OutgoingAttachmentMessage as AttachmentMessage
+import app.chat.message.OutgoingTextMessage as TextMessage
 
 class SendMessageAction(private val fragment: MessageFragment) : Function0<Unit> {
     override fun invoke() {
