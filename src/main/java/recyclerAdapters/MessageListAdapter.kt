@@ -32,6 +32,9 @@ class MessageListAdapter(
 ) : PagingDataAdapter<MessageViewItem, BaseViewHolder>(
     DIFF_CALLBACK
 ) {
+    /** The conversation's view model the rows report to. */
+    internal val viewModel get() = actor
+
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val item = getItem(position)
 

@@ -78,3 +78,6 @@ internal fun com.melvedor.drarolio.ui.MainViewModel.showChangeStatus(from: ChatL
 /** The review action of the status snackbars opens the change-status sheet, to review the status just set. */
 internal fun com.melvedor.drarolio.ui.MainViewModel.openStatusReview(from: ChatListFragment) =
     openChangeStatus(from.asAnalyticsScreen())
+
+/** The pages of the default section, the list's regular chats. */
+internal val ChatListVM.chats get() = defaultMessages

@@ -80,6 +80,9 @@ open class ChatListVM(
     private val searchActive = MutableLiveData(false)
     val searchActiveLive: LiveData<Boolean> = searchActive
 
+    /** Whether the list is in selection mode (its rows show checkboxes); the section adapters share it. */
+    internal val selection: MutableLiveData<Boolean> get() = searchActive
+
     // Keeps archive requests from running concurrently
     private val conversationSelection = ConcurrencyLock(0)
     /**

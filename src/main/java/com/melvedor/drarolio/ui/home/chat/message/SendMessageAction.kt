@@ -6,7 +6,6 @@ import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.chat.message.workers.SendAttachmentMessageWorker
 import com.melvedor.drarolio.media.Media
 import java.util.UUID
-import kotlin.jvm.functions.Function0
 import app.chat.message.OutgoingAttachmentMessage as AttachmentMessage
 import app.chat.message.OutgoingTextMessage as TextMessage
 
