@@ -1,6 +1,9 @@
 package app.chatlist
 
 import com.melvedor.drarolio.ui.home.chat.ffsHelper
+import com.melvedor.drarolio.ui.home.chat.messageLauncher
+import com.melvedor.drarolio.ui.home.chat.statLoading
+import com.melvedor.drarolio.ui.home.chat.urgentLoading
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup

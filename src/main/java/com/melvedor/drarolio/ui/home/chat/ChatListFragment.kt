@@ -39,6 +39,7 @@ import app.featureflags.FeatureFlags
 import logging.Logger as Logger2
 import selection.SelectionMode
 import selection.SelectionModeCallback
+import selection.cancel
 import app.model.SimpleText
 import text.asString
 import app.util.CommonUtils

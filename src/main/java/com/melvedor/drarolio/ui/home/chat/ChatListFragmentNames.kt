@@ -81,3 +81,12 @@ internal fun com.melvedor.drarolio.ui.MainViewModel.openStatusReview(from: ChatL
 
 /** The pages of the default section, the list's regular chats. */
 internal val ChatListVM.chats get() = defaultMessages
+
+/** The launcher of the new-conversation picker; the lists refresh when it returns. */
+internal val ChatListFragment.messageLauncher get() = newChatLauncher
+
+/** Whether the urgent section finished loading with no rows. */
+internal val ChatListFragment.urgentLoading get() = urgentListEmpty
+
+/** Whether the stat section finished loading with no rows. */
+internal val ChatListFragment.statLoading get() = statListEmpty

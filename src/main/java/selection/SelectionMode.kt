@@ -1,0 +1,12 @@
+package selection
+
+import androidx.appcompat.view.ActionMode
+
+// The chat list's selection mode, the contextual toolbar the list starts with startSupportActionMode: appcompat's ActionMode.
+typealias SelectionMode = ActionMode
+
+// What builds the selection mode's menu and handles its actions: appcompat's ActionMode.Callback.
+typealias SelectionModeCallback = ActionMode.Callback
+
+/** Ends the selection mode. */
+fun SelectionMode.cancel() = finish()
