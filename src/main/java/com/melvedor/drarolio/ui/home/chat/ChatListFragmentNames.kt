@@ -90,3 +90,6 @@ internal val ChatListFragment.urgentLoading get() = urgentListEmpty
 
 /** Whether the stat section finished loading with no rows. */
 internal val ChatListFragment.statLoading get() = statListEmpty
+
+/** The organization each completed switch lands on; the lists reload for it. */
+internal val com.melvedor.drarolio.ui.MainViewModel.organizationId get() = statusChangesFlow

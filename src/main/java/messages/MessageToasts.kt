@@ -1,0 +1,7 @@
+package messages
+
+import androidx.fragment.app.Fragment
+import util.CursorUtil
+
+/** Shows the string [resId] as a toast for [duration] (a Toast length). */
+fun Fragment.showToast(resId: Int, duration: Int) = CursorUtil.showToast(this, resId, duration)
