@@ -93,3 +93,6 @@ internal val ChatListFragment.statLoading get() = statListEmpty
 
 /** The organization each completed switch lands on; the lists reload for it. */
 internal val com.melvedor.drarolio.ui.MainViewModel.organizationId get() = statusChangesFlow
+
+/** Members were added to a chat: the list reloads. */
+internal val ChatListVM.refreshEvent get() = membersAddedShared
