@@ -10,3 +10,6 @@ typealias SelectionModeCallback = ActionMode.Callback
 
 /** Ends the selection mode. */
 fun SelectionMode.cancel() = finish()
+
+/** Ends the selection mode: appcompat's finish() under the short name the list's callbacks call it by. */
+fun SelectionMode.a() = finish()

@@ -1,5 +1,6 @@
 package app.chatlist
 
+import selection.a
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package app.chatlist
 
+import selection.a
 import com.melvedor.drarolio.ui.home.chat.ffsHelper
 import com.melvedor.drarolio.ui.home.chat.messageLauncher
 import com.melvedor.drarolio.ui.home.chat.statLoading

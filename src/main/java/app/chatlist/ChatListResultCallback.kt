@@ -1,5 +1,6 @@
 package app.chatlist
 
+import com.melvedor.drarolio.ui.home.chat.addContacts
 import com.melvedor.drarolio.ui.home.chat.ffsHelper
 import android.app.Activity.RESULT_OK
 import android.content.Intent

@@ -96,3 +96,7 @@ internal val com.melvedor.drarolio.ui.MainViewModel.organizationId get() = statu
 
 /** Members were added to a chat: the list reloads. */
 internal val ChatListVM.refreshEvent get() = membersAddedShared
+
+/** Starts a conversation with the contacts picked for a new message, reported as started from the list. */
+internal fun com.melvedor.drarolio.ui.MainViewModel.addContacts(userIds: List<String>, from: ChatListFragment) =
+    startChatWith(userIds, from.asAnalyticsScreen())
