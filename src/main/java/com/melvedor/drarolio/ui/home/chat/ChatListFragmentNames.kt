@@ -1,5 +1,6 @@
 package com.melvedor.drarolio.ui.home.chat
 
+import app.ui.base2.asAnalyticsScreen
 import com.melvedor.drarolio.chat.models.Chat
 import kotlinx.coroutines.flow.Flow
 
@@ -66,3 +67,36 @@ internal val app.databinding.ChatListBinding.fabNewMessage get() = fab
 
 /** The stub of the invite (MiriVel) header above the list. */
 internal val app.databinding.ChatListBinding.inviteHeaderStub get() = listHeader
+
+/** The tag the list's menu logs under. */
+internal val ChatListFragment.logTag: String get() = ChatListFragment::class.java.simpleName
+
+/** The status menu item opens the change-status sheet, with the list as its source. */
+internal fun com.melvedor.drarolio.ui.MainViewModel.showChangeStatus(from: ChatListFragment) =
+    openChangeStatus(from.asAnalyticsScreen())
+
+/** The review action of the status snackbars opens the change-status sheet, to review the status just set. */
+internal fun com.melvedor.drarolio.ui.MainViewModel.openStatusReview(from: ChatListFragment) =
+    openChangeStatus(from.asAnalyticsScreen())
+
+/** The pages of the default section, the list's regular chats. */
+internal val ChatListVM.chats get() = defaultMessages
+
+/** The launcher of the new-conversation picker; the lists refresh when it returns. */
+internal val ChatListFragment.messageLauncher get() = newChatLauncher
+
+/** Whether the urgent section finished loading with no rows. */
+internal val ChatListFragment.urgentLoading get() = urgentListEmpty
+
+/** Whether the stat section finished loading with no rows. */
+internal val ChatListFragment.statLoading get() = statListEmpty
+
+/** The organization each completed switch lands on; the lists reload for it. */
+internal val com.melvedor.drarolio.ui.MainViewModel.organizationId get() = statusChangesFlow
+
+/** Members were added to a chat: the list reloads. */
+internal val ChatListVM.refreshEvent get() = membersAddedShared
+
+/** Starts a conversation with the contacts picked for a new message, reported as started from the list. */
+internal fun com.melvedor.drarolio.ui.MainViewModel.addContacts(userIds: List<String>, from: ChatListFragment) =
+    startChatWith(userIds, from.asAnalyticsScreen())
