@@ -17,13 +17,13 @@ import app.support3.isImageMimeType
  */
 class MediaViewHolder(
     binding: RecyclerTextBinding,
-    downloadMedia: (Any?) -> Unit,
+    downloadMedia: (Media) -> Unit,
 ) :
     BaseViewHolder(binding.root), MediaCallback {
     val binding: RecyclerTextBinding
     private val context: Context
     private val attachmentAdapter: MediaItemDelegate
-    private val downloadMedia: (Any?) -> Unit
+    private val downloadMedia: (Media) -> Unit
 
     init {
         this.binding = binding

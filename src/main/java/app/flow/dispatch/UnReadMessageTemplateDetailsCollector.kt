@@ -6,6 +6,7 @@ import app.support3.openFile
 import androidx.core.net.toFile
 import util.CursorUtil
 import app.flow.mapping.DestinationChangedEvent
+import androidx.navigation.NavDestination
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.templatemessage.UnReadMessageTemplateDetailsActivity
 import java.util.concurrent.CancellationException
@@ -22,7 +23,7 @@ class UnReadMessageTemplateDetailsCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val event = value as DestinationChangedEvent
+                val event = DestinationChangedEvent(activity.navController, value as NavDestination, null)
                 when (event.destination.id) {
                     R.id.message_template_details_fragment -> {
                         activity.binding2.setTitle(activity.getString(R.string.ReadMessageTempDetails_PageTitle))

@@ -13,6 +13,7 @@ import app.ui.holders.ItemViewHolder2
 import mivalio.MediaViewHolder
 import mivalio.TextViewHolder
 import app.form.ValidationTarget
+import com.melvedor.drarolio.media.Media
 import java.time.format.DateTimeFormatter
 import visitors.ConversationTypeVisitor
 
@@ -20,7 +21,7 @@ import visitors.ConversationTypeVisitor
  * Handles three layout ids. The visitor must map every ValidationTarget to one of them. Only media
  * rows receive onClickListener.
  */
-class ConversationAdapter(private val typeVisitor: ConversationTypeVisitor, private val dateWithMonthShortFormatter: DateTimeFormatter, private val onClickListener: (ValidationTarget) -> Unit) : ListAdapter<ValidationTarget, RecyclerView.ViewHolder>(diffCallback) {
+class ConversationAdapter(private val typeVisitor: ConversationTypeVisitor, private val dateWithMonthShortFormatter: DateTimeFormatter, private val onClickListener: (Media) -> Unit) : ListAdapter<ValidationTarget, RecyclerView.ViewHolder>(diffCallback) {
     override fun getItemViewType(position: Int): Int {
         // evaluate returns the layout id that is used as viewType in onCreateViewHolder.
         return this.getItem(position).evaluate(typeVisitor)

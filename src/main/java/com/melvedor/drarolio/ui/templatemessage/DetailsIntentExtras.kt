@@ -2,6 +2,8 @@ package com.melvedor.drarolio.ui.templatemessage
 
 import android.content.Intent
 import android.os.Parcelable
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 import app.flow.dispatch.MessageTemplateDetailsBaseActivity
 import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.common.ChatId
@@ -48,3 +50,9 @@ internal val MessageTemplateDetailsBaseActivity.viewBinding: ActivityMessageTemp
 
 internal val MessageTemplateDetailsBaseActivity.templateDetailsViewModel: MessageTemplateVM
     get() = viewModel
+
+/**
+ * Makes the binding observe LiveData for as long as [owner] lives, under the name the unread screen
+ * calls (the read screen sets lifecycleOwner the same way).
+ */
+internal fun ViewDataBinding.onActionCallback(owner: LifecycleOwner) = setLifecycleOwner(owner)

@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.flow.dispatch.MessagePrioritySelectorVMFactory
 import androidx.navigation.fragment.navArgs
 import callback.FragmentCallback
 import com.melvedor.drarolio.R
@@ -28,12 +30,12 @@ import kotlin.LazyThreadSafetyMode
 
 /** Selects the priority of a message template. */
 class MessageTemplatePriorityFragment(
-    private val viewModelFactory: ViewModelFactory,
+    internal val viewModelFactory: ViewModelFactory,
     private val appExecutors: ExecutorHolder
 ) : HiltPriorityFragment() {
     private var binding: DialogFragmentListWithTextTitleBinding? = null
     internal val navArgs by navArgs<MessageTemplatePriorityFragmentArgs>()
-    private val priorityViewModel: MessagePrioritySelectorVM by assistedViewModels { viewModelFactory }
+    private val priorityViewModel: MessagePrioritySelectorVM by viewModels { MessagePrioritySelectorVMFactory(this) }
     /**
      * Scoped to the activity, so events from MessageTemplateVM are shared with other fragments of
      * that activity.

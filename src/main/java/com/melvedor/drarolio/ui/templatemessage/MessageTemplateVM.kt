@@ -254,7 +254,7 @@ class MessageTemplateVM(
         }
     }
 
-    private suspend fun handleError(error: TemplateError) {
+    internal suspend fun handleError(error: TemplateError) {
         when (error) {
             ErrorKind.Denied -> errorMessagesFlow.emit(R.string.form_field_location_denied)
 

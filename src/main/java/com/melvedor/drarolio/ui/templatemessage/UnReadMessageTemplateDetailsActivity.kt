@@ -7,6 +7,8 @@ import com.melvedor.drarolio.chat.message.models.MessagePriority
 import com.melvedor.drarolio.common.ChatId
 import com.melvedor.drarolio.common.FormId
 import app.ui.base.DialogManager
+import app.events.EventDispatcher
+import com.melvedor.drarolio.notification.NotificationHelper
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.MessageId
 import com.melvedor.drarolio.templatemessage.models.MessageTemplateResponseType
@@ -65,10 +67,10 @@ class UnReadMessageTemplateDetailsActivity : MessageTemplateDetailsBaseActivity(
             val activityComponent =
                 (generatedComponent() as UnReadMessageTemplateDetailsInjector) as ActivityComponentImpl
             val singletonComponent = activityComponent.singletonComponent
-            eventBus = singletonComponent.eventBusProvider.get()
-            notificationHelper = singletonComponent.notificationHelperProvider.get()
-            alertDialogHelper = activityComponent.alertDialogHelperProvider.get()
-            sessionStore = singletonComponent.sessionStoreProvider.get()
+            eventBus = singletonComponent.eventBusProvider.get() as EventDispatcher
+            notificationHelper = singletonComponent.notificationHelperProvider.get() as NotificationHelper
+            alertDialogHelper = activityComponent.alertDialogHelperProvider.get() as DialogManager
+            sessionStore = singletonComponent.loggerProvider.get() as Logger2
         }
     }
 

@@ -1,0 +1,4 @@
+package com.afollestad.materialdialogs
+
+// The material-dialogs dialog under its minified name: MaterialDialog.
+typealias a_2 = MaterialDialog
