@@ -190,7 +190,7 @@ class CallbackHandler(val target: Any, val index: Int) : Function1<Any?, Any> {
     17 -> {
       target as MTFieldTypeMapper
       arg as String
-      "." + target.mimeTypeMap.getExtensionFromMimeType(arg).run { if (this.isNullOrEmpty()) "" else this }
+      "." + target.mimeTypeMap?.getExtensionFromMimeType(arg).run { if (this.isNullOrEmpty()) "" else this }
     }
     // EscalateMessageActivity: open the chat or finish
     18 -> {

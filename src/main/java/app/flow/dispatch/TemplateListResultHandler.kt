@@ -9,8 +9,10 @@ import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListActivity
 
 class TemplateListResultHandler(
     private val activity: MessageTemplateListActivity
-) : ActivityResultCallback<ActivityResult>, TabLayoutMediator.TabConfigurationStrategy {
-    override fun onActivityResult(result: ActivityResult) {
+) : ActivityResultCallback<Any?>, TabLayoutMediator.TabConfigurationStrategy {
+    override fun onActivityResult(result: Any?) {
+        // The merged contract (StartActivityForResult) hands over an ActivityResult.
+        result as ActivityResult
         // -1 is RESULT_OK. The list closes only on success; a cancelled template screen leaves it
         // open.
         if (result.resultCode == -1) {

@@ -2,6 +2,8 @@ package com.melvedor.drarolio.ui.templatemessage
 
 import androidx.fragment.app.FragmentContainerView
 import app.databinding.MessageTemplateBinding
+import app.databinding.MessageTemplateListBinding
+import com.google.android.material.tabs.TabLayout
 import androidx.navigation.NavDestination
 import app.form.MessageTemplateForm
 import com.melvedor.drarolio.R
@@ -30,7 +32,7 @@ val MessageTemplateForm.name: String
 
 /** The container of the form screen's navigation host (layout activity_message_template). */
 val MessageTemplateBinding.navHostFragment: FragmentContainerView
-    get() = root.findViewById<FragmentContainerView>(R.id.nav_host_message_template)
+    get() = root.requireViewById(R.id.nav_host_message_template)
 
 /** The form screen's dialogs, shown over the activity itself. */
 internal val MessageTemplateActivity.alertDialogHelper: DialogManager
@@ -54,3 +56,12 @@ internal fun AnalyticsEventLogger.logResetFormButtonPressed(formId: FormId) {
 /** A response that could not be sent shows the publish error, as a request that could not be sent does. */
 internal suspend fun MessageTemplateVM.handleError(error: AppError) =
     handleError(PublishError(IllegalStateException(error.message)))
+
+/** The template list screen's page tabs. */
+val MessageTemplateListBinding.tabs: TabLayout
+    get() = tabLayout
+
+/** The list screen's view model as its layout binds it. */
+var MessageTemplateListBinding.viewModel: MessageTemplateListActivityVM?
+    get() = mViewModel
+    set(value) = setViewModel(value)

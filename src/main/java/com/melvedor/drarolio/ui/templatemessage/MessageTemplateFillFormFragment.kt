@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.e0_2
 import backpress.addBackCallback
+import app.flow.dispatch.addBackCallback
 import app.ui.base.DialogManager
 import app.ui.base.ProviderFunction
 import app.chatlist.ActionLambda

@@ -19,6 +19,7 @@ import databinding.DialogFragmentListWithTextTitleBinding
 import decoration.InsetDividerDecoration
 import kotlinx.coroutines.launch
 import navigation.addBackCallback
+import app.flow.dispatch.addBackCallback
 import priority.ChangeListener
 import app.flow.dispatch.HiltPriorityFragment
 import app.flow.dispatch.MessageTemplatePriorityFragmentArgs

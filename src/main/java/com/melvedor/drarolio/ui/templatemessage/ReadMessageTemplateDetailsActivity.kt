@@ -1,6 +1,9 @@
 package com.melvedor.drarolio.ui.templatemessage
 
 import android.os.Bundle
+import app.di2.ActivityComponentImpl
+import app.events.EventDispatcher
+import com.melvedor.drarolio.notification.NotificationHelper
 import extensions.showToast
 import android.content.Context
 import android.content.Intent
@@ -37,6 +40,19 @@ class ReadMessageTemplateDetailsActivity : MessageTemplateDetailsBaseActivity() 
 
     @Inject
     lateinit var logger: Logger2
+
+    /** Set on the first call so that repeated calls leave the injected fields as they are. */
+    private var injected = false
+
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            val singletonComponent = (generatedComponent() as ActivityComponentImpl).singletonComponent
+            eventBus = singletonComponent.eventBusProvider.get() as EventDispatcher
+            notificationHelper = singletonComponent.notificationHelperProvider.get() as NotificationHelper
+            logger = singletonComponent.loggerProvider.get() as Logger2
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
