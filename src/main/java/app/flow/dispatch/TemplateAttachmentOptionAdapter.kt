@@ -18,7 +18,7 @@ import util.collections.CollectionHelpers
  */
 class TemplateAttachmentOptionAdapter(
     val listener: TemplateCallback
-) : BindingListAdapter(
+) : BindingListAdapter<Any?, ViewDataBinding>(
     DIFF_CALLBACK, null
 ) {
     companion object {
@@ -37,8 +37,8 @@ class TemplateAttachmentOptionAdapter(
         ) as TemplateAttachmentOptionBinding
     }
 
-    override fun ViewDataBinding.bindItem(item: Any?) {
-        val binding = this as TemplateAttachmentOptionBinding
+    override fun bindItem(binding: ViewDataBinding, item: Any?) {
+        binding as TemplateAttachmentOptionBinding
         val option = item as TemplateAttachmentOption
         binding.option = option
         // Only the title view is clickable. The listener is rebuilt on each bind so a recycled row
