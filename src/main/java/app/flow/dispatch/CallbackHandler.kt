@@ -45,6 +45,7 @@ import com.melvedor.drarolio.ui.templatemessage.MessageTemplateReviewRequestFrag
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateReviewResponseFragment
 import com.melvedor.drarolio.ui.templatemessage.UnReadMessageTemplateDetailsActivity
 import com.melvedor.drarolio.ui.widget.HCDatePicker
+import xd.b
 
 // Shared one-argument callback; [index] selects which body runs against [target].
 class CallbackHandler(val target: Any, val index: Int) : Function1<Any?, Any> {
