@@ -18,7 +18,7 @@ class EscalationLevelVM(
     var state by formItemState<EscalationState2>(
         EscalationOption.optionF,
         111,
-        handler = PropertyChangeHandler(this, 0)
+        handler = EscalationLevelStateHandler(this)
     )
     var startingLevel by formItemState(false, 110)
     var statusMessage by formItemState("", 114)
