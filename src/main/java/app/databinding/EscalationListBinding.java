@@ -37,4 +37,8 @@ public abstract class EscalationListBinding extends ViewDataBinding {
         this.actionButton = materialButton;
         this.escalationList = recyclerView;
     }
+
+    public static EscalationListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<EscalationListBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.bottom_sheet_active_escalation_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

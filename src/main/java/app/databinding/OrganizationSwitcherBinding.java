@@ -37,4 +37,8 @@ public abstract class OrganizationSwitcherBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(OrganizationListSwitcherVM viewModel);
+
+    public static OrganizationSwitcherBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<OrganizationSwitcherBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.bottom_sheet_organization_list_switcher, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

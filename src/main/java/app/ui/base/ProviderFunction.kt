@@ -1,11 +1,9 @@
 package app.ui.base
 
 import android.app.Activity
-import android.app.job.JobScheduler
 import android.net.Uri
 import android.os.Build
 import androidx.navigation.fragment.NavHostFragment
-import androidx.work.impl.WorkManagerImpl
 import app.core.result.OptionNone
 import app.core.result.OptionSome
 import app.data.model.ChatMemberWithAvatarAndAvailability
@@ -17,12 +15,6 @@ import app.ui.onboarding.BindingFragment
 import app.update.UpdateManagerFactory
 import app.util.findNavController
 import app.errors.rethrowIfFatal
-import app.work.ContinuationChain
-import app.work.ContinuationWriter
-import app.work.JobSchedulerApi34
-import app.work.SystemJobs
-import app.work.WorkScheduling
-import app.work.WorkValidation
 import com.melvedor.drarolio.chat.models.ChatType
 import com.melvedor.drarolio.common.Email
 import com.melvedor.drarolio.common.PhoneNumber
@@ -118,72 +110,7 @@ class ProviderFunction(
             16 -> (source as ChatListFragment).requireActivity()
             // Finishes the activity and yields Unit.
             17 -> (source as ChangeStatusActivity).finish()
-            18 -> {
-                val continuation = source as ContinuationChain
-                // Cycles are checked before the transaction, so a cyclic chain throws without
-                // touching the database.
-                if (ContinuationChain.hasCycles(continuation, HashSet())) {
-                    throw IllegalStateException("WorkContinuation has cycles ($continuation)")
-                }
-                val workManager = continuation.workManager
-                val database = workManager.workDatabase
-                val configuration = workManager.configuration
-                // Validation and write share one transaction. If either throws,
-                // setTransactionSuccessful is skipped and endTransaction rolls everything back.
-                database.beginTransaction()
-                val needsScheduling = try {
-                    WorkValidation.validate(database, configuration, continuation)
-                    val written = ContinuationWriter.writeToDatabase(continuation)
-                    database.setTransactionSuccessful()
-                    written
-                } finally {
-                    database.endTransaction()
-                }
-                // Scheduling runs only after the commit, and only when the write reports it is
-                // needed.
-                if (needsScheduling) {
-                    WorkScheduling.schedule(configuration, workManager.workDatabase, workManager.schedulers)
-                }
-                Unit
-            }
-            19 -> {
-                val workManager = source as WorkManagerImpl
-                val context = workManager.applicationContext
-                // API 34+ cancels through that scheduler as well; then each pending job is
-                // cancelled by id. A null or empty list skips the loop.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    JobSchedulerApi34.scheduler(context).cancelAll()
-                }
-                val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler?
-                val jobs = SystemJobs.pendingJobs(context, jobScheduler)
-                if (jobs != null && !jobs.isEmpty()) {
-                    for (info in jobs) {
-                        SystemJobs.cancelJob(jobScheduler, info.id)
-                    }
-                }
-                val database = workManager.workDatabase
-                val workSpecs = database.z()
-                val roomDatabase = workSpecs.database
-                // Throws if called inside a suspending transaction.
-                roomDatabase.assertNotSuspendingTransaction()
-                val statement = workSpecs.updateStatement
-                val compiled = statement.a()
-                // statement.c(compiled) runs even when the update or its transaction throws.
-                try {
-                    roomDatabase.beginTransaction()
-                    try {
-                        compiled.executeUpdateDelete()
-                        roomDatabase.setTransactionSuccessful()
-                    } finally {
-                        roomDatabase.endTransaction()
-                    }
-                } finally {
-                    statement.c(compiled)
-                }
-                // Schedulers run again after the reset so remaining work is picked up.
-                WorkScheduling.schedule(workManager.configuration, database, workManager.schedulers)
-                Unit
-            }
+            18, 19 -> ProviderFunctionInternals(source, caseIndex).invoke()
             20 -> {
                 val intent = (source as EmailVerificationActivity).intent
                 val email = if (Build.VERSION.SDK_INT >= 34) {

@@ -20,5 +20,8 @@ data class PhoneNumber(
 
     companion object {
         private const val EXTENSION_SEPARATOR = "x"
+
+        /** Parses [rawValue] into a phone number, or the validation error that rejects it (see PhoneNumberParser). */
+        fun parse(rawValue: String) = app.model.PhoneNumberParser.parse(rawValue)
     }
 }

@@ -48,7 +48,7 @@ class ActiveEscalationListBottomSheetDF : BaseBottomSheetDialogFragment() {
      * Built on first use without locking, so it must only be reached from main-thread callbacks,
      * as it is here.
      */
-    private val actorAdapter: ActorItemAdapter by lazy(LazyThreadSafetyMode.NONE) { ActorItemAdapter() }
+    private val actorAdapter: ActorItemAdapter by lazy(LazyThreadSafetyMode.NONE) { ActorItemAdapter(listener) }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
