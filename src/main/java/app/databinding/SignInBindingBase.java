@@ -55,4 +55,9 @@ public abstract class SignInBindingBase extends ViewDataBinding {
         this.titleView = titleView;
         this.emailView = emailView;
     }
+
+    /** Inflates R.layout.fragment_sign_in_enter_password, whose binding (SignInBinding) this class is the base of. */
+    public static SignInBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SignInBindingBase>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_sign_in_enter_password, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

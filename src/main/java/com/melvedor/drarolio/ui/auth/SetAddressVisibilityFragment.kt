@@ -30,7 +30,7 @@ class SetAddressVisibilityFragment : HiltFragmentBase() {
     lateinit var ffs: FeatureFlags
 
     internal val viewModel: SetAddressVisibilityVM by viewModels()
-    private val lazyDependency by lazy { DispatchingProvider(this) }
+    private val lazyDependency by lazy { DispatchingProvider(this, 7) }
     private val navArgsLazy by navArgs<SetAddressVisibilityFragmentArgs>()
 
     private var _binding: AddressVisibilityBinding? = null

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import app.auth.EnterEmailErrorAction
 import app.auth.EnterEmailFragmentBase
 import clicks.setSafeClick
@@ -30,6 +31,8 @@ class EnterEmailFragment(
             _binding
         ) { "_binding is required but was null" }
     private val errorAction by lazy { EnterEmailErrorAction(this) }
+    /** The nav controller, looked up on first use (EnterEmailClickHandler navigates with it). */
+    internal val deferredInit = lazy { findNavController() }
     /**
      * Scoped to the activity, so this state outlives this fragment and is shared with others in
      * the same activity.

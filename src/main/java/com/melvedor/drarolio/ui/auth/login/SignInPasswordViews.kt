@@ -1,0 +1,29 @@
+package com.melvedor.drarolio.ui.auth.login
+
+import app.databinding.SignInBindingBase
+import app.databinding.ToolbarPrimaryBinding
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+
+/** The password screen's toolbar include. */
+internal val SignInBindingBase.toolbarLayout: ToolbarPrimaryBinding
+    get() = toolbar
+
+/** The password field. */
+internal val SignInBindingBase.etPassword: TextInputEditText
+    get() = passwordInput
+
+/** The layout around the password field, which shows the message events as its error. */
+internal val SignInBindingBase.tilPassword: TextInputLayout
+    get() = passwordLayout
+
+/** The forgot-password button (the screen's secondary button). */
+internal val SignInBindingBase.btnForgotPassword: MaterialButton
+    get() = secondaryButton
+
+/** Whether the password can be sent: the same non-empty rule that gates [SignInVM.enableLogin]. */
+internal fun SignInVM.isValidPassword(): Boolean = passwordFlow.value.isNotEmpty()
+
+/** Signs in with the email and password entered (SignInVM.loginWithPassword). */
+internal fun SignInVM.checkOnBoardingStatus() = loginWithPassword()
