@@ -32,6 +32,10 @@ class SetAddressVisibilityFragment : HiltFragmentBase() {
     internal val viewModel: SetAddressVisibilityVM by viewModels()
     private val lazyDependency by lazy { DispatchingProvider(this, 7) }
     private val navArgsLazy by navArgs<SetAddressVisibilityFragmentArgs>()
+    /** The screen's arguments, as the callbacks read them. */
+    internal val navArgs: SetAddressVisibilityFragmentArgs get() = navArgsLazy
+    /** The nav controller the callbacks navigate with. */
+    internal val navController get() = findNavController()
 
     private var _binding: AddressVisibilityBinding? = null
     /**

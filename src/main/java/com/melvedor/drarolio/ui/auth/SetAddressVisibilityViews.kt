@@ -19,3 +19,15 @@ internal fun ToggleImageButton.setOnCheckedChangeListener(listener: (ToggleImage
         override fun onCheckedChanged(button: ToggleImageButton, checked: Boolean) = listener(button, checked)
     }
 }
+
+/** The first visibility option (the header row: public). */
+internal val AddressVisibilityBinding.firstOption: app.databinding.ToggleButtonBinding3
+    get() = headerView
+
+/** The second visibility option (the footer row). */
+internal val AddressVisibilityBinding.secondOption: app.databinding.ToggleButtonBinding3
+    get() = footerView
+
+/** The option row's toggle. */
+internal val app.databinding.ToggleButtonBinding3.toggle: ToggleImageButton
+    get() = toggleButton
