@@ -7,6 +7,9 @@ import app.messages.UiMessages
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.auth.SetAddressVisibilityDestination
 import com.melvedor.drarolio.ui.auth.SetAddressVisibilityFragment
+import com.melvedor.drarolio.ui.auth.firstOption
+import com.melvedor.drarolio.ui.auth.secondOption
+import com.melvedor.drarolio.ui.auth.toggle
 
 class SetAddressVisibilityCallbacks(
   val fragment: com.melvedor.drarolio.ui.auth.SetAddressVisibilityFragment,

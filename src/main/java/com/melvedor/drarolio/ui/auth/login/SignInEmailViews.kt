@@ -1,0 +1,30 @@
+package com.melvedor.drarolio.ui.auth.login
+
+import androidx.databinding.ViewStubProxy
+import app.databinding.SignInBinding2
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.melvedor.drarolio.users.models.UserRegion
+
+/** The stub the announcement banner is inflated into (the binding's view-stub holder). */
+internal val SignInBinding2.announcementBannerStub: ViewStubProxy
+    get() = holder
+
+/** The email (or username) field. */
+internal val SignInBinding2.emailInput: TextInputEditText
+    get() = input
+
+/** The email step's next button. */
+internal val SignInBinding2.nextButton: MaterialButton
+    get() = button
+
+/** Next on the email step: looks up the SSO profile of the address (SignInVM.tryLogin). */
+internal fun SignInVM.onLoginClicked() = tryLogin()
+
+/** Keeps the text of the email field as the address to sign in with. */
+internal fun SignInVM.onEmailChanged(email: String) {
+    emailFlow.value = email
+}
+
+/** Stores the region picked in the region dialog (SignInVM.setRegion). */
+internal fun SignInVM.onRegionSelected(region: UserRegion) = setRegion(region)
