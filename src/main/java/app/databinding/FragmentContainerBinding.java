@@ -12,4 +12,8 @@ public final class FragmentContainerBinding {
 		this.fragmentContainer = fragmentContainer;
 	}
 
+	/** Inflates R.layout.activity_sign_in, whose root is the container of the sign-in nav host. */
+	public static FragmentContainerBinding inflate(final android.view.LayoutInflater inflater) {
+		return new FragmentContainerBinding((FragmentContainerView) inflater.inflate(com.melvedor.drarolio.R.layout.activity_sign_in, null, false));
+	}
 }

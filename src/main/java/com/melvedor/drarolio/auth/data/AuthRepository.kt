@@ -65,6 +65,12 @@ class AuthRepository(
 ) : AuthRepositoryContract {
     private val TAG = AuthRepository::class.java.simpleName
 
+    /** The preference store, as the organization collector reads it. */
+    internal val preferences: PreferenceStore get() = dataStore
+
+    /** Makes [organizationId] the current organization when it is valid. */
+    internal suspend fun selectOrganization(organizationId: Int) = saveCurrentOrganizationId(organizationId)
+
     /**
      * Stores the given organization id as the current one if it is valid.
      * @param organizationId the current organization id
