@@ -44,4 +44,9 @@ public abstract class ForgotPasswordBindingBase extends ViewDataBinding {
         this.emailInput = emailInput;
         this.emailLayout = emailLayout;
     }
+
+    /** Inflates R.layout.fragment_enter_email, the reset flow's enter-email step, whose binding (ForgotPasswordBinding) this class is the base of. */
+    public static ForgotPasswordBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ForgotPasswordBindingBase>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_enter_email, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -40,7 +40,7 @@ class SignUpAddPhoneNumberFragment(
      */
     private val binding get() = _binding ?: throw IllegalStateException("_binding is required but was null")
     private val navController by lazy(LazyThreadSafetyMode.NONE) { findNavController() }
-    private val args by navArgs<ProfileFieldBaseSelections>()
+    private val args by navArgs<SignUpAddPhoneNumberFragmentArgs>()
     private val viewModel by viewModels<SignUpAddPhoneNumberVM>()
 
 
@@ -118,7 +118,7 @@ class SignUpAddPhoneNumberFragment(
                 viewModel.navigation.collect {
                     // copy keeps every other field of the incoming account and replaces only the
                     // phone number.
-                    navController.navigate(ChangePasswordBindingBase(account = args.account.copy(
+                    navController.navigate(ActionToSignUpAddress(account = args.account.copy(
                             phoneNumber = it.rawValue)))
                 }
             }
