@@ -22,8 +22,8 @@ import ktx.addBackCallback
 import app.util.MiscUtils
 import misc.findRootView
 import app.api.model.AddressBaseSelections
-import apollo.cache.ChangePasswordBindingBase
-import app.api.model.ProfileFieldBaseSelections
+import com.melvedor.drarolio.ui.auth.signup.phone.ActionToSignUpAddress as ChangePasswordBindingBase
+import com.melvedor.drarolio.ui.auth.signup.phone.SignUpAddPhoneNumberFragmentArgs as ProfileFieldBaseSelections
 import util.CursorUtil
 import uiutil.setClickListeners
 
@@ -40,7 +40,7 @@ class SignUpAddPhoneNumberFragment(
      */
     private val binding get() = _binding ?: throw IllegalStateException("_binding is required but was null")
     private val navController by lazy(LazyThreadSafetyMode.NONE) { findNavController() }
-    private val args by navArgs<SignUpAddPhoneNumberFragmentArgs>()
+    private val args by navArgs<ProfileFieldBaseSelections>()
     private val viewModel by viewModels<SignUpAddPhoneNumberVM>()
 
 
@@ -118,7 +118,7 @@ class SignUpAddPhoneNumberFragment(
                 viewModel.navigation.collect {
                     // copy keeps every other field of the incoming account and replaces only the
                     // phone number.
-                    navController.navigate(ActionToSignUpAddress(account = args.account.copy(
+                    navController.navigate(ChangePasswordBindingBase(account = args.account.copy(
                             phoneNumber = it.rawValue)))
                 }
             }
