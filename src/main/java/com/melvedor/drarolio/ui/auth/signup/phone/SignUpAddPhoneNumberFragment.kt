@@ -22,8 +22,8 @@ import ktx.addBackCallback
 import app.util.MiscUtils
 import misc.findRootView
 import app.api.model.AddressBaseSelections
-import apollo.cache.ChangePasswordBindingBase
-import app.api.model.ProfileFieldBaseSelections
+import com.melvedor.drarolio.ui.auth.signup.phone.ActionToSignUpAddress as ChangePasswordBindingBase
+import com.melvedor.drarolio.ui.auth.signup.phone.SignUpAddPhoneNumberFragmentArgs as ProfileFieldBaseSelections
 import util.CursorUtil
 import uiutil.setClickListeners
 
