@@ -12,6 +12,14 @@ import com.melvedor.drarolio.users.data.fetchMembers
 import com.melvedor.drarolio.users.models.User as MemberModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import app.core.result.EitherLeft
+import app.core.result.EitherRight
+import app.core.result.Result2
+import app.model.Loading
+import com.melvedor.drarolio.data.mappers.UserDtoToUser
+import domain.UserQuery
+import errors.RequestError
+import kotlinx.coroutines.flow.flow
 
 class UserService
     @Inject
@@ -34,6 +42,20 @@ class UserService
             )
 
             return userRepo.fetchMembers(config, filter)
+        }
+
+        /**
+         * The colleagues whose account status is [query]'s (everyone for NONE_), read through the cache as its
+         * policy asks: first a Loading with no data, then a Loading with the members, or the failure.
+         */
+        fun getUsers(query: UserQuery): Flow<Result2<RequestError, Loading>> = flow {
+            emit(EitherRight(Loading(null)))
+            val toUser = UserDtoToUser(userRepo.dataStore)
+            userRepo.fetchMembersMinimal(query.policy, query.status).collect { result ->
+                val users: Result2<RequestError, Loading> =
+                    result.fold({ EitherLeft(it) }, { members -> EitherRight(Loading(members.map { toUser.map(it) })) })
+                emit(users)
+            }
         }
 
         // Any failure from the remote data source reports 0, so callers cannot tell an error from

@@ -13,6 +13,11 @@ import com.melvedor.drarolio.users.data.UserRepository
 import errors.RequestError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import app.api.model.NetworkError
+import apierror.UserInvitationError
+import com.melvedor.drarolio.users.models.User
+import errors.InviteFailure
+import errors.UnexpectedError
 
 // What ContactListVM reads from the user and organization services, under the names it uses
 // (the profile service's part is in ContactListProfileSources.kt).
@@ -28,6 +33,25 @@ suspend fun UserRepository.cancel(inviteId: Int): Result2<RequestError, UserInvi
 /** Sends the invite [inviteId] again; the right side is the resent invite. */
 suspend fun UserRepository.resend(inviteId: Int): Result2<RequestError, UserInvite> =
     resendInvite(inviteId).fold({ EitherLeft(it) }, { EitherRight(it) })
+
+/**
+ * Invites each of [users] by their addresses. Right when every invite went out; else left: PARTIALLY_SENT
+ * when some did, the NetworkError when none did while offline, NOT_SENT when the server refused them all
+ * (an existing user or a pending invitation), an UnexpectedError otherwise.
+ */
+suspend fun UserRepository.invite(users: ArrayList<User>): Result2<Any, Unit> {
+    val failures = users.mapNotNull { user -> inviteUsersByAddress(ArrayList(user.addresses)).leftOrNull() }
+    val refused = failures.all {
+        it == UserInvitationError.UserExists || it == UserInvitationError.HasPendingInvitation
+    }
+    return when {
+        failures.isEmpty() -> EitherRight(Unit)
+        failures.size < users.size -> EitherLeft(InviteFailure.PARTIALLY_SENT)
+        failures.any { it is NetworkError } -> EitherLeft(failures.first { it is NetworkError })
+        refused -> EitherLeft(InviteFailure.NOT_SENT)
+        else -> EitherLeft(UnexpectedError(failures.first().toString()))
+    }
+}
 
 /** Whether the current organization lets its members invite others. */
 suspend fun OrganizationService.canInviteUsers(): Boolean = invitesAllowed()

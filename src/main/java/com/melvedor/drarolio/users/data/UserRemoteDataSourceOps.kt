@@ -88,7 +88,7 @@ suspend fun UserRemoteDataSource.fetchMembers(): Either<AppError, List<UserDTO>>
 
 /**
  * Colleagues with names, avatar and statuses only, read through the normalized cache as
- * [requestPolicy] asks, keeping those whose account status is [status].
+ * [requestPolicy] asks, keeping those whose account status is [status] (all of them for NONE_, no filter).
  */
 suspend fun UserRemoteDataSource.fetchMembersMinimal(
     requestPolicy: RequestPolicy,
@@ -106,7 +106,7 @@ suspend fun UserRemoteDataSource.fetchMembersMinimal(
         val data = response.data
         if (!response.hasErrors() && data != null) {
             data.colleagues.filterIsInstance<Colleague>()
-                .filter { it.status.rawValue == status.rawValue }
+                .filter { status == UserStatus.NONE_ || it.status.rawValue == status.rawValue }
                 .map { with(UserMappers) { it.userFromRecord() } }
                 .right()
         } else {
