@@ -35,6 +35,18 @@ public abstract class ContactListBinding extends ViewDataBinding {
         DEFAULT_POSITION = 0;
     }
 
+    public static ContactListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ContactListBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_contact_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public ConfirmListener getSection() {
+        return mSection;
+    }
+
+    public ContactListVM getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setSection(ConfirmListener confirmListener);
 
     public abstract void setViewModel(ContactListVM contactListVM);

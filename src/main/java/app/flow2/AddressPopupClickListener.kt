@@ -4,6 +4,7 @@ import com.melvedor.drarolio.ui.profile.analyticsLogger
 import android.view.View
 import android.widget.PopupWindow
 import com.melvedor.drarolio.ui.profile.OldProfileFragment
+import com.melvedor.drarolio.ui.profile.removeAddress
 import com.melvedor.drarolio.users.models.Address
 import app.util.CommonUtils
 

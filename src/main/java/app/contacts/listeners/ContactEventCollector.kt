@@ -5,6 +5,7 @@ import app.flow.InviteCountDialog
 import app.model.InviteSent
 import util.CursorUtil
 import com.melvedor.drarolio.ui.contacts.ContactListFragment
+import com.melvedor.drarolio.ui.contacts.refresh
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

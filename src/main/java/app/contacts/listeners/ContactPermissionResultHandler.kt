@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentResultListener
 import util.CursorUtil
 import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationFromContactsDF
 import com.melvedor.drarolio.ui.contacts.ContactListFragment
+import com.melvedor.drarolio.ui.contacts.refresh
 
 class ContactPermissionResultHandler(val fragment: ContactListFragment) : ActivityResultCallback<Boolean>, FragmentResultListener {
 

@@ -51,7 +51,7 @@ import kotlin.LazyThreadSafetyMode
 @AndroidEntryPoint
 class ContactListFragment : ContactListFragmentHiltBase(), ScreenTrackable {
 
-    override fun getScreenName() = "DrarolioContactsListView"
+    override val screenName = "DrarolioContactsListView"
 
     @Inject
     lateinit var viewModelFactory: DateTimeHolder

@@ -18,6 +18,7 @@ import apierror.UserInvitationError
 import com.melvedor.drarolio.users.models.User
 import errors.InviteFailure
 import errors.UnexpectedError
+import errormapping.toInviteError
 
 // What ContactListVM reads from the user and organization services, under the names it uses
 // (the profile service's part is in ContactListProfileSources.kt).
@@ -35,23 +36,39 @@ suspend fun UserRepository.resend(inviteId: Int): Result2<RequestError, UserInvi
     resendInvite(inviteId).fold({ EitherLeft(it) }, { EitherRight(it) })
 
 /**
- * Invites each of [users] by their addresses. Right when every invite went out; else left: PARTIALLY_SENT
- * when some did, the NetworkError when none did while offline, NOT_SENT when the server refused them all
- * (an existing user or a pending invitation), an UnexpectedError otherwise.
+ * Invites [addresses] (each an "address" and its "type") in one request. The answer lists the invites
+ * the server created: right when there is one for every address; else left PARTIALLY_SENT when some were
+ * created, NOT_SENT when none were or the server refused them (an existing user, a pending invitation),
+ * the NetworkError when offline, an UnexpectedError for any other failure.
  */
-suspend fun UserRepository.invite(users: ArrayList<User>): Result2<Any, Unit> {
-    val failures = users.mapNotNull { user -> inviteUsersByAddress(ArrayList(user.addresses)).leftOrNull() }
-    val refused = failures.all {
-        it == UserInvitationError.UserExists || it == UserInvitationError.HasPendingInvitation
+suspend fun UserRepository.invite(addresses: List<Map<String, String>>): Result2<Any, Unit> {
+    val result = try {
+        remoteDataSource.inviteUsersByAddress(ArrayList(addresses))
+    } catch (e: Exception) {
+        return EitherLeft(UnexpectedError(e.toString()))
     }
-    return when {
-        failures.isEmpty() -> EitherRight(Unit)
-        failures.size < users.size -> EitherLeft(InviteFailure.PARTIALLY_SENT)
-        failures.any { it is NetworkError } -> EitherLeft(failures.first { it is NetworkError })
-        refused -> EitherLeft(InviteFailure.NOT_SENT)
-        else -> EitherLeft(UnexpectedError(failures.first().toString()))
-    }
+    return result.fold(
+        { error ->
+            when (val failure = error.toInviteError()) {
+                is NetworkError -> EitherLeft(failure)
+                UserInvitationError.UserExists, UserInvitationError.HasPendingInvitation -> EitherLeft(InviteFailure.NOT_SENT)
+                else -> EitherLeft(UnexpectedError(failure.toString()))
+            }
+        },
+        { data ->
+            val sent = data.self.inviteAddresses.orEmpty().size
+            when {
+                sent == 0 -> EitherLeft(InviteFailure.NOT_SENT)
+                sent < addresses.size -> EitherLeft(InviteFailure.PARTIALLY_SENT)
+                else -> EitherRight(Unit)
+            }
+        },
+    )
 }
+
+/** Invites [users] at every address they have, as [invite] does for addresses. */
+suspend fun UserRepository.invite(users: ArrayList<User>): Result2<Any, Unit> =
+    invite(users.flatMap { user -> user.addresses.map { mapOf("address" to it.address, "type" to it.type.type) } })
 
 /** Whether the current organization lets its members invite others. */
 suspend fun OrganizationService.canInviteUsers(): Boolean = invitesAllowed()
