@@ -32,6 +32,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import repository.UserInviteService
 import repository.UserRepository
+import repository.getUsers
+import repository.searchUsers
 import timber.log.Timber
 
 /**

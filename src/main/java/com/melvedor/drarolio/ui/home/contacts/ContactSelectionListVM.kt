@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import repository.UserRepository
+import repository.getUsers
+import repository.searchUsers
 import java.util.LinkedHashSet
 
 /**
