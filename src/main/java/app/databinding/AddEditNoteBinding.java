@@ -66,6 +66,26 @@ public abstract class AddEditNoteBinding extends ViewDataBinding {
     this.attachmentsView = attachmentsView;
     this.reactionsView = reactionsView;
   }
+  public static AddEditNoteBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AddEditNoteBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.dialog_fragment_add_edit_note, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public AddEditNoteVM getViewModel() {
+    return mViewModel;
+  }
+
+  public Boolean getSaved() {
+    return mSaved;
+  }
+
+  public String getNote() {
+    return mNote;
+  }
+
   public abstract void setSaved(Boolean saved);
   public abstract void setNote(String note);
   public abstract void setViewModel(AddEditNoteVM viewModel);

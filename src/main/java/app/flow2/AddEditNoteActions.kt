@@ -5,6 +5,7 @@ import app.util.CommonUtils
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.models.AccessType
 import com.melvedor.drarolio.ui.profile.AddEditNoteDF
+import com.melvedor.drarolio.ui.profile.tracker
 
 class AddEditNoteActions(
   val dialog : AddEditNoteDF,

@@ -199,6 +199,14 @@ class AddEditNoteDF : AddEditNoteFragmentBase() {
         }
     }
 
+    /** Whether the dialog edits an existing note rather than adding one. */
+    internal val isEditMode get() = hasNoteId
+
+    /** Closes the dialog as the back button does: after confirming when there are unsaved changes. */
+    internal fun handleBackPress() {
+        if (viewModel.hasBeenUpdated) confirmDismiss() else dismiss()
+    }
+
     companion object {
         /**
          * The listener must register with this exact key to receive results.

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.model.NoteId
@@ -242,4 +243,16 @@ class AddEditNoteVM(
     val text = _text.asStateFlow()
 
     val access = _visibility.asStateFlow()
+
+    /** The access the note is saved with, as the dialog's visibility options set it. */
+    val selectedAccess get() = _visibility
+
+    /** Whether the note is shared, as the dialog's visibility options show it. */
+    val visibility = _visibility.map { it == AccessType.PUBLIC }
+
+    /** The analytics the dialog logs its option presses to. */
+    internal val analytics get() = analyticsService
+
+    /** Whether the text or the visibility differs from the loaded note (from empty text for a new note). */
+    val hasBeenUpdated get() = visibilityChanged || noteText != _note.value?.note.orEmpty()
 }
