@@ -20,6 +20,7 @@ import helpers.setDebouncedClick
 import helpers.showError
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.flow2.AddEditNoteFragmentBase
@@ -150,7 +151,7 @@ class AddEditNoteDF : AddEditNoteFragmentBase() {
         viewLifecycleOwner.repeatWhenStartedDefault {
             viewModel.also { vm ->
                 launch {
-                    vm.noteCreated.collect { created ->
+                    vm.noteCreated.map { true }.collect { created ->
                         if (created) {
                             // Created and updated both post the same empty bundle, so the listener
                             // only learns that the note changed.
@@ -160,7 +161,7 @@ class AddEditNoteDF : AddEditNoteFragmentBase() {
                     }
                 }
                 launch {
-                    vm.noteUpdated.collect { updated ->
+                    vm.noteUpdated.map { true }.collect { updated ->
                         if (updated) {
                             setFragmentResult(REQUEST_KEY, bundleOf())
                             dismiss()
