@@ -91,5 +91,7 @@ interface Logger {
         fun warn(logger: Logger, message: String) = logger.warn(message)
 
         fun error(logger: Logger, message: String) = logger.error(message)
+
+        fun logError(logger: Logger, message: String) = logger.error(message)
     }
 }

@@ -33,3 +33,14 @@ internal suspend fun ProfileVM.emitErrorMessage(error: Any?) {
 
 /** Marks the form as holding unsaved edits (an address verified on the way in counts as one). */
 internal fun ProfileVM.markAsDirty() = setHasUnsavedChanges(true)
+
+/** The addresses whose label was edited, one entry per address value; the save updates each label (UpdateLabelsJob). */
+internal val ProfileVM.addressesWithLabelChanges get() = pendingNewAddresses
+
+/** Whether a label was edited since the last save: a label edit marks the form as holding unsaved edits. */
+internal var ProfileVM.addressLabelsChanged: Boolean
+    get() = dirty
+    set(value) = setHasUnsavedChanges(value)
+
+/** The tag the edit screen's helpers log under. */
+internal val ProfileVM.tag: String get() = ProfileVM::class.java.simpleName
