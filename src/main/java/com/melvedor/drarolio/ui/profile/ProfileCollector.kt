@@ -42,7 +42,7 @@ class ProfileCollector(
             }
             when (result) {
               is EitherRight<User> -> vm.refreshTrigger.emit(result.value)
-              is EitherLeft<SelfObjectAdapter> -> {
+              is EitherLeft -> {
                 // Failures are only logged, and refreshTrigger receives nothing, so the shown
                 // profile stays as it was.
                 Logger2.logError(vm.logger, result.value.toString())

@@ -44,3 +44,8 @@ internal var ProfileVM.addressLabelsChanged: Boolean
 
 /** The tag the edit screen's helpers log under. */
 internal val ProfileVM.tag: String get() = ProfileVM::class.java.simpleName
+
+/** Rebuilds the edit list's items for the organization's profile template (its sections as ProfileSectionMapper maps them). */
+@JvmName("rebuildItemsFromTemplate")
+internal fun ProfileVM.rebuildItems(template: List<com.melvedor.drarolio.users.models.dto.ProfileSectionDTO>) =
+    rebuildItems(profilefield.ProfileSectionMapper.fromDtoList(template))
