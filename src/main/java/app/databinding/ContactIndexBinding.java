@@ -37,4 +37,8 @@ public abstract class ContactIndexBinding extends ViewDataBinding {
 
     public abstract void setTitle(String Title);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
 }

@@ -16,6 +16,9 @@ import app.contacts.ContactsAdapter
 import app.callback.ActionHandler
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.databinding.ActivityContactSelectionListBinding
+import com.melvedor.drarolio.databinding.fabStartNewChat
+import com.melvedor.drarolio.databinding.rvContacts
+import com.melvedor.drarolio.databinding.header
 import com.melvedor.drarolio.utils.extensions.assistedViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch2.ActivityBindingDelegate

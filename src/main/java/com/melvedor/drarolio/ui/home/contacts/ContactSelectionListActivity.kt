@@ -19,6 +19,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.databinding.ActivityContactSelectionListBinding
+import com.melvedor.drarolio.databinding.fabStartNewChat
+import com.melvedor.drarolio.databinding.contactList
+import com.melvedor.drarolio.databinding.toolbarLayout
 import com.melvedor.drarolio.users.models.UserStatus
 import com.melvedor.drarolio.users.models.WorkStatus
 import dagger.hilt.android.AndroidEntryPoint
