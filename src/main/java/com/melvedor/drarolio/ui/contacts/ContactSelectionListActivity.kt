@@ -48,7 +48,7 @@ class ContactSelectionListActivity : ActivityInjector(), ScreenTrackable {
     @Inject internal lateinit var selectionListener : SelectionListener
     @Inject internal lateinit var navigationHelper : DateTimeHolder
 
-    override val analyticsScreenName: String
+    override val screenName: String
         get() = "DrarolioSelectContactsListView"
 
     private val binding : ActivityContactSelectionListBinding by ActivityBindingDelegate(R.layout.activity_contact_selection_list)
