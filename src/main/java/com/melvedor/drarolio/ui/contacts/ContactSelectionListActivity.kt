@@ -16,6 +16,9 @@ import app.contacts.ContactsAdapter
 import app.callback.ActionHandler
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.databinding.ActivityContactSelectionListBinding
+import com.melvedor.drarolio.databinding.fabStartNewChat
+import com.melvedor.drarolio.databinding.rvContacts
+import com.melvedor.drarolio.databinding.header
 import com.melvedor.drarolio.utils.extensions.assistedViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch2.ActivityBindingDelegate
@@ -45,7 +48,7 @@ class ContactSelectionListActivity : ActivityInjector(), ScreenTrackable {
     @Inject internal lateinit var selectionListener : SelectionListener
     @Inject internal lateinit var navigationHelper : DateTimeHolder
 
-    override val analyticsScreenName: String
+    override val screenName: String
         get() = "DrarolioSelectContactsListView"
 
     private val binding : ActivityContactSelectionListBinding by ActivityBindingDelegate(R.layout.activity_contact_selection_list)
