@@ -1,6 +1,7 @@
 package app.ui.onboarding
 
 import androidx.viewpager2.widget.ViewPager2
+import app.analytics.events.tracker
 import app.tour.OnBoardingPage
 import com.melvedor.drarolio.ui.onboarding.OnBoardingActivity
 import com.melvedor.drarolio.ui.profile.ProfileFragment

@@ -83,7 +83,7 @@ class ContactListFragment : ContactListFragmentHiltBase(), ScreenTrackable {
      * Registered at construction because result launchers must be registered before the fragment
      * is started.
      */
-    private val activityResultLauncher = registerForActivityResult(
+    internal val activityResultLauncher = registerForActivityResult(
         e0_2(4),
         ContactPermissionResultHandler(this))
 

@@ -1,0 +1,6 @@
+package app.databinding
+
+import com.google.android.material.textfield.TextInputEditText
+
+/** The invite dialog's address field, as the dialog and its posted tasks name it: the binding's email input. */
+val InviteUserBinding.edtAddress: TextInputEditText get() = emailInput

@@ -1,0 +1,28 @@
+package app.dispatch
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import app.binding.BindingHolder
+import com.bumptech.glide.d_2
+import com.kizitonwose.calendarview.model.CalendarMonth
+import com.melvedor.drarolio.ui.common.mirivel.MiriVelActivity
+import com.melvedor.drarolio.ui.contacts.ContactListFragment
+import java.time.YearMonth
+
+// The names Dispatcher's permission and month-header roles read their targets by.
+
+/** The contacts-permission launcher of the contact list (its READ_CONTACTS request launcher). */
+internal val ContactListFragment.permissionLauncher get() = activityResultLauncher
+
+/** The contacts-permission launcher of the invite screen (its READ_CONTACTS request launcher). */
+internal val MiriVelActivity.permissionLauncher get() = resultLauncher
+
+/** The view a header binding holds: a BindingHolder's view, any other binding's root. */
+internal val ViewBinding.view: View get() = (this as? BindingHolder)?.view ?: root
+
+/** The month a header was bound for, kept as the header's tag. */
+internal val CalendarMonth.j: YearMonth get() = yearMonth
+
+/** The child view [id] of [rootView] typed as the caller expects, or null when the layout lacks it. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T : View> d_2.q(id: Int, rootView: View): T? = d_2.q(id, rootView) as T?
