@@ -28,6 +28,7 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
+// The library-internal roles of this merged class (and its other constructors) stand unchanged in DispatcherInternals.kt.
 /**
  * The constructor argument kind decides which type target must hold and which overridden methods
  * apply. A method called with a kind it was not built for fails with a ClassCastException when

@@ -12,6 +12,7 @@ import pool.WorkerThreadFactory
 import pool.preventNetworkOperations
 import net.norlatia.EngineSocket
 
+// The library-internal kinds of this merged runnable (and its other constructors) stand unchanged in DispatchRunnableInternals.kt.
 /**
  * One Runnable whose action is picked by kind; target and payload mean something different for
  * each kind, and a kind given the wrong types fails with ClassCastException when it runs.

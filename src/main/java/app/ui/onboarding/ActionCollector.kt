@@ -83,6 +83,7 @@ import app.util.PrioritySelectorFragment
 import viewext.hide
 import viewext.hideKeyboard
 
+// Kinds 24, 26 and 27 (library internals under obfuscated names) stand unchanged in ActionCollectorInternals.kt beside it.
 /**
  * Kind-dispatching collector. The kind selects which action the target runs on each emission.
  */
@@ -469,19 +470,6 @@ public class ActionCollector(
       dialog.setArguments(args)
       dialog.show(fragment.getChildFragmentManager(), InviteSentDialog::class.java.simpleName)
       }
-      24 -> {
-      // Passes the emission on to the bound layout, or unregisters once the binding is gone
-      val stateFlowListener = target as androidx.databinding.a_2
-      val listener = stateFlowListener.l
-      val binder = listener.get()
-      if (binder == null) {
-          listener.a()
-      }
-      if (binder != null) {
-          val weakListener = stateFlowListener.l
-          binder.v(weakListener.b, 0, weakListener.c)
-      }
-      }
       25 -> {
       val tag: String = TaskListFragment::class.java.simpleName
       val activity = target as TaskListActivity
@@ -494,23 +482,6 @@ public class ActionCollector(
           transaction.setReorderingAllowed(true)
           transaction.addToBackStack(tag)
           transaction.commit()
-      }
-      }
-      26 -> {
-      // The callee either returns a result directly or returns COROUTINE_SUSPENDED and resumes the
-      // continuation later. The continuation is not intercepted, so resumption runs on whichever
-      // thread resumes it.
-      suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-          (target as fd.j).m.g(continuation, value)
-      }
-      }
-      27 -> {
-      val dataStore = target as androidx.datastore.core.d_2
-      // Re-reads the data unless the cached state is already final
-      if (dataStore.g.y() !is a0.g_2) {
-          suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-              androidx.datastore.core.d_2.c(dataStore, true, continuation)
-          }
       }
       }
       28 -> {

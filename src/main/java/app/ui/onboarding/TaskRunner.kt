@@ -6,6 +6,7 @@ import com.andexert.library.RippleView
 import com.google.android.material.textfield.TextInputEditText
 import com.melvedor.drarolio.ui.common.dialogs.InviteUserToOrganizationDF
 
+// The library-internal kinds of this merged task stand unchanged in TaskRunnerInternals.kt beside it.
 /**
  * A posted task; [type] selects which piece of work runs on [target].
  */
@@ -25,6 +26,7 @@ class TaskRunner(
                 val editText: TextInputEditText = (this.target as InviteUserToOrganizationDF).binding.edtAddress
                 focusInput(editText)
             }
+            else -> (this.target as RippleView).invalidate()
         }
     }
 }
