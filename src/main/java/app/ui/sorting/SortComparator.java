@@ -17,14 +17,11 @@ import app.graphql3.RoleDetails;
 import app.notes.ProfileNote;
 import app.range.RangeBounds;
 
-import android.view.View;
 
-import androidx.core.view.X_2;
 
 import com.melvedor.drarolio.locating.data.RoleDTO;
 import com.melvedor.drarolio.media.Media;
 import com.melvedor.drarolio.organizations.data.OrganizationDTO;
-import com.launchdarkly.sdk.android.u_2;
 
 import contacts.core.entities.Email;
 import contacts.core.entities.Phone;
@@ -34,8 +31,9 @@ import status.ContactStatusInfo;
 
 import java.util.Comparator;
 import java.util.Map;
-import java.util.WeakHashMap;
 
+// Kinds 20, 21 and 24 (library internals: androidx.core view helpers, ViewPager's ItemInfo, a LaunchDarkly class)
+// stand unchanged in SortComparatorInternals.java beside it.
 /**
  * A [Comparator] that is able to compare different types of objects.
  */
@@ -108,20 +106,6 @@ public final class SortComparator implements Comparator {
                 return LongComparison.compareNullable(((OrganizationDTO) a).getId(), ((OrganizationDTO) b).getId());
             case 19:
                 return LongComparison.compareNullable(((RangeBounds) a).start, ((RangeBounds) b).start);
-            case 20:
-                // Reading the view helper's static map makes sure that class is initialized first.
-                WeakHashMap weakHashMap = X_2.a;
-                float firstZ = androidx.core.view.N_2.g((View) a);
-                float secondZ = androidx.core.view.N_2.g((View) b);
-                // Descending by the value g returns. Equal values, or NaN, give 0.
-                if (firstZ > secondZ) {
-                    return -1;
-                }
-                return firstZ < secondZ ? 1 : 0;
-            case 21:
-                // Subtraction orders correctly only while the difference fits in an int; for
-                // example, 1 - Integer.MIN_VALUE wraps to a negative result.
-                return ((androidx.viewpager.widget.c_2) a).b - ((androidx.viewpager.widget.c_2) b).b;
             case 22:
                 // Compares first elements only, with the same int-range condition for the
                 // subtraction.
@@ -129,9 +113,6 @@ public final class SortComparator implements Comparator {
             case 23:
                 // Natural ordering; a non-Comparable element throws ClassCastException.
                 return ((Comparable) a).compareTo((Comparable) b);
-            case 24:
-                // Long.compare cannot overflow, unlike subtraction.
-                return Long.compare(((u_2) a).b, ((u_2) b).b);
             case 25:
                 // Swapped: newest createdAt first.
                 return LongComparison.compareNullable(((InviteActionDetailsDTO) b).createdAt, ((InviteActionDetailsDTO) a).createdAt);
