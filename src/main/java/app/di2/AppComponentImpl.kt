@@ -247,6 +247,15 @@ class AppComponentImpl(
 
     override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceComponentBuilderImpl(this)
 
+    /** The private GraphQL service (73) of the authenticated entry point RemoteDataSource reads. */
+    override fun privateGraphQLService(): app.network.GraphQlPrivateApi = provider73.get() as app.network.GraphQlPrivateApi
+
+    /** The public GraphQL service (21) of the unauthenticated entry point RemoteUnauthenticatedDataSource reads. */
+    override fun publicGraphQLService(): app.network.GraphQlPublicApi = provider21.get() as app.network.GraphQlPublicApi
+
+    /** The app logger (6) both entry points hand to the remote data sources. */
+    override fun logger(): Logger = dispatchersProvider.get() as Logger
+
     /**
      * The client Glide's entry point reads: the graph's OkHttpClient (index 2), the one the
      * switch also builds the Apollo clients on.

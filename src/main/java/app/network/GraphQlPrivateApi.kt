@@ -13,6 +13,6 @@ interface GraphQlPrivateApi {
     @o_2("graphql/private")
     suspend fun postPrivateQuery(
         @t_2("query") query: String,
-        @t_2("variables") variables: String
+        @t_2("variables") variables: String?
     ): K<DrarolioGraphQLResponse>
 }

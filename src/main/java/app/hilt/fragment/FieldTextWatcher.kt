@@ -30,6 +30,9 @@ import java.util.regex.Pattern
  */
 class FieldTextWatcher(@JvmField val target: Any?, @JvmField val kind: Int) : TextWatcher {
 
+    /** The SMS sheet's message watcher (kind 0): its send button shows only while there is text to send. */
+    constructor(sheet: SMSNumberSheet) : this(sheet, 0)
+
     override fun afterTextChanged(editable: Editable?) {
         when (kind) {
             0 -> {

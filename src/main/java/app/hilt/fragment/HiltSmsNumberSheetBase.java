@@ -35,6 +35,20 @@ public abstract class HiltSmsNumberSheetBase extends BottomSheetDialogFragment
    public final Object componentLock = new Object();
    public boolean injected = false;
 
+   /** The sheet's component manager, made once under componentLock as generatedComponent() makes it. */
+   @Override
+   public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+      if (generatedComponentManager == null) {
+         synchronized(componentLock) {
+            if (generatedComponentManager == null) {
+               generatedComponentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return generatedComponentManager;
+   }
+
    @Override
    public final Object generatedComponent() {
       // Double-checked: the lock is taken only while the field is null. The inner check stops a

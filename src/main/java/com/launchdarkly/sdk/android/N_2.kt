@@ -1,6 +1,7 @@
 package com.launchdarkly.sdk.android
 
 import android.content.Context
+import dagger.hilt.android.EntryPointAccessors
 import app.analytics.events.AnalyticsTracker
 import app.api.errors.MediaHelper
 import app.network.config.NetworkHosts
@@ -75,4 +76,11 @@ object N_2 {
             .getOrDefault("response", JsonArray(emptyList()))
         json.decodeFromJsonElement(ListSerializer(UploadMediaResponse.serializer()), response).first()
     }
+
+    /**
+     * The entry point [entryPoint] of the application's singleton component (the remote data
+     * sources read their services through it).
+     */
+    @JvmStatic
+    fun <T : Any> e(context: Context, entryPoint: Class<T>): T = EntryPointAccessors.fromApplication(context, entryPoint)
 }
