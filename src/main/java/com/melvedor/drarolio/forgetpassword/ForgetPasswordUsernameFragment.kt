@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.events.ScreenTrackable
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.api.DrarolioAPIError.INVALID_CREDENTIALS
-import com.melvedor.drarolio.api.DrarolioAPIError.MISSING_FIELDS
+import com.melvedor.drarolio.api.DrarolioAPIError.MISSING_SIGNUP_FIELDS as MISSING_FIELDS
 import com.melvedor.drarolio.api.utils.DrarolioAPIException
 import com.melvedor.drarolio.data.RemoteUnauthenticatedDataSource
 import databinding.UsernameBinding
@@ -138,5 +138,5 @@ class ForgetPasswordUsernameFragment : FlowFragment(), ScreenTrackable {
     binding.button.visibility = View.VISIBLE
   }
 
-  override fun getScreenName(): String = "DrarolioForgotPasswordUsernameView"
+  override val screenName: String get() = "DrarolioForgotPasswordUsernameView"
 }

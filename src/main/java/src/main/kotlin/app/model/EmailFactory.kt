@@ -20,7 +20,7 @@ object EmailFactory {
      * - Must match the email address pattern
      */
     @JvmStatic
-    fun create(rawValue: String): Result2<Email> {
+    fun create(rawValue: String): Result2<SiteValidationError, Email> {
         return when {
             // Empty is tested before blank because isBlank is also true for an empty string. The
             // order keeps the two messages distinct.
