@@ -499,5 +499,9 @@ class AppComponentImpl(
         /** The activities' analytics event logger, over the graph's analytics tracker (44). */
         fun createActivityDependency(component: AppComponentImpl): AnalyticsEventLogger =
             AnalyticsEventLogger(component.analyticsTrackerProvider.get() as AnalyticsTracker)
+
+        /** As [createActivityDependency]: the analytics event logger the change-status screen and the number sheets are injected with. */
+        @JvmStatic
+        fun settingsRepository(component: AppComponentImpl): AnalyticsEventLogger = createActivityDependency(component)
     }
 }

@@ -99,11 +99,15 @@ public final class FragmentComponentImpl implements
         app.flow.dispatch.DispatchCallbacks,
         HiltReviewRequestComponent,
         HiltReviewResponseComponent,
+        app.hilt.fragment.PageNumberSheetComponent,
+        app.hilt.fragment.ChangePasswordBindingBase,
         app.versionupdate.UpdateHolder,
         app.viewmodel.ViewModelFactory,
         dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.internal.GeneratedComponent {
     public final AppComponentImpl singletonComponent;
+    /** The singleton component under the name the fragments' Hilt bases read it by. */
+    public final AppComponentImpl appComponent;
     public final ActivityComponentImpl activityComponentImpl;
     public final DependencyProvider provider0;
     public final DependencyProvider provider1;
@@ -118,6 +122,7 @@ public final class FragmentComponentImpl implements
 
     public FragmentComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedImpl, ActivityComponentImpl activityComponentImpl) {
         this.singletonComponent = singletonComponent;
+        this.appComponent = singletonComponent;
         this.activityComponentImpl = activityComponentImpl;
         // Passing this from the constructor works because SwitchingProvider2 only stores the
         // reference until get(). Index N goes to providerN and must match a case in

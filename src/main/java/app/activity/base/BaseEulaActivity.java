@@ -90,7 +90,7 @@ public abstract class BaseEulaActivity extends AppCompatActivity
             // An invalid holder is given the default view-model creation extras.
             if (invalid)
             {
-                activityComponentManager.extras = getDefaultViewModelCreationExtras();
+                activityComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -102,7 +102,7 @@ public abstract class BaseEulaActivity extends AppCompatActivity
         if (activityComponentManager != null)
         {
             // Drops the extras so they are not held after destruction.
-            activityComponentManager.extras = null;
+            activityComponentManager.clear();
         }
     }
 }
