@@ -70,7 +70,7 @@ public abstract class ArchivedConversationListHiltActivity extends AppCompatActi
          this.savedStateHolder = componentHolder;
          // An invalid holder is given this activity's default view-model creation extras.
          if (componentHolder.isInvalid()) {
-            this.savedStateHolder.extras = this.getDefaultViewModelCreationExtras();
+            this.savedStateHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -83,7 +83,7 @@ public abstract class ArchivedConversationListHiltActivity extends AppCompatActi
       // activity's extras once it is destroyed.
       SavedStateHandleHolder holder = this.savedStateHolder;
       if (holder != null) {
-         holder.extras = null;
+         holder.clear();
       }
 
    }
