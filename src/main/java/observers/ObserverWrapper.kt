@@ -1,0 +1,6 @@
+package observers
+
+/**
+ * The LiveData observer that hands each value to a function (department.adapters.FunctionObserver).
+ */
+typealias ObserverWrapper = department.adapters.FunctionObserver
