@@ -13,3 +13,6 @@ fun SelectionMode.cancel() = finish()
 
 /** Ends the selection mode: appcompat's finish() under the short name the list's callbacks call it by. */
 fun SelectionMode.a() = finish()
+
+/** Shows [title] in the selection mode's bar: appcompat's setTitle under the short name the list's collectors call it by. */
+fun SelectionMode.m(title: CharSequence) = setTitle(title)

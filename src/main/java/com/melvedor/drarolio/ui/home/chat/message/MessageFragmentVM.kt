@@ -31,6 +31,8 @@ import chat.MessageActions
 import app.chat.message.TextMessage
 import com.melvedor.drarolio.chat.data.ChatRepository
 import com.melvedor.drarolio.chat.message.AddMessageDraftUseCase
+import app.chat.message.MessageDraft
+import app.chat.request.DraftParams
 import com.melvedor.drarolio.chat.message.AddPendingOutgoingAttachments
 import com.melvedor.drarolio.chat.message.AddReadReceiptUseCase
 import com.melvedor.drarolio.chat.message.RemoveMessageWithUniqueIdUseCase
@@ -479,6 +481,14 @@ class MessageFragmentVM(
 
     fun clearAttachments() {
         _attachments.value = emptyList()
+    }
+
+    /** Stores the text and priority being written as [chatId]'s draft, replacing its stored one. */
+    fun addMessageDraft(chatId: String) {
+        val draft = MessageDraft(chatId, text, priority.value ?: MessagePriority.DEFAULT)
+        viewModelScope.launch {
+            addMessageDraft.invoke(DraftParams(draft))
+        }
     }
 
     /** Sends the text [message] to the conversation. */

@@ -1,0 +1,62 @@
+package com.melvedor.drarolio.ui.home.chat.message
+
+import android.content.Context
+import android.net.Uri
+import android.os.Parcelable
+import androidx.lifecycle.viewModelScope
+import app.api.errors.MediaHelper
+import app.chat.message.MessageDraft
+import com.melvedor.drarolio.common.ChatId
+import com.melvedor.drarolio.media.Media
+import kotlinx.coroutines.launch
+
+/*
+ * Names the conversation screen (MessageFragment) reads its view model and helpers by.
+ */
+
+/** The message list's saved scroll state, which the view model keeps as listState. */
+internal var MessageFragmentVM.layoutManagerState: Parcelable?
+    get() = listState
+    set(value) {
+        listState = value
+    }
+
+/** Files shared into the conversation from another app join the attachments of the next message. */
+internal fun MessageFragmentVM.addSharedMedia(media: List<Media>) = addAttachments(media)
+
+/** Text shared into the conversation from another app becomes the text being written. */
+internal fun MessageFragmentVM.setSharedText(sharedText: String) {
+    text = sharedText
+}
+
+/**
+ * Puts [chatId]'s stored draft, when it has one, back into the text being written and its
+ * priority; a chat with no stored draft keeps the empty composer.
+ */
+internal fun MessageFragmentVM.loadMessageDraftIfExist(chatId: String) {
+    viewModelScope.launch {
+        val draft = chatRepository.getMessageDraft(ChatId(chatId))
+        if (draft != MessageDraft.default) {
+            text = draft.text
+            setPriority(draft.priority)
+        }
+    }
+}
+
+/** The picked or shared file at [uri], with its name, type and size (MediaHelper.queryMedia). */
+internal fun MediaHelper.Companion.fromUri(context: Context, uri: Uri): Media = queryMedia(context, uri)
+
+/** The message input panel under the list (fragment_message's compose bar). */
+internal val app.databinding.ChatMessageBinding.toolbarBinding get() = include
+
+/** The button that scrolls the list down to the newest message. */
+internal val app.databinding.ChatMessageBinding.fabScrollToBottom get() = fab
+
+/** The input panel's camera button. */
+internal val app.databinding.ComposeBarBinding.btnCamera get() = cameraButton
+
+/** The input panel's attach button. */
+internal val app.databinding.ComposeBarBinding.btnAttach get() = attachButton
+
+/** The input panel's send button. */
+internal val app.databinding.ComposeBarBinding.btnSend get() = sendButton
