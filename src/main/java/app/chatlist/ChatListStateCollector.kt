@@ -1,5 +1,6 @@
 package app.chatlist
 
+import selection.m
 import com.melvedor.drarolio.ui.home.chat.rvChatList
 import com.melvedor.drarolio.ui.home.chat.rootContainer
 import com.melvedor.drarolio.ui.home.chat.submitChats

@@ -1,5 +1,7 @@
 package com.melvedor.drarolio.ui.home.chat.message
 
+import androidx.paging.h
+import androidx.paging.l
 import kotlinx.coroutines.flow.FlowCollector
 
 class ReceiptSender(public val fragment: MessageFragment, private val variant: Int) : FlowCollector<Any?> {
