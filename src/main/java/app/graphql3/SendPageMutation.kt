@@ -1,6 +1,7 @@
 package app.graphql3
 
 import app.graphql.adapters.SelfAdapter
+import app.graphql.adapters.SelfAdapter2
 import app.graphql.selections5.PageSelections
 import app.graphql.types.MutationType
 import com.apollographql.apollo3.api.Adapter
@@ -22,7 +23,7 @@ class SendPageMutation(
     val userId : String,
     val address : Optional.Present<String?>,
     val message : Optional.Present<String?>,
-) : Mutation<SelfContainerData> {
+) : Mutation<ResponseData> {
     override fun name() : String = "SendPage"
     override fun id() : String = "25e945781cff706a22c8e6ac88da0e99e5c84bcf7031b9ee7a840fa14c8a0f81"
 
@@ -36,7 +37,7 @@ class SendPageMutation(
         .selections(selections = PageSelections.selfSelections)
         .build()
 
-    override fun adapter(): Adapter<SelfContainerData> = SelfAdapter.obj(false)
+    override fun adapter(): Adapter<ResponseData> = SelfAdapter2.obj(false)
 
     /**
      * Names written here must match the $userId, $address and $message variables in document().

@@ -22,6 +22,7 @@ import app.graphql3.UpdateUserStatusMutation
 import app.graphql3.LocatingData8
 import app.graphql3.ProfileData2
 import app.graphql3.SelfContainerData
+import app.graphql3.ResponseData
 import app.graphql3.SelfQueryData
 import app.graphql.model.OrganizationalUnitQueryData5
 import app.graphql.types.CreateAddressInput
@@ -378,7 +379,7 @@ class UserRemoteDataSource(
         userId: String,
         message: String,
         number: PhoneNumber
-    ): Either<AppError, SelfContainerData> =
+    ): Either<AppError, ResponseData> =
         authApolloClient.mutation(
             SendPageMutation(
                 userId = userId,
@@ -407,7 +408,7 @@ class UserRemoteDataSource(
         userId: String,
         message: String,
         pagingSystem: String
-    ): Either<AppError, SelfContainerData> =
+    ): Either<AppError, ResponseData> =
         authApolloClient.mutation(
             SendPageMutation(
                 userId = userId,

@@ -16,7 +16,7 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.common.Email
 import app.model.InviteSent
 import com.melvedor.drarolio.common.PhoneNumber
-import app.model.RawValued
+import com.melvedor.drarolio.common.ContactAddress as RawValued
 import com.melvedor.drarolio.common.TextResource
 import com.melvedor.drarolio.organizations.OrganizationService
 import com.melvedor.drarolio.users.models.AddressType
