@@ -32,4 +32,8 @@ public abstract class ImageToggleItemBindingBase extends ViewDataBinding {
    }
 
    public abstract void setItem(PhoneContactItem item);
+
+    public static ImageToggleItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ImageToggleItemBindingBase>inflateInternal(inflater, com.melvedor.drarolio.R.layout.list_item_phone_contact, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -44,4 +44,8 @@ public abstract class InviteUserBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(InviteUserToOrganizationVM viewModel);
+
+    public static InviteUserBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<InviteUserBinding2>inflateInternal(inflater, com.melvedor.drarolio.R.layout.dialog_fragment_invite_user_to_organization_from_contacts, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

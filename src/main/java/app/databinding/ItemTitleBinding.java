@@ -117,4 +117,7 @@ public final class ItemTitleBinding extends ViewDataBinding {
             return variableSet;
     }
 
+    public static ItemTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemTitleBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.list_item_contact_index_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
