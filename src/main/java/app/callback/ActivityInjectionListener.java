@@ -3,10 +3,10 @@ package app.callback;
 import app.ui.base.DialogManager;
 import app.ui.base.LoggingActivity;
 import app.ui.base.NotificationBaseActivity;
-import app.ui.onboarding.OnBoardingComponent;
+import app.intro.OnboardingEntryPoint;
 import app.home.status.HomeStatusComponent;
 import app.chat.params.ChatRepositoryHolderB;
-import app.chat.params.ChatRepository;
+import com.melvedor.drarolio.chat.data.ChatRepository;
 import modules.AppModule;
 import app.maintenance.MaintenancePageRepository;
 import app.analytics.events.AnalyticsTracker;
@@ -15,15 +15,15 @@ import app.model.ExecutorHolder;
 import app.message.adapters.MessageTemplatePagerAdapter;
 import app.activity.base.EulaActivityComponent;
 import app.activity.base.TosActivityComponent;
-import app.welnoro.WelnoRoComponent;
-import app.settings.status.ChangeStatusComponent;
+import app.welnoro.WelnoRoEntryPoint;
+import app.settings.status.SettingsStatusHolder;
 import app.templatemessage.MessageTemplateListComponent;
 import app.di2.ActivityComponentImpl;
 import app.di2.AppComponentImpl;
 import app.di2.TosViewModelFactory;
-import app.maintenance.web.MaintenancePageComponent;
-import app.network.NetworkClient;
-import app.codec.JsonCodec;
+import app.maintenance.MaintenanceEntryPoint;
+import okhttp3.OkHttpClient;
+import kotlinx.serialization.json.Json;
 import logging.Logger;
 import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -125,7 +125,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
             if (!onBoarding.injected) {
                onBoarding.injected = true;
                ActivityComponentImpl component =
-                     (ActivityComponentImpl) (OnBoardingComponent) onBoarding.generatedComponent();
+                     (ActivityComponentImpl) (OnboardingEntryPoint) onBoarding.generatedComponent();
                AppComponentImpl appComponent = component.singletonComponent;
                onBoarding.analyticsTracker = (AnalyticsTracker) appComponent.featureApiProvider.get();
                FeatureFlags featureFlags = (FeatureFlags) appComponent.provider27.get();
@@ -159,7 +159,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
             if (!maintenancePage.injected) {
                maintenancePage.injected = true;
                AppComponentImpl appComponent =
-                     ((ActivityComponentImpl) (MaintenancePageComponent) maintenancePage.generatedComponent())
+                     ((ActivityComponentImpl) (MaintenanceEntryPoint) maintenancePage.generatedComponent())
                            .singletonComponent;
                maintenancePage.logger = (Logger) appComponent.dispatchersProvider.get();
                maintenancePage.ffs = (FeatureFlags) appComponent.provider27.get();
@@ -195,9 +195,9 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                            (PreferenceStore) appComponent.preferencesProvider.get(),
                            (AuthDatabase) appComponent.authDatabaseProvider.get(),
                            (PublicDatabase) appComponent.publicDatabaseProvider.get(),
-                           (JsonCodec) appComponent.dateFormatter.get(),
-                           (NetworkClient) appComponent.authClient.get(),
-                           (NetworkClient) appComponent.socketClient.get(),
+                           (Json) appComponent.dateFormatter.get(),
+                           (OkHttpClient) appComponent.authClient.get(),
+                           (OkHttpClient) appComponent.socketClient.get(),
                            AppComponentImpl.createCoroutineScope(appComponent));
                // Both holders wrap a value from the same chatRepository provider and differ only
                // in the int argument, 1 here and 0 below.
@@ -221,7 +221,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
             if (!welnoRo.injected) {
                welnoRo.injected = true;
                ActivityComponentImpl component =
-                     (ActivityComponentImpl) (WelnoRoComponent) welnoRo.generatedComponent();
+                     (ActivityComponentImpl) (WelnoRoEntryPoint) welnoRo.generatedComponent();
                // logger is filled from the singleton component, while dialogHelper comes from the
                // activity component.
                welnoRo.logger =
@@ -251,7 +251,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                // All four fields come from the singleton component; none come from the activity
                // component.
                AppComponentImpl appComponent =
-                     ((ActivityComponentImpl) (ChangeStatusComponent) changeStatus.generatedComponent())
+                     ((ActivityComponentImpl) (SettingsStatusHolder) changeStatus.generatedComponent())
                            .singletonComponent;
                changeStatus.preferences = (ExecutorHolder) appComponent.executorHolder.get();
                changeStatus.settingsRepository = AppComponentImpl.settingsRepository(appComponent);

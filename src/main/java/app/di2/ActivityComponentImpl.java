@@ -70,6 +70,11 @@ public final class ActivityComponentImpl implements
         app.viewmodel.ViewModelHolder,
         app.viewmodel.ViewModelEntryPoint,
         app.viewmodel.ActivityEntryPoint,
+        app.callback.LauncherComponent,
+        app.home.status.HomeStatusComponent,
+        app.activity.base.EulaActivityComponent,
+        app.activity.base.TosActivityComponent,
+        app.templatemessage.MessageTemplateListComponent,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.internal.GeneratedComponent {
@@ -124,6 +129,8 @@ public final class ActivityComponentImpl implements
     public final DependencyProvider dateTimeHolderProvider;
     // UnReadMessageTemplateDetailsActivity's name for the DialogManager provider.
     public final DependencyProvider alertDialogHelperProvider;
+    // MessageTemplateListActivity's pager adapter; unscoped, a new one per injection.
+    public final SwitchingProvider messageTemplatePagerAdapter;
 
     // Index N always goes to field providerN, and every call passes 0 as the last argument. The
     // lines are not in numeric order (1 before 0, 7 after 29), so keep that order when adding
@@ -173,6 +180,7 @@ public final class ActivityComponentImpl implements
         this.inAppUpdateHelperProvider = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 38, 0));
         this.dateTimeHolderProvider = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 39, 0));
         this.alertDialogHelperProvider = this.dialogManagerProvider;
+        this.messageTemplatePagerAdapter = new SwitchingProvider(singletonComponent, this.activityComponentImpl, 40, 0);
     }
 
     // Builds a new map on every call. Each key is a view model's fully qualified class name and

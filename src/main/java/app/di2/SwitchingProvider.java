@@ -5,6 +5,7 @@ import app.inject.Provider2;
 import app.hilt.fragment2.SnackbarHelper;
 import app.time.DateTimeHolder;
 import app.ui.base.DialogManager;
+import app.message.adapters.MessageTemplatePagerAdapter;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
@@ -79,6 +80,8 @@ public final class SwitchingProvider implements Provider2 {
                 return new InAppUpdateHelper((FragmentActivity) activityComponent.activity, (Logger) app.loggerProvider.get());
             case 39:
                 return new DateTimeHolder(activityComponent.activity, (DateTimeFormatter) app.getDateTimeFormatterProvider().get());
+            case 40:
+                return new MessageTemplatePagerAdapter((FragmentActivity) activityComponent.activity);
             default:
                 break;
         }

@@ -11,7 +11,7 @@ import com.melvedor.drarolio.ui.settings.status.ChangeStatusActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import i.IndexedListBindingBase;
+import app.transport.runtime.IndexedListBindingBase;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 

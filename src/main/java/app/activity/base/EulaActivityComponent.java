@@ -1,0 +1,8 @@
+package app.activity.base;
+
+/**
+ * Injector of EULAActivity; ActivityComponentImpl implements it and it declares no members
+ * (ActivityInjectionListener casts the activity's component through it).
+ */
+public interface EulaActivityComponent {
+}
