@@ -131,6 +131,8 @@ public final class ActivityComponentImpl implements
     public final DependencyProvider alertDialogHelperProvider;
     // MessageTemplateListActivity's pager adapter; unscoped, a new one per injection.
     public final SwitchingProvider messageTemplatePagerAdapter;
+    // TOSActivity's view-model factory (TosViewModelFactory).
+    public final DependencyProvider tosViewModelFactory;
 
     // Index N always goes to field providerN, and every call passes 0 as the last argument. The
     // lines are not in numeric order (1 before 0, 7 after 29), so keep that order when adding
@@ -181,6 +183,7 @@ public final class ActivityComponentImpl implements
         this.dateTimeHolderProvider = DoubleCheckProvider.ofOrSelf(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 39, 0));
         this.alertDialogHelperProvider = this.dialogManagerProvider;
         this.messageTemplatePagerAdapter = new SwitchingProvider(singletonComponent, this.activityComponentImpl, 40, 0);
+        this.tosViewModelFactory = SingleCheckProvider.of(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 41, 0));
     }
 
     // Builds a new map on every call. Each key is a view model's fully qualified class name and

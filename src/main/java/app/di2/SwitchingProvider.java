@@ -82,6 +82,8 @@ public final class SwitchingProvider implements Provider2 {
                 return new DateTimeHolder(activityComponent.activity, (DateTimeFormatter) app.getDateTimeFormatterProvider().get());
             case 40:
                 return new MessageTemplatePagerAdapter((FragmentActivity) activityComponent.activity);
+            case 41:
+                return new TosViewModelFactory(this);
             default:
                 break;
         }
