@@ -15,7 +15,7 @@ import app.chat.member.InviteActionDetailsDTO;
 import app.chat.member.UserInvite;
 import app.graphql3.RoleDetails;
 import app.notes.ProfileNote;
-import app.range.RangeBounds;
+import app.range.LongRange;
 
 
 
@@ -27,7 +27,6 @@ import contacts.core.entities.Email;
 import contacts.core.entities.Phone;
 import contacts.core.entities.RawContact;
 
-import status.ContactStatusInfo;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -59,27 +58,27 @@ public final class SortComparator implements Comparator {
                 // Case 1 falls out of the switch to the UserCardModel comparison at the end.
                 break;
             case 2:
-                return LongComparison.compareNullable(((RoleDetails) a).roleFields.sortValue, ((RoleDetails) b).roleFields.sortValue);
+                return LongComparison.compareNullable(((RoleDetails) a).getRoleFields().getOrder(), ((RoleDetails) b).getRoleFields().getOrder());
             case 3:
-                return LongComparison.compareNullable(((Site) a).name, ((Site) b).name);
+                return LongComparison.compareNullable(((Site) a).getName(), ((Site) b).getName());
             case 4:
                 return LongComparison.compareNullable(((RoleDTO) a).getOrder(), ((RoleDTO) b).getOrder());
             case 5:
-                return LongComparison.compareNullable(((DepartmentItem) a).name, ((DepartmentItem) b).name);
+                return LongComparison.compareNullable(((DepartmentItem) a).getName(), ((DepartmentItem) b).getName());
             case 6:
-                return LongComparison.compareNullable(((Role) a).name, ((Role) b).name);
+                return LongComparison.compareNullable(((Role) a).getName(), ((Role) b).getName());
             case 7:
                 return LongComparison.compareNullable(((Timestamped) a).getTimestamp(), ((Timestamped) b).getTimestamp());
             case 8:
-                return LongComparison.compareNullable(((DepartmentItem) a).name, ((DepartmentItem) b).name);
+                return LongComparison.compareNullable(((DepartmentItem) a).getName(), ((DepartmentItem) b).getName());
             case 9:
                 return LongComparison.compareNullable(((RoleDTO) a).getOrder(), ((RoleDTO) b).getOrder());
             case 10:
                 // Arguments are swapped, so the newest updatedAt comes first.
-                return LongComparison.compareNullable(((PendingUserInviteViewItem) b).invite.updatedAt, ((PendingUserInviteViewItem) a).invite.updatedAt);
+                return LongComparison.compareNullable(((PendingUserInviteViewItem) b).getInvite().getUpdatedAt(), ((PendingUserInviteViewItem) a).getInvite().getUpdatedAt());
             case 11:
                 // Swapped as well: newest updatedAt first.
-                return LongComparison.compareNullable(((UserInvite) b).updatedAt, ((UserInvite) a).updatedAt);
+                return LongComparison.compareNullable(((UserInvite) b).getUpdatedAt(), ((UserInvite) a).getUpdatedAt());
             case 12:
                 return LongComparison.compareNullable(((RawContact) a).getId(), ((RawContact) b).getId());
             case 13:
@@ -87,13 +86,13 @@ public final class SortComparator implements Comparator {
             case 14:
                 // Uses updatedAt, falling back to createdAt. b is taken before a, so the most
                 // recent note comes first.
-                ContactStatusInfo contactStatusInfo = ((ProfileNote) b).updatedAt;
+                Comparable contactStatusInfo = ((ProfileNote) b).getUpdatedAt();
                 if (contactStatusInfo == null) {
-                    contactStatusInfo = ((ProfileNote) b).createdAt;
+                    contactStatusInfo = ((ProfileNote) b).getCreatedAt();
                 }
-                ContactStatusInfo contactStatusInfo2 = ((ProfileNote) a).updatedAt;
+                Comparable contactStatusInfo2 = ((ProfileNote) a).getUpdatedAt();
                 if (contactStatusInfo2 == null) {
-                    contactStatusInfo2 = ((ProfileNote) a).createdAt;
+                    contactStatusInfo2 = ((ProfileNote) a).getCreatedAt();
                 }
                 return LongComparison.compareNullable(contactStatusInfo, contactStatusInfo2);
             case 15:
@@ -105,7 +104,7 @@ public final class SortComparator implements Comparator {
             case 18:
                 return LongComparison.compareNullable(((OrganizationDTO) a).getId(), ((OrganizationDTO) b).getId());
             case 19:
-                return LongComparison.compareNullable(((RangeBounds) a).start, ((RangeBounds) b).start);
+                return LongComparison.compareNullable(((LongRange) a).start, ((LongRange) b).start);
             case 22:
                 // Compares first elements only, with the same int-range condition for the
                 // subtraction.
@@ -115,25 +114,25 @@ public final class SortComparator implements Comparator {
                 return ((Comparable) a).compareTo((Comparable) b);
             case 25:
                 // Swapped: newest createdAt first.
-                return LongComparison.compareNullable(((InviteActionDetailsDTO) b).createdAt, ((InviteActionDetailsDTO) a).createdAt);
+                return LongComparison.compareNullable(((InviteActionDetailsDTO) b).getCreatedAt(), ((InviteActionDetailsDTO) a).getCreatedAt());
             case 26:
                 return LongComparison.compareNullable(((Media) a).getSize(), ((Media) b).getSize());
             case 27:
                 return LongComparison.compareNullable(((Media) a).getSize(), ((Media) b).getSize());
             case 28:
-                return LongComparison.compareNullable(((DepartmentItem) a).name, ((DepartmentItem) b).name);
+                return LongComparison.compareNullable(((DepartmentItem) a).getName(), ((DepartmentItem) b).getName());
             default:
-                return LongComparison.compareNullable(((EscalationLadder) a).name, ((EscalationLadder) b).name);
+                return LongComparison.compareNullable(((EscalationLadder) a).getName(), ((EscalationLadder) b).getName());
         }
-        // Elements that are not UserCardModel compare as a null status instead of throwing.
+        // Elements that are not UserCardModel (a role's pager) compare as a null start date, so they sort first.
         UserCardModel userCardModel = a instanceof UserCardModel ? (UserCardModel) a : null;
-        ContactStatusInfo contactStatusInfo3 = null;
-        ContactStatusInfo contactStatusInfo1 = userCardModel != null ? userCardModel.contactStatus : null;
+        Comparable contactStatusInfo3 = null;
+        Comparable contactStatusInfo1 = userCardModel != null ? userCardModel.startDate : null;
 
         UserCardModel cardModel = b instanceof UserCardModel ? (UserCardModel) b : null;
 
         if (cardModel != null) {
-            contactStatusInfo3 = cardModel.contactStatus;
+            contactStatusInfo3 = cardModel.startDate;
         }
         return LongComparison.compareNullable(contactStatusInfo1, contactStatusInfo3);
     }
