@@ -38,6 +38,7 @@ class AttachmentDao(
         return androidx.room.a_2.b(database, callable, continuation)
     }
 
+    @Suppress("EXPOSED_PARAMETER_TYPE")
     override fun update(entity: AttachmentEntity, continuation: ContinuationImpl): Any? {
         // Uses the same task type as insert, with 1 here where insert passes 0.
         val task = AttachmentDaoTask(this, entity, 1)
@@ -50,6 +51,7 @@ class AttachmentDao(
         return androidx.room.a_2.d(database, lambda, continuation)
     }
 
+    @Suppress("EXPOSED_PARAMETER_TYPE")
     fun getByFileId(fileId: Int, continuation: ContinuationImpl): Any? {
         // One bind slot for the single placeholder, filled with fileId widened to a long.
         val query = QueryPool.acquire(1, "SELECT * FROM attachment WHERE file_id = ?")

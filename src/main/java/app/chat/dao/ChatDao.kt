@@ -37,6 +37,7 @@ class ChatDao(
         return androidx.room.a_2.b(database, callable, continuation)
     }
 
+    @Suppress("EXPOSED_PARAMETER_TYPE")
     override fun update(entity: DeliveryReceiptEntity, continuation: ContinuationImpl): Any? {
         // Uses the same task type as insert, with 1 here where insert passes 0.
         val task = ChatDaoTask(this, entity, 1)

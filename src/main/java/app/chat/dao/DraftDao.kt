@@ -36,6 +36,7 @@ class DraftDao(
         return androidx.room.a_2.b(database, callable, continuation)
     }
 
+    @Suppress("EXPOSED_PARAMETER_TYPE")
     override fun update(entity: MessageDraftEntity, continuation: ContinuationImpl): Any? {
         // Uses the same task type as insert, with 1 here where insert passes 0.
         val task = DraftDaoTask(this, entity, 1)

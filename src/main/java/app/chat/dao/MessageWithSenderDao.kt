@@ -46,6 +46,7 @@ class MessageWithSenderDao(
         return androidx.room.a_2.b(database, callable, continuation)
     }
 
+    @Suppress("EXPOSED_PARAMETER_TYPE")
     override fun update(entity: MessageEntity, continuation: ContinuationImpl): Any? {
         // Passes 0 for update, while insert above passes 1.
         val task = MessageWithSenderDaoTask(this, entity, 0)
