@@ -32,6 +32,12 @@ class EntityInsertAdapter(
   /** The database the rows go to; its type converters encode the field lists. */
   private val roomDatabase = database
 
+  /** Inserts [entity] and returns its row id, -1 when the row was ignored (the chat DAOs' write tasks). */
+  fun insertAndGetId(entity: Any): Long = insertAndReturnId(entity)
+
+  /** The same insert under the name MessageInsertCallable calls it by. */
+  fun h(entity: Any): Long = insertAndReturnId(entity)
+
   /**
    * The query here and the binds in bind() are both picked by tableIndex, so one index must name
    * the same table in both. Any index other than 0 to 10 falls to the message_template_form_type

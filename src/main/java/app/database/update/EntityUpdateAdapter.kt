@@ -7,8 +7,10 @@ import app.chat.dao.DraftDao
 import app.chat.dao.MessageDao
 import app.chat.dao.MessageDraftEntity
 import app.chat.dao.MessageWithSenderDao
+import app.chat.dao.getOrCreateDao
 import app.chat.db.ChatConverters
 import app.chat.db.ChatMemberConverters
+import app.data.generated.bindLong
 import app.data.model.UserEntity
 import app.db.runtime.EntityDeletionOrUpdateAdapter
 import app.db.runtime.RoomDatabase
