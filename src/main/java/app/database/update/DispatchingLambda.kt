@@ -36,6 +36,7 @@ import com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorOptions
 import com.melvedor.drarolio.ui.home.chat.message.settings.FenreDorVM
 import com.melvedor.drarolio.ui.widget.HCAddFieldButton
 import escalation.EscalationLevelVM
+import kotlinx.coroutines.sync.f
 import kotlin.coroutines.Continuation
 
 /**

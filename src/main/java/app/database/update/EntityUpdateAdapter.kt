@@ -11,6 +11,8 @@ import app.chat.dao.getOrCreateDao
 import app.chat.db.ChatConverters
 import app.chat.db.ChatMemberConverters
 import app.data.generated.bindLong
+import app.data.generated.organizationId
+import app.data.generated.organizationName
 import app.data.model.UserEntity
 import app.db.runtime.EntityDeletionOrUpdateAdapter
 import app.db.runtime.RoomDatabase
