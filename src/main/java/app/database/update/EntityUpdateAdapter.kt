@@ -7,8 +7,12 @@ import app.chat.dao.DraftDao
 import app.chat.dao.MessageDao
 import app.chat.dao.MessageDraftEntity
 import app.chat.dao.MessageWithSenderDao
+import app.chat.dao.getOrCreateDao
 import app.chat.db.ChatConverters
 import app.chat.db.ChatMemberConverters
+import app.data.generated.bindLong
+import app.data.generated.organizationId
+import app.data.generated.organizationName
 import app.data.model.UserEntity
 import app.db.runtime.EntityDeletionOrUpdateAdapter
 import app.db.runtime.RoomDatabase
