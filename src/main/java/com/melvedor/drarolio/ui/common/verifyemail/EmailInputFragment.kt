@@ -14,6 +14,7 @@ import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.EmailInputBinding
 import dialog.DialogHelper
+import dialog.showConfirmDialog
 import emailinput.EmailInputError
 import app.verifyemail.EmailInputFragmentArgs
 import app.verifyemail.HiltEmailInputFragment
