@@ -6,6 +6,7 @@ import app.ui.base.NotificationBaseActivity;
 import app.intro.OnboardingEntryPoint;
 import app.home.status.HomeStatusComponent;
 import app.chat.params.ChatRepositoryHolderB;
+import app.chat.params.ChatRepositoryHolderF;
 import com.melvedor.drarolio.chat.data.ChatRepository;
 import modules.AppModule;
 import app.maintenance.MaintenancePageRepository;
@@ -201,9 +202,9 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                            AppComponentImpl.createCoroutineScope(appComponent));
                // Both holders wrap a value from the same chatRepository provider and differ only
                // in the int argument, 1 here and 0 below.
-               notificationHandler.chatWithIdExist = new ChatRepositoryHolderB(
+               notificationHandler.chatWithIdExist = new ChatRepositoryHolderF(
                      (ChatRepository) appComponent.chatDataSourceProvider.get(), 1);
-               notificationHandler.addChat = new ChatRepositoryHolderB(
+               notificationHandler.addChat = new ChatRepositoryHolderF(
                      (ChatRepository) appComponent.chatDataSourceProvider.get(), 0);
                notificationHandler.maintenancePageService =
                      (MaintenancePageRepository) appComponent.maintenancePageRepository.get();

@@ -47,6 +47,7 @@ import app.di.DelegateProvider
 import app.di.DependencyProvider
 import app.di.DoubleCheckProvider
 import app.di.SingleCheckProvider
+import app.model.ExecutorHolder
 import inspector.HttpInspectorCollector
 import app.model.SecretKeyStore as KeyStoreHelper
 import androidx.core.os.LocaleListCompat
@@ -82,20 +83,25 @@ class AppComponentImpl(
 ) : BaseComponent() {
     val self = this
     val provider7 = HashCombiner.provider(this, 7)
+    @JvmField
     val provider9 = HashCombiner.provider(this, 9)
     val provider8 = HashCombiner.provider(this, 8)
+    @JvmField
     val dispatchersProvider = ProviderSwitch(this, 6)
     val provider5 = HashCombiner.provider(this, 5)
     val provider10 = HashCombiner.provider(this, 10)
+    @JvmField
     val preferencesProvider = HashCombiner.provider(this, 4)
     val provider3 = HashCombiner.provider(this, 3)
     val keyStoreHelperProvider = HashCombiner.provider(this, 15)
     val provider16 = HashCombiner.provider(this, 16)
     val provider17 = HashCombiner.provider(this, 17)
     val serializerProvider = HashCombiner.provider(this, 18)
+    @JvmField
     val authDatabaseProvider = HashCombiner.provider(this, 14)
     val provider2 = DelegateProvider()
     val authClientV2Provider = HashCombiner.provider(this, 19)
+    @JvmField
     val provider13 = HashCombiner.provider(this, 13)
     val provider22 = HashCombiner.provider(this, 22)
     val taskScopeProvider = HashCombiner.provider(this, 25)
@@ -103,6 +109,7 @@ class AppComponentImpl(
     val provider26 = HashCombiner.provider(this, 26)
     val provider29 = HashCombiner.provider(this, 29)
     val userCacheProvider = HashCombiner.provider(this, 28)
+    @JvmField
     val provider27 = HashCombiner.provider(this, 27)
     val provider23 = HashCombiner.provider(this, 23)
     val provider21 = HashCombiner.provider(this, 21)
@@ -118,17 +125,20 @@ class AppComponentImpl(
     val noAuthClientV2Provider = HashCombiner.provider(this, 38)
     val provider20 = HashCombiner.provider(this, 20)
     val provider39 = HashCombiner.provider(this, 39)
+    @JvmField
     val publicDatabaseProvider = HashCombiner.provider(this, 40)
     val provider41 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 41))
     val prefsRepositoryProvider = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 42))
     val syncCoordinatorProvider = HashCombiner.provider(this, 12)
     val provider45 = HashCombiner.provider(this, 45)
+    @JvmField
     val featureApiProvider = HashCombiner.provider(this, 44)
     val provider47 = HashCombiner.provider(this, 47)
     val provider46 = HashCombiner.provider(this, 46)
     val provider48 = ProviderSwitch(this, 48)
     val provider49 = ProviderSwitch(this, 49)
     val provider50 = ProviderSwitch(this, 50)
+    @JvmField
     val provider43 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 43))
     val provider11 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 11))
     val provider51 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 51))
@@ -142,9 +152,13 @@ class AppComponentImpl(
         DelegateProvider.setDelegate(provider1, DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 1)))
     }
 
+    @JvmField
     val organizationsDataProvider = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 54))
+    @JvmField
     val provider53 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 53))
+    @JvmField
     val provider0 = SingleCheckProvider.of(ProviderSwitch(this, 0))
+    @JvmField
     val provider55 = SingleCheckProvider.of(ProviderSwitch(this, 55))
     val provider59 = ProviderSwitch(this, 59)
     val provider58 = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 58))
@@ -158,16 +172,25 @@ class AppComponentImpl(
         DelegateProvider.setDelegate(provider60, DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 60)))
     }
 
+    @JvmField
     val dateTimeFormatterProvider = DoubleCheckProvider.ofOrSelf(ProviderSwitch(this, 63))
+    @JvmField
     val chatDataSourceProvider = HashCombiner.provider(this, 57)
+    @JvmField
     val provider56 = SingleCheckProvider.of(ProviderSwitch(this, 56))
+    @JvmField
     val provider64 = SingleCheckProvider.of(ProviderSwitch(this, 64))
+    @JvmField
     val provider65 = SingleCheckProvider.of(ProviderSwitch(this, 65))
+    @JvmField
     val provider66 = SingleCheckProvider.of(ProviderSwitch(this, 66))
+    @JvmField
     val provider67 = SingleCheckProvider.of(ProviderSwitch(this, 67))
+    @JvmField
     val provider68 = SingleCheckProvider.of(ProviderSwitch(this, 68))
     val provider69 = HashCombiner.provider(this, 69)
     val provider71 = HashCombiner.provider(this, 71)
+    @JvmField
     val provider70 = HashCombiner.provider(this, 70)
     val provider72 = ProviderSwitch(this, 72)
     val provider73 = HashCombiner.provider(this, 73)
@@ -183,6 +206,7 @@ class AppComponentImpl(
     val provider80 = HashCombiner.provider(this, 80)
     val provider79 = HashCombiner.provider(this, 79)
     val provider82 = HashCombiner.provider(this, 82)
+    @JvmField
     val provider81 = HashCombiner.provider(this, 81)
     val provider83 = HashCombiner.provider(this, 83)
     val provider84 = HashCombiner.provider(this, 84)
@@ -194,8 +218,11 @@ class AppComponentImpl(
     val provider91 = HashCombiner.provider(this, 91)
     val provider90 = HashCombiner.provider(this, 90)
     val provider92 = HashCombiner.provider(this, 92)
+    @JvmField
     val biometricHelperProvider = HashCombiner.provider(this, 93)
+    @JvmField
     val appLock = HashCombiner.provider(this, 94)
+    @JvmField
     val appConfig = HashCombiner.provider(this, 95)
 
     /**
@@ -213,7 +240,7 @@ class AppComponentImpl(
      * the graph's Json (18), which every data source and interceptor is handed as json.
      */
     val authRepository get() = syncCoordinatorProvider
-    val dateFormatter get() = serializerProvider
+    @JvmField val dateFormatter = serializerProvider
 
     /**
      * The same providers under the names the activity, fragment and service injectors and the
@@ -242,6 +269,25 @@ class AppComponentImpl(
     @JvmField val maintenancePageRepository = maintenancePageService
     /** The signed-in user's database with its transaction runner, built on each get() as the injectors read it. */
     @JvmField val chatDatabaseHolderProvider = DependencyProvider { getTumblrKeyEncryptor() }
+    /**
+     * The two OkHttp clients the activity injection listener hands MessageNotificationHandlerActivity's
+     * SwitchOrganizationUseCase, which drops both clients' connections on a switch: the authenticated
+     * client (2) and the client the chat socket runs on (34).
+     */
+    @JvmField val authClient = provider2
+    @JvmField val socketClient = provider34
+    /** The preference store (4) under the name the home status fragments' Hilt base reads it by. */
+    @JvmField val preferences = preferencesProvider
+    /** The app logger (6) under the name the fragments' Hilt bases read it by. */
+    @JvmField val coroutineDispatchers = dispatchersProvider
+    /** The region detector (10) the chat list fragments are injected with. */
+    @JvmField val regionDetectorProvider = provider10
+    /**
+     * The app's executors, one per graph, which the list fragments, the priority sheet and the change-status
+     * screen are injected with (under both names their injectors read).
+     */
+    @JvmField val executorHolderProvider = DoubleCheckProvider.ofOrSelf(DependencyProvider { ExecutorHolder() })
+    @JvmField val executorHolder = executorHolderProvider
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedComponentBuilderImpl(this)
 
@@ -494,6 +540,13 @@ class AppComponentImpl(
 
         fun createSelfProfileRepository(component: AppComponentImpl): UsersRepository = component.usersRepository()
 
+        /** [createNoteRepository] and [createSelfProfileRepository] under the names the activity component calls. */
+        @JvmStatic
+        fun createNoteRepo(component: AppComponentImpl): NotesRepository = component.notesRepository()
+
+        @JvmStatic
+        fun createSelfProfileRepo(component: AppComponentImpl): UsersRepository = component.usersRepository()
+
         fun createNormalizedCache(component: AppComponentImpl): ApolloStore = component.normalizedStore()
 
         /** The activities' analytics event logger, over the graph's analytics tracker (44). */
@@ -503,5 +556,16 @@ class AppComponentImpl(
         /** As [createActivityDependency]: the analytics event logger the change-status screen and the number sheets are injected with. */
         @JvmStatic
         fun settingsRepository(component: AppComponentImpl): AnalyticsEventLogger = createActivityDependency(component)
+
+        /** The locale the onboarding screen is injected with, under the name the activity injection listener calls. */
+        @JvmStatic
+        fun flowRepository(component: AppComponentImpl): Locale = component.locale()
+
+        /**
+         * The Apollo normalized cache (the store of the authenticated client) that SwitchOrganizationUseCase
+         * clears on a switch, under the name the activity injection listener calls.
+         */
+        @JvmStatic
+        fun createCoroutineScope(component: AppComponentImpl): ApolloStore = component.normalizedStore()
     }
 }

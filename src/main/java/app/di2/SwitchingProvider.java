@@ -74,12 +74,12 @@ public final class SwitchingProvider implements Provider2 {
             case 36:
                 return new SnackbarHelper((FragmentActivity) activityComponent.activity);
             case 37:
-                return new PinLockHelper((ComponentActivity) activityComponent.activity, (AppLock) app.getAppLock().get(),
+                return new PinLockHelper((ComponentActivity) activityComponent.activity, (AppLock) app.appLock.get(),
                         activityComponent.createOrganizationsManager(), (Logger) app.loggerProvider.get());
             case 38:
                 return new InAppUpdateHelper((FragmentActivity) activityComponent.activity, (Logger) app.loggerProvider.get());
             case 39:
-                return new DateTimeHolder(activityComponent.activity, (DateTimeFormatter) app.getDateTimeFormatterProvider().get());
+                return new DateTimeHolder(activityComponent.activity, (DateTimeFormatter) app.dateTimeFormatterProvider.get());
             case 40:
                 return new MessageTemplatePagerAdapter((FragmentActivity) activityComponent.activity);
             case 41:
