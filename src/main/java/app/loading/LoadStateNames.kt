@@ -8,6 +8,3 @@ typealias LoadStateSet = CombinedLoadStates
 
 /** A load that is done (not running), under the name the mapping collector checks for. */
 typealias LoadStateReady = LoadState.NotLoading
-
-/** The state of the list's current (refresh) load. */
-val CombinedLoadStates.current: LoadState get() = refresh
