@@ -4,12 +4,6 @@ import app.di.DependencyProvider
 import app.featureflags.FeatureFlags
 import versioncontrol.AppVersionFetcher
 
-/** The OkHttpClient with the auth interceptors (slot 2, the authHttpClient of HttpClients). */
-val AppComponentImpl.authClient: DependencyProvider get() = provider2
-
-/** The OkHttpClient the socket (71) is opened on: the private http client (34). */
-val AppComponentImpl.socketClient: DependencyProvider get() = provider34
-
 /** A new AppVersionFetcher over the graph's feature flags (27) on each get(). */
 val AppComponentImpl.appVersionFetcher: DependencyProvider
     get() = DependencyProvider { AppVersionFetcher(provider27.get() as FeatureFlags) }

@@ -49,7 +49,7 @@ import app.ui.click.setClickListener
  * One holder class serves every row type; the view type fixed at construction decides which
  * binding and item casts bind performs.
  */
-class ItemViewHolder : BaseViewHolder<Any> {
+class ItemViewHolder : BaseViewHolder {
 
     /**
      * Usually a data-binding object, but the Site-click constructor stores its callback here
@@ -127,7 +127,7 @@ class ItemViewHolder : BaseViewHolder<Any> {
                     }
                 }
             }
-            VIEW_TYPE_SYSTEM_PROFILE -> (binding as ProfileHeaderBinding2).profile = item as IncomingSystemMessageViewItem<*>
+            VIEW_TYPE_SYSTEM_PROFILE -> (binding as ProfileHeaderBinding2).profile = item as IncomingSystemMessageViewItem
             VIEW_TYPE_DATE_HEADER -> (binding as TimestampBinding).item = item as DateHeaderMessageViewItem
             VIEW_TYPE_INCOMING_MESSAGE -> (binding as MessageTimeBinding).message = item as HeaderItem
             VIEW_TYPE_INPUT_BUTTON_REQUIRED_FIELD -> (binding as FieldButtonBinding).fieldModel = item as AddFieldElement

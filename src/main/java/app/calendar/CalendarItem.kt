@@ -1,0 +1,4 @@
+package app.calendar
+
+/** The schedule list's day header (calendar.CalendarItem). */
+typealias CalendarItem = calendar.CalendarItem
