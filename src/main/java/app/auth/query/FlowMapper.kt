@@ -3,7 +3,7 @@ package app.auth.query
 import api.UnknownError
 import avatar.AvatarState
 import avatar.Empty
-import com.bumptech.glide.ResponseMappers
+import app.auth.query.ResponseMappers
 import com.melvedor.drarolio.common.types.OrganizationId
 import com.melvedor.drarolio.users.models.User
 import app.core.result.EitherLeft
