@@ -241,6 +241,8 @@ class PreferenceStore internal constructor(
             .first()
     }
 
+    suspend fun setNotificationUnsecuredLastShownAt(epochSeconds: Long) = set(notificationUnsecuredLastShownAtKey, epochSeconds)
+
     suspend fun getOrganizationsSettingsUpdatedAt(): Long? =
         observeWithDefault(organizationsSettingsUpdatedAtKey, 0L)
             .map { t -> if (t is Long) t.takeIf { it > 0 } else null }
