@@ -40,6 +40,7 @@ public abstract class CalendarBinding extends ViewDataBinding {
 	public abstract void setSelected(Boolean selected);
 
 	public abstract void setEnabled(Boolean enabled);
+	public static CalendarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) { return ViewDataBinding.<CalendarBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_my_schedule, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent()); }
 
 	public CalendarBinding(DataBindingComponent _bindingComponent, View _root, ImageButton previousButton,
 			ImageButton nextButton, MaterialButton todayButton, CalendarView calendarView,
