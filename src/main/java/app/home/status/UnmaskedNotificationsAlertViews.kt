@@ -15,3 +15,5 @@ internal val ButtonBarBinding.btnClose: ImageButton get() = backButton
 internal var ButtonBarBinding.index: Int?
     get() = mIndex
     set(value) = setIndex(value)
+
+internal val ButtonBarBinding.title: android.widget.TextView get() = titleView

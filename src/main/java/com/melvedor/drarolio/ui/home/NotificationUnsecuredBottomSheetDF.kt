@@ -25,6 +25,11 @@ import preferences.PrefsStore
 import utils.openAppNotificationChannelSettings
 import utils.openAppNotificationSettings
 import utils.openUrl
+import app.home.status.btnClose
+import app.home.status.btnLearnMore
+import app.home.status.btnOpenSettings
+import app.home.status.btnRemindMe
+import app.home.status.title
 
 @AndroidEntryPoint
 class NotificationUnsecuredBottomSheetDF : BaseBottomSheetDialogFragment(), AnalyticsScreen {
