@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 
 import app.listeners.AttrChangeListener
 import com.melvedor.drarolio.common.widget.models.AddFieldModel
+import com.melvedor.drarolio.common.widget.models.fieldOptions
 import com.melvedor.drarolio.ui.widget.HCAddFieldButton
 
 /**

@@ -10,6 +10,7 @@ import app.databinding.ListHeaderItemBinding
 import app.executors.AppExecutors
 import app.hilt.fragment2.ItemViewHolder
 import app.model.ListItem
+import app.model.accept
 import app.ui.base.BaseViewHolder
 import app.ui.holders.ItemViewHolder2
 import app.ui.visitor.ViewTypeVisitor

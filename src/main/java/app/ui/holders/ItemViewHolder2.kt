@@ -69,6 +69,7 @@ import chatsettings.HeaderItem
 import chatsettings.RecipientItem
 import chatsettings.SectionItem
 import shifts.ItemState
+import shifts.timestamped
 import calendar.CalendarDayItem
 import radio.RadioCheckedListener
 import clicks.onClick

@@ -6,6 +6,10 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.p_2
 import androidx.navigation.p
+import androidx.navigation.h
+import androidx.navigation.g
+import androidx.navigation.q
+import androidx.navigation.r
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.forgetpassword.ForgetPasswordSetNewPasswordFragment

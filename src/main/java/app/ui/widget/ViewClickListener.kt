@@ -15,6 +15,9 @@ import android.widget.PopupWindow
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.p_2
 import androidx.navigation.p
+import androidx.navigation.h
+import androidx.navigation.g
+import androidx.navigation.q
 import androidx.recyclerview.widget.RecyclerView
 import com.esafirm.imagepicker.features.ImagePickerFragment
 import com.google.android.material.button.MaterialButton
