@@ -1,5 +1,6 @@
 package drarolio.phone.verify
 
+import androidx.navigation.p
 import android.content.Intent
 import com.melvedor.drarolio.forgetpassword.ForgetPasswordActivity
 import com.melvedor.drarolio.ui.common.verifyphone.PhoneInputFragment

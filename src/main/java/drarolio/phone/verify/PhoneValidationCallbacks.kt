@@ -1,5 +1,6 @@
 package drarolio.phone.verify
 
+import androidx.navigation.p
 import app.util.CommonUtils
 import app.util.findNavController
 import com.melvedor.drarolio.R
