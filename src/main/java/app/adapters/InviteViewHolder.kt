@@ -286,7 +286,7 @@ class InviteViewHolder : BaseViewHolder {
         val p = field.validation
         helper.showDatePicker(
             host, p.minDate, p.maxDate,
-            onDateSelected = DateCallback(
+            callback = DateCallback(
                 this, 2
             )
         )

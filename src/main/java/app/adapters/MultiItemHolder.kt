@@ -10,6 +10,8 @@ import app.databinding.InputFieldBinding
 import app.databinding.ItemHeaderBinding
 import app.databinding.LabelBinding
 import app.databinding.PairTextBinding
+import app.databinding.tvTitle
+import app.databinding.tvSubtitle
 import app.databinding.TextViewBinding
 import app.databinding.WidgetBindingBase
 import app.util.CommonUtils

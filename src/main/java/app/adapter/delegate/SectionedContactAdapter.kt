@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.SectionIndexer
 import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.ItemContactEmptyMessageBinding
 import app.databinding.ListHeaderItemBinding
@@ -78,7 +79,7 @@ class SectionedContactAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        holder.bind(item = getItem(position))
+        holder.bind(getItem(position))
     }
 
     override fun onCreateViewHolder(
@@ -117,6 +118,7 @@ class SectionedContactAdapter(
         /**
          * One callback instance is shared by every adapter of this class.
          */
-        val diffCallback = ItemDiffCallback(1)
+        @Suppress("UNCHECKED_CAST")
+        val diffCallback = ItemDiffCallback2(1) as DiffUtil.ItemCallback<ListItem>
     }
 }

@@ -52,6 +52,8 @@ import app.databinding.ListItemBinding
 import app.databinding.ImageToggleItemBindingBase
 import app.databinding.ProfileDateFieldBinding
 import app.databinding.PairTextBinding
+import app.databinding.tvTitle
+import app.databinding.tvSubtitle
 import app.databinding.ProfilePhoneFieldBinding
 import app.databinding.ProfileFieldDropdownBinding
 import app.databinding.ProfileFieldTextBinding
