@@ -12,6 +12,7 @@ import app.databinding.LabelBinding
 import app.databinding.PairTextBinding
 import app.databinding.tvTitle
 import app.databinding.tvSubtitle
+import com.melvedor.drarolio.users.data.value
 import app.databinding.TextViewBinding
 import app.databinding.WidgetBindingBase
 import app.util.CommonUtils

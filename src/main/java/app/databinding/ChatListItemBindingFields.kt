@@ -53,3 +53,7 @@ var MessageCardBinding2.mPreview: String?
 var MessageCardBinding2.mLiveData: LiveData<*>?
     get() = liveData
     set(value) { liveData = value }
+
+/** Whether the chat has unread urgent messages. */
+val com.melvedor.drarolio.chat.models.Chat.hasUnreadUrgentMessages: Boolean
+    get() = hasUnReadUrgentMessages
