@@ -4,12 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.SectionIndexer
 import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.ItemContactEmptyMessageBinding
 import app.databinding.ListHeaderItemBinding
 import app.executors.AppExecutors
 import app.hilt.fragment2.ItemViewHolder
 import app.model.ListItem
+import app.model.accept
 import app.ui.base.BaseViewHolder
 import app.ui.holders.ItemViewHolder2
 import app.ui.visitor.ViewTypeVisitor
@@ -77,7 +79,7 @@ class SectionedContactAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        holder.bind(item = getItem(position))
+        holder.bind(getItem(position))
     }
 
     override fun onCreateViewHolder(
@@ -116,6 +118,7 @@ class SectionedContactAdapter(
         /**
          * One callback instance is shared by every adapter of this class.
          */
-        val diffCallback = ItemDiffCallback(1)
+        @Suppress("UNCHECKED_CAST")
+        val diffCallback = ItemDiffCallback2(1) as DiffUtil.ItemCallback<ListItem>
     }
 }

@@ -52,6 +52,8 @@ import app.databinding.ListItemBinding
 import app.databinding.ImageToggleItemBindingBase
 import app.databinding.ProfileDateFieldBinding
 import app.databinding.PairTextBinding
+import app.databinding.tvTitle
+import app.databinding.tvSubtitle
 import app.databinding.ProfilePhoneFieldBinding
 import app.databinding.ProfileFieldDropdownBinding
 import app.databinding.ProfileFieldTextBinding
@@ -69,6 +71,7 @@ import chatsettings.HeaderItem
 import chatsettings.RecipientItem
 import chatsettings.SectionItem
 import shifts.ItemState
+import shifts.timestamped
 import calendar.CalendarDayItem
 import radio.RadioCheckedListener
 import clicks.onClick
