@@ -59,6 +59,10 @@ class MelveDor : BaseDrarolioApplication(), Configuration.Provider {
         private var instanceRef: WeakReference<MelveDor>? = null
 
         var debugEnabled: Boolean = true
+
+        /** The running application as a context, for code outside the graph; throws before onCreate. */
+        fun wrapContext(): android.content.Context =
+            checkNotNull(instanceRef?.get()) { "MelveDor has not been created yet" }
     }
 
     val dependencyGraph = module { }

@@ -1,0 +1,13 @@
+package app.core.result
+
+// The app's Either under the value-first names some collectors use: Result<V, E> is Result2<E, V>,
+// Ok its right (the value) and Err its left (the error).
+typealias Result<V, E> = Result2<E, V>
+
+typealias Ok<V> = EitherRight<V>
+
+typealias Err<E> = EitherLeft<E>
+
+/** The error an Err carries (its left value). */
+val <E> EitherLeft<E>.error: E
+    get() = value
