@@ -7,7 +7,3 @@ typealias Result<V, E> = Result2<E, V>
 typealias Ok<V> = EitherRight<V>
 
 typealias Err<E> = EitherLeft<E>
-
-/** The error an Err carries (its left value). */
-val <E> EitherLeft<E>.error: E
-    get() = value

@@ -263,6 +263,14 @@ internal class ContactListVM(
         }
     }
 
+    /**
+     * Marks the contacts as loading (the invite section stays hidden) until the next fetch result
+     * sets the flag again.
+     */
+    fun setLoading(loading: Boolean) {
+        pendingInviteHeaderState.value = loading
+    }
+
     fun setPendingInviteHeaderState(state: Boolean) {
         logger.log("Setting header state: $state")
         viewModelScope.launch {

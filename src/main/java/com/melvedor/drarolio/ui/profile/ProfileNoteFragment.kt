@@ -35,6 +35,7 @@ import spans.buildColoredTitle
 import app.util.ClickUtils
 import util.CursorUtil
 import java.time.format.DateTimeFormatter
+import events.Event
 
 @AndroidEntryPoint
 class ProfileNoteFragment : HiltFragment() {

@@ -1,0 +1,21 @@
+package app.avatar
+
+/** The banner state (avatar.AvatarState), under the package the click listeners import it from. */
+typealias AvatarState = avatar.AvatarState
+
+/**
+ * A loaded banner that asks the user [recipientId] to complete their profile: the phone, email or
+ * profile edit mode it opens is given by its kind.
+ */
+sealed class AvatarBase : avatar.AvatarState {
+    abstract val recipientId: String
+}
+
+/** The banner asking for a phone number; opens the profile to add one. */
+data class AvatarPhone(override val recipientId: String) : AvatarBase()
+
+/** The banner asking for an email address; opens the profile to add one. */
+data class AvatarEmail(override val recipientId: String) : AvatarBase()
+
+/** The banner asking to complete the profile; opens the profile to edit it. */
+data class AvatarProfile(override val recipientId: String) : AvatarBase()
