@@ -42,4 +42,7 @@ object CursorUtil {
         val quoted = cursor.getColumnIndex("`$name`")
         return if (quoted >= 0) quoted else cursor.getColumnIndexOrThrow(name)
     }
+
+    /** [value] rounded to the nearest whole pixel count (halves round up), as the tooltip sizes use it. */
+    fun roundToInt(value: Float): Int = Math.round(value)
 }
