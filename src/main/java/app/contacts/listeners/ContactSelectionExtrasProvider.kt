@@ -29,3 +29,21 @@ val ContactSelectionListActivity.rightActionIcon: Int?
         val icon = intent.getIntExtra("melvedor:intent-key:action-icon", Int.MIN_VALUE)
         return if (icon == Int.MIN_VALUE) null else icon
     }
+
+/**
+ * The activity's launch values by [kind]: 0 the name typeface, 1 the title, 2 the action text,
+ * 3 the action icon, any other the selection option. Each call reads its value anew.
+ */
+class ContactSelectionExtrasProvider(private val activity: ContactSelectionListActivity, private val kind: Int) {
+
+    @Suppress("UNCHECKED_CAST")
+    operator fun <T> invoke(): T = when (kind) {
+        0 -> activity.containerView
+        // Activity's own title member would win over the title extension, so the extra is read here.
+        1 -> activity.intent.getStringExtra("melvedor:intent-key:title")
+            ?: throw IllegalArgumentException("Activity title required")
+        2 -> activity.rightActionText
+        3 -> activity.rightActionIcon
+        else -> activity.selectionOption
+    } as T
+}
