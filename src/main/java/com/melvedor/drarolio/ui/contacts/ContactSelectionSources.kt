@@ -7,7 +7,3 @@ import requests.UserRequest
 
 /** The colleagues [request] asks for, as [UserService.getUsers] reads them. */
 fun UserService.observeUsers(request: UserRequest) = getUsers(request)
-
-/** The selection option the list was opened with (single, multiple or none). */
-internal val ContactSelectionListVM.selectionOption: ContactSelectionOptions
-    get() = options

@@ -1,0 +1,5 @@
+package com.melvedor.drarolio.ui.contacts
+
+/** The selection option the list was opened with (single, multiple or none). */
+internal val ContactSelectionListVM.selectionOption: ContactSelectionOptions
+    get() = options
