@@ -71,7 +71,7 @@ class MultiClickListener(
               ToPhoneValidationNestedDestination(
                 destination = PhoneValidationDestination.VisibilityFromProfile,
                 title = resetPhonePasswordFail,
-                dialogTitle = key
+                subtitle = key
               )
             )
           }
@@ -83,7 +83,7 @@ class MultiClickListener(
                 ToEmailValidationNestedDestination(
                   destination = EmailValidationDestination.VisibilityFromProfile,
                   title = resetPasswordFail,
-                  dialogTitle = key
+                  subtitle = key
                 )
               )
           }
