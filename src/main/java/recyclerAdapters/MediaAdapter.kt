@@ -1,5 +1,6 @@
 package recyclerAdapters
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.databinding.ViewDataBinding as q_2
 import android.view.ViewGroup
 import app.ui.base.BindingListAdapter
@@ -15,7 +16,7 @@ class MediaAdapter(
     appExecutors: ExecutorHolder,
     private val listener: MessageFragmentVM
 ) : BindingListAdapter<Any?, q_2>(
-    MediaDiffCallback.instance, appExecutors
+    MediaDiffCallback.instance as DiffUtil.ItemCallback<Any?>, appExecutors
 ) {
     override fun createBinding(parent: ViewGroup): MediaItemBinding3 {
         return CommonHelpers.inflateBinding(parent, R.layout.media_item)

@@ -1,5 +1,6 @@
 package recyclerAdapters
 
+import androidx.recyclerview.widget.DiffUtil
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import app.ui.base.BaseViewHolder
@@ -146,6 +147,6 @@ class MessageListAdapter(
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = ItemDiffCallback2(19)
+        val DIFF_CALLBACK = ItemDiffCallback2(19) as DiffUtil.ItemCallback<MessageViewItem>
     }
 }

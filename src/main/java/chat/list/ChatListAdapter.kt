@@ -1,5 +1,6 @@
 package chat.list
 
+import androidx.recyclerview.widget.DiffUtil
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -23,7 +24,7 @@ class ChatListAdapter(
     private val helper: ConversationNavigator
 ) : PagingDataAdapter<ChatListItem, BaseViewHolder>(DIFF_CALLBACK) {
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback2(17)
+        val DIFF_CALLBACK = ItemDiffCallback2(17) as DiffUtil.ItemCallback<ChatListItem>
     }
 
     /**

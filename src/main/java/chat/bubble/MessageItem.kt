@@ -1,7 +1,6 @@
-package chat.bubble;
+package chat.bubble
 
 /**
  * A message row holder. Only ChatItem and Checkable2 extend it, so a when over it needs no else.
  */
-public sealed interface MessageItem permits ChatItem, Checkable2 {
-}
+sealed interface MessageItem
