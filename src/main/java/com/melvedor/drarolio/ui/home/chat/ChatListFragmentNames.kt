@@ -100,3 +100,16 @@ internal val ChatListVM.refreshEvent get() = membersAddedShared
 /** Starts a conversation with the contacts picked for a new message, reported as started from the list. */
 internal fun com.melvedor.drarolio.ui.MainViewModel.addContacts(userIds: List<String>, from: ChatListFragment) =
     startChatWith(userIds, from.asAnalyticsScreen())
+
+/** The announcement banner header's label: the text view of its expandable row (ExpandableItemBinding). */
+internal val app.databinding.ExpandableContainerBinding.label: android.widget.TextView get() = itemBinding.label
+
+/** The announcement banner's header state (SectionHeaderBinding2's item variable). */
+internal var app.databinding.SectionHeaderBinding2.item: com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader?
+    get() = mItem
+    set(value) = setItem(value)
+
+/** The home view model the list's layout binds to (ChatListBinding's mainViewModel variable). */
+internal var app.databinding.ChatListBinding.mainVM: com.melvedor.drarolio.ui.MainViewModel?
+    get() = mainViewModel
+    set(value) = setMainViewModel(value)

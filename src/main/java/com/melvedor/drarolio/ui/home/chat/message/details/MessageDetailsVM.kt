@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 import app.chat.request.ChatMessageKeyParams
 import app.chat.request.ChatMessageParams
 import app.core.result.EitherLeft
+import app.util.getOrNull
 
 /**
  * View model for the message details screen.
