@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import app.model.ModelConverter
 import androidx.room.RoomRawQuery
 import androidx.room.paging.LimitOffsetPagingSource
 import androidx.room.coroutines.createFlow
@@ -317,5 +318,11 @@ public class ChatDao_Impl(
     if (_tmpAvatarUrl == null) statement.bindNull(10) else statement.bindText(10, _tmpAvatarUrl)
     statement.bindLong(11, entity.organizationId.toLong())
     statement.bindText(12, ChatColumnConverters.toTimestamp(entity.createdAt))
+  }
+
+  public companion object {
+    /** The database's ModelConverter, which EntityUpdateAdapter's chat branch fetches by this name. */
+    @JvmStatic
+    public fun getConverters(dao: ChatDao_Impl): ModelConverter? = dao.__db.getTypeConverter(ModelConverter::class)
   }
 }

@@ -3,6 +3,7 @@ package daos
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import app.model.ModelConverter
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import app.data.model.ChatMemberWithAvatarAndAvailability
@@ -153,5 +154,11 @@ public class ChatMemberDao_Impl(
     statement.bindText(1, entity.chatId)
     statement.bindText(2, entity.userId)
     statement.bindText(3, entity.privilege.rawValue)
+  }
+
+  public companion object {
+    /** The database's ModelConverter, which EntityUpdateAdapter's chat_member branch fetches by this name. */
+    @JvmStatic
+    public fun getConverters(dao: ChatMemberDao_Impl): ModelConverter? = dao.__db.getTypeConverter(ModelConverter::class)
   }
 }

@@ -39,7 +39,7 @@ import com.melvedor.drarolio.templatemessage.data.MessageTemplateRepository
  * wrong columns.
  */
 class EntityUpdateAdapter(
-    entityDao: EntityDao,
+    entityDao: EntityDao<*>,
     database: RoomDatabase,
     routeId: Int,
 ) : EntityDeletionOrUpdateAdapter<Any>(database) {
@@ -50,7 +50,7 @@ class EntityUpdateAdapter(
      * EntityDao, used only to reach converter helpers. The RoomDatabase goes to the superclass
      * alone.
      */
-    val database: EntityDao = entityDao
+    val database: EntityDao<*> = entityDao
 
     override fun createQuery(): String =
         when (tableId) {
@@ -86,7 +86,7 @@ class EntityUpdateAdapter(
      */
     override fun bind(
         statement: SqlStatement,
-        entity: Any?,
+        entity: Any,
     ) {
         // The cast of entity in each branch throws if the caller passes null or a row of another
         // table's type. The cast of database throws unless the EntityDao given to the constructor
