@@ -75,8 +75,8 @@ class DispatchingLambda(val id: Int, val receiver: Any?, val arg: Any?) :
                     FenreDorOptions.ADD_MEMBERS -> (((arg as ItemViewHolder2)).actor as FenreDorVM).onAddMembersClick()
                     // This holder does not handle toggling; choosing it throws
                     // IllegalStateException.
-                    FenreDorOptions.TOGGLE_NOTIFICATIONS -> error("This VH does not implement ViewSwitcherBinding")
-                    FenreDorOptions.LEAVE -> ((arg as ItemViewHolder2).actor as FenreDorVM).onLeaveConversationClick()
+                    FenreDorOptions.NOTIFICATION -> error("This VH does not implement ViewSwitcherBinding")
+                    FenreDorOptions.LEAVE_CHAT -> ((arg as ItemViewHolder2).actor as FenreDorVM).onLeaveConversationClick()
                 }
                 Unit
             }

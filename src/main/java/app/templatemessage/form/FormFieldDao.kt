@@ -50,4 +50,5 @@ class FormFieldDao(val __db: AuthDatabase_Impl) : EntityDao() {
      */
     override suspend fun upsertAll(entities: List<FormFieldEntity>): Any? =
         __db.withTransaction(DispatchingLambda(18, this, entities as ArrayList<FormFieldEntity>))
+    companion object { @JvmStatic fun getConverters(dao: FormFieldDao): ModelConverter = dao.getConverters() }
 }
