@@ -1,0 +1,13 @@
+package navigation
+
+/** The steps the join-organization flow moves to after the email is verified. */
+enum class Destination {
+    /** The organization the verified email belongs to, shown for confirmation. */
+    ORGANIZATION,
+
+    /** The email is verified and no organization was found for it. */
+    VERIFIED,
+
+    /** The step after the verification success screen. */
+    NEXT,
+}
