@@ -43,6 +43,16 @@ public abstract class ExtrasReader {
         return intent.getParcelableExtra("melvedor:intent-key:sso-profile", SSOProfile.class);
     }
 
+    /** The Email of a bundle's email key, under the name the email verification screen reads it by. */
+    public static Object readEmail(Bundle bundle) {
+        return getBundleEmail(bundle);
+    }
+
+    /** The SSO profile of an intent, under the name the embedded-browser sign-in reads it by. */
+    public static Object ssoProfile(Intent intent) {
+        return getSsoProfile(intent);
+    }
+
     public static Object getNewAccount(Bundle bundle) {
         return bundle.getParcelable("melvedor:args-key:account", NewAccount.class);
     }

@@ -31,3 +31,7 @@ internal val AddressVisibilityBinding.secondOption: app.databinding.ToggleButton
 /** The option row's toggle. */
 internal val app.databinding.ToggleButtonBinding3.toggle: ToggleImageButton
     get() = toggleButton
+
+/** The title over the address labels (the binding's title view, the text just before the label list). */
+internal val AddressVisibilityBinding.tvLabelTitle: android.widget.TextView
+    get() = titleView

@@ -9,6 +9,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DualButtonBinding
 import invite.InviteRepository
 import javax.inject.Inject
+import app.onboarding.emailverification.EmailVerificationSuccessClickListener
+import navigation.JoinOrganizationFlow
 import onboarding.EmailVerificationBaseFragment
 import utils.clickWith
 
@@ -20,6 +22,9 @@ class EmailVerificationSuccessFragment : EmailVerificationBaseFragment() {
 
     @Inject
     lateinit var viewModelFactory: InviteRepository
+
+    @Inject
+    lateinit var navigator: JoinOrganizationFlow.Navigator
 
     /**
      * Activity-scoped, so the countdown set here is shared with the other screens of the same
@@ -60,5 +65,14 @@ class EmailVerificationSuccessFragment : EmailVerificationBaseFragment() {
             )
         }
         binding.contactSupportBtn clickWith { presenter(primaryClicked = true) }
+    }
+
+    /**
+     * The secondary button (create an organization) moves the flow on; the primary one (contact
+     * support) shows the support message.
+     */
+    private fun presenter(primaryClicked: Boolean = false, secondaryClicked: Boolean = false) {
+        if (secondaryClicked) EmailVerificationSuccessClickListener(this, 0).invoke(binding.root)
+        if (primaryClicked) EmailVerificationSuccessClickListener(this, 1).invoke(binding.root)
     }
 }
