@@ -10,4 +10,7 @@ enum class Destination {
 
     /** The step after the verification success screen. */
     NEXT,
+
+    /** The user's organizations, once a new organization is created. */
+    MY_ORGANIZATIONS,
 }

@@ -48,4 +48,5 @@ public abstract class ConfirmOrgBinding extends ViewDataBinding {
 
 	public abstract void setViewModel(@androidx.annotation.Nullable
                                               ConfirmOrganizationViewModel viewModel);
+    public static ConfirmOrgBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) { return ViewDataBinding.<ConfirmOrgBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_confirm_organization, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent()); }
 }

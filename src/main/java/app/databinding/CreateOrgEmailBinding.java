@@ -32,4 +32,5 @@ public abstract class CreateOrgEmailBinding extends ViewDataBinding
      * Implemented by the generated subclass, which also stores the model in viewModel.
      */
     public abstract void setViewModel(final CreateOrganizationViewModel p0);
+    public static CreateOrgEmailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) { return ViewDataBinding.<CreateOrgEmailBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_create_organization, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent()); }
 }

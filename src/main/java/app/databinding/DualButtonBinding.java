@@ -25,4 +25,5 @@ public abstract class DualButtonBinding extends ViewDataBinding {
         // BINDING_INDEX is fixed at 0 here and never changes.
         BINDING_INDEX = 0;
     }
+    public static DualButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) { return ViewDataBinding.<DualButtonBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_email_verification_success, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent()); }
 }

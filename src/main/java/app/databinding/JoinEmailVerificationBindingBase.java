@@ -36,4 +36,5 @@ public abstract class JoinEmailVerificationBindingBase extends ViewDataBinding {
    public abstract void setEmail(String email);
 
    public abstract void setViewModel(EmailVerificationViewModel viewModel);
+    public static JoinEmailVerificationBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) { return ViewDataBinding.<JoinEmailVerificationBindingBase>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_email_verification, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent()); }
 }

@@ -44,6 +44,19 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         return this.generatedComponentManager.generatedComponent();
     }
 
+    /** The fragment's component manager, made once under componentLock as generatedComponent() makes it. */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager;
+    }
+
     @Override // androidx.fragment.app.G_2
     public final Context getContext() {
         // Before attach, with no base context and none retrieved, return null rather than build a

@@ -16,12 +16,16 @@ import app.databinding.CreateOrgEmailBinding
 import app.fragment.HiltFragment
 import invite.InviteRepository
 import javax.inject.Inject
+import navigation.JoinOrganizationFlow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CreateOrganizationFragment: HiltFragment() {
     @Inject
     lateinit var helper: InviteRepository
+
+    @Inject
+    lateinit var navigator: JoinOrganizationFlow.Navigator
 
     internal val viewModel: CreateOrganizationViewModel by viewModels()
     private val emailVerificationViewModel: EmailVerificationViewModel by activityViewModels<EmailVerificationViewModel>()

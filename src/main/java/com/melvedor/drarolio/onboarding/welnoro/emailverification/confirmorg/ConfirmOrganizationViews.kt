@@ -1,0 +1,8 @@
+package com.melvedor.drarolio.onboarding.welnoro.emailverification.confirmorg
+
+import app.databinding.ConfirmOrgBinding
+import com.google.android.material.button.MaterialButton
+
+/** The button that goes back to change the email (the binding's cancel button, beside confirm). */
+internal val ConfirmOrgBinding.changeEmailBtn: MaterialButton
+    get() = cancelButton
