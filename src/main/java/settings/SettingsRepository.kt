@@ -1,5 +1,5 @@
 package settings
 
-// The analytics event logger, which the graph hands out as its settingsRepository
-// (AppComponentImpl.settingsRepository), under the name the sign-up intro screen injects it by.
-typealias SettingsRepository = app.analytics.events.AnalyticsEventLogger
+// The logger the sign-up intro screen has injected under this name (its click listener logs
+// through it as the screen's logger).
+typealias SettingsRepository = logging.Logger

@@ -3,6 +3,9 @@ package v7
 import android.view.View
 import app.util.CommonUtils
 import com.melvedor.drarolio.R
+import com.melvedor.drarolio.ui.auth.signup.LetsGetToKnowYouFragment
+import com.melvedor.drarolio.ui.auth.signup.logger
+import androidx.navigation.m
 
 /**
  * One listener class serves three views, and index picks the action. 0 goes to the intro, 1 opens

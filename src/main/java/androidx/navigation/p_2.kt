@@ -8,3 +8,6 @@ fun NavController.p(): Boolean = popBackStack()
 
 /** Navigates along [directions] (NavController.navigate under its minified name). */
 fun NavController.o(directions: NavDirections) = navigate(directions)
+
+/** Navigates to the destination or action [resId] (NavController.navigate under its minified name). */
+fun NavController.m(resId: Int, args: android.os.Bundle?, navOptions: NavOptions?) = navigate(resId, args, navOptions)

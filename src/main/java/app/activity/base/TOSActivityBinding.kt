@@ -10,4 +10,4 @@ import com.melvedor.drarolio.ui.tos.TOSActivity
  * through the content view's binding tag, since the activity keeps its own reference private).
  */
 internal val TOSActivity.binding2: ActivityTosBinding
-    get() = DataBindingUtil.findBinding(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+    get() = DataBindingUtil.findBinding(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!

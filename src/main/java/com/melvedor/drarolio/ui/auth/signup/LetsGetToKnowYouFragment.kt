@@ -35,7 +35,7 @@ class LetsGetToKnowYouFragment : BaseFragment() {
     @Inject
     lateinit var repository: SettingsRepository
 
-    private val lazyCoordinator by lazy {
+    internal val lazyCoordinator = lazy {
         findNavController()
     }
 
