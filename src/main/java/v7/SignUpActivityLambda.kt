@@ -2,6 +2,7 @@ package v7
 
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.common.DefaultNavHostFragment
+import com.melvedor.drarolio.ui.auth.signup.SignUpActivity
 
 /**
  * Index 0 returns the nav host in the fragment container, and the cast throws if another fragment

@@ -35,7 +35,7 @@ class AuthViaEmbeddedBrowserVM(private val signInService: SignInService) : ViewM
      * With no replay and a one-slot buffer that drops the oldest value, tryEmit never fails, and a
      * slow collector sees only the newest event. Events sent while nothing collects are lost.
      */
-    internal val dismissEvents = MutableSharedFlow<Unit>(
+    internal val dismissEvents = MutableSharedFlow<Int>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
@@ -43,7 +43,7 @@ class AuthViaEmbeddedBrowserVM(private val signInService: SignInService) : ViewM
 
     val dismissFlow = dismissEvents.asSharedFlow()
 
-    internal val errorEvents = MutableSharedFlow<Throwable>(
+    internal val errorEvents = MutableSharedFlow<Unit>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,

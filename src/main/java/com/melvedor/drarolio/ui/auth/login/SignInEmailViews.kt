@@ -28,3 +28,7 @@ internal fun SignInVM.onEmailChanged(email: String) {
 
 /** Stores the region picked in the region dialog (SignInVM.setRegion). */
 internal fun SignInVM.onRegionSelected(region: UserRegion) = setRegion(region)
+
+/** The screen's navigation controller (the nav host's, looked up from the fragment). */
+internal val SignInEnterEmailFragment.navController: androidx.navigation.NavController
+    get() = androidx.navigation.fragment.NavHostFragment.findNavController(this)
