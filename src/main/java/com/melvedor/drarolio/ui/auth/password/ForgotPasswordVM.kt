@@ -93,6 +93,8 @@ class ForgotPasswordVM(
             )
     val codeResentEventsState = codeResentEvents.asSharedFlow()
 
+    // A field, so ForgotPasswordErrorHandler (Java) can reset it after a request.
+    @JvmField
     internal val loading = MutableStateFlow(false)
     val loadingState = loading.asStateFlow()
 
