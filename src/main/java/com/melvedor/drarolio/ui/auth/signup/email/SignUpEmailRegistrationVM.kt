@@ -67,6 +67,8 @@ class SignUpEmailRegistrationVM(
      */
     var email: String by ObservableStringProperty("", this, 27) { emailValid.value = it.isNotBlank() }
 
+    // A field, so ResetLoadingCallback (Java) can reset it after a request.
+    @JvmField
     internal val loading = MutableStateFlow(false)
     private val loadingState = loading.asStateFlow()
 
