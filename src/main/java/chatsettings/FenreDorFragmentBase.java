@@ -92,7 +92,7 @@ public abstract class FenreDorFragmentBase extends Fragment implements Generated
             fenreDorFragment.chatRepository = (ExecutorHolder) appComponentImpl.executorHolderProvider.get();
             fenreDorFragment.preferences = (ItemViewTypeFactory) fragmentComponentImpl.itemViewTypeFactoryProvider.get();
             fenreDorFragment.featureFlags = (FeatureFlags) appComponentImpl.featureFlagsProvider.get();
-            fenreDorFragment.analytics = (Logger2) appComponentImpl.coroutineDispatchers.get();
+            fenreDorFragment.analytics = (logging.Logger) appComponentImpl.coroutineDispatchers.get();
         }
     }
 

@@ -77,7 +77,7 @@ class MyScheduleClickHandler(
                 p as View
                 val now = currentDateTime()
                 val context = fragment.requireContext()
-                val datePickerDialog = DatePickerDialog.k(
+                val datePickerDialog = DatePickerDialog.newInstance(
                     {
                             // The picker gives a zero-based month, and LocalDate needs 1 to 12.
                             // Picker month 0 becomes January.
@@ -98,7 +98,7 @@ class MyScheduleClickHandler(
                 datePickerDialog.n(GregorianCalendar.from(ZonedDateTime.of(now.with(fragment.endMonth), ZoneId.systemDefault())))
                 datePickerDialog.p(ContextColors.getColor(context, R.color.primary))
                 datePickerDialog.l(ContextColors.getColor(context, R.color.primary))
-                datePickerDialog.C = true
+                datePickerDialog.dismissOnPause(true)
                 fragment.childFragmentManager.replaceFragment(datePickerDialog)
             }
 

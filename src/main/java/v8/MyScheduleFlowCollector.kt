@@ -1,6 +1,8 @@
 package v8
 
 import android.view.View
+import androidx.paging.h
+import androidx.paging.l
 import app.support3.isSameDay
 import app.ui.schedule.items.CalendarItem
 import kotlinx.coroutines.flow.FlowCollector

@@ -288,6 +288,18 @@ class AppComponentImpl(
      */
     @JvmField val executorHolderProvider = DoubleCheckProvider.ofOrSelf(DependencyProvider { ExecutorHolder() })
     @JvmField val executorHolder = executorHolderProvider
+    /**
+     * The members DrarolioMessagingServiceBase (and the chat-list and invite-dialog Hilt bases) read
+     * under these names, each the object its injected class's field in the same place takes: the
+     * EventBus (75), the notification repository (46), the app logger (6) and the graph's Json (18).
+     */
+    @JvmField val sessionManagerProvider = provider75
+    @JvmField val pushNotificationHandlerProvider = provider46
+    @JvmField val remoteConfigProvider = dispatchersProvider
+    @JvmField val jsonCodecProvider = serializerProvider
+
+    /** The process-wide WorkManager, the messaging service's fourth field, under the name its Hilt base calls. */
+    fun chatRepository(): androidx.work.WorkManager = createWorkManager()
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedComponentBuilderImpl(this)
 
@@ -567,5 +579,26 @@ class AppComponentImpl(
          */
         @JvmStatic
         fun createCoroutineScope(component: AppComponentImpl): ApolloStore = component.normalizedStore()
+
+        /**
+         * The analytics event logger ([createActivityDependency]) under the names the fragment and
+         * service Hilt bases call: the fields they fill with it are the screens' AnalyticsEventLogger.
+         */
+        @JvmStatic
+        fun publicDatabase(component: AppComponentImpl): AnalyticsEventLogger = createActivityDependency(component)
+
+        @JvmStatic
+        fun createPublicDatabase(component: AppComponentImpl): AnalyticsEventLogger = createActivityDependency(component)
+
+        @JvmStatic
+        fun conversationRepository(component: AppComponentImpl): AnalyticsEventLogger = createActivityDependency(component)
+
+        @JvmStatic
+        fun userRepository(component: AppComponentImpl): AnalyticsEventLogger = createActivityDependency(component)
+
+        /** The public database's delivered-notifications DAO, the messaging service's last field. */
+        @JvmStatic
+        fun messageRepository(component: AppComponentImpl): app.data.generated.DeliveredNotificationsDao =
+            (component.publicDatabaseProvider.get() as PublicDatabase).deliveredNotificationsDao()
     }
 }

@@ -103,6 +103,7 @@ public final class FragmentComponentImpl implements
         app.hilt.fragment.ChangePasswordBindingBase,
         app.versionupdate.UpdateHolder,
         app.viewmodel.ViewModelFactory,
+        v8.MyScheduleFragmentComponent,
         dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.internal.GeneratedComponent {
     public final AppComponentImpl singletonComponent;
@@ -140,5 +141,16 @@ public final class FragmentComponentImpl implements
         this.provider7 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider2(singletonComponent, this.activityComponentImpl, this, 7));
         this.provider8 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider2(singletonComponent, this.activityComponentImpl, this, 8));
         this.provider9 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider2(singletonComponent, this.activityComponentImpl, this, 9));
+    }
+
+    /**
+     * MyScheduleFragment's fields from the singleton component: the app logger (6), the year-month
+     * formatter (87) and this fragment component's shift adapter factory (7).
+     */
+    @Override
+    public void injectMyScheduleFragment(com.melvedor.drarolio.ui.home.schedule.MyScheduleFragment fragment) {
+        fragment.logger = (logging.Logger) this.singletonComponent.loggerProvider.get();
+        fragment.yearMonthFormatter = (java.time.format.DateTimeFormatter) this.singletonComponent.otherDateTimeFormatterProvider.get();
+        fragment.factory = (app.shifts.ShiftsAdapterFactory) this.provider7.get();
     }
 }

@@ -94,7 +94,7 @@ public abstract class HiltInstructionsFragment extends Fragment implements Gener
         if (!injected) {
             injected = true;
             HiltInstructionsComponent component = (HiltInstructionsComponent) generatedComponent();
-            ((MessageTemplateInstructionsFragment) this).logger = (Logger2) ((FragmentComponentImpl) component).appComponent.coroutineDispatchers.get();
+            ((MessageTemplateInstructionsFragment) this).logger = (logging.Logger) ((FragmentComponentImpl) component).appComponent.coroutineDispatchers.get();
         }
     }
 

@@ -100,7 +100,7 @@ public abstract class HiltListFragment extends Fragment implements GeneratedComp
             MessageTemplateListFragment fragment = (MessageTemplateListFragment) this;
             AppComponentImpl appComponent = ((FragmentComponentImpl) component).appComponent;
             fragment.appExecutors = (ExecutorHolder) appComponent.executorHolder.get();
-            Logger2 logger = (Logger2) appComponent.coroutineDispatchers.get();
+            logging.Logger logger = (logging.Logger) appComponent.coroutineDispatchers.get();
         }
     }
 

@@ -53,7 +53,7 @@ public abstract class UpdateStatusWhenBusyHiltBase extends SafeBottomSheetDialog
 			AppComponentImpl appComponent = fragmentComponent.appComponent;
 			fragment.analyticsTracker = (ExecutorHolder) appComponent.executorHolderProvider.get();
 			fragment.networkMonitor = AppComponentImpl.publicDatabase(appComponent);
-			fragment.preferences = (Logger2) appComponent.coroutineDispatchers.get();
+			fragment.preferences = (logging.Logger) appComponent.coroutineDispatchers.get();
 		}
 
 	}

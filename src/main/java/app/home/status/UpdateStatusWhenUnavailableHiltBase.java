@@ -53,7 +53,7 @@ public abstract class UpdateStatusWhenUnavailableHiltBase extends AppCompatDialo
 			AppComponentImpl appComponent = fragmentComponent.appComponent;
 			fragment.preferences = (ExecutorHolder) appComponent.executorHolderProvider.get();
 			fragment.analytics = AppComponentImpl.publicDatabase(appComponent);
-			fragment.navigator = (Logger2) appComponent.coroutineDispatchers.get();
+			fragment.navigator = (logging.Logger) appComponent.coroutineDispatchers.get();
 		}
 
 	}
