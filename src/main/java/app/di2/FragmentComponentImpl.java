@@ -120,6 +120,16 @@ public final class FragmentComponentImpl implements
     public final DependencyProvider provider7;
     public final DependencyProvider provider8;
     public final DependencyProvider provider9;
+    /** The activity component under the names the fragments' Hilt bases read it by. */
+    public final ActivityComponentImpl activityComponent;
+    public final ActivityComponentImpl parentComponent;
+    /**
+     * Providers under the names the fragments' Hilt bases read them by: the repository holder (0),
+     * the conversation navigator (1) and the escalation status dialog's view-model factory (6).
+     */
+    public final DependencyProvider repositoryHolderProvider;
+    public final DependencyProvider conversationNavigatorProvider;
+    public final DependencyProvider publicUserSelections;
 
     public FragmentComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedImpl, ActivityComponentImpl activityComponentImpl) {
         this.singletonComponent = singletonComponent;
@@ -141,6 +151,11 @@ public final class FragmentComponentImpl implements
         this.provider7 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider2(singletonComponent, this.activityComponentImpl, this, 7));
         this.provider8 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider2(singletonComponent, this.activityComponentImpl, this, 8));
         this.provider9 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider2(singletonComponent, this.activityComponentImpl, this, 9));
+        this.activityComponent = activityComponentImpl;
+        this.parentComponent = activityComponentImpl;
+        this.repositoryHolderProvider = this.provider0;
+        this.conversationNavigatorProvider = this.provider1;
+        this.publicUserSelections = this.provider6;
     }
 
     /**

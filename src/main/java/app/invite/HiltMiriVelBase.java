@@ -99,7 +99,7 @@ public abstract class HiltMiriVelBase extends Fragment implements GeneratedCompo
             DialogManager dialogManager = (DialogManager) activityComponent.dialogManagerProvider.get();
             AppComponentImpl appComponent = fragmentComponent.appComponent;
             fragment.appUtils = (PermissionsManager) appComponent.permissionsManagerProvider.get();
-            fragment.analytics = (Analytics) appComponent.analyticsProvider.get();
+            fragment.analytics = (logging.Logger) appComponent.loggerProvider.get();
         }
     }
 
