@@ -103,6 +103,7 @@ public final class FragmentComponentImpl implements
         app.hilt.fragment.ChangePasswordBindingBase,
         app.versionupdate.UpdateHolder,
         app.viewmodel.ViewModelFactory,
+        v8.MyScheduleFragmentComponent,
         dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.internal.GeneratedComponent {
     public final AppComponentImpl singletonComponent;
@@ -119,6 +120,16 @@ public final class FragmentComponentImpl implements
     public final DependencyProvider provider7;
     public final DependencyProvider provider8;
     public final DependencyProvider provider9;
+    /** The activity component under the names the fragments' Hilt bases read it by. */
+    public final ActivityComponentImpl activityComponent;
+    public final ActivityComponentImpl parentComponent;
+    /**
+     * Providers under the names the fragments' Hilt bases read them by: the repository holder (0),
+     * the conversation navigator (1) and the escalation status dialog's view-model factory (6).
+     */
+    public final DependencyProvider repositoryHolderProvider;
+    public final DependencyProvider conversationNavigatorProvider;
+    public final DependencyProvider publicUserSelections;
 
     public FragmentComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedImpl, ActivityComponentImpl activityComponentImpl) {
         this.singletonComponent = singletonComponent;
@@ -140,5 +151,21 @@ public final class FragmentComponentImpl implements
         this.provider7 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider2(singletonComponent, this.activityComponentImpl, this, 7));
         this.provider8 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider2(singletonComponent, this.activityComponentImpl, this, 8));
         this.provider9 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider2(singletonComponent, this.activityComponentImpl, this, 9));
+        this.activityComponent = activityComponentImpl;
+        this.parentComponent = activityComponentImpl;
+        this.repositoryHolderProvider = this.provider0;
+        this.conversationNavigatorProvider = this.provider1;
+        this.publicUserSelections = this.provider6;
+    }
+
+    /**
+     * MyScheduleFragment's fields from the singleton component: the app logger (6), the year-month
+     * formatter (87) and this fragment component's shift adapter factory (7).
+     */
+    @Override
+    public void injectMyScheduleFragment(com.melvedor.drarolio.ui.home.schedule.MyScheduleFragment fragment) {
+        fragment.logger = (logging.Logger) this.singletonComponent.loggerProvider.get();
+        fragment.yearMonthFormatter = (java.time.format.DateTimeFormatter) this.singletonComponent.otherDateTimeFormatterProvider.get();
+        fragment.factory = (app.shifts.ShiftsAdapterFactory) this.provider7.get();
     }
 }
