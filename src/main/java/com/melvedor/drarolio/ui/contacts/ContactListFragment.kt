@@ -68,7 +68,7 @@ class ContactListFragment : ContactListFragmentHiltBase(), ScreenTrackable {
      */
     private val binding get() = checkNotNull(_binding) { "_binding is required but was null" }
 
-    private lateinit var viewActionHandler: ConfirmListener
+    internal lateinit var viewActionHandler: ConfirmListener
 
     internal val contactListViewModel: ContactListVM by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()

@@ -70,7 +70,7 @@ internal class ContactSelectionListVM(
                 SharingStarted.WhileSubscribed(5_000),
                 0,
             )
-    val selectedIds = mutableSetOf<String>()
+    val selectedIds = mutableSetOf<ContactViewItem>()
     val filteredContactsState = MutableStateFlow<List<Any>>(emptyList())
     val filteredContactsFlow = filteredContactsState.asStateFlow()
 

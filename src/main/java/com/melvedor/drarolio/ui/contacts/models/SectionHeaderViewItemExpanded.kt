@@ -1,5 +1,7 @@
 package com.melvedor.drarolio.ui.contacts.models
 
+import app.address.handlers.SectionHeaderViewItem
+
 private class SectionHeaderViewItemExpanded(
     private val item: SectionHeaderViewItem
 ): (Boolean, Boolean) -> Unit {
