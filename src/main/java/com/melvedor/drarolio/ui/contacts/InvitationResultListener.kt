@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import app.api.errors.ApiErrorMappers
 import app.model.RawValued
 import app.support3.SerializationFormats
+import com.melvedor.drarolio.chat.message.workers.decode
 
 /**
  * The index decides which fragment type the stored fragment is cast to: 0 means
