@@ -19,7 +19,7 @@ class UpdateStatusArgument(
         // sheet is built with its bundle.
         when (kind) {
             0 ->
-                return kotlin.collections.a_2.b1(
+                return ArrayList<WorkStatusResetOption>(
                     dialog.requireArguments().getSerializable("melvedor:bunle-key:reset-options")
                             as ArrayList<WorkStatusResetOption>
                 )
