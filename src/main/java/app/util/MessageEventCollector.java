@@ -2,11 +2,11 @@ package app.util;
 
 import android.content.Intent;
 
-import app.analytics.events.Unit;
+import kotlin.Unit;
 import app.chat.member.UserProfile;
 import app.content.ContextColors;
-import app.coroutines.Continuation2;
-import app.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.hilt.fragment2.RecipientCallback;
 import app.hilt.fragment2.UiCallback;
 import app.reflect.KProperty;
@@ -37,7 +37,7 @@ public final class MessageEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object event, Continuation2 continuation) {
+    public final Object emit(Object event, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
         MessageActivity activity = this.activity;

@@ -42,8 +42,8 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MessageActivity : ActivityInjector() {
-    private val bindingDelegate = ActivityBindingDelegate(R.layout.activity_message)
+class MessageActivity : ActivityInjector(7) {
+    private val bindingDelegate = ActivityBindingDelegate<ActivityMessageBinding>(R.layout.activity_message)
     internal val binding: ActivityMessageBinding by bindingDelegate
     private val viewModelDelegate = viewModels<MessageActivityVM>()
     private val viewModel: MessageActivityVM by viewModelDelegate
