@@ -19,6 +19,7 @@ import com.melvedor.drarolio.ui.home.chat.ChatListFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import navigation.ConversationNavigator;
@@ -56,6 +57,20 @@ public abstract class ChatListHiltFragment extends Fragment implements Generated
       }
 
       return this.fragmentComponentManager.generatedComponent();
+   }
+
+   @Override
+   public final GeneratedComponentManager<?> componentManager() {
+      // The same lazily built manager generatedComponent reads, under the same lock.
+      if (this.fragmentComponentManager == null) {
+         synchronized(this.lock) {
+            if (this.fragmentComponentManager == null) {
+               this.fragmentComponentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.fragmentComponentManager;
    }
 
    @Override
