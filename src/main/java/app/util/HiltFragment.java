@@ -22,7 +22,6 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
 
-    @Override
     public final Object getGeneratedComponent() {
         // Double-checked locking. The volatile field lets reads skip the lock once it is set, and
         // the second check under componentLock keeps two threads from building two managers.
@@ -34,6 +33,24 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
             }
         }
         return this.generatedComponent.generatedComponent();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getGeneratedComponent();
+    }
+
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // The same manager generatedComponent builds, under the same lock.
+        if (this.generatedComponent == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponent;
     }
 
     @Override

@@ -21,6 +21,7 @@ import app.model.ExecutorHolder;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.chat.ChatItem;
 
@@ -43,6 +44,19 @@ public abstract class HiltMessageDetailsBase extends Fragment implements Generat
             }
         }
         return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        // The same manager generatedComponent builds, under the same lock.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
     }
 
     @Override
