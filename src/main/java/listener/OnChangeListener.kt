@@ -1,0 +1,4 @@
+package listener
+
+/** Data binding's generated change callback: [listeners.OnChangeListener]. */
+typealias OnChangeListener = listeners.OnChangeListener
