@@ -10,7 +10,7 @@ import com.melvedor.drarolio.ui.widget.ToggleImageButton
  * watcher's attribute change, a checked change) and it passes its sourceId, which tells the
  * binding's views apart, on to the binding's internal callback.
  */
-class OnChangeListener(private val listener: Listener, private val sourceId: Int) :
+open class OnChangeListener(private val listener: Listener, private val sourceId: Int) :
     InverseBindingListener, CompoundButton.OnCheckedChangeListener, ToggleImageButton.OnCheckedChangeListener {
 
     /** The binding side: one method per kind of change; a binding overrides those its views use. */

@@ -18,7 +18,7 @@ import app.util.CommonUtils;
  * Binds one CheckboxItem to a toggle button and a title. Dirty bits: 1 item replaced or fully
  * changed, 2 item property 14 changed, 4 full invalidation.
  */
-public final class ToggleItemBinding extends ViewDataBinding {
+public final class ToggleItemBinding extends ViewDataBinding implements OnChangeListener.Listener {
     public final ToggleImageButton toggleButton;
     public CheckboxItem item;
     public long mDirtyFlags;
@@ -140,6 +140,15 @@ public final class ToggleItemBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.titleView, text);
         }
 
+    }
+
+    /** The toggle (source 14) writes its new state back into the item. */
+    @Override
+    public final void _internalCallbackOnCheckedChanged(int sourceId, View button, boolean checked) {
+        CheckboxItem checkboxItem = this.item;
+        if (checkboxItem != null) {
+            checkboxItem.setChecked(checked);
+        }
     }
 
     @Override

@@ -48,6 +48,11 @@ object SpannableUtils {
         }
     }
 
+    /** Sets the listener a check box calls when its checked state changes. */
+    @JvmStatic
+    fun setOnCheckedChange(view: CompoundButton, listener: CompoundButton.OnCheckedChangeListener?) =
+        view.setOnCheckedChangeListener(listener)
+
     @JvmStatic
     fun setSwitchChecked(view: CompoundButton, checked: Boolean) = setChecked(view, checked)
 

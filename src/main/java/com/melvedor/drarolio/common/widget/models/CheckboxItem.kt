@@ -16,6 +16,9 @@ class CheckboxItem(
         onCheckedChanged?.invoke(newValue)
     }
 
+    /** The current checked state, under the name the toggle row's binding reads. */
+    val checked2: Boolean get() = checked
+
     /**
      * initialState and the callback are left out; items with the same text and current state
      * compare equal.
