@@ -134,7 +134,7 @@ public final class ToggleItemBinding2 extends AbstractToggleItemBinding {
         if ((dirtyFlags & 31) != 0) {
             if ((dirtyFlags & 19) != 0) {
                 if (item != null) {
-                    title = item.getTitle5();
+                    title = item.getTitle();
                 } else {
                     title = null;
                 }
@@ -151,7 +151,7 @@ public final class ToggleItemBinding2 extends AbstractToggleItemBinding {
             }
             if ((dirtyFlags & 21) != 0) {
                 if (item != null) {
-                    subtitle = item.getSubtitle3();
+                    subtitle = item.getSubtitle();
                 } else {
                     subtitle = null;
                 }

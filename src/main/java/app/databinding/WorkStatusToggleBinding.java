@@ -14,7 +14,7 @@ import com.melvedor.drarolio.ui.widget.ToggleImageButton;
 import com.melvedor.drarolio.users.models.WorkStatus;
 
 import listeners.OnChangeListener;
-import presets.StatusPreset;
+import status.StatusPreset;
 import app.util.CommonUtils;
 
 /**
