@@ -1,7 +1,7 @@
 package escalation
 
 import delegates.formItemState
-import androidx.databinding.BaseObservable as BaseFormItem
+import observable.BaseFormItem
 import java.time.LocalDateTime
 
 class EscalationLevelVM(

@@ -3,7 +3,7 @@ package escalation
 import app.models.roster.Role
 import com.melvedor.drarolio.users.models.User
 import binding.bindable
-import androidx.databinding.BaseObservable as BaseFormItem
+import form.BaseFormItem
 
 /**
  * Data class equality uses only user and role, so the bindable enabled and skipping flags never

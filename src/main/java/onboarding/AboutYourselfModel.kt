@@ -1,7 +1,7 @@
 package onboarding
 
 import app.chat.mapping.ChatUtils
-import androidx.databinding.BaseObservable as BaseFormItem
+import forms.BaseFormItem
 
 class AboutYourselfModel(
     /**

@@ -3,7 +3,7 @@ package v8
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.support3.currentDateTime
-import androidx.core.content.ContextCompat as ContextColors
+import app.ui.color.ContextColors
 import app.util.replaceFragment
 import com.melvedor.drarolio.R
 import com.kizitonwose.calendarview.model.CalendarMonth

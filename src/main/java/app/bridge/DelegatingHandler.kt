@@ -19,7 +19,7 @@ import app.form.MessageTemplateDisclaimer as PhoneNumberEntity
 import app.model.message.AttachmentEntity
 
 import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.json.Json as JsonCodec
+import jsonio.JsonCodec
 import m6.DatabaseTransactor as TransactionRunner
 
 /**

@@ -1,6 +1,6 @@
 package app.contributor
 
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as ContributionContext
+import app.db.holder.ContributionContext
 import classifiers.ClassifierDescriptor
 import descriptors.ClassDescriptor
 import names.Name

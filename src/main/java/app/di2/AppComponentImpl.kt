@@ -6,8 +6,8 @@ import android.os.Build
 import android.webkit.MimeTypeMap
 import android.webkit.WebSettings
 import androidx.work.impl.WorkManagerImpl
-import kotlinx.coroutines.CoroutineScope as TaskScope
-import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory as ExpiringMemoryCacheFactory
+import async.TaskScope
+import cache.ExpiringMemoryCacheFactory
 import com.melvedor.drarolio.chat.data.ChatRepository as ChatDataSource
 import checks.NotNullCheck
 import com.melvedor.drarolio.auth.data.AuthRemoteDataSource
@@ -28,7 +28,7 @@ import com.melvedor.drarolio.ui.applock.HCPinLockActivity
 import com.melvedor.drarolio.users.data.UserProfileDataSource as UsersRemoteDataSource
 import com.melvedor.drarolio.users.data.UserProfileRepository as UsersRepository
 import com.melvedor.drarolio.utils.extensions.toHexString as toHex
-import dagger.hilt.android.internal.Contexts as ContextUtils
+import contexts.ContextUtils
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dbadapters.InsertAdapter
@@ -40,7 +40,7 @@ import app.analytics.events.AnalyticsTracker as FeatureApi
 import app.analytics.events.AnalyticsEventLogger as FeatureRepository
 import app.analytics.events.AnalyticsEventLogger
 import app.analytics.events.AnalyticsTracker
-import com.apollographql.apollo3.ApolloClient as GraphClient
+import graphql.GraphClient
 import com.apollographql.apollo3.cache.normalized.ApolloStore
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import app.di.DelegateProvider
@@ -59,7 +59,7 @@ import kotlin.String as UserAgent
 import com.melvedor.drarolio.auth.data.AuthRepository as SyncCoordinator
 import com.github.omadahealth.lollipin.lib.managers.LockManager as PinLockManager
 import transaction.TransactionRunner as PrefsRepository
-import kotlinx.serialization.json.Json as Serializer
+import serialization.Serializer
 import storage.DatabaseHolder as PrefsRepositoryHolder
 import com.melvedor.drarolio.search.data.SearchRepository
 import shared.SlotHolder

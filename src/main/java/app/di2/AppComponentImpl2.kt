@@ -28,7 +28,7 @@ import app.di.DoubleCheckProvider
 import launch.LaunchRouter
 import logging.Logger as Logger2
 import app.login.auth.AuthBridge
-import okhttp3.OkHttpClient as NetworkClient
+import network.NetworkClient
 import modules.AppModule
 import app.params.OrganizationRepositoryHolder
 import support.FieldCompanion

@@ -51,7 +51,7 @@ import config.SsoConfigurations
 import app.support3.KeyStoreCipher
 import m6.DatabaseTransactor
 import datastore.DataStoreHolder
-import kotlinx.coroutines.Dispatchers as J_2
+import dd.J_2
 import app.featureflags.FeatureFlagClient
 import app.bridge.DelegatingHandler
 import headers.RequestHeaderProvider

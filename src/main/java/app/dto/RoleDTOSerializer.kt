@@ -13,8 +13,8 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.datetime.Clock
-import kotlinx.datetime.Instant as ExpiryDate
-import kotlinx.datetime.serializers.InstantIso8601Serializer as ExpiryDateSerializer
+import dates.ExpiryDate
+import serializers.ExpiryDateSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder

@@ -2,7 +2,7 @@ package app.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.datetime.Instant as ExpiryDate
+import dates.ExpiryDate
 
 @Serializable
 @SerialName("com.melvedor.drarolio.locating.data.RoleNoteDTO")

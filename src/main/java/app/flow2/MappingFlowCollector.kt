@@ -5,7 +5,7 @@ import app.api.errors.DateFormatter
 import app.api.errors.SpannableUtils
 import app.api.model.UnknownError2
 import app.auth.graphql.UnregisterPushTokenData
-import androidx.core.content.ContextCompat as ContextColors
+import app.common.ContextColors
 import app.common.ToStringHelper
 import app.core.result.EitherLeft
 import app.core.result.EitherRight

@@ -20,7 +20,7 @@ import app.fonts.FontLoader
 import util.CursorUtil
 import app.selection.ClickHandler
 import app.selection.ClickableHolder
-import androidx.core.content.ContextCompat as ContextColors
+import app.support.ContextColors
 import app.tooltip.Tooltip
 import app.tooltip.TooltipBuilder
 import com.google.android.material.snackbar.Snackbar

@@ -8,7 +8,7 @@ import com.melvedor.drarolio.ui.profile.OldProfileFragment
 import com.melvedor.drarolio.users.models.Address
 import app.api.errors.DateFormatter
 import app.util.ActivityViews
-import androidx.core.content.ContextCompat as ContextColors
+import common.ContextColors
 import java.time.LocalTime
 
 /**

@@ -7,7 +7,7 @@ import com.melvedor.drarolio.ui.profile.ProfileAboutFragment
 import com.melvedor.drarolio.users.models.Address
 import app.api.errors.DateFormatter
 import app.util.ActivityViews
-import androidx.core.content.ContextCompat as ContextColors
+import common.ContextColors
 import com.google.android.material.snackbar.Snackbar
 import java.time.LocalTime
 

@@ -1,7 +1,7 @@
 package app.form
 
 import binding.createItemBinding
-import androidx.databinding.BaseObservable as BaseFormItem
+import Y.BaseFormItem
 import com.melvedor.drarolio.chat.message.models.MessageTemplateStatus
 import com.melvedor.drarolio.common.FormId
 

@@ -3,12 +3,12 @@ package app.graphql3
 import app.graphql.adapters.ColleaguesAdapter2
 import app.graphql.selections5.ColleagueStatusSelections
 import app.graphql.types.QueryType
-import com.apollographql.apollo3.api.Adapter
+import app.dispatch2.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
+import graphqlapi.CustomScalarAdapters
+import graphqlapi.Query
 import app.graphql3.ColleaguesResult as Data
-import com.apollographql.apollo3.api.json.JsonWriter
+import graphqljson.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 class AllUsersMinimalQuery : Query<Data> {

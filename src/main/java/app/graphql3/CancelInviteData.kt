@@ -1,6 +1,6 @@
 package app.graphql3
 
-import com.apollographql.apollo3.api.Mutation.Data
+import app.graphql.core.Data
 
 
 /**

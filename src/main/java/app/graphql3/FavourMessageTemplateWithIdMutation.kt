@@ -3,10 +3,10 @@ package app.graphql3
 import app.graphql.adapters.ChatFieldAdapter2
 import app.graphql.selections5.MessageTemplatesSelections
 import app.graphql.types.MutationType
-import com.apollographql.apollo3.api.Adapter
+import app.dispatch2.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
+import api.CustomScalarAdapters
+import api.Mutation
 import com.apollographql.apollo3.api.Mutation.Data
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -3,11 +3,11 @@ package app.graphql3
 import app.graphql.adapters.MeAdapter2
 import app.graphql.selections5.EscalationQuerySelections
 import app.graphql.types.QueryType
-import com.apollographql.apollo3.api.Adapter
+import app.dispatch2.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import app.graphql.core.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.Query
+import app.graphql.core.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 

@@ -3,10 +3,10 @@ package app.graphql3
 import app.graphql.adapters.ProfileDataAdapter
 import app.graphql.selections5.DepartmentSelections
 import app.graphql.types.QueryType
-import com.apollographql.apollo3.api.Adapter
+import app.dispatch2.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
+import app.graphql.core.CustomScalarAdapters
+import app.graphql.core.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj

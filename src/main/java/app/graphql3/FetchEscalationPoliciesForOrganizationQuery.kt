@@ -5,11 +5,11 @@ import com.apollographql.apollo3.api.Optional
 import app.graphql.adapters.LocatingAdapter4
 import app.graphql.selections5.ChannelSelections
 import app.graphql.types.QueryType
-import com.apollographql.apollo3.api.Adapter
+import app.dispatch2.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import app.graphql.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.Query
+import app.graphql.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj

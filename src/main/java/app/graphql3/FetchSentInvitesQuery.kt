@@ -4,21 +4,21 @@ import adapters.ScalarTypeAdapter
 import app.graphql.adapters.MeAdapter4
 import app.graphql.selections5.SentInvitesSelections
 import app.graphql.types.QueryType
-import com.apollographql.apollo3.api.Adapter
+import app.dispatch2.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
+import graphqlapi.CustomScalarAdapters
+import graphqlapi.Query
 import app.graphql3.MeData4 as Data
-import com.apollographql.apollo3.api.json.JsonWriter
+import graphqljson.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.NullableStringAdapter as nullableString
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.melvedor.drarolio.api.v1.auth.type.UserInvitationStatus
-import com.apollographql.apollo3.api.Optional.Absent as InputAbsent
-import com.apollographql.apollo3.api.Optional.Present as InputAvailable
-import com.apollographql.apollo3.api.Optional as Input
+import graphqlapi.InputAbsent
+import graphqlapi.InputAvailable
+import graphqlinput.Input
 
 /**
  * The constructor only accepts an InputAvailable status, so the status filter is always sent.

@@ -4,11 +4,11 @@ import app.graphql.adapters.ProfileAdapter2
 import com.apollographql.apollo3.api.Optional
 import app.graphql.selections5.ProfileSelections
 import app.graphql.types.QueryType
-import com.apollographql.apollo3.api.Adapter
+import app.dispatch2.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
+import app.graphql.core.CustomScalarAdapters
+import app.graphql.core.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj

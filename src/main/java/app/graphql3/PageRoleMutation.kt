@@ -3,14 +3,14 @@ package app.graphql3
 import app.graphql.adapters.LocatingDataAdapter
 import app.graphql.selections5.LocatingSelections
 import app.graphql.types.MutationType
-import com.apollographql.apollo3.api.Adapter
+import app.dispatch2.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import graphqlapi.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.Mutation
+import graphqlapi.Mutation
 import com.apollographql.apollo3.api.Mutation.Data
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import graphqljson.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 /**

@@ -4,10 +4,10 @@ import adapters.ScalarTypeAdapter
 import app.graphql.adapters.SelfResultAdapter
 import app.graphql.selections5.RemoveBackupSelections
 import app.graphql.types.MutationType
-import com.apollographql.apollo3.api.Adapter
+import app.dispatch2.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.Mutation
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list

@@ -3,11 +3,11 @@ package app.graphql3
 import app.graphql.adapters.SelfQueryAdapter2
 import app.graphql.selections5.RemoveTaskSelections
 import app.graphql.types.MutationType
-import com.apollographql.apollo3.api.Adapter
+import app.dispatch2.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import app.graphql.core.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.Mutation
+import app.graphql.core.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 

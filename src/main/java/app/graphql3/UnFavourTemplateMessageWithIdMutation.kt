@@ -3,10 +3,10 @@ package app.graphql3
 import app.graphql.adapters.ChatAdapter8
 import app.graphql.selections5.MessageTemplateSelections
 import app.graphql.types.MutationType
-import com.apollographql.apollo3.api.Adapter
+import app.dispatch2.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj

@@ -5,10 +5,10 @@ import app.graphql.adapters.ViewerSelfAdapter
 import app.graphql.selections5.TaskUpdateSelections
 import app.graphql.types.MutationType
 import app.graphql.types.UpdateTaskDetails
-import com.apollographql.apollo3.api.Adapter
+import app.dispatch2.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.Mutation
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -5,7 +5,7 @@ import app.drarolio.telemetry.NetworkUtils
 import app.model.DiffableItem
 import binding.createItemBinding
 import com.melvedor.drarolio.R
-import androidx.databinding.BaseObservable as BaseFormItem
+import ui.BaseFormItem
 
 class PhoneContactItem(
   val id: Long,

@@ -1,7 +1,7 @@
 package app.network
 
 import com.melvedor.drarolio.data.models.remote.DrarolioGraphQLResponse
-import retrofit2.Response as K
+import ne.K
 import retrofit2.http.POST as o_2
 import retrofit2.http.Query as t_2
 

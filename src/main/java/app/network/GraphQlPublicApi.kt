@@ -3,7 +3,7 @@ package app.network
 import com.melvedor.drarolio.auth.data.AccessTokenDTO
 import com.melvedor.drarolio.data.models.remote.DrarolioGraphQLResponse
 import api.envelope.serializers.ResponseEnvelope
-import retrofit2.Response as K
+import ne.K
 import retrofit2.http.FieldMap as d_2
 import retrofit2.http.FormUrlEncoded as e_2
 import retrofit2.http.POST as o_2

@@ -2,12 +2,12 @@ package app.paging
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.paging.PagingSource.LoadParams.Append as AppendPageKey
-import androidx.paging.PagingSource.LoadResult.Invalid as InvalidPageResult
-import androidx.paging.PagingSource.LoadParams as PageKey
-import androidx.paging.PagingSource.LoadResult.Page as PageResult
-import androidx.paging.PagingSource.LoadParams.Prepend as PrependPageKey
-import androidx.paging.PagingSource.LoadParams.Refresh as RefreshPageKey
+import app.pagingsource.AppendPageKey
+import app.pagingsource.InvalidPageResult
+import app.pagingsource.PageKey
+import app.pagingsource.PageResult
+import app.pagingsource.PrependPageKey
+import app.pagingsource.RefreshPageKey
 import com.melvedor.drarolio.common.db.AuthDatabase_Impl
 import kotlin.math.max
 

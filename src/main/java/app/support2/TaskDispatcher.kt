@@ -9,7 +9,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.work.DirectExecutor
-import androidx.core.content.ContextCompat as ContextColors
+import app.compat.ContextColors
 import app.datepicker.DateSelectedListener
 import app.events.EventRecord
 import app.events.EventStore

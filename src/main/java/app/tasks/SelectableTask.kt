@@ -3,7 +3,7 @@ package app.tasks
 import app.tasks.SelectableTaskCallback as MappingFunction
 import binding.createItemBinding
 import bindings.createItemBinding
-import androidx.databinding.BaseObservable as BaseFormItem
+import forms.BaseFormItem
 
 data class SelectableTask(
     val task: Task,

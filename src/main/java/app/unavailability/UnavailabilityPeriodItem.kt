@@ -2,7 +2,7 @@ package app.unavailability
 
 import bindings.createItemBinding
 import com.melvedor.drarolio.ui.settings.status.dialog.models.PeriodPreset
-import androidx.databinding.BaseObservable as BaseFormItem
+import forms.BaseFormItem
 import java.util.UUID
 
 class UnavailabilityPeriodItem(

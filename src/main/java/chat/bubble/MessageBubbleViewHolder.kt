@@ -12,7 +12,7 @@ import app.logging.log
 import app.ui.base.BaseViewHolder
 import app.ui.click.onLongClick
 import app.ui.click.onSingleClick
-import androidx.core.content.ContextCompat as ContextColors
+import app.ui.context.ContextColors
 import app.ui.drawable.setDrawableStart
 import app.support3.iconForMimeType
 import com.melvedor.drarolio.R

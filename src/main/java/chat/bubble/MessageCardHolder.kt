@@ -8,7 +8,7 @@ import app.databinding.ItemCardBinding2
 import app.ui.base.BaseViewHolder
 import app.ui.decoration.ItemDividerDecoration
 import app.util.ClickUtils
-import androidx.core.content.ContextCompat as ContextColors
+import app.util.ContextColors
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.chat.message.models.MessageStatus
 import com.melvedor.drarolio.common.widget.models.TitleSubtitleItem

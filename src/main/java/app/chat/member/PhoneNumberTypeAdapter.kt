@@ -11,10 +11,10 @@ import bitmaps.BitmapStore
 import com.google.i18n.phonenumbers.Phonemetadata.PhoneMetadata
 import com.melvedor.drarolio.common.PhoneNumber
 import app.logging.EventLogger
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters as ScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import graphql.JsonAdapter
+import graphql.ScalarAdapters
+import graphql.json.JsonReader2
+import graphql.json.JsonWriter2
 import imaging.DecodeListener
 import logging.AppLog
 import media.ExtractorInitializer

@@ -1,6 +1,6 @@
 package app.chat.member
 
-import androidx.databinding.BaseObservable as BaseFormItem
+import observable.BaseFormItem
 import app.chat.mapping.ChatUtils
 import app.model.DiffableItem
 import app.visitor.InviteVisitor

@@ -1,7 +1,7 @@
 package app.chat.member
 
 import app.chat.mapping.ChatUtils
-import androidx.databinding.BaseObservable as BaseFormItem
+import app.form.BaseFormItem
 import app.model.DiffableItem
 import app.visitor.InviteVisitor
 import com.melvedor.drarolio.users.models.ProfileFieldVisibility

@@ -1,6 +1,6 @@
 package app.chat.member
 
-import androidx.databinding.BaseObservable as BaseFormItem
+import app.form.BaseFormItem
 import app.model.DiffableItem
 import app.visitor.InviteVisitor
 import app.visitor.Visitable

@@ -3,7 +3,7 @@ package app.chat.member
 import android.text.InputType
 import android.util.Patterns
 import app.chat.member.FieldValidationError as ValidationFailure
-import androidx.databinding.BaseObservable as BaseFormItem
+import app.ui.base.BaseFormItem
 import binding.property
 import app.model.DiffableItem
 import app.visitor.InviteVisitor

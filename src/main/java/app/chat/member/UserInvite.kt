@@ -1,6 +1,6 @@
 package app.chat.member
 
-import androidx.databinding.BaseObservable as BaseFormItem
+import app.ui.base.BaseFormItem
 import binding.property
 import com.melvedor.drarolio.organizations.models.Organization
 import com.melvedor.drarolio.users.models.Address

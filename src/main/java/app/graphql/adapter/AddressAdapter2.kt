@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import B1.JsonReader
+import B1.JsonWriter
 import app.graphql.AccessTypes
 import app.graphql.model.Address2
 import app.graphql.scalar.AddressLabelAdapters
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
-import com.apollographql.apollo3.api.Adapter
+import x1.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 
 object AddressAdapter2: Adapter<Address2> {

@@ -5,14 +5,14 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.AccessTypes
 import app.graphql.model.Address4
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import B1.JsonReader
+import B1.JsonWriter
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import com.melvedor.drarolio.api.v2.auth.type.AddressType
 import com.melvedor.drarolio.common.types.AddressLabel
 import app.graphql.scalar.AddressLabelAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.Adapter
+import x1.CustomScalarAdapters
 
 /**
  * Address fields in response order. type and access are enums carried as their raw strings.

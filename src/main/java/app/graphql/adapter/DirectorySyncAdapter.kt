@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.model.Me2
-import com.apollographql.apollo3.api.Adapter
+import x1.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import B1.JsonReader
+import B1.JsonWriter
 
 object DirectorySyncAdapter : Adapter<Me2> {
     val RESPONSE_NAMES = listOf("__typename", "isDirectorySynced")

@@ -5,13 +5,13 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.model.CustomField4
 import app.graphql.model.ProfileField4
 import app.graphql.model.Section5 as SectionSummary
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.Adapter
+import x1.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import B1.JsonReader
+import B1.JsonWriter
 
 /**
  * Maps a CustomField4 that holds nested section and field lists. toJson writes fields in

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.model.Department2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.Adapter
+import x1.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import B1.JsonReader
+import B1.JsonWriter
 
 /**
  * Reads and writes a Department2; all three fields in RESPONSE_NAMES are required.

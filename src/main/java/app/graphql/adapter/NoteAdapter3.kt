@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import B1.JsonReader
+import B1.JsonWriter
 import app.graphql.model.NoteRef
 import app.graphql.model.SelfQuery
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.Adapter
+import x1.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 
 public object NoteAdapter3: Adapter<SelfQuery> {

@@ -8,11 +8,11 @@ import app.graphql.model.EditedByResult
 import app.graphql.model.ProfileNote2
 import com.melvedor.drarolio.api.v2.auth.type.AccessType
 import app.graphql.AccessTypes
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.Adapter
+import x1.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import B1.JsonReader
+import B1.JsonWriter
 
 @Suppress("UNCHECKED_CAST")
 object NoteAdapter5 : Adapter<ProfileNote2> {

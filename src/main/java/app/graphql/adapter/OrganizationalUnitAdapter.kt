@@ -2,13 +2,13 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import B1.JsonReader
+import B1.JsonWriter
 import app.graphql.model.MessageResult
 import app.graphql.model.OrganizationalUnitQueryNode2 as OrganizationalUnitQueryNode
 import app.graphql.adapter.ProfileFieldAdapter2 as ProfileFieldAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.Adapter
+import x1.CustomScalarAdapters
 
 /**
  * Type adapter for [OrganizationalUnitQueryNode]

@@ -3,10 +3,10 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitQueryData6
 import app.graphql.model.OrganizationalUnitQuery7
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import x1.Adapter
+import x1.CustomScalarAdapters
+import B1.JsonReader
+import B1.JsonWriter
 
 /**
  * Root data wrapper with a single field, organizationalUnitQuery, which is parsed as a nested

@@ -3,10 +3,10 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.OrganizationalUnitQuery2
 import app.graphql.model.OrganizationalUnitQueryResult
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.CustomScalarAdapters
 
 /**
  * Top-level wrapper that decodes organizationalUnitQuery through OrganizationalUnitAdapter5.

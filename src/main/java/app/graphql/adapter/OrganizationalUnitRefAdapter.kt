@@ -5,10 +5,10 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.model.MembersResult
 import app.graphql.model.OrganizationalUnitQuery6
 import app.graphql.adapter.MemberCountAdapters as SharedAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.CustomScalarAdapters
 
 /**
  * Variant of the organizationalUnitQuery shape whose organizationalUnit is decoded by

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.model.ValidationRulesRegex
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.Adapter
+import x1.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import B1.JsonReader
+import B1.JsonWriter
 
 /**
  * Same two fields as RegexAdapter3, mapped to ValidationRulesRegex instead.

@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import json.JsonReader2
+import json.JsonWriter2
 import app.graphql.model.ValidationRules5
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import api.CustomScalarAdapters
+import api.JsonAdapter
 
 object RegexRuleAdapter7 : JsonAdapter<ValidationRules5> {
     /**

@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.model.CustomField3
 import app.graphql.model.ProfileField
 import app.graphql.model.Section3
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.CustomScalarAdapters
 
 /**
  * A section together with its nested sections and fields. The first six names match

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.model.AvatarReference
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.Adapter
+import x1.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import B1.JsonReader
+import B1.JsonWriter
 
 object UrlAdapter3 : Adapter<AvatarReference> {
     val RESPONSE_NAMES = listOf("__typename", "url")

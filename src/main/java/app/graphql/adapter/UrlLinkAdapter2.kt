@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import json.JsonReader2
+import json.JsonWriter2
 import app.graphql.model.Avatar2
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import api.CustomScalarAdapters
+import api.JsonAdapter
 
 object UrlLinkAdapter2 : JsonAdapter<Avatar2> {
     /**

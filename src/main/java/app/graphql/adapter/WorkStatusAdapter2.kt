@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader as e_2
 import com.apollographql.apollo3.api.json.JsonWriter as f_2
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
-import kotlinx.datetime.Instant as ExpiryDate
+import date.ExpiryDate
 import com.apollographql.apollo3.adapter.KotlinxInstantAdapter as expiryDateType
 import app.graphql.model.AlternateContactFields
 import app.graphql.model.WorkStatus8

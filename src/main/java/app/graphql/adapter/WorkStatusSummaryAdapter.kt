@@ -4,11 +4,11 @@ import com.apollographql.apollo3.api.nullable
 import app.graphql.model.WorkStatus3
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import app.graphql2.TypeAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.Adapter
+import x1.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import B1.JsonReader
+import B1.JsonWriter
 
 /**
  * Holds only __typename and status, read with the same TypeAdapter.workStatus used by

@@ -9,12 +9,12 @@ import app.graphql.model.WorkStatusWithAlternateContact
 import com.melvedor.drarolio.api.v2.auth.type.UserStatusField as UserStatusValue
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 import app.graphql2.TypeAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.Adapter
+import x1.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import B1.JsonReader
+import B1.JsonWriter
 
 object WorkStatusWithAlternateContactAdapter : Adapter<WorkStatusWithAlternateContact> {
     /**

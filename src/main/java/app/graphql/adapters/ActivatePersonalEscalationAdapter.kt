@@ -3,10 +3,10 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Escalation3
 import app.graphql3.ActivatePersonalEscalation
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
+import x1.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 
 /**

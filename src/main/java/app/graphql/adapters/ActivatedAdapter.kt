@@ -3,11 +3,11 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Activated2
 import app.graphql3.Escalation2
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.CustomScalarAdapters
 
 /**
  * activated is read and written through CancelAdapter, so both directions use the same shape.

@@ -5,10 +5,10 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql3.MeBackupAddresses
 import app.graphql3.BackupNotificationAddress as TypenameInfo
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import json.JsonReader
+import json.JsonWriter
+import api.CustomScalarAdapters
+import api.JsonAdapter
 
 object BackupAddressesAdapter : JsonAdapter<MeBackupAddresses> {
     /**

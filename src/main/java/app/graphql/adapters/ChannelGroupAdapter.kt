@@ -5,12 +5,12 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
 import app.graphql3.EscalationPolicy
 import app.graphql3.Channel as TypedSummary
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import app.json.JsonReader2
+import app.json.JsonWriter2
 
 /**
  * Maps EscalationPolicy. __typename, id and name are required, while channels is optional.

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql3.ChatAddMembers
 import app.graphql3.ChatLookupData
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
-import com.apollographql.apollo3.api.ObjectAdapter as OptionalAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import graphqlapi.CustomScalarAdapters
+import graphqlapi.JsonAdapter
+import graphqlapi.OptionalAdapter
+import graphqljson.JsonReader
+import graphqljson.JsonWriter
 
 /**
  * Top-level data that holds the "chat" object, which AddMembersAdapter parses.

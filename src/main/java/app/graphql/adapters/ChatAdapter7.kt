@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
 import app.graphql3.ChatSummary6
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import app.json.JsonReader2
+import app.json.JsonWriter2
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
 

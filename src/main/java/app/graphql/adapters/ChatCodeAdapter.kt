@@ -6,10 +6,10 @@ import app.graphql3.ActivateCode
 import app.graphql3.ActivatedBy
 import app.graphql3.ChatInfo
 import app.graphql3.Code
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import json.JsonReader
+import json.JsonWriter
+import api.CustomScalarAdapters
+import api.JsonAdapter
 
 object ChatCodeAdapter : JsonAdapter<ActivateCode> {
     /**

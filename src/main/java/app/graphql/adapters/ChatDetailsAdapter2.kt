@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
 import app.graphql3.ChatTemplates
 import app.graphql3.MessageTemplates3
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import app.json.JsonReader2
+import app.json.JsonWriter2
 
 /**
  * Reads and writes the chat object holding message templates; both fields are required, and

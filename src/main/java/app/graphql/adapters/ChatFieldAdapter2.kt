@@ -4,10 +4,10 @@ import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatMessageTemplates3
 import app.graphql.adapters.MessageTemplatesAdapter.Companion.instance as MessageTemplatesAdapter
 import app.graphql3.ChatQueryData4
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+import apollo.Adapter
+import apollo.CustomScalarAdapters
 
 /**
  * Maps a response object holding a single "chat" field; selectName returns the position of the

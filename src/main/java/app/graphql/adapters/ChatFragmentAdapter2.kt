@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
 import app.graphql.fragment.InvitationAdapter
 import app.graphql3.SentInvite
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import app.json.JsonReader2
+import app.json.JsonWriter2
 
 /**
  * Only __typename is named here; all other invite fields come from the shared InvitationAdapter

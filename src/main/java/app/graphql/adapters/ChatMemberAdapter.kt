@@ -3,13 +3,13 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.nullable
 import app.graphql.fragment.NamePartsWithAvatarAdapter
 import app.graphql3.Member5
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import B1.JsonReader
+import B1.JsonWriter
 import adapters.ScalarTypeAdapter
 import com.melvedor.drarolio.api.v1.auth.type.ChatMemberPrivilege
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.Adapter
+import x1.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 
 /**

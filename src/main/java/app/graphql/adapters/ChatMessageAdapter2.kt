@@ -4,10 +4,10 @@ import com.apollographql.apollo3.api.notNull
 import app.graphql3.ChatWithMessage2
 import app.graphql3.MessageReadBy
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import graphql.api.CustomScalarAdapters
+import graphql.api.JsonAdapter
+import graphql.api.json.JsonReader2
+import graphql.api.json.JsonWriter2
 
 /**
  * Converts a chat holding its typename and one required message, parsed by ReadByAdapter.

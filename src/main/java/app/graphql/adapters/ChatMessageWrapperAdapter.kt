@@ -3,10 +3,10 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj as notNull
 import app.graphql3.ChatMessageQueryData
 import app.graphql3.ChatWithMessage2
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import graphql.api.CustomScalarAdapters
+import graphql.api.JsonAdapter
+import graphql.api.json.JsonReader2
+import graphql.api.json.JsonWriter2
 
 /**
  * Root adapter for a query response whose only field is a required chat with its message.

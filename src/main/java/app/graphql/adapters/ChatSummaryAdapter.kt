@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.fragment.ActivatedLevelFieldsAdapter
 import app.graphql3.ActivatedLevelData
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import graphqlapi.CustomScalarAdapters
+import graphqlapi.JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import graphqljson.JsonReader
+import graphqljson.JsonWriter
 
 /**
  * Reads one ActivatedLevelData. The __typename key and the activated level fragment fields share

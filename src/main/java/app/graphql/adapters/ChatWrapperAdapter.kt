@@ -3,10 +3,10 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.ChatQueryData
 import app.graphql3.ChatWithMessage
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import json.JsonReader
+import json.JsonWriter
+import api.CustomScalarAdapters
+import api.JsonAdapter
 
 /**
  * Top-level wrapper around a single required "chat" object. It carries no "__typename".

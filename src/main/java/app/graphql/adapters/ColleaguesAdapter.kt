@@ -4,10 +4,10 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj as notNull
 import app.graphql3.ColleagueUser
 import app.graphql3.ColleaguesData
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import graphql.api.CustomScalarAdapters
+import graphql.api.JsonAdapter
+import graphql.api.json.JsonReader2
+import graphql.api.json.JsonWriter2
 
 /**
  * Root adapter for a response holding the colleagues list.

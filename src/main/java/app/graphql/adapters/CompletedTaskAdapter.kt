@@ -4,10 +4,10 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Completed
 import app.graphql3.CompletedTasks
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+import apollo.Adapter
+import apollo.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 
 object CompletedTaskAdapter : Adapter<CompletedTasks> {

@@ -4,10 +4,10 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import app.graphql3.CreateTaskFields
 import app.graphql3.SelfFields
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import json.JsonReader
+import json.JsonWriter
+import api.CustomScalarAdapters
+import api.JsonAdapter
 
 /**
  * Maps an object holding "__typename" and "createTask" to SelfFields and back. Both fields are

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql3.Department3
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.CustomScalarAdapters
 
 /**
  * id is an Int here, while several other adapters in this package read id as a String.

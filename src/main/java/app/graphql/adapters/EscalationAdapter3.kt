@@ -17,10 +17,10 @@ import com.melvedor.drarolio.api.v1.auth.type.EscalationType
 import graphql.api.Adapters.DateTimeAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import graphql.api.CustomScalarAdapters
+import graphql.api.JsonAdapter
+import graphql.api.json.JsonReader2
+import graphql.api.json.JsonWriter2
 
 /**
  * Converts an escalation between JSON and ActiveEscalation2, covering the fourteen fields named in

@@ -7,16 +7,16 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
 import app.graphql3.Acknowledge
 import app.graphql3.ActivatedLevel3
 import app.graphql3.EndedBy
 import app.graphql3.EscalationLadder7
 import app.graphql3.Message5
 import app.graphql3.EscalatedUser3 as SettingsWrapper
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import app.json.JsonReader2
+import app.json.JsonWriter2
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
 
 /**

@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.obj
 import app.graphql3.Department8
 import app.graphql3.EscalationLadder2
 import app.graphql3.EscalationLevelAlt as EscalationLevel2
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.CustomScalarAdapters
 
 object EscalationAdapter8 : Adapter<EscalationLadder2> {
     val RESPONSE_NAMES = listOf(

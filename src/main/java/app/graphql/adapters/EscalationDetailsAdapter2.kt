@@ -2,9 +2,9 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import app.graphql.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import app.graphql.api.JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.ActiveEscalation
 import app.graphql3.ActivatedLevel
@@ -14,8 +14,8 @@ import app.graphql3.EscalationLadder5
 import app.graphql.adapters.ChatMessageWithSenderAdapter as MessageAdapter
 import app.graphql.adapters.NodeAdapter as ChatAdapter
 import app.graphql.adapters.OrganizationDepartmentAdapter as EscalationLadderAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import app.json.JsonReader2
+import app.json.JsonWriter2
 import com.melvedor.drarolio.api.v1.auth.type.EscalationType
 
 /**

@@ -8,10 +8,10 @@ import app.graphql3.EscalationLadder2 as EscalatedUser
 import app.graphql.adapters.EscalationAdapter8 as PublicUserNameFields
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import graphql.api.CustomScalarAdapters
+import graphql.api.JsonAdapter
+import graphql.api.json.JsonReader2
+import graphql.api.json.JsonWriter2
 
 /**
  * Converts a department with its id, name and escalationLadders list of users.

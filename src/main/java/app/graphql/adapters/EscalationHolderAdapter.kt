@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
 import app.graphql3.Escalation2
 import app.graphql3.EscalationData3
 import app.graphql.adapters.ActivatedAdapter as EscalationAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import app.json.JsonReader2
+import app.json.JsonWriter2
 
 /**
  * This object has no `__typename`; its only field, `escalation`, is required.

@@ -3,15 +3,15 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.ActivatedLevelFieldsAdapter
 import app.graphql3.ActivatedLevel
 import app.graphql3.EscalationMember
 import app.graphql.adapters.TypedEntryAdapter as EscalationMemberAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import app.json.JsonReader2
+import app.json.JsonWriter2
 
 /**
  * Produces an ActivatedLevel from `__typename`, an optional member list and the

@@ -3,10 +3,10 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.ActivatedLevelFieldsAdapter
 import app.graphql3.ActivatedLevel2
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import json.JsonReader
+import json.JsonWriter
+import api.CustomScalarAdapters
+import api.JsonAdapter
 
 object FragmentTypenameAdapter : JsonAdapter<ActivatedLevel2> {
     /**

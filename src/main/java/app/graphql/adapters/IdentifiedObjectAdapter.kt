@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
 import app.graphql3.Favourite
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+import apollo.Adapter
+import apollo.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 
 object IdentifiedObjectAdapter : Adapter<Favourite> {

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql3.LeaveChat
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
+import json.JsonReader
+import json.JsonWriter
+import apollo.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import apollo.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 
 object LeaveResultAdapter : Adapter<LeaveChat> {

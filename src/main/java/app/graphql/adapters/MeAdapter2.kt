@@ -4,10 +4,10 @@ import com.apollographql.apollo3.api.notNull
 import app.graphql3.Me
 import app.graphql3.MeData5
 import app.graphql.adapters.ActiveEscalationAdapter as MeFieldsAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import graphql.api.CustomScalarAdapters
+import graphql.api.JsonAdapter
+import graphql.api.json.JsonReader2
+import graphql.api.json.JsonWriter2
 
 /**
  * Root adapter for a response whose only field is the required me object, parsed by

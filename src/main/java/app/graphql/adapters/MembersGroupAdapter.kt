@@ -2,13 +2,13 @@ package app.graphql.adapters
 
 import app.graphql3.PromoteMemberPayload
 import app.graphql3.MemberSummary
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
-import com.apollographql.apollo3.api.ListAdapter
-import com.apollographql.apollo3.api.ObjectAdapter as OptionalAdapter
+import graphqlapi.CustomScalarAdapters
+import graphqlapi.JsonAdapter
+import graphqlapi.ListAdapter
+import graphqlapi.OptionalAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import graphqljson.JsonReader
+import graphqljson.JsonWriter
 
 /**
  * Reads a group: __typename, id and the members list. WorkStatusAdapter parses each member.

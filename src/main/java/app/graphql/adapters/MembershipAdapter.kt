@@ -2,10 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.fragment.AddressFragmentAdapter
 import app.graphql3.BackupNotificationMethod
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
+import B1.JsonReader
+import B1.JsonWriter
+import x1.CustomScalarAdapters
+import x1.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 
 /**

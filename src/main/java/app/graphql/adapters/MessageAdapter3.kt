@@ -5,12 +5,12 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
 import app.graphql3.Message2
 import app.graphql3.Sender
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import app.json.JsonReader2
+import app.json.JsonWriter2
 import com.melvedor.drarolio.api.v1.auth.type.MessageType
 
 /**

@@ -5,11 +5,11 @@ import com.apollographql.apollo3.api.obj
 import app.graphql3.EscalationLadder5
 import app.graphql3.OrganizationRef
 import app.graphql3.Department3
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.CustomScalarAdapters
 
 /**
  * department may be null but organization is required: a response without organization throws at

@@ -3,10 +3,10 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Locating3
 import app.graphql3.Organization2
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+import apollo.Adapter
+import apollo.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 
 object OrganizationResultAdapter : Adapter<Locating3> {

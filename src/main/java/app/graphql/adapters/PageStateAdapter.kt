@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql3.SelfPage
 import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import graphqlapi.CustomScalarAdapters
+import graphqlapi.JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import graphqljson.JsonReader
+import graphqljson.JsonWriter
 
 /**
  * Reads the "self" object: __typename and a required boolean page.

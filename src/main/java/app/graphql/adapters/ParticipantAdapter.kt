@@ -3,10 +3,10 @@ package app.graphql.adapters
 import app.graphql.fragment.TaskFields
 import app.graphql.fragment.TaskFieldsAdapter
 import app.graphql3.Completed
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+import apollo.Adapter
+import apollo.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 
 object ParticipantAdapter : Adapter<Completed> {

@@ -3,12 +3,12 @@ package app.graphql.adapters
 import app.graphql.fragment.NamePartsWithAvatarAdapter
 import app.graphql3.Member3
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
-import com.apollographql.apollo3.api.NullableAdapter
+import graphqlapi.CustomScalarAdapters
+import graphqlapi.JsonAdapter
+import graphqlapi.NullableAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import graphqljson.JsonReader
+import graphqljson.JsonWriter
 
 /**
  * Reads the same keys as WorkStatusAdapter but builds Member3: __typename, a nullable workStatus,

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.fragment.NamePartsUserFieldsAdapter
 import app.graphql3.EndedBy
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.CustomScalarAdapters
 
 object ProfileWrapperAdapter2 : Adapter<EndedBy> {
     val RESPONSE_NAMES = listOf(

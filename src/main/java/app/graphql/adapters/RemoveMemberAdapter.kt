@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.Admin as RemoveMember
 import app.graphql3.RemoveMember as Admin
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import app.json.JsonReader2
+import app.json.JsonWriter2
 
 /**
  * `removeMember` is read as an Admin by TeamMembersAdapter and is required.

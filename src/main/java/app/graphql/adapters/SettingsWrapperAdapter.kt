@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.fragment.EscalationAdapter
 import app.graphql3.EscalatedUser3
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.CustomScalarAdapters
 
 object SettingsWrapperAdapter : Adapter<EscalatedUser3> {
     val RESPONSE_NAMES = listOf(

@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.RoleFieldsAdapter
 import app.graphql3.CurrentShift2
@@ -12,8 +12,8 @@ import app.graphql3.RoleDetails
 import app.graphql3.CurrentShift2 as Shift
 import app.graphql.adapters.TypenameXAdapter as CurrentShiftAdapter
 import app.graphql.adapters.TypenameXAdapter as ShiftAdapter2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import app.json.JsonReader2
+import app.json.JsonWriter2
 
 /**
  * Reads RoleDetails: `__typename`, an optional current shift, a required shift list, plus

@@ -4,13 +4,13 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql3.Member as Member2
 import app.graphql3.Team3
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import B1.JsonReader
+import B1.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.TeamType
-import com.apollographql.apollo3.api.Adapter
+import x1.Adapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.CustomScalarAdapters
 
 /**
  * Position in RESPONSE_NAMES is the index matched in fromJson, so reordering the list changes

@@ -4,11 +4,11 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql3.MemberSummary2
 import app.graphql3.RemoveMember
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.CustomScalarAdapters
 
 /**
  * id is a String here, while TeamAdapter2 reads a team id as Int.

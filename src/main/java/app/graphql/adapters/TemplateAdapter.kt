@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.fragment.MessageFieldsAdapter
 import app.graphql3.MessageTemplateMinimalResponse
 import app.graphql3.TemplatedMessage
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import json.JsonReader
+import json.JsonWriter
+import api.CustomScalarAdapters
+import api.JsonAdapter
 
 object TemplateAdapter : JsonAdapter<TemplatedMessage> {
     val responseNames = listOf("__typename", "template")

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.fragment.AddressFragmentAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.JsonAdapter
 import app.graphql3.RemoveBackupNotificationMethod
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import app.json.JsonReader2
+import app.json.JsonWriter2
 
 object TypenameWrapperAdapter2 : JsonAdapter<RemoveBackupNotificationMethod> {
     val RESPONSE_NAMES = listOf("__typename")

@@ -2,10 +2,10 @@ package app.graphql.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql3.ProfilePicture
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import json.JsonReader
+import json.JsonWriter
+import api.CustomScalarAdapters
+import api.JsonAdapter
 
 /**
  * Maps an object holding "__typename" and a required string "url" to ProfilePicture.

@@ -9,10 +9,10 @@ import app.graphql3.FavouritedRolesForMonth2 as CurrentShift
 import app.graphql3.Department7 as IdNameItem
 import app.graphql3.ProfilePicture2
 import app.graphql3.Site2
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import json.JsonReader
+import json.JsonWriter
+import api.CustomScalarAdapters
+import api.JsonAdapter
 
 object UserAdapter : JsonAdapter<Site2> {
     /**

@@ -5,12 +5,12 @@ import app.graphql.fragment.NamePartsWithAvatarAdapter
 import app.graphql.fragment.NamePartsWithAvatarFields
 import app.graphql3.MemberSummary2
 import adapters.ScalarTypeAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import B1.JsonReader
+import B1.JsonWriter
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
-import com.apollographql.apollo3.api.Adapter
+import x1.Adapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.CustomScalarAdapters
 
 /**
  * Only __typename and workStatus are named; every other field belongs to the NamePartsWithAvatar

@@ -3,9 +3,9 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Reads and writes the attachments inline fragment. "attachments" is required and "validation" may

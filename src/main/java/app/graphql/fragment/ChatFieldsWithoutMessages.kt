@@ -3,7 +3,7 @@ package app.graphql.fragment
 import com.melvedor.drarolio.api.v1.auth.type.ChatStatus
 import com.melvedor.drarolio.api.v1.auth.type.ChatType
 import com.melvedor.drarolio.api.v1.auth.type.MuteNotificationType
-import com.apollographql.apollo3.api.Fragment.Data as B_2
+import x1.B_2
 
 /**
  * title, organizationId and image may be null; muted lists the chat's mute notification types.

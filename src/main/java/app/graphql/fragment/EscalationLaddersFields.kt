@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import com.apollographql.apollo3.api.Fragment.Data as FragmentData
+import api.FragmentData
 
 /**
  * escalationLevels may be null, which is different from an empty list.

@@ -1,7 +1,7 @@
 package app.graphql.fragment
 
 import com.melvedor.drarolio.api.v1.auth.type.UserInvitationStatus
-import com.apollographql.apollo3.api.Fragment.Data as FragmentData
+import api.FragmentData
 
 /**
  * user and address may be null, and history elements are untyped, so readers must cast each entry.

@@ -1,10 +1,10 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonAdapter
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
 
 /**
  * Reads __typename itself and passes the remaining member fields to UserFieldsAdapter.

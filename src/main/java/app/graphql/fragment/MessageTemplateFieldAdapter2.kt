@@ -2,12 +2,12 @@ package app.graphql.fragment
 
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
 import com.melvedor.drarolio.api.v1.auth.type.MessageTemplateFieldType
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Only the companion's read and write are used. As an abstract class it is never instantiated.

@@ -1,7 +1,7 @@
 package app.graphql.fragment
 
 import com.melvedor.drarolio.api.v1.auth.type.MessageTemplateFieldType
-import com.apollographql.apollo3.api.Fragment.Data as FragmentData
+import x1.FragmentData
 
 /**
  * Each on* field holds the fields of one concrete template field type and is null when the value

@@ -1,7 +1,7 @@
 package app.graphql.fragment
 
 import com.melvedor.drarolio.api.v1.auth.type.MessageTemplateStatus
-import com.apollographql.apollo3.api.Fragment.Data as FragmentData
+import api.FragmentData
 
 /**
  * Only requestTitle may be null; status can hold UNKNOWN__.

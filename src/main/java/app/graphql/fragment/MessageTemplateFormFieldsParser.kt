@@ -3,10 +3,10 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.melvedor.drarolio.api.v1.auth.type.MessageTemplateStatus
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import json.JsonReader2
+import json.JsonWriter2
+import api.CustomScalarAdapters
+import api.JsonAdapter
 
 /** 
  * Parser for `MessageTemplateFormFieldsMinimal`.

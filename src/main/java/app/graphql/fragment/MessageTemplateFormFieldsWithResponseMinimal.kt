@@ -2,7 +2,7 @@ package app.graphql.fragment
 
 import app.graphql.fragment.MessageTemplateFormFieldsMinimal as MessageTemplateFormFields
 
-import com.apollographql.apollo3.api.Fragment.Data as FragmentData
+import app.graphql.api.FragmentData
 
 /**
  * Two instances are equal only when all four fields match; response may be null on both.

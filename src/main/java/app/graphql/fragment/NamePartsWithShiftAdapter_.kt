@@ -4,10 +4,10 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import B1.JsonReader2
+import B1.JsonWriter2
+import x1.CustomScalarAdapters
+import x1.JsonAdapter
 
 /**
  * Reads and writes Role. The JSON key "id" maps to the property roleId.

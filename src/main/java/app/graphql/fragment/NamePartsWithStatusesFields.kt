@@ -2,7 +2,7 @@ package app.graphql.fragment
 
 import com.melvedor.drarolio.api.v1.auth.type.UserStatus
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
-import com.apollographql.apollo3.api.Fragment.Data as FragmentData
+import x1.FragmentData
 
 /**
  * status is the only non-null status field; namePartsWithAvatarUserFields is read from the same

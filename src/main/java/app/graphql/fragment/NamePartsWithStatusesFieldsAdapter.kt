@@ -3,13 +3,13 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import B1.JsonReader2
+import B1.JsonWriter2
 import adapters.ScalarTypeAdapter
 import com.melvedor.drarolio.api.v1.auth.type.UserStatus
 import com.melvedor.drarolio.api.v1.auth.type.WorkStatus
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import x1.CustomScalarAdapters
+import x1.JsonAdapter
 
 /**
  * The position of each key in RESPONSE_NAMES is the branch index below. Reordering one without the

@@ -5,9 +5,9 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Reads and writes the checkbox inline fragment. options and state are required, and validation

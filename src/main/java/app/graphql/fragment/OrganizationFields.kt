@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import com.apollographql.apollo3.api.Fragment.Data as FragmentData
+import x1.FragmentData
 
 /**
  * id is an Int here, unlike the String ids of other fragments.

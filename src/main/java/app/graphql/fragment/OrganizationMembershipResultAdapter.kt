@@ -1,10 +1,10 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import B1.JsonReader2
+import B1.JsonWriter2
+import x1.CustomScalarAdapters
+import x1.JsonAdapter
 
 /**
  * Only __typename is read directly. Every other field comes from NamePartsUserFieldsAdapter.

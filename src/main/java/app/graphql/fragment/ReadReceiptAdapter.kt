@@ -3,9 +3,9 @@ package app.graphql.fragment
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Reads and writes ReadReceiptFields. All four keys are required.

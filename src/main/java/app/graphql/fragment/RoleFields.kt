@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import com.apollographql.apollo3.api.Fragment.Data as FragmentData
+import api.FragmentData
 
 /**
  * Only pagerNumber and createdAt may be null; every other field is required.

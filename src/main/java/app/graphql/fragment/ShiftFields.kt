@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import com.apollographql.apollo3.api.Fragment.Data as B_2
+import x1.B_2
 
 data class ShiftFields(
   val __typename: String,

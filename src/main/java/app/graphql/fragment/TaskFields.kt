@@ -1,7 +1,7 @@
 package app.graphql.fragment
 
 import com.melvedor.drarolio.api.v1.auth.type.TaskStatus
-import com.apollographql.apollo3.api.Fragment.Data as B_2
+import x1.B_2
 
 /**
  * Only description, mrn, assignedTo and dueDate may be null; the adapter requires the rest.

@@ -5,9 +5,9 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.melvedor.drarolio.api.v1.auth.type.TeamType
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as JsonAdapter
+import json.JsonReader2
+import api.CustomScalarAdapters
+import api.JsonAdapter
 
 /** 
  * Parser for `TeamFields`.

@@ -1,10 +1,10 @@
 package app.graphql.fragment
 
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
+import B1.JsonReader
+import B1.JsonWriter
+import x1.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import x1.CustomScalarAdapters
 
 public abstract class ToggleStateAdapter : Adapter<ToggleState> {
   public companion object {

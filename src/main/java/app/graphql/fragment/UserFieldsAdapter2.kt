@@ -1,10 +1,10 @@
 package app.graphql.fragment
 
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import api.Adapter
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Like UserRoleAdapter2 but without role. It reads "__typename", then NamePartsUserFields from the

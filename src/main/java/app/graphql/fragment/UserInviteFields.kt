@@ -1,6 +1,6 @@
 package app.graphql.fragment
 
-import com.apollographql.apollo3.api.Fragment.Data as FragmentData
+import app.graphql.api.FragmentData
 import com.melvedor.drarolio.api.v1.auth.type.UserInvitationStatus
 
 /**

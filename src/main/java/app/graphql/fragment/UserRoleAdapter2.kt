@@ -2,10 +2,10 @@ package app.graphql.fragment
 
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import api.Adapter
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
 
 /**
  * Builds UserFields from one JSON object. It takes "__typename" and "role" from a first pass, then

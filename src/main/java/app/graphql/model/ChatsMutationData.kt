@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import com.apollographql.apollo3.api.Mutation.Data
+import app.graphql.api.Data
 import app.graphql.model.ChatsMutationMessagesRead as ChatsMutation
 
 data class ChatsMutationData(

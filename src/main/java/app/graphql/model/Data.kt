@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import com.apollographql.apollo3.api.Mutation.Data as SelfMemberMutationResult
+import app.graphql.model.operation.SelfMemberMutationResult
 
 /**
  * Top-level result of the self-member mutation; selfMutation is never null here.

@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import com.apollographql.apollo3.api.Query.Data as QueryData
+import app.graphql.api.QueryData
 
 data class OrganizationalUnitQueryData(
     val organizationalUnitQuery: OrganizationalUnitQuery,

@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import kotlinx.datetime.LocalDate as Date2
+import app.datetime.Date2
 import com.melvedor.drarolio.api.v2.auth.type.ProfileFieldVisibility
 
 /**

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.RootQueryType
 import app.graphql.adapter.SelfQueryAdapter2
 import app.graphql.selections3.NoteSelections
-import com.apollographql.apollo3.api.Query.Data as Q_2
-import com.apollographql.apollo3.api.Query as S_2
+import x1.Q_2
+import x1.S_2
 import com.apollographql.apollo3.api.CompiledField as l_2
 import com.apollographql.apollo3.api.CustomScalarAdapters as u_2
 

@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import com.apollographql.apollo3.api.Query.Data as Q_2
+import x1.Q_2
 
 data class SearchQueryData(
 

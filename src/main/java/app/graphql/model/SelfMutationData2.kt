@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import com.apollographql.apollo3.api.Mutation.Data as I_2
+import x1.I_2
 
 /**
  * Wraps one SelfMutation2. Equality and hash come solely from it.

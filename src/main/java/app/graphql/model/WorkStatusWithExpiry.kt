@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import kotlinx.datetime.Instant as ExpiryDate
+import app.util.ExpiryDate
 import com.melvedor.drarolio.api.v2.auth.type.WorkStatusValue
 
 /**

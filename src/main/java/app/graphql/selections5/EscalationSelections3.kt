@@ -1,10 +1,10 @@
 package app.graphql.selections5
 
 import com.apollographql.apollo3.api.notNull
-import com.apollographql.apollo3.api.CompiledArgument as Argument
+import app.graphql.model.Argument
 import com.apollographql.apollo3.api.CompiledField as FieldNode
-import com.apollographql.apollo3.api.CompiledSelection as Selection
-import com.apollographql.apollo3.api.CompiledVariable as Variable
+import app.graphql.model.Selection
+import app.graphql.model.Variable
 import app.graphql.types.ActiveEscalationType
 import app.graphql.types.ChatType2
 import app.graphql.types.EscalationLadderMutationType

@@ -1,7 +1,7 @@
 package app.graphql.selections5
 
-import com.apollographql.apollo3.api.CompiledArgument as Argument
-import com.apollographql.apollo3.api.CompiledSelection as Selection
+import app.graphql.model.Argument
+import app.graphql.model.Selection
 import java.time.LocalDateTime
 
 /** Combines the hash of [value] with [seed] and scales it by [factor]. */

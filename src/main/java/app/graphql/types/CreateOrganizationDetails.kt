@@ -1,6 +1,6 @@
 package app.graphql.types
 
-import com.apollographql.apollo3.api.Optional.Absent as JobTitleAbsent
+import app.optional.JobTitleAbsent
 import com.apollographql.apollo3.api.Optional as CommonHelpers
 
 /**

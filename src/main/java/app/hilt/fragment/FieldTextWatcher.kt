@@ -20,7 +20,7 @@ import com.melvedor.drarolio.ui.auth.password.EnterResetCodeFragment
 import com.melvedor.drarolio.ui.auth.signup.email.SignUpEmailVerificationFragment
 import com.melvedor.drarolio.ui.bottomsheets.SMSNumberSheet
 import com.melvedor.drarolio.ui.widget.HCDatePicker
-import androidx.core.content.ContextCompat as ContextColors
+import compat.ContextColors
 import views.hide
 import java.util.Locale
 import java.util.regex.Pattern

@@ -20,7 +20,7 @@ import com.melvedor.drarolio.common.types.OrganizationId
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
 import com.melvedor.drarolio.ui.oncall.OnCallFragment
 import com.melvedor.drarolio.ui.profile.ProfileActivity
-import androidx.core.content.ContextCompat as ContextColors
+import compat.ContextColors
 import dividers.DividerDecoration
 import util.CursorUtil
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package app.hilt.fragment2
 
 import androidx.fragment.app.FragmentActivity
-import androidx.core.content.ContextCompat as ContextColors
+import app.compat.ContextColors
 import app.snackbar.SnackbarActions
 import misc.findRootView
 import com.google.android.material.snackbar.Snackbar

@@ -22,7 +22,7 @@ import com.melvedor.drarolio.ui.oncall.department.ScheduleFilter
 import com.melvedor.drarolio.ui.widget.ToggleImageButton
 import com.kizitonwose.calendarview.CalendarView
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import androidx.core.content.ContextCompat as ContextColors
+import compat.ContextColors
 import kotlinx.coroutines.flow.l_2
 import java.time.ZoneId
 import java.time.ZonedDateTime

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarActivity
 import com.kizitonwose.calendarview.CalendarView
-import androidx.core.content.ContextCompat as ContextColors
+import compat.ContextColors
 import java.time.LocalDate
 import java.time.LocalTime
 

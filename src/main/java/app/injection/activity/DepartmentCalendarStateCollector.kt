@@ -23,7 +23,7 @@ import com.melvedor.drarolio.ui.oncall.department.CalendarActionHandler
 import com.melvedor.drarolio.ui.oncall.department.DepartmentCalendarActivity
 import com.melvedor.drarolio.ui.oncall.department.dialogs.TeamDistributionListDF
 import com.melvedor.drarolio.ui.profile.ProfileActivity
-import androidx.core.content.ContextCompat as ContextColors
+import compat.ContextColors
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

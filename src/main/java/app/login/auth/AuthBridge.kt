@@ -29,20 +29,20 @@ import app.api.errors.FormatBuilders
 import app.login.auth.CallbackUris as MediaHelper
 import com.auth0.android.Auth0 as ServiceContext
 import app.api.errors.SpannableUtils
-import com.apollographql.apollo3.api.CompiledSelection as CacheFieldSelection
+import app.db.holder.CacheFieldSelection
 import com.apollographql.apollo3.api.CompiledField as IncludedLayouts
-import com.apollographql.apollo3.api.CompiledFragment as InlineFragment
+import app.db.holder.InlineFragment
 import app.featureflags.HandleBarParams
 import app.flow2.SendPageArgs
-import com.auth0.android.request.NetworkingClient as HttpClient
-import com.auth0.android.request.ServerResponse as HttpResponse
+import app.priority.HttpClient
+import app.priority.HttpResponse
 import app.util.DateFields
 import app.util.FocusAndParseHelpers
 import app.util.FormatChars
 import app.util.ScopeUtils
 import app.util.TimeFields
 import apollo.cache.EmptyRecordSet
-import com.apollographql.apollo3.cache.normalized.api.CacheKey as RecordKey
+import cache.RecordKey
 import app.login.auth.CacheKey as PendingSelection
 import callback.AuthCallback
 import com.auth0.android.authentication.AuthenticationException
@@ -64,7 +64,7 @@ import com.melvedor.drarolio.users.profile.UserProfileService
 import com.auth0.android.request.HttpMethod
 import app.api.model.ChatDtoMapper
 import contacts.ContactRepository
-import androidx.core.content.ContextCompat as ContextColors
+import content.ContextColors
 import dateformat.DateFormat
 import dateformat.DateFormatBuilder
 import dateformat.DateTimeFormat
@@ -76,13 +76,13 @@ import datetime.TimeOfDay
 import datetime.Zone
 import datetime.Zones
 import datetime.fromEpochMillis
-import androidx.core.graphics.ColorUtils as ColorBlending
+import graphics.ColorBlending
 import kotlinx.datetime.format.MonthNames
 import links.LinkHandler
 import parsing.AuthErrorAdapter
 import pkce.PkceFlow
 import platform.EmptyValue
-import com.auth0.android.request.RequestOptions
+import request.RequestOptions
 import java.io.IOException
 import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets

@@ -1,7 +1,7 @@
 package app.models.roster
 
 import binding.bindable
-import androidx.databinding.BaseObservable as BaseFormItem
+import app.forms.BaseFormItem
 import app.model.DiffableItem
 import com.melvedor.drarolio.users.models.User
 

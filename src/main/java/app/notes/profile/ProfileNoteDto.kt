@@ -1,6 +1,6 @@
 package app.notes.profile
 
-import kotlinx.datetime.Instant as ExpiryDate
+import app.enummap.ExpiryDate
 import app.api.model.AddressBaseSelections
 import app.api.model.CalendarItemState
 import app.api.model.ErrorInfo as ChatDtoMapper

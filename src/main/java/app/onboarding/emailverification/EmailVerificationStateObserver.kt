@@ -4,7 +4,7 @@ import app.chatlist.ActionLambda
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificationFragment
 import com.melvedor.drarolio.organizations.models.Organization
-import androidx.core.content.ContextCompat as ContextColors
+import content.ContextColors
 import flow.FlowCollector
 import navigation.Destination
 import ui.Messages

@@ -3,7 +3,7 @@ package app.ui.base
 import androidx.credentials.playservices.HiddenActivity
 import com.google.android.gms.tasks.OnSuccessListener
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener as SessionListener
+import datepicker.SessionListener
 import java.time.LocalDate
 
 /**

@@ -75,7 +75,7 @@ import shifts.timestamped
 import calendar.CalendarDayItem
 import radio.RadioCheckedListener
 import clicks.onClick
-import androidx.core.content.ContextCompat as ContextColors
+import colors.ContextColors
 import androidx.appcompat.view.ContextThemeWrapper as d_2
 import java.time.format.DateTimeFormatter
 import java.util.Locale

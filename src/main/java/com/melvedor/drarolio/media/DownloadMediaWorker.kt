@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.media
 
-import okhttp3.OkHttpClient as B_2
+import Hd.B_2
 import app.api.errors.MediaHelper.Companion.queryMedia
 import U7.unwrap
 import android.content.Context

@@ -2,7 +2,7 @@ package com.melvedor.drarolio.notification
 
 import android.content.Context
 import android.content.Intent
-import android.content.BroadcastReceiver as BaseBroadcastReceiver
+import base.BaseBroadcastReceiver
 import com.melvedor.drarolio.chat.DraftMessageUseCase
 import com.melvedor.drarolio.chat.data.ChatRepository
 import dagger.hilt.android.AndroidEntryPoint

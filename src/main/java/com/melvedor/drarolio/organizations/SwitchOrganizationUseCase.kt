@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.organizations
 
-import okhttp3.OkHttpClient as B_2
+import Hd.B_2
 import android.util.Base64
 import com.apollographql.apollo3.cache.normalized.ApolloStore as c_2
 import com.melvedor.drarolio.common.db.AuthDatabase

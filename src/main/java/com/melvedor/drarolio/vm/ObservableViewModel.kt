@@ -1,9 +1,9 @@
 package com.melvedor.drarolio.vm
 
 import androidx.lifecycle.ViewModel
-import androidx.databinding.Observable.OnPropertyChangedCallback as PropertyCallback
-import androidx.databinding.Observable as PropertyCallbackOwner
-import androidx.databinding.PropertyChangeRegistry as PropertyCallbackRegistry
+import observable.PropertyCallback
+import observable.PropertyCallbackOwner
+import observable.PropertyCallbackRegistry
 
 open class ObservableViewModel : ViewModel(), PropertyCallbackOwner {
 

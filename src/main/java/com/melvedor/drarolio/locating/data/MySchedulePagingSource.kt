@@ -17,7 +17,7 @@ import od.Clock2
 import q6.Logger
 import app.context.ApiClient
 import app.graphql3.FetchMyShiftsQuery
-import com.apollographql.apollo3.api.Optional.Present as PresentValue
+import x1.PresentValue
 import java.time.LocalDate
 import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toLocalDateTime

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.organizations.models
 
-import androidx.databinding.BaseObservable as BaseFormItem
+import observable.BaseFormItem
 import android.os.Parcel
 import android.os.Parcelable
 import binding.createItemBinding as bindable

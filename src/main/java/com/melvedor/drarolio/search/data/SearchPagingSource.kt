@@ -6,13 +6,13 @@ import com.melvedor.drarolio.common.models.PaginationDirection
 import com.melvedor.drarolio.common.types.OrganizationId
 import logging.Logger
 import arrow.core.merge as unwrapValue
-import androidx.paging.PagingSource.LoadParams.Refresh as M_2
-import androidx.paging.PagingSource.LoadParams.Prepend as O_2
-import androidx.paging.PagingSource.LoadParams.Append as P_2
-import androidx.paging.PagingSource.LoadParams as Q_2
-import androidx.paging.PagingSource.LoadResult.Error as S_2
-import androidx.paging.PagingSource.LoadResult.Page as U_2
-import androidx.paging.PagingState as W_2
+import w0.M_2
+import w0.O_2
+import w0.P_2
+import w0.Q_2
+import w0.S_2
+import w0.U_2
+import w0.W_2
 
 class SearchPagingSource internal constructor(
     private val query: String,

@@ -4,7 +4,7 @@ import app.adapter.delegate.ItemListAdapter
 import app.data.model.DispatchingProvider
 import backpress.addBackCallback
 import clicks.setClickAction
-import androidx.core.content.ContextCompat as ContextColors
+import compat.ContextColors
 import app.databinding.AddressVisibilityBinding
 import decorations.DrawableItemDecoration
 import app.featureflags.FeatureFlags

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.users.models.Address
 import com.melvedor.drarolio.users.models.AddressType
-import androidx.core.content.ContextCompat as ContextColors
+import compat.ContextColors
 import app.flow2.AddressAdapter2
 import app.flow2.CallOptionAdapter
 import app.flow2.ChooseContactOptionBase

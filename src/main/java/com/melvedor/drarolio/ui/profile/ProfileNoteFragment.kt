@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.core.content.ContextCompat as ContextColors
+import colors.ContextColors
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import app.flow2.AppointmentAdapter

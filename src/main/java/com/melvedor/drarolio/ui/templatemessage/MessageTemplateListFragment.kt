@@ -16,7 +16,7 @@ import app.model.ExecutorHolder
 import app.scroll.ScrollListener
 import app.util.ClickUtils
 import app.util.CommonUtils
-import androidx.core.content.ContextCompat as ContextColors
+import app.util.ContextColors
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.home.chat.message.models.MessageTemplateListPage
 import com.melvedor.drarolio.utils.extensions.repeatWhenCreated

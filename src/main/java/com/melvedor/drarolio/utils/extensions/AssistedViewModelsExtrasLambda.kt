@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.utils.extensions
 
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import compat.CompatActivity
 
 class AssistedViewModelsExtrasLambda(private val owner: CompatActivity) : Function0<Any> {
     /**

@@ -3,7 +3,7 @@ package com.melvedor.drarolio.common.widget.models
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
 import app.model.DiffableItem
-import androidx.databinding.BaseObservable as BaseFormItem
+import observable.BaseFormItem
 import app.visitor.InviteVisitor
 import app.visitor.Visitable
 

@@ -3,7 +3,7 @@ package com.melvedor.drarolio.common.widget.models
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
 import com.melvedor.drarolio.users.models.Address
-import androidx.databinding.BaseObservable as BaseFormItem
+import observable.BaseFormItem
 
 class CheckableAddress(val address: Address, private val initialChecked: Boolean) : BaseFormItem() {
 

@@ -2,7 +2,7 @@ package com.melvedor.drarolio.common.widget.models
 
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
-import androidx.databinding.BaseObservable as BaseFormItem
+import forms.BaseFormItem
 
 class CheckableItem(
     title: String,

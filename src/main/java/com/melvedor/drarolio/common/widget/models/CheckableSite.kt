@@ -5,7 +5,7 @@ import android.os.Parcelable
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
 import com.melvedor.drarolio.locating.models.SiteMinimal
-import androidx.databinding.BaseObservable as BaseFormItem
+import observable.BaseFormItem
 import app.parcel.MultiParcelCreator
 
 /**

@@ -3,7 +3,7 @@ package com.melvedor.drarolio.common.widget.models
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
 import com.melvedor.drarolio.common.TextResource
-import androidx.databinding.BaseObservable as BaseFormItem
+import observable.BaseFormItem
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 

@@ -3,7 +3,7 @@ package com.melvedor.drarolio.common.widget.models
 import android.text.InputType
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
-import androidx.databinding.BaseObservable as BaseFormItem
+import observable.BaseFormItem
 
 class InputText(
     val initialText: String,

@@ -5,7 +5,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
-import androidx.databinding.BaseObservable as BaseFormItem
+import forms.BaseFormItem
 
 class TextItem(
     text: String,

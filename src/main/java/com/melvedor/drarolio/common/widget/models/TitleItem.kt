@@ -3,7 +3,7 @@ package com.melvedor.drarolio.common.widget.models
 import android.graphics.Color
 import binding.createItemBinding
 import com.melvedor.drarolio.BR
-import androidx.databinding.BaseObservable as BaseFormItem
+import forms.BaseFormItem
 
 class TitleItem(title: String) : BaseFormItem() {
 

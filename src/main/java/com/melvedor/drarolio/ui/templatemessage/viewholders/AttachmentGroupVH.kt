@@ -3,7 +3,7 @@ package com.melvedor.drarolio.ui.templatemessage.viewholders
 import B6.AttachmentOptionListener
 import B7.AlertDialogHelper
 import app.ui.base.BaseViewHolder
-import androidx.core.content.ContextCompat as ContextColors
+import E.ContextColors
 import app.transport.runtime.DispatchAdapter
 import app.media.callbacks.MediaCallback
 import U1.SpannableUtils

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.api.v1.public_.type
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.EnumType
 
 
 enum class AddressType(val rawValue: String) {

@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.api.v2.auth.type
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.EnumType
 
 /**
  * An enum representing the available address types.

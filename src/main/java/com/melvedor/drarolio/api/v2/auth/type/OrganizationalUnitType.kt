@@ -1,6 +1,6 @@
 package com.melvedor.drarolio.api.v2.auth.type
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.EnumType
 
 /**
  * The 3 organizational levels.

@@ -12,7 +12,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.home.chat.message.models.AttachmentOption
-import androidx.core.content.ContextCompat as ContextColors
+import compat.ContextColors
 import app.databinding.RecyclerHolder
 import decoration.DividerOrientation
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.locating.models.Team
-import androidx.core.content.ContextCompat as ContextColors
+import compat.ContextColors
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TeamDistributionBinding
 import decorations.DividerDecoration
