@@ -13,11 +13,11 @@ class ResetOptionToggleListener(
     private val fragment: UpdateStatusPreferenceBottomSheetDF,
     // 0 toggles the message option, any other value the alternate contact option
     private val action: Int
-) : TintedImageButton.OnCheckedChangeListener {
+) : ToggleImageButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(button: ToggleImageButton, isChecked: Boolean) {
         when (action) {
-            0 -> fragment.updateStatusViewModel.value.apply {
+            0 -> fragment.updateStatusViewModel.apply {
                 val statusChoice = WorkStatusResetOption.MESSAGE
                 // selectedOptions is changed in place, so a fresh list copy is published below.
                 // Observers then get a value that later toggles do not alter.
@@ -31,7 +31,7 @@ class ResetOptionToggleListener(
                 _options.value = selectedOptions.toList()
             }
 
-            else -> fragment.updateStatusViewModel.value.apply {
+            else -> fragment.updateStatusViewModel.apply {
                 val statusChoice = WorkStatusResetOption.ALT_CONTACT
                 // Same as the message branch, but for ALT_CONTACT.
                 selectedOptions.apply {

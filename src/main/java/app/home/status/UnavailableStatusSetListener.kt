@@ -6,6 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.home.UnavailableStatusSetDF
+import com.melvedor.drarolio.ui.setUnavailableStatus
 
 /**
  * Click handler for the unavailable-status-set sheet. `action` 0 calls setUnavailableStatus with

@@ -10,6 +10,7 @@ import com.melvedor.drarolio.ui.home.UpdateStatusPreferenceBottomSheetDF
 import com.melvedor.drarolio.ui.home.UpdateStatusWhenUnavailableDF
 import com.melvedor.drarolio.users.models.WorkStatus
 import com.melvedor.drarolio.ui.selfUserState
+import com.melvedor.drarolio.ui.setStatus
 import java.util.ArrayList
 
 /**

@@ -3,6 +3,9 @@ package com.melvedor.drarolio.ui
 import app.analytics.events.AnalyticsEventLogger
 import com.melvedor.drarolio.organizations.models.Organization
 import com.melvedor.drarolio.users.models.User
+import com.melvedor.drarolio.users.models.WorkStatus
+import com.melvedor.drarolio.users.models.WorkStatusResetOption
+import java.time.LocalDateTime
 import kotlinx.coroutines.flow.StateFlow
 
 // Names the status and organization sheets call the home view model's members by.
@@ -27,3 +30,16 @@ internal val MainViewModel.combinedState get() = organizationState
 
 /** Identifies [user] with [organization] in the analytics ([AnalyticsEventLogger.identify]). */
 internal fun AnalyticsEventLogger.setUser(user: User, organization: Organization?) = identify(user, organization)
+
+/**
+ * Saves [status] for the signed-in user ([MainViewModel.updateUserToStatus]); the status sheets call it so, with the
+ * expiry they keep and the reset options chosen.
+ */
+fun MainViewModel.setStatus(
+    status: WorkStatus,
+    statusExpiry: LocalDateTime? = null,
+    resetOptions: List<WorkStatusResetOption> = emptyList(),
+) = updateUserToStatus(status, statusExpiry, resetOptions)
+
+/** Sets the user UNAVAILABLE until [statusExpiry] (null: with no end), as the unavailable sheet's button does. */
+fun MainViewModel.setUnavailableStatus(statusExpiry: LocalDateTime?) = setStatus(WorkStatus.UNAVAILABLE, statusExpiry)

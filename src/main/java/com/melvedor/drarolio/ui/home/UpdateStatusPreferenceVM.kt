@@ -14,6 +14,9 @@ class UpdateStatusPreferenceVM : ViewModel() {
     private val optionsState = MutableStateFlow<List<WorkStatusResetOption>>(emptyList())
     val options = optionsState.asStateFlow()
 
+    /** The published selection, which the reset-option toggles set from [selectedOptions]. */
+    internal val _options: MutableStateFlow<List<WorkStatusResetOption>> get() = optionsState
+
     /**
      * Adds to the current selection rather than replacing it.
      */
