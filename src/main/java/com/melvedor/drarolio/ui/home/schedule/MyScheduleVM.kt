@@ -3,6 +3,7 @@ package com.melvedor.drarolio.ui.home.schedule
 import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.organizations.OrganizationService
 import config.PageConfig
@@ -35,6 +36,17 @@ class MyScheduleVM(
 ) : ViewModel() {
     internal var selectedDate: LocalDate? = null
     private var shiftsFlow: Flow<*>? = null
+
+    /** The shift pages of [selectedDate] as the schedule collects them again (null until the first load). */
+    @Suppress("UNCHECKED_CAST")
+    internal var load: Flow<PagingData<Any>>?
+        get() = shiftsFlow as Flow<PagingData<Any>>?
+        set(value) {
+            shiftsFlow = value
+        }
+
+    /** The use case the schedule pages its shifts from. */
+    internal val myShiftsPagingUseCase get() = fetchMyShiftsPagingUseCase
     internal val dayMonthFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("MMM d")
 
     /**
