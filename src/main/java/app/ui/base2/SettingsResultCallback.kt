@@ -4,6 +4,7 @@ import android.app.Activity.RESULT_OK
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.ui.messages.showMessage
+import com.melvedor.drarolio.ui.switchOrganizationById
 import com.melvedor.drarolio.ui.settings.SettingsFragment
 
 /**
