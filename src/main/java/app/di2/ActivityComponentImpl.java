@@ -82,6 +82,8 @@ public final class ActivityComponentImpl implements
     // constructor hands it to each SwitchingProvider.
     public final ActivityComponentImpl activityComponentImpl = this;
     public final AppComponentImpl singletonComponent;
+    // The graph's fragment factory, which MessageTemplateDetailsBaseActivity sets on its fragment manager.
+    public final javax.inject.Provider<androidx.fragment.app.FragmentFactory> fragmentFactoryProvider;
     public final ActivityRetainedComponentImpl activityRetainedImpl;
     public final Activity activity;
     public final DependencyProvider provider0;
@@ -139,6 +141,7 @@ public final class ActivityComponentImpl implements
     // entries.
     public ActivityComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedImpl, Activity activity) {
         this.singletonComponent = singletonComponent;
+        this.fragmentFactoryProvider = singletonComponent.fragmentFactoryProvider;
         this.activityRetainedImpl = activityRetainedImpl;
         this.activity = activity;
         this.provider1 = SingleCheckProvider.of(new SwitchingProvider(singletonComponent, this.activityComponentImpl, 1, 0));

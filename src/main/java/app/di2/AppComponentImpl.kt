@@ -48,6 +48,11 @@ import app.di.DependencyProvider
 import app.di.DoubleCheckProvider
 import app.di.SingleCheckProvider
 import app.model.ExecutorHolder
+import androidx.fragment.app.FragmentFactory
+import app.fragments.CreatorFragmentFactory
+import com.melvedor.drarolio.ui.tasks.CompletedTaskListFragment
+import di.FragmentFactoryEntryPoint
+import javax.inject.Provider
 import inspector.HttpInspectorCollector
 import app.model.SecretKeyStore as KeyStoreHelper
 import androidx.core.os.LocaleListCompat
@@ -80,7 +85,7 @@ import kotlin.time.toDuration
  */
 class AppComponentImpl(
     val contextHolder: MessagePreviewFactory
-) : BaseComponent() {
+) : BaseComponent(), FragmentFactoryEntryPoint {
     val self = this
     val provider7 = HashCombiner.provider(this, 7)
     @JvmField
@@ -288,6 +293,22 @@ class AppComponentImpl(
      */
     @JvmField val executorHolderProvider = DoubleCheckProvider.ofOrSelf(DependencyProvider { ExecutorHolder() })
     @JvmField val executorHolder = executorHolderProvider
+    /**
+     * The app's fragment factory, which FragmentFactoryEntryPoint hands out and the Hilt bases set on their fragment
+     * managers (InjectableFragment through this graph, MessageTemplateDetailsBaseActivity through its activity
+     * component): it builds the one fragment that takes constructor arguments, CompletedTaskListFragment (the app's
+     * executors), and every other fragment through its no-argument constructor.
+     */
+    @JvmField val fragmentFactoryProvider = DoubleCheckProvider.ofOrSelf(DependencyProvider {
+        CreatorFragmentFactory(
+            mapOf<Class<*>?, Provider<*>>(
+                CompletedTaskListFragment::class.java to
+                    DependencyProvider { CompletedTaskListFragment(executorHolder.get() as ExecutorHolder) },
+            ),
+        )
+    })
+
+    override fun fragmentFactory(): FragmentFactory = fragmentFactoryProvider.get() as FragmentFactory
     /**
      * The members DrarolioMessagingServiceBase (and the chat-list and invite-dialog Hilt bases) read
      * under these names, each the object its injected class's field in the same place takes: the
