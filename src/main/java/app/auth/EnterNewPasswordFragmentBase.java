@@ -85,7 +85,7 @@ public abstract class EnterNewPasswordFragmentBase extends Fragment
             FragmentComponentImpl entryPoint = (FragmentComponentImpl)
                     (EnterNewPasswordFragment_GeneratedInjector) generatedComponent();
             ((EnterNewPasswordFragment) this).viewModelFactory =
-                    (DialogManager) entryPoint.singletonComponent.dialogManagerProvider.get();
+                    (DialogManager) entryPoint.activityComponent.dialogManagerProvider.get();
         }
     }
 

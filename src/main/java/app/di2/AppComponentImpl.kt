@@ -309,6 +309,9 @@ class AppComponentImpl(
     })
 
     override fun fragmentFactory(): FragmentFactory = fragmentFactoryProvider.get() as FragmentFactory
+
+    /** The chat data repository (57) under the name the message-details receipts factory reads it by. */
+    @JvmField val chatRepositoryProvider = chatDataSourceProvider
     /**
      * The members DrarolioMessagingServiceBase (and the chat-list and invite-dialog Hilt bases) read
      * under these names, each the object its injected class's field in the same place takes: the

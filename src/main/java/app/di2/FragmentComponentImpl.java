@@ -130,6 +130,11 @@ public final class FragmentComponentImpl implements
     public final DependencyProvider repositoryHolderProvider;
     public final DependencyProvider conversationNavigatorProvider;
     public final DependencyProvider publicUserSelections;
+    // The message-details screen's formatter (2) and resource holder (3), and the chat settings screen's item view
+    // types (4), under the names their Hilt bases read.
+    public final DependencyProvider chatItemProvider;
+    public final DependencyProvider clientHolderProvider;
+    public final DependencyProvider itemViewTypeFactoryProvider;
 
     public FragmentComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedImpl, ActivityComponentImpl activityComponentImpl) {
         this.singletonComponent = singletonComponent;
@@ -156,6 +161,9 @@ public final class FragmentComponentImpl implements
         this.repositoryHolderProvider = this.provider0;
         this.conversationNavigatorProvider = this.provider1;
         this.publicUserSelections = this.provider6;
+        this.chatItemProvider = this.provider2;
+        this.clientHolderProvider = this.provider3;
+        this.itemViewTypeFactoryProvider = this.provider4;
     }
 
     /**
