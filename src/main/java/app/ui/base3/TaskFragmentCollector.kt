@@ -5,6 +5,7 @@ import androidx.appcompat.view.ActionMode
 import com.melvedor.drarolio.common.widget.models.TitleItem
 import com.melvedor.drarolio.tasks.models.SelectableTask
 import com.melvedor.drarolio.ui.tasks.TaskListFragment
+import com.melvedor.drarolio.ui.tasks.delegatedTaskListAdapter
 import kotlinx.coroutines.flow.FlowCollector
 
 // Each variant routes one of the fragment's flows to its list or to the action mode.

@@ -80,8 +80,8 @@ class CompletedTaskListFragment(private val appExecutors: AppExecutors) :
         val adapter = TaskListAdapter(
             appExecutors = appExecutors,
             lifecycleOwner = viewLifecycleOwner,
-            selectionEnabledFlow = taskListViewModel.selectionEnabledFlow,
-            interaction = interaction
+            multiSelectEnabled = taskListViewModel.selectionEnabledFlow,
+            actor = interaction
         )
         taskAdapter = adapter
 

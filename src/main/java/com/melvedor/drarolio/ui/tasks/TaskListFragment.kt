@@ -39,7 +39,7 @@ class TaskListFragment(
     internal val viewModel by activityViewModels<TaskListVM>()
 
     internal lateinit var assignedTaskListAdapter: TaskListAdapter
-    private lateinit var secondaryTaskListAdapter: TaskListAdapter
+    internal lateinit var secondaryTaskListAdapter: TaskListAdapter
 
     internal val headerAdapter = TextItemAdapter()
     internal val footerAdapter = TextItemAdapter()
@@ -113,15 +113,15 @@ class TaskListFragment(
             assignedTaskListAdapter = TaskListAdapter(
                 appExecutors,
                 viewLifecycleOwner,
-                selectionEnabled = this@TaskListFragment.viewModel.selectionEnabledFlow,
-                list = actions
+                multiSelectEnabled = this@TaskListFragment.viewModel.selectionEnabledFlow,
+                actor = actions
             )
 
             secondaryTaskListAdapter = TaskListAdapter(
                 appExecutors,
                 viewLifecycleOwner,
-                selectionEnabled = this@TaskListFragment.viewModel.selectionEnabledFlow,
-                list = actions
+                multiSelectEnabled = this@TaskListFragment.viewModel.selectionEnabledFlow,
+                actor = actions
             )
 
             // Adapter order is the on-screen order: header, assigned tasks, footer, then the

@@ -38,7 +38,7 @@ class EmailVerificationVM(
     var email: String by ObservableStringProperty("", this, 27) { _loading.value = false }
     internal var challengeId: String? = null
     private val concurrencyLock = ConcurrencyLock()
-    private val _loading = MutableStateFlow(false)
+    internal val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()
     /**
      * With no buffer, emit suspends inside the lock until the current collectors have taken the
@@ -46,7 +46,7 @@ class EmailVerificationVM(
      */
     private val _challengeCreated = MutableSharedFlow<Pair<ChallengeId, Email>>()
     val challengeCreated = _challengeCreated.asSharedFlow()
-    private val _otpVerificationFailed = MutableStateFlow(false)
+    internal val _otpVerificationFailed = MutableStateFlow(false)
     val otpVerificationFailed = _otpVerificationFailed.asStateFlow()
     private val _otpValid = MutableSharedFlow<ChallengeId>()
     val otpValid = _otpValid.asSharedFlow()

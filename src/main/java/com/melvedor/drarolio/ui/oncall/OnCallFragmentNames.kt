@@ -1,0 +1,20 @@
+package com.melvedor.drarolio.ui.oncall
+
+import app.featureflags.FeatureFlags
+import com.launchdarkly.sdk.android.LDClient
+import features.FeatureFlagsImpl
+
+/** The users whose profile a tap opens ([OnCallFragmentVM.openUserChatEvent], collector 1). */
+internal val OnCallFragmentVM.openChatUserFlow get() = openUserChatEvent
+
+/** The message resources the on-call screen shows as toasts ([OnCallFragmentVM.messages], collector 9). */
+internal val OnCallFragmentVM.snackbarFlow get() = messages
+
+/** An expired session ([OnCallFragmentVM.sessionExpiryEvent], collector 10). */
+internal val OnCallFragmentVM.sessionFlow get() = sessionExpiryEvent
+
+/** The chat to open once it is started ([OnCallFragmentVM.chatRoomEvent], the collector's last kind). */
+internal val OnCallFragmentVM.chatRoomFlow get() = chatRoomEvent
+
+/** The LaunchDarkly client the flags are read from, as the view model itself reads it. */
+internal val FeatureFlags.client: LDClient get() = (this as FeatureFlagsImpl).client
