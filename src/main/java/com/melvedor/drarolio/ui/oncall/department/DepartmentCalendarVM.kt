@@ -273,7 +273,7 @@ class DepartmentCalendarVM(
         }
     }
 
-    private fun startChatWith(userIds: List<UserId>) {
+    internal fun startChatWith(userIds: List<UserId>) {
         viewModelScope.launch {
             when (val chat = service.createChat(userIds)) {
                 is Success -> {
