@@ -17,6 +17,7 @@ import app.databinding.VerifyEmailBinding
 import app.ui.base.DialogManager
 import app.featureflags.FeatureFlags
 import javax.inject.Inject
+import logging.Logger
 import kotlinx.coroutines.launch
 import app.ui.onboarding.ActionCollector
 import app.api.errors.SpannableUtils
@@ -37,6 +38,9 @@ class EmailValidationFragment : Hilt_EmailValidationFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var logger: Logger
 
     private var _binding: VerifyEmailBinding? = null
     /**
