@@ -18,3 +18,9 @@ internal val OnCallFragmentVM.chatRoomFlow get() = chatRoomEvent
 
 /** The LaunchDarkly client the flags are read from, as the view model itself reads it. */
 internal val FeatureFlags.client: LDClient get() = (this as FeatureFlagsImpl).client
+
+/** The header row and the favourite roles of the current site (collected while site v2 is off). */
+internal val OnCallFragmentVM.favorites get() = favoriteItems
+
+/** The footer row and the current site's roles that are not favourites (collected while site v2 is on). */
+internal val OnCallFragmentVM.unfavorites get() = departmentItems

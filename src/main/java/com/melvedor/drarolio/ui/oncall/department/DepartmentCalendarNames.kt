@@ -1,0 +1,22 @@
+package com.melvedor.drarolio.ui.oncall.department
+
+// The department calendar view model's flows under the names the calendar screen collects them by;
+// each goes to the DepartmentCalendarStateCollector kind that takes its values.
+
+/** Whether the schedule is loading (collector kind 1: the loading banner). */
+internal val DepartmentCalendarVM.headerFlow get() = loadingState
+
+/** The messages (string resources) of the calendar (collector kind 3). */
+internal val DepartmentCalendarVM.eventFlow get() = messageEvents
+
+/** The ways to reach a tapped role's holders (collector kind 5: the options sheet). */
+internal val DepartmentCalendarVM.scheduleUpdateFlow get() = contactOptions
+
+/** A chat started with a role's holders, to open (collector kind 6). */
+internal val DepartmentCalendarVM.errorFlow get() = openedChats
+
+/** A downloaded schedule file, to open (collector kind 9). */
+internal val DepartmentCalendarVM.monthFlow get() = downloadedSchedules
+
+/** A user who could not be reached, whose profile opens (the collector's last kind). */
+internal val DepartmentCalendarVM.dayFlow get() = unavailableUsers
