@@ -37,4 +37,5 @@ public abstract class InviteUserBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(InviteUserToOrganizationVM viewModel);
+    public static InviteUserBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) { return ViewDataBinding.<InviteUserBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.dialog_fragment_invite_user_to_organization, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent()); }
 }

@@ -53,4 +53,5 @@ public abstract class OnCallBinding extends ViewDataBinding {
 
 	public abstract void setViewModel(@androidx.annotation.Nullable
                                               OnCallFragmentVM viewModel);
+    public static OnCallBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) { return ViewDataBinding.<OnCallBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.fragment_on_call, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent()); }
 }

@@ -45,4 +45,5 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
     }
 
 
+    public static ToolbarListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) { return ViewDataBinding.<ToolbarListBinding>inflateInternal(inflater, com.melvedor.drarolio.R.layout.dialog_fragment_unavailability_period, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent()); }
 }

@@ -1,5 +1,7 @@
 package com.melvedor.drarolio.ui.settings.status
 
+import logging.Logger
+
 // The change-status view model's flows under the names the screen collects them by.
 
 /** The alternate contact (StatusUserCollector kind 0 takes the contact's profile). */
@@ -18,3 +20,6 @@ internal fun ChangeStatusViewModel.removeAltContact() {
 
 /** Opens the contact picker for the alternate contact ([ChangeStatusActivity.launchContactSelection]). */
 internal fun ChangeStatusActivity.launchSelectContactActivity() = launchContactSelection()
+
+/** The screen's logger, which it holds under the name navigator. */
+internal val ChangeStatusActivity.logger: Logger get() = navigator
