@@ -224,6 +224,9 @@ class OnCallFragment : HiltFragmentBase(), ScreenTrackable {
         }
     }
 
+    /** A role option chosen from the role's options dialog (or its only option) is handled as its destination. */
+    internal fun handleRoleClickedOption(option: RoleClickOption) = handleDestinationEvent(option)
+
     private fun handleDestinationEvent(destination: Destination) {
         // Every branch yields Unit, so the early return for a missing pager number leaves the
         // function the same way the other branches do.
