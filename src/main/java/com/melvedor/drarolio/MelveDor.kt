@@ -63,6 +63,7 @@ class MelveDor : BaseDrarolioApplication(), Configuration.Provider {
         /** The running application as a context, for code outside the graph; throws before onCreate. */
         fun wrapContext(): android.content.Context =
             checkNotNull(instanceRef?.get()) { "MelveDor has not been created yet" }
+        val context: android.content.Context get() = wrapContext()
     }
 
     val dependencyGraph = module { }
