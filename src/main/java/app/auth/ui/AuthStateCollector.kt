@@ -17,6 +17,8 @@ import com.melvedor.drarolio.changepassword.ChangePasswordVM
 import com.melvedor.drarolio.ui.auth.AuthViaEmbeddedBrowserVM
 import com.melvedor.drarolio.ui.auth.SetAddressVisibilityFragment
 import com.melvedor.drarolio.ui.auth.login.SignInEnterEmailFragment
+import com.melvedor.drarolio.ui.auth.login.navController
+import com.melvedor.drarolio.ui.auth.labelsAdapter
 import com.melvedor.drarolio.ui.auth.password.ForgotPasswordActivity
 import com.melvedor.drarolio.ui.auth.password.ForgotPasswordVM
 import com.melvedor.drarolio.ui.auth.signup.SignUpActivity

@@ -8,6 +8,7 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.ui.auth.SetAddressVisibilityDestination
 import com.melvedor.drarolio.ui.auth.SetAddressVisibilityFragment
 import com.melvedor.drarolio.ui.auth.firstOption
+import com.melvedor.drarolio.ui.auth.labelsAdapter
 import com.melvedor.drarolio.ui.auth.secondOption
 import com.melvedor.drarolio.ui.auth.toggle
 
@@ -52,10 +53,10 @@ class SetAddressVisibilityCallbacks(
             val view = obj as View
             // The checked adapter entry is matched to a view-model label by unwrapped text.
             // selectedLabel is null when nothing is checked or no label matches.
-            fragment.viewModel.value.labelState.addressLabels.value.firstOrNull { label ->
-                label.unwrap() == fragment.labelsAdapter.list.firstOrNull { it.checked }?.text?.unwrap()
+            fragment.viewModel.addressLabels.value.firstOrNull { label ->
+                label.rawValue == fragment.labelsAdapter.items.firstOrNull { it.checked }?.text
             }.let { selectedLabel ->
-                if (fragment.viewModel.value.labelState.addressLabels.value.isNotEmpty() &&
+                if (fragment.viewModel.addressLabels.value.isNotEmpty() &&
                     selectedLabel == null
                 ) {
                     UiMessages.showToast(fragment, 2132017352, 0)

@@ -44,7 +44,7 @@ class SetAddressVisibilityFragment : HiltFragmentBase() {
      */
     internal val binding: AddressVisibilityBinding
         get() = checkNotNull(_binding) { "_binding is required but was null" }
-    private lateinit var labelAdapter: ItemListAdapter
+    internal lateinit var labelAdapter: ItemListAdapter
 
     /**
      * Reset to PUBLIC each time the view is created, matching the header toggle, which starts

@@ -8,3 +8,7 @@ import com.melvedor.drarolio.common.widget.models.CheckboxItem
 internal fun ItemListAdapter.submitList(labels: List<AddressLabel>) {
     items = labels.map { CheckboxItem(it.rawValue) }
 }
+
+/** The adapter of the address-label rows, as the screen's collector and confirm button read it. */
+internal val SetAddressVisibilityFragment.labelsAdapter: ItemListAdapter
+    get() = labelAdapter
