@@ -7,6 +7,7 @@ import com.melvedor.drarolio.R
 import com.melvedor.drarolio.databinding.ActivityWelnoRoBinding
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
 import app.dispatch2.ActivityBindingDelegate
+import app.databinding.viewModel
 import app.ui.base.DialogManager
 import dialogs.EmailValidationErrorHandler
 import javax.inject.Inject
@@ -31,7 +32,7 @@ class WelnoRoActivity : WelnoRoHiltActivity() {
     /**
      * Computed once, on first read in onCreate, and reused for the life of this activity instance.
      */
-    private val shouldJoinOnCreate: Boolean by lazy(WelnoRoCallback(this, 1))
+    private val shouldJoinOnCreate: Boolean by lazy { WelnoRoCallback(this, 1)() as Boolean }
 
     @Inject
     lateinit var logger: Logger2

@@ -1,15 +1,16 @@
 package com.melvedor.drarolio.ui.auth.login
 
 import android.content.Context
+import android.content.res.Resources
 import app.databinding.SectionHeaderBinding2
 import app.maintenance.MaintenancePageRepository
 import app.maintenance2.MaintenancePageConfig
 import app.maintenance2.MaintenancePageLogin
 import app.maintenance2.MaintenancePageMessage
 import app.maintenance2.MaintenancePageStyles
+import app.model.UiTextUtils
 import app.ui.base.DialogManager
 import app.ui.base.LoadingDialog
-import com.melvedor.drarolio.common.widget.models.ExpandableSectionHeader
 import com.melvedor.drarolio.maintenance.models.MaintenancePageMessageCompanionDefault2
 
 /** The maintenance config the sign-in email step checks for its region (null when none is set). */
@@ -40,12 +41,10 @@ internal val MaintenancePageMessage.Companion.DEFAULT: MaintenancePageMessage
 /** The modal spinner the email step shows while the maintenance config loads. */
 internal fun DialogManager.createLoadingDialog(context: Context): LoadingDialog = LoadingDialog(context)
 
-/** The header model bound to the announcement banner. */
-internal var SectionHeaderBinding2.viewModel: ExpandableSectionHeader?
-    get() = mItem
-    set(value) = setItem(value)
-
 /** The banner's text under its header. */
 internal var SectionHeaderBinding2.title: CharSequence?
     get() = mTitle
     set(value) = setTitle(value)
+
+/** A message event of the sign-in view model (a string resource id) as text. */
+internal fun UiTextUtils.resolveString(message: Int, resources: Resources): String = resources.getString(message)

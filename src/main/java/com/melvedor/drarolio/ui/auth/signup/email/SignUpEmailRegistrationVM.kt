@@ -229,6 +229,20 @@ class SignUpEmailRegistrationVM(
         viewModelScope.launch { verifyOTP(otp) }.invokeOnCompletion { loading.value = false }
     }
 
+    /** The code typed so far on the email code screen, partial codes included. */
+    private var emailCode: String = ""
+
+    /** Keeps the code of the email code screen as it is edited. */
+    fun handleEmailCodeEdit(code: String?) {
+        emailCode = code.orEmpty()
+    }
+
+    /** Next on the email code screen: verifies the code typed (verifyOtp). */
+    fun onNextClicked() = verifyOtp(emailCode)
+
+    /** The resend link of the email code screen: sends a new code to the address (requestNewOTP). */
+    fun emailMobileLoginRequest() = requestNewOTP()
+
     private suspend fun nextToEmailVerification(email: Email) {
         // Right(true) means the address is free and Right(false) means it is already registered.
         val result = isAddressAvailable.isAddressAvailable(email).toArrow()
