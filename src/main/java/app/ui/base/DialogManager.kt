@@ -312,4 +312,5 @@ class DialogManager(private val activity: FragmentActivity) {
         dialog.show()
     }
 
+    companion object
 }

@@ -71,7 +71,7 @@ class SignInActivity :
      * STARTED, which the Activity Result API requires.
      */
     val authResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        viewModel.handleAuthResult(result)
+        SsoLoginResultHandler(this).onActivityResult(result)
     }
 
     override fun navigateToHome() {
