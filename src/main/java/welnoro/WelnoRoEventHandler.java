@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.hilt.fragment2.UiCallback;
 
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.melvedor.drarolio.common.Email;
 import com.melvedor.drarolio.common.types.ChallengeId;
@@ -14,7 +14,7 @@ import com.melvedor.drarolio.onboarding.welnoro.emailverification.EmailVerificat
 
 import core.UnitValue;
 
-import flows.FlowCollector2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Pair;
 
@@ -26,7 +26,7 @@ import uiutil.CursorUtil;
  * One collector serves three join-screen flows, and variant picks the branch. Every branch returns
  * Unit without suspending.
  */
-public final class WelnoRoEventHandler implements FlowCollector2 {
+public final class WelnoRoEventHandler implements FlowCollector {
    // Selects which of the merged collectors runs.
    public final int variant;
    public final WelnoRoActivity activity;
@@ -37,7 +37,7 @@ public final class WelnoRoEventHandler implements FlowCollector2 {
    }
 
    @Override
-   public final Object emit(Object value, Continuation2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       UnitValue result = UnitValue.INSTANCE;
       WelnoRoActivity activity = this.activity;
       switch (this.variant) {
