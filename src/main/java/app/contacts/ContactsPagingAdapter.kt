@@ -12,7 +12,7 @@ import app.databinding.ExpandableContainerBinding
 import app.databinding.MessageTextBinding
 import databinding.DividerBinding as CalendarDayBinding
 import app.address.handlers.AbstractContactResolver
-import app.injection.Injectors
+import app.support3.FontManager
 import app.notes.ui.ScheduleViewHolder
 import app.pinlock.AppCallbacks
 import app.ui.base.BaseViewHolder
@@ -35,9 +35,15 @@ class ContactsPagingAdapter(private val callbacks: AppCallbacks?,
                             private val chooseViewModel: ChooseContactListVM? = null) :
         u_2<AbstractContactResolver, RecyclerView.ViewHolder>(diffCallback) {
     /**
+     * The contact chooser's lists: its view model reaches the holders in the chooser's place.
+     */
+    constructor(visitor: AppCallbacks?, selectionOptions: ContactSelectionOptions, viewModel: ChooseContactListVM?) :
+            this(visitor, selectionOptions, null, viewModel)
+
+    /**
      * Looked up once per adapter and shared by all created holders.
      */
-    private val boldFont = Injectors.instance.fontProvider().getTypeface("open_sans_bold")
+    private val boldFont = FontManager.getInstance().getTypeface("open_sans_bold")
 
     /**
      * Positions with a null item, or an item resolving to null, fall back to contact_selection, so
@@ -47,7 +53,7 @@ class ContactsPagingAdapter(private val callbacks: AppCallbacks?,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            R.layout.contact_selection -> ChatViewHolder(CommonHelpers.inflateBinding<ContactSelectionBinding>(parent, viewType),
+            R.layout.contact_selection -> ChatViewHolder.ContactSelectionViewHolder(CommonHelpers.inflateBinding<ContactSelectionBinding>(parent, viewType),
                     boldFont, selectMode, viewModel, chooseViewModel)
             R.layout.calendar_day -> DividerViewHolder(CalendarDayBinding.bind(LayoutInflater.from(parent.context).inflate(viewType, parent, false)), 0)
             R.layout.message_text -> ItemViewHolder2(CommonHelpers.inflateBinding<MessageTextBinding>(parent, viewType))
@@ -65,7 +71,7 @@ class ContactsPagingAdapter(private val callbacks: AppCallbacks?,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Positions whose item is null are not bound, so the holder keeps whatever it last showed.
         getItem(position)?.also {
-            (holder as BaseViewHolder<AbstractContactResolver>).bind(it)
+            (holder as BaseViewHolder).bind(it)
         }
     }
 

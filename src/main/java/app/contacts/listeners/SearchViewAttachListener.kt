@@ -13,6 +13,12 @@ import com.melvedor.drarolio.ui.contacts.ContactsFragment
  * cast throws ClassCastException.
  */
 class SearchViewAttachListener(val owner: Any, val kind: Int) : View.OnAttachStateChangeListener {
+   /** The contact chooser's search view: kind 0. */
+   constructor(activity: ChooseContactListActivity) : this(activity, 0)
+
+   /** The contacts screen's search view: kind 1. */
+   constructor(fragment: ContactsFragment) : this(fragment, 1)
+
    override fun onViewAttachedToWindow(view: View) {
       // On attach, only kinds 0 and 1 do anything: they mark search as open. The popup kinds have
       // no attach work.

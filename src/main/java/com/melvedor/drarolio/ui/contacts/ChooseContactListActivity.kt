@@ -13,6 +13,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.contacts.listeners.ChooseContactListArgs
+import app.contacts.listeners.ChooseContactListCallback
 import app.pinlock.AppCallbacks
 import com.melvedor.drarolio.R
 import com.melvedor.drarolio.databinding.ActivityChooseContactListBinding
@@ -48,16 +49,16 @@ class ChooseContactListActivity : ActivityInjector(2), ScreenTrackable {
      * NONE skips locking, so these values must be first read from a single thread.
      */
     private val titleText by lazy(LazyThreadSafetyMode.NONE) {
-        ChooseContactListArgs.mainTitle()
+        ChooseContactListArgs(this, 0)() as String
     }
     private val fabText by lazy(LazyThreadSafetyMode.NONE) {
-        ChooseContactListArgs.mainFabText()
+        ChooseContactListArgs(this, 1)() as String
     }
     private val fabIcon by lazy(LazyThreadSafetyMode.NONE) {
-        ChooseContactListArgs.mainFabIcon()
+        ChooseContactListArgs(this, 2)() as Int?
     }
     internal val selectionOptions by lazy(LazyThreadSafetyMode.NONE) {
-        ChooseContactListArgs.selectionOptions()
+        ChooseContactListArgs(this, 3)() as ContactSelectionOptions
     }
 
     @Inject
@@ -126,12 +127,12 @@ class ChooseContactListActivity : ActivityInjector(2), ScreenTrackable {
             footer = LoadingStateAdapter { searchAdapter.retry() }
         )
 
-        contactsAdapter.addLoadStateListener { loadState ->
+        contactsAdapter.addLoadStateListener { loadState -> ChooseContactListCallback(this, 1)(loadState)
         }
-        searchAdapter.addLoadStateListener { loadState ->
+        searchAdapter.addLoadStateListener { loadState -> ChooseContactListCallback(this, 2)(loadState)
         }
 
-        binding.fabStartNewChat.setSafeOnClickListener { viewModel.startNewChat() }
+        binding.fabStartNewChat.setSafeOnClickListener { ChooseContactListCallback(this, 0)(it) }
 
         registerCollectors()
     }
@@ -205,7 +206,7 @@ class ChooseContactListActivity : ActivityInjector(2), ScreenTrackable {
             searchItem.apply {
                 // Assumes current activity is the searchable activity
                 setSearchableInfo(searchManager.getSearchableInfo(componentName))
-                isIconifiedByDefault = true
+                setIconifiedByDefault(true)
                 queryHint = getString(R.string.search_search)
                 inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
 

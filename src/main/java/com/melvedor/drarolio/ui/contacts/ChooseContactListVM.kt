@@ -60,7 +60,7 @@ class ChooseContactListVM(
     lateinit var contactsState: Contact2
     val selectedContacts = mutableSetOf<UserId>()
 
-    private val mutableFilters = MutableStateFlow(emptyList<UserFilter>())
+    private val mutableFilters = MutableStateFlow(emptyList<Contact2>())
     val filters = mutableFilters.asStateFlow()
 
     /**
@@ -154,5 +154,12 @@ class ChooseContactListVM(
     val searchResultsEmpty = combine(isLoadingState, hasErrorState, searchQuery) { isLoading, hasError, query ->
         !isLoading && !hasError && query.isNotEmpty()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+
+    /**
+     * The search box's text; filteredContacts searches it once typing pauses.
+     */
+    fun filter(query: String) {
+        searchQuery.value = query
+    }
 
 }

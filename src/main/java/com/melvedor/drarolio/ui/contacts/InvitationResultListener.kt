@@ -26,7 +26,7 @@ class InvitationResultListener(
         when (index) {
             0 -> {
                 val format = SerializationFormats.json()
-                val serializer = ApiErrorMappers.createSetSerializer(RawValued.serializer())
+                val serializer = ApiErrorMappers.createSetSerializer(RawValued.Companion.serializer())
                 // A missing recipients entry decodes from "[]" to an empty set, and an empty
                 // contact list is still sent.
                 val recipients = format.decode(
@@ -64,7 +64,7 @@ class InvitationResultListener(
                 // Decoding and mapping match the index 0 branch; only the fragment cast and its
                 // view model differ.
                 val format = SerializationFormats.json()
-                val serializer = ApiErrorMappers.createSetSerializer(RawValued.serializer())
+                val serializer = ApiErrorMappers.createSetSerializer(RawValued.Companion.serializer())
                 val recipients = format.decode(
                     bundle.getString("melvedor:bundle-key:recipients", "[]"),
                     serializer,
