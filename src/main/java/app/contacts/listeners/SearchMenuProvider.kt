@@ -18,6 +18,9 @@ import com.melvedor.drarolio.ui.contacts.ContactsFragment
  * configure the SearchView identically except for the query listener.
  */
 class SearchMenuProvider(val host: Fragment, val kind: Int) : MenuProvider {
+   /** The contacts screen's search menu: kind 1. */
+   constructor(fragment: ContactsFragment) : this(fragment, 1)
+
    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
       when (this.kind) {
          0 -> {

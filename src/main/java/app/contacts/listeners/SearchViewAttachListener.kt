@@ -1,8 +1,6 @@
 package app.contacts.listeners
 
 import android.view.View
-import androidx.appcompat.view.menu.CascadingMenuPopup
-import androidx.appcompat.view.menu.StandardMenuPopup
 import logging.Logger as Logger2
 import com.melvedor.drarolio.ui.contacts.ChooseContactListActivity
 import com.melvedor.drarolio.ui.contacts.ContactsFragment
@@ -11,6 +9,7 @@ import com.melvedor.drarolio.ui.contacts.ContactsFragment
  * Serves four owners chosen by kind: 0 is ChooseContactListActivity, 1 is ContactsFragment, 2 is
  * CascadingMenuPopup, and any other value is StandardMenuPopup. If owner does not match kind, the
  * cast throws ClassCastException.
+ * The popup kinds (appcompat's menu popups, package-private there) stand in SearchViewAttachListenerInternals.
  */
 class SearchViewAttachListener(val owner: Any, val kind: Int) : View.OnAttachStateChangeListener {
    /** The contact chooser's search view: kind 0. */
@@ -57,31 +56,7 @@ class SearchViewAttachListener(val owner: Any, val kind: Int) : View.OnAttachSta
             fragment.viewModel.searchExpandedState.value = false
          }
 
-         2 -> {
-            val popup = this.owner as CascadingMenuPopup
-            val observer = popup.mTreeObserver
-            if (observer != null) {
-               // a dead observer can no longer remove listeners, so take the view's current one
-               if (!observer.isAlive) {
-                  popup.mTreeObserver = view.viewTreeObserver
-               }
-               popup.mTreeObserver.removeGlobalOnLayoutListener(popup.mGlobalLayoutListener)
-            }
-            // Unregistering here means a later reattach of this view does not run the popup
-            // cleanup a second time.
-            view.removeOnAttachStateChangeListener(this)
-         }
-
          else -> {
-            val popup = this.owner as StandardMenuPopup
-            val observer = popup.mTreeObserver
-            if (observer != null) {
-               if (!observer.isAlive) {
-                  popup.mTreeObserver = view.viewTreeObserver
-               }
-               popup.mTreeObserver.removeGlobalOnLayoutListener(popup.mGlobalLayoutListener)
-            }
-            view.removeOnAttachStateChangeListener(this)
          }
       }
    }
