@@ -79,7 +79,7 @@ class ProfileAddressFlowCollector(
                 // With contact preferences enabled, DRAROLIO and SMS entries are dropped and the
                 // rest are emitted without headers.
                 val addresses = if (viewModel.featureFlags
-                        .isContactPreferencesEnabled
+                        .isContactPreferencesEnabled()
                 ) {
                     buildList<Address> {
                         val selectedAddresses =

@@ -1,6 +1,7 @@
 package app.contacts.listeners
 
 import android.os.Bundle
+import app.address.handlers.AbstractPageResolver
 import app.flow.InviteCountDialog
 import app.model.InviteSent
 import util.CursorUtil
@@ -24,13 +25,13 @@ class ContactEventCollector(val fragment: ContactListFragment, val kind: Int) : 
          }
 
          1 -> {
-            val list = value as List<*>
+            val list = value as List<AbstractPageResolver?>
             // Kinds 1 and 2 submit the list the same way and differ only in the commit callback.
             this.fragment.contactsAdapter.submitList(list, ListCommitCallback(this.fragment, 0))
          }
 
          2 -> {
-            val list = value as List<*>
+            val list = value as List<AbstractPageResolver?>
             this.fragment.contactsAdapter.submitList(list, ListCommitCallback(this.fragment, 1))
          }
 

@@ -74,8 +74,8 @@ class ChooseContactListVM(
                     item,
                     isMultiSelect,
                     workStatus,
-                    !preSelectedMembers.map { it.value }.contains(item.id.value),
-                    preSelectedMembers.map { it.value }.contains(item.id.value)
+                    !preSelectedMembers.map { it.value }.contains(item.id),
+                    preSelectedMembers.map { it.value }.contains(item.id)
                 )
             }
         }
@@ -118,8 +118,8 @@ class ChooseContactListVM(
                     item,
                     isMultiSelect,
                     workStatus,
-                    !preSelectedMembers.map { it.value }.contains(item.id.value),
-                    preSelectedMembers.map { it.value }.contains(item.id.value)
+                    !preSelectedMembers.map { it.value }.contains(item.id),
+                    preSelectedMembers.map { it.value }.contains(item.id)
                 )
             }
         }

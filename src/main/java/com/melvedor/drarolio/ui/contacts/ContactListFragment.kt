@@ -79,6 +79,9 @@ class ContactListFragment : ContactListFragmentHiltBase(), ScreenTrackable {
     private val adapter by lazy(LazyThreadSafetyMode.NONE) { ContactListLazyProvider(this, 0).invoke() as ContactsAdapter }
     private val typeface by lazy { ContactListLazyProvider(this, 1).invoke() as Typeface }
 
+    /** The contacts list's adapter, as the fragment's collectors submit to it. */
+    internal val contactsAdapter: ContactsAdapter get() = adapter
+
     /**
      * Registered at construction because result launchers must be registered before the fragment
      * is started.

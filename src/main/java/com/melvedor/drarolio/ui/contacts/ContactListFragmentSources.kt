@@ -28,3 +28,9 @@ internal fun Fragment.registerForActivityResult(
     contract: e0_2,
     callback: ActivityResultCallback<Boolean>,
 ): ActivityResultLauncher<Any?> = registerForActivityResult(contract) { result -> callback.onActivityResult(result as Boolean) }
+
+/**
+ * Marks the contacts as loading before a shared event's refresh (ContactEventCollector kind 3), so
+ * the invite section stays hidden until that fetch sets the flag again.
+ */
+internal fun ContactListVM.setPendingInviteHeaderState2(hasEscalation: Boolean) = setLoading(hasEscalation)
