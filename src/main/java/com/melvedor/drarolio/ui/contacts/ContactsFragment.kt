@@ -59,6 +59,8 @@ class ContactsFragment : BaseBottomSheetFragment(), ScreenTrackable {
     private val menuHost: MenuHost by lazy(LazyThreadSafetyMode.NONE) { requireActivity() }
     private val contactsViewModel: ContactsFragmentVM by viewModels()
     private val model: ContactsFragmentVM get() = contactsViewModel
+    /** The screen's view model, as its listeners and result callbacks read it. */
+    internal val viewModel: ContactsFragmentVM get() = contactsViewModel
     internal val mainViewModel: MainViewModel by activityViewModels()
     /**
      * Result launchers are registered as field initializers because registration has to happen

@@ -51,13 +51,7 @@ class ProfileNoteFragment : HiltFragment() {
      * only touched from the main thread.
      */
     private val notesAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        AppointmentAdapter(
-            ::showNoteOptionsMenu, null,
-            shouldDisplayDate = false,
-            shouldDisplayTime = false,
-            getCount = { it?.notesCount ?: 0 },
-            isPublic = { it.hasSharedAt() }
-        )
+        ProfileAdapterFactory(this, 2).invoke() as AppointmentAdapter
     }
     val profileViewModel by activityViewModels<ProfileVM>()
     val noteViewModel by viewModels<ProfileNoteVM>()
@@ -154,6 +148,9 @@ class ProfileNoteFragment : HiltFragment() {
             onClick = { }
         )
     }
+
+    /** The more button of a note row (AppointmentAdapter.onMoreClick): the note's options menu. */
+    internal fun handleNoteActionClick(note: ProfileNote, view: View) = showNoteOptionsMenu(view, note)
 
     // popup menu shown for a single note of the list
     private fun showNoteOptionsMenu(view: View, note: ProfileNote) {

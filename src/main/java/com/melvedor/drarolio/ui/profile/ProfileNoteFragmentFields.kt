@@ -12,3 +12,11 @@ internal var ProfileNoteFragment.localDateTimeFormatter: DateTimeFormatter
 internal var ProfileNoteFragment.dialogManager: DialogManager
     get() = helper
     set(value) { helper = value }
+
+/** The 24-hour formatter the note rows show today's times with (the injected date-time formatter). */
+internal val ProfileNoteFragment.formatterH24: DateTimeFormatter
+    get() = dateFormatter
+
+/** The full formatter the note rows show older dates with (the local date-time pattern). */
+internal val ProfileNoteFragment.formatterLocalDateTime: DateTimeFormatter
+    get() = localDateTimeFormatter
