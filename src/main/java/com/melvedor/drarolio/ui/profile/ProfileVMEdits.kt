@@ -8,6 +8,12 @@ internal fun ProfileVM.setHasUnsavedChanges(value: Boolean) {
 /** The editable addresses shown on the edit screen (resetEdits fills it), under the name its helpers write. */
 internal val ProfileVM.addressListState get() = _addresses
 
+/**
+ * An address whose visibility was picked in one of the edit screen's address lists (the bound
+ * references EditProfileInitializeViews4, 7 and 12): kept as a pending change.
+ */
+internal fun ProfileVM.selectAddress(address: com.melvedor.drarolio.users.models.Address) = trackAddressChange(address)
+
 /** The editable addresses as the edit screen collects them. */
 internal val ProfileVM.addressList get() = addressListFlow
 
