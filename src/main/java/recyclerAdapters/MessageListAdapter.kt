@@ -20,6 +20,12 @@ import app.hilt.fragment2.ItemViewHolder
 import app.chat.message.BubbleAware
 import app.util.BindingInflater as CommonHelpers
 import app.chat.viewitems.MessageViewItem
+import app.databinding.FlexboxItemBinding
+import app.databinding.ImageItemBinding
+import app.databinding.TimestampBinding
+import app.databinding.ProfileHeaderBinding2
+import app.databinding.ProfileDetailsBinding2
+import app.databinding.FlexLabelsBinding
 import java.time.Duration
 
 /**
@@ -94,11 +100,11 @@ class MessageListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
             R.layout.flexbox_item -> BubbleHolder(
-                CommonHelpers.inflateBinding(parent, viewType), actor
+                CommonHelpers.inflateBinding<FlexboxItemBinding>(parent, viewType), actor
             )
 
             R.layout.profile -> BubbleHolder(
-                CommonHelpers.inflateBinding(parent, viewType), actor
+                CommonHelpers.inflateBinding<ImageItemBinding>(parent, viewType), actor
             )
 
             R.layout.profile_details -> QuotedReplyHolder(
@@ -110,11 +116,11 @@ class MessageListAdapter(
             )
 
             R.layout.timestamp -> ItemViewHolder(
-                CommonHelpers.inflateBinding(parent, viewType)
+                CommonHelpers.inflateBinding<TimestampBinding>(parent, viewType)
             )
 
             R.layout.profile_header_2 -> ItemViewHolder(
-                CommonHelpers.inflateBinding(parent, viewType)
+                CommonHelpers.inflateBinding<ProfileHeaderBinding2>(parent, viewType)
             )
 
             R.layout.escalation_options -> MessageBubbleViewHolder(
@@ -122,11 +128,11 @@ class MessageListAdapter(
             )
 
             R.layout.profile_details_2 -> MessageBubbleHolder(
-                CommonHelpers.inflateBinding(parent, viewType), actor
+                CommonHelpers.inflateBinding<ProfileDetailsBinding2>(parent, viewType), actor
             )
 
             R.layout.flex_labels -> MessageBubbleHolder(
-                CommonHelpers.inflateBinding(parent, viewType), actor
+                CommonHelpers.inflateBinding<FlexLabelsBinding>(parent, viewType), actor
             )
 
             R.layout.item_card_2 -> MessageCardHolder(

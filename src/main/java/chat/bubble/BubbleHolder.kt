@@ -9,6 +9,9 @@ import app.chat.viewitems.IncomingAttachmentMessageViewItem
 import app.chat.viewitems.IncomingImageMessageViewItem
 import app.databinding.FlexboxItemBinding
 import app.databinding.ImageItemBinding
+import app.databinding.avatar
+import app.databinding.bubble
+import app.databinding.tvSenderName
 import app.ui.base.BaseViewHolder
 import app.ui.click.onLongClick
 import app.ui.click.onSingleClick

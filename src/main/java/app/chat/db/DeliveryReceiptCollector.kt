@@ -1,7 +1,10 @@
 package app.chat.db
 
-import app.auth.query.UserDaoImpl
-import app.chat.dao.ChatDao
+import app.auth.query.UserDao
+import daos.DeliveryReceiptDao
+import messages.Message
+import com.melvedor.drarolio.users.models.User
+import java.time.LocalDateTime
 import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
@@ -17,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each upstream receipt batch into exactly one downstream emission, so the downstream sees
  * one item per upstream item.
  */
-class DeliveryReceiptCollector(private val downstream: FlowCollector<Either<Message>>, private val deliveryReceiptApi: ChatDao, private val repository: ChatRepository, private val session: UserDaoImpl, private val limit: Int): FlowCollector<Result2<List<DeliveryReceiptDTO>>> {
+class DeliveryReceiptCollector(private val downstream: FlowCollector<Either<Throwable, Map<Message, List<Pair<User, LocalDateTime>>>>>, private val deliveryReceiptApi: DeliveryReceiptDao, private val repository: ChatRepository, private val session: UserDao, private val limit: Int): FlowCollector<Result2<List<DeliveryReceiptDTO>>> {
     override suspend fun emit(value: Result2<List<DeliveryReceiptDTO>>) {
         val result = when(value) {
             is SuccessResult -> {
@@ -25,7 +28,7 @@ class DeliveryReceiptCollector(private val downstream: FlowCollector<Either<Mess
                     DeliveryReceiptEntity(
                         messageId = deliveryReceiptDTO.messageId,
                         userId = deliveryReceiptDTO.user.id,
-                        timestamp = deliveryReceiptDTO.timestamp,
+                        deliveredAt = deliveryReceiptDTO.timestamp,
                     )
                 }
                 // Receipts are written before the repository query so the emitted messages include
@@ -33,8 +36,8 @@ class DeliveryReceiptCollector(private val downstream: FlowCollector<Either<Mess
                 deliveryReceiptApi.upsertAll(entityList)
                 EitherRight(repository.messageWithDeliveryReceiptsForId(
                     deliveryReceiptDao = deliveryReceiptApi,
-                    session = session,
-                    limit = limit,
+                    userDao = session,
+                    messageId = limit,
                 ))
             }
             is ErrorResult -> {

@@ -1,7 +1,10 @@
 package app.chat.db
 
-import app.auth.query.UserDaoImpl
-import app.chat.dao.MessageDao
+import app.auth.query.UserDao
+import daos.ReadReceiptDao
+import messages.Message
+import com.melvedor.drarolio.users.models.User
+import java.time.LocalDateTime
 import app.core.result.Result2 as Either
 import app.core.result.EitherLeft
 import app.core.result.EitherRight
@@ -17,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits exactly one downstream item per upstream receipt batch, either the re-queried messages or
  * the upstream error.
  */
-class ReadReceiptCollector(private val downstream: FlowCollector<Either<Message>>, private val readReceiptApi: MessageDao, private val repository: ChatRepository, private val session: UserDaoImpl, private val limit: Int): FlowCollector<Result2<List<ReadReceiptDTO>>> {
+class ReadReceiptCollector(private val downstream: FlowCollector<Either<Throwable, Map<Message, List<Pair<User, LocalDateTime>>>>>, private val readReceiptApi: ReadReceiptDao, private val repository: ChatRepository, private val session: UserDao, private val limit: Int): FlowCollector<Result2<List<ReadReceiptDTO>>> {
     override suspend fun emit(value: Result2<List<ReadReceiptDTO>>) {
         val result = when(value) {
             is SuccessResult -> {
@@ -25,7 +28,7 @@ class ReadReceiptCollector(private val downstream: FlowCollector<Either<Message>
                     ReadReceiptEntity(
                         messageId = readReceiptDTO.messageId,
                         userId = readReceiptDTO.user.id,
-                        timestamp = readReceiptDTO.timestamp,
+                        readAt = readReceiptDTO.timestamp,
                     )
                 }
                 // Receipts must be written first so the following query, bounded by limit, already
@@ -33,8 +36,8 @@ class ReadReceiptCollector(private val downstream: FlowCollector<Either<Message>
                 readReceiptApi.upsertAll(entityList)
                 EitherRight(repository.messageWithReadReceiptForId(
                     readReceiptDao = readReceiptApi,
-                    session = session,
-                    limit = limit,
+                    userDao = session,
+                    messageId = limit,
                 ))
             }
             is ErrorResult -> {

@@ -24,7 +24,7 @@ import app.chat.viewitems.OutcomingTextMessageViewItem
 fun mapMessageItem(item: ChatMessage, m: MessageFragmentVM): MessageViewItem {
         // Throws if the current user id is unset or is not a String, so a session must be active
         // before mapping.
-        val uid = m.userSession.currentUserId.value as String
+        val uid = m.currentUserId.value
         // A message counts as the user's own only when the sender id equals the session user id
         // exactly.
         val isMine = item.sender.id == uid
@@ -34,15 +34,15 @@ fun mapMessageItem(item: ChatMessage, m: MessageFragmentVM): MessageViewItem {
         return when {
             // Subtype checks come first, and any message matching none of them is shown as plain
             // text.
-            item is ImageMessage -> if (isMine) OutcomingImageMessageViewItem(item, uid, m.chatType, urgent, stat)
+            item is ImageMessage -> if (isMine) OutcomingImageMessageViewItem(item, uid, m.chatType!!, urgent, stat)
             else IncomingImageMessageViewItem(item, urgent, stat)
-            item is AttachmentMessage -> if (isMine) OutcomingAttachmentMessageViewItem(item, uid, m.chatType, urgent, stat)
+            item is AttachmentMessage -> if (isMine) OutcomingAttachmentMessageViewItem(item, uid, m.chatType!!, urgent, stat)
             else IncomingAttachmentMessageViewItem(item, urgent, stat)
-            item is TemplateMessage -> if (isMine) OutcomingTemplateViewItem(item, uid, m.chatType, urgent, stat)
+            item is TemplateMessage -> if (isMine) OutcomingTemplateViewItem(item, uid, m.chatType!!, urgent, stat)
             else IncomingMessageTemplateViewItem(item, urgent, stat)
             // System messages always map to the incoming form, whoever sent them.
             item is SystemMessage -> IncomingSystemMessageViewItem(item)
-            else -> if (isMine) OutcomingTextMessageViewItem(item, uid, m.chatType, urgent, stat)
+            else -> if (isMine) OutcomingTextMessageViewItem(item, uid, m.chatType!!, urgent, stat)
                     else IncomingTextMessageViewItem(item, urgent, stat)
         }
     }
