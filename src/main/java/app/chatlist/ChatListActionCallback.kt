@@ -41,7 +41,7 @@ class ChatListActionCallback(
                 val it = p1 as View
                 // A missing organization and an id of -1 both count as none selected; no picker is
                 // launched then.
-                if ((fragment.mainViewModel.organizationState.selectedOrganization.value?.id ?: -1) == -1) {
+                if ((fragment.mainViewModel.selectedOrganization.value?.id ?: -1) == -1) {
                     showToast(fragment, R.string.select_organization, Toast.LENGTH_LONG)
                 } else {
                     val intent: Intent

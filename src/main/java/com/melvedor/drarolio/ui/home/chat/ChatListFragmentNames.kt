@@ -62,6 +62,9 @@ internal val app.databinding.ChatListBinding.rootContainer get() = coordinatorLa
 /** The list of chats. */
 internal val app.databinding.ChatListBinding.rvChatList get() = chatList
 
+/** The list of chats, whose adapter's inserted rows scroll it back to the top (setupRv). */
+internal val app.databinding.ChatListBinding.statLoading get() = chatList
+
 /** The new-message button. */
 internal val app.databinding.ChatListBinding.fabNewMessage get() = fab
 

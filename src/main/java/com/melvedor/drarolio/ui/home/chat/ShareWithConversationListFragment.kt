@@ -19,9 +19,9 @@ class ShareWithConversationListFragment :
         setHasOptionsMenu(false)
     }
 
-    override fun getChatListVM(): ChatListVM = viewModel
+    override val chatListVM: ChatListVM get() = viewModel
 
-    override fun getScreenName(): String = "DrarolioShareView"
+    override val screenName: String get() = "DrarolioShareView"
 
     /**
      * No per-conversation menu is offered while picking a chat to share with.
