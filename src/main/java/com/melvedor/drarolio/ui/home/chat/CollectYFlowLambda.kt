@@ -11,8 +11,8 @@ internal suspend fun ChatListFragment.collectYFlow() {
     // Only organization ids accepted by the filter collector trigger a refresh
     mainViewModel.organizationId.collect(
         ChatListFilterCollector(
-            FlowCollector { organizationId: OrganizationId ->
-                refreshOnOrganizationChange(organizationId)
+            FlowCollector<Any?> { organizationId ->
+                refreshOnOrganizationChange(organizationId as OrganizationId)
             },
             this,
             3,

@@ -3,6 +3,10 @@ package com.melvedor.drarolio.ui.home.chat.message
 import android.content.Context
 import android.net.Uri
 import android.os.Parcelable
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.api.errors.MediaHelper
 import app.chat.message.MessageDraft
@@ -60,3 +64,12 @@ internal val app.databinding.ComposeBarBinding.btnAttach get() = attachButton
 
 /** The input panel's send button. */
 internal val app.databinding.ComposeBarBinding.btnSend get() = sendButton
+
+/**
+ * Registers [callback] for a contract of any result type: MediaPickResultCallback serves the camera,
+ * permission and picker results by its mode, so it takes the result untyped.
+ */
+internal fun <I, O> Fragment.registerForActivityResult(
+    contract: ActivityResultContract<I, O>,
+    callback: ActivityResultCallback<Any?>,
+): ActivityResultLauncher<I> = registerForActivityResult(contract) { result -> callback.onActivityResult(result) }
