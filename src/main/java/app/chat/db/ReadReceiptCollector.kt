@@ -31,7 +31,7 @@ class ReadReceiptCollector(private val downstream: FlowCollector<Either<Throwabl
                         readAt = readReceiptDTO.timestamp,
                     )
                 }
-                // Receipts must be written first so the following query, bounded by limit, already
+                // Receipts must be written first so the following query of message [limit] already
                 // reflects them; an empty list still re-queries.
                 readReceiptApi.upsertAll(entityList)
                 EitherRight(repository.messageWithReadReceiptForId(

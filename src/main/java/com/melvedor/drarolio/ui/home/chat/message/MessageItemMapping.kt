@@ -22,8 +22,7 @@ import app.chat.viewitems.OutcomingTextMessageViewItem
  * attachment, template, etc.) and whether the sender is the current user.
  */
 fun mapMessageItem(item: ChatMessage, m: MessageFragmentVM): MessageViewItem {
-        // Throws if the current user id is unset or is not a String, so a session must be active
-        // before mapping.
+        // The signed-in user's id as the view model observes it from the preference store.
         val uid = m.currentUserId.value
         // A message counts as the user's own only when the sender id equals the session user id
         // exactly.
