@@ -43,6 +43,9 @@ import com.melvedor.drarolio.ui.templatemessage.MessageTemplateFillFormFragment
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplateListActivityVM
 import com.melvedor.drarolio.ui.templatemessage.MessageTemplatePriorityFragment
 import com.melvedor.drarolio.users.models.WorkStatus
+import com.melvedor.drarolio.ui.templatemessage.navController
+import androidx.navigation.p
+import androidx.navigation.q
 
 /*
     Shared single-parameter callback; [kind] selects the action performed on [target].
@@ -73,7 +76,7 @@ class ActionLambda(val target: Any, val kind: Int) :
             // NONE yields a plain empty string. The other statuses yield the status name formatted
             // into a shared template, with the name passed again to boldText.
             when (p0 as WorkStatus) {
-                WorkStatus.AVAILABLE -> {
+                WorkStatus.ACTIVE -> {
                     val string = context.getString(R.string.work_status_available)
                     val string1 = context.getString(2132018584, string)
                     SpannableUtils.boldText(string1, string)
@@ -83,7 +86,7 @@ class ActionLambda(val target: Any, val kind: Int) :
                     val string1 = context.getString(2132018584, string)
                     SpannableUtils.boldText(string1, string)
                 }
-                WorkStatus.ONLEAVE -> {
+                WorkStatus.UNAVAILABLE -> {
                     val string = context.getString(R.string.work_status_on_leave)
                     val string1 = context.getString(2132018584, string)
                     SpannableUtils.boldText(string1, string)

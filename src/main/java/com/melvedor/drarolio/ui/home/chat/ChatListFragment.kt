@@ -22,6 +22,7 @@ import com.melvedor.drarolio.ui.MainViewModel
 import com.melvedor.drarolio.ui.home.chat.message.MessageActivity
 import com.melvedor.drarolio.utils.extensions.repeatWhenCreated
 import com.melvedor.drarolio.utils.extensions.repeatWhenStartedDefault
+import com.melvedor.drarolio.utils.extensions.observe
 import chat.list.ChatListAdapter
 import app.analytics.events.AnalyticsEventLogger
 import app.analytics.events.ScreenTrackable

@@ -116,3 +116,11 @@ internal var app.databinding.SectionHeaderBinding2.item: com.melvedor.drarolio.c
 internal var app.databinding.ChatListBinding.mainVM: com.melvedor.drarolio.ui.MainViewModel?
     get() = mainViewModel
     set(value) = setMainViewModel(value)
+
+/**
+ * The load state the list's footer shows (the load-state adapter keeps it as its source); setting it
+ * adds, changes or removes the footer row.
+ */
+internal var app.ui.base.MultiViewAdapter.loadState: androidx.paging.LoadState
+    get() = source as androidx.paging.LoadState
+    set(value) = setLoadState(value)

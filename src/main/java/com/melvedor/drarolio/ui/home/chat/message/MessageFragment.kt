@@ -66,7 +66,7 @@ import app.ui.base.MultiViewAdapter
 import app.api.errors.DateFormatter
 import app.api.errors.MediaHelper
 import app.api.errors.SpannableUtils
-import app.support3.FileUtilsKt
+import app.support3.cameraCacheDir
 import utils.TimeUtils
 import app.chat.holders.MessageViewHolderFactory
 import app.util.ClickUtils
@@ -307,7 +307,7 @@ class MessageFragment constructor(
             .format(TimeUtils.now())
 
         val filename = "JPEG_${timeStamp}_.jpg"
-        val photoFile = File(FileUtilsKt.cameraCacheDir(requireContext()), filename)
+        val photoFile = File(cameraCacheDir(requireContext()), filename)
 
         // The authority has to match a FileProvider declared in the manifest, and the file must
         // sit under one of its configured paths, or getUriForFile throws IllegalArgumentException.
