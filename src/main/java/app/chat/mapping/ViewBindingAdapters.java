@@ -101,6 +101,11 @@ public final class ViewBindingAdapters {
         setDrawableStart(view, drawable);
     }
 
+    // The quoted attachment's file-type icon, at the start of its file name.
+    public static void setLeadingDrawable(TextView view, Drawable drawable) {
+        setDrawableStart(view, drawable);
+    }
+
     public static void setImage(ImageView view, Drawable drawable) {
         view.setImageDrawable(drawable);
     }
