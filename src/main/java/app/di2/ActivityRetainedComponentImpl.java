@@ -12,9 +12,12 @@ public final class ActivityRetainedComponentImpl implements dagger.hilt.android.
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
     public final AppComponentImpl singletonComponent;
     public final DependencyProvider viewModelComponentBuilder;
+    // The app logger, from the singleton component, for the fragments that read it through this component.
+    public final DependencyProvider loggerProvider;
 
     public ActivityRetainedComponentImpl(AppComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
+        this.loggerProvider = singletonComponent.loggerProvider;
         // ViewModelProvider2 creates a fresh registry per get(); the DoubleCheckProvider wrapper
         // decides whether one is reused.
         this.viewModelComponentBuilder = DoubleCheckProvider.ofOrSelf(new ViewModelProvider2());

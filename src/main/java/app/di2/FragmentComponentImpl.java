@@ -123,6 +123,8 @@ public final class FragmentComponentImpl implements
     /** The activity component under the names the fragments' Hilt bases read it by. */
     public final ActivityComponentImpl activityComponent;
     public final ActivityComponentImpl parentComponent;
+    /** The activity-retained component, under the name the fragments' Hilt bases read it by. */
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
     /**
      * Providers under the names the fragments' Hilt bases read them by: the repository holder (0),
      * the conversation navigator (1) and the escalation status dialog's view-model factory (6).
@@ -135,6 +137,9 @@ public final class FragmentComponentImpl implements
     public final DependencyProvider chatItemProvider;
     public final DependencyProvider clientHolderProvider;
     public final DependencyProvider itemViewTypeFactoryProvider;
+    // The department escalation form's view-model factory (10) and the settings list's row factory (9).
+    public final DependencyProvider viewModelFactoryProvider;
+    public final DependencyProvider settingsRowsProvider;
 
     public FragmentComponentImpl(AppComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedImpl, ActivityComponentImpl activityComponentImpl) {
         this.singletonComponent = singletonComponent;
@@ -146,7 +151,7 @@ public final class FragmentComponentImpl implements
         this.provider0 = SingleCheckProvider.of(new SwitchingProvider2(singletonComponent, this.activityComponentImpl, this, 0));
         // SwitchingProvider2.get() builds a new object on every call, so any reuse within a
         // fragment depends on the wrapper chosen here. Indexes 0, 3, 5 and 6 use
-        // SingleCheckProvider and the rest use DoubleCheckProvider.
+        // SingleCheckProvider (10 too) and the rest use DoubleCheckProvider.
         this.provider1 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider2(singletonComponent, this.activityComponentImpl, this, 1));
         this.provider2 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider2(singletonComponent, this.activityComponentImpl, this, 2));
         this.provider3 = SingleCheckProvider.of(new SwitchingProvider2(singletonComponent, this.activityComponentImpl, this, 3));
@@ -158,12 +163,15 @@ public final class FragmentComponentImpl implements
         this.provider9 = DoubleCheckProvider.ofOrSelf(new SwitchingProvider2(singletonComponent, this.activityComponentImpl, this, 9));
         this.activityComponent = activityComponentImpl;
         this.parentComponent = activityComponentImpl;
+        this.activityRetainedComponent = activityRetainedImpl;
         this.repositoryHolderProvider = this.provider0;
         this.conversationNavigatorProvider = this.provider1;
         this.publicUserSelections = this.provider6;
         this.chatItemProvider = this.provider2;
         this.clientHolderProvider = this.provider3;
         this.itemViewTypeFactoryProvider = this.provider4;
+        this.viewModelFactoryProvider = SingleCheckProvider.of(new SwitchingProvider2(singletonComponent, this.activityComponentImpl, this, 10));
+        this.settingsRowsProvider = this.provider9;
     }
 
     /**

@@ -84,6 +84,8 @@ public final class SwitchingProvider implements Provider2 {
                 return new MessageTemplatePagerAdapter((FragmentActivity) activityComponent.activity);
             case 41:
                 return new TosViewModelFactory(this);
+            case 42:
+                return new invite.InviteRepository();
             default:
                 break;
         }

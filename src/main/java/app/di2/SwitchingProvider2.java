@@ -29,12 +29,12 @@ public final class SwitchingProvider2 implements DependencyProvider {
 
     @Override
     public final Object get() {
-        // Each call builds a new instance. An id outside 0 to 9 throws AssertionError carrying
+        // Each call builds a new instance. An id outside 0 to 10 throws AssertionError carrying
         // that id, but only when get() runs, not at construction.
         int providerId = this.id;
         switch(providerId) {
             case 0:
-                // Ids 0, 3, 5 and 6 hand this provider to the object they build.
+                // Ids 0, 3, 5, 6 and 10 hand this provider to the object they build.
                 return new RepositoryHolder(this);
             case 1:
                 return new ConversationNavigator();
@@ -56,6 +56,8 @@ public final class SwitchingProvider2 implements DependencyProvider {
                 return new Visitor();
             case 9:
                 return new SettingsRowFactory();
+            case 10:
+                return new DepartmentEscalationVMFactoryImpl(this);
             default:
                 throw new AssertionError(providerId);
         }

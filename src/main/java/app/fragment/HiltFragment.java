@@ -2,7 +2,7 @@ package app.fragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.di2.FragmentComponentImpl;
-import app.invite.InviteRepository;
+import invite.InviteRepository;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
 

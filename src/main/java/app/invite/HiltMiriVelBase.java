@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 import tracking.Analytics;
-import invites.InviteRepository;
+import invite.InviteRepository;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class HiltMiriVelBase extends Fragment implements GeneratedComponentManagerHolder {

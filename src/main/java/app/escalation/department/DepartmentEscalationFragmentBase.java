@@ -13,6 +13,7 @@ import app.di2.FragmentComponentImpl;
 import app.featureflags.FeatureFlags;
 import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactories;
+import departmentescalation.DepartmentEscalationVMFactory;
 import com.melvedor.drarolio.ui.home.escalation.department.DepartmentEscalationFragment;
 
 /**
@@ -103,7 +104,7 @@ public abstract class DepartmentEscalationFragmentBase extends Fragment implemen
             DepartmentEscalationFragment departmentEscalationFragment = (DepartmentEscalationFragment) this;
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) indexedListBindingBase;
             // viewModelFactory is filled from the component provider on the first attach only.
-            departmentEscalationFragment.viewModelFactory = (UserDao) fragmentComponentImpl.viewModelFactoryProvider.get();
+            departmentEscalationFragment.viewModelFactory = (DepartmentEscalationVMFactory) fragmentComponentImpl.viewModelFactoryProvider.get();
             FeatureFlags featureFlags = (FeatureFlags) fragmentComponentImpl.singletonComponent.featureFlagsProvider.get();
         }
     }

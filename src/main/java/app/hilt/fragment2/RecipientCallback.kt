@@ -10,7 +10,12 @@ import app.result.Failure
 import app.result.Success
 import app.model.UserIdParser
 import userrecords.UserRecord
+import userrecords.directorySynced
+import userrecords.statusMessage
+import userrecords.workResetFields
 import kotlin.NoWhenBranchMatchedException
+import app.core.result.OptionNothing
+import app.core.result.OptionSome
 
 /**
  * Depending on kind, recipientId becomes an intent extra, a search term, a value to compare, or
@@ -50,26 +55,25 @@ class RecipientCallback(val recipientId: String, val kind: Int) : (Any?) -> Any?
                 val builder = User.Builder(record.id, record.username, record.firstName, record.lastName)
                 // the user is "self" only when the record's id parses and matches
                 val selfCheck = when (val parsed = UserIdParser.parse(record.id)) {
-                    is Failure -> parsed
-                    is Success -> Success((parsed.value as UserId).value == recipientId)
-                    else -> throw NoWhenBranchMatchedException()
+                    is OptionNothing -> false
+                    is OptionSome -> (parsed.value as UserId).value == recipientId
                 }
                 // A record id that fails to parse counts as not self.
-                builder.setSelf((if (selfCheck is Success) selfCheck.value else false) as Boolean)
+                builder.setSelf(selfCheck)
                 builder.setJobTitle(record.jobTitle)
                 builder.setInviteCode(record.inviteCode)
                 builder.setStatusMessage(record.statusMessage)
                 builder.setStatusExpiryDate(record.statusExpiryDate)
                 builder.setAvatarUrl(record.avatarUrl)
-                builder.setWorkStatus(record.workStatus())
-                builder.setStatus(record.status())
+                builder.setWorkStatus(record.workStatusValue)
+                builder.setStatus(record.userStatus)
                 // The alternate contact is always cleared here.
                 builder.setAltContact(null)
                 val fields = record.workResetFields as Iterable<String>
                 // The list is presized to the field count when that is known, otherwise to 10.
-                val list = ArrayList<Any?>(if (fields is Collection<*>) fields.size else 10)
+                val list = ArrayList<WorkStatusResetOption>(if (fields is Collection<*>) fields.size else 10)
                 for (s in fields) {
-                    E.a_2.z(WorkStatusResetOption.Companion, s, list)
+                    list.add(WorkStatusResetOption.from(s))
                 }
                 builder.setWorkResetFields(list)
                 builder.setDirectorySynced(record.directorySynced)

@@ -20,7 +20,7 @@ import app.di2.FragmentComponentImpl;
 
 import app.featureflags.FeatureFlags;
 
-import rows.SettingsRowsProvider;
+import app.settings.rows.SettingsRowFactory;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -86,9 +86,9 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             SettingsFragmentComponent settingsFragmentComponent = (SettingsFragmentComponent) generatedComponent();
             SettingsFragment settingsFragment = (SettingsFragment) this;
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) settingsFragmentComponent;
-            settingsFragment.rowsProvider = (SettingsRowsProvider) fragmentComponentImpl.settingsRowsProvider.get();
-            settingsFragment.publicDatabase = AppComponentImpl.createPublicDatabase(fragmentComponentImpl.appComponent);
-            settingsFragment.featureFlags = (FeatureFlags) fragmentComponentImpl.appComponent.featureFlagsProvider.get();
+            settingsFragment.factory = (SettingsRowFactory) fragmentComponentImpl.settingsRowsProvider.get();
+            settingsFragment.logger = AppComponentImpl.settingsRepository(fragmentComponentImpl.appComponent);
+            settingsFragment.ffs = (FeatureFlags) fragmentComponentImpl.appComponent.featureFlagsProvider.get();
         }
     }
 
